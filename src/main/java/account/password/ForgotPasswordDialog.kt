@@ -1,0 +1,314 @@
+package account.password
+
+import app.viewmodel.BetViewModel
+import app.ui.binding.AppBarBinding
+import app.ui.binding.CardLayoutBinding
+import app.dialog2.ViewModelStoreLambda
+import app.dialog2.ViewModelProviderSource
+import app.errors2.ErrorDetail
+import app.errors2.PasswordValidationErrors
+import app.extensions.observe
+import app.handlers.BindingClickListener
+import app.ui.dialogs.setVisibleOrHidden
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Dialog that collects a verification code and a new password entered twice, validates them
+ * through BetViewModel, and then signs in or moves on to SMS verification.
+ */
+class ForgotPasswordDialog : BaseFormDialogFragment() {
+    var binding: CardLayoutBinding? = null
+    var accountId = 0
+    val viewModelLazy: ViewModelLazy<BetViewModel>
+
+    /**
+     * NONE means the owner lazy is not synchronized. The view model must be read from one thread
+     * only.
+     */
+    init {
+        // One owner lazy backs the store, factory and extras producers.
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            ViewModelProviderSource(ViewModelProviderSource(this, 14), 15)
+        )
+        viewModelLazy = ViewModelLazy<BetViewModel>(
+            BetViewModel::class,
+            ViewModelStoreLambda(ownerLazy, 28),
+            ForgotPasswordFactory(this, ownerLazy),
+            ViewModelStoreLambda(ownerLazy, 29)
+        )
+    }
+
+    /**
+     * Stays empty unless "USERNAME" is passed in the arguments.
+     */
+    var username: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(1, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Required views are checked in order. The first missing one throws NullPointerException
+        // naming its resource name, and binding stays null.
+        val view = inflater.inflate(2131558570, container, false)
+        val btn1 = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        if (btn1 != null) {
+            val btn2 = ViewBindings.findChildViewById<Button>(view, 2131362044)
+            if (btn2 != null) {
+                val cb = ViewBindings.findChildViewById<View>(view, 2131362567)
+                if (cb != null) {
+                    val bindingBtn = AppBarBinding.bind(cb)
+                    val pb = ViewBindings.findChildViewById<ProgressBar>(
+                        view,
+                        2131363351
+                    )
+                    if (pb != null) {
+                        val tvCode = ViewBindings.findChildViewById<TextView>(view, 2131363942)
+                        if (tvCode != null) {
+                            val tvEmail = ViewBindings.findChildViewById<TextView>(
+                                view,
+                                2131363987
+                            )
+                            if (tvEmail != null) {
+                                val dwNew = ViewBindings.findChildViewById<DefaultPasswordWidget>(
+                                    view,
+                                    2131364627
+                                )
+                                if (dwNew != null) {
+                                    val dwConfirm = ViewBindings.findChildViewById<DefaultPasswordWidget>(
+                                        view,
+                                        2131364639
+                                    )
+                                    if (dwConfirm != null) {
+                                        val code =
+                                            ViewBindings.findChildViewById<VerificationCodeWidget>(view, 2131364647)
+                                        if (code != null) {
+                                            // Binding is assigned only after all ten views are
+                                            // found. Every later method dereferences it with !!,
+                                            // so none may run before this returns.
+                                            binding = CardLayoutBinding(
+                                                view as ConstraintLayout,
+                                                btn1,
+                                                btn2,
+                                                bindingBtn,
+                                                pb,
+                                                tvCode,
+                                                tvEmail,
+                                                dwNew,
+                                                dwConfirm,
+                                                code,
+                                                2
+                                            )
+                                            return view
+                                        }
+                                        throw NullPointerException(
+                                            "Missing required view with ID: ".plus(
+                                                view!!.resources.getResourceName(
+                                                    2131364647
+                                                )
+                                            )
+                                        )
+                                    }
+                                    throw NullPointerException(
+                                        "Missing required view with ID: ".plus(
+                                            view!!.resources.getResourceName(
+                                                2131364639
+                                            )
+                                        )
+                                    )
+                                }
+                                throw NullPointerException(
+                                    "Missing required view with ID: ".plus(
+                                        view!!.resources.getResourceName(
+                                            2131364627
+                                        )
+                                    )
+                                )
+                            }
+                            throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                    view!!.resources.getResourceName(
+                                        2131363987
+                                    )
+                                )
+                            )
+                        }
+                        throw NullPointerException(
+                            "Missing required view with ID: ".plus(
+                                view!!.resources.getResourceName(
+                                    2131363942
+                                )
+                            )
+                        )
+                    }
+                    throw NullPointerException(
+                        "Missing required view with ID: ".plus(
+                            view!!.resources.getResourceName(
+                                2131363351
+                            )
+                        )
+                    )
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view!!.resources.getResourceName(
+                            2131362567
+                        )
+                    )
+                )
+            }
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    view!!.resources.getResourceName(
+                        2131362044
+                    )
+                )
+            )
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                view!!.resources.getResourceName(
+                    2131362018
+                )
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Absent arguments leave accountId at 0 and username as "".
+        arguments?.let {
+            accountId = it.getInt("ACCOUNT_ID", 0)
+            username = it.getString("USERNAME", "")
+        }
+        // Validation results route to callback kinds 5 and 6, verify results to kinds 7 and 8, and
+        // sign-in results to kinds 1 and 2. The chain runs validate, then verify, then sign in.
+        observe(
+            this,
+            viewModel().validationResult,
+            ForgotPasswordCallback(this, 5),
+            ForgotPasswordCallback(this, 6),
+            null,
+            24
+        )
+        observe(
+            this,
+            viewModel().verifyResult,
+            ForgotPasswordCallback(this, 7),
+            ForgotPasswordCallback(this, 8),
+            null,
+            24
+        )
+        observe(
+            this,
+            viewModel().signInResult,
+            ForgotPasswordCallback(this, 1),
+            ForgotPasswordCallback(this, 2),
+            null,
+            24
+        )
+        (binding!!.appBar as AppBarBinding).titleText.text = translate(R.string.forgot_password)
+
+        (binding!!.subtitleText as TextView).text =
+            translate(R.string.forgot_password_message)
+        (binding!!.dateText as TextView).text =
+            translate(R.string.forgot_password_instructions)
+        (binding!!.cancelButton as Button).text = translate(R.string.button_cancel)
+        (binding!!.groupView as Button).text = translate(R.string.reset_password)
+        // The row ids "NEW_PASSWORD" and "REPEATED_NEW_PASSWORD" are the same keys
+        // submitNewPassword sends, so both places must change together.
+        var widgetData = DefaultEditTextUI(
+            "NEW_PASSWORD", R.string.new_password,
+            null, null, null, null, null,
+            true, null, 0, null, null, null, false, 16252, null
+        )
+        (binding!!.titleText as DefaultPasswordWidget).bind(widgetData)
+        widgetData = DefaultEditTextUI(
+            "REPEATED_NEW_PASSWORD",
+            R.string.repeatPassword_hint,
+            null, null, null, null, null,
+            true, null, 0, null, null, null, false, 16252, null
+        )
+        (binding!!.dividerView as DefaultPasswordWidget).bind(widgetData)
+        (binding!!.codeWidget as VerificationCodeWidget).setResendVisible(false)
+
+        (binding!!.codeWidget as VerificationCodeWidget).codeCompleteListener = ForgotPasswordCallback(this, 0)
+        (binding!!.titleText as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 3))
+        (binding!!.dividerView as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 4))
+        (binding!!.cancelButton as Button).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                dismiss()
+            }
+        })
+        (binding!!.groupView as Button).setOnClickListener(BindingClickListener(28, this, binding!!))
+        (binding!!.appBar as AppBarBinding).logoImage.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                dismiss()
+            }
+        })
+    }
+
+    /**
+     * Maps a validation error to display text. passwordMismatch gets the mismatch text, while
+     * invalidPassword, null and any other error all get the invalid-password text.
+     */
+    fun passwordErrorText(error: ErrorDetail?): String? {
+        if (error == PasswordValidationErrors.invalidPassword) {
+            return translate(R.string.invalid_password_message)
+        } else {
+            return if (error == PasswordValidationErrors.passwordMismatch) {
+                translate(R.string.mismatch_password_message)
+            } else translate(R.string.invalid_password_message)
+        }
+    }
+
+    /**
+     * The first call creates the view model through the owner lazy. Later calls return the same
+     * instance.
+     */
+    fun viewModel(): BetViewModel {
+        return viewModelLazy.value
+    }
+
+    /**
+     * While loading, submit and cancel are hidden and the progress bar is shown. false reverses
+     * this, so every setLoading(true) needs a matching false on each result path.
+     */
+    fun setLoading(isLoading: Boolean) {
+        val isVisible = !isLoading
+        setVisibleOrHidden(binding!!.groupView as Button, isVisible)
+        setVisibleOrHidden(binding!!.cancelButton as Button, isVisible)
+        setVisibleOrHidden(binding!!.progressBar as ProgressBar, isLoading)
+    }
+
+    /**
+     * Null field values are sent as "", so both keys are always present in the submitted map.
+     */
+    fun submitNewPassword() {
+        val dic = HashMap<String, Any>()
+        dic["NEW_PASSWORD"] =
+            ((binding!!.titleText as DefaultPasswordWidget).value.value ?: "") as Any
+        dic["REPEATED_NEW_PASSWORD"] = ((binding!!.dividerView as DefaultPasswordWidget).value.value
+            ?: "") as Any
+        viewModel().submitFormValues(dic)
+    }
+}

@@ -1,0 +1,93 @@
+package account.password
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.base.PaymentDialogFragment
+import app.ui.binding.ItemLayoutBinding
+import app.ui.binding.WebCardBinding
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.login.LoginHeaderImageWidget
+
+class ForgotPasswordDialog2 : PaymentDialogFragment() {
+
+    var binding: WebCardBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558534, container, false)
+        // id always holds the ID being looked up, so the exception below names the first missing
+        // view.
+        var id = 2131362055
+        val button = ViewBindings.findChildViewById<Button>(view, id)
+        if (button != null) {
+            id = 2131362570
+            val headerView = ViewBindings.findChildViewById<View>(view, id)
+            if (headerView != null) {
+                val header = ItemLayoutBinding.bind(headerView)
+                id = 2131362664
+                // This image view and the LoginHeaderImageWidget below are required to exist but
+                // are not kept in the binding.
+                if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
+                    id = 2131362958
+                    if (ViewBindings.findChildViewById<LoginHeaderImageWidget>(view, id) != null) {
+                        id = 2131363843
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, id)
+                        if (titleText != null) {
+                            id = 2131363942
+                            val messageText = ViewBindings.findChildViewById<TextView>(view, id)
+                            if (messageText != null) {
+                                val layout = view as ConstraintLayout
+                                binding = WebCardBinding(layout, button, header, titleText, messageText)
+                                return layout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required child view is absent from the inflated layout.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val arguments = arguments
+        // With no arguments this defaults to email. With arguments but no RESET_WITH_EMAIL key,
+        // getBoolean returns false, so the SMS texts are used.
+        val resetWithEmail = if (arguments != null) arguments.getBoolean("RESET_WITH_EMAIL") else true
+        binding!!.let {
+            it.thirdView.title.text = getErrorMessage(R.string.forgot_password)
+            it.second.text = if (resetWithEmail) getErrorMessage(R.string.check_email)
+            else getErrorMessage(R.string.check_sms)
+
+            it.fourthView.text = getErrorMessage(if (resetWithEmail) R.string.email_sent_instructions
+            else R.string.sms_sent_instructions)
+            it.third.text = getErrorMessage(R.string.button_ok)
+
+            // The OK button only closes the dialog and starts no other action.
+            it.third.setOnClickListener {
+                dismiss()
+            }
+
+            // The header icon closes the dialog in the same way as the OK button.
+            binding!!.thirdView.icon.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package account.password
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import app.observers.ObserverUtils
+import app.ui.binding.AppBarBinding
+import app.ui.binding.ButtonFormBinding
+import app.ui.dialogs.setVisibleOrHidden
+import app.viewmodel.BetViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
+
+class VerificationCodeDialog : BaseDialogFragment2() {
+
+    var binding: ButtonFormBinding? = null
+    /**
+     * The view model is scoped to the grandparent fragment, so this dialog must sit two fragment
+     * levels deep. Otherwise requireParentFragment throws IllegalStateException.
+     */
+    val viewModel: BetViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    var phoneNumber: String = ""
+    var password: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558580, container, false)
+        // id always holds the ID of the view being looked up, so the exception below names the
+        // first missing one.
+        var id = 2131362018
+        val firstButton = ViewBindings.findChildViewById<Button>(view, id)
+        if (firstButton != null) {
+            id = 2131362044
+            val secondButton = ViewBindings.findChildViewById<Button>(view, id)
+            if (secondButton != null) {
+                id = 2131362567
+                val appBarView = ViewBindings.findChildViewById<View>(view, id)
+                if (appBarView != null) {
+                    val formField = AppBarBinding.bind(appBarView)
+                    id = 2131363351
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
+                    if (progressBar != null) {
+                        id = 2131363942
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, id)
+                        if (firstText != null) {
+                            id = 2131363987
+                            val secondText = ViewBindings.findChildViewById<TextView>(view, id)
+                            if (secondText != null) {
+                                id = 2131364647
+                                val widget = ViewBindings.findChildViewById<VerificationCodeWidget>(view, id)
+                                if (widget != null) {
+                                    val layout = view as ConstraintLayout
+                                    binding = ButtonFormBinding(
+                                        layout, firstButton, secondButton, formField,
+                                        progressBar, firstText, secondText, widget
+                                    )
+                                    return layout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required child view is absent from the inflated layout.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val arguments = arguments
+        if (arguments != null) {
+            // The leading "+" is stripped, so "+123" becomes "123". Without arguments, both fields
+            // stay empty strings.
+            phoneNumber = arguments.getString("PHONE_NUMBER", "").replace("+", "")
+            password = arguments.getString("PASSWORD", "")
+        }
+        // The binding is assigned in onCreateView, which throws rather than returning without it.
+        val binding = binding!!
+        binding.formField.titleText.text = getErrorMessage(R.string.verification_label)
+        binding.subtitleView.text = getErrorMessage(R.string.verification_message)
+        binding.titleView.text = getErrorMessage(R.string.verification_instructions)
+        binding.firstButton.text = getErrorMessage(R.string.button_cancel)
+        binding.secondButton.text = getErrorMessage(R.string.button_login)
+
+        // Only the resend action is handled. Any other event type is ignored.
+        binding.verificationWidget.eventHandler = { type ->
+            when (type) {
+                VerificationCodeWidget.ACTION_RESEND_CODE -> viewModel.resendCode(phoneNumber)
+            }
+        }
+        binding.formField.logoImage.setOnClickListener { dismiss() }
+        binding.firstButton.setOnClickListener { dismiss() }
+        binding.secondButton.setOnClickListener {
+            viewModel.checkCode(phoneNumber, binding.verificationWidget.getCode())
+        }
+        // Finishing the code entry runs the same check as tapping the login button.
+        binding.verificationWidget.codeCompleteListener = {
+            binding.secondButton.performClick()
+        }
+
+        // Each call takes the success handler first and the error handler second. The kind numbers
+        // must match the branches in VerificationResultHandler.
+        ObserverUtils.observe(
+            this,
+            viewModel.limitResult,
+            VerificationResultHandler(this, 0),
+            VerificationResultHandler(this, 1)
+        )
+
+        // A successful code check triggers the sign-in, and a successful sign-in dismisses the
+        // dialog. Together these chain checkCode, cardResult, signIn and signInResult.
+        ObserverUtils.observe(
+            this,
+            viewModel.cardResult,
+            VerificationResultHandler(this, 2),
+            VerificationResultHandler(this, 3)
+        )
+
+        ObserverUtils.observe(
+            this,
+            viewModel.signInResult,
+            VerificationResultHandler(this, 4),
+            VerificationResultHandler(this, 5)
+        )
+    }
+
+    /**
+     * While loading, both buttons are hidden and dividerView is shown, and the reverse when
+     * loading ends.
+     */
+    fun setLoading(isLoading: Boolean) {
+        val binding = binding!!
+        binding.secondButton.setVisibleOrHidden(!isLoading)
+        binding.firstButton.setVisibleOrHidden(!isLoading)
+        binding.dividerView.setVisibleOrHidden(isLoading)
+    }
+}

@@ -1,0 +1,83 @@
+package adapters
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
+import app.home.ClickDispatcher
+import app.ui.binding.ItemLayoutBinding
+import app.ui.view.ViewInflater
+import app.donation.ItemDiffCallback
+import app.event3.WidgetCallback
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+
+class BottomBarAdapter(val listener: WidgetCallback) :
+    ListAdapter<BottomBarItemUI, WrapperViewHolder>(diffCallback as DiffUtil.ItemCallback<BottomBarItemUI>) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WrapperViewHolder {
+        val view = ViewInflater.inflate(parent, 2131558871, parent, false)
+        // missingId is moved to each child's ID just before that lookup, so the exception names
+        // the first absent child, checking the icon before the title.
+        var missingId = 2131362700
+        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+        if (icon != null) {
+            missingId = 2131363985
+            val title = ViewBindings.findChildViewById<TextView>(view, 2131363985)
+            if (title != null) {
+                val binding = ItemLayoutBinding(view as ConstraintLayout, icon, title, 10)
+                return WrapperViewHolder(this, binding)
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindViewHolder(holder: WrapperViewHolder, position: Int) {
+        getItem(position).let { item ->
+            holder.binding.apply {
+                title.text = item.displayName
+                icon.setImageResource(item.icon)
+
+                // Replaced on each bind so the click carries the item currently shown.
+                rootLayout.setOnClickListener(ClickDispatcher(14, item, holder.adapter))
+
+                // Casino items use green and all others light grey; a selected item overrides this
+                // with black for both the title text and the icon tint.
+                val color = if (item.isCasino) {
+                    R.color.green_17BB00
+                } else {
+                    R.color.grey_light_A1ABAE
+                }
+                title.setTextColor(
+                    rootLayout.context.getColor(
+                        if (item.isSelected) R.color.black else color
+                    )
+                )
+                // Both states are assigned on every bind because holders are recycled; a holder
+                // that was selected must get the plain background back when it later shows an
+                // unselected item.
+                rootLayout.background = rootLayout.context.getDrawable(
+                    if (item.isSelected) R.drawable.background_other_bottom_bar_item_selected else R.drawable.background_other_bottom_bar_item
+                )
+                icon.setColorFilter(
+                    rootLayout.context.getColor(
+                        if (item.isSelected) {
+                            R.color.black
+                        } else {
+                            color
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val diffCallback = ItemDiffCallback(12)
+    }
+}

@@ -1,0 +1,170 @@
+package api
+
+import api2.CasinoRetrofitApi
+import be.evvaria.meridianbet.core.api.dto.request.AddRemoveCasinoGameToFavouritesRequest
+import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesByProvidersValue
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue
+import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
+import be.evvaria.meridianbet.core.usecase.model.LaunchCasinoGameValue
+import app.errors2.ExceptionError2
+import app.outcome.ErrorState
+import app.payload.PayloadWrapper
+import retrofit2.Retrofit
+
+/**
+ * Each method calls one casinoApi endpoint and turns any thrown Exception into an ErrorState, so
+ * callers get a result value instead of an exception. The return type is inferred from both
+ * branches, so changing either branch changes the method's signature.
+ */
+class CasinoRemoteDataSource(
+    val casinoApi: CasinoRetrofitApi,
+    val retrofit: Retrofit,
+) {
+    
+    suspend fun fetchCategories() = try {
+        val response = casinoApi.quitCasinoPromotion()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchGamesByCategory(categoryId: String) = try {
+        val response = casinoApi.getEpicJackpot(categoryId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchTopGames() = try {
+        val response = casinoApi.getRecentlyPlayedGames()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun searchCasinoGames(value: FetchedSearchedCasinoGamesValue) = try {
+        // The search term is passed unchanged, with no trimming or empty check here.
+        val response = casinoApi.searchGames(value.searchedTerm)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchCasinoProviders() = try {
+        val response = casinoApi.getFavourites()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchFavouriteGames() = try {
+        val response = casinoApi.getPromotionProgress()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchGamesBySectionAndPage(value: FetchCasinoGamesBySectionAndPageValue) = try {
+        // The arguments are positional: pageId, sectionId, size, offset, then providers. Swapping
+        // two that share a type would still compile but query the wrong slice.
+        val response = casinoApi.getCasinoGames(
+            value.pageId,
+            value.sectionId,
+            value.size,
+            value.offset,
+            value.casinoProviders
+        )
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue) = try {
+        // The arguments are positional: page id, size, offset, then provider ids. Size and offset
+        // are forwarded without any range check.
+        val response = casinoApi.getFilteredCasinoGames(
+            value.casinoPageId,
+            value.size,
+            value.offset,
+            value.casinoProvidersIds
+        )
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchLobbyGames() = try {
+        val response = casinoApi.getCasinoHome()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchCasinoGame(gameId: String) = try {
+        val response = casinoApi.getAmusnetJackpot(gameId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun launchCasinoGame(value: LaunchCasinoGameValue) = try {
+        // The third and fourth arguments are always sent as null. Only the game id, locale and
+        // alternativeLaunchType come from value.
+        val response = casinoApi.launchCasinoGame(
+            value.casinoGameId,
+            value.locale,
+            null,
+            null,
+            value.alternativeLaunchType
+        )
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun addRemoveFavourite(request: AddRemoveCasinoGameToFavouritesRequest) = try {
+        // This always goes to addFavourite, whatever the request holds.
+        val response = casinoApi.addFavourite(request)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun toggleFavourite(request: AddRemoveCasinoGameToFavouritesRequest) = try {
+        // This always goes to removeFavourite, whatever the request holds.
+        val response = casinoApi.removeFavourite(request)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchSections() = try {
+        val response = casinoApi.getNavigations()
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue) = try {
+        val response = casinoApi.getCasinoSectionsByPage(value.pageId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun fetchGameTags(gameId: String) = try {
+        val response = casinoApi.getGamesByContentType(gameId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    suspend fun launchGame(request: CasinoGameLaunchRequest) = try {
+        val response = casinoApi.postGameLaunch(request)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+}

@@ -1,0 +1,27 @@
+package api;
+
+// Continuation of AuthRepository.ensureGuestSession.
+public final class EnsureGuestSessionContinuation
+    extends Xd.c_2 {
+
+  /**
+   * This class has no savedTarget field; result and state are all it keeps between resumes.
+   */
+  public Object result;
+
+  public int state;
+
+  public final AuthRepository owner;
+
+  public EnsureGuestSessionContinuation(final AuthRepository owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    return owner.ensureGuestSession(this);
+  }
+}

@@ -1,0 +1,28 @@
+package api;
+
+// Continuation of AccountApi.fetchTranslations.
+public final class FetchTranslationsContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public AccountApi savedTarget;
+
+  public final AccountApi owner;
+
+  public FetchTranslationsContinuation(final AccountApi owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    // This must come before the call below, which calls fetchTranslations again with this object
+    // as its sole argument.
+    result = $result;
+    state |= 0x80000000;
+    return owner.fetchTranslations(this);
+  }
+}

@@ -1,0 +1,28 @@
+package api;
+
+// Continuation of AccountApi.fetchUserProfile.
+public final class FetchUserProfileContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public AccountApi savedTarget;
+
+  public final AccountApi owner;
+
+  public FetchUserProfileContinuation(final AccountApi owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    // With the sign bit on and the low bits kept, state 1 becomes 0x80000001 and reads as
+    // negative.
+    state |= 0x80000000;
+    return owner.fetchUserProfile(this);
+  }
+}

@@ -1,0 +1,27 @@
+package api;
+
+// Continuation of WalletService.getBalance.
+public final class GetBalanceContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public WalletService savedTarget;
+
+  public final WalletService owner;
+
+  public GetBalanceContinuation(final WalletService owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // getBalance takes only the continuation, so this object is its sole input on resume.
+    return owner.getBalance(this);
+  }
+}

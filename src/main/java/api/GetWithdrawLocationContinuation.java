@@ -1,0 +1,28 @@
+package api;
+
+// Continuation of PaymentRepository.getWithdrawLocation.
+public final class GetWithdrawLocationContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public PaymentRepository savedTarget;
+
+  public final PaymentRepository owner;
+
+  public GetWithdrawLocationContinuation(final PaymentRepository owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // Passes null for the only other argument, so the repeated call receives just this
+    // continuation.
+    return owner.getWithdrawLocation(null, this);
+  }
+}

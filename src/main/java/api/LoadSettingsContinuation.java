@@ -1,0 +1,29 @@
+package api;
+
+import app.cache.sql.MultiRoleHolder;
+
+// Continuation of MultiRoleHolder.loadSettings.
+public final class LoadSettingsContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public MultiRoleHolder savedTarget;
+
+  public final MultiRoleHolder owner;
+
+  public LoadSettingsContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // loadSettings takes only the continuation; result and state are what this object hands back.
+    return owner.loadSettings(this);
+  }
+}

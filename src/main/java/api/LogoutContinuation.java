@@ -1,0 +1,28 @@
+package api;
+
+// Continuation of AuthRepository.logout.
+public final class LogoutContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public AuthRepository savedTarget;
+
+  public final AuthRepository owner;
+
+  public LogoutContinuation(final AuthRepository owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // logout takes only the continuation, so nothing besides this object passes into the repeated
+    // call.
+    return owner.logout(this);
+  }
+}

@@ -1,0 +1,170 @@
+package api
+
+import api2.MeridianApiService
+import app.errors2.ExceptionError2
+import retrofit2.Retrofit
+
+/**
+ * Every method has one shape: make the request, then wrap it with the shared Retrofit, with each
+ * step's exceptions mapped to ErrorState.
+ */
+class MeridianService2(
+    private val meridianApi: MeridianApiService,
+    private val retrofit: Retrofit
+) {
+    /**
+     * Returns Any: either what buildResponseResult yields or an ErrorState, so callers must check
+     * the type.
+     */
+    suspend fun getWallet(): Any {
+
+        val apiResult = try {
+            meridianApi.getActiveVirtualHorses()
+        } catch (e: Exception) {
+            // The early return skips wrapping when the request itself throws, so apiResult always
+            // holds a real result below.
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            // Failures while building the result are caught apart from request failures, but both
+            // end in the same ErrorState.
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    suspend fun getProfile(): Any {
+
+        val apiResult = try {
+            meridianApi.getActiveSolroLix()
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    suspend fun getBalance(): Any {
+
+        val apiResult = try {
+            meridianApi.getActiveKeno()
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    /**
+     * Same two-step handling as getWallet; only the endpoint differs.
+     */
+    suspend fun getSessionInfo(): Any {
+
+        val apiResult = try {
+            meridianApi.getSolroLixResults()
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    suspend fun getBetHistory(): Any {
+
+        val apiResult = try {
+            meridianApi.getGalveBexResults()
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    suspend fun getTickets(): Any {
+
+        val apiResult = try {
+            meridianApi.getActiveVirtualDogs()
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+
+    /**
+     * The list goes to addVirtualGameSelections unchanged; an empty list is still passed on.
+     */
+    suspend fun sendBatch(
+        lang: ArrayList<Any>
+    ): Any {
+
+        val apiResult = try {
+            meridianApi.addVirtualGameSelections(lang)
+        } catch (e: Exception) {
+            return app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+
+        return try {
+            app.payload.PayloadWrapper(data = apiResult, retrofit = retrofit)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            app.outcome.ErrorState(
+                ExceptionError2(e)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package api;
+
+// Continuation of WalletService.sendBatch.
+public final class SendBatchContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public WalletService savedTarget;
+
+  public final WalletService owner;
+
+  public SendBatchContinuation(final WalletService owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    // The sign bit is set without touching bits 0 to 30, so 2 becomes 0x80000002.
+    state |= 0x80000000;
+    return owner.sendBatch(null, this);
+  }
+}

@@ -1,0 +1,169 @@
+package api
+
+import api2.MeridianApiService
+import app.outcome.ErrorState
+import app.payload.PayloadWrapper
+import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetLiveDeltaRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetLiveFavoriteDeltaRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueDeltaRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionDeltaRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardDeltaRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightByLeagueRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightBySportRequest
+import be.evvaria.meridianbet.core.api.dto.request.SearchEventsRequest
+import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import retrofit2.Retrofit
+
+/**
+ * Every method returns either what buildResponseResult produces or an ErrorState wrapping the
+ * caught exception. Any Exception from the call or from building the result reaches the caller as
+ * a value and is never rethrown.
+ */
+class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
+    suspend fun getSports() = try {
+        PayloadWrapper(api.getAllLiveEventsV2(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getLiveSports() = try {
+        PayloadWrapper(api.getFeaturedEvents(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getLiveDelta(request: GetLiveDeltaRequest) = try {
+        PayloadWrapper(api.getAllLiveEvents(request.milliseconds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /**
+     * Both the favourite event ids and milliseconds come straight from the request. No filtering
+     * or de-duplication happens here.
+     */
+    suspend fun getFavoriteLiveDelta(request: GetLiveFavoriteDeltaRequest) = try {
+        PayloadWrapper(api.getFavoriteLiveEvents(request.eventIds, request.milliseconds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getEventById(request: GetEventByIdRequest) = try {
+        PayloadWrapper(api.getSingleEvent(request.eventId), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /**
+     * The event ids and milliseconds are forwarded unchanged. An empty list is not checked here
+     * and goes to the API as is.
+     */
+    suspend fun getEventsDelta(eventIds: ArrayList<Long>, milliseconds: Long) = try {
+        PayloadWrapper(api.getFeaturedEventsDelta(eventIds, milliseconds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getRegions() = try {
+        PayloadWrapper(api.getLiveEvents(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getSportEvents(request: GetSportRequest) = try {
+        // "TIME" when isTime is true, otherwise "LEAGUE". These are the only two filter values
+        // sent. The page and hourFilter are forwarded as given.
+        val filter = if (request.isTime) "TIME" else "LEAGUE"
+        PayloadWrapper(api.getStandardEvents(request.sportId, request.page, filter, request.hourFilter), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue) = try {
+        PayloadWrapper(api.getLiveSportEvents(value.sportId), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getSportDelta(request: GetLiveDeltaRequest) = try {
+        PayloadWrapper(api.getLiveEventsBySport(request.sportId, request.milliseconds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getStandardByLeagueDelta(request: GetStandardByLeagueDeltaRequest) = try {
+        // Arguments are positional. Here the league id comes before the sport id, while
+        // getStandardByLeague sends sport, region, league. Keep each call's own order when
+        // editing, since the request fields are passed without names.
+        PayloadWrapper(api.getStandardEventsByLeague(request.leagueId, request.sportId, request.milliseconds, request.eventIds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getStandardByLeague(request: GetStandardByLeagueRequest) = try {
+        PayloadWrapper(api.getEventsByLeague(request.sportId, request.regionId, request.leagueId, request.page), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /**
+     * Unlike the other methods, the filter is chosen outside the try block. Only the API call and
+     * result building are guarded.
+     */
+    suspend fun getStandardByRegion(request: GetStandardByRegionRequest) = run {
+        val filter = if (request.isTime) "TIME" else "LEAGUE"
+        try {
+            PayloadWrapper(api.getLiveEventsBySportAndRegion(request.sportId, request.regionId, request.page, filter, request.hourFilter), retrofit).buildResponseResult()
+        } catch (e: Exception) {
+            ErrorState(app.errors2.ExceptionError2(e))
+        }
+    }
+
+    suspend fun getStandardByRegionDelta(request: GetStandardByRegionDeltaRequest) = try {
+        // This uses the same order as the league delta: region id, then sport id, then
+        // milliseconds and event ids.
+        PayloadWrapper(api.getStandardEventsByRegion(request.regionId, request.sportId, request.milliseconds, request.eventIds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getStandardDelta(request: GetStandardDeltaRequest) = try {
+        PayloadWrapper(api.getStandardEventsDelta(request.sportId, request.milliseconds, request.eventIds), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getOutrightByLeague(request: GetStandardOutrightByLeagueRequest) = try {
+        PayloadWrapper(api.getSingleOutright(request.sportId, request.leagueId, request.regionId), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getOutrightBySport(request: GetStandardOutrightBySportRequest) = try {
+        PayloadWrapper(api.getSportOutrights(request.sportId), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getOutrightList() = try {
+        PayloadWrapper(api.getTopLive(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun getCompetitions() = try {
+        PayloadWrapper(api.getTopStandard(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    suspend fun searchEvents(request: SearchEventsRequest) = try {
+        PayloadWrapper(api.searchEvents(request.sportId, request.term), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+}

@@ -1,0 +1,27 @@
+package api;
+
+// Continuation of AccountApi.updateBankAccount.
+public final class UpdateBankAccountContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public AccountApi savedTarget;
+
+  public final AccountApi owner;
+
+  public UpdateBankAccountContinuation(final AccountApi owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // Called with 0L and null, so only this continuation carries anything specific to the resume.
+    return owner.updateBankAccount(0L, null, this);
+  }
+}

@@ -1,0 +1,30 @@
+package api;
+
+import app.cache.sql.MultiRoleHolder;
+
+// Continuation of MultiRoleHolder.updateContact.
+public final class UpdateContactContinuation
+    extends Xd.c_2 {
+
+  public Object result;
+
+  public int state;
+
+  public MultiRoleHolder savedTarget;
+
+  public final MultiRoleHolder owner;
+
+  public UpdateContactContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    result = $result;
+    state |= 0x80000000;
+    // Both leading arguments are null; updateContact receives this continuation as its only
+    // non-null value.
+    return owner.updateContact(null, null, this);
+  }
+}

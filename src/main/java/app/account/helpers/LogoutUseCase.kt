@@ -1,0 +1,166 @@
+package app.account.helpers
+
+import android.os.Bundle
+import androidx.room.CoroutinesRoom
+import app.image.ActiveSessionToken
+import app.DeviceInfo
+import app.actions.ActionHandler
+import app.analytics.FirebaseAnalyticsHolder
+import app.base2.ComposeRoomUtils
+import app.cache.flow.ApplicationRepository
+import app.cache.flow.AuthRepository
+import app.cache.local.AccountLocalDataSource
+import app.cache.local.ConfigurationLocalDataSource
+import app.cache.local.NotificationLocalDataSource
+import app.cache.local.PaymentMethodLocalDataSource
+import app.cache.local.TicketLocalDataSource
+import app.cache.sql.ApkFileRepository
+import app.config.AppConfig
+import app.event.DomainUseCases
+import app.notify.LogoutNotifier
+import app.outcome.Outcome
+import app.outcome.SuccessState
+import app.room.event.AccountDaoCallable
+import app.room.event.DaoCallable
+import app.room.event.PaymentMethodDaoCallable
+import app.room.event.TicketDaoCallable
+import app.session.SessionManager
+import app.socket2.SocketServiceHolder
+import app.tracking.AnalyticsLogger
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.gms.internal.measurement.o0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+
+/**
+ * Logs out on the server, then resets local data, the session token, access flags, analytics
+ * identity and the socket. Local cleanup runs whatever Outcome the server logout returns, and only
+ * that Outcome goes back to the caller.
+ */
+class LogoutUseCase2(
+    private val applicationRepository: ApplicationRepository,
+    private val authRepository: AuthRepository,
+    private val clearUserDataUseCase: ClearUserDataUseCase,
+    private val keyValueLocalDataSource: ActionHandler,
+    private val socketServiceHolder: SocketServiceHolder,
+    private val sessionManager: SessionManager,
+    private val preferencesDataSource: ApkFileRepository
+) : ComposeRoomUtils() {
+
+
+    override suspend fun execute(): Outcome {
+        val result = authRepository.logout()
+        preferencesDataSource.clearPending()
+        clearUserDataUseCase.execute()
+
+        // The shared token is emptied and flagged invalid so later reads of ActiveSessionToken see
+        // no session.
+        ActiveSessionToken.value = ""
+        ActiveSessionToken.isValid = false
+        // This call is awaited. The same reset is launched again on GlobalScope further down, and
+        // that second run is not awaited, so execute may return before it finishes.
+        resetAccessFlags()
+
+        val loggedAnalytics = FirebaseAnalyticsHolder.analytics.value
+        // When no analytics instance is set, the "LoggedOut" event is skipped without error.
+        loggedAnalytics?.a(Bundle(), "LoggedOut")
+
+        // Clear the analytics user id and the default "account_id" event parameter.
+        val measurement = AnalyticsLogger.getAnalytics().a
+        measurement.b(l0_2(measurement, null, 1))
+        val bundle = Bundle()
+        bundle.putString("account_id", null)
+        val analytics = AnalyticsLogger.getAnalytics()
+        val defaultParameters = Bundle(bundle)
+        val defaultMeasurement = analytics.a
+        defaultMeasurement.b(o0_2(defaultMeasurement, defaultParameters, 1))
+
+        FirebaseAnalyticsHolder.registerUserId("")
+        // AppConfig is cleared only when DeviceInfo.current holds a value.
+        if (DeviceInfo.current.value != null) {
+            AppConfig.clear()
+        }
+
+        socketServiceHolder.socketService.close()
+        sessionManager.clearSession()
+
+        GlobalScope.launch {
+            resetAccessFlags()
+        }
+        // Listeners are notified last, after every local reset above has run.
+        LogoutNotifier.notifyLoggedOut()
+        return result
+    }
+
+    /**
+     * cancelAndJoin suspends until the job in c_2.d has finished, so the c_2 fields are written
+     * only after it stops running. A null job skips straight to the writes.
+     */
+    suspend fun resetAccessFlags() {
+        applicationRepository.updateAccess(null)
+        val job = c_2.d
+        if (job != null) {
+            job.cancelAndJoin()
+        }
+        c_2.e = false
+        c_2.f = "UNLIMITED_ACCESS"
+        c_2.g = 0L
+    }
+
+}
+
+/**
+ * Wipes account, payment method, notification and configuration rows, then tickets. Returns
+ * SuccessState whenever no step throws.
+ */
+class ClearLocalDataUseCase(
+    private val accountRepository: AccountLocalDataSource,
+    private val paymentMethodRepository: PaymentMethodLocalDataSource,
+    private val ticketRepository: TicketLocalDataSource,
+    private val notificationsRepository: NotificationLocalDataSource,
+    private val configurationRepository: ConfigurationLocalDataSource,
+    private val domainUseCases: DomainUseCases,
+    private val firebaseAnalytics: Q1_2
+) : ComposeRoomUtils() {
+
+
+    // Deletes every local ticket that is neither scanned nor temporary.
+    suspend fun deleteTickets() {
+        // Scanned or temporary tickets are kept and all others are deleted. Example: tickets 1
+        // (scanned), 2 (temporary) and 3 (neither) give keptIds [1, 2] and deletedIds [3].
+        val keptIds = ticketRepository.getTickets()
+            .filter { it.isScanned() || it.isTemporary() }
+            .map { it.id }
+        val deletedIds = ticketRepository.getTickets()
+            .filter { !keptIds.contains(it.id) }
+            .map { it.id }
+
+        // The callable's last argument selects the DAO operation.
+        val ticketDao = ticketRepository.ticketDao
+        // Both operations get the same id list, 3 first and then 2, each in its own Room
+        // transaction. An empty list still reaches both calls.
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDaoCallable(ticketDao, deletedIds, 3))
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDaoCallable(ticketDao, deletedIds, 2))
+        // Domain state is cleared only after both ticket operations complete.
+        domainUseCases.clear()
+    }
+
+
+    override suspend fun execute(): Outcome {
+        val accountDao = accountRepository.accountDao
+        CoroutinesRoom.execute(accountDao.database, true, AccountDaoCallable(accountDao, 0))
+        val paymentMethodDao = paymentMethodRepository.paymentMethodDao
+        CoroutinesRoom.execute(paymentMethodDao.database, true, PaymentMethodDaoCallable(paymentMethodDao, 1))
+        val notificationDao = notificationsRepository.notificationDao
+        CoroutinesRoom.execute(notificationDao.database, true, DaoCallable(notificationDao, 11))
+        val configurationDao = configurationRepository.configurationDao
+        CoroutinesRoom.execute(configurationDao.database, true, DaoCallable(configurationDao, 9))
+        deleteTickets()
+        firebaseAnalytics.C("")
+        return SuccessState(Unit, 2, false)
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.account.usecase
+
+import base.ObserverUtils
+import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
+import flows.FlowCollectorWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import app.cache.flow.AccountRepository
+import app.cache.flow.ConfigurationRepository
+import app.outcome.ResultState
+import wrapper.SuccessState
+
+class GetMyAccountValueHandler(
+    val registrationRepository: AccountRepository,
+    val configurationRepository: ConfigurationRepository
+) : ObserverUtils(21) {
+
+    // Optionally loads the configuration map first and hands it to the account data flow.
+    suspend fun loadAccountValue(value: GetMyAccountValue): Flow<ResultState<Unit>> {
+        // The configuration is fetched only when the flag asks for it. A failed fetch yields a
+        // null config instead of an error, and the account sync still runs.
+        val config = if (value.fetchConfigBeforeAccountData) {
+            val configResponse = configurationRepository.configurationApi.fetchLimits()
+            if (configResponse is SuccessState) configResponse.data as HashMap<String, Any>? else null
+        } else {
+            null
+        }
+        val accountDataSource = registrationRepository.accountDataSource
+        // The configuration fetch has already run in the caller's coroutine. Only the sync waits
+        // for collection, runs on IO and emits once.
+        return FlowCollectorWrapper {
+            emit(accountDataSource.syncAccountData(config))
+        }.flowOn(Dispatchers.IO)
+    }
+}

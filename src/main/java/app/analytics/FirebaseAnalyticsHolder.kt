@@ -1,0 +1,23 @@
+package app.analytics
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+
+object FirebaseAnalyticsHolder {
+    @Volatile
+    var analytics: FirebaseAnalytics? = null
+    val lock = Any()
+
+    fun getAnalytics(): FirebaseAnalytics {
+        if (analytics == null) {
+            synchronized(lock) {
+                if (analytics == null) {
+                    // Throws if the default FirebaseApp has not been initialized.
+                    val firebaseApp = FirebaseApp.getInstance()
+                    analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
+                }
+            }
+        }
+        return analytics!!
+    }
+}

@@ -1,0 +1,303 @@
+package app.availability
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.usecase.model.CanMakeChangeForAvailabilityValue
+import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
+import app.betting.notify.AvailabilityPeriodList
+import app.config3.ActivePassKeys
+import app.config.PriceFormatter
+import app.config.StringResolver
+import app.lifecycle.observeResult
+import app.state.UiEvent
+import app.state.UiState
+import app.ui.binding.PaymentFormBinding
+import app.ui.view.setVisible
+import app.ui.view.setVisibleOrHidden
+import app.viewmodel.LimitViewModel
+
+class AvailabilityPeriodDialog : BaseDialogFragment() {
+    val viewModel: LimitViewModel by viewModels()
+
+    var binding: PaymentFormBinding? = null
+    /**
+     * This must be set before the view is created. Lowercased, it forms the keys "ap_<day>" and
+     * "every_<day>", so "MONDAY" gives "ap_monday". It is also compared unchanged with dayOfWeek.
+     */
+    var day: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131558500, container, false)
+        // Each required child is looked up in turn; the first missing one is reported by its resource name
+        var missingId = 2131362018
+        run {
+            val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: return@run
+            missingId = 2131362065
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362065) ?: return@run
+            missingId = 2131362078
+            val setButton = ViewBindings.findChildViewById<Button>(view, 2131362078) ?: return@run
+            missingId = 2131362466
+            val groupContent2 = ViewBindings.findChildViewById<Group>(view, 2131362466) ?: return@run
+            missingId = 2131362467
+            val groupContent3 = ViewBindings.findChildViewById<Group>(view, 2131362467) ?: return@run
+            missingId = 2131363458
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363458) ?: return@run
+            missingId = 2131363459
+            val firstOptionView = ViewBindings.findChildViewById<View>(view, 2131363459) ?: return@run
+            missingId = 2131363460
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363460) ?: return@run
+            missingId = 2131363461
+            val secondOptionView = ViewBindings.findChildViewById<View>(view, 2131363461) ?: return@run
+            missingId = 2131363462
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363462) ?: return@run
+            missingId = 2131363463
+            val thirdOptionView = ViewBindings.findChildViewById<View>(view, 2131363463) ?: return@run
+            missingId = 2131363482
+            ViewBindings.findChildViewById<NestedScrollView>(view, 2131363482) ?: return@run
+            missingId = 2131363640
+            val firstRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363640) ?: return@run
+            missingId = 2131363641
+            val secondRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363641) ?: return@run
+            missingId = 2131363773
+            val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363773) ?: return@run
+            missingId = 2131363775
+            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363775) ?: return@run
+            missingId = 2131363793
+            val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131363793) ?: return@run
+            missingId = 2131363911
+            val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131363911) ?: return@run
+            missingId = 2131363921
+            val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131363921) ?: return@run
+            missingId = 2131364005
+            val sixthText = ViewBindings.findChildViewById<TextView>(view, 2131364005) ?: return@run
+            missingId = 2131364006
+            val seventhText = ViewBindings.findChildViewById<TextView>(view, 2131364006) ?: return@run
+            missingId = 2131364007
+            val eighthText = ViewBindings.findChildViewById<TextView>(view, 2131364007) ?: return@run
+            missingId = 2131364205
+            val ninthText = ViewBindings.findChildViewById<TextView>(view, 2131364205) ?: return@run
+            missingId = 2131364287
+            val startTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, 2131364287) ?: return@run
+            missingId = 2131364289
+            val endTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, 2131364289) ?: return@run
+            missingId = 2131364459
+            ViewBindings.findChildViewById<View>(view, 2131364459) ?: return@run
+            missingId = 2131364481
+            val firstOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364481) ?: return@run
+            missingId = 2131364482
+            val secondOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364482) ?: return@run
+            missingId = 2131364483
+            val thirdOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364483) ?: return@run
+            missingId = 2131364496
+            ViewBindings.findChildViewById<View>(view, 2131364496) ?: return@run
+            missingId = 2131364500
+            ViewBindings.findChildViewById<View>(view, 2131364500) ?: return@run
+            missingId = 2131364551
+            ViewBindings.findChildViewById<View>(view, 2131364551) ?: return@run
+            missingId = 2131364552
+            ViewBindings.findChildViewById<View>(view, 2131364552) ?: return@run
+            missingId = 2131364553
+            ViewBindings.findChildViewById<View>(view, 2131364553) ?: return@run
+            // The inflated root must be a ConstraintLayout, otherwise this cast throws.
+            val layout = view as ConstraintLayout
+            binding = PaymentFormBinding(
+                layout, cancelButton, progressBar, setButton,
+                groupContent2, groupContent3, firstOptionView, secondOptionView, thirdOptionView,
+                firstRepeatSwitch, secondRepeatSwitch, firstText, secondText, thirdText,
+                fourthText, fifthText, sixthText, seventhText, eighthText,
+                ninthText, startTimeWidget, endTimeWidget, firstOptionMarker, secondOptionMarker,
+                thirdOptionMarker
+            )
+            return layout
+        }
+        // This is reached only when a lookup returned null. missingId then holds the id of that
+        // view.
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // onCreateView either sets binding or throws, and it runs before this method.
+        val b = binding!!
+
+        b.feeText.text = StringResolver.translate("ap_${day.lowercase()}")
+        b.rowWidget.text = StringResolver.translate(ActivePassKeys.toActivePassKey("ACTIVE_THROUGHOUT_THE_DAY"))
+        b.webView.text = StringResolver.translate(ActivePassKeys.toActivePassKey("INACTIVE_THROUGHOUT_THE_DAY"))
+        b.lorvaNorView.text = StringResolver.translate(ActivePassKeys.toActivePassKey("ACTIVE_ON_SPECIFIC_TIME_FRAME"))
+
+        b.titleText.text = StringResolver.translate("every_${day.lowercase()}")
+        b.bodyText.text = StringResolver.translate("every_${day.lowercase()}")
+        b.amountText.text = "${localizedString(R.string.ap_from)}:"
+        b.monriCardsView.text = "${localizedString(R.string.ap_to)}:"
+        b.headerView.text = localizedString(R.string.ap_cancel)
+        b.buttonView.text = localizedString(R.string.ap_set)
+
+        val range1 = PriceFormatter.createTimeOptions(0, 7,  false)
+        val range2 = PriceFormatter.createTimeOptions(1, 2, true)
+        b.phoneNumbersView.setItems(range1)
+        b.welbeViaView.setItems(range2)
+        // The pickers start on the full day from 0.0 to 24.0. A saved time frame below replaces
+        // this selection.
+        b.phoneNumbersView.setSelected("0.0")
+        b.welbeViaView.setSelected("24.0")
+        b.hintText.text = PriceFormatter.formatRange(viewModel.startTime, viewModel.endTime)
+
+        // The saved entry is matched on the exact day string. With no entry, the dialog keeps
+        // these defaults and the view model's current type.
+        val savedPeriod = AvailabilityPeriodList.items.find { it.dayOfWeek == day }?.currentAvailabilityPeriodDailyLimit
+        if (savedPeriod != null) {
+            viewModel.pendingLimitUI = savedPeriod
+            viewModel.selectedType = savedPeriod.availabilityType
+            // Visibility is refreshed only after selectedType is set, so the shown section matches
+            // the saved type.
+            updateSectionVisibility()
+            when (savedPeriod.availabilityType) {
+                "INACTIVE_THROUGHOUT_THE_DAY" -> {
+                    b.switchView.isChecked = savedPeriod.repeatsEveryWeek
+                    viewModel.inactiveRepeatsEveryWeek = savedPeriod.repeatsEveryWeek
+                }
+                "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> {
+                    viewModel.timeFrameRepeatsEveryWeek = savedPeriod.repeatsEveryWeek
+                    b.scrollView.isChecked = savedPeriod.repeatsEveryWeek
+                    // Saved minutes become a whole hour by integer division, so 570 becomes 9 and
+                    // selects the 9:00 option. Minutes within the hour are dropped.
+                    savedPeriod.activeOnSpecificTimeStartTimeInMinutes?.let { viewModel.startTime = PriceFormatter.timeOptionForHour((it / 60).toInt()) }
+                    savedPeriod.activeOnSpecificTimeEndTimeInMinutes?.let { viewModel.endTime = PriceFormatter.timeOptionForHour((it / 60).toInt()) }
+                    b.phoneNumbersView.setSelected(viewModel.startTime.id)
+                    b.welbeViaView.setSelected(viewModel.endTime.id)
+                    b.hintText.text = PriceFormatter.formatRange(viewModel.startTime, viewModel.endTime)
+                }
+                else -> {}
+            }
+        }
+
+        b.firstButton.setOnClickListener { viewModel.selectedType = "ACTIVE_THROUGHOUT_THE_DAY"; updateSectionVisibility() }
+        b.secondButton.setOnClickListener { viewModel.selectedType = "INACTIVE_THROUGHOUT_THE_DAY"; updateSectionVisibility() }
+        b.donateButton.setOnClickListener { viewModel.selectedType = "ACTIVE_ON_SPECIFIC_TIME_FRAME"; updateSectionVisibility() }
+
+        b.phoneNumbersView.setListener { id, value -> viewModel.startTime = id; b.hintText.text = PriceFormatter.formatRange(viewModel.startTime, viewModel.endTime) }
+        b.welbeViaView.setListener { id, value -> viewModel.endTime = id; b.hintText.text = PriceFormatter.formatRange(viewModel.startTime, viewModel.endTime) }
+        // Only one time list is open at a time. The title is hidden while a list is expanded and
+        // shown again when it collapses.
+        b.phoneNumbersView.setExpandListener { view, expanded -> b.welbeViaView.collapse(); b.titleText.setVisible(!expanded) }
+        b.welbeViaView.setExpandListener { view, expanded -> b.phoneNumbersView.collapse(); b.titleText.setVisible(!expanded) }
+
+        b.headerView.setOnClickListener { dismiss() }
+        // Loading stays on until periodLiveData answers or the message observer's error callback
+        // clears it.
+        b.buttonView.setOnClickListener { setLoading(true); validateChange() }
+
+        // Each type keeps its own repeat flag, so toggling one switch leaves the other type's
+        // saved choice untouched.
+        b.switchView.setOnCheckedChangeListener { _, isChecked -> viewModel.inactiveRepeatsEveryWeek = isChecked }
+        b.scrollView.setOnCheckedChangeListener { _, isChecked -> viewModel.timeFrameRepeatsEveryWeek = isChecked }
+
+        // Either form of message closes the dialog. The error callback only clears loading, so the
+        // user can press Set again.
+        observeResult(viewModel.messageLiveData, { message ->
+            message.string?.let {
+                toast(it)
+                dismiss()
+            }
+            message.stringRes?.let {
+                toast(getString(it))
+                dismiss()
+            }
+        }, {
+            setLoading(false)
+        })
+
+        observeResult(viewModel.periodLiveData, { changeValue ->
+            setLoading(false)
+            if (changeValue) {
+                viewModel.setPeriod(day)
+            } else {
+                dismiss()
+            }
+        })
+    }
+
+    fun validateChange() {
+        val model = viewModel
+        val value = CanMakeChangeForAvailabilityValue(model.pendingLimitUI, model.buildAvailabilityRequest(day))
+        val request = value.setAvailabilityPeriodRequest.availabilityPeriodDailyLimit
+        val current = value.currentLimitAvailabilityPeriodDataUI
+        // True when the requested period differs from the one currently saved
+        val canChange = when {
+            current == null -> true
+            request.availabilityType != current.availabilityType -> true
+            // Active all day has no settings beyond its type, so the same type means nothing to
+            // save.
+            request.availabilityType == "ACTIVE_THROUGHOUT_THE_DAY" -> false
+            // Inactive all day carries only the weekly repeat flag.
+            request.availabilityType == "INACTIVE_THROUGHOUT_THE_DAY" ->
+                request.repeatsEveryWeek != current.repeatsEveryWeek
+            else -> !(request.repeatsEveryWeek == current.repeatsEveryWeek &&
+                request.activeOnSpecificTimeStartTimeInMinutes == current.activeOnSpecificTimeStartTimeInMinutes &&
+                request.activeOnSpecificTimeEndTimeInMinutes == current.activeOnSpecificTimeEndTimeInMinutes)
+        }
+        // The result goes through periodLiveData rather than being acted on here. Its observer
+        // calls setPeriod(day) when there is a change and dismisses when there is none. postValue
+        // delivers on the main thread after this call returns.
+        model.periodLiveData.postValue(UiEvent(UiState(canChange, 2, false)))
+    }
+
+    fun setLoading(boolean: Boolean) {
+        val b = binding!!
+        // The Set button and the progress bar swap places, so Set cannot be pressed again while a
+        // check is pending.
+        b.buttonView.setVisibleOrHidden(!boolean)
+        b.progressBar.setVisibleOrHidden(boolean)
+    }
+
+
+    /**
+     * Exactly one marker gets the active icon when selectedType is one of the three known types.
+     * Any other value leaves all three markers inactive and both sections hidden.
+     */
+    fun updateSectionVisibility() {
+        val b = binding!!
+        // The repeat switch for the inactive type and the time pickers for the time frame type are
+        // shown only while that type is selected.
+        b.groupContent2.setVisible(viewModel.selectedType == "INACTIVE_THROUGHOUT_THE_DAY")
+        b.groupContent3.setVisible(viewModel.selectedType == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+
+        b.checkBox.setBackgroundResource(
+            if (viewModel.selectedType == "ACTIVE_THROUGHOUT_THE_DAY")
+                R.drawable.ic_ap_active_limit
+            else
+                R.drawable.ic_ap_inactive_limit
+        )
+        b.timeStartView.setBackgroundResource(
+            if (viewModel.selectedType == "INACTIVE_THROUGHOUT_THE_DAY")
+                R.drawable.ic_ap_active_limit
+            else
+                R.drawable.ic_ap_inactive_limit
+        )
+        b.timeEndView.setBackgroundResource(
+            if (viewModel.selectedType == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+                R.drawable.ic_ap_active_limit
+            else
+                R.drawable.ic_ap_inactive_limit
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.badge;
+
+/**
+ * Abstract and empty; a subclass supplies every interface method.
+ */
+public abstract class ZUKBadgeProvider implements Wc.a_2 {}

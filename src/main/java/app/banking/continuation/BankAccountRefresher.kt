@@ -1,0 +1,9 @@
+package app.banking.continuation
+
+import app.cache.flow.BankAccountRepository
+import app.observer.ObserverUtils
+
+class BankAccountRefresher(
+    private val repository: BankAccountRepository,
+    variant: Int
+) : ObserverUtils(21)

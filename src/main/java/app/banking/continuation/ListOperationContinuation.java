@@ -1,0 +1,35 @@
+package app.banking.continuation;
+
+import java.util.List;
+
+import app.config2.Continuation2;
+
+/**
+ * Saved state for resuming syncBankAccounts; two lists are held across a suspension.
+ */
+public final class ListOperationContinuation
+    extends Continuation2 {
+    public int suspendState;
+    public Object result;
+    public final BankAccountUseCase owner;
+    public BankAccountUseCase rep;
+    public List items;
+    public List set;
+
+    public ListOperationContinuation(BankAccountUseCase bankAccountUseCase,
+                                     Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = bankAccountUseCase;
+    }
+
+    /**
+     * The argument is null, so the resumed call has only items and set here to work with.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Only the sign bit is set; the low bits of suspendState are kept.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.owner.syncBankAccounts(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.cache.flow
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.dispatch2.ServiceDispatcher
+import app.repository.DaoBundle
+import app.cache.sql.DaoQueryCallable
+import app.room.event.LimitConfigurationLoader
+import app.room.event.NavigationItemsCallable
+import be.evvaria.meridianbet.core.room.model.LimitConfig
+import be.evvaria.meridianbet.core.room.model.NavigationItem
+
+class ConfigurationRepository(
+    val database: ServiceDispatcher,
+    val configurationLocalDataSource: DaoBundle
+) {
+
+    /**
+     * Writes the items through Room's write path. Unlike the casino save methods, exceptions
+     * propagate to the caller.
+     */
+    suspend fun saveConfigurationItems(category: List<NavigationItem>) {
+        val navigationDao = configurationLocalDataSource.navigationDao
+        CoroutinesRoom.execute(navigationDao.database, true, DaoQueryCallable(16, navigationDao, category))
+    }
+
+    /**
+     * Suspending read of all navigation items, cancelled together with the calling coroutine.
+     */
+    suspend fun getNavigationItems(): List<NavigationItem> {
+        val navigationDao = configurationLocalDataSource.navigationDao
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM navigation_item", 0)
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(
+            navigationDao.database,
+            false,
+            signal,
+            NavigationItemsCallable(navigationDao, query, 3)
+        )
+    }
+
+    /**
+     * Reads only the row with id 1. The nullable return type covers the case where that row is
+     * absent.
+     */
+    suspend fun getLimitConfiguration(): LimitConfig? {
+        val limitConfigDao = configurationLocalDataSource.limitConfigDao
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM limit_configuration where id = 1", 0)
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(
+            limitConfigDao.database,
+            false,
+            signal,
+            LimitConfigurationLoader(limitConfigDao, query, 0)
+        )
+    }
+}

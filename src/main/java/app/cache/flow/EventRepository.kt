@@ -1,0 +1,63 @@
+package app.cache.flow
+
+import app.cache.sql.DaoQueryCallable
+import app.datasource.EventLocalDataSource
+import app.outcome.SuccessState
+import app.room.event.DeleteStatementCallable
+import app.room.event.EventListQuery
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import api.SportsRepository
+
+class EventRepository(
+        val eventLocalDataSource: EventLocalDataSource,
+        val eventRemoteDataSource: SportsRepository
+) {
+    suspend fun insertEvents(events: ArrayList<AppEvent>): Any? {
+        val dao = eventLocalDataSource.eventDao
+        // Passing true runs the insert inside a database transaction.
+        return CoroutinesRoom.execute(dao.db, true, DaoQueryCallable(25, dao, events))
+    }
+
+    suspend fun clearEvents(): Any? {
+        val dao = eventLocalDataSource.eventDao
+        // The delete also runs inside a transaction.
+        return CoroutinesRoom.execute(dao.db, true, DeleteStatementCallable(dao, 2))
+    }
+
+    suspend fun getEventsBySportId(sportId: Long): Any? {
+        val dao = eventLocalDataSource.eventDao
+        // -2000 selects the favourite events, -1999 the events of all sports
+        return if (sportId == -2000L) {
+            // Every query reads only rows with type = 2.
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
+            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 4))
+        } else if (sportId == -1999L) {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 ORDER BY sportId", 0)
+            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 5))
+        } else {
+            // A single sport is ordered by orderBySportFilter; the favourite and all-sports lists
+            // are ordered by sportId.
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 AND sportId = ? ORDER BY orderBySportFilter", 1)
+            // The index is 1-based, and the 1 given to acquire matches the single "?" placeholder.
+            query.bindLong(1, sportId)
+            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 2))
+        }
+    }
+
+    suspend fun getFavoriteEventIds(): Any? {
+        val dao = eventLocalDataSource.eventDao
+        val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
+        return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 3))
+    }
+
+    suspend fun saveEvents(events: List<AppEvent>) {
+        eventLocalDataSource.insertEvents(events)
+    }
+
+    suspend fun publishEvent(selection: Long?) {
+        // A null selection is also emitted, wrapped in SuccessState.
+        eventLocalDataSource.loadState.emit(SuccessState(selection))
+    }
+}

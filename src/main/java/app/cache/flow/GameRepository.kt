@@ -1,0 +1,46 @@
+package app.cache.flow
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.repository.PellaDexStore
+import app.repository.GameInsertRepository
+import com.google.android.gms.internal.measurement.Q1_2
+
+class GameRepository(
+    private val gameLocalDataSource: GameInsertRepository,
+    private val auxiliarySource: Q1_2,
+    private val pellaDexLocalDataSource: PellaDexStore
+) {
+
+    fun getGameIds(templateId: Int, eventId: Long): ArrayList<Long> {
+        val gameDao = gameLocalDataSource.gameDao
+        // The acquire count, 2, must match the placeholders; eventId binds to index 1 and
+        // templateId to 2.
+        val query = RoomSQLiteQuery.acquire("SELECT gameId FROM game where eventId = ? and templateId = ?", 2)
+        query.bindLong(1, eventId)
+        query.bindLong(2, templateId.toLong())
+        val db = gameDao.db
+        // This read blocks the calling thread, and Room throws if it runs inside a suspending
+        // transaction.
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = DBUtil.query(db, query, false, null)
+        try {
+            // Sized from the row count; no rows gives an empty list.
+            val list = ArrayList<Long>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(cursor.getLong(0))
+            }
+            return list
+        } finally {
+            // Runs on success and on error, closing the cursor and returning the query to Room's
+            // pool.
+            cursor.close()
+            query.release()
+        }
+    }
+
+    suspend fun saveGames(data: List<Game>) {
+        gameLocalDataSource.insertGames(data)
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache.flow
+
+import api.CasinoRemoteDataSource
+import app.repository.HomeCasinoLocalDataSource
+
+/**
+ * Only stores its two data sources; the class has no body.
+ */
+class HomeCasinoRepository(
+    private val homeCasinoLocalDataSource: HomeCasinoLocalDataSource,
+    private val casinoRemoteDataSource: CasinoRemoteDataSource
+)

@@ -1,0 +1,24 @@
+package app.cache.flow
+
+import androidx.room.withTransaction
+import app.repository.NavigationRepository
+import app.outcome.SuccessState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MenuRepository(private val menuLocalDataSource: NavigationRepository) {
+    /**
+     * A MutableStateFlow always holds a value, so collectors get this null success until another
+     * value is set.
+     */
+    val menuState = MutableStateFlow<SimpleStateModel<MutableList<NavigationSection>?>>(
+        SuccessState(null)
+    )
+
+    suspend fun saveMenu(navigationSections: List<NavigationSection?>?) {
+        val navigationDao = menuLocalDataSource.navigationDao
+        // The insert runs inside a transaction, so the sections are written all or not at all.
+        navigationDao.db.withTransaction {
+            navigationDao.insertNavigationSections(navigationSections)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.cache.flow
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import api.PaymentRepository
+import app.repository.PaymentMethodLocalDataSource
+import app.room.event.PaymentMethodQuery
+
+class PaymentMethodRepository(
+    private val paymentMethodLocalDataSource: PaymentMethodLocalDataSource,
+    private val paymentMethodRemoteDataSource: PaymentRepository
+) {
+    suspend fun getPaymentMethod(paymentMethodId: String): Any? {
+        val paymentMethodDao = paymentMethodLocalDataSource.paymentMethodDao
+        // limit 1 returns at most one row, even if several rows share the id.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM payment_methods WHERE id = ? limit 1", 1)
+        query.bindString(1, paymentMethodId)
+        val signal = CancellationSignal()
+        // The last argument selects the statement the shared callable runs
+        val callable = PaymentMethodQuery(paymentMethodDao, query, 2)
+        // false means no transaction; the signal lets Room cancel the query when the coroutine is
+        // cancelled.
+        return CoroutinesRoom.execute(paymentMethodDao.db, false, signal, callable)
+    }
+}

@@ -1,0 +1,98 @@
+package app.cache.flow
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import api.JalsaNoRemoteDataSource
+import app.repository.SolroLixRepository
+import be.evvaria.meridianbet.core.room.model.VirtualEventModel
+import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
+
+class VirtualEventRepository(
+    private val jalsaNoLocalDataSource: SolroLixRepository,
+    private val jalsaNoRemoteDataSource: JalsaNoRemoteDataSource
+) {
+
+    // Id of the first event of the given subtype that starts after the given time, or null.
+    fun findFirstEventId(date: Long, subtype: String): Long? {
+        val dao = jalsaNoLocalDataSource.virtualEventDao
+        // Bind indices are 1-based and follow placeholder order: 1 is the subtype, 2 is the time.
+        val query = RoomSQLiteQuery.acquire("SELECT id FROM virtual_event where subtype = ? and startTime > ? limit 1", 2)
+        query.bindString(1, subtype)
+        query.bindLong(2, date)
+        val db = dao.db
+        // Room throws here if this thread is inside a suspending transaction, since this query
+        // blocks.
+        db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(db, query, false)
+        try {
+            // Both a missing row and a NULL id give null.
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+        } finally {
+            // Release returns the query to Room's shared pool, so it must not be used afterwards.
+            cursor.close()
+            query.release()
+        }
+    }
+
+
+    fun findEventIds(subtype: String, limit: Int, date: Long): ArrayList<Long> {
+        val dao = jalsaNoLocalDataSource.virtualEventDao
+        // Here the time is bound first and the row limit last, matching placeholder order.
+        val query = RoomSQLiteQuery.acquire("SELECT id FROM virtual_event where startTime > ? and subtype = ? limit ?", 3)
+        query.bindLong(1, date)
+        query.bindString(2, subtype)
+        query.bindLong(3, limit.toLong())
+        val db = dao.db
+        db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(db, query, false)
+        try {
+            // Capacity comes from the row count; no match yields an empty list.
+            val list = ArrayList<Long>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(cursor.getLong(0))
+            }
+            return list
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    fun getNextEvent(value: GetNextEventValue): VirtualEventModel? {
+        val currentEventId = value.currentEventId
+        val dao = jalsaNoLocalDataSource.virtualEventDao
+        // Looks up the row whose id is currentEventId itself.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM virtual_event where id = ?", 1)
+        query.bindLong(1, currentEventId)
+        val db = dao.db
+        db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(db, query, false)
+        try {
+            // Each lookup throws if the column is absent, even when no row matches.
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code")
+            val drawIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drawId")
+            val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state")
+            val subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime")
+            return if (cursor.moveToFirst()) {
+                VirtualEventModel(
+                    cursor.getLong(idIndex),
+                    cursor.getString(codeIndex),
+                    cursor.getString(drawIdIndex),
+                    cursor.getString(stateIndex),
+                    cursor.getString(subtypeIndex),
+                    cursor.getLong(startTimeIndex)
+                )
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+
+}

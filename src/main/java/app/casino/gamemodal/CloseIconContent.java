@@ -1,0 +1,32 @@
+package app.casino.gamemodal;
+
+import app.theme.AppColors;
+import app.theme.LocalColors;
+import be.evvaria.meridianbet.common.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless singleton, wrapped once by ComposableLambdas.closeIconLambda.
+ */
+public final class CloseIconContent implements Function2 {
+    public static final CloseIconContent instance = new CloseIconContent();
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        O.q_2 composer2 = (O.q_2) composer;
+        int i = ((Number) flags).intValue();
+        // When the low two bits of flags equal 2 and composer2.y() is true, only M() runs and no
+        // icon is emitted.
+        if ((i & 3) == 2 && composer2.y()) {
+            composer2.M();
+        } else {
+            o0.c_2 icon = t0.c_2.B(R.drawable.ic_close_casino, 0, composer2);
+            composer2.S(148801404);
+            AppColors colors = (AppColors) composer2.l(LocalColors.INSTANCE);
+            composer2.q(false);
+            M.D0.a(icon, null, null, colors.yellow_FACC00, composer2, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

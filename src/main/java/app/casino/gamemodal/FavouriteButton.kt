@@ -1,0 +1,51 @@
+package app.casino.gamemodal
+
+import M.D0
+import M.e2_2
+import O.b0_2
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import theme.AppColors
+import app.theme.LocalColors
+import theme.TextStyles
+import y.U_2
+
+class FavouriteButton(
+    @JvmField val modifier: c0.p_2,
+    @JvmField val isFavourite: b0_2<Boolean>
+) : (U_2, O.q_2, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+        // When bits 0x6 of changed are clear, rowScope's state is worked out here: 4 if
+        // composer.g(rowScope) is true, else 2.
+        val dirty = if ((changed and 6) == 0) {
+            changed or (if (composer.g(rowScope)) 4 else 2)
+        } else {
+            changed
+        }
+        if ((dirty and 0x13) == 18 && composer.y()) {
+            composer.M()
+        } else {
+            val painter: o0.c_2
+            if (isFavourite.value) {
+                composer.S(1300337177)
+                painter = t0.c_2.B(R.drawable.ic_favorite_on, 0, composer)
+                composer.q(false)
+            } else {
+                composer.S(1300422768)
+                painter = t0.c_2.B(R.drawable.ic_favorites_off, 0, composer)
+                composer.q(false)
+            }
+            val iconModifier = androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14)
+            composer.S(148801404)
+            val colors = composer.l(LocalColors.colors) as AppColors
+            composer.q(false)
+            // The tint is yellow_FACC00 in both states; only the painter changes with isFavourite.
+            D0.a(painter, null, iconModifier, colors.yellow_FACC00, composer, 432, 0)
+            e2_2.b(
+                StringResolver.resolve("label_favourites"), U_2.a(rowScope, modifier),
+                0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
+            )
+        }
+    }
+}

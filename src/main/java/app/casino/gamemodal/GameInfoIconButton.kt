@@ -1,0 +1,36 @@
+package app.casino.gamemodal
+
+import M.D0
+import M.e2_2
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import theme.TextStyles
+import y.U_2
+
+class GameInfoIconButton(
+    @JvmField val modifier: c0.p_2
+) : (U_2, O.q_2, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+        val dirty = if ((changed and 6) == 0) {
+            changed or (if (composer.g(rowScope)) 4 else 2)
+        } else {
+            changed
+        }
+        // Worked mask: dirty = 18 passes the test, while dirty = 20 (rowScope flagged 4) gives 16
+        // and always runs the body.
+        if ((dirty and 0x13) == 18 && composer.y()) {
+            composer.M()
+        } else {
+            D0.a(
+                t0.c_2.B(R.drawable.ic_info_casino, 0, composer), null,
+                androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14),
+                j0.v_2.e, composer, 3504, 0
+            )
+            e2_2.b(
+                StringResolver.resolve("game_info"), U_2.a(rowScope, modifier),
+                0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
+            )
+        }
+    }
+}

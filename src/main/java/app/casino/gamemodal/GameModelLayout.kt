@@ -1,0 +1,267 @@
+package app.casino.gamemodal
+
+import O.b0_2
+import O.c0_2
+import app.casino.promotion.ConstrainAsBlock
+import game.CasinoGame
+import kotlin.jvm.internal.Lambda
+import model.GameImage
+import viewmodel.CasinoViewModel
+import app.viewmodel.HomeViewModel
+
+class GameModelLayout(
+    @JvmField val columnScope: b0_2<Unit>,
+    @JvmField val constraintState: c1.i_2,
+    @JvmField val onClick: () -> Unit,
+    @JvmField val modelImage: GameImage,
+    @JvmField val modelSource: CasinoGame,
+    @JvmField val showButton: Boolean,
+    @JvmField val onButtonClick: (Any?) -> Unit,
+    @JvmField val buttonIndex: Int?,
+    @JvmField val gameModel: CasinoViewModel,
+    @JvmField val hasTopBadge: Boolean,
+    @JvmField val hasBottomBadge: Boolean,
+    @JvmField val showFooter: Boolean,
+    @JvmField val onFooterClick: () -> Unit,
+    @JvmField val scope: HomeViewModel
+) : Lambda<Unit>(2), (O.q_2, Int) -> Unit {
+
+    // Each block caches its lambda in the composition and rebuilds it only when its inputs change
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: O.q_2, changed: Int) {
+        // The body runs unless bits 0x3 of changed equal 2 and composer.y() is true; for example
+        // changed = 2 may take the composer.M() path, 3 never does.
+        if ((changed and 3) == 2 && composer.y()) {
+            composer.M()
+        } else {
+            columnScope.value = Unit
+            val layoutState = constraintState
+            layoutState.d()
+            // Every composer.S(...) in this method is matched by exactly one composer.q(false),
+            // even when the branch between them is skipped. Keep the pairs balanced when editing.
+            composer.S(2107850775)
+            val layoutScope = layoutState.c().e as c1.i_2
+            val imageRef = layoutScope.b()
+            val detailsRef = layoutScope.b()
+            val launchRef = layoutScope.b()
+            val tryFreeRef = layoutScope.b()
+            val footerRef = layoutScope.b()
+            val bonusRef = layoutScope.b()
+            val companion = c0.m_2.d
+
+            composer.S(2007657415)
+            var imageBlock = composer.H()
+            val empty: c0_2 = O.l_2.a
+            // This block has no inputs, so the shared AlignConstraint.TOP is stored once and
+            // reused afterwards.
+            if (imageBlock === empty) {
+                imageBlock = AlignConstraint.TOP
+                composer.c0(imageBlock)
+            }
+            val imageConstraint = imageBlock as (c1.c_2) -> Unit
+            composer.q(false)
+            GameModalComponents.GameModalHeader(
+                c1.i_2.a(companion, imageRef, imageConstraint), modelImage, composer, 0
+            )
+
+            composer.S(2007665943)
+            var detailsBlock = composer.H()
+            if (detailsBlock === empty) {
+                detailsBlock = AlignConstraint.BOTTOM
+                composer.c0(detailsBlock)
+            }
+            val detailsConstraint = detailsBlock as (c1.c_2) -> Unit
+            composer.q(false)
+            val detailsModifier = c1.i_2.a(companion, detailsRef, detailsConstraint)
+            val casinoGame = modelSource
+            GameModalComponents.GameModalDetails(detailsModifier, casinoGame, composer, 64)
+
+            composer.S(2007674923)
+            // The launch placement depends only on detailsRef, so only a change to detailsRef
+            // rebuilds it.
+            val detailsRefChanged = composer.g(detailsRef)
+            var launchBlock = composer.H()
+            if (detailsRefChanged || launchBlock === empty) {
+                launchBlock = ConstrainAsBlock(detailsRef, 11)
+                composer.c0(launchBlock)
+            }
+            val launchConstraint = launchBlock as (c1.c_2) -> Unit
+            composer.q(false)
+            val launchModifier = c1.i_2.a(companion, launchRef, launchConstraint)
+
+            composer.S(2007680470)
+            val buttonClick = onButtonClick
+            val index = buttonIndex
+            val viewModel = gameModel
+            // Using `or` rather than `||` makes every composer.g/composer.i check run on each
+            // pass. With `||`, the later checks would be skipped once an earlier one is true.
+            val launchChanged = composer.g(buttonClick) or composer.i(casinoGame) or
+                composer.g(index) or composer.i(viewModel)
+            var launchAction = composer.H()
+            if (launchChanged || launchAction === empty) {
+                // The last argument (0 launch, 1 bonus, 2 try-free) is the only thing that tells
+                // apart three actions built from the same inputs.
+                launchAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 0)
+                composer.c0(launchAction)
+            }
+            val onLaunch = launchAction as () -> Unit
+            composer.q(false)
+            GameModalComponents.LaunchGameButton(
+                launchModifier, showButton, onLaunch, onButtonClick, 0L, composer, 0
+            )
+
+            composer.S(2007709783)
+            val topBadge = hasTopBadge
+            val bottomBadge = hasBottomBadge
+            // The bonus button, and with it any constraint on bonusRef, exists only when both
+            // badges are set.
+            if (topBadge && bottomBadge) {
+                composer.S(2007715059)
+                val launchRefChanged = composer.g(launchRef)
+                var bonusBlock = composer.H()
+                if (launchRefChanged || bonusBlock === empty) {
+                    bonusBlock = ConstrainAsBlock(launchRef, 12)
+                    composer.c0(bonusBlock)
+                }
+                val bonusConstraint = bonusBlock as (c1.c_2) -> Unit
+                composer.q(false)
+                val bonusModifier = c1.i_2.a(companion, bonusRef, bonusConstraint)
+                composer.S(2007719523)
+                val bonusChanged = composer.g(buttonClick) or composer.i(casinoGame) or
+                    composer.g(index) or composer.i(viewModel)
+                var bonusAction = composer.H()
+                if (bonusChanged || bonusAction === empty) {
+                    bonusAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 1)
+                    composer.c0(bonusAction)
+                }
+                val onBonus = bonusAction as () -> Unit
+                composer.q(false)
+                GameModalComponents.OutlinedActionButton(bonusModifier, onBonus, 0L, composer, 0)
+            }
+            // This closes the group opened before the bonus branch, even when that branch did not
+            // run.
+            composer.q(false)
+
+            composer.S(2007750817)
+            val footer = showFooter
+            if (footer) {
+                composer.S(2007754729)
+                // Both badge flags are keys because ConditionalAnchorConstraint captures them by
+                // value.
+                val tryFreeRefsChanged = composer.h(topBadge) or composer.h(bottomBadge) or
+                    composer.g(bonusRef) or composer.g(launchRef)
+                var tryFreeBlock = composer.H()
+                if (tryFreeRefsChanged || tryFreeBlock === empty) {
+                    // The try-free button follows bonusRef only when both badges are set, the same
+                    // condition under which the bonus button is laid out. Otherwise it follows
+                    // launchRef.
+                    tryFreeBlock = ConditionalAnchorConstraint(topBadge, bottomBadge, bonusRef, launchRef)
+                    composer.c0(tryFreeBlock)
+                }
+                val tryFreeConstraint = tryFreeBlock as (c1.c_2) -> Unit
+                composer.q(false)
+                val tryFreeModifier = c1.i_2.a(companion, tryFreeRef, tryFreeConstraint)
+                val borderColor = j0.v_2.b
+                composer.S(2007762727)
+                val tryFreeChanged = composer.g(buttonClick) or composer.i(casinoGame) or
+                    composer.g(index) or composer.i(viewModel)
+                var tryFreeAction = composer.H()
+                if (tryFreeChanged || tryFreeAction === empty) {
+                    tryFreeAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 2)
+                    composer.c0(tryFreeAction)
+                }
+                val onTryFree = tryFreeAction as () -> Unit
+                composer.q(false)
+                GameModalComponents.TryForFreeButton(tryFreeModifier, borderColor, onTryFree, 0L, composer, 48)
+            }
+            composer.q(false)
+
+            val showLaunch = showButton
+            val footerClick = onFooterClick
+            if (showLaunch) {
+                composer.S(2112047585)
+                composer.S(2007796049)
+                val favouriteRefsChanged = composer.h(footer) or composer.g(tryFreeRef) or
+                    composer.h(bottomBadge) or composer.g(bonusRef) or composer.g(launchRef)
+                var favouriteBlock = composer.H()
+                if (favouriteRefsChanged || favouriteBlock === empty) {
+                    // The favourite section follows tryFreeRef when the footer is shown, then
+                    // bonusRef when hasBottomBadge is set, and launchRef otherwise.
+                    favouriteBlock = ChainConstraint(showFooter, tryFreeRef, hasBottomBadge, bonusRef, launchRef)
+                    composer.c0(favouriteBlock)
+                }
+                val favouriteConstraint = favouriteBlock as (c1.c_2) -> Unit
+                composer.q(false)
+                val favouriteModifier = androidx.compose.foundation.layout.b.j(
+                    c1.i_2.a(companion, footerRef, favouriteConstraint), 0.0f, 15f, 0.0f, 0.0f, 13
+                )
+                // A null isFavourite is shown as not favourite.
+                val isFavourite = casinoGame.isFavourite ?: false
+                composer.S(2007816952)
+                val toggleChanged = composer.i(viewModel) or composer.i(casinoGame) or composer.g(footerClick)
+                var toggleAction = composer.H()
+                if (toggleChanged || toggleAction === empty) {
+                    toggleAction = CasinoViewModelAction(viewModel, casinoGame, footerClick)
+                    composer.c0(toggleAction)
+                }
+                val onToggle = toggleAction as () -> Unit
+                composer.q(false)
+                composer.S(2007825247)
+                val homeViewModel = scope
+                val firstFavouriteChanged = composer.i(homeViewModel) or composer.i(casinoGame) or
+                    composer.i(viewModel)
+                var firstFavouriteAction = composer.H()
+                if (firstFavouriteChanged || firstFavouriteAction === empty) {
+                    // The trailing 0 and 1 are the only difference between the two favourite
+                    // actions; each one is cached under its own key.
+                    firstFavouriteAction = CasinoFavouriteAction(homeViewModel, casinoGame, viewModel, 0)
+                    composer.c0(firstFavouriteAction)
+                }
+                val onFirstFavourite = firstFavouriteAction as () -> Unit
+                composer.q(false)
+                composer.S(2007835941)
+                val secondFavouriteChanged = composer.i(homeViewModel) or composer.i(casinoGame) or
+                    composer.i(viewModel)
+                var secondFavouriteAction = composer.H()
+                if (secondFavouriteChanged || secondFavouriteAction === empty) {
+                    secondFavouriteAction = CasinoFavouriteAction(homeViewModel, casinoGame, viewModel, 1)
+                    composer.c0(secondFavouriteAction)
+                }
+                val onSecondFavourite = secondFavouriteAction as () -> Unit
+                composer.q(false)
+                GameModalComponents.GameModalFavouriteSection(
+                    favouriteModifier, isFavourite, onToggle, onFirstFavourite, onSecondFavourite, composer, 0
+                )
+                composer.q(false)
+            } else {
+                // Each branch opens its own group key, so switching showButton does not reuse the
+                // other branch's cached blocks.
+                composer.S(2113705186)
+                composer.S(2007850851)
+                val footerRefsChanged = composer.h(footer) or composer.g(tryFreeRef) or composer.g(launchRef)
+                var footerBlock = composer.H()
+                if (footerRefsChanged || footerBlock === empty) {
+                    // Mode 0: the footer follows tryFreeRef when the footer is shown, else
+                    // launchRef, and is also tied to the parent edges.
+                    footerBlock = EdgeConstraint(footer, tryFreeRef, launchRef, 0)
+                    composer.c0(footerBlock)
+                }
+                val footerConstraint = footerBlock as (c1.c_2) -> Unit
+                composer.q(false)
+                val footerModifier = c1.i_2.a(companion, footerRef, footerConstraint)
+                // The same 10f is used as the footer's horizontal padding and as the height of the
+                // spacer that follows it.
+                val padding = 10f
+                GameModalComponents.GameModalFooterButton(
+                    androidx.compose.foundation.layout.b.j(footerModifier, padding, 15f, padding, 0.0f, 8),
+                    footerClick,
+                    composer,
+                    0
+                )
+                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, padding))
+                composer.q(false)
+            }
+            composer.q(false)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.casino.gamemodal
+
+import M.e2_2
+import O.o0_2
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import j0.N_2
+import java.util.Locale
+import theme.TextStyles
+import ua.u0_2
+import y.U_2
+import z0.F_2
+
+class PlayForBonusButton : (U_2, O.q_2, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.y()) {
+            composer.M()
+        } else {
+            val modifier = androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.c_2.c(c0.m_2.d, 1.0f),
+                    u0_2.o(R.dimen.game_model_button_height, composer)
+                ),
+                j0.v_2.h,
+                N_2.a
+            )
+            // Emits the box node that wraps the label
+            val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
+            val compositeKeyHash = composer.P_3
+            val localMap: o0_2 = composer.n()
+            val materializedModifier = c0.a_2.d(composer, modifier)
+            val nodeFactory = B0.i_2.b
+            // composer.W() here is matched by composer.q(true) at the end; the label must be
+            // emitted between the two to sit inside the box.
+            composer.W()
+            if (composer.O_3) {
+                composer.m(nodeFactory)
+            } else {
+                composer.f0()
+            }
+            O.d_2.J(composer, B0.i_2.f, measurePolicy)
+            O.d_2.J(composer, B0.i_2.e, localMap)
+            val setKeyHash = B0.i_2.i
+            // Only written when composer.O_3 is set or composer.H() differs from compositeKeyHash,
+            // so an unchanged hash is not written again.
+            if (composer.O_3 || composer.H() != compositeKeyHash) {
+                O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            O.d_2.J(composer, B0.i_2.c, materializedModifier)
+            // Locale.ROOT keeps the uppercasing the same on every device locale, for example
+            // Turkish dotted and dotless i.
+            val label = StringResolver.resolve("play_for_bonus").uppercase(Locale.ROOT)
+            e2_2.b(
+                label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyles.bonusButtonLabel, composer, 0, 1572864, 65534
+            )
+            composer.q(true)
+        }
+    }
+
+    /**
+     * The class has no fields, so this one instance is shared.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = PlayForBonusButton()
+    }
+}

@@ -1,0 +1,87 @@
+package app.casino.gamemodal
+
+import M.e2_2
+import O.U0_2
+import O.o0_2
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import java.util.Locale
+import theme.AppColors
+import app.theme.LocalColors
+import theme.TextStyles
+import ua.u0_2
+import y.U_2
+import z0.F_2
+
+class PlayNowButton(
+    @JvmField val isBonus: Boolean
+) : (U_2, O.q_2, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.y()) {
+            composer.M()
+        } else {
+            val sizeModifier = androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.c_2.c(c0.m_2.d, 1.0f),
+                u0_2.o(R.dimen.game_model_button_height, composer)
+            )
+            // Two-stop gradient from the theme colours
+            val colorStops = arrayOfNulls<Pair<Float, j0.v_2>>(2)
+            // The gradient starts at 0.5, so darkGreen covers the first half before it blends to
+            // lightGreen at 1.0.
+            val firstOffset = 0.5f
+            // The colours are read in two separate S/q(false) pairs. Each read must keep its own
+            // pair.
+            composer.S(148801404)
+            val colorsLocal: U0_2 = LocalColors.colors
+            val startColors = composer.l(colorsLocal) as AppColors
+            composer.q(false)
+            val startColor = j0.v_2(startColors.darkGreen)
+            colorStops[0] = Pair(firstOffset, startColor)
+            val secondOffset = 1.0f
+            composer.S(148801404)
+            val endColors = composer.l(colorsLocal) as AppColors
+            composer.q(false)
+            val endColor = j0.v_2(endColors.lightGreen)
+            colorStops[1] = Pair(secondOffset, endColor)
+            val backgroundModifier = androidx.compose.foundation.a_2.a(
+                sizeModifier,
+                androidx.appcompat.widget.r_2.i(colorStops),
+                E.c_2.a(4),
+                4
+            )
+            // Emits the box node that wraps the label
+            val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
+            val compositeKeyHash = composer.P_3
+            val localMap: o0_2 = composer.n()
+            val materializedModifier = c0.a_2.d(composer, backgroundModifier)
+            val nodeFactory = B0.i_2.b
+            // composer.W() is matched by composer.q(true) after the label. Everything in between
+            // ends up inside the box.
+            composer.W()
+            if (composer.O_3) {
+                composer.m(nodeFactory)
+            } else {
+                composer.f0()
+            }
+            O.d_2.J(composer, B0.i_2.f, measurePolicy)
+            O.d_2.J(composer, B0.i_2.e, localMap)
+            val setKeyHash = B0.i_2.i
+            // The key hash is written only when composer.O_3 is set or the stored value differs.
+            if (composer.O_3 || composer.H() != compositeKeyHash) {
+                O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            O.d_2.J(composer, B0.i_2.c, materializedModifier)
+            val label: String
+            if (isBonus) {
+                label = StringResolver.resolve("play_now").uppercase(Locale.ROOT)
+            } else {
+                label = StringResolver.resolve("play_now").uppercase(Locale.ROOT)
+            }
+            e2_2.b(
+                label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyles.playButtonLabel, composer, 0, 1572864, 65534
+            )
+            composer.q(true)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.casino.limits;
+
+import androidx.lifecycle.ViewModelKt;
+
+import Ud.A_2;
+
+import ae.a_2;
+
+import app.viewmodel.AddCasinoFavouriteFetch;
+import app.viewmodel.CasinoViewModel;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.RemoveCasinoFavouriteFetch;
+
+import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
+
+import of.M_2;
+import of.Y_2;
+
+/**
+ * Mode 0 adds the game to favourites and any other mode removes it. Both start the request on the
+ * view model scope and then update the local flag.
+ */
+public final class FavouriteToggleAction implements a_2 {
+   public final int mode;
+   public final HomeViewModel viewModel;
+   public final CasinoGameUI gameUi;
+   public final CasinoViewModel provider;
+
+   public FavouriteToggleAction(HomeViewModel viewModel, CasinoGameUI gameUi, CasinoViewModel provider, int mode) {
+      this.mode = mode;
+      this.viewModel = viewModel;
+      this.gameUi = gameUi;
+      this.provider = provider;
+   }
+
+   public final Object invoke() {
+      switch(this.mode){
+         case 0:
+            int id = this.gameUi.getId();
+            int providerId = this.gameUi.getCasinoProviderId();
+            // The local favourite flag is set on the next line, right after this call. Nothing
+            // here rolls it back if the fetch fails.
+            M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new AddCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
+            provider.getGame().setFavourite(true);
+            return A_2.a;
+         default:
+            id = this.gameUi.getId();
+            providerId = this.gameUi.getCasinoProviderId();
+            M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new RemoveCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
+            provider.getGame().setFavourite(false);
+            return A_2.a;
+
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.casino.limits;
+
+import Ud.A_2;
+
+import ae.a_2;
+import ae.l_2;
+
+import app.casino.model.CasinoGame;
+import app.casino.model.GameLaunchEvent;
+import app.viewmodel.CasinoViewModel;
+
+/**
+ * Builds a GameLaunchEvent from gameInfo and passes it to onResult. Type 0 makes a "FUN" event and
+ * any other type makes a "REAL" one.
+ */
+public final class GameTypeCallback implements a_2 {
+   public final l_2 onResult;
+   public final CasinoGame gameInfo;
+   public final CasinoViewModel provider;
+   public final int type;
+
+   public GameTypeCallback(l_2 onResult, CasinoGame gameInfo, CasinoViewModel provider, int type) {
+      this.type = type;
+      this.onResult = onResult;
+      this.gameInfo = gameInfo;
+      this.provider = provider;
+   }
+
+   @Override
+   public Object invoke() {
+      switch(this.type){
+         case 0:
+         String rawName = this.gameInfo.gameName;
+         String name = rawName;
+         // A null game name becomes an empty string, so the event never carries a null name.
+         if (rawName == null) {
+            name = "";
+         }
+
+         GameLaunchEvent data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "FUN", null, this.provider.getTabIndex(),
+                 null, null, 208);
+         this.onResult.invoke(data);
+         return A_2.a;
+         default:
+            rawName = this.gameInfo.gameName;
+         name = rawName;
+         if (rawName == null) {
+            name = "";
+         }
+         // Only the "REAL" path passes variantId. Its last argument is 192 rather than the 208
+         // used for "FUN".
+         data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "REAL", (Integer)
+             this.gameInfo.variantId, this.provider.getTabIndex(), null, null, 192);
+         this.onResult.invoke(data);
+         return A_2.a;
+      }
+   }
+}

@@ -1,0 +1,817 @@
+package app.casino.promotion
+
+import K0.J_2
+import M.D0
+import M.e2_2
+import O.b0_2
+import O.q_2
+import Q2.s_2
+import Ud.A_2
+import ae.p_2
+import amusnet.AmusnetJackpots
+import android.graphics.Color
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
+import callbacks.CasinoCallback
+import config.ConfigHolder
+import expanse.ExpanseJackpots
+import features.JackpotFeatures
+import header.PromotionHeader
+import j0.N_2
+import jackpot.JackpotConstraints
+import jackpot.SwitchScreenAction
+import java.util.Locale
+import kotlin.jvm.internal.u_2
+import theme.AppColors
+import theme.AppTypography
+import theme.ThemeLocals
+import unnamed.PromotionProgressBar
+import wrapper.StateWrapper
+import wrapper.SuccessState
+
+/**
+ * Constraint layout content shared by two screens: variant 0 draws the casino promotion
+ * progress card, any other variant draws the jackpot banner.
+ */
+class CasinoJackpotComposable : u_2, p_2 {
+    private val variant: Int
+    private val refreshTrigger: b0_2
+    private val constraintScope: c1.i_2
+    private val onClick: ae.a_2
+    /**
+     * Fields are shared by both variants, but what they hold depends on which constructor ran. In
+     * variant 0, content is the header s_2, listOrTranslator is the CasinoCallback and
+     * listOrPromotion is the CasinoPromotionProgressUI. In variant 1, they are the EpicJackpotUI,
+     * the Amusnet list and the Expanse list. The casts in invoke rely on this pairing, so a field
+     * reused across the two constructors must keep the same meaning per variant.
+     */
+    private val content: Any?
+    private val listOrTranslator: Any?
+    private val activity: CasinoActivity
+    private val listOrPromotion: Any?
+    private val screenState: b0_2
+
+    constructor(
+        refreshTrigger: b0_2,
+        constraintScope: c1.i_2,
+        onClick: ae.a_2,
+        jackpotFeatures: JackpotFeatures,
+        content: EpicJackpotUI?,
+        amusnetList: List<*>?,
+        activity: CasinoActivity,
+        expanseList: List<*>?,
+        screenState: b0_2
+    ) : super(2) {
+        // This is the jackpot banner variant. Any value other than 0 takes the else branch of
+        // invoke, so only 0 is special.
+        this.variant = 1
+        this.refreshTrigger = refreshTrigger
+        this.constraintScope = constraintScope
+        this.onClick = onClick
+        this.content = content
+        this.listOrTranslator = amusnetList
+        this.activity = activity
+        this.listOrPromotion = expanseList
+        this.screenState = screenState
+    }
+
+    constructor(
+        refreshTrigger: b0_2,
+        constraintScope: c1.i_2,
+        onClick: ae.a_2,
+        headerContent: s_2,
+        screenState: b0_2,
+        translator: CasinoCallback,
+        promotion: CasinoPromotionProgressUI,
+        activity: CasinoActivity
+    ) : super(2) {
+        // Variant 0 is the promotion progress card. The casts on content, listOrTranslator and
+        // listOrPromotion in that branch assume this constructor was used.
+        this.variant = 0
+        this.refreshTrigger = refreshTrigger
+        this.constraintScope = constraintScope
+        this.onClick = onClick
+        this.content = headerContent
+        this.screenState = screenState
+        this.listOrTranslator = translator
+        this.listOrPromotion = promotion
+        this.activity = activity
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val empty = O.l_2.a
+        when (variant) {
+            0 -> {
+                val composer = p1 as q_2
+                // When the low two bits of p2 equal 2 and composer.y() is true, the whole body is
+                // skipped and only M() runs. Every other combination draws the full layout.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
+                    composer.M()
+                } else {
+                    // This is written on every drawn pass, in both variants, before d() and before
+                    // the refs are taken.
+                    refreshTrigger.value = A_2.a
+                    constraintScope.d()
+                    composer.S(1308099493)
+                    // All eleven refs are taken on every pass, even when the title is not drawn.
+                    // Later constraints can therefore always point at titleRef and iconRef.
+                    val refs = constraintScope.c().e as c1.i_2
+                    val headerRef = refs.b()
+                    val titleRef = refs.b()
+                    val iconRef = refs.b()
+                    val validUntilLabelRef = refs.b()
+                    val validUntilTimeRef = refs.b()
+                    val bonusLabelRef = refs.b()
+                    val bonusValueRef = refs.b()
+                    val rolloverLabelRef = refs.b()
+                    val rolloverValueRef = refs.b()
+                    val progressRef = refs.b()
+                    val footerRef = refs.b()
+                    val modifier = c0.m_2.d
+
+                    // Each S(...) call here is matched by a q(false) before the next step. When
+                    // adding or moving a step, keep these pairs balanced, including inside the
+                    // conditional branches.
+                    composer.S(319295825)
+                    var headerConstraint = composer.H()
+                    // A fixed constraint has no anchor ref, so it is only taken from
+                    // PromotionConstraints when H() yields the empty marker. Otherwise the stored
+                    // object is reused.
+                    if (headerConstraint == empty) {
+                        headerConstraint = PromotionConstraints.headerConstraint
+                        composer.c0(headerConstraint)
+                    }
+                    val headerLambda = headerConstraint as ae.l_2
+                    composer.q(false)
+                    val headerModifier = c1.i_2.a(modifier, headerRef, headerLambda)
+                    val headerContent = content as s_2
+                    // The same content is passed again to the footer at the end of this branch, so
+                    // the header and footer always render the same s_2.
+                    PromotionHeader.Header(headerModifier, headerContent, composer, 0)
+
+                    val iconPainter = t0.c_2.B(R.drawable.ic_casino_promo_icon, 0, composer)
+                    composer.S(319310764)
+                    var iconConstraint = composer.H()
+                    if (iconConstraint == empty) {
+                        iconConstraint = PromotionConstraints.iconConstraint
+                        composer.c0(iconConstraint)
+                    }
+                    val iconLambda = iconConstraint as ae.l_2
+                    composer.q(false)
+                    val iconModifier = androidx.compose.foundation.layout.b.j(
+                        c1.i_2.a(modifier, iconRef, iconLambda), 0f, 20f, 0f, 0f, 13
+                    )
+                    // 22 is applied twice, once through c_2.d and once through c_2.j, so both
+                    // calls use the same size.
+                    val iconSize = 22f
+                    je.f_2.b(
+                        iconPainter,
+                        null,
+                        androidx.compose.foundation.layout.c_2.j(
+                            androidx.compose.foundation.layout.c_2.d(iconModifier, iconSize), iconSize
+                        ),
+                        null,
+                        null,
+                        0f,
+                        null,
+                        composer,
+                        48,
+                        120
+                    )
+
+                    // The title depends on screenState, while every other row reads the promotion
+                    // passed to the constructor. If the state is not a SuccessState, or its data
+                    // is null, the title is left out and the rest of the card still draws.
+                    val progressState = (screenState.value as StateWrapper?)?.state
+                    composer.S(319322810)
+                    if (progressState is SuccessState<*>) {
+                        val promotionState = (screenState.value as StateWrapper?)?.state
+                        val promotion = (promotionState as SuccessState<*>).data as CasinoPromotionProgressUI?
+                        if (promotion != null) {
+                            // This assumes the SuccessState data is always a
+                            // CasinoPromotionProgressItemUI. Any other subtype of
+                            // CasinoPromotionProgressUI fails at this cast.
+                            val item = promotion as CasinoPromotionProgressItemUI
+                            composer.S(1679023095)
+                            val iconChanged = composer.g(iconRef)
+                            var titleConstraint = composer.H()
+                            // The title constraint is rebuilt when g reports a change for iconRef
+                            // or nothing is stored yet. Otherwise the earlier RefConstraint is
+                            // reused. The same pattern repeats for every anchored row below.
+                            if (iconChanged || titleConstraint == empty) {
+                                titleConstraint = RefConstraint(iconRef, 2)
+                                composer.c0(titleConstraint)
+                            }
+                            val titleLambda = titleConstraint as ae.l_2
+                            composer.q(false)
+                            val titleModifier = androidx.compose.foundation.layout.b.j(
+                                c1.i_2.a(modifier, titleRef, titleLambda), 0f, 8f, 0f, 0f, 13
+                            )
+                            // Locale.ROOT keeps the upper-casing the same on every device locale,
+                            // so "bonus week" always becomes "BONUS WEEK". A null name gives an
+                            // empty title rather than no text element.
+                            val title = item.promotionName?.uppercase(Locale.ROOT) ?: ""
+                            e2_2.b(
+                                title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, AppTypography.titleStyle, composer, 0, 0, 65532
+                            )
+                        }
+                    }
+                    composer.q(false)
+
+                    // The rows form a chain of anchors: title, then valid-until label, then
+                    // valid-until time, then bonus label, then bonus value. Changing one anchor
+                    // moves every row after it.
+                    composer.S(319360706)
+                    val titleChanged = composer.g(titleRef)
+                    var validUntilLabelConstraint = composer.H()
+                    if (titleChanged || validUntilLabelConstraint == empty) {
+                        validUntilLabelConstraint = RefConstraint(titleRef, 3)
+                        composer.c0(validUntilLabelConstraint)
+                    }
+                    val validUntilLabelLambda = validUntilLabelConstraint as ae.l_2
+                    composer.q(false)
+                    val validUntilLabelBase = c1.i_2.a(modifier, validUntilLabelRef, validUntilLabelLambda)
+                    val smallGap = 5f
+                    val validUntilLabelModifier = androidx.compose.foundation.layout.b.j(
+                        validUntilLabelBase, 0f, smallGap, 0f, 0f, 13
+                    )
+                    // The casts on listOrTranslator and listOrPromotion hold only for the variant
+                    // 0 constructor.
+                    val translator = listOrTranslator as CasinoCallback
+                    e2_2.b(
+                        translator.invoke(R.string.promotion_valid_until) as String, validUntilLabelModifier, 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.captionStyle,
+                        composer, 0, 0, 65532
+                    )
+
+                    composer.S(319378475)
+                    val validUntilLabelChanged = composer.g(validUntilLabelRef)
+                    var validUntilTimeConstraint = composer.H()
+                    if (validUntilLabelChanged || validUntilTimeConstraint == empty) {
+                        validUntilTimeConstraint = RefConstraint(validUntilLabelRef, 4)
+                        composer.c0(validUntilTimeConstraint)
+                    }
+                    val validUntilTimeLambda = validUntilTimeConstraint as ae.l_2
+                    composer.q(false)
+                    val validUntilTimeModifier = androidx.compose.foundation.layout.b.j(
+                        c1.i_2.a(modifier, validUntilTimeRef, validUntilTimeLambda), 0f, 3f, 0f, 0f, 13
+                    )
+                    // The remaining rows read the constructor's promotion, not screenState. They
+                    // are drawn even when the state has no data yet.
+                    val promotionItem =
+                        (listOrPromotion as CasinoPromotionProgressUI) as CasinoPromotionProgressItemUI
+                    e2_2.b(
+                        promotionItem.promotionValidUntilTime, validUntilTimeModifier, 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, AppTypography.captionValueStyle, composer, 0, 0, 65532
+                    )
+
+                    // Both the bonus label and the rollover label anchor on validUntilTimeRef, so
+                    // they share the same reference row.
+                    composer.S(319395957)
+                    val validUntilTimeChanged = composer.g(validUntilTimeRef)
+                    var bonusLabelConstraint = composer.H()
+                    if (validUntilTimeChanged || bonusLabelConstraint == empty) {
+                        bonusLabelConstraint = RefConstraint(validUntilTimeRef, 5)
+                        composer.c0(bonusLabelConstraint)
+                    }
+                    val bonusLabelLambda = bonusLabelConstraint as ae.l_2
+                    composer.q(false)
+                    val bonusLabelBase = c1.i_2.a(modifier, bonusLabelRef, bonusLabelLambda)
+                    // sideGap (15) and smallGap (5) are shared by several rows. Changing either
+                    // value shifts the bonus, rollover and progress rows together.
+                    val sideGap = 15f
+                    val bonusLabelModifier = androidx.compose.foundation.layout.b.j(
+                        bonusLabelBase, sideGap, sideGap, 0f, 0f, 12
+                    )
+                    val bonusLabel = translator.invoke(R.string.bonus_amount) as String
+                    val labelStyle: J_2 = AppTypography.labelStyle
+                    e2_2.b(
+                        bonusLabel, bonusLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, labelStyle, composer, 0, 0, 65532
+                    )
+
+                    composer.S(319412406)
+                    val bonusLabelChanged = composer.g(bonusLabelRef)
+                    var bonusValueConstraint = composer.H()
+                    if (bonusLabelChanged || bonusValueConstraint == empty) {
+                        bonusValueConstraint = RefConstraint(bonusLabelRef, 6)
+                        composer.c0(bonusValueConstraint)
+                    }
+                    val bonusValueLambda = bonusValueConstraint as ae.l_2
+                    composer.q(false)
+                    val bonusValueModifier = androidx.compose.foundation.layout.b.j(
+                        c1.i_2.a(modifier, bonusValueRef, bonusValueLambda), sideGap, 0f, 0f, 0f, 14
+                    )
+                    val bonusAmount = promotionItem.formatBonusAmountIsPossible()
+                    val currency = promotionItem.currency
+                    // A null currency passes null here as the code argument, not an empty string.
+                    val bonusText = androidx.compose.a_2.q(bonusAmount, " ", currency?.alphabeticCode)
+                    val valueStyle: J_2 = AppTypography.valueStyle
+                    e2_2.b(
+                        bonusText, bonusValueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, valueStyle, composer, 0, 0, 65532
+                    )
+
+                    composer.S(319429425)
+                    // This check watches validUntilTimeRef again, the same ref used for the bonus
+                    // label, because the rollover label is anchored to it too.
+                    val validUntilTimeChangedAgain = composer.g(validUntilTimeRef)
+                    var rolloverLabelConstraint = composer.H()
+                    if (validUntilTimeChangedAgain || rolloverLabelConstraint == empty) {
+                        rolloverLabelConstraint = RefConstraint(validUntilTimeRef, 7)
+                        composer.c0(rolloverLabelConstraint)
+                    }
+                    val rolloverLabelLambda = rolloverLabelConstraint as ae.l_2
+                    composer.q(false)
+                    val rolloverLabelModifier = androidx.compose.foundation.layout.b.j(
+                        c1.i_2.a(modifier, rolloverLabelRef, rolloverLabelLambda), 0f, sideGap, sideGap, 0f, 9
+                    )
+                    e2_2.b(
+                        translator.invoke(R.string.label_rollover) as String, rolloverLabelModifier, 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532
+                    )
+
+                    composer.S(319445638)
+                    val rolloverLabelChanged = composer.g(rolloverLabelRef)
+                    var rolloverValueConstraint = composer.H()
+                    if (rolloverLabelChanged || rolloverValueConstraint == empty) {
+                        rolloverValueConstraint = RefConstraint(rolloverLabelRef, 8)
+                        composer.c0(rolloverValueConstraint)
+                    }
+                    val rolloverValueLambda = rolloverValueConstraint as ae.l_2
+                    composer.q(false)
+                    val rolloverValueModifier = androidx.compose.foundation.layout.b.j(
+                        c1.i_2.a(modifier, rolloverValueRef, rolloverValueLambda), 0f, 0f, sideGap, smallGap, 3
+                    )
+                    // The rollover count is followed by a literal "x", so a count of 5 shows "5x".
+                    e2_2.b(
+                        "${promotionItem.rolloverCount}x", rolloverValueModifier, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65532
+                    )
+
+                    // The progress bar anchors on the rollover value. The footer then anchors on
+                    // the progress bar, which makes the progress row the last one before the
+                    // footer.
+                    composer.S(319463083)
+                    val rolloverValueChanged = composer.g(rolloverValueRef)
+                    var progressConstraint = composer.H()
+                    if (rolloverValueChanged || progressConstraint == empty) {
+                        progressConstraint = RefConstraint(rolloverValueRef, 0)
+                        composer.c0(progressConstraint)
+                    }
+                    val progressLambda = progressConstraint as ae.l_2
+                    composer.q(false)
+                    val progressModifier = androidx.compose.foundation.layout.b.h(
+                        c1.i_2.a(modifier, progressRef, progressLambda), sideGap, 0f, 2
+                    )
+                    // A null from roundPercentageIfPossible draws the bar at 0.0 instead of hiding
+                    // it.
+                    val percentage = promotionItem.roundPercentageIfPossible() ?: 0.0
+                    PromotionProgressBar.ProgressBar(activity, progressModifier, percentage, 0L, 0L, null, composer, 0)
+
+                    composer.S(319477540)
+                    val progressChanged = composer.g(progressRef)
+                    var footerConstraint = composer.H()
+                    if (progressChanged || footerConstraint == empty) {
+                        footerConstraint = RefConstraint(progressRef, 1)
+                        composer.c0(footerConstraint)
+                    }
+                    val footerLambda = footerConstraint as ae.l_2
+                    composer.q(false)
+                    com.bumptech.glide.d_2.a(
+                        androidx.compose.foundation.layout.b.j(
+                            c1.i_2.a(modifier, footerRef, footerLambda), 0f, 0f, 0f, 10f, 7
+                        ),
+                        headerContent,
+                        composer,
+                        0
+                    )
+                    composer.q(false)
+                }
+            }
+            else -> {
+                val composer = p1 as q_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
+                    composer.M()
+                } else {
+                    refreshTrigger.value = A_2.a
+                    constraintScope.d()
+                    composer.S(-1436197605)
+                    // All eight refs are taken on every pass, even though the arrows, label and
+                    // lists are drawn only in some states. The constraints that name those refs
+                    // can then always resolve them.
+                    val refs = constraintScope.c().e as c1.i_2
+                    val backgroundRef = refs.b()
+                    val titleRef = refs.b()
+                    val valueRef = refs.b()
+                    val leftArrowRef = refs.b()
+                    val rightArrowRef = refs.b()
+                    val providerLabelRef = refs.b()
+                    val jackpotListRef = refs.b()
+                    val emptyListRef = refs.b()
+
+                    val backgroundPainter = t0.c_2.B(R.drawable.background_casino_jackpot, 0, composer)
+                    val contentScale = z0.i_2.a
+                    val modifier = c0.m_2.d
+                    // The background is given a fixed 240 through c_2.d. The title, value, arrows,
+                    // label and list are all placed over it through their own constraints.
+                    val backgroundBase = androidx.compose.foundation.layout.c_2.d(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1f), 240f
+                    )
+                    composer.S(-1016152551)
+                    var backgroundConstraint = composer.H()
+                    if (backgroundConstraint == empty) {
+                        backgroundConstraint = JackpotConstraints.backgroundConstraint
+                        composer.c0(backgroundConstraint)
+                    }
+                    val backgroundLambda = backgroundConstraint as ae.l_2
+                    composer.q(false)
+                    je.f_2.b(
+                        backgroundPainter, null, c1.i_2.a(backgroundBase, backgroundRef, backgroundLambda), null,
+                        contentScale, 0f, null, composer, 24624, 104
+                    )
+
+                    val configuration = ConfigHolder.initialConfiguration
+                    val bigJackpotURL = configuration?.bigjackpotURL
+                    // A null or empty bigjackpotURL counts as no big jackpot. The same test is
+                    // repeated for the placeholder colour below.
+                    val hasBigJackpot = bigJackpotURL != null && bigJackpotURL.length > 0
+                    // Both branches bind titleRef with the same 64 size and padding. The value
+                    // row, which anchors on titleRef, therefore sits in the same place whether the
+                    // title image or the placeholder is drawn.
+                    if (hasBigJackpot) {
+                        composer.S(-1435612264)
+                        val titlePainter = t0.c_2.B(R.drawable.casino_jackpot_title, 0, composer)
+                        composer.S(-1016134968)
+                        var titleConstraint = composer.H()
+                        if (titleConstraint == empty) {
+                            titleConstraint = JackpotConstraints.titleConstraint
+                            composer.c0(titleConstraint)
+                        }
+                        val titleLambda = titleConstraint as ae.l_2
+                        composer.q(false)
+                        je.f_2.b(
+                            titlePainter,
+                            null,
+                            androidx.compose.foundation.layout.b.j(
+                                androidx.compose.foundation.layout.c_2.d(
+                                    c1.i_2.a(modifier, titleRef, titleLambda), 64f
+                                ),
+                                0f, 5f, 0f, 0f, 13
+                            ),
+                            null,
+                            null,
+                            0f,
+                            null,
+                            composer,
+                            48,
+                            120
+                        )
+                        composer.q(false)
+                    } else {
+                        composer.S(-1435155882)
+                        composer.S(-1016124152)
+                        var titleConstraint = composer.H()
+                        if (titleConstraint == empty) {
+                            titleConstraint = JackpotConstraints.titlePlaceholderConstraint
+                            composer.c0(titleConstraint)
+                        }
+                        val titleLambda = titleConstraint as ae.l_2
+                        composer.q(false)
+                        y.m_2.a(
+                            androidx.compose.foundation.layout.b.j(
+                                androidx.compose.foundation.layout.c_2.d(
+                                    c1.i_2.a(modifier, titleRef, titleLambda), 64f
+                                ),
+                                0f, 5f, 0f, 0f, 13
+                            ),
+                            composer,
+                            0
+                        )
+                        composer.q(false)
+                    }
+
+                    // When there is no jackpot, a placeholder is drawn under valueRef instead. The
+                    // arrows and the provider label, which anchor on valueRef, keep their target.
+                    val jackpot = content as EpicJackpotUI?
+                    if (jackpot != null) {
+                        composer.S(-1434781495)
+                        val valuePadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
+                        composer.S(-1016109126)
+                        val titleChanged = composer.g(titleRef)
+                        var valueConstraint = composer.H()
+                        if (titleChanged || valueConstraint == empty) {
+                            valueConstraint = RefConstraint(titleRef, 19)
+                            composer.c0(valueConstraint)
+                        }
+                        val valueLambda = valueConstraint as ae.l_2
+                        composer.q(false)
+                        val valueModifier = c1.i_2.a(valuePadding, valueRef, valueLambda)
+                        val jackpotValue = jackpot.value
+                        // The jackpot value uses a fixed 34 size and the theme's jackpotValue
+                        // colour, not a style from AppTypography.
+                        val fontSize = a.a_2.y(34)
+                        val fontWeight = P0.l_2.i
+                        composer.S(148801404)
+                        val colors = composer.l(ThemeLocals.localColors) as AppColors
+                        composer.q(false)
+                        val textColor = colors.jackpotValue
+                        com.bumptech.glide.f_2.a(
+                            valueModifier,
+                            jackpotValue,
+                            J_2(textColor, fontSize, fontWeight, 0L, null, 0, 0L, 16777208),
+                            composer,
+                            0
+                        )
+                        composer.q(false)
+                    } else {
+                        composer.S(-1434143980)
+                        val horizontalGap = 20f
+                        val placeholderBase = androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.c_2.d(
+                                androidx.compose.foundation.layout.b.j(
+                                    modifier, horizontalGap, 0f, horizontalGap, 10f, 2
+                                ),
+                                36f
+                            ),
+                            1f
+                        )
+                        composer.S(-1016085179)
+                        val placeholderConfiguration = ConfigHolder.initialConfiguration
+                        val placeholderJackpotURL = placeholderConfiguration?.bigjackpotURL
+                        val placeholderColor: Long
+                        // The placeholder is #222222 when a big-jackpot title image is shown, and
+                        // the theme's placeholderBackground otherwise. An empty URL counts as
+                        // absent here too.
+                        if (placeholderJackpotURL != null && placeholderJackpotURL.length > 0) {
+                            placeholderColor = N_2.c(Color.parseColor("#222222"))
+                        } else {
+                            composer.S(148801404)
+                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            composer.q(false)
+                            placeholderColor = colors.placeholderBackground
+                        }
+                        composer.q(false)
+                        val placeholderModifier = androidx.compose.foundation.a_2.b(
+                            placeholderBase, placeholderColor, E.c_2.a(8f)
+                        )
+                        composer.S(-1016077350)
+                        val titleChanged = composer.g(titleRef)
+                        var valueConstraint = composer.H()
+                        if (titleChanged || valueConstraint == empty) {
+                            // The code 20 differs from the 19 in the jackpot branch, so the
+                            // placeholder and the real value carry different RefConstraints under
+                            // the same valueRef.
+                            valueConstraint = RefConstraint(titleRef, 20)
+                            composer.c0(valueConstraint)
+                        }
+                        val valueLambda = valueConstraint as ae.l_2
+                        composer.q(false)
+                        y.m_2.a(c1.i_2.a(placeholderModifier, valueRef, valueLambda), composer, 0)
+                        composer.q(false)
+                    }
+
+                    // Arrows for switching between the two jackpot screens, shown only when both are enabled.
+                    composer.S(-1016069699)
+                    // Both arrows require both providers to be enabled. With only one provider,
+                    // neither arrow is drawn, but the provider label below still is.
+                    if (JackpotFeatures.isAmusnetEnabled() && JackpotFeatures.isExpanseEnabled()) {
+                        val arrowPainter = t0.c_2.B(R.drawable.casino_jackpot_arrow_left, 0, composer)
+                        val arrowTint: Long
+                        // The left arrow takes the selected tint while the Expanse screen is
+                        // shown. The right arrow takes it while the Amusnet screen is shown.
+                        if ((screenState.value as String?) == "EXPANSE_SCREEN") {
+                            composer.S(-1016061360)
+                            composer.S(148801404)
+                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            composer.q(false)
+                            arrowTint = colors.selectedIconTint
+                            composer.q(false)
+                        } else {
+                            composer.S(-1016059931)
+                            composer.S(148801404)
+                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            composer.q(false)
+                            arrowTint = colors.iconTint
+                            composer.q(false)
+                        }
+                        composer.S(-1016056703)
+                        var switchAction = composer.H()
+                        // The switch action is built only when H() yields the empty marker. It is
+                        // never rebuilt on ref changes, since screenState is fixed for this
+                        // instance.
+                        if (switchAction == empty) {
+                            // The code 0 is used for the left arrow and 1 for the right arrow
+                            // below. Keep them distinct so the two arrows build different actions.
+                            switchAction = SwitchScreenAction(screenState, 0)
+                            composer.c0(switchAction)
+                        }
+                        val onArrowClick = switchAction as ae.a_2
+                        composer.q(false)
+                        val arrowBase = androidx.compose.foundation.layout.c_2.d(
+                            androidx.compose.foundation.layout.b.j(
+                                androidx.compose.foundation.a_2.e(modifier, false, null, onArrowClick, 7),
+                                10f, 0f, 0f, 0f, 14
+                            ),
+                            44f
+                        )
+                        composer.S(-1016050008)
+                        val valueChanged = composer.g(valueRef)
+                        var arrowConstraint = composer.H()
+                        if (valueChanged || arrowConstraint == empty) {
+                            arrowConstraint = RefConstraint(valueRef, 21)
+                            composer.c0(arrowConstraint)
+                        }
+                        val arrowLambda = arrowConstraint as ae.l_2
+                        composer.q(false)
+                        // The arrow is anchored on valueRef, so it follows the jackpot value or
+                        // its placeholder.
+                        D0.a(arrowPainter, null, c1.i_2.a(arrowBase, leftArrowRef, arrowLambda), arrowTint, composer, 48, 0)
+                    }
+                    composer.q(false)
+
+                    composer.S(-1016043911)
+                    if (JackpotFeatures.isAmusnetEnabled() && JackpotFeatures.isExpanseEnabled()) {
+                        val arrowPainter = t0.c_2.B(R.drawable.casino_jackpot_arrow_right, 0, composer)
+                        val arrowTint: Long
+                        if ((screenState.value as String?) == "AMUSNET_SCREEN") {
+                            composer.S(-1016035536)
+                            composer.S(148801404)
+                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            composer.q(false)
+                            arrowTint = colors.selectedIconTint
+                            composer.q(false)
+                        } else {
+                            composer.S(-1016034107)
+                            composer.S(148801404)
+                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            composer.q(false)
+                            arrowTint = colors.iconTint
+                            composer.q(false)
+                        }
+                        composer.S(-1016030879)
+                        var switchAction = composer.H()
+                        if (switchAction == empty) {
+                            switchAction = SwitchScreenAction(screenState, 1)
+                            composer.c0(switchAction)
+                        }
+                        val onArrowClick = switchAction as ae.a_2
+                        composer.q(false)
+                        val arrowBase = androidx.compose.foundation.layout.c_2.d(
+                            androidx.compose.foundation.layout.b.j(
+                                androidx.compose.foundation.a_2.e(modifier, false, null, onArrowClick, 7),
+                                0f, 0f, 10f, 0f, 11
+                            ),
+                            44f
+                        )
+                        composer.S(-1016024220)
+                        val valueChanged = composer.g(valueRef)
+                        var arrowConstraint = composer.H()
+                        if (valueChanged || arrowConstraint == empty) {
+                            arrowConstraint = RefConstraint(valueRef, 22)
+                            composer.c0(arrowConstraint)
+                        }
+                        val arrowLambda = arrowConstraint as ae.l_2
+                        composer.q(false)
+                        D0.a(arrowPainter, null, c1.i_2.a(arrowBase, rightArrowRef, arrowLambda), arrowTint, composer, 48, 0)
+                    }
+                    composer.q(false)
+
+                    composer.S(-1016018306)
+                    // The label is drawn when at least one provider is enabled. Any state other
+                    // than "EXPANSE_SCREEN", including null, selects the Amusnet label.
+                    if (JackpotFeatures.isAmusnetEnabled() || JackpotFeatures.isExpanseEnabled()) {
+                        val labelPainter = t0.c_2.B(
+                            if ((screenState.value as String?) == "EXPANSE_SCREEN")
+                                R.drawable.casino_jackpot_expanse_label
+                            else
+                                R.drawable.casino_jackpot_amusnet_label,
+                            0,
+                            composer
+                        )
+                        composer.S(148801404)
+                        val colors = composer.l(ThemeLocals.localColors) as AppColors
+                        composer.q(false)
+                        val labelTint = colors.iconTint
+                        val labelBase = androidx.compose.foundation.layout.c_2.d(
+                            androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 10f, 0f, 11), 44f
+                        )
+                        composer.S(-1016002149)
+                        val valueChanged = composer.g(valueRef)
+                        var labelConstraint = composer.H()
+                        if (valueChanged || labelConstraint == empty) {
+                            labelConstraint = RefConstraint(valueRef, 14)
+                            composer.c0(labelConstraint)
+                        }
+                        val labelLambda = labelConstraint as ae.l_2
+                        composer.q(false)
+                        D0.a(labelPainter, null, c1.i_2.a(labelBase, providerLabelRef, labelLambda), labelTint, composer, 48, 0)
+                    }
+                    composer.q(false)
+
+                    // The list follows the exact state strings. "AMUSNET_SCREEN" shows the Amusnet
+                    // list and "EXPANSE_SCREEN" shows the Expanse list. Any other value, including
+                    // null, shows no list even though the label above shows the Amusnet image.
+                    val showAmusnet = (screenState.value as String?) == "AMUSNET_SCREEN"
+                    if (showAmusnet) {
+                        composer.S(-1431017382)
+                        val amusnetJackpots = listOrTranslator as List<*>?
+                        if (amusnetJackpots != null && !amusnetJackpots.isEmpty()) {
+                            composer.S(-1430600618)
+                            // The list and empty branches use the same 90 base and padding and
+                            // both anchor on providerLabelRef. Switching between them keeps the
+                            // block in place.
+                            val listBase = androidx.compose.foundation.layout.b.h(
+                                androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
+                            )
+                            composer.S(-1015971208)
+                            val labelChanged = composer.g(providerLabelRef)
+                            var listConstraint = composer.H()
+                            if (labelChanged || listConstraint == empty) {
+                                listConstraint = RefConstraint(providerLabelRef, 16)
+                                composer.c0(listConstraint)
+                            }
+                            val listLambda = listConstraint as ae.l_2
+                            composer.q(false)
+                            val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
+                            // The callback CasinoCallback(activity, 11) is built fresh on each
+                            // pass; it is not taken from H().
+                            AmusnetJackpots.JackpotList(amusnetJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
+                            composer.q(false)
+                        } else {
+                            composer.S(-1430982166)
+                            val listBase = androidx.compose.foundation.layout.b.h(
+                                androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
+                            )
+                            composer.S(-1015984168)
+                            val labelChanged = composer.g(providerLabelRef)
+                            var emptyConstraint = composer.H()
+                            if (labelChanged || emptyConstraint == empty) {
+                                emptyConstraint = RefConstraint(providerLabelRef, 15)
+                                composer.c0(emptyConstraint)
+                            }
+                            val emptyLambda = emptyConstraint as ae.l_2
+                            composer.q(false)
+                            // Both providers show the empty state through
+                            // ExpanseJackpots.EmptyJackpots, each bound to emptyListRef with its
+                            // own constraint code.
+                            ExpanseJackpots.EmptyJackpots(c1.i_2.a(listBase, emptyListRef, emptyLambda), composer, 0)
+                            composer.q(false)
+                        }
+                        composer.q(false)
+                    } else if ((screenState.value as String?) == "EXPANSE_SCREEN") {
+                        composer.S(-1430077958)
+                        val expanseJackpots = listOrPromotion as List<*>?
+                        if (expanseJackpots != null && !expanseJackpots.isEmpty()) {
+                            composer.S(-1429661194)
+                            val listBase = androidx.compose.foundation.layout.b.h(
+                                androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
+                            )
+                            composer.S(-1015940904)
+                            val labelChanged = composer.g(providerLabelRef)
+                            var listConstraint = composer.H()
+                            if (labelChanged || listConstraint == empty) {
+                                listConstraint = RefConstraint(providerLabelRef, 18)
+                                composer.c0(listConstraint)
+                            }
+                            val listLambda = listConstraint as ae.l_2
+                            composer.q(false)
+                            val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
+                            ExpanseJackpots.JackpotList(expanseJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
+                            composer.q(false)
+                        } else {
+                            composer.S(-1430042742)
+                            val listBase = androidx.compose.foundation.layout.b.h(
+                                androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
+                            )
+                            composer.S(-1015953864)
+                            val labelChanged = composer.g(providerLabelRef)
+                            var emptyConstraint = composer.H()
+                            if (labelChanged || emptyConstraint == empty) {
+                                emptyConstraint = RefConstraint(providerLabelRef, 17)
+                                composer.c0(emptyConstraint)
+                            }
+                            val emptyLambda = emptyConstraint as ae.l_2
+                            composer.q(false)
+                            ExpanseJackpots.EmptyJackpots(c1.i_2.a(listBase, emptyListRef, emptyLambda), composer, 0)
+                            composer.q(false)
+                        }
+                        composer.q(false)
+                    } else {
+                        // No list is drawn for an unknown state. The S/q pair is still issued so
+                        // the branch structure stays the same.
+                        composer.S(-1429209214)
+                        composer.q(false)
+                    }
+                    composer.q(false)
+                }
+            }
+        }
+        // Both variants, drawn or skipped, always return A_2.a.
+        return A_2.a
+    }
+}

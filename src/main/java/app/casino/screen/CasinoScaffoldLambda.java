@@ -1,0 +1,62 @@
+package app.casino.screen;
+
+import app.casino.ui.CasinoComposables;
+import app.casino.ui.CasinoScreenLambda;
+import app.composable.ComposableContent;
+import app.composable.ComposableLambdaFactory;
+import app.image.Composer2;
+import app.image.MutableState;
+import app.ui.compose.Scaffold;
+import app.ui.list.ListState;
+import app.ui.modifier.Modifier2;
+import app.ui.promotion.PromotionState;
+import app.viewmodel.CasinoFavouritesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes the casino scaffold from the captured view model, list state, colours, insets and
+ * content callback.
+ */
+public final class CasinoScaffoldLambda implements Function2 {
+    public final Modifier2 pageSpec;
+    public final CasinoFavouritesViewModel section;
+    public final ListState state;
+    public final Function0 content;
+    public final int flags;
+    public final PromotionState colors;
+    public final MutableState insets;
+
+    public CasinoScaffoldLambda(final Modifier2 modifier2, final CasinoFavouritesViewModel section, final ListState state, final Function0 content, final int flags, final PromotionState colors, final MutableState insets) {
+        this.pageSpec = modifier2;
+        this.section = section;
+        this.state = state;
+        this.content = content;
+        this.flags = flags;
+        this.colors = colors;
+        this.insets = insets;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer2 composer2 = (Composer2)o;
+        // Same skip rule as the other composable lambdas: low bits equal to 2 plus a skipping
+        // composer means nothing is emitted.
+        if ((((Number)o2).intValue() & 0x3) != 0x2 || !composer2.getSkipping()) {
+            // The three slots are created with fixed keys; these keys must stay stable across
+            // recompositions, or the state remembered in each slot is lost.
+            final ComposableContent composableContent = ComposableLambdaFactory.create(1032461415, new CasinoComposables(2, this.section, this.state), composer2);
+            // flags is passed on as the index argument of SectionContentLambda.
+            final ComposableContent composableContent2 = ComposableLambdaFactory.create(1282562694, new SectionContentLambda(this.flags, this.section, this.state, this.content), composer2);
+            final ComposableContent composableContent3 = ComposableLambdaFactory.create(-855059058, new CasinoScreenLambda(this.colors, this.insets, this.state, 4), composer2);
+            // Only pageSpec and the three slots carry values; every other argument is null, zero,
+            // false or a literal mask.
+            Scaffold.scaffold(this.pageSpec, null, composableContent, composableContent2, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableContent3, composer2, 3456, 12582912, 131058);
+        }
+        else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

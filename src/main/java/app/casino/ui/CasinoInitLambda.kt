@@ -1,0 +1,32 @@
+package app.casino.ui
+
+import app.events.GameSelection
+import app.games.CasinoGame
+import app.games.CasinoSectionItem
+import kotlin.jvm.internal.Ref
+
+@Suppress("UNCHECKED_CAST")
+class CasinoInitLambda(
+    val onGameSelected: (GameSelection) -> Unit,
+    val scope: tf.e_2,
+    val shownRef: Ref.ObjectRef<*>,
+    val hiddenRef: Ref.ObjectRef<*>,
+    val sheetState: M.b1_2,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * This does the same as CasinoLoadLambda kind 0, but keeps the section in GameSelection and
+     * starts HideSheetWithSectionTask.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val game = p1 as CasinoGame
+        val section = p2 as CasinoSectionItem
+        val selection = GameSelection(game, section)
+        onGameSelected(selection)
+        val hideSheet = HideSheetWithSectionTask(sheetState, null)
+        of.M_2.q(scope, null, null, hideSheet, 3)
+        (shownRef.element as O.b0_2<Boolean>).value = true
+        (hiddenRef.element as O.b0_2<Boolean>).value = false
+        return Unit
+    }
+}

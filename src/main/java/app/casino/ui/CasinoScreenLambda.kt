@@ -1,0 +1,377 @@
+package app.casino.ui
+
+import androidx.compose.foundation.BorderModifierNodeElement
+import app.components.BottomBarIcon
+import app.components.CasinoHeaderKt
+import app.lambdas.ClickLambda
+import app.navigation.CasinoNavigator
+import app.palette.Palette
+import app.scrolling.ScrollModifiers
+import app.theme.AppColors
+import app.theme.LocalColorsKt
+import app.theme.TextStyles
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+
+/**
+ * The role of captured0..2 depends on kind. Kind 0 takes an activity, an account state and a
+ * callback. Kind 1 takes bottom-bar items, a navigator and a click callback. Kinds 2 and 3 take a
+ * text, a modifier and a second text or a style. Any other kind takes a scroll state, a providers
+ * state and a selected-id collection.
+ */
+@Suppress("UNCHECKED_CAST")
+class CasinoScreenLambda(
+    val captured0: Any?,
+    val captured1: Any?,
+    val captured2: Any?,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * This constructor always fixes kind 1, the bottom-bar item body.
+     */
+    constructor(items: List<*>, navigator: CasinoNavigator, onItemClick: Function1<*, *>) : this(items, navigator, onItemClick, 1)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as M.x1_2
+            val composer = p2 as O.q_2
+            val changed = (p3 as Number).toInt()
+            // The body is skipped, and M() runs instead, only when changed masked with 0x11 is
+            // exactly 16 and y() is true. For example, changed = 16 can skip, but 17 always runs.
+            if ((changed and 0x11) == 16 && composer.y()) {
+                composer.M()
+            } else {
+                val companion = c0.m_2.d
+                val arrangement = y.i_2.b
+                val alignment = c0.b.m
+                var loggedIn = false
+                val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
+                val compositeKeyHash = composer.P_3
+                val localMap = composer.n()
+                val materialized = c0.a_2.d(composer, companion)
+                val constructor = B0.i_2.b
+                // W() here is closed by q(true) at the end of this branch, so the two must stay
+                // paired.
+                composer.W()
+                if (composer.O_3) {
+                    composer.m(constructor)
+                } else {
+                    composer.f0()
+                }
+                O.d_2.J(composer, B0.i_2.f, measurePolicy)
+                O.d_2.J(composer, B0.i_2.e, localMap)
+                val setCompositeKeyHash = B0.i_2.i
+                // The key hash is written only when O_3 is set or H() no longer returns the same
+                // hash.
+                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                    O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                O.d_2.J(composer, B0.i_2.c, materialized)
+                val activity = captured0 as CasinoActivity
+                val navigator = activity.navigator()
+                val accountState = captured1 as O.b0_2<*>
+                val value = accountState.value as StateHandler?
+                // Logged in when the account state is a success holding data
+                if (value?.state is SuccessState<*>) {
+                    val current = accountState.value as StateHandler?
+                    val success = current?.state as SuccessState<*>
+                    // A SuccessState with null data still leaves loggedIn false.
+                    if (success.data != null) {
+                        loggedIn = true
+                    }
+                }
+                CasinoHeaderKt.CasinoHeader(activity, navigator, loggedIn, captured2 as Function1<*, *>, composer, 48)
+                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, 10f))
+                composer.q(true)
+            }
+            Unit
+        }
+        1 -> {
+            val rowScope = p1 as y.U_2
+            val composer = p2 as O.q_2
+            val changed = (p3 as Number).toInt()
+            // When bits 6 of changed are clear, composer.g(rowScope) picks 4 or 2. For example,
+            // changed = 16 with g false gives dirty = 18, which can skip. changed = 0 gives dirty
+            // = 2, which always runs.
+            val dirty = if ((changed and 6) == 0) changed or (if (composer.g(rowScope)) 4 else 2) else changed
+            if ((dirty and 0x13) == 18 && composer.y()) {
+                composer.M()
+            } else {
+                for (item in captured0 as List<BottomBarItemUI>) {
+                    val internalUrl = item.internalUrl
+                    val navigator = captured1 as CasinoNavigator
+                    // If both internalUrl and currentRoute() are null, == is true and the item
+                    // counts as selected.
+                    val selected = internalUrl == navigator.currentRoute()
+                    val itemColor = j0.v_2.e
+                    // S() opens a group that the q(false) right after the colour read closes.
+                    composer.S(148801404)
+                    val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
+                    composer.q(false)
+                    val background = colors.navigationBackground
+                    val corner = 6f
+                    // Search items get 0f on two corners, and all other items get 6f on all four.
+                    // For example, a search item gives (6, 0, 0, 6).
+                    val shape = E.c_2.b(corner, if (item.isCasinoSearch) 0f else corner, if (item.isCasinoSearch) 0f else corner, corner)
+                    val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background, shape)
+                    composer.S(1639478131)
+                    // A new ClickLambda is stored only when navigator, item or onItemClick is
+                    // reported changed, or H() returns O.l_2.a. Otherwise the stored instance is
+                    // reused.
+                    val inputsChanged = composer.i(navigator) or composer.i(item)
+                    val onItemClick = captured2 as Function1<*, *>
+                    val invalid = inputsChanged or composer.g(onItemClick)
+                    var remembered = composer.H()
+                    if (invalid || remembered == O.l_2.a) {
+                        remembered = ClickLambda(navigator, item, onItemClick, 3)
+                        composer.c0(remembered)
+                    }
+                    val onClick = remembered as Function0<*>
+                    composer.q(false)
+                    // The mask 0xe forwards only rowScope's bits from dirty.
+                    M.B_2.c(rowScope, selected, onClick, W.c_2.b(1303297827, BottomBarIcon(item, selected), composer), modifier, false, null, false,
+                            null, itemColor, itemColor, composer, (dirty and 0xe) or 0x30000c00, 6)
+                }
+            }
+            Unit
+        }
+        2 -> {
+            val rowScope = p1 as y.U_2
+            val composer = p2 as O.q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.y()) {
+                composer.M()
+            } else {
+                val alignment = c0.b.n
+                val arrangement = y.i_2.c
+                val companion = c0.m_2.d
+                val measurePolicy = y.t_2.a(arrangement, alignment, composer, 54)
+                val compositeKeyHash = composer.P_3
+                val localMap = composer.n()
+                val materialized = c0.a_2.d(composer, companion)
+                val constructor = B0.i_2.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.m(constructor)
+                } else {
+                    composer.f0()
+                }
+                O.d_2.J(composer, B0.i_2.f, measurePolicy)
+                O.d_2.J(composer, B0.i_2.e, localMap)
+                val setCompositeKeyHash = B0.i_2.i
+                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                    O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                O.d_2.J(composer, B0.i_2.c, materialized)
+                // uppercase() is locale-invariant, so the label does not vary with the device
+                // language.
+                val text = (captured0 as String).uppercase()
+                val modifier = captured1 as c0.p_2
+                M.e2_2.b(text, androidx.compose.foundation.layout.b.h(modifier, 20f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
+                        null, null, a.a_2.y(10), 0, false, 0, 0, null, TextStyles.label, composer, 0, 6, 64508)
+                // The second text reuses the captured modifier with 10f instead of 20f.
+                val secondModifier = androidx.compose.foundation.layout.b.h(modifier, 10f, 0.0f, 2)
+                val bodyStyle = TextStyles.body
+                M.e2_2.b(captured2 as String, secondModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                        composer, 0, 0, 65532)
+                composer.q(true)
+            }
+            Unit
+        }
+        3 -> {
+            val rowScope = p1 as y.U_2
+            val composer = p2 as O.q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.y()) {
+                composer.M()
+            } else {
+                val text = (captured0 as String).uppercase()
+                // Kind 3 takes its text style from captured2 rather than from TextStyles.
+                M.e2_2.b(text, androidx.compose.foundation.layout.b.h(captured1 as c0.p_2, 30f, 0.0f, 2), 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, captured2 as K0.J_2, composer, 0, 0, 65532)
+            }
+            Unit
+        }
+        else -> {
+            val padding = p1 as y.M_2
+            val composer = p2 as O.q_2
+            val changed = (p3 as Number).toInt()
+            // This applies the same dirty rule as the bottom-bar body, using padding in place of
+            // rowScope.
+            if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.y()) {
+                composer.M()
+            } else {
+                val companion = c0.m_2.d
+                val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
+                        padding), 1.0f), 1.0f)
+                composer.S(148801404)
+                val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
+                composer.q(false)
+                val background = colors.background
+                val rectangle = j0.N_2.a
+                // The scrollbar is attached after the background, using the scroll state held in
+                // captured0.
+                val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background, rectangle), captured0 as t.C0_2)
+                val arrangement = y.i_2.b
+                val alignment = c0.b.m
+                val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
+                val compositeKeyHash = composer.P_3
+                val localMap = composer.n()
+                val materialized = c0.a_2.d(composer, columnModifier)
+                val constructor = B0.i_2.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.m(constructor)
+                } else {
+                    composer.f0()
+                }
+                O.d_2.J(composer, B0.i_2.f, measurePolicy)
+                O.d_2.J(composer, B0.i_2.e, localMap)
+                val setCompositeKeyHash = B0.i_2.i
+                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                    O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                O.d_2.J(composer, B0.i_2.c, materialized)
+                val providersState = captured1 as O.b0_2<*>
+                val value = providersState.value as StateHandler?
+                val state = value?.state
+                // This group is closed by q(false) just before the outer q(true). It must stay
+                // balanced even when the state is not a success.
+                composer.S(2094059691)
+                // Outside SuccessState, the column is emitted with no provider rows.
+                if (state is SuccessState<*>) {
+                    val current = providersState.value as StateHandler?
+                    val currentState = if (current != null) {
+                        current.state
+                    } else {
+                        null
+                    }
+                    // Null data falls back to an empty list, so no rows are drawn.
+                    val providers = (currentState as SuccessState<*>).data as List<CasinoProviderUI>?
+                    composer.S(2094066176)
+                    // Each provider emits a column holding a row and a divider. The row holds the
+                    // checkbox box and the name.
+                    for (provider in providers ?: emptyList()) {
+                        // Column holding one provider row and its divider
+                        val itemPolicy = y.t_2.a(y.i_2.b, alignment, composer, 0)
+                        val itemKeyHash = composer.P_3
+                        val itemLocalMap = composer.n()
+                        val itemMaterialized = c0.a_2.d(composer, companion)
+                        val nodeConstructor = B0.i_2.b
+                        // This W() is closed by the q(true) after the divider, once per provider.
+                        composer.W()
+                        if (composer.O_3) {
+                            composer.m(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        val setMeasurePolicy = B0.i_2.f
+                        O.d_2.J(composer, setMeasurePolicy, itemPolicy)
+                        val setLocalMap = B0.i_2.e
+                        O.d_2.J(composer, setLocalMap, itemLocalMap)
+                        val setKeyHash = B0.i_2.i
+                        if (composer.O_3 || composer.H() != itemKeyHash) {
+                            O.m_2.n(itemKeyHash, composer, itemKeyHash, setKeyHash)
+                        }
+                        val setModifier = B0.i_2.c
+                        O.d_2.J(composer, setModifier, itemMaterialized)
+                        val rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion,
+                                1.0f), 50f), Palette.current(composer).background, rectangle)
+                        val verticalAlignment = c0.b.k
+                        val rowPolicy = y.S_2.a(y.i_2.a, verticalAlignment, composer, 48)
+                        val rowKeyHash = composer.P_3
+                        val rowLocalMap = composer.n()
+                        val rowMaterialized = c0.a_2.d(composer, rowModifier)
+                        // The row node is closed by the q(true) just before the divider.
+                        composer.W()
+                        if (composer.O_3) {
+                            composer.m(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        O.d_2.J(composer, setMeasurePolicy, rowPolicy)
+                        O.d_2.J(composer, setLocalMap, rowLocalMap)
+                        if (composer.O_3 || composer.H() != rowKeyHash) {
+                            O.m_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        }
+                        O.d_2.J(composer, setModifier, rowMaterialized)
+                        // The checkbox and the name both use this 15f start padding, which keeps
+                        // them evenly spaced.
+                        val startPadding = 15f
+                        val checkboxPadding = androidx.compose.foundation.layout.b.j(companion, startPadding, 0.0f, 0.0f, 0.0f, 14)
+                        val borderWidth = 1f
+                        val borderColor = Palette.current(composer).border
+                        val borderShape = E.c_2.a(4f)
+                        val borderBrush = j0.V_2(borderColor)
+                        // The checkbox is drawn as a 25f box with a 1f outline and 4f corners.
+                        val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.I(BorderModifierNodeElement(borderWidth,
+                                borderBrush, borderShape)), 25f)
+                        composer.S(-436033951)
+                        val providerChanged = composer.i(provider)
+                        var remembered = composer.H()
+                        val selectedIds = captured2 as Z.q_2<*>
+                        // The toggle lambda is rebuilt only when provider is reported changed or
+                        // nothing is stored yet.
+                        if (providerChanged || remembered == O.l_2.a) {
+                            remembered = ProviderToggleLambda(6, provider, selectedIds)
+                            composer.c0(remembered)
+                        }
+                        val onToggle = remembered as Function0<*>
+                        composer.q(false)
+                        // The whole 25f box is the click target, not just the inner mark.
+                        val clickableModifier = androidx.compose.foundation.a_2.e(checkboxModifier, false, null, onToggle, 7)
+                        val boxPolicy = y.m_2.e(c0.b.a, false)
+                        val boxKeyHash = composer.P_3
+                        val boxLocalMap = composer.n()
+                        val boxMaterialized = c0.a_2.d(composer, clickableModifier)
+                        // The box node is closed by the first q(true) after the mark group.
+                        composer.W()
+                        if (composer.O_3) {
+                            composer.m(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        O.d_2.J(composer, setMeasurePolicy, boxPolicy)
+                        O.d_2.J(composer, setLocalMap, boxLocalMap)
+                        if (composer.O_3 || composer.H() != boxKeyHash) {
+                            O.m_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        }
+                        O.d_2.J(composer, setModifier, boxMaterialized)
+                        // This group is closed even when no mark is drawn, so the slot layout
+                        // stays the same for checked and unchecked providers.
+                        composer.S(237116216)
+                        // Checked mark for selected providers
+                        if (selectedIds.contains(provider.providerId)) {
+                            val markModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b.f(companion,
+                                    6f), 12f)
+                            val markShape = E.c_2.a(2f)
+                            y.m_2.a(androidx.compose.foundation.a_2.b(markModifier, Palette.current(composer).accent, markShape), composer, 0)
+                        }
+                        composer.q(false)
+                        composer.q(true)
+                        val namePadding = androidx.compose.foundation.layout.b.j(companion, startPadding, 0.0f, 0.0f, 0.0f, 14)
+                        val providerName = provider.providerName
+                        val titleStyle = TextStyles.title
+                        M.e2_2.b(providerName, namePadding, 0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0,
+                                false, 0, 0, null, titleStyle, composer, 48, 1572864, 65020)
+                        composer.q(true)
+                        // The divider reuses borderWidth and the border colour, so it matches the
+                        // checkbox outline.
+                        M.V_2.b(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(companion,
+                                borderWidth), Palette.current(composer).border, rectangle), 0L, 0.0f, 0.0f, composer, 0, 14)
+                        composer.q(true)
+                    }
+                    // This closes the group opened before the provider loop.
+                    composer.q(false)
+                }
+                composer.q(false)
+                composer.q(true)
+            }
+            Unit
+        }
+    }
+}

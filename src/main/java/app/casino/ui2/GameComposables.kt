@@ -1,0 +1,408 @@
+package app.casino.ui2
+
+import androidx.compose.foundation.layout.c_2
+import app.casino.promotion.ModifierApplier
+import app.casino.layout.PromotionCallback
+import app.casino.promotion.ToggleAction
+import app.casino.model.CasinoGame
+import app.ui.account.CasinoScreenLambda
+import app.core.GameCardContent
+import app.db.statement.BottomPaddingViewHolder
+import app.grid.AppConfigHolder
+import app.layout.ViewInflater
+import be.evvaria.meridianbet.common.R
+
+object GameComposables {
+    /**
+     * Draws one game card, or a placeholder when the game is a placeholder. It restarts through
+     * CasinoScreenLambda with the same arguments.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun GameCard(
+        modifier: c0.p_2,
+        game: CasinoGame,
+        isFavorite: Boolean,
+        onGameClick: (Any?) -> Any?,
+        composer: O.q_2,
+        changed: Int,
+    ) {
+        val `$composer` = composer
+        `$composer`.U(-1259486713)
+
+        var dirty = changed
+
+        // There are two bits per parameter: modifier 0x6, game 0x30, isFavorite 0x180 and
+        // onGameClick 0xc00. Bits the caller already set are kept, and only zero pairs are
+        // computed from the composer.
+        if (changed and 0x6 == 0) {
+            dirty =
+                dirty or if (`$composer`.g(modifier)) 0x4 else 0x2
+        }
+        if (changed and 0x30 == 0) {
+            dirty =
+                dirty or if (`$composer`.i(game)) 0x20 else 0x10
+        }
+        if (changed and 0x180 == 0) {
+            dirty =
+                dirty or if (`$composer`.h(isFavorite)) 0x100 else 0x80
+        }
+        if (changed and 0xc00 == 0) {
+            dirty =
+                dirty or if (`$composer`.i(onGameClick)) 0x800 else 0x400
+        }
+
+        // Work is skipped only when all four pairs read unchanged, bit 0x1 is clear and y() is
+        // true: 0x2 | 0x10 | 0x80 | 0x400 = 0x492 = 1170.
+        if (dirty and 0x493 != 1170 || !`$composer`.y()) {
+            // The thumbnail URL is the first image typed DEFAULT_THUMBNAIL. No images, no match or
+            // a null url all give an empty string.
+            val image =
+                if (game.images.isEmpty()) {
+                    ""
+                } else {
+                    game.images.firstOrNull {
+                        it.type == "DEFAULT_THUMBNAIL"
+                    }
+                        ?.url
+                        ?: ""
+                }
+
+            if (game.isPlaceholder()) {
+                `$composer`.S(-1647064383)
+                // Only the 0xe bits of dirty are forwarded to the placeholder.
+                BottomPaddingViewHolder.Placeholder(
+                    R.dimen.favourite_game_height,
+                    dirty and 0xe,
+                    composer,
+                    modifier,
+                )
+                `$composer`.q(false)
+            } else {
+                // Three S groups open here. One closes at once and the other two close after
+                // layout, so S and q stay equal in number on this path.
+                `$composer`.S(-1646909042)
+
+                `$composer`.S(-1003410150)
+
+                `$composer`.S(212064437)
+
+                `$composer`.q(false)
+
+                val properties =
+                    `$composer`
+                        .l(
+                            C0.y0.f,
+                        ) as W0.b
+
+                // Each H() reads the next remembered value, and O.l_2.a marks a slot with nothing
+                // stored yet. These reads must keep the same order on every composition.
+                val context =
+                    `$composer`
+                        .H()
+                        .let {
+                            if (it == O.l_2.a) {
+                                ViewInflater.rememberMeasurer(
+                                    properties,
+                                    `$composer`,
+                                )
+                            } else {
+                                it
+                            }
+                        } as c1.m_2
+
+                val scope =
+                    `$composer`
+                        .H()
+                        .let {
+                            if (it == O.l_2.a) {
+                                ViewInflater.rememberLayoutScope(`$composer`)
+                            } else {
+                                it
+                            }
+                        } as c1.i_2
+
+                // disable starts as false and showDescription as Unit. Both are stored with c0, so
+                // later compositions reuse the same state objects.
+                val disable =
+                    `$composer`
+                        .H()
+                        .let {
+                            if (it == O.l_2.a) {
+                                O.d_2.B(false, O.c0_2.e).also { state ->
+                                    `$composer`.c0(state)
+                                }
+                            } else {
+                                it
+                            }
+                        } as O.b0_2
+
+                val reff =
+                    `$composer`
+                        .H()
+                        .let {
+                            if (it == O.l_2.a) {
+                                ViewInflater.rememberConstraintSet(
+                                    scope,
+                                    `$composer`,
+                                )
+                            } else {
+                                it
+                            }
+                        } as c1.k_2
+
+                val showDescription =
+                    `$composer`
+                        .H()
+                        .let {
+                            if (it == O.l_2.a) {
+                                O.d_2.B(Unit, O.c0_2.b_3).also { state ->
+                                    `$composer`.c0(state)
+                                }
+                            } else {
+                                it
+                            }
+                        } as O.b0_2
+
+                val measurePolicy =
+                    `$composer`
+                        .let {
+                            // The measure policy is rebuilt when context differs from the
+                            // remembered one or e(257) reports a change.
+                            val invalid = it.i(context) or `$composer`.e(257)
+
+                            `$composer`.H()
+                                .let { value ->
+                                    if (invalid || value == O.l_2.a) {
+                                        PromotionCallback(
+                                            showDescription,
+                                            context,
+                                            reff,
+                                            disable,
+                                            1,
+                                        ).also {
+                                            `$composer`.c0(it)
+                                        }
+                                    } else {
+                                        value
+                                    }
+                                }
+                        } as z0.F_2
+
+                val onClick =
+                    `$composer`
+                        .let {
+                            // The click action is created once and never rebuilt, because no input
+                            // is checked here.
+                            val invalid = it.H()
+
+                            invalid.let { value ->
+                                if (value == O.l_2.a) {
+                                    ToggleAction(
+                                        disable,
+                                        reff,
+                                        1,
+                                    ).also {
+                                        `$composer`.c0(it)
+                                    }
+                                } else {
+                                    value
+                                }
+                            }
+                        } as () -> Unit
+
+                val modifier2 =
+                    I0.k_2
+                        .a(
+                            modifier,
+                            false,
+                            `$composer`.let {
+                                // The modifier block is rebuilt only when context changes.
+                                val invalid = it.i(context)
+
+                                `$composer`.H()
+                                    .let { value ->
+                                        if (invalid || value == O.l_2.a) {
+                                            ModifierApplier(
+                                                context,
+                                                1,
+                                            ).also {
+                                                `$composer`.c0(it)
+                                            }
+                                        } else {
+                                            value
+                                        }
+                                    }
+                            } as (Any?) -> Unit,
+                        )
+
+                // The content shares showDescription with the measure policy and gets the click
+                // action, which shares disable with it.
+                val content =
+                    W.c_2.b(
+                        1200550679,
+                        GameCardContent(
+                            showDescription,
+                            scope,
+                            onClick,
+                            image,
+                            game,
+                            isFavorite,
+                            onGameClick,
+                        ),
+                        `$composer`,
+                    )
+
+                z0.T_2.a(modifier2, content, measurePolicy, `$composer`, 0x30)
+                `$composer`.q(false)
+                `$composer`.q(false)
+            }
+        } else {
+            `$composer`.M()
+        }
+
+        // The restart lambda gets the caller's changed, not dirty, so a restart recomputes the
+        // parameter bits.
+        `$composer`.s()
+            .let {
+                if (it != null) {
+                    it.d =
+                        CasinoScreenLambda(
+                            modifier,
+                            game,
+                            isFavorite,
+                            onGameClick,
+                            changed,
+                        )
+                }
+            }
+    }
+
+    /**
+     * Lays out games in a lazy grid whose height is fixed from the item count rather than
+     * measured.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun GameGrid(
+        games: ArrayList<Any?>,
+        onGameClick: (Any?) -> Any?,
+        isSelected: Boolean,
+        `$composer`: O.q_2,
+        `$changed`: Int,
+    ) {
+        val modifier: c0.p_2 = c0.m_2.d
+
+        var tmp = `$changed`
+
+        `$composer`.U(-511653020)
+        // The bit pairs here are modifier 0x6, games 0x30, onGameClick 0x180 and isSelected 0xc00.
+        // The modifier is always c0.m_2.d.
+        if (`$changed` and 0x6 == 0) {
+            tmp =
+                tmp or if (`$composer`.g(modifier)) 0x4 else 0x2
+        }
+        if (`$changed` and 0x30 == 0) {
+            tmp =
+                tmp or if (`$composer`.i(games)) 0x20 else 0x10
+        }
+        if (`$changed` and 0x180 == 0) {
+            tmp =
+                tmp or if (`$composer`.i(onGameClick)) 0x100 else 0x80
+        }
+        if (`$changed` and 0xc00 == 0) {
+            tmp =
+                tmp or if (`$composer`.h(isSelected)) 0x800 else 0x400
+        }
+
+        if (tmp and 0x493 == 1170 &&
+            `$composer`.y()
+        ) {
+            `$composer`.M()
+        } else {
+            // Height example: 5 games give (5 + 1) / 2 = 3 rows, so 3 * 139 = 417. An empty list
+            // gives a height of 0.
+            val state = A.b()
+
+            // Two games per row, each row 139 high.
+            val gridModifier =
+                androidx.compose.foundation.layout.b.j(
+                    c_2.d(
+                        c_2.c(modifier, 1f),
+                        (139 * ((games.size + 1) / 2)).toFloat(),
+                    ),
+                    0f,
+                    0f,
+                    5f,
+                    5f,
+                    3,
+                )
+            val contentPadding = y.N_2(0f, 0f, 0f, 0f)
+            val horizontalSpacing = y.f_2(0f)
+
+            `$composer`.S(1662385884)
+            val content =
+                `$composer`
+                    .let {
+                        // The content is rebuilt when the modifier pair reads 0x4, games differ,
+                        // isSelected reads 0x800 within 0x1c00, or onGameClick reads 0x100 within
+                        // 0x380.
+                        val shouldInvalidate =
+                            (tmp and 0xe == 0x4) or it.i(games) or (tmp and 0x1c00 == 0x800) or
+                                (
+                                    tmp and
+                                        0x380 == 0x100
+                                )
+
+                        `$composer`.H().let { value ->
+                            if (
+                                shouldInvalidate ||
+                                value == O.l_2.a
+                            ) {
+                                // The (games, isSelected, onGameClick) order selects mode 0 of
+                                // LazyGameListContent.
+                                LazyGameListContent(
+                                    games,
+                                    isSelected,
+                                    onGameClick,
+                                ).also {
+                                    `$composer`.c0(it)
+                                }
+                            } else {
+                                value
+                            }
+                        }
+                    } as (Any?) -> Any?
+            `$composer`.q(false)
+
+            AppConfigHolder.LazyGrid(
+                state,
+                gridModifier,
+                null,
+                contentPadding,
+                false,
+                null,
+                horizontalSpacing,
+                null,
+                false,
+                content,
+                `$composer`,
+                1575936,
+            )
+        }
+
+        `$composer`.s()
+            .let {
+                if (it != null) {
+                    // Like GameCard, this restarts with the original $changed rather than tmp.
+                    it.d =
+                        AudioPlayer(
+                            games,
+                            onGameClick,
+                            isSelected,
+                            `$changed`,
+                        )
+                }
+            }
+    }
+}

@@ -1,0 +1,36 @@
+package app.casino.ui2
+
+import app.config.StringResolver
+import app.theme.AppTextStyles
+
+object LoadMoreButtonContent :
+    Function3<y.U_2, O.q_2, Int, Any?> {
+    override fun invoke(
+        o1: y.U_2,
+        o2: O.q_2,
+        changed: Int,
+    ): Any? {
+        // Drawing is skipped only when the 0x11 bits of changed equal 0x10 and y() allows it.
+        if (changed and 0x11 == 0x10 && o2.y()) {
+            o2.M()
+        } else {
+            // Kotlin's uppercase() is locale-invariant, so the label casing does not follow the
+            // device locale.
+            M.e2_2.b(
+                StringResolver.resolve("load_more").uppercase(),
+                null,
+                0L,
+                0L, null, null, null, 0L, null, null,
+                0L, 0,
+                false,
+                0, 0, null,
+                AppTextStyles.titleMedium,
+                o2,
+                0,
+                1572864,
+                65534,
+            )
+        }
+        return Unit
+    }
+}

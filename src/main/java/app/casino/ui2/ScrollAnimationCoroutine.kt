@@ -1,0 +1,10 @@
+package app.casino.ui2
+
+class ScrollAnimationCoroutine(
+    private val animationState: t.C0_2,
+) : suspend (of.J_2) -> Unit {
+    override suspend fun invoke(scope: of.J_2) {
+        // Each call hands animationState a fresh spec built from 500 and s.x_2.b.
+        animationState.f(s.d_2.f(500, 0, s.x_2.b, 2))
+    }
+}

@@ -1,0 +1,157 @@
+package app.chat.ui;
+
+import app.api.model.Message2;
+import app.api.model.TextContent;
+
+import app.bots.net.BotsEventSink;
+import app.bots.net.BotsServiceController;
+
+import app.cache.sql.MultiRoleTask;
+
+import app.config.AppConfig;
+
+import app.data.DataContainer;
+
+import app.dispatch.BasePresenter;
+
+import app.media.gallery.ComposerPresenter;
+import app.media.gallery.MediaDataContainer;
+import app.media.gallery.MediaPresenter;
+
+import app.message.ActionTarget;
+import app.message.ItemAdapter;
+import app.message.OptionViewHolder;
+import app.message.ReplyViewHolder;
+
+import app.options.OptionsFragment;
+
+import app.ui2.ConversationScreen;
+
+import app.view.ItemView;
+
+import ui.permission.PermissionCallback;
+
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.app.l_2;
+
+import com.livechatinc.inappchat.ChatWindowViewImpl;
+
+import oracle.cloud.bots.mobile.ui.activity.WebViewActivity;
+
+/**
+ * One listener serves several targets. The mode picks the branch and the type that target is cast
+ * to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+
+    public final Object target;
+
+    public ClickHandler(Object target, int mode) {
+
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param view The view that was clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch(this.mode) {
+            case 0:
+                WebViewActivity.j((WebViewActivity)this.target);
+                return;
+            case 1: {
+                // Mode 1 passes the task's value to the adapter's listener.
+                MultiRoleTask task = (MultiRoleTask)this.target;
+                ((ItemAdapter)task.owner).listener.onAction((String)task.value);
+                return;
+            }
+            case 2: {
+                ReplyViewHolder holder = (ReplyViewHolder)this.target;
+                // The text is read before the model check, so content that is not TextContent
+                // fails at this cast.
+                String text = ((TextContent)((Message2)ItemView.resolve(2, holder.binding.items)).content).text;
+                ComposerPresenter presenter = ((MediaPresenter)holder.binding.listener.fragment).presenter;
+                // Nothing is sent while the presenter has no model.
+                if ((DataContainer)presenter.model != null) {
+                    presenter.prepareSend();
+                    ((MediaDataContainer)(DataContainer)presenter.model).getClass();
+                    String trimmed = text.trim();
+                    if (AppConfig.isInitialized()) {
+                        BotsServiceController controller = (BotsServiceController)AppConfig.holder.controller;
+                        // The trimmed text is sent only while the controller is in state 2. In any
+                        // other state the reply is dropped without notice.
+                        if (controller != null && controller.state == 2) {
+                            BotsEventSink sink = controller.client.sink;
+                            sink.send(new TextContent(trimmed));
+                        }
+                    } else {
+                        AppConfig.reportNotInitialized(com.bumptech.glide.c_2.m()[0].getMethodName());
+                    }
+                }
+                return;
+            }
+            case 3: {
+                ActionTarget action = (ActionTarget)this.target;
+                ((ReplyViewHolder)action.owner).binding.listener.onAction((String)action.primary);
+                return;
+            }
+            case 4: {
+                ActionTarget action = (ActionTarget)this.target;
+                ((OptionViewHolder)action.owner).binding.listener.onAction((String)action.secondary);
+                return;
+            }
+            case 5: {
+                // Mode 5 goes back only when both the presenter and its view exist.
+                BasePresenter presenter = ((OptionsFragment)this.target).binding.presenter;
+                if (presenter != null) {
+                    PermissionCallback callback = (PermissionCallback)presenter.view;
+                    if (callback != null) {
+                        ((ConversationScreen)callback).activity.onBackPressed();
+                    }
+                }
+                return;
+            }
+            case 6: {
+                l_2 controller = (l_2)this.target;
+                Message message;
+                // At most one message is sent, checked in this order. Message.obtain copies the
+                // stored message, so the stored one stays reusable for later clicks.
+                if (view == controller.o && controller.q != null) {
+                    message = Message.obtain(controller.q);
+                } else if (view == controller.s && controller.u != null) {
+                    message = Message.obtain(controller.u);
+                } else if (view == controller.w && controller.y != null) {
+                    message = Message.obtain(controller.y);
+                } else {
+                    message = null;
+                }
+
+                if (message != null) {
+                    message.sendToTarget();
+                }
+
+                // This runs on every click in mode 6, even when no button matched.
+                controller.P.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            }
+            // Every mode outside 0–6 lands here and expects a ChatWindowViewImpl target.
+            default: {
+                ChatWindowViewImpl chatWindow = (ChatWindowViewImpl)this.target;
+                if (chatWindow.l) {
+                    chatWindow.m = false;
+                    chatWindow.d.reload();
+                } else {
+                    chatWindow.e();
+                }
+                return;
+            }
+        }
+    }
+}

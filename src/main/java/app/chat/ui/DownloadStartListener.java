@@ -1,0 +1,34 @@
+package app.chat.ui;
+
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import androidx.appcompat.app.m_2;
+
+import oracle.cloud.bots.mobile.ui.activity.WebViewActivity;
+
+public final class DownloadStartListener implements DownloadListener {
+    public final WebViewActivity activity;
+    public DownloadStartListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        WebViewActivity activity = this.activity;
+        // 0 is PERMISSION_GRANTED. Without the permission, only a request with code 1 is made. The
+        // download is not started, so the user has to start it again.
+        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
+            m_2 builder = new m_2(activity);
+            builder.setTitle(2131952643);
+            builder.setMessage("2131952640" + fileName);
+            // Confirming enqueues the download through SpinnerDownloadPopup in mode 0.
+            builder.setPositiveButton(2131952642, new SpinnerDownloadPopup(activity, url, userAgent, fileName));
+            builder.setNegativeButton(2131952641, new CancelOnClickListener());
+            builder.create().show();
+        } else {
+            androidx.core.app.b.f(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+}

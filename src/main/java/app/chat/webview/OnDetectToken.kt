@@ -1,0 +1,6 @@
+package app.chat.webview
+
+/**
+ * Dispatcher event carrying a single token, compared by value.
+ */
+data class OnDetectToken(val token: String): Dispatcher()

@@ -1,0 +1,88 @@
+package app.consent.ui
+
+import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
+import app.ui.binding.ProfileFieldBinding
+import app.ui.dialogs.setVisible
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import id.HostActivity
+
+/**
+ * Row showing one profile dialog field and its notification count. Clicking the row reports the
+ * bound field through event.
+ */
+class ProfileFieldView(activity: HostActivity) :
+    ConstraintLayout(activity, null, 0) {
+
+    var event: ((ProfileDialogFieldUI) -> Unit)? = null
+
+    /**
+     * A null resource id gives an empty string instead of a resource lookup.
+     */
+    val translator: (Int?) -> CharSequence = { resId ->
+        if (resId != null) context.getString(resId) else ""
+    }
+
+    /**
+     * Set once in init, which throws rather than leave it null, so the !! in binding cannot fail
+     * after construction.
+     */
+    private val viewBinding: ProfileFieldBinding?
+
+    private val binding: ProfileFieldBinding
+        get() = viewBinding!!
+
+    init {
+        // Inflated without attaching and then added by hand, so the row layout becomes this view's
+        // only child.
+        val view = LayoutInflater.from(context).inflate(2131559009, this, false)
+        addView(view)
+        // Id of the view that is checked next; reported if it is missing
+        var missingId = 2131362552
+        var inflated: ProfileFieldBinding? = null
+        if (ViewBindings.findChildViewById<Guideline>(view, 2131362552) != null) {
+            missingId = 2131362646
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362646) != null) {
+                missingId = 2131363540
+                if (ViewBindings.findChildViewById<View>(view, 2131363540) != null) {
+                    missingId = 2131364004
+                    val nameView = ViewBindings.findChildViewById<TextView>(view, 2131364004)
+                    if (nameView != null) {
+                        missingId = 2131364034
+                        val countView = ViewBindings.findChildViewById<TextView>(view, 2131364034)
+                        if (countView != null) {
+                            inflated = ProfileFieldBinding(view as ConstraintLayout, nameView, countView)
+                        }
+                    }
+                }
+            }
+        }
+        // missingId names the first child lookup that failed.
+        viewBinding = inflated ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    fun bind(profileDialogUI: ProfileDialogFieldUI) {
+        with(binding) {
+            textViewName.text = translator.invoke(profileDialogUI.name)
+            // The listener captures this field. A later bind replaces it, so the most recently
+            // bound field is reported.
+            root.setOnClickListener { event?.invoke(profileDialogUI) }
+        }
+    }
+
+    fun setNotificationsCard(count: Int) {
+        with(binding) {
+            // A zero or negative count hides the badge, but the text is still set; for example, 0
+            // becomes "0" while hidden.
+            textViewNotificationsCount.setVisible(count > 0)
+            textViewNotificationsCount.text = count.toString()
+        }
+    }
+}

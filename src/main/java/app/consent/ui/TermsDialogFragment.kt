@@ -1,0 +1,130 @@
+package app.consent.ui
+
+import app.base.PaymentDialogFragment
+import app.ui.binding.ListItemBinding
+import app.ui.dialogs.underlineText
+import be.evvaria.meridianbet.common.R
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Dialog asking the user to accept or decline terms. Choices are reported through event, and the
+ * dialog closes only once dismissAllowed is true.
+ */
+class TermsDialogFragment : PaymentDialogFragment() {
+
+    private var binding: ListItemBinding? = null
+
+    var event: ((TermsEvent) -> Unit)? = null
+
+    /**
+     * Stays false until the owner sets it. While false, dismiss() returns without closing the
+     * dialog.
+     */
+    var dismissAllowed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run here, before the dialog is built, or the style is not applied.
+        setStyle(STYLE_NO_TITLE, R.style.CustomToastStyle)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Each required child is looked up in turn. missingId holds the id being checked, so the
+        // thrown message names the first absent view.
+        val view = inflater.inflate(2131558937, container, false)
+        // Id of the view that is checked next; reported if it is missing
+        var missingId = 2131362007
+        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362007)
+        if (firstButton != null) {
+            missingId = 2131362028
+            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362028)
+            if (secondButton != null) {
+                missingId = 2131362659
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362659) != null) {
+                    missingId = 2131362779
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
+                        missingId = 2131363921
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                        if (firstText != null) {
+                            missingId = 2131363964
+                            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363964)
+                            if (secondText != null) {
+                                missingId = 2131363987
+                                val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                                if (thirdText != null) {
+                                    missingId = 2131364462
+                                    if (ViewBindings.findChildViewById<View>(view, 2131364462) != null) {
+                                        missingId = 2131364500
+                                        if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                            // The root must be a ConstraintLayout; a layout with
+                                            // another root type fails here with
+                                            // ClassCastException.
+                                            val layout = view as ConstraintLayout
+                                            binding = ListItemBinding(
+                                                layout, firstButton, secondButton,
+                                                firstText, secondText, thirdText, 16
+                                            )
+                                            return layout
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds that view's id.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is set in onCreateView, which either returns or throws before this runs, so the
+        // non-null assertion holds.
+        with(binding!!) {
+            (tvTitle as TextView).text = getErrorMessage(R.string.tac_title)
+            (btnAccept as Button).text = getErrorMessage(R.string.button_accept)
+            (btnDecline as Button).text = getErrorMessage(R.string.button_decline)
+            (tvDescription as TextView).text = getErrorMessage(R.string.tac_description)
+            val learnMore = tvLearnMore as TextView
+            learnMore.text = getErrorMessage(R.string.general_responsible_gaming_learn_more_link)
+            learnMore.underlineText()
+            (btnDecline as Button).setOnClickListener {
+                event?.invoke(TermsEvent.OnDecline)
+            }
+            (btnAccept as Button).setOnClickListener {
+                event?.invoke(TermsEvent.OnAccept)
+            }
+            learnMore.setOnClickListener {
+                event?.invoke(TermsEvent.OnLearnMore)
+            }
+        }
+    }
+
+    /**
+     * Ignored while dismissAllowed is false. The "DIALOG_LIMITS" notification follows only a real
+     * dismissal.
+     */
+    override fun dismiss() {
+        if (!dismissAllowed) return
+        super.dismiss()
+        onDialogDismissed("DIALOG_LIMITS")
+    }
+}

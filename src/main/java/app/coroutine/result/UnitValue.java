@@ -1,0 +1,12 @@
+package app.coroutine.result;
+
+public final class UnitValue {
+    /**
+     * One shared instance; toString prints "kotlin.Unit" to match Kotlin's Unit.
+     */
+    public static final UnitValue instance = new UnitValue();
+
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

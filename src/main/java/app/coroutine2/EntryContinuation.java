@@ -1,0 +1,21 @@
+package app.coroutine2;
+
+public final class EntryContinuation extends Xd.c_2 {
+    
+    public final TicketUseCases owner;
+    public Object result;
+    public int label;
+    public EntryContinuation(TicketUseCases owner, Xd.c_2 continuation) {
+        super(continuation);
+        this.owner=owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label and keeps the low bits intact, then re-enters
+        // getTransactionReport with this same object.
+        label |= Integer.MIN_VALUE;
+        return owner.getTransactionReport(null, this);
+    }
+}

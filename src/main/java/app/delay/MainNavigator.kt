@@ -1,0 +1,478 @@
+package app.delay
+
+import android.os.Bundle
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import app.ui.NotificationsDialogFragment
+import app.base.BaseActivity2
+import app.betting.notify.NotificationSettings
+import app.braratro.ui.HomeOverviewFragment
+import app.callback.EventCallback
+import app.chat.webview.RegistrationDialogFragment
+import app.dialog2.ChangeEmailFragment
+import app.dialog2.ChangePasswordDialog
+import app.renravik.HelpAndPromoDialog
+import app.league.ui.SportEventsFragment
+import app.league.ui.SportEventsFragment2
+import app.league.ui.SportFragment
+import app.solrolix.SolroLixFragment
+import app.evtavio.ticket.EvtaVioFragment
+import app.evtavio.ticket.TicketDialogFragment
+import app.evtavio.ticket.TurboPayoutDialog
+import app.payment.withdraw.WithdrawDialog
+import app.payments.ui.DepositDialogFragment
+import app.provider.bridge.LiveSportFragment
+import app.selections.RacingListFragment
+import app.settings.dialog.SettingsDialog
+import app.settings.dialog.SettingsDialogFragment
+import app.sheet.EventDetailsFragment
+import app.signin.LoginFragment
+import app.statistics.StatisticsFragment
+import app.util.SharedUtils
+import app.viewmodel3.TicketFragment
+import account.password.VerificationCodeDialog
+import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import keno.KenoFragment
+import keno.KenoFragment2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import fenretia.dialog.FenretiaDepositDialog
+import personal.limits.ui.VelteFenDialogFragment
+import sc.r_2
+import jalsano.CasinoJalsaNoFragment
+
+/**
+ * Screens are swapped in the activity's main content container, and dialogs are shown on the
+ * activity's supportFragmentManager.
+ */
+internal class MainNavigator(private val activity: BaseActivity2) {
+
+    private val mainContentId = activity.mainContent
+    private val leftContentId = activity.leftContent
+    private val rightContentId = activity.rightContent
+    private val fragmentManager = activity.supportFragmentManager
+    /**
+     * This is the same manager as fragmentManager. Both read the activity's
+     * supportFragmentManager.
+     */
+    private val sideFragmentManager = activity.supportFragmentManager
+
+    fun showTicketDetails(
+        ticketId: String,
+        isTemporary: Boolean,
+        ticketTitle: String? = null,
+        isHistory: Boolean = false,
+        shouldFetch: Boolean = true,
+        enableButtons: Boolean? = null,
+        isScanned: Boolean = false
+    ) {
+        val bundle = Bundle().apply {
+            putString("TICKET_ID", ticketId)
+            putBoolean("IS_TEMPORARY_TICKET", isTemporary)
+            putBoolean("IS_SCANNED_TICKET", isScanned)
+            putString("TICKET_TITLE", ticketTitle)
+            putBoolean("IS_HISTORY", isHistory)
+            putBoolean("SHOULD_FETCH", shouldFetch)
+            // A null enableButtons means the buttons are enabled.
+            putBoolean("ENABLE_BUTTONS", enableButtons ?: true)
+            // Tickets opened from here never force a refetch of the temporary ticket.
+            putBoolean("FORCE_FETCH_TEMPORARY_TICKET", false)
+        }
+
+        val fragment = TicketDialogFragment().apply {
+            arguments = bundle
+        }
+        fragment.show(
+            activity.supportFragmentManager,
+            "TicketDetailsFragment"
+        )
+    }
+
+    /**
+     * Every screen commit goes into the main container under the given tag. With addBackStack the
+     * tag is also recorded with the transaction, and clearBackStack reads it back to spare
+     * HOME_FRAGMENT.
+     */
+    private fun commitFragment(
+        fragment: Fragment,
+        tag: String,
+        addBackStack: Boolean = false
+    ) {
+        val transaction: FragmentTransaction = BackStackRecord(fragmentManager)
+        transaction.e(mainContentId, fragment, tag)
+        if (addBackStack) {
+            transaction.c(tag)
+        }
+        transaction.h()
+    }
+
+    fun openCasino(destination: Int) {
+        activity.navigateToCasino(destination, null)
+    }
+
+    fun showLogin() {
+        val fragment = LoginFragment().apply {
+            this.arguments = Bundle().apply {
+                this.putString("PREFILLED_USERNAME", null)
+                this.putString("PREFILLED_PASSWORD", null)
+            }
+        }
+        fragment.show(fragmentManager, "LOGIN_FRAGMENT")
+    }
+
+    fun showMatchDetails(eventId: Long, isPopFragments: Boolean = false) {
+        val bundle = Bundle().apply {
+            putLong("EVENT_ID", eventId)
+        }
+        commitFragment(EventDetailsFragment().apply {
+            arguments = bundle
+        }, "MATCH_DETAILS_FRAGMENT", true)
+
+        // Dialogs are dismissed after the details commit is issued, so the new screen is already
+        // queued beneath them.
+        if (isPopFragments) {
+            dismissDialogs()
+        }
+
+    }
+
+    fun showSport(
+        sportId: Long,
+        onlyOutrightStandard: Boolean,
+        isOutrightDefault: Boolean
+    ) {
+        // History is cleared first, so the sport screen becomes the only entry above home.
+        clearBackStack()
+
+        val bundle = Bundle()
+        val sportFragment = SportFragment()
+        bundle.putLong("SPORT_ID", sportId)
+        bundle.putBoolean("IS_NEXT_DATA", false)
+        bundle.putBoolean("IS_OUTRIGHT_DEFAULT", isOutrightDefault)
+        bundle.putBoolean("ONLY_OUTRIGHT_STANDARD", onlyOutrightStandard)
+        sportFragment.arguments = bundle
+
+        commitFragment(sportFragment, "SPORT_FRAGMENT", true)
+    }
+
+    fun showStatistics(url: String) {
+        val bundle = Bundle().apply {
+            putString("URL_ARG", url)
+        }
+        val fragment = StatisticsFragment().apply {
+            arguments = bundle
+        }
+        // Statistics neither clears history nor adds an entry, so back skips over it.
+        commitFragment(fragment, "STATISTIC_FRAGMENT", false)
+    }
+
+    fun showJalsaNo() {
+        val fragment =
+            fragmentManager.E("VIRTUAL_GAMES_FRAGMENT") ?: CasinoJalsaNoFragment()
+        // An instance already registered under this tag is reused. If it already fills the main
+        // container, the method returns before touching the back stack, so repeated taps neither
+        // clear history nor commit again.
+        if (isMainContent(fragment)) return
+        clearBackStack()
+        commitFragment(fragment, "VIRTUAL_GAMES_FRAGMENT", true)
+    }
+
+    fun showGalveBex() {
+        val f = fragmentManager.E("VIRTUAL_RACING_FRAGMENT") ?: RacingListFragment()
+        if (isMainContent(f)) return
+        clearBackStack()
+        commitFragment(f, "VIRTUAL_RACING_FRAGMENT", true)
+    }
+
+    fun showWithdraw() {
+        WithdrawDialog().show(fragmentManager, "WITHDRAW_FRAGMENT")
+    }
+
+    /**
+     * Polling in the right-hand ticket fragment follows the live state. Only the switch to
+     * non-live refreshes EvtaVio.
+     */
+    fun updateLiveState(isLive: Boolean) {
+        sideFragmentManager.apply {
+            val f = D(activity.rightContent)
+            if (f != null && f is TicketFragment) {
+                val viewModel = f.accountViewModel
+                if (isLive) {
+                    viewModel.togglePolling(true)
+                } else {
+                    viewModel.togglePolling(false)
+                }
+            }
+        }
+
+        if (!isLive) {
+            sideFragmentManager.apply {
+                val f = D(activity.mainContent)
+
+                if (f is EvtaVioFragment) {
+                    // The vibrate flag picks between a full reload and a refetch that first
+                    // detaches the status observer. It is reset to false after this block even
+                    // when EvtaVio is not on screen.
+                    val vibrate = NotificationSettings.vibrate
+                    if (vibrate) {
+                        f.reloadBets(true)
+                    } else {
+                        f.evtaVioViewModel.switchedReportTickets.removeObserver(f.statusObserver)
+                        f.evtaVioViewModel.fetchEvtaVio(
+                            ticketHistoryType = f.openSettledPosition
+                        )
+                    }
+                }
+            }
+
+            NotificationSettings.vibrate = false
+        }
+    }
+
+    private fun isMainContent(fragment: Fragment): Boolean {
+        return fragmentManager.D(activity.mainContent) == fragment
+    }
+
+
+    private fun clearBackStack() {
+        sideFragmentManager.clearBackStack()
+        GlobalScope.launch {
+            delay(1000)
+        }
+    }
+
+    // Pops the back stack once for every entry that is not tagged HOME_FRAGMENT.
+    private fun FragmentManager.clearBackStack() {
+        // The count is read once, before any pop. Every entry not tagged HOME_FRAGMENT pops one
+        // more time.
+        for (i in 0 until H()) {
+            // The tag stays empty when the entry lookup throws, so a failed lookup still counts as
+            // a non-home entry and pops once.
+            var tag = ""
+            try {
+                val entry =
+                    (if (i == d.size) h ?: throw IndexOutOfBoundsException() else d[i])
+                tag = (entry as BackStackRecord).i ?: ""
+            } catch (exception: Exception) {
+            }
+            if (tag != "HOME_FRAGMENT") {
+                T(1, null)
+            }
+        }
+    }
+
+
+    fun dismissDialogs() {
+        sideFragmentManager.fragments.forEach {
+            // The help and promo dialog is left open. Every other dialog fragment is dismissed.
+            if (it is DialogFragment && it !is HelpAndPromoDialog) {
+                it.dismiss()
+            }
+        }
+    }
+
+    fun showCashOut(ticket: TicketUI, listener: EventCallback) {
+        TurboPayoutDialog().apply {
+            this.listener = listener
+            this.ticket = ticket
+            this.show(this@MainNavigator.activity.supportFragmentManager, "CashOutDialog")
+        }
+    }
+
+    fun showChangePassword() {
+        ChangePasswordDialog().show(fragmentManager, "CHANGE_PASSWORD_FRAGMENT")
+    }
+
+    fun showDeposit() {
+        DepositDialogFragment().show(fragmentManager, "DEPOSIT_FRAGMENT")
+    }
+
+    fun showHome() {
+        SharedUtils.lastSeenCode = 9
+        clearBackStack()
+        val fragment = fragmentManager.E("HOME_FRAGMENT") ?: HomeOverviewFragment()
+        // Home is committed without a back stack entry, so back from home does not return to the
+        // screen it replaced.
+        commitFragment(fragment, "HOME_FRAGMENT", false)
+    }
+
+    fun showKenoBalls(
+        numberSelection: Int,
+        gameSelection: Int,
+        type: Any?
+    ) {
+        // A reused fragment gets its arguments replaced. There is no main-content check here, so
+        // each call commits again and adds a back stack entry.
+        val fragment =
+            fragmentManager.E("KENO_BALLS_FRAGMENT") ?: KenoFragment()
+        val bundle = Bundle().apply {
+            putInt("GAME_SELECTION", gameSelection)
+            putInt("NUMBER_SELECTION", numberSelection)
+            // The value is turned into a string, so a null type arrives as the text "null", not as
+            // a missing key.
+            putString("TYPE", "$type")
+        }
+        fragment.apply {
+            arguments = bundle
+        }
+        commitFragment(fragment, "KENO_BALLS_FRAGMENT", true)
+    }
+
+    fun showKeno() {
+        val fragment =
+            fragmentManager.E("KENO_FRAGMENT") ?: KenoFragment2()
+        if (isMainContent(fragment)) return
+        clearBackStack()
+        commitFragment(fragment, "KENO_FRAGMENT", true)
+    }
+
+    fun showLeague(
+        leagueId: Long,
+        regionId: Long,
+        sportId: Long,
+        isOutright: Boolean,
+    ) {
+        val bundle = Bundle().apply {
+            putLong("LEAGUE_ID", leagueId)
+            putLong("REGION_ID", regionId)
+            putLong("SPORT_ID", sportId)
+            putBoolean("IS_OUTRIGHT", isOutright)
+        }
+        val fragment = SportEventsFragment().apply {
+            arguments = bundle
+        }
+        commitFragment(fragment, "LEAGUE_FRAGMENT", true)
+    }
+
+    fun showLive(sportId: Long) {
+        clearBackStack()
+        val bundle = Bundle()
+        val fragment = LiveSportFragment()
+        bundle.putLong("SPORT_ID", sportId)
+        fragment.arguments = bundle
+        commitFragment(fragment, "LIVE_FRAGMENT", true)
+    }
+
+    fun showSolroLix() {
+        val fragment =
+            fragmentManager.E("LUCKY_SIX_FRAGMENT") ?: SolroLixFragment()
+        if (isMainContent(fragment)) return
+        clearBackStack()
+        commitFragment(fragment, "LUCKY_SIX_FRAGMENT", true)
+    }
+
+    fun showEvtaVio() {
+        // If the lookup throws, EvtaVio counts as not shown, and navigation goes on to clear and
+        // commit.
+        val isMainContent = try {
+            sideFragmentManager.D(activity.mainContent) is EvtaVioFragment
+        } catch (e: Exception) {
+            false
+        }
+        if (isMainContent) return
+        clearBackStack()
+        // The lookup runs after the stack is cleared, so it sees the manager as it is after the
+        // pops.
+        val fragment = fragmentManager.E("MY_BETS_FRAGMENT") ?: EvtaVioFragment()
+        commitFragment(fragment, "MY_BETS_FRAGMENT", true)
+    }
+
+    fun showNextMatches() {
+        clearBackStack()
+        val bundle = Bundle().apply {
+            putBoolean("IS_NEXT_DATA", true)
+            // Unlike showSport, this bundle leaves out IS_OUTRIGHT_DEFAULT and
+            // ONLY_OUTRIGHT_STANDARD, and SPORT_ID is fixed at -1.
+            putLong("SPORT_ID", -1)
+        }
+        commitFragment(
+            SportFragment().apply {
+                arguments = bundle
+            }, "SPORT_FRAGMENT", true
+        )
+    }
+
+    fun showNotifications() {
+        NotificationsDialogFragment().show(fragmentManager, "NOTIFICATIONS_FRAGMENT")
+    }
+
+    fun showFenretia(
+        sdkParameters:
+        HashMap<String, String>, paymentId: Int
+    ) {
+        FenretiaDepositDialog().apply {
+            arguments = Bundle().apply {
+                // The amount is only put when present. A non-integer string such as "10.50" makes
+                // toInt throw before the dialog is shown.
+                sdkParameters["amount"]?.let { putInt("amount", it.toInt()) }
+                putString("companyName", sdkParameters["companyName"])
+                putString("currency", sdkParameters["currency"])
+                putInt("paymentId", paymentId)
+            }
+
+            show(this@MainNavigator.fragmentManager, "FENRETIA_FRAGMENT")
+        }
+    }
+
+    fun showPersonalDetails() {
+        ChangeEmailFragment().show(fragmentManager, "PERSONAL_DETAILS_FRAGMENT")
+    }
+
+    fun showPasswordChangeDialog() {
+        VelteFenDialogFragment().show(fragmentManager, "CHANGE_PASSWORD_FRAGMENT")
+    }
+
+    fun showRegion(regionId: Long, sportId: Long) {
+        val bundle = Bundle().apply {
+            putLong("REGION_ID", regionId)
+            putLong("SPORT_ID", sportId)
+        }
+        val regionFragment = SportEventsFragment2().apply {
+            arguments = bundle
+        }
+        commitFragment(regionFragment, "REGION_FRAGMENT", true)
+    }
+
+    fun showRegister() {
+        RegistrationDialogFragment().show(fragmentManager, "REGISTER_FRAGMENT")
+    }
+
+    fun showSmsVerification(username: String, password: String) {
+        VerificationCodeDialog().apply {
+            arguments = Bundle().apply {
+                putString("PHONE_NUMBER", username)
+                putString("PASSWORD", password)
+            }
+        }.show(sideFragmentManager, "SMS_VERIFICATION_FRAGMENT")
+    }
+
+    fun showBarcodeScanner() {
+        // Scanner options are handed over as extras.
+        activity.barcodeLauncher.launch(r_2().apply {
+            a["PROMPT_MESSAGE"] = "Scan a barcode"
+            a["SCAN_CAMERA_ID"] = 0
+            a["BEEP_ENABLED"] = false
+            a["SCAN_ORIENTATION_LOCKED"] = false
+            a["BARCODE_IMAGE_ENABLED"] = true
+        })
+    }
+
+    fun showSettings(listener: EventCallback) {
+        // Only flavors whose name contains "casino" get the fragment that takes the language
+        // listener. In other flavors the listener is not used.
+        if (BuildConfigUtil.FLAVOR.contains("casino")) {
+            SettingsDialogFragment().apply {
+                languageSelectListener = listener
+                show(sideFragmentManager, "LEFT_SETTINGS_FRAGMENT")
+            }
+        } else {
+            SettingsDialog().show(fragmentManager, "SETTINGS_FRAGMENT")
+        }
+    }
+
+}

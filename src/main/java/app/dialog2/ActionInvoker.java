@@ -1,0 +1,28 @@
+package app.dialog2;
+
+import app.viewmodel.AccountViewModel;
+
+public final class ActionInvoker implements ae.a_2 {
+    public final int mode;
+    public final ChangeEmailFragment owner;
+
+    public ActionInvoker(ChangeEmailFragment changeEmailFragment, int mode) {
+        this.mode = mode;
+        this.owner = changeEmailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 submits the email change; any other value refreshes the account view model. Both
+        // return the same constant.
+        switch (this.mode) {
+            case 0:
+                this.owner.submitEmailChange();
+                return Ud.A_2.a;
+            default:
+                AccountViewModel viewModel = (AccountViewModel) this.owner.accountViewModel.getValue();
+                viewModel.refresh();
+                return Ud.A_2.a;
+        }
+    }
+}

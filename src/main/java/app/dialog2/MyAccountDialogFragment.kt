@@ -1,0 +1,67 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.account.list.MyAccountAdapter
+import app.observers.observe
+import app.ui.binding.DatePickerBinding
+import app.viewmodel.BankAccountViewModel
+import app.viewmodel.LoadAndPostValueCoroutine
+import app.viewmodel.MainViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import kotlinx.coroutines.launch
+
+class MyAccountDialogFragment : BaseDialogFragment() {
+    /**
+     * Both view models are scoped to this fragment through viewModels().
+     */
+    private val primaryViewModel: MainViewModel by viewModels()
+    private val secondaryViewModel: BankAccountViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding must be stored here because onViewCreated reads it.
+        return DatePickerBinding.inflate(inflater, container).apply {
+            binding = this
+        }.rootGroup
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            startPicker.titleText.text = resolveString(R.string.my_account)
+
+            primaryViewModel.viewModelScope.launch(of.Y_2.b, block = LoadAndPostValueCoroutine(primaryViewModel, null))
+            secondaryViewModel.saveBankAccount()
+
+            // The safe cast skips the update until a MyAccountAdapter is attached.
+            observe(
+                primaryViewModel.balanceResult,
+                onSuccess = { (binding.endPicker.adapter as? MyAccountAdapter)?.submitList(it) })
+
+            // The adapter is created only when none is set, so an existing one keeps its list.
+            if (endPicker.adapter == null) {
+                endPicker.adapter = MyAccountAdapter {
+                    // Clicks are ignored when no host activity is available.
+                    getHostActivity()?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.rowId))
+                }
+            }
+
+            startPicker.logoImage.setOnClickListener { dismiss() }
+        }
+    }
+
+    /**
+     * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: DatePickerBinding
+}

@@ -1,0 +1,23 @@
+package app.dialog2
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelFactoryProvider2(fragment: CasinoPromotionsDialog, val ownerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelProvider.Factory> {
+
+    val fragment = fragment
+
+    /**
+     * Uses the store owner's default factory when it has one, and falls back to this dialog's own
+     * default factory otherwise.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val hasViewModelFactory = ownerLazy.value as? HasDefaultViewModelProviderFactory
+        if (hasViewModelFactory != null) {
+            hasViewModelFactory.defaultViewModelProviderFactory?.let { return it }
+        }
+        return fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,112 @@
+package app.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.config.MoneyFormatter
+import app.ui.binding.ButtonTextBinding
+import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Greets the user with the lifetime net profit from profit. It closes on OK or after five seconds,
+ * whichever comes first.
+ */
+class LifetimeNetProfitDialog : BaseLifetimeProfitDialog() {
+
+    var binding: ButtonTextBinding? = null
+    var profit: LifetimeNetProfitUI? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(2131558463, container, false)
+        // Every required child view must be present, otherwise the missing id is reported
+        var id = 2131362055
+        val button = ViewBindings.findChildViewById<Button>(view, 2131362055)
+        if (button != null) {
+            id = 2131362627
+            // The image and the container are only checked for presence and are not bound.
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362627) != null) {
+                id = 2131362779
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
+                    id = 2131363813
+                    val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363813)
+                    if (firstText != null) {
+                        id = 2131363987
+                        val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        if (secondText != null) {
+                            id = 2131364241
+                            val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364241)
+                            if (thirdText != null) {
+                                val layout = view as ConstraintLayout
+                                binding = ButtonTextBinding(layout, button, firstText, secondText, thirdText, 0)
+                                return layout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.CustomToastStyle)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            button.text = localizedString(AppResources.string.button_ok)
+            // A null profit or firstName is appended as the literal text "null".
+            hint.text =
+                localizedString(AppResources.string.nb_welcome) + " " + profit?.firstName
+            value.text =
+                localizedString(AppResources.string.nb_account_id) + " " + profit?.accountId + " " + localizedString(
+                    AppResources.string.nb_total_balance
+                )
+            // If profit or lifetimeNetProfit is null, let is skipped and the text starts with
+            // "null". A null currency is still passed to currencySymbol.
+            label.text =
+                profit?.lifetimeNetProfit
+                    ?.let { MoneyFormatter.format(it) } + " " + MoneyFormatter.currencySymbol(
+                    profit?.currency
+                )
+            button.setOnClickListener {
+                dismiss()
+            }
+            // The auto-close job belongs to the fragment's lifecycle, so it is cancelled once the
+            // fragment is destroyed. If OK closed the dialog first, the job may still call dismiss
+            // before the fragment is destroyed.
+            lifecycleScope.launch(Dispatchers.Main) {
+                delay(5000)
+                dismiss()
+            }
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // Both the OK button and the timer go through this override, so the event is logged for
+        // each dismiss call.
+        logEvent("DIALOG_NET_BALANCE")
+    }
+}

@@ -1,0 +1,87 @@
+package app.error2
+
+import android.content.Context
+import app.config.StringResolver
+import app.errors2.ApiError2
+import app.json.JsonName
+import be.evvaria.meridianbet.common.R
+
+data class ErrorResponse(
+    @JsonName("error") private val error: String?,
+    @JsonName("error_description") private val errorDescription: String?,
+    @JsonName("errorCode") private val errorCode: String?,
+    @JsonName("parameters") private val parameters: ArrayList<String>? = null,
+    @JsonName("errorMessages") private val errorMessages: ArrayList<String>?,
+    @JsonName("activationMethod") private val activationMethod: String? = null,
+    @JsonName("errors") private val errors: ArrayList<String>? = null,
+    @JsonName("payload") private val payload: List<HashMap<String, String>>? = null
+) {
+
+    /**
+     * Each line gets a newline on both sides: ["a","b"] gives "\na\n\nb\n". An empty list gives
+     * "".
+     */
+    private fun joinLines(lines: List<String>): String {
+        val text = StringBuilder()
+        for (line in lines) {
+            text.append("\n").append(line).append("\n")
+        }
+        return text.toString()
+    }
+
+    fun getActivationMethod(): String? {
+        return activationMethod
+    }
+
+    fun getError(): String? {
+        return error
+    }
+
+    fun getErrorCode(): String? {
+        return errorCode
+    }
+
+    fun getErrorMessages(): ArrayList<String>? {
+        return errorMessages
+    }
+
+    /**
+     * Joined messages win. Otherwise the code comes from apiError's response, not this instance.
+     * The generic unknown-error text is used only when that code is null.
+     */
+    fun getUserMessage(context: Context?, apiError: ApiError2): String {
+        return getJoinedErrorMessages() ?: getJoinedErrorMessages() ?: StringResolver.resolveCode(
+            when (apiError.errorResponse.errorCode) {
+                "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
+                "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
+                else -> {
+                    apiError.errorResponse.errorCode?.let { StringResolver.resolveCode(it) }
+                        ?: StringResolver.resolveResource(R.string.error_unknown, context)
+                }
+            }
+        )
+    }
+
+    fun getParameters(): ArrayList<String>? {
+        return parameters
+    }
+
+    fun getPayload(): List<HashMap<String, String>>? {
+        return payload
+    }
+
+    /**
+     * errorMessages takes priority over errors. Returns null when both are null or empty.
+     */
+    fun getJoinedErrorMessages(): String? {
+        if (!errorMessages.isNullOrEmpty()) {
+            return joinLines(errorMessages)
+        }
+
+        if (!errors.isNullOrEmpty()) {
+            return errors?.let { joinLines(it) }
+        }
+
+        return null
+    }
+}

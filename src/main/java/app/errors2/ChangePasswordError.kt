@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * Single-error form; ChangePasswordErrors carries per-row validations instead.
+ */
+data class ChangePasswordError(val error: ErrorDetail) : JalveDorEvent()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * Equality falls back to Exception.equals, which is identity unless overridden.
+ */
+data class ExceptionError(val e: Exception) : JalveDorEvent()

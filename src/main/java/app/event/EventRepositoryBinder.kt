@@ -1,0 +1,10 @@
+package app.event
+
+import app.cache.flow.EventRepository
+import app.observer.ObserverUtils
+
+/** Holds the event repository; [kind] does not change how the binder is built. */
+class EventRepositoryBinder(
+    private val eventRepository: EventRepository,
+    kind: Int
+) : ObserverUtils(21)

@@ -1,0 +1,74 @@
+package app.event.list
+
+import app.ui.ViewInflater
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.core.modelui.EventHeaderResult
+import app.ui.binding.ItemHeaderIconResultBinding
+import app.ui.binding.TextPairBinding
+
+class EventHeaderAdapter(
+    callback: DiffUtil.ItemCallback<EventHeaderResult>
+) : ListAdapter<EventHeaderResult, EventHeaderBaseHolder>(callback) {
+
+    companion object {
+        val diffCallback = EventDiffCallback(1)
+    }
+
+    /**
+     * View type 0 is the simple result row and 1 the icon row; any other subtype falls back to 0.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when(getItem(position)) {
+            is EventHeaderResult.EventHeaderSimpleResult -> 0
+            is EventHeaderResult.EventHeaderIconResult -> 1
+            else -> 0
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventHeaderBaseHolder {
+        return when(viewType) {
+            0 -> {
+                val view = ViewInflater.inflate(parent, 2131558832, parent, false)
+                // Children are checked in order, and missingId is set before each lookup, so the
+                // exception names the first child that is absent.
+                var missingId = 2131363937
+                val title = ViewBindings.findChildViewById<TextView>(view, 2131363937)
+                if (title != null) {
+                    missingId = 2131364235
+                    val result = ViewBindings.findChildViewById<TextView>(view, 2131364235)
+                    if (result != null) {
+                        missingId = 2131364549
+                        val divider = ViewBindings.findChildViewById<View>(view, 2131364549)
+                        if (divider != null) {
+                            val binding = TextPairBinding(view as ConstraintLayout, title, result, divider, 3)
+                            return EventHeaderResultHolder(adapter = this, binding = binding)
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+
+            // Type 1 and any unknown type both build the icon holder.
+            1 -> ItemHeaderIconResultBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
+                EventHeaderIconHolder(binding = binding)
+            }
+
+            else -> ItemHeaderIconResultBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
+                EventHeaderIconHolder(binding = binding)
+            }
+
+        }
+    }
+
+    override fun onBindViewHolder(holder: EventHeaderBaseHolder, position: Int) {
+        // Holders receive the position as well as the item.
+        holder.bind(getItem(position),position)
+    }
+}

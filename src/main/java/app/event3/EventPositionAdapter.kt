@@ -1,0 +1,108 @@
+package app.event3
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.text.MultiTypeDiffCallback
+import app.ui.binding.TabsBinding
+import app.ui.timepicker.PositionClickListener
+import app.view.ViewInflater
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.room.model.EventPosition
+
+class EventPositionAdapter(val selectedPosition: EventPosition?, val clickListener: WidgetCallback) :
+    ListAdapter<EventPosition, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        /**
+         * One diff callback instance is shared by every adapter instance.
+         */
+        val DIFF_CALLBACK = MultiTypeDiffCallback<EventPosition>(24)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ViewInflater.inflateLayout(parent, R.layout.layout_header_selection, parent, false)
+        // tracks the id looked up last so a missing child can be reported
+        var missingId = 2131363913
+        // Each required child is checked in turn, and the first one missing aborts creation.
+        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+        if (firstText != null) {
+            missingId = 2131364115
+            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364115)
+            if (secondText != null) {
+                missingId = 2131364117
+                val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364117)
+                if (thirdText != null) {
+                    missingId = 2131364120
+                    val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131364120)
+                    if (fourthText != null) {
+                        missingId = 2131364122
+                        val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131364122)
+                        if (fifthText != null) {
+                            missingId = 2131364548
+                            val indicatorView = ViewBindings.findChildViewById<View>(view, 2131364548)
+                            if (indicatorView != null) {
+                                missingId = 2131364580
+                                // This child is only checked for presence and is not passed to the
+                                // binding.
+                                if (ViewBindings.findChildViewById<View>(view, 2131364580) != null) {
+                                    // The cast throws unless the inflated root is a
+                                    // ConstraintLayout.
+                                    val layout = view as ConstraintLayout
+                                    val binding = TabsBinding(
+                                        layout,
+                                        firstText,
+                                        secondText,
+                                        thirdText,
+                                        fourthText,
+                                        fifthText,
+                                        indicatorView
+                                    )
+                                    return EventViewHolder(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is absent; missingId holds the first id not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val eventObject = getItem(position)
+        // This cast relies on onCreateViewHolder, which never returns any other holder type.
+        val eventHolder = holder as EventViewHolder
+        val binding = eventHolder.binding
+        binding.title.text = eventObject.name
+        EventViewHolder.bindColumn(binding.firstColumn as TextView, 0, eventObject)
+        EventViewHolder.bindColumn(binding.secondColumn as TextView, 1, eventObject)
+        EventViewHolder.bindColumn(binding.thirdColumn as TextView, 2, eventObject)
+        EventViewHolder.bindColumn(binding.fourthColumn as TextView, 3, eventObject)
+        val name = eventObject.name
+        val adapter = eventHolder.adapter
+        val selected = adapter.selectedPosition
+        // Selection is matched by name, so rows sharing a name highlight together, and a null
+        // selection highlights none.
+        val isSelected = name == selected?.name
+        val root = binding.root
+        // Selected rows get white text on dark red; the others get dark grey text on white.
+        val textColor = root.context.getColor(if (isSelected) R.color.my_custom_white_color else R.color.grey_dark_11)
+        val title = binding.title
+        title.setTextColor(textColor)
+        title.setBackgroundColor(
+            root.context.getColor(if (isSelected) R.color.event_selection_red_dark else R.color.my_custom_white_color)
+        )
+        val highlightColor =
+            root.context.getColor(if (isSelected) R.color.event_selection_red_light else R.color.dark_blue_142D35)
+        binding.highlight.setBackgroundColor(highlightColor)
+        // The listener keeps the position from bind time until the row is bound again.
+        root.setOnClickListener(PositionClickListener(adapter, position, 2))
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.event3
+
+/**
+ * Equality and hashCode depend only on url.
+ */
+public data class OpenLinkInExternalBrowser(
+    public val url: String
+)

@@ -1,0 +1,163 @@
+package app.eventlist
+
+import android.widget.TextView
+import app.config.MoneyFormatter
+import app.config.StringResolver
+import app.ui.binding.PaymentFormBinding
+import app.ui.dialogs.ImageLoader
+import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.common.util.setUnderlineText
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import java.util.Date
+import java.util.Locale
+
+class EventRowHolder(
+    val binding: PaymentFormBinding,
+    val event: (Any) -> Unit,
+    val highlighted: Boolean?,
+) : BaseViewHolder(binding) {
+    override fun bind(ui: EventUI, position: Int) {
+        // Other row types are ignored, so views recycled from an earlier bind keep their old
+        // state.
+        if (ui !is EventRowUI) return
+
+        binding.root.setOnClickListener {
+            event(ui)
+        }
+
+        // Team logos are shown only when both teams have one
+        val homeLogoAvailable = ImageLoader.hasTeamLogo(ui.leagueId, ui.homeTeam.lowercase(Locale.ROOT))
+        if (homeLogoAvailable && ImageLoader.hasTeamLogo(ui.leagueId, ui.awayTeam.lowercase(Locale.ROOT))) {
+            ViewUtils.setVisible(binding.homeLogoView, true)
+            ViewUtils.setVisible(binding.awayLogoView, true)
+            ImageLoader.loadIcon(binding.homeLogoView, ui.homeTeam.lowercase(Locale.ROOT))
+            ImageLoader.loadIcon(binding.awayLogoView, ui.awayTeam.lowercase(Locale.ROOT))
+        } else {
+            ViewUtils.setVisible(binding.homeLogoView, false)
+            ViewUtils.setVisible(binding.awayLogoView, false)
+        }
+
+        ViewUtils.setVisible(binding.donateButton, ui.hasAnyStream())
+        ViewUtils.setVisible(binding.headerView, ui.hasEarlyPayout)
+        binding.feeText.setUnderlineText("+ ${ui.numberOfVisibleSelections}")
+
+        binding.bodyText.also { tvPeriod ->
+            ViewUtils.setVisible(tvPeriod, ui.showGameName())
+            tvPeriod.text = ui.selectedGroup?.name ?: ""
+        }
+
+        binding.hintText.apply {
+            ViewUtils.setVisible(this, ui.showRedLabel())
+            text =
+                "${ui.periodDuration} ${StringResolver.translate(ui.redLabel())}"
+        }
+
+        binding.amountText.text = ui.headerName
+        binding.phoneNumbersView.text = ui.homeTeam
+        binding.welbeViaView.text = ui.awayTeam
+
+        // startTime is read as epoch milliseconds, since Date(Long) expects them.
+        val now = ui.startTime.toLong()
+        val date = Date(now)
+        binding.titleText.text = "${MoneyFormatter.formatDate(date)} ${MoneyFormatter.formatTime(date)}"
+
+        with(ui) {
+            val isOverUnder = selectedGroup?.isOverUnderOrHandicap ?: false
+
+            bindSelections(binding.rowWidget, binding.webView, 0, ui, highlighted)
+
+            bindSelections(binding.lorvaNorView, binding.checkBox, 1, ui, highlighted)
+
+            // Over/under and handicap groups show selection 1 in the third pair instead of
+            // selection 2. The second pair is also bound to selection 1 and is then reused for the
+            // group label below.
+            val selectionIndex = if (isOverUnder) 1 else 2
+            bindSelections(binding.timeStartView, binding.timeEndView, selectionIndex, ui, highlighted)
+
+            bindSelections(binding.switchView, binding.scrollView, 3, ui, highlighted)
+
+            // This block must run after bindSelections because it overwrites the visibility and
+            // text that bindSelections set on checkBox and lorvaNorView.
+            if (isOverUnder) {
+
+                ViewUtils.setVisible(binding.checkBox, showSelectionName())
+                binding.checkBox.text = StringResolver.translate(this.selectedGroup?.overUnderResource ?: "OU")
+
+                ViewUtils.setVisible(
+                    binding.lorvaNorView,
+                    this.selectedGroup?.isOverUnderOrHandicap == true && this.selectedGroup?.isAvailable == true
+                )
+                ViewUtils.setVisible(
+                    binding.monriCardsView,
+                    this.selectedGroup?.isOverUnderOrHandicap == true && this.selectedGroup?.isAvailable == true
+                )
+
+                // A missing handicap value falls back to 0.0 for both the text and the text size.
+                binding.monriCardsView.text =
+                    "<${MoneyFormatter.formatDecimal(this.selectedGroup?.overUnderHandicapValue ?: 0.0)}>"
+                ViewUtils.adjustTextSize(binding.monriCardsView, this.selectedGroup?.overUnderHandicapValue ?: 0.0)
+                // Clears any click listener left on the recycled view, so the value label is not
+                // clickable.
+                binding.monriCardsView.setOnClickListener(null)
+
+            } else {
+                ViewUtils.setVisible(binding.monriCardsView, false)
+            }
+
+            binding.buttonView.apply{
+                ImageLoader.loadIcon(this, regionIconName, leagueId)
+                // Inactive events get the region icon at half opacity.
+                alpha = if(activeEvent()) 1f else 0.5f
+            }
+
+            ViewUtils.setVisible(binding.groupView, !(selectionsAvailable()))
+            ViewUtils.setVisible(binding.firstButton, !(activeEvent()))
+            ViewUtils.setVisible(binding.secondButton, !(selectionsAvailable()))
+
+
+        }
+    }
+
+    /**
+     * Binds one price/name pair to the selection at selectionIndex, with its background, text
+     * colour and click action.
+     */
+    fun bindSelections(
+        priceView: TextView,
+        nameView: TextView,
+        selectionIndex: Int,
+        ui: EventRowUI,
+
+        highlighted: Boolean?,
+    ) {
+        // The pair shows only if the group is available and holds more than selectionIndex
+        // selections. With two selections, indexes 2 and 3 stay hidden.
+        val available =
+            (ui.selectedGroup?.selections?.size ?: 0) > selectionIndex && ui.selectedGroup?.isAvailable == true
+        ViewUtils.setVisible(nameView, ui.showSelectionName() && available)
+        ViewUtils.setVisible(priceView, available)
+
+        val selection = ui.selectedGroup?.selections?.getOrNull(selectionIndex)
+
+        priceView.setBackgroundResource(
+            BaseViewHolder.selectionBackground(
+                ui.selectedGroup?.selections,
+                selectionIndex,
+                highlighted
+            )
+        )
+        priceView.setTextColor(
+            priceView.context.getColor(selectionTextColor(selectionIndex, ui.selectedGroup?.selections))
+        )
+
+        // The selection is captured at bind time. A click on a slot with no selection does
+        // nothing.
+        priceView.setOnClickListener {
+            if (selection != null) event(selection)
+        }
+
+        nameView.text = ui.selectedGroup?.selections?.getOrNull(selectionIndex)?.name ?: ""
+        priceView.text = ui.selectedGroup?.selections?.getOrNull(selectionIndex)?.price ?: ""
+    }
+}

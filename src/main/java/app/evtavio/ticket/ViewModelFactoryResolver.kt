@@ -1,0 +1,24 @@
+package app.evtavio.ticket
+
+import Ud.g_2
+import ae.a_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.u_2
+
+class ViewModelFactoryResolver(
+    private val owner: TicketDialogFragment,
+    private val storeOwnerLookup: g_2
+) : u_2(0), a_2 {
+
+    /**
+     * Prefers the store owner's default factory and falls back to the fragment's own.
+     */
+    override operator fun invoke(): Any {
+        // The cast throws if the value from storeOwnerLookup is not a ViewModelStoreOwner.
+        val value = storeOwnerLookup.value as ViewModelStoreOwner
+        var defaultViewModelProviderFactory = (value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+            ?: owner.getDefaultViewModelProviderFactory()
+        return defaultViewModelProviderFactory
+    }
+}

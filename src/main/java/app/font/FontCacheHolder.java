@@ -1,0 +1,16 @@
+package app.font;
+
+import app.push2.FlagProvider;
+
+import app.cache.sql.ApkFileRepository;
+
+public abstract class FontCacheHolder {
+    /**
+     * Shared by every FontLoader, because each constructor takes this same instance.
+     */
+    public static final ApkFileRepository defaultCache = new ApkFileRepository(10);
+
+    static {
+        new FlagProvider();
+    }
+}

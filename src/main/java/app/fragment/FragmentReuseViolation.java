@@ -1,0 +1,12 @@
+package app.fragment;
+
+import androidx.fragment.app.H_2;
+
+/**
+ * Extends FragmentViolationBase directly, so this is not a FragmentViolation.
+ */
+public final class FragmentReuseViolation extends FragmentViolationBase {
+    public FragmentReuseViolation(H_2 source, String str) {
+        super(source, str);
+    }
+}

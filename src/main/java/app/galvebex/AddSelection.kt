@@ -1,0 +1,6 @@
+package app.galvebex
+
+/**
+ * An event carrying the id of one selection to add.
+ */
+data class AddSelection(val selectionId: String) : EventAction()

@@ -1,0 +1,111 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.braratro.ui.HomeUiCallback
+import app.donation.ItemDiffCallback
+import app.eventlist.ClickDispatcher
+import app.ui.binding.DatePickerBinding
+import app.ui.binding.ItemLayoutBinding
+import app.ui.binding.ListItemBinding
+import be.evvaria.meridianbet.core.modelui.OutrightFirstSport
+import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.modelui.TopSportsUI
+
+class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener: HomeUiCallback) :
+    ListAdapter<TopSportsUI, RecyclerView.ViewHolder>(diffCallback) {
+
+    /**
+     * Only OutrightFirstSport gets type 4; every other item, SportUI or not, gets type 2.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val sportUI = getItem(position)
+        return when (sportUI) {
+            is OutrightFirstSport -> 4
+            is SportUI -> 2
+            else -> 2
+        }
+    }
+
+    /**
+     * Every holder must be a TopSportsHolder, or this cast throws.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as TopSportsHolder).bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Views are bound by hand; the first missing one is reported
+        var missingId = 2131364484
+        // Holds the ID being checked in the type 3 branch; copied into missingId when that check
+        // fails.
+        var checkedId = 2131362759
+        if (viewType == 3) {
+            val view = LayoutInflater.from(parent.context).inflate(2131558846, parent, false)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362759)
+            if (icon != null) {
+                checkedId = 2131363558
+                if (ViewBindings.findChildViewById<View>(view, 2131363558) != null) {
+                    checkedId = 2131364206
+                    val title = ViewBindings.findChildViewById<TextView>(view, 2131364206)
+                    if (title != null) {
+                        // Checked for presence only; neither this view nor the next one goes into
+                        // the binding.
+                        if (ViewBindings.findChildViewById<View>(view, 2131364460) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131364484) != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws.
+                                val binding = ItemLayoutBinding(view as ConstraintLayout, icon, title, 9)
+                                return TopLeagueSportHolder(this, binding)
+                            }
+                        } else {
+                            missingId = 2131364460
+                        }
+                    } else {
+                        missingId = checkedId
+                    }
+                } else {
+                    missingId = checkedId
+                }
+            } else {
+                missingId = checkedId
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        } else if (viewType == 4) {
+            val view = LayoutInflater.from(parent.context).inflate(2131558872, parent, false)
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362759) != null) {
+                val title = ViewBindings.findChildViewById<TextView>(view, 2131364046)
+                if (title != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131364460) != null) {
+                        // If the divider is missing, missingId keeps its starting value, which is
+                        // the divider's ID.
+                        val divider = ViewBindings.findChildViewById<View>(view, 2131364484)
+                        if (divider != null) {
+                            val binding = DatePickerBinding(view as ConstraintLayout, title, divider, 7)
+                            return OutrightSportHolder(this, binding)
+                        }
+                    } else {
+                        missingId = 2131364460
+                    }
+                } else {
+                    missingId = 2131364046
+                }
+            } else {
+                missingId = 2131362759
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+        // Every type other than 3 or 4, including the 2 from getItemViewType, gets a SportHolder.
+        return SportHolder(this, ListItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+
+    companion object {
+        val diffCallback = ItemDiffCallback(7)
+    }
+}

@@ -1,0 +1,10 @@
+package app.league
+
+import app.cache.flow.LeagueRepository
+import app.observer.ObserverUtils
+
+// Both variants initialise identically.
+class LeagueRepositoryHolder(
+    val leagueRepository: LeagueRepository,
+    variant: Int,
+) : ObserverUtils(21)

@@ -1,0 +1,558 @@
+package app.league.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.base.BaseActivity2
+import app.coroutine.result.UnitValue
+import app.eventlist.EventAdapter
+import app.ui.binding.WebCardBinding
+import app.ui.dialogs.PlaceholderFactory
+import app.ui.dialogs.setVisible
+import app.viewmodel.BettingViewModel
+import app.viewmodel.CasinoViewModel2
+import app.viewmodel.FavoriteLeagueViewModel
+import app.viewmodel.LiveEventsViewModel
+import app.viewmodel.SportsViewModel
+import app.viewmodel.TicketViewModel2
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
+import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
+import com.bumptech.glide.e_2
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopes
+import extensions.observeLiveData
+import java.lang.ref.WeakReference
+import sports.AddRemoveSelection
+import sports.ChangeHeaderGame
+import sports.ClickedEventId
+import sports.EventAction
+import sports.FavoriteLeagueClicked
+import sports.IgnoredAction
+import sports.LeagueClicked
+import sports.LeagueOutrightClicked
+import sports.RegionClicked
+import sports.RegionCollapsed
+import sports.RegionExpanded
+import sports.SportAdapter
+import ui.sticky.StickyHeaderDecoration
+import ui.sticky.StickyScrollListener
+import util.DateFormatter
+
+class SportFragment : BaseFragment() {
+    private var _binding: WebCardBinding? = null
+
+    private val binding get() = _binding!!
+
+    var listAdapterRef: WeakReference<EventAdapter>? = null
+
+    private var eventAdapterRef: WeakReference<SportAdapter>? = null
+
+    var threeLevelAdapterRef: WeakReference<ThreeLevelAdapter>? = null
+
+    var isNextData: Boolean = false
+
+    var sportIdPreset: Boolean = false
+
+    private lateinit var headerItemDecoration: StickyHeaderDecoration
+
+    var isOutrightDefault: Boolean = false
+
+    /**
+     * These view models belong to the parent fragment's store, so pageNumber, expanded,
+     * selectedFilter and the sport id outlive this fragment. requireParentFragment throws if this
+     * fragment is not nested in another fragment.
+     */
+    private val sportViewModel: BettingViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val eventsViewModel: LiveEventsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val outrightViewModel: FavoriteLeagueViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val regionViewModel: SportsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val marketViewModel: CasinoViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val oddsViewModel: TicketViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    /**
+     * The lambda delays reading headerItemDecoration until a scroll happens. The property is
+     * lateinit and is assigned only when page 0 is set up, so reading it at construction would
+     * throw.
+     */
+    private val scrollListener = StickyScrollListener({ headerItemDecoration }, 0)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558583, container, false)
+        // Every view of the layout has to be present; otherwise the first missing id is reported.
+        var missingId = 2131362480
+        // Each lookup sets missingId before it runs, so the exception names the first id that
+        // failed, in this order.
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362480) != null) {
+            missingId = 2131363404
+            val firstView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363404)
+            if (firstView != null) {
+                missingId = 2131363422
+                val thirdView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363422)
+                if (thirdView != null) {
+                    missingId = 2131363606
+                    val fourthView = ViewBindings.findChildViewById<SportTabFilter>(view, 2131363606)
+                    if (fourthView != null) {
+                        missingId = 2131363607
+                        val secondView = ViewBindings.findChildViewById<SportTimeFilter>(view, 2131363607)
+                        if (secondView != null) {
+                            missingId = 2131364305
+                            if (ViewBindings.findChildViewById<View>(view, 2131364305) != null) {
+                                missingId = 2131364552
+                                if (ViewBindings.findChildViewById<View>(view, 2131364552) != null) {
+                                    missingId = 2131364553
+                                    if (ViewBindings.findChildViewById<View>(view, 2131364553) != null) {
+                                        missingId = 2131364554
+                                        if (ViewBindings.findChildViewById<View>(view, 2131364554) != null) {
+                                            val root = view as ConstraintLayout
+                                            _binding = WebCardBinding(root, firstView, thirdView, fourthView, secondView, 9)
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. _binding stays null, so any later use of
+        // binding throws.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This runs after super.onDestroy. It works because the view models are owned by the
+        // parent fragment and are still alive.
+        eventsViewModel.loadMarkets(sportViewModel.lastUpdateTime)
+        // Resetting to -1 makes the next onStart skip the 300000 check and use the 8000 delay.
+        e_2.b_3 = -1L
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // -1 means nothing was stored by onStop. If more than 300000 has passed since that stored
+        // now(), expanded is cleared so that the code below selects the sport from scratch.
+        if (e_2.b_3 != -1L) {
+            if (DateFormatter.now() - e_2.b_3 > 300000) {
+                sportViewModel.expanded = false
+                e_2.b_3 = -1L
+            }
+        }
+        // Next-data mode forces the "ALL" filter unless a sport id was already held before the
+        // arguments were read.
+        if (isNextData && !sportIdPreset) {
+            sportViewModel.selectedFilter = "ALL"
+        }
+        (binding.fourthView as SportTabFilter).setVisible(!isNextData)
+        sportViewModel.loading = false
+        sportViewModel.reload()
+        sportViewModel.sportIdTrigger.postValue(UnitValue.instance)
+        // When lastUpdateTime is unset (-1), 58 is used as the sport id.
+        if (!sportViewModel.expanded) {
+            selectSport(
+                if (sportViewModel.lastUpdateTime == -1L) 58L else sportViewModel.lastUpdateTime
+            )
+        } else {
+            refreshData(false)
+        }
+        // This is set only after the branch above, so that branch sees the previous state. Later
+        // starts take the refreshData(false) path.
+        sportViewModel.expanded = true
+        outrightViewModel.requestTrigger.postValue(UnitValue.instance)
+        if (sportViewModel.lastUpdateTime != -1L) {
+            // Example: stored -1 gives 8000; stored 1000 before now gives 700; stored 400000
+            // before now gives 8000.
+            val delay = if (e_2.b_3 == -1L) {
+                8000L
+            } else {
+                if ((DateFormatter.now() - e_2.b_3) > 300000) {
+                    8000L
+                } else {
+                    if (e_2.b_3 > 0) 700L else 8000L
+                }
+            }
+            marketViewModel.loadResultsPage(sportViewModel.lastUpdateTime, delay, true)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // On stop, the page is loaded with -1 and false. This mirrors the sport id and true passed
+        // on start and in selectSport.
+        marketViewModel.loadResultsPage(-1L, 8000L, false)
+        // Stored through the app scope rather than a fragment scope, so the write does not depend
+        // on this fragment's lifecycle.
+        CoroutineLauncher.launch(
+            coroutineScope = CoroutineScopes.appScope,
+            block = {
+                e_2.b_3 = DateFormatter.now()
+            }
+        )
+        marketViewModel.setEventFavourite(sportViewModel.lastUpdateTime, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sections load only when not expanded, on the io dispatcher.
+        if (!sportViewModel.expanded) {
+            CoroutineLauncher.launch(
+                coroutineScope = CoroutineScopes.appScope,
+                dispatcher = CoroutineDispatchers.io,
+                block = {
+                    eventsViewModel.loadSections()
+                }
+            )
+        }
+        arguments?.let {
+            // isNextData is read from the arguments only while it is false, so once true it stays
+            // true.
+            if (!isNextData) isNextData = it.getBoolean("IS_NEXT_DATA")
+
+            // A sport id already held by the shared view model wins over the SPORT_ID argument.
+            // sportIdPreset then stops onStart from forcing the "ALL" filter.
+            if (sportViewModel.lastUpdateTime != -1L) {
+                sportIdPreset = true
+            } else {
+                sportViewModel.lastUpdateTime = it.getLong("SPORT_ID")
+                // Outright-only opens on tab 2 without loading, because onStart calls reload or
+                // selectSport afterwards.
+                if (it.getBoolean("ONLY_OUTRIGHT_STANDARD", false)) {
+                    selectTab(pos = 2, reload = false)
+                    (binding.fourthView as SportTabFilter).setSelectedIndex(sportViewModel.pageNumber, false)
+                }
+                isOutrightDefault = it.getBoolean("IS_OUTRIGHT_DEFAULT")
+            }
+        }
+
+        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, { handle(it) })
+        observeLiveData(eventsViewModel.standardEventResult, {
+            val event = it.peekContent()
+            sportViewModel.resultState.postValue(event)
+        })
+        observeLiveData(sportViewModel.sportIdResult, {
+            selectSport(it)
+        })
+        observeLiveData(regionViewModel.eventsResult, {
+            handle(it)
+        })
+        observeLiveData(sportViewModel.resultState, {
+            handle(it)
+        })
+        observeLiveData(regionViewModel.filtersResult, {
+            handle(it)
+        })
+        observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handle(it) })
+        observeLiveData(outrightViewModel.leaguesResult, {
+            handle(it)
+        })
+        binding.apply {
+            setupRecyclerView()
+            (binding.secondView as SportTimeFilter).setVisible(sportViewModel.pageNumber == 0)
+            (firstView as RecyclerView).itemAnimator = null
+            // The adapter is held only weakly and is rebuilt here whenever it has been collected.
+            if (eventAdapterRef?.get() == null) {
+                eventAdapterRef = WeakReference(
+                    SportAdapter(
+                        this@SportFragment.sportViewModel.lastUpdateTime,
+                        isInOutright = false,
+                        ignoreStatistics = false,
+                        this@SportFragment::handleAction
+                    )
+                )
+            }
+            (firstView as RecyclerView).adapter = eventAdapterRef?.get()
+            (fourthView as SportTabFilter).setTabs(
+                listener = {
+                    selectTab(it, true)
+                },
+                tabs = listOf(
+                    getLocalizedString(R.string.label_time),
+                    getLocalizedString(R.string.label_region),
+                    getLocalizedString(R.string.label_antepost)
+                )
+            )
+            (fourthView as SportTabFilter).setSelectedIndex(sportViewModel.pageNumber, false)
+            (secondView as SportTimeFilter).bind(
+                item = if (sportViewModel.expanded) {
+                    // When expanded, the saved filter is restored. Otherwise next-data mode starts
+                    // on "ALL" and the normal mode starts with no filter.
+                    sportViewModel.selectedFilter
+                } else {
+                    if (isNextData) {
+                        "ALL"
+                    } else {
+                        null
+                    }
+                },
+                showDatePicker = if (sportViewModel.expanded) sportViewModel.firstLoad else null
+            ) {
+                // The choice is stored and firstLoad is cleared before refreshData(true), so the
+                // posted GetStandardEventValue carries the new filter.
+                sportViewModel.selectedFilter = it
+                sportViewModel.firstLoad = false
+                refreshData(true)
+            }
+        }
+    }
+
+    private fun refreshData(firstLoad: Boolean) {
+        // Page numbers follow the tab order: 0 time, 1 region, 2 antepost.
+        when (sportViewModel.pageNumber) {
+            0 -> {
+                // The sticky holder is dropped so a header from the previous list is not drawn
+                // over the new one.
+                headerItemDecoration.stickyHolder = null
+                sportViewModel.loading = false
+                eventsViewModel.standardEventValue.postValue(
+                    GetStandardEventValue(
+                        sportViewModel.lastUpdateTime,
+                        sportViewModel.firstLoad,
+                        sportViewModel.selectedFilter
+                    )
+                )
+                // reload is false only when returning to an expanded state without a first load;
+                // every other call reloads.
+                sportViewModel.load(reload = if (sportViewModel.expanded && !firstLoad) false else true)
+            }
+
+            1 -> {
+                regionViewModel.standardRegionsLoadCoroutine(
+                    sportId = sportViewModel.lastUpdateTime,
+                    expandedRegions = regionViewModel.regionItems,
+                    loadMore = sportViewModel.hasMorePages
+                )
+            }
+
+            2 -> {
+                // The old league list is cleared first, so the previous sport's entries are not
+                // shown while loading.
+                if ((binding.thirdView as RecyclerView).adapter is ThreeLevelAdapter) {
+                    ((binding.thirdView as RecyclerView).adapter as ThreeLevelAdapter).submitList(emptyList())
+                }
+                sportViewModel.loadStandardOutrightBySport(sportId = sportViewModel.lastUpdateTime)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        when (sportViewModel.pageNumber) {
+            0 -> {
+                (binding.thirdView as RecyclerView).apply {
+                    itemAnimator = null
+                    // A new EventAdapter is built if the weak reference was collected or if
+                    // another adapter type is installed, for example after visiting pages 1 or 2.
+                    if (listAdapterRef?.get() == null || adapter !is EventAdapter) {
+                        listAdapterRef = WeakReference(
+                            EventAdapter(this@SportFragment::handleAction, false)
+                        )
+                    }
+                    itemAnimator = null
+                    adapter = listAdapterRef?.get()
+                    // The decoration is built only for page 0. selectTab and pages 1 and 2
+                    // therefore have to cope with it being uninitialized.
+                    headerItemDecoration = StickyHeaderDecoration(
+                        this,
+                        { itemPosition ->
+                            try {
+                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition)
+                                item is HeaderListItem && item.regionId != Favourite.REGION_ID
+                            } catch (_: Exception) {
+                                false
+                            }
+                        },
+                        { itemPosition ->
+                            try {
+                                // This check is narrower than the first: it also rejects headers
+                                // that have a background.
+                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition)
+                                item is HeaderListItem && item.regionId != Favourite.REGION_ID && !item.hasBackGround
+                            } catch (_: Exception) {
+                                false
+                            }
+                        }
+                    )
+                    addItemDecoration(headerItemDecoration)
+                    addOnScrollListener(scrollListener)
+                }
+            }
+
+            1 -> {
+                (binding.thirdView as RecyclerView).apply {
+                    // headerItemDecoration is uninitialized if page 0 was never set up. Reading it
+                    // then throws, so the removal is guarded and failures are ignored.
+                    try {
+                        removeOnScrollListener(scrollListener)
+                        removeItemDecoration(headerItemDecoration)
+                    } catch (_: Exception) {
+                    }
+                    if (threeLevelAdapterRef?.get() == null || threeLevelAdapterRef?.get() == null) {
+                        threeLevelAdapterRef = WeakReference(
+                            ThreeLevelAdapter(
+                                callback = this@SportFragment::handleAction
+                            )
+                        )
+                    }
+                    adapter = threeLevelAdapterRef?.get()
+                    itemAnimator = null
+                }
+            }
+
+            2 -> {
+                (binding.thirdView as RecyclerView).apply {
+                    try {
+                        removeOnScrollListener(scrollListener)
+                        removeItemDecoration(headerItemDecoration)
+                    } catch (_: Exception) {
+                    }
+                    itemAnimator = null
+                    // The page 2 adapter is not kept in threeLevelAdapterRef; an existing
+                    // ThreeLevelAdapter is reused as it is.
+                    if (adapter == null || adapter !is ThreeLevelAdapter) {
+                        adapter = ThreeLevelAdapter(
+                            callback = this@SportFragment::handleAction
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun selectSport(sportId: Long) {
+        sportViewModel.lastUpdateTime = sportId
+        // Placeholders fill the list until the new sport's events arrive.
+        listAdapterRef?.get()
+            ?.submitList(PlaceholderFactory.createPlaceholders(12, 2))
+        sportViewModel.selectItem(sportId, false)
+        // Paging flags restart for the new sport.
+        sportViewModel.hasMorePages = true
+        sportViewModel.hasMoreLeagues = true
+        sportViewModel.hasMoreEvents = true
+        marketViewModel.loadResultsPage(sportId, 8000, true)
+        refreshData(true)
+        marketViewModel.setEventFavourite(sportViewModel.lastUpdateTime, true)
+    }
+
+    private fun selectTab(pos: Int, reload: Boolean) {
+        // Choosing the current tab again neither rebuilds the list nor reloads.
+        if (sportViewModel.pageNumber == pos) return
+        // Expanded regions from the previous tab are dropped.
+        regionViewModel.regionItems.clear()
+        sportViewModel.hasMorePages = true
+        sportViewModel.hasMoreLeagues = true
+        sportViewModel.hasMoreEvents = true
+        sportViewModel.pageNumber = pos
+        setupRecyclerView()
+        (binding.secondView as SportTimeFilter).setVisible(pos == 0)
+        // The decoration exists only after page 0 has been set up once.
+        if (::headerItemDecoration.isInitialized) headerItemDecoration.stickyHolder = null
+        // When called from onViewCreated, reload is false because onStart loads afterwards.
+        if (reload) refreshData(true)
+    }
+
+    private fun handleAction(action: EventAction) {
+        when (action) {
+            is ChangeHeaderGame -> {
+                eventsViewModel.refreshSection(action.sportType, action.sportId)
+                (activity as? BaseActivity2)?.showChooseGameDialog(
+                    action.bottomView,
+                    action.selectedGame,
+                    action.groups,
+                    action.type
+                ) {
+                    handleAction(action)
+                }
+            }
+
+            is ClickedEventId -> mainNavigator().showMatchDetails(action.eventId)
+            is RegionClicked -> {
+                mainNavigator().showRegion(
+                    regionId = action.regionId,
+                    matchListId = this@SportFragment.sportViewModel.lastUpdateTime
+                )
+            }
+
+            is RegionCollapsed -> {
+                // Page 1 tracks regions in regionItems and reloads them without loadMore. Other
+                // pages use sportItems.
+                if (sportViewModel.pageNumber == 1) {
+                    e_2.e(regionViewModel.regionItems, action.regionId)
+                    regionViewModel.standardRegionsLoadCoroutine(
+                        sportId = sportViewModel.lastUpdateTime,
+                        expandedRegions = regionViewModel.regionItems,
+                        loadMore = false
+                    )
+                } else {
+                    e_2.e(regionViewModel.sportItems, action.regionId)
+                    regionViewModel.loadExpandedRegions(
+                        sportViewModel.lastUpdateTime,
+                        false,
+                        regionViewModel.sportItems
+                    )
+                }
+            }
+
+            is LeagueClicked ->
+                mainNavigator().showLeague(
+                    regionId = action.regionId,
+                    matchListId = action.leagueId,
+                    matchSportId = sportViewModel.lastUpdateTime,
+                    isEvent = true
+                )
+
+            is LeagueOutrightClicked ->
+                mainNavigator().showLeague(
+                    regionId = action.regionId,
+                    matchListId = action.leagueId,
+                    matchSportId = sportViewModel.lastUpdateTime,
+                    isEvent = false
+                )
+
+            is RegionExpanded -> {
+                // The expanded id is only recorded here; collapsing is what triggers a reload.
+                if (sportViewModel.pageNumber == 1) {
+                    regionViewModel.regionItems.add(action.regionId)
+                } else {
+                    regionViewModel.sportItems.add(action.regionId)
+                }
+            }
+
+            is AddRemoveSelection -> oddsViewModel.selectTicket(action.selectionId)
+            is FavoriteLeagueClicked -> outrightViewModel.addFavoriteLeague(action.value)
+            is IgnoredAction -> {
+
+            }
+        }
+    }
+}

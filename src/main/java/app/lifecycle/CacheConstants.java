@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+public abstract class CacheConstants {
+    /**
+     * Shared default policy, the single CurrentTimeMillisFunction instance.
+     */
+    public static final CurrentTimeMillisFunction defaultPolicy = CurrentTimeMillisFunction.INSTANCE;
+}

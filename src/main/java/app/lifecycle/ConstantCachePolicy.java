@@ -1,0 +1,22 @@
+package app.lifecycle;
+
+/**
+ * Both checks return the same fixed value, and size is ignored.
+ */
+public final class ConstantCachePolicy extends y9.a_2 {
+    public final boolean enabled;
+
+    public ConstantCachePolicy(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override
+    public final boolean e(Z7.g_2 size) {
+        return this.enabled;
+    }
+
+    @Override
+    public final boolean f() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,12 @@
+package app.limit
+
+import app.cache.flow.ApplicationRepository
+import app.observer.ObserverUtils
+
+/**
+ * The superclass always receives 21, whatever variant is passed.
+ */
+class ApplicationDataSource(
+    private val applicationRepository: ApplicationRepository,
+    variant: Int,
+) : ObserverUtils(21)

@@ -1,0 +1,32 @@
+package app.locale
+
+import java.util.Locale
+
+/**
+ * Equality, hash and text all use the language tag, so locales with equal tags compare equal.
+ */
+class LocaleWrapper(val locale: Locale) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
+            return false
+        }
+
+        if (other !is LocaleWrapper) {
+            return false
+        }
+
+        if (this === other) {
+            return true
+        }
+
+        return locale.toLanguageTag() == other.locale.toLanguageTag()
+    }
+
+    override fun hashCode(): Int {
+        return locale.toLanguageTag().hashCode()
+    }
+
+    override fun toString(): String {
+        return locale.toLanguageTag()
+    }
+}

@@ -1,0 +1,98 @@
+package app.lorvanor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Hilt base for the card bottom sheet. It wraps the context with the component and injects once on
+ * first attach.
+ */
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements kd.b {
+    public id.n_2 componentContext;
+    public boolean contextFixDisabled;
+    public volatile id.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new id.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Reports no context while detached. With contextFixDisabled set, the wrapper from an
+        // earlier attach is returned instead.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hd.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // Built once per fragment. Later attaches reuse this wrapper, which is why
+        // onAttach(Activity) requires the same activity.
+        if (this.componentContext == null) {
+            this.componentContext = new id.n_2(super.getContext(), this);
+            this.contextFixDisabled = t0.c_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // injectedFlag keeps injection to one run, since both onAttach overloads reach this point.
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            // Nothing to inject; the casts only check the component and fragment types.
+            CardBottomSheetInjector injector = (CardBottomSheetInjector) generatedComponent();
+            CardBottomSheet sheet = (CardBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views also receive the component-wrapped context.
+        return onGetLayoutInflater.cloneInContext(new id.n_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        id.n_2 componentContext = this.componentContext;
+        // A wrapper from an earlier attach must belong to this same activity.
+        kd.c_2.e(componentContext == null || id.h_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            CardBottomSheetInjector injector = (CardBottomSheetInjector) generatedComponent();
+            CardBottomSheet sheet = (CardBottomSheet) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.message;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import Vf.Validator;
+
+/**
+ * Validator that runs the controller's check for one question.
+ */
+public final class CheckValidator implements Validator {
+    public final int mode;
+    public final ScheduleController controller;
+    public final TextView textView;
+    public final LinearLayout layout;
+    public final Pf.Question question;
+
+    public CheckValidator(ScheduleController controller, Pf.Question question, TextView textView, LinearLayout layout, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.question = question;
+        this.textView = textView;
+        this.layout = layout;
+    }
+
+    @Override
+    public final boolean validate() {
+        // mode 0 treats question as Pf.MultiSelectInput and any other mode as Pf.ValueItem; a
+        // question of the other type throws ClassCastException.
+        switch (this.mode) {
+            case 0:
+            return controller.validateField(null, (Pf.MultiSelectInput)question, textView, layout);
+            default:
+            return controller.validateField(null, (Pf.ValueItem)question, textView, layout);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.message;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import Vc.UserInfo;
+
+/**
+ * Writes a date chosen in the picker to the label and to dateTarget.title, then hands the answer
+ * to the controller.
+ */
+public final class DatePickListener implements DatePickerDialog.OnDateSetListener {
+    public final ScheduleController controller;
+    public final TextView dateView;
+    public final Pf.LinkItem dateTarget;
+    public final Pf.ListSection row;
+    public final Pf.Message2 model;
+    public final Pf.Question question;
+    public final JSONObject answers;
+    public final Pf.TextAttachment state;
+    public final FieldValidator callback;
+
+    public DatePickListener(ScheduleController controller, TextView dateView, Pf.LinkItem dateTarget, Pf.ListSection row, Pf.Message2 model, Pf.Question question, boolean flag, JSONObject answers, Pf.TextAttachment state, FieldValidator callback) {
+        this.controller = controller;
+        this.dateView = dateView;
+        this.dateTarget = dateTarget;
+        this.row = row;
+        this.model = model;
+        this.question = question;
+        this.answers = answers;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        ScheduleController controller = this.controller;
+        // DatePicker reports months from 0, so a picker value of 10 becomes 11 here before
+        // formatting.
+        month++;
+        String str = "0";
+
+        // Values of 9 or less go through UserInfo.pad with "0"; larger ones are used as plain
+        // digits.
+        String dayText = (day <= 9) ? UserInfo.pad(day, str) : String.valueOf(day);
+
+        String monthText = (month <= 9) ? UserInfo.pad(month, str) : String.valueOf(month);
+
+        // The label shows day/month/year, while the title below uses year-month-day order built
+        // from the same parts.
+        dateView.setText(new StringBuilder().append(dayText).append("/").append(monthText).append("/").append(year).toString());
+        String dateValue = UserInfo.joinParts(new StringBuilder().append(year).append("-").append(monthText), "-", dayText);
+        dateTarget.title = dateValue;
+
+        // A date set here always counts as a user change.
+        boolean fromUser = true;
+        Pf.ListSection row = this.row;
+        Pf.Question question = this.question;
+        JSONObject answers = this.answers;
+        FieldValidator callback = this.callback;
+        controller.applyAnswer(row, this.model, question, answers, this.state, fromUser, callback);
+    }
+
+}

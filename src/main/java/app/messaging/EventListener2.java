@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Receives app events; the name carried by each event selects the handling.
+ */
+public interface EventListener2 {
+
+    void onEvent(AppEvent event);
+}

@@ -1,0 +1,24 @@
+package app.options;
+
+import oracle.OracleDataContainer;
+
+import app.dispatch.BasePresenter;
+
+import app.chat.ui.ChatSessionController;
+
+import app.room.converters.AppSettings;
+
+/**
+ * Holds fragment-side state: the chat listener, the current settings, and whether a subtitle was
+ * applied.
+ */
+public final class OptionsPresenter extends BasePresenter
+{
+    public ChatSessionController listener;
+    public AppSettings state;
+    public boolean subtitleSet;
+
+    public OptionsPresenter(OracleDataContainer container){
+        super(container);
+    }
+}

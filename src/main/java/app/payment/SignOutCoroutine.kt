@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * Suspends until signOutUseCase finishes; its exceptions propagate to the caller.
+ */
+suspend fun PushNotificationHandler.signOut() {
+    signOutUseCase.execute()
+}

@@ -1,0 +1,540 @@
+package app.payment.withdraw
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import app.common.R
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
+import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
+import app.core.view.setVisibleOrHidden
+import app.coroutine.result.observe
+import app.coroutine.result.observeFirst
+import app.image.ImageLoader
+import app.outcome.Event
+import app.outcome.LoadingState
+import app.ui.binding.ButtonFormBinding
+import app.ui.binding.CardImageBinding
+import app.ui.binding.CasinoTransferItemBinding
+import app.viewmodel.BankAccountViewModel
+import app.viewmodel.CheckInViewModel
+import app.viewmodel.MainViewModel
+import app.viewmodel.PaymentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import paymentmethods.AmountChanged
+import paymentmethods.BankTransferResult
+import paymentmethods.OnValueEntered
+import shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import shared.ui.view.widget.inputs.TouchableConstraintLayout
+import shared.ui.view.widget.payments.AbstractPaymentWidget
+import shared.ui.view.widget.payments.MainBankTransferWidget
+import shared.ui.view.widget.payments.WithdrawAutocompleteTextViewWidget
+import shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget
+import shared.ui.view.widget.payments.vivanative.VivaNativeWidget
+
+class WithdrawDialogFragment : Action() {
+    private var _binding: CasinoTransferItemBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding, so every view access belongs after
+     * onCreateView.
+     */
+    private val binding get() = _binding!!
+    var paymentMethodId: String? = ""
+    var providerImage: String? = ""
+    var paymentDisplayName: String? = ""
+    var currency: String? = ""
+
+    var amount = 0.0
+    var minimumAmount = 0.0
+    var maximumAmount = 0.0
+    var bankAccountId: String? = ""
+    var isBusy = false
+    var isFirstLoad = true
+
+    var hasPendingRequest = false
+    var usePhoneNumber = false
+    var useWelbeVia = false
+
+    val withdrawViewModel by viewModels<PaymentViewModel>()
+    private val paymentMethodViewModel by viewModels<BankAccountViewModel>()
+    private val paymentAmountViewModel by viewModels<CheckInViewModel>()
+    private val walletViewModel by viewModels<MainViewModel>()
+
+    val actionButtons = arrayListOf<Button>()
+
+    var selectedPaymentMethod: PaymentMethodUI? = null
+    var canSubmit = false
+
+
+    /**
+     * Submit and cancel are hidden while the progress bar shows, so a request in flight can't be
+     * cancelled or sent twice from these buttons.
+     */
+    fun setLoading(isLoading: Boolean) {
+        binding.submitButton.setVisibleOrHidden(!isLoading)
+        binding.cancelButton.setVisibleOrHidden(!isLoading)
+        binding.progressBar.setVisibleOrHidden(isLoading)
+    }
+
+    var buttonState = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run in onCreate, because a DialogFragment style only applies if set before its
+        // dialog is created.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Binds the layout's views by hand; the first missing view throws with its resource name.
+        fun missingView(parent: View, id: Int): Nothing {
+            val resourceName = parent.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        // Not attached to the container, since the dialog adds the returned view to its own
+        // window.
+        val view = inflater.inflate(2131558600, container, false)
+        ViewBindings.findChildViewById<Barrier>(view, 2131361929) ?: missingView(view, 2131361929)
+        val button1 = ViewBindings.findChildViewById<Button>(view, 2131361985) ?: missingView(view, 2131361985)
+        val button2 = ViewBindings.findChildViewById<Button>(view, 2131361986) ?: missingView(view, 2131361986)
+        val button3 = ViewBindings.findChildViewById<Button>(view, 2131361995) ?: missingView(view, 2131361995)
+        val button4 = ViewBindings.findChildViewById<Button>(view, 2131361999) ?: missingView(view, 2131361999)
+        val button5 = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: missingView(view, 2131362018)
+        val button6 = ViewBindings.findChildViewById<Button>(view, 2131362093) ?: missingView(view, 2131362093)
+        val touchLayout = ViewBindings.findChildViewById<TouchableConstraintLayout>(view, 2131362225)
+            ?: missingView(view, 2131362225)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362460) ?: missingView(view, 2131362460)
+        // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
+        val rootView = view as NestedScrollView
+        val paymentContainer = ViewBindings.findChildViewById<LinearLayout>(view, 2131362939)
+            ?: missingView(view, 2131362939)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363107) ?: missingView(view, 2131363107)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131363322) ?: missingView(view, 2131363322)
+        val cardImage = CardImageBinding.bind(headerView)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351)
+            ?: missingView(view, 2131363351)
+        val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131363781) ?: missingView(view, 2131363781)
+        val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131363782) ?: missingView(view, 2131363782)
+        val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131363805) ?: missingView(view, 2131363805)
+        val textView4 = ViewBindings.findChildViewById<TextView>(view, 2131364004) ?: missingView(view, 2131364004)
+        val textView5 = ViewBindings.findChildViewById<TextView>(view, 2131364008) ?: missingView(view, 2131364008)
+        ViewBindings.findChildViewById<View>(view, 2131364567) ?: missingView(view, 2131364567)
+        val webView = ViewBindings.findChildViewById<WebView>(view, 2131364601) ?: missingView(view, 2131364601)
+        val betShopWidget = ViewBindings.findChildViewById<WithdrawAutocompleteTextViewWidget>(view, 2131364619)
+            ?: missingView(view, 2131364619)
+        val bankTransferWidget = ViewBindings.findChildViewById<MainBankTransferWidget>(view, 2131364624)
+            ?: missingView(view, 2131364624)
+        val phoneNumbersWidget = ViewBindings.findChildViewById<PhoneNumbersWidget>(view, 2131364638)
+            ?: missingView(view, 2131364638)
+        val welbeViaWidget = ViewBindings.findChildViewById<VivaNativeWidget>(view, 2131364648)
+            ?: missingView(view, 2131364648)
+        val amountFormView = ViewBindings.findChildViewById<View>(view, 2131364652)
+            ?: missingView(view, 2131364652)
+
+        // These lookups search only inside the amount form, so the same ID may also appear in the
+        // outer layout without a clash.
+        ViewBindings.findChildViewById<Barrier>(amountFormView, 2131361929)
+            ?: missingView(amountFormView, 2131361929)
+        val withdrawAllButton = ViewBindings.findChildViewById<Button>(amountFormView, 2131362002)
+            ?: missingView(amountFormView, 2131362002)
+        val amountRow = ViewBindings.findChildViewById<PaymentAmountRowWidget>(amountFormView, 2131362313)
+            ?: missingView(amountFormView, 2131362313)
+        val formText1 = ViewBindings.findChildViewById<TextView>(amountFormView, 2131364258)
+            ?: missingView(amountFormView, 2131364258)
+        val formText2 = ViewBindings.findChildViewById<TextView>(amountFormView, 2131364259)
+            ?: missingView(amountFormView, 2131364259)
+        val formText3 = ViewBindings.findChildViewById<TextView>(amountFormView, 2131364265)
+            ?: missingView(amountFormView, 2131364265)
+        val formText4 = ViewBindings.findChildViewById<TextView>(amountFormView, 2131364266)
+            ?: missingView(amountFormView, 2131364266)
+        val formText5 = ViewBindings.findChildViewById<TextView>(amountFormView, 2131364273)
+            ?: missingView(amountFormView, 2131364273)
+
+        // The amount form's root must be a ConstraintLayout for this cast to succeed.
+        val amountForm = ButtonFormBinding(
+            amountFormView as ConstraintLayout,
+            withdrawAllButton, amountRow, formText1, formText2, formText3, formText4, formText5
+        )
+        _binding = CasinoTransferItemBinding(
+            rootView, button1, button2, button3, button4, button5, button6, touchLayout,
+            paymentContainer, cardImage, progressBar, textView1, textView2, textView3, textView4,
+            textView5, webView, betShopWidget, bankTransferWidget, phoneNumbersWidget,
+            welbeViaWidget, amountForm
+        )
+        return rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        actionButtons.addAll(
+            listOf(
+                binding.button0, binding.button1, binding.button2, binding.button3
+            )
+        )
+
+        // getString returns null for an absent key, so these fields can become null rather than
+        // keeping their empty-string defaults.
+        arguments?.apply {
+            paymentMethodId = getString("PAYMENT_METHOD_ID")
+            paymentDisplayName = getString("PAYMENT_DISPLAY_NAME")
+            providerImage = getString("PROVIDER_IMAGE")
+            currency = getString("CURRENCY")
+        }
+
+        binding.run {
+            amountForm.run {
+                amountLabel.text = translate(R.string.label_amount)
+                firstButton.text = translate(R.string.withdraw_all)
+            }
+
+            nameLabel.text = translate(R.string.label_name)
+            accountIdLabel.text = translate(R.string.label_account_id)
+
+            cancelButton.text = translate(R.string.withdraw_button_cancel)
+            submitButton.text = translate(R.string.withdraw_button_withdraw)
+            enterAmountLabel.text = translate(R.string.enter_the_amount)
+        }
+
+        binding.run {
+            cardImage.run {
+                ImageLoader.getInstance().load(providerImage).into(secondImage, null)
+                text.text = paymentDisplayName
+            }
+        }
+
+        binding.run {
+            amountForm.amountRow.run {
+                setValue(
+                    PaymentAmountRowUI(
+                        "amount",
+                        translate(R.string.label_add_withdraw_amount)
+                    )
+                )
+                setEvent { handlePaymentMethodEvent(it) }
+            }
+
+            amountForm.availableAmountLabel.text = translate(R.string.available_amount)
+        }
+
+
+        paymentMethodViewModel.run {
+            observe(errorLiveData, {
+                setLoading(false)
+                updateSubmitButton()
+            }, {
+                canSubmit = false
+                setLoading(false)
+                updateSubmitButton()
+            })
+        }
+
+        withdrawViewModel.run {
+            observe(statusResult, {
+                binding.bankTransferWidget.statusText = it
+            })
+        }
+
+        walletViewModel.run {
+            observeFirst(myAccountState, {
+                updateSubmitButton()
+            })
+        }
+
+        withdrawViewModel.run {
+            observe(validationResult, {
+                canSubmit = it.valid
+                setLoading(false)
+                updateSubmitButton()
+            }, {
+                canSubmit = false
+                setLoading(false)
+                updateSubmitButton()
+            })
+
+            observe(limitResult, {
+                minimumAmount = it.minimumAmount
+                maximumAmount = it.maximumAmount
+                // A null valid counts as invalid.
+                canSubmit = it.valid == true
+                setLoading(false)
+                updateSubmitButton()
+            }, {
+                canSubmit = false
+                setLoading(false)
+                updateSubmitButton()
+            })
+
+            // Success leaves submit disabled from its click, since this path skips
+            // updateSubmitButton; only the error path re-evaluates it.
+            observe(paymentResult, {
+                setLoading(false)
+                hasPendingRequest = true
+            }, {
+                setLoading(false)
+                updateSubmitButton()
+            }, {
+                setLoading(true)
+            })
+
+            // Sets the amount from the balance; firstLiveData also writes amount, so whichever
+            // arrives last wins.
+            observe(balanceResult, {
+                amount = it.balance
+                binding.amountForm.availableAmountLabel.text =
+                    "${translate(R.string.available_amount)} : ${it.balance}"
+            }, {
+                updateSubmitButton()
+            })
+        }
+
+        observe(paymentMethodViewModel.accountResult, { isLoading ->
+            setLoading(isLoading)
+        })
+
+        withdrawViewModel.run {
+            observe(chatResult, {
+                selectedPaymentMethod = it
+                binding.cardImage.text.text = it.title
+                setLoading(false)
+                updateSubmitButton()
+            }, {
+                setLoading(false)
+                updateSubmitButton()
+            })
+        }
+
+        paymentAmountViewModel.run {
+            observe(firstLiveData, {
+                binding.amountForm.firstButton.isEnabled = true
+                amount = it.amount.toDouble()
+            }, {
+                binding.amountForm.firstButton.isEnabled = false
+            })
+
+            observe(secondLiveData, {
+                updateSubmitButton()
+            }, {
+                updateSubmitButton()
+            })
+        }
+
+        walletViewModel.triggerBalanceRefresh()
+
+        // A null method ID is posted as an empty string.
+        withdrawViewModel.methodIdLiveData.postValue(paymentMethodId ?: "")
+
+        binding.run {
+            submitButton.setOnClickListener {
+                // Disabled before submitting so repeated taps can't start a second withdrawal;
+                // updateSubmitButton is what enables it again.
+                submitButton.isEnabled = false
+                submitWithdrawal()
+            }
+            cancelButton.setOnClickListener { dismiss() }
+            cardImage.root.setOnClickListener { dismiss() }
+
+            betShopWidget.setListener {
+                updateSubmitButton()
+            }
+        }
+
+        binding.amountForm.firstButton.setOnClickListener {
+            // Passes -1.0 with the flag true, unlike amount edits, which pass the typed value with
+            // false.
+            withdrawViewModel.updateAmount(paymentMethodId, -1.0, true)
+        }
+
+        binding.bankTransferWidget.setListeners {
+            updateSubmitButton()
+        }
+
+        binding.run {
+            // A tap anywhere in this layout takes focus away from the amount field.
+            touchLayout.touchListener = {
+                amountForm.amountRow.clearFocus()
+            }
+        }
+
+        binding.phoneNumbersWidget.onNumberChanged {
+            updateSubmitButton()
+        }
+
+        binding.welbeViaWidget.setCardSelectedListener {
+            updateSubmitButton()
+        }
+
+        binding.welbeViaWidget.termsClickListener = {
+            binding.webView.setVisibleOrHidden(true)
+        }
+    }
+
+    /**
+     * Checks run in order and the first matching rule decides the button state, so a later rule
+     * never overrides an earlier one.
+     */
+    fun updateSubmitButton() {
+        binding.run {
+            val amountRow = amountForm.amountRow
+            // A zero amount or one with an error always blocks submission, whatever the other
+            // widgets hold.
+            if (amountRow.hasError || amountRow.value == 0.0) {
+                submitButton.isEnabled = false
+                return
+            }
+            // Check betshop if visible
+            if (betShopWidget.visibility == View.VISIBLE && betShopWidget.value == null) {
+                submitButton.isEnabled = false
+                return
+            }
+            // Check bank account if selected
+            if (bankAccountId != null) {
+                submitButton.isEnabled = canSubmit
+                return
+            }
+            // Check phone if used
+            if (usePhoneNumber && !phoneNumbersWidget.isComplete()) {
+                submitButton.isEnabled = false
+                return
+            }
+            // Check viva native if used
+            if (useWelbeVia && !welbeViaWidget.isFormValid()) {
+                submitButton.isEnabled = false
+                return
+            }
+            // Check dynamic payment widgets
+            val container = binding.container
+            // Every child must be an AbstractPaymentWidget or the cast throws; the loop stops at
+            // the first child with an error or an empty required value.
+            for (i in 0 until container.childCount) {
+                val child = container.getChildAt(i) as AbstractPaymentWidget
+                if (child.hasError() || (child.value.value == "" && child.value.required)) {
+                    submitButton.isEnabled = false
+                    break
+                } else {
+                    submitButton.isEnabled = true
+                }
+            }
+            // With no dynamic widgets the loop never runs, so the button is enabled here
+            // explicitly.
+            if (container.childCount == 0) {
+                submitButton.isEnabled = true
+            }
+        }
+    }
+
+    /**
+     * Collects the dynamic widgets' non-null values, then appends the bank account parameter after
+     * them. If paymentMethodId is null nothing is sent and no loading state is posted.
+     */
+    fun submitWithdrawal() {
+        val inputParameters = mutableListOf<InputParameters>()
+        val container = binding.container
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i) as AbstractPaymentWidget
+            child.value?.let { param ->
+                inputParameters.add(param)
+            }
+        }
+        // Add bank account if selected
+        if (bankAccountId != null) {
+            binding.bankTransferWidget.bankAccount?.let { bankAccount ->
+                inputParameters.add(
+                    InputParameters(
+                        "ACCOUNT_BANK_ID",
+                        bankAccount.bankAccountId.toString()
+                    )
+                )
+            }
+        }
+
+        paymentMethodId?.let { methodId ->
+            val viewModel = withdrawViewModel
+            val withdrawAmount = binding.amountForm.amountRow.value
+            val betShop = binding.betShopWidget.value
+            val bankAccount = bankAccountId
+            val phoneData = if (usePhoneNumber) binding.phoneNumbersWidget.getData() else null
+            val vivaData = if (useWelbeVia) binding.welbeViaWidget.getData() else null
+            // Posted before the launch so the paymentResult observer shows the progress bar before
+            // the request starts.
+            viewModel.paymentResult.postValue(Event(LoadingState(null, true)))
+            // Runs in the ViewModel's scope, so the withdrawal keeps going if the dialog is
+            // dismissed.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.withdraw(
+                    methodId,
+                    withdrawAmount,
+                    inputParameters,
+                    betShop,
+                    bankAccount,
+                    phoneData,
+                    vivaData
+                )
+            }
+        }
+    }
+
+    /**
+     * OnValueEntered validates just the entered field, together with the bet shop. AmountChanged
+     * updates the amount, then revalidates every dynamic field with a null bet shop, one coroutine
+     * per field.
+     */
+    fun handlePaymentMethodEvent(paymentMethodEvent: BankTransferResult) {
+        if (paymentMethodEvent is OnValueEntered) {
+            val viewModel = withdrawViewModel
+            val methodId = paymentMethodId
+            val betShop = binding.betShopWidget.value
+            val inputParameters = paymentMethodEvent.inputParameters
+            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.validatePaymentMethodField(methodId, inputParameters, betShop)
+            }
+        } else if (paymentMethodEvent is AmountChanged) {
+            withdrawViewModel.updateAmount(paymentMethodId, binding.amountForm.amountRow.value, false)
+            val container = binding.container
+            for (i in 0 until container.childCount) {
+                val child = container.getChildAt(i) as AbstractPaymentWidget
+                val inputParameters = child.value
+                val viewModel = withdrawViewModel
+                val methodId = paymentMethodId
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.validatePaymentMethodField(methodId, inputParameters, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Afterwards only buttons whose tag equals the given tag are selected. A null tag selects the
+     * buttons whose tag is null.
+     */
+    fun selectButtonByTag(tag: Any?) {
+        actionButtons.forEachIndexed { _, button ->
+            button.isSelected = button.tag == tag
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun doubleAt(index: Int, list: List<Number>): Double {
+            return if (index < list.size) list[index].toDouble() else 0.0
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.payment2;
+
+import app.event.DomainUseCases;
+
+/**
+ * Resumption state for DomainUseCases.confirmMonriPayment.
+ */
+public final class PaymentContinuation extends Xd.c_2 {
+    public DomainUseCases service;
+    public Object result;
+    public int label;
+    public final DomainUseCases this$0;
+
+    public PaymentContinuation(DomainUseCases paymentConfirmationService, Xd.c_2 continuation) {
+        this.this$0 = paymentConfirmationService;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null because the resumed call takes its state from this continuation.
+        return this.this$0.confirmMonriPayment(null, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.payments
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
+import app.util.SharedUtils
+import app.viewmodel.CreateBankAccountJob
+import app.viewmodel.DeleteBankAccountJob
+import of.M_2
+import of.Y_2
+
+/**
+ * Kind 0 only closes the dialog. Any other kind submits the pending bank account change.
+ */
+class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> owner.dismiss()
+            else -> {
+                val fragment = owner
+                fragment.setLoading(true)
+                val currentAccount = fragment.currentAccount
+                // A marked account is deleted, otherwise a changed selection is submitted
+                if (currentAccount != null) {
+                    val viewModel = fragment.viewModel
+                    // The 0L fallback applies only if currentAccount turns null after the check
+                    // above.
+                    val bankAccountId = fragment.currentAccount?.bankAccountId ?: 0L
+                    M_2.q(viewModel.viewModelScope, Y_2.b, null, DeleteBankAccountJob(viewModel, bankAccountId, null), 2)
+                } else {
+                    val selectedAccount = fragment.getSelectedAccount()
+                    val savedAccount = fragment.savedAccount
+                    // Submits only when the selected id differs from the saved primary, so the
+                    // saved account is not created again. Two nulls compare equal, so nothing is
+                    // sent.
+                    if (savedAccount?.bankAccountId != selectedAccount?.bankAccountId) {
+                        val account = fragment.getSelectedAccount()
+                        if (account != null) {
+                            val value: CreateBankAccountValue = SharedUtils.toCreateValue(account)
+                            val viewModel = fragment.viewModel
+                            M_2.q(viewModel.viewModelScope, Y_2.b, null, CreateBankAccountJob(viewModel, value, null), 2)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.payments;
+
+/**
+ * Stateless event shared through INSTANCE; it carries no per-event data.
+ */
+public final class BankAccountEmptyEvent extends PaymentMethodRepository {
+    public static final BankAccountEmptyEvent INSTANCE = new BankAccountEmptyEvent();
+}

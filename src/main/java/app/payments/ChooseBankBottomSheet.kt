@@ -1,0 +1,88 @@
+package app.payments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.bankaccount.BankConfigAdapter
+import app.config.StringResolver
+import app.provider.bridge.DialogShowListener
+import app.ui.binding.RecyclerLabelBinding
+import app.viewmodel.BankAccountViewModel
+import be.evvaria.meridianbet.common.R
+import observer.observeLiveData
+
+/**
+ * Lists banks and reports the chosen one through onBankSelected, then closes.
+ */
+class ChooseBankBottomSheet : BaseBottomSheetFragment() {
+
+    var binding: RecyclerLabelBinding? = null
+
+    /**
+     * -1 means no bank is preselected.
+     */
+    var selectedBankId: Long = -1
+
+    var onBankSelected: BankAccountEventHandler? = null
+
+    var sheetContainer: FrameLayout? = null
+
+    val viewModel by viewModels<BankAccountViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Four child views are checked in order. missingId always holds the one being checked, so
+        // the exception names the first view not found.
+        val view = inflater.inflate(R.layout.layout_choose_bank_sheet, container, false)
+        var missingId = 2131363388
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363388)
+        if (recyclerView != null) {
+            missingId = 2131363921
+            val labelView = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+            if (labelView != null) {
+                missingId = 2131364453
+                if (ViewBindings.findChildViewById<View>(view, 2131364453) != null) {
+                    missingId = 2131364500
+                    if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                        // Only the first two checked views are kept by the binding. The other two
+                        // are required to exist.
+                        binding = RecyclerLabelBinding(view as ConstraintLayout, recyclerView, labelView, 0)
+                        // The show listener is set before the view is returned, so it is in place
+                        // when the dialog shows.
+                        dialog?.setOnShowListener(DialogShowListener(this, 1))
+                        return binding!!.root
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        binding!!.labelView.text = StringResolver.getString(R.string.bank_choose, context)
+        // selectedBankId is read only when the adapter is created, so it must be set before the
+        // view is created.
+        if (binding!!.recyclerView.adapter == null) {
+            binding!!.recyclerView.adapter = BankConfigAdapter(selectedBankId, BankConfigListener(this, 0))
+        }
+        // The observer is registered before the post below, so a result produced in response is
+        // not missed.
+        observeLiveData(viewModel.formResult, BankConfigListener(this, 1))
+        viewModel.formLiveData.postValue(Unit)
+    }
+
+
+}

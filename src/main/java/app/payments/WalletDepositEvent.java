@@ -1,0 +1,8 @@
+package app.payments;
+
+/**
+ * Stateless event sent by WalletInfoClickListener for action 0.
+ */
+public final class WalletDepositEvent extends EventDao {
+    public static final WalletDepositEvent INSTANCE = new WalletDepositEvent();
+}

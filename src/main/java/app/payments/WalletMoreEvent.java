@@ -1,0 +1,8 @@
+package app.payments;
+
+/**
+ * Stateless event shared through INSTANCE; it carries no per-event data.
+ */
+public final class WalletMoreEvent extends EventDao {
+    public static final WalletMoreEvent INSTANCE = new WalletMoreEvent();
+}

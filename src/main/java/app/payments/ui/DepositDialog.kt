@@ -1,0 +1,692 @@
+package app.payments.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
+import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
+import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.LorvaNorWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.AbstractPaymentWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriCardsWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.WelbeViaWidget
+import callbacks.PaymentCallbackHolder
+import app.ui.binding.CardImageBinding
+import app.ui.binding.PaymentFormBinding
+import formatting.currencySymbol
+import host.HostActivity
+import imageloading.ImageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import observers.observeData
+import app.ui.payments.PaymentAutocompleteView
+import app.ui.payments.PaymentTextInputView
+import paymentmethods.BankTransferResult
+import paymentmethods.OnValueEntered
+import paymentmethods.RevalidateAll
+import viewmodel.CheckInViewModel
+import viewmodel.PaymentViewModel
+import app.ui.dialogs.HtmlWebViewLoader
+import viewutils.setShown
+import viewutils.setVisible
+
+/**
+ * Deposit dialog for a single payment method. It builds the amount, method-specific widgets and
+ * dynamic inputs from `PaymentMethodUI`, submits through `paymentViewModel.deposit`, and closes on
+ * deposit or redirect success.
+ */
+class DepositDialog : BaseFragment2() {
+
+    private var amountEdited: Boolean = false
+    private var inputsAdded: Boolean = false
+
+    private var _binding: PaymentFormBinding? = null
+    /**
+     * Throws if used before `onCreateView` assigns `_binding`.
+     */
+    private val binding get() = _binding!!
+    private var paymentMethod: PaymentMethodUI? = null
+    private var paymentMethodId: String? = ""
+    private var providerImage: String? = ""
+    private var displayName: String? = ""
+    private var currency: String? = ""
+    private var fastDepositEnabled: Boolean = false
+    private var paymentProviderId: String? = ""
+    private var amountHidden: Boolean = false
+    private var lorvaNorActive: Boolean = false
+    private var welbeViaActive: Boolean = false
+    private var monriActive: Boolean = false
+    private var phoneNumberActive: Boolean = false
+    private val amountButtons = mutableListOf<Button>()
+    val paymentViewModel: PaymentViewModel by viewModels()
+    private val fastDepositViewModel: CheckInViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(2131558525, container, false)
+
+        // Every listed child must exist in the layout; the first missing one fails with its resource name.
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val titleText = requireChild<TextView>(2131361890)
+        requireChild<Barrier>(2131361929)
+        val headerView = requireChild<Button>(2131361977)
+        val buttonView = requireChild<Button>(2131361984)
+        val firstButton = requireChild<Button>(2131361985)
+        val secondButton = requireChild<Button>(2131361986)
+        val donateButton = requireChild<Button>(2131361995)
+        val checkBox = requireChild<Button>(2131361999)
+        val timeStartView = requireChild<ImageView>(2131362025)
+        val contentView = requireChild<ConstraintLayout>(2131362197)
+        requireChild<ConstraintLayout>(2131362225)
+        val groupView = requireChild<Group>(2131362453)
+        val timeEndView = requireChild<ConstraintLayout>(2131362460)
+        requireChild<ImageView>(2131362644)
+        val switchView = requireChild<LinearLayout>(2131362789)
+        val bodyText = requireChild<TextView>(2131363055)
+        val hintText = requireChild<TextView>(2131363070)
+        val scrollView = requireChild<PaymentAmountRowWidget>(2131363321)
+        val rowWidget = CardImageBinding.bind(requireChild<View>(2131363322))
+        val progressBar = requireChild<ProgressBar>(2131363351)
+        val amountText = requireChild<TextView>(2131363888)
+        val feeText = requireChild<TextView>(2131363921)
+        requireChild<View>(2131364500)
+        requireChild<View>(2131364549)
+        val webView = requireChild<WebView>(2131364601)
+        val lorvaNorView = requireChild<LorvaNorWidget>(2131364617)
+        val monriCardsView = requireChild<MonriCardsWidget>(2131364625)
+        val phoneNumbersView = requireChild<PhoneNumbersWidget>(2131364638)
+        val welbeViaView = requireChild<WelbeViaWidget>(2131364648)
+
+        // The layout root must be a `NestedScrollView`, or this cast throws.
+        val root = view as NestedScrollView
+        _binding = PaymentFormBinding(
+            root, titleText, headerView, buttonView,
+            firstButton, secondButton, donateButton, checkBox,
+            timeStartView, contentView, groupView, timeEndView, switchView,
+            bodyText, hintText, scrollView, rowWidget, progressBar, amountText,
+            feeText, webView, lorvaNorView, monriCardsView, phoneNumbersView,
+            welbeViaView
+        )
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clears any callback left in the holder before this dialog sets up its own flow.
+        PaymentCallbackHolder.callback = null
+
+        // The order of `amountButtons` matches step indices 0 to 3 used in `bindPaymentMethod`.
+        amountButtons.addAll(
+            listOf(
+                binding.firstButton,
+                binding.donateButton,
+                binding.checkBox,
+                binding.secondButton
+            )
+        )
+
+        arguments?.let {
+            // A missing key yields null, replacing the "" defaults. The ids are passed through
+            // `orEmpty()` when posted.
+            paymentMethodId = it.getString(DepositDialog.PAYMENT_METHOD_ID)
+            displayName = it.getString(DepositDialog.PAYMENT_DISPLAY_NAME)
+            providerImage = it.getString(DepositDialog.PROVIDER_IMAGE)
+            currency = it.getString(DepositDialog.CURRENCY)
+            fastDepositEnabled = it.getBoolean(DepositDialog.FAST_DEPOSIT_ENABLED)
+            paymentProviderId = it.getString(DepositDialog.PAYMENT_PROVIDER_ID)
+        }
+
+        binding.titleText.text = localizedString(R.string.amount_you_want_to_deposit)
+        binding.hintText.text = localizedString(R.string.min_amount)
+        binding.bodyText.text = localizedString(R.string.max_amount)
+
+        binding.headerView.text = localizedString(R.string.button_cancel)
+        binding.buttonView.text = localizedString(R.string.label_deposit)
+
+        binding.feeText.text = localizedString(R.string.fast_deposit_label)
+        binding.amountText.text = localizedString(R.string.low_balance_description)
+
+        // `providerImage` may be null when the argument is absent.
+        ImageLoader.get().load(providerImage).into(binding.rowWidget.secondImage, null)
+        binding.rowWidget.text.setText(displayName)
+
+        binding.scrollView.setup(PaymentAmountRowUI("amount", localizedString(R.string.enter_deposit_amount)))
+        binding.scrollView.setEvent {
+            updateSubmitButton()
+        }
+
+        observeData(
+            paymentViewModel.paymentMethodState,
+            onSuccess = { paymentMethod ->
+                bindPaymentMethod(paymentMethod)
+            },
+            onError = {
+                setProgressVisible(false)
+            },
+            onServerError = {
+                setProgressVisible(false)
+            }
+        )
+
+        observeData(
+            paymentViewModel.amountRowState,
+            onSuccess = {
+                amountEdited = true
+                binding.scrollView.setup(it)
+            }
+        )
+
+        observeData(
+            paymentViewModel.selectedAmountState,
+            onSuccess = {
+                updateButtonSelection(it)
+            }
+        )
+
+        // A valid amount swaps the submit and cancel buttons for the spinner.
+        observeData(
+            paymentViewModel.amountValidationState,
+            onSuccess = { isValid ->
+                setProgressVisible(isValid)
+            },
+            onError = { setProgressVisible(false) }
+        )
+
+        observeData(
+            paymentViewModel.inputValidationState,
+            onSuccess = {
+                updateSubmitButton()
+            },
+            onError = { updateSubmitButton() }
+        )
+
+        // The result can arrive after the state is saved, so dismissing must not throw on state
+        // loss.
+        observeData(
+            paymentViewModel.depositState,
+            onSuccess = {
+                setProgressVisible(true)
+                dismissAllowingStateLoss()
+            },
+            onError = {
+                setProgressVisible(false)
+            }
+        )
+
+        observeData(
+            paymentViewModel.lorvaNorState,
+            onSuccess = {
+                setProgressVisible(it)
+            }, onError = { setProgressVisible(false) }
+        )
+
+        observeData(
+            paymentViewModel.welbeViaState,
+            onSuccess = { setProgressVisible(it) },
+            onError = { setProgressVisible(false) }
+        )
+
+        observeData(
+            paymentViewModel.redirectState,
+            onSuccess = {
+                setProgressVisible(false)
+                dismissAllowingStateLoss()
+            },
+            onError = { setProgressVisible(false) }
+        )
+
+        // Fast deposit hides the form and submits with amount 0 and no card or phone data.
+        observeData(
+            fastDepositViewModel.fastDepositState,
+            onSuccess = {
+                binding.contentView.setVisible(false)
+                submitWithoutAmount()
+            }
+        )
+
+        observeData(
+            fastDepositViewModel.fastDepositProgress,
+            onSuccess = {
+                setProgressVisible(true)
+            },
+            onError = {
+                setProgressVisible(false)
+            }
+        )
+
+        binding.timeStartView.setOnClickListener { dismiss() }
+        binding.buttonView.setOnClickListener { submitPayment() }
+        binding.headerView.setOnClickListener { dismiss() }
+
+        binding.rowWidget.root.setOnClickListener {
+            binding.contentView.setVisible(true)
+            binding.rowWidget.root.setVisible(false)
+        }
+
+        binding.lorvaNorView.setValidityListener { updateSubmitButton() }
+        binding.welbeViaView.setCardSelectedListener { updateSubmitButton() }
+        binding.welbeViaView.termsClickListener = { }
+        binding.lorvaNorView.termsClickHandler = { }
+
+        binding.monriCardsView.setPaymentListener { handlePaymentEvent(it) }
+        // Both paths call `updateSubmitButton`, so the button is recomputed on every checkbox
+        // change.
+        binding.monriCardsView.checkboxListener = { isChecked ->
+            if (isChecked) {
+                updateSubmitButton()
+            }
+            updateSubmitButton()
+        }
+        binding.phoneNumbersView.setOnNumberChanged {
+            updateSubmitButton()
+        }
+
+        // Fast deposit opens the form directly. Otherwise the method row is shown first, and
+        // tapping it reveals the form.
+        binding.rowWidget.root.setVisible(!fastDepositEnabled)
+        binding.contentView.setVisible(fastDepositEnabled)
+
+        // Posted after all observers are registered, so the results of loading this method reach
+        // `bindPaymentMethod`.
+        paymentViewModel.methodIdState.postValue(paymentMethodId.orEmpty())
+        paymentViewModel.providerIdState.postValue(paymentProviderId.orEmpty())
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure: each active widget
+     * (`lorvaNorActive`, `welbeViaActive`, `monriActive`, `phoneNumberActive`), then the amount
+     * unless `amountHidden`, then every dynamic input in `switchView`.
+     */
+    fun updateSubmitButton() {
+        binding.buttonView.run {
+            if (lorvaNorActive) {
+                if (!binding.lorvaNorView.isFormValid()) {
+                    isEnabled = false
+                    return
+                }
+            }
+            if (welbeViaActive) {
+                if (!binding.welbeViaView.isCardFormValid()) {
+                    isEnabled = false
+                    return
+                }
+            }
+
+            if (monriActive) {
+                if (!binding.monriCardsView.isValid()) {
+                    isEnabled = false
+                    return
+                }
+            }
+
+            if (phoneNumberActive) {
+                if (!binding.phoneNumbersView.isComplete()) {
+                    isEnabled = false
+                    return
+                }
+            }
+            if (!amountHidden) {
+                // An amount of exactly 0.0 counts as unset, so submit stays disabled until a
+                // non-zero amount is entered.
+                val amountInvalid = binding.scrollView.amountError || binding.scrollView.value == 0.0
+                if (amountInvalid) {
+                    isEnabled = false
+                    return
+                }
+            }
+            val count = binding.switchView.childCount
+            // With no dynamic inputs, passing the earlier checks is enough to enable submit.
+            if (count == 0) {
+                isEnabled = true
+                return
+            }
+
+            // `isEnabled` is set true after each passing input and the loop breaks on the first
+            // failing one, so the button ends enabled only if every input passes. A required input
+            // with an empty value counts as failing.
+            for (i in 0 until binding.switchView.childCount) {
+                // Every child of `switchView` must be an `AbstractPaymentWidget` whose
+                // `getValue()` is non-null, or this throws.
+                val item = binding.switchView.getChildAt(i) as AbstractPaymentWidget
+                if (item.hasError() || (item.getValue()!!.value == "" && item.getValue()!!.required)) {
+                    isEnabled = false
+                    break
+                }
+                isEnabled = true
+            }
+        }
+    }
+
+    fun handlePaymentEvent(paymentMethodEvent: BankTransferResult) {
+        when (paymentMethodEvent) {
+            is OnValueEntered -> {
+                val viewModel = paymentViewModel
+                val methodId = paymentMethodId
+                val inputParameters = paymentMethodEvent.inputParameters
+                // The method id and parameters are captured first, so the coroutine validates the
+                // values as they were at the time of the event.
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.validatePaymentMethod(methodId, inputParameters)
+                }
+            }
+
+            is RevalidateAll -> {
+                // Re-posts the current amount with the `true` flag, then revalidates every dynamic
+                // input separately.
+                paymentViewModel.updateAmount(
+                    paymentMethodId,
+                    binding.scrollView.value,
+                    true
+                )
+                binding.switchView.children.forEach { item ->
+                    val inputParameters = (item as AbstractPaymentWidget).getValue()!!
+                    val viewModel = paymentViewModel
+                    val methodId = paymentMethodId
+                    viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                        viewModel.validatePaymentMethod(methodId, inputParameters)
+                    }
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Collects non-null input values and passes only the data of active widgets. The others are
+     * sent as null. With a null `paymentMethodId` nothing is submitted.
+     */
+    fun submitPayment() {
+        val parameters = mutableListOf<InputParameters>()
+
+        for (i in 0 until binding.switchView.childCount) {
+            (binding.switchView.getChildAt(i) as AbstractPaymentWidget).getValue()?.let { param ->
+                parameters.add(param)
+            }
+        }
+
+        paymentMethodId?.let {
+            paymentViewModel.deposit(
+                amount = if (amountHidden) 0.0 else binding.scrollView.value,
+                parameter = parameters,
+                methodId = it,
+                securePayment = if (lorvaNorActive) binding.lorvaNorView.data else null,
+                monriPayment = if (monriActive) binding.monriCardsView.data else null,
+                phoneNumber = if (phoneNumberActive) binding.phoneNumbersView.data else null,
+                vivaPayment = if (welbeViaActive) binding.welbeViaView.data else null
+            )
+        }
+    }
+
+    /**
+     * Same collection as `submitPayment`, but always with amount 0 and no widget data.
+     */
+    fun submitWithoutAmount() {
+        val parameters = mutableListOf<InputParameters>()
+
+        for (i in 0 until binding.switchView.childCount) {
+            (binding.switchView.getChildAt(i) as AbstractPaymentWidget).getValue()?.let { param ->
+                parameters.add(param)
+            }
+        }
+        paymentMethodId?.let {
+            paymentViewModel.deposit(
+                amount = 0.0,
+                parameter = parameters,
+                methodId = it,
+                securePayment = null,
+                monriPayment = null,
+                phoneNumber = null,
+                vivaPayment = null
+            )
+        }
+    }
+
+    /**
+     * The spinner and the two buttons are shown exclusively: one side is always hidden.
+     */
+    fun setProgressVisible(visible: Boolean) {
+        binding.buttonView.setShown(!visible)
+        binding.headerView.setShown(!visible)
+        binding.progressBar.setShown(visible)
+    }
+
+    fun bindPaymentMethod(method: PaymentMethodUI?) {
+        paymentMethod = method
+        method?.let {
+            val maxAmount = it.depositAmountRange?.max ?: 0.0
+            val minAmount = it.depositAmountRange?.min ?: 0.0
+            binding.scrollView.setAllowDecimals(it.allowDecimalsForDeposit)
+            binding.hintText.setVisible(minAmount > 0.0)
+            binding.bodyText.setVisible(maxAmount > 0.0)
+
+            binding.hintText.text =
+                "${localizedString(R.string.min_amount)} ${minAmount.toInt()} ${currencySymbol(currency)}"
+            binding.bodyText.text =
+                "${localizedString(R.string.max_amount)} ${maxAmount.toInt()} ${currencySymbol(currency)}"
+
+            // Up to four preset amounts are shown. Buttons map to step indices 0 to 3 in the same
+            // order as `amountButtons`.
+            val amountSteps = it.depositAmountRange?.steps.orEmpty()
+            binding.apply {
+                firstButton.setVisible(amountSteps.isNotEmpty())
+                donateButton.setVisible(amountSteps.size > 1)
+                checkBox.setVisible(amountSteps.size > 2)
+                secondButton.setVisible(amountSteps.size > 3)
+            }
+
+            binding.firstButton.text = "${valueAtOrZero(0, amountSteps).toInt()} ${
+                currencySymbol(it.currency.alphabeticCode)
+            }"
+            binding.donateButton.text = "${valueAtOrZero(1, amountSteps).toInt()} ${
+                currencySymbol(it.currency.alphabeticCode)
+            }"
+            binding.checkBox.text = "${valueAtOrZero(2, amountSteps).toInt()} ${
+                currencySymbol(it.currency.alphabeticCode)
+            }"
+            binding.secondButton.text = "${valueAtOrZero(3, amountSteps).toInt()} ${
+                currencySymbol(it.currency.alphabeticCode)
+            }"
+
+            binding.firstButton.setOnClickListener {
+                amountEdited = true
+                paymentViewModel.selectedAmountState.postValue(amountSteps[0])
+            }
+            binding.donateButton.setOnClickListener {
+                amountEdited = true
+                paymentViewModel.selectedAmountState.postValue(amountSteps[1])
+            }
+            binding.checkBox.setOnClickListener {
+                amountEdited = true
+                paymentViewModel.selectedAmountState.postValue(amountSteps[2])
+            }
+            binding.secondButton.setOnClickListener {
+                amountEdited = true
+                paymentViewModel.selectedAmountState.postValue(amountSteps[3])
+            }
+            // `hideAll()` hides the amount, inputs, buttons and spinner, leaving the method row
+            // and the instruction view.
+            if (it.hideAll()) {
+                binding.titleText.setVisible(false)
+                binding.hintText.setVisible(false)
+                binding.bodyText.setVisible(false)
+                binding.scrollView.setVisible(false)
+                binding.timeEndView.setVisible(false)
+                binding.switchView.setVisible(false)
+                binding.buttonView.setVisible(false)
+                binding.headerView.setVisible(false)
+                binding.progressBar.setVisible(false)
+            }
+
+            val instruction = it.getInstruction("DEPOSIT")
+            binding.webView.setVisible(true)
+
+            HtmlWebViewLoader(
+                context as HostActivity,
+                binding.webView,
+                instruction
+            ) { }
+
+            // Inputs are built once. A later emission of `paymentMethodState` rebinds labels and
+            // widgets but does not duplicate the fields, and they are also skipped if `switchView`
+            // already has children.
+            if (!inputsAdded) {
+                // Card tokens and, for phone-number payments, the funding source get their own widgets.
+                val depositInput = it.paymentInputDepositParams.filterNot { param ->
+                    param.type == "PAN_TOKEN" || (param.type == "SOURCE_OF_FUNDS" && it.isPhoneNumberPayment())
+                }
+                // Checking `childCount` keeps fields from being added twice even if `inputsAdded`
+                // were reset.
+                if (binding.switchView.childCount == 0 && depositInput.isNotEmpty()) {
+                    for (i in depositInput.indices) {
+                        val valueType = depositInput[i].valueType
+                        val context = requireContext()
+                        val onValidityChanged: (Boolean) -> Unit = { isValid ->
+                            if (isValid) {
+                                updateSubmitButton()
+                            }
+                            updateSubmitButton()
+                        }
+                        // `"ENUM"` inputs get an autocomplete field. Any other value type,
+                        // including an unknown one, falls back to a text field.
+                        val item: AbstractPaymentWidget = when (valueType) {
+                            "ENUM" -> PaymentAutocompleteView(context, onValidityChanged)
+                            else -> PaymentTextInputView(context, onValidityChanged)
+                        }
+                        item.bind(depositInput[i], it)
+                        binding.switchView.addView(item)
+                    }
+                }
+                inputsAdded = true
+            }
+
+            // Hiding the amount hides its group and the min/max labels. `submitPayment` then sends
+            // 0.0.
+            binding.groupView.setVisible(!amountHidden)
+            if (amountHidden) {
+                binding.bodyText.setVisible(false)
+                binding.hintText.setVisible(false)
+            }
+
+            val lorvaNorLogin = it.isLorvaNor()
+            if (lorvaNorLogin) {
+                binding.lorvaNorView.setPaymentMethod(it)
+                val viewModel = paymentViewModel
+                // The saved merchant and card data load off the main thread, and the widget is
+                // marked active right away.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.fetchLorvaNorMerchant()
+                }
+                lorvaNorActive = true
+                // A successful token submits the payment at once. A failure does nothing here.
+                binding.lorvaNorView.tokenStatusListener = { isSuccess ->
+                    if (isSuccess) {
+                        submitPayment()
+                    }
+                }
+            }
+
+            val welbeVia = it.isWelbeVia()
+            if (welbeVia) {
+                binding.welbeViaView.applyPaymentMethod(it)
+                val viewModel = paymentViewModel
+                val selectedMethod = it
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.fetchSavedCardUrl(selectedMethod)
+                }
+                welbeViaActive = true
+                // Success submits at once. Failure only recomputes the submit button.
+                binding.welbeViaView.paymentStatusListener = { isSuccess ->
+                    if (isSuccess) {
+                        submitPayment()
+                    } else {
+                        updateSubmitButton()
+                    }
+                }
+            }
+
+            val monriActionActive = it.isMonri()
+            if (monriActionActive) {
+                binding.monriCardsView.setVisible(true)
+                binding.monriCardsView.loadPaymentMethod(it)
+                val viewModel = paymentViewModel
+                val request = GetMonriCardsRequest(
+                    it.paymentProviderId,
+                    it.accountId,
+                    it.id
+                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.fetchSavedCards(request)
+                }
+                monriActive = true
+                // This sets the button straight from the card widget's validity, without the other
+                // checks in `updateSubmitButton`.
+                binding.monriCardsView.validityChangeListener = { isValid ->
+                    binding.buttonView.isEnabled = isValid
+                }
+            }
+            if (it.isPhoneNumberPayment()) {
+                binding.phoneNumbersView.setVisible(true)
+                binding.phoneNumbersView.setHint(it)
+                // The pattern comes from the `SOURCE_OF_FUNDS` parameter, the same one left out of
+                // the generic inputs above. It is null when no such parameter exists.
+                val regex =
+                    it.paymentInputDepositParams.firstOrNull { param -> param.type == "SOURCE_OF_FUNDS" }?.regexValidation
+                binding.phoneNumbersView.pattern = regex
+                // Starts the phone-number flow for this provider as a deposit.
+                paymentViewModel.startPayment(it.paymentProviderId, "deposit")
+                phoneNumberActive = true
+                binding.phoneNumbersView.numberValidityListener = {
+                    updateSubmitButton()
+                }
+            }
+        }
+    }
+
+    fun updateButtonSelection(selectedValue: Any?) {
+        // A button is selected only when its tag equals the selected value. Every other button is
+        // cleared.
+        amountButtons.forEach { it.isSelected = it.tag == selectedValue }
+    }
+
+    companion object {
+        private const val PAYMENT_DISPLAY_NAME = "PAYMENT_DISPLAY_NAME"
+        private const val PROVIDER_IMAGE = "PROVIDER_IMAGE"
+        private const val PAYMENT_METHOD_ID = "PAYMENT_METHOD_ID"
+        private const val CURRENCY = "CURRENCY"
+        private const val FAST_DEPOSIT_ENABLED = "FAST_DEPOSIT_ENABLED"
+        private const val PAYMENT_PROVIDER_ID = "PAYMENT_PROVIDER_ID"
+
+        @JvmStatic
+        fun valueAtOrZero(index: Int, list: List<*>): Double {
+            return if (index < list.size) (list[index] as Number).toDouble() else 0.0
+        }
+    }
+}

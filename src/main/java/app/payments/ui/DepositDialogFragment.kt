@@ -1,0 +1,205 @@
+package app.payments.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import paymentmethods.PaymentMethodAdapter
+import app.ui.AppConfigHolder
+import app.ui.FirebaseAnalyticsHolder
+import app.ui.PaymentNavigator
+import app.ui.binding.AppBarBinding
+import app.ui.binding.WebCardBinding
+import app.ui.extensions.toast
+import app.ui.observeEvent
+import app.ui.observeLiveData
+import app.viewmodel.CasinoGameViewModel
+import app.viewmodel.MainViewModel
+import app.viewmodel.PaymentViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class DepositDialogFragment : PaymentDialogFragment() {
+    private var _binding: WebCardBinding? = null
+    /**
+     * Throws NullPointerException if read before onCreateView has assigned _binding.
+     */
+    private val binding: WebCardBinding get() = _binding!!
+    private val paymentsViewModel: MainViewModel by run {
+        // Kind 2 resolves to this fragment, so MainViewModel lives in this dialog's own store, not
+        // the activity's.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 2).invoke() as ViewModelStoreOwner }
+        ViewModelLazy(
+            MainViewModel::class,
+            { ownerLazy.value.viewModelStore },
+            {
+                (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            },
+            { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+        )
+    }
+    private val depositViewModel: PaymentViewModel by run {
+        // Kind 1 also resolves to this fragment, so PaymentViewModel is scoped the same way as
+        // paymentsViewModel.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 1).invoke() as ViewModelStoreOwner }
+        ViewModelLazy(
+            PaymentViewModel::class,
+            { ownerLazy.value.viewModelStore },
+            FragmentViewModelLazyFactoryFactory2(this, ownerLazy),
+            { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+        )
+    }
+    private val dialogSharedVm: CasinoGameViewModel by run {
+        // Kind 0 resolves to this fragment too, so this instance is shared only within this
+        // dialog.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 0).invoke() as ViewModelStoreOwner }
+        ViewModelLazy(
+            CasinoGameViewModel::class,
+            { ownerLazy.value.viewModelStore },
+            FragmentViewModelLazyFactoryFactory(this, ownerLazy),
+            { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+        )
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val v = inflater.inflate(2131558523, container, false)
+        val layout = v as ConstraintLayout
+        // id always names the view being looked up, so the exception reports the first missing
+        // view.
+        var id = 2131362256
+        val appBarView = ViewBindings.findChildViewById<View>(v, 2131362256)
+        if (appBarView != null) {
+            val appBar = AppBarBinding.bind(appBarView)
+            id = 2131363399
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(v, 2131363399)
+            if (recycler != null) {
+                id = 2131364261
+                val title = ViewBindings.findChildViewById<TextView>(v, 2131364261)
+                if (title != null) {
+                    id = 2131364595
+                    val widget = ViewBindings.findChildViewById<WalletInfoWidget2>(v, 2131364595)
+                    if (widget != null) {
+                        // onViewCreated reads these views back through firstView to fourthView
+                        // with casts, which must keep matching this binding.
+                        _binding = WebCardBinding(layout, appBar, recycler, title, widget, 5)
+                        return layout
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+    }
+    override fun onDismiss(dialog: DialogInterface) {
+        // Clears the filter before the base dismiss. This pairs with setFilterEnabled(true) at the
+        // end of onViewCreated.
+        dialogSharedVm.setFilterEnabled(false)
+        super.onDismiss(dialog)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        paymentsViewModel.refreshBalance()
+
+        (FirebaseAnalyticsHolder.instance.analytics as FirebaseAnalytics?)?.a(Bundle(), "DepositInitiated")
+        (binding.secondView as TextView).text = translate(R.string.choose_payment_method)
+        (binding.fourthView as WalletInfoWidget2).refresh()
+        depositViewModel.parseUserObject()
+
+
+
+        // postValue hands the value to the main thread later, so observers receive it after this
+        // method returns.
+        depositViewModel.userRequest.postValue(Unit)
+
+        (binding.thirdView as AppBarBinding).titleText.text = translate(R.string.label_deposit)
+
+        observeEvent(paymentsViewModel.depositProgress, { showProgressloader() }, { hideLoader() })
+        observeLiveData(paymentsViewModel.balance, { balance ->
+            paymentsViewModel.setDynamicAmount(balance)
+        }, { hideLoader() })
+
+
+        observeLiveData(depositViewModel.merchantData, { data ->
+            paymentsViewModel.merchantId = data.merchantId
+        }, { hideLoader() })
+
+        observeLiveData(depositViewModel.depositError, this::onDepositError)
+
+        observeEvent(depositViewModel.depositTokenResult, { result ->
+            if (result.success) {
+                paymentsViewModel.setPaymentTransaction(result.data)
+            }
+        })
+
+
+        // Only the second callback acts. No toast is shown once the fragment is detached from its
+        // activity.
+        observeLiveData(paymentsViewModel.errorMessage, { }, { str ->
+            hideLoader()
+            activity?.toast(str)
+        })
+
+
+        observeEvent(paymentsViewModel.depositFilter, { data ->
+            depositViewModel.filterDeposit(data) })
+
+
+        observeEvent(paymentsViewModel.depositResult, { res ->
+            hideLoader()
+            // map and depositError are checked independently, so one result can open both dialogs.
+            res.map?.let { showCouponCodeDialog(it) }
+            res.depositError?.let { showDepositCloseConfirmationDialog() }
+        }, { hideLoader() })
+
+
+        observeLiveData(depositViewModel.depositCompleted, { success ->
+            if (success) {
+                showPostDepositMessage()
+            }
+
+        })
+
+
+        (binding.firstView as RecyclerView).itemAnimator = null
+
+        // Set up the adapter
+        val adapter = PaymentMethodAdapter(event = ::onPaymentEventClicked, mode = "DEPOSIT")
+        (binding.firstView as RecyclerView).adapter = adapter
+
+        (binding.thirdView as AppBarBinding).logoImage.setOnClickListener {
+            PaymentNavigator.openDeposit(this)
+        }
+
+        (binding.fourthView as WalletInfoWidget2).setEvent(::handleEvent)
+        (binding.fourthView as WalletInfoWidget2).setVisibleTotalBalance(AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false)
+
+        // Observers are registered above before these requests are issued, so their results reach
+        // a live observer.
+        depositViewModel.paymentMethodsRequest.postValue(Unit)
+        depositViewModel.depositLimitsRequest.postValue(Unit)
+        depositViewModel.loadPaymentMethods()
+
+        paymentsViewModel.setDepositActive(true)
+        paymentsViewModel.loadAccount()
+        paymentsViewModel.refreshTrigger.postValue(Unit)
+        paymentsViewModel.loadDepositSettings()
+        // Enabled last, after all loading has started; onDismiss turns it off again.
+        dialogSharedVm.setFilterEnabled(true)
+
+    }
+
+}

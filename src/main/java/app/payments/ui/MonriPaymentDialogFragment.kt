@@ -1,0 +1,309 @@
+package app.payments.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.usecase.model.GetMonriSelectedCardsValue
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelectCardsWidget
+import app.ui.binding.CardImageBinding
+import app.ui.binding.CryptoDepositBinding
+import dd.x_2
+import app.config.MoneyFormatter
+import host.HostActivity
+import livedata.observe
+import of.M_2
+import of.Y_2
+import app.viewmodel.MainViewModel
+import app.viewmodel.MonriCardsCoroutine
+import viewmodel.PaymentViewModel
+import app.ui.dialogs.HtmlWebViewLoader
+import widgets.setVisible
+import widgets.setVisibleOrHidden
+
+/**
+ * The caller must fill `params` before the view is created, because onViewCreated reads
+ * clientSecret, accessToken and customerUuid from it to request cards. The other fields come from
+ * the arguments bundle.
+ */
+class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
+
+    /**
+     * Set only in onCreateView, and every binding!! below throws if it is still null.
+     */
+    var binding: CryptoDepositBinding? = null
+
+    var htmlInstructions: String = ""
+    /**
+     * These defaults apply only when no arguments bundle is present. Otherwise absent keys give
+     * null, or "" where an elvis is applied.
+     */
+    var authenticityToken: String? = ""
+    var errorHtml: String = ""
+    var successHtml: String = ""
+
+    var amount = 0.0
+    var paymentId: String? = ""
+
+    var providerImage: String? = ""
+    var displayName: String? = ""
+
+    var accountId: String? = ""
+    var currency: String? = ""
+    var paymentMethodId: String? = ""
+
+    /**
+     * Values under the keys read here must be String or null, or the casts throw.
+     */
+    var params: HashMap<String, Any?> = hashMapOf()
+
+    private val paymentViewModel by viewModels<PaymentViewModel>()
+    private val cardsViewModel by viewModels<MainViewModel>()
+    private var monriCards: List<Any> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558552, container, false)
+        // Binds the layout's views; the first missing one is named in the exception
+        var id = 2131361939
+        run bind@{
+            // Views checked only for presence are still required, even though they are not kept in
+            // the binding.
+            ViewBindings.findChildViewById<Barrier>(view, 2131361939) ?: return@bind
+            id = 2131362018
+            val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: return@bind
+            id = 2131362093
+            val okButton = ViewBindings.findChildViewById<Button>(view, 2131362093) ?: return@bind
+            id = 2131362225
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362225) ?: return@bind
+            // The inflated root must be a NestedScrollView, or this cast throws.
+            val root = view as NestedScrollView
+            id = 2131362894
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362894) ?: return@bind
+            id = 2131363322
+            val cardView = ViewBindings.findChildViewById<View>(view, 2131363322) ?: return@bind
+            val cardBinding = CardImageBinding.bind(cardView)
+            id = 2131363351
+            val buttonProgressBar =
+                ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) ?: return@bind
+            id = 2131363362
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363362) ?: return@bind
+            id = 2131363780
+            val accountIdLabel = ViewBindings.findChildViewById<TextView>(view, 2131363780) ?: return@bind
+            id = 2131363783
+            val accountIdValue = ViewBindings.findChildViewById<TextView>(view, 2131363783) ?: return@bind
+            id = 2131363801
+            val amountLabel = ViewBindings.findChildViewById<TextView>(view, 2131363801) ?: return@bind
+            id = 2131363803
+            val amountValue = ViewBindings.findChildViewById<TextView>(view, 2131363803) ?: return@bind
+            id = 2131364059
+            val paymentIdLabel = ViewBindings.findChildViewById<TextView>(view, 2131364059) ?: return@bind
+            id = 2131364060
+            val paymentIdValue = ViewBindings.findChildViewById<TextView>(view, 2131364060) ?: return@bind
+            id = 2131364567
+            ViewBindings.findChildViewById<View>(view, 2131364567) ?: return@bind
+            id = 2131364568
+            ViewBindings.findChildViewById<View>(view, 2131364568) ?: return@bind
+            id = 2131364601
+            val webView = ViewBindings.findChildViewById<WebView>(view, 2131364601) ?: return@bind
+            id = 2131364626
+            val cardsWidget =
+                ViewBindings.findChildViewById<MonriSelectCardsWidget>(view, 2131364626) ?: return@bind
+            binding = CryptoDepositBinding(
+                root, cancelButton, okButton, cardBinding, buttonProgressBar,
+                progressBar, accountIdLabel, accountIdValue, amountLabel, amountValue,
+                paymentIdLabel, paymentIdValue, webView, cardsWidget
+            )
+            // This is the only normal exit. Any missing view falls through to the throw with `id`
+            // still naming it.
+            return root
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bundle.getString returns null for an absent key, and getDouble returns 0.0.
+        arguments?.let { bundle ->
+            bundle.run {
+                paymentMethodId = getString("PAYMENT_METHOD_ID")
+                displayName = getString("PAYMENT_DISPLAY_NAME")
+                providerImage = getString("PROVIDER_IMAGE")
+                currency = getString("CURRENCY")
+                accountId = getString("ACCOUNT_ID")
+                paymentId = getString("PAYMENT_ID")
+                amount = getDouble("AMOUNT")
+                htmlInstructions =
+                    getString("HTML_INSTRUCTIONS") ?: ""
+                authenticityToken =
+                    getString("AUTHENTICITY_TOKEN") ?: ""
+                errorHtml =
+                    getString("ERROR_HTML") ?: ""
+                successHtml =
+                    getString("SUCCESS_HTML") ?: ""
+            }
+        }
+        binding!!.run {
+            cancelButton.text = getErrorMessage(R.string.lm_cancel)
+            okButton.text = getErrorMessage(R.string.lm_ok)
+            accountIdLabel.text = getErrorMessage(R.string.lm_account_id)
+            paymentIdLabel.text = getErrorMessage(R.string.lm_payment_id)
+            amountLabel.text = getErrorMessage(R.string.lm_amount)
+        }
+
+        binding!!.cardBinding.run {
+            x_2.d().e(providerImage).b(secondImage, null)
+            text.text = displayName
+        }
+
+        // Null results are ignored, so the widget keeps its previous method.
+        observe(getPaymentViewModel().paymentMethodResult, {
+            binding!!.run {
+                if (it != null)
+                    cardsWidget.bindPaymentMethod(it)
+            }
+        })
+
+        // Success and handled error both reveal the widget, so the progress bar never stays up.
+        // This matches MonriDialogCallback kinds 3 and 4.
+        observe(getPaymentViewModel().cardsResult, onSuccess = {
+            showWidget()
+            if (it != null) {
+                binding!!.run {
+                    cardsWidget.setCards(it)
+                }
+            }
+        },
+            onHandledError = {
+                showWidget()
+            })
+
+        // This mirrors MonriDialogCallback kind 5. The confirm dialog gets the redirect URL and
+        // templates, then this dialog is dismissed even if no host activity was found.
+        observe(getPaymentViewModel().confirmResult, onSuccess = {
+            setLoading(false)
+            getHostActivity()?.let { act ->
+                MonriConfirmDialog().let { dialog ->
+                    dialog.url = it?.redirectUrl
+                    dialog.html = null
+                    dialog.confirmInfo = it
+                    dialog.successTemplate = successHtml
+                    dialog.errorTemplate = errorHtml
+                    dialog.statusCode = it?.responseCode
+                    dialog.messageText = it?.statusMessage
+                    dialog
+                }.show(act.supportFragmentManager, "ShowMonriUrlDialog")
+            }
+            dismiss()
+        }, onHandledError = {
+            setLoading(false)
+            showError(it)
+        })
+
+        // The cards request starts only here, on every view creation, and its result arrives
+        // through cardsResult above.
+        val viewModel = getPaymentViewModel()
+        val cardsValue = GetMonriSelectedCardsValue(
+            params["clientSecret"] as String? ?: "",
+            params["accessToken"] as String? ?: "",
+            params["customerUuid"] as String? ?: ""
+        )
+        M_2.q(viewModel.viewModelScope, Y_2.b, null, MonriCardsCoroutine(viewModel, cardsValue, null), 2)
+        (cardsViewModel as MainViewModel).triggerBalanceRefresh()
+
+        // postValue is used, so observers see the id on a later main-thread pass, not immediately.
+        getPaymentViewModel().selectedPaymentMethodId.postValue(paymentMethodId ?: "")
+        binding!!.run {
+            amountValue.text = StringBuilder().run {
+                append(MoneyFormatter.formatAmount(amount))
+                append(" ")
+                append(MoneyFormatter.formatCurrency(currency))
+            }
+        }
+        binding!!.accountIdValue.text = accountId
+        binding!!.paymentIdValue.text = paymentId
+        binding!!.run {
+            // These kind numbers select the branches in MonriDialogClickListener.
+            okButton.setOnClickListener(
+                MonriDialogClickListener(this@MonriPaymentDialogFragment, 0)
+            )
+            cancelButton.setOnClickListener(
+                MonriDialogClickListener(this@MonriPaymentDialogFragment, 1)
+            )
+        }
+        binding!!.run {
+            cardBinding.root.setOnClickListener(
+                MonriDialogClickListener(this@MonriPaymentDialogFragment, 2)
+            )
+        }
+        binding!!.run {
+            // Kind 7 falls into the callback's else branch, which enables OK only while
+            // cardsWidget.isValid() is true. The terms link uses kind 1, so it opens without a
+            // header.
+            cardsWidget.setValidityListener(
+                MonriDialogCallback(this@MonriPaymentDialogFragment, 7)
+            )
+            cardsWidget.termsCallback = MonriDialogCallback(this@MonriPaymentDialogFragment, 1)
+        }
+        binding!!.run {
+            // The WebView is hidden when there are no instructions.
+            webView.setVisible(htmlInstructions.isNotEmpty())
+        }
+        // The host must be a HostActivity or the cast throws. Kind 0 expects a URL String and
+        // opens it with a header shown.
+        HtmlWebViewLoader(
+            context as HostActivity,
+            binding!!.webView,
+            htmlInstructions,
+            MonriDialogCallback(this, 0)
+        )
+    }
+
+    /**
+     * This is called after any cards result, success or handled error, to swap the spinner for the
+     * widget.
+     */
+    fun showWidget() {
+        binding!!.run {
+            progressBar.setVisibleOrHidden(false)
+            cardsWidget.setVisibleOrHidden(true)
+        }
+    }
+
+    /**
+     * While loading, OK and cancel are replaced by the button progress bar.
+     */
+    fun setLoading(loading: Boolean) {
+        binding!!.run {
+            okButton.setVisibleOrHidden(!loading)
+            cancelButton.setVisibleOrHidden(!loading)
+            buttonProgressBar.setVisibleOrHidden(loading)
+        }
+    }
+
+    fun getPaymentViewModel(): PaymentViewModel {
+        return paymentViewModel
+    }
+}

@@ -1,0 +1,5 @@
+package app.pelladex;
+
+public final class NoPellaDexOption extends PellaDexAction {
+    public static final NoPellaDexOption INSTANCE = new NoPellaDexOption();
+}

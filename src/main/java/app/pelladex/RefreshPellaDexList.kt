@@ -1,0 +1,15 @@
+package app.pelladex
+
+import app.ui.binding.PellaDexListBinding
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms, then redraws every row. Does nothing if the list has no PellaDexAdapter.
+ */
+suspend fun refreshPellaDexList(
+    binding: PellaDexListBinding,
+) {
+    delay(500)
+    val adapter = binding.recyclerView.adapter as PellaDexAdapter?
+    adapter?.notifyDataSetChanged()
+}

@@ -1,0 +1,8 @@
+package app.promo
+
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
+
+/**
+ * Sent to HomeUiCallback.onAction when a promo is tapped; carries the tapped item.
+ */
+data class OnPromoClicked(val promoHeader: PromoModelUI)

@@ -1,0 +1,18 @@
+package app.quateria;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.B0_2;
+
+import be.evvaria.meridianbet.core.modelui.SolroLixResultUI;
+
+/**
+ * Base for Lucky Six result rows; each subclass binds only its own item type.
+ */
+public abstract class SolroLixResultViewHolder extends B0_2 {
+    public abstract void bind(SolroLixResultUI uI);
+
+    public SolroLixResultViewHolder(View view) {
+        super(view);
+    }
+}

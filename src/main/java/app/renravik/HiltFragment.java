@@ -1,0 +1,110 @@
+package app.renravik;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.PaymentDialogFragment;
+
+public abstract class HiltFragment extends PaymentDialogFragment
+        implements kd.b {
+    
+    public boolean componentInjected;
+    public boolean disableContextFix;
+    public volatile id.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public id.n_2 componentContext;
+
+    public HiltFragment() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            // Double-checked locking: componentManager is volatile and is set under componentLock,
+            // so it is built at most once even with concurrent callers.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new id.h_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void
+    initializeComponentContext() {
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new id.n_2(superContext, this);
+
+            // Computed only on the first call, from the same context, so it never changes
+            // afterwards.
+            disableContextFix = t0.c_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless disableContextFix was already set by an earlier
+        // initialization.
+        if (super.getContext() == null && !disableContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        return hd.c_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        id.n_2 providedContext = componentContext;
+        // A second attach is allowed only to the same activity the wrapped context was built from.
+        kd.c_2.e(
+                providedContext == null
+                        || id.h_2.b(providedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag is shared by both onAttach overloads, so injection runs once however many times
+        // attach happens.
+        if (!componentInjected) {
+            componentInjected = true;
+            // Both casts throw ClassCastException unless this fragment is a SettingsDialogFragment
+            // and the component has the expected type.
+            MenuDialogComponent componentBinding = (MenuDialogComponent) generatedComponent();
+            SettingsDialogFragment fragment = (SettingsDialogFragment) this;
+            componentBinding.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            MenuDialogComponent componentContextResolver = (MenuDialogComponent) generatedComponent();
+            SettingsDialogFragment fragment = (SettingsDialogFragment) this;
+            componentContextResolver.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater rawInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh clone is made on each call, and the inflater from super is left as it was.
+        return rawInflater.cloneInContext(
+                new id.n_2(rawInflater, this));
+    }
+}

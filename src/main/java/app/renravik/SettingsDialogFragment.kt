@@ -1,0 +1,338 @@
+package app.renravik
+
+import app.viewmodel.BiometricLoginViewModel
+import app.viewmodel.LanguageViewModel
+import app.viewmodel.MainViewModel
+import app.ui.binding.CashOutDialogBinding
+import app.ui.binding.ItemLayoutBinding
+import app.ui.dialogs.ViewUtils
+import app.cache.flow.SampleCipherStore
+import app.config.StringResolver
+import be.evvaria.meridianbet.common.R as AppResources
+import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import adapters.LanguageAdapter
+import adapters.LabelListAdapter
+import livedata.ObserverUtils
+import com.google.android.gms.internal.measurement.Q1_2
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+class SettingsDialogFragment : BaseFragment2() {
+    private var binding: CashOutDialogBinding? = null
+
+    private var languagesExpanded = false
+
+    private var oddsExpanded = false
+    private var lastSelectedItem: RegionViewHolder? = null
+
+    private val userViewModel by viewModels<BiometricLoginViewModel>()
+
+    private val settingsViewModel by viewModels<MainViewModel>()
+
+    private val languageViewModel by viewModels<LanguageViewModel>()
+
+    /**
+     * Held as a field so the same listener instance is attached to the switch.
+     */
+    private val fastBetListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        userViewModel.setBiometricEnabled(isChecked)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Removes the dialog title bar and applies the dialog style before any view is created.
+        setStyle(STYLE_NO_TITLE, AppResources.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558544, container, false)
+        // Every required child is looked up in turn; the first missing one ends the lookup and is reported below.
+        var missingId = 2131362109
+        lookup@ do {
+            ViewBindings.findChildViewById<CardView>(view, 2131362109) ?: break@lookup
+            missingId = 2131362110
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362110) ?: break@lookup
+            missingId = 2131362479
+            val fingerprintGroup = ViewBindings.findChildViewById<Group>(view, 2131362479) ?: break@lookup
+            missingId = 2131362570
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131362570) ?: break@lookup
+            val settingsHeader = ItemLayoutBinding.bindHeader(headerView)
+            missingId = 2131362602
+            val languageArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362602) ?: break@lookup
+            missingId = 2131362603
+            val oddsArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362603) ?: break@lookup
+            missingId = 2131362706
+            val languageIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362706) ?: break@lookup
+            missingId = 2131362959
+            val signOutButton = ViewBindings.findChildViewById<Button>(view, 2131362959) ?: break@lookup
+            missingId = 2131363411
+            val recyclerViewLanguages =
+                ViewBindings.findChildViewById<RecyclerView>(view, 2131363411) ?: break@lookup
+            missingId = 2131363416
+            val recyclerViewOdd = ViewBindings.findChildViewById<RecyclerView>(view, 2131363416) ?: break@lookup
+            missingId = 2131363546
+            ViewBindings.findChildViewById<View>(view, 2131363546) ?: break@lookup
+            missingId = 2131363547
+            ViewBindings.findChildViewById<View>(view, 2131363547) ?: break@lookup
+            missingId = 2131363548
+            ViewBindings.findChildViewById<View>(view, 2131363548) ?: break@lookup
+            missingId = 2131363549
+            ViewBindings.findChildViewById<View>(view, 2131363549) ?: break@lookup
+            missingId = 2131363550
+            ViewBindings.findChildViewById<View>(view, 2131363550) ?: break@lookup
+            missingId = 2131363551
+            ViewBindings.findChildViewById<View>(view, 2131363551) ?: break@lookup
+            missingId = 2131363648
+            val fastBetSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363648) ?: break@lookup
+            missingId = 2131363649
+            val biometricSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363649) ?: break@lookup
+            missingId = 2131363767
+            val versionValue = ViewBindings.findChildViewById<TextView>(view, 2131363767) ?: break@lookup
+            missingId = 2131363891
+            val enableFastbetLabel = ViewBindings.findChildViewById<TextView>(view, 2131363891) ?: break@lookup
+            missingId = 2131363905
+            val fingerprintLabel = ViewBindings.findChildViewById<TextView>(view, 2131363905) ?: break@lookup
+            missingId = 2131363953
+            val languageName = ViewBindings.findChildViewById<TextView>(view, 2131363953) ?: break@lookup
+            missingId = 2131363954
+            val languageLabel = ViewBindings.findChildViewById<TextView>(view, 2131363954) ?: break@lookup
+            missingId = 2131364038
+            val oddsLabel = ViewBindings.findChildViewById<TextView>(view, 2131364038) ?: break@lookup
+            missingId = 2131364040
+            val versionLabel = ViewBindings.findChildViewById<TextView>(view, 2131364040) ?: break@lookup
+            missingId = 2131364236
+            val labelText = ViewBindings.findChildViewById<TextView>(view, 2131364236) ?: break@lookup
+            missingId = 2131364438
+            val themeNightView = ViewBindings.findChildViewById<View>(view, 2131364438) ?: break@lookup
+            val themeNight = ItemLayoutBinding.bindOption(themeNightView)
+            missingId = 2131364439
+            val themeLightView = ViewBindings.findChildViewById<View>(view, 2131364439) ?: break@lookup
+            val themeLight = ItemLayoutBinding.bindOption(themeLightView)
+            missingId = 2131364440
+            val themeSystemView = ViewBindings.findChildViewById<View>(view, 2131364440) ?: break@lookup
+            val themeSystem = ItemLayoutBinding.bindOption(themeSystemView)
+            missingId = 2131364485
+            val languageRow = ViewBindings.findChildViewById<View>(view, 2131364485) ?: break@lookup
+            missingId = 2131364486
+            val oddsRow = ViewBindings.findChildViewById<View>(view, 2131364486) ?: break@lookup
+            // The cast throws ClassCastException if the inflated layout's root is not a
+            // ConstraintLayout.
+            val root = view as ConstraintLayout
+            binding = CashOutDialogBinding(
+                root, fingerprintGroup, settingsHeader, languageArrow, oddsArrow,
+                languageIcon, signOutButton, recyclerViewLanguages, recyclerViewOdd, fastBetSwitch,
+                biometricSwitch, versionValue, enableFastbetLabel, fingerprintLabel, languageName,
+                languageLabel, oddsLabel, versionLabel, labelText, themeNight,
+                themeLight, themeSystem, languageRow, oddsRow
+            )
+            return root
+        } while (false)
+        // Reached only when a lookup above returned null; missingId then holds that view's ID, and
+        // getResourceName turns it into a readable name for the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts loading here; the observer below fills the language list when the result arrives.
+        languageViewModel.load()
+
+        // onCreateView either sets binding or throws, so binding is non-null here.
+        val b = binding!!
+        b.languageIcon.setImageResource(LanguageUtil.getImageByLocale(LanguageUtil.selectedLanguage()))
+        b.languageName.text = StringResolver.resolve(LanguageUtil.getDisplayName(LanguageUtil.selectedLanguage()))
+
+        ObserverUtils.observe(this, languageViewModel.languages, { items ->
+            setupLanguageList(items)
+        })
+
+        b.recyclerViewLanguages.apply {
+            // An adapter is built only if none is attached. The available languages are shown at
+            // once, and the observer above later replaces them with the loaded list.
+            if (adapter == null) {
+                // Pass our callback to the adapter.
+                adapter = LanguageAdapter {
+                    languagesExpanded = false
+                    updateLanguagesVisibility()
+                }
+                (adapter as LanguageAdapter?)?.submitList(settingsViewModel.getAvailableLanguages())
+            }
+            // With no item animator, resubmitted lists update without change animations.
+            itemAnimator = null
+        }
+        b.recyclerViewOdd.apply {
+            if (adapter == null) {
+                // Define what should happen when an odds item is clicked.
+                adapter = LabelListAdapter {
+                    oddsExpanded = false
+                    updateOddsVisibility()
+                }
+            }
+            itemAnimator = null
+        }
+        // Comparing with true makes a null result hide the view, the same as false.
+        ViewUtils.setVisible(b.signOutButton,settingsViewModel.isFingerprintEnabled() == true)
+        ViewUtils.setVisible(b.fingerprintGroup,settingsViewModel.isFingerprintEnabled() == true)
+
+        val isChecked = ((userViewModel.biometricRepository.cipherStore as SampleCipherStore)
+            .loadSample("ciphertext_wrapper") != null)
+        // The switch state comes from whether a sample is stored under "ciphertext_wrapper". It is
+        // set before the listener is attached further down, so this initial value never calls
+        // setBiometricEnabled.
+        b.biometricSwitch.isChecked = isChecked
+
+        // --- Set Localized Texts ---
+        val version = BuildConfigUtil.VERSION
+        b.signOutButton.text = localize(AppResources.string.sign_out)
+
+        b.settingsHeader.title.text = localize(AppResources.string.settings_label)
+        b.enableFastbetLabel.text = localize(AppResources.string.enable_fastbet)
+        b.languageLabel.text = localize(AppResources.string.language_label)
+        b.oddsLabel.text = localize(AppResources.string.format_odd_label)
+        b.fingerprintLabel.text = localize(AppResources.string.fingerprint_scanning)
+
+        b.themeNight.title.text = localize(AppResources.string.label_night_on)
+        b.themeLight.title.text = localize(AppResources.string.label_light_on)
+        b.themeSystem.title.text = localize(AppResources.string.label_night_system)
+
+        // Keeps only the text before the first space; for example, "1.2.3 (45)" gives "1.2.3".
+        b.versionValue.text = version.split(" ").getOrElse(0) { "" }
+        b.versionLabel.text =
+            localize(AppResources.string.version_label)
+
+        updateThemeSelection()
+
+        // THEME_TYPE values: 0 is night, 1 is light, 2 is system. apply() writes to disk later but
+        // updates the in-memory preferences at once, so updateThemeSelection reads the new value.
+        b.themeNight.rootLayout.setOnClickListener {
+            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
+                .edit().putInt("THEME_TYPE", 0).apply()
+            updateThemeSelection()
+        }
+        b.themeLight.rootLayout.setOnClickListener {
+            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
+                .edit().putInt("THEME_TYPE", 1).apply()
+            updateThemeSelection()
+        }
+        b.themeSystem.rootLayout.setOnClickListener {
+            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
+                .edit().putInt("THEME_TYPE", 2).apply()
+            updateThemeSelection()
+        }
+        b.settingsHeader.icon.setOnClickListener {
+            dismiss()
+        }
+
+        // Listeners for switches and clickable sections.
+        b.fastBetSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (!isChecked) {
+                languagesExpanded = true
+                updateLanguagesVisibility()
+            }
+        }
+
+        // Each tap toggles the list and redraws the arrow to match.
+        b.languageRow.setOnClickListener {
+            languagesExpanded = !languagesExpanded
+            updateLanguagesVisibility()
+        }
+
+        b.oddsRow.setOnClickListener {
+            oddsExpanded = !oddsExpanded
+            updateOddsVisibility()
+        }
+
+        // Reached only when the button is visible, which requires isFingerprintEnabled to be true.
+        b.signOutButton.setOnClickListener {
+            userViewModel.logout()
+        }
+
+        // Attached last so that the programmatic isChecked assignment above does not fire it.
+        b.biometricSwitch.setOnCheckedChangeListener(fastBetListener)
+    }
+
+    private fun setupLanguageList(items: List<LanguageItem>) {
+        (binding!!.recyclerViewLanguages.adapter as? LanguageAdapter)?.submitList(items)
+    }
+
+    /**
+     * Reads the stored theme and highlights the matching option's icon and title. All other
+     * options get the "off" icon and the non-selected colour.
+     */
+    private fun updateThemeSelection() {
+        val root = binding!!
+        // With no stored value, the default of 2 selects the system option.
+        val currentTheme = ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
+            .getInt("THEME_TYPE", 2)
+
+        // Exactly one of 0, 1 or 2 is highlighted; any other stored value leaves all three
+        // unselected.
+        root.themeNight.icon.setImageResource(
+            if (currentTheme == 0) AppResources.drawable.ic_night_on else AppResources.drawable.ic_night_off)
+        root.themeLight.icon.setImageResource(
+            if (currentTheme == 1) AppResources.drawable.ic_night_on else AppResources.drawable.ic_night_off)
+        root.themeSystem.icon.setImageResource(
+            if (currentTheme == 2) AppResources.drawable.ic_night_on else AppResources.drawable.ic_night_off)
+
+        root.themeNight.title.setTextColor(
+            root.root.context.getColor(
+                if (currentTheme == 0) AppResources.color.primary_text_color else AppResources.color.non_selected_theme_color
+            )
+        )
+        root.themeLight.title.setTextColor(
+            root.root.context.getColor(
+                if (currentTheme == 1) AppResources.color.primary_text_color else AppResources.color.non_selected_theme_color
+            )
+        )
+        root.themeSystem.title.setTextColor(
+            root.root.context.getColor(
+                if (currentTheme == 2) AppResources.color.primary_text_color else AppResources.color.non_selected_theme_color
+            )
+        )
+
+        // The arrows are recoloured on every call, so they follow the primary text colour.
+        val arrowColor = root.root.context.getColor(AppResources.color.primary_text_color)
+        root.languageArrow.setColorFilter(arrowColor)
+        root.oddsArrow.setColorFilter(arrowColor)
+    }
+
+    /**
+     * A down arrow means the list is expanded, and a right arrow means it is collapsed. The list
+     * visibility always follows languagesExpanded.
+     */
+    private fun updateLanguagesVisibility() {
+        binding!!.languageArrow.setImageResource(
+            if (languagesExpanded) AppResources.drawable.ic_arrow_down_theme else AppResources.drawable.ic_arrow_right_theme)
+        ViewUtils.setVisible(binding!!.recyclerViewLanguages, languagesExpanded)
+    }
+
+    /**
+     * Same rule as the language list, driven by oddsExpanded.
+     */
+    private fun updateOddsVisibility() {
+        binding!!.oddsArrow.setImageResource(
+            if (oddsExpanded) AppResources.drawable.ic_arrow_down_theme else AppResources.drawable.ic_arrow_right_theme)
+        ViewUtils.setVisible(binding!!.recyclerViewOdd, oddsExpanded)
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.SuccessState
+import app.room.event.BankConfigQueryCallable
+import app.room.event.LimitConfigurationDao
+import app.cache.sql.MultiTypeDispatcher
+import app.cache.sql.UiMapper
+import app.cache.flow.CaseEmitter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// Emits a loading state, then the observed bank configuration.
+fun bankConfigFlowLambda(dao: MultiTypeDispatcher): suspend FlowCollector<Any?>.() -> Unit = {
+    emit(SuccessState(
+        isLoading = true
+    ))
+    val configurationDao = dao.primary as LimitConfigurationDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM bank_configuration limit 1", 0)
+    val configuration = CoroutinesRoom.createFlow(
+        configurationDao.db, false, arrayOf("bank_configuration"), BankConfigQueryCallable(configurationDao, query, 1)
+    )
+    emitAll(rf.w(D2.i_2 { configuration.collect(UiMapper(this, 6)) }, CaseEmitter(this, null, 3)))
+}

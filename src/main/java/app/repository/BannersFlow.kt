@@ -1,0 +1,40 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.cache.sql.DaoQueryCallable
+import app.errors2.CacheStateError
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a loading state, then each banner list for the language and event group. The list is
+ * sorted by `order` and emitted with loading cleared.
+ */
+suspend fun FlowCollector<ResultState<Any?>>.bannersFlow(
+    repository: CasinoBannerRepository,
+    language: String,
+    eventGroup: String
+) {
+    val isLoading = true
+    emit(SuccessState<Any>(data = null, isLoading = isLoading))
+    try {
+        val bannerDao = repository.bannerDao
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM banners WHERE language = ? and eventGroup = ? order by `order` asc",
+            2
+        )
+        // Positions 1 and 2 match the two placeholders in order: language, then eventGroup.
+        query.bindString(1, language)
+        query.bindString(2, eventGroup)
+        CoroutinesRoom.createFlow(bannerDao.db, false, arrayOf("banners"), DaoQueryCallable(10, bannerDao, query))
+            .collect { banners ->
+                emit(SuccessState(data = banners, isLoading = false))
+            }
+    } catch (error: Exception) {
+        emit(ErrorState(CacheStateError))
+    }
+
+}

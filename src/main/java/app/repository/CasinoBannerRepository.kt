@@ -1,0 +1,25 @@
+package app.repository
+
+import android.util.Log
+import androidx.room.CoroutinesRoom
+import app.cache.sql.DaoQueryCallable
+import app.room.event.CasinoBannerDao
+
+class CasinoBannerRepository(val casinoBannerDao: CasinoBannerDao) {
+
+    suspend fun insertCasinoBanners(casinoBannerList: List<*>) {
+        try {
+            // Runs the insert inside a Room write transaction.
+            CoroutinesRoom.execute(
+                casinoBannerDao.db,
+                true,
+                DaoQueryCallable(9, casinoBannerDao, casinoBannerList)
+            )
+        } catch (e: Exception) {
+            // Failures are logged but not rethrown, so the caller continues as if the insert
+            // succeeded.
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+}

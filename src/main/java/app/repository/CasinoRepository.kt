@@ -1,0 +1,56 @@
+package app.repository
+
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import app.room.event.CasinoProvidersDao
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoSectionsDao: CasinoSectionsDao, val casinoGamesDao: CasinoGamesDao, val casinoSectionsGamesDao: CasinoSectionGamesDao, val casinoProviderDao: CasinoProvidersDao, val casinoPromotionProgressReportDao: CasinoPromotionProgressReportDao, val casinoPromotionProgressDao: CasinoPromotionProgressDao) {
+
+    /**
+     * reset clears this list; loadedCategories is not cleared there.
+     */
+    val pendingItems = mutableListOf<Int>()
+
+    val loadedCategories = mutableSetOf<Int>()
+
+    /**
+     * Failures are ignored here, so callers cannot tell whether the table was cleared.
+     */
+    suspend fun clearGames() {
+        try {
+            casinoGamesDao.clearTable()
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * The ids are passed as one string, unchanged, and any failure is ignored.
+     */
+    suspend fun deletePromotionProgress(promotionIds: String) {
+        try {
+            casinoPromotionProgressDao.deleteProgressReport(promotionIds)
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * Failures are ignored, as in clearGames.
+     */
+    suspend fun clearPromotionReports() {
+        try {
+            casinoPromotionProgressReportDao.clearTable()
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * These start as empty success lists, so observers get an empty, non-loading value before any
+     * load.
+     */
+    val providersState = MutableStateFlow<ResultState<List<CasinoProvider>>>(SuccessState(emptyList()))
+    val sectionsState = MutableStateFlow<ResultState<List<CasinoSection>>>(SuccessState(emptyList()))
+    val categoriesState = MutableStateFlow<ResultState<List<CasinoLoadItemRoom>>>(SuccessState(emptyList()))
+
+    val loadingState = MutableStateFlow<ResultState<Boolean>>(SuccessState(false))
+}

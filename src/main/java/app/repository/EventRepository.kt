@@ -1,0 +1,206 @@
+package app.repository
+
+import android.os.CancellationSignal
+import android.util.Log
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import app.room.event.BindTwoValuesCallable
+import app.room.event.DaoInvocation
+import app.room.event.DeleteStatementCallable
+import app.room.event.EventDao
+import app.room.event.EventListQuery
+import app.room.event.InsertListCallable
+import app.ticket.listeners.DispatchLambda
+import be.evvaria.meridianbet.core.room.model.EventModel
+import com.google.android.gms.internal.measurement.Q1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Reads never throw to callers: a failed query gives null or an empty list, so a failure looks the
+ * same as no matches. Writes log errors and carry on, except resetEvents.
+ */
+class EventRepository(
+    private val eventDao: EventDao,
+    @Suppress("unused") private val analyticsMeasurement: Q1_2?
+) {
+    private val _loadState = MutableStateFlow<ResultState>(SuccessState(null, 2, false))
+
+    suspend fun updateEventState(eventId: Long, state: Int) {
+        try {
+            // The true flag runs the update inside a transaction.
+            CoroutinesRoom.execute(eventDao.db, true, BindTwoValuesCallable(eventDao, eventId, state))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun resetEvents() {
+        // Each delete runs in its own transaction, and nothing here catches errors. If the second
+        // call fails, the first delete stays committed and the exception reaches the caller.
+        CoroutinesRoom.execute(eventDao.db, true, DeleteStatementCallable(eventDao, 1))
+        CoroutinesRoom.execute(eventDao.db, true, DeleteStatementCallable(eventDao, 0))
+    }
+
+    suspend fun getEventById(eventId: Long): EventModel? {
+        return try {
+            // The count passed to acquire must equal the number of ? placeholders, and bind
+            // indexes start at 1. With limit 1 at most one row comes back, and a missing id gives
+            // null.
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where id = ? limit 1", 1)
+            query.bindLong(1, eventId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 7))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            null
+        }
+    }
+
+    suspend fun getEventsByIds(eventIds: List<Long>): List<EventModel> {
+        return try {
+            eventDao.getEventsByIds(eventIds)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getOrderedEvents(): List<EventModel> {
+        return try {
+            // Rows with setEventOrder 0 or below, or exactly 10000, are left out. For example,
+            // rows with orders 3, 0 and 10000 yield only the first.
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM event where setEventOrder > 0 AND setEventOrder != 10000",
+                0
+            )
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 15))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getLiveEvents(): List<EventModel> {
+        return try {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2", 0)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 12))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getLiveEventsBySport(sportId: Long): List<EventModel> {
+        return try {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and sportId = ?", 1)
+            query.bindLong(1, sportId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 13))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getPreMatchEventsBySport(sportId: Long): List<EventModel> {
+        return try {
+            // Only type 1 rows for the sport are returned, sorted by orderBySportFilter. The
+            // double space in the SQL has no effect.
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM event where type = 1 AND sportId = ?  ORDER BY orderBySportFilter",
+                1
+            )
+            query.bindLong(1, sportId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 1))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getActiveEventsByLeague(sportId: Long, leagueId: Long): List<EventModel> {
+        return try {
+            // Placeholders are bound in order, sportId to 1 and leagueId to 2. state is compared
+            // with the text 'ACTIVE'.
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM event where type = 1 AND sportId = ? AND leagueId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter",
+                2
+            )
+            query.bindLong(1, sportId)
+            query.bindLong(2, leagueId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 11))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getEventIdsBySport(sportId: Long): List<Long> {
+        return try {
+            val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 1 AND sportId = ? ", 1)
+            query.bindLong(1, sportId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 21))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getTopLiveEventsBySport(sportId: Long): List<EventModel> {
+        return try {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopLive = 1 and sportId = ?", 1)
+            query.bindLong(1, sportId)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 17))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun getTopStandardEvents(): List<EventModel> {
+        return try {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopStandard = 1", 0)
+            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 16))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+            emptyList()
+        }
+    }
+
+    suspend fun insertEvents(events: List<EventModel>) {
+        try {
+            CoroutinesRoom.execute(eventDao.db, true, InsertListCallable(eventDao, events, 0))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun replaceEvents(events: List<EventModel>) {
+        try {
+            // withTransaction commits the whole replacement or rolls all of it back. On failure
+            // the previous rows stay and the error is only logged.
+            eventDao.db.withTransaction(DispatchLambda(3, eventDao, events))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun replaceSportEvents(events: List<EventModel>, sportId: Long) {
+        try {
+            // All DAO work in this block commits or rolls back together. The last argument, 0 here
+            // and 1 in updateSportEvents, is the only difference between the two methods.
+            eventDao.db.withTransaction(DaoInvocation(eventDao, events, sportId, 0))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun updateSportEvents(events: List<EventModel>, sportId: Long) {
+        try {
+            eventDao.db.withTransaction(DaoInvocation(eventDao, events, sportId, 1))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.cache.sql.UiMapper
+import app.outcome.ResultState
+import kotlinx.coroutines.flow.Flow
+
+fun forwardDataCollector(
+    flow: Flow<List<SportEvent?>?>
+): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+    // Cold flow: collecting starts only when the returned flow is collected.
+    flow.collect(UiMapper(this, 17))
+}

@@ -1,0 +1,34 @@
+package app.repository
+
+import app.outcome.SuccessState
+import app.room.event.RoomCallable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class HomeCasinoCategoriesFlow(
+    private val repository: HomeCasinoRepository,
+) {
+    suspend operator fun invoke(): Flow<SuccessState<List<HomeCasinoCategory>>> = flow {
+        // An initial state with no data goes out before the query runs.
+        emit(SuccessState(null, 1, true))
+        val categoryDao = repository.categoriesDao
+        val query =
+            androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM home_casino_category ORDER BY displayOrder", 0)
+        // Any change to home_casino_category re-runs the query, ordered by displayOrder.
+        val tableNames = arrayOf("home_casino_category")
+        val roomCallable = RoomCallable(0, categoryDao, query)
+        val createFlow = androidx.room.CoroutinesRoom.createFlow(
+            categoryDao.getRoomDatabase(),
+            false,
+            tableNames,
+            roomCallable
+        )
+        val wrapper = HomeCasinoCategoryCollector(createFlow)
+        val flowCollectorWrapper = FlowCollectorWrapper(wrapper)
+        val emitLambda = EmitLambda(this, 8)
+        // The mapped flow and EmitLambda go to rf.w, and its result is re-emitted.
+        val catchFlow = rf.w(flowCollectorWrapper, emitLambda)
+        emitAll(catchFlow)
+    }
+}

@@ -1,0 +1,7 @@
+package app.repository
+
+import app.room.event.BankConfigDao
+
+class JalsaNoRepository(
+    private val jalsaNoDao: BankConfigDao
+)

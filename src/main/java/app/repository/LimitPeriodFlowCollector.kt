@@ -1,0 +1,14 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.outcome.SuccessState
+
+/**
+ * Re-emits each database result as SuccessState, with isLoading left true on every item.
+ */
+suspend fun FlowCollector<Any?>.limitPeriodFlowCollector(flow: Flow<Any?>) {
+    flow.collect { data ->
+        emit(SuccessState(data = data, isLoading = true))
+    }
+}

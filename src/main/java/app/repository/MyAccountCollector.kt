@@ -1,0 +1,30 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.ResultState
+import app.room.event.AccountDao
+import app.room.event.MyAccountQuery
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+
+fun myAccountCollector(
+    accountDao: AccountDao,
+    streamsId: HashMap<String?, PragmaticGame?>?
+): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+    emit(ResultState(null, 1, true))
+    // At most one account row is read, even if the table holds more.
+    val query = RoomSQLiteQuery.acquire("SELECT * from my_account LIMIT 1", 0)
+    val accounts = CoroutinesRoom.createFlow(
+        accountDao.db,
+        false,
+        arrayOf("my_account"),
+        MyAccountQuery(accountDao, query, 0)
+    )
+    // Upstream failures become an error state, and the flow then ends without throwing.
+    emitAll(
+        mappedAccountCollector(accounts, streamsId)
+            .catch { e -> this@flow.emit(ResultState(throwable = e)) }
+    )
+}

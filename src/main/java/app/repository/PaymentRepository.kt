@@ -1,0 +1,25 @@
+package app.repository
+
+import android.util.Log
+import androidx.room.withTransaction
+import app.room.event.PaymentDao
+
+class PaymentRepository(
+    private val paymentMethodDao: PaymentDao,
+    private val dispatcher: of.E_2,
+) {
+    suspend fun savePaymentMethods(paymentMethods: List<PaymentType>) {
+        try {
+            // Delete and insert share one transaction, so readers never see the list empty or
+            // half-replaced.
+            paymentMethodDao.getRoomDatabase().withTransaction {
+                paymentMethodDao.deletePaymentMethods()
+                paymentMethodDao.insertPaymentMethods(paymentMethods)
+            }
+        } catch (t: Exception) {
+            // Failures are only logged; a thrown error rolls the transaction back and keeps the
+            // old rows.
+            Log.e("DATABASE_ERROR", t.toString())
+        }
+    }
+}

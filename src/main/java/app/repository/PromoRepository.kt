@@ -1,0 +1,78 @@
+package app.repository
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.errors2.ExceptionError2
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import app.room.event.DaoCallable
+import app.room.event.PromoDao
+import app.room.event.PromoQueryCallable
+import app.room.event.PromoStaticDaoRegion
+import app.room.event.RoomCallable
+import app.room.event.StatementCallable
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+
+class PromoRepository(
+    private val promoDao: PromoDao,
+    private val promoStaticDao: PromoStaticDaoRegion
+) {
+    suspend fun fetchPromos(regionID: Int): ResultState {
+        return try {
+            // Runs inside a Room transaction; any Exception becomes an ErrorState instead of
+            // propagating to the caller.
+            val data = CoroutinesRoom.execute(promoDao.db, true, DaoCallable(promoDao, regionID, 2))
+            SuccessState(data)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    suspend fun fetchAllPromos(): ResultState {
+        return try {
+            val data = CoroutinesRoom.execute(promoStaticDao.db, true, RoomCallable(promoStaticDao, 13))
+            SuccessState(data)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    suspend fun getPromoHeader(primaryKey: String): PromoHeaderRoom? {
+        return try {
+            // SQLite bind indexes start at 1, so the single placeholder declared here is bound at
+            // index 1.
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM promo_header WHERE primaryKey = ?", 1)
+            query.bindString(1, primaryKey)
+            val signal = CancellationSignal()
+            // Runs outside a transaction and can be cancelled through the signal. Any Throwable,
+            // cancellation included, yields null, so callers cannot tell a missing row from a
+            // failed read.
+            CoroutinesRoom.execute(promoDao.db, false, signal, PromoQueryCallable(promoDao, query, 3)) as PromoHeaderRoom?
+        } catch (exception: Throwable) {
+            null
+        }
+    }
+
+    suspend fun insertPromoHeaders(headers: List<PromoHeaderRoom>): ResultState {
+        return try {
+            val data = CoroutinesRoom.execute(promoDao.db, true, StatementCallable(23, promoDao, headers))
+            SuccessState(data)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    /**
+     * Accepts a list of any element type, unlike insertPromoHeaders.
+     */
+    suspend fun insertPromoStatics(statics: List<*>): ResultState {
+        return try {
+            val data = CoroutinesRoom.execute(promoStaticDao.db, true, StatementCallable(24, promoStaticDao, statics))
+            SuccessState(data)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.cache.sql.UiMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultCollect(private val upstream: Flow<*>) {
+    public suspend operator fun invoke(value: FlowCollector<Any?>) {
+        // Suspends until upstream ends, passing every item through UiMapper with 23.
+        upstream.collect(UiMapper(value, 23))
+    }
+}

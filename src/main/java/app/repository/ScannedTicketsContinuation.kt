@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.SuccessState
+import app.room.event.TicketQueryTask
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+private suspend fun FlowCollector<PageStateUi<TicketHistoryUi>>.emitScannedTickets(repository: TicketRepository) {
+    emit(SuccessState(null, 1, true))
+    val ticketDao = repository.ticketDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE isScanned = 1 order by timestamp desc", 0)
+    val tickets = CoroutinesRoom.createFlow(
+        ticketDao.db,
+        false,
+        arrayOf("ticket_item", "ticket"),
+        TicketQueryTask(ticketDao, query, 8)
+    )
+    // With no catch here, a query or mapping failure reaches the collector as an exception.
+    emitAll(flow {
+        tickets.collect { emit(it.mapToUi()) }
+    })
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.SuccessState
+import app.room.event.RoomCallable
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// Emits a loading state, then the observed lucky six results, newest first.
+fun solroLixResultsFlowLambda(repository: SolroLixRepository): suspend FlowCollector<Any?>.() -> Unit = {
+    emit(SuccessState(
+        isLoading = true
+    ))
+    val dao = repository.solroLixDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM lucky_six_results order by startTime desc", 0)
+    val results = CoroutinesRoom.createFlow(dao.db, false, arrayOf("lucky_six_results"), RoomCallable(13, dao, query))
+    emitAll(rf.w(D2.i_2 { results.collect(ForwardingCollector(this, 1)) }, CollectorAction(this, null, 28)))
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SourceCollector(
+    private val source: Flow<List<ModelEventP>>
+) {
+    /**
+     * Wraps each list as a success state, with no loading state and no error handling; exceptions
+     * reach the caller.
+     */
+    suspend fun collect(collector: FlowCollector<ResultState<List<ModelEventP>>>) {
+        source.collect { result ->
+            collector.emit(SuccessState(result))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import app.errors2.ExceptionError2
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import app.room.event.BetDao
+import app.room.event.EventDao
+import app.room.event.RoomQueryCallable
+
+class SportEventWriter(
+    private val sportDao: BetDao,
+    eventDao: EventDao,
+) {
+    /**
+     * The write runs inside a Room transaction, and any exception comes back as an ErrorState
+     * instead of being thrown.
+     */
+    suspend fun saveSports(data: List<Any?>): ResultState<Any?> {
+        return try {
+            // Passing true runs the callable in one transaction, so a failure leaves none of the
+            // rows written.
+            val saved = CoroutinesRoom.execute(sportDao.db, true, RoomQueryCallable(5, sportDao, data))
+            SuccessState(saved, 2, false)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+}

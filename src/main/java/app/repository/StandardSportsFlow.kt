@@ -1,0 +1,32 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.flow.FlowCollectorWrapper
+import app.outcome.SuccessState
+import app.room.event.SportQueryCallable
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import rf.w
+
+class StandardSportsFlow(private val database: SportEventWriter) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        // An initial SuccessState goes out before the query, so collectors get a value
+        // immediately.
+        collector.emit(SuccessState(null, 1, true))
+
+        val sportDao = database.sportDao
+        // A sport appears only with a non-negative order index and both standard flags set, sorted
+        // by standardOrderIndex ascending.
+        val sql = "SELECT * FROM sport WHERE standardOrderIndex > -1 AND showStandardSport = 1 AND standardActive = 1 ORDER BY standardOrderIndex ASC"
+        val query = RoomSQLiteQuery.acquire(sql, 0)
+        val tables = arrayOf("sport")
+        val callable = SportQueryCallable(sportDao, query, 2)
+        // Room re-runs the query whenever the sport table changes, so this flow keeps emitting.
+        val flow = CoroutinesRoom.createFlow(sportDao.database, false, tables, callable)
+        val flowWrapper = FlowCollectorWrapper(SportsFlowCollector(flow))
+        val emitLambda = EmitLambda(collector, 26)
+        val catchFlow = w(flowWrapper, emitLambda)
+        collector.emitAll(catchFlow)
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TicketCollector2(
+    private val entities: Flow<Any?>
+) {
+
+    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+        // Suspends until the upstream Room flow ends or this coroutine is cancelled.
+        entities.collect(ItemMapper(emit, 26))
+    }
+}

@@ -1,0 +1,82 @@
+package app.repository
+
+import android.os.CancellationSignal
+import android.util.Log
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.ResultState
+import app.room.event.DeleteAllTask
+import app.room.event.RoomQueryCallable
+import app.room.event.TicketItemDao
+import app.room.event.TicketListTask
+import app.room.event.TicketModelTask
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Writes run in a Room transaction and are logged on failure instead of thrown, while the read
+ * lets its errors through.
+ */
+class TicketRepository(val ticketDao: TicketItemDao) {
+
+    /**
+     * Each state flow starts from ResultState(null, 2, false) and gives its latest value to every
+     * new collector.
+     */
+    val pendingTicketsState: MutableStateFlow<ResultState> = MutableStateFlow(
+        ResultState(null, 2, false)
+    )
+
+    val settledTicketsState: MutableStateFlow<ResultState> = MutableStateFlow(
+        ResultState(null, 2, false)
+    )
+
+    val ticketCountState: MutableStateFlow<ResultState> = MutableStateFlow(
+        ResultState(null, 2, false)
+    )
+
+    suspend fun saveTicket(
+        ticket: TicketModel?
+    ) {
+        try {
+            CoroutinesRoom.execute(ticketDao.db, true, TicketModelTask(6, ticketDao, ticket))
+        } catch (ex: Exception) {
+            Log.e("DATABASE_ERROR", ex.toString())
+        }
+    }
+
+    suspend fun clearTickets() {
+        try {
+            CoroutinesRoom.execute(ticketDao.db, true, DeleteAllTask(ticketDao, 0))
+        } catch (ex: Exception) {
+            Log.e("DATABASE_ERROR", ex.toString())
+        }
+    }
+
+    suspend fun getTickets(): List<TicketModel> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket", 0)
+        // Lets Room cancel the running query when the calling coroutine is cancelled.
+        val signal = CancellationSignal()
+        // Unlike the writes, failures here are not caught and reach the caller.
+        return CoroutinesRoom.execute(ticketDao.db, false, signal, RoomQueryCallable(ticketDao, query, 11))
+    }
+
+    suspend fun saveTickets(tickets: List<TicketModel?>?) {
+        try {
+            CoroutinesRoom.execute(ticketDao.db, true, TicketListTask(ticketDao, tickets, 0))
+        } catch (ex: Exception) {
+            Log.e("DATABASE_ERROR", ex.toString())
+        }
+    }
+
+    /**
+     * Differs from saveTickets only in the task's last argument.
+     */
+    suspend fun replaceTickets(tickets: List<TicketModel?>?) {
+        try {
+            CoroutinesRoom.execute(ticketDao.db, true, TicketListTask(ticketDao, tickets, 1))
+        } catch (ex: Exception) {
+            Log.e("DATABASE_ERROR", ex.toString())
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.outcome.SuccessState
+import app.room.event.EventListQuery
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+private suspend fun FlowCollector<PageStateUi<EventListUi?>>.emitTopStandardEvents(repository: EventRepository) {
+    emit(SuccessState(null, 1, true))
+    val eventDao = repository.eventDao
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM event where isTopStandard = 1 order by orderBySportFilter",
+        0
+    )
+    // Re-queries and emits whenever the event table changes, with rows sorted by
+    // orderBySportFilter.
+    val events = CoroutinesRoom.createFlow(eventDao.db, false, arrayOf("event"), EventListQuery(eventDao, query, 20))
+    emitAll(
+        flow {
+            events.collect { emit(it.mapToUi()) }
+        }.catch {
+            // A query or mapping failure ends the flow after this value, so table changes stop
+            // being tracked.
+            this@emitTopStandardEvents.emit(casinoSectionResponseEmptyError())
+        }
+    )
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class VirtualEventCollect(private val upstream: Flow<*>) {
+    public suspend operator fun invoke(value: FlowCollector<Any?>) {
+        // Suspends until upstream ends, passing every item through VirtualModelCollector with 2.
+        upstream.collect(VirtualModelCollector(value, 2))
+    }
+}

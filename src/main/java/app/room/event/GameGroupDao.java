@@ -1,0 +1,28 @@
+package app.room.event;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+import app.room.converters.JsonHelper;
+
+/**
+ * Holds the database and the statement objects for game groups. Tasks in this package reach them
+ * through its public fields.
+ */
+public final class GameGroupDao {
+    public final JsonHelper converter = new JsonHelper(3);
+    public final MeridianDatabase_Impl database;
+    // kind 0 writes game_group rows, kind 1 writes event_game_group_header rows
+    public final GameGroupInsertAdapter groupInsertAdapter;
+    public final GameGroupInsertAdapter headerInsertAdapter;
+    public final DaoStatement sharedStatement;
+    public final DaoStatement otherSharedStatement;
+
+    public GameGroupDao(MeridianDatabase_Impl meridianDatabase) {
+        database = meridianDatabase;
+        // The kind passed to each adapter picks its table: 0 for game_group, 1 for
+        // event_game_group_header. Swapping them writes rows into the wrong table.
+        groupInsertAdapter = new GameGroupInsertAdapter(this, meridianDatabase, 0);
+        headerInsertAdapter = new GameGroupInsertAdapter(this, meridianDatabase, 1);
+        sharedStatement = new DaoStatement(meridianDatabase, 18);
+        otherSharedStatement = new DaoStatement(meridianDatabase, 19);
+    }
+}

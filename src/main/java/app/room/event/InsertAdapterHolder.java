@@ -1,0 +1,19 @@
+package app.room.event;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+
+import app.cache.sql.MultiEntityInsertAdapter;
+
+/**
+ * Pairs the database with an insert adapter built on that same instance.
+ */
+public final class InsertAdapterHolder {
+
+    public final MultiEntityInsertAdapter adapter;
+    public final MeridianDatabase_Impl database;
+
+    public InsertAdapterHolder(MeridianDatabase_Impl meridianDatabase) {
+        this.database = meridianDatabase;
+        adapter = new MultiEntityInsertAdapter(meridianDatabase, 24);
+    }
+}

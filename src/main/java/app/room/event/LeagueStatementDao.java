@@ -1,0 +1,27 @@
+package app.room.event;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+import app.cache.sql.MultiEntityInsertAdapter;
+
+/**
+ * Holds one insert and three write statements for leagues, each built once against the same
+ * database. Callers acquire and release a statement per call, as UpdateStatementCallable does with
+ * deleteAll.
+ */
+public final class LeagueStatementDao {
+
+    public final MeridianDatabase_Impl database;
+
+    public final MultiEntityInsertAdapter insertStatement;
+    public final CasinoWriteStatement updateState;
+    public final CasinoWriteStatement updateOrder;
+    public final CasinoWriteStatement deleteAll;
+
+    public LeagueStatementDao(MeridianDatabase_Impl database) {
+        this.database = database;
+        this.insertStatement = new MultiEntityInsertAdapter(database, 14);
+        this.updateState = new CasinoWriteStatement(database, 22);
+        this.updateOrder = new CasinoWriteStatement(database, 23);
+        this.deleteAll = new CasinoWriteStatement(database, 24);
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.event;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+
+import app.room.converters.JsonHelper;
+
+/**
+ * Navigation item DAO. The indexes map to GeneralWriteStatement's SQL: 0 deletes by term, 1
+ * toggles visibility, 2 selects one page, 4 clears selection.
+ */
+@SuppressWarnings({"deprecation", "removal"})
+public final class MiscDao {
+    public final MeridianDatabase_Impl database;
+    public final Action entityAdapter;
+    public final GeneralWriteStatement deleteNavigationItemStatement;
+    public final GeneralWriteStatement toggleVisibilityStatement;
+    public final GeneralWriteStatement selectNavigationStatement;
+    public final GeneralWriteStatement clearSelectionStatement;
+    public final JsonHelper jsonHelper = new JsonHelper(3);
+
+    public MiscDao(MeridianDatabase_Impl database) {
+        this.database = database;
+        this.entityAdapter = new Action(this, database, 11);
+        this.deleteNavigationItemStatement = new GeneralWriteStatement(database, 0);
+        this.toggleVisibilityStatement = new GeneralWriteStatement(database, 1);
+        this.selectNavigationStatement = new GeneralWriteStatement(database, 2);
+        new GeneralWriteStatement(database, 3);
+        this.clearSelectionStatement = new GeneralWriteStatement(database, 4);
+    }
+}

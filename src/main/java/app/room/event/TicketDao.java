@@ -1,0 +1,19 @@
+package app.room.event;
+
+import app.room.converters.JsonHelper;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+
+/**
+ * Builds its converter with the same argument, 3, that EventDao uses.
+ */
+public final class TicketDao {
+    public final JsonHelper converters = new JsonHelper(3);
+    public final MeridianDatabase_Impl database;
+    public final CasinoPageDao insertAdapter;
+
+    public TicketDao(MeridianDatabase_Impl db) {
+        this.database = db;
+        this.insertAdapter = new CasinoPageDao(this, db, 6);
+    }
+}

@@ -1,0 +1,21 @@
+package app.room.event;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
+
+import app.cache.sql.MultiEntityInsertAdapter;
+
+public final class TicketQueries {
+    public final MeridianDatabase_Impl database;
+    public final MultiEntityInsertAdapter insertAdapter;
+    public final CasinoWriteStatement statement;
+
+    /**
+     * Both writers get the same database instance passed in here, so their writes share its
+     * transactions.
+     */
+    public TicketQueries(MeridianDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertAdapter(database, 13);
+        this.statement = new CasinoWriteStatement(database, 20);
+    }
+}

@@ -1,0 +1,15 @@
+package app.session2
+
+import app.cache.flow.ApplicationRepository
+import app.outcome.SuccessState
+import com.bumptech.glide.f_2
+
+class ApplicationEventSender(private val applicationRepository: ApplicationRepository): f_2() {
+
+    /**
+     * Collectors of eventFlow receive the event wrapped in a SuccessState.
+     */
+    suspend fun sendEvent(event: String) {
+        applicationRepository.eventFlow.emit(SuccessState(event))
+    }
+}

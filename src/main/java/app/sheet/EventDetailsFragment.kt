@@ -1,0 +1,795 @@
+package app.sheet
+
+import casino.ui.ProgressActions
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.util.ThemeUtil
+import be.evvaria.meridianbet.core.usecase.model.GetEventByIdValue
+import be.evvaria.meridianbet.core.usecase.model.GetGamesByEventValue
+import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
+import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout
+import be.evvaria.meridianbet.shared.ui.view.widget.semaphore.NewSemaphoreWidget
+import app.home.BraraTroAdapter
+import app.ui.payments.UnitCallback
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import databinding.EventDetailsBinding
+import app.event.list.ShowEarlyPayoutInfo
+import eventcontent.ChoosePlayerMarket
+import eventcontent.EventContentAction
+import app.event.list.EventListAdapter
+import app.event.list.GameGroupAdapter
+import eventcontent.GamesAdapter
+import eventcontent.SearchMarkets
+import eventcontent.SelectGroup
+import eventcontent.StreamItemClick
+import eventcontent.ToggleGame
+import eventcontent.ToggleSelection
+import eventcontent.UpdateEarlyPayout
+import header.HeaderEvent
+import header.OpenUrl
+import header.SelectEvent
+import header.ToggleMatchDropDown
+import htmldialog.HtmlUrlDialog
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import loading.LoadingCallback
+import main.TicketButtonHost
+import navigation.ActivityCallback
+import observe.ObserverUtils
+import payout.PayoutInfoCallback
+import app.cache.flow.GameRepository
+import ui.sticky.StickyScrollListener
+import app.provider.bridge.SportFilterTabCallback
+import app.ui.dialogs.ViewUtils
+import viewmodel.BetViewModel
+import viewmodel.EventViewModel
+import viewmodel.GameClickTask
+import viewmodel.GamesViewModel
+import viewmodel.LoadEventTask
+import viewmodel.LoadSelectionsTask
+import viewmodel.MatchTrackerViewModel
+import viewmodel.ResetEventTask
+import viewmodel.SelectEventTask
+import viewmodel.SelectionViewModel
+import app.viewmodel.SportsViewModel
+import viewmodel.StreamViewModel
+import viewmodel.TicketViewModel
+import viewmodel.ToggleSelectionTask
+
+/**
+ * Event details screen. onCreateView binds the layout by hand, onViewCreated wires adapters,
+ * listeners and observers, and onStart and onStop run live updates and match tracker polling.
+ */
+class EventDetailsFragment : HiltFragment() {
+
+    var binding: EventDetailsBinding? = null
+
+    val leagueViewModel by viewModels<EventViewModel>()
+    val ticketViewModel by viewModels<TicketViewModel>()
+    val gamesViewModel by viewModels<GamesViewModel>()
+    val sportsViewModel by viewModels<SportsViewModel>()
+    val matchTrackerViewModel by viewModels<MatchTrackerViewModel>()
+    val streamViewModel by viewModels<StreamViewModel>()
+    val betViewModel by viewModels<BetViewModel>()
+    val selectionViewModel by viewModels<SelectionViewModel>()
+
+    var isStreamEnabled = true
+    var streamPlayer: StreamPlayer? = null
+    var matchTrackerRef: WeakReference<BraraTroAdapter>? = null
+
+    /**
+     * Stays -1 until onViewCreated reads it from the arguments. The match tracker poller also uses
+     * -1 as its stopped state.
+     */
+    var eventId: Long = -1
+    var lastEventId: Long = -1
+    var lastRequestId: Long = -1
+    var firstLoad = false
+    var showFavourites = true
+
+    val scrollListener = StickyScrollListener(
+        BraraTroFragmentHandler(
+            this, 0
+        ),
+        0
+    )
+
+    var cachedTicketId: Long? = null
+    var ticketCount: Int? = null
+
+    /**
+     * Reloads everything for the current eventId. onViewCreated calls it last, after eventId is
+     * read and every observer is registered.
+     */
+    fun refreshEvent() {
+        betViewModel.refresh()
+        val id = eventId
+        leagueViewModel.viewModelScope.launch(block = LoadEventTask(leagueViewModel, id, null))
+        leagueViewModel.eventRequest.postValue(GetEventByIdValue(id))
+        leagueViewModel.loadEventInfo(eventId)
+        leagueViewModel.loadEventMarkets(eventId)
+        leagueViewModel.refreshRequest.postValue(Unit)
+    }
+
+    /**
+     * Uses binding!!, so it must only run while the view from onCreateView exists.
+     */
+    fun handleLayoutEvent(event: HeaderEvent) {
+        binding!!.let {
+            when (event) {
+                is ToggleMatchDropDown -> {
+                    ViewUtils.setVisible(it.layoutMatchDropDown, event.isVisible)
+                    // The content group shows only when the drop-down is closed and showFavourites
+                    // is true.
+                    ViewUtils.setVisible(it.contentGroup, !event.isVisible && showFavourites)
+
+                    // Explicitly control collapsing toolbar scrolling
+                    val toolbar = it.collapsingToolbar
+                    val params = toolbar.layoutParams as AppBarLayout.LayoutParams
+                    // Flags of 0 pin the toolbar while the drop-down is open. Closed, it scrolls
+                    // with the content and re-enters in its collapsed form first.
+                    if (event.isVisible) {
+                        params.scrollFlags = 0
+                    } else {
+                        params.scrollFlags =
+                            AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED
+                    }
+                    // The params are assigned back so the toolbar lays out again with the new
+                    // flags.
+                    toolbar.layoutParams = params
+
+                    // The drop-down and tracker follow ticketViewModel.selectedEventId, which
+                    // refreshForEvent updates, not eventId.
+                    if (event.isVisible) {
+                        leagueViewModel.loadDropDownEvents(ticketViewModel.selectedEventId)
+                        matchTrackerViewModel.loadMatchTracker(ticketViewModel.selectedEventId)
+                    } else {
+                        // Stop polling the match tracker
+                        val poller = matchTrackerViewModel.poller
+                        // Setting the poller's eventId to -1 and its job to null marks it idle.
+                        // onStop repeats these steps.
+                        poller.eventId = -1L
+                        val job = poller.job
+                        if (job != null) {
+                            job.cancel(null)
+                            poller.job = null
+                        }
+                    }
+                }
+
+                is SelectEvent -> {
+                    leagueViewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = SelectEventTask(leagueViewModel, event.eventId, null)
+                    )
+                }
+
+                is OpenUrl -> {
+                    // With no activity attached, nothing is shown and the URL is dropped.
+                    activity?.let { activity ->
+                        val dialog = HtmlUrlDialog()
+                        dialog.url = event.url
+                        dialog.html = null
+                        dialog.isFullScreen = false
+                        dialog.isBottomSheet = false
+                        dialog.showToolbar = true
+                        dialog.title = null
+                        dialog.redirectUrl = null
+                        dialog.extraHeaders = HashMap<String, String>()
+                        dialog.onDismiss = ActivityCallback(activity, 25)
+                        dialog.show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleContentEvent(event: EventContentAction) {
+        when (event) {
+            is SelectGroup -> {
+                // The query, request and list are cleared before the new group loads, so games
+                // from the previous group or search are not mixed in.
+                gamesViewModel.query = ""
+                gamesViewModel.gamesRequest.postValue(GetGamesByEventValue(-1L, listOf(-1L)))
+                gamesViewModel.selectedGroup = event.header
+                (binding!!.gamesRecycler.adapter as? GamesAdapter)?.submitList(listOf())
+                // Loading starts after the state above is set. A null header loads all games.
+                GlobalScope.launch(Dispatchers.Main) {
+                    val header = event.header
+                    if (header != null) gamesViewModel.loadGroupGames(header) else gamesViewModel.loadAllGames()
+                }
+            }
+
+            is StreamItemClick -> {
+                streamViewModel.onItemClick(event.item)
+            }
+
+            is ToggleSelection -> {
+                selectionViewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = ToggleSelectionTask(event.selection, selectionViewModel, null)
+                )
+            }
+
+            is SearchMarkets -> {
+                val viewModel = gamesViewModel
+                val query = event.query
+                // Nothing happens when the query is empty both before and after, so repeated empty
+                // searches do not reload.
+                if (viewModel.query.isNotEmpty() || query.isNotEmpty()) {
+                    viewModel.query = query
+                    // Clearing the search reloads the selected group's games. With no group
+                    // selected, nothing reloads.
+                    if (query.isEmpty()) {
+                        val header = viewModel.selectedGroup
+                        if (header != null) {
+                            // A PellaDex group also gets its search reset with the empty query
+                            // before its games reload.
+                            if (header.groupName == "PellaDex") {
+                                viewModel.searchPellaDex(query)
+                            }
+                            viewModel.loadGroupGames(header)
+                        }
+                    } else {
+                        val header = viewModel.selectedGroup
+                        // A PellaDex group is searched through the view model. Any other group,
+                        // or none, posts a market-name search for the view model's eventId.
+                        if (header?.groupName == "PellaDex") {
+                            viewModel.searchPellaDex(query)
+                        } else {
+                            viewModel.searchRequest.postValue(SearchGamesByMarketNameValue(viewModel.eventId, query))
+                        }
+                    }
+                }
+            }
+
+            is ChoosePlayerMarket -> {
+                BottomSheet().apply {
+                    // "" when the event carries no selection.
+                    selectionId = event.selection?.id ?: ""
+                    onDismissThen = event.markets
+                    eventLead = event.eventLead
+                    eventVisitor = event.eventVisitor
+                    isPlayer = event.isPlayer
+                    onDismiss = ProgressActions(2, event, this@EventDetailsFragment)
+                }.show(parentFragmentManager, "ChoosePlayerMarketBottomSheet")
+            }
+
+            is ToggleGame -> {
+                gamesViewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = GameClickTask(gamesViewModel, event.gameId, event.isExpanded, eventId, null)
+                )
+            }
+
+            is UpdateEarlyPayout -> {
+                binding!!.earlyPayoutInfo.setItems(event.items)
+                // With items, the widget is made visible at alpha 0 and fades to 1 over 200 ms.
+                // With no items, it is set GONE at once.
+                val isEmpty = event.items.isEmpty()
+                binding!!.earlyPayoutInfo.apply {
+                    alpha = if (isEmpty) 1f else 0f
+                    visibility = if (isEmpty) View.GONE else View.VISIBLE
+                    animate()
+                        .alpha(if (isEmpty) 0f else 1f)
+                        .setDuration(200)
+                        .start()
+                }
+            }
+        }
+    }
+
+    /**
+     * Switches the screen to another event. The progress layout shows and the event list is
+     * emptied before the new event is selected.
+     */
+    fun refreshForEvent(eventId: Long) {
+        ViewUtils.setVisible(binding!!.layoutProgress, true)
+        // Kept in selectedEventId so later drop-down and tracker loads use the new event.
+        ticketViewModel.selectedEventId = eventId
+        (binding!!.eventsRecycler.adapter as? EventListAdapter)?.submitList(listOf())
+        leagueViewModel.selectEvent(eventId)
+        // The tracker reloads only while the drop-down is open, matching ToggleMatchDropDown,
+        // which loads it only when opening.
+        if (binding!!.layoutMatchDropDown.visibility == View.VISIBLE) {
+            matchTrackerViewModel.loadMatchTracker(eventId)
+        }
+    }
+
+    /**
+     * Reloads selections, clears the bet builder dialog and shows the ticket button again.
+     */
+    fun resetPellaDex() {
+        selectionViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadSelectionsTask(selectionViewModel, null))
+        binding!!.pellaDexDialog.reset()
+        (activity as? TicketButtonHost)?.showTicketButton(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558578, container, false)
+        // Binds the layout by hand; the id of the first missing view is reported
+        var missingId = 2131361940
+        // missingId is set to each id before its lookup, so the exception after the first null
+        // names that view. On success the value is unused.
+        if (ViewBindings.findChildViewById<Barrier>(view, 2131361940) != null) {
+            missingId = 2131361947
+            val dialog = ViewBindings.findChildViewById<PellaDexDialog>(view, 2131361947)
+            if (dialog != null) {
+                missingId = 2131362186
+                val toolbar = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, 2131362186)
+                if (toolbar != null) {
+                    missingId = 2131362306
+                    val payoutWidget = ViewBindings.findChildViewById<EarlyPayoutInfoWidget>(view, 2131362306)
+                    if (payoutWidget != null) {
+                        missingId = 2131362475
+                        val group = ViewBindings.findChildViewById<Group>(view, 2131362475)
+                        if (group != null) {
+                            missingId = 2131362906
+                            val layout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362906)
+                            if (layout1 != null) {
+                                missingId = 2131362916
+                                val layout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362916)
+                                if (layout2 != null) {
+                                    missingId = 2131362917
+                                    // This view is only checked for presence and is not kept in
+                                    // the binding. The same holds for the two plain View lookups
+                                    // below.
+                                    if (ViewBindings.findChildViewById<NestedCoordinatorLayout>(view, 2131362917) != null) {
+                                        // The root is passed to the binding twice: once as the
+                                        // root and once in the slot after layout2.
+                                        val rootLayout = view as ConstraintLayout
+                                        missingId = 2131363351
+                                        if (ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) != null) {
+                                            missingId = 2131363389
+                                            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363389)
+                                            if (recycler1 != null) {
+                                                missingId = 2131363414
+                                                val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363414)
+                                                if (recycler2 != null) {
+                                                    missingId = 2131363419
+                                                    val recycler3 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363419)
+                                                    if (recycler3 != null) {
+                                                        missingId = 2131363470
+                                                        val recycler4 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363470)
+                                                        if (recycler4 != null) {
+                                                            missingId = 2131363472
+                                                            val recycler5 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363472)
+                                                            if (recycler5 != null) {
+                                                                missingId = 2131363538
+                                                                val semaphore = ViewBindings.findChildViewById<NewSemaphoreWidget>(view, 2131363538)
+                                                                if (semaphore != null) {
+                                                                    missingId = 2131364031
+                                                                    val text1 = ViewBindings.findChildViewById<TextView>(view, 2131364031)
+                                                                    if (text1 != null) {
+                                                                        missingId = 2131364400
+                                                                        val text2 = ViewBindings.findChildViewById<TextView>(view, 2131364400)
+                                                                        if (text2 != null) {
+                                                                            missingId = 2131364468
+                                                                            if (ViewBindings.findChildViewById<View>(view, 2131364468) != null) {
+                                                                                missingId = 2131364473
+                                                                                if (ViewBindings.findChildViewById<View>(view, 2131364473) != null) {
+                                                                                    missingId = 2131364534
+                                                                                    val divider = ViewBindings.findChildViewById<View>(view, 2131364534)
+                                                                                    if (divider != null) {
+                                                                                        missingId = 2131364603
+                                                                                        val webView1 = ViewBindings.findChildViewById<WebView>(view, 2131364603)
+                                                                                        if (webView1 != null) {
+                                                                                            missingId = 2131364605
+                                                                                            val webView2 = ViewBindings.findChildViewById<WebView>(view, 2131364605)
+                                                                                            if (webView2 != null) {
+                                                                                                // Built only when every lookup above succeeded. Any
+                                                                                                // null falls through to the exception.
+                                                                                                binding = EventDetailsBinding(
+                                                                                                    rootLayout, dialog, toolbar, payoutWidget,
+                                                                                                    group, layout1, layout2, rootLayout,
+                                                                                                    recycler1, recycler2, recycler3, recycler4, recycler5,
+                                                                                                    semaphore, text1, text2, divider, webView1,
+                                                                                                    webView2
+                                                                                                )
+                                                                                                return rootLayout
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Converts the id of the first missing view into its resource name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        // Undoes onViewCreated: event state is reset, and the ticket button margins set there are
+        // restored and the button shown.
+        GlobalScope.launch(Dispatchers.IO, block = ResetEventTask(leagueViewModel, null))
+        (activity as? TicketButtonHost)?.resetMarginsToTicketButton()
+        (activity as? TicketButtonHost)?.showTicketButton(true)
+        // Cleanup is launched before super.onDestroy.
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Live updates and tracker polling start on every onStart with the current eventId.
+        // Polling is given 3_000 and true.
+        leagueViewModel.startLiveUpdates(eventId, isStreamEnabled)
+        matchTrackerViewModel.startPolling(eventId, 3_000, true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stopping mirrors closing the drop-down. startPolling gets -1L, 0L and false, then the
+        // poller job is cancelled and cleared directly.
+        matchTrackerViewModel.startPolling(-1L, 0L, false)
+        val poller = matchTrackerViewModel.poller
+        poller.eventId = -1L
+        val job = poller.job
+        if (job != null) {
+            job.cancel(null)
+            poller.job = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Created from the binding, so the binding must already be set by onCreateView.
+        streamPlayer = StreamPlayer(
+            binding!!.streamWebView,
+            binding!!.loginForStreamText,
+        )
+        val matchTrackerHelper = WebViewState(binding!!.matchTrackerWebView)
+        binding!!.semaphoreWidget.matchTrackerHelper = matchTrackerHelper
+        binding!!.semaphoreWidget.streamingHelper = streamPlayer
+        // With no arguments, eventId stays -1. With arguments but no "EVENT_ID" key,
+        // Bundle.getLong gives 0.
+        arguments?.let {
+            eventId = it.getLong("EVENT_ID")
+        }
+        isStreamEnabled = true
+        // Event state is reset before the new eventId is pushed into the repository state and
+        // gamesViewModel below.
+        GlobalScope.launch(Dispatchers.IO, block = ResetEventTask(leagueViewModel, null))
+        (selectionViewModel.repositories.gameRepository as GameRepository).state.eventId = eventId
+        selectionViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadSelectionsTask(selectionViewModel, null))
+        // The search path in handleContentEvent uses this eventId for market-name searches.
+        gamesViewModel.eventId = eventId
+        selectionViewModel.refreshRequest.postValue(Unit)
+        streamViewModel.refreshRequest.postValue(Unit)
+
+        (activity as? TicketButtonHost)?.setMarginsToTicketButton()
+
+        binding!!.loginForStreamText.text = translate(R.string.you_must_login_for_stream)
+
+        // The numbers choose which action each handler instance performs on this fragment.
+        binding!!.semaphoreWidget.listener = SportEventsHandler(this, 3);
+        binding!!.semaphoreWidget.norsaBexListener = BraraTroFragmentCallback(this, 1);
+        // The guard keeps any adapter already on the recycler instead of replacing it. The games
+        // and groups recyclers below use the same guard.
+        if ((binding!!.eventsRecycler.adapter == null)) {
+            binding!!.eventsRecycler.adapter = EventListAdapter(eventId, SportEventsHandler(this, 4))
+        }
+        binding!!.eventsRecycler.addOnScrollListener(scrollListener)
+        // Item animators are removed on these lists, so frequent updates replace rows without
+        // change animations.
+        binding!!.eventsRecycler.itemAnimator = null
+        binding!!.secondaryRecycler.itemAnimator = null
+        binding!!.gameGroupsRecycler.itemAnimator = null
+        binding!!.gamesRecycler.itemAnimator = null
+        binding!!.eventNotExistText.text = translate(R.string.event_doesnt_exist_anymore)
+
+        context?.let {
+            // Only the bet booster list gets the gradient background, and only when ThemeUtil.isNM
+            // is true.
+            if (ThemeUtil.isNM(it)) {
+                binding!!.betBoosterRecycler.setBackgroundResource(R.drawable.background_betbooster_gradient)
+            }
+        }
+
+        binding!!.pellaDexDialog.setListener(
+            BraraTroFragmentHandler(
+                this, 11
+            )
+        );
+        binding!!.pellaDexDialog.onClose =
+            BraraTroFragmentHandler(this, 21);
+        binding!!.earlyPayoutInfo.setListener(
+            SportFilterTabCallback(
+                this,
+                binding!!,
+                1
+            )
+        );
+        binding!!.earlyPayoutInfo.onClose = PayoutInfoCallback(binding!!, 2);
+        if ((binding!!.gameGroupsRecycler.adapter == null)) {
+            binding!!.gameGroupsRecycler.adapter = GameGroupAdapter(SportEventsHandler(this, 5))
+        }
+        // Placeholder background for the group list.
+        binding!!.gameGroupsRecycler.setBackgroundResource(R.drawable.bg_game_group_recycler_view_placeholder)
+
+        if (binding!!.gamesRecycler.adapter == null) {
+            binding!!.gamesRecycler.adapter = GamesAdapter(
+                ThemeUtil.isNM(requireContext()), withTabs = false, SportEventsHandler(this, 6)
+            )
+        }
+        (binding!!.gamesRecycler.adapter as GamesAdapter?)?.isEventDetails = true
+
+        // The early payout panel starts expanded, while its visibility is driven by
+        // UpdateEarlyPayout.
+        binding!!.earlyPayoutInfo.setExpanded(true)
+
+        // The adapter is kept weakly so it can be reused while it is still alive
+        if (matchTrackerRef?.get() == null) {
+            val cachedAdapter = BraraTroAdapter(
+                true,
+                BraraTroFragmentHandler(
+                    this, 1
+                )
+            )
+            matchTrackerRef = WeakReference(cachedAdapter)
+        }
+        binding!!.betBoosterRecycler.itemAnimator = null
+        // Reuses the weakly held adapter when it is still alive. Otherwise it is the one just
+        // created.
+        binding!!.betBoosterRecycler.adapter = matchTrackerRef?.get()
+
+        // Every observer uses the fragment itself as owner, so results stop arriving once its
+        // lifecycle ends.
+        ObserverUtils.observe(
+            owner = this,
+            liveData = streamViewModel.boosters,
+            onSuccess = BraraTroFragmentHandler(
+                this, 2
+            ),
+            onFailure = BraraTroFragmentHandler(
+                this, 13
+            )
+        )
+
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.groupHeaders,
+            onSuccess = BraraTroFragmentHandler(
+                this, 23
+            )
+        )
+
+        // navigation.Events and betEvents go through observeEvent rather than observe.
+        ObserverUtils.observeEvent(
+            owner = this,
+            liveData = leagueViewModel.navigationEvents,
+            onSuccess = BraraTroFragmentHandler(
+                this, 26
+            )
+        )
+
+        ObserverUtils.observe(
+            owner = this,
+            liveData = selectionViewModel.selections,
+            onSuccess = BraraTroFragmentHandler(
+                this, 27
+            )
+        )
+
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.dropDownEvents,
+            onSuccess = BraraTroFragmentHandler(
+                this, 28
+            ),
+            onFailure = UnitCallback(
+                11
+            )
+        )
+
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.trackerData,
+            onSuccess = BraraTroFragmentHandler(
+                this, 29
+            ),
+            onFailure = UnitCallback(
+                12
+            )
+        )
+
+        ObserverUtils.observeEvent(
+            owner = this,
+            liveData = betViewModel.betEvents,
+            onSuccess = SportEventsHandler(this, 0)
+        )
+
+        // Stream data is the only source here with a loading callback besides streamUrl.
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.streamData,
+            onSuccess = BraraTroFragmentHandler(
+                this, 3
+            ),
+            onFailure = BraraTroFragmentHandler(
+                this, 4
+            ),
+            onLoading = LoadingCallback(4)
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.eventDetails,
+            onSuccess = BraraTroFragmentHandler(
+                this, 5
+            )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = sportsViewModel.sports,
+            onSuccess = BraraTroFragmentHandler(
+                this, 6
+            )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = ticketViewModel.ticketState,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 7
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.eventHeader,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this,
+                    8
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.pellaDexGroups,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 9
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.games,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 10
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.searchResults,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 12
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.expandedGames,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 14
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.marketGroups,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 15
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.favouriteMarkets,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 16
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.streamUrl,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 17
+                ),
+            onLoading = BraraTroFragmentCallback(
+                this, 0
+            )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.liveScore,
+            onSuccess = BraraTroFragmentHandler(
+                this, 18
+            ),
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = leagueViewModel.eventStatus,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 19
+                )
+        )
+        // Success goes to ShowEarlyPayoutInfo, while failure is handled by the fragment handler.
+        ObserverUtils.observe(
+            owner = this,
+            liveData = gamesViewModel.gameUpdates,
+            onSuccess = ShowEarlyPayoutInfo(13),
+            onFailure = BraraTroFragmentHandler(
+                this, 20
+            )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = streamViewModel.jalveDorUpdates,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 22
+                )
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = streamViewModel.oddsUpdates,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 24
+                ),
+        )
+        ObserverUtils.observe(
+            owner = this,
+            liveData = streamViewModel.boostUpdates,
+            onSuccess =
+                BraraTroFragmentHandler(
+                    this, 25
+                )
+        )
+
+        // Runs last, so eventId and the event ids given to the repository and gamesViewModel are
+        // already in place when the requests go out.
+        refreshEvent()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.sheet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.dialogs.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Hides the initial loading layout 500 ms after start, then reapplies the current filter.
+ */
+class HideViewAfterDelay(
+    private val viewModelFragment: EventDetailsFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        val delayMs = 500L
+        delay(delayMs)
+
+        ViewUtils.setVisible(viewModelFragment.binding!!.initialLoadingLayout as ConstraintLayout, false)
+
+        viewModelFragment.eventViewModel().applyFilter(viewModelFragment.filterViewModel().currentFilter)
+    }
+}

@@ -1,0 +1,130 @@
+package app.signin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.observer.observeState
+import app.outcome.SuccessState
+import app.services.BiometricPromptFactory
+import app.ui.binding.ListItemBinding
+import app.ui.dialogs.setVisible
+import app.viewmodel.BiometricLoginViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import dagger.hilt.android.AndroidEntryPoint
+import javax.crypto.Cipher
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
+
+    var binding: ListItemBinding? = null
+    @Inject
+    lateinit var biometricPromptUtils: BiometricPromptFactory
+    private val viewModel: BiometricLoginViewModel by viewModels()
+    var username: String = ""
+    var password: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = ListItemBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments leave empty strings. These values are the credentials saved after
+        // biometric authentication.
+        arguments?.let {
+            username = it.getString("USERNAME", "")
+            password = it.getString("PASSWORD", "")
+        }
+        with(binding!!) {
+            subtitle.title.text = translate(R.string.fingerprint_scanning)
+            title.text = translate(R.string.fingerprint_scanning_instruction)
+            icon.text = translate(R.string.no_label)
+            badge.text = translate(R.string.yes_label)
+        }
+
+        with(binding!!) {
+            // The "no" choice turns off biometric login. Both choices are hidden before the dialog
+            // closes.
+            icon.setOnClickListener {
+                showProgress()
+                viewModel.disableBiometricLogin()
+                dismiss()
+            }
+
+            // The "yes" choice does nothing when the cipher is missing or no activity is attached.
+            badge.setOnClickListener {
+                // Only a successfully initialised cipher starts the biometric prompt
+                val cipher = (viewModel.getCryptoObject() as? SuccessState<*>)?.data as Cipher?
+                if (cipher != null) {
+                    activity?.let { activity ->
+                        biometricPromptUtils.createPrompt(
+                            activity,
+                            ::encryptAndSaveCredentials,
+                            null
+                        ).authenticate(
+                            biometricPromptUtils.createPromptInfo(activity),
+                            BiometricPrompt.CryptoObject(cipher)
+                        )
+                    }
+                }
+            }
+
+            // This also turns off biometric login, but without showing progress.
+            subtitle.icon.setOnClickListener {
+                viewModel.disableBiometricLogin()
+                dismiss()
+            }
+        }
+
+        // Any error closes the dialog, and the dismiss override below then posts the result.
+        observeState(viewModel.errorState) {
+            dismiss()
+        }
+    }
+
+    /**
+     * The prompt calls this on success. It hides both choices and shows the divider while
+     * credentials are saved.
+     */
+    private fun encryptAndSaveCredentials(authResult: BiometricPrompt.AuthenticationResult) {
+        showProgress()
+        viewModel.saveCredentials(
+            SignInValue(
+                username,
+                password
+            ), authResult
+        )
+    }
+
+    fun showProgress() {
+        binding!!.badge.setVisible(false)
+        binding!!.icon.setVisible(false)
+        binding!!.divider.setVisible(true)
+    }
+
+    /**
+     * Every close path posts "DIALOG_FINGER_PRINT" once the dialog is dismissed. That includes
+     * errors, both choices and the subtitle icon.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        setResult("DIALOG_FINGER_PRINT")
+    }
+}

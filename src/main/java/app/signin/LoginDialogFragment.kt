@@ -1,0 +1,137 @@
+package app.signin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.dialog.DialogAction
+import app.observer.observeState
+import app.observer.observeValue
+import app.outcome.SuccessState
+import app.services.BiometricPromptFactory
+import app.ui.binding.ButtonFormBinding
+import app.viewmodel.BiometricLoginViewModel
+import app.viewmodel.MainViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import dagger.hilt.android.AndroidEntryPoint
+import javax.crypto.Cipher
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LoginDialogFragment : SignInBaseDialogFragment() {
+
+    /**
+     * Set in onCreateView; every !! below assumes the view exists.
+     */
+    var binding: ButtonFormBinding? = null
+    @Inject
+    lateinit var biometricPromptUtils: BiometricPromptFactory
+    var resultCallback: ((DialogAction) -> Unit)? = null
+    val signInViewModel: BiometricLoginViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style is set in onCreate so it is in place before the dialog is built.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = ButtonFormBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any error reports POSITIVE to the caller, then closes the dialog.
+        observeState(signInViewModel.errorState) {
+            resultCallback?.invoke(DialogAction.POSITIVE)
+            dismiss()
+        }
+
+        observeState(signInViewModel.loadingState, {
+            // Only a successfully initialised cipher starts the biometric prompt
+            val cipher = (signInViewModel.getCryptoObject() as? SuccessState<*>)?.data as Cipher?
+            if (cipher != null) {
+                // With no attached activity, no prompt is shown and nothing is reported. Username
+                // and password are read from the fields when authentication succeeds, not when
+                // confirm was pressed.
+                activity?.let { activity ->
+                    biometricPromptUtils.createPrompt(
+                        activity,
+                        { authResult ->
+                            signInViewModel.saveCredentials(
+                                SignInValue(
+                                    binding!!.formField.text.toString(),
+                                    binding!!.dividerView.getValue().value.toString()
+                                ), authResult
+                            )
+                        },
+                        null
+                    ).authenticate(
+                        biometricPromptUtils.createPromptInfo(activity),
+                        BiometricPrompt.CryptoObject(cipher)
+                    )
+                }
+            }
+        }, {
+            // A failed sign-in reports NEGATIVE but leaves the dialog open.
+            handlePaymentError(it)
+            resultCallback?.invoke(DialogAction.NEGATIVE)
+        })
+
+        observeValue(mainViewModel.myAccountObject) {
+            // EMAIL accounts prefill the email. Other accounts prefill the phone without its
+            // leading plus, so "+123" becomes "123". A null account gives null text.
+            binding!!.formField.text = if (it?.accountActivationMethod == "EMAIL") it.email else it?.phone?.removePrefix("+")
+        }
+
+        with(binding!!) {
+            firstButton.text = translate(R.string.button_cancel)
+            secondButton.text = translate(R.string.label_confirm)
+            titleView.text = translate(R.string.fingerprint_login_instructions)
+            subtitleView.text = translate(R.string.label_username)
+            verificationWidget.title.text = translate(R.string.fingerprint_login)
+            dividerView.bind(
+                DefaultEditTextUI("PASSWORD", R.string.password_hint)
+            )
+        }
+        // Refresh runs after myAccountObject is observed, so its result reaches the username
+        // field.
+        mainViewModel.refresh()
+
+        with(binding!!) {
+            // The dialog closes first, and the caller still gets NEGATIVE afterwards.
+            verificationWidget.icon.setOnClickListener {
+                dismiss()
+                resultCallback?.invoke(DialogAction.NEGATIVE)
+            }
+
+            firstButton.setOnClickListener {
+                dismiss()
+                this@LoginDialogFragment.resultCallback?.invoke(DialogAction.NEGATIVE)
+            }
+
+            // Only the password sign-in starts here. The biometric prompt follows from a
+            // successful loadingState.
+            secondButton.setOnClickListener {
+                signInViewModel.signInWithPassword(
+                    SignInValue(
+                        binding!!.formField.text.toString(),
+                        binding!!.dividerView.getValue().value.toString()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,467 @@
+package app.signin
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.accounts.ChooseUserAccountBottomSheet
+import app.base.BaseActivity2
+import app.errors2.AlaAccountForceLoginError
+import app.errors2.JalveDorEvent
+import app.errors2.MainLimitNotSet
+import app.errors2.SmsVerificationRequired
+import app.errors2.TermsRequiredEvent
+import app.errors2.ValidationFieldsError
+import app.observers.ObserverUtils
+import app.services.BiometricPromptFactory
+import app.config.StringResolver
+import app.ui.binding.ItemLayoutBinding
+import app.ui.binding.ItemTextBinding
+import app.ui.binding.ScreenBinding
+import app.ui.dialogs.DialogHandlerObject
+import app.ui.dialogs.ViewUtils
+import app.viewmodel.BiometricLoginViewModel
+import app.viewmodel.CheckInFlowChannel
+import app.viewmodel.MainViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.room.model.OAuthModel
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.login.LoginHeaderImageWidget
+import java.util.HashMap
+import javax.crypto.Cipher
+import kotlinx.coroutines.launch
+
+class LoginFragment : BaseDialogFragment() {
+
+    lateinit var biometricPromptUtils: BiometricPromptFactory
+    lateinit var biometricPrompt: BiometricPrompt
+
+    val loginViewModel by viewModels<MainViewModel>()
+    val otpViewModel by viewModels<CheckInFlowChannel>()
+    val configViewModel by viewModels<BiometricLoginViewModel>()
+
+    var oAuthModel: OAuthModel? = null
+
+    var binding: ScreenBinding? = null
+    var accountSheetShown = false
+
+    /**
+     * Each read takes the current field text and needs the view to exist, because binding is null
+     * before onCreateView.
+     */
+    val signInValue: SignInValue
+        get() = SignInValue(
+            binding!!.emailField.value.value.toString(),
+            binding!!.passwordField.value.value.toString()
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    fun handleResult(result: JalveDorEvent) {
+        // Loading is cleared for every result first. Branches that sign in again switch it back on
+        // themselves.
+        setLoading(false)
+        when (result) {
+            is ValidationFieldsError -> {
+                var listMessage = ""
+                result.errors.forEach {
+                    // Each error key is lowercased before lookup, and each message ends with its
+                    // own newline. An empty error list gives an empty message.
+                    listMessage += StringResolver.requireString(it.error.value.lowercase()) + "\n"
+                }
+                showErrorMessage(listMessage, true)
+            }
+
+            is SmsVerificationRequired -> {
+                navigator().showSmsVerification(
+                    binding!!.emailField.value.value.toString(),
+                    binding!!.passwordField.value.value.toString()
+                )
+                // The SMS flow state is reset after navigating, so it starts clean next time.
+                resetSmsFlow()
+            }
+
+            is AlaAccountForceLoginError -> {
+                // The forced retry uses the credentials carried by the result, not the text in the
+                // fields, and passes true as the third argument.
+                setLoading(true)
+                loginViewModel.signIn(
+                    SignInValue(result.username, result.password),
+                    null,
+                    true
+                )
+            }
+
+            is MainLimitNotSet -> {
+                // The first argument is false, so the dialog stays open when fingerprint setup
+                // isn't offered.
+                offerFingerprintLogin(
+                    false, SignInValue(
+                        result.username ?: signInValue.username,
+                        result.password ?: signInValue.password
+                    )
+                )
+                resetOtpFlow()
+            }
+
+            is TermsRequiredEvent -> {
+                baseActivity()?.showTermsAndConditionsDialog()
+                // The login dialog closes once the terms dialog has been requested.
+                dismiss()
+            }
+
+            else -> {
+                handleOtherResult(result)
+            }
+        }
+    }
+
+    fun offerFingerprintLogin(checkCheckBox: Boolean, signInValue: SignInValue) {
+        val bioMetricAuthRepository = configViewModel.biometricAuthRepository
+        val storage = bioMetricAuthRepository.storage
+        val isLoginDenied = storage.preferenceStore.sharedPreferences.getBoolean("BIOMETRIC_LOGIN_DENIED", false)
+        val ciphertextWrapper = storage.getCiphertextWrapper("ciphertext_wrapper")
+        // Fingerprint login is offered only when it wasn't declined and no credentials are stored yet
+        if (!isLoginDenied && ciphertextWrapper == null) {
+            val settingsRepository = configViewModel.settingsRepository
+            if (BiometricManager.from(settingsRepository.contextProvider.context)
+                    .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+            ) {
+                (activity as BaseActivity2?)?.dialogHandler?.apply {
+                    // The fingerprint dialog is recorded as current and queued in the activity's
+                    // dialog handler before it is shown.
+                    currentDialog = "DIALOG_FINGER_PRINT"
+                    dialogQueue.add(DialogHandlerObject("DIALOG_FINGER_PRINT", HashMap()))
+                }
+                val navigator = navigator()
+                val fingerprintFragment = FingerprintScanningFragment()
+                val bundle = Bundle()
+                // The scanning screen receives the plain credentials as arguments so it can store
+                // them after the scan.
+                bundle.putString("USERNAME", signInValue.username)
+                bundle.putString("PASSWORD", signInValue.password)
+                fingerprintFragment.arguments = bundle
+                fingerprintFragment.show(navigator.fragmentManager, "FINGERPRINT_SCANNING_FRAGMENT")
+                dismiss()
+                // Returning here skips the checkbox-driven dismiss below, because the dialog is
+                // already dismissed.
+                return
+            }
+        }
+
+        // This path runs only when fingerprint setup isn't offered. The dialog then closes only if
+        // the caller asks for it.
+        if (checkCheckBox) {
+            dismiss()
+        }
+    }
+
+    /**
+     * Filling the fields also submits the sign-in at once.
+     */
+    fun fillFields(signInValue: SignInValue) = binding!!.apply {
+        emailField.setValueWithAnimation(signInValue.username)
+        passwordField.setValueWithAnimation(signInValue.password)
+        loginViewModel.signIn(signInValue)
+        setLoading(true)
+    }
+
+    fun authenticateWithBiometric(cipher: Cipher) {
+        activity?.also {
+            biometricPrompt = biometricPromptUtils.createPrompt(it,
+                { result ->
+                    result.cryptoObject?.cipher?.let { authenticatedCipher ->
+                        fillFields(configViewModel.decryptSignInValue(authenticatedCipher))
+                    }
+                },
+                { setLoading(false) })
+            val promptInfo = biometricPromptUtils.createPromptInfo(it)
+            biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+        }
+    }
+
+    fun showAccountChooser(force: Boolean) {
+        // When biometric login is available, the chooser is shown only on a forced call.
+        if (!force && configViewModel.canUseBiometricLogin()) return
+
+        val manuallyUsername = arguments?.getString("PREFILLED_USERNAME") ?: ""
+        val manuallyPassword = arguments?.getString("PREFILLED_PASSWORD") ?: ""
+
+        // The chooser appears only when no prefilled credentials were passed and saved accounts
+        // exist.
+        if (manuallyUsername.isEmpty() && manuallyPassword.isEmpty()
+            && loginViewModel.savedAccounts.value.isNotEmpty()
+        ) {
+            // The flag is never reset here, so the sheet opens at most once per fragment instance.
+            if (accountSheetShown) return
+            accountSheetShown = true
+            val navigator = navigator()
+            val accountSheet = ChooseUserAccountBottomSheet()
+            // The sheet can't be dismissed by back or an outside tap, so an account has to be
+            // picked.
+            accountSheet.isCancelable = false
+            accountSheet.onAccountSelected = { fillFields(it) }
+            accountSheet.show(navigator.fragmentManager, "BOTTOM_SHEET_CHOOSE_USER_ACCOUNT")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(2131558548, container, false)
+
+        // Looks up a required child view, failing the same way a generated view binding does
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val firstLabel = requireChild<TextView>(2131362289)
+        val emailField = requireChild<DefaultEditTextWidget>(2131362328)
+        val passwordField = requireChild<DefaultPasswordWidget>(2131362334)
+        val forgotPasswordLabel = requireChild<TextView>(2131362412)
+        val biometricGroup = requireChild<Group>(2131362455)
+        val headerBlock = ItemLayoutBinding.bind(requireChild<View>(2131362570))
+        // These views are looked up only so that inflation fails if they are missing. They aren't
+        // kept in the binding.
+        requireChild<ImageView>(2131362689)
+        val loginButton = requireChild<Button>(2131362955)
+        requireChild<LoginHeaderImageWidget>(2131362956)
+        val otpButton = requireChild<Button>(2131363300)
+        val otpLayout = requireChild<ConstraintLayout>(2131363301)
+        val progressBar = requireChild<ProgressBar>(2131363351)
+        val secondLabel = requireChild<TextView>(2131363887)
+        val thirdLabel = requireChild<TextView>(2131363905)
+        requireChild<View>(2131364468)
+        val clickableArea = requireChild<View>(2131364498)
+        val firstPanel = ItemTextBinding.bind(requireChild<View>(2131364636))
+        val secondPanel = ItemTextBinding.bind(requireChild<View>(2131364637))
+
+        // The layout root must be a ConstraintLayout; otherwise this cast throws.
+        val rootLayout = view as ConstraintLayout
+        binding = ScreenBinding(
+            rootLayout,
+            firstLabel,
+            emailField,
+            passwordField,
+            forgotPasswordLabel,
+            biometricGroup,
+            headerBlock,
+            loginButton,
+            otpButton,
+            otpLayout,
+            progressBar,
+            secondLabel,
+            thirdLabel,
+            clickableArea,
+            firstPanel,
+            secondPanel
+        )
+        return rootLayout
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The OAuth model is reloaded on every resume. Until a load finishes, the social modal
+        // receives null.
+        lifecycleScope.launch {
+            oAuthModel = loginViewModel.getOAuthModel()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.apply {
+            emailField.setAutofillUsername()
+
+            submitButton.text = translate(R.string.button_login)
+            headerBlock.title.text = translate(R.string.login_title)
+            titleText.text = translate(R.string.login_main_desc)
+
+            val noAccountString = translate(R.string.dont_have_account)
+            val registerString =
+                "${translate(R.string.dont_have_account)} ${
+                    translate(
+                        R.string.button_register
+                    )
+                }"
+            val spannableString = SpannableString(registerString)
+            val color = rootLayout.context.getColor(R.color.forgot_password)
+            spannableString.setSpan(
+                ForegroundColorSpan(color),
+                noAccountString.length + 1,
+                registerString.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            spannableString.setSpan(
+                StyleSpan(Typeface.BOLD),
+                noAccountString.length + 1,
+                registerString.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            titleView.text = spannableString
+
+            cancelButton.text = translate(R.string.button_otp)
+            subtitleView.apply {
+                text = translate(R.string.forgot_password)
+                ViewUtils.underlineText(this)
+            }
+
+            emailField.bind(
+                DefaultEditTextUI(
+                    "LOGIN",
+                    R.string.email_hint
+                )
+            )
+            passwordField.bind(
+                DefaultEditTextUI(
+                    "PASSWORD",
+                    R.string.password_hint
+                )
+            )
+
+            messageText.text = translate(R.string.biometric_login)
+
+            firstPanel.text.text = translate(R.string.or_label)
+            secondPanel.text.text = translate(R.string.or_label)
+            if (configViewModel.canUseBiometricLogin()) {
+                ViewUtils.setVisible(groupView, true)
+            } else {
+                ViewUtils.setVisible(groupView, false)
+            }
+
+            emailField.clearFilters()
+
+            footerLayout.apply {
+                if (loginViewModel.initialConfiguration?.otpLoginEnabled == true) {
+                    ViewUtils.setVisible(this, true)
+                } else {
+                    ViewUtils.setVisible(this, false)
+                }
+            }
+            submitButton.setOnClickListener {
+                setLoading(true)
+                loginViewModel.signIn(signInValue)
+            }
+
+            cancelButton.setOnClickListener {
+                navigator().showOTPLogin(binding!!.emailField.value.value.toString())
+            }
+
+            emailField.onValueChanged = {
+                updateOtpButton()
+            }
+
+            titleView.setOnClickListener {
+                navigator().showRegistration()
+                dismiss()
+            }
+
+            headerBlock.icon.setOnClickListener { dismiss() }
+            subtitleView.setOnClickListener { navigator().showForgotPassword() }
+
+            dividerView.setOnClickListener {
+                navigator().showSocialModal(oAuthModel)
+            }
+            // Every result stream below ends in handleResult, and the first lambda clears loading.
+            ObserverUtils.observe(
+                this@LoginFragment,
+                loginViewModel.signInResult,
+                { setLoading(false) },
+                ::handleResult
+            )
+            ObserverUtils.observe(
+                this@LoginFragment,
+                loginViewModel.registerResult,
+                { setLoading(false) },
+                ::handleResult
+            )
+
+            // The OTP status stream has no result handler, only the loading reset.
+            ObserverUtils.observe(this@LoginFragment, otpViewModel.otpStatus, { setLoading(false) })
+            ObserverUtils.observe(
+                this@LoginFragment,
+                otpViewModel.otpTimer,
+                { setLoading(false) },
+                ::handleResult
+            )
+            ObserverUtils.observe(
+                this@LoginFragment,
+                otpViewModel.otpError,
+                { setLoading(false) },
+                ::handleResult
+            )
+
+            ObserverUtils.observe(
+                this@LoginFragment,
+                configViewModel.loginState,
+                { setLoading(false) },
+                ::handleResult
+            )
+
+            // Sport results leave the loading state untouched.
+            ObserverUtils.observe(this@LoginFragment, loginViewModel.sportResult, {}, ::handleResult)
+
+            lifecycleScope.launch {
+                oAuthModel = loginViewModel.getOAuthModel()
+            }
+            updateOtpButton()
+
+            val manuallyUsername = arguments?.getString("PREFILLED_USERNAME") ?: ""
+            val manuallyPassword = arguments?.getString("PREFILLED_PASSWORD") ?: ""
+
+            // Both prefilled values must be present to sign in automatically. A single one is
+            // ignored.
+            if (manuallyUsername.isNotEmpty() && manuallyPassword.isNotEmpty()) {
+                fillFields(SignInValue(manuallyUsername, manuallyPassword))
+            }
+
+            // This runs after the prefill, and the chooser skips itself when credentials were
+            // prefilled.
+            showAccountChooser(false)
+        }
+    }
+
+    fun updateOtpButton() {
+        // With OTP login disabled the footer is hidden, so the button's enabled state is left as
+        // it is.
+        if (loginViewModel.initialConfiguration?.otpLoginEnabled != true) return
+
+        with(binding!!) {
+            // An empty field reads back as the text "null", which must not count as input
+            cancelButton.isEnabled = emailField.value.value.toString().replace("null", "").isNotEmpty()
+        }
+    }
+
+    fun setLoading(loading: Boolean) = with(binding!!) {
+        // The submit button and the progress bar always swap visibility, so exactly one of them
+        // shows.
+        ViewUtils.setVisibleOrHidden(submitButton, loading.not())
+        ViewUtils.setVisibleOrHidden(progressBar, loading)
+    }
+}

@@ -1,0 +1,32 @@
+package app.socket
+
+import format.DateFormatter
+import app.config.MoneyFormatter
+import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
+import be.evvaria.meridianbet.core.usecase.model.SetExpanseJackpotChannelValue
+import java.util.Date
+
+suspend fun ExpanseJackpotSocket.collectJackpotList(response: JackpotListResponse) {
+    val jackpotsUI = ArrayList<ExpanseJackpotUI>()
+    // A null response or null data yields an empty list, which is still passed to
+    // setJackpotChannel.
+    response.data?.jackpotData?.forEach { jackpotData ->
+        jackpotsUI.add(
+            ExpanseJackpotUI(
+                templateID = jackpotData.template?.templateId ?: -1,
+                name = jackpotData.template?.templateName ?: "",
+                currentPot = MoneyFormatter.format(jackpotData.amount),
+                currentPotTimestamp = DateFormatter.format(
+                    "dd/MM/yyyy", jackpotData.latestWinDate ?: Date(), "format(...)"
+                ),
+                largestPayout = MoneyFormatter.format(jackpotData.largestAmount),
+                largestPayoutTimestamp = DateFormatter.format(
+                    "dd/MM/yyyy", jackpotData.latestWinDate ?: Date(), "format(...)"
+                ),
+                latestWin = MoneyFormatter.format(jackpotData.latestWin)
+            )
+        )
+    }
+    connectionStore.setJackpotChannel(SetExpanseJackpotChannelValue(jackpotsUI))
+}

@@ -1,0 +1,10 @@
+package app.startup
+
+class StartupResolveAccountNavigation(private val controller: StartupInitializer2) {
+
+    /**
+     * Delegates directly to the controller; exceptions propagate unchanged to the caller.
+     */
+    suspend fun run() = controller.resolveAccountNavigation()
+
+}

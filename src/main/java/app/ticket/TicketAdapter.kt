@@ -1,0 +1,206 @@
+package app.ticket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.config.MoneyFormatter
+import app.config.StringResolver
+import app.config3.NotificationTypes
+import app.config3.TicketSubStatusSets
+import app.currency.Strings
+import app.events.EventCallback
+import app.message.MessageClickListener
+import app.evtavio.ticket.TicketsEventHandler
+import app.settings.AppConfig
+import app.text.EventDispatcher
+import app.text.MultiTypeDiffCallback
+import app.ui.binding.TicketItemBinding
+import app.ui.dialogs.ViewUtils
+import app.viewmodel3.MultiActionClickListener
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.shared.ui.view.widget.evtavio.EvtaVioExpandedView
+import com.google.android.material.card.MaterialCardView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Adapter for the ticket list. Rows are diffed with TICKET_DIFF_CALLBACK, and row events go to
+ * listener or ticketListener.
+ */
+class TicketAdapter(
+    val listener: EventCallback,
+    val ticketListener: TicketsEventHandler,
+) : ListAdapter<TicketUI, TicketViewHolder>(TICKET_DIFF_CALLBACK) {
+
+    /**
+     * When its ticketId matches a row, this object is bound in place of the list item. Only this
+     * ticket gets the expanded view.
+     */
+    var expandedTicket: TicketUI? = null
+    /**
+     * Matching this id only highlights the row (background, number colour, up arrow). It never
+     * opens the expanded view.
+     */
+    var expandedTicketId = ""
+    /**
+     * Seconds are shown only when this and the config flag showSecondsInClientReports are both
+     * true.
+     */
+    var showSeconds = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        val view = LayoutInflater.from(parent.context).inflate(2131558866, parent, false)
+
+        // Mirrors the generated view binding: fails on the first required child that is missing
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+        // This view, and those at 58 and 70, are looked up only to fail early if they are absent.
+        // They are not passed to the binding.
+        ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) ?: missing(2131362113)
+        val collapsedGroup = ViewBindings.findChildViewById<Group>(view, 2131362463) ?: missing(2131362463)
+        val temporaryGroup = ViewBindings.findChildViewById<Group>(view, 2131362470) ?: missing(2131362470)
+        val expandedGroup = ViewBindings.findChildViewById<Group>(view, 2131362544) ?: missing(2131362544)
+        val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362647) ?: missing(2131362647)
+        ViewBindings.findChildViewById<ImageView>(view, 2131362679) ?: missing(2131362679)
+        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362889) ?: missing(2131362889)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) ?: missing(2131363351)
+        val itemsList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363475) ?: missing(2131363475)
+        val cashOutText = ViewBindings.findChildViewById<TextView>(view, 2131363832) ?: missing(2131363832)
+        val dateText = ViewBindings.findChildViewById<TextView>(view, 2131363866) ?: missing(2131363866)
+        val payLabelText = ViewBindings.findChildViewById<TextView>(view, 2131364050) ?: missing(2131364050)
+        val amountText = ViewBindings.findChildViewById<TextView>(view, 2131364051) ?: missing(2131364051)
+        val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364160) ?: missing(2131364160)
+        val ticketNumberText = ViewBindings.findChildViewById<TextView>(view, 2131364183) ?: missing(2131364183)
+        val ticketCode = ViewBindings.findChildViewById<TextView>(view, 2131364185) ?: missing(2131364185)
+        val timeText = ViewBindings.findChildViewById<TextView>(view, 2131364190) ?: missing(2131364190)
+        ViewBindings.findChildViewById<TextView>(view, 2131364237) ?: missing(2131364237)
+        val expandedView = ViewBindings.findChildViewById<EvtaVioExpandedView>(view, 2131364281) ?: missing(2131364281)
+        val clickArea = ViewBindings.findChildViewById<View>(view, 2131364492) ?: missing(2131364492)
+
+        // Throws ClassCastException if the layout root is not a ConstraintLayout.
+        val binding = TicketItemBinding(
+            view as ConstraintLayout, collapsedGroup, temporaryGroup, expandedGroup, arrowIcon, container,
+            progressBar, itemsList, cashOutText, dateText, payLabelText, amountText, statusText,
+            ticketNumberText, ticketCode, timeText, expandedView, clickArea
+        )
+        return TicketViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: TicketViewHolder, position: Int) {
+        val initialTicket = getItem(position)
+        val parent = holder.parent
+        val binding = holder.binding
+        // Binds the expanded copy whenever ids match, even if the list item holds newer data.
+        val ticket = if (parent.expandedTicket?.ticketId == initialTicket.ticketId) {
+            parent.expandedTicket
+        } else initialTicket
+        ticket?.let {
+            // Fires on every bind while scrollToItem is set, with the adapter position at bind
+            // time.
+            if (it.scrollToItem) parent.listener.invoke(ScrollToItemAction(it.ticketId, position))
+            val isTicketExpanded = parent.expandedTicket?.ticketId == it.ticketId
+            holder.bindTicket(it)
+            with(binding) {
+                ticketNumberText.text =
+                    StringResolver.resolve(R.string.ticket_number, binding.root.context)
+
+                // Payout statuses show the payout label and amount. Every other status shows the
+                // pay-in label and amount.
+                val resValue = if (it.status in NotificationTypes.payoutStatuses) {
+                    StringResolver.resolve(R.string.evtavio_payout, binding.root.context)
+                } else {
+                    StringResolver.resolve(R.string.ticket_payin, binding.root.context)
+                }
+                payLabelText.text = resValue
+
+                clickArea.setOnClickListener(MultiActionClickListener(2, parent, it))
+
+                // Highlighted when either expandedTicketId or expandedTicket matches this row.
+                val isTicketShared =
+                    parent.expandedTicketId == it.ticketId || parent.expandedTicket?.ticketId == it.ticketId
+                binding.container.background = root.context.getDrawable(
+                    if (isTicketShared) R.drawable.background_ticket_item_expanded else R.drawable.background_ticket_item
+                )
+                ticketNumberText.setTextColor(holder.itemView.context.getColor(if (isTicketShared) R.color.expanded_ticket_text_color else R.color.ticket_number_text_color))
+
+                // Pending and unlisted statuses share the same grey.
+                statusText.setTextColor(binding.root.context.getColor(when (it.status) {
+                    in NotificationTypes.payoutStatuses -> R.color.green_17BB00
+                    in NotificationTypes.lostStatuses -> R.color.red_CF3A33
+                    in NotificationTypes.pendingStatuses -> R.color.grey_light_7B7B7B
+                    else -> R.color.grey_light_7B7B7B
+                }))
+
+                ViewUtils.setVisible(collapsedGroup, !isTicketExpanded)
+                ViewUtils.setVisible(expandedGroup, isTicketExpanded)
+
+                // Reads the list item, not the expanded copy, so it follows the latest list data.
+                ViewUtils.setVisible(temporaryGroup, initialTicket.isTemporary)
+
+                root.setOnClickListener(MessageClickListener(parent, binding, holder, it, 1))
+
+                // A fresh item adapter is created per bind. A null itemAnimator stops change
+                // animations on rebind.
+                if(it.ticketItems.isNotEmpty()) binding.itemsList.apply {
+                    adapter = TicketItemAdapter(true, EventDispatcher(holder, 29))
+                    itemAnimator = null
+                    if (it.ticketItems.isNotEmpty()) (adapter as? TicketItemAdapter)?.submitList(it.ticketItems)
+                    else (adapter as? TicketItemAdapter)?.submitList(listOf())
+                }
+
+                val arrowDrawable = parent.expandedTicketId == it.ticketId || parent.expandedTicket?.ticketId == it.ticketId
+                cashOutText.text = StringResolver.resolve(R.string.cash_out, binding.root.context)
+                ViewUtils.setVisible(cashOutText, it.subStatus in TicketSubStatusSets.cashOutSubStatuses)
+                statusText.text = StringResolver.translateStatus(it.status)
+                // Date and time come from one formatted string split on the space. For "dd/MM/yyyy
+                // HH:mm", index 0 is the date and index 1 the time, e.g. "09:05", or "09:05:30"
+                // with seconds.
+                dateText.text = (if (parent.showSeconds && AppConfig.initialConfig?.showSecondsInClientReports == true) SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Date(it.timestamp))
+                else SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(Date(it.timestamp))).split(" ")[0]
+                timeText.text = (if (parent.showSeconds && AppConfig.initialConfig?.showSecondsInClientReports == true) SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Date(it.timestamp))
+                else SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(Date(it.timestamp))).split(" ")[1]
+                // The currency code is compared case-insensitively. "eur" or "EUR" becomes the
+                // euro sign, and any other code is printed as is after the amount.
+                amountText.text = "${
+                    if (it.status in NotificationTypes.payoutStatuses) MoneyFormatter.formatMoney(it.payout)
+                    else MoneyFormatter.formatMoney(it.payin)
+                } ${Strings.currencyCode.let { code -> if (code.uppercase(Locale.ROOT) == "EUR") "\u20ac" else code }}"
+                // A temporary ticket code is shown when present; otherwise the ticketId.
+                ticketCode.text = it.temporaryTicketCode ?: it.ticketId
+                // Uses the same condition as the highlight, so highlighted rows show the up arrow.
+                arrowIcon
+                    .setImageDrawable(
+                        root.context.getDrawable(
+                            if (arrowDrawable) R.drawable.ic_arrow_up else R.drawable.ic_payment_arrow_down
+                        )
+                    )
+                expandedView.setTicketListener(parent.ticketListener)
+                expandedView.setEvtaVioListener(parent.listener)
+                // Listeners are set on every bind, but ticket data reaches the expanded view only
+                // while it is visible.
+                val isExpanded = parent.expandedTicket?.ticketId == it.ticketId
+                ViewUtils.setVisible(expandedView, isExpanded)
+                if (isExpanded) {
+                    expandedView.bindTicket(it)
+                }
+            }
+        }
+    }
+
+    companion object {
+        val TICKET_DIFF_CALLBACK =
+            MultiTypeDiffCallback<TicketUI>(17)
+    }
+}

@@ -1,0 +1,94 @@
+package app.ticket
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
+
+import app.config3.NotificationTypes
+import app.text.MultiTypeDiffCallback
+import app.ui.binding.CardProgressBinding
+import app.ui.dialogs.wrapText
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI
+
+class TicketGameNameAdapter(diffCallback: DiffUtil.ItemCallback<TicketGameNameModelUI>) :
+    ListAdapter<TicketGameNameModelUI, TicketViewHolderBase<TicketGameNameModelUI>>(diffCallback) {
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = MultiTypeDiffCallback(19)
+    }
+
+    override fun onBindViewHolder(holder: TicketViewHolderBase<TicketGameNameModelUI>, position: Int) {
+        val current = getItem(position)
+        // The cast holds because onCreateViewHolder only returns TicketItemViewHolder or throws.
+        val view = (holder as TicketItemViewHolder).binding
+        view.card.text = wrapText(35, current.gameName)
+        // Both fields are cleared when there is no selection, so a recycled row keeps no old text.
+        if (current.selectionName.isNullOrEmpty()) {
+            view.icon.text = ""
+            view.content.text = ""
+        } else {
+            view.icon.text = "| "
+            view.content.text = current.selectionName?.let {
+                // A game name over 35 characters leaves less room for the selection, which then
+                // wraps at 13 instead of 30. For example, a 40-character name wraps the selection
+                // at 13.
+                wrapText(if (current.gameName.length > 35) 13 else 30, it)
+            }
+        }
+        // Card and icon share one status color. A null status is matched as an empty string.
+        view.card.setTextColor(
+            view.root
+                .context
+                .getColor(TicketItemViewHolder.statusColorRes(current.status ?: ""))
+        )
+        view.icon.setTextColor(
+            view.root
+                .context
+                .getColor(TicketItemViewHolder.statusColorRes(current.status ?: ""))
+        )
+        view.content.setTextColor(
+            view.root
+                .context
+                .getColor(
+                    when (current.status ?: "") {
+                        in NotificationTypes.neutralStatuses -> R.color.ticket_game_value_color
+                        in NotificationTypes.redStatuses -> R.color.ticket_selection_text_red
+                        in NotificationTypes.greenStatuses -> R.color.ticket_selection_text_green
+                        else -> R.color.ticket_game_value_color
+                    }
+                )
+        )
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolderBase<TicketGameNameModelUI> {
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.ticket_item_top_row_layout,
+            parent,
+            false
+        )
+        val layout = view as ConstraintLayout
+        // Looks up the row views one by one and reports the first one that is missing
+        var missingId = 2131363913
+        val card = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+        if (card != null) {
+            missingId = 2131363918
+            val icon = ViewBindings.findChildViewById<TextView>(view, 2131363918)
+            if (icon != null) {
+                missingId = 2131364128
+                val content = ViewBindings.findChildViewById<TextView>(view, 2131364128)
+                if (content != null) {
+                    val binding = CardProgressBinding(layout, card, icon, content, 11)
+                    return TicketItemViewHolder(binding)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+}

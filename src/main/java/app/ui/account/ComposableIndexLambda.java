@@ -1,0 +1,47 @@
+package app.ui.account;
+
+import O.q_2;
+
+import Ud.A_2;
+
+import ae.p_2;
+
+import app.base2.ComposeRoomUtils;
+
+/**
+ * index holds changed flags, not a position. kind 0 draws the arrow icon, 1 the header
+ * placeholder, and any other kind the loading card.
+ */
+public final class ComposableIndexLambda implements p_2 {
+
+    public final int kind;
+    public final int index;
+
+    public ComposableIndexLambda(int changed, int kind) {
+        this.kind = kind;
+        this.index = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                q_2 c = (q_2) p1;
+                ((Integer) p2).intValue();
+                // Flags go before the composer here, with bit 0 set, e.g. 0 becomes 1.
+                int changed = O.d_2.O(this.index | 1);
+                CasinoComposablesKt.drawArrowIcon(changed, c);
+                return A_2.a;
+            case 1:
+                q_2 composer2 = (q_2) p1;
+                ((Integer) p2).intValue();
+                CasinoAccountScreen.HeaderPlaceholder(O.d_2.O(this.index | 1), composer2);
+                return A_2.a;
+            default:
+                q_2 composer = (q_2) p1;
+                ((Integer) p2).intValue();
+                ComposeRoomUtils.showLoadingCard(O.d_2.O(this.index | 1), composer);
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+public final class AppBarBinding implements ViewBinding {
+    // Tells which of the layouts sharing this binding class it was built for
+    public final int variant;
+    public final ImageView logoImage;
+    public final TextView titleText;
+    public final AppBarLayout appBar;
+
+    public AppBarBinding(AppBarLayout appBar, ImageView logoImage, TextView titleText, int variant) {
+        this.variant = variant;
+        this.appBar = appBar;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.appBar;
+    }
+
+    /**
+     * rootView itself must be an AppBarLayout, or the cast throws ClassCastException. The card
+     * view is required but not kept. Bindings built here always have variant 0; other variants
+     * come only through the constructor.
+     */
+    public static AppBarBinding bind(View rootView) {
+        int id = 2131361915;
+        // id follows each lookup, so the exception names the first missing child.
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131361915);
+        if (logoImage != null) {
+            id = 2131363106;
+            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363106)) != null) {
+                id = 2131364264;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364264);
+                if (titleText != null) {
+                    return new AppBarBinding((AppBarLayout) rootView, logoImage, titleText, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

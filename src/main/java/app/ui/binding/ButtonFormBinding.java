@@ -1,0 +1,258 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget;
+
+public final class ButtonFormBinding implements ViewBinding {
+
+    // Tells which of the merged layouts this binding was built for.
+    public final int variant;
+
+    public final ConstraintLayout rootView;
+
+    public final View firstView;
+
+    public final View secondView;
+
+    public final View thirdView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    /**
+     * thirdItem and fourthItem are typed Object because variant 2 stores a nested binding and a
+     * VerificationCodeWidget there. The other constructors put TextViews in them.
+     */
+    public final Object thirdItem;
+
+    public final Object fourthItem;
+
+    /**
+     * The caller supplies the variant, and nothing checks it against the argument types.
+     */
+    public ButtonFormBinding(
+            ConstraintLayout rootView,
+            View firstView,
+            View secondView,
+            View thirdView,
+            TextView firstText,
+            TextView secondText,
+            TextView thirdItem,
+            TextView fourthItem,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+    }
+
+    /**
+     * Inflates without attaching, so the caller must add the root. This method always builds
+     * variant 0.
+     */
+    public static ButtonFormBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(2131558484, parent, false);
+        int id;
+        // A break leaves id at the first missing view in lookup order.
+        missingId: {
+            id = 2131361929;
+            if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131362018;
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = 2131362076;
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            // Presence-only checks: this image, the layout below and three untyped views are
+            // required but not kept.
+            id = 2131362613;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131362893;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131363351;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131363872;
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = 2131363873;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = 2131363874;
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            id = 2131363921;
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fourthText == null) {
+                break missingId;
+            }
+
+            id = 2131364453;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364466;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364500;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            // The (View) casts are needed. With plain Buttons, both this overload and the one
+            // taking (Button, Button, View, Object, ...) apply, neither is more specific, and the
+            // call would not compile. With the casts, the texts fill firstText through fourthItem
+            // in order, and progressBar lands in thirdView.
+            return new ButtonFormBinding(
+                    (ConstraintLayout) rootView,
+                    (View) firstButton,
+                    (View) secondButton,
+                    (View) progressBar,
+                    firstText,
+                    secondText,
+                    thirdText,
+                    fourthText,
+                    0);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Every branch returns rootView, whatever the variant.
+        switch (variant) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            case 2:
+                return rootView;
+            case 3:
+                return rootView;
+            case 4:
+                return rootView;
+            case 5:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+
+    /**
+     * The variant comes from the caller. secondView receives a ConstraintLayout, and thirdView is
+     * the last view parameter.
+     */
+    public ButtonFormBinding(
+            ConstraintLayout rootView,
+            View firstView,
+            ConstraintLayout secondView,
+            TextView firstText,
+            TextView secondText,
+            TextView thirdItem,
+            TextView fourthItem,
+            TextView thirdView,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+        this.thirdView = thirdView;
+    }
+
+    public ButtonFormBinding(
+            ConstraintLayout rootView,
+            Button firstView,
+            Button secondView,
+            View thirdView,
+            Object fourthItem,
+            TextView firstText,
+            TextView secondText,
+            TextView thirdItem,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthItem = fourthItem;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdItem = thirdItem;
+    }
+
+    /**
+     * Fixes variant 2. thirdItem holds a nested binding and fourthItem a verification widget.
+     */
+    public ButtonFormBinding(
+            ConstraintLayout rootView,
+            Button firstView,
+            Button secondView,
+            NestedLayoutBinding thirdItem,
+            ProgressBar thirdView,
+            TextView firstText,
+            TextView secondText,
+            VerificationCodeWidget fourthItem) {
+        this.variant = 2;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdItem = thirdItem;
+        this.thirdView = thirdView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.fourthItem = fourthItem;
+    }
+}

@@ -1,0 +1,193 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds a constraint root, two images and a text view. The two constructors take the same values
+ * in different argument orders, so a call must match the order of the constructor it means.
+ */
+public final class CardImageBinding implements ViewBinding {
+    public final int variant;
+    public final ConstraintLayout root;
+    public final ImageView image;
+    public final TextView text;
+    public final ImageView secondImage;
+
+    /**
+     * Argument order: image, secondImage, text.
+     */
+    public CardImageBinding(ConstraintLayout root, ImageView image, ImageView secondImage, TextView text, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.image = image;
+        this.secondImage = secondImage;
+        this.text = text;
+    }
+
+    /**
+     * Argument order: image, text, secondImage. All factories below call this constructor.
+     */
+    public CardImageBinding(ConstraintLayout root, ImageView image, TextView text, ImageView secondImage, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.image = image;
+        this.text = text;
+        this.secondImage = secondImage;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * All six children must exist and are checked in this order. The binding's root is always
+     * rootView cast to ConstraintLayout, not the nested layout found by ID, and the result carries
+     * variant 5.
+     */
+    @NonNull
+    public static CardImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362113);
+            if (card == null) {
+                id = 2131362113;
+                break missingId;
+            }
+
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362601);
+            if (image == null) {
+                id = 2131362601;
+                break missingId;
+            }
+
+            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362889);
+            if (root == null) {
+                id = 2131362889;
+                break missingId;
+            }
+
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363373);
+            if (secondImage == null) {
+                id = 2131363373;
+                break missingId;
+            }
+
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, 2131364267);
+            if (caption == null) {
+                id = 2131364267;
+                break missingId;
+            }
+
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364268);
+            if (text == null) {
+                id = 2131364268;
+                break missingId;
+            }
+
+            return new CardImageBinding((ConstraintLayout) rootView, image, text, secondImage, 5);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+    /**
+     * Requires three children. The root cast comes after the two image lookups, so a missing image
+     * is reported before a wrong root type.
+     */
+    @NonNull
+    public static CardImageBinding bindAlternate(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362697);
+            if (image == null) {
+                id = 2131362697;
+                break missingId;
+            }
+
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362735);
+            if (secondImage == null) {
+                id = 2131362735;
+                break missingId;
+            }
+
+            ConstraintLayout root = (ConstraintLayout) rootView;
+
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364114);
+            if (text == null) {
+                id = 2131364114;
+                break missingId;
+            }
+
+            return new CardImageBinding(root, image, text, secondImage, 6);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+    /**
+     * Inflated unattached, with five required children.
+     */
+    @NonNull
+    public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        View rootView = inflater.inflate(2131558783, parent, false);
+        int id;
+        missingId:
+        {
+            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362105);
+            if (root == null) {
+                id = 2131362105;
+                break missingId;
+            }
+
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362611);
+            if (image == null) {
+                id = 2131362611;
+                break missingId;
+            }
+
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362612);
+            if (secondImage == null) {
+                id = 2131362612;
+                break missingId;
+            }
+
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131363828);
+            if (text == null) {
+                id = 2131363828;
+                break missingId;
+            }
+
+            ImageView secondImage2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+            if (secondImage2 == null) {
+                id = 2131364546;
+                break missingId;
+            }
+
+            // secondImage in the result is the view with the last looked-up ID, not the local of
+            // the same name found earlier.
+            return new CardImageBinding((ConstraintLayout) rootView, image, text, secondImage2, 1);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class CardItemBinding implements ViewBinding {
+    // Tells which of the layouts sharing this binding class it was built for
+    public final int variant;
+    public final View dividerView;
+    public final ImageView iconImage;
+    public final TextView labelText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The two constructors differ only in parameter order. (divider, icon, label) gives variant 1,
+     * and (icon, label, divider) gives variant 0. Reordering arguments at a call site silently
+     * changes variant.
+     */
+    public CardItemBinding(ConstraintLayout rootLayout, View dividerView, ImageView iconImage, TextView labelText) {
+        this.variant = 1;
+        this.rootLayout = rootLayout;
+        this.dividerView = dividerView;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+    }
+
+    public CardItemBinding(ConstraintLayout rootLayout, ImageView iconImage, TextView labelText, View dividerView) {
+        this.variant = 0;
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.dividerView = dividerView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Always produces variant 0. rootView must be a ConstraintLayout, or the final cast throws,
+     * and it throws only after all three children were found.
+     */
+    public static CardItemBinding bind(View rootView) {
+        int id = 2131362700;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362700);
+        if (iconImage != null) {
+            id = 2131364195;
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            if (labelText != null) {
+                id = 2131364460;
+                View dividerView = ViewBindings.findChildViewById(rootView, 2131364460);
+                if (dividerView != null) {
+                    return new CardItemBinding((ConstraintLayout) rootView, iconImage, labelText, dividerView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,159 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import be.evvaria.meridianbet.shared.ui.view.progress.Progress;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardProgressBinding implements ViewBinding {
+    // Identifies the layout this binding was created for; the child fields hold different views per layout.
+    public final int variant;
+
+    /**
+     * Typed as ViewGroup because variants use different root types. getRoot casts per variant, so
+     * a rootView of another type throws ClassCastException there.
+     */
+    public final ViewGroup rootView;
+
+    public final View progress;
+
+    public final Object webView;
+
+    public final Object workerImage;
+
+    public CardProgressBinding(ViewGroup rootView, Object workerImage, View progress, Object webView,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.workerImage = workerImage;
+        this.progress = progress;
+        this.webView = webView;
+    }
+
+    /**
+     * Sets variant 7. The CardView passed as workerImage becomes the root, and rootView holds the
+     * ConstraintLayout.
+     */
+    public CardProgressBinding(CardView workerImage, ImageView progress, ImageView webView,
+            ConstraintLayout rootView) {
+        variant = 7;
+        this.workerImage = workerImage;
+        this.progress = progress;
+        this.webView = webView;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) rootView;
+            case 1:
+                return (ConstraintLayout) rootView;
+            case 2:
+                return (ConstraintLayout) rootView;
+            case 3:
+                return (ConstraintLayout) rootView;
+            case 4:
+                return (ConstraintLayout) rootView;
+            case 5:
+                // Variant 5 expects a NestedCoordinatorLayout root; all others except 7 expect a
+                // ConstraintLayout.
+                return (NestedCoordinatorLayout) rootView;
+            case 6:
+                return (ConstraintLayout) rootView;
+            // Variant 7 returns the card kept in workerImage, not rootView.
+            case 7:
+                return (CardView) workerImage;
+            case 8:
+                return (ConstraintLayout) rootView;
+            case 9:
+                return (ConstraintLayout) rootView;
+            case 10:
+                return (ConstraintLayout) rootView;
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * Inflates detached from parent; the result has variant 3, with webView holding a WebView.
+     * textProgress must exist but is not kept.
+     */
+    public static CardProgressBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(2131558502, parent, false);
+        int id = 2131361981;
+        missingId: {
+            ImageView workerImage = ViewBindings.findChildViewById(root, id);
+            if (workerImage == null) {
+                break missingId;
+            }
+
+            id = 2131363356;
+            Progress progress = ViewBindings.findChildViewById(root, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = 2131364386;
+            TextView textProgress = ViewBindings.findChildViewById(root, id);
+            if (textProgress == null) {
+                break missingId;
+            }
+
+            id = 2131364597;
+            WebView webView = ViewBindings.findChildViewById(root, id);
+            if (webView != null) {
+                return new CardProgressBinding((ConstraintLayout) root, workerImage, progress, webView, 3);
+            }
+        }
+        throw new NullPointerException(
+            "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Binds an existing root; the result has variant 9. Here workerImage holds the card, progress
+     * an ImageView and webView a TextView. contentLayout must exist but is not kept.
+     */
+    public static CardProgressBinding bind(View root) {
+        int id = 2131362113;
+        missingId: {
+            MaterialCardView cardView = ViewBindings.findChildViewById(root, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = 2131362889;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363447;
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131364267;
+            TextView textView = ViewBindings.findChildViewById(root, id);
+            if (textView != null) {
+                return new CardProgressBinding((ConstraintLayout) root, cardView, imageView, textView, 9);
+            }
+        }
+        throw new NullPointerException(
+            "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

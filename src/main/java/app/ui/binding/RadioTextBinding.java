@@ -1,0 +1,144 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds a constraint root and two text views. The bind methods set variant to 0, 1 or 2, and the
+ * four-argument constructor always sets 4.
+ */
+public final class RadioTextBinding implements ViewBinding {
+    public final int variant;
+    public final ConstraintLayout root;
+    public final TextView textFirst;
+    public final TextView textSecond;
+
+    public RadioTextBinding(ConstraintLayout root, TextView textFirst, TextView textSecond, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+    }
+
+    public RadioTextBinding(ConstraintLayout root, RecyclerView recyclerView, TextView textFirst, TextView textSecond) {
+        this.variant = 4;
+        this.root = root;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+    }
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Looks up each required child in order and stops at the first one missing, so the exception
+     * names only that ID. The root must be a ConstraintLayout or the cast throws
+     * ClassCastException.
+     */
+    @NonNull
+    public static RadioTextBinding bindFirst(@NonNull View rootView) {
+        int id;
+        // Labeled block: a failed lookup records its ID and breaks out to the shared throw below,
+        // and a complete lookup returns from inside the block.
+        missingId:
+        {
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363377);
+            if (radioButton == null) {
+                id = 2131363377;
+                break missingId;
+            }
+
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131363789);
+            if (textFirst == null) {
+                id = 2131363789;
+                break missingId;
+            }
+
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131363801);
+            if (textSecond == null) {
+                id = 2131363801;
+                break missingId;
+            }
+
+            return new RadioTextBinding((ConstraintLayout) rootView, textFirst, textSecond, 0);
+        }
+
+        // getResourceName throws Resources.NotFoundException if the ID has no resource name, in
+        // place of the NullPointerException below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+
+    /**
+     * Same lookup scheme as bindFirst with different child IDs. The first child may be any View
+     * type, and the result carries variant 1.
+     */
+    @NonNull
+    public static RadioTextBinding bindSecond(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            View requiredView = ViewBindings.findChildViewById(rootView, 2131362275);
+            if (requiredView == null) {
+                id = 2131362275;
+                break missingId;
+            }
+
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            if (textFirst == null) {
+                id = 2131364195;
+                break missingId;
+            }
+
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131364235);
+            if (textSecond == null) {
+                id = 2131364235;
+                break missingId;
+            }
+
+            return new RadioTextBinding((ConstraintLayout) rootView, textFirst, textSecond, 1);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+
+    /**
+     * Needs only the two text views; the result carries variant 2.
+     */
+    @NonNull
+    public static RadioTextBinding bindThird(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131364133);
+            if (textFirst == null) {
+                id = 2131364133;
+                break missingId;
+            }
+
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131364269);
+            if (textSecond == null) {
+                id = 2131364269;
+                break missingId;
+            }
+
+            return new RadioTextBinding((ConstraintLayout) rootView, textFirst, textSecond, 2);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+}

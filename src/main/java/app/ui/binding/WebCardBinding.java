@@ -1,0 +1,264 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * One binding shared by several layouts. The child slots are typed Object or View so each layout
+ * can put a different widget in the same slot. Callers must cast a child to the type their variant
+ * stored.
+ */
+public final class WebCardBinding implements ViewBinding {
+    // Tells which layout this shared binding was built for; getRoot() casts the root by it.
+    public final int variant;
+    public final ViewGroup root;
+    public final Object firstChild;
+    public final View secondChild;
+    public final Object thirdChild;
+    public final Object fourthChild;
+
+    /**
+     * Arguments fill the fields of the same name. Several constructors accept overlapping types,
+     * so changing an argument's static type at a call site can switch overloads and change which
+     * field gets which view.
+     */
+    public WebCardBinding(ViewGroup root, ImageView firstChild, TextView secondChild, View thirdChild,
+            View fourthChild, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.firstChild = firstChild;
+        this.secondChild = secondChild;
+        this.thirdChild = thirdChild;
+        this.fourthChild = fourthChild;
+    }
+
+    /**
+     * Binds an inflated view as variant 10. missingId is set before each lookup, so the exception
+     * names the first absent id. A view that is not a ConstraintLayout throws ClassCastException.
+     */
+    public static WebCardBinding bind(View view) {
+        int missingId = 2131362650;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362650);
+        if (imageView != null) {
+            missingId = 2131363540;
+            // Must exist but is not kept.
+            if (ViewBindings.findChildViewById(view, 2131363540) != null) {
+                missingId = 2131363986;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363986);
+                if (textView != null) {
+                    missingId = 2131364598;
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131364598);
+                    if (cardView != null) {
+                        missingId = 2131364602;
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131364602);
+                        if (webView != null) {
+                            // Picks the first constructor, so the image, text, card and web view
+                            // land in firstChild to fourthChild in that order.
+                            return new WebCardBinding((ConstraintLayout) view, imageView, textView, cardView, webView, 10);
+                        }
+                    }
+                }
+            }
+        }
+        // If missingId has no resource name, getResourceName throws Resources.NotFoundException
+        // before this exception is built.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflated without attaching, so the caller adds the root itself. Builds variant 12.
+     */
+    public static WebCardBinding inflateImages(LayoutInflater from, ViewGroup parent) {
+        View rootView = from.inflate(2131558778, parent, false);
+        int missingId = 2131362611;
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362611);
+        if (firstImage != null) {
+            missingId = 2131362612;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362612);
+            if (secondImage != null) {
+                missingId = 2131363828;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363828);
+                if (textView != null) {
+                    missingId = 2131364546;
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+                    if (thirdImage != null) {
+                        // Resolves to the (ConstraintLayout, ImageView, ImageView, TextView, View,
+                        // int) overload, so secondImage goes to fourthChild and thirdImage to
+                        // thirdChild.
+                        return new WebCardBinding((ConstraintLayout) rootView, firstImage, secondImage, textView, thirdImage, 12);
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static WebCardBinding inflateTexts(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View rootView = layoutInflater.inflate(2131558860, viewGroup, false);
+        int missingId = 2131364387;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131364387);
+        if (firstText != null) {
+            missingId = 2131364388;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131364388);
+            if (secondText != null) {
+                missingId = 2131364389;
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131364389);
+                if (thirdText != null) {
+                    missingId = 2131364390;
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131364390);
+                    if (fourthText != null) {
+                        missingId = 2131364456;
+                        // The last two ids must exist but are not stored.
+                        if (ViewBindings.findChildViewById(rootView, 2131364456) != null) {
+                            missingId = 2131364457;
+                            if (ViewBindings.findChildViewById(rootView, 2131364457) != null) {
+                                // With no variant argument this is the four-TextView constructor.
+                                // It gives variant 16, with firstText in secondChild, secondText
+                                // in thirdChild and thirdText in firstChild.
+                                return new WebCardBinding((ConstraintLayout) rootView, firstText, secondText, thirdText, fourthText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        // Each variant's cast must match the root type of its layout, or ClassCastException is
+        // thrown. Variant 7 is a ScrollView and 8 a NestedCoordinatorLayout. The rest of 0 to 17
+        // are ConstraintLayout, and any other value is a LinearLayout.
+        switch (this.variant) {
+            case 0:
+                return (ConstraintLayout) this.root;
+            case 1:
+                return (ConstraintLayout) this.root;
+            case 2:
+                return (ConstraintLayout) this.root;
+            case 3:
+                return (ConstraintLayout) this.root;
+            case 4:
+                return (ConstraintLayout) this.root;
+            case 5:
+                return (ConstraintLayout) this.root;
+            case 6:
+                return (ConstraintLayout) this.root;
+            case 7:
+                return (ScrollView) this.root;
+            case 8:
+                return (NestedCoordinatorLayout) this.root;
+            case 9:
+                return (ConstraintLayout) this.root;
+            case 10:
+                return (ConstraintLayout) this.root;
+            case 11:
+                return (ConstraintLayout) this.root;
+            case 12:
+                return (ConstraintLayout) this.root;
+            case 13:
+                return (ConstraintLayout) this.root;
+            case 14:
+                return (ConstraintLayout) this.root;
+            case 15:
+                return (ConstraintLayout) this.root;
+            case 16:
+                return (ConstraintLayout) this.root;
+            case 17:
+                return (ConstraintLayout) this.root;
+            default:
+                return (LinearLayout) this.root;
+        }
+    }
+
+    /**
+     * The second argument fills thirdChild and the third fills firstChild.
+     */
+    public WebCardBinding(ViewGroup root, Object thirdChild, Object firstChild, Object fourthChild, View secondChild,
+            int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.thirdChild = thirdChild;
+        this.firstChild = firstChild;
+        this.fourthChild = fourthChild;
+        this.secondChild = secondChild;
+    }
+
+    /**
+     * The third argument fills thirdChild and the fourth fills secondChild.
+     */
+    public WebCardBinding(ConstraintLayout root, ImageView firstChild, View thirdChild, TextView secondChild,
+            TextView fourthChild, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.firstChild = firstChild;
+        this.thirdChild = thirdChild;
+        this.secondChild = secondChild;
+        this.fourthChild = fourthChild;
+    }
+
+    /**
+     * The third argument fills fourthChild and the fifth fills thirdChild.
+     */
+    public WebCardBinding(ConstraintLayout root, ImageView firstChild, ImageView fourthChild, TextView secondChild,
+            View thirdChild, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.firstChild = firstChild;
+        this.fourthChild = fourthChild;
+        this.secondChild = secondChild;
+        this.thirdChild = thirdChild;
+    }
+
+    public WebCardBinding(ConstraintLayout root, Object thirdChild, Object firstChild, TextView secondChild,
+            View fourthChild, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.thirdChild = thirdChild;
+        this.firstChild = firstChild;
+        this.secondChild = secondChild;
+        this.fourthChild = fourthChild;
+    }
+
+    /**
+     * Always variant 11.
+     */
+    public WebCardBinding(ConstraintLayout root, ToolbarBalanceButton thirdChild, ConstraintLayout fourthChild,
+            ImageView firstChild, TextView secondChild) {
+        this.variant = 11;
+        this.root = root;
+        this.thirdChild = thirdChild;
+        this.fourthChild = fourthChild;
+        this.firstChild = firstChild;
+        this.secondChild = secondChild;
+    }
+
+    public WebCardBinding(ConstraintLayout root, TextView secondChild, TextView thirdChild, TextView firstChild,
+            TextView fourthChild) {
+        this.variant = 16;
+        this.root = root;
+        this.secondChild = secondChild;
+        this.thirdChild = thirdChild;
+        this.firstChild = firstChild;
+        this.fourthChild = fourthChild;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.dialogs
+
+data class DialogHandlerObject(
+    val enum: String,
+    val customParams: HashMap<*, *>
+)

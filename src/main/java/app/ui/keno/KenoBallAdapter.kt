@@ -1,0 +1,59 @@
+package app.ui.keno
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.donation.ItemDiffCallback
+import app.ui.binding.ConstraintViewBinding
+import be.evvaria.meridianbet.core.modelui.KenoBallUI
+import keno.KenoActionHandler
+
+/**
+ * Rows are matched by ball number. Changing the selection or any colour or background resource
+ * rebinds that ball.
+ */
+class KenoBallAdapter(private val spanCount: Int, private val listener: KenoActionHandler) : ListAdapter<KenoBallUI, KenoBallAdapter.BallViewHolder>(diffCallback) {
+    inner class BallViewHolder(val binding: ConstraintViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(kenoBallUI: KenoBallUI) {
+            binding.apply {
+                divider.text = kenoBallUI.number.toString()
+
+                // Selected balls use textColorSelected and selectedBg, and others use textColor
+                // and backgroundColor. All are resource ids resolved through the row's context.
+                val colorAttr = if (kenoBallUI.selected) kenoBallUI.textColorSelected else kenoBallUI.textColor
+                val color = root.context.resources.getColor(colorAttr, null)
+                divider.setTextColor(color)
+
+                divider.background = if (kenoBallUI.selected) {
+                    root.context.getDrawable(kenoBallUI.selectedBg)
+                } else {
+                    root.context.getDrawable(kenoBallUI.backgroundColor)
+                }
+
+                // The listener is set again on every bind, so a recycled holder reports the ball
+                // it currently shows.
+                divider.setOnClickListener {
+                    listener.onBallClicked(kenoBallUI)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BallViewHolder {
+        val binding = ConstraintViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BallViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BallViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+    }
+
+    companion object {
+        private val diffCallback = ItemDiffCallback<KenoBallUI>(
+            onItemsTheSame = { old, new -> old.number==new.number },
+            onContentsTheSame = { old, new -> old.selected==new.selected && old.selectedBg==new.selectedBg && old.backgroundColor==new.backgroundColor && old.textColor==new.textColor && old.textColorSelected==new.textColorSelected },
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.validation;
+
+import app.config2.Continuation2;
+import app.event.DomainUseCases;
+
+public final class ContinuationW extends Continuation2 {
+    public Object result;
+    public int label;
+    public final DomainUseCases domainUseCases;
+
+    public ContinuationW(DomainUseCases domainUseCases2, Continuation2 continuation2) {
+        this.domainUseCases = domainUseCases2;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is added; the saved step stays in the low bits, e.g. 1 becomes
+        // 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.domainUseCases.loadEvents(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.livedata.DateFormatter
+
+class AccountLiveDataCoroutine(
+    private val viewModel: LiveEventsViewModel
+) {
+    suspend operator fun invoke() {
+        // The target is taken before the call suspends
+        val liveData = viewModel.leagueLiveData
+        val result = viewModel.repository.fetchLeagues()
+        // Posts to the LiveData captured before fetching, whatever the property holds afterwards.
+        DateFormatter.postResult(result, liveData)
+    }
+}

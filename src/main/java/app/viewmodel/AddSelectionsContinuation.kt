@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import results.DateFormatter
+import be.evvaria.meridianbet.core.usecase.model.AddSelectionsValue
+import app.outcome.ErrorState
+
+class AddSelectionsContinuation(
+    val jalveDorViewModel: TicketViewModel2,
+    val selections: ArrayList<*>
+) {
+    suspend operator fun invoke() {
+        val value = AddSelectionsValue(this.selections)
+        val b1 = jalveDorViewModel.addSelectionsUseCase.addSelections(value)
+        DateFormatter.postResult(b1, jalveDorViewModel.selectionsState)
+        // The result is posted first. submitTicket then gets a new ErrorState with the same error
+        // on failure, else null.
+        jalveDorViewModel.submitTicket(if (b1 is ErrorState) ErrorState(b1.error) else null)
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewmodel
+
+import app.livedata.postResult
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun CasinoLobbyViewModel.addVirtualGameOnTicketJob(ticketId: String, simulatorId: String) {
+    // coroutineScope cancels the whole job and rethrows to the caller if any step fails.
+    coroutineScope {
+        // Each step waits for the previous one; the later two need the racing type.
+        val racingType = async {
+            galveBexTypeFetch(
+                simulatorId,
+                this@addVirtualGameOnTicketJob
+            )
+        }.await()
+        val templateId = async {
+            virtualGameTemplateIdFetch(
+                racingType,
+                ticketId,
+                this@addVirtualGameOnTicketJob
+            )
+        }.await()
+        val selections = async {
+            virtualSelectionsCoroutine(
+                racingType,
+                simulatorId,
+                this@addVirtualGameOnTicketJob
+            )
+        }.await()
+        val liveData = menuState
+        // Both results must be SuccessState, or the casts throw. Null selections become an empty
+        // list, and a null template id becomes 0.
+        val value = AddVirtualGameOnTicketValue(
+            (selections as SuccessState<List<String>>).data ?: emptyList(),
+            false,
+            1,
+            ticketId,
+            (templateId as SuccessState<Long>).data?.toInt() ?: 0
+        )
+        postResult(
+            menuStore.addVirtualGameOnTicket(
+                value
+            ),
+            liveData
+        )
+    }
+}

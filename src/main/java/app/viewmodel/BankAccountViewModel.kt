@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.bankaccount.BankAccountDetailsUseCase
+import app.banking.continuation.BankAccountUseCase
+import app.bankaccount.BankListUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BankAccountViewModel(
+    val accountsUseCase: BankAccountUseCase,
+    val accountRepository: BankAccountUseCase,
+    val detailsUseCase: BankAccountDetailsUseCase,
+    val typesUseCase: BankAccountDetailsUseCase,
+    val settingsUseCase: BankAccountUseCase,
+    val banksUseCase: BankListUseCase,
+    val branchesUseCase: BankListUseCase,
+) : ViewModel() {
+    val accountsResult = MutableLiveData<Any>()
+    val saveResult = MutableLiveData<Any>()
+    val updateResult = MutableLiveData<Any>()
+    val deleteResult = MutableLiveData<Any>()
+    val accountQuery = MutableLiveData<Any>()
+    /**
+     * A new accountQuery value reruns mapper 0, and switchMap stops observing the previous details
+     * source.
+     */
+    val accountDetails: LiveData<Any> =
+        accountQuery.switchMap(BankAccountLiveDataMapper(this, 0))
+    val bankQuery = MutableLiveData<Any>()
+    /**
+     * Same pattern for the bank list, keyed by bankQuery through mapper 1.
+     */
+    val banks: LiveData<Any> =
+        bankQuery.switchMap(BankAccountLiveDataMapper(this, 1))
+
+    fun loadBankAccounts() {
+        // Both loads run on IO inside viewModelScope, so they are cancelled when the view model is
+        // cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadBankAccountsJob(this@BankAccountViewModel).run()
+        }
+    }
+
+    fun loadBanks() {
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadBanksJob(this@BankAccountViewModel).run()
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.viewmodel
+
+import app.account.CredentialStore
+import android.content.SharedPreferences
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import pelladex.usecase.GameRepositoryHolder
+import biometric.AuthRepository
+import biometric.BiometricStorage
+import biometric.CryptoUseCase
+import app.event.DomainUseCases
+import app.account.helpers.AccountHelpers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.sessions.SessionEventsLogger
+import app.usecase.AppUseCases
+
+class BiometricLoginViewModel(
+    val authRepository: AuthRepository,
+    val sessionManager: CredentialStore,
+    val userRepository: AppUseCases,
+    val settingsRepository: GameRepositoryHolder,
+    val biometricRepository: AccountHelpers,
+    val deviceRepository: DomainUseCases,
+    val loginUseCase: CryptoUseCase,
+    val analyticsTracker: SessionEventsLogger,
+    val cryptoUseCase: CryptoUseCase,
+    val biometricStorage: BiometricStorage,
+    val biometricAuthRepository: CredentialStore
+) : ViewModel() {
+
+    val loginState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Any?>()
+
+    fun launchBiometricLogin() {
+        // Runs on the IO dispatcher and is cancelled when this ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO, block = BiometricLoginContinuation(this))
+    }
+
+    fun canUseBiometricLogin(): Boolean {
+        val cipherStore = biometricStorage.cipherStore
+        val wrapper = cipherStore.getCiphertextWrapper("ciphertext_wrapper")
+        // Defaults to false when the key has never been written.
+        val denied = (cipherStore.preferences.sharedPreferences as SharedPreferences)
+            .getBoolean("BIOMETRIC_LOGIN_DENIED", false)
+        // Any status other than BIOMETRIC_SUCCESS, such as no enrolled biometrics, counts as
+        // unavailable.
+        val canAuthenticate = BiometricManager.from(biometricStorage.contextProvider.context)
+            .canAuthenticate(Authenticators.BIOMETRIC_STRONG or Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+        // True only when strong or weak biometrics are available and either the denied flag is set
+        // or a stored ciphertext wrapper exists.
+        return (denied || wrapper != null) && canAuthenticate
+    }
+}

@@ -1,0 +1,169 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.event.DomainUseCases
+import app.actions.ActionHandler
+import app.actions.TicketUseCases
+import app.validation.NextEventWithFallbackUseCase
+import app.validation.NextLucky6EventUseCase
+import app.validation.RegistrationValidator
+import app.validation.VirtualEventSyncPair
+import app.validation.VirtualEventSyncUseCase
+import app.validation.JalsaNoFactory
+import app.validation.GalveBexUseCase
+import jalsano.repository.GameRepositoryHolder
+import jalsano.repository.JalsaNoLocalSource
+import jalsano.repository.JalsaNoRepositoryHolder
+import app.outcome.ResultState
+
+/**
+ * Several state LiveData here double as inputs to the switchMap streams below, so setting one
+ * reruns its dependent query. Each stream emits only the latest input's result and runs only while
+ * observed.
+ */
+class CasinoLobbyViewModel(
+    val settingsStore: DomainUseCases,
+    val gameRepository: JalsaNoRepositoryHolder,
+    val casinoRepository: GameRepositoryHolder,
+    val bannerUseCase: VirtualEventSyncUseCase,
+    val promoRepository: JalsaNoLocalSource,
+    val jackpotRepository: JalsaNoLocalSource,
+    val tournamentRepository: JalsaNoLocalSource,
+    val offerRepository: JalsaNoLocalSource,
+    val newsRepository: JalsaNoLocalSource,
+    val favoriteUseCase: NextEventWithFallbackUseCase,
+    val filterStore: ActionHandler,
+    val searchUseCase: NextLucky6EventUseCase,
+    val recentStore: DomainUseCases,
+    val liveRepository: JalsaNoRepositoryHolder,
+    val eventUseCase: VirtualEventSyncUseCase,
+    val marketRepository: JalsaNoRepositoryHolder,
+    val menuUseCase: VirtualEventSyncPair,
+    val oddsRepository: JalsaNoRepositoryHolder,
+    val rulesRepository: JalsaNoLocalSource,
+    val tagStore: DomainUseCases,
+    val streamUseCase: JalsaNoFactory,
+    val sortStore: TicketUseCases,
+    val rewardUseCase: RegistrationValidator,
+    val replayUseCase: JalsaNoFactory,
+    val rankingUseCase: GalveBexUseCase,
+    val leaderboardRepository: JalsaNoLocalSource,
+    val regionRepository: GameRepositoryHolder,
+    val currencyRepository: GameRepositoryHolder
+) : ViewModel() {
+
+    val categoryState = MutableLiveData<ResultState<JalsaNoCategoryValue>>()
+    val gameListState = MutableLiveData<ResultState<GamesPaginatedValue>>()
+    val providerState = MutableLiveData<ResultState<BetResultValue>>()
+    val filterState = MutableLiveData<ResultState<AllEventByStatusAndStageUI>>()
+    val sortState = MutableLiveData<ResultState<BetEventStatusValue>>()
+    val searchInput = MutableLiveData<FormDataUIValue>()
+    val searchState = MutableLiveData<ResultState<PromoGroupUI>>()
+    val favoritesState = MutableLiveData<ResultState<BuildAccumulatorValue>>()
+    val recentState = MutableLiveData<ResultState<PromoPageUI>>()
+    val tagState = MutableLiveData<ResultState<PromotionsRulesUI>>()
+    val bannerState = MutableLiveData<ResultState<ProviderBannersPathValue>>()
+    val eventState = MutableLiveData<ResultState<TournamentUI>>()
+    val menuState = MutableLiveData<ResultState<BannerEventValue>>()
+
+    /**
+     * Results go to searchResults' own observers, not into searchState.
+     */
+    val searchResults: LiveData<ResultState<PromoGroupUI>> =
+        searchInput.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                searchUseCase.search(it)
+            }
+        }
+
+    init {
+        // Derived stream whose source is never fed
+        MutableLiveData<Any>().switchMap {
+            liveData<Any>(viewModelScope.coroutineContext) { }
+        }
+    }
+
+    /**
+     * Whatever value filterState holds becomes the argument to getJalsaNo().
+     */
+    val categoryGames: LiveData<ResultState<PromoPageUI>> =
+        filterState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                recentStore.getJalsaNo(it)
+            }
+        }
+
+    init {
+        // Derived stream whose source is never fed
+        MutableLiveData<Any>().switchMap {
+            liveData<Any>(viewModelScope.coroutineContext) { }
+        }
+    }
+
+    /**
+     * Keyed by searchState, which searchResults never writes, so this reacts only to values set on
+     * searchState directly.
+     */
+    val filterGames: LiveData<ResultState<PromotionsRulesUI>> =
+        searchState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                tagStore.getFormGameTags(it)
+            }
+        }
+
+    /**
+     * Reruns loadGames() for each value set on favoritesState.
+     */
+    val sortGames: LiveData<ResultState<BetEventStatusValue>> =
+        favoritesState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                menuUseCase.loadGames(it)
+            }
+        }
+
+    /**
+     * Reruns getFavoriteGames() for each value set on recentState.
+     */
+    val favoriteGames: LiveData<ResultState<TournamentUI>> =
+        recentState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                favoriteUseCase.getFavoriteGames(it)
+            }
+        }
+
+    /**
+     * Reruns sortStore.fetch() for each value set on tagState.
+     */
+    val recentGames: LiveData<ResultState<BannerEventValue>> =
+        tagState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                sortStore.fetch(it)
+            }
+        }
+
+    val lobbyInput = MutableLiveData<JalsaNoCategoryTagCompositeValue>()
+    /**
+     * Each composite posted to lobbyInput is passed to rankingUseCase.get().
+     */
+    val lobbyGames: LiveData<ResultState<GamesPaginatedValue>> =
+        lobbyInput.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                rankingUseCase.get(it)
+            }
+        }
+
+    /**
+     * Keyed by sortState, whose value is handed to getJalsaNoTags().
+     */
+    val sortedGames: LiveData<ResultState<BuildAccumulatorValue>> =
+        sortState.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                regionRepository.getJalsaNoTags(it)
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoSectionsByPageValue
+import kotlinx.coroutines.CoroutineScope
+
+class CasinoSectionsLoader(
+    private val viewModel: CasinoSectionsViewModel, private val pageId: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the sections flow completes; a single collector built here receives every
+        // emission.
+        viewModel.getCasinoSectionsByPageUseCase(GetCasinoSectionsByPageValue(pageId))
+            .collect(CasinoSectionsCollector(viewModel, 0))
+    }
+}

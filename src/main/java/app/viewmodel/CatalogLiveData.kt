@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.cache.sql.FlowMapper
+import app.repository.LeagueNavigationFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class CatalogLiveData(private val repository: LeftMenuViewModel) {
+
+    /**
+     * Emits the league navigation flow as a source, so each value it produces reaches the scope's
+     * LiveData.
+     */
+    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
+        val catalogDataSource = repository.bonusRepository.catalogRepository.catalogDataSource
+        // flowOn applies to the query side only. TransformedFlow runs on the collector's context.
+        scope.emitSource(
+            TransformedFlow(
+                FlowMapper(LeagueNavigationFlow(catalogDataSource, null)).flowOn(Dispatchers.IO),
+                13
+            ).asLiveData()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.DateFormatter
+import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
+
+/**
+ * All three fields go unchanged into ChangePasswordValue, and the result goes to
+ * changePasswordLiveData.
+ */
+private suspend fun BetViewModel.changePassword(oldPassword: String, newPassword: String, confirmPassword: String) {
+        DateFormatter.postResult(cardUseCase.changePassword(ChangePasswordValue(oldPassword, newPassword, confirmPassword)), changePasswordLiveData)
+    }

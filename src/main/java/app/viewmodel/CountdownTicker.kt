@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CountdownTicker(private val viewModel: MainViewModel) {
+    suspend fun run() {
+        // Each tick subtracts one second before posting, so the first posted value is already one
+        // second below the starting timeout.
+        viewModel.sessionTimeoutMillis -= 1000L
+        val sessionTimeoutMillis = viewModel.sessionTimeoutMillis
+        viewModel.couponResult.postValue(StateHandler(SuccessState(sessionTimeoutMillis, 2, false)))
+        delay(998L)
+        // Schedules the next tick
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            CountdownTicker(viewModel).run()
+        }
+    }
+
+}

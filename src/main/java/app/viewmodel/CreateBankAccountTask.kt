@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.coroutine.result.UnitValue
+import app.outcome.ResultState
+import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
+
+internal class CreateBankAccountTask(
+    private val owner: BankAccountViewModel,
+    private val createValue: CreateBankAccountValue
+) {
+    suspend fun run(): UnitValue {
+        val target: MutableLiveData<Any?> = this.owner.accountLiveData
+        // The cast throws if the repository returns anything other than a ResultState. Otherwise
+        // the result is posted to accountLiveData.
+        val result = this.owner.bankAccountRepository.create(this.createValue) as ResultState
+        DateFormatter.postResult(result, target)
+        return UnitValue.instance
+    }
+}

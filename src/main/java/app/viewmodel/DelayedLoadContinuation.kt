@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.DateFormatter
+import kotlinx.coroutines.delay
+
+private suspend fun LeftMenuViewModel.delayedLoad(delayMillis: Long) {
+        // A zero or negative delay skips the wait and saves right away.
+        if (delayMillis > 0L) delay(delayMillis)
+        DateFormatter.postResult(storage.saveLeftMenuFlagsLoaded(), liveLoading)
+    }

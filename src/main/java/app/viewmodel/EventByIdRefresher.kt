@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.GetEventByIdValue
+import app.outcome.SuccessState
+
+class EventByIdRefresher(private val owner: LeagueViewModel, private val eventId: Long) {
+    suspend operator fun invoke() {
+        val result = owner.eventsRepository.fetchEvent(eventId)
+        // Only a successful fetch posts to eventLiveData; a failure leaves observers untouched.
+        if (result is SuccessState) {
+            owner.eventLiveData.postValue(GetEventByIdValue(eventId))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.data.LoadNextEventBlock
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun LiveDataScope<Any?>.loadNextEvent(owner: CasinoLobbyViewModel, value: Long?) {
+    // Throws NullPointerException when value is null; the second argument is always empty.
+    val eventValue = GetNextEventValue(value!!, "")
+    val dataSource = owner.marketRepository.repository.dataSource
+    val flow = FlowCollectorWrapper(LoadNextEventBlock(dataSource, eventValue))
+    // A new emitSource replaces the source that an earlier call in this scope added.
+    emitSource(MappedFlow(flow, 23).asLiveData())
+}

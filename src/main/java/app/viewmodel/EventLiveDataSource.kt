@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.cache.sql.SqlFlowCollector
+import app.flow.FlowCollectorWrapper
+import app.repository.EventGameGroupHeaderFlow
+import app.store.GameGroupRepository
+
+class EventLiveDataSource(
+    private val viewModel: GamesViewModel,
+    private val eventId: Long?,
+) {
+    suspend fun emitEvents(scope: LiveDataScope<Any?>) {
+        // The cast throws ClassCastException unless passwordType is a GameGroupRepository.
+        val localDataSource = (viewModel.eventRepository.passwordType as GameGroupRepository).gameGroupLocalDataSource
+        // eventId must be non-null, otherwise !! throws.
+        val flow = EventGameGroupHeaderFlow(localDataSource, eventId!!)
+        val data = SqlFlowCollector(FlowCollectorWrapper(flow), 27).asLiveData()
+        scope.emitSource(data)
+    }
+}

@@ -1,0 +1,91 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.event.DomainUseCases
+import app.events.LeagueEventsUseCase
+import app.league.FavoriteLeagueUseCase
+import app.league.LeagueDisplayResolver
+import app.league.LeagueRepositoryHolder
+import app.usecase.LeagueOutrightUseCase
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the favourite-leagues screen.
+ */
+class FavoriteLeagueViewModel(
+    val favoriteLeagueRepository: LeagueDisplayResolver,
+    val leagueUseCase: LeagueEventsUseCase,
+    val leagueSource: LeagueOutrightUseCase,
+    val leagueStore: DomainUseCases,
+    val leagueRefresher: LeagueOutrightUseCase,
+    val leagueFilter: FavoriteLeagueUseCase,
+    val leagueSelector: LeagueRepositoryHolder,
+    val leagueUpdater: LeagueOutrightUseCase
+) : ViewModel() {
+
+    // Guard against calling loadLeagues() more than once
+    var isLoaded = false
+
+    /**
+     * Each state is typed Any?, so observers must cast what they receive.
+     */
+    val loadingState = MutableLiveData<Any?>()
+    val leaguesState = MutableLiveData<Any?>()
+    val addState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+
+    val leagueId = MutableLiveData<FavoriteLeagueValue>()
+
+    var isReady = true
+
+    /**
+     * switchMap calls leagueStore again whenever leagueId gets a new value, emitting one result
+     * per value.
+     */
+    val leagueKey: LiveData<Any?> =
+        leagueId.switchMap { value ->
+            liveData<Any?> {
+                emit(leagueStore(value))
+            }
+        }
+
+    fun loadLeagues(
+        accountId: Long,
+        sportId: Long,
+        competitionId: Long,
+        forceReload: Boolean
+    ) {
+        // Only the first call loads. Later calls are ignored even with forceReload true.
+        if (isLoaded) return
+        isLoaded = true
+        // Loading is posted before the background fetch starts, so observers see it first.
+        loadingState.postValue(StateHandler(SuccessState(null, true)))
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val leagueValue = FavoriteLeagueValue(accountId, sportId, competitionId, forceReload)
+            // If leagueKey is observed, this also makes leagueKey call leagueStore for the same
+            // value.
+            leagueId.postValue(leagueValue)
+            postResult(leagueStore(leagueValue), leaguesState)
+        }
+    }
+
+    /**
+     * Not guarded by isLoaded. Each toggle launches its own call and posts to addState.
+     */
+    fun onToggleLeague(item: FavoriteLeagueValue) {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(leagueSelector(item), addState)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue
+
+internal class FetchBetRadarStreamingCoroutine(
+    private val service: LeagueViewModel,
+    private val streamId: Long,
+) {
+    /**
+     * Expression body: the result of fetchStreamingEvents goes straight back to the caller.
+     */
+    suspend operator fun invoke() =
+        service.streamingCache.fetchStreamingEvents(
+            value = FetchAndSaveBetRadarStreamingValue(
+                streamId = streamId,
+            ),
+        )
+}

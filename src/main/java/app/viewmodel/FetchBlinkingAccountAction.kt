@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.GetAccountExternallyValue
+import helpers.postResult
+
+class FetchBlinkingAccountAction(private val repository: AccountViewModel, private val accountId: String) {
+    suspend fun invoke() {
+        // The type string is fixed; only the account id changes between calls.
+        val result = repository.accountUseCase.invoke(GetAccountExternallyValue("BLINKING", accountId))
+        postResult(result, repository.accountResult)
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import app.livedata.postResult
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue
+import kotlinx.coroutines.CoroutineScope
+
+class FetchCasinoSectionsContinuation(
+    val owner: CasinoSectionsViewModel,
+    val page: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = owner.sectionsLiveData
+        val request = FetchCasinoSectionsByPageValue(page)
+        // The fetch finishes before sectionsLiveData is touched; the page number passes through
+        // unchanged.
+        val response = owner.repository.fetchCasinoSections(request)
+        postResult(response, result)
+    }
+}

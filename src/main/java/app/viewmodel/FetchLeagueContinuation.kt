@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import results.DateFormatter
+import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
+
+class FetchLeagueContinuation(
+    val leagueViewModel: FavoriteLeagueViewModel,
+    val leagueId: Long
+) {
+    suspend operator fun invoke() {
+        val resultLiveData = leagueViewModel.errorState
+        // Both trailing fields are zero here. The result is posted to errorState whatever it
+        // holds.
+        val value = GetLeagueValue(leagueId, 0L, 0L)
+        val result = leagueViewModel.leagueRefresher.fetchLeague(value)
+        DateFormatter.postResult(result, resultLiveData)
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+
+private suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit) {
+    val repo = viewModel.dataSource.applicationRepository
+    val source = repo.flow
+    val result = RetryWhenFlow(source, 10)
+    // emitSource replaces any source this scope emitted earlier.
+    emitSource(result.asLiveData())
+}

@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import app.base2.ObserverUtils
+import be.evvaria.meridianbet.core.usecase.model.GenerateSingleUseTokenValue
+
+/**
+ * Requests a single-use token and publishes the result to
+ * [PaymentViewModel.singleUseToken].
+ */
+internal class GenerateSingleUseTokenCoroutine(
+    private val state: PaymentViewModel,
+    private val params: java.util.HashMap<String, Any>,
+    private val accountId: Int
+) {
+
+    suspend operator fun invoke() {
+        val result = state.dispatcher.generateSingleUseToken(
+            GenerateSingleUseTokenValue(params, accountId)
+        )
+        // singleUseToken is updated only after the call returns; an exception leaves it unchanged.
+        ObserverUtils.postResult(result, state.singleUseToken)
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import app.repository.VirtualMappingCollector;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame that resumes owner.emit and keeps the resumed value and label.
+ */
+public final class HostEmitContinuationH extends Xd.c_2 {
+    public final VirtualMappingCollector owner;
+    public Object result;
+    public int label;
+
+    public HostEmitContinuationH(VirtualMappingCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The OR sets only the sign bit of label, preserving every lower bit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import casino.recent.CasinoActions
+import config.AppConfigHolder
+import jackpot.JackpotSocketHandler
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import transforms.ViewModelSwitchMap
+
+class JackpotViewModel(
+    amusnetJackpotRepository: CasinoActions,
+    expanseRepository: CasinoActions,
+    amusnetJackpotUseCase: JackpotSocketHandler,
+    expanseJackpotUseCase: CasinoActions,
+    expanseJackpotSocket: JackpotSocketHandler,
+) : ViewModel() {
+
+    val amusnetJackpotRepository = amusnetJackpotRepository
+    val expanseRepository = expanseRepository
+    val amusnetJackpotUseCase = amusnetJackpotUseCase
+    val expanseJackpotUseCase = expanseJackpotUseCase
+    val expanseJackpotSocket = expanseJackpotSocket
+
+    val amusnetJackpotData = MutableLiveData<Any?>()
+    val expanseJackpotData = MutableLiveData<Any?>()
+    val jackpotTrigger = MutableLiveData<Unit>()
+    /**
+     * Each value set on jackpotTrigger replaces the previous source LiveData, so observers only
+     * see the newest one.
+     */
+    val jackpotSource = jackpotTrigger.switchMap(ViewModelSwitchMap(this, 14))
+
+    companion object {
+        @JvmStatic
+        fun isAmusnetJackpotEnabled(): Boolean = !AppConfigHolder.config?.amusnetJackpotFeedURL.isNullOrEmpty()
+
+        @JvmStatic
+        fun isExpanseJackpotEnabled(): Boolean = !AppConfigHolder.config?.expanseJackpotFeedURL.isNullOrEmpty()
+    }
+
+    public override fun onCleared() {
+        // Cleanup runs outside this ViewModel's own scope, which ends once it is cleared. The
+        // launch does not wait, so super.onCleared() runs before cleanup finishes.
+        GlobalScope.launch {
+            JackpotCleanupCoroutine(this@JackpotViewModel).run()
+        }
+        super.onCleared()
+    }
+}

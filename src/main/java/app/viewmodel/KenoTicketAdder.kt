@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import app.util.SharedUtils
+import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+
+class KenoTicketAdder(
+    val viewModel: ResultProcessor,
+    val context: Int,
+    val handler: Int,
+) {
+    suspend fun add() {
+        // Each selected ball is sent as its number in text form. For example, ball 7 becomes "7".
+        val state = SuccessState(
+            ArrayList<String>().apply {
+                for (ball in viewModel.kenoRepository.ballsStore.state.selectedBalls) {
+                    add("${ball.number}")
+                }
+            }
+        )
+        val data = state.data
+        // With no balls selected, nothing is added and addToTicketState keeps its previous value.
+        if (data != null && data.isEmpty()) return
+        val selections = data ?: return
+        val target = viewModel.addToTicketState
+        SharedUtils.postState(
+            viewModel.ticketUseCases.addVirtualGame(
+                AddVirtualGameOnTicketValue(selections, false, context, "KENO", handler)
+            ),
+            target
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.account.helpers.LimitRepositoryActions
+import app.chat2.ChatUIResolver
+import app.event.EventUseCase
+import app.game.PasswordViewModel
+import app.limit.ConfigurationRefresher
+import app.menu.LeftMenuEventEmitter
+import app.menu.MenuItemUseCase
+import app.menu.MenuRepositoryHolder
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator: MenuItemUseCase, val sportsRepository: MenuRepositoryHolder, val analytics: LimitRepositoryActions, val settingsRepository: ConfigurationRefresher, val userRepository: LeftMenuEventEmitter, val preferences: PasswordViewModel, val balanceRepository: LeftMenuEventEmitter, val notifications: MenuItemUseCase, val appConfig: EventUseCase, val storage: ChatUIResolver, val promoRepository: ConfigurationRefresher, val bonusRepository: ConfigurationRefresher) : ViewModel() {
+
+    var menuJob: Job? = null
+
+    init {
+        // instance is created but not kept
+        MutableLiveData<Any?>()
+    }
+
+    val liveMenu = MutableLiveData<Any?>()
+    val liveUser = MutableLiveData<Any?>()
+    val liveEvents = MutableLiveData<Any?>()
+    val liveSports = MutableLiveData<Any?>()
+    val liveRegions = MutableLiveData<Any?>()
+    val liveLeagues = MutableLiveData<Any?>()
+    val liveBalance = MutableLiveData<Any?>()
+    /**
+     * The index picks the ListEmitContinuation branch, so each derived value keeps its own index.
+     */
+    val liveBonuses: LiveData<Any?> = liveRegions.switchMap(ListEmitContinuation(this, 0))
+    /**
+     * liveEvents drives both promos and notifications, so one update refreshes both.
+     */
+    val livePromos: LiveData<Any?> = liveEvents.switchMap(ListEmitContinuation(this, 1))
+    val liveNotifications: LiveData<Any?> = liveEvents.switchMap(ListEmitContinuation(this, 2))
+    /**
+     * These derived values recompute only while observed and after their source is set.
+     */
+    val liveSettings: LiveData<Any?> = liveBalance.switchMap(ListEmitContinuation(this, 3))
+    val liveBanner: LiveData<Any?> = liveMenu.switchMap(ListEmitContinuation(this, 4))
+    val liveTopMenu: LiveData<Any?> = liveLeagues.switchMap(ListEmitContinuation(this, 5))
+    val liveError = MutableLiveData<Any?>()
+    val liveLoading = MutableLiveData<Any?>()
+
+    fun loadMenu() {
+        // Runs on the IO dispatcher and is cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO, block = loadMenuCoroutine(this))
+    }
+
+    fun onMenuEvent(event: LeftMenuEvent) {
+        // Each event starts its own coroutine, so the order in which events finish is not fixed.
+        viewModelScope.launch(Dispatchers.IO, block = LeftMenuEventDispatch(this, event))
+    }
+}

@@ -1,0 +1,143 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.account.helpers.AccountHelpers
+import app.account.helpers.AccountInteractor
+import app.account.helpers.LimitRepositoryActions
+import app.actions.LimitPeriodUseCase
+import app.actions.TicketUseCases
+import app.config.PriceFormatter
+import app.configuration.ConfigurationHolder
+import app.events.ActionHandler
+import app.limit.ConfigurationRefresher
+import app.limit.LimitSyncUseCase
+import app.usecase.AppUseCases
+import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityDailyLimitPeriodRequest
+import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
+import com.bumptech.glide.c_2
+
+/**
+ * Holds the editing state of the availability-limit screen and the LiveData it exposes.
+ */
+class LimitViewModel(
+    val playerRepository: ConfigurationRefresher,
+    val limitRepository: ActionHandler,
+    val limitUseCase: TicketUseCases,
+    val settingsRepository: ConfigurationRefresher,
+    val periodRepository: LimitSyncUseCase,
+    val dailyLimitStore: AccountInteractor,
+    val timeRepository: AppUseCases,
+    val availabilityRepository: ActionHandler,
+    val periodStore: LimitRepositoryActions,
+    val sessionRepository: AppUseCases,
+    val periodUseCase: LimitPeriodUseCase,
+    val startTimeStore: AccountHelpers,
+    val endTimeStore: AccountHelpers,
+    val configRepository: AppUseCases,
+    val validator: ConfigurationHolder,
+    val balanceRepository: AppUseCases,
+    val bonusStore: AccountHelpers,
+    val limitStore: LimitRepositoryActions,
+    val errorStore: AccountInteractor,
+    val messageStore: AccountInteractor
+) : ViewModel() {
+
+    // ── Dirty tracking ─────────────────────────────────────────────────────
+    var currentValue:  String? = null
+    var initialValue:  String? = null
+    var pendingLimitUI: LimitAvailabilityPeriodDataUI? = null
+
+    /**
+     * Stays false until currentValue is set, even if initialValue is set. After that it is true
+     * whenever the two differ.
+     */
+    fun isDirty() = currentValue != null && currentValue != initialValue
+
+    // ── Current active limit ────────────────────────────────────────────────
+    var originalLimit: String? = null
+    var currentLimit:  String? = null
+
+    /**
+     * A null currentLimit is never limited. Any other value is limited unless it equals c_2.f, or
+     * "UNLIMITED_ACCESS" when c_2.f is null.
+     */
+    fun isLimited() = currentLimit != null && currentLimit != (c_2.f ?: "UNLIMITED_ACCESS")
+
+    // ── Limit type state ────────────────────────────────────────────────────
+    var selectedOption: String? = null
+
+    // ── Daily limit state ───────────────────────────────────────────────────
+    var availabilityState: String = "ACTIVE_THROUGHOUT_THE_DAY"
+    /**
+     * Read only in the "INACTIVE_THROUGHOUT_THE_DAY" state. Every state other than the two named
+     * in buildPeriodRequest sends true.
+     */
+    var isEnabled:         Boolean = false
+    var isSpecificTimeEnabled: Boolean = false
+    /**
+     * The default window runs from formatTime(0) to formatTime(24).
+     */
+    var startTime: ChooseTimeUI = PriceFormatter.formatTime(0)
+    var endTime:   ChooseTimeUI = PriceFormatter.formatTime(24)
+
+    /**
+     * Start and end are sent only for "ACTIVE_ON_SPECIFIC_TIME_FRAME" and are null otherwise. Each
+     * one is the integer before the first "." of the id, times 60. An id of "9.30" gives 540, so
+     * the part after the dot is dropped. A non-numeric id such as "abc" gives 0.
+     */
+    fun buildPeriodRequest(selectedValue: String) =
+        SetAvailabilityPeriodRequest(
+            availabilityPeriodType = selectedValue,
+            availabilityPeriodDailyLimitData = SetAvailabilityDailyLimitPeriodRequest(
+                isDailyTimeEnabled = when (availabilityState) {
+                    "INACTIVE_THROUGHOUT_THE_DAY"  -> isEnabled
+                    "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> isSpecificTimeEnabled
+                    else -> true
+                },
+                dailyLimitState = availabilityState,
+                startTime = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+                    try { (startTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (e: Exception) { 0L }
+                else null,
+                endTime = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+                    try { (endTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (e: Exception) { 0L }
+                else null
+            )
+        )
+
+    // ── LiveData ────────────────────────────────────────────────────────────
+
+    val limitLiveData             = MutableLiveData<Event<GetAvailabilityPeriodResponse>>()
+    /**
+     * Each value set on limitLiveData switches this source to the one LimitSwitchMapFunction
+     * builds for index 0, and the previous source is dropped. Indices 1 and 2 do the same for
+     * start and end time.
+     */
+    val limitLiveDataSource: LiveData<Event<GetAvailabilityPeriodResponse>?> =
+        Transformations.switchMap(limitLiveData, LimitSwitchMapFunction(this, 0))
+
+    val startTimeLiveData         = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
+    val startTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
+        Transformations.switchMap(startTimeLiveData, LimitSwitchMapFunction(this, 1))
+
+    val endTimeLiveData           = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
+    val endTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
+        Transformations.switchMap(endTimeLiveData, LimitSwitchMapFunction(this, 2))
+
+    val stateLiveData     = MutableLiveData<Event<Boolean>>()
+    val errorLiveData     = MutableLiveData<Event<Any>>()
+    val loadingLiveData   = MutableLiveData<Event<Boolean>>()
+    val successLiveData   = MutableLiveData<Event<Boolean>>()
+    val cardsLiveData     = MutableLiveData<Event<GetMonriCardsResponse?>>()
+    val dialogLiveData    = MutableLiveData<Event<Boolean>>()
+    val messageLiveData   = MutableLiveData<Event<GenericDataResponse>>()
+    val periodLiveData    = MutableLiveData<Event<List<LimitAvailabilityData>?>>()
+    val optionsLiveData   = MutableLiveData<Event<List<LimitAvailabilityOptionData>?>>()
+    val resultLiveData    = MutableLiveData<Event<GenericDataResponse?>>()
+    val statusLiveData    = MutableLiveData<Event<LimitAvailabilityOptionData>>()
+    val requestLiveData   = MutableLiveData<Any?>()
+}

@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.usecase.AppUseCases
+import app.event.EventRepositoryBinder
+import app.league.LeagueRepositoryHolder
+
+class ListingViewModel(
+    val useCases: AppUseCases,
+    val eventBinder: EventRepositoryBinder,
+    val leagueBinder: LeagueRepositoryHolder
+) : ViewModel() {
+
+    val pendingItems = ArrayList<Any>()
+    val items = ArrayList<Any>()
+    val selectedItems = ArrayList<Any>()
+
+    val queryLiveData = MutableLiveData<Any>()
+    /**
+     * Each new query value swaps the source, so only the latest query's LiveData feeds
+     * resultLiveData.
+     */
+    val resultLiveData: LiveData<Any> =
+        queryLiveData.switchMap(LeaguesMapper(this, 0))
+    val pageLiveData = MutableLiveData<Any>()
+    /**
+     * Same mapper class with kind 1, driven by page values instead of queries.
+     */
+    val pageResult: LiveData<Any> =
+        pageLiveData.switchMap(LeaguesMapper(this, 1))
+    val messageLiveData = MutableLiveData<Any>()
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+
+/**
+ * emitSource switches to the flow-backed LiveData; the Unit argument is unused.
+ */
+private fun SearchViewModel.emitSearchSource(unit: Unit) = liveData { emitSource(MappedFlow(searchUseCase.getAll(), 27).asLiveData()) }

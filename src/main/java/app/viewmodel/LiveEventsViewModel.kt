@@ -1,0 +1,247 @@
+package app.viewmodel
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionHandler
+import app.config.AppConfig
+import app.core.FilterPreferences
+import app.event.DomainUseCases
+import app.event.EventRepositoryBinder
+import app.event.EventUseCase
+import app.event.LiveEventsBySportMerger
+import app.events.EventsActionHandler
+import app.live.LiveStateUseCase
+import app.event4.EventLoader
+import app.usecase2.RepositoryUseCases
+import app.settings.LiveSettings
+import streaming.cache.StreamingEventsCache
+import be.evvaria.meridianbet.core.modelui.LiveSportFilterIds
+import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
+import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the live events screen state. Each public loader starts its task on a coroutine and
+ * returns at once, so results reach the UI only through the LiveData fields below.
+ */
+class LiveEventsViewModel(
+    val liveJobStarter: EventUseCase,
+    val liveDataObserver: EventUseCase,
+    val loadState: EventUseCase,
+    val initialDataLoader: EventUseCase,
+    val gameGroupProvider: EventUseCase,
+    val gameGroupSetter: EventRepositoryBinder,
+    val sportIdSetter: EventLoader,
+    val streamingCache: StreamingEventsCache,
+    val actionHandler: ActionHandler,
+    val eventInfoUpdater: EventRepositoryBinder,
+    val eventInfoRemover: RepositoryUseCases,
+    val marketsProvider: EventRepositoryBinder,
+    val removedSetter: EventRepositoryBinder,
+    eventsActionHandler: EventsActionHandler,
+    val streamSetter: EventUseCase,
+    val loadingValueSetter: RepositoryUseCases,
+    val sportCountSetter: LiveEventsBySportMerger,
+    val favoriteCountSetter: DomainUseCases,
+    val sportsClearer: EventRepositoryBinder,
+    val activeTicketId: EventRepositoryBinder,
+    val ticketsProvider: EventRepositoryBinder,
+    val loginStatusSetter: LiveStateUseCase,
+    val navSectionsProvider: EventUseCase,
+    val starterPacksProvider: EventRepositoryBinder,
+    val sportFilterPreferences: FilterPreferences,
+    val secondaryLoader: FilterPreferences,
+    val selectedFilterPreferences: FilterPreferences,
+    val streamingIdSetter: FilterPreferences,
+    val swipeBetsSetter: FilterPreferences,
+    val executor: LiveStateUseCase,
+    val headerSetter: EventUseCase,
+) : ViewModel() {
+
+    /**
+     * savedEventIds starts at 0 and appScope at null. Nothing in this class assigns either of
+     * them.
+     */
+    var appScope: of.Q_2? = null
+    /**
+     * Kept so ensureLiveJobRunning can tell whether an update task is still active before it
+     * starts another one.
+     */
+    var liveUpdatesJob: Job? = null
+    var keepAlive: Boolean = false
+    /**
+     * Guards loadEvents and is never reset, so it stays true for the life of this instance.
+     */
+    var isFinished: Boolean = false
+    var savedEventIds: Long = 0
+
+    /* ================= DATA SOURCES (LiveData) ================= */
+
+    val liveDataProvider = MutableLiveData<Any>()
+    /**
+     * Each trigger drives one switchMap and has its own index, 0 to 7. Setting a new trigger value
+     * swaps in a new source and drops the previous one.
+     */
+    val liveData = Transformations.switchMap(liveDataProvider, GameGroupContinuation(this, 0))
+    val liveDataProvider2 = MutableLiveData<Any>()
+    val liveData2 = Transformations.switchMap(liveDataProvider2, GameGroupContinuation(this, 1))
+    val prematchDataProvider = MutableLiveData<Any>()
+    val prematchData = Transformations.switchMap(prematchDataProvider, GameGroupContinuation(this, 2))
+    val prematchDataProvider2 = MutableLiveData<Any>()
+    val prematchData2 = Transformations.switchMap(prematchDataProvider2, GameGroupContinuation(this, 3))
+    val virtualDataProvider = MutableLiveData<Any>()
+    val virtualData = Transformations.switchMap(virtualDataProvider, GameGroupContinuation(this, 4))
+    val liveEventsBySportTrigger = MutableLiveData<Any>()
+    val liveEventsBySport = Transformations.switchMap(liveEventsBySportTrigger, GameGroupContinuation(this, 5))
+    val sportsData = MutableLiveData<Any>()
+    val sportsData2 = Transformations.switchMap(sportsData, GameGroupContinuation(this, 6))
+    val leaguesData = MutableLiveData<Any>()
+    val leaguesData2 = Transformations.switchMap(leaguesData, GameGroupContinuation(this, 7))
+
+    /* ================= DERIVED / HELPER LISTS ================= */
+
+    var sportFilterItems: List<LiveSportFilterUI> = emptyList()
+
+    /* ================= UI STATE ================= */
+
+    val _ticketState = MutableLiveData<Any>()
+    val _isLoading = MutableLiveData<Any>()
+    val _categories = MutableLiveData<Any>()
+    val _events = MutableLiveData<Any>()
+    val _markets = MutableLiveData<Any>()
+    val _navState = MutableLiveData<Any>()
+    val _detailsState = MutableLiveData<Any>()
+    val _betCountState = MutableLiveData<Any>()
+
+    fun loadEventsGES(gp: Long, sectionId: Int, expliced: Boolean = false) {
+        viewModelScope.launch(Dispatchers.IO) {
+            EventsLoadTask(this@LiveEventsViewModel, gp, sectionId, expliced, false, false).run()
+        }
+    }
+
+    fun loadCategories(section: Int, eventId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            CategoriesLoadTask(this@LiveEventsViewModel, eventId, section).run()
+        }
+    }
+
+    fun loadEvents(eventId: Long) {
+        // Started only once per view model
+        if (isFinished) return
+        // Set before the task is launched, so a second call returns even while the first load is
+        // still running.
+        isFinished = true
+        viewModelScope.async(Dispatchers.IO) {
+            EventsLoadOnceTask(this@LiveEventsViewModel, eventId).run()
+        }
+    }
+
+    fun loadEventInfo(eid: Long) {
+        viewModelScope.async(Dispatchers.IO) {
+            EventInfoLoadTask(this@LiveEventsViewModel, eid).run()
+        }
+    }
+
+    fun getStatData(gp: Long) {
+        // Runs in GlobalScope, so this task is not cancelled when the view model is cleared.
+        GlobalScope.launch(Dispatchers.IO) {
+            StatDataTask(this@LiveEventsViewModel, gp).run()
+        }
+    }
+
+    fun getTicketData(gp: Long, reload: Boolean) {
+        // Posted before the task is launched, so observers see this state before any result the
+        // task produces.
+        _ticketState.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            TicketDataTask(this@LiveEventsViewModel, gp, reload).run()
+        }
+    }
+
+    fun getMarketCategoriesById(gp: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            MarketCategoriesTask(this@LiveEventsViewModel, gp).run()
+        }
+    }
+
+    fun getSportFilterData(categoryId: Long) {
+        // Runs on the main dispatcher while the load below runs on IO. The two tasks run at the
+        // same time in no fixed order.
+        viewModelScope.launch {
+            SportFilterSelectionTask(this@LiveEventsViewModel, categoryId).run()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            SportFilterLoadTask(this@LiveEventsViewModel, categoryId).run()
+        }
+    }
+
+    fun getEventsBySportId(sportId: Long) {
+        // postValue delivers on the main thread. If several sport ids are posted before it runs,
+        // only the last one reaches the switchMap.
+        liveEventsBySportTrigger.postValue(GetLiveEventsBySportValue(sportId))
+    }
+
+    fun getSelectedSportFilter(): Int {
+        // Returns 1 when no filter has been stored.
+        return (selectedFilterPreferences.preferences.d as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
+    }
+
+    /**
+     * Group 1 holds the time and goal sorts, with ids 1 to 5. Group 2 holds the league sorts, with
+     * ids 101 to 103. Ids 4 and 5 appear only for sports in IDS_SHOW_TOTAL_GOALS.
+     */
+    fun createSportFilterList(sportId: Long) {
+        val list = ArrayList<LiveSportFilterUI>()
+        list.add(LiveSportFilterUI(1, 1, "label_sort_top_leagues_by_time", 1))
+        list.add(LiveSportFilterUI(2, 1, "label_time_asc", 1))
+        list.add(LiveSportFilterUI(3, 1, "label_time_desc", 2))
+        if (LiveSportFilterIds.IDS_SHOW_TOTAL_GOALS.contains(sportId)) {
+            list.add(LiveSportFilterUI(4, 1, "label_total_goals_asc", 1))
+            list.add(LiveSportFilterUI(5, 1, "label_total_goals_desc", 2))
+        } else {
+            // Total goals filters are not offered for this sport, so a stored one falls back to the first filter
+            val preferences = sportFilterPreferences.preferences
+            // Uses the same key as getSelectedSportFilter, but reads it through
+            // sportFilterPreferences.
+            val sharedPreferences = preferences.d as SharedPreferences
+            if (sharedPreferences.getInt("SELECTED_LIVE_FILTER", 1) == 4 || sharedPreferences.getInt("SELECTED_LIVE_FILTER", 1) == 5) {
+                preferences.D(1)
+            }
+        }
+        list.add(LiveSportFilterUI(101, 2, "label_top_leagues", 1))
+        list.add(LiveSportFilterUI(102, 2, "label_a_z", 1))
+        list.add(LiveSportFilterUI(103, 2, "label_z_a", 2))
+        // A new list replaces the old one on every call, so readers never see a half-built list.
+        sportFilterItems = list
+    }
+
+    companion object {
+        /**
+         * Starts the live updates job when it is enabled and not already running.
+         */
+        @JvmStatic
+        fun ensureLiveJobRunning(viewModel: LiveEventsViewModel) {
+            // Live updates start only when platformId is 9 and LiveSettings.isEnabled is true.
+            // Otherwise the call does nothing.
+            if (AppConfig.platformId == 9 && LiveSettings.isEnabled) {
+                val prev = viewModel.liveUpdatesJob
+                // A new task starts only if there is no earlier job or it has finished or been
+                // cancelled, so two update loops never run from this path.
+                if (prev == null || !prev.isActive) {
+                    viewModel.liveUpdatesJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        LiveUpdatesTask(viewModel).run()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.repository.DateFormatter
+
+class LoadIntoLiveDataAction(private val viewModel: NotificationViewModel) {
+
+    /**
+     * Suspends until fetch completes; applyResult then gets the result and loadingLiveData.
+     */
+    suspend operator fun invoke() = DateFormatter.applyResult(viewModel.analytics.fetch(), viewModel.loadingLiveData)
+}

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.repository.DateFormatter
+
+class LoadLiveDataAction(private val viewModel: TicketViewModel2) {
+
+    /**
+     * Suspends until fetchTicketsState completes; applyResult then gets the result and
+     * ticketsLiveData.
+     */
+    suspend operator fun invoke() = DateFormatter.applyResult(viewModel.ticketRepository.fetchTicketsState(), viewModel.ticketsLiveData)
+
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import app.config.AppConfigHolder
+import app.livedata.postResult
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.api.dto.response.register.PeruvianCityListModel
+
+class LoadPeruvianCitiesContinuation(val viewModel: RegistrationViewModel) {
+  suspend operator fun invoke() {
+    val dest = viewModel.phoneLiveData
+    val useCases = viewModel.analyticsTracker
+    val configModel = AppConfigHolder.initialConfiguration
+    // A null initialConfiguration also yields a null URL, so it takes the empty-list branch too.
+    val peruvianCityListUrl = configModel?.peruvianCityListUrl
+    // Without a configured URL an empty city list is posted.
+    val source = if (peruvianCityListUrl != null)
+        useCases.registrationRepository.api.getPeruvianCityList(peruvianCityListUrl)
+    else
+        SuccessState(PeruvianCityListModel())
+    source.postResult(dest)
+  }
+}

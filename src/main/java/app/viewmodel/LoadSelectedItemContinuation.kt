@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.GetSelectedItemValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class LoadSelectedItemContinuation(
+  val viewModel: LeftMenuViewModel,
+  val itemId: Int
+) {
+  suspend operator fun invoke(s: CoroutineScope) {
+    // Each async is awaited at once, so sections load, then items, then the selection. An
+    // exception in either is rethrown by await and the selection is skipped.
+    s.async {
+      LoadMenuSectionsContinuation(viewModel)()
+    }.await()
+    s.async {
+      LoadMenuItemsContinuation(viewModel)()
+    }.await()
+    val param = GetSelectedItemValue(itemId)
+    viewModel.navigator.selectItem(param)
+  }
+}

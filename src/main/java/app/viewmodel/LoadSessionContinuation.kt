@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadSessionContinuation(val paymentViewModel: PaymentViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any return value is discarded, so this coroutine only triggers the fetch.
+        paymentViewModel.paymentsUseCases.fetchPrepaidPurchases()
+    }
+}

@@ -1,0 +1,326 @@
+package app.viewmodel
+
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.account.helpers.AccountInteractor
+import app.account.helpers.AccountRepositoryJob
+import app.account.helpers.LimitRepositoryActions
+import app.account.helpers.LogoutUseCase
+import app.account.NotificationsRepository
+import app.account.WithdrawUseCase
+import app.account.usecase.AccountAnalyticsUpdater
+import app.account.usecase.GetMyAccountValueHandler
+import app.account.usecase.RegistrationActivation
+import app.limit.ApplicationDataSource
+import app.session2.ApplicationEventSender
+import app.session2.ApplicationViewModel
+import app.session2.SalesForceChatViewModel
+import app.cache.flow.AuthRepository
+import app.bonus.BonusUseCase
+import app.game.CasinoDataFetcher
+import app.game.PasswordViewModel
+import app.casinosdk.CasinoSdkParamsFormatter
+import app.config.AppConfigHolder
+import app.account.CredentialStore
+import app.account.SuspendUseCases
+import app.event.DomainUseCases
+import app.livedata.postResult
+import app.preferences.AppPreferences
+import app.registration.RegistrationUseCase
+import app.wrapper.ResourceHolder
+import app.session.SessionManager
+import signin.AuthUseCase
+import signin.LoginUseCase
+import signin.SignInUseCase
+import app.account.consent.TermsConsentCheck
+import app.translations.TranslationSync
+import app.usecase.AppUseCases
+import app.validation.RegistrationValidator
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
+import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import be.evvaria.meridianbet.core.wrapper.ResultHolder
+import app.outcome.ResultState
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+import com.google.android.gms.internal.measurement.Q1_2
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Most operations have their own LiveData, and launched coroutines post results into them off the
+ * main thread.
+ */
+class MainViewModel(
+    val signInUseCase: LoginUseCase,
+    val registerUseCase: SignInUseCase,
+    val logoutUseCase: AuthUseCase,
+    val preferences: AppPreferences,
+    val sessionManager: SessionManager,
+    val profileUseCase: LogoutUseCase,
+    val walletUseCase: SalesForceChatViewModel,
+    val depositUseCase: AccountRepositoryJob,
+    val networkState: CasinoSdkParamsFormatter,
+    val featureFlags: ResourceHolder,
+    val settingsUseCase: SuspendUseCases,
+    val configStore: DomainUseCases,
+    val bonusUseCase: BonusUseCase,
+    val cardUseCase: PasswordViewModel,
+    val chatUseCase: RegistrationUseCase,
+    val withdrawUseCase: WithdrawUseCase,
+    val biometricStore: TranslationSync,
+    val themeUseCase: SuspendUseCases,
+    val accountStore: RegistrationActivation,
+    val loginStore: RegistrationActivation,
+    val pinStore: RegistrationActivation,
+    val pinRepository: AccountAnalyticsUpdater,
+    val localeRepository: GetMyAccountValueHandler,
+    val accountUseCase: LimitRepositoryActions,
+    val notificationUseCase: NotificationsRepository,
+    val playerUseCase: CasinoDataFetcher,
+    val cacheStore: DomainUseCases,
+    val historyRepository: RegistrationValidator,
+    val statsRepository: RegistrationValidator,
+    val balanceUseCase: LimitRepositoryActions,
+    registrationValidator: RegistrationValidator,
+    val ticketRepository: ApplicationDataSource,
+    val sportRepository: AppUseCases,
+    val prefsStore: DomainUseCases,
+    val deviceRepository: ApplicationViewModel,
+    val oracleRepository: ApplicationEventSender,
+    val betUseCase: AccountInteractor,
+    val couponUseCase: TermsConsentCheck,
+    val couponCacheUseCase: TermsConsentCheck,
+    val verifyUseCase: AuthUseCase,
+    val resetUseCase: AccountInteractor,
+    val limitUseCase: CredentialStore,
+    val limitStore: CredentialStore,
+    val kycUseCase: AccountInteractor,
+    val consentCheck: TermsConsentCheck
+) : ViewModel() {
+
+    // Each holds only the latest result of one operation, and a newer result replaces the previous
+    // one.
+    val cacheStoreLiveData = MutableLiveData<ResultState<GetCacheStoreValue>>()
+    val signInResult = MutableLiveData<ResultState<SignInValue>>()
+    val registerResult = MutableLiveData<ResultState<RegisterValue>>()
+    val logoutResult = MutableLiveData<ResultState<LogoutValue>>()
+    val accountResult = MutableLiveData<ResultState<MyAccountUI>>()
+    val balanceResult = MutableLiveData<ResultState<MyAccountUI>>()
+    val depositResult = MutableLiveData<ResultState<DepositValue>>()
+    val withdrawResult = MutableLiveData<ResultState<WithdrawValue>>()
+    val betResult = MutableLiveData<ResultState<BetValue>>()
+    val resetResult = MutableLiveData<ResultState<ResetPasswordValue>>()
+    val verifyResult = MutableLiveData<ResultState<KYCVerifyResultUI>>()
+    val kycResult = MutableLiveData<ResultState<KYCStatusResultUI>>()
+    val cardResult = MutableLiveData<ResultState<AddCardValue>>()
+    val limitResult = MutableLiveData<ResultState<LimitValue>>()
+    val configResult = MutableLiveData<ResultState<ConfigData>>()
+    val chatResult = MutableLiveData<ResultState<MutableList<TranslationValue>>>()
+    val historyResult = MutableLiveData<ResultState<AbnHistoryValue>>()
+    val statsResult = MutableLiveData<ResultState<LobbyScreenValue>>()
+    val themeResult = MutableLiveData<ResultState<String>>()
+    val ticketResult = MutableLiveData<ResultState<TicketDetailUIValue>>()
+    val sportResult = MutableLiveData<ResultState<SportZoneValue>>()
+
+    var amountLimit = 0.0
+    // 5 * 60 * 1000 = 300,000 ms, five minutes.
+    var sessionTimeoutMillis = 5 * 60 * 1000L
+
+    val playerResult = MutableLiveData<ResultState<PlayerUI>>()
+    val couponResult = MutableLiveData<ResultState<CouponBasketUI>>()
+
+    val sessionInput: MutableLiveData<Any> = MutableLiveData<Any>()
+    // Any value posted to sessionInput starts a fresh signIn(), and only the newest call's result
+    // is emitted. The posted value itself is ignored, and nothing runs until sessionState is
+    // observed.
+    val sessionState: LiveData<ResultState<SignInValue>> =
+        sessionInput.switchMap {
+            liveData(viewModelScope.coroutineContext) { signInUseCase.signIn() }
+        }
+
+    val accountInput: MutableLiveData<Any> = MutableLiveData<Any>()
+    // Any value posted to accountInput triggers fetchInfo(); the value is not used.
+    val accountState: LiveData<ResultState<WithdrawValue>> =
+        accountInput.switchMap {
+            liveData(viewModelScope.coroutineContext) { accountUseCase.fetchInfo() }
+        }
+
+    val accountRequest: MutableLiveData<GetMyAccountValue> = MutableLiveData<GetMyAccountValue>()
+    // Unlike the other triggers, the posted request is passed straight to fetchAccount().
+    val accountResponse: LiveData<ResultState<MyAccountUI>> =
+        accountRequest.switchMap { req ->
+            liveData(viewModelScope.coroutineContext) { balanceUseCase.fetchAccount(req) }
+        }
+
+    val balanceInput: MutableLiveData<Any> = MutableLiveData<Any>()
+    // Always asks for GetMyAccountValue(true), whatever value balanceInput carries;
+    // triggerBalanceRefresh() feeds it.
+    val myAccountState: LiveData<ResultHolder> =
+        balanceInput.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                signInUseCase.getMyAccount(GetMyAccountValue(true))
+            }
+        }
+
+    val betInput: MutableLiveData<Any> = MutableLiveData<Any>()
+    // Any value posted to betInput runs placeBet() again.
+    val betState: LiveData<ResultState<BetValue>> =
+        betInput.switchMap {
+            liveData(viewModelScope.coroutineContext) {
+                betUseCase.placeBet()
+            }
+        }
+
+    companion object {
+        /**
+         * Empty string when no config is loaded or it has no share URL.
+         */
+        fun shareAndroidAppUrl(): String {
+            return AppConfigHolder.config?.shareAndroidApp ?: ""
+        }
+
+        /**
+         * Additional languages come first and the default language last, then the selected
+         * language is dropped case-insensitively. For example, additional ["en","de"], default
+         * "sr" and selected "EN" give ["de","sr"]. A default also listed as additional appears
+         * twice, and with no config the list is empty.
+         */
+        fun getAvailableLanguages(): ArrayList<LanguageUI> {
+            val languages = ArrayList<String>()
+            AppConfigHolder.config?.additionalLanguages?.let {
+                for (lang in it) {
+                    languages.add(lang)
+                }
+            }
+            AppConfigHolder.config?.defaultLanguage?.let { languages.add(it) }
+            val filtered = ArrayList<String>()
+            for (lang in languages) {
+                if (lang.lowercase() != LanguageUtil.selectedLanguage().lowercase()) {
+                    filtered.add(lang)
+                }
+            }
+            val result = ArrayList<LanguageUI>()
+            for (lang in filtered) {
+                // The locale carries only a language, with an empty country.
+                result.add(LanguageUI(lang, LanguageUtil.getImageByLocale(lang), Locale(lang, "")))
+            }
+            return result
+        }
+    }
+
+    fun requestMyAccount() {
+        // postValue can be called from any thread; two posts before the main thread runs deliver
+        // only the last.
+        accountRequest.postValue(GetMyAccountValue(false))
+    }
+
+    // Waits only when shouldDelay is true and delay is non-null. The wait sits inside
+    // viewModelScope, so clearing the ViewModel cancels it before signIn().
+    fun signIn(signInValue: SignInValue, delay: Long? = null, shouldDelay: Boolean = false) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (shouldDelay) {
+                delay?.let { kotlinx.coroutines.delay(it) }
+            }
+            val result = signInUseCase.signIn(signInValue)
+            postResult(result, signInResult)
+        }
+    }
+
+    fun startInitialLoad() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs on IO and is cancelled along with the ViewModel.
+            ObserveLiveDataContinuation(this@MainViewModel).run()
+        }
+    }
+
+    fun reloadSettings(fetchBalance: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // fetchBalance is handed through unchanged to LifetimeNetProfitFetch.
+            LifetimeNetProfitFetch(this@MainViewModel, fetchBalance).run()
+        }
+    }
+
+    // Reads only the value myAccountState already holds. With no value or a non-success result, an
+    // empty OracleChatUserDataUI is returned.
+    fun buildChatUserData(): OracleChatUserDataUI {
+        val userData = OracleChatUserDataUI()
+        val accountState = myAccountState.value?.result
+        if (accountState is SuccessState<*>) {
+            val account = (accountState as SuccessState<out MyAccountUI?>).data
+            if (account != null) {
+                // With an empty email both userId and email fall back to the phone, so the email
+                // field may hold a phone number.
+                val userId = account.email.ifEmpty { account.phone }
+                userData.userId = userId
+                userData.givenName = account.firstName
+                userData.surname = account.lastName
+                userData.email = account.email.ifEmpty { account.phone }
+            }
+        }
+        return userData
+    }
+
+    fun isFingerprintEnabled(): Boolean {
+        // featureFlags.value must be an AuthRepository, or the cast throws.
+        return (featureFlags.value as AuthRepository).isLogged()
+    }
+
+    fun triggerBalanceRefresh() {
+        balanceInput.postValue(Unit)
+    }
+
+    fun startKycCheck() {
+        // Runs on Main, unlike the other launchers here, which use IO.
+        viewModelScope.launch(Dispatchers.Main) {
+            KycCheckCoroutine(this@MainViewModel).run()
+        }
+    }
+
+    fun resetPassword(resetCode: String, uuid: Any?, type: Int, token: Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Arguments are passed as resetCode, type, uuid, token, which differs from this
+            // function's parameter order.
+            ResetPasswordSender(this@MainViewModel, resetCode, type, uuid, token).run()
+        }
+    }
+
+    // The mode is stored under "THEME_TYPE" before it is applied, and apply() writes
+    // asynchronously. A mode outside 0..2 is still stored but leaves night mode unchanged.
+    fun applyThemeMode(mode: Int) {
+        ((sessionManager.store as Q1_2).d as SharedPreferences).edit().putInt("THEME_TYPE", mode).apply()
+        // 0 = dark, 1 = light, 2 = follow the system setting
+        when (mode) {
+            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    fun startBackgroundSync() {
+        // GlobalScope is not tied to viewModelScope, so this keeps running after the ViewModel is
+        // cleared.
+        GlobalScope.launch {
+            AwaitThenLaunchAction(this@MainViewModel).run()
+        }
+    }
+
+    fun submitFormValues(values: HashMap<String, Any>) {
+        // The map is passed to LoadHashMapJob as given, on IO within viewModelScope.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadHashMapJob(this@MainViewModel, values).run()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config3.EmptyIds
+import app.game.CasinoDataFetcher
+import app.image.ComposerKey
+import app.image.LazyValueHolder
+import app.image.createLazyHolder
+import casino.recent.CasinoActions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NavigationViewModel(
+    casinoDataFetcher: CasinoDataFetcher,
+    val primaryRepository: CasinoActions,
+    val repository: CasinoActions
+) : ViewModel() {
+
+    val stateFlow: LazyValueHolder = createLazyHolder(EmptyIds.EMPTY, ComposerKey.DEFAULT)
+
+    /**
+     * Two separate sources, each mapped through its own GetOrderedEventsContinuation, told apart
+     * by index 0 and 1.
+     */
+    init {
+        MutableLiveData<Any>().also { liveData1 ->
+            MutableLiveData<Any>().also { liveData2 ->
+                Transformations.switchMap(liveData1, GetOrderedEventsContinuation(this, 0))
+                Transformations.switchMap(liveData2, GetOrderedEventsContinuation(this, 1))
+            }
+        }
+    }
+
+    fun clearResources() {
+        super.onCleared()
+    }
+
+    fun loadInternalUrl(internalUrl: String) {
+        // Runs on Dispatchers.IO inside viewModelScope, so the load is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            CasinoNavigationsCoroutine(this@NavigationViewModel, internalUrl).loadPages()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.data.DataFlowMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun LiveDataScope<Int>.ObserveCountCoroutine(viewModel: FavoritesViewModel, pageID: Int?) {
+    // pageID must be non-null, or the call throws before any source is attached.
+    emitSource(
+        DataFlowMapper(
+            viewModel.favoritesUseCase.repositories.favoritesRepository.getNumberOfFavoriteProviders(pageID!!)
+                .flowOn(Dispatchers.IO),
+            16
+        ).asLiveData()
+    )
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+
+suspend fun LiveDataScope<List<Ranking>?>.ObserveListCoroutine(viewModel: RankingViewModel, items: List<Any?>) {
+    // Replaces any earlier source with the race-refresh flow for the given items.
+    emitSource(SourceFlowMapper(viewModel.rankingUseCase.scheduleRaceRefresh(items), 26).asLiveData())
+}

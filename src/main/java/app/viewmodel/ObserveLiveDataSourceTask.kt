@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.flow.BlockFlow
+import app.local.LimitConfigBlock
+import kotlinx.coroutines.flow.flowOn
+import of.Y_2
+
+class ObserveLiveDataSourceTask(
+    private val owner: LimitViewModel
+) {
+    suspend fun run(scope: LiveDataScope<Any>) {
+        val flow = BlockFlow(LimitConfigBlock(owner.playerRepository.configurationRepository.dao, null))
+            .flowOn(Y_2.b)
+
+        // emitSource replaces any earlier source in this scope; the LiveData then follows the
+        // limit config DAO.
+        scope.emitSource(StateFlowTransform(flow, 24).asLiveData())
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun LiveDataScope<State<List<HomeCasinoCategory>>>.ObserveUnitCoroutine(viewModel: HomeCasinoViewModel) {
+    // Replaces any earlier source. The home casino categories are loaded on the IO dispatcher.
+    emitSource(
+        ResultFlowMapper(
+            viewModel.casinoUseCase.repositories.configSource.getHomeCasinoCategories()
+                .flowOn(Dispatchers.IO),
+            2
+        ).asLiveData()
+    )
+}

@@ -1,0 +1,127 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionHandler
+import app.continuation.PaymentDepositViewModel
+import app.continuation.PaymentLocalDataSource
+import app.continuation.PaymentPrefetchLoader
+import app.continuation.PaymentSyncTask
+import app.event.DomainUseCases
+import app.limit.AccessLimitManager
+import app.limit.ApplicationDataSource
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.usecase.AppUseCases
+import payment.PaymentAmountValidator
+import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
+import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
+import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+
+/**
+ * Every job launched below is given this ViewModel itself, not single use cases, and runs on the
+ * injected dispatcher.
+ */
+class PaymentViewModel(
+    val stopGameUseCase: PaymentLocalDataSource,
+    val isTurboUseCase: PaymentSyncTask,
+    val processCouponsUseCase: PaymentSyncTask,
+    val paymentRepository: PaymentDepositViewModel,
+    val getBannerLimitsUseCase: PaymentLocalDataSource,
+    val getLimitsUseCase: ActionHandler,
+    val getNonRealityChecksUseCase: AppUseCases,
+    val verifyProfileUseCase: app.events.ActionHandler,
+    val getWithdrawLimitInfoUseCase: PaymentPrefetchLoader,
+    val getPaymentProvidersUseCase: app.events.ActionHandler,
+    val postPaymentUseCase: DomainUseCases,
+    val updateAmountUseCase: PaymentSyncTask,
+    val validatePaymentAmountUseCase: PaymentAmountValidator,
+    val getPaymentProviderUseCase: PaymentPrefetchLoader,
+    val getCurrentBanItUseCase: ApplicationDataSource,
+    val verifyUseCase: DomainUseCases,
+    val getDataUseCase: AccessLimitManager,
+    val getProfileUseCase: PaymentSyncTask,
+    val getLimitGroupListUseCase: PaymentLocalDataSource,
+    val setActiveLimitUseCase: PaymentLocalDataSource,
+    val removeLimitUseCase: PaymentLocalDataSource,
+    val suspendLimitUseCase: PaymentLocalDataSource,
+    val getAccTokensUseCase: PaymentLocalDataSource,
+    val getNewAccTokensUseCase: PaymentLocalDataSource,
+    val changePasswordUseCase: PaymentLocalDataSource,
+    val getLimitHistoryUseCase: PaymentLocalDataSource,
+    val sendHAPVerificationUseCase: ActionHandler,
+    val getPopupCountUseCase: app.events.ActionHandler,
+    val getLimitListUseCase: DomainUseCases,
+    val setLimitUseCase: PaymentLocalDataSource,
+    val getEssentialPanTokenUseCase: PaymentLocalDataSource,
+    val confirmNewAccountUseCase: PaymentSyncTask,
+    val getAccountDataUseCase: DomainUseCases,
+    val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    // These holders are typed Any, so observers must cast whatever value is posted to them.
+    val paymentState = MutableLiveData<Any>()
+    val paymentResult = MutableLiveData<Any>()
+    val providersState = MutableLiveData<Any>()
+    val providerState = MutableLiveData<Any>()
+    val phoneNumbersState = MutableLiveData<Any>()
+    val amountValidationState = MutableLiveData<Any>()
+    val withdrawLimitState = MutableLiveData<Any>()
+    val profileState = MutableLiveData<Any>()
+    val verificationState = MutableLiveData<Any>()
+    val limitsState = MutableLiveData<Any>()
+    val bannerLimitsState = MutableLiveData<Any>()
+    val accountDataState = MutableLiveData<Any>()
+    val accTokensState = MutableLiveData<Any>()
+    val newAccTokensState = MutableLiveData<Any>()
+    val popupCountState = MutableLiveData<Any>()
+    val limitGroupsState = MutableLiveData<Any>()
+    val passwordChangeState = MutableLiveData<Any>()
+    val accountConfirmationState = MutableLiveData<Any>()
+    val hapVerificationState = MutableLiveData<Any>()
+    val realityChecksState = MutableLiveData<Any>()
+    val depositMethodsTrigger = MutableLiveData<Unit>()
+    // Each value set on a trigger drops the previous source and builds a new one from
+    // PaymentLiveDataFactory. The second argument, 0 to 5, picks the source.
+    val depositMethods = depositMethodsTrigger.switchMap(PaymentLiveDataFactory(this, 0))
+    val withdrawMethodsTrigger = MutableLiveData<Unit>()
+    val withdrawMethods = withdrawMethodsTrigger.switchMap(PaymentLiveDataFactory(this, 1))
+    val savedCardsTrigger = MutableLiveData<Unit>()
+    val savedCards = savedCardsTrigger.switchMap(PaymentLiveDataFactory(this, 2))
+    val limitInfoTrigger = MutableLiveData<Unit>()
+    val limitInfo = limitInfoTrigger.switchMap(PaymentLiveDataFactory(this, 3))
+    val banStatusTrigger = MutableLiveData<Unit>()
+    val banStatus = banStatusTrigger.switchMap(PaymentLiveDataFactory(this, 4))
+    val activeLimitsTrigger = MutableLiveData<Unit>()
+    val activeLimits = activeLimitsTrigger.switchMap(PaymentLiveDataFactory(this, 5))
+    val pendingRequests = ArrayList<Any>()
+
+    // The job runs in viewModelScope, so it is cancelled when this ViewModel is cleared. query may
+    // be null and is passed on as it is.
+    fun startPayment(paymentProviderId: String, query: String?) {
+        viewModelScope.launch(dispatcher) {
+            GetPaymentPhoneNumbersJob(this@PaymentViewModel, paymentProviderId, query)()
+        }
+    }
+    // amount is passed on unchanged and is not validated here. callback, the secure values and
+    // currency may all be null.
+    fun deposit(amount: Double, callback: ArrayList<Any>?, paymentMethodId: String, secureValue: LorvaNorValue?, panTokenValue: MonriPanTokenValue?, currency: String?, welbeViaValue: WelbeViaValue?) {
+        // Set with postValue before the coroutine starts, so it reaches observers ahead of the
+        // result. If paymentState is posted again before the main thread dispatches this value,
+        // only the later value is delivered.
+        paymentState.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(dispatcher) {
+            PostPaymentCoroutine(this@PaymentViewModel, paymentMethodId, amount, callback, secureValue, panTokenValue, currency, welbeViaValue)()
+        }
+    }
+    // Each call starts its own coroutine, and earlier validations are not cancelled.
+    fun updateAmount(providerId: String?, amount: Double, isDeposit: Boolean) {
+        viewModelScope.launch(dispatcher) {
+            ValidatePaymentAmountCoroutine(this@PaymentViewModel, providerId, amount, isDeposit)()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import app.livedata.DateFormatter
+import be.evvaria.meridianbet.core.usecase.model.PayoutRetailTicketValue
+
+internal suspend fun TicketViewModel2.payoutRetailTicket(ticketCode: String, payoutLimit: Int) {
+    // Every payout outcome, success or error, is posted to payoutState.
+    DateFormatter.postState(payoutUseCase.payout(PayoutRetailTicketValue(ticketCode, payoutLimit)), payoutState)
+}

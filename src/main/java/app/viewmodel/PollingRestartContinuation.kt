@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private suspend fun CasinoViewModel2.restartPolling(enablePlayersCount: Boolean, delayTime: Long, playersCountDelayTime: Long) {
+        // Cancel the old job and wait for it, so two polling loops never run together.
+        pollingJob?.cancelAndJoin()
+        pollingJob = null
+        pollingState.isPolling = false
+
+        if(enablePlayersCount) pollingJob =
+                viewModelScope.launch(Dispatchers.Default) {
+                    while (true) {
+                        // The delay comes before each fetch, and a zero delay makes every pass
+                        // skip the fetch.
+                        delay(playersCountDelayTime)
+                        if (playersCountDelayTime != 0L) {
+                            if (casinoCategory?.value != 17)
+                                casinoUseCase.fetchAllJalsaNoLobbyPlayersCount()
+                        }
+                    }
+                }
+    }

@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.modelui.BetShopUI
+import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
+import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
+import B.DateFormatter
+
+class PostPaymentTask(
+   private val viewModel: PaymentViewModel,
+   private val reference: String,
+   private val amount: Double,
+   private val items: ArrayList<Any>,
+   private val betShop: BetShopUI,
+   private val customerName: String,
+   private val note: String,
+   private val welbeVia: WelbeViaValue?
+) {
+   /**
+    * Every constructor value is copied into PostPaymentValue without checks. A null welbeVia is
+    * forwarded as null, and the outcome is posted to paymentResult.
+    */
+   suspend fun run() {
+      DateFormatter.postResult(
+         viewModel.useCaseF
+            .postPayment(
+               PostPaymentValue(
+                  paymentReference = reference,
+                  amount = amount,
+                  items = items,
+                  betShop = betShop,
+                  customerName = customerName,
+                  note = note,
+                  welbeVia = welbeVia,
+               )
+            ),
+         viewModel.paymentResult
+      )
+   }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import app.outcome.ErrorState
+import app.util.DateFormatter
+import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest
+
+private suspend fun RegistrationViewModel.postRegistration(
+    state: ArrayList<Any?>
+) {
+    val accountInfo = externalAccountInfo
+
+    val request = PostRegistrationRequest(state, null, null, true, accountInfo, null, null)
+    val openIdResult = countryRepository.postRegistration(request)
+    // An error from the first request ends here, so the full submission never runs.
+    if (openIdResult is ErrorState) {
+        DateFormatter.postResult(openIdResult, registrationLiveData)
+        return
+    }
+
+    // Step 2: submit registration
+    val currentAccountInfo = externalAccountInfo
+    val birthday = birthdayText
+    val country = selectedCountry
+
+    // The flag is now false, and the birthday and country are included.
+    val fullRequest = PostRegistrationRequest(state, null, null, false, currentAccountInfo, birthday, country)
+    val result = mapper.submit(fullRequest)
+    val liveData = fieldsLiveData
+    DateFormatter.postResult(result, liveData)
+}

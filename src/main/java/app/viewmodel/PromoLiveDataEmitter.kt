@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
+
+class PromoLiveDataEmitter(
+    private val viewModel: HomeFooterViewModel,
+    private val trigger: Unit
+) : suspend (LiveDataScope<Result<List<PromoModelUI>>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Result<List<PromoModelUI>>>) {
+        val promo = viewModel.liveRepository.eventRepository.getPromo()
+        // The wrapped flow becomes the LiveData source; a later emitSource in this scope replaces
+        // it.
+        scope.emitSource(ScopeFlowWrapper(promo, 6).asLiveData())
+    }
+}

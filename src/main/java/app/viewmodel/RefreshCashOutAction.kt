@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue
+import helpers.postResult
+
+class RefreshCashOutAction(private val viewModel: TicketViewModel, private val ticket: TicketUI) {
+    suspend fun invoke() {
+        val liveData = viewModel.ticketResult
+        // The whole ticket is passed in; success or error lands in ticketResult.
+        val result = viewModel.ticketUseCase.refreshCashOut(RefreshCashOutValue(ticket))
+        postResult(result, liveData)
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+class RefreshDataAction(private val viewModel: CasinoViewModel2) {
+    suspend fun invoke() {
+        // Nothing is returned or posted by this action itself.
+        viewModel.gamesUseCase.refreshGames()
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+class RefreshTask(private val viewModel: LeagueViewModel) {
+   /**
+    * Nothing is posted here; run() only calls eventUseCase.refresh().
+    */
+   suspend fun run() {
+      viewModel.eventUseCase.refresh()
+   }
+}

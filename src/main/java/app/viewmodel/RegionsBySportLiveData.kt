@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.cache.sql.FlowMapper
+import app.repository.RegionsBySportFlow
+import app.repository.RegionRepository
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+
+class RegionsBySportLiveData(
+    private val repository: SportsViewModel,
+    private val value: GetRegionsBySportValue
+) {
+    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
+        // The cast throws ClassCastException unless userRepository.repository is a
+        // RegionRepository.
+        val regionDataSource =
+            (repository.userRepository.repository as RegionRepository).regionDataSource
+        // Without flowOn, the query runs on the collector's context.
+        scope.emitSource(
+            TransformedFlow(
+                FlowMapper(RegionsBySportFlow(regionDataSource, value, null)),
+                28
+            ).asLiveData()
+        )
+    }
+}

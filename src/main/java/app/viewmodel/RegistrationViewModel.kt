@@ -1,0 +1,152 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.account.helpers.AccountHelpers
+import app.account.helpers.AccountRepositoryJob
+import app.account.usecase.RegistrationActivation
+import app.coroutine.CoroutineDelay
+import validation.RegistrationFieldValidator
+import app.maps.MapsRepository
+import app.registration.RegistrationUseCase
+import app.usecase2.RepositoryUseCases
+import app.validation.RegistrationValidator
+import be.evvaria.meridianbet.core.error.EmailError
+import app.errors2.RegistrationErrorValidation
+import be.evvaria.meridianbet.core.error.RegistrationSubmitError
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
+import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
+import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderValue
+import be.evvaria.meridianbet.core.wrapper.ErrorState
+import app.outcome.ResultState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import of.Y_2
+import java.util.UUID
+
+/**
+ * Registration form state. Each LiveData is a separate StateHandler stream that the screen
+ * observes on its own.
+ */
+class RegistrationViewModel(
+    val registrationRepository: RegistrationActivation,
+    val countryRepository: RegistrationFieldValidator,
+    val formatter: AccountHelpers,
+    val mapper: RepositoryUseCases,
+    val fieldsUseCase: MapsRepository,
+    val validationUseCase: MapsRepository,
+    val submitUseCase: MapsRepository,
+    val settingsRepository: RegistrationValidator,
+    val analyticsTracker: RegistrationUseCase,
+    val accountRepository: AccountRepositoryJob,
+    val dispatcher: CoroutineDispatcher,
+    val delayHandler: CoroutineDelay,
+) : ViewModel() {
+
+    val fieldsLiveData = MutableLiveData<StateHandler>()
+    val registrationLiveData = MutableLiveData<StateHandler>()
+    val personalIdLiveData = MutableLiveData<StateHandler>()
+    val emailLiveData = MutableLiveData<StateHandler>()
+    val submitLiveData = MutableLiveData<StateHandler>()
+    val phoneLiveData = MutableLiveData<StateHandler>()
+    val countriesLiveData = MutableLiveData<StateHandler>()
+    val birthdayLiveData = MutableLiveData<StateHandler>()
+    val genderLiveData = MutableLiveData<StateHandler>()
+    val errorLiveData = MutableLiveData<StateHandler>()
+
+    var emailValidationJob: Job? = null
+    var phoneValidationJob: Job? = null
+    var submitJob: Job? = null
+
+    var selectedCountry: String? = null
+    var birthdayText: String? = null
+    var isPersonalIdValid: Boolean = false
+    var externalAccountInfo: ExternalAccountInfoModel? = null
+
+    /**
+     * Regenerated on every submitRegistration, so each submission attempt gets a fresh id.
+     */
+    var sessionId: String = UUID.randomUUID().toString()
+    val regionsTrigger = MutableLiveData<String>()
+    /**
+     * switchMap drops the previous source each time the trigger gets a new value. The second
+     * argument tells the two mappings apart.
+     */
+    val regionsLiveData = regionsTrigger.switchMap(RegistrationSwitchMap(this, 0))
+    val leaguesTrigger = MutableLiveData<String>()
+    val leaguesLiveData = leaguesTrigger.switchMap(RegistrationSwitchMap(this, 1))
+
+    var errorList = mutableListOf<RegistrationErrorValidation>()
+
+    /**
+     * Acts only when submission failed with a RegistrationSubmitError that has no PERSONAL_ID
+     * entry. It then parses birthday and gender from the PERSONAL_ID row and posts them to
+     * submitLiveData.
+     */
+    fun handlePersonalIdError(rows: ArrayList<RegistrationFilledRow>, state: ResultState) {
+        if (state is ErrorState) {
+            val error = state.error
+            if (error is RegistrationSubmitError) {
+                val personalIdError = error.errors.firstOrNull {
+                    it.registrationRowId == "PERSONAL_ID"
+                }
+                if (personalIdError == null) {
+                    // A missing row returns silently, and a null value is parsed as the empty
+                    // string.
+                    val row = rows.firstOrNull { it.id == "PERSONAL_ID" } ?: return
+                    val personalIdValue = row.value?.toString().orEmpty()
+                    val parsed: GetBirthdayAndGenderValue? = formatter.parseBirthdayAndGender(personalIdValue)
+                    // If parsing fails, nothing is posted and submitLiveData keeps its value.
+                    if (parsed != null) {
+                        submitLiveData.postValue(StateHandler(SuccessState(parsed, 2, false)))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Ignores every code except EMAIL.
+     */
+    fun markEmailError(code: String) {
+        if (code != "EMAIL") return
+        val error = EmailError
+        // value is read directly, so a postValue that is still pending is not seen. Two quick
+        // calls can therefore overwrite each other.
+        val existing = (registrationLiveData.value?.state as? ErrorState)?.error
+        if (existing is RegistrationSubmitError) {
+            val errorsList = ArrayList<RegistrationErrorValidation>()
+            // Removes any earlier EMAIL entry and keeps the other rows' errors. For example,
+            // [PHONE, EMAIL] becomes [PHONE, EMAIL(EmailError)], so EMAIL appears at most once.
+            errorsList.addAll(existing.errors.filter {
+                it.registrationRowId != "EMAIL"
+            })
+            errorsList.add(RegistrationErrorValidation("EMAIL", error))
+            registrationLiveData.postValue(StateHandler(ErrorState(RegistrationSubmitError(errorsList))))
+        } else {
+            registrationLiveData.postValue(
+                StateHandler(
+                    ErrorState(
+                        RegistrationSubmitError(
+                            arrayListOf(RegistrationErrorValidation("EMAIL", error))
+                        )
+                    )
+                )
+            )
+        }
+    }
+
+    fun submitRegistration(referrals: String) {
+        // The new id is set before the launch, so the task sees the id of this attempt.
+        sessionId = UUID.randomUUID().toString()
+        viewModelScope.launch(Y_2.b) {
+            RegistrationSubmitTask(this@RegistrationViewModel, referrals).run(this)
+        }
+    }
+
+}

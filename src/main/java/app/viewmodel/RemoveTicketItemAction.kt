@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
+
+/**
+ * ticketItemId may be null; it is passed on to the use case unchecked.
+ */
+class RemoveTicketItemAction(private val viewModel: TicketViewModel2, private val ticketItemId: String?) {
+
+    suspend operator fun invoke() {
+        val result =
+            viewModel.getTicketsUseCase.removeFromJalveDor(RemoveTicketItemFromJalveDorValue(ticketItemId))
+        // postValue, not setValue, because this suspend call may resume off the main thread.
+        viewModel.ticketLiveData.postValue(StateHandler(result))
+        viewModel.submitTicket(null)
+
+    }
+}

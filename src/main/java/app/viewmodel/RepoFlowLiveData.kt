@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import app.coroutine.result.UnitValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+internal class RepoFlowLiveData(
+    private val holder: BettingViewModel,
+    private val defaultResult: UnitValue
+) {
+    suspend fun run(scope: LiveDataScope<Any?>): UnitValue {
+        val repositoryHolder = this.holder.settingsStore
+        val writer = repositoryHolder.getSportRepository().getWriter()
+        // The query flow is collected on the IO dispatcher, which keeps the repository read off
+        // the caller's thread.
+        val flow = BlockFlow(SportsQueryFlow(writer, null)).flowOn(Dispatchers.IO)
+        val data = MappedFlow(flow, 1).asLiveData()
+        // emitSource removes any source this scope emitted earlier.
+        scope.emitSource(data)
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+
+class RestartJobAction(private val viewModel: CasinoLobbyViewModel, private val restart: Boolean) {
+    suspend fun invoke() {
+        // Wait for the old job to finish cancelling so two jackpot loaders never overlap.
+        viewModel.job?.cancelAndJoin()
+        viewModel.job = null
+        viewModel.menuState.value = false
+        if (restart) {
+            // A new job starts only when restart is set.
+            viewModel.job = viewModel.viewModelScope.launch(of.Y_2.b) {
+                viewModel.loadJackpots()
+            }
+        }
+    }
+}

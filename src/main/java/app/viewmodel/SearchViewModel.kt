@@ -1,0 +1,34 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.session2.ApplicationEventSender
+import app.limit.ApplicationDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import transforms.ViewModelSwitchMap
+
+class SearchViewModel(repository: ApplicationEventSender, searchUseCase: ApplicationDataSource) :
+    ViewModel() {
+
+    val repository: ApplicationEventSender = repository
+    val searchUseCase = searchUseCase
+
+    val searchQuery = MutableLiveData<String>()
+
+    /**
+     * searchQuery changes switch the result source, so only the latest query's results are
+     * delivered.
+     */
+    val searchResults = searchQuery.switchMap(ViewModelSwitchMap(this, 19))
+
+    fun search(query: String) {
+        // Runs on Dispatchers.IO and is cancelled with viewModelScope. Each call starts an
+        // independent coroutine, and earlier searches keep running.
+        viewModelScope.launch(Dispatchers.IO) {
+            SearchQueryCoroutine(this@SearchViewModel, query).run()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import app.livedata.postResult
+import kotlinx.coroutines.CoroutineScope
+
+class SetAvailabilityPeriodContinuation(
+    val owner: LimitViewModel,
+    val periodId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The request is built from the period id first; whatever comes back is posted to
+        // messageLiveData.
+        val request = owner.buildPeriodRequest(periodId)
+        val result = owner.balanceRepository.setAvailabilityPeriods(request)
+        postResult(result, owner.messageLiveData)
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.repository.DateFormatter
+import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
+
+class SmsActivationAction(private val viewModel: MainViewModel, private val phone: String, private val code: String) {
+
+    suspend operator fun invoke() {
+        // The third request argument is always null; the activation result goes to cardResult.
+        DateFormatter.applyResult(
+            viewModel.loginStore.activateSms(
+                SmsActivationRequest(
+                    phone, code, null
+                )
+            ), viewModel.cardResult
+        )
+    }
+}

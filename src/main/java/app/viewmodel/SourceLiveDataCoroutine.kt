@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+
+class SourceLiveDataCoroutine(
+    private val viewModel: LeftMenuViewModel,
+) {
+    suspend fun run(scope: LiveDataScope<Any?>) {
+        val flow = viewModel.preferences.loadPromoStatic()
+        // emitSource replaces any source this scope emitted before with the transformed flow.
+        scope.emitSource(
+            TransformedFlow(flow, 9).asLiveData()
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsValue
+import B.DateFormatter
+
+class StandardRegionsTask(
+    private val viewModel: SportsViewModel,
+    private val regionId: Long,
+    private val types: ArrayList<Any>,
+    private val includeInactive: Boolean,
+) {
+    suspend fun run() {
+        // The buildRegionItems result is passed to postResult together with errorResult.
+        DateFormatter.postResult(
+            viewModel.regionsRepository.buildRegionItems(
+                GetStandardRegionsValue(regionId, types, includeInactive)
+            ),
+            viewModel.errorResult
+        )
+    }
+}

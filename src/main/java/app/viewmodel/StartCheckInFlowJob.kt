@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.text.EventDispatcher
+import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
+
+suspend fun CheckInViewModel.startCheckInFlowJob(model: StartCheckInFlowModel) {
+    // The listener is attached before the check-in flow is started.
+    model.setListener(EventDispatcher(this, 16))
+    domainUseCases.startCheckInFlow(model)
+}

@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import app.config.ConfigurationStore
+import app.errors2.AddressNotInListError
+import app.livedata.DateFormatter
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel
+import be.evvaria.meridianbet.core.usecase.model.CheckIfStreetIsInAutocompleteListValue
+import be.evvaria.meridianbet.core.usecase.model.GetGeoLocationValue
+import kotlinx.coroutines.delay
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun RegistrationViewModel.streetAutocompleteCheck(address: String) {
+    // Waits 500 ms before the geolocation lookup runs for this address.
+    delay(500L)
+    val result = fieldsUseCase.getGeoLocation(GetGeoLocationValue(address, selectedCountry))
+    DateFormatter.postState(result, this@streetAutocompleteCheck.countriesLiveData)
+    // Any non-success lookup ends here after posting to countriesLiveData, so errorLiveData keeps
+    // its previous value.
+    if (result !is SuccessState) return
+    val lv = errorLiveData
+    val value = CheckIfStreetIsInAutocompleteListValue(address, result.data as List<GeoPredictionModel>?)
+    // A null configuration counts as false, and then every address is accepted.
+    val state = if (ConfigurationStore.initialConfiguration?.allowAddressEntryOnlyFromGoogleResponse == true) {
+        val list = value.list
+        // Starts as an error, so a null or empty prediction list rejects the address.
+        var errorState: ResultState<*> = ErrorState(AddressNotInListError)
+        if (list != null) {
+            for (pred in list) {
+                // Exact, case-sensitive match on main_text; a prediction without structured
+                // formatting never matches.
+                if (pred.structuredFormatting?.main_text == value.input) {
+                    errorState = SuccessState(Unit)
+                    break
+                }
+            }
+        }
+        errorState
+    } else {
+        SuccessState(Unit)
+    }
+    DateFormatter.postState(state, lv)
+}

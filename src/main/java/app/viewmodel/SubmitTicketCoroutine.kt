@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import app.betting.notify.NotificationSettings
+import be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue
+
+internal suspend fun TicketViewModel2.submitTicketCoroutine(
+    ticketType: Int,
+    isLive: Boolean,
+    isVirtual: Boolean,
+    isSingle: Boolean
+) {
+    // The flag is on only around the submit and post. An exception from submitTicket leaves it
+    // true.
+    NotificationSettings.enabled = true
+    DateFormatter.postResult(
+        ticketUseCases.submitTicket(
+            SubmitTicketValue(
+                ticketType,
+                isLive,
+                isVirtual,
+                isSingle
+            )
+        ), submitTicketResult
+    )
+
+    NotificationSettings.enabled = false
+}

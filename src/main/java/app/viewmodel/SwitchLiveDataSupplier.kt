@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import androidx.lifecycle.liveData
+
+class SwitchLiveDataSupplier(
+    private val sink: RegistrationViewModel,
+    private val switch: Int
+) : (Unit) -> Any {
+    /**
+     * Only 0 picks the primary source; every other value, including negatives, picks the
+     * secondary.
+     */
+    override fun invoke(unit: Unit): Any = when (switch) {
+        0 -> liveData<Any?> { RegistrationPrimarySourceCoroutine(sink)(this) }
+
+        else -> liveData<Any?> { RegistrationSecondarySourceCoroutine(sink)(this) }
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.session2.ApplicationEventSender
+import app.session2.ApplicationViewModel
+import transforms.ViewModelSwitchMap
+
+class SwitchMapViewModel(
+    repository: ApplicationEventSender,
+    configRepository: ApplicationViewModel
+) : ViewModel() {
+
+    val repository = repository
+    val configRepository = configRepository
+
+    val searchQuery = MutableLiveData<String>()
+
+    /**
+     * A new searchQuery value drops the previous result source, so results from an older query
+     * stop reaching observers.
+     */
+    val searchResultsLiveData = searchQuery.switchMap(ViewModelSwitchMap(this, 17))
+}

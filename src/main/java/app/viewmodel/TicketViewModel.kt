@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cashout.RefreshCashOutUseCase
+import app.cashout.RequestCashOutUseCase
+import app.util.postResult
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.wrapper.SuccessState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class TicketViewModel(
+    val ticketUseCase: RefreshCashOutUseCase,
+    val ticketRepository: RequestCashOutUseCase
+) : ViewModel() {
+
+    val loadingState = MutableLiveData<Any?>()
+    val ticketResult = MutableLiveData<Any?>()
+
+    /**
+     * Loading is posted at once, then the cash-out refresh runs on IO and its result goes to
+     * ticketResult. Repeated calls each launch a separate refresh.
+     */
+    fun sendTicket(ticketUI: TicketUI) {
+        loadingState.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(ticketUseCase.refreshCashOut(ticketUI), ticketResult)
+        }
+    }
+}

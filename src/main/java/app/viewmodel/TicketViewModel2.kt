@@ -1,0 +1,375 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionHandler
+import app.actions.TicketUseCases
+import app.betting.notify.NotificationSettings
+import app.builder.TicketBuilderUseCase
+import app.common.CommonUseCase
+import app.donation2.TicketUseCase
+import app.event.DomainUseCases
+import app.handler.TicketEventHandler
+import app.outcome.ErrorState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.report.ReportSyncUseCase
+import app.report.ReportTicketsUseCase
+import app.repository.TicketRepositoryProvider
+import app.ticket.usecase.AddBetToTicketUseCase
+import app.ticket.usecase.AddSelectionUseCase
+import app.ticket.usecase.PlayQuickTicket
+import app.ticket.usecase.TicketActionUseCase
+import app.ticket.usecase.TicketCacheUseCase
+import app.ticket.usecase.TicketMaintenance
+import app.ticket.usecase.TicketProcessor
+import app.ticket.usecase.TicketRepositoryHolder
+import app.ticket.usecase.TicketSelectionUseCase
+import app.ticket.usecase.TicketSyncer
+import app.ticketsystem.SystemTicketBuilder
+import app.usecase.AppUseCases
+import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
+import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import kotlinx.coroutines.launch
+import of.S0_2
+import of.Y_2
+
+/**
+ * Ticket state for the screens, exposed as LiveData. Each public action launches in viewModelScope
+ * with Y_2.b, so the work is cancelled when the ViewModel is cleared. The request LiveData below
+ * drive switchMap chains.
+ */
+class TicketViewModel2(
+    private val selectTicketById: AddBetToTicketUseCase,
+    private val loadTicket: AddSelectionUseCase,
+    private val getTicketsUseCase: ActionHandler,
+    private val cancelTicketById: SystemTicketBuilder,
+    private val submitTicket: SystemTicketBuilder,
+    private val fetchReport: SystemTicketBuilder,
+    private val loadTicketsPage: TicketRepositoryHolder,
+    private val ticketDetailsById: ActionHandler,
+    private val ticketReportCache: AppUseCases,
+    private val actionHandler: TicketEventHandler,
+    eventHandler: TicketEventHandler,
+    private val playQuickTicket: PlayQuickTicket,
+    private val ticketHolder: TicketRepositoryHolder,
+    private val ticketSystemBuilder: SystemTicketBuilder,
+    private val systemTicketBuilder2: SystemTicketBuilder,
+    selectionUseCase: TicketSelectionUseCase,
+    internal val ticketUseCases: TicketUseCases,
+    private val domainUseCases: DomainUseCases,
+    private val domainUseCases3: ActionHandler,
+    private val ticketMaintenance: TicketUseCase,
+    private val ticketSyncUseCase: TicketUseCase,
+    private val ticketRepositoryHolder2: ActionHandler,
+    private val ticketRepositoryHolder3: ActionHandler,
+    private val ticketMaintenance2: TicketMaintenance,
+    private val ticketMaintenance3: TicketProcessor,
+    private val ticketListChecker: TicketMaintenance,
+    private val ticketSyncer2: TicketSyncer,
+    private val ticketStatusReloader: TicketUseCase,
+    eventHandler2: TicketEventHandler,
+    private val ticketRefresher: TicketUseCase,
+    private val ticketProcessor: TicketProcessor,
+    private val ticketMaintenance5: ReportTicketsUseCase,
+    private val ticketSyncer3: ReportSyncUseCase,
+    private val ticketActionHandler: TicketActionUseCase,
+    private val ticketCacheHandler: TicketCacheUseCase,
+    private val appUseCases: TicketUseCase,
+    private val appUseCases2: AppUseCases,
+    private val jalvedorViewModel: TicketUseCase,
+    private val systemTicketBuilder3: TicketBuilderUseCase,
+    private val ticketUseCase2: SystemTicketBuilder,
+    private val domainUseCases2: TicketBuilderUseCase,
+    private val appUseCases3: DomainUseCases,
+    private val ticketMaintenance4: AppUseCases,
+    private val ticketSyncUseCase2: TicketProcessor,
+    private val ticketSyncer4: TicketUseCase,
+    private val ticketRepositoryHolder: TicketRepositoryProvider,
+    commonUseCase: CommonUseCase,
+    private val ticketUseCases3: TicketRepositoryHolder,
+    commonUseCase2: CommonUseCase,
+    private val ticketMaintenanceB: TicketUseCase,
+    private val ticketProcessor2: TicketProcessor
+) : ViewModel() {
+
+    // Input to switchedTicketDetails. Each new value re-runs that mapping.
+    val reportTicketsLiveData = MutableLiveData<GetReportTicketsModel>()
+    val temporaryTicketLiveData = MutableLiveData<GetTemporaryTicketValue>()
+    // Input to switchedReportTickets, set through requestReportTickets.
+    val reportTicketsRequest = MutableLiveData<GetReportTicketsModel>()
+
+    // Each of these four requests drives its own switchMap below. A new value drops the source
+    // built for the previous one.
+    val ticketListRequest = MutableLiveData<GetReportTicketsModel>()
+    val orderRequest = MutableLiveData<GetReportTicketsModel>()
+    val selectionRequest = MutableLiveData<GetReportTicketsModel>()
+    val betRequest = MutableLiveData<GetReportTicketsModel>()
+    val ticketDetailsLiveData = MutableLiveData<String>()
+
+    private val ticketListLiveData = MutableLiveData<GetReportTicketsModel>()
+    val selectionLiveData = MutableLiveData<GetReportTicketsModel>()
+    val orderLiveData = MutableLiveData<GetReportTicketsModel>()
+    val betsLiveData = MutableLiveData<GetReportTicketsModel>()
+
+    val submitTicketResult = MutableLiveData<StateHandler>()
+    val cancelResult = MutableLiveData<StateHandler>()
+    val cancelTicketResult = MutableLiveData<StateHandler>()
+    val removeTicketResult = MutableLiveData<StateHandler>()
+    val removeTicketItemResult = MutableLiveData<StateHandler>()
+    val addVirtualGameResult = MutableLiveData<StateHandler>()
+    val updateSelectionResult = MutableLiveData<StateHandler>()
+    val payinResult = MutableLiveData<StateHandler>()
+    val paymentResult = MutableLiveData<StateHandler>()
+    val postPaymentResult = MutableLiveData<StateHandler>()
+    val sessionResult = MutableLiveData<StateHandler>()
+    val sessionTimerResult = MutableLiveData<StateHandler>()
+    val bunkerResult = MutableLiveData<StateHandler>()
+    val bunkerStatusResult = MutableLiveData<StateHandler>()
+    val autoCashOutResult = MutableLiveData<StateHandler>()
+    val ticketStateResult = MutableLiveData<StateHandler>()
+    val ticketUpdateResult = MutableLiveData<StateHandler>()
+    // Starts as a success with null data, so a new observer gets a value right away.
+    val loadState = MutableLiveData<StateHandler>(StateHandler(SuccessState(null)))
+    val amountResult = MutableLiveData<StateHandler>()
+    val ticketResult = MutableLiveData<StateHandler>()
+    val streamingUrlResult = MutableLiveData<StateHandler>()
+    val emptyTicketsLiveData = MutableLiveData<EmptyTicketState>()
+
+    // Starts empty, never null.
+    var selectedTickets: List<TicketUI> = ArrayList<TicketUI>()
+
+    private val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
+
+    private var isFirstLoad = true
+    var emptyTickets = emptyList<List<TicketUI>>()
+
+    private var ticketsListState: S0_2? = null
+    private var reportState: S0_2? = null
+    private var ticketState: S0_2? = null
+
+
+    fun cancelTicket(ticketId: String) {
+        viewModelScope.launch(Y_2.b) {
+            FetchTicketReportCoroutine(ticketId)
+        }
+    }
+
+    fun selectTicket(selectionId: String) {
+        viewModelScope.launch(Y_2.b) {
+            SelectTicketBlock(selectionId)
+        }
+    }
+
+    fun requestReportTickets(page: Int, status: List<Int>) {
+        // postValue works from any thread. If several posts land before the main thread runs, only
+        // the last reaches switchedReportTickets.
+        reportTicketsRequest.postValue(GetReportTicketsModel(page, status))
+    }
+
+    fun requestTemporaryTicket(id: String, isQuickTicket: Boolean = false) {
+        // The third field is always 0 from this entry point.
+        temporaryTicketLiveData.postValue(GetTemporaryTicketValue(id, isQuickTicket, 0))
+    }
+
+    // Skipped while the last notification is less than 500 ms old
+    fun refreshTicketReports(isFreeBetSelected: Boolean, page: Int, isRefreshLoader: Boolean = false) {
+        // A zero timestamp means no notification yet, so the refresh runs. With lastNotifyTime at
+        // 1000, a call at 1400 is skipped and one at 1600 runs.
+        if (NotificationSettings.lastNotifyTime == 0L || DateFormatter.now() - NotificationSettings.lastNotifyTime > 500L) {
+            // Posted on every accepted call, whether or not the launched reload succeeds.
+            submitTicketResult.postValue(StateHandler(SuccessState(null, true)))
+            viewModelScope.launch(Y_2.b) {
+                // The fourth argument is always false from this entry point.
+                JobRelaunchContinuation(page, isFreeBetSelected, isRefreshLoader, false)
+            }
+        }
+    }
+
+
+    fun submitTicket(error: ErrorState) {
+        viewModelScope.launch(Y_2.b) {
+            SessionCreateBlock(error)
+        }
+    }
+
+    fun reloadTickets() {
+        viewModelScope.launch(Y_2.b) {
+            LoadAmountContinuation()
+        }
+    }
+
+    fun fetchTickets() {
+        viewModelScope.launch(Y_2.b) {
+            CancelTicketCoroutine()
+        }
+    }
+
+    fun loadTicketDetails() {
+        viewModelScope.launch(Y_2.b) {
+            CancelPendingJobTask()
+        }
+    }
+
+    // Each report request builds a new source from getPersistedTicketList2, and switchMap drops
+    // the previous one. The mapping runs only while the result has an active observer. The
+    // delegate hands back the request that triggered it.
+    private val switchedReportTickets = reportTicketsRequest.switchMap {
+        ticketSyncUseCase.getPersistedTicketList2(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketListResult>> {
+            override fun getValue(): GetReportTicketsModel {
+                return it
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+    }
+
+    private val switchedTicketDetails = reportTicketsLiveData.switchMap { model ->
+        ticketProcessor.registerTask(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketEvaluationResult>> {
+            override fun getValue(): GetReportTicketsModel {
+                return model
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+
+
+    }
+
+    private val switchedTemporaryTicket = temporaryTicketLiveData.switchMap { model ->
+        ticketRepositoryHolder3.addSelectionToTicket(object : DefaultTaskDelegate<GetTemporaryTicketValue, LiveData<TicketSlipResult>> {
+            override fun getValue(): GetTemporaryTicketValue {
+                return model
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+        })
+    }
+
+    private val switchedTicketList = ticketListRequest.switchMap {
+        // Keyed on ticketListRequest. evaluateTicketList yields TicketReportResult.
+        ticketMaintenance4.evaluateTicketList(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketReportResult>> {
+            override fun getValue(): GetReportTicketsModel {
+                return it
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun handleBunkerStatus(action: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+
+
+    }
+
+    private val switchedSelection = selectionRequest.switchMap {
+        // selectionRequest and orderRequest both go through ticketMaintenance5, but as separate
+        // sources that never replace each other.
+        ticketMaintenance5.fetchTicketDetails(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketSlipResult>> {
+            override fun getValue(): GetReportTicketsModel {
+                return it
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+
+
+    }
+
+    private val switchedOrders = orderRequest.switchMap {
+        // Keyed on orderRequest. The result type here is MeridianError rather than a ticket model.
+        ticketMaintenance5.clearFetchedTickets(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<MeridianError>> {
+            override fun getValue(): GetReportTicketsModel {
+                return it
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+
+
+    }
+
+    private val switchedBets = betRequest.switchMap {
+        // Keyed on betRequest. updatePresetAmount yields TicketResult.
+        ticketSyncer3.updatePresetAmount(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketResult>> {
+            override fun getValue(): GetReportTicketsModel {
+                return it
+            }
+
+            override fun handleBunkerStatus(message: String?) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onError(error: ErrorState) {
+            }
+
+            override fun onError(action: String?, id: String?) {
+                TODO("Not yet implemented")
+            }
+
+        })
+
+
+    }
+
+
+}

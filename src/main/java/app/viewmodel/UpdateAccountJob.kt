@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import app.config.AppConfigHolder
+import app.error.MinimumPayinError
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import app.util.postResult
+import be.evvaria.meridianbet.common.util.convertToDouble
+import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
+
+class UpdateAccountJob(
+    private val viewModel: MainViewModel,
+    private val updatedValues: HashMap<String, Any>,
+) {
+    suspend fun run() {
+        val liveData = viewModel.ticketResult
+        val value = UpdateMyAccountValue(updatedValues)
+        val config = AppConfigHolder.initialConfiguration
+        // Without a loaded configuration the minimum is 0.0, so any non-negative payin passes.
+        val minimumPayin: Double = config?.minimumPayin ?: 0.0
+        // defaultPayin is read as text and then parsed, and a value below the minimum yields
+        // MinimumPayinError instead of success.
+        val result = if (value.updatedValues["defaultPayin"]
+                .toString().convertToDouble() < minimumPayin
+        ) {
+            ErrorState(MinimumPayinError(minimumPayin))
+        } else {
+            SuccessState(Unit, 2, false)
+        }
+        postResult(result, liveData)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.livedata.postResult
+
+class ViewModelLoadCoroutine(
+    val viewModel: TicketViewModel
+) {
+    /**
+     * Posts whatever fetch() returns to fetchReportLiveData.
+     */
+    suspend fun load() {
+        val result = viewModel.ticketDetailsSource.fetch()
+        postResult(result, viewModel.fetchReportLiveData)
+    }
+}

@@ -1,0 +1,6 @@
+package be.evvaria.meridianbet.auth.data.errors
+
+/**
+ * Sealed, so a when over these error types can be exhaustive.
+ */
+sealed class MeridianError

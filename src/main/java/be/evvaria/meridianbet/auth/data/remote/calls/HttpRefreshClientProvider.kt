@@ -1,0 +1,23 @@
+package be.evvaria.meridianbet.auth.data.remote.calls
+
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+object HttpRefreshClientProvider {
+    private const val TIMEOUT_VALUE = 30L
+    /**
+     * Built once when the object first loads and shared by every caller until reassigned.
+     */
+    var okHttpClient = getAuthClient()
+
+    private fun getAuthClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .dns(Dns.SYSTEM)
+            .d(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .b(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .e(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .build()
+    }
+
+}

@@ -1,0 +1,90 @@
+package be.evvaria.meridianbet.auth.data.remote.calls
+
+import android.content.Context
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.auth.data.errors.ApiError
+import be.evvaria.meridianbet.auth.data.errors.ExceptionError
+import be.evvaria.meridianbet.auth.data.remote.api.retrofit.RestClient
+import be.evvaria.meridianbet.auth.data.remote.models.AuthResponse
+import be.evvaria.meridianbet.auth.data.remote.models.ErrorResponse
+import java.net.HttpURLConnection
+import java.net.URL
+import okhttp3.FormBody
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Performs the OAuth refresh-token grant against RestClient.baseUrl and wraps every outcome in an
+ * AuthState.
+ */
+object RefreshTokenProvider {
+
+    /**
+     * Builds the same refresh request with OkHttp and returns the raw Response; the caller must
+     * close it.
+     */
+    private fun callRefreshTokenApi(context: Context): Response {
+        val url = RestClient.baseUrl + "/oauth/token"
+        val formBuilder = FormBody.Builder().apply {
+            a("grant_type", "refresh_token")
+            // A missing stored refresh token is sent as an empty value, not omitted.
+            a("refresh_token", AuthenticationManager.getRefreshToken(context) ?: "")
+        }
+        val formBody = FormBody(formBuilder.b, formBuilder.c)
+
+        val request = Request.Builder().apply {
+            h(url)
+            d("Authorization", RestClient.authorizationHeader)
+            method("POST", formBody)
+        }.build()
+
+        return HttpRefreshClientProvider.okHttpClient.a(request).execute()
+    }
+
+    private fun refreshTokenUsingHttpURLConnection(context: Context): AuthState<AuthResponse> {
+        val url = RestClient.baseUrl + "/oauth/token"
+        val connection = URL(url).openConnection() as HttpURLConnection
+
+        return try {
+            // Connect and read each time out after 15 seconds.
+            connection.connectTimeout = 15000
+            connection.readTimeout = 15000
+            connection.requestMethod = "POST"
+            connection.setRequestProperty("Authorization", RestClient.authorizationHeader)
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+
+            val postData = "grant_type=refresh_token&refresh_token=${AuthenticationManager.getRefreshToken(context)}"
+            connection.doOutput = true
+            connection.outputStream.write(postData.toByteArray())
+
+            // Reading the status code sends the request and waits for the reply.
+            val responseCode = connection.responseCode
+            // Any status other than 200, including other 2xx codes, becomes an ApiError with the
+            // code in both fields.
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                ErrorAuthState(ApiError(ErrorResponse.defaultErrorResponse.copy(error =  "HTTP Error $responseCode", errorDescription = "HTTP Error $responseCode")))
+            } else {
+
+                connection.inputStream.bufferedReader().use {
+                    val json = it.readText()
+                    val result =  RefreshTokenParser.parseResponse(json)
+                    // Returning inside use closes the reader first, and the finally block still
+                    // disconnects.
+                    return SuccessAuthState(data =  result, isLoading = false)
+                }
+            }
+        } catch (e: Exception) {
+            // Network, I/O and parse failures become an ExceptionError instead of propagating.
+            ErrorAuthState(ExceptionError(e))
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /**
+     * Always refreshes through HttpURLConnection.
+     */
+    fun refreshToken(context: Context): AuthState<AuthResponse> {
+        return refreshTokenUsingHttpURLConnection(context)
+    }
+}

@@ -1,0 +1,401 @@
+package be.evvaria.meridianbet.casino
+
+import A2.MultiRoleTask
+
+import A6.SharedCallback
+
+import A9.AppConfigHolder
+
+import E3.CasinoDataSource
+
+import G3.CasinoStateResetter
+
+import L5.CasinoFlavorHelper
+import L5.StringResolver
+
+import L7.CasinoViewModel
+import L7.FavoriteLeagueViewModel
+import L7.HomeViewModel
+import L7.JackpotViewModel
+import L7.FetchLiveDataCoroutine
+import L7.NavigationViewModel
+import L7.SearchViewModel
+import L7.LeftMenuViewModel
+import L7.CasinoFavouritesViewModel
+import L7.LanguageChangeContinuation
+import L7.MainViewModel
+import L7.RefreshFeedTask
+import L7.CollectBiometricStatusContinuation
+import L7.CollectCurrencyUpdatesTask
+
+import M2.NewVersionCheckTask
+
+import N2.ErrorReporter
+
+import O3.PayloadWrapper
+
+import Q2.CasinoActivityBase
+import Q2.FunctionObserver
+import Q2.CasinoActivityLambda
+import Q2.CasinoScreenContent2
+
+import S5.NavigationController
+
+import T6.BankAccountsDialogFragment
+import T6.CasinoTransactionHistoryDialog
+import T6.MyAccountDialogFragment
+import T6.PayoutRetailFragment
+import T6.ReportDialog
+import T6.TicketHistoryDialog
+import T6.TransactionHistoryDialog
+
+import Ud.UnitValue
+
+import V5.ForgotPasswordDialog
+
+import app.consent.ui.TermsDialogFragment
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+
+import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.casino.limits.MeridianConfigHolder
+
+import qg.LiveDataExtensions
+
+import app.sections.CountStore
+import app.sections.ItemBuffer
+import app.sections.SharedCache
+
+import app.keyevent.PainterResources
+
+import java.util.HashMap
+
+import kotlin.text.StringsKt
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import of.Y_2
+
+@AndroidEntryPoint
+class CasinoActivity: CasinoActivityBase() {
+
+    private val casinoGamesViewModelLazy: Lazy<HomeViewModel> = viewModels()
+    private val casinoViewModelLazy: Lazy<CasinoViewModel> = viewModels()
+    private val sessionViewModelLazy: Lazy<NavigationViewModel> = viewModels()
+    private val casinoFavouritesViewModelLazy: Lazy<CasinoFavouritesViewModel> = viewModels()
+    private val bonusViewModelLazy: Lazy<LeftMenuViewModel> = viewModels()
+    private val userViewModelLazy: Lazy<MainViewModel> = viewModels()
+    private val favoriteLeagueViewModelLazy: Lazy<FavoriteLeagueViewModel> = viewModels()
+    private val ticketViewModelLazy: Lazy<JackpotViewModel> = viewModels()
+    private val searchViewModelLazy: Lazy<SearchViewModel> = viewModels()
+
+    fun getCasinoGamesViewModel(): HomeViewModel = casinoGamesViewModelLazy.value
+
+
+    fun getCasinoViewModel(): CasinoViewModel = casinoViewModelLazy.value
+
+    fun getUserViewModel(): MainViewModel = userViewModelLazy.value
+
+
+    override fun onBackPressed() {
+        // Back leaves the activity only from the root "CASINO" category. From any other category
+        // it returns to the root instead, clearing the tab (-1) and resetting title and category,
+        // so a second back press exits.
+        if (getCasinoViewModel().getCategory() == "CASINO"){
+            super.onBackPressed()
+        }
+        else{
+            getCasinoViewModel().setTabIndex(-1)
+            getCasinoViewModel().setTitle("CASINO")
+            getCasinoViewModel().setCategory("CASINO")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val buildConfigUtil = BuildConfigUtil
+
+        if (StringsKt.r(buildConfigUtil.FLAVOR, "casino")) {
+            // In the casino flavor a missing MeridianConfigHolder config aborts onCreate with an
+            // exception.
+            val meridianConfig = MeridianConfigHolder.config ?: throw RuntimeException("Configuration fail!")
+            // Only a non-empty secret on a build that is not a Google or Huawei release installs
+            // the PayloadWrapper.
+            if (!meridianConfig.distributionAppSecret.isNullOrEmpty() &&
+                !buildConfigUtil.isReleaseForGoogleOrHuawei()) {
+                val payloadWrapper = PayloadWrapper(0)
+                payloadWrapper.activity = this
+                com.bumptech.glide.f_2.a_4 = payloadWrapper
+            }
+        }
+
+        if (StringsKt.r(buildConfigUtil.FLAVOR, "casino")) {
+            val meridianConfig = MeridianConfigHolder.config ?: throw RuntimeException("Configuration fail!")
+            // A null secret is passed on as an empty string.
+            com.bumptech.glide.d_2.x(applicationContext, meridianConfig.distributionAppSecret ?: "")
+
+            // The version check needs both a non-store build and enableDistributionAtlas set to
+            // true. A null initialConfig skips it.
+            if (!buildConfigUtil.isReleaseForGoogleOrHuawei() && AppConfigHolder.initialConfig?.enableDistributionAtlas == true) {
+                val multiRoleTask = MultiRoleTask(16)
+                val checkForNewVersionValue = CheckForNewVersionValue(com.bumptech.glide.f_2.b_3, com.bumptech.glide.f_2.d)
+                // The reporter's version is set before the check is launched, so reports from that
+                // point carry the current version.
+                ErrorReporter.version = checkForNewVersionValue.currentVersion
+                GlobalScope.launch(block = NewVersionCheckTask(multiRoleTask, checkForNewVersionValue, null))
+            }
+        }
+
+        initBase()
+        val extras = intent.extras
+        // INTERNAL_URL 35 maps to LIVE-DEALER, 301 to CASINO-SEARCH, and everything else to
+        // CASINO. That includes 1, a missing key (getInt returns 0) and null extras.
+        getCasinoViewModel().setCategory(
+            when(extras?.getInt("INTERNAL_URL")) {
+                35 -> "LIVE-DEALER"
+                301 -> "CASINO-SEARCH"
+                1 -> "CASINO"
+                else -> "CASINO"
+            }
+        )
+        // The title uses the same mapping as the category, so a new INTERNAL_URL value must be
+        // added to both.
+        getCasinoViewModel().setTitle(
+            when(extras?.getInt("INTERNAL_URL")) {
+                1 -> "CASINO"
+                35 -> "LIVE-DEALER"
+                301 -> "CASINO-SEARCH"
+                else -> "CASINO"
+            }
+        )
+
+        val casinoViewModel = getCasinoViewModel()
+        casinoViewModel.viewModelScope.launch(Y_2.b, block = RefreshFeedTask(casinoViewModel, null))
+        LiveDataExtensions.observeState(this, getUserViewModel().resultState, SharedCallback(9), CasinoActivityLambda(this, 5), 24)
+        getCasinoGamesViewModel().gamesState.observe(this, FunctionObserver(CasinoActivityLambda(this, 6), 0))
+        getCasinoGamesViewModel().gamesEvent.observe(this, FunctionObserver(CasinoActivityLambda(this, 7), 0))
+        getUserViewModel().userState.observe(this, FunctionObserver(CasinoActivityLambda(this, 8), 0))
+        getUserViewModel().accountState.observe(this, FunctionObserver(CasinoActivityLambda(this, 9), 0))
+        getUserViewModel().sessionState.observe(this, FunctionObserver(CasinoActivityLambda(this, 0), 0))
+        getUserViewModel().refreshEvent.postValue(UnitValue)
+        val userViewModel = getUserViewModel()
+        userViewModel.viewModelScope.launch(Y_2.b, block = CollectBiometricStatusContinuation(userViewModel, null))
+
+        // The result launcher is registered in onCreate because Android rejects registration once
+        // the activity is started. A RESULT_OK from the game activity re-runs the cookie widget
+        // check.
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if(it.resultCode == RESULT_OK) {
+                checkShouldShowCookieWidget()
+            }
+        }
+
+        setContent { CasinoScreenContent2(this) }
+
+        val currencyViewModel = getCasinoViewModel()
+        currencyViewModel.viewModelScope.launch(Y_2.b, block = CollectCurrencyUpdatesTask(currencyViewModel, null))
+
+        if (extras != null) {
+            val selectedTab = extras.get("SELECTED_TAB")
+            if (selectedTab != null) {
+                // SELECTED_TAB must be stored as an Int, or this cast throws. It runs after
+                // setContent and overrides the tab index, and the same index is mirrored into
+                // PainterResources.
+                val tabIndex = selectedTab as Int
+                getCasinoViewModel().setTabIndex(tabIndex)
+                PainterResources.selectedTab = tabIndex
+            }
+        }
+    }
+
+    /**
+     * The user is refreshed on every start, not only on creation, so returning from another
+     * activity reloads it.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        getUserViewModel().refreshUser()
+        getUserViewModel().startEvent.postValue(UnitValue)
+        if (StringsKt.r(BuildConfigUtil.FLAVOR, "casino")) {
+            CasinoFlavorHelper.onActivityStart(this)
+        }
+
+        // Jackpot data is fetched again on each start.
+        val jackpotViewModel = ticketViewModelLazy.value
+        jackpotViewModel.viewModelScope.launch(Y_2.b, block = FetchLiveDataCoroutine(jackpotViewModel, null))
+    }
+
+    // Set while a game activity is open so the casino caches survive this activity being stopped.
+    private var gameOpened = false
+
+    override fun onStop() {
+        super.onStop()
+
+        // Without an open game, stopping drops the buffered items and the favourites cache.
+        // SharedCache gets a fresh map rather than having the old one cleared, so anything still
+        // holding the old map keeps its entries.
+        if (!gameOpened) {
+            ItemBuffer.items.clear()
+            SharedCache.entries = HashMap()
+
+            casinoFavouritesViewModelLazy.value.clearCache()
+        }
+    }
+
+    private lateinit var activityResultLauncher : ActivityResultLauncher<Intent>
+
+    override fun openGameActivity(urlToShow: String?, htmlToShow: String?, isCasinoPromo: Boolean?) {
+        // Set before launching because this activity's onStop runs once the game activity covers
+        // it, and the flag is what keeps the casino caches alive then.
+        gameOpened = true
+
+        // Every game-specific extra is read from the currently selected game at launch time.
+        activityResultLauncher.launch(
+            Intent(this, CasinoGameActivity::class.java)
+                .putExtra("urltoshow", urlToShow)
+                .putExtra("htmltoshow", htmlToShow)
+                .putExtra("isCasinoPromo", isCasinoPromo)
+                .putExtra("providerId", getCasinoViewModel().getSelectedGame().casinoProviderId)
+                .putExtra("gameId", getCasinoViewModel().getSelectedGame().id)
+                .putExtra("IS_FUN_MODE", getCasinoViewModel().getSelectedGame().funMode)
+                .putExtra("sectionId", getCasinoViewModel().getSelectedGame().fromSection)
+                .putExtra("pageId", getCasinoViewModel().getPageId())
+                .putExtra("launchType", getCasinoViewModel().getSelectedGame().alternativeLaunchType)
+        )
+    }
+
+    override fun checkShouldShowCookieWidget() {
+        getUserViewModel()
+        // True only when the config enables the cookie consent preview. A missing config gives
+        // false.
+        getCasinoViewModel().errorState.value = AppConfigHolder.initialConfig?.enableCookieConsentPreview ?: false
+    }
+
+    /**
+     * Non-selectable items open screens without touching the bottom bar. Clicked items always pass
+     * their id to selectBottomItem, even ids not matched below.
+     */
+    override fun onMenuItemClicked(item: MenuEvent) {
+        if (item is MenuEvent.MenuItemNonSelectableClick) {
+            when (item.itemId) {
+                1 -> NavigationController.openCasino(getMNavigationController(), 1)
+                35 -> NavigationController.openCasino(getMNavigationController(), 35)
+                1002 -> getMNavigationController().showDeposit()
+                1006 -> getMNavigationController().showWithdraw()
+                1008 -> getMNavigationController().showPersonalDetails()
+                1017 -> getMNavigationController().showSettings(CasinoActivityLambda(this, 2))
+                1009 -> getMNavigationController().showPasswordChangeDialog()
+                37 -> getMNavigationController().showRegister()
+                // The username argument is present but null.
+                36 -> ForgotPasswordDialog().apply {
+                    arguments = Bundle().apply { putString("username", null) }
+                }.show(getMNavigationController().fragmentManager, "FORGOT_PASSWORD")
+                1012 -> TicketHistoryDialog().show(getMNavigationController().fragmentManager, "TICKET_HISTORY_FRAGMENT")
+                1024 -> BankAccountsDialogFragment().show(getMNavigationController().fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+                1019 -> PayoutRetailFragment().show(getMNavigationController().fragmentManager, "PAYMENT_RETAIL_TICKETS")
+                1025 -> ReportDialog().show(getMNavigationController().fragmentManager, "CASINO_REPORTS_HISTORY")
+                1013 -> TransactionHistoryDialog().show(getMNavigationController().fragmentManager, "TRANSACTION_HISTORY_FRAGMENT")
+                1014 -> CasinoTransactionHistoryDialog().show(getMNavigationController().fragmentManager, "TRANSACTION_HISTORY_FRAGMENT")
+                33 -> {
+                    shareTicket()
+                }
+            }
+        } else if (item is MenuEvent.MenuItemClicked) {
+            when (item.itemId) {
+                1 -> NavigationController.openCasino(getMNavigationController(), 1)
+                35 -> NavigationController.openCasino(getMNavigationController(), 35)
+                3 -> getMNavigationController().showKeno()
+                5 -> getMNavigationController().showJalsaNo()
+                6 -> getMNavigationController().showGalveBex()
+                9 -> getMNavigationController().showSolroLix()
+                15 -> getMNavigationController().showNextMatches()
+                20 -> getMNavigationController().showSport(-1L)
+                23 -> getMNavigationController().showLive(-1L, false, false)
+                1002 -> getMNavigationController().showDeposit()
+                1006 -> getMNavigationController().showWithdraw()
+                1008 -> getMNavigationController().showPersonalDetails()
+                1017 -> getMNavigationController().showSettings(CasinoActivityLambda(this, 3))
+                1009 -> getMNavigationController().showPasswordChangeDialog()
+                42 -> getMNavigationController().showNotifications()
+                1004 -> {
+                    // The counts in CountStore are reset after the login screen is requested.
+                    NavigationController.showLogin(getMNavigationController())
+                    CountStore.reset()
+                }
+
+                1001 -> getMNavigationController().showProfile()
+                37 -> getMNavigationController().showRegister()
+                36 -> ForgotPasswordDialog().apply {
+                    arguments = Bundle().apply { putString("username", null) }
+                }.show(getMNavigationController().fragmentManager, "FORGOT_PASSWORD")
+                40 -> getMNavigationController().showMarketingPromotions()
+                1018 -> MyAccountDialogFragment().show(getMNavigationController().fragmentManager, "MY_ACCOUNT_FRAGMENT")
+                48 -> getMNavigationController().showEvtaVio()
+                // A missing config opens statistics with an empty URL. The live score entry below
+                // behaves the same.
+                19 -> getMNavigationController().showStatistics(AppConfigHolder.initialConfig?.statisticsUrl ?: "")
+                26 -> getMNavigationController().showStatistics(AppConfigHolder.initialConfig?.liveScoreUrl ?: "")
+                33 -> {
+                    shareTicket()
+                }
+            }
+            selectBottomItem(item.itemId)
+        }
+    }
+
+    override fun onLeftMenuEvent(item: LeftMenuEvent) {
+        if (item is LeftMenuEvent.OnClickLanguage) {
+            // The language change only runs when a different language is picked. The repository
+            // reset, cache drop and restart below run on every language click, including the
+            // current one.
+            if (LanguageUtil.selectedLanguage() != item.language) {
+                val userViewModel = getUserViewModel()
+                // GlobalScope keeps this running after restartCasinoApp tears the activity down.
+                // Nothing waits for it before the restart.
+                GlobalScope.launch(block = LanguageChangeContinuation(userViewModel, item.language, null))
+            }
+            val casinoRepository = (getCasinoViewModel().casinoUseCase.repository as CasinoDataSource).casinoRepository
+            GlobalScope.launch(block = CasinoStateResetter(casinoRepository, null))
+            SharedCache.entries = HashMap()
+            restartCasinoApp()
+        } else if (item is LeftMenuEvent.DeleteFavoriteLeague) {
+            // The false flag marks the league as no longer a favourite.
+            favoriteLeagueViewModelLazy.value.updateFavoriteLeague(FavoriteLeagueValue(item.leagueId, item.sportId, false))
+        }
+    }
+
+    private fun shareTicket() = startActivity(
+        Intent.createChooser(
+            Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                // The shared text comes from buildChatUserData and is offered through a system
+                // chooser titled with the share_ticket string.
+                putExtra(Intent.EXTRA_TEXT, getUserViewModel().buildChatUserData())
+            }, StringResolver.resolve(R.string.share_ticket, this)
+        )
+    )
+
+    override fun showTermsAndConditionsDialog() {
+        TermsDialogFragment().apply {
+            onConfirm = CasinoActivityLambda(this@CasinoActivity, 4)
+        }.show(supportFragmentManager, "TermsAndConditionsDialog")
+    }
+}

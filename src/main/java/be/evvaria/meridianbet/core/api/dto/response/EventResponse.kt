@@ -1,0 +1,14 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+import Za.b
+
+class EventResponse {
+
+    @field:b("header")
+    val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
+    /**
+     * positions may be null, while eventHeader starts as an empty header object.
+     */
+    var positions: List<EventPositionResponse>? = null
+        private set
+}

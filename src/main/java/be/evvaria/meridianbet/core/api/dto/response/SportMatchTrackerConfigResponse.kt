@@ -1,0 +1,21 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+import json.JsonName
+import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
+import mapper.Mapper
+
+class SportMatchTrackerConfigResponse: Mapper<SportMatchTrackerConfigResponse, SportMatchTrackerConfigModel> {
+
+    override fun map(value: SportMatchTrackerConfigResponse): SportMatchTrackerConfigModel {
+        return SportMatchTrackerConfigModel(
+            trackerConfig = trackerConfig
+        )
+    }
+
+    /**
+     * Read from the "tracker_config" key. Defaults to an empty map, so a missing key gives an
+     * empty config rather than null.
+     */
+    @JsonName("tracker_config")
+    var trackerConfig: HashMap<String, DataPerSport> = hashMapOf()
+}

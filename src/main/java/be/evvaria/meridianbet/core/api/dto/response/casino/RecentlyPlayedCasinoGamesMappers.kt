@@ -1,0 +1,59 @@
+@file:JvmName("RecentlyPlayedCasinoGamesResponseKt")
+
+package be.evvaria.meridianbet.core.api.dto.response.casino
+
+import be.evvaria.meridianbet.core.room.model.CasinoGameModel
+import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel
+
+/**
+ * Maps one to one and keeps order, so an empty input gives an empty list. A null provider id
+ * becomes 0 and null images become an empty list. Every game starts with isFilteredOn false and
+ * lastPlayedAt -1.
+ */
+fun List<CasinoGamesPayload>.mapToGamesModel(): List<CasinoGameModel> {
+    val gamesModel = mutableListOf<CasinoGameModel>()
+    this.forEach { gamesPayload ->
+        gamesModel.add(
+            CasinoGameModel(
+                id = gamesPayload.id,
+                name = gamesPayload.name,
+                slugUrl = gamesPayload.slugUrl,
+                images = gamesPayload.images ?: emptyList(),
+                favourite = gamesPayload.favourite,
+                minBet = gamesPayload.minBet,
+                maxBet = gamesPayload.maxBet,
+                lines = gamesPayload.lines,
+                providerName = gamesPayload.casinoProviderName,
+                providerId = gamesPayload.casinoProviderId ?: 0,
+                funMode = gamesPayload.funMode,
+                displayOrder = gamesPayload.displayOrder,
+                rtp = gamesPayload.rtp,
+                isFilteredOn = false,
+                url = gamesPayload.url,
+                lastPlayedAt = -1,
+                isIncludedInPromotion = gamesPayload.isIncludedInPromotion
+            )
+        )
+    }
+    return gamesModel
+}
+
+/**
+ * A null name or slug becomes an empty string. gamesCount always starts at 0 and isFilteredOn at
+ * false, whatever the payload holds.
+ */
+fun List<ProvidersPayload>.mapToProvidersModel(): List<CasinoProvidersModel> {
+    val providersModel = mutableListOf<CasinoProvidersModel>()
+    this.forEach { providersPayload ->
+        providersModel.add(
+            CasinoProvidersModel(
+                providerId = providersPayload.providerId,
+                providerName = providersPayload.providerName ?: "",
+                slugUrl = providersPayload.slugUrl ?: "",
+                gamesCount = 0,
+                isFilteredOn = false
+            )
+        )
+    }
+    return providersModel
+}

@@ -1,0 +1,25 @@
+package be.evvaria.meridianbet.core.api.dto.response.geolocation
+
+import mapping.Mapper
+
+class AutocompletePlaceResponse : Mapper<AutocompletePlaceResponse, List<GeoPredictionModel>> {
+
+    val predictions: List<Prediction>? = null
+
+    /**
+     * A null predictions list yields an empty list; each prediction keeps description, place_id
+     * and structured_formatting.
+     */
+    override fun map(value: AutocompletePlaceResponse): List<GeoPredictionModel> {
+        val prediction = mutableListOf<GeoPredictionModel>()
+        value.predictions?.forEach { it ->
+            val geoPredictionModel = GeoPredictionModel(
+                description = it.description,
+                place_id = it.place_id,
+                structured_formatting = it.structured_formatting
+            )
+            prediction.add(geoPredictionModel)
+        }
+        return prediction
+    }
+}

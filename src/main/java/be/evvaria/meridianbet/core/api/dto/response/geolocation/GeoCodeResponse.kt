@@ -1,0 +1,22 @@
+package be.evvaria.meridianbet.core.api.dto.response.geolocation
+
+import mapper.Mapper
+
+ class GeoCodeResponse : Mapper<GeoCodeResponse, GeoCodeModel> {
+     var results: List<Results?>? = null
+         private set
+
+    override fun map(value: GeoCodeResponse): GeoCodeModel {
+        // Only the first result is read. Locality falls back to administrative_area_level_2, then
+        // sublocality; streetAddressComponents is the formatted address up to its first comma, or
+        // empty.
+        return GeoCodeModel(
+            postalCode = results?.firstOrNull()?.address_components?.find { it.types?.contains("postal_code") == true }?.long_name,
+            subLocality = results?.firstOrNull()?.address_components?.find { it.types?.contains("sublocality") == true }?.long_name,
+            locality = results?.firstOrNull()?.address_components?.find { it.types?.contains("locality") == true }?.long_name
+                ?: results?.firstOrNull()?.address_components?.find { it.types?.contains("administrative_area_level_2") == true }?.long_name
+                ?: results?.firstOrNull()?.address_components?.find { it.types?.contains("sublocality") == true }?.long_name,
+            streetAddressComponents = results?.firstOrNull()?.formatted_address?.split(",")?.get(0) ?: "",
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package be.evvaria.meridianbet.core.api.dto.response.geolocation
+
+/**
+ * Without a JsonName annotation, main_text keeps its snake_case name.
+ */
+data class StructuredFormatting(
+    val main_text: String? = null
+)

@@ -1,0 +1,13 @@
+package be.evvaria.meridianbet.core.api.dto.response.jackpot
+
+import serialization.JsonName
+
+/**
+ * Keys are snake_case in JSON; both fields may be null.
+ */
+data class Template(
+    @JsonName("template_id")
+    val templateId: Int?,
+    @JsonName("template_name")
+    val templateName: String?
+)

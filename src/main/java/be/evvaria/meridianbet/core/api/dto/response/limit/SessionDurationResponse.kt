@@ -1,0 +1,15 @@
+package be.evvaria.meridianbet.core.api.dto.response.limit
+
+import o3.Mapper
+
+class SessionDurationResponse : Mapper<SessionDurationResponse, SetSessionDurationPayload> {
+    val payload = SetSessionDurationPayload()
+
+    /**
+     * Returns the stored payload instance itself, with no copy.
+     */
+    override fun map(value: SessionDurationResponse): SetSessionDurationPayload {
+        return payload
+    }
+
+}

@@ -1,0 +1,18 @@
+package be.evvaria.meridianbet.core.api.dto.response.liveevent
+
+import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
+import json.JsonName
+
+/**
+ * A featured event carries one market instead of a list of positions.
+ */
+class EventFeaturedResponse {
+
+    /**
+     * Read from the JSON key "header".
+     */
+    @JsonName("header")
+    val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
+
+    val market: EventFeaturedMarket = EventFeaturedMarket()
+}

@@ -1,0 +1,122 @@
+package be.evvaria.meridianbet.core.api.dto.response.search
+
+import app.betting.notify.BaseFragment2
+import app.mapper.buildEventList
+import app.mapper.getTopLeagueIndex
+import be.evvaria.meridianbet.core.api.dto.response.mapToGroup
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.ScreenItemUI
+import be.evvaria.meridianbet.core.modelui.SearchHeaderUI
+import be.evvaria.meridianbet.core.modelui.SearchUI
+import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.room.model.EventModel
+import java.util.Collections
+import mapping.Mapper
+
+class SearchResponse : Mapper<SearchResponse, SearchUI> {
+
+    /**
+     * The mapping below reads this payload, which starts with empty lists.
+     */
+    val payload = SearchPayloadV3()
+
+    override fun map(value: SearchResponse): SearchUI {
+        // A set, so sports that compare equal appear once in the result.
+        val sportList = mutableSetOf<SportUI>()
+        val items = mutableListOf<ScreenItemUI>()
+        val eventList = mutableListOf<EventModel>()
+
+        payload.sports.forEach { sport ->
+            sportList.add(
+                SportUI(
+                    id = sport.sportId?.toLong() ?: 0L,
+                    name = sport.name ?: "",
+                    0,
+                )
+            )
+        }
+
+        payload.events.forEach { item ->
+            val header = item.eventHeader
+
+            // Missing sport and league ids fall back to 0, but a missing region id falls back to
+            // -1. The start time uses startTime, then tsStart, then 0. The first rival is home and
+            // the second is away, each "" if absent. An eventOrder of 0 counts as unset and
+            // becomes 10000. marketGroup is a one-element list holding the same group as
+            // mainGroup.
+            eventList.add(
+                EventModel(
+                    eventId = header.eventId,
+                    notifyMe = BaseFragment2.notifications[header.eventId],
+                    sportId = header.sport.sportId ?: 0L,
+                    leagueId = header.league.leagueId ?: 0L,
+                    regionId = header.region.regionId ?: -1L,
+                    flag = header.region.iconName,
+                    code = header.code ?: "",
+                    eventType = EventModel.detectType(header.offerType ?: ""),
+                    sportName = header.sport.name ?: "",
+                    leagueName = header.league.name ?: "",
+                    regionName = header.region.name ?: "",
+                    timer = header.periodDuration,
+                    start = header.startTime ?: header.tsStart ?: 0L,
+                    home = header.rivals?.firstOrNull() ?: "",
+                    away = header.rivals?.getOrNull(1) ?: "",
+                    offerState = header.state ?: "",
+                    eventOrder = header.setEventOrder.takeIf { it != 0 } ?: 10000,
+                    marketGroup = item.gameTemplateGroup?.let { listOf(it.mapToGroup(header.state ?: "")) } ?: listOf(),
+                    mainGroup = item.gameTemplateGroup?.mapToGroup(header.state ?: ""),
+                    gameState = -1,
+                    statisticsUrl = header.statisticsURL,
+                    flags = header.flags ?: Collections.emptyList(),
+                    popular = false,
+                    minimalMarketCount = header.numberOfVisibleSelections ?: 0,
+                    isTopMatch = header.topMatch ?: false,
+                    topLeagueIndex = header.league.leagueId.getTopLeagueIndex(),
+                    hasEarlyPayout = header.hasEarlyPayout ?: false,
+                    //SCORE
+                    matchTime = header.matchTime,
+                    periodDescription = header.periodDescription,
+                    betradar =
+                        header.betradar?.let {
+                            be.evvaria.meridianbet.core.api.dto.response.mapToModel(
+                                it
+                            )
+                        },
+                    result = header.result?.let {
+                        be.evvaria.meridianbet.core.api.dto.response.mapToModel(it)
+                    }
+                )
+            )
+        }
+
+        val events = eventList.buildEventList(topLeagues = true, false, false)
+        // The "Matches" header is added only when at least one EventRowUI exists. The other built
+        // items are still added below without it.
+        if (events.filter { it is EventRowUI }.isNotEmpty()) {
+            items.add(
+                SearchHeaderUI(
+                    title = "label_matches",
+                    code = "label_matches",
+                )
+            )
+        }
+        items.addAll(events)
+
+        // Leagues always follow the matches section, and get their header only when non-empty.
+        val leagues = payload.leagues.mapToUI()
+        if (leagues.isNotEmpty()) {
+            items.add(
+                SearchHeaderUI(
+                    title = "label_leagues",
+                    code = "label_leagues",
+                )
+            )
+            items.addAll(leagues)
+        }
+
+        return SearchUI(
+            items = items,
+            sports = sportList.toList(),
+        )
+    }
+}

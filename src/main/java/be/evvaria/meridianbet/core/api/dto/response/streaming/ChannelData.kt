@@ -1,0 +1,14 @@
+package be.evvaria.meridianbet.core.api.dto.response.streaming
+
+import Za.b
+
+/**
+ * Every list defaults to empty rather than null, while group may be null.
+ */
+class ChannelData {
+    var group: GroupFeedData? = null
+    var live: ArrayList<LiveDataInfo> = arrayListOf()
+    var schedule: ArrayList<Any?> = arrayListOf()
+    @b("web_sites")
+    var webSites: ArrayList<String> = arrayListOf()
+}

@@ -1,0 +1,6 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+/**
+ * Data class wrapping one page ID; equal IDs give equal instances.
+ */
+data class FetchCasinoSectionsByPageValue(val pageId: Int)

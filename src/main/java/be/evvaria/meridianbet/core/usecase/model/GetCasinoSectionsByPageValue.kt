@@ -1,0 +1,5 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+data class GetCasinoSectionsByPageValue(
+    val pageId: Int
+)

@@ -1,0 +1,8 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+/**
+ * Wraps one ticketItemId; equal ids give equal values.
+ */
+data class RemoveTicketItemFromJalveDorValue(
+    val ticketItemId: String
+)

@@ -1,0 +1,88 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.bottombar
+
+import adapters.BottomBarAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+import binding.ExpandedBottomBarBinding
+import translation.TranslationUtil
+import app.ui.dialogs.ViewUtils
+
+class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
+
+    val translator: (Int) -> String = TranslationUtil.getTranslator(context)
+    private var binding: ExpandedBottomBarBinding? = null
+
+    private var listener: ((Any) -> Unit)? = null
+
+    fun setContentVisible(visible: Boolean) {
+        // This hides or shows the inflated child, not this widget itself.
+        ViewUtils.setVisible(requireBinding().root, visible)
+    }
+
+    private fun requireBinding(): ExpandedBottomBarBinding = binding!!
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Inflates the layout and binds its views; fails on the first missing view
+        val view = LayoutInflater.from(context).inflate(2131558493, this, false)
+        addView(view)
+        // missingId is moved forward before each lookup so the exception names the first missing
+        // view.
+        var missingId = 2131363390
+        val bottomBarListView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363390)
+        if (bottomBarListView != null) {
+            missingId = 2131363540
+            if (ViewBindings.findChildViewById<View>(view, 2131363540) != null) {
+                missingId = 2131364195
+                val titleTextView = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                if (titleTextView != null) {
+                    binding = ExpandedBottomBarBinding(view as ConstraintLayout, bottomBarListView, titleTextView)
+
+                    requireBinding().apply {
+                        if (bottomBarList.adapter == null) {
+                            // The adapter is created once, and its callback reads listener at
+                            // click time, so a setListener call made after inflation still takes
+                            // effect.
+                            bottomBarList.adapter = BottomBarAdapter {
+                                listener?.invoke(it)
+                            }
+                            // Disables item animations, so list updates from submitList appear
+                            // without change animations.
+                            bottomBarList.itemAnimator = null
+                        }
+                        titleText.text = translator(R.string.expanded_bottom_bar_title)
+                    }
+                    return
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    fun bindItems(items: List<BottomBarItemUI>) {
+        requireBinding().apply {
+            // The title is translated again on every bind, not only at inflation.
+            titleText.text = translator(R.string.expanded_bottom_bar_title)
+            // If the adapter is not a BottomBarAdapter, the items are dropped without error.
+            val adapter = (bottomBarList.adapter as? BottomBarAdapter)
+            adapter?.submitList(items)
+        }
+    }
+
+    fun setListener(event: (Any) -> Unit) {
+        listener = event
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

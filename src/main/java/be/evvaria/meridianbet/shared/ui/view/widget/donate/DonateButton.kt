@@ -1,0 +1,78 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.donate
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import app.ui.binding.DonateButtonBinding
+
+/**
+ * Builds its content in onFinishInflate, so updateBackground works only after XML inflation has
+ * finished.
+ */
+class DonateButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    private var _binding: DonateButtonBinding? = null
+    private val binding: DonateButtonBinding
+        get() = _binding!!
+    var event: ((Any?) -> Unit)? = null
+    val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
+    private var active: Boolean = true
+    /**
+     * Stores the flag and swaps the background drawable, while setActive only stores the flag.
+     */
+    fun updateBackground(isActive: Boolean) {
+        active = isActive
+        if (active) {
+            binding.donateLayout.setBackgroundResource(R.drawable.bg_donate_button)
+        } else {
+            binding.donateLayout.setBackgroundResource(R.drawable.bg_button_donate_disabled)
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val root =
+            LayoutInflater.from(context).inflate(2131558973, this, false)
+        addView(root)
+        val layout = root as ConstraintLayout
+
+        // Look up the required child views; the id of the first missing one is reported
+        var missingId = 2131362681
+        // This image only has to exist and is not kept in the binding.
+        if (ViewBindings.findChildViewById<ImageView>(root, 2131362681) != null) {
+            missingId = 2131364181
+            val label = ViewBindings.findChildViewById<TextView>(root, 2131364181)
+            if (label != null) {
+                missingId = 2131364484
+                val clickView = ViewBindings.findChildViewById<View>(root, 2131364484)
+                if (clickView != null) {
+                    // The same layout fills both the root and layout slots of the binding.
+                    _binding = DonateButtonBinding(layout, layout, label, clickView)
+
+                    binding.donateLabel.text = translator(R.string.label_donate)
+
+                    binding.donateClickView.setOnClickListener {
+
+                    }
+                    return
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        // Fails during inflation and names the first id not found, instead of failing later on a
+        // null view.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+}

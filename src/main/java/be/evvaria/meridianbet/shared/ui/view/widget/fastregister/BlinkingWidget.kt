@@ -1,0 +1,158 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import app.config.StringResolver
+import app.ui.binding.BlinkingBinding
+import extensions.setVisible
+
+/**
+ * Builds its content in onFinishInflate; binding, setLoadingState and the click handlers exist
+ * only after that.
+ */
+class BlinkingWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    private var _binding: BlinkingBinding? = null
+    private val binding: BlinkingBinding
+        get() = _binding!!
+    private var listener: ((Any?) -> Unit)? = null
+    /**
+     * Set by FastRegisterWidget.setListener; while it is null, image clicks are never stopped.
+     */
+    var clickHandler: (() -> Boolean)? = null
+
+    val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
+
+    /**
+     * The progress bar and the button are always shown in turn, so exactly one of the two is
+     * visible.
+     */
+    fun setLoadingState(isLoading: Boolean) {
+        binding.progressBar.setVisible(isLoading)
+        binding.blinkingButton.setVisible(!isLoading)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val root =
+            LayoutInflater.from(context).inflate(2131558962, this, false)
+        addView(root)
+
+        // Look up the required child views; the id of the first missing one is reported
+        var missingId = 2131362036
+        val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+        if (button != null) {
+            missingId = 2131362143
+            val checkBox = ViewBindings.findChildViewById<CheckBox>(root, 2131362143)
+            if (checkBox != null) {
+                missingId = 2131362341
+                // This EditText, the Group, the second ImageView and the last plain View only have
+                // to exist and are not kept in the binding.
+                if (ViewBindings.findChildViewById<EditText>(root, 2131362341) != null) {
+                    missingId = 2131362504
+                    if (ViewBindings.findChildViewById<Group>(root, 2131362504) != null) {
+                        missingId = 2131362614
+                        val image = ViewBindings.findChildViewById<ImageView>(root, 2131362614)
+                        if (image != null) {
+                            missingId = 2131362625
+                            if (ViewBindings.findChildViewById<ImageView>(root, 2131362625) != null) {
+                                missingId = 2131363351
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                                if (progressBar != null) {
+                                    missingId = 2131363778
+                                    val termsText = ViewBindings.findChildViewById<TextView>(root, 2131363778)
+                                    if (termsText != null) {
+                                        missingId = 2131363879
+                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                        if (descriptionText != null) {
+                                            missingId = 2131363952
+                                            if (ViewBindings.findChildViewById<TextView>(root, 2131363952) != null) {
+                                                missingId = 2131364044
+                                                val registerWithFormText =
+                                                    ViewBindings.findChildViewById<TextView>(root, 2131364044)
+                                                if (registerWithFormText != null) {
+                                                    missingId = 2131364195
+                                                    val titleText =
+                                                        ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                    if (titleText != null) {
+                                                        missingId = 2131364495
+                                                        if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                            // Built only when all twelve lookups succeed; any
+                                                            // miss falls through to the throw with that id.
+                                                            _binding = BlinkingBinding(
+                                                                root as ConstraintLayout, button, checkBox, image,
+                                                                progressBar, termsText, descriptionText,
+                                                                registerWithFormText, titleText
+                                                            )
+
+                                                            // Texts are resolved once at inflation, so a later
+                                                            // change of language does not update them.
+                                                            binding.titleText.text = translator(R.string.blinking_title)
+                                                            binding.descriptionText.text = translator(R.string.blinking_desc)
+                                                            binding.termsText.text = translator(R.string.blinking_terms)
+                                                            binding.blinkingButton.text = translator(R.string.button_blinking)
+                                                            // Set as a hint, so it shows only while the view's
+                                                            // text is empty.
+                                                            binding.registerWithFormText.hint = translator(R.string.button_or_register_with_form)
+
+                                                            binding.termsCheckBox.setOnCheckedChangeListener { _, _ ->
+
+                                                            }
+
+                                                            binding.blinkingImage.setOnClickListener {
+                                                                // Copied to a local because a mutable property
+                                                                // cannot be smart-cast; a null handler lets the
+                                                                // click go on, and a handler returning false stops
+                                                                // it.
+                                                                val handler = clickHandler
+                                                                if (handler != null && !handler()) {
+                                                                    return@setOnClickListener
+                                                                }
+                                                            }
+
+                                                            binding.blinkingButton.setOnClickListener {
+                                                            }
+
+                                                            binding.termsText.setOnClickListener {}
+                                                            return
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * FastRegisterWidget calls this to forward this widget's events to its own listener.
+     */
+    fun setListener(event: (Any?) -> Unit) {
+        listener = event
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

@@ -1,0 +1,219 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
+import app.config.StringResolver
+import app.ui.binding.FastRegisterViews
+import extensions.setVisible
+
+/**
+ * Shows four fast-register items, each with an inline widget; which items show follows the last
+ * list given to setFastRegisterChecks.
+ */
+class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    private var _binding: FastRegisterViews? = null
+    private val binding: FastRegisterViews
+        get() = _binding!!
+    private val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
+    private var listener: ((Any?) -> Unit)? = null
+    private var checks: List<FastRegisterCheckUI> = emptyList()
+
+    /**
+     * Hides three of the four items; mtsItem keeps its current visibility.
+     */
+    fun hideItems() {
+        binding.yettelItem.setVisible(false)
+        binding.telecomItem.setVisible(false)
+        binding.blinkingItem.setVisible(false)
+    }
+
+    /**
+     * Each item is visible only if its check is in the list, so an empty list hides all four and
+     * duplicates change nothing. The list is kept for resetChecks.
+     */
+    fun setFastRegisterChecks(event: List<FastRegisterCheckUI>) {
+        checks = event
+        binding.yettelItem.setVisible(event.contains(FastRegisterCheckUI.YettelFastRegisterUI))
+        binding.telecomItem.setVisible(event.contains(FastRegisterCheckUI.CytetoTelecomFastRegisterUI))
+        binding.mtsItem.setVisible(event.contains(FastRegisterCheckUI.CytetoMtsFastRegisterUI))
+        binding.blinkingItem.setVisible(event.contains(FastRegisterCheckUI.BlinkingFastRegisterUI))
+    }
+
+    /**
+     * Hides three inline widgets and then applies the stored checks again, so the items come back
+     * as they were; mtsWidget is not hidden here.
+     */
+    fun resetChecks() {
+        binding.yettelWidget.setVisible(false)
+        binding.telecomWidget.setVisible(false)
+        binding.blinkingWidget.setVisible(false)
+        setFastRegisterChecks(checks)
+    }
+
+    /**
+     * true puts the three widgets into loading; for blinkingWidget this hides its button and shows
+     * its progress bar.
+     */
+    fun setItemsEnabled(isLoading: Boolean) {
+        binding.telecomWidget.setLoading(isLoading)
+        binding.yettelWidget.setLoading(isLoading)
+        binding.blinkingWidget.setLoadingState(isLoading)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val root =
+            LayoutInflater.from(context).inflate(2131558975, this, false)
+        addView(root)
+
+        // Look up the required child views; the id of the first missing one is reported
+        var missingId = 2131361952
+        val blinkingItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131361952)
+        if (blinkingItem != null) {
+            missingId = 2131361953
+            val blinkingWidget = ViewBindings.findChildViewById<BlinkingWidget>(root, 2131361953)
+            if (blinkingWidget != null) {
+                missingId = 2131362796
+                val mtsWidget = ViewBindings.findChildViewById<CytetoMtsWidget>(root, 2131362796)
+                if (mtsWidget != null) {
+                    missingId = 2131362797
+                    val telecomWidget = ViewBindings.findChildViewById<CytetoTelecomWidget>(root, 2131362797)
+                    if (telecomWidget != null) {
+                        missingId = 2131363104
+                        val mtsItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131363104)
+                        if (mtsItem != null) {
+                            missingId = 2131363685
+                            val telecomItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131363685)
+                            if (telecomItem != null) {
+                                missingId = 2131364662
+                                val yettelItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131364662)
+                                if (yettelItem != null) {
+                                    missingId = 2131364663
+                                    val yettelWidget = ViewBindings.findChildViewById<YettelWidget>(root, 2131364663)
+                                    if (yettelWidget != null) {
+                                        _binding = FastRegisterViews(
+                                            root as ConstraintLayout, blinkingItem, blinkingWidget, mtsWidget,
+                                            telecomWidget, mtsItem, telecomItem, yettelItem, yettelWidget
+                                        )
+
+                                        // Only blinkingItem gets a title; the other three pass
+                                        // null.
+                                        binding.yettelItem.setStatusStyle(
+                                            R.drawable.fast_register_item_bg_yettel,
+                                            R.drawable.yettel_logo,
+                                            null
+                                        )
+                                        binding.telecomItem.setStatusStyle(
+                                            R.drawable.fast_registar_item_bg_mts,
+                                            R.drawable.telekom_logo,
+                                            null
+                                        )
+                                        binding.mtsItem.setStatusStyle(
+                                            R.drawable.fast_registar_item_bg_mts,
+                                            R.drawable.mts_logo,
+                                            null
+                                        )
+                                        binding.blinkingItem.setStatusStyle(
+                                            R.drawable.fast_registar_item_bg_blinking,
+                                            R.drawable.blinking_main,
+                                            translator(R.string.fast_register_title)
+                                        )
+
+                                        // All four item listeners share one test: false while
+                                        // either of the two widgets tested is visible, true
+                                        // otherwise.
+                                        binding.yettelItem.listener = {
+                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
+                                                false
+                                            }else {
+                                                true
+                                            }
+                                        }
+                                        binding.telecomItem.listener = {
+                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
+                                                false
+                                            }else {
+                                                true
+                                            }
+                                        }
+                                        binding.mtsItem.listener = {
+                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
+                                                false
+                                            }else {
+                                                true
+                                            }
+                                        }
+                                        binding.blinkingItem.listener = {
+                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
+                                                false
+                                            }else {
+                                                true
+                                            }
+                                        }
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    fun setListener(event: (Any?) -> Unit) {
+        // The getter throws if this runs before inflation, so setListener must follow
+        // onFinishInflate; the lambdas below capture this local.
+        val binding = this.binding
+        listener = event
+
+        // Children forward through the listener field, which is read at each event, so the latest
+        // event given here is always the one called.
+        binding.mtsWidget.setListener {
+            listener?.invoke(it)
+        }
+
+        binding.yettelWidget.setListener {
+            listener?.invoke(it)
+        }
+
+        binding.telecomWidget.setListener {
+            listener?.invoke(it)
+        }
+
+        binding.blinkingWidget.setListener {
+            listener?.invoke(it)
+        }
+
+        // true while blinkingItem or one of the two other widgets is visible; mtsWidget itself is
+        // not part of the test.
+        binding.mtsWidget.handler = {
+            binding.blinkingItem.visibility == View.VISIBLE ||
+                binding.yettelWidget.visibility == View.VISIBLE ||
+                binding.telecomWidget.visibility == View.VISIBLE
+        }
+
+        // BlinkingWidget stops an image click when this returns false, so the click goes on only
+        // while blinkingItem, mtsWidget or yettelWidget is visible. Until setListener runs, no
+        // handler is set and clicks always go on.
+        binding.blinkingWidget.clickHandler = {
+            binding.blinkingItem.visibility == View.VISIBLE ||
+                binding.mtsWidget.visibility == View.VISIBLE ||
+                binding.yettelWidget.visibility == View.VISIBLE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

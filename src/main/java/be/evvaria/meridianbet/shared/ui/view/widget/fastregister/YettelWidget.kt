@@ -1,0 +1,154 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import app.ui.binding.YettelBinding
+import translations.Translations
+import utils.setVisible
+import utils.setVisibleOrHidden
+
+/**
+ * Registration widget with no phone input. The button sends OnYettelRegister, and the terms text
+ * opens the regular form.
+ */
+class YettelWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+    companion object {
+        private const val noViewId = 0
+    }
+
+    private var _binding: YettelBinding? = null
+    /**
+     * Throws until onFinishInflate has built the binding, so setLoading must only be called after
+     * inflation.
+     */
+    private val binding get() = _binding!!
+    private var listener: ((Any) -> Unit)? = null
+
+    val translator: (Int) -> String = Translations.translator(context)
+
+    override fun onFinishInflate() =
+        super.onFinishInflate().run {
+            // Inflated with attachToRoot false and then added, so the returned view is the
+            // layout's root and can be cast to ConstraintLayout.
+            val root = LayoutInflater.from(context).inflate(
+                2131559073,
+                this@YettelWidget,
+                false
+            )
+            addView(root)
+
+            // Look up the layout's views; the first one that is missing gets reported
+            var missingId = 2131362036
+            val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+            if (button != null) {
+                missingId = 2131362143
+                val checkBox = ViewBindings.findChildViewById<CheckBox>(root, 2131362143)
+                if (checkBox != null) {
+                    missingId = 2131362341
+                    // This view and the next three are only checked for presence and are not
+                    // passed to the binding.
+                    if (ViewBindings.findChildViewById<EditText>(root, 2131362341) != null) {
+                        missingId = 2131362504
+                        if (ViewBindings.findChildViewById<Group>(root, 2131362504) != null) {
+                            missingId = 2131362625
+                            if (ViewBindings.findChildViewById<ImageView>(root, 2131362625) != null) {
+                                missingId = 2131363351
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                                if (progressBar != null) {
+                                    missingId = 2131363779
+                                    val termsText = ViewBindings.findChildViewById<TextView>(root, 2131363779)
+                                    if (termsText != null) {
+                                        missingId = 2131363879
+                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                        if (descriptionText != null) {
+                                            missingId = 2131363952
+                                            if (ViewBindings.findChildViewById<TextView>(root, 2131363952) != null) {
+                                                missingId = 2131364044
+                                                val orText = ViewBindings.findChildViewById<TextView>(root, 2131364044)
+                                                if (orText != null) {
+                                                    missingId = 2131364195
+                                                    val titleText =
+                                                        ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                    if (titleText != null) {
+                                                        missingId = 2131364495
+                                                        // This view is also only checked for presence. If
+                                                        // any lookup fails, the throw below names it.
+                                                        if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                            _binding = YettelBinding(
+                                                                root as ConstraintLayout, button, checkBox,
+                                                                progressBar, termsText, descriptionText, orText,
+                                                                titleText
+                                                            )
+
+                                                            binding.run {
+                                                                tvTitle.text = translator(R.string.yettel_title)
+                                                                tvDescription.text = translator(R.string.yettel_desc)
+                                                                tvTerms.text = translator(R.string.yettel_terms)
+                                                                btSubmit.text = translator(R.string.button_yettel)
+                                                                tvOr.text = translator(R.string.button_or_register_with_form)
+
+                                                                // The submit button is enabled only while the box is
+                                                                // checked, once it has been toggled. The layout's
+                                                                // initial state holds until then.
+                                                                chAgree.setOnCheckedChangeListener { _, isChecked: Boolean ->
+                                                                    btSubmit.isEnabled = isChecked
+                                                                }
+
+                                                                // The event carries no data and no validation runs.
+                                                                // Loading state is left to the host via setLoading.
+                                                                btSubmit.setOnClickListener {
+                                                                    listener?.invoke(
+                                                                        OnYettelRegister()
+                                                                    )
+                                                                }
+
+                                                                // Tapping the terms text sends
+                                                                // WidgetOpenMeridianForm rather than a
+                                                                // TermsAndConditions event.
+                                                                tvTerms.setOnClickListener {
+                                                                    listener?.invoke(WidgetOpenMeridianForm())
+                                                                }
+                                                            }
+                                                            return@run
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        }
+
+    /**
+     * True shows the loader and hides the submit button; false does the reverse. The button uses
+     * setVisibleOrHidden, while the loader uses setVisible.
+     */
+    fun setLoading(loading: Boolean) {
+        binding.apply {
+            clLoader.setVisible(loading)
+            btSubmit.setVisibleOrHidden(loading.not())
+        }
+    }
+
+    fun setListener(event: (Any) -> Unit) {
+        listener = event
+    }
+}

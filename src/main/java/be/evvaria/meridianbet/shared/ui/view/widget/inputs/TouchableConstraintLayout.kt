@@ -1,0 +1,22 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.inputs
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.MotionEvent
+import androidx.constraintlayout.widget.ConstraintLayout
+import registration.RegistrationAction
+
+class TouchableConstraintLayout (context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
+    var touchListener: RegistrationAction? = null
+
+    /**
+     * Runs for every touch event reaching this layout, including ones children consume. The
+     * listener cannot block dispatch.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        Log.e("dispatchTouchEvent", "dispatchTouchEvent")
+        touchListener?.invoke()
+        return super.dispatchTouchEvent(ev)
+    }
+}

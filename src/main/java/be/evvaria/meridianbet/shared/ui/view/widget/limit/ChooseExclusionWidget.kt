@@ -1,0 +1,244 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.limit
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.config.StringResolver
+import app.event3.WidgetCallback
+import app.events.EventCallback
+import app.limit.adapter.ExclusionLimitAdapter
+import app.limit2.ExclusionClickListener
+import app.limit2.OnSelectedExclusion
+import app.text.FocusChangeListener
+import app.text.TextChangeWatcher
+import app.ui.binding.LimitAvailabilityPeriodDaoImpl
+import app.ui.dialogs.setVisible
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.AutocompleteEditText
+
+/**
+ * The binding is created in onFinishInflate, so setup, reset, setText and the other methods that
+ * touch it throw if called before inflation finishes.
+ */
+class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+
+    private lateinit var binding: LimitAvailabilityPeriodDaoImpl
+
+    private var expanded = false
+    var exclusionUI: ExclusionLimitUI? = null
+    var hasFocus: Boolean = false
+    var withdrawEvent: EventCallback? = null
+    var onExpandEvent: EventCallback? = null
+    var mValue = ""
+
+    var limitsList = emptyList<ExclusionLimitUI>()
+
+    private val textWatcher = TextChangeWatcher(this, 7)
+
+    fun setup(event: EventCallback?, list: List<ExclusionLimitUI>) {
+        withdrawEvent = event
+        limitsList = list
+
+        updateAdapter()
+
+        binding.c.setHintText("")
+        binding.c.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * Sets expanded to false before refreshExpandState so the list hides and the arrow switches
+     * back. A missing displayName falls back to the lowercased id, so "WEEK" is resolved as
+     * "week".
+     */
+    fun selectExclusion(item: ExclusionLimitUI) {
+        exclusionUI = item
+        expanded = false
+        withdrawEvent?.invoke(OnSelectedExclusion(item))
+        setText(StringResolver.resolve(item.displayName ?: item.id.lowercase()))
+        binding.c.clearFocus()
+        refreshExpandState()
+    }
+
+    fun showClickableView() {
+        binding.b.setVisible(true)
+    }
+
+    /**
+     * mValue is cleared after the text, so it ends empty no matter what the text watcher does when
+     * binding.c changes.
+     */
+    fun reset() {
+        (binding.e.adapter as? ExclusionLimitAdapter)?.let {
+            it.selectedId = ""
+            it.notifyDataSetChanged()
+        }
+        expanded = false
+        refreshExpandState()
+        binding.c.setText("")
+        mValue = ""
+    }
+
+    /**
+     * Does nothing on an empty list. Unlike selectExclusion, it marks the item in the adapter and
+     * does not call refreshExpandState.
+     */
+    fun selectFirst() {
+        binding.apply {
+
+            if (limitsList.isEmpty()) return
+
+            exclusionUI = limitsList[0]
+
+            exclusionUI?.let {
+                expanded = false
+                withdrawEvent?.invoke(OnSelectedExclusion(it))
+                setText(StringResolver.resolve(it.displayName ?: it.id.lowercase()))
+                c.clearFocus()
+                (binding.e.adapter as? ExclusionLimitAdapter)?.let { adapter ->
+                    adapter.selectedId = it.id
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Does nothing until onFinishInflate has installed an ExclusionLimitAdapter.
+     */
+    private fun updateAdapter() {
+        (binding.e.adapter as? ExclusionLimitAdapter)?.submitList(limitsList)
+    }
+
+
+    fun getValue(): ExclusionLimitUI? {
+        return exclusionUI
+    }
+
+    fun getEditText(): EditText {
+        return binding.c
+    }
+
+    /**
+     * The layout is added here instead of in init, which is why binding exists only after
+     * inflation.
+     */
+    override fun onFinishInflate() {
+
+        Log.e("onFinishInflate", "onFinishInflate")
+
+        super.onFinishInflate()
+
+        val layout = LayoutInflater.from(context).inflate(R.layout.widget_limit_choose_exclusion, this, false)
+        addView(layout)
+
+        // Looks up each required child of the inflated layout, failing the same way a generated binding does
+        fun <T : View> requireView(id: Int): T =
+            ViewBindings.findChildViewById<T>(layout, id)
+                ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(id))
+
+        val clickableView = requireView<View>(2131362178)
+        val customEditText = requireView<AutocompleteEditText>(2131362235)
+        val arrowImage = requireView<ImageView>(2131362646)
+        val limitsRecycler = requireView<RecyclerView>(2131363409)
+        binding = LimitAvailabilityPeriodDaoImpl(layout as ConstraintLayout, clickableView, customEditText, arrowImage, limitsRecycler)
+
+        binding.d.setOnClickListener(ExclusionClickListener(this, 0))
+
+
+        binding.c.onFocusChangeListener = FocusChangeListener(this, 10)
+
+        binding.b.setOnClickListener(ExclusionClickListener(this, 1))
+
+        // Keeps any adapter already set instead of replacing it.
+        if (binding.e.adapter == null) {
+            binding.e.setAdapter(ExclusionLimitAdapter(WidgetCallback(this, 18)))
+        }
+    }
+
+    fun refreshExpandState() {
+        Log.e("onChangeExpand", expanded.toString())
+        updateDrawables()
+        binding.e.setVisible(expanded)
+    }
+
+
+    fun updateDrawables() {
+        binding.apply {
+            d.setImageResource(
+                if (expanded) {
+                    R.drawable.ic_arrow_bottom_black
+                } else {
+                    R.drawable.ic_arrow_right_black
+                }
+            )
+
+            val bg = if (expanded) {
+                R.drawable.limit_autocomplete_selected_bg
+            } else {
+                R.drawable.withdraw_autocomplete_textview_deselected
+            }
+
+            c.setBackground(bg)
+
+        }
+    }
+
+    /**
+     * Only stores the flag; refreshExpandState must be called for the arrow, background and list
+     * to follow.
+     */
+    fun setExpand(value: Boolean) {
+        expanded = value
+    }
+
+    fun setExpandListener(event: EventCallback) {
+        onExpandEvent = event
+    }
+
+    /**
+     * An id not found in limitsList sets exclusionUI to null and leaves the shown text and the
+     * adapter selection unchanged.
+     */
+    fun setSelected(id: String) {
+        binding.apply {
+            if (limitsList.isEmpty()) return
+            exclusionUI = limitsList.find { it.id == id }
+            exclusionUI?.let {
+                expanded = false
+                withdrawEvent?.invoke(OnSelectedExclusion(it))
+                setText(StringResolver.resolve(it.displayName ?: it.id.lowercase()))
+                c.clearFocus()
+                (binding.e.adapter as? ExclusionLimitAdapter)?.let { adapter ->
+                    adapter.selectedId = it.id
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    /**
+     * The watcher is detached while the text is set, so this change does not trigger it. mValue
+     * keeps the original case while the field shows uppercase ("daily" is stored, "DAILY" is
+     * shown), and the cursor is moved to the end.
+     */
+    fun setText(amount: String) {
+        binding.c.apply {
+            removeTextChangedListener(textWatcher)
+            mValue = amount
+            setText(amount.uppercase())
+            setSelection(length())
+            addTextChangedListener(textWatcher)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.payments
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import binding.MainBankTransferBinding
+import dialogs.setVisible
+import app.payments.BankAccountValidateEvent
+import app.payments.MainBankTransferClickListener
+import app.payments.PayoutLambda
+import app.text.EventDispatcher
+
+class MainBankTransferWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+    private val translator = EventDispatcher(context, 11)
+    private var bankAccounts: List<BankAccountUI> = emptyList()
+    /**
+     * Only the first showBankAccounts call prefers the primary account; later calls take the first
+     * item.
+     */
+    private var preferPrimary: Boolean = true
+    private var listener: ((Any) -> Unit)? = null
+    /**
+     * Assigned only in onFinishInflate; calling showBankAccounts before inflation finishes throws.
+     */
+    private lateinit var binding: MainBankTransferBinding
+    var bankAccount: BankAccountUI? = null
+        private set
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val view =
+            LayoutInflater.from(context).inflate(2131558983, this, false)
+        addView(view)
+        // Every child is required; a missing one throws with its resource name.
+        val accountWidget = ViewBindings.findChildViewById<BankAccountAutocompleteTextWidget>(view, 2131361846)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131361846)))
+        val dropdownIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362598)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362598)))
+        val addNewText = ViewBindings.findChildViewById<TextView>(view, 2131363794)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363794)))
+        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363816)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363816)))
+        binding = MainBankTransferBinding(view as ConstraintLayout, accountWidget, dropdownIcon, addNewText, titleText)
+
+        // localize
+        binding.titleText.setText(translator(R.string.bank_account_title))
+        binding.addNewText.setText(translator(R.string.bank_account_add_new))
+
+        // listeners
+        binding.addNewText.setOnClickListener(MainBankTransferClickListener(this, 0))
+        binding.dropdownIcon.setOnClickListener(MainBankTransferClickListener(this, 1))
+        binding.accountWidget.onBankAccountSelected = PayoutLambda(this, 0)
+    }
+
+    fun showBankAccounts(accounts: List<BankAccountUI>) {
+        bankAccounts = accounts
+        // With [A, B(primary)], the first call selects B and any later call selects A. An empty
+        // list gives null and hides the picker.
+        bankAccount = if (accounts.isEmpty()) {
+            null
+        } else if (preferPrimary) {
+            accounts.firstOrNull { it.primary } ?: accounts[0]
+        } else {
+            accounts[0]
+        }
+        preferPrimary = false
+        binding.accountWidget.setVisible(accounts.isNotEmpty())
+        binding.accountWidget.bindBankAccounts(accounts, bankAccount)
+        // Sent on every call; a listener set afterwards hears nothing until the next call.
+        listener?.invoke(BankAccountValidateEvent(bankAccount != null))
+    }
+
+    fun setListeners(event: (Any) -> Unit) {
+        listener = event
+    }
+}

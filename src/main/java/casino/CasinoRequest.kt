@@ -1,0 +1,9 @@
+package casino
+
+import app.cache.flow.CasinoRepository
+import observer.ObserverUtils
+
+/**
+ * Exposes casinoRepository publicly and passes 21 to ObserverUtils.
+ */
+class CasinoRequest(val casinoRepository: CasinoRepository) : ObserverUtils(21)

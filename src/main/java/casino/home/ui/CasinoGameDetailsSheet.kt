@@ -1,0 +1,166 @@
+package casino.home.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.config.MoneyFormatter
+import app.config.StringResolver
+import app.ui.binding.ScreenBinding
+import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.util.setUnderlineText
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+import be.evvaria.meridianbet.ui.HomeActivityEventHandler
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import imageloader.ImageLoader
+import settings.Strings
+import java.util.Locale
+
+/**
+ * Bottom sheet with the details of a casino game from the casino home page.
+ */
+class CasinoGameDetailsSheet : BottomSheetDialogFragment() {
+
+    /**
+     * Assigned only after every child lookup in onCreateView succeeds, so it is null until then.
+     * onViewCreated relies on it with !!.
+     */
+    var binding: ScreenBinding? = null
+
+    /**
+     * Optional; with no handler set, the play buttons still dismiss the sheet but send nothing.
+     */
+    var eventListener: HomeActivityEventHandler? = null
+
+    /**
+     * Read once in onViewCreated to choose the play label, so it must be set before the view is
+     * created.
+     */
+    var isLoggedIn: Boolean = false
+
+    /**
+     * Must be assigned before onViewCreated runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var game: HomeCasinoGameUI
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(2131559008, container, false)
+        // Id of the child being looked up; reported if that child is missing.
+        var id = 2131362063
+        // Returns null from this block at the first missing child, leaving id on that child so the
+        // exception below can name it.
+        val root = run bind@{
+            val playLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
+            id = 2131362064
+            val playForBonusButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind null
+            id = 2131362085
+            val playText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131362108
+            // Looked up only to require that this child exists; it is not kept in the binding.
+            ViewBindings.findChildViewById<CardView>(view, id) ?: return@bind null
+            id = 2131362111
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
+            id = 2131362695
+            val gameImage = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
+            id = 2131363913
+            val gameNameText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363962
+            val linesLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363963
+            val linesText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363971
+            val maxLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363980
+            val maxText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363989
+            val minLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131363997
+            val minText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131364161
+            val studioLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131364162
+            val studioText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131364220
+            val tryForFreeText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = 2131364488
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
+            id = 2131364489
+            val closeView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
+            // The inflated root must be a ConstraintLayout, or this cast throws
+            // ClassCastException.
+            val rootLayout = view as ConstraintLayout
+            binding = ScreenBinding(
+                rootLayout, playLayout, playForBonusButton, playText,
+                gameImage, gameNameText, linesLabelText, linesText, maxLabelText,
+                maxText, minLabelText, minText, studioLabelText, studioText,
+                tryForFreeText, closeView,
+            )
+            rootLayout
+        }
+        // A missing child fails fast with its resource name, not a later null dereference.
+        return root ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding!!
+        // These codes select the branches of CasinoGameClickListener; 3 falls into its demo-launch
+        // branch.
+        binding.closeView.setOnClickListener(CasinoGameClickListener(this, 0))
+        binding.playLayout.setOnClickListener(CasinoGameClickListener(this, 1))
+        binding.playForBonusButton.setOnClickListener(CasinoGameClickListener(this, 2))
+        binding.tryForFreeText.setOnClickListener(CasinoGameClickListener(this, 3))
+
+        val labels = this.binding!!
+        val context = labels.rootLayout.context
+        labels.minLabel.text = StringResolver.resolve(R.string.casino_game_min, context)
+        labels.maxLabel.text = StringResolver.resolve(R.string.casino_game_max, context)
+        labels.linesLabel.text = StringResolver.resolve(R.string.casino_game_lines, context)
+        labels.studioLabel.text = StringResolver.resolve(R.string.casino_game_studio, context)
+        labels.tryForFreeText.setUnderlineText(StringResolver.resolve(R.string.try_for_free, context))
+
+        val game = game
+        val isLoggedIn = isLoggedIn
+        val details = this.binding!!
+        val detailsContext = details.rootLayout.context
+        details.gameName.text = game.name
+        val minBet = MoneyFormatter.format(game.minBet)
+        val minCurrency = Strings.currency
+        val locale = Locale.ROOT
+        // A currency code of "EUR" in any case, such as "eur", shows as the euro sign. Any other
+        // code, such as "RSD", is shown as given.
+        details.minValue.text = minBet + " " + (if (minCurrency.uppercase(locale) == "EUR") "\u20ac" else minCurrency)
+        val maxBet = MoneyFormatter.format(game.maxBet)
+        val maxCurrency = Strings.currency
+        // Same rule as the minimum, with the test written the other way round.
+        details.maxValue.text = maxBet + " " + (if (maxCurrency.uppercase(locale) != "EUR") maxCurrency else "\u20ac")
+        details.linesValue.text = game.lines.toString()
+        details.studioValue.text = game.casinoProviderName.toString()
+        val imageLoader = ImageLoader.get()
+        // Only the first DEFAULT_THUMBNAIL image is used. If there is none, a null url goes to the
+        // loader.
+        val image = game.images.firstOrNull { it.type == "DEFAULT_THUMBNAIL" }
+        imageLoader.load(image?.url).into(details.gameImage, null)
+        // The free-play link is visible only for games with funMode.
+        ViewUtils.setVisible(details.tryForFreeText, game.funMode)
+        val playTextRes = if (isLoggedIn) R.string.play_now else R.string.login_and_play
+        // Locale.ROOT keeps the uppercasing the same whatever the device language is.
+        details.playText.text = StringResolver.resolve(playTextRes, detailsContext).uppercase(Locale.ROOT)
+        val bonusButton: TextView = details.playForBonusButton
+        bonusButton.text = StringResolver.resolve(R.string.play_for_bonus, detailsContext)
+        // The bonus button is visible only when the game is part of a promotion.
+        ViewUtils.setVisible(bonusButton, game.isIncludedInPromotion)
+    }
+}

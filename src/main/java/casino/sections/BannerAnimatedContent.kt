@@ -1,0 +1,64 @@
+package casino.sections
+
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
+import app.outcome.StateHandler
+import wrapper.SuccessState
+
+class BannerAnimatedContent(
+    @JvmField val bannerState: O.b0_2<StateHandler?>,
+    @JvmField val index: Int,
+    @JvmField val activity: CasinoActivity,
+) : Function3<Any?, Any?, Any?, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as r.q_2
+        val composer = p2 as O.q_2
+
+        // Only a successfully loaded, non-empty banner list is drawn
+        if (bannerState.value?.state is SuccessState<*>) {
+            val banners = (bannerState.value?.state as SuccessState<out List<CasinoBannerUI>>).data
+            if ((banners?.size ?: 0) != 0) {
+                val bannerUI = (bannerState.value?.state as SuccessState<out List<CasinoBannerUI>>).data
+                val image = bannerUI?.get(index)?.image
+                val painter = O7.q_2.h(image, composer)
+                val modifier = c0.m_2.d
+                composer.S(2116245910)
+                val invalid = composer.i(activity) or composer.g(bannerState) or composer.e(index)
+                var onClick = composer.H()
+                val empty = O.l_2.a
+                if (invalid || onClick === empty) {
+                    onClick = CasinoClickHandler(index, activity, 0, bannerState)
+                    composer.c0(onClick)
+                }
+                val clickAction = onClick as Function0<Unit>
+                composer.q(false)
+                val clickModifier = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7)
+                    .I(androidx.compose.foundation.layout.c_2.c)
+                composer.S(2116268014)
+                var drawBlock = composer.H()
+                if (drawBlock === empty) {
+                    drawBlock = BannerDrawLambdas.drawBanner
+                    composer.c0(drawBlock)
+                }
+                val draw = drawBlock as Function1<Any?, Unit>
+                composer.q(false)
+                je.f_2.b(
+                    painter,
+                    null,
+                    androidx.compose.ui.draw.a_2.c(clickModifier, draw),
+                    null,
+                    z0.i_2.d,
+                    0.0F,
+                    null,
+                    composer,
+                    24624,
+                    104,
+                )
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,50 @@
+package casino.sections
+
+import be.evvaria.meridianbet.casino.CasinoActivity
+import r.M_2
+import slide.SlideOffsetLambda
+import app.outcome.StateHandler
+
+class BannerPagerContent(
+    @JvmField val pagerState: W0.b,
+    @JvmField val visibleState: O.b0_2<Boolean>,
+    @JvmField val bannerState: O.b0_2<StateHandler?>,
+    @JvmField val activity: CasinoActivity,
+) : Function4<Any?, Any?, Any?, Any?, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        p1 as W8.m_2
+        val page = (p2 as Number).toInt()
+        val composer = p3 as O.q_2
+        val changed_ = (p4 as Number).toInt()
+
+        val changed = if ((changed_ and 0x30) == 0) changed_ or (if (composer.e(page)) 0x20 else 0x10) else changed_
+        if ((changed and 0x91) == 0x90 && composer.y()) {
+            composer.M()
+        } else {
+            val visibleAnimated = visibleState.value
+            composer.S(-16758280)
+            val invalid = composer.g(pagerState)
+            var value_ = composer.H()
+            if (invalid || value_ === O.l_2.a) {
+                value_ = SlideOffsetLambda(pagerState, 2)
+                composer.c0(value_)
+            }
+            val offset = value_ as Function1<Int, Int>
+            composer.q(false)
+            val slideIn = r.z_2.a(offset)
+            val fadeInSpec = s.d_2.f(200, 0, null, 6)
+            val transition = slideIn.a(r.E_2(M_2(r.G_2(0.0F, fadeInSpec), null, null, null, false, null, 62)))
+            val fadeOutSpec = s.d_2.e(400.0F, null, 5)
+            val exit = r.F_2(M_2(r.G_2(0.0F, fadeOutSpec), null, null, null, false, null, 62))
+            val composableLambda = W.c_2.b(-277543132, BannerAnimatedContent(bannerState, page, activity), composer)
+
+            androidx.compose.animation.a_2.b(
+                visibleAnimated, null, transition, exit, null, composableLambda, composer, 199680,
+            )
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,59 @@
+package casino.sections
+
+import theme.AppTextStyles
+
+class ButtonOrImageContent(
+    @JvmField val content: Any?,
+    @JvmField val mode: Int,
+) : Function3<Any?, Any?, Any?, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (mode) {
+            0 -> {
+                p1 as y.U_2
+                val composer = p2 as O.q_2
+                val changed = (p3 as Number).toInt()
+
+                if ((changed and 0x11) == 0x10 && composer.y()) {
+                    composer.M()
+                } else {
+                    val text = (content as String).uppercase()
+                    M.e2_2.b(
+                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTextStyles.buttonLabel,
+                        composer, 0, 0, 65534,
+                    )
+                }
+
+                return Unit
+            }
+            else -> {
+                val imageScope = p1 as O7.x_2
+                val composer = p2 as O.q_2
+                var changed = (p3 as Number).toInt()
+
+                if ((changed and 0x6) == 0) {
+                    changed = changed or if (composer.g(imageScope)) 4 else 2
+                }
+                if ((changed and 0x13) == 0x12 && composer.y()) {
+                    composer.M()
+                } else {
+                    val painterState = imageScope.b.t.value as O7.i_2
+                    val hidden = painterState is O7.g_2
+                    val visible = content as O.b0_2<Boolean>
+                    // The image content is shown only outside the two hidden painter states
+                    if (!hidden && painterState !is O7.f_2) {
+                        visible.value = true
+                        O7.q_2.f(
+                            imageScope, null, null, null, null, null, 0.0F, null, composer, changed and 0xe
+                        )
+                    } else {
+                        visible.value = false
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package casino.sections;
+
+import Ud.Unit;
+import ae.Function2;
+import be.evvaria.meridianbet.casino.CasinoActivity;
+import viewmodel.CasinoViewModel;
+import app.viewmodel.NavigationViewModel;
+
+/**
+ * Recomposition entry for the casino page content. It carries every argument CasinoContent needs.
+ */
+public final class CasinoScreenContent implements Function2 {
+    public final int mode;
+    public final CasinoActivity activity;
+    public final O.b0_2 theme;
+    public final ae.l_2 onAction;
+    public final Q2.z_2 state;
+    public final Q2.y_2 filter;
+    public final CasinoViewModel navigation;
+    public final ae.a_2 onBack;
+    public final Q2.s_2 pageState;
+    public final NavigationViewModel repository;
+    public final int flags;
+
+    public CasinoScreenContent(CasinoActivity casinoActivity, O.b0_2 mutableState, ae.l_2 eventCallback, Q2.z_2 casinoInitLambda, Q2.y_2 casinoLoadLambda, CasinoViewModel casinoViewModel, ae.a_2 function0, Q2.s_2 columnScope, NavigationViewModel navigationViewModel, int i, int mode) {
+        this.mode = mode;
+        this.activity = casinoActivity;
+        this.theme = mutableState;
+        this.onAction = eventCallback;
+        this.state = casinoInitLambda;
+        this.filter = casinoLoadLambda;
+        this.navigation = casinoViewModel;
+        this.onBack = function0;
+        this.pageState = columnScope;
+        this.repository = navigationViewModel;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedInt) {
+        // Both branches make the same call, so mode 0 and any other mode render identically.
+        switch (mode) {
+            default: {
+                O.q_2 composer = (O.q_2) obj;
+                ((Integer) changedInt).getClass();
+                // The lowest bit of the stored flags is forced on, e.g. 4 becomes 5. The passed
+                // Integer is only null-checked.
+                int changed = O.d_2.O(flags | 1);
+                Q2.z_2 state = this.state;
+                Q2.y_2 filter = this.filter;
+                Q2.s_2 pageState = this.pageState;
+                NavigationViewModel repository = this.repository;
+                // Arguments follow the CasinoContent order, with the composer and changed value
+                // last.
+                CasinoPageScreenKt.CasinoContent(activity, theme, onAction, state, filter, navigation, onBack, pageState, repository, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                O.q_2 composer = (O.q_2) obj;
+                ((Integer) changedInt).getClass();
+                int changed = O.d_2.O(flags | 1);
+                Q2.z_2 state = this.state;
+                Q2.y_2 filter = this.filter;
+                Q2.s_2 pageState = this.pageState;
+                NavigationViewModel repository = this.repository;
+                CasinoPageScreenKt.CasinoContent(activity, theme, onAction, state, filter, navigation, onBack, pageState, repository, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

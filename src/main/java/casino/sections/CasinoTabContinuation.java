@@ -1,0 +1,57 @@
+package casino.sections;
+
+import Ud.Unit;
+import Wd.CoroutineSingletons;
+import Xd.SuspendLambda;
+import ae.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import of.CoroutineScope;
+import of.M_2;
+import of.Y_2;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.NavigationViewModel;
+import app.viewmodel.StateCollectCoroutine;
+
+/**
+ * Opens the casino tab. It loads the "CASINO" internal URL, then starts state collection on the
+ * home view model.
+ */
+public final class CasinoTabContinuation extends SuspendLambda implements Function2 {
+
+    public final HomeViewModel repository;
+    public final NavigationViewModel logger;
+
+    public CasinoTabContinuation(NavigationViewModel navigationViewModel, HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.logger = navigationViewModel;
+        this.repository = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CasinoTabContinuation(logger, repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CasinoTabContinuation casinoTabContinuation = (CasinoTabContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        casinoTabContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y9.a_2.V(obj);
+        // Called before the collector is started.
+        logger.loadInternalUrl("CASINO");
+        HomeViewModel repository = this.repository;
+        repository.getClass();
+        // Tied to the home view model's scope, so the collection stops when that view model is
+        // cleared.
+        M_2.q(ViewModelKt.getViewModelScope(repository), Y_2.b, null, new StateCollectCoroutine(repository, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package casino.sections;
+
+import Ud.Unit;
+import ae.Function2;
+import be.evvaria.meridianbet.casino.CasinoActivity;
+import model.CasinoSectionItem;
+import app.viewmodel.CasinoFavouritesViewModel;
+import app.viewmodel.CasinoSectionsViewModel;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.MainViewModel;
+
+/**
+ * Re-invokes the sections screen Content with eleven captured arguments and two flag words.
+ */
+public final class GameScreenRenderer implements Function2 {
+    public final CasinoSectionItem state;
+    public final int pageId;
+    public final int gameId;
+    public final Q2.z_2 filter;
+    public final int index;
+    public final HomeViewModel repository;
+    public final CasinoSectionsViewModel viewModel;
+    public final ae.a_2 onBack;
+    public final CasinoFavouritesViewModel navigation;
+    public final MainViewModel pageState;
+    public final CasinoActivity activity;
+    public final int flags;
+    public final int flags2;
+
+    public GameScreenRenderer(CasinoSectionItem casinoSectionItem, int i, int i2, Q2.z_2 casinoInitLambda, int i3, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, ae.a_2 function0, CasinoFavouritesViewModel casinoFavouritesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int i4, int i5) {
+        state = casinoSectionItem;
+        pageId = i;
+        gameId = i2;
+        filter = casinoInitLambda;
+        index = i3;
+        repository = homeViewModel;
+        viewModel = casinoSectionsViewModel;
+        onBack = function0;
+        navigation = casinoFavouritesViewModel;
+        pageState = mainViewModel;
+        activity = casinoActivity;
+        flags = i4;
+        flags2 = i5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedInt) {
+        O.q_2 composer = (O.q_2) obj;
+        ((Integer) changedInt).getClass();
+        // Only the first flag word has bit 1 forced on before conversion, e.g. 6 becomes 7. The
+        // second is converted as stored.
+        int changed = O.d_2.O(flags | 1);
+        int changed2 = O.d_2.O(flags2);
+        CasinoSectionItem state = this.state;
+        Q2.z_2 filter = this.filter;
+        MainViewModel pageState = this.pageState;
+        CasinoActivity activity = this.activity;
+        // Page id, game id and index are three ints in a row, so swapping them still compiles.
+        CasinoSectionsScreen.Content(state, pageId, gameId, filter, index, repository, viewModel, onBack, navigation, pageState, activity, composer, changed, changed2);
+        return Unit.INSTANCE;
+    }
+}

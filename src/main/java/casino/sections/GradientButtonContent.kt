@@ -1,0 +1,76 @@
+package casino.sections
+
+import be.evvaria.meridianbet.common.R
+import theme.AppColors
+import theme.AppTextStyles
+import theme.ThemeLocals
+import ua.u0_2
+
+class GradientButtonContent(
+    @JvmField val text: String,
+    @JvmField val modifier: c0.p_2,
+) : Function3<Any?, Any?, Any?, Any> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as y.U_2
+        val composer = p2 as O.q_2
+        val changed = (p3 as Number).toInt()
+
+        if ((changed and 0x11) == 0x10 && composer.y()) {
+            composer.M()
+        } else {
+            val gradientButtonHeightDefault = androidx.compose.foundation.layout.c_2.d(
+                c0.m_2.d,
+                u0_2.o(R.dimen.gradient_button_height, composer)
+            )
+
+            composer.S(148801404)
+            val localColors = ThemeLocals.colors
+            val startColors = composer.l(localColors) as AppColors
+            composer.q(false)
+            val startStop = Pair(0.5F, j0.v_2(startColors.gradientStart))
+            composer.S(148801404)
+            val endColors = composer.l(localColors) as AppColors
+            composer.q(false)
+            val endStop = Pair(1.0F, j0.v_2(endColors.gradientEnd))
+            val gradientColorStops = arrayOf(startStop, endStop)
+
+            val backgroundModifier = androidx.compose.foundation.a_2.a(
+                gradientButtonHeightDefault,
+                androidx.appcompat.widget.r_2.i(gradientColorStops),
+                E.c_2.a(4),
+                4,
+            )
+
+            // Box layout node holding the label
+            val measurePolicy = y.m_2.e(c0.b.e, false)
+            val compositeKeyHash = composer.P_3
+            val localMap = composer.n()
+            val materialized = c0.a_2.d(composer, backgroundModifier)
+            val factory = B0.i_2.b
+            composer.W()
+            if (composer.O_3) {
+                composer.m(factory)
+            } else {
+                composer.f0()
+            }
+            O.d_2.J(composer, B0.i_2.f, measurePolicy)
+            O.d_2.J(composer, B0.i_2.e, localMap)
+            val setCompositeKeyHash = B0.i_2.i
+            if (composer.O_3 || composer.H() != compositeKeyHash) {
+                O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            O.d_2.J(composer, B0.i_2.c, materialized)
+
+            M.e2_2.b(
+                text.uppercase(),
+                androidx.compose.foundation.layout.b.h(modifier, 10, 0.0F, 2),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppTextStyles.gradientButtonLabel,
+                composer, 0, 0, 65532,
+            )
+            composer.q(true)
+        }
+        return Unit
+    }
+}

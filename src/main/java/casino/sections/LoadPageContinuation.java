@@ -1,0 +1,71 @@
+package casino.sections;
+
+import Ud.Unit;
+import Wd.CoroutineSingletons;
+import Xd.SuspendLambda;
+import ae.Function2;
+import kotlin.coroutines.Continuation;
+import model.CasinoSectionItem;
+import of.CoroutineScope;
+import of.M0_2;
+import of.M_2;
+import of.Y_2;
+import of.o0_2;
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Coroutine body that hands one section item to DelayedProviderUpdate, along with the stored page
+ * id and page size.
+ */
+public final class LoadPageContinuation extends SuspendLambda implements Function2 {
+
+    public final CasinoSectionItem state;
+    public final HomeViewModel repository;
+    public final int pageId;
+    public final int pageSize;
+
+    public LoadPageContinuation(int pageId, int i, HomeViewModel homeViewModel, CasinoSectionItem casinoSectionItem, Continuation continuation) {
+        super(2, continuation);
+        this.state = casinoSectionItem;
+        this.repository = homeViewModel;
+        this.pageId = pageId;
+        this.pageSize = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored. Each call makes a fresh copy bound to the new
+        // continuation.
+        int pageId = this.pageId;
+        return new LoadPageContinuation(pageId, pageSize, repository, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight through once. It never returns COROUTINE_SUSPENDED, so the caller
+        // always gets Unit.
+        LoadPageContinuation loadPageContinuation = (LoadPageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        loadPageContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y9.a_2.V(obj);
+        CasinoSectionItem sectionItem = state;
+        // Items with id -999999999 start no work.
+        if (sectionItem.id != -999999999) {
+            o0_2 scope = o0_2.d;
+            vf.d_2 defaultDispatcher = Y_2.a;
+            M0_2 dispatcher = tf.n_2.a;
+            int pageId = this.pageId;
+            HomeViewModel repository = this.repository;
+            int pageSize = this.pageSize;
+            // Arguments follow the constructor order: page id, page size, view model, item.
+            M_2.q(scope, dispatcher, null, new DelayedProviderUpdate(pageId, pageSize, repository, sectionItem, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

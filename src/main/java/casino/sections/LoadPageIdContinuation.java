@@ -1,0 +1,77 @@
+package casino.sections;
+
+import Ud.Unit;
+import Wd.CoroutineSingletons;
+import Xd.SuspendLambda;
+import ae.Function2;
+import androidx.lifecycle.ViewModelKt;
+import be.evvaria.meridianbet.core.modelui.CasinoPageUI;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import of.CoroutineScope;
+import of.M_2;
+import of.Y_2;
+import app.viewmodel.CasinoSectionsLoader;
+import app.viewmodel.CasinoSectionsViewModel;
+import app.viewmodel.FetchCasinoSectionsContinuation;
+
+/**
+ * Loads a casino page. It starts the section fetch and then the sections loader for the same page
+ * id.
+ */
+public final class LoadPageIdContinuation extends SuspendLambda implements Function2 {
+
+    public final int pageId;
+    public final CasinoSectionsViewModel viewModel;
+    public final List items;
+
+    public LoadPageIdContinuation(int i, CasinoSectionsViewModel casinoSectionsViewModel, List list, Continuation continuation) {
+        super(2, continuation);
+        this.pageId = i;
+        this.viewModel = casinoSectionsViewModel;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CasinoSectionsViewModel casinoSectionsViewModel = viewModel;
+        List list = items;
+        return new LoadPageIdContinuation(pageId, casinoSectionsViewModel, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadPageIdContinuation loadPageIdContinuation = (LoadPageIdContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        loadPageIdContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y9.a_2.V(obj);
+        int pageId = this.pageId;
+        // A page id of -1 starts nothing.
+        if (pageId != -1) {
+            List items = this.items;
+
+            int resolvedPageId = pageId == -1 ? ((CasinoPageUI) items.get(0)).getCasinoPageId() : pageId;
+            CasinoSectionsViewModel viewModel = this.viewModel;
+            // getClass() throws if the view model is null, before either job starts.
+            viewModel.getClass();
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            vf.c_2 ioDispatcher = Y_2.b;
+            // Both jobs run in the view model's scope on the same dispatcher, so clearing the view
+            // model cancels them.
+            M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, resolvedPageId, null), 2);
+            int resolvedPageId2 = this.pageId;
+            if (resolvedPageId2 == -1) {
+                resolvedPageId2 = ((CasinoPageUI) items.get(0)).getCasinoPageId();
+            }
+            // Started after the sections fetch, with the same page id.
+            M_2.q(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, null, new CasinoSectionsLoader(viewModel, resolvedPageId2, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

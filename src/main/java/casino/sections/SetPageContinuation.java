@@ -1,0 +1,67 @@
+package casino.sections;
+
+import Ud.Unit;
+import Wd.CoroutineSingletons;
+import Xd.SuspendLambda;
+import ae.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import of.CoroutineScope;
+import of.M_2;
+import of.Y_2;
+import of.o0_2;
+import app.viewmodel.CasinoFavouritesViewModel;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.ResultCollector;
+
+/**
+ * Selects a page. It starts DelayedTrueSetter on the captured state, selects the page, then starts
+ * the result collector.
+ */
+public final class SetPageContinuation extends SuspendLambda implements Function2 {
+
+    public final CasinoFavouritesViewModel navigation;
+    public final int pageId;
+    public final HomeViewModel repository;
+    public final O.b0_2 theme;
+
+
+    public SetPageContinuation(CasinoFavouritesViewModel casinoFavouritesViewModel, int i, HomeViewModel homeViewModel, O.b0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        navigation = casinoFavouritesViewModel;
+        pageId = i;
+        repository = homeViewModel;
+        theme = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetPageContinuation(navigation, pageId, repository, theme, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetPageContinuation setPageContinuation = (SetPageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        setPageContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y9.a_2.V(obj);
+        o0_2 globalScope = o0_2.d;
+        vf.d_2 defaultDispatcher = Y_2.a;
+        // Started before the page is selected. It gets the captured state, not the page id.
+        M_2.q(globalScope, tf.n_2.a, null, new DelayedTrueSetter(theme, null), 2);
+        int pageId = this.pageId;
+        // Page selection happens between the two starts.
+        navigation.selectPage(pageId);
+        HomeViewModel repository = this.repository;
+        repository.getClass();
+        // Runs in the home view model's scope, so it is cancelled when that view model is cleared.
+        M_2.q(ViewModelKt.getViewModelScope(repository), Y_2.b, null, new ResultCollector(repository, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package casino.ui
+
+import C0.y0
+import M.m1_2
+import O.b0_2
+import O.c0_2
+import O.l_2
+import O.q_2
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
+import c0.m_2
+import c1.i_2
+import c1.k_2
+import constraints.ConstraintChangeCallback
+import constraints.ConstraintMeasurePolicy
+import constraints.ConstraintSemanticsBlock
+import helpers.ViewInflater
+import j0.N_2
+import recompose.PromotionContentRestarter
+import v0.D_2
+import v0.x_2
+import z0.F_2
+import z0.T_2
+
+/**
+ * Draws a promotion progress item. The swipe callbacks only feed the gesture block, and the rest
+ * go to the inner content.
+ */
+fun ProgressContent(
+    ui: CasinoPromotionProgressItemUI,
+    onQuitClick: () -> Unit,
+    onPlayForCasheClick: () -> Unit,
+    onSwipeUp: () -> Unit,
+    onSwipeDown: () -> Unit,
+    composer: q_2,
+    changed: Int
+) {
+    composer.U(-1578084925)
+    // Change flags of the parameters: bits 1-3 ui, 4-6 onQuitClick, 7-9 onPlayForCasheClick,
+    // 10-12 onSwipeUp, 13-15 onSwipeDown
+    var dirty: Int
+    // Each parameter takes a 3-bit group. When the caller gave no flags for it, composer.i
+    // decides: the higher bit if it changed, the lower if not. Example: ui changed gives dirty = 4
+    // or changed.
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.i(ui)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composer.i(onQuitClick)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composer.i(onPlayForCasheClick)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composer.i(onSwipeUp)) 2048 else 1024
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composer.i(onSwipeDown)) 16384 else 8192
+    }
+    // 2+16+128+1024+8192 = 9362 means every group reports "same" and bit 0 is clear. Only then,
+    // with composer.y() true, is composition skipped.
+    if ((dirty and 0x2493) == 9362 && composer.y()) {
+        composer.M()
+    } else {
+        val background = androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.layout.c_2.c(m_2.d, 1.0f),
+            N_2.d(4279244828L),
+            N_2.a
+        )
+        composer.S(-1124799567)
+        // The gesture block is rebuilt only when onSwipeUp (2048 under 0x1c00) or onSwipeDown
+        // (16384 under 0xe000) is flagged as changed.
+        val swipeChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
+        var gestures = composer.H()
+        val empty = l_2.a
+        // The first composition reads the empty sentinel, so the block is always created and
+        // stored then.
+        if (swipeChanged || gestures === empty) {
+            gestures = SwipeGestureCollector(onSwipeUp, onSwipeDown)
+            composer.c0(gestures)
+        }
+        composer.q(false)
+        val gestureModifier = x_2.a(background, Unit, gestures as suspend D_2.() -> Unit)
+        composer.S(-1003410150)
+        composer.S(212064437)
+        composer.q(false)
+        val density = composer.l(y0.f) as W0.b
+        val measurerValue = composer.H()
+        // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
+        val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as c1.m_2
+        val layoutScopeValue = composer.H()
+        val layoutScope = (if (layoutScopeValue === empty) ViewInflater.rememberLayoutScope(composer) else layoutScopeValue) as i_2
+        var remeasureValue = composer.H()
+        if (remeasureValue === empty) {
+            remeasureValue = O.d_2.B(false, c0_2.e)
+            composer.c0(remeasureValue)
+        }
+        val remeasureRequested = remeasureValue as b0_2
+        val constraintSetValue = composer.H()
+        val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
+        var contentTrackerValue = composer.H()
+        if (contentTrackerValue === empty) {
+            contentTrackerValue = O.d_2.B(Unit, c0_2.b_3)
+            composer.c0(contentTrackerValue)
+        }
+        val contentTracker = contentTrackerValue as b0_2
+        // Both checks are evaluated so the composer records each of them
+        val measurerChanged = composer.i(measurer) or composer.e(257)
+        var measurePolicyValue = composer.H()
+        // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
+        if (measurerChanged || measurePolicyValue === empty) {
+            measurePolicyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 10)
+            composer.c0(measurePolicyValue)
+        }
+        val measurePolicy = measurePolicyValue as F_2
+        var helpersChangedValue = composer.H()
+        // Created only while the slot is empty, so it keeps the first remeasureRequested and
+        // constraintSet.
+        if (helpersChangedValue === empty) {
+            helpersChangedValue = ConstraintChangeCallback(remeasureRequested, constraintSet, 10)
+            composer.c0(helpersChangedValue)
+        }
+        val onHelpersChanged = helpersChangedValue as () -> Unit
+        val semanticsChanged = composer.i(measurer)
+        var semanticsValue = composer.H()
+        if (semanticsChanged || semanticsValue === empty) {
+            semanticsValue = ConstraintSemanticsBlock(measurer, 10)
+            composer.c0(semanticsValue)
+        }
+        T_2.a(
+            I0.k_2.a(gestureModifier, false, semanticsValue as (Any?) -> Unit),
+            W.c_2.b(
+                1200550679,
+                m1_2(contentTracker, layoutScope, onHelpersChanged, ui, onQuitClick, onPlayForCasheClick, 1),
+                composer
+            ),
+            measurePolicy,
+            composer,
+            48
+        )
+        composer.q(false)
+    }
+    // The restarter gets the caller's changed flags, not dirty, so the parameters are compared
+    // again on restart.
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = PromotionContentRestarter(ui, onQuitClick, onPlayForCasheClick, onSwipeUp, onSwipeDown, changed, 1)
+    }
+}

@@ -1,0 +1,51 @@
+package casino.ui
+
+import M.e2_2
+import O.q_2
+import c0.m_2
+import app.config.StringResolver
+import app.theme.MeridianTextStyles
+import y.U_2
+
+/** Button label content: [variant] 0 shows "quit_game", any other value shows "play_for_cash". */
+class GameButtonContent(private val variant: Int) : (U_2, q_2, Int) -> Unit {
+	override fun invoke(rowScope: U_2, composer: q_2, changed: Int) {
+		// Nothing is emitted when the flags under mask 0x11 equal 16 and composer.y() is true.
+		if ((changed and 0x11) == 16 && composer.y()) {
+			composer.M()
+			return
+		}
+		// Only variant 0 passes a modifier and the overline style. Both labels are upper-cased
+		// after translation.
+		if (variant == 0) {
+			e2_2.b(
+				StringResolver.translate("quit_game").uppercase(),
+				androidx.compose.foundation.layout.b.h(m_2.d, 30f, 0.0f, 2),
+				0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+				MeridianTextStyles.overlineText,
+				composer,
+				48, 1572864, 65532
+			)
+		} else {
+			e2_2.b(
+				StringResolver.translate("play_for_cash").uppercase(),
+				null,
+				0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+				MeridianTextStyles.buttonText,
+				composer,
+				0, 1572864, 65534
+			)
+		}
+	}
+
+	/**
+	 * Shared instances. Any non-zero variant behaves like PLAY_FOR_CASH.
+	 */
+	companion object {
+		@JvmField
+		val QUIT_GAME = GameButtonContent(0)
+
+		@JvmField
+		val PLAY_FOR_CASH = GameButtonContent(1)
+	}
+}

@@ -1,0 +1,16 @@
+package casino.ui
+
+import H.v_2
+import anchors.AnchorLinker
+
+/** Links the constrained item's top and bottom to the parent's. */
+object ProgressConstraints : (c1.c_2) -> Unit {
+	/**
+	 * Parent is read once from scope.c and used for both links.
+	 */
+	override fun invoke(scope: c1.c_2) {
+		val parent = scope.c
+		AnchorLinker.link(scope.e, parent.d)
+		v_2.D(scope.f, parent.e, 0.0f, 6)
+	}
+}

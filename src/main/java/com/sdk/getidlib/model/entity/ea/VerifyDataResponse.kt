@@ -1,0 +1,11 @@
+package com.sdk.getidlib.model.entity.ea
+
+import serialization.JsonName
+import com.sdk.getidlib.model.entity.base.BaseResponse
+
+/**
+ * applicationId has no default, so it must be given when constructed.
+ */
+class VerifyDataResponse(
+    @JsonName("applicationId") var applicationId: String
+) : BaseResponse()

@@ -1,0 +1,10 @@
+package com.sdk.getidlib.model.entity.events
+
+import serialization.JsonName
+
+/**
+ * Property eventScreen is written under the JSON key "event", wrapping one EventScreen.
+ */
+data class FlowEventRequest(
+    @JsonName("event") var eventScreen: EventScreen? = null
+)

@@ -1,0 +1,386 @@
+package donate.ui
+
+import analytics.TaskDispatcher
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.Group
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import app.ui.binding.AppBarBinding
+import app.ui.binding.PaymentFormBinding
+
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.util.ThemeUtil
+import be.evvaria.meridianbet.core.modelui.DonationUI
+import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+
+import app.config.StringResolver
+import config.formatted
+
+import app.donation.DonatorsAdapter
+
+import observers.observe
+
+import app.viewmodel.DonationViewModel
+import app.viewmodel.MainViewModel
+
+import views.setVisibleOrGone
+import views.setVisibleOrHidden
+
+class DonationDialogFragment : BaseDialogFragment() {
+    private val donationViewModel by viewModels<DonationViewModel>()
+    private val mainViewModel by viewModels<MainViewModel>()
+    private lateinit var binding: PaymentFormBinding
+    private var donation: DonationUI? = null
+    var dismissCallback: DonateActionListener? = null
+    var isFullDescriptionShown = false
+    var hasDonators = false
+
+    private val predefinedAmounts = listOf("500.00", "1000.00", "2000.00", "5000.00")
+    private val amountButtons = ArrayList<Button>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(2131558551, container, false)
+
+        // Looks up a required child view; the first missing one fails with its resource name.
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(rootView, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
+                )
+
+        val textView1 = requireChild<TextView>(2131361890)
+        val button1 = requireChild<Button>(2131361985)
+        val button2 = requireChild<Button>(2131361986)
+        val button3 = requireChild<Button>(2131361995)
+        val button4 = requireChild<Button>(2131361999)
+        val buttonDonate = requireChild<DonateButton>(2131362033)
+        requireChild<CardView>(2131362108)
+        val checkBox = requireChild<CheckBox>(2131362144)
+        val group1 = requireChild<Group>(2131362454)
+        val group2 = requireChild<Group>(2131362472)
+        val appBar = AppBarBinding.bind(requireChild<View>(2131362567))
+        val imageView = requireChild<ImageView>(2131362712)
+        val inputRowWidget = requireChild<InputRowWidget>(2131362781)
+        val scrollView = rootView as NestedScrollView
+        val textView2 = requireChild<TextView>(2131363070)
+        val progress = requireChild<ProgressBar>(2131363351)
+        val recyclerView = requireChild<RecyclerView>(2131363401)
+        val textView3 = requireChild<TextView>(2131363807)
+        val textView4 = requireChild<TextView>(2131363809)
+        val textView5 = requireChild<TextView>(2131363810)
+        val textView6 = requireChild<TextView>(2131363892)
+        val textView7 = requireChild<TextView>(2131363893)
+        val textView8 = requireChild<TextView>(2131363965)
+        val textView9 = requireChild<TextView>(2131364199)
+        val webView = requireChild<WebView>(2131364600)
+
+        binding = PaymentFormBinding(
+            scrollView, textView1, button1, button2, button3, button4, buttonDonate, checkBox,
+            group1, group2, appBar, imageView, inputRowWidget, scrollView, textView2, progress,
+            recyclerView, textView3, textView4, textView5, textView6, textView7, textView8,
+            textView9, webView
+        )
+        return scrollView
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        dismissCallback?.invoke(Unit)
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        amountButtons.addAll(
+            arrayOf(
+                binding.headerView, binding.firstButton, binding.secondButton, binding.buttonView
+            )
+        )
+
+        mainViewModel.requestMyAccount()
+        donation = com.bumptech.glide.e_2.h
+
+        donationViewModel.getDonators(donation?.id ?: -1L)
+
+        if (binding.phoneNumbersView.adapter == null) {
+            binding.phoneNumbersView.adapter = DonatorsAdapter()
+        }
+
+        binding.scrollView.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_SCROLL -> binding.scrollView.requestDisallowInterceptTouchEvent(
+                    true
+                )
+            }
+            false
+        }
+
+        binding.phoneNumbersView.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_SCROLL -> binding.phoneNumbersView.requestDisallowInterceptTouchEvent(
+                    false
+                )
+            }
+            false
+        }
+
+        val longDescription = donation?.longDescription ?: ""
+        val fullDescription = donation?.fullDescription ?: ""
+
+        val isNightMode = context?.let { ThemeUtil.isNM(it) } == true
+        val backgroundColor = if (isNightMode) "#16232A" else "#FFFFFF"  // e.g. Dark blue or White
+        val textColor = if (isNightMode) "#FFFFFF" else "#000000"        // White text or Black text
+
+        val readMore = StringResolver.resolve("label_donation_read_more")
+        val readLess = StringResolver.resolve("label_donation_read_less")
+
+        // HTML koji prati ovaj format:
+        val html = """
+        <!DOCTYPE HTML>
+        <html>
+        <style>
+            .donators {
+                max-height: 700px !important;  /* Ograničava visinu diva da bi se pojavio scroll */
+                height: 700px;
+                overflow-y: scroll !important;
+                border: 2px solid red;
+                padding: 10px; /* Unutrašnji razmak */
+                box-sizing: border-box; /* Uključuje padding u širinu */
+            }
+    
+            .donor-item {
+                margin-top: 8px;
+                display: flex; /* Fleksibilan layout za linije */
+                justify-content: space-between; /* Postavlja razmak između donatora i broja */
+                border-bottom: 1px solid $textColor; /* Crna linija ispod svakog reda */
+                padding: 5px 0; /* Razmak iznad i ispod svake stavke */
+            }
+    
+            .donor-name {
+                color: $textColor;
+                font-weight: bold; /* Podebljava ime donatora */
+            }
+    
+            .donor-number {
+                color: $textColor;
+                font-style: italic; /* Čini broj italic za stil */
+            }
+        </style>
+        <body style="font-size: 2.5em; background-color: $backgroundColor; color: $textColor;">
+            <div id="description">
+                <p id="descriptionText">$longDescription </p>
+                <a href="https://readmore.com" id="readMoreLink" onclick="showFullDescription()" style="display: inline;">$readMore</a>  
+                <a href="https://readless.com" id="readLessLink" onclick="showShortDescription()" style="display: none;">$readLess</a>
+            </div>
+      
+            <script>
+                var shortDescription = `$longDescription`;
+                var fullDescription = `$fullDescription`;
+                
+               
+                window.onload = function() {
+                    document.getElementById('readMoreLink').onclick = showFullDescription;
+                    document.getElementById('readLessLink').onclick = showShortDescription;
+                };
+                
+                function showFullDescription() {
+                    document.getElementById('descriptionText').innerHTML = fullDescription;
+                    document.getElementById('readMoreLink').style.display = 'none';
+                    document.getElementById('readLessLink').style.display = 'inline';
+                    document.getElementById('donators').style.display = 'block';
+                  
+                }
+                
+                function showShortDescription() {
+                    document.getElementById('descriptionText').innerHTML = shortDescription;
+                    document.getElementById('readMoreLink').style.display = 'inline';
+                    document.getElementById('readLessLink').style.display = 'none';
+                     document.getElementById('donators').style.display = 'none';
+                }
+            </script>
+        </body>
+        </html>
+        """.replace("\n", "")
+
+        TaskDispatcher(
+            binding.welbeViaView,
+            html,
+            {
+                isFullDescriptionShown = true
+                updateDonatorsVisibility()
+            },
+            {
+                isFullDescriptionShown = false
+                updateDonatorsVisibility()
+            }
+        )
+        binding.timeStartView.let {
+            (binding.timeStartView as AppBarBinding).titleText.text = translate(R.string.label_donate_funds)
+        }
+        Glide.with(requireContext()).load(donation?.image)
+            .apply(RequestOptions().format(DecodeFormat.DEFAULT))
+            .into(binding.timeEndView as ImageView)
+
+        (binding.monriCardsView as TextView).text = donation?.shortDescription
+        (binding.lorvaNorView as TextView).text = translate(R.string.label_donation_list_of_donators)
+        (binding.webView as TextView).text = translate(R.string.label_donated_funds)
+        binding.titleText.text = translate(R.string.label_donation_enter_the_amount)
+        binding.bodyText.text = translate(R.string.label_donation_you_can_select_amount)
+        (binding.rowWidget as TextView).text = "${donation?.donatedSum?.formatted}".plus(" ")
+            .plus(donation?.currencyIso)
+        InputRowWidget.initWithHint(binding.switchView, translate(R.string.label_donate))
+        binding.amountText.text = translate(R.string.label_donation_avaliable)
+        binding.hintText.text = translate(R.string.label_donation_anonymous)
+
+        (binding.headerView as Button).text = formatAmount(0).plus(" ").plus(donation?.currencyIso)
+        (binding.firstButton as Button).text = formatAmount(1).plus(" ").plus(donation?.currencyIso)
+        (binding.secondButton as Button).text = formatAmount(2).plus(" ").plus(donation?.currencyIso)
+        (binding.buttonView as Button).text = formatAmount(3).plus(" ").plus(donation?.currencyIso)
+
+        binding.switchView.event = {
+            updateSelectedButton(null)
+        }
+        (binding.timeStartView as AppBarBinding).logoImage.setOnClickListener {
+            dismiss()
+        }
+
+        binding.headerView.setOnClickListener {
+            updateSelectedButton(it.tag)
+        }
+
+        binding.firstButton.setOnClickListener {
+            updateSelectedButton(it.tag)
+        }
+
+        binding.secondButton.setOnClickListener {
+            updateSelectedButton(it.tag)
+        }
+
+        binding.buttonView.setOnClickListener {
+            updateSelectedButton(it.tag)
+        }
+
+        binding.buttonDonate.event = {
+            if (donation == null) {
+
+            } else {
+                donationViewModel.configureDonate(
+                    amount = binding.switchView.text.toString(),
+                    donationId = donation?.id.toString()
+                )
+            }
+        }
+
+        donationViewModel.donationStatus.observe(viewLifecycleOwner) { response ->
+            if (response.fromBlock.errorMessage() != null) {
+                Toast.makeText(requireContext(), response.fromBlock.errorMessage(), Toast.LENGTH_LONG)
+                    .show()
+            }
+        }
+        donationViewModel.loadingState.observe(viewLifecycleOwner) {
+            showLoading(it)
+        }
+
+        donationViewModel.paymentResult.observe(viewLifecycleOwner) { response ->
+            if (response != null) {
+                Toast.makeText(requireContext(), response.bankResponseMessage ?: "", Toast.LENGTH_LONG)
+                    .show()
+            }
+        }
+
+        observe(mainViewModel.accountResponse) { response ->
+            if (response.error?.code == 0) {
+                binding.userName.text = response.data?.username.orEmpty()
+                binding.avaliableSum.text =
+                    response.data?.balance?.formatted.orEmpty().plus(" ").plus(donation?.currencyIso)
+            }
+        }
+
+    }
+
+    fun showLoading(loading: Boolean) {
+        setVisibleOrHidden(binding.buttonDonate, !loading)
+        setVisibleOrHidden(binding.progress, loading)
+    }
+
+    fun updateDonatorsVisibility() {
+        setVisibleOrGone(binding.groupDonators, isFullDescriptionShown && hasDonators)
+    }
+
+    private fun formatAmount(index: Int): String {
+        return donation?.predefinedMoneySteps?.let { steps ->
+            // Ako je index unutar raspona, koristimo vrednosti iz koraka
+            if (steps.isNotEmpty() && index <= steps.size - 1) {
+                val amountStr = steps[index]  // Uzimamo iznos iz koraka
+
+                // Pokušaj konverzije u double
+                try {
+                    val amount = amountStr.toDouble() // Konverzija u double
+                    amount.formatted
+                } catch (e: Exception) {
+                    amountStr // Ako konverzija ne uspe, vratimo string kakav je
+                }
+            } else {
+                // Ako koraci nisu dostupni, koristimo fiksne vrednosti
+                val amountStr = predefinedAmounts[index] // Uzimamo iznos iz fiksne liste
+                try {
+                    val amount = amountStr.toDouble() // Konverzija u double
+                    amount.formatted
+                } catch (e: Exception) {
+                    amountStr // Ako konverzija ne uspe, vratimo string kakav je
+                }
+            }
+        } ?: run {
+            // Ako nema dostupnih koraka, koristimo fiksne vrednosti
+            val amountStr = predefinedAmounts[index] // Uzimamo iznos iz fiksne liste
+            try {
+                val amount = amountStr.toDouble() // Konverzija u double
+                amount.formatted
+            } catch (e: Exception) {
+                amountStr // Ako konverzija ne uspe, vratimo string kakav je
+            }
+        }
+    }
+
+    private fun updateSelectedButton(tag: Any?) {
+        amountButtons.forEach { button ->
+            button.isSelected = button.tag == tag
+            button.setTextColor(
+                requireContext().getColor(
+                    if (button.isSelected) R.color.my_custom_white_color else R.color.primary_text_color
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package i
+
+import android.content.Context
+import android.content.Intent
+
+abstract class b<I, O> {
+   abstract fun a(context: Context, input: I): Intent
+
+   /**
+    * Returns null unless a subclass overrides it.
+    */
+   open fun b(context: Context, input: I): a_2<O>? {
+      return null
+   }
+
+   abstract fun c(resultCode: Int, intent: Intent?): O
+}

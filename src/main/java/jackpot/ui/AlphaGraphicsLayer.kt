@@ -1,0 +1,18 @@
+package jackpot.ui
+
+import O.T0_2
+import j0.P_2
+
+// Applies the animated state to the layer; kind 0 also sets a density-scaled value
+class AlphaGraphicsLayer(@JvmField val progress: T0_2<*>, @JvmField val kind: Int) : (P_2) -> Unit {
+   /**
+    * Kind 0 wraps the front face and kind 1 the back; both apply the current progress value.
+    */
+   override fun invoke(graphicsLayer: P_2) {
+      graphicsLayer.i((progress.value as Number).toFloat())
+      if (kind == 0) {
+         // With a factor of 2.0, this sets 24.0.
+         graphicsLayer.g(12.0f * graphicsLayer.v.a())
+      }
+   }
+}

@@ -1,0 +1,129 @@
+package jackpot.ui
+
+import C0.y0
+import O.b0_2
+import O.c0_2
+import O.q_2
+import androidx.compose.foundation.layout.FillElement
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
+import app.text.EventDispatcher
+import layoutlambdas.ConstraintChangeAction
+import layoutlambdas.ConstraintMeasurePolicy
+import layoutlambdas.MeasurerSemantics
+import layoutstate.LayoutStateFactory
+import s.x_2
+
+/**
+ * Draws the flippable card. The body is skipped only when all four inputs report no change and y()
+ * is true.
+ */
+@Suppress("UNCHECKED_CAST")
+fun flipJackpotCard(
+    expanseJackpotUI: ExpanseJackpotUI,
+    snackBar: EventDispatcher,
+    selectedTemplateId: Int,
+    onClick: (Int) -> Unit,
+    transaction: q_2,
+    key: Int
+) {
+    transaction.U(1676943200)
+    // Bits the caller already set in key are kept. Otherwise each input's check adds its own bit,
+    // the lower one meaning unchanged.
+    var changed = if ((key and 6) == 0) (if (transaction.i(expanseJackpotUI)) 4 else 2) or key else key
+    if ((key and 0x30) == 0) {
+        changed = changed or (if (transaction.i(snackBar)) 32 else 16)
+    }
+    if ((key and 0x180) == 0) {
+        changed = changed or (if (transaction.e(selectedTemplateId)) 256 else 128)
+    }
+    if ((key and 0xc00) == 0) {
+        changed = changed or (if (transaction.i(onClick)) 2048 else 1024)
+    }
+    // With all four unchanged, changed holds 2 + 16 + 128 + 1024 = 1170. The 0x493 mask also
+    // covers bit 0, so a key with bit 0 set never skips.
+    if ((changed and 0x493) == 1170 && transaction.y()) {
+        transaction.M()
+    } else {
+        // The target is 180 when this card's template is selected and 0 otherwise. Content
+        // switches from front to back as the value passes 90.
+        val flipAnimation = s.g_2.a(
+            if (expanseJackpotUI.templateId == selectedTemplateId) 180.0f else 0.0f,
+            s.d_2.f(500, 0, x_2.a, 2),
+            "flipAnimation",
+            transaction,
+            3072,
+            20
+        )
+        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+        transaction.S(-1003410150)
+        transaction.S(212064437)
+        transaction.q(false)
+        val density = transaction.l(y0.f) as W0.b
+        val storedMeasurer = transaction.H()
+        val empty: c0_2 = O.l_2.a
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.measurer(density, transaction) else storedMeasurer) as c1.m_2
+        val storedScope = transaction.H()
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.layoutScope(transaction) else storedScope) as c1.i_2
+        var storedRemeasure = transaction.H()
+        if (storedRemeasure === empty) {
+            storedRemeasure = O.d_2.B(false, c0_2.e)
+            transaction.c0(storedRemeasure)
+        }
+        val remeasureRequested = storedRemeasure as b0_2<*>
+        val storedSet = transaction.H()
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.constraintSet(layoutScope, transaction) else storedSet) as c1.k_2
+        var storedTracker = transaction.H()
+        if (storedTracker === empty) {
+            storedTracker = O.d_2.B(Unit, c0_2.b_3)
+            transaction.c0(storedTracker)
+        }
+        val contentTracker = storedTracker as b0_2<*>
+        // The policy is rebuilt when either check reports a change, or when the value read back is
+        // the empty marker.
+        val measurerChanged = transaction.i(measurer) or transaction.e(257)
+        var storedPolicy = transaction.H()
+        if (measurerChanged || storedPolicy === empty) {
+            storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 7)
+            transaction.c0(storedPolicy)
+        }
+        val measurePolicy = storedPolicy as z0.F_2
+        var storedChange = transaction.H()
+        if (storedChange === empty) {
+            // Built only when the value read back is the empty marker; never rebuilt afterwards.
+            storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 7)
+            transaction.c0(storedChange)
+        }
+        val onConstraintsChanged = storedChange as () -> Unit
+        val semanticsChanged = transaction.i(measurer)
+        var storedSemantics = transaction.H()
+        if (semanticsChanged || storedSemantics === empty) {
+            storedSemantics = MeasurerSemantics(measurer, 7)
+            transaction.c0(storedSemantics)
+        }
+        // Kind 7 is passed to all three helpers here; jackpotCard passes 8 to the same helpers.
+        z0.T_2.a(
+            I0.k_2.a(fill, false, storedSemantics as (Any?) -> Unit),
+            W.c_2.b(
+                1200550679,
+                JackpotCardLambda(
+                    contentTracker,
+                    layoutScope,
+                    onConstraintsChanged,
+                    onClick,
+                    expanseJackpotUI,
+                    selectedTemplateId,
+                    flipAnimation,
+                    snackBar
+                ),
+                transaction
+            ),
+            measurePolicy,
+            transaction,
+            48
+        )
+        transaction.q(false)
+    }
+    // Stores an update holding the same arguments and the original key. When s() returns null,
+    // nothing is stored.
+    transaction.s()?.d = FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key)
+}

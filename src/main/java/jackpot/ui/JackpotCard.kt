@@ -1,0 +1,147 @@
+package jackpot.ui
+
+import C0.y0
+import O.b0_2
+import O.c0_2
+import O.q_2
+import android.graphics.Color
+import androidx.compose.foundation.layout.FillElement
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
+import cardcontent.JackpotBackContent
+import cardupdates.JackpotCardUpdate
+import app.text.EventDispatcher
+import j0.N_2
+import layoutlambdas.ConstraintChangeAction
+import layoutlambdas.ConstraintMeasurePolicy
+import layoutlambdas.MeasurerSemantics
+import layoutstate.LayoutStateFactory
+
+/**
+ * Draws the back of the card: the template's background filling the modifier, then the back
+ * content laid out over the same area.
+ */
+@Suppress("UNCHECKED_CAST")
+fun jackpotCard(
+    expanseJackpotUI: ExpanseJackpotUI,
+    modifier: c0.p_2,
+    snackBar: EventDispatcher,
+    transaction: q_2,
+    key: Int
+) {
+    transaction.U(1977444291)
+    // Bits the caller already set are kept. With all three inputs unchanged, changed holds 2 + 16
+    // + 128 = 146.
+    var changed = if ((key and 6) == 0) (if (transaction.i(expanseJackpotUI)) 4 else 2) or key else key
+    if ((key and 0x30) == 0) {
+        changed = changed or (if (transaction.g(modifier)) 32 else 16)
+    }
+    if ((key and 0x180) == 0) {
+        changed = changed or (if (transaction.i(snackBar)) 256 else 128)
+    }
+    // The 0x93 mask also covers bit 0, so a key with bit 0 set never skips.
+    if ((changed and 0x93) == 146 && transaction.y()) {
+        transaction.M()
+    } else {
+        // Templates 6, 7 and 8 have their own background. Any other id falls back to the diamond
+        // one, matching the icon and templateColor.
+        val backgroundRes = when (expanseJackpotUI.templateId) {
+            6 -> R.drawable.casino_expanse_diamond_flipped_background
+            7 -> R.drawable.casino_expanse_platinum_flipped_background
+            8 -> R.drawable.casino_expanse_gold_flipped_background
+            else -> {
+                R.drawable.casino_expanse_diamond_flipped_background
+            }
+        }
+        val backgroundPainter: o0.c_2 = t0.c_2.B(backgroundRes, 0, transaction)
+        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+        je.f_2.b(
+            backgroundPainter,
+            null,
+            modifier.I(fill),
+            null,
+            z0.i_2.a,
+            0.0f,
+            null,
+            transaction,
+            24624, 104
+        )
+        // The caller's modifier, including any layer it carries, is applied to both the background
+        // and the content.
+        val contentModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.c(modifier.I(fill), 1.0f)
+        transaction.S(-1003410150)
+        transaction.S(212064437)
+        transaction.q(false)
+        val density = transaction.l(y0.f) as W0.b
+        val storedMeasurer = transaction.H()
+        val empty: c0_2 = O.l_2.a
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.measurer(density, transaction) else storedMeasurer) as c1.m_2
+        val storedScope = transaction.H()
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.layoutScope(transaction) else storedScope) as c1.i_2
+        var storedRemeasure = transaction.H()
+        if (storedRemeasure === empty) {
+            storedRemeasure = O.d_2.B(false, c0_2.e)
+            transaction.c0(storedRemeasure)
+        }
+        val remeasureRequested = storedRemeasure as b0_2<*>
+        val storedSet = transaction.H()
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.constraintSet(layoutScope, transaction) else storedSet) as c1.k_2
+        var storedTracker = transaction.H()
+        if (storedTracker === empty) {
+            storedTracker = O.d_2.B(Unit, c0_2.b_3)
+            transaction.c0(storedTracker)
+        }
+        val contentTracker = storedTracker as b0_2<*>
+        val measurerChanged = transaction.i(measurer) or transaction.e(257)
+        var storedPolicy = transaction.H()
+        if (measurerChanged || storedPolicy === empty) {
+            // Kind 8 selects the variant used for the back content; flipJackpotCard passes 7.
+            storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 8)
+            transaction.c0(storedPolicy)
+        }
+        val measurePolicy = storedPolicy as z0.F_2
+        var storedChange = transaction.H()
+        if (storedChange === empty) {
+            storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 8)
+            transaction.c0(storedChange)
+        }
+        val onConstraintsChanged = storedChange as () -> Unit
+        val semanticsChanged = transaction.i(measurer)
+        var storedSemantics = transaction.H()
+        if (semanticsChanged || storedSemantics === empty) {
+            storedSemantics = MeasurerSemantics(measurer, 8)
+            transaction.c0(storedSemantics)
+        }
+        z0.T_2.a(
+            I0.k_2.a(contentModifier, false, storedSemantics as (Any?) -> Unit),
+            W.c_2.b(
+                1200550679,
+                JackpotBackContent(contentTracker, layoutScope, onConstraintsChanged, expanseJackpotUI, snackBar, 2),
+                transaction
+            ),
+            measurePolicy,
+            transaction,
+            48
+        )
+        transaction.q(false)
+    }
+    // Stores an update holding the same arguments and key, with kind 2. When s() returns null,
+    // nothing is stored.
+    transaction.s()?.d = JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2)
+}
+
+/**
+ * Templates 6, 7 and 8 map to their own colors. Any other id reuses template 6's color, as the
+ * icon and background do.
+ */
+fun templateColor(templateId: Int): Long {
+    val color = when (templateId) {
+        6 -> N_2.c(Color.parseColor("#08A0FF"))
+        7 -> N_2.c(Color.parseColor("#ACACAC"))
+        8 -> N_2.c(Color.parseColor("#E2B90F"))
+        else -> {
+            N_2.c(Color.parseColor("#08A0FF"))
+        }
+    }
+    return color
+}

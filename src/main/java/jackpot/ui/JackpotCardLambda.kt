@@ -1,0 +1,308 @@
+package jackpot.ui
+
+import O.T0_2
+import O.b0_2
+import O.c0_2
+import O.o0_2
+import O.q_2
+import anchorlambdas.PairConstrainBlock
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
+import cardactions.CardClickAction
+import charbox.characterBox
+import app.text.EventDispatcher
+import kotlin.jvm.internal.Lambda
+import layoutlambdas.ReferenceConstrainBlock
+
+// Composable lambdas: kind 0 lays out the flippable jackpot card, kinds 1 and 2 re-run other composables
+class JackpotCardLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val subject: Any?,
+    @JvmField val target: Any?,
+    @JvmField val option: Any?,
+    @JvmField val callback: Function1<*, *>,
+    @JvmField val value: Any?,
+    @JvmField val number: Int,
+    @JvmField val handler: Any?,
+    @JvmField val content: Ud.c_2
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+
+    /**
+     * Kind 0 stores its arguments by position, and invoke casts them back by slot. Reordering here
+     * breaks those casts; snackBar lands in content and is read back as EventDispatcher.
+     */
+    constructor(
+        contentTracker: b0_2<*>,
+        layoutScope: c1.i_2,
+        onConstraintsChanged: () -> Unit,
+        onClick: (Int) -> Unit,
+        expanseJackpotUI: ExpanseJackpotUI,
+        selectedTemplateId: Int,
+        flipAnimation: T0_2<*>,
+        snackBar: EventDispatcher
+    ) : this(
+        0,
+        contentTracker,
+        layoutScope,
+        onConstraintsChanged,
+        onClick,
+        expanseJackpotUI,
+        selectedTemplateId,
+        flipAnimation,
+        snackBar
+    )
+
+    /**
+     * Kind 1 puts action into callback and placement into option, swapped against the argument
+     * order. Invoke passes them back in characterBox's order.
+     */
+    constructor(
+        character: Char?,
+        modifier: c0.p_2,
+        action: Function1<*, *>,
+        placement: c0.c_2,
+        text: String,
+        transform: Function1<*, *>,
+        body: W.b,
+        changed: Int
+    ) : this(1, character, modifier, placement, action, text, changed, transform, body)
+
+    /**
+     * Kind 2 likewise swaps mapper into callback and spec into option.
+     */
+    constructor(
+        state: s.Z_2,
+        mapper: Function1<*, *>,
+        modifier: c0.p_2,
+        spec: r.E_2,
+        settings: r.F_2,
+        composable: Function2<*, *, *>,
+        body: W.b,
+        changed: Int
+    ) : this(2, state, modifier, spec, mapper, settings, changed, composable, body)
+
+    /**
+     * Each branch casts the slots back in the layout of its matching constructor. Any kind other
+     * than 0 or 1 takes the kind 2 branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerArg: Any?, changedArg: Any?) {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as q_2
+                // Only the low two bits are tested. A value of 2 with y() true skips the whole
+                // card body.
+                val changed = (changedArg as Number).toInt() and 3
+                if (changed == 2 && composer.y()) {
+                    composer.M()
+                } else {
+                    (subject as b0_2<Any?>).value = Unit
+                    val layoutScope = target as c1.i_2
+                    layoutScope.d()
+                    composer.S(-1510419092)
+                    // Three references are taken in a fixed order: card, icon, spacer.
+                    val refs = layoutScope.c().e as c1.i_2
+                    val cardRef: c1.d_2 = refs.b()
+                    val iconRef: c1.d_2 = refs.b()
+                    val spacerRef: c1.d_2 = refs.b()
+                    val base = c0.m_2.d
+                    composer.S(-464362027)
+                    var storedCardConstraints = composer.H()
+                    val empty: c0_2 = O.l_2.a
+                    // The card constraint never depends on inputs, so the shared centered instance
+                    // is stored once and never rebuilt.
+                    if (storedCardConstraints === empty) {
+                        storedCardConstraints = ChildConstraints.centeredConstraints
+                        composer.c0(storedCardConstraints)
+                    }
+                    val cardConstraints = storedCardConstraints as (c1.c_2) -> Unit
+                    composer.q(false)
+                    val cardModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75),
+                        190
+                    )
+                    composer.S(-464352442)
+                    val onClick = callback
+                    val clickChanged = composer.g(onClick)
+                    val ui = value as ExpanseJackpotUI
+                    // The click action is rebuilt when onClick, ui or selectedTemplateId reports a
+                    // change, so it follows the current template id.
+                    val uiChanged = clickChanged or composer.i(ui)
+                    val selectedTemplateId = number
+                    val anyChanged = uiChanged or composer.e(selectedTemplateId)
+                    var storedClick = composer.H()
+                    if (anyChanged || storedClick === empty) {
+                        storedClick = CardClickAction(selectedTemplateId, onClick, 1, ui)
+                        composer.c0(storedClick)
+                    }
+                    val clickAction = storedClick as () -> Unit
+                    composer.q(false)
+                    val clickableModifier: c0.p_2 =
+                        androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7)
+                    composer.S(-464347437)
+                    val flipAnimation = handler as T0_2<*>
+                    val flipChanged = composer.g(flipAnimation)
+                    var storedFrontLayer = composer.H()
+                    // The front layer depends only on the animation object and is rebuilt just
+                    // when that reports a change.
+                    if (flipChanged || storedFrontLayer === empty) {
+                        storedFrontLayer = AlphaGraphicsLayer(flipAnimation, 0)
+                        composer.c0(storedFrontLayer)
+                    }
+                    val frontLayer = storedFrontLayer as (j0.P_2) -> Unit
+                    composer.q(false)
+                    val layeredModifier: c0.p_2 = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
+                    val boxPolicy: z0.F_2 = y.m_2.e(c0.b.e, false)
+                    val compositeKeyHash = composer.P_3
+                    val locals: o0_2 = composer.n()
+                    val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
+                    val nodeFactory: B0.n_2 = B0.i_2.b
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.m(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    O.d_2.J(composer, B0.i_2.f, boxPolicy)
+                    O.d_2.J(composer, B0.i_2.e, locals)
+                    val setCompositeKeyHash: B0.h_2 = B0.i_2.i
+                    // The composite key hash is written again whenever the value read back differs
+                    // from the current one.
+                    if (composer.O_3 || composer.H() != compositeKeyHash) {
+                        O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    O.d_2.J(composer, B0.i_2.c, materialized)
+                    // The front is shown until the card has turned halfway
+                    if ((flipAnimation.value as Number).toFloat() < 90.0f) {
+                        composer.S(-720084027)
+                        jackpotCardFront(ui, composer, 0)
+                        composer.q(false)
+                    } else {
+                        // At exactly 90 the back is drawn, using a kind 1 layer that has no
+                        // density-scaled value.
+                        composer.S(-720000513)
+                        composer.S(-2101430197)
+                        val backChanged = composer.g(flipAnimation)
+                        var storedBackLayer = composer.H()
+                        if (backChanged || storedBackLayer === empty) {
+                            storedBackLayer = AlphaGraphicsLayer(flipAnimation, 1)
+                            composer.c0(storedBackLayer)
+                        }
+                        val backLayer = storedBackLayer as (j0.P_2) -> Unit
+                        composer.q(false)
+                        jackpotCard(
+                            ui,
+                            androidx.compose.ui.graphics.a_2.a(base, backLayer),
+                            content as EventDispatcher,
+                            composer,
+                            0
+                        )
+                        composer.q(false)
+                    }
+                    composer.q(true)
+                    composer.S(-464323590)
+                    // The spacer is placed only relative to the card, so only the card reference
+                    // is checked.
+                    val cardRefChanged = composer.g(cardRef)
+                    var storedSpacerConstraints = composer.H()
+                    if (cardRefChanged || storedSpacerConstraints === empty) {
+                        storedSpacerConstraints = ReferenceConstrainBlock(cardRef, 26)
+                        composer.c0(storedSpacerConstraints)
+                    }
+                    val spacerConstraints = storedSpacerConstraints as (c1.c_2) -> Unit
+                    composer.q(false)
+                    y.m_2.a(
+                        androidx.compose.foundation.layout.c_2.j(c1.i_2.a(base, spacerRef, spacerConstraints), 3),
+                        composer,
+                        0
+                    )
+                    val iconBase: c0.p_2 = androidx.compose.foundation.layout.c_2.j(base, 54)
+                    composer.S(-464312272)
+                    // The icon is anchored to both card and spacer, so a change in either
+                    // reference rebuilds its constraints.
+                    val refsChanged = composer.g(cardRef) or composer.g(spacerRef)
+                    var storedIconConstraints = composer.H()
+                    if (refsChanged || storedIconConstraints === empty) {
+                        storedIconConstraints = PairConstrainBlock(cardRef, spacerRef, 4)
+                        composer.c0(storedIconConstraints)
+                    }
+                    val iconConstraints = storedIconConstraints as (c1.c_2) -> Unit
+                    composer.q(false)
+                    val iconModifier: c0.p_2 = androidx.compose.foundation.layout.b.j(
+                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80),
+                        0.0f,
+                        0.0f,
+                        1,
+                        0.0f,
+                        11
+                    )
+                    // Templates 6, 7 and 8 each pick their own icon. Any other id falls back to
+                    // the diamond icon, as do the back background and templateColor.
+                    val iconTemplateId = ui.templateId
+                    je.f_2.b(
+                        t0.c_2.B(
+                            when (iconTemplateId) {
+                                6 -> R.drawable.casino_expanse_diamond_icon
+                                7 -> R.drawable.casino_expanse_platinum_icon
+                                8 -> R.drawable.casino_expanse_gold_icon
+                                else -> R.drawable.casino_expanse_diamond_icon
+                            },
+                            0,
+                            composer
+                        ),
+                        null,
+                        iconModifier,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        48,
+                        120
+                    )
+                    composer.q(false)
+                }
+            }
+            1 -> {
+                val composer = composerArg as q_2
+                // Bit 0 is forced on in the flags before characterBox is run again.
+                val updatedFlags = O.d_2.O(number or 1)
+                val body = content as W.b
+                val character = subject as Char?
+                val placement = option as c0.c_2
+                val text = value as String
+                characterBox(
+                    character,
+                    target as c0.p_2,
+                    callback,
+                    placement,
+                    text,
+                    handler as Function1<*, *>,
+                    body,
+                    composer,
+                    updatedFlags
+                )
+            }
+            else -> {
+                val composer = composerArg as q_2
+                // Bit 0 is forced on in the flags before the animated content is run again.
+                val updatedFlags = O.d_2.O(number or 1)
+                val body = content as W.b
+                val state = subject as s.Z_2
+                val settings = value as r.F_2
+                val composable = handler as Function2<*, *, *>
+                androidx.compose.animation.a_2.a(
+                    state,
+                    callback,
+                    target as c0.p_2,
+                    option as r.E_2,
+                    settings,
+                    composable,
+                    body,
+                    composer,
+                    updatedFlags
+                )
+            }
+        }
+    }
+}

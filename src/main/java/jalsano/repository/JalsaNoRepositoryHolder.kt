@@ -1,0 +1,9 @@
+package jalsano.repository
+
+import observer.ObserverUtils
+import app.cache.flow.VirtualEventRepository
+
+/**
+ * Holds jalsaNoRepository as a public property alongside ObserverUtils behaviour.
+ */
+class JalsaNoRepositoryHolder(val jalsaNoRepository: VirtualEventRepository) : ObserverUtils(21)

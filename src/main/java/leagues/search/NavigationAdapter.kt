@@ -1,0 +1,67 @@
+package leagues.search
+
+import A7.MultiTypeDiffCallback
+import Q5.ItemLayoutBinding
+import T5.loadRegionIcon
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
+import be.evvaria.meridianbet.core.modelui.NavigationUI
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * List adapter for the navigation rows. All instances share one diff callback, and row taps are
+ * reported through onItemClick.
+ */
+class NavigationAdapter(private val onItemClick: (NavigationUI) -> Unit) : ListAdapter<NavigationUI, RegionViewHolder>(diffCallback) {
+
+    override fun onBindViewHolder(holder: RegionViewHolder, position: Int) {
+        val navigationUI = getItem(position)
+        // Only NavigationItemUI entries are bound. Items of any other NavigationUI type are left
+        // as the holder already shows them.
+        if (navigationUI is NavigationItemUI) {
+            holder.binding.apply {
+                rootLayout.setOnClickListener {
+                    // Passes the item captured at bind time, reaching the callback through the
+                    // holder's adapter.
+                    holder.adapter.onItemClick(navigationUI)
+                }
+                // leagueId is widened to Long for the icon loader.
+                regionIcon.loadRegionIcon(navigationUI.regionIconName, navigationUI.leagueId.toLong(), true)
+                textView.text = navigationUI.caption
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
+        // missingId tracks the id being checked, so the exception names the first absent view.
+        val view = LayoutInflater.from(parent.context).inflate(2131558893, parent, false)
+        var missingId = 2131362113
+        if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) != null) {
+            missingId = 2131362700
+            val regionIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+            if (regionIcon != null) {
+                missingId = 2131363956
+                val textView = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                if (textView != null) {
+                    val layout = view as ConstraintLayout
+                    val binding = ItemLayoutBinding(layout, regionIcon, textView, 12)
+                    return RegionViewHolder(this, binding)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        /**
+         * A single instance is kept in the companion object and shared by every NavigationAdapter.
+         */
+        val diffCallback = MultiTypeDiffCallback(7)
+    }
+}

@@ -1,0 +1,511 @@
+package oracle.cloud.bots.mobile.ui;
+
+import app.getid.handler.TypedDispatcher;
+
+import app.dispatch.DispatchRunnable;
+
+import calls.SettingsCheckCall;
+
+import app.room.converters.AppSettings;
+
+import app.bots.net.BotsEventSink;
+
+import app.bots.net.BotsServiceController;
+
+import locationapi.LocationApis;
+import locationapi.LocationSettingsRequest;
+import locationapi.PriorityChecks;
+
+import app.push2.FlagProvider;
+
+import conversation.ConversationController;
+
+import ui.permission.BaseActivity2;
+
+import app.chat.ui2.AttachmentFragment;
+
+import app.chat.ui.ChatSessionController;
+import chat.ChatSessionStore;
+
+import location.LocationController;
+import location.Action;
+
+import app.media.gallery.MediaGalleryFragment;
+
+import app.options.OptionsFragment;
+
+import state.EventTypes;
+
+import result.ResultKt;
+
+import client.ApiClient;
+import client.ClientExecutors;
+
+import apis.ApiSpec;
+
+import net.HttpClient;
+
+import app.payload.PayloadWrapper;
+
+import taskcall.TaskCallBuilder;
+
+import locale.LocaleContextWrapper;
+
+import config.AppConfig;
+
+import compat.PermissionCompat;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.fragment.app.k0_2;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import oracle.cloud.bots.mobile.core.internals.BotsService;
+
+public class ConversationActivity extends BaseActivity2 {
+
+    public static ConversationController chatHost;
+    public ChatSessionController conversationPresenter;
+
+    public AttachmentFragment footerFragment;
+    public OptionsFragment headerFragment;
+    public MediaGalleryFragment conversationFragment;
+
+    public boolean languageApplied = false;
+    public static ConversationActivity current;
+    public static boolean localeChanged = false;
+
+    public LocationController locationHelper;
+
+    static {
+        new Handler();
+    }
+
+    /**
+     * The request list is empty when locationHelper has no locationRequest. The listeners are
+     * scoped to the activity.
+     */
+    public static void checkLocationSettings(ConversationActivity chatActivity) {
+        List<LocationRequest> requests = new ArrayList<>();
+        LocationRequest locationRequest = (LocationRequest) chatActivity.locationHelper.locationRequest;
+        if (locationRequest != null) {
+            requests.add(locationRequest);
+        }
+
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, false, false);
+
+        int apiMarker = LocationApis.initMarker;
+        com.google.android.gms.common.api.a_2 apiOptions = com.google.android.gms.common.api.b.a;
+        com.google.android.gms.common.api.e_2 apiSettings = com.google.android.gms.common.api.e_2.c;
+        ApiSpec settingsApi = ApiClient.settingsApi;
+        com.google.android.gms.common.api.f_2 settingsClient = new ApiClient(chatActivity, chatActivity, settingsApi, apiOptions, apiSettings);
+
+        TaskCallBuilder builder = TaskCallBuilder.create();
+        builder.call = new SettingsCheckCall(settingsRequest, 12);
+        builder.methodKey = 2426;
+
+        settingsClient.d(0, builder.build())
+                .addOnSuccessListener(chatActivity, new PayloadWrapper(chatActivity, 8))
+                .addOnFailureListener(chatActivity, new TypedDispatcher(chatActivity, 27));
+
+    }
+
+    /**
+     * Restores the language saved before the chat changed it, then clears the key so the restore
+     * happens once.
+     */
+    public final void applyParentAppLanguage() {
+        FlagProvider.getInstance(this);
+        if(!TextUtils.isEmpty(FlagProvider.preferences.getString("odaas_parent_app_language",""))){
+            FlagProvider.getInstance(this);
+            setAppLocale(FlagProvider.preferences.getString("odaas_parent_app_language",""));
+            FlagProvider.getInstance(this);
+            FlagProvider.putString("odaas_parent_app_language","");
+        }
+    }
+
+    public final void setAppLocale(String localeCode){
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        Locale chatLocation = null;
+        // "en-US" splits into ("en", "US") and "fr" into ("fr", ""). An empty code yields ("",
+        // ""), which the guard below then ignores.
+        String[] languageParts = localeCode.split("-");
+        String language = languageParts.length > 0 ? languageParts[0] : "";
+        String country = languageParts.length > 1 ? languageParts[1] : "";
+        chatLocation = new Locale(language, country);
+
+        // getLocales is read only above API 24. API 24 itself still uses the older locale field.
+        Locale currentLocale = (Build.VERSION.SDK_INT> Build.VERSION_CODES.N) ?  configuration.getLocales().get(0) : configuration.locale;
+        if(!localeCode.equals("")){
+            // Only the language is compared, so moving from "en-US" to "en-GB" keeps the current
+            // locale.
+            if(!currentLocale.getLanguage().equals(chatLocation.getLanguage())){
+                Locale.setDefault(chatLocation);
+                configuration.setLocale(chatLocation);
+            }
+        }
+        // The resources are refreshed even when the locale was left unchanged.
+        Context wrappedContext = createConfigurationContext(configuration);
+        wrappedContext = new LocaleContextWrapper(wrappedContext);
+        getResources().updateConfiguration(wrappedContext.getResources().getConfiguration(), wrappedContext.getResources().getDisplayMetrics());
+    }
+
+    public final void applyStoredLanguages(){
+        FlagProvider.getInstance(this);
+        // The host's locale is saved only when no value is stored yet. A later call therefore
+        // keeps the first saved language until applyParentAppLanguage clears it.
+        if(TextUtils.isEmpty(FlagProvider.preferences.getString("odaas_parent_app_language",""))){
+            FlagProvider.getInstance(this);
+            String language = getResources().getConfiguration().getLocales().get(0).toString();
+            FlagProvider.putString("odaas_parent_app_language",language);
+        }
+
+        FlagProvider.getInstance(this);
+        String chatBotLanguage  = FlagProvider.preferences.getString("odaas_multi_lang_chat_lang","");
+        // The chat language is applied only when settings exist and a non-empty chat language is
+        // stored.
+        if(AppConfig.getSettings() != null){
+            AppConfig.getSettings();
+            if(!TextUtils.isEmpty(chatBotLanguage)){
+                setAppLocale(chatBotLanguage);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 892 is handled. Result codes other than OK and CANCELED are ignored.
+        if (requestCode == 892) {
+            switch (resultCode) {
+                case Activity.RESULT_OK:
+                    chatHost.ensureLocationEnabled();
+                    break;
+                case Activity.RESULT_CANCELED:
+                    Snackbar.make(chatHost.activity.findViewById(android.R.id.content), 2131952674, Snackbar.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed(){
+        // Clears localeChanged so onDestroy releases the presenter. Media is released before
+        // finish.
+        super.onBackPressed();
+        localeChanged = false;
+        if(conversationFragment != null){
+            conversationFragment.releasePlayers();
+            conversationFragment.stopVideos();
+        }
+        finish();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Other orientation values are ignored. The list is redrawn, or built when no adapter
+        // exists yet, and the stored chat language is reapplied over the new configuration.
+        if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // Assumes conversationFragment is set.
+            if(conversationFragment.adapter != null)
+                conversationFragment.adapter.notifyDataSetChanged();
+            else
+                conversationFragment.setupRecycler();
+
+            applyStoredLanguages();
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppSettings settings = AppConfig.getSettings();
+        if (settings != null) {
+            applyStoredLanguages();
+        }
+        // When true, onDestroy keeps the presenter state. onBackPressed resets the flag so a
+        // normal exit clears it.
+        localeChanged = getIntent().getBooleanExtra("LocaleChanged",false);
+
+        setTheme(2132017818);
+        setContentView(2131558432);
+
+
+        // Static handle to the live activity; onDestroy sets it back to null.
+        current = this;
+
+
+        ChatSessionController sessionController = new ChatSessionController(new ChatSessionStore(FlagProvider.getInstance(this),9));
+        sessionController.handler = new Handler();
+        sessionController.enabled = true;
+        conversationPresenter = sessionController;
+        chatHost = new ConversationController(this);
+
+        LocationController controller = new LocationController();
+        controller.presenter = conversationPresenter;
+        locationHelper = controller;
+        controller.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        int apiMarker = LocationApis.initMarker;
+        com.google.android.gms.common.api.a_2 apiOptions = com.google.android.gms.common.api.b.a;
+        com.google.android.gms.common.api.e_2 apiSettings = com.google.android.gms.common.api.e_2.c;
+        ApiSpec settingsApi = ApiClient.settingsApi;
+        controller.apiClient = new ApiClient(this, null, settingsApi, apiOptions, apiSettings);
+
+        // High-accuracy updates every 10 seconds
+        LocationRequest request = LocationRequest.a();
+        controller.locationRequest = request;
+        long fastestInterval = request.f;
+        long interval = request.e;
+        // Only the values assigned below last: e and f both end at 10000 and d at 100. l becomes
+        // 10000 only while it still equals the old e.
+        if (fastestInterval == interval / 6L) {
+            request.f = 1666L;
+        }
+        if (request.l == interval) {
+            request.l = 10000L;
+        }
+        request.e = 10000L;
+        request.f = 10000L;
+        // The value is checked first and then stored in d. Keep both lines on the same number.
+        PriorityChecks.checkPriority(100);
+        request.d = 100;
+        controller.callback = new Action(controller);
+
+        ChatSessionController presenter = conversationPresenter;
+        if (presenter.container != null) {
+
+            if (AppConfig.getSettings() != null) {
+                AppConfig.getSettings();
+            }
+        }
+        ChatSessionController presenter2 = conversationPresenter;
+        // Requires AppConfig.getSettings() to be non-null here.
+        presenter2.ready = AppConfig.getSettings().autoStart;
+        int serviceMarker = BotsService.initMarker;
+        BotsEventSink.handler = new TypedDispatcher(presenter2, 29);
+
+        // A fresh start adds all three fragments by tag. A restore reads them back under the keys
+        // written in onSaveInstanceState, so the two sets of keys must match.
+        if (savedInstanceState == null) {
+            conversationFragment = new MediaGalleryFragment();
+            k0_2 supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a_2 conversationTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            conversationTransaction.c("fragmentConversation");
+            conversationTransaction.d(2131363214, conversationFragment, "ConversationFragment", 1);
+            conversationTransaction.h();
+            footerFragment = new AttachmentFragment();
+            androidx.fragment.app.a_2 footerTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            footerTransaction.c("fragmentFooter");
+            footerTransaction.d(2131363215, footerFragment, "FooterFragment", 1);
+            footerTransaction.h();
+            // Stays null when the intent has no DEFAULT_INPUT_TEXT extra.
+            footerFragment.draftText = getIntent().getStringExtra("DEFAULT_INPUT_TEXT");
+            headerFragment = new OptionsFragment();
+            androidx.fragment.app.a_2 headerTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            headerTransaction.c("fragmentHeader");
+            headerTransaction.d(2131363216, headerFragment, "HeaderFragment", 1);
+            headerTransaction.h();
+
+        } else {
+            conversationFragment = (MediaGalleryFragment) getSupportFragmentManager().I(savedInstanceState, "ConversationFragment");
+            headerFragment = (OptionsFragment) getSupportFragmentManager().I(savedInstanceState, "HeaderFragment");
+            footerFragment = (AttachmentFragment) getSupportFragmentManager().I(savedInstanceState, "FooterFragment");
+        }
+
+        // Restored lookups can return null, so each fragment is wired to the presenter only when
+        // present.
+        if (footerFragment != null)
+            footerFragment.chatController = conversationPresenter;
+        if (headerFragment != null)
+            headerFragment.sheetInfo = conversationPresenter;
+        if (conversationFragment != null)
+            conversationFragment.playbackState = conversationPresenter;
+        // Asked only when settings enable notifications and the permission is not yet granted.
+        if (settings != null && settings.notificationsEnabled) {
+            if (PermissionCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
+                    != PackageManager.PERMISSION_GRANTED) {
+
+                requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
+                        895);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Presenter state survives when the activity is recreated for a locale change.
+        if (conversationPresenter != null && !localeChanged) {
+            conversationPresenter.running = false;
+            if (conversationPresenter.permissionCallback != null) {
+                if (conversationPresenter.container != null) {
+                    if (AppConfig.getSettings() != null) {
+                        AppConfig.getSettings();
+                    }
+                }
+            }
+            conversationPresenter.permissionCallback = null;
+            conversationPresenter.container = null;
+        }
+        // languageApplied limits the parent-language restore to one run across onPause, onStop and
+        // onDestroy.
+        if(!languageApplied) {
+            applyParentAppLanguage();
+        }
+        current = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Assumes footerFragment is set.
+        if (footerFragment.presenter != null && footerFragment.presenter.container != null) {
+            AppConfig.getSettings();
+        }
+        // Cleared here and set again in onResume.
+        conversationPresenter.running = false;
+        if (conversationPresenter.permissionCallback != null) {
+            ConversationController client = ((ConversationController) conversationPresenter.permissionCallback);
+            LocationController locationController = client.activity.locationHelper;
+            if(locationController != null){
+                // The listener key is built from the stored Action callback and Action's simple
+                // name, which ties the request to locationHelper.callback.
+                if (locationController.apiClient != null) {
+                    ((ApiClient) locationController.apiClient).c(ResultKt.createListenerKey((Action) locationController.callback, Action.class.getSimpleName()), 2418).continueWith(ClientExecutors.executor, HttpClient.continuation);
+                }
+            }
+            ((ConversationController) (conversationPresenter.permissionCallback)).pauseMedia();
+        }
+        if (conversationPresenter.container != null) {
+
+            if (AppConfig.getSettings() != null) {
+                AppConfig.getSettings();
+            }
+        }
+
+        // isFinishing is false on a plain pause, so the parent language is restored only when the
+        // activity is leaving.
+        if (isFinishing() && !languageApplied) {
+            languageApplied = true;
+            applyParentAppLanguage();
+        }
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 326:
+                // grantResults can be empty when the request is interrupted, so the length check
+                // comes before the index.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                    // Updates start directly when the LocationManager is null or GPS is on.
+                    if (manager != null && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        runOnUiThread(new DispatchRunnable(this, 27));
+
+                    } else {
+                        locationHelper.startUpdates();
+                    }
+
+                } else {
+                    Snackbar.make(findViewById(android.R.id.content), 2131952674, Snackbar.LENGTH_SHORT).show();
+                }
+                break;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions,
+                grantResults);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        conversationPresenter.running = true;
+
+
+        // Session work runs only while the presenter has both a callback and a container.
+        if (conversationPresenter.permissionCallback != null && conversationPresenter.container != null) {
+            NotificationManager notificationManager = (NotificationManager) ((ConversationController) conversationPresenter.permissionCallback).activity.
+                    getSystemService(NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                notificationManager.cancelAll();
+            }
+            if (AppConfig.isSignedIn()) {
+                BotsServiceController controller = (BotsServiceController) AppConfig.serviceHolder.controller;
+                if (controller != null && controller.queue != null) {
+                    controller.queue.source = conversationPresenter;
+                }
+            } else {
+                AppConfig.trace(com.bumptech.glide.c_2.m()[0].getMethodName());
+            }
+            conversationPresenter.showBanner(AppConfig.getBotId());
+            ChatSessionStore.markMessagesRead();
+            ConversationActivity hostActivity = ((ConversationController) conversationPresenter.permissionCallback).activity;
+            // The field may be null after recreation, so the fragment is looked up by its tag.
+            if (hostActivity.conversationFragment == null) {
+                hostActivity.conversationFragment = (MediaGalleryFragment) hostActivity.getSupportFragmentManager().E("ConversationFragment");
+            }
+            if (hostActivity.conversationFragment != null && hostActivity.conversationFragment.isAdded()) {
+                if (hostActivity.conversationFragment.adapter != null)
+                    hostActivity.conversationFragment.adapter.notifyDataSetChanged();
+                else
+                    hostActivity.conversationFragment.setupRecycler();
+            }
+        }
+        // Reconnects regardless of whether the session block above ran.
+        if (EventTypes.matches(AppConfig.getBotId(), 3)) {
+            AppConfig.reconnect();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // These keys must match the ones read back in onCreate.
+        getSupportFragmentManager().X(outState, "ConversationFragment", conversationFragment);
+        getSupportFragmentManager().X(outState, "HeaderFragment", headerFragment);
+        getSupportFragmentManager().X(outState, "FooterFragment", footerFragment);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (conversationPresenter.permissionCallback != null)
+            ((ConversationController) conversationPresenter.permissionCallback).pauseMedia();
+        if (conversationPresenter.container != null) {
+
+            if (AppConfig.getSettings() != null) {
+                AppConfig.getSettings();
+            }
+        }
+        // Same one-time restore as in onPause, for a finish that reaches onStop first.
+        if (isFinishing() && !languageApplied) {
+            languageApplied = true;
+            applyParentAppLanguage();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package personal.limits.ui
+
+import app.account.list.MyAccountAdapter
+import app.account.list.MyAccountRow
+import veltefen.AvailabilityPeriodLimitDialogFragment
+import veltefen.ExclusionLimitsFragment
+import veltefen.PauseLimitDialogFragment
+import veltefen.SessionDurationLimitDialogFragment
+import veltefen.TransactionsLimitDialogFragment
+
+/**
+ * Variant 0 handles a clicked row and any other variant receives the observed list of rows, so the
+ * cast on value must match the variant.
+ */
+class VelteFenCallback(
+    val fragment: VelteFenDialogFragment,
+    val variant: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (variant) {
+            // Opens the limit dialog that matches the clicked row
+            0 -> {
+                val row = value as MyAccountRow
+                // Row ids with no matching dialog are ignored. Each tag names the shown dialog in
+                // the fragment manager.
+                when (row.id) {
+                    1026 -> PauseLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_PAUSE")
+                    1020 -> TransactionsLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
+                    1021 -> ExclusionLimitsFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_EXCLUSION")
+                    1022 -> SessionDurationLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
+                    1023 -> AvailabilityPeriodLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+                    else -> Unit
+                }
+            }
+
+            // Hands the new rows to the list's adapter
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<MyAccountRow>
+                // If the picker holds no MyAccountAdapter, the list is dropped without error.
+                val adapter = fragment.binding!!.endPicker.adapter
+                (adapter as? MyAccountAdapter)?.submitList(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package app.casino.limits
+
+import O.b0_2
+import O.q_2
+import Ud.A_2
+import ae.p_2
+import app.callbacks.CallbackAdapter
+import app.casino.components.AnchoredConstraints
+import app.casino.gamemodal.GameModalComponents
+import app.casino.layout.ReferenceConstraints
+import app.casino.model.GameDetailModel
+import app.casino.state.GameLimitsState
+import app.config.AppConfig
+import app.localization.Translations
+import j0.v_2
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import y.S_2
+import y.U_2
+
+// Content of the game details layout: the game image, a bar shown while showLimits is set,
+// the play button and two rows with the min bet / lines and max bet / studio values.
+class GameLimitsContent(
+    @JvmField val invalidationState: b0_2<A_2>,
+    @JvmField val constraintScope: c1.i_2,
+    @JvmField val callback: ae.a_2<A_2>,
+    @JvmField val game: GameDetailModel,
+    @JvmField val showLimits: Boolean,
+    @JvmField val onLimitChange: ae.l_2<Any?, A_2>,
+    @JvmField val limitsState: GameLimitsState,
+    @JvmField val enabled: Boolean,
+    @JvmField val onPlayClick: ae.a_2<A_2>
+) : Lambda<Any?>(2), p_2<Any?, Any?, Any?> {
+
+    /**
+     * The low two bits of changedArg are compared with 2; if they match and composer.y() is true,
+     * composer.M() runs and the layout is not rebuilt.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as q_2
+        val changed = (changedArg as Number).toInt() and 3
+        val unit = A_2.a
+        if (changed == 2 && composer.y()) {
+            composer.M()
+        } else {
+            invalidationState.value = unit
+            val scope = constraintScope
+            scope.d()
+            // Every S(...) in this method is closed by a q(false), and each W() by a q(true).
+            // Removing or reordering one call unbalances every later pair.
+            composer.S(-760186188)
+            val refs = scope.c().e as c1.i_2
+            val imageRef = refs.b()
+            val buttonRef = refs.b()
+            val limitsRef = refs.b()
+            val firstRowRef = refs.b()
+            val secondRowRef = refs.b()
+            val modifier = c0.m_2.d
+            composer.S(-1964183750)
+            var imageConstraints = composer.H()
+            val empty = O.l_2.a
+            // A new value is built only when the slot holds the empty marker. ParentConstraints
+            // takes no inputs, so nothing else causes a rebuild.
+            if (imageConstraints === empty) {
+                imageConstraints = ParentConstraints
+                composer.c0(imageConstraints)
+            }
+            composer.q(false)
+            val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as ae.l_2<c1.c_2, A_2>)
+            val game = this.game
+            GameHeader.GameImage(imageModifier, game, composer, 0)
+            // This group stays around the if, so its open and close calls run whether or not the
+            // bar is drawn.
+            composer.S(-1964177526)
+            val showLimits = this.showLimits
+            val limitsState = this.limitsState
+            val onLimitChange = this.onLimitChange
+            if (showLimits) {
+                val barPadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
+                composer.S(-1964172803)
+                val imageChanged = composer.g(imageRef)
+                var limitsConstraints = composer.H()
+                // The bar constraints are rebuilt when composer.g(imageRef) is true or the slot is
+                // empty.
+                if (imageChanged || limitsConstraints === empty) {
+                    limitsConstraints = ReferenceConstraints(imageRef, 6)
+                    composer.c0(limitsConstraints)
+                }
+                composer.q(false)
+                val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as ae.l_2<c1.c_2, A_2>)
+                val barColor = v_2.e
+                composer.S(-1964168189)
+                // This uses or rather than ||, so all three checks run on every pass whatever the
+                // earlier results.
+                val barChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
+                var onBarClick = composer.H()
+                if (barChanged || onBarClick === empty) {
+                    onBarClick = GameLimitsAction(onLimitChange, game, limitsState, 0)
+                    composer.c0(onBarClick)
+                }
+                composer.q(false)
+                GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as ae.a_2<A_2>, 0L, composer, 48)
+            }
+            composer.q(false)
+            val bottomPadding = 5f
+            val sidePadding = 10f
+            val buttonPadding = androidx.compose.foundation.layout.b.j(modifier, sidePadding, 0f, sidePadding, bottomPadding, 2)
+            composer.S(-1964147838)
+            // AnchoredConstraints is built from showLimits and both refs, so a change to any of
+            // the three rebuilds it.
+            val buttonChanged = composer.h(showLimits) or composer.g(limitsRef) or composer.g(imageRef)
+            var buttonConstraints = composer.H()
+            if (buttonChanged || buttonConstraints === empty) {
+                buttonConstraints = AnchoredConstraints(showLimits, limitsRef, imageRef, 1)
+                composer.c0(buttonConstraints)
+            }
+            composer.q(false)
+            val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as ae.l_2<c1.c_2, A_2>)
+            composer.S(-1964141998)
+            val actionChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
+            var onButtonAction = composer.H()
+            if (actionChanged || onButtonAction === empty) {
+                onButtonAction = GameLimitsAction(onLimitChange, game, limitsState, 1)
+                composer.c0(onButtonAction)
+            }
+            composer.q(false)
+            composer.S(-1964126647)
+            val onPlayClick = this.onPlayClick
+            val playChanged = composer.g(onPlayClick)
+            var onPlay = composer.H()
+            if (playChanged || onPlay === empty) {
+                onPlay = CallbackAdapter(onPlayClick, 5)
+                composer.c0(onPlay)
+            }
+            composer.q(false)
+            GameModalComponents.PlayableButton(
+                buttonModifier,
+                enabled,
+                onButtonAction as ae.a_2<A_2>,
+                onPlay as ae.l_2<Any?, A_2>,
+                0L,
+                composer,
+                0
+            )
+            composer.S(-1964121966)
+            // The first row is built only from imageRef, so it does not depend on whether the bar
+            // is shown.
+            val firstRowAnchorChanged = composer.g(imageRef)
+            var firstRowConstraints = composer.H()
+            if (firstRowAnchorChanged || firstRowConstraints === empty) {
+                firstRowConstraints = ReferenceConstraints(imageRef, 7)
+                composer.c0(firstRowConstraints)
+            }
+            composer.q(false)
+            val firstRowWidth = androidx.compose.foundation.layout.c_2.c(
+                c1.i_2.a(modifier, firstRowRef, firstRowConstraints as ae.l_2<c1.c_2, A_2>),
+                1f
+            )
+            val rowPadding = 20f
+            val firstRowModifier = androidx.compose.foundation.layout.b.j(
+                androidx.compose.foundation.layout.b.h(firstRowWidth, rowPadding, 0f, 2),
+                0f, 25f, 0f, 0f, 13
+            )
+            val arrangement = y.i_2.d
+            val alignment = c0.b.j
+            val firstRowPolicy = S_2.a(arrangement, alignment, composer, 6)
+            val firstKeyHash = composer.P_3
+            val firstLocals = composer.n()
+            val firstMaterialized = c0.a_2.d(composer, firstRowModifier)
+            val nodeFactory = B0.i_2.b
+            composer.W()
+            if (composer.O_3) {
+                composer.m(nodeFactory)
+            } else {
+                composer.f0()
+            }
+            val setPolicy = B0.i_2.f
+            O.d_2.J(composer, setPolicy, firstRowPolicy)
+            val setLocals = B0.i_2.e
+            O.d_2.J(composer, setLocals, firstLocals)
+            val setKeyHash = B0.i_2.i
+            // The key hash is written when composer.O_3 is set or the stored slot differs. An
+            // unchanged hash is not written again.
+            if (composer.O_3 || composer.H() != firstKeyHash) {
+                O.m_2.n(firstKeyHash, composer, firstKeyHash, setKeyHash)
+            }
+            val setModifier = B0.i_2.c
+            O.d_2.J(composer, setModifier, firstMaterialized)
+            val rowScope = U_2.a
+            val minLabel = Translations.get("casino_game_min")
+            val minBet = game.minBet
+            // A null minBet is shown as 0.
+            val minValue: Number = minBet ?: 0
+            val currency = AppConfig.currency
+            val locale = Locale.ROOT
+            // Locale.ROOT keeps the case change independent of the device locale. For example,
+            // "eur" and "EUR" both give "€", while "usd" stays "usd".
+            val minCurrency = if (currency.uppercase(locale) == "EUR") "\u20ac" else currency
+            val textColor = v_2.e
+            GameModalComponents.GameInfoRow(minLabel, minValue, minCurrency, textColor, composer, 3072)
+            y.c_2.b(composer, U_2.a(rowScope, modifier))
+            val linesLabel = Translations.get("casino_game_lines")
+            val lines = game.lines
+            // A null lines value is shown as 0. This row has no currency.
+            GameModalComponents.GameInfoRow(linesLabel, lines ?: 0, null, textColor, composer, 3456)
+            composer.q(true)
+            composer.S(-1964096781)
+            // The second row is anchored to firstRowRef, so it always follows the min/lines row
+            // rather than the image.
+            val secondRowAnchorChanged = composer.g(firstRowRef)
+            var secondRowConstraints = composer.H()
+            if (secondRowAnchorChanged || secondRowConstraints === empty) {
+                secondRowConstraints = ReferenceConstraints(firstRowRef, 8)
+                composer.c0(secondRowConstraints)
+            }
+            composer.q(false)
+            val secondRowModifier = androidx.compose.foundation.layout.b.j(
+                androidx.compose.foundation.layout.b.h(
+                    androidx.compose.foundation.layout.c_2.c(
+                        c1.i_2.a(modifier, secondRowRef, secondRowConstraints as ae.l_2<c1.c_2, A_2>),
+                        1f
+                    ),
+                    rowPadding, 0f, 2
+                ),
+                0f, bottomPadding, 0f, 0f, 13
+            )
+            val secondRowPolicy = S_2.a(arrangement, alignment, composer, 6)
+            val secondKeyHash = composer.P_3
+            val secondLocals = composer.n()
+            val secondMaterialized = c0.a_2.d(composer, secondRowModifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.m(nodeFactory)
+            } else {
+                composer.f0()
+            }
+            O.d_2.J(composer, setPolicy, secondRowPolicy)
+            O.d_2.J(composer, setLocals, secondLocals)
+            if (composer.O_3 || composer.H() != secondKeyHash) {
+                O.m_2.n(secondKeyHash, composer, secondKeyHash, setKeyHash)
+            }
+            O.d_2.J(composer, setModifier, secondMaterialized)
+            val maxLabel = Translations.get("casino_game_max")
+            val maxBet = game.maxBet
+            // A null maxBet is shown as 0. The currency is mapped inline by the same EUR rule as
+            // the min row.
+            val maxValue: Number = maxBet ?: 0
+            val maxCurrency = AppConfig.currency
+            GameModalComponents.GameInfoRow(
+                maxLabel,
+                maxValue,
+                if (maxCurrency.uppercase(locale) == "EUR") "\u20ac" else maxCurrency,
+                textColor,
+                composer,
+                3072
+            )
+            y.c_2.b(composer, U_2.a(rowScope, modifier))
+            val studioLabel = Translations.get("casino_game_studio")
+            val studio = game.studio
+            // A null studio is shown as 0.
+            GameModalComponents.GameInfoRow(studioLabel, studio ?: 0, null, textColor, composer, 3456)
+            composer.q(true)
+            // This closes the group opened by S(-760186188) at the top of the else branch.
+            composer.q(false)
+        }
+        return unit
+    }
+}

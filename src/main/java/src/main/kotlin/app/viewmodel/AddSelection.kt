@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.betting.notify.NotificationSettings
+import app.outcome.ErrorState
+import be.evvaria.meridianbet.core.usecase.model.AddSelectionValue
+
+class AddSelection(
+    private val selectionId: String,
+    private val viewModel: AutoCashOutViewModel,
+    private val couponId: String
+) {
+    suspend operator fun invoke() {
+        val isSelectionSelected = NotificationSettings.isSelected(selectionId)
+        val addSelectionValue = AddSelectionValue(selectionId, couponId)
+        // A selection not yet in NotificationSettings is added through selectTicketById with
+        // logging; an already selected one goes through loadTicket.
+        val addSelectionResponse = if (!isSelectionSelected) {
+            viewModel.selectTicketById.addSelectionAndLog(addSelectionValue)
+        } else {
+            viewModel.loadTicket.addSelection(addSelectionValue)
+        }
+
+        // submitTicket receives null for any result that is not an ErrorState.
+        viewModel.submitTicket(if (addSelectionResponse is ErrorState) ErrorState(addSelectionResponse.error) else null)
+    }
+}

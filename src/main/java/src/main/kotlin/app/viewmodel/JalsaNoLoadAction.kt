@@ -1,0 +1,12 @@
+package app.viewmodel
+
+class JalsaNoLoadAction(
+    private val viewModel: SearchStatusViewModel
+) {
+    /**
+     * Delegates loading virtual games to the view model's repository.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.loadJalsaNo()
+    }
+}

@@ -1,0 +1,75 @@
+package ui.compose.routes;
+
+import app.viewmodel.SearchViewModel2;
+
+import app.coroutine.result.UnitValue;
+
+import app.image.Composer2;
+import app.image.ComposerKt;
+
+import app.function.EventCallback;
+import app.function.Function0;
+import app.function.Function2;
+
+import app.modifier.Modifier2;
+
+/**
+ * Restart callback: it calls the composable again with the captured arguments and the composer it
+ * is given.
+ */
+public final class ComposeContentInvoker implements Function2 {
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final String title;
+    public final String subtitle;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final EventCallback onLeading;
+    public final EventCallback onTrailing;
+    public final SearchViewModel2 navState;
+    public final int changedFlags;
+
+    public ComposeContentInvoker(
+            Modifier2 modifier,
+            boolean enabled,
+            String title,
+            String subtitle,
+            Function0 onPrimary,
+            Function0 onSecondary,
+            EventCallback onLeading,
+            EventCallback onTrailing,
+            SearchViewModel2 navState,
+            int changedFlags) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onLeading = onLeading;
+        this.onTrailing = onTrailing;
+        this.navState = navState;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        // changedObj is not read. The flags captured at construction are used instead.
+        Composer2 composer = (Composer2) composerObj;
+        com.bumptech.glide.e_2.a(
+                modifier,
+                enabled,
+                title,
+                subtitle,
+                onPrimary,
+                onSecondary,
+                onLeading,
+                onTrailing,
+                navState,
+                composer,
+                ComposerKt.updateChangedFlags(changedFlags | 1));
+        // Returns the Unit singleton, because the caller expects an Object and this result carries
+        // no value.
+        return UnitValue.instance;
+    }
+}

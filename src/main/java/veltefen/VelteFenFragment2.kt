@@ -1,0 +1,116 @@
+package veltefen
+
+import app.limit3.LimitPeriodAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.betting.notify.AvailabilityPeriodList
+import be.evvaria.meridianbet.common.R
+import app.ui.binding.AppBarBinding
+import app.ui.binding.CardProgressBinding
+import app.ui.binding.WebCardBinding
+import observers.observeData
+import app.viewmodel.LimitViewModel
+import app.viewmodel.MainViewModel
+
+/**
+ * Dialog listing availability periods; tapping a period opens the fragment from
+ * getAvailablePeriodFragment for that item.
+ */
+class VelteFenFragment2 : Action() {
+
+    private var binding: WebCardBinding? = null
+    private val mainViewModel: MainViewModel by viewModels()
+    private val limitViewModel: LimitViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated without attaching to the container; the dialog attaches the returned root
+        // itself.
+        val view = inflater.inflate(2131558514, container, false)
+        // Each required child is looked up in turn; the id of the missing one is reported.
+        var id = 2131362567
+        val appBarView = ViewBindings.findChildViewById<View>(view, 2131362567)
+        if (appBarView != null) {
+            val appBar = AppBarBinding.bind(appBarView)
+            id = 2131362572
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131362572)
+            if (headerView != null) {
+                val header = CardProgressBinding.bind(headerView)
+                id = 2131363024
+                if (ViewBindings.findChildViewById<ScrollView>(view, 2131363024) != null) {
+                    id = 2131363413
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363413)
+                    if (recyclerView != null) {
+                        id = 2131363888
+                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131363888)
+                        if (textView != null) {
+                            val root = view as ConstraintLayout
+                            binding = WebCardBinding(root, appBar, header, recyclerView, textView, 3)
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds the resource id of that lookup.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // AvailabilityPeriodList.items is shared state outside this fragment, so it is emptied
+        // here and a later instance starts with no periods until they are loaded again.
+        AvailabilityPeriodList.items = listOf()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.thirdView.titleText.text =
+            translate(R.string.personal_limits)
+        binding!!.firstView.content.text =
+            translate(R.string.personal_limits_availability_period)
+        binding!!.secondView.text =
+            translate(R.string.pl_session_availability_period_description)
+        binding!!.thirdView.logoImage.setOnClickListener {
+            dismiss()
+        }
+
+        binding!!.firstView.card.setOnClickListener {
+            dismiss()
+        }
+        binding!!.firstView.icon.setImageResource(R.drawable.ic_payment_arrow_down)
+
+        binding!!.fourthView.let {
+            // The adapter is only installed when the RecyclerView has none, so the same view never
+            // gets a second one.
+            if (it.adapter == null) {
+                it.adapter = LimitPeriodAdapter {
+                    getAvailablePeriodFragment(it).showIt()
+                }
+            }
+        }
+        // Starts the load. The observer below ignores the emitted value and reads
+        // AvailabilityPeriodList.items instead, passing a copy so later changes to the shared list
+        // do not alter what the adapter holds.
+        limitViewModel.startTimeLiveData.postValue(Unit)
+        observeData(limitViewModel.endTimeLiveData) {
+            (binding!!.fourthView.adapter as? LimitPeriodAdapter)?.submitList(AvailabilityPeriodList.items.toList())
+        }
+    }
+}
