@@ -121,6 +121,58 @@ def read_symbols(path):
     return symbols
 
 
+# Platform attributes newer than the API 29 framework aapt links against, which library code reads.
+NEWER_ANDROID_ATTRS = {"lStar": 16844359}
+
+
+def styleable_members(path):
+    """In an R.txt each styleable's array is followed by the index fields of its members."""
+    owners, current = {}, None
+    for line in open(path, encoding="utf-8"):
+        parts = line.split(None, 3)
+        if len(parts) == 4 and parts[1] == "styleable":
+            if parts[0] == "int[]":
+                current = parts[2]
+            elif current:
+                owners[parts[2]] = current
+    return owners
+
+
+def complete_symbols(symbols, owners, libs):
+    """Adds the library symbols that the API 29 link left out, so that library code finds each field:
+    a left-out resource gets an id of its own in an unused type (reading it throws NotFound), and a
+    styleable gets its left-out attribute back in its array, kept sorted, with the indices redone."""
+    spare = 0x7f7e0000
+    missing = {}
+    for _, _, folder in libs:
+        r_txt = os.path.join(folder, "R.txt")
+        if os.path.exists(r_txt):
+            lib_owners = styleable_members(r_txt)
+            for key, (jtype, value) in read_symbols(r_txt).items():
+                if key not in symbols and key not in missing:
+                    missing[key] = lib_owners.get(key[1])
+    for (rtype, name), owner in sorted(missing.items()):
+        if rtype != "styleable":
+            symbols[(rtype, name)] = ("int", hex(spare))
+            spare += 1
+    for (rtype, name), owner in sorted(missing.items()):
+        if rtype != "styleable" or owner is None or ("styleable", owner) not in symbols:
+            continue
+        attr = name[len(owner) + 1:]
+        if attr.startswith("android_"):
+            attr_id = NEWER_ANDROID_ATTRS.get(attr[len("android_"):], spare)
+        else:
+            attr_id = int(symbols[("attr", attr)][1], 16)
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", symbols[("styleable", owner)][1])]
+        members = {m: ids[int(symbols[("styleable", m)][1])] for m, o in owners.items() if o == owner}
+        members[name] = attr_id
+        owners[name] = owner
+        order = sorted(members.items(), key=lambda item: item[1])
+        symbols[("styleable", owner)] = ("int[]", "{ " + ", ".join(hex(i) for _, i in order) + " }")
+        for index, (member, _) in enumerate(order):
+            symbols[("styleable", member)] = ("int", str(index))
+
+
 def write_r(package, symbols, wanted=None):
     by_type = {}
     for (rtype, name), (jtype, value) in symbols.items():
@@ -167,6 +219,7 @@ def main():
             os.remove(apk)
         sys.exit(1)
     symbols = read_symbols(os.path.join(symbols_dir, "R.txt"))
+    complete_symbols(symbols, styleable_members(os.path.join(symbols_dir, "R.txt")), libs)
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     for package in [app_package] + APP_PACKAGES:
         write_r(package, symbols)

@@ -37,7 +37,7 @@ object AuthenticationManager {
     lateinit var retrofit: Retrofit
 
     private fun checkRestClient(){
-        if (!RestClient.isInitialized()){
+        if (!RestClient.isInitialized){
             throw IllegalStateException("RestClient is not initialized")
         }
     }
@@ -120,8 +120,8 @@ object AuthenticationManager {
 
     fun init(url: String, baseSecret: String, clientId: String = "YOUR_CLIENT_ID") {
         RestClient.init(url, clientId, baseSecret)
-        retrofit = RestClient.getRetrofit()
-        api = RestClient.getRetrofit().create(Api::class.java)
+        retrofit = RestClient.retrofit
+        api = RestClient.retrofit.create(Api::class.java)
     }
 
     suspend fun authGuestUser(context: Context): AuthState<OauthData> {
@@ -203,7 +203,7 @@ object AuthenticationManager {
         return handleOauthResponse(HandleResponses(response, null), context, shouldSave)
     }
 
-    suspend fun logout(context: Context): AuthState<LogoutResponse> {
+    suspend fun logout(context: Context): AuthState<LogoutResponse?> {
         checkRestClient()
 
         val dao = AuthDao(context)

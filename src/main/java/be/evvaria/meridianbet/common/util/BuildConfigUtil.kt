@@ -11,8 +11,8 @@ object BuildConfigUtil {
     var BUILD_TYPE: String = ""
     var logoToolbar: Int = 0
     var deepLinkHost: String = ""
-    var HomeActivityClass: Class<*>? = null
-    var CasinoActivityClass: Class<*>? = null
+    var homeActivityClass: Class<*>? = null
+    var casinoActivityClass: Class<*>? = null
 
     fun isReleaseForGoogleOrHuawei(): Boolean{
         return BUILD_TYPE=="releaseHuawei" || BUILD_TYPE=="releaseGoogle"

@@ -13,7 +13,7 @@ class AppAuthCall(private val api: Api) {
     suspend fun call(): Response<AuthResponse> {
         return api.appAuth(
             authorization = RestClient.getAuthorizationHeader(),
-            grantType = TokenType.GENERAL.getTypeName()
+            grantType = TokenType.GENERAL.typeName
         )
     }
 

@@ -14,9 +14,9 @@ object HttpRefreshClientProvider {
     private fun getAuthClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .dns(Dns.SYSTEM)
-            .d(TIMEOUT_VALUE, TimeUnit.SECONDS)
-            .b(TIMEOUT_VALUE, TimeUnit.SECONDS)
-            .e(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_VALUE, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT_VALUE, TimeUnit.SECONDS)
             .build()
     }
 

@@ -13,12 +13,12 @@ class LoginCall(private val api: Api) {
     private suspend fun callForOtp(
         username: String,
         otpCode: String,
-        sessionId: String,
+        sessionId: String?,
         locale: String,
     ): Response<LoginResponse> {
         return api.playerAuthWithOtp(
             authorization = RestClient.getAuthorizationHeader(),
-            grantType = TokenType.OTP.getTypeName(),
+            grantType = TokenType.OTP.typeName,
             username = username,
             otpCode = otpCode,
             sessionId = sessionId,
@@ -32,16 +32,16 @@ class LoginCall(private val api: Api) {
     suspend fun call(
         username: String,
         password: String,
-        sessionId: String,
+        sessionId: String?,
         locale: String, isLoginWithOtp: Boolean = false
     ): Response<LoginResponse> {
         return if (isLoginWithOtp) {
             callForOtp(username, password, sessionId, locale)
         } else {
-            // sessionId is never null here, so session_id is always sent with the login form.
+            // A null sessionId leaves session_id out of the login form.
             api.playerAuth(
                 authorization = RestClient.getAuthorizationHeader(),
-                grantType = TokenType.ACCOUNT.getTypeName(),
+                grantType = TokenType.ACCOUNT.typeName,
                 username = username,
                 password = password,
                 sessionId = sessionId,

@@ -15,7 +15,7 @@ class RefreshTokenCall(private val api: Api) {
     ): Response<AuthResponse> {
         return api.refreshToken(
             authorization = RestClient.getAuthorizationHeader(),
-            grantType = TokenType.REFRESH_TOKEN.getTypeName(),
+            grantType = TokenType.REFRESH_TOKEN.typeName,
             refreshToken = refreshToken
         )
     }

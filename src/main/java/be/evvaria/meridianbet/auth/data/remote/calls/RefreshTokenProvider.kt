@@ -26,22 +26,22 @@ object RefreshTokenProvider {
     private fun callRefreshTokenApi(context: Context): Response {
         val url = RestClient.baseUrl + "/oauth/token"
         val formBuilder = FormBody.Builder().apply {
-            a("grant_type", "refresh_token")
+            add("grant_type", "refresh_token")
             // A missing stored refresh token is sent as an empty value, not omitted.
-            a("refresh_token", AuthenticationManager.getRefreshToken(context) ?: "")
+            add("refresh_token", AuthenticationManager.getRefreshToken(context) ?: "")
         }
-        val formBody = FormBody(formBuilder.b, formBuilder.c)
+        val formBody = formBuilder.build()
 
         val request = Request.Builder().apply {
-            h(url)
-            d("Authorization", RestClient.authorizationHeader)
+            url(url)
+            header("Authorization", RestClient.getAuthorizationHeader())
             method("POST", formBody)
         }.build()
 
-        return HttpRefreshClientProvider.okHttpClient.a(request).execute()
+        return HttpRefreshClientProvider.okHttpClient.newCall(request).execute()
     }
 
-    private fun refreshTokenUsingHttpURLConnection(context: Context): AuthState<AuthResponse> {
+    private fun refreshTokenUsingHttpURLConnection(context: Context): AuthState<AuthResponse?> {
         val url = RestClient.baseUrl + "/oauth/token"
         val connection = URL(url).openConnection() as HttpURLConnection
 
@@ -50,7 +50,7 @@ object RefreshTokenProvider {
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.requestMethod = "POST"
-            connection.setRequestProperty("Authorization", RestClient.authorizationHeader)
+            connection.setRequestProperty("Authorization", RestClient.getAuthorizationHeader())
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
 
             val postData = "grant_type=refresh_token&refresh_token=${AuthenticationManager.getRefreshToken(context)}"
@@ -84,7 +84,7 @@ object RefreshTokenProvider {
     /**
      * Always refreshes through HttpURLConnection.
      */
-    fun refreshToken(context: Context): AuthState<AuthResponse> {
+    fun refreshToken(context: Context): AuthState<AuthResponse?> {
         return refreshTokenUsingHttpURLConnection(context)
     }
 }

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Field names map to the snake_case keys of the login JSON; only sessionId may be absent or null.

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 import be.evvaria.meridianbet.core.room.model.AccountNavigationItemModel
 import mapper.Mapper
 
-class AccountNavigationResponse: Mapper {
+class AccountNavigationResponse: Mapper<Any?, Any?> {
     val errorCode: String = ""
     val payload: AccountNavigationPayload = AccountNavigationPayload()
 

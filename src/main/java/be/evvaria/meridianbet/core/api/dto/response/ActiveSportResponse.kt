@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class ActiveSportResponse: Mapper {
+class ActiveSportResponse: Mapper<Any?, Any?> {
 
     val errorCode: String? = null
     val parameters: String? = null

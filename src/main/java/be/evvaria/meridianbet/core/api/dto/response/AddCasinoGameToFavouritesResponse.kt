@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class AddCasinoGameToFavouritesResponse: Mapper {
+class AddCasinoGameToFavouritesResponse: Mapper<Any?, Any?> {
     fun map(value: AddCasinoGameToFavouritesResponse) = Unit
 
     /**

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 import be.evvaria.meridianbet.core.room.model.CancelPaymentModel
 import mapper.Mapper
 
-class CancelPaymentResponse : Mapper {
+class CancelPaymentResponse : Mapper<Any?, Any?> {
     /**
      * Amounts keyed by a currency string; the map starts empty.
      */

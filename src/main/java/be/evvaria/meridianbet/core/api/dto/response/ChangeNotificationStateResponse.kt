@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class ChangeNotificationStateResponse: Mapper {
+class ChangeNotificationStateResponse: Mapper<Any?, Any?> {
 
     var payload: NotificationPayload? = null
         private set

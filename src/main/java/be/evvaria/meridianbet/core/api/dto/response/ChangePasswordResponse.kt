@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 import be.evvaria.meridianbet.core.modelui.ChangePasswordResponseUI
 import mapper.Mapper
 
-class ChangePasswordResponse: Mapper {
+class ChangePasswordResponse: Mapper<Any?, Any?> {
 
     var errorCode: String? = null
         private set

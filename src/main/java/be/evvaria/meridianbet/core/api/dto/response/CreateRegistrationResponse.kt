@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import app.error2.ErrorResponse2
 import mapper.Mapper
 
-class CreateRegistrationResponse: Mapper {
+class CreateRegistrationResponse: Mapper<Any?, Any?> {
     var errors: java.util.ArrayList<ErrorResponse2>? = null
         private set
     var payload: PayloadSMS = PayloadSMS()

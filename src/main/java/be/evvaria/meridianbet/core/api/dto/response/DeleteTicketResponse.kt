@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class DeleteTicketResponse: Mapper {
+class DeleteTicketResponse: Mapper<Any?, Any?> {
     fun map(value: DeleteTicketResponse) = Unit
 
     /**

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class DonateResponse: Mapper {
+class DonateResponse: Mapper<Any?, Any?> {
     var successfulDonationMessage: String? = null
         private set
 

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import mapper.Mapper
 
-class EmailActivationResponse: Mapper {
+class EmailActivationResponse: Mapper<Any?, Any?> {
     fun map(value: EmailActivationResponse) = Unit
 
     override fun map(o: Any?): Any? {

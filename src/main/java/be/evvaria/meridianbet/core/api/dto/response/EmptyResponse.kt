@@ -5,7 +5,7 @@ import mapper.Mapper
 /**
  * For calls whose body is not read; mapping always yields Unit.
  */
-class EmptyResponse: Mapper {
+class EmptyResponse: Mapper<Any?, Any?> {
     fun map(value: EmptyResponse) = Unit
 
     override fun map(o: Any?): Any? {

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
-import mapping.Mapper
+import mapper.Mapper
 
 class PaymentDepositResponse : Mapper<PaymentDepositResponse, PaymentDepositReponseUI> {
 

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 import be.evvaria.meridianbet.core.api.dto.response.limit.mapToModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.room.model.PaymentModel
-import mapping.Mapper
+import mapper.Mapper
 
 class PaymentMethodsResponse : Mapper<PaymentMethodsResponse, List<PaymentModel>> {
 

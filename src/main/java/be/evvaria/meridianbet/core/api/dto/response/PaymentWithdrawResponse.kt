@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
-import mapping.Mapper
+import mapper.Mapper
 
 class PaymentWithdrawResponse : Mapper<PaymentWithdrawResponse, PaymentWithdrawReponseUI> {
 

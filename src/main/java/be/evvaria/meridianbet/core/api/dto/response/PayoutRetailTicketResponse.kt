@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
-import mapping.Mapper
+import mapper.Mapper
 
 class PayoutRetailTicketResponse : Mapper<PayoutRetailTicketResponse, PayoutRetailTicketUI> {
 

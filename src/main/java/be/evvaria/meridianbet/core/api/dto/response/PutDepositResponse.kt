@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * No body fields are read; mapping always yields Unit.

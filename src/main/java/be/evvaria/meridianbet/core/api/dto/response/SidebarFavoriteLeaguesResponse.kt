@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.core.room.model.LeagueModel
-import mapping.Mapper
+import mapper.Mapper
 
 class SidebarFavoriteLeaguesResponse : Mapper<SidebarFavoriteLeaguesResponse, List<LeagueModel>> {
 

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 import app.mapper.toEventModel
 import be.evvaria.meridianbet.core.api.dto.response.braratro.mapToRoom
 import be.evvaria.meridianbet.core.room.model.SingleEventModel
-import mapping.Mapper
+import mapper.Mapper
 
 class SingleEventResponse : Mapper<SingleEventResponse, SingleEventModel> {
 

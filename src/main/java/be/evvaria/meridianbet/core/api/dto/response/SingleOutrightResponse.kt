@@ -4,7 +4,7 @@ import app.betting.notify.BaseFragment2
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.GameModel
 import be.evvaria.meridianbet.core.room.model.OutrightEventModel
-import mapping.Mapper
+import mapper.Mapper
 
 class SingleOutrightResponse : Mapper<SingleOutrightResponse, OutrightEventModel> {
 

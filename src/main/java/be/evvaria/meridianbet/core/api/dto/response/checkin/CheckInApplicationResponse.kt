@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.checkin
 
-import mapping.Mapper
+import mapper.Mapper
 
 class CheckInApplicationResponse: Mapper<CheckInApplicationResponse, CheckInApplicationResponse>
 {

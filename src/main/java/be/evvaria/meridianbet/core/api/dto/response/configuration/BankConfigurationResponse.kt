@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.configuration
 
 import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
-import mapping.Mapper
+import mapper.Mapper
 
 class BankConfigurationResponse : Mapper<BankConfigurationResponse, BankConfigurationModel> {
 

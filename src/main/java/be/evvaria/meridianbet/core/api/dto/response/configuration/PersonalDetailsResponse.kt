@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.configuration
 
 import be.evvaria.meridianbet.core.modelui.PersonalDetailsItemConfigUI
-import mapping.Mapper
+import mapper.Mapper
 
 class PersonalDetailsResponse : Mapper<PersonalDetailsResponse, HashMap<String, PersonalDetailsItemConfigUI>> {
     val payload: HashMap<String, PersonalDetailsItemResponse> = hashMapOf()

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.cpf
 
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * Instances are built from API data; map returns its argument unchanged, so this type is both

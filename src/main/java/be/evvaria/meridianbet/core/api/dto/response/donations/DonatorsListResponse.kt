@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.donations
 
-import mapping.Mapper
+import mapper.Mapper
 
 class DonatorsListResponse : ArrayList<DonatorResponse>(), Mapper<DonatorsListResponse, DonatorsListResponse> {
     /**

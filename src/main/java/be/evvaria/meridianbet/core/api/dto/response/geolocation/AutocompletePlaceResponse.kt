@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.geolocation
 
-import mapping.Mapper
+import mapper.Mapper
 
 class AutocompletePlaceResponse : Mapper<AutocompletePlaceResponse, List<GeoPredictionModel>> {
 

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.geolocation
 
-import mapping.Mapper
+import mapper.Mapper
 
 class GeoCodeFromCoordinatesResponse : Mapper<GeoCodeFromCoordinatesResponse, List<GeoCodeModel>> {
 

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Keys are snake_case in JSON; both fields may be null.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Wraps the jackpot update under the "jackpot_data" key.

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.limit
 
 import be.evvaria.meridianbet.core.room.model.LimitModel
-import o3.Mapper
+import mapper.Mapper
 
 class GetLimitsResponse : Mapper<GetLimitsResponse, List<LimitModel>> {
     val payload: List<GetLimitPayloadResponse> = emptyList()

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.limit
 
 import be.evvaria.meridianbet.core.modelui.PersonalPauseLimitUI
-import o3.Mapper
+import mapper.Mapper
 
 class GetPersonalPauseLimitResponse : Mapper<GetPersonalPauseLimitResponse, PersonalPauseLimitUI> {
     val payload = GetPersonalPauseLimitPayload()

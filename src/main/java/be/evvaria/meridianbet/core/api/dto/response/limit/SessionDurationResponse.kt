@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.limit
 
-import o3.Mapper
+import mapper.Mapper
 
 class SessionDurationResponse : Mapper<SessionDurationResponse, SetSessionDurationPayload> {
     val payload = SetSessionDurationPayload()

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.limit
 
 import be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel
-import o3.Mapper
+import mapper.Mapper
 
 class SetAvailabilityPeriodResponse :
     Mapper<SetAvailabilityPeriodResponse, List<LimitAvailabilityPeriodModel>> {

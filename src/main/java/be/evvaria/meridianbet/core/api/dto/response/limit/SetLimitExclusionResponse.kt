@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.limit
 
-import o3.Mapper
+import mapper.Mapper
 
 class SetLimitExclusionResponse : Mapper<SetLimitExclusionResponse, SetLimitExclusionPayload> {
     val payload = SetLimitExclusionPayload()

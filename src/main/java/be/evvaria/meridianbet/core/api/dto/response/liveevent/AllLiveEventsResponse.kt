@@ -9,7 +9,7 @@ import mapper.Mapper
  * Flattens every sport's live events into one list, in sport order, then event order within each
  * sport.
  */
-class AllLiveEventsResponse : Mapper {
+class AllLiveEventsResponse : Mapper<Any?, Any?> {
     var errorCode: Int? = null
         private set
     var parameters: String? = null

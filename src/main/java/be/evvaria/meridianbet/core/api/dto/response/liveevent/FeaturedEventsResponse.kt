@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.room.model.EventModel
 import eventmodel.toEventModel
 import mapper.Mapper
 
-class FeaturedEventsResponse : Mapper {
+class FeaturedEventsResponse : Mapper<Any?, Any?> {
     var errorCode: Int? = null
         private set
     var parameters: String? = null

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.room.model.EventModel
 import eventmodel.toEventModel
 import mapper.Mapper
 
-class LiveFavoriteEventsBySportResponse : Mapper {
+class LiveFavoriteEventsBySportResponse : Mapper<Any?, Any?> {
     var errorCode: Int? = null
         private set
     var parameters: String? = null

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response.monri
 
 import mapper.Mapper
 
-class ResponseMonriPaymentsDetails : Mapper {
+class ResponseMonriPaymentsDetails : Mapper<Any?, Any?> {
     var client_secret: String? = null
         private set
     var merchant: Merchant? = null

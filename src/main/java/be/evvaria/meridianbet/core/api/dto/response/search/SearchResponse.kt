@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.modelui.SearchUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import java.util.Collections
-import mapping.Mapper
+import mapper.Mapper
 
 class SearchResponse : Mapper<SearchResponse, SearchUI> {
 

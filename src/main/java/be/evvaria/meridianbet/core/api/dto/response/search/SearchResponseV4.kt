@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import app.mapper.ModelMappers
 import mapper.buildEventList
-import mapping.Mapper
+import mapper.Mapper
 import notifications.BetNotifications
 
 /**
