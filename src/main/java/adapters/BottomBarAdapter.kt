@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import app.home.ClickDispatcher
 import app.ui.binding.ItemLayoutBinding
-import app.ui.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import app.donation.ItemDiffCallback
 import app.event3.WidgetCallback
 import be.evvaria.meridianbet.common.R
@@ -43,7 +43,7 @@ class BottomBarAdapter(val listener: WidgetCallback) :
                 icon.setImageResource(item.icon)
 
                 // Replaced on each bind so the click carries the item currently shown.
-                rootLayout.setOnClickListener(ClickDispatcher(14, item, holder.adapter))
+                rootLayout.setOnClickListener(ClickDispatcher(14, item, holder.parent))
 
                 // Casino items use green and all others light grey; a selected item overrides this
                 // with black for both the title text and the icon tint.

@@ -11,7 +11,7 @@ import app.donation.ItemDiffCallback
 import app.renravik.SettingsCallback
 import app.home.ClickDispatcher
 import app.ui.binding.ItemTextBinding
-import app.ui.view.ViewInflater
+import app.ui.inflater.ViewInflater
 
 class LabelListAdapter(
     val listener: SettingsCallback

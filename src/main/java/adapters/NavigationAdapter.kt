@@ -19,7 +19,7 @@ import app.renravik.LeftMenuHandler
 import app.ui.binding.CardLayoutBinding
 import app.ui.binding.GroupTextBinding2
 import app.ui.binding.WebCardBinding
-import inflater.ViewInflater
+import app.ui.inflater.ViewInflater
 
 /**
  * Adapter for left-menu rows. Holders receive this adapter, and the fragment manager and listener

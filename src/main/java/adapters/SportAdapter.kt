@@ -18,7 +18,7 @@ import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.common.util.orSet
 import be.evvaria.meridianbet.core.modelui.SportUI
-import inflation.ViewInflater
+import app.ui.inflater.ViewInflater
 
 /**
  * Shows one row per SportUI and styles the row whose id equals the holder presenter's selectedId

@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.activateEmail.
 public final class ActivateEmailContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class ActivateEmailContinuation
 
   public final MultiRoleHolder owner;
 
-  public ActivateEmailContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public ActivateEmailContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

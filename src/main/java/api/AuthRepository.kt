@@ -21,7 +21,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue
 
 class AuthRepository(private val context: Context) {
 
-    suspend fun ensureGuestSession(): ResultState {
+    suspend fun ensureGuestSession(): ResultState<Any?> {
         // A guest login happens only when no access token is stored; an existing token yields
         // ErrorState(ACTIVE_SESSION).
         return when (val existing = AuthenticationManager.getAccessToken(context)) {
@@ -36,7 +36,7 @@ class AuthRepository(private val context: Context) {
         }
     }
 
-    suspend fun requestOtpCode(username: String): ResultState {
+    suspend fun requestOtpCode(username: String): ResultState<Any?> {
         // Any ErrorAuthState becomes UNKNOWN_ERROR; every other outcome counts as success.
         return when (AuthenticationManager.getOtpCode(username)) {
             is ErrorAuthState -> ErrorState(CacheState.UNKNOWN_ERROR)
@@ -44,20 +44,20 @@ class AuthRepository(private val context: Context) {
         }
     }
 
-    suspend fun signIn(signInValue: SignInValue): ResultState {
+    suspend fun signIn(signInValue: SignInValue): ResultState<Any?> {
 
         val authResult = AuthenticationManager.login(
             username = signInValue.username,
             password = signInValue.password,
             context = context,
-            language = LanguageUtil.selectedLanguage(),
-            loginWithOtp = signInValue.loginWithOtp,
-            shouldSaveData = signInValue.shouldSaveData
+            locale = LanguageUtil.selectedLanguage(),
+            isLoginWithOtp = signInValue.loginWithOtp,
+            shouldSave = signInValue.shouldSaveData
         )
 
         // Two passes: first the auth outcome becomes a ResultState, then success data is turned
         // into an OAuthModel. A throwable without a message gives an empty message.
-        return when (val intermediaResult: ResultState = when (authResult) {
+        return when (val intermediaResult: ResultState<Any?> = when (authResult) {
             is SuccessAuthState -> SuccessState(authResult.data)
             is ErrorAuthState -> when (val error = authResult.error) {
                 is ThrowableError ->
@@ -91,8 +91,8 @@ class AuthRepository(private val context: Context) {
                     // Missing OauthData still counts as success, carrying a null model.
                     if (this != null) {
                         OAuthModel(
-                            id = accountId,
-                            createdAt = createdAt,
+                            accountId = accountId,
+                            createTime = createdAt,
                             accessToken = accessToken
                         )
                     } else {
@@ -104,7 +104,7 @@ class AuthRepository(private val context: Context) {
         }
     }
 
-    suspend fun logout(): ResultState {
+    suspend fun logout(): ResultState<Any?> {
         // Order matters: the session is cleared first so ensureGuestSession finds no token and
         // logs in as guest. Its result is ignored, so logout always reports success.
         AuthenticationManager.logout(context)

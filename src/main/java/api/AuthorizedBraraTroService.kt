@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.MeridianApiService
 import app.errors2.ExceptionError2
 import be.evvaria.meridianbet.core.api.dto.request.AddBraraTroToTicketRequest
@@ -14,7 +16,7 @@ class AuthorizedBraraTroService(
     private val meridianAuthorizedApi: MeridianApiService,
     private val retrofit: Retrofit
 ) {
-    suspend fun getBraraTroList(): Any {
+    suspend fun getBraraTroList(): ResultState<Any?> {
         val apiResult = try {
             meridianAuthorizedApi.getBraraTroHome()
         } catch (e: Exception) {
@@ -38,10 +40,10 @@ class AuthorizedBraraTroService(
      * The ids, including null entries, go into AddBraraTroToTicketRequest as given; nothing here
      * filters them or checks for an empty list.
      */
-    suspend fun addBraraTroToTicket(id: List<Long?>): Any {
+    suspend fun addBraraTroToTicket(id: List<Long?>): ResultState<Any?> {
         val apiResult = try {
             meridianAuthorizedApi.addBraraTro(
-                AddBraraTroToTicketRequest(id)
+                AddBraraTroToTicketRequest(id.map { it.toString() })
             )
         } catch (e: Exception) {
             return app.outcome.ErrorState(
@@ -58,7 +60,7 @@ class AuthorizedBraraTroService(
         }
     }
 
-    suspend fun removeBraraTroFromTicket(id: Int): Any {
+    suspend fun removeBraraTroFromTicket(id: Int): ResultState<Any?> {
         val apiResult = try {
             meridianAuthorizedApi.removeBraraTroFromTicket(
                 RemoveBraraTroFromTicketRequest(id)

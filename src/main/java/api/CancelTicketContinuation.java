@@ -2,7 +2,7 @@ package api;
 
 // Continuation of TicketRemoteDataSource.cancelTicket.
 public final class CancelTicketContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class CancelTicketContinuation
 
   public final TicketRemoteDataSource owner;
 
-  public CancelTicketContinuation(final TicketRemoteDataSource owner, final Xd.c_2 $completion) {
+  public CancelTicketContinuation(final TicketRemoteDataSource owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

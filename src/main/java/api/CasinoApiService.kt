@@ -19,7 +19,7 @@ class CasinoApiService(
      */
     suspend fun fetchCasinoGamesBySectionAndPage(
         params: FetchCasinoGamesBySectionAndPageValue
-    ): ResultState {
+    ): ResultState<Any?> {
         return try {
             val response = casinoApi.getJalsaNo(
                 pageId = params.pageId,

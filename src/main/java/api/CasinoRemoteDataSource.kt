@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.CasinoRetrofitApi
 import be.evvaria.meridianbet.core.api.dto.request.AddRemoveCasinoGameToFavouritesRequest
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
@@ -23,28 +25,28 @@ class CasinoRemoteDataSource(
     val retrofit: Retrofit,
 ) {
     
-    suspend fun fetchCategories() = try {
+    suspend fun fetchCategories(): ResultState<Any?> = try {
         val response = casinoApi.quitCasinoPromotion()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesByCategory(categoryId: String) = try {
+    suspend fun fetchGamesByCategory(categoryId: String): ResultState<Any?> = try {
         val response = casinoApi.getEpicJackpot(categoryId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchTopGames() = try {
+    suspend fun fetchTopGames(): ResultState<Any?> = try {
         val response = casinoApi.getRecentlyPlayedGames()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun searchCasinoGames(value: FetchedSearchedCasinoGamesValue) = try {
+    suspend fun searchCasinoGames(value: FetchedSearchedCasinoGamesValue): ResultState<Any?> = try {
         // The search term is passed unchanged, with no trimming or empty check here.
         val response = casinoApi.searchGames(value.searchedTerm)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -52,21 +54,21 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchCasinoProviders() = try {
+    suspend fun fetchCasinoProviders(): ResultState<Any?> = try {
         val response = casinoApi.getFavourites()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchFavouriteGames() = try {
+    suspend fun fetchFavouriteGames(): ResultState<Any?> = try {
         val response = casinoApi.getPromotionProgress()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesBySectionAndPage(value: FetchCasinoGamesBySectionAndPageValue) = try {
+    suspend fun fetchGamesBySectionAndPage(value: FetchCasinoGamesBySectionAndPageValue): ResultState<Any?> = try {
         // The arguments are positional: pageId, sectionId, size, offset, then providers. Swapping
         // two that share a type would still compile but query the wrong slice.
         val response = casinoApi.getCasinoGames(
@@ -81,7 +83,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue) = try {
+    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue): ResultState<Any?> = try {
         // The arguments are positional: page id, size, offset, then provider ids. Size and offset
         // are forwarded without any range check.
         val response = casinoApi.getFilteredCasinoGames(
@@ -95,21 +97,21 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchLobbyGames() = try {
+    suspend fun fetchLobbyGames(): ResultState<Any?> = try {
         val response = casinoApi.getCasinoHome()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchCasinoGame(gameId: String) = try {
+    suspend fun fetchCasinoGame(gameId: String): ResultState<Any?> = try {
         val response = casinoApi.getAmusnetJackpot(gameId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun launchCasinoGame(value: LaunchCasinoGameValue) = try {
+    suspend fun launchCasinoGame(value: LaunchCasinoGameValue): ResultState<Any?> = try {
         // The third and fourth arguments are always sent as null. Only the game id, locale and
         // alternativeLaunchType come from value.
         val response = casinoApi.launchCasinoGame(
@@ -124,7 +126,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun addRemoveFavourite(request: AddRemoveCasinoGameToFavouritesRequest) = try {
+    suspend fun addRemoveFavourite(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
         // This always goes to addFavourite, whatever the request holds.
         val response = casinoApi.addFavourite(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -132,7 +134,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun toggleFavourite(request: AddRemoveCasinoGameToFavouritesRequest) = try {
+    suspend fun toggleFavourite(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
         // This always goes to removeFavourite, whatever the request holds.
         val response = casinoApi.removeFavourite(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -140,28 +142,28 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchSections() = try {
+    suspend fun fetchSections(): ResultState<Any?> = try {
         val response = casinoApi.getNavigations()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue) = try {
+    suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue): ResultState<Any?> = try {
         val response = casinoApi.getCasinoSectionsByPage(value.pageId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGameTags(gameId: String) = try {
+    suspend fun fetchGameTags(gameId: String): ResultState<Any?> = try {
         val response = casinoApi.getGamesByContentType(gameId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun launchGame(request: CasinoGameLaunchRequest) = try {
+    suspend fun launchGame(request: CasinoGameLaunchRequest): ResultState<Any?> = try {
         val response = casinoApi.postGameLaunch(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {

@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.CasinoRetrofitApi
 import app.errors2.ExceptionError2
 import app.outcome.ErrorState
@@ -13,7 +15,7 @@ class CasinoService(
 
     suspend fun fetchCasinoItem(
         lang: String
-    ): Any {
+    ): ResultState<Any?> {
         val apiResult = try {
             casinoApi.getCasinoBanner(lang)
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.checkUsername.
 public final class CheckUsernameContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class CheckUsernameContinuation
 
   public final MultiRoleHolder owner;
 
-  public CheckUsernameContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public CheckUsernameContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

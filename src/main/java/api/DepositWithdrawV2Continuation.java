@@ -2,7 +2,7 @@ package api;
 
 // Continuation of PaymentRepository.depositWithdrawV2.
 public final class DepositWithdrawV2Continuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class DepositWithdrawV2Continuation
 
   public final PaymentRepository owner;
 
-  public DepositWithdrawV2Continuation(final PaymentRepository owner, final Xd.c_2 $completion) {
+  public DepositWithdrawV2Continuation(final PaymentRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of AuthRepository.ensureGuestSession.
 public final class EnsureGuestSessionContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   /**
    * This class has no savedTarget field; result and state are all it keeps between resumes.
@@ -13,7 +13,7 @@ public final class EnsureGuestSessionContinuation
 
   public final AuthRepository owner;
 
-  public EnsureGuestSessionContinuation(final AuthRepository owner, final Xd.c_2 $completion) {
+  public EnsureGuestSessionContinuation(final AuthRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.fetchBatch.
 public final class FetchBatchContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class FetchBatchContinuation
 
   public final MultiRoleHolder owner;
 
-  public FetchBatchContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public FetchBatchContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of CasinoApiService.fetchCasinoGamesBySectionAndPage.
 public final class FetchCasinoGamesBySectionAndPageContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchCasinoGamesBySectionAndPageContinuation
 
   public final CasinoApiService owner;
 
-  public FetchCasinoGamesBySectionAndPageContinuation(final CasinoApiService owner, final Xd.c_2 $completion) {
+  public FetchCasinoGamesBySectionAndPageContinuation(final CasinoApiService owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

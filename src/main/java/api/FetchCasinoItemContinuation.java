@@ -2,7 +2,7 @@ package api;
 
 // Continuation of CasinoService.fetchCasinoItem.
 public final class FetchCasinoItemContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchCasinoItemContinuation
 
   public final CasinoService owner;
 
-  public FetchCasinoItemContinuation(final CasinoService owner, final Xd.c_2 $completion) {
+  public FetchCasinoItemContinuation(final CasinoService owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of RemoteDataService.fetchData.
 public final class FetchDataContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchDataContinuation
 
   public final RemoteDataService owner;
 
-  public FetchDataContinuation(final RemoteDataService owner, final Xd.c_2 $completion) {
+  public FetchDataContinuation(final RemoteDataService owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of TicketRemoteDataSource.fetchTicket.
 public final class FetchTicketContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchTicketContinuation
 
   public final TicketRemoteDataSource owner;
 
-  public FetchTicketContinuation(final TicketRemoteDataSource owner, final Xd.c_2 $completion) {
+  public FetchTicketContinuation(final TicketRemoteDataSource owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

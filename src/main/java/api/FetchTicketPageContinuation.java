@@ -2,7 +2,7 @@ package api;
 
 // Continuation of TicketRemoteDataSource.fetchTicketPage.
 public final class FetchTicketPageContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchTicketPageContinuation
 
   public final TicketRemoteDataSource owner;
 
-  public FetchTicketPageContinuation(final TicketRemoteDataSource owner, final Xd.c_2 $completion) {
+  public FetchTicketPageContinuation(final TicketRemoteDataSource owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of AccountApi.fetchTranslations.
 public final class FetchTranslationsContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchTranslationsContinuation
 
   public final AccountApi owner;
 
-  public FetchTranslationsContinuation(final AccountApi owner, final Xd.c_2 $completion) {
+  public FetchTranslationsContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

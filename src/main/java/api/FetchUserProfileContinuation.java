@@ -2,7 +2,7 @@ package api;
 
 // Continuation of AccountApi.fetchUserProfile.
 public final class FetchUserProfileContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class FetchUserProfileContinuation
 
   public final AccountApi owner;
 
-  public FetchUserProfileContinuation(final AccountApi owner, final Xd.c_2 $completion) {
+  public FetchUserProfileContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of WalletService.getBalance.
 public final class GetBalanceContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetBalanceContinuation
 
   public final WalletService owner;
 
-  public GetBalanceContinuation(final WalletService owner, final Xd.c_2 $completion) {
+  public GetBalanceContinuation(final WalletService owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

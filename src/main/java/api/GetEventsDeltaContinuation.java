@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getEventsDelta.
 public final class GetEventsDeltaContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetEventsDeltaContinuation
 
   public final SportsRepository owner;
 
-  public GetEventsDeltaContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetEventsDeltaContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getFavoriteLiveDelta.
 public final class GetFavoriteLiveDeltaContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetFavoriteLiveDeltaContinuation
 
   public final SportsRepository owner;
 
-  public GetFavoriteLiveDeltaContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetFavoriteLiveDeltaContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getLiveDelta.
 public final class GetLiveDeltaContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetLiveDeltaContinuation
 
   public final SportsRepository owner;
 
-  public GetLiveDeltaContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetLiveDeltaContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getLiveSports.
 public final class GetLiveSportsContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetLiveSportsContinuation
 
   public final SportsRepository owner;
 
-  public GetLiveSportsContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetLiveSportsContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

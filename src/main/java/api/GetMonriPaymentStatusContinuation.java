@@ -2,7 +2,7 @@ package api;
 
 // Continuation of PaymentRepository.getMonriPaymentStatus.
 public final class GetMonriPaymentStatusContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetMonriPaymentStatusContinuation
 
   public final PaymentRepository owner;
 
-  public GetMonriPaymentStatusContinuation(final PaymentRepository owner, final Xd.c_2 $completion) {
+  public GetMonriPaymentStatusContinuation(final PaymentRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getRegions.
 public final class GetRegionsContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetRegionsContinuation
 
   public final SportsRepository owner;
 
-  public GetRegionsContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetRegionsContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getSports.
 public final class GetSportsContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetSportsContinuation
 
   public final SportsRepository owner;
 
-  public GetSportsContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetSportsContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

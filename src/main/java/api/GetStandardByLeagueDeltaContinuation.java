@@ -2,7 +2,7 @@ package api;
 
 // Continuation of SportsRepository.getStandardByLeagueDelta.
 public final class GetStandardByLeagueDeltaContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class GetStandardByLeagueDeltaContinuation
 
   public final SportsRepository owner;
 
-  public GetStandardByLeagueDeltaContinuation(final SportsRepository owner, final Xd.c_2 $completion) {
+  public GetStandardByLeagueDeltaContinuation(final SportsRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

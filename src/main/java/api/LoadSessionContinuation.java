@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.loadSession.
 public final class LoadSessionContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class LoadSessionContinuation
 
   public final MultiRoleHolder owner;
 
-  public LoadSessionContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public LoadSessionContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of AuthRepository.logout.
 public final class LogoutContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class LogoutContinuation
 
   public final AuthRepository owner;
 
-  public LogoutContinuation(final AuthRepository owner, final Xd.c_2 $completion) {
+  public LogoutContinuation(final AuthRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

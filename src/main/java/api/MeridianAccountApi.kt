@@ -19,7 +19,7 @@ class MeridianAccountApi(
     private val retrofit: Retrofit
 ) {
 
-    suspend fun createBankAccount(request: CreateBankAccountRequest): ResultState {
+    suspend fun createBankAccount(request: CreateBankAccountRequest): ResultState<Any?> {
         return try {
             val response = meridianApi.createBankAccount(request)
             PayloadWrapper(response, retrofit).buildResponseResult()
@@ -28,7 +28,7 @@ class MeridianAccountApi(
         }
     }
 
-    suspend fun getBankAccount(accountId: Long): ResultState {
+    suspend fun getBankAccount(accountId: Long): ResultState<Any?> {
         return try {
             val response = meridianApi.deleteBankAccount(accountId)
             PayloadWrapper(response, retrofit).buildResponseResult()
@@ -37,7 +37,7 @@ class MeridianAccountApi(
         }
     }
 
-    suspend fun fetchUserProfile(): ResultState {
+    suspend fun fetchUserProfile(): ResultState<Any?> {
         return try {
             val response = meridianApi.getBankAccounts()
             PayloadWrapper(response, retrofit).buildResponseResult()
@@ -46,19 +46,19 @@ class MeridianAccountApi(
         }
     }
 
-    suspend fun fetchTranslations(): ResultState {
+    suspend fun fetchTranslations(): ResultState<Any?> {
         return try {
             // The language is read on each call, so a change applies to the next request; the
             // channel is always "MOBILE".
             val response =
-                meridianApi.getTranslations(language = LanguageUtil.selectedLanguage(), channel = "MOBILE")
+                meridianApi.getTranslations(language = LanguageUtil.selectedLanguage(), keyGroups = "MOBILE")
             PayloadWrapper(response, retrofit).buildResponseResult()
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
     }
 
-    suspend fun updateBankAccount(accountId: Long, request: UpdateBankAccountRequest): ResultState {
+    suspend fun updateBankAccount(accountId: Long, request: UpdateBankAccountRequest): ResultState<Any?> {
         return try {
             val response = meridianApi.updateBankAccount(accountId, request)
             PayloadWrapper(response, retrofit).buildResponseResult()

@@ -15,7 +15,7 @@ class MeridianService(
      * Any exception from the call or from building the result is returned as an ErrorState instead
      * of being thrown.
      */
-    suspend fun fetchMeridianData(queryMap: String): ResultState {
+    suspend fun fetchPromoHome(queryMap: String): ResultState<Any?> {
         return try {
             val response = meridianApi.getHomePromo(queryMap)
             val result = PayloadWrapper(response, retrofit)

@@ -1,6 +1,9 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.MeridianApiService
+import be.evvaria.meridianbet.core.api.dto.request.AddVirtualGameOnTicketRequest
 import app.errors2.ExceptionError2
 import retrofit2.Retrofit
 
@@ -16,7 +19,7 @@ class MeridianService2(
      * Returns Any: either what buildResponseResult yields or an ErrorState, so callers must check
      * the type.
      */
-    suspend fun getWallet(): Any {
+    suspend fun getWallet(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getActiveVirtualHorses()
@@ -40,7 +43,7 @@ class MeridianService2(
         }
     }
 
-    suspend fun getProfile(): Any {
+    suspend fun getProfile(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getActiveSolroLix()
@@ -60,7 +63,7 @@ class MeridianService2(
         }
     }
 
-    suspend fun getBalance(): Any {
+    suspend fun getBalance(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getActiveKeno()
@@ -83,7 +86,7 @@ class MeridianService2(
     /**
      * Same two-step handling as getWallet; only the endpoint differs.
      */
-    suspend fun getSessionInfo(): Any {
+    suspend fun getSessionInfo(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getSolroLixResults()
@@ -103,7 +106,7 @@ class MeridianService2(
         }
     }
 
-    suspend fun getBetHistory(): Any {
+    suspend fun getBetHistory(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getGalveBexResults()
@@ -123,7 +126,7 @@ class MeridianService2(
         }
     }
 
-    suspend fun getTickets(): Any {
+    suspend fun getTickets(): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.getActiveVirtualDogs()
@@ -147,8 +150,8 @@ class MeridianService2(
      * The list goes to addVirtualGameSelections unchanged; an empty list is still passed on.
      */
     suspend fun sendBatch(
-        lang: ArrayList<Any>
-    ): Any {
+        lang: ArrayList<AddVirtualGameOnTicketRequest>
+    ): ResultState<Any?> {
 
         val apiResult = try {
             meridianApi.addVirtualGameSelections(lang)

@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.MeridianApiService
 import app.errors2.ExceptionError2
 import retrofit2.Retrofit
@@ -12,7 +14,7 @@ class MeridianSettingsService(
      * The request and the wrapping are caught separately; for callers the outcome matches
      * fetchLimits and fetchBanners.
      */
-    suspend fun fetchSettings(): Any {
+    suspend fun fetchSettings(): ResultState<Any?> {
         val apiResult = try {
             meridianApi.getActiveLiveSports()
         } catch (e: Exception) {
@@ -30,7 +32,7 @@ class MeridianSettingsService(
         }
     }
 
-    suspend fun fetchLimits(): Any {
+    suspend fun fetchLimits(): ResultState<Any?> {
         // One try covers both the request and the wrapping, so a failure in either gives the same
         // ErrorState as the split form above.
         return try {
@@ -43,7 +45,7 @@ class MeridianSettingsService(
         }
     }
 
-    suspend fun fetchBanners(): Any {
+    suspend fun fetchBanners(): ResultState<Any?> {
         return try {
             app.payload.PayloadWrapper(data = meridianApi.getSportSidebar(), retrofit = retrofit)
                 .buildResponseResult()

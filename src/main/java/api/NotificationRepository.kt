@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.MeridianApiService
 import be.evvaria.meridianbet.core.api.dto.request.ChangeNotificationStateRequest
 import be.evvaria.meridianbet.core.api.dto.request.ReadAllNotificationsRequest
@@ -16,13 +18,13 @@ class NotificationRepository(
     val meridianAuthorizedApi: MeridianApiService,
     val retrofit: Retrofit
 ) {
-    suspend fun fetchNotifications(): Any {
+    suspend fun fetchNotifications(): ResultState<Any?> {
         // Any exception from the request or from building the result is returned as an ErrorState
         // instead of thrown, and that includes coroutine cancellation.
         return try {
             val response = meridianAuthorizedApi.getNotificationHistory()
             PayloadWrapper(
-                input = response,
+                data = response,
                 retrofit = retrofit
             ).buildResponseResult()
         } catch (e: Exception) {
@@ -32,11 +34,11 @@ class NotificationRepository(
         }
     }
 
-    suspend fun fetchNotificationState(): Any {
+    suspend fun fetchNotificationState(): ResultState<Any?> {
         return try {
             val response = meridianAuthorizedApi.getPendingNotifications()
             PayloadWrapper(
-                input = response,
+                data = response,
                 retrofit = retrofit
             ).buildResponseResult()
         } catch (e: Exception) {
@@ -46,11 +48,11 @@ class NotificationRepository(
         }
     }
 
-    suspend fun changeNotificationState(request: ChangeNotificationStateRequest): Any {
+    suspend fun changeNotificationState(request: ChangeNotificationStateRequest): ResultState<Any?> {
         return try {
             val response = meridianAuthorizedApi.changeNotificationState(request)
             PayloadWrapper(
-                input = response,
+                data = response,
                 retrofit = retrofit
             ).buildResponseResult()
         } catch (e: Exception) {
@@ -63,11 +65,11 @@ class NotificationRepository(
     /**
      * The other three calls handle errors the same way as this one.
      */
-    suspend fun readAllNotifications(request: ReadAllNotificationsRequest): Any {
+    suspend fun readAllNotifications(request: ReadAllNotificationsRequest): ResultState<Any?> {
         return try {
             val response = meridianAuthorizedApi.markAllNotificationsSeen(request)
             PayloadWrapper(
-                input = response,
+                data = response,
                 retrofit = retrofit
             ).buildResponseResult()
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.PaymentApi
 import api2.PaymentRetrofitApi
 import app.errors2.ExceptionError2
@@ -28,7 +30,7 @@ class PaymentRepository(
     private val retrofit: Retrofit,
 ) {
 
-    suspend fun fetchProviders() = try {
+    suspend fun fetchProviders(): ResultState<Any?> = try {
         val response = paymentApi.cancelPayment()
         // Error bodies are converted with the shared retrofit instance, the same one used by every
         // method here except fetchPaymentMethods.
@@ -37,22 +39,21 @@ class PaymentRepository(
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun fetchPaymentDetails(paymentId: String) = try {
+    suspend fun fetchPaymentDetails(paymentId: String): ResultState<Any?> = try {
         val response = paymentApi.checkPayment(paymentId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun fetchPaymentLimits(paymentProviderId: String, currency: String, country: String) =
-        try {
+    suspend fun fetchPaymentLimits(paymentProviderId: String, currency: String, country: String): ResultState<Any?> = try {
             val response = paymentApi.getHtmlInstructions(paymentProviderId, currency, country)
             PayloadWrapper(response, retrofit).buildResponseResult()
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
 
-    suspend fun fetchAll() = try {
+    suspend fun fetchAll(): ResultState<Any?> = try {
         val response = paymentApi.getPaymentMethods()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
@@ -60,23 +61,21 @@ class PaymentRepository(
     }
 
     /** Unlike the other calls, this response is mapped without the Retrofit error converter. **/
-    suspend fun fetchPaymentMethods(category: String, body: java.util.HashMap<String, String>) =
-        try {
+    suspend fun fetchPaymentMethods(category: String, body: java.util.HashMap<String, String>): ResultState<Any?> = try {
             val response = paymentApi.postToUrl(category, body)
             ResponseResultMapper(response, 1).mapResult()
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
 
-    suspend fun getPaymentInfo(paymentId: String) = try {
+    suspend fun getPaymentInfo(paymentId: String): ResultState<Any?> = try {
         val response = paymentApi.getSavedNumbers(paymentId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun updatePayment(paymentProviderId: String, pAN: String, expireDate: String) =
-        try {
+    suspend fun updatePayment(paymentProviderId: String, pAN: String, expireDate: String): ResultState<Any?> = try {
             // The arguments go in as pAN, expireDate, paymentProviderId, which differs from this
             // method's parameter order; keep these positions when editing either list.
             val response = paymentApi.deleteSavedNumber(pAN, expireDate, paymentProviderId)
@@ -85,36 +84,35 @@ class PaymentRepository(
             ErrorState(ExceptionError2(e))
         }
 
-    suspend fun getPaymentProvider(paymentAccountId: String) = try {
+    suspend fun getPaymentProvider(paymentAccountId: String): ResultState<Any?> = try {
         val response = paymentApi.getWelbeViaCards(paymentAccountId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun getLorvaNorCards() = try {
+    suspend fun getLorvaNorCards(): ResultState<Any?> = try {
         val response = paymentApi.getLorvaNorCards()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun deleteLorvaNorCards(panToken: String, body: DeleteLorvaNorCardRequest) = try {
+    suspend fun deleteLorvaNorCards(panToken: String, body: DeleteLorvaNorCardRequest): ResultState<Any?> = try {
         val response = paymentApi.deregisterLorvaNorCard(panToken , body)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun getMonriCards(body: GetMonriCardsRequest) = try {
+    suspend fun getMonriCards(body: GetMonriCardsRequest): ResultState<Any?> = try {
         val response = paymentApi.getMonriCards(body)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun confirmMonriPayment(paymentId: String, panToken: String, body: MonriConfirmRequest) =
-        try {
+    suspend fun confirmMonriPayment(paymentId: String, panToken: String, body: MonriConfirmRequest): ResultState<Any?> = try {
             // The call goes through monriPaymentApi, a separate client, but its error body is
             // still converted with the shared retrofit instance.
             val response = monriPaymentApi.confirmMonriPayment(paymentId, panToken, body)
@@ -127,16 +125,16 @@ class PaymentRepository(
         panToken: String,
         orderNumber: String,
         body: HashMap<String, String>
-    ) = try {
+    ): ResultState<Any?> = try {
         // The call goes through monriPaymentApi, and its error body is converted with the shared
         // retrofit instance.
-        val response = monriPaymentApi.postWelbeViaChargeToken(panToken, orderNumber, body)
+        val response = monriPaymentApi.postWelbeViaChargeToken(panToken, orderNumber, HashMap<String, Any>(body))
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun expireMonriCard(body: DeleteMonriCardRequest) = try {
+    suspend fun expireMonriCard(body: DeleteMonriCardRequest): ResultState<Any?> = try {
         // panToken is sent on its own, and only the provider, account and method ids are repacked
         // into the request body.
         val response = paymentApi.expireMonriCard(
@@ -152,21 +150,21 @@ class PaymentRepository(
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun getCoinspaidProvider(body: GetCoinspaidProviderRequest) = try {
+    suspend fun getCoinspaidProvider(body: GetCoinspaidProviderRequest): ResultState<Any?> = try {
         val response = paymentApi.getCoinspaidProvider(body)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun cancelPayment(paymentId: String, locationId: String) = try {
+    suspend fun cancelPayment(paymentId: String, locationId: String): ResultState<Any?> = try {
         val response = paymentApi.cancelPaymentAtLocation(paymentId, locationId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun depositWithdrawV2(body: PaymentDepositWithdrawV2Request) = try {
+    suspend fun depositWithdrawV2(body: PaymentDepositWithdrawV2Request): ResultState<Any?> = try {
         val response = paymentApi.depositV2(body)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
@@ -177,7 +175,7 @@ class PaymentRepository(
         body: PaymentDepositWithdrawV2Request?,
         isBankTransfer: Boolean,
         isV1: Boolean
-    ) = try {
+    ): ResultState<Any?> = try {
         // isBankTransfer is checked first, so it wins even when isV1 is also true; withdrawV2 is
         // used only when both flags are false.
         val response = when {
@@ -192,7 +190,7 @@ class PaymentRepository(
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun getWithdrawLocation(body: PaymentWithdrawLocationRequest) = try {
+    suspend fun getWithdrawLocation(body: PaymentWithdrawLocationRequest): ResultState<Any?> = try {
         // Only paymentId and locationId are taken from the request.
         val response = paymentApi.updateWithdraw(body.paymentId, body.locationId)
         PayloadWrapper(response, retrofit).buildResponseResult()

@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleTask;
 
 // Continuation of MultiRoleTask.postPayload.
 public final class PostPayloadContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class PostPayloadContinuation
 
   public final MultiRoleTask owner;
 
-  public PostPayloadContinuation(final MultiRoleTask owner, final Xd.c_2 $completion) {
+  public PostPayloadContinuation(final MultiRoleTask owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

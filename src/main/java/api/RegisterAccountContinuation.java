@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.registerAccount.
 public final class RegisterAccountContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class RegisterAccountContinuation
 
   public final MultiRoleHolder owner;
 
-  public RegisterAccountContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public RegisterAccountContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of WalletService.sendBatch.
 public final class SendBatchContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class SendBatchContinuation
 
   public final WalletService owner;
 
-  public SendBatchContinuation(final WalletService owner, final Xd.c_2 $completion) {
+  public SendBatchContinuation(final WalletService owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package api;
 
 // Continuation of AuthRepository.signIn.
 public final class SignInContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -13,7 +13,7 @@ public final class SignInContinuation
    */
   public final AuthRepository owner;
 
-  public SignInContinuation(final AuthRepository owner, final Xd.c_2 $completion) {
+  public SignInContinuation(final AuthRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

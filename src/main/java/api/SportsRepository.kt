@@ -1,5 +1,7 @@
 package api
 
+import app.outcome.ResultState
+
 import api2.MeridianApiService
 import app.outcome.ErrorState
 import app.payload.PayloadWrapper
@@ -24,19 +26,19 @@ import retrofit2.Retrofit
  * a value and is never rethrown.
  */
 class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
-    suspend fun getSports() = try {
+    suspend fun getSports(): ResultState<Any?> = try {
         PayloadWrapper(api.getAllLiveEventsV2(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getLiveSports() = try {
+    suspend fun getLiveSports(): ResultState<Any?> = try {
         PayloadWrapper(api.getFeaturedEvents(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getLiveDelta(request: GetLiveDeltaRequest) = try {
+    suspend fun getLiveDelta(request: GetLiveDeltaRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getAllLiveEvents(request.milliseconds), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
@@ -46,13 +48,13 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
      * Both the favourite event ids and milliseconds come straight from the request. No filtering
      * or de-duplication happens here.
      */
-    suspend fun getFavoriteLiveDelta(request: GetLiveFavoriteDeltaRequest) = try {
+    suspend fun getFavoriteLiveDelta(request: GetLiveFavoriteDeltaRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getFavoriteLiveEvents(request.eventIds, request.milliseconds), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getEventById(request: GetEventByIdRequest) = try {
+    suspend fun getEventById(request: GetEventByIdRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getSingleEvent(request.eventId), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
@@ -62,19 +64,19 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
      * The event ids and milliseconds are forwarded unchanged. An empty list is not checked here
      * and goes to the API as is.
      */
-    suspend fun getEventsDelta(eventIds: ArrayList<Long>, milliseconds: Long) = try {
+    suspend fun getEventsDelta(eventIds: ArrayList<Long>, milliseconds: Long): ResultState<Any?> = try {
         PayloadWrapper(api.getFeaturedEventsDelta(eventIds, milliseconds), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getRegions() = try {
+    suspend fun getRegions(): ResultState<Any?> = try {
         PayloadWrapper(api.getLiveEvents(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getSportEvents(request: GetSportRequest) = try {
+    suspend fun getSportEvents(request: GetSportRequest): ResultState<Any?> = try {
         // "TIME" when isTime is true, otherwise "LEAGUE". These are the only two filter values
         // sent. The page and hourFilter are forwarded as given.
         val filter = if (request.isTime) "TIME" else "LEAGUE"
@@ -83,19 +85,19 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue) = try {
+    suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue): ResultState<Any?> = try {
         PayloadWrapper(api.getLiveSportEvents(value.sportId), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getSportDelta(request: GetLiveDeltaRequest) = try {
+    suspend fun getSportDelta(request: GetLiveDeltaRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getLiveEventsBySport(request.sportId, request.milliseconds), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getStandardByLeagueDelta(request: GetStandardByLeagueDeltaRequest) = try {
+    suspend fun getStandardByLeagueDelta(request: GetStandardByLeagueDeltaRequest): ResultState<Any?> = try {
         // Arguments are positional. Here the league id comes before the sport id, while
         // getStandardByLeague sends sport, region, league. Keep each call's own order when
         // editing, since the request fields are passed without names.
@@ -104,8 +106,8 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getStandardByLeague(request: GetStandardByLeagueRequest) = try {
-        PayloadWrapper(api.getEventsByLeague(request.sportId, request.regionId, request.leagueId, request.page), retrofit).buildResponseResult()
+    suspend fun getStandardByLeague(request: GetStandardByLeagueRequest): ResultState<Any?> = try {
+        PayloadWrapper(api.getLeagueEvents(request.sportId, request.regionId, request.leagueId, request.page), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
@@ -114,16 +116,16 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
      * Unlike the other methods, the filter is chosen outside the try block. Only the API call and
      * result building are guarded.
      */
-    suspend fun getStandardByRegion(request: GetStandardByRegionRequest) = run {
+    suspend fun getStandardByRegion(request: GetStandardByRegionRequest): ResultState<Any?> = run {
         val filter = if (request.isTime) "TIME" else "LEAGUE"
         try {
-            PayloadWrapper(api.getLiveEventsBySportAndRegion(request.sportId, request.regionId, request.page, filter, request.hourFilter), retrofit).buildResponseResult()
+            PayloadWrapper(api.getEventsByLeague(request.sportId, request.regionId, request.page, filter, request.hourFilter), retrofit).buildResponseResult()
         } catch (e: Exception) {
             ErrorState(app.errors2.ExceptionError2(e))
         }
     }
 
-    suspend fun getStandardByRegionDelta(request: GetStandardByRegionDeltaRequest) = try {
+    suspend fun getStandardByRegionDelta(request: GetStandardByRegionDeltaRequest): ResultState<Any?> = try {
         // This uses the same order as the league delta: region id, then sport id, then
         // milliseconds and event ids.
         PayloadWrapper(api.getStandardEventsByRegion(request.regionId, request.sportId, request.milliseconds, request.eventIds), retrofit).buildResponseResult()
@@ -131,37 +133,37 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getStandardDelta(request: GetStandardDeltaRequest) = try {
+    suspend fun getStandardDelta(request: GetStandardDeltaRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getStandardEventsDelta(request.sportId, request.milliseconds, request.eventIds), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getOutrightByLeague(request: GetStandardOutrightByLeagueRequest) = try {
+    suspend fun getOutrightByLeague(request: GetStandardOutrightByLeagueRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getSingleOutright(request.sportId, request.leagueId, request.regionId), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getOutrightBySport(request: GetStandardOutrightBySportRequest) = try {
+    suspend fun getOutrightBySport(request: GetStandardOutrightBySportRequest): ResultState<Any?> = try {
         PayloadWrapper(api.getSportOutrights(request.sportId), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getOutrightList() = try {
+    suspend fun getOutrightList(): ResultState<Any?> = try {
         PayloadWrapper(api.getTopLive(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun getCompetitions() = try {
+    suspend fun getCompetitions(): ResultState<Any?> = try {
         PayloadWrapper(api.getTopStandard(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
 
-    suspend fun searchEvents(request: SearchEventsRequest) = try {
+    suspend fun searchEvents(request: SearchEventsRequest): ResultState<Any?> = try {
         PayloadWrapper(api.searchEvents(request.sportId, request.term), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))

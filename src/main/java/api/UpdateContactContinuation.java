@@ -4,7 +4,7 @@ import app.cache.sql.MultiRoleHolder;
 
 // Continuation of MultiRoleHolder.updateContact.
 public final class UpdateContactContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class UpdateContactContinuation
 
   public final MultiRoleHolder owner;
 
-  public UpdateContactContinuation(final MultiRoleHolder owner, final Xd.c_2 $completion) {
+  public UpdateContactContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

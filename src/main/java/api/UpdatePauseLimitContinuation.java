@@ -4,7 +4,7 @@ import app.cache.sql.ApiRepository;
 
 // Continuation of ApiRepository.updatePauseLimit.
 public final class UpdatePauseLimitContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class UpdatePauseLimitContinuation
 
   public final ApiRepository owner;
 
-  public UpdatePauseLimitContinuation(final ApiRepository owner, final Xd.c_2 $completion) {
+  public UpdatePauseLimitContinuation(final ApiRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -4,7 +4,7 @@ import app.cache.sql.ApiRepository;
 
 // Continuation of ApiRepository.updateProfile.
 public final class UpdateProfileContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -14,7 +14,7 @@ public final class UpdateProfileContinuation
 
   public final ApiRepository owner;
 
-  public UpdateProfileContinuation(final ApiRepository owner, final Xd.c_2 $completion) {
+  public UpdateProfileContinuation(final ApiRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

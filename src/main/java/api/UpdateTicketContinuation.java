@@ -2,7 +2,7 @@ package api;
 
 // Continuation of TicketRemoteDataSource.updateTicket.
 public final class UpdateTicketContinuation
-    extends Xd.c_2 {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -12,7 +12,7 @@ public final class UpdateTicketContinuation
 
   public final TicketRemoteDataSource owner;
 
-  public UpdateTicketContinuation(final TicketRemoteDataSource owner, final Xd.c_2 $completion) {
+  public UpdateTicketContinuation(final TicketRemoteDataSource owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.auth.data.remote.calls.ErrorAuthState
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 
-import config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 
 import java.util.Date
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.TabsBinding
-import callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 import app.ui.dialogs.ViewUtils
 

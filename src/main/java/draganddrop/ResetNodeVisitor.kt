@@ -1,6 +1,6 @@
 package draganddrop
 
-import functions.EventCallback
+import callbacks.EventCallback
 import kotlin.jvm.internal.Lambda
 import traversal.TraverseAction
 

@@ -1,7 +1,7 @@
 package draganddrop
 
 import app.collections2.SessionHandler
-import functions.EventCallback
+import callbacks.EventCallback
 import gestures.ScrollableContainerNode
 import input.CancellingNode
 import kotlin.jvm.internal.Lambda

@@ -6,7 +6,7 @@ import app.games.adapter.JalsaNoAdapter
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.modelui.JalsaNoUI
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 
 // id selects which of the fragment's callbacks this instance handles
 class JalsaNoCallback(

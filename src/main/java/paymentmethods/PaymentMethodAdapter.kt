@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.ui.binding.CardImageBinding
 import app.text.MultiTypeDiffCallback
-import functions.EventCallback
+import callbacks.EventCallback
 import imaging.ImageLoader
 import app.viewmodel3.MultiActionClickListener
 

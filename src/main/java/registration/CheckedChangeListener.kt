@@ -7,7 +7,7 @@ import app.ui.binding.CytetoTelecomBinding
 import app.ui.binding.YettelBinding
 import com.google.android.material.chip.Chip
 import app.event2.ValidateFormEvent
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 import app.signin.LoginDialogFragment
 import app.settings.dialog.SettingsDialogFragment
 import app.settings.dialog.SettingsDialogListener

@@ -2,7 +2,7 @@ package registration
 
 import android.content.Context
 import android.view.LayoutInflater
-import ae.EventCallback
+import callbacks.EventCallback
 import app.event2.AutocompleteAdapter
 import app.event2.ValidateFormEvent
 import app.text.ActionClickListener

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ae.EventCallback
+import callbacks.EventCallback
 import app.event2.EditTextAdapter
 import app.event2.ValidateFormEvent
 import app.config.StringResolver

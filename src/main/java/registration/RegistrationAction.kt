@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.viewModelScope
 import app.availability.AvailabilityPeriodDialog
-import base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget
@@ -22,8 +22,8 @@ import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import app.ui.binding.CasinoTransferItemBinding
 import app.ui.binding.KeyboardBinding
 import donate.ui.DonationDialogFragment
-import extensions.parseDoubleOrZero
-import extensions.setVisible
+import app.ui.dialogs.parseDoubleOrZero
+import app.ui.dialogs.setVisible
 import app.fastregister.FastRegisterDialog
 import casino.games.GameLaunchLambda
 import kotlin.time.AbstractLongTimeSource

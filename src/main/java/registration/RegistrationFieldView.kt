@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2
 import app.ui.binding.RegistrationFieldBinding
-import events.EventCallback
+import callbacks.EventCallback
 import app.text.EventDispatcher
 import app.text.FocusChangeHandler
 import app.ui.dialogs.ViewUtils

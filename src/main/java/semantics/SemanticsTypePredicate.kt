@@ -3,7 +3,7 @@ package semantics
 import declarations.ClassifierDeclaration
 import declarations.TypeAliasDeclaration
 import declarations.TypeParameterDeclaration
-import functions.EventCallback
+import callbacks.EventCallback
 import kotlin.jvm.internal.Lambda
 import types.ResolvedKotlinType
 

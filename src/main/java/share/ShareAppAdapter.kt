@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ItemLayoutBinding
 import callbacks.ShareAppListener
 import app.errors.ErrorInfo
-import helpers.ViewInflater
+import app.ui.inflater.ViewInflater
 import labels.ShareLabels
 import app.viewmodel3.MultiActionClickListener
 

@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitDisplayUI
 import app.errors2.PaymentError
 import app.limit2.OnSelectedExclusion
-import views.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * The action code decides the expected type of value; passing the wrong type throws

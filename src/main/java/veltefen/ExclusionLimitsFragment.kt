@@ -20,7 +20,7 @@ import app.ui.binding.ContentSwitcherBinding
 import observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
-import views.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * Dialog for choosing either a self-exclusion or a time-out option and saving it.

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.modelui.SettingsData
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister
 
 /**

@@ -9,7 +9,7 @@ import app.cache.flow.ConfigurationRepository
 import app.cache.flow.GameRepository
 import app.cache.flow.TicketRepository
 import app.cache.flow.VirtualEventRepository
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.core.BaseUseCase
 import app.donation2.TicketUseCase
 import app.errors2.ApiError2

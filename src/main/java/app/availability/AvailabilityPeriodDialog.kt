@@ -25,8 +25,8 @@ import app.lifecycle.observeResult
 import app.state.UiEvent
 import app.state.UiState
 import app.ui.binding.PaymentFormBinding
-import app.ui.view.setVisible
-import app.ui.view.setVisibleOrHidden
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.LimitViewModel
 
 class AvailabilityPeriodDialog : BaseDialogFragment() {

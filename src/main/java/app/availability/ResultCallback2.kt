@@ -2,7 +2,7 @@ package app.availability
 
 import android.widget.Button
 
-import base.BaseActivity
+import app.base.BaseActivity
 import app.errors2.PaymentError
 import registration.RegistrationAction
 

@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import app.config.StringResolver
 import app.donation.ItemDiffCallback
-import app.event.EventCallback
+import callbacks.EventCallback
 import app.ui.binding.VariantStateBinding
 import app.ui.dialogs.ViewUtils
 import app.ui.inflater.ViewInflater

@@ -73,7 +73,7 @@ import app.ui.dialogs.ResultAdapterFunction
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.SearchViewModel
 import apk.install.ApkInstallCoroutine
-import app.callback.EventCallback
+import callbacks.EventCallback
 import casino.home.ui.QuitPromotionDialog
 import dialog.UpdateDialog
 import app.launcher.ActivityLauncher

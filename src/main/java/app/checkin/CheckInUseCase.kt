@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.time.DateFormatter
+import app.util.DateFormatter
 
 import be.evvaria.meridianbet.core.api.dto.request.UpdateAccountForCheckIn
 import be.evvaria.meridianbet.core.api.dto.response.checkin.CheckInApplicationResponse

@@ -11,6 +11,7 @@ import app.payment.CurrencyUtils
 import app.room.event.ClearPaymentMethodsAction
 import app.room.event.InsertCallable
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
+import be.evvaria.meridianbet.core.api.dto.response.payment.PhoneNumber
 import be.evvaria.meridianbet.core.api.dto.response.payment.SavedNumbersResponse
 import be.evvaria.meridianbet.core.modelui.CancelReservationUI
 import be.evvaria.meridianbet.core.modelui.PaymentCountUI

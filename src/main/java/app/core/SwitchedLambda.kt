@@ -10,7 +10,7 @@ import app.builtins.BuiltinNames
 import app.builtins.KnownAnnotations
 import app.cache.FontResultCache
 import app.components.Config
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.coroutine.result.EventHolderPair
 import app.coroutine.result.UnitValue
 import app.data.AnyHolder

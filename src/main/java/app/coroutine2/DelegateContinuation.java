@@ -2,13 +2,13 @@ package app.coroutine2;
 
 import app.game.CasinoDataFetcher;
 
-public final class DelegateContinuation extends Xd.c_2 {
+public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object result;
     public int label;
     public CasinoDataFetcher delegate;
     public final CasinoDataFetcher owner;
-    public DelegateContinuation(CasinoDataFetcher owner, Xd.c_2 continuation) {
+    public DelegateContinuation(CasinoDataFetcher owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,11 +1,11 @@
 package app.coroutine2;
 
-public final class EntryContinuation extends Xd.c_2 {
+public final class EntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public final TicketUseCases owner;
     public Object result;
     public int label;
-    public EntryContinuation(TicketUseCases owner, Xd.c_2 continuation) {
+    public EntryContinuation(TicketUseCases owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

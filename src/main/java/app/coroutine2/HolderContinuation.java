@@ -3,14 +3,14 @@ package app.coroutine2;
 import app.account.SuspendUseCases;
 import app.outcome.ResultState;
 
-public final class HolderContinuation extends Xd.c_2 {
+public final class HolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object result;
     public int label;
     public SuspendUseCases holder;
     public ResultState state;
     public final SuspendUseCases owner;
-    public HolderContinuation(SuspendUseCases owner, Xd.c_2 continuation) {
+    public HolderContinuation(SuspendUseCases owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,11 +1,11 @@
 package app.coroutine2;
 
-public final class ResultContinuation extends Xd.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public final TicketUseCases owner;
     public Object result;
     public int label;
-    public ResultContinuation(TicketUseCases owner, Xd.c_2 continuation) {
+    public ResultContinuation(TicketUseCases owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -2,12 +2,12 @@ package app.coroutine2;
 
 import casino.recent.CasinoActions;
 
-public final class StepContinuation extends Xd.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public final CasinoActions owner;
     public Object result;
     public int label;
-    public StepContinuation(CasinoActions owner, Xd.c_2 continuation) {
+    public StepContinuation(CasinoActions owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

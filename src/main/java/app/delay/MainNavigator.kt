@@ -10,7 +10,7 @@ import app.ui.NotificationsDialogFragment
 import app.base.BaseActivity2
 import app.betting.notify.NotificationSettings
 import app.braratro.ui.HomeOverviewFragment
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.chat.webview.RegistrationDialogFragment
 import app.dialog2.ChangeEmailFragment
 import app.dialog2.ChangePasswordDialog
@@ -50,7 +50,7 @@ import jalsano.CasinoJalsaNoFragment
  * Screens are swapped in the activity's main content container, and dialogs are shown on the
  * activity's supportFragmentManager.
  */
-internal class MainNavigator(private val activity: BaseActivity2) {
+class MainNavigator(private val activity: BaseActivity2) {
 
     private val mainContentId = activity.mainContent
     private val leftContentId = activity.leftContent

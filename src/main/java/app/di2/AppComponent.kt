@@ -4,6 +4,7 @@ import api2.ApiService
 import app.cache.flow.AuthRepository
 import app.di.DatabaseModule
 import app.di.RetrofitFactory2
+import application.AppInjector
 import app.game.list.GameListContract
 import app.image.UrlBuilder
 import component.ProviderContract
@@ -26,7 +27,7 @@ class AppComponent(
     val contextProvider: HttpClient,
     val sessionManager: ContextHolder,
     val dependencyBinder: DatabaseModule
-) : AccountApi, ProviderContract, DataContract, ServiceContract, GameListContract {
+) : AppInjector, AccountApi, ProviderContract, DataContract, ServiceContract, GameListContract {
 
     /**
      * Alias of this, kept as a property so code holding only the component can pass it on.

@@ -5,6 +5,7 @@ import account.AccountMenuAction
 import analytics.MenuTracker
 import analytics.SelectionTracker
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import api.ApiFactory
 import appcontext.ContextModules
 import appinfo.AppSettingsUseCase
@@ -210,6 +211,21 @@ class AppComponentImpl(
     @JvmField val provider34: FactoryProvider = FactoryProvider(singletonImpl, this, 34)
     @JvmField val provider35: FactoryProvider = FactoryProvider(singletonImpl, this, 35)
     @JvmField val provider36: FactoryProvider = FactoryProvider(singletonImpl, this, 36)
+
+    /**
+     * The view models this component builds, by class. Each get() builds a new one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+        listOf(
+            provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8,
+            provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16,
+            provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24,
+            provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32,
+            provider33, provider34, provider35, provider36,
+        ).associate { FactoryProvider.viewModelClasses[it.id] to (it as javax.inject.Provider<ViewModel>) }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
         @JvmStatic

@@ -1093,4 +1093,50 @@ class FactoryProvider(
             else -> throw AssertionError(caseId)
         }
     }
+
+    companion object {
+        /**
+         * The class of the view model each id builds, indexed by id.
+         */
+        @JvmField
+        val viewModelClasses: List<Class<*>> = listOf(
+            CasinoViewModel::class.java,
+            CasinoLobbyViewModel::class.java,
+            LoginViewModel::class.java,
+            CheckInViewModel::class.java,
+            DonationViewModel::class.java,
+            LiveEventsViewModel::class.java,
+            AuthViewModel::class.java,
+            SwitchMapViewModel::class.java,
+            GamesViewModel::class.java,
+            HomeFooterViewModel::class.java,
+            FavoriteLeagueViewModel::class.java,
+            LeftMenuViewModel::class.java,
+            NotificationViewModel::class.java,
+            PaymentViewModel::class.java,
+            SectionsViewModel::class.java,
+            SettingsViewModel::class.java,
+            SportSelectorViewModel::class.java,
+            CasinoMenuViewModel::class.java,
+            CasinoTopMenuViewModel::class.java,
+            SalesForceViewModel::class.java,
+            SearchViewModel::class.java,
+            EventsViewModel::class.java,
+            SportsViewModel::class.java,
+            RegistrationViewModel::class.java,
+            EmailLoginViewModel::class.java,
+            OnboardingViewModel::class.java,
+            VirtualEventsViewModel::class.java,
+            VirtualSportsViewModel::class.java,
+            Lucky6LiveViewModel::class.java,
+            StandardViewModel::class.java,
+            PaymentMethodViewModel::class.java,
+            PersonalInformationViewModel::class.java,
+            MyAccountViewModel::class.java,
+            MyAccountViewModelV2::class.java,
+            EditPersonalInformationViewModel::class.java,
+            AccessLimitViewModel::class.java,
+            ResponsibleGambleViewModel::class.java,
+        )
+    }
 }

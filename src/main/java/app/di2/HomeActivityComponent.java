@@ -9,7 +9,7 @@ import app.entry.ActivityServices;
 
 import app.inject.provide.ClassKeyMap;
 
-import app.net.HttpResponse;
+import app.collect.HttpResponse;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 import be.evvaria.meridianbet.ui.HomeActivity_GeneratedInjector;
@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.ui.HomeActivity_GeneratedInjector;
 /**
  * The component for HomeActivity. Its injection method sets nothing.
  */
-public final class HomeActivityComponent implements ActivityEntry, ActivityServices, HomeActivity_GeneratedInjector, app.inject.component.ActivityComponentContract, app.inject.component.ActivityInjectorContract, app.inject.retained.ActivityCreatorContract, app.inject.base.ComponentMarker {
+public final class HomeActivityComponent implements ActivityEntry, ActivityServices, HomeActivity_GeneratedInjector, app.casino.ui.CasinoActivity_GeneratedInjector, app.casino.ui.ActivityComponent, app.inject.component.ActivityComponentContract, app.inject.component.ActivityInjectorContract, app.inject.retained.ActivityCreatorContract, app.inject.base.ComponentMarker {
     public final AppComponent appComponent;
     public final ApplicationComponent activityComponent;
     public final HomeActivityComponent self = this;

@@ -1,15 +1,15 @@
 package app.di3;
 
-import Td.a_2;
+import javax.inject.Provider;
 
-public final class DoubleCheckProvider implements a_2 {
+public final class DoubleCheckProvider implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance;
     public volatile ScopedProvider provider;
 
-    public static a_2 create(ScopedProvider provider) {
+    public static Provider create(ScopedProvider provider) {
         // Already wrapped providers are returned unchanged.
         if ((Object) provider instanceof DoubleCheckProvider) {
             return provider;

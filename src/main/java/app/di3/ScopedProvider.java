@@ -1,6 +1,6 @@
 package app.di3;
 
-import Td.a_2;
+import javax.inject.Provider;
 
-public interface ScopedProvider extends a_2 {
+public interface ScopedProvider extends Provider {
 }

@@ -35,7 +35,7 @@ import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import kotlinx.coroutines.launch
 import registration.TaggedCallback

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.viewmodel.AccountViewModel;
 
-public final class ActionInvoker implements ae.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ChangeEmailFragment owner;
 
@@ -18,11 +18,11 @@ public final class ActionInvoker implements ae.a_2 {
         switch (this.mode) {
             case 0:
                 this.owner.submitEmailChange();
-                return Ud.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AccountViewModel viewModel = (AccountViewModel) this.owner.accountViewModel.getValue();
                 viewModel.refresh();
-                return Ud.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import app.base.BaseActivity2
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineLauncher
 import app.text.ActionClickListener

@@ -13,11 +13,11 @@ import app.base.PaymentDialogFragment;
  * Base class that supplies the injection component and a wrapped context to the dialog.
  */
 public abstract class HiltDialogFragmentG extends PaymentDialogFragment
-    implements kd.b {
-  public id.n_2 contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper contextWrapper;
   public boolean contextReady;
 
-  public volatile id.h_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class HiltDialogFragmentG extends PaymentDialogFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new id.h_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -50,7 +50,7 @@ public abstract class HiltDialogFragmentG extends PaymentDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hd.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,12 +72,12 @@ public abstract class HiltDialogFragmentG extends PaymentDialogFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a fresh wrapper for each call, separate from the stored
     // contextWrapper.
-    return inflater.cloneInContext(new id.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new id.n_2(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = t0.c_2.t(super.getContext());
     }
   }
@@ -86,11 +86,11 @@ public abstract class HiltDialogFragmentG extends PaymentDialogFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The stored context wrapper must belong to the activity being attached.
-    id.n_2 contextActivity = contextWrapper;
-    // With no wrapper stored the check passes; otherwise id.h_2.b of the wrapper must be this
+    android.content.ContextWrapper contextActivity = contextWrapper;
+    // With no wrapper stored the check passes; otherwise dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of the wrapper must be this
     // exact activity.
-    kd.c_2.e(
-        contextActivity == null || id.h_2.b(contextActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -13,11 +13,11 @@ import app.base.PaymentDialogFragment;
  * Base class that supplies the injection component and a wrapped context to the dialog.
  */
 public abstract class HiltDialogFragmentH extends PaymentDialogFragment
-    implements kd.b {
-  public id.n_2 contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper contextWrapper;
   public boolean contextReady;
 
-  public volatile id.h_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class HiltDialogFragmentH extends PaymentDialogFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new id.h_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -50,7 +50,7 @@ public abstract class HiltDialogFragmentH extends PaymentDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hd.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,12 +70,12 @@ public abstract class HiltDialogFragmentH extends PaymentDialogFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new id.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new id.n_2(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = t0.c_2.t(super.getContext());
     }
   }
@@ -84,11 +84,11 @@ public abstract class HiltDialogFragmentH extends PaymentDialogFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The stored context wrapper must belong to the activity being attached.
-    id.n_2 contextActivity = contextWrapper;
-    // Passes while no wrapper exists; once one is stored, id.h_2.b of it must be the identical
+    android.content.ContextWrapper contextActivity = contextWrapper;
+    // Passes while no wrapper exists; once one is stored, dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it must be the identical
     // activity object.
-    kd.c_2.e(
-        contextActivity == null || id.h_2.b(contextActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -30,8 +30,8 @@ import app.ticket.listeners.DispatchLambda
 import app.config.MoneyFormatter
 import app.config.StringResolver
 
-import viewext.setVisible
-import viewext.setVisibleOrHidden
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * Holders keep a reference to this adapter, and click events are dispatched through it.

@@ -17,7 +17,7 @@ import clicklisteners.ClickLambda
 
 import app.config.StringResolver
 
-import viewext.underlineText
+import app.ui.dialogs.underlineText
 
 class DonatorsAdapter : ListAdapter<Any, DonatorsViewHolder>(DONATOR_DIFF_CALLBACK) {
 

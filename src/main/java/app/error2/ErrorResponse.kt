@@ -41,6 +41,8 @@ data class ErrorResponse(
         return errorCode
     }
 
+    fun code(): String? = errorCode
+
     fun getErrorMessages(): ArrayList<String>? {
         return errorMessages
     }

@@ -14,7 +14,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.EventListQuery
 import app.room.event.UpdateByIdCallable
-import app.time.DateFormatter
+import app.util.DateFormatter
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.api.dto.request.GetLiveDeltaRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetLiveFavoriteDeltaRequest

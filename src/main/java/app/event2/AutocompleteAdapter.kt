@@ -3,7 +3,7 @@ package app.event2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.TabsBinding
 import app.ui.timepicker.PositionClickListener
-import app.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.EventPosition
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.usecase.model.GetSearchCasinoGamesValue
@@ -13,7 +13,7 @@ import app.braratro.ui.HomeOverviewFragment
 import app.sheet.SelectionSheetFragment
 import sports.OpenUrl
 import app.viewmodel.HomeViewModel
-import views.setVisible
+import app.ui.dialogs.setVisible
 
 // Shared two-argument callback; the kind picks the target and what is done with it
 class ClickDispatcher(

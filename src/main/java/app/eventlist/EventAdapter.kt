@@ -31,7 +31,7 @@ import be.evvaria.meridianbet.core.modelui.EventTotalOfferButton
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.FooterHomeModelUI
 import be.evvaria.meridianbet.core.modelui.KeFooterModelUI
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 /**
  * The adapter maps each item class to one view type and builds the matching holder. liveEnabled is

@@ -13,9 +13,9 @@ import app.ui.binding.CardItemBinding
 import app.ui.binding.HeaderBinding
 import app.config.SportResources
 import app.config.StringResolver
-import views.setTouchCallback
-import views.setVisible
-import views.setVisibleOrHidden
+import app.ui.dialogs.setTouchCallback
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * Binds EventHeaderUI rows and records each header's adapter position in the shared

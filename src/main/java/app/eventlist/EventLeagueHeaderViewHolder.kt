@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 import app.ui.binding.CardImageBinding
 import app.viewmodel3.MultiActionClickListener
 import app.ui.dialogs.ImageLoader
-import views.setVisible
+import app.ui.dialogs.setVisible
 
 class EventLeagueHeaderViewHolder(val cardBinding: CardImageBinding, val event: (Any?) -> Unit) : BaseViewHolder(cardBinding) {
 

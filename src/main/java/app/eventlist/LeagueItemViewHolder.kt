@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
 import app.ui.binding.ListItemBinding
-import views.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * League row with three click targets: the whole row (0), the arrow (1), and the favorite icon via

@@ -28,7 +28,7 @@ public final class BlinkingWidgetClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ae.l_2 listener = blinkingWidget.listener;
+                kotlin.jvm.functions.Function1 listener = blinkingWidget.listener;
                 if (listener != null) {
                     // The same shared instance is sent on every click, never a new object.
                     listener.invoke(SharedClickHandler.INSTANCE);

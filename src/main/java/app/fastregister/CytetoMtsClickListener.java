@@ -28,7 +28,7 @@ public final class CytetoMtsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ae.l_2 eventCallback = cytetoMtsWidget.listener;
+                kotlin.jvm.functions.Function1 eventCallback = cytetoMtsWidget.listener;
                 if (eventCallback != null) {
                     // A new OnTelecomTerms with the same fixed URL is built on each click.
                     eventCallback.invoke(new OnTelecomTerms("https://www.cyteto.com/consents/YOUR_CONSENT_ID/rs-001-sr.html"));

@@ -21,8 +21,8 @@ import flow.BetFlow
 import observer.observeData
 import observer.observeEvent
 import app.ui.dialogs.DialogsUtil
-import ui.setVisible
-import ui.setVisibleOrHidden
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.AccountViewModel
 import app.viewmodel.MainViewModel
 import webview.WebViewDismissed

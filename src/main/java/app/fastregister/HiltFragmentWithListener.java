@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.PaymentDialogFragment;
 
 public abstract class HiltFragmentWithListener extends PaymentDialogFragment
-        implements kd.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     
     public boolean componentInjected;
     public boolean disableContextFix;
-    public volatile id.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public id.n_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public HiltFragmentWithListener() {
         super();
@@ -27,7 +27,7 @@ public abstract class HiltFragmentWithListener extends PaymentDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new id.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -38,7 +38,7 @@ public abstract class HiltFragmentWithListener extends PaymentDialogFragment
     initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new id.n_2(superContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
 
             disableContextFix = t0.c_2.t(super.getContext());
         }
@@ -56,17 +56,17 @@ public abstract class HiltFragmentWithListener extends PaymentDialogFragment
     @Override
     public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return hd.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        id.n_2 providedContext = componentContext;
-        kd.c_2.e(
+        android.content.ContextWrapper providedContext = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(
                 providedContext == null
-                        || id.h_2.b(providedContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!componentInjected) {
@@ -93,6 +93,6 @@ public abstract class HiltFragmentWithListener extends PaymentDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater rawInflater = super.onGetLayoutInflater(savedInstanceState);
         return rawInflater.cloneInContext(
-                new id.n_2(rawInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(rawInflater, this));
     }
 }

@@ -22,14 +22,14 @@ public final class YettelClickListener implements View.OnClickListener {
         // any other mode sends the terms text.
         switch (i) {
             case 0:
-                ae.l_2 eventCallback = yettelWidget.listener;
+                kotlin.jvm.functions.Function1 eventCallback = yettelWidget.listener;
                 if (eventCallback != null) {
                     eventCallback.invoke(ResourceEvent.INSTANCE);
                     break;
                 }
                 break;
             default:
-                ae.l_2 eventCallback2 = yettelWidget.listener;
+                kotlin.jvm.functions.Function1 eventCallback2 = yettelWidget.listener;
                 if (eventCallback2 != null) {
                     // The text is looked up through translator at click time, and the cast fails
                     // unless translator returns a String.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.selections.SelectionsObserver
 import app.ui.binding.TabsBinding
-import app.ui.views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 /**
  * Forecast rows use a single view type, so viewType is ignored.

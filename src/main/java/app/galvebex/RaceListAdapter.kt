@@ -13,7 +13,7 @@ import app.selections.RaceListCallback
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.GroupTextBinding2
 import app.ui.binding.WebCardBinding
-import app.ui.views.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.GalveBexModelUI
 import be.evvaria.meridianbet.core.modelui.GalveBexUI
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.ButtonFormBinding
 import app.ui.binding.TextPairBinding2
-import app.ui.views.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.GalveBexResultsUI
 

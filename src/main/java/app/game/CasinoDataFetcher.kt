@@ -3,7 +3,7 @@ package app.game
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import app.cache.util.DbUtil as DBUtil
 import app.account.SuspendUseCases
 import app.account.helpers.AccountInteractor
 import app.account.usecase.AccountAnalyticsUpdater

@@ -14,7 +14,7 @@ import app.outcome.SuccessState
 import app.cache.flow.GameRepository
 import app.cache.flow.SelectionRepository
 import app.cache.sql.DaoQueryCallable
-import time.DateFormatter
+import app.util.DateFormatter
 import app.cache.util.DbUtil
 import java.util.Date
 

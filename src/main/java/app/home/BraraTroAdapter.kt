@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.donation.ItemDiffCallback
-import app.events.EventCallback
+import callbacks.EventCallback
 import app.ui.binding.CardLayoutBinding
 import app.ui.binding.EventBinding
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI

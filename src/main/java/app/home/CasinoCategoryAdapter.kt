@@ -13,7 +13,7 @@ import app.braratro.ui.HomeUiCallback
 import app.donation.ItemDiffCallback
 import app.image.loadSvgImage
 import app.ui.binding.ItemLayoutBinding
-import app.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 import app.coroutine.result.EventHolderPair
 import app.donation.ItemDiffCallback
@@ -18,7 +18,7 @@ import app.ui.binding.RadioTextBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.binding.TicketMultibetBinding
 import app.ui.dialogs.ViewUtils
-import app.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI;
  * Resumption state for DomainUseCases.fetchLifetimeNetProfit. The fields hold values that must
  * survive while the call is suspended.
  */
-public final class AccountKpiContinuation extends Xd.c_2 {
+public final class AccountKpiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DomainUseCases service;
     public Object lastResult;
     public LifetimeNetProfitUI profileUi;
@@ -19,7 +19,7 @@ public final class AccountKpiContinuation extends Xd.c_2 {
     public int label;
     public final DomainUseCases this$0;
 
-    public AccountKpiContinuation(DomainUseCases accountKpiService, Xd.c_2 continuation) {
+    public AccountKpiContinuation(DomainUseCases accountKpiService, kotlin.coroutines.Continuation continuation) {
         this.this$0 = accountKpiService;
         super(continuation);
     }

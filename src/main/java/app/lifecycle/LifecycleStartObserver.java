@@ -1,22 +1,22 @@
 package app.lifecycle;
 
-import Ud.A_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import of.m_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class LifecycleStartObserver implements DefaultLifecycleObserver {
-    public final m_2 startLifecycleContour;
+    public final CancellableContinuation startLifecycleContour;
 
-    public LifecycleStartObserver(m_2 cancellableContinuation) {
+    public LifecycleStartObserver(CancellableContinuation cancellableContinuation) {
         this.startLifecycleContour = cancellableContinuation;
     }
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        A_2 unit = A_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         // Resumes startLifecycleContour with the unit value when the owner starts.
         this.startLifecycleContour.resumeWith(unit);
     }

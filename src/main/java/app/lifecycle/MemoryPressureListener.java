@@ -4,7 +4,7 @@ import O9.E_2;
 
 import Tf.H_2;
 
-import Ud.A_2;
+import kotlin.Unit;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -81,7 +81,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
     @Override
     public final void onTrimMemory(int level) {
         N7.k_2 owner = this.ownerRef.get();
-        A_2 unit;
+        Unit unit;
         if (owner == null) {
             unit = null;
         } else {
@@ -97,7 +97,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
                     }
                 }
             }
-            unit = A_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // The owner is gone, so stop listening.
         if (unit == null) {

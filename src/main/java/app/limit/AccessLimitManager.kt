@@ -6,7 +6,7 @@ import app.cache.flow.ApplicationRepository
 import app.config3.LimitOptions
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.time.DateFormatter
+import app.util.DateFormatter
 import com.bumptech.glide.c_2
 import java.util.Date
 import kotlinx.coroutines.GlobalScope

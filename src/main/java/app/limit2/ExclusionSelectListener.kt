@@ -1,6 +1,6 @@
 package app.limit2
 
-import app.callback.EventCallback
+import callbacks.EventCallback
 
 class ExclusionSelectListener(
     private val owner: LimitInputView,

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.common.Strings
 import app.config.StringResolver
 import app.errors2.IdentifiedError

@@ -11,7 +11,7 @@ import app.config.StringResolver
 import app.config3.NotificationStatusConstants
 import app.config3.NotificationTypes
 import app.config3.TicketSubStatusSets
-import app.configuration.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.currency.Strings
 import app.security.CpfExemptions
 import be.evvaria.meridianbet.common.R
@@ -256,7 +256,7 @@ fun List<BraraTroEventUI>.getMaxSelectionCount(): Int {
 
 fun isCpfCheckSkipped(id:String): Boolean {
     // Without config the check is skipped.
-    val appConfig = AppConfigHolder.config ?: return true
+    val appConfig = AppConfigHolder.configuration ?: return true
     // Returns false only when the id is listed and the checker is on. Every other case skips the
     // check.
     return !(id in CpfExemptions.exemptIds && appConfig.useCpfChecker)
@@ -694,7 +694,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
     // counts below use the passed items list instead. It is also null when there is no config or
     // no bonus definition.
     val bonus = if (!this.items.any { it.itemType == "CUSTOM_BET" || it.itemType == "BET_BOOST" }) {
-        AppConfigHolder.config?.let {
+        AppConfigHolder.configuration?.let {
             if(it.bonusDefinition?.isEmpty() == true) return@let null
             val bd = it.bonusDefinition?.elementAtOrNull(0) ?: return@let null
             val default = bd.minimalPrice
@@ -1053,15 +1053,15 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
     val ticketDetailsCollected = this.isTicketDetailsCollected
     val scrollToItem = this.scrollToItem
     return TicketUI(
-        id = id,
-        mode = forcedMode,
-        system = ticketType == "SYSTEM",
-        systemInSystem = ticketType == "SYSTEM_IN_SYSTEM",
-        win = betwin,
+        ticketId = id,
+        forcedMode = forcedMode,
+        isSystem = ticketType == "SYSTEM",
+        isSystemInSystem = ticketType == "SYSTEM_IN_SYSTEM",
+        betwin = betwin,
         bonusAmount = bonusAmount,
         bonusTotal = bonusTotal,
-        winWoBonuses = cpuWout,
-        usage = bonus,
+        noBonusValue = cpuWout,
+        bonusDefinitionsUI = bonus,
         gwtMinWin = gwtMinWin,
         maximumBetwin = maximumBetwin,
         maximumBetwinTax = maximumBetwinTax,
@@ -1073,41 +1073,41 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
         minimumBetwinTax = minimumBetwinTax,
         minimumPrice = minimumPrice,
         itemsCount = itemsCount,
-        maximumNumberOfCombinations = maximumNumberOfCombinations,
+        combinationCount = maximumNumberOfCombinations,
         payin = payin,
         payinTax = payinTax,
         payout = payout,
         stake = stake,
-        currentTicket = isCurrent,
+        isCurrent = isCurrent,
         isTemporary = isTemporary,
         highlight = highlight,
         timestamp = timestamp,
         minimumWins = minimumWins,
         maximumWins = maximumWins,
-        items = ticketItemListUI,
+        ticketItems = ticketItemListUI,
         status = status,
         subStatus = subStatus,
-        ticketConstrains = ticketConstrainsUI,
+        constrainsUI = ticketConstrainsUI,
         cashOutAmount = cashOutAmount,
-        tmpCode = tmpCode,
+        temporaryTicketCode = tmpCode,
         isScanned = isScanned,
         combinations = combinations,
-        numberOfCombinations1 = this.numberOfCombinations,
+        numberOfCombinations = this.numberOfCombinations,
         bonusAccountChoose = bonusAccountChoose,
         sportBonusAccountChoose = sportBonusAccountChoose,
         maximumAllowedPayin = maximumAllowedPayin,
-        hasMaximumBetwinTax = hasMaximumBetwinTax,
-        hasMinimumBetwinTax = hasMinimumBetwinTax,
-        hasPayinTax = hasPayinTax,
-        pendingCashOutAmount = pendingCashOutAmount,
-        maxPendingAmount = maxPendingAmount,
-        minPendingAmount = minPendingAmount,
+        showMaxPayoutTax = hasMaximumBetwinTax,
+        showMinPayoutTax = hasMinimumBetwinTax,
+        showPayinTax = hasPayinTax,
+        automaticCashOutAmount = pendingCashOutAmount,
+        maxAutomaticCashOutAmount = maxPendingAmount,
+        minAutomaticCashOutAmount = minPendingAmount,
         splitTicket = splitTicket,
         recommendedSplitTicketNumber = recommendedSplitTicketNumber,
         chosenSplitTicketNumber = chosenSplitTicketNumber,
         forceUpdatePayin = forceUpdatePayin,
-        descriptionDummy = fakeWarning ?: noMbnWarning,
-        notificationUI = notificationUI,
+        dummyDescription = fakeWarning ?: noMbnWarning,
+        bonusConstrainsForBonusAccount = notificationUI,
         ticketReportExpanded = ticketReportExpanded,
         ticketDetailsCollected = ticketDetailsCollected,
         scrollToItem = scrollToItem
@@ -1144,9 +1144,9 @@ fun RegistrationRowModel.toRegistrationFieldUI() = DefaultEditTextUI(
     canBeUsedForLogin = canBeUsedForLogin,
     displayOrder = displayOrder,
     forPage = page,
-    SMSSelected = AppConfigHolder.config?.registrationSMSNotificationSelected,
-    PUSHSelected = AppConfigHolder.config?.registrationPushNotificationSelected,
-    EMAILSelected = AppConfigHolder.config?.registrationEmailNotificationSelected,
+    SMSSelected = AppConfigHolder.configuration?.registrationSMSNotificationSelected,
+    PUSHSelected = AppConfigHolder.configuration?.registrationPushNotificationSelected,
+    EMAILSelected = AppConfigHolder.configuration?.registrationEmailNotificationSelected,
     isCpfExempted = isCpfCheckSkipped(id)
 )
 

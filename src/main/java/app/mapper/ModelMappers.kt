@@ -1,6 +1,6 @@
 package app.mapper
 
-import Logger2.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.config.MoneyFormatter
 import app.counting.EventCountCache
 import app.timing.EventTimeCache
@@ -59,47 +59,47 @@ object ModelMappers {
         // to 0. home and away take rivals 0 and 1, and "" when absent. startTime tries startTime,
         // then tsStart, then 0. early needs both the config flag and hasEarlyPayout == true.
         return EventModel(
-            eventId = event.eventId,
+            id = event.eventId,
             sportId = event.sport.sportId ?: 0,
             leagueId = event.league.leagueId ?: 0,
             regionId = event.region.regionId ?: -1,
-            iconName = event.region.iconName,
+            regionIconName = event.region.iconName,
             code = event.code ?: "",
-            typeIndex = EventModel.detectType(event.offerType ?: ""),
-            sportName = event.sport.name ?: "",
-            leagueName = event.league.name ?: "",
-            regionName = event.region.name ?: "",
+            type = EventModel.detectType(event.offerType ?: ""),
+            sportLabel = event.sport.name ?: "",
+            leagueLabel = event.league.name ?: "",
+            regionLabel = event.region.name ?: "",
             periodDuration = event.periodDuration,
             startTime = event.startTime ?: event.tsStart ?: 0,
-            home = event.rivals?.getOrNull(0) ?: "",
-            away = event.rivals?.getOrNull(1) ?: "",
+            homeTeam = event.rivals?.getOrNull(0) ?: "",
+            awayTeam = event.rivals?.getOrNull(1) ?: "",
             state = event.state ?: "",
-            numberOfGroups = -1,
-            featuredMarketGroupModel = featuredMarketGroupModel,
-            featuredMarketPriorityFMModel = eventFeaturedMarket?.let {
+            orderBySportFilter = -1,
+            selectedGroup = featuredMarketGroupModel,
+            singleMarket = eventFeaturedMarket?.let {
                 it.mapToModel(
                     event.state ?: ""
                 )
             },
-            groupModels = (eventPositionList ?: listOf()).mapToGroups(event.state ?: ""),
+            groups = (eventPositionList ?: listOf()).mapToGroups(event.state ?: ""),
             statisticsURL = event.statisticsURL,
             flags = event.flags ?: listOf(),
-            onTheTop = addOnTop,
-            leagueIndex = (event.setEventOrder ?: 0).let { if (it == 0) 10000 else it },
-            collapsed = isExpanded,
+            isTopLive = addOnTop,
+            setEventOrder = (event.setEventOrder ?: 0).let { if (it == 0) 10000 else it },
+            isTopStandard = isExpanded,
             matchTime = event.matchTime,
             periodDescription = event.periodDescription,
-            betRadars = event.betradar?.let { it.mapToModel() },
-            resultModel = event.result?.let { it.mapToModel() },
-            odds = positionModels,
-            topMatch = topMatch ?: false,
-            eventCount = EventCountCache.counts[event.eventId] ?: 0,
-            eventTime = EventTimeCache.times[event.eventId],
+            betRadar = event.betradar?.let { it.mapToModel() },
+            results = event.result?.let { it.mapToModel() },
+            positions = positionModels,
+            configuredPositions = topMatch ?: false,
+            matchTrackerAvailable = EventCountCache.counts[event.eventId] ?: 0,
+            norsaBexId = EventTimeCache.times[event.eventId],
             totalGoals = calculateTotalGoals(event.result?.results),
             numberOfVisibleSelections = event.numberOfVisibleSelections ?: 0,
-            saveBet = event.topMatch ?: false,
+            topMatch = event.topMatch ?: false,
             topLeagueIndex = getTopLeagueIndex(event.league.leagueId),
-            early = (configuration?.enableEarlyPayout ?: false) && event.hasEarlyPayout == true,
+            hasEarlyPayout = (configuration?.enableEarlyPayout ?: false) && event.hasEarlyPayout == true,
         )
     }
 

@@ -27,7 +27,7 @@ import app.imaging.ImageRequest;
 import app.res.DrawableResolver;
 import app.room.converters.AppSettings;
 import app.ui2.ClickHandler;
-import app.view.ViewInflater;
+import app.ui.inflater.ViewInflater;
 
 /**
  * Shows ItemGroup cards. layoutMode picks one view type for every row: full cards (1) or image

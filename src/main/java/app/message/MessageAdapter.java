@@ -56,7 +56,7 @@ import app.cache.sql.MultiRoleTask;
 import app.text.ActionClickListener;
 import app.ui2.ConversationController;
 import app.base2.ComposeRoomUtils;
-import clock.DateFormatter;
+import app.util.DateFormatter;
 import config.AppConfig;
 import imaging.AllowedTypes;
 import imaging.ImageLoaderProvider;
@@ -65,7 +65,7 @@ import strings.Strings;
 import imageloader.ImageCallback;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import views.ViewInflater;
+import app.ui.inflater.ViewInflater;
 
 /**
  * Adapter for the message list. Messages whose text is exactly "USER" get view type 1 and a

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import A9.Logger;
-import B.HttpResponse;
+import http.HttpResponse;
 import C0.DispatchRunnable;
 import a.Strings;
 import y9.CommonUtils;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import network.HttpResponse;
+import http.HttpResponse;
 import app.dispatch.DispatchRunnable;
 import app.util.CommonUtils;
 

@@ -4,7 +4,7 @@ import app.cache.sql.ApkFileRepository;
 import app.format.SQLCommandBuilder;
 import app.json.ResultKt;
 import app.logger.Logger2;
-import app.net.HttpResponse;
+import http.HttpResponse;
 import app.text.Strings;
 import app.ui.ViewInflater;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.logging.Logger;
-import app.network.HttpResponse;
+import http.HttpResponse;
 
 /**
  * Request channel whose kind (0 crash logs, 1 device token, 2 engagement, 3 generic)

@@ -2,7 +2,7 @@ package app.messaging;
 
 import A2.ApkFileRepository;
 import A9.Logger;
-import B.HttpResponse;
+import http.HttpResponse;
 import Tc.InAppMessage;
 import a.Strings;
 import s.EventTypes;

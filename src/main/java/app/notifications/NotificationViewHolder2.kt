@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.StringResolver
 import app.config3.NotificationStatusConstants
 import app.config3.NotificationTypes
-import app.formatting.DateFormatter
+import app.util.DateFormatter
 import app.ui.NotificationListLambda
 import app.ui.binding.DoubleSelectionBinding
 import app.ui.dialogs.setVisible

@@ -15,7 +15,7 @@ import app.text.MultiTypeDiffCallback
 import app.ui.NotificationListLambda
 import app.ui.binding.DoubleActionsBinding
 import app.ui.binding.VariantInfoBinding
-import app.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationBonusAcceptenceDialog
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationInfoDialog

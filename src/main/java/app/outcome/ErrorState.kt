@@ -1,8 +1,8 @@
 package app.outcome
 
-import errors.AppError
+import app.errors2.PaymentError
 
 /**
  * Failed result; data class equality compares only the wrapped error.
  */
-data class ErrorState(val error: AppError): ResultState()
+data class ErrorState<out T>(val error: PaymentError): ResultState<T>()

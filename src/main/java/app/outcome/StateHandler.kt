@@ -1,6 +1,6 @@
 package app.outcome
 
-data class StateHandler(val state: ResultState) {
+data class StateHandler<out T>(val state: ResultState<T>) {
 
     private var consumed = false
 
@@ -8,7 +8,7 @@ data class StateHandler(val state: ResultState) {
      * Returns a fresh handler on the first call and null after that. consumed is declared in the
      * body, so it takes no part in equals or copy.
      */
-    fun consume(): StateHandler? =
+    fun consume(): StateHandler<T>? =
         if (consumed) null
         else {
             consumed = true

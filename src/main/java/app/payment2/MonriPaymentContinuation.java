@@ -8,14 +8,14 @@ import be.evvaria.meridianbet.core.usecase.model.MonriConfirmPaymentValue;
  * Resumption state for DomainUseCases.confirmPaymentFlow. paymentValue keeps the payment while the
  * call is suspended.
  */
-public final class MonriPaymentContinuation extends Xd.c_2 {
+public final class MonriPaymentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DomainUseCases service;
     public MonriConfirmPaymentValue paymentValue;
     public Object result;
     public int label;
     public final DomainUseCases this$0;
 
-    public MonriPaymentContinuation(DomainUseCases paymentService, Xd.c_2 continuation) {
+    public MonriPaymentContinuation(DomainUseCases paymentService, kotlin.coroutines.Continuation continuation) {
         this.this$0 = paymentService;
         super(continuation);
     }

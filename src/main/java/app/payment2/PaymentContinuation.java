@@ -5,13 +5,13 @@ import app.event.DomainUseCases;
 /**
  * Resumption state for DomainUseCases.confirmMonriPayment.
  */
-public final class PaymentContinuation extends Xd.c_2 {
+public final class PaymentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DomainUseCases service;
     public Object result;
     public int label;
     public final DomainUseCases this$0;
 
-    public PaymentContinuation(DomainUseCases paymentConfirmationService, Xd.c_2 continuation) {
+    public PaymentContinuation(DomainUseCases paymentConfirmationService, kotlin.coroutines.Continuation continuation) {
         this.this$0 = paymentConfirmationService;
         super(continuation);
     }

@@ -5,12 +5,12 @@ import app.continuation.PaymentLocalDataSource;
 /**
  * Resumption state for PaymentLocalDataSource.getMonriCards.
  */
-public final class PaymentStatusContinuation extends Xd.c_2 {
+public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentLocalDataSource this$0;
 
-    public PaymentStatusContinuation(PaymentLocalDataSource confirmationViewModel, Xd.c_2 continuation) {
+    public PaymentStatusContinuation(PaymentLocalDataSource confirmationViewModel, kotlin.coroutines.Continuation continuation) {
         this.this$0 = confirmationViewModel;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.payments;
 
-import ae.EventCallback;
+import callbacks.EventCallback;
 import be.evvaria.meridianbet.core.modelui.event.BankConfigItemUI;
 import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue;
 

@@ -11,18 +11,18 @@ import app.game.list.GameListUtils;
 import app.game.list.GeneratedComponentHolder;
 import app.keyevent.PainterResources;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import hd.ViewModelFactoryHelper;
-import id.ComponentManager;
-import id.HostActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ChooseBankBottomSheet: creates its component lazily and wraps the fragment context in
- * HostActivity.
+ * ContextWrapper.
  */
 public abstract class GeneratedBottomSheetB extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public HostActivity componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
     public boolean injectedFlag;
 
@@ -40,7 +40,7 @@ public abstract class GeneratedBottomSheetB extends BottomSheetDialogFragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,13 +61,13 @@ public abstract class GeneratedBottomSheetB extends BottomSheetDialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectContext() {
         // Runs once; later calls keep the first wrapper and the injected value read at that time.
         if (componentContext == null) {
-            componentContext = new HostActivity(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = PainterResources.isEnabledFor(super.getContext());
         }
     }
@@ -90,16 +90,16 @@ public abstract class GeneratedBottomSheetB extends BottomSheetDialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(new HostActivity(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity hostActivity = componentContext;
+        ContextWrapper hostActivity = componentContext;
         // Throws if attached again to a different activity, because componentContext still wraps
         // the first one.
-        GameListUtils.require(hostActivity == null || ComponentManager.getActivity(hostActivity) == activity,
+        GameListUtils.require(hostActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hostActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         if (!injectedFlag) {

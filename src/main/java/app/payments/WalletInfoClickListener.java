@@ -2,7 +2,7 @@ package app.payments;
 
 import android.view.View;
 
-import ae.EventCallback;
+import callbacks.EventCallback;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2;
 
 /**

@@ -1,6 +1,6 @@
 package app.pelladex;
 
-import callback.EventCallback;
+import callbacks.EventCallback;
 
 import android.view.View;
 

@@ -14,7 +14,7 @@ import app.ui.binding.ListItemBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import com.bumptech.glide.Glide
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Adapter<PromoViewHolder>() {
     /**

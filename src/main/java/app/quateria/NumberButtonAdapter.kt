@@ -10,7 +10,7 @@ import app.donation.ItemDiffCallback
 import app.event3.WidgetCallback
 import app.ui.binding.ConstraintViewBinding
 import app.ui.timepicker.NumberClickListener
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 class NumberButtonAdapter(val clickListener: WidgetCallback) : ListAdapter<Int, VirtualBallViewHolder>(diffCallback) {
 

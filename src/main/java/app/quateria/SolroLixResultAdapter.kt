@@ -15,7 +15,7 @@ import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.core.modelui.SolroLixResultGroupUI
 import be.evvaria.meridianbet.core.modelui.SolroLixResultHeader
 import be.evvaria.meridianbet.core.modelui.SolroLixResultUI
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 class SolroLixResultAdapter(diffEntity: u_2<SolroLixResultUI>) :
     ListAdapter<SolroLixResultUI, RecyclerView.ViewHolder>(

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import adapters.LanguageAdapter
 import adapters.NavigationAdapter
 import app.eventlist.ClickDispatcher

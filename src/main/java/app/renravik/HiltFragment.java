@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.PaymentDialogFragment;
 
 public abstract class HiltFragment extends PaymentDialogFragment
-        implements kd.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     
     public boolean componentInjected;
     public boolean disableContextFix;
-    public volatile id.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public id.n_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public HiltFragment() {
         super();
@@ -29,7 +29,7 @@ public abstract class HiltFragment extends PaymentDialogFragment
             // so it is built at most once even with concurrent callers.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new id.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends PaymentDialogFragment
     initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new id.n_2(superContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
 
             // Computed only on the first call, from the same context, so it never changes
             // afterwards.
@@ -62,18 +62,18 @@ public abstract class HiltFragment extends PaymentDialogFragment
     @Override
     public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return hd.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        id.n_2 providedContext = componentContext;
+        android.content.ContextWrapper providedContext = componentContext;
         // A second attach is allowed only to the same activity the wrapped context was built from.
-        kd.c_2.e(
+        dagger.hilt.internal.Preconditions.checkState(
                 providedContext == null
-                        || id.h_2.b(providedContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is shared by both onAttach overloads, so injection runs once however many times
@@ -105,6 +105,6 @@ public abstract class HiltFragment extends PaymentDialogFragment
         LayoutInflater rawInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh clone is made on each call, and the inflater from super is left as it was.
         return rawInflater.cloneInContext(
-                new id.n_2(rawInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(rawInflater, this));
     }
 }

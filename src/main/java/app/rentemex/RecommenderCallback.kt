@@ -5,7 +5,7 @@ import app.coroutine.result.UnitValue
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.errors2.PaymentError
-import app.functions.EventCallback
+import callbacks.EventCallback
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.TicketSelectionTask
 import be.evvaria.meridianbet.core.modelui.RecommendedTicketUI

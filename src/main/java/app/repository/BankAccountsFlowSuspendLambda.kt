@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Any?>.bankAccountsFlow(
     val dao = dispatcher.secondary as AccountDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM bank_account ORDER BY orderIndex", 0)
     // Re-queries and emits again whenever bank_account changes. Rows come ordered by orderIndex.
-    val accounts = CoroutinesRoom.createFlow(dao.db, false, arrayOf("bank_account"), BankAccountQueryCallable(dao, query, 0))
+    val accounts = CoroutinesRoom.createFlow(dao.database, false, arrayOf("bank_account"), BankAccountQueryCallable(dao, query, 0))
     emitAll(flow {
         accounts.collect { emit(SuccessState(it)) }
     }.catch {

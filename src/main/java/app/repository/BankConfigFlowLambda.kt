@@ -19,7 +19,7 @@ fun bankConfigFlowLambda(dao: MultiTypeDispatcher): suspend FlowCollector<Any?>.
     val configurationDao = dao.primary as LimitConfigurationDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM bank_configuration limit 1", 0)
     val configuration = CoroutinesRoom.createFlow(
-        configurationDao.db, false, arrayOf("bank_configuration"), BankConfigQueryCallable(configurationDao, query, 1)
+        configurationDao.database, false, arrayOf("bank_configuration"), BankConfigQueryCallable(configurationDao, query, 1)
     )
     emitAll(rf.w(D2.i_2 { configuration.collect(UiMapper(this, 6)) }, CaseEmitter(this, null, 3)))
 }

@@ -29,7 +29,7 @@ suspend fun FlowCollector<ResultState<Any?>>.bannersFlow(
         // Positions 1 and 2 match the two placeholders in order: language, then eventGroup.
         query.bindString(1, language)
         query.bindString(2, eventGroup)
-        CoroutinesRoom.createFlow(bannerDao.db, false, arrayOf("banners"), DaoQueryCallable(10, bannerDao, query))
+        CoroutinesRoom.createFlow(bannerDao.database, false, arrayOf("banners"), DaoQueryCallable(10, bannerDao, query))
             .collect { banners ->
                 emit(SuccessState(data = banners, isLoading = false))
             }

@@ -16,7 +16,7 @@ fun bottomNavigationFlowLambda(repository: DaoBundle): suspend FlowCollector<Any
     val dao = repository.casinoBottomNotificationsDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_bottom_navigation_item order by itemOrder asc", 0)
     val items = CoroutinesRoom.createFlow(
-        dao.db, false, arrayOf("casino_bottom_navigation_item"), CasinoBottomNavigationLoader(dao, query, 0)
+        dao.database, false, arrayOf("casino_bottom_navigation_item"), CasinoBottomNavigationLoader(dao, query, 0)
     )
     emitAll(rf.w(D2.i_2(navigationItemsCollectLambda(items)), CaseEmitter(this, null, 16)))
 }

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
-import app.room.event.CasinoBannerDao
+import app.room.event.ContentDao as CasinoBannerDao
 
 class CasinoBannerRepository(val casinoBannerDao: CasinoBannerDao) {
 
@@ -11,7 +11,7 @@ class CasinoBannerRepository(val casinoBannerDao: CasinoBannerDao) {
         try {
             // Runs the insert inside a Room write transaction.
             CoroutinesRoom.execute(
-                casinoBannerDao.db,
+                casinoBannerDao.database,
                 true,
                 DaoQueryCallable(9, casinoBannerDao, casinoBannerList)
             )

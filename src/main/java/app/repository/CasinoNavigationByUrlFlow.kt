@@ -29,7 +29,7 @@ class CasinoNavigationByUrlFlow(
         // Bind indexes start at 1; the url must match internalUrl exactly.
         query.bindString(1, url)
         val tables = arrayOf("casino_navigation")
-        val flow = CoroutinesRoom.createFlow(navigationDao.db, false, tables, CasinoPagesCallable(navigationDao, query, 1))
+        val flow = CoroutinesRoom.createFlow(navigationDao.database, false, tables, CasinoPagesCallable(navigationDao, query, 1))
         // Query or mapping errors upstream become one ErrorState, after which the flow completes.
         val rows = FlowCollectorWrapper(CasinoNavigationFlow(flow)).catch { collector.emit(ErrorState(ExceptionError2(it))) }
         collector.emitAll(rows)

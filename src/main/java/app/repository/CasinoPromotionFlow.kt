@@ -7,7 +7,7 @@ import app.config3.ConfigDefaults
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.CasinoPromotionProgressQuery
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

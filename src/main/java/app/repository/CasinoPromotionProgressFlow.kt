@@ -23,7 +23,7 @@ class CasinoPromotionProgressFlow(
         // Room re-runs the query on each change to the listed table, so this flow does not end on
         // its own.
         val source = CoroutinesRoom.createFlow(
-            reportDao.db,
+            reportDao.database,
             false,
             arrayOf("casino_promotion_progress_report"),
             DaoQueryCallable(17, reportDao, query)

@@ -20,7 +20,7 @@ class CasinoPromotionReportFlow(
         val tableNames = arrayOf("casino_promotion_report")
         val callable = CasinoPromotionProgressQuery(progressDao, query, 1)
         val createFlow = androidx.room.CoroutinesRoom.createFlow(
-            progressDao.getRoomDatabase(),
+            progressDao.database,
             false,
             tableNames,
             callable

@@ -20,7 +20,7 @@ private suspend fun FlowCollector<PageStateUi<CasinoProvidersUi>>.emitCasinoProv
     // Room re-runs the query and emits again on every change to casino_providers; false keeps the
     // query outside a transaction.
     val providers = CoroutinesRoom.createFlow(
-        casinoProvidersDao.db,
+        casinoProvidersDao.database,
         false,
         arrayOf("casino_providers"),
         CasinoProvidersQuery(casinoProvidersDao, query, 1)

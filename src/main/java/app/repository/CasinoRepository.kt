@@ -1,5 +1,11 @@
 package app.repository
 
+import app.room.event.CasinoPromotionDao as CasinoPromotionProgressDao
+import app.room.event.CasinoProgressDao as CasinoPromotionProgressReportDao
+import app.room.event.RegionDaoHolder as CasinoSectionGamesDao
+import app.room.event.CasinoGameDao as CasinoGamesDao
+import app.room.event.DaoProvider as CasinoSectionsDao
+import app.room.event.CasinoDaoHolder as CasinoCategoriesDao
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.CasinoProvidersDao

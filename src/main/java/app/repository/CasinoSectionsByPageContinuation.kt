@@ -23,7 +23,7 @@ private suspend fun FlowCollector<PageStateUi<CasinoSectionsUi>>.emitCasinoSecti
     query.bindLong(1, pageId.toLong())
     // Emits again, ordered by displayOrder, on each change to casino_sections.
     val sections = CoroutinesRoom.createFlow(
-        casinoSectionsDao.db,
+        casinoSectionsDao.database,
         false,
         arrayOf("casino_sections"),
         DaoQueryCallable(24, casinoSectionsDao, query)

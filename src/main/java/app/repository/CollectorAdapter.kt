@@ -3,7 +3,7 @@ package app.repository
 import app.config.SolroLixBallIds
 import app.config.SelectionIconIds
 import app.config3.ListConstants
-import app.configuration.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.mapper.KeyMappings
 import app.mapper.buildGameList
 import app.mapper.getSelectionPosition

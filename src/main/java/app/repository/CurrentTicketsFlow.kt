@@ -42,7 +42,7 @@ class CurrentTicketsFlow(
         // Changes to ticket_item as well as ticket re-run the query, even though the SQL reads
         // only ticket.
         val source = CoroutinesRoom.createFlow(
-            ticketDao.db,
+            ticketDao.database,
             false,
             arrayOf("ticket_item", "ticket"),
             TicketQueryTask(ticketDao, query, 6)

@@ -3,7 +3,7 @@ package app.repository
 import app.room.event.BankAccountDao
 import app.room.event.CasinoNavigationDao
 import app.room.event.ConfigDao
-import app.room.event.InitialConfigurationDao
+import app.room.event.InitialConfigurationDaoImpl
 import app.room.event.LimitsDao
 import app.room.event.MiscDao
 
@@ -11,10 +11,20 @@ import app.room.event.MiscDao
  * Groups the DAOs used by repository flows; LeagueNavigationFlow reads navigationDao from it.
  */
 class DaoBundle constructor(
-    val initialConfigurationDao: InitialConfigurationDao,
+    val initialConfigurationDao: InitialConfigurationDaoImpl,
     val accountNavigationDao: BankAccountDao,
     val navigationDao: MiscDao,
     val limitConfigDao: LimitsDao,
     val casinoBottomNotificationsDao: CasinoNavigationDao,
     val limitAvailabilityDao: ConfigDao
-)
+) {
+    /**
+     * The limit configuration DAO under the name the clean-up code reads.
+     */
+    val configurationDao: LimitsDao get() = limitConfigDao
+
+    /**
+     * The stored initial configuration, or null before the first sync.
+     */
+    fun getAppConfiguration() = initialConfigurationDao.getInitialConfiguration()
+}

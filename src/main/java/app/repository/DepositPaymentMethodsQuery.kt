@@ -30,7 +30,7 @@ class DepositPaymentMethodsQuery(
         )
         val tables = arrayOf("payment_methods")
         val flow = CoroutinesRoom.createFlow(
-            paymentMethodDao.db,
+            paymentMethodDao.database,
             false,
             tables,
             PaymentMethodQuery(paymentMethodDao, query, 0),

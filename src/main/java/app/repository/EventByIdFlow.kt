@@ -31,7 +31,7 @@ class EventByIdFlow(
         // Room re-runs the query whenever this table changes, so it must list every table the
         // query reads.
         val tables = arrayOf("event")
-        val flow = CoroutinesRoom.createFlow(eventDao.db, false, tables, EventListQuery(eventDao, query, 6))
+        val flow = CoroutinesRoom.createFlow(eventDao.database, false, tables, EventListQuery(eventDao, query, 6))
         // catch only sees upstream failures; they become one ErrorState and the flow then
         // completes.
         collector.emitAll(

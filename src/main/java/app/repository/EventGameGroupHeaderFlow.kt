@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.GameGroupQuery
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

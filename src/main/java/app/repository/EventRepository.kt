@@ -26,12 +26,12 @@ class EventRepository(
     private val eventDao: EventDao,
     @Suppress("unused") private val analyticsMeasurement: Q1_2?
 ) {
-    private val _loadState = MutableStateFlow<ResultState>(SuccessState(null, 2, false))
+    private val _loadState = MutableStateFlow<ResultState<Any?>>(SuccessState(null, 2, false))
 
     suspend fun updateEventState(eventId: Long, state: Int) {
         try {
             // The true flag runs the update inside a transaction.
-            CoroutinesRoom.execute(eventDao.db, true, BindTwoValuesCallable(eventDao, eventId, state))
+            CoroutinesRoom.execute(eventDao.database, true, BindTwoValuesCallable(eventDao, eventId, state))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -40,8 +40,8 @@ class EventRepository(
     suspend fun resetEvents() {
         // Each delete runs in its own transaction, and nothing here catches errors. If the second
         // call fails, the first delete stays committed and the exception reaches the caller.
-        CoroutinesRoom.execute(eventDao.db, true, DeleteStatementCallable(eventDao, 1))
-        CoroutinesRoom.execute(eventDao.db, true, DeleteStatementCallable(eventDao, 0))
+        CoroutinesRoom.execute(eventDao.database, true, DeleteStatementCallable(eventDao, 1))
+        CoroutinesRoom.execute(eventDao.database, true, DeleteStatementCallable(eventDao, 0))
     }
 
     suspend fun getEventById(eventId: Long): EventModel? {
@@ -51,7 +51,7 @@ class EventRepository(
             // null.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where id = ? limit 1", 1)
             query.bindLong(1, eventId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 7))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 7))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             null
@@ -75,7 +75,7 @@ class EventRepository(
                 "SELECT * FROM event where setEventOrder > 0 AND setEventOrder != 10000",
                 0
             )
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 15))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 15))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -85,7 +85,7 @@ class EventRepository(
     suspend fun getLiveEvents(): List<EventModel> {
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2", 0)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 12))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 12))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -96,7 +96,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and sportId = ?", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 13))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 13))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -112,7 +112,7 @@ class EventRepository(
                 1
             )
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 1))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 1))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -129,7 +129,7 @@ class EventRepository(
             )
             query.bindLong(1, sportId)
             query.bindLong(2, leagueId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 11))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 11))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -140,7 +140,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 1 AND sportId = ? ", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 21))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 21))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -151,7 +151,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopLive = 1 and sportId = ?", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 17))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 17))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -161,7 +161,7 @@ class EventRepository(
     suspend fun getTopStandardEvents(): List<EventModel> {
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopStandard = 1", 0)
-            CoroutinesRoom.execute(eventDao.db, false, CancellationSignal(), EventListQuery(eventDao, query, 16))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 16))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -170,7 +170,7 @@ class EventRepository(
 
     suspend fun insertEvents(events: List<EventModel>) {
         try {
-            CoroutinesRoom.execute(eventDao.db, true, InsertListCallable(eventDao, events, 0))
+            CoroutinesRoom.execute(eventDao.database, true, InsertListCallable(eventDao, events, 0))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -180,7 +180,7 @@ class EventRepository(
         try {
             // withTransaction commits the whole replacement or rolls all of it back. On failure
             // the previous rows stay and the error is only logged.
-            eventDao.db.withTransaction(DispatchLambda(3, eventDao, events))
+            eventDao.database.withTransaction(DispatchLambda(3, eventDao, events))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -190,7 +190,7 @@ class EventRepository(
         try {
             // All DAO work in this block commits or rolls back together. The last argument, 0 here
             // and 1 in updateSportEvents, is the only difference between the two methods.
-            eventDao.db.withTransaction(DaoInvocation(eventDao, events, sportId, 0))
+            eventDao.database.withTransaction(DaoInvocation(eventDao, events, sportId, 0))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -198,7 +198,7 @@ class EventRepository(
 
     suspend fun updateSportEvents(events: List<EventModel>, sportId: Long) {
         try {
-            eventDao.db.withTransaction(DaoInvocation(eventDao, events, sportId, 1))
+            eventDao.database.withTransaction(DaoInvocation(eventDao, events, sportId, 1))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }

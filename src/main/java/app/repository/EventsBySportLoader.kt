@@ -3,7 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.room.event.EventListQuery
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -37,7 +37,7 @@ fun EventRepository.loadEventsBySport(
         i++
     }
     val roomFlow = CoroutinesRoom.createFlow(
-        dao.db,
+        dao.database,
         false,
         arrayOf("event"),
         EventListQuery(dao, query, 10),

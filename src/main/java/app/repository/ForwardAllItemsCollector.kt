@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 fun forwardAllItemsCollector(
     flow: Flow<List<StatusEvent?>?>
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     // Upstream exceptions are not caught here and reach whoever collects this flow.
     flow.collect(UiMappingCollector(this, 18))
 }

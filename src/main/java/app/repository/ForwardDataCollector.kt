@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 fun forwardDataCollector(
     flow: Flow<List<SportEvent?>?>
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     // Cold flow: collecting starts only when the returned flow is collected.
     flow.collect(UiMapper(this, 17))
 }

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
-import app.room.event.GameDao
+import app.room.event.TicketDao as GameDao
 
 class GameInsertRepository(val gameDao: GameDao) {
 
@@ -12,7 +12,7 @@ class GameInsertRepository(val gameDao: GameDao) {
         try {
             // true runs the insert in a transaction; failures are only logged, so the caller gets
             // no error.
-            CoroutinesRoom.execute(gameDao.db, true, DaoQueryCallable(28, gameDao, games))
+            CoroutinesRoom.execute(gameDao.database, true, DaoQueryCallable(28, gameDao, games))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }

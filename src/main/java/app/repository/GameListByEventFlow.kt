@@ -37,7 +37,7 @@ class GameListByEventFlow(
         // Only changes to the game table re-run this query. Changes elsewhere leave the result
         // stale.
         val source = CoroutinesRoom.createFlow(
-            gameDao.db,
+            gameDao.database,
             false,
             arrayOf("game"),
             GameQueryCallable(gameDao, query, 1)

@@ -39,7 +39,7 @@ class GameSelectionsLoader(
         }
         // Room re-runs the query and emits again whenever the game table changes.
         val source = CoroutinesRoom.createFlow(
-            gameDao.db,
+            gameDao.database,
             false,
             arrayOf("game"),
             GameQueryCallable(gameDao, statement, 0)

@@ -25,7 +25,7 @@ class GamesByEventIdFlow(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM game where eventId = ?", 1)
         query.bindLong(1, eventId)
         val tables = arrayOf("game")
-        val flow = CoroutinesRoom.createFlow(gameDao.db, false, tables, GameQueryCallable(gameDao, query, 2))
+        val flow = CoroutinesRoom.createFlow(gameDao.database, false, tables, GameQueryCallable(gameDao, query, 2))
         // Upstream errors become one ErrorState, and the flow then completes.
         collector.emitAll(
             FlowCollectorWrapper(GamesByEventFlowCollector(flow)).catch { collector.emit(ErrorState(ExceptionError2(it))) },

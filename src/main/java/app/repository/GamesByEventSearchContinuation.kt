@@ -26,7 +26,7 @@ private suspend fun FlowCollector<PageStateUi<SelectionUi>>.emitGamesByEventSear
     // The same text is bound twice, once for each LIKE.
     query.bindString(2, searchText)
     query.bindString(3, searchText)
-    val games = CoroutinesRoom.createFlow(gameDao.db, false, arrayOf("game"), GameQueryCallable(gameDao, query, 5))
+    val games = CoroutinesRoom.createFlow(gameDao.database, false, arrayOf("game"), GameQueryCallable(gameDao, query, 5))
     emitAll(
         flow {
             games.collect { emit(it.mapToUi(searchText)) }

@@ -24,7 +24,7 @@ class GamesByOutrightFlow(
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(SuccessState(null, 1, true))
         val gameDao = gameRepository.gameDao
-        val outrightId = getOutrightId(request)
+        val outrightId = request.getOutrightId()
         // distinct drops duplicate rows, and orderNumber fixes the order the mapping step
         // receives.
         val query = RoomSQLiteQuery.acquire(
@@ -34,7 +34,7 @@ class GamesByOutrightFlow(
         query.bindString(1, outrightId)
         // Writes to any table missing from this array would not re-trigger the query.
         val tables = arrayOf("game")
-        val flow = CoroutinesRoom.createFlow(gameDao.db, false, tables, GameQueryCallable(gameDao, query, 6))
+        val flow = CoroutinesRoom.createFlow(gameDao.database, false, tables, GameQueryCallable(gameDao, query, 6))
         val sorted = FlowCollectorWrapper(GamesFlowCollector2(flow))
         // Query or mapping errors upstream turn into a single ErrorState, and the flow then stops.
         val mapped = sorted.catch { collector.emit(ErrorState(ExceptionError2(it))) }

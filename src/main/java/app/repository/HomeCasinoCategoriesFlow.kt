@@ -19,7 +19,7 @@ class HomeCasinoCategoriesFlow(
         val tableNames = arrayOf("home_casino_category")
         val roomCallable = RoomCallable(0, categoryDao, query)
         val createFlow = androidx.room.CoroutinesRoom.createFlow(
-            categoryDao.getRoomDatabase(),
+            categoryDao.database,
             false,
             tableNames,
             roomCallable

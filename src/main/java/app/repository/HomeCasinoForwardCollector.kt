@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 fun homeCasinoForwardCollector(
     flow: Flow<List<HomeCasinoModel>?>
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     flow.collect(UiMappingCollector(this, 8))
 }

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.room.event.TicketDao2 as CasinoHomeGamesDao
+import app.room.event.TicketQueries as HomeCasinoCategoriesDao
 import android.util.Log
 import androidx.room.withTransaction
 

@@ -3,7 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.room.event.RoomQueryCallable
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -18,7 +18,7 @@ fun JalsaNoRepository.loadJalsaNo(): Flow<Any?> =
         val query = RoomSQLiteQuery.acquire("SELECT * FROM virtual_games", 0)
         // The flow re-runs the unfiltered query whenever virtual_games changes.
         val roomFlow = CoroutinesRoom.createFlow(
-            dao.db,
+            dao.database,
             false,
             arrayOf("virtual_games"),
             RoomQueryCallable(12, dao, query),

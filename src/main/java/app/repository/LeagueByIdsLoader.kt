@@ -3,7 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.room.event.LeagueQueryCallable
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -30,7 +30,7 @@ fun LeagueRepository.loadLeaguesByIds(leagueIds: List<Long>): Flow<Any?> =
         }
         // The flow re-runs the query whenever the league table changes.
         val roomFlow = CoroutinesRoom.createFlow(
-            dao.db,
+            dao.database,
             false,
             arrayOf("league"),
             LeagueQueryCallable(dao, query, 1),

@@ -17,33 +17,33 @@ class LeagueRepository(
     /**
      * Starts as a success with no data, so collectors never begin from an error state.
      */
-    val state: MutableStateFlow<ResultState> = MutableStateFlow(SuccessState(null))
+    val state: MutableStateFlow<ResultState<Any?>> = MutableStateFlow(SuccessState(null))
 
 
     suspend fun saveLeagues(list: ArrayList<*>) {
         try {
-            CoroutinesRoom.execute(leagueDao.db, true, RoomCallable(4, leagueDao, list))
+            CoroutinesRoom.execute(leagueDao.database, true, RoomCallable(4, leagueDao, list))
         } catch (e: Exception) {
             // failures are ignored here
         }
     }
 
-     suspend fun updateLeagues(list: List<*>): ResultState {
+     suspend fun updateLeagues(list: List<*>): ResultState<Any?> {
         return try {
             // Runs inside a transaction; any exception becomes an ErrorState instead of
             // propagating.
-            val result = CoroutinesRoom.execute(leagueDao.db, true, RoomCallable(5, leagueDao, list))
+            val result = CoroutinesRoom.execute(leagueDao.database, true, RoomCallable(5, leagueDao, list))
             SuccessState(result)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
     }
 
-    suspend fun insertOutrights(list: List<*>): ResultState {
+    suspend fun insertOutrights(list: List<*>): ResultState<Any?> {
         try {
             // Goes through the outright DAO's database handle; failures are returned as
             // ErrorState, not thrown.
-            val result = CoroutinesRoom.execute(leagueOutrightDao.db, true, RoomCallable(6, leagueOutrightDao, list))
+            val result = CoroutinesRoom.execute(leagueOutrightDao.database, true, RoomCallable(6, leagueOutrightDao, list))
             return SuccessState(result)
         } catch (e: Exception) {
             return ErrorState(ExceptionError2(e))

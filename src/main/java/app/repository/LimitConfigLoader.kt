@@ -22,7 +22,7 @@ class LimitConfigLoader(
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM limit_configuration where id = 1", 0)
         // Emits again whenever limit_configuration changes.
         val source = CoroutinesRoom.createFlow(
-            limitConfigurationDao.db,
+            limitConfigurationDao.database,
             false,
             arrayOf("limit_configuration"),
             LimitConfigurationLoader(limitConfigurationDao, statement, 1)

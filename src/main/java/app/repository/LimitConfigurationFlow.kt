@@ -25,7 +25,7 @@ suspend fun FlowCollector<ResultState<Any?>>.limitConfigurationFlow(
         // The query has no placeholders, so the bind count is 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM limit_configuration where id = 1", 0)
         val limitConfiguration = CoroutinesRoom.createFlow(
-            limitConfigurationDao.db,
+            limitConfigurationDao.database,
             false,
             arrayOf("limit_configuration"),
             LimitConfigurationCallable(limitConfigurationDao, query, 1)

@@ -3,7 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.room.event.RoomCallable
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -20,7 +20,7 @@ fun LimitConfigRepository.loadLimitPeriod(): Flow<Any?> =
         val query = RoomSQLiteQuery.acquire("SELECT * from limit_availability_period order by orderIndex", 0)
         // The flow re-runs the query whenever limit_availability_period changes.
         val roomFlow = CoroutinesRoom.createFlow(
-            dao.db,
+            dao.database,
             false,
             arrayOf("limit_availability_period"),
             RoomCallable(10, dao, query),

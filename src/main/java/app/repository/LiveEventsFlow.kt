@@ -62,7 +62,7 @@ class LiveEventsFlow(
         // Only the event table is observed, and any change to it re-runs the query.
         val tableNames = arrayOf("event")
         val createFlow = CoroutinesRoom.createFlow(
-            eventDao.getRoomDatabase(),
+            eventDao.database,
             false,
             tableNames,
             DaoQueryCallable(26, eventDao, com.google.android.gms.internal.measurement.Q1_2(sql, arguments))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 fun mappedAccountCollector(
     flow: Flow<NetworkModel?>,
     streamsId: HashMap<String?, PragmaticGame?>?
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     // Upstream exceptions are not caught here and reach whoever collects this flow.
     flow.collect(FlowEmitter(1, this, streamsId))
 }

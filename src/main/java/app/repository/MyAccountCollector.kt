@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.emitAll
 fun myAccountCollector(
     accountDao: AccountDao,
     streamsId: HashMap<String?, PragmaticGame?>?
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     emit(ResultState(null, 1, true))
     // At most one account row is read, even if the table holds more.
     val query = RoomSQLiteQuery.acquire("SELECT * from my_account LIMIT 1", 0)
     val accounts = CoroutinesRoom.createFlow(
-        accountDao.db,
+        accountDao.database,
         false,
         arrayOf("my_account"),
         MyAccountQuery(accountDao, query, 0)

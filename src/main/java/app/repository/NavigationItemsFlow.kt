@@ -29,7 +29,7 @@ suspend fun FlowCollector<ResultState<Any?>>.navigationItemsFlow(
             0
         )
         val navigationItems = CoroutinesRoom.createFlow(
-            navigationDao.db,
+            navigationDao.database,
             false,
             arrayOf("navigation_item"),
             NavigationItemsCallable(navigationDao, query, 0)

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.room.event.NavigationDao
+import app.room.event.MiscDao as NavigationDao
 
 /**
  * Holds the DAO. NavigationTabLoader reads navigationDao from here to build its query.

@@ -24,7 +24,7 @@ class NavigationTabLoader(
         )
         // Re-emits whenever navigation_item changes.
         val source = CoroutinesRoom.createFlow(
-            navigationDao.db,
+            navigationDao.database,
             false,
             arrayOf("navigation_item"),
             NavigationItemsCallable(navigationDao, statement, 1)

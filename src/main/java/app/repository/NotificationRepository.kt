@@ -10,7 +10,7 @@ import app.room.event.NotificationQueryTask
 import app.room.event.RoomCallable
 
 class NotificationRepository(
-    private val notificationsDao: NotificationDao,
+    val notificationDao: NotificationDao,
 ) {
 
     /**
@@ -21,7 +21,7 @@ class NotificationRepository(
         // Database failures are logged and swallowed, so callers cannot tell whether the insert
         // happened.
         try {
-            CoroutinesRoom.execute(notificationsDao.database, true, RoomCallable(17, notificationsDao, data))
+            CoroutinesRoom.execute(notificationDao.database, true, RoomCallable(17, notificationDao, data))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -39,9 +39,9 @@ class NotificationRepository(
             0
         )
         val signal = CancellationSignal()
-        val task = NotificationQueryTask(notificationsDao, query, 3)
+        val task = NotificationQueryTask(notificationDao, query, 3)
         // Not run in a transaction; the signal lets Room cancel the query with the coroutine.
-        val result = CoroutinesRoom.execute(notificationsDao.database, false, signal, task)
+        val result = CoroutinesRoom.execute(notificationDao.database, false, signal, task)
         // Only the size of the returned list is used.
         return (result as List<*>).size
     }
@@ -53,7 +53,7 @@ class NotificationRepository(
     suspend fun updateNotifications(notifications: List<NotificationEntity>) {
         // Failures are logged and swallowed, so callers cannot tell whether the update happened.
         try {
-            CoroutinesRoom.execute(notificationsDao.database, true, RoomCallable(18, notificationsDao, notifications))
+            CoroutinesRoom.execute(notificationDao.database, true, RoomCallable(18, notificationDao, notifications))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -66,9 +66,9 @@ class NotificationRepository(
     suspend fun updateNotificationStatus(notificationId: String, status: String) {
         try {
             CoroutinesRoom.execute(
-                notificationsDao.database,
+                notificationDao.database,
                 true,
-                StatusUpdateCallable(notificationsDao, status, notificationId, 2)
+                StatusUpdateCallable(notificationDao, status, notificationId, 2)
             )
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())

@@ -25,7 +25,7 @@ class PaymentMethodByIdFlow(
         // Room re-runs the query whenever payment_methods changes, so this flow does not end on
         // its own.
         val source = CoroutinesRoom.createFlow(
-            paymentMethodDao.db,
+            paymentMethodDao.database,
             false,
             arrayOf("payment_methods"),
             PaymentMethodQuery(paymentMethodDao, query, 3)

@@ -27,7 +27,7 @@ class PaymentMethodByProviderFlow(
         query.bindString(1, paymentProviderId)
         // Room re-runs the query on each payment_methods change.
         val source = CoroutinesRoom.createFlow(
-            paymentMethodDao.db,
+            paymentMethodDao.database,
             false,
             arrayOf("payment_methods"),
             PaymentMethodQuery(paymentMethodDao, query, 4)

@@ -2,17 +2,17 @@ package app.repository
 
 import android.util.Log
 import androidx.room.withTransaction
-import app.room.event.PaymentDao
+import app.room.event.PromoDaoHolder as PaymentDao
 
 class PaymentRepository(
-    private val paymentMethodDao: PaymentDao,
+    val paymentMethodDao: PaymentDao,
     private val dispatcher: of.E_2,
 ) {
     suspend fun savePaymentMethods(paymentMethods: List<PaymentType>) {
         try {
             // Delete and insert share one transaction, so readers never see the list empty or
             // half-replaced.
-            paymentMethodDao.getRoomDatabase().withTransaction {
+            paymentMethodDao.database.withTransaction {
                 paymentMethodDao.deletePaymentMethods()
                 paymentMethodDao.insertPaymentMethods(paymentMethods)
             }

@@ -8,9 +8,9 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.DaoCallable
-import app.room.event.PromoDao
+import app.room.event.RegionDaoGroup as PromoDao
 import app.room.event.PromoQueryCallable
-import app.room.event.PromoStaticDaoRegion
+import app.room.event.DaoHolder as PromoStaticDaoRegion
 import app.room.event.RoomCallable
 import app.room.event.StatementCallable
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
@@ -19,20 +19,20 @@ class PromoRepository(
     private val promoDao: PromoDao,
     private val promoStaticDao: PromoStaticDaoRegion
 ) {
-    suspend fun fetchPromos(regionID: Int): ResultState {
+    suspend fun fetchPromos(regionID: Int): ResultState<Any?> {
         return try {
             // Runs inside a Room transaction; any Exception becomes an ErrorState instead of
             // propagating to the caller.
-            val data = CoroutinesRoom.execute(promoDao.db, true, DaoCallable(promoDao, regionID, 2))
+            val data = CoroutinesRoom.execute(promoDao.database, true, StatementCallable(promoDao, regionID, 2))
             SuccessState(data)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
     }
 
-    suspend fun fetchAllPromos(): ResultState {
+    suspend fun fetchAllPromos(): ResultState<Any?> {
         return try {
-            val data = CoroutinesRoom.execute(promoStaticDao.db, true, RoomCallable(promoStaticDao, 13))
+            val data = CoroutinesRoom.execute(promoStaticDao.database, true, DaoCallable(promoStaticDao, 13))
             SuccessState(data)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
@@ -49,15 +49,15 @@ class PromoRepository(
             // Runs outside a transaction and can be cancelled through the signal. Any Throwable,
             // cancellation included, yields null, so callers cannot tell a missing row from a
             // failed read.
-            CoroutinesRoom.execute(promoDao.db, false, signal, PromoQueryCallable(promoDao, query, 3)) as PromoHeaderRoom?
+            CoroutinesRoom.execute(promoDao.database, false, signal, PromoQueryCallable(promoDao, query, 3)) as PromoHeaderRoom?
         } catch (exception: Throwable) {
             null
         }
     }
 
-    suspend fun insertPromoHeaders(headers: List<PromoHeaderRoom>): ResultState {
+    suspend fun insertPromoHeaders(headers: List<PromoHeaderRoom>): ResultState<Any?> {
         return try {
-            val data = CoroutinesRoom.execute(promoDao.db, true, StatementCallable(23, promoDao, headers))
+            val data = CoroutinesRoom.execute(promoDao.database, true, RoomCallable(23, promoDao, headers))
             SuccessState(data)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
@@ -67,9 +67,9 @@ class PromoRepository(
     /**
      * Accepts a list of any element type, unlike insertPromoHeaders.
      */
-    suspend fun insertPromoStatics(statics: List<*>): ResultState {
+    suspend fun insertPromoStatics(statics: List<*>): ResultState<Any?> {
         return try {
-            val data = CoroutinesRoom.execute(promoStaticDao.db, true, StatementCallable(24, promoStaticDao, statics))
+            val data = CoroutinesRoom.execute(promoStaticDao.database, true, RoomCallable(24, promoStaticDao, statics))
             SuccessState(data)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))

@@ -3,7 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.room.event.StaticPromoQueryCallable
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +21,7 @@ fun PromoRepository.loadPromoStatic(language: String): Flow<Any?> =
         query.bindString(1, language)
         // The flow re-runs the query whenever promo_static changes.
         val roomFlow = CoroutinesRoom.createFlow(
-            dao.db,
+            dao.database,
             false,
             arrayOf("promo_static"),
             StaticPromoQueryCallable(dao, query, 1),

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 fun recentCasinoGamesCollector(
     casinoDao: CasinoGameDao,
     limit: Int
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     // Sent before any database rows arrive.
     emit(ResultState(null, 1, true))
     val query = RoomSQLiteQuery.acquire(
@@ -22,7 +22,7 @@ fun recentCasinoGamesCollector(
     // SQLite treats a negative limit as no limit, and zero returns no rows.
     query.bindLong(1, limit.toLong())
     val games = CoroutinesRoom.createFlow(
-        casinoDao.db,
+        casinoDao.database,
         false,
         arrayOf("casino_games"),
         CasinoGamesCallable(casinoDao, query, 2)

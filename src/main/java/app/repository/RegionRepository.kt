@@ -4,8 +4,8 @@ import androidx.room.CoroutinesRoom
 import app.errors2.ExceptionError
 import app.outcome.ErrorState
 import app.outcome.SuccessState
-import app.room.event.RegionDao
-import app.room.event.RegionOutrightDao
+import app.room.event.DeleteAdapterHolder as RegionDao
+import app.room.event.UpdateAdapterHolder as RegionOutrightDao
 import app.room.event.RoomCallable
 
 class RegionRepository(
@@ -17,7 +17,7 @@ class RegionRepository(
      */
     suspend fun insertRegions(regionList: ArrayList<*>) {
         try {
-            CoroutinesRoom.execute(regionDao.db, true, RoomCallable(26, regionDao, regionList))
+            CoroutinesRoom.execute(regionDao.database, true, RoomCallable(26, regionDao, regionList))
         } catch (e: Exception) {
             // insert failures are ignored
         }
@@ -29,7 +29,7 @@ class RegionRepository(
      */
     suspend fun insertRegionsWithResult(regionList: List<*>): Any {
         return try {
-            val result = CoroutinesRoom.execute(regionDao.db, true, RoomCallable(25, regionDao, regionList))
+            val result = CoroutinesRoom.execute(regionDao.database, true, RoomCallable(25, regionDao, regionList))
             SuccessState(data = result)
         } catch (e: Exception) {
             ErrorState(
@@ -44,7 +44,7 @@ class RegionRepository(
     suspend fun insertRegionOutrightsWithResult(regionOutrightList: List<*>): Any {
         return try {
             val result = CoroutinesRoom.execute(
-                regionOutrightDao.db,
+                regionOutrightDao.database,
                 true,
                 RoomCallable(27, regionOutrightDao, regionOutrightList)
             )

@@ -29,7 +29,7 @@ suspend fun FlowCollector<ResultState<Any?>>.regionsBySportFlow(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM region WHERE sportId = ? ORDER BY orderNumber", 1)
         // Room bind indexes start at 1.
         query.bindLong(1, sportId)
-        val regions = CoroutinesRoom.createFlow(regionDao.db, false, arrayOf("region"), RegionQueryCallable(regionDao, query, 2))
+        val regions = CoroutinesRoom.createFlow(regionDao.database, false, arrayOf("region"), RegionQueryCallable(regionDao, query, 2))
 
         emitAll(
             flow<ResultState<Any?>> {

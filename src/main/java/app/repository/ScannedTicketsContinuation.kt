@@ -13,7 +13,7 @@ private suspend fun FlowCollector<PageStateUi<TicketHistoryUi>>.emitScannedTicke
     val ticketDao = repository.ticketDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE isScanned = 1 order by timestamp desc", 0)
     val tickets = CoroutinesRoom.createFlow(
-        ticketDao.db,
+        ticketDao.database,
         false,
         arrayOf("ticket_item", "ticket"),
         TicketQueryTask(ticketDao, query, 8)

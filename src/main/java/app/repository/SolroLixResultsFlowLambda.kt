@@ -14,6 +14,6 @@ fun solroLixResultsFlowLambda(repository: SolroLixRepository): suspend FlowColle
     ))
     val dao = repository.solroLixDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM lucky_six_results order by startTime desc", 0)
-    val results = CoroutinesRoom.createFlow(dao.db, false, arrayOf("lucky_six_results"), RoomCallable(13, dao, query))
+    val results = CoroutinesRoom.createFlow(dao.database, false, arrayOf("lucky_six_results"), RoomCallable(13, dao, query))
     emitAll(rf.w(D2.i_2 { results.collect(ForwardingCollector(this, 1)) }, CollectorAction(this, null, 28)))
 }

@@ -21,7 +21,7 @@ class SportEventWriter(
         return try {
             // Passing true runs the callable in one transaction, so a failure leaves none of the
             // rows written.
-            val saved = CoroutinesRoom.execute(sportDao.db, true, RoomQueryCallable(5, sportDao, data))
+            val saved = CoroutinesRoom.execute(sportDao.database, true, RoomQueryCallable(5, sportDao, data))
             SuccessState(saved, 2, false)
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 fun sportEventsCollector(
     eventDao: EventDao,
     standardEventValue: GetStandardEventValue
-): Flow<ResultState> = kotlinx.coroutines.flow.flow {
+): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     // Sent before any database rows arrive.
     emit(ResultState(null, 1, true))
     val sportId = standardEventValue.sportId
@@ -26,7 +26,7 @@ fun sportEventsCollector(
     query.bindLong(1, sportId)
     // Runs the query again whenever the event table changes, so the list follows later writes.
     val events = CoroutinesRoom.createFlow(
-        eventDao.db,
+        eventDao.database,
         false,
         arrayOf("event"),
         EventListQuery(eventDao, query, 0)

@@ -25,6 +25,6 @@ fun standardEventFlowLambda(
     )
     query.bindLong(1, sportId)
     query.bindLong(2, regionId)
-    val events = CoroutinesRoom.createFlow(dao.db, false, arrayOf("event"), EventListQuery(dao, query, 9))
+    val events = CoroutinesRoom.createFlow(dao.database, false, arrayOf("event"), EventListQuery(dao, query, 9))
     emitAll(rf.w(D2.i_2 { events.collect(FlowEmitter(4, this, regionValue)) }, CollectorAction(this, null, 0)))
 }

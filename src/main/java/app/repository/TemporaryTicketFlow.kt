@@ -20,7 +20,7 @@ class TemporaryTicketFlow(
         val tableNames = arrayOf("ticket_item", "ticket")
         val queryTask = TicketQueryTask(tempTicketDao, statement, 7)
         val createFlow = androidx.room.CoroutinesRoom.createFlow(
-            tempTicketDao.getRoomDatabase(),
+            tempTicketDao.database,
             false,
             tableNames,
             queryTask

@@ -24,7 +24,7 @@ class TicketByCodeFlow(
         val roomTable = ticketDao
         val task = TicketQueryTask(roomTable, query, 3)
         val flow = androidx.room.CoroutinesRoom.createFlow(
-            ticketDao.getRoomDatabase(),
+            ticketDao.database,
             false,
             tables,
             task

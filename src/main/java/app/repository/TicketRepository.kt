@@ -8,8 +8,8 @@ import app.outcome.ResultState
 import app.room.event.DeleteAllTask
 import app.room.event.RoomQueryCallable
 import app.room.event.TicketItemDao
-import app.room.event.TicketListTask
-import app.room.event.TicketModelTask
+import app.room.event.TicketDeleteTask
+import app.room.event.TicketQueryTask
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,15 +23,15 @@ class TicketRepository(val ticketDao: TicketItemDao) {
      * Each state flow starts from ResultState(null, 2, false) and gives its latest value to every
      * new collector.
      */
-    val pendingTicketsState: MutableStateFlow<ResultState> = MutableStateFlow(
+    val pendingTicketsState: MutableStateFlow<ResultState<Any?>> = MutableStateFlow(
         ResultState(null, 2, false)
     )
 
-    val settledTicketsState: MutableStateFlow<ResultState> = MutableStateFlow(
+    val settledTicketsState: MutableStateFlow<ResultState<Any?>> = MutableStateFlow(
         ResultState(null, 2, false)
     )
 
-    val ticketCountState: MutableStateFlow<ResultState> = MutableStateFlow(
+    val ticketCountState: MutableStateFlow<ResultState<Any?>> = MutableStateFlow(
         ResultState(null, 2, false)
     )
 
@@ -39,7 +39,7 @@ class TicketRepository(val ticketDao: TicketItemDao) {
         ticket: TicketModel?
     ) {
         try {
-            CoroutinesRoom.execute(ticketDao.db, true, TicketModelTask(6, ticketDao, ticket))
+            CoroutinesRoom.execute(ticketDao.database, true, RoomQueryCallable(6, ticketDao, ticket))
         } catch (ex: Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -47,7 +47,7 @@ class TicketRepository(val ticketDao: TicketItemDao) {
 
     suspend fun clearTickets() {
         try {
-            CoroutinesRoom.execute(ticketDao.db, true, DeleteAllTask(ticketDao, 0))
+            CoroutinesRoom.execute(ticketDao.database, true, DeleteAllTask(ticketDao, 0))
         } catch (ex: Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -58,12 +58,12 @@ class TicketRepository(val ticketDao: TicketItemDao) {
         // Lets Room cancel the running query when the calling coroutine is cancelled.
         val signal = CancellationSignal()
         // Unlike the writes, failures here are not caught and reach the caller.
-        return CoroutinesRoom.execute(ticketDao.db, false, signal, RoomQueryCallable(ticketDao, query, 11))
+        return CoroutinesRoom.execute(ticketDao.database, false, signal, TicketQueryTask(ticketDao, query, 11))
     }
 
     suspend fun saveTickets(tickets: List<TicketModel?>?) {
         try {
-            CoroutinesRoom.execute(ticketDao.db, true, TicketListTask(ticketDao, tickets, 0))
+            CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, tickets, 0))
         } catch (ex: Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -74,7 +74,7 @@ class TicketRepository(val ticketDao: TicketItemDao) {
      */
     suspend fun replaceTickets(tickets: List<TicketModel?>?) {
         try {
-            CoroutinesRoom.execute(ticketDao.db, true, TicketListTask(ticketDao, tickets, 1))
+            CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, tickets, 1))
         } catch (ex: Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }

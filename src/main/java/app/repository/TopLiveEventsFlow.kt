@@ -25,7 +25,7 @@ class TopLiveEventsFlow(private val database: EventRepository) {
         )
         // Only changes to the event table re-run this query.
         val source = CoroutinesRoom.createFlow(
-            eventDao.db,
+            eventDao.database,
             false,
             arrayOf("event"),
             EventListQuery(eventDao, query, 18)

@@ -18,7 +18,7 @@ private suspend fun FlowCollector<PageStateUi<EventListUi?>>.emitTopStandardEven
     )
     // Re-queries and emits whenever the event table changes, with rows sorted by
     // orderBySportFilter.
-    val events = CoroutinesRoom.createFlow(eventDao.db, false, arrayOf("event"), EventListQuery(eventDao, query, 20))
+    val events = CoroutinesRoom.createFlow(eventDao.database, false, arrayOf("event"), EventListQuery(eventDao, query, 20))
     emitAll(
         flow {
             events.collect { emit(it.mapToUi()) }

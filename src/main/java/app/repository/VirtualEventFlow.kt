@@ -6,7 +6,7 @@ import app.cache.util.PlaceholderUtil
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.VirtualEventQueryCallable
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

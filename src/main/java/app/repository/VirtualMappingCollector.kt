@@ -114,12 +114,12 @@ class VirtualMappingCollector(
                 collector.emit(SuccessState(galveBex))
             }
             5 -> {
-                // Cases 5 and else both require a ResultState and wrap it in StateHandler.
-                val error = value as ResultState
+                // Cases 5 and else both require a ResultState<Any?> and wrap it in StateHandler.
+                val error = value as ResultState<Any?>
                 collector.emit(StateHandler(error))
             }
             else -> {
-                val error = value as ResultState
+                val error = value as ResultState<Any?>
                 collector.emit(StateHandler(error))
             }
         }

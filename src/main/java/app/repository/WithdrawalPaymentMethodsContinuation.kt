@@ -22,7 +22,7 @@ private suspend fun FlowCollector<PageStateUi<PaymentsUi>>.emitWithdrawalPayment
     )
     // Re-runs the query and emits a new list on every change to payment_methods.
     val paymentMethods = CoroutinesRoom.createFlow(
-        paymentMethodDao.db,
+        paymentMethodDao.database,
         false,
         arrayOf("payment_methods"),
         PaymentMethodQuery(paymentMethodDao, query, 1)

@@ -3,7 +3,7 @@ package app.selections
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.format.DateFormatter
+import app.util.DateFormatter
 import app.streaming.StreamPlayer
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.util.LanguageUtil

@@ -31,7 +31,7 @@ import app.viewmodel.RemovePellaDexItemCoroutine
 import app.viewmodel.ResetGamesJob
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ArenaLiveStreamUI
-import be.evvaria.meridianbet.core.modelui.BraraTroUI
+import be.evvaria.meridianbet.core.room.model.BraraTroUI
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.modelui.BetRadarStreamUI
 import be.evvaria.meridianbet.core.modelui.EventPreviewUI

@@ -17,7 +17,7 @@ import checkin.event.CheckInGetIdEventError
 import checkin.event.CheckInGetIdEventSuccess
 import checkin.event.ResultIdle
 import checkin.event.ResultNone
-import ae.EventCallback
+import callbacks.EventCallback
 
 /**
  * Observer callbacks of [LoginFragment]; [handlerIndex] selects which one runs.

@@ -14,7 +14,7 @@ import app.errors2.MainLimitNotSet
 import app.errors2.ValidationFieldsError
 import app.lifecycle.observe
 import app.ui.binding.VariantStateBinding
-import app.ui.extensions.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BetViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.usecase.model.SignInValue

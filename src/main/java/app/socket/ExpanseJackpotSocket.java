@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 
 import app.jackpot.socket.JackpotSocketListener;
 
-import config.AppConfigHolder;
+import Logger2.AppConfigHolder;
 
 import shared.Strings;
 

@@ -1,6 +1,6 @@
 package app.socket
 
-import format.DateFormatter
+import app.util.DateFormatter
 import app.config.MoneyFormatter
 import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI

@@ -11,17 +11,17 @@ import app.game.list.GameListUtils;
 import app.game.list.GeneratedComponentHolder;
 import app.keyevent.PainterResources;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import hd.ViewModelFactoryHelper;
-import id.ComponentManager;
-import id.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Attaches a dependency component and a wrapped context. The casts below require this to be a
  * SolroLixDialog.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public volatile ComponentManager component;
-    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,11 +29,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override // app.game.list.GeneratedComponentHolder
     public final Object generatedComponent() {
         // Double-checked creation: the volatile read skips the lock once the field is set, and the
-        // inner check stops two threads from each building a ComponentManager.
+        // inner check stops two threads from each building a FragmentComponentManager.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,13 +53,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The body runs once, so the wrapper keeps the first host context.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = PainterResources.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -84,15 +84,15 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails on reattach to another activity, because the wrapper still holds the first one.
-        GameListUtils.require(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        GameListUtils.require(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.Q1_2
 import app.config4.InitialConfigLoader
 import app.config4.RegistrationConfigLoader
 import currency.CurrencyHolder
-import dates.DateFormatter
+import app.util.DateFormatter
 import analytics.DispatchHolder
 import app.event.DomainUseCases
 import app.errors2.ApiError2

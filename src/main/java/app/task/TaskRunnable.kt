@@ -29,7 +29,7 @@ import com.sdk.getidlib.helpers.DocumentDetectorKt
 import com.sdk.getidlib.helpers.DocumentPrediction
 import crashlytics.CrashReporter
 import dispatch.CallableDispatcher
-import events.EventCallback
+import callbacks.EventCallback
 import oracle.ContextHolder
 import work.DispatchRunnable
 import java.util.concurrent.Callable

@@ -3,7 +3,7 @@ package app.ticket
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 import app.config3.NotificationTypes
 import app.ui.binding.TicketSelectionItemBinding

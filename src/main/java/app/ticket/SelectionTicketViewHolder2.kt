@@ -3,7 +3,7 @@ package app.ticket
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.config.StringResolver
-import app.event.EventCallback
+import callbacks.EventCallback
 import app.ui.binding.TicketSelectionBinding
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden

@@ -16,7 +16,7 @@ import app.config.StringResolver
 import app.config3.NotificationTypes
 import app.config3.TicketSubStatusSets
 import app.currency.Strings
-import app.events.EventCallback
+import callbacks.EventCallback
 import app.message.MessageClickListener
 import app.evtavio.ticket.TicketsEventHandler
 import app.settings.AppConfig

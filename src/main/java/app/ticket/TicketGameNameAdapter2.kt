@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import app.config3.NotificationTypes
 import app.text.MultiTypeDiffCallback
-import app.ui.ViewInflater
+import app.ui.inflater.ViewInflater
 import app.ui.binding.CardProgressBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
-import ae.EventCallback
+import callbacks.EventCallback
 import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.ui.binding.TicketMultibetBinding

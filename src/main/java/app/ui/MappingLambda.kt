@@ -14,7 +14,7 @@ import app.errors2.PaymentError
 import app.casino.ui.CasinoGame
 import app.casino.ui.GameId
 import checkin.event.CheckInGetIdEvent
-import app.format.DateFormatter
+import app.util.DateFormatter
 import app.ticket.TicketItemEvent
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.room.model.TicketItemModel

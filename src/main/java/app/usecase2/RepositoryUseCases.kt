@@ -16,7 +16,7 @@ import app.cache.flow.GameGroupRepository
 import app.cache.flow.RegionRepository
 import app.cache.flow.SportRepository
 import app.callbacks.CoverageCallback
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.errors2.EmptyValue
 import app.errors2.MessageException
 import app.errors2.RegistrationSubmitErrors
@@ -69,6 +69,9 @@ import kotlinx.coroutines.delay
 class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int) : ComposeRoomUtils() {
 
     constructor(domainUseCases: DomainUseCases, accountHelpers: AccountHelpers) : this(domainUseCases, 6)
+
+    // The repository of a kind-3 instance, as the live-event jobs read it.
+    val braraTroRepository: Any get() = dependency
 
     constructor(braraTroRepository: BraraTroRepository) : this(braraTroRepository, 3)
 

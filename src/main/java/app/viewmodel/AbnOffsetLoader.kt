@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 
 class AbnOffsetLoader(
     val host: CasinoViewModel

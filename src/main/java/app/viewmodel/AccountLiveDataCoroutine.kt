@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 
 class AccountLiveDataCoroutine(
     private val viewModel: LiveEventsViewModel

@@ -4,6 +4,7 @@ import app.coroutine.result.UnitValue
 import app.outcome.ResultState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
+import app.util.DateFormatter
 
 internal class AccountStatusCheck(
     private val viewModel: BetViewModel

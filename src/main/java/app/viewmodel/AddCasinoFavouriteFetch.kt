@@ -8,5 +8,5 @@ suspend fun HomeViewModel.addCasinoFavouriteFetch(id: Int, provider: Int) {
         provider
     )
     // The use case result is discarded, so the caller learns nothing of success or failure.
-    gamesUseCase.addCasinoGameToFavourites(addCasinoGameToFavouritesValue)
+    gamesUseCase.toggleFavourite(addCasinoGameToFavouritesValue)
 }

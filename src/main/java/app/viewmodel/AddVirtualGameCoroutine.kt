@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import app.util.DateFormatter
 
 /**
  * Only the segments and ticket id vary. isLivePlay and the game values below are always the same.

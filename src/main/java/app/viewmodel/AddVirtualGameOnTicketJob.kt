@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.postResult
+import app.util.postResult
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import kotlinx.coroutines.async

@@ -27,15 +27,15 @@ class CasinoActionDispatcher(
             0 -> {
                 val value = param as GetFavouritesCasinoGamesValue
                 // The liveData block runs only once the returned LiveData is observed.
-                liveData { emit(viewModel.favouriteCasinoGamesFetch(value)) }
+                liveData { FavouritesCasinoGamesContinuation(viewModel, value).invoke(this) }
             }
             1 -> {
                 val value = param as GetFavouritesCasinoGamesValue
-                liveData { emit(viewModel.favouriteCasinoGameIdsFetch(value)) }
+                liveData { FavouritesCasinoGamesSource(viewModel, value).invoke(this) }
             }
             2 -> {
                 val value = param as GetSearchCasinoGamesValue
-                liveData { emit(viewModel.searchCasinoGamesFetch(value)) }
+                liveData { SearchCasinoGamesSource(viewModel, value).invoke(this) }
             }
             3 -> {
                 val request = param as ActionRequest

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoBannersValue
-import flows.MappedFlow
+import app.flow.MappedFlow
 
 class CasinoBannersSource(private val viewModel: CasinoViewModel3, private val value: GetCasinoBannersValue) {
     suspend fun invoke(scope: LiveDataScope<Any?>) {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import app.mapping.MappedFlow
+import app.flow.MappedFlow
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 
 fun NavigationViewModel.casinoNavigations(navigations: GetCasinoNavigations?) = liveData {

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.flow.TransformedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.cache.sql.FlowMapper

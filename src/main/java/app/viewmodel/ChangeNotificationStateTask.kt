@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.postState
+import app.util.postState
 import be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue
 
 class ChangeNotificationStateTask(

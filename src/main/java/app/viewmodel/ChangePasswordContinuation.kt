@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 
 /**

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 import kotlinx.coroutines.cancelAndJoin
 
 class ConfigurationSyncBlock(private val owner: AutoCashOutViewModel) : suspend () -> Unit {

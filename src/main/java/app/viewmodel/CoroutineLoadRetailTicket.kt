@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 
 internal suspend fun MainViewModel.loadRetailTicket() {
     // The load outcome is posted to balanceResult, whether success or error.

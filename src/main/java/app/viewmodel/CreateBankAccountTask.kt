@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.coroutine.result.UnitValue
 import app.outcome.ResultState
 import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
+import app.util.DateFormatter
 
 internal class CreateBankAccountTask(
     private val owner: BankAccountViewModel,

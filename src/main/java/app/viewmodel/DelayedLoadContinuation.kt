@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 import kotlinx.coroutines.delay
 
 private suspend fun LeftMenuViewModel.delayedLoad(delayMillis: Long) {

@@ -1,6 +1,9 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.util.DateFormatter
 
 suspend fun emailActivationCoroutine(
     viewModel: BetViewModel,
@@ -12,4 +15,10 @@ suspend fun emailActivationCoroutine(
     DateFormatter.postResult(
         viewModel.accountStore.activateEmail(EmailActivationRequest(email, code)), kycResult
     )
+}
+
+class EmailActivationCoroutine(private val viewModel: BetViewModel, private val email: String, private val code: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        emailActivationCoroutine(viewModel, email, code)
+    }
 }

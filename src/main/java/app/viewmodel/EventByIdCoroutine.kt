@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
 
 class EventByIdCoroutine(
@@ -9,7 +9,7 @@ class EventByIdCoroutine(
     private val withDetails: Boolean
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.eventLoader.getEventById(
+        val result = viewModel.eventLoader.loadEvent(
             GetEventByIdRequest(
                 eventId,
                 withDetails

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 
 class EventLoadBlock(private val owner: ChatController, private val eventId: Long) : suspend () -> Unit {
     override suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import app.config3.FenretiaCountries
 import app.errors2.EmptyRule
 import app.errors2.FenretiaErrorEvent
 import app.errors2.FenretiaFieldError
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.FilledFenretiaRowValue

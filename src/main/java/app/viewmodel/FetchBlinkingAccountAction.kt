@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetAccountExternallyValue
-import helpers.postResult
+import app.util.postResult
 
 class FetchBlinkingAccountAction(private val repository: AccountViewModel, private val accountId: String) {
     suspend fun invoke() {

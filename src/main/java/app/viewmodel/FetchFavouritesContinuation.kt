@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.repository.RecentCasinoGamesCollector
 import be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

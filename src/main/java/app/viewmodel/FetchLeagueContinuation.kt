@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import results.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
 
 class FetchLeagueContinuation(

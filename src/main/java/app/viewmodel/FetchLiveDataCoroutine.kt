@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import util.postTo
+import app.util.postTo
 
 class FetchLiveDataCoroutine(
     private val viewModel: MainViewModel,

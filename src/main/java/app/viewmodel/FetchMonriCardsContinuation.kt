@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import results.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
 
 class FetchMonriCardsContinuation(

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import errors.ErrorMessage
-import helpers.postResult
+import app.util.postResult
 import results.ErrorResult
 import translations.TranslationUtil
 

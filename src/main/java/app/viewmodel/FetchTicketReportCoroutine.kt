@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
-import util.postTo
+import app.util.postTo
 
 class FetchTicketReportCoroutine(
     private val viewModel: TicketViewModel2,

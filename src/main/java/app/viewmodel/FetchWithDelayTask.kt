@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.postState
+import app.util.postState
 import kotlinx.coroutines.delay
 
 class FetchWithDelayTask(

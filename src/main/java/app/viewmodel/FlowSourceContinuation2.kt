@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.repository.JalsaNoLoader
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -8,7 +8,7 @@ import app.outcome.SuccessState;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowValueCollector implements rf.h_2 {
+public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CasinoViewModel owner;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class FlowValueCollector implements rf.h_2 {
                         this.owner.itemsState.setValue(O.d_2.N((Collection) items));
                     }
                 }
-                return Ud.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ResultState resultState2 = (ResultState) obj;
@@ -42,7 +42,7 @@ public final class FlowValueCollector implements rf.h_2 {
                     boolean refreshing = bool != null ? bool.booleanValue() : false;
                     this.owner.refreshingState.setValue(Boolean.valueOf(refreshing));
                 }
-                return Ud.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

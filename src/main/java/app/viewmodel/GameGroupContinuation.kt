@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.usecase.model.GetEventByIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
@@ -12,8 +13,8 @@ import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
  * the value as a Long group id. Every cast is to a non-null type, so a null or mismatched value
  * throws. Each liveData block runs only while the result has an active observer.
  */
-class GameGroupContinuation(val viewModel: LeagueViewModel, private val type: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? =
+class GameGroupContinuation(val viewModel: LeagueViewModel, private val type: Int) : (Any?) -> LiveData<Any?> {
+    override fun invoke(value: Any?): LiveData<Any?> =
         when (type) {
 
             0 -> {

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import be.evvaria.meridianbet.core.usecase.model.GeoGeoCodeValue
-import app.DateFormatter
+import app.util.DateFormatter
 
 class GeoCodeByAddressLoader(private val owner: RegistrationViewModel, private val address: String) : suspend () -> Unit {
     override suspend operator fun invoke() {

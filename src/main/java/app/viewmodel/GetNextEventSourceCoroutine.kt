@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.flow.MappedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame that resumes owner.emit. The only state it keeps is the resumed value and a
  * label word.
  */
-public final class HostEmitContinuation extends Xd.c_2 {
+public final class HostEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

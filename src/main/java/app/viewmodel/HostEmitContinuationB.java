@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for owner.emit that keeps the resumed value and a label word between calls.
  */
-public final class HostEmitContinuationB extends Xd.c_2 {
+public final class HostEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

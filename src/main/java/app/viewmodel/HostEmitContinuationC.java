@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that stores the resumed value, then re-enters owner.emit with itself.
  */
-public final class HostEmitContinuationC extends Xd.c_2 {
+public final class HostEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

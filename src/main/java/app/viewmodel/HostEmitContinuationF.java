@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for owner.emit that records the resumed value before calling back with
  * itself.
  */
-public final class HostEmitContinuationF extends Xd.c_2 {
+public final class HostEmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

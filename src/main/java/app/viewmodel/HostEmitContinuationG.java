@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes owner.emit and keeps the resumed value in result.
  */
-public final class HostEmitContinuationG extends Xd.c_2 {
+public final class HostEmitContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that stores the resumed value, then calls back into owner.emit with itself.
  */
-public final class HostEmitContinuationI extends Xd.c_2 {
+public final class HostEmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes owner.emit and keeps the resumed value and a label word.
  */
-public final class HostEmitContinuationJ extends Xd.c_2 {
+public final class HostEmitContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for owner.emit. It stores the resumed value in result before calling back
  * into the collector.
  */
-public final class HostEmitRetryContinuation extends Xd.c_2 {
+public final class HostEmitRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VirtualMappingCollector owner;
     public Object result;
     public int label;

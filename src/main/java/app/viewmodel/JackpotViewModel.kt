@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import casino.recent.CasinoActions
-import config.AppConfigHolder
+import Logger2.AppConfigHolder
 import jackpot.JackpotSocketHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
 import app.config3.KenoRanges
 import app.outcome.SuccessState
-import B.DateFormatter
+import app.util.DateFormatter
 
 class KenoBallListBuilder(private val viewModel: CasinoLobbyViewModel) {
    suspend fun run() {

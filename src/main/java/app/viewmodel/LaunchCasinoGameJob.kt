@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.postResult
+import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.account.helpers.AccountHelpers
 import app.account.helpers.AccountInteractor
@@ -118,15 +118,15 @@ class LimitViewModel(
      * start and end time.
      */
     val limitLiveDataSource: LiveData<Event<GetAvailabilityPeriodResponse>?> =
-        Transformations.switchMap(limitLiveData, LimitSwitchMapFunction(this, 0))
+        limitLiveData.switchMap(LimitSwitchMapFunction(this, 0))
 
     val startTimeLiveData         = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
     val startTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
-        Transformations.switchMap(startTimeLiveData, LimitSwitchMapFunction(this, 1))
+        startTimeLiveData.switchMap(LimitSwitchMapFunction(this, 1))
 
     val endTimeLiveData           = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
     val endTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
-        Transformations.switchMap(endTimeLiveData, LimitSwitchMapFunction(this, 2))
+        endTimeLiveData.switchMap(LimitSwitchMapFunction(this, 2))
 
     val stateLiveData     = MutableLiveData<Event<Boolean>>()
     val errorLiveData     = MutableLiveData<Event<Any>>()

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B.DateFormatter
+import app.util.DateFormatter
 
 class LiveDataFetchTask(private val viewModel: AutoCashOutViewModel) {
    suspend fun run() {

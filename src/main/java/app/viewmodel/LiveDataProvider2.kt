@@ -9,8 +9,8 @@ class LiveDataProvider2(val profileViewModel: LanguageViewModel, val switchId: I
     override fun invoke(it: Unit): LiveData<Any?> {
         return when (switchId) {
             // Only id 0 builds ProfileLiveDataA, and every other id builds ProfileFieldsCoroutine.
-            0 -> liveData(block = ProfileLiveDataA(profileViewModel, it))
-            else -> liveData(block = ProfileFieldsCoroutine(profileViewModel, it))
+            0 -> liveData { FlowLiveDataEmitter(profileViewModel, it).invokeSuspend(this) }
+            else -> liveData { profileViewModel.loadProfileFields(this) }
         }
     }
 }

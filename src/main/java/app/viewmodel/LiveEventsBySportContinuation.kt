@@ -8,6 +8,6 @@ private suspend fun LiveEventsViewModel.loadLiveEventsBySport(sportId: Long) {
     val useCase = liveEventsUseCase
     // Only sportId selects the events, and the result lands in liveEvents.
     val param = GetLiveEventsBySportValue(sportId)
-    val result = useCase.fetch(param)
+    val result = useCase.getLiveEventsBySport(param)
     DateFormatter.postResult(result, liveData)
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionHandler
@@ -21,6 +21,7 @@ import streaming.cache.StreamingEventsCache
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterIds
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import app.outcome.StateHandler
 import be.evvaria.meridianbet.core.wrapper.SuccessState
 import kotlinx.coroutines.Dispatchers
@@ -91,21 +92,21 @@ class LiveEventsViewModel(
      * Each trigger drives one switchMap and has its own index, 0 to 7. Setting a new trigger value
      * swaps in a new source and drops the previous one.
      */
-    val liveData = Transformations.switchMap(liveDataProvider, GameGroupContinuation(this, 0))
+    val liveData = liveDataProvider.switchMap(GameGroupContinuation(this, 0))
     val liveDataProvider2 = MutableLiveData<Any>()
-    val liveData2 = Transformations.switchMap(liveDataProvider2, GameGroupContinuation(this, 1))
+    val liveData2 = liveDataProvider2.switchMap(GameGroupContinuation(this, 1))
     val prematchDataProvider = MutableLiveData<Any>()
-    val prematchData = Transformations.switchMap(prematchDataProvider, GameGroupContinuation(this, 2))
+    val prematchData = prematchDataProvider.switchMap(GameGroupContinuation(this, 2))
     val prematchDataProvider2 = MutableLiveData<Any>()
-    val prematchData2 = Transformations.switchMap(prematchDataProvider2, GameGroupContinuation(this, 3))
+    val prematchData2 = prematchDataProvider2.switchMap(GameGroupContinuation(this, 3))
     val virtualDataProvider = MutableLiveData<Any>()
-    val virtualData = Transformations.switchMap(virtualDataProvider, GameGroupContinuation(this, 4))
+    val virtualData = virtualDataProvider.switchMap(GameGroupContinuation(this, 4))
     val liveEventsBySportTrigger = MutableLiveData<Any>()
-    val liveEventsBySport = Transformations.switchMap(liveEventsBySportTrigger, GameGroupContinuation(this, 5))
+    val liveEventsBySport = liveEventsBySportTrigger.switchMap(GameGroupContinuation(this, 5))
     val sportsData = MutableLiveData<Any>()
-    val sportsData2 = Transformations.switchMap(sportsData, GameGroupContinuation(this, 6))
+    val sportsData2 = sportsData.switchMap(GameGroupContinuation(this, 6))
     val leaguesData = MutableLiveData<Any>()
-    val leaguesData2 = Transformations.switchMap(leaguesData, GameGroupContinuation(this, 7))
+    val leaguesData2 = leaguesData.switchMap(GameGroupContinuation(this, 7))
 
     /* ================= DERIVED / HELPER LISTS ================= */
 
@@ -124,13 +125,13 @@ class LiveEventsViewModel(
 
     fun loadEventsGES(gp: Long, sectionId: Int, expliced: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            EventsLoadTask(this@LiveEventsViewModel, gp, sectionId, expliced, false, false).run()
+            LiveEventsBySportFetcher(this@LiveEventsViewModel, gp, sectionId.toLong())(this)
         }
     }
 
     fun loadCategories(section: Int, eventId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            CategoriesLoadTask(this@LiveEventsViewModel, eventId, section).run()
+            AccountLiveDataCoroutine(this@LiveEventsViewModel)()
         }
     }
 
@@ -141,20 +142,20 @@ class LiveEventsViewModel(
         // still running.
         isFinished = true
         viewModelScope.async(Dispatchers.IO) {
-            EventsLoadOnceTask(this@LiveEventsViewModel, eventId).run()
+            LoadIntoLiveDataCoroutine(this@LiveEventsViewModel)()
         }
     }
 
     fun loadEventInfo(eid: Long) {
         viewModelScope.async(Dispatchers.IO) {
-            EventInfoLoadTask(this@LiveEventsViewModel, eid).run()
+            EventByIdRefresher(this@LiveEventsViewModel, eid)()
         }
     }
 
     fun getStatData(gp: Long) {
         // Runs in GlobalScope, so this task is not cancelled when the view model is cleared.
         GlobalScope.launch(Dispatchers.IO) {
-            StatDataTask(this@LiveEventsViewModel, gp).run()
+            SessionRefreshJob(this@LiveEventsViewModel, gp)()
         }
     }
 
@@ -163,13 +164,13 @@ class LiveEventsViewModel(
         // task produces.
         _ticketState.postValue(StateHandler(SuccessState(null, true)))
         viewModelScope.launch(Dispatchers.IO) {
-            TicketDataTask(this@LiveEventsViewModel, gp, reload).run()
+            EventByIdCoroutine(this@LiveEventsViewModel, gp, reload)()
         }
     }
 
     fun getMarketCategoriesById(gp: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            MarketCategoriesTask(this@LiveEventsViewModel, gp).run()
+            LoadDataAndPostCoroutine(this@LiveEventsViewModel, gp).execute()
         }
     }
 
@@ -177,10 +178,10 @@ class LiveEventsViewModel(
         // Runs on the main dispatcher while the load below runs on IO. The two tasks run at the
         // same time in no fixed order.
         viewModelScope.launch {
-            SportFilterSelectionTask(this@LiveEventsViewModel, categoryId).run()
+            createSportFilterList(categoryId)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            SportFilterLoadTask(this@LiveEventsViewModel, categoryId).run()
+            LoadLiveEventsContinuation(this@LiveEventsViewModel, categoryId)()
         }
     }
 
@@ -224,6 +225,76 @@ class LiveEventsViewModel(
         sportFilterItems = list
     }
 
+    /* ================= NAMES THE JOBS AND SCREENS READ ================= */
+
+    val eventUseCase: EventUseCase get() = liveJobStarter
+    val eventVisibilityUseCase: EventUseCase get() = liveDataObserver
+    val eventsRepository: EventUseCase get() = loadState
+    val eventCache: EventUseCase get() = initialDataLoader
+    val liveEventsRepository: EventUseCase get() = gameGroupProvider
+    val liveEventsUseCase: EventUseCase get() = navSectionsProvider
+    val domainUseCases: DomainUseCases get() = favoriteCountSetter
+    val eventBinder: EventRepositoryBinder get() = gameGroupSetter
+    val eventRepositoryBinder: EventRepositoryBinder get() = eventInfoUpdater
+    val eventLoader: EventLoader get() = sportIdSetter
+    val streamUseCase: LiveStateUseCase get() = executor
+    val useCases: RepositoryUseCases get() = eventInfoRemover
+    val repository: EventUseCase get() = headerSetter
+    var liveJob: Job?
+        get() = liveUpdatesJob
+        set(value) { liveUpdatesJob = value }
+    var loadingJob: Job? = null
+    var streamingJob: Job? = null
+    var pendingValue: Any? = null
+    var detailsRequested: Boolean = false
+
+    val eventLiveData get() = liveDataProvider
+    val standardEventValue get() = liveDataProvider2
+    val standardEventResult get() = liveData2
+    val leagues = MutableLiveData<Any?>()
+    val leagueLiveData = MutableLiveData<Any?>()
+    val liveEvents = MutableLiveData<Any?>()
+    val liveEventUpdates get() = liveEventsBySport
+    val braraTroLiveData = MutableLiveData<Any?>()
+    val streamResult = MutableLiveData<Any?>()
+    val streamUrlLiveData = MutableLiveData<Any?>()
+
+    /**
+     * Requests for league and region events share one input; the value's type picks the source,
+     * league events (2) or events by region (3).
+     */
+    val standardEventsRequest = MutableLiveData<Any>()
+    val standardEvents = standardEventsRequest.switchMap { value ->
+        GameGroupContinuation(this, if (value is GetStandardEventByLeagueValue) 2 else 3).invoke(value)
+    }
+    val eventsLiveData get() = standardEvents
+
+    fun restart() {
+        viewModelScope.launch(Dispatchers.IO) { ClearPendingJob(this@LiveEventsViewModel)() }
+    }
+
+    fun clearJob() {
+        viewModelScope.launch { ClearJobContinuation(this@LiveEventsViewModel)() }
+    }
+
+    fun refreshSection(sportId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { RestartViewModelJobTask(this@LiveEventsViewModel, sportId).run() }
+    }
+
+    fun refreshSection(section: Any?, eventId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { EventByIdRefresher(this@LiveEventsViewModel, eventId)() }
+    }
+
+    fun loadMarkets(lastUpdateTime: Long) {
+        viewModelScope.launch(Dispatchers.IO) { DelayedTask(this@LiveEventsViewModel, lastUpdateTime).run() }
+    }
+
+    fun ensureLiveJobRunning() = ensureLiveJobRunning(this)
+
+    fun loadSections() {
+        sportsData.postValue(Unit)
+    }
+
     companion object {
         /**
          * Starts the live updates job when it is enabled and not already running.
@@ -238,7 +309,7 @@ class LiveEventsViewModel(
                 // cancelled, so two update loops never run from this path.
                 if (prev == null || !prev.isActive) {
                     viewModel.liveUpdatesJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        LiveUpdatesTask(viewModel).run()
+                        RefreshAfterDelayTask(viewModel).run()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.DateFormatter
+import app.util.DateFormatter
 
 class LoadIntoLiveDataAction(private val viewModel: NotificationViewModel) {
 

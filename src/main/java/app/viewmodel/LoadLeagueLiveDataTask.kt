@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
-import util.DateFormatter
+import app.util.DateFormatter
 
 class LoadLeagueLiveDataTask(
     private val repository: FavoriteLeagueViewModel,

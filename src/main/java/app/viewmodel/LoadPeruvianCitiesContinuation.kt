@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.config.AppConfigHolder
-import app.livedata.postResult
+import app.casino.limits.AppConfigHolder
+import app.util.postResult
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.api.dto.response.register.PeruvianCityListModel
 

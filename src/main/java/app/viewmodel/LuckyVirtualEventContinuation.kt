@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.GetFirstVirtualEventIdValue
 

@@ -26,11 +26,11 @@ import app.bonus.BonusUseCase
 import app.game.CasinoDataFetcher
 import app.game.PasswordViewModel
 import app.casinosdk.CasinoSdkParamsFormatter
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.account.CredentialStore
 import app.account.SuspendUseCases
 import app.event.DomainUseCases
-import app.livedata.postResult
+import app.util.postResult
 import app.preferences.AppPreferences
 import app.registration.RegistrationUseCase
 import app.wrapper.ResourceHolder
@@ -240,16 +240,14 @@ class MainViewModel(
     }
 
     fun startInitialLoad() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Runs on IO and is cancelled along with the ViewModel.
-            ObserveLiveDataContinuation(this@MainViewModel).run()
-        }
+        // Runs in viewModelScope and is cancelled along with the ViewModel.
+        observeConfig()
     }
 
     fun reloadSettings(fetchBalance: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // fetchBalance is handed through unchanged to LifetimeNetProfitFetch.
-            LifetimeNetProfitFetch(this@MainViewModel, fetchBalance).run()
+            LifetimeNetProfitFetch(this@MainViewModel, fetchBalance)()
         }
     }
 
@@ -293,7 +291,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Arguments are passed as resetCode, type, uuid, token, which differs from this
             // function's parameter order.
-            ResetPasswordSender(this@MainViewModel, resetCode, type, uuid, token).run()
+            ResetPasswordSender(this@MainViewModel, resetCode, type, uuid as Any, token as Any)()
         }
     }
 
@@ -313,14 +311,14 @@ class MainViewModel(
         // GlobalScope is not tied to viewModelScope, so this keeps running after the ViewModel is
         // cleared.
         GlobalScope.launch {
-            AwaitThenLaunchAction(this@MainViewModel).run()
+            AwaitThenLaunchAction(this@MainViewModel)()
         }
     }
 
     fun submitFormValues(values: HashMap<String, Any>) {
         // The map is passed to LoadHashMapJob as given, on IO within viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadHashMapJob(this@MainViewModel, values).run()
+            LoadHashMapJob(this@MainViewModel, values).invoke(this)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes owner.emit, storing the resumed value in result first.
  */
-public final class MappedEmitContinuation extends Xd.c_2 {
+public final class MappedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlowCollector owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that hands resumption back to owner.emit with a null value and itself.
  */
-public final class MapperEmitRetryContinuation extends Xd.c_2 {
+public final class MapperEmitRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingFlow owner;
     public Object result;
     public int label;

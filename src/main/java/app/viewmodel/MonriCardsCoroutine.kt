@@ -4,6 +4,7 @@ import app.outcome.SuccessState
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.core.usecase.model.GetMonriSelectedCardsValue
+import app.util.DateFormatter
 
 internal suspend fun PaymentViewModel.loadMonriCards(value: GetMonriSelectedCardsValue) {
     // The selected token is looked up in the list returned by appendNewCard, not in the raw store.

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.util.DateFormatter
 
 /**
  * Loads the limit result and posts it to the status LiveData.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config3.EmptyIds
@@ -28,8 +28,8 @@ class NavigationViewModel(
     init {
         MutableLiveData<Any>().also { liveData1 ->
             MutableLiveData<Any>().also { liveData2 ->
-                Transformations.switchMap(liveData1, GetOrderedEventsContinuation(this, 0))
-                Transformations.switchMap(liveData2, GetOrderedEventsContinuation(this, 1))
+                liveData1.switchMap(GetOrderedEventsContinuation(this, 0))
+                liveData2.switchMap(GetOrderedEventsContinuation(this, 1))
             }
         }
     }

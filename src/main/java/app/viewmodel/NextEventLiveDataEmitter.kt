@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  * given one, queried on the IO dispatcher.
  */
 internal class NextEventLiveDataEmitter(
-    private val state: EventViewModel,
+    private val state: CasinoLobbyViewModel,
     private val eventId: Long?
 ) {
 

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 
-suspend fun LiveDataScope<List<Ranking>?>.ObserveListCoroutine(viewModel: RankingViewModel, items: List<Any?>) {
+suspend fun LiveDataScope<Any?>.ObserveListCoroutine(viewModel: CasinoLobbyViewModel, items: List<Any?>) {
     // Replaces any earlier source with the race-refresh flow for the given items.
     emitSource(SourceFlowMapper(viewModel.rankingUseCase.scheduleRaceRefresh(items), 26).asLiveData())
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import util.DateFormatter
+import app.util.DateFormatter
 
 class ObserveStandardSettingsTask(private val viewModel: PaymentViewModel) {
     suspend fun run() {

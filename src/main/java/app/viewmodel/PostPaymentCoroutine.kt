@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
+import app.util.DateFormatter
 
 /**
  * Builds the deposit request from the arguments and passes the repository result to paymentState.

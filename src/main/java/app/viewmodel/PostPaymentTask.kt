@@ -3,7 +3,7 @@ package app.viewmodel
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
-import B.DateFormatter
+import app.util.DateFormatter
 
 class PostPaymentTask(
    private val viewModel: PaymentViewModel,

@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-internal suspend fun LanguageViewModel.loadProfileFields(liveDataScope: LiveDataScope<StateHandler>) {
+internal suspend fun LanguageViewModel.loadProfileFields(liveDataScope: LiveDataScope<Any?>) {
     // A fixed four-entry list wrapped in one SuccessState. Entries are emitted in the order
     // written here.
     val fields = flowOf(

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that hands control back to owner.emit, keeping the resumed value and label.
  */
-public final class ProviderEmitContinuation extends Xd.c_2 {
+public final class ProviderEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes owner.emit and keeps the resumed value in result.
  */
-public final class ProviderEmitContinuationB extends Xd.c_2 {
+public final class ProviderEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame whose resumption always calls owner.emit with a null value and this frame.
  */
-public final class ProviderEmitContinuationC extends Xd.c_2 {
+public final class ProviderEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that stores the resumed value, then calls back into owner.emit with itself.
  */
-public final class ProviderEmitContinuationD extends Xd.c_2 {
+public final class ProviderEmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

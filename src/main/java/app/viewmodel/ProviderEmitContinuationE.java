@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that re-enters owner.emit with this object once the resumed value is stored.
  */
-public final class ProviderEmitContinuationE extends Xd.c_2 {
+public final class ProviderEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that calls owner.emit with a null value and this frame when resumed.
  */
-public final class ProviderEmitContinuationF extends Xd.c_2 {
+public final class ProviderEmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

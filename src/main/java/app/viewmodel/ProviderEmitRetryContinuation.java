@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for owner.emit. It records the resumed value before calling back with itself.
  */
-public final class ProviderEmitRetryContinuation extends Xd.c_2 {
+public final class ProviderEmitRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

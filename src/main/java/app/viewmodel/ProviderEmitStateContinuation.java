@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame whose resumption always re-enters owner.emit with a null value and this
  * frame.
  */
-public final class ProviderEmitStateContinuation extends Xd.c_2 {
+public final class ProviderEmitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GetSessionInfoContinuation owner;
     public Object result;
     public int label;

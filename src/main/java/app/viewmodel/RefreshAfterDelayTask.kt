@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.cache.flow.BraraTroRepository
 import kotlinx.coroutines.delay
-import util.DateFormatter
+import app.util.DateFormatter
 
 class RefreshAfterDelayTask(private val viewModel: LeagueViewModel) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue
-import helpers.postResult
+import app.util.postResult
 
 class RefreshCashOutAction(private val viewModel: TicketViewModel, private val ticket: TicketUI) {
     suspend fun invoke() {

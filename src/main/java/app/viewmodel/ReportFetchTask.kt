@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B.DateFormatter
+import app.util.DateFormatter
 
 class ReportFetchTask(private val viewModel: ReportViewModel) {
    suspend fun run() {

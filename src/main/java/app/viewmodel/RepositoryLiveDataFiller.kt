@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.coroutine.result.UnitValue
 import app.outcome.ResultState
+import app.util.DateFormatter
 
 internal class RepositoryLiveDataFiller(
     private val owner: BetViewModel

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun BankAccountViewModel.loadLimits() {

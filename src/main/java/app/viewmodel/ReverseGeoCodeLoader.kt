@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.AppConfigHolder
-import app.DateFormatter
+import app.casino.limits.AppConfigHolder
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.GetGeoCodeFromCoordinatesValue
 
 class ReverseGeoCodeLoader(

@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.compose.a_2
 import app.cache.flow.SampleCipherStore
 import app.outcome.SuccessState
-import results.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.SaveLoginCredentialsInSharedPreferencesValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 

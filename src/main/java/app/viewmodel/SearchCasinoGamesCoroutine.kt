@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
 import kotlinx.coroutines.delay
-import util.postTo
+import app.util.postTo
 
 class SearchCasinoGamesCoroutine(
     private val viewModel: HomeViewModel,

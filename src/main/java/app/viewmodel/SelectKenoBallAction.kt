@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
-import helpers.postResult
+import app.util.postResult
 import results.SuccessResult
 
 class SelectKenoBallAction(private val viewModel: KenoViewModel, private val number: Int, private val ballCount: Int) {

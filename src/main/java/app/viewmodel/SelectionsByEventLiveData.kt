@@ -1,11 +1,12 @@
 package app.viewmodel
 
+import app.flow.MappedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 
 internal class SelectionsByEventLiveData(
-    private val owner: ResultProcessor,
+    private val owner: CasinoLobbyViewModel,
     private val selectionsValue: GetSelectionsByEventIdValue?
 ) {
     suspend fun run(scope: LiveDataScope<Any?>) {

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.util.DateFormatter
+
 /**
  * Loads the period result and posts it to the loading LiveData.
  */

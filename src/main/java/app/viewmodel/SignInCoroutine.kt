@@ -7,6 +7,7 @@ import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import java.util.Date
 import kotlinx.coroutines.delay
+import app.util.postResult
 
 suspend fun MainViewModel.SignInCoroutine(delayMillis: Long?, forceSignIn: Boolean, signInValue: SignInValue) {
     // A null delay signs in immediately.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
 
 class SmsActivationAction(private val viewModel: MainViewModel, private val phone: String, private val code: String) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
 
 class SmsActivationSender(private val owner: BetViewModel, private val phoneNumber: String) : suspend () -> Unit {

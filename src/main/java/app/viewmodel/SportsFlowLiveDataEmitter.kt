@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper
 import app.repository.SolroLixResultsFlowLambda
 
-private suspend fun LiveDataScope<Any?>.emitSportsFlow(viewModel: SportsViewModel, intervalSource: Unit) {
+internal suspend fun LiveDataScope<Any?>.emitSportsFlow(viewModel: CasinoLobbyViewModel, intervalSource: Unit) {
     val collector = viewModel.liveRepository
     val source = collector.dataSources.solroLix
     // solroLix is wrapped in the lambda and then the collector wrapper before RetryWhenFlow gets

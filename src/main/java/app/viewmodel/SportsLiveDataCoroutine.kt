@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper
-import app.mapping.MappedFlow
+import app.flow.MappedFlow
 import app.repository.CasinoPromotionProgressFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

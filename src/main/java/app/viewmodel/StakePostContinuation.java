@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Posts the stake to stakeLiveData only. Unlike the update path, it neither launches nor cancels
  * any request.
  */
-public final class StakePostContinuation extends Xd.i_2 implements ae.p_2 {
+public final class StakePostContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final double amount;
     public final boolean isLive;
     public final boolean isSelected;
@@ -32,20 +32,20 @@ public final class StakePostContinuation extends Xd.i_2 implements ae.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StakePostContinuation stakePostContinuation = (StakePostContinuation) create((of.J_2) obj, (Continuation) obj2);
-        Ud.A_2 unitValue = Ud.A_2.a;
+        StakePostContinuation stakePostContinuation = (StakePostContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         stakePostContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wd.a_2 coroutineSingletons = Wd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
         // postValue may be called off the main thread. If several posts land before dispatch,
         // observers see only the last one.
         this.owner.stakeLiveData.postValue(new StateHandler(new SuccessState(new StakeUIModel(this.amount, this.isSelected, this.isLive), 2, false)));
-        return Ud.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

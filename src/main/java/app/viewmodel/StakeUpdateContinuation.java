@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Replaces any running stake request for owner, then immediately posts the new stake as a success
  * to stakeResultLiveData.
  */
-public final class StakeUpdateContinuation extends Xd.i_2 implements ae.p_2 {
+public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final double amount;
     public final boolean isLive;
     public final boolean isSelected;
@@ -34,17 +34,17 @@ public final class StakeUpdateContinuation extends Xd.i_2 implements ae.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StakeUpdateContinuation stakeUpdateContinuation = (StakeUpdateContinuation) create((of.J_2) obj, (Continuation) obj2);
-        Ud.A_2 unitValue = Ud.A_2.a;
+        StakeUpdateContinuation stakeUpdateContinuation = (StakeUpdateContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         stakeUpdateContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wd.a_2 coroutineSingletons = Wd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
-        of.K0_2 authCoroutine = this.owner.ticketState;
+        kotlinx.coroutines.Job authCoroutine = this.owner.ticketState;
         // ticketState is null before the first request. An earlier request is cancelled before the
         // field is overwritten, since afterwards nothing here still holds it.
         if (authCoroutine != null) {
@@ -57,7 +57,7 @@ public final class StakeUpdateContinuation extends Xd.i_2 implements ae.p_2 {
         // Posted without waiting for the request just launched. The amount, for example 10.0, is
         // shown unchanged, with both flags as given.
         this.owner.stakeResultLiveData.postValue(new StateHandler(new SuccessState(new StakeUIModel(amount, this.isSelected, this.isLive), 2, false)));
-        return Ud.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

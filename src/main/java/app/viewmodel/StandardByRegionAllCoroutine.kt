@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest
+import app.util.DateFormatter
 
 suspend fun standardByRegionAllCoroutine(
     viewModel: SportsViewModel,

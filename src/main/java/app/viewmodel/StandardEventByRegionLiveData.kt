@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.repository.StandardEventFlowLambda
 import app.flow.FlowCollectorWrapper
-import app.transform.StandardEventCollectFlow
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -13,7 +12,7 @@ class StandardEventByRegionLiveData(
     private val viewModel: LeagueViewModel,
     private val request: GetStandardEventByRegionValue?,
 ) {
-    suspend fun run(scope: LiveDataScope<Any>) {
+    suspend fun run(scope: LiveDataScope<Any?>) {
         val eventLocalDataSource = viewModel.eventBinder.eventRepository.eventLocalDataSource
         // request must be non-null here, and a null request throws NullPointerException before any
         // flow is built.

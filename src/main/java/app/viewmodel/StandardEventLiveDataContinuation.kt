@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper
-import app.mapping.EventFlowMapper
 import app.repository.SportEventsCollector
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +11,8 @@ import kotlinx.coroutines.flow.flowOn
 class StandardEventLiveDataContinuation(
     val owner: LiveEventsViewModel,
     val value: GetStandardEventValue?
-) : suspend (LiveDataScope<Any>) -> Unit {
-    override suspend fun invoke(emitter: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(emitter: LiveDataScope<Any?>) {
         val eventBinder = owner.eventBinder
         // A null value throws NullPointerException here, ending the liveData block before any
         // source is added.

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.BlockFlow
 import app.local.StandardEventsByRegionBlock
-import app.mapping.FlowTransform
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import app.outcome.ResultState
 import kotlinx.coroutines.flow.flowOn
@@ -14,7 +13,7 @@ class StandardEventsLiveDataTask(
     private val owner: LeagueViewModel,
     private val eventRegionQuery: GetStandardEventByRegionValue?
 ) {
-    suspend fun run(scope: LiveDataScope<ResultState>) {
+    suspend fun run(scope: LiveDataScope<Any?>) {
         val binder = owner.eventBinder
         // Throws NullPointerException if the task was built with a null query, although the
         // parameter is nullable.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsValue
-import B.DateFormatter
+import app.util.DateFormatter
 
 class StandardRegionsTask(
     private val viewModel: SportsViewModel,

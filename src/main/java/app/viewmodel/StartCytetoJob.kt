@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.fragment.app.M_2
-import app.livedata.postResult
+import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.StartCytetoValue
 
 suspend fun CytetoViewModel.startCytetoJob(

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for owner.emit, holding the resumed value in result between calls.
  */
-public final class StateEmitContinuation extends Xd.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlowCollector owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes owner.emit, holding the resumed value in result.
  */
-public final class StateEmitContinuationB extends Xd.c_2 {
+public final class StateEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlowCollector owner;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that hands resumption back to owner.emit with a null value and this frame.
  */
-public final class StateEmitRetryContinuation extends Xd.c_2 {
+public final class StateEmitRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlowCollector owner;
     public Object result;
     public int label;

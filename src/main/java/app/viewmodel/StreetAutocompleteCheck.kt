@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.config.ConfigurationStore
 import app.errors2.AddressNotInListError
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.betting.notify.NotificationSettings
 import be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue
+import app.util.DateFormatter
 
 internal suspend fun TicketViewModel2.submitTicketCoroutine(
     ticketType: Int,

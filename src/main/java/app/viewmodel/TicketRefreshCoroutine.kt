@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.casino.limits.AppConfigHolder
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import kotlinx.coroutines.delay
 

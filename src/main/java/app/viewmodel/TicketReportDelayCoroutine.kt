@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdMod
 import app.config3.NotificationTypes
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import app.util.DateFormatter
 
 suspend fun ticketReportDelayCoroutine(
     event: String,

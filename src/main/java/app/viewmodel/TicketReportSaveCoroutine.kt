@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import app.util.DateFormatter
 
 suspend fun ticketReportSaveCoroutine(
     viewModel: AutoCashOutViewModel,

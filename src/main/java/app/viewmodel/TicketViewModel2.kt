@@ -36,6 +36,9 @@ import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import kotlinx.coroutines.launch
 import of.S0_2
 import of.Y_2
+import app.util.DateFormatter
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.auth.data.errors.MeridianError
 
 /**
  * Ticket state for the screens, exposed as LiveData. Each public action launches in viewModelScope
@@ -43,57 +46,57 @@ import of.Y_2
  * drive switchMap chains.
  */
 class TicketViewModel2(
-    private val selectTicketById: AddBetToTicketUseCase,
-    private val loadTicket: AddSelectionUseCase,
-    private val getTicketsUseCase: ActionHandler,
-    private val cancelTicketById: SystemTicketBuilder,
-    private val submitTicket: SystemTicketBuilder,
-    private val fetchReport: SystemTicketBuilder,
-    private val loadTicketsPage: TicketRepositoryHolder,
-    private val ticketDetailsById: ActionHandler,
-    private val ticketReportCache: AppUseCases,
-    private val actionHandler: TicketEventHandler,
+    val selectTicketById: AddBetToTicketUseCase,
+    val loadTicket: AddSelectionUseCase,
+    val getTicketsUseCase: ActionHandler,
+    val cancelTicketById: SystemTicketBuilder,
+    val submitTicket: SystemTicketBuilder,
+    val fetchReport: SystemTicketBuilder,
+    val loadTicketsPage: TicketRepositoryHolder,
+    val ticketDetailsById: ActionHandler,
+    val ticketReportCache: AppUseCases,
+    val actionHandler: TicketEventHandler,
     eventHandler: TicketEventHandler,
-    private val playQuickTicket: PlayQuickTicket,
-    private val ticketHolder: TicketRepositoryHolder,
-    private val ticketSystemBuilder: SystemTicketBuilder,
-    private val systemTicketBuilder2: SystemTicketBuilder,
+    val playQuickTicket: PlayQuickTicket,
+    val ticketHolder: TicketRepositoryHolder,
+    val ticketSystemBuilder: SystemTicketBuilder,
+    val systemTicketBuilder2: SystemTicketBuilder,
     selectionUseCase: TicketSelectionUseCase,
     internal val ticketUseCases: TicketUseCases,
-    private val domainUseCases: DomainUseCases,
-    private val domainUseCases3: ActionHandler,
-    private val ticketMaintenance: TicketUseCase,
-    private val ticketSyncUseCase: TicketUseCase,
-    private val ticketRepositoryHolder2: ActionHandler,
-    private val ticketRepositoryHolder3: ActionHandler,
-    private val ticketMaintenance2: TicketMaintenance,
-    private val ticketMaintenance3: TicketProcessor,
-    private val ticketListChecker: TicketMaintenance,
-    private val ticketSyncer2: TicketSyncer,
-    private val ticketStatusReloader: TicketUseCase,
+    val domainUseCases: DomainUseCases,
+    val domainUseCases3: ActionHandler,
+    val ticketMaintenance: TicketUseCase,
+    val ticketSyncUseCase: TicketUseCase,
+    val ticketRepositoryHolder2: ActionHandler,
+    val ticketRepositoryHolder3: ActionHandler,
+    val ticketMaintenance2: TicketMaintenance,
+    val ticketMaintenance3: TicketProcessor,
+    val ticketListChecker: TicketMaintenance,
+    val ticketSyncer2: TicketSyncer,
+    val ticketStatusReloader: TicketUseCase,
     eventHandler2: TicketEventHandler,
-    private val ticketRefresher: TicketUseCase,
-    private val ticketProcessor: TicketProcessor,
-    private val ticketMaintenance5: ReportTicketsUseCase,
-    private val ticketSyncer3: ReportSyncUseCase,
-    private val ticketActionHandler: TicketActionUseCase,
-    private val ticketCacheHandler: TicketCacheUseCase,
-    private val appUseCases: TicketUseCase,
-    private val appUseCases2: AppUseCases,
-    private val jalvedorViewModel: TicketUseCase,
-    private val systemTicketBuilder3: TicketBuilderUseCase,
-    private val ticketUseCase2: SystemTicketBuilder,
-    private val domainUseCases2: TicketBuilderUseCase,
-    private val appUseCases3: DomainUseCases,
-    private val ticketMaintenance4: AppUseCases,
-    private val ticketSyncUseCase2: TicketProcessor,
-    private val ticketSyncer4: TicketUseCase,
-    private val ticketRepositoryHolder: TicketRepositoryProvider,
+    val ticketRefresher: TicketUseCase,
+    val ticketProcessor: TicketProcessor,
+    val ticketMaintenance5: ReportTicketsUseCase,
+    val ticketSyncer3: ReportSyncUseCase,
+    val ticketActionHandler: TicketActionUseCase,
+    val ticketCacheHandler: TicketCacheUseCase,
+    val appUseCases: TicketUseCase,
+    val appUseCases2: AppUseCases,
+    val jalvedorViewModel: TicketUseCase,
+    val systemTicketBuilder3: TicketBuilderUseCase,
+    val ticketUseCase2: SystemTicketBuilder,
+    val domainUseCases2: TicketBuilderUseCase,
+    val appUseCases3: DomainUseCases,
+    val ticketMaintenance4: ReportTicketsUseCase,
+    val ticketSyncUseCase2: TicketProcessor,
+    val ticketSyncer4: TicketUseCase,
+    val ticketRepositoryHolder: TicketRepositoryProvider,
     commonUseCase: CommonUseCase,
-    private val ticketUseCases3: TicketRepositoryHolder,
+    val ticketUseCases3: TicketRepositoryHolder,
     commonUseCase2: CommonUseCase,
-    private val ticketMaintenanceB: TicketUseCase,
-    private val ticketProcessor2: TicketProcessor
+    val ticketMaintenanceB: TicketUseCase,
+    val ticketProcessor2: TicketProcessor
 ) : ViewModel() {
 
     // Input to switchedTicketDetails. Each new value re-runs that mapping.
@@ -110,64 +113,64 @@ class TicketViewModel2(
     val betRequest = MutableLiveData<GetReportTicketsModel>()
     val ticketDetailsLiveData = MutableLiveData<String>()
 
-    private val ticketListLiveData = MutableLiveData<GetReportTicketsModel>()
+    val ticketListLiveData = MutableLiveData<GetReportTicketsModel>()
     val selectionLiveData = MutableLiveData<GetReportTicketsModel>()
     val orderLiveData = MutableLiveData<GetReportTicketsModel>()
     val betsLiveData = MutableLiveData<GetReportTicketsModel>()
 
-    val submitTicketResult = MutableLiveData<StateHandler>()
-    val cancelResult = MutableLiveData<StateHandler>()
-    val cancelTicketResult = MutableLiveData<StateHandler>()
-    val removeTicketResult = MutableLiveData<StateHandler>()
-    val removeTicketItemResult = MutableLiveData<StateHandler>()
-    val addVirtualGameResult = MutableLiveData<StateHandler>()
-    val updateSelectionResult = MutableLiveData<StateHandler>()
-    val payinResult = MutableLiveData<StateHandler>()
-    val paymentResult = MutableLiveData<StateHandler>()
-    val postPaymentResult = MutableLiveData<StateHandler>()
-    val sessionResult = MutableLiveData<StateHandler>()
-    val sessionTimerResult = MutableLiveData<StateHandler>()
-    val bunkerResult = MutableLiveData<StateHandler>()
-    val bunkerStatusResult = MutableLiveData<StateHandler>()
-    val autoCashOutResult = MutableLiveData<StateHandler>()
-    val ticketStateResult = MutableLiveData<StateHandler>()
-    val ticketUpdateResult = MutableLiveData<StateHandler>()
+    val submitTicketResult = MutableLiveData<StateHandler<*>>()
+    val cancelResult = MutableLiveData<StateHandler<*>>()
+    val cancelTicketResult = MutableLiveData<StateHandler<*>>()
+    val removeTicketResult = MutableLiveData<StateHandler<*>>()
+    val removeTicketItemResult = MutableLiveData<StateHandler<*>>()
+    val addVirtualGameResult = MutableLiveData<StateHandler<*>>()
+    val updateSelectionResult = MutableLiveData<StateHandler<*>>()
+    val payinResult = MutableLiveData<StateHandler<*>>()
+    val paymentResult = MutableLiveData<StateHandler<*>>()
+    val postPaymentResult = MutableLiveData<StateHandler<*>>()
+    val sessionResult = MutableLiveData<StateHandler<*>>()
+    val sessionTimerResult = MutableLiveData<StateHandler<*>>()
+    val bunkerResult = MutableLiveData<StateHandler<*>>()
+    val bunkerStatusResult = MutableLiveData<StateHandler<*>>()
+    val autoCashOutResult = MutableLiveData<StateHandler<*>>()
+    val ticketStateResult = MutableLiveData<StateHandler<*>>()
+    val ticketUpdateResult = MutableLiveData<StateHandler<*>>()
     // Starts as a success with null data, so a new observer gets a value right away.
-    val loadState = MutableLiveData<StateHandler>(StateHandler(SuccessState(null)))
-    val amountResult = MutableLiveData<StateHandler>()
-    val ticketResult = MutableLiveData<StateHandler>()
-    val streamingUrlResult = MutableLiveData<StateHandler>()
+    val loadState = MutableLiveData<StateHandler<*>>(StateHandler(SuccessState(null)))
+    val amountResult = MutableLiveData<StateHandler<*>>()
+    val ticketResult = MutableLiveData<StateHandler<*>>()
+    val streamingUrlResult = MutableLiveData<StateHandler<*>>()
     val emptyTicketsLiveData = MutableLiveData<EmptyTicketState>()
 
     // Starts empty, never null.
     var selectedTickets: List<TicketUI> = ArrayList<TicketUI>()
 
-    private val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
+    val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     var emptyTickets = emptyList<List<TicketUI>>()
 
-    private var ticketsListState: S0_2? = null
-    private var reportState: S0_2? = null
-    private var ticketState: S0_2? = null
+    var ticketsListState: S0_2? = null
+    var reportState: S0_2? = null
+    var ticketState: S0_2? = null
 
 
     fun cancelTicket(ticketId: String) {
         viewModelScope.launch(Y_2.b) {
-            FetchTicketReportCoroutine(ticketId)
+            FetchTicketReportCoroutine(this@TicketViewModel2, ticketId).run()
         }
     }
 
     fun selectTicket(selectionId: String) {
         viewModelScope.launch(Y_2.b) {
-            SelectTicketBlock(selectionId)
+            AddSelection(selectionId, this@TicketViewModel2, "")()
         }
     }
 
     fun requestReportTickets(page: Int, status: List<Int>) {
         // postValue works from any thread. If several posts land before the main thread runs, only
         // the last reaches switchedReportTickets.
-        reportTicketsRequest.postValue(GetReportTicketsModel(page, status))
+        reportTicketsRequest.postValue(GetReportTicketsModel(page, status.map { it.toString() }))
     }
 
     fun requestTemporaryTicket(id: String, isQuickTicket: Boolean = false) {
@@ -184,21 +187,21 @@ class TicketViewModel2(
             submitTicketResult.postValue(StateHandler(SuccessState(null, true)))
             viewModelScope.launch(Y_2.b) {
                 // The fourth argument is always false from this entry point.
-                JobRelaunchContinuation(page, isFreeBetSelected, isRefreshLoader, false)
+                JobRelaunchContinuation(page, this@TicketViewModel2, isFreeBetSelected, isRefreshLoader, false)()
             }
         }
     }
 
 
-    fun submitTicket(error: ErrorState) {
+    fun submitTicket(error: ErrorState<*>?) {
         viewModelScope.launch(Y_2.b) {
-            SessionCreateBlock(error)
+            SessionCreateBlock(this@TicketViewModel2, error)()
         }
     }
 
     fun reloadTickets() {
         viewModelScope.launch(Y_2.b) {
-            LoadAmountContinuation()
+            LoadAmountContinuation(this@TicketViewModel2, null)(this)
         }
     }
 
@@ -210,14 +213,14 @@ class TicketViewModel2(
 
     fun loadTicketDetails() {
         viewModelScope.launch(Y_2.b) {
-            CancelPendingJobTask()
+            CancelPendingJobTask(this@TicketViewModel2).run()
         }
     }
 
     // Each report request builds a new source from getPersistedTicketList2, and switchMap drops
     // the previous one. The mapping runs only while the result has an active observer. The
     // delegate hands back the request that triggered it.
-    private val switchedReportTickets = reportTicketsRequest.switchMap {
+    val switchedReportTickets = reportTicketsRequest.switchMap {
         ticketSyncUseCase.getPersistedTicketList2(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketListResult>> {
             override fun getValue(): GetReportTicketsModel {
                 return it
@@ -227,7 +230,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -237,7 +240,7 @@ class TicketViewModel2(
         })
     }
 
-    private val switchedTicketDetails = reportTicketsLiveData.switchMap { model ->
+    val switchedTicketDetails = reportTicketsLiveData.switchMap { model ->
         ticketProcessor.registerTask(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketEvaluationResult>> {
             override fun getValue(): GetReportTicketsModel {
                 return model
@@ -247,7 +250,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -259,7 +262,7 @@ class TicketViewModel2(
 
     }
 
-    private val switchedTemporaryTicket = temporaryTicketLiveData.switchMap { model ->
+    val switchedTemporaryTicket = temporaryTicketLiveData.switchMap { model ->
         ticketRepositoryHolder3.addSelectionToTicket(object : DefaultTaskDelegate<GetTemporaryTicketValue, LiveData<TicketSlipResult>> {
             override fun getValue(): GetTemporaryTicketValue {
                 return model
@@ -269,7 +272,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -278,14 +281,14 @@ class TicketViewModel2(
         })
     }
 
-    private val switchedTicketList = ticketListRequest.switchMap {
+    val switchedTicketList = ticketListRequest.switchMap {
         // Keyed on ticketListRequest. evaluateTicketList yields TicketReportResult.
         ticketMaintenance4.evaluateTicketList(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketReportResult>> {
             override fun getValue(): GetReportTicketsModel {
                 return it
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun handleBunkerStatus(action: String?) {
@@ -301,7 +304,7 @@ class TicketViewModel2(
 
     }
 
-    private val switchedSelection = selectionRequest.switchMap {
+    val switchedSelection = selectionRequest.switchMap {
         // selectionRequest and orderRequest both go through ticketMaintenance5, but as separate
         // sources that never replace each other.
         ticketMaintenance5.fetchTicketDetails(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketSlipResult>> {
@@ -313,7 +316,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -325,7 +328,7 @@ class TicketViewModel2(
 
     }
 
-    private val switchedOrders = orderRequest.switchMap {
+    val switchedOrders = orderRequest.switchMap {
         // Keyed on orderRequest. The result type here is MeridianError rather than a ticket model.
         ticketMaintenance5.clearFetchedTickets(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<MeridianError>> {
             override fun getValue(): GetReportTicketsModel {
@@ -336,7 +339,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -348,7 +351,7 @@ class TicketViewModel2(
 
     }
 
-    private val switchedBets = betRequest.switchMap {
+    val switchedBets = betRequest.switchMap {
         // Keyed on betRequest. updatePresetAmount yields TicketResult.
         ticketSyncer3.updatePresetAmount(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketResult>> {
             override fun getValue(): GetReportTicketsModel {
@@ -359,7 +362,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState) {
+            override fun onError(error: ErrorState<*>) {
             }
 
             override fun onError(action: String?, id: String?) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.error.MinimumPayinError
 import app.outcome.ErrorState
 import app.outcome.SuccessState

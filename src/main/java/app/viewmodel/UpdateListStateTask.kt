@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import util.DateFormatter
+import app.util.DateFormatter
 
 class UpdateListStateTask(
     private val viewModel: LimitViewModel,

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
-import B.DateFormatter
+import app.util.DateFormatter
 
 class UpdateMyAccountTask(
    private val viewModel: BetViewModel,

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DateFormatter
+import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue

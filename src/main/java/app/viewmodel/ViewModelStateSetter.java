@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that writes the captured list state into viewModel.filterState. The receiver
  * argument passed to create is never used.
  */
-public final class ViewModelStateSetter extends Xd.i_2 implements ae.p_2 {
+public final class ViewModelStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Z.q_2 state;
     public final CasinoFavouritesViewModel viewModel;
 
@@ -22,22 +22,22 @@ public final class ViewModelStateSetter extends Xd.i_2 implements ae.p_2 {
     }
 
     /**
-     * Builds a fresh copy through create, runs it at once and always returns Ud.A_2.a.
+     * Builds a fresh copy through create, runs it at once and always returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelStateSetter viewModelStateSetter = (ViewModelStateSetter) create((of.J_2) obj, (Continuation) obj2);
-        Ud.A_2 unitValue = Ud.A_2.a;
+        ViewModelStateSetter viewModelStateSetter = (ViewModelStateSetter) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         viewModelStateSetter.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wd.a_2 coroutineSingletons = Wd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
         viewModel.filterState.setValue(state);
-        return Ud.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

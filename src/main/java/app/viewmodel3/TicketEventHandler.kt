@@ -39,7 +39,7 @@ import be.evvaria.meridianbet.core.modelui.StakeUIModel
 import be.evvaria.meridianbet.core.modelui.TicketConstrainsUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget
-import functions.EventCallback
+import callbacks.EventCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.showTicketDetails

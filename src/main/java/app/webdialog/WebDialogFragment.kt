@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.fragment.app.DialogFragment
-import app.callback.EventCallback
+import callbacks.EventCallback
 import app.chat.webview.BannerChromeClient
 import app.chat.webview.ChatWebViewClient
 import app.ui.ClickDispatcher

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 import app.ui.binding.WebCardBinding
 import app.config.StringResolver
 import views.setCardIcon
-import views.setVisible
+import app.ui.dialogs.setVisible
 
 class CardViewHolder(val adapter: VivaCardAdapter, val binding: WebCardBinding) :
     CardViewHolder2(binding) {

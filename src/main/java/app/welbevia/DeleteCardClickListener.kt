@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import kotlinx.coroutines.launch
 import of.Y_2
-import views.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * Action 0 cancels by clearing the card and closing; any other value starts the delete.

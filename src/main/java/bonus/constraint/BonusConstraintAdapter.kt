@@ -14,7 +14,7 @@ import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BonusConstrainsForBonusAccountItem
 import diff.ItemDiffCallback
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 
 class BonusConstraintAdapter(callback: DiffUtil.ItemCallback<BonusConstrainsForBonusAccountItem>) :
     ListAdapter<BonusConstrainsForBonusAccountItem, RecyclerView.ViewHolder>(callback) {

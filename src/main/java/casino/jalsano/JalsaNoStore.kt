@@ -2,8 +2,8 @@ package casino.jalsano
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import app.cache.util.CursorUtil
+import app.cache.util.DbUtil as DBUtil
 import app.cache.flow.JalsaNoRepository
 import app.lists.combine
 import app.outcome.ErrorState

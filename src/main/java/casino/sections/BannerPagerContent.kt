@@ -1,5 +1,6 @@
 package casino.sections
 
+import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import r.M_2
 import slide.SlideOffsetLambda

@@ -1,5 +1,6 @@
 package casino.sections
 
+import O.*
 import theme.AppTextStyles
 
 class ButtonOrImageContent(

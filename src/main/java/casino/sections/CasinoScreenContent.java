@@ -1,7 +1,7 @@
 package casino.sections;
 
-import Ud.Unit;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import viewmodel.CasinoViewModel;
 import app.viewmodel.NavigationViewModel;
@@ -12,17 +12,17 @@ import app.viewmodel.NavigationViewModel;
 public final class CasinoScreenContent implements Function2 {
     public final int mode;
     public final CasinoActivity activity;
-    public final O.b0_2 theme;
-    public final ae.l_2 onAction;
+    public final androidx.compose.runtime.MutableState theme;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Q2.z_2 state;
     public final Q2.y_2 filter;
     public final CasinoViewModel navigation;
-    public final ae.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Q2.s_2 pageState;
     public final NavigationViewModel repository;
     public final int flags;
 
-    public CasinoScreenContent(CasinoActivity casinoActivity, O.b0_2 mutableState, ae.l_2 eventCallback, Q2.z_2 casinoInitLambda, Q2.y_2 casinoLoadLambda, CasinoViewModel casinoViewModel, ae.a_2 function0, Q2.s_2 columnScope, NavigationViewModel navigationViewModel, int i, int mode) {
+    public CasinoScreenContent(CasinoActivity casinoActivity, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 eventCallback, Q2.z_2 casinoInitLambda, Q2.y_2 casinoLoadLambda, CasinoViewModel casinoViewModel, kotlin.jvm.functions.Function0 function0, Q2.s_2 columnScope, NavigationViewModel navigationViewModel, int i, int mode) {
         this.mode = mode;
         this.activity = casinoActivity;
         this.theme = mutableState;
@@ -41,7 +41,7 @@ public final class CasinoScreenContent implements Function2 {
         // Both branches make the same call, so mode 0 and any other mode render identically.
         switch (mode) {
             default: {
-                O.q_2 composer = (O.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedInt).getClass();
                 // The lowest bit of the stored flags is forced on, e.g. 4 becomes 5. The passed
                 // Integer is only null-checked.
@@ -56,7 +56,7 @@ public final class CasinoScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                O.q_2 composer = (O.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedInt).getClass();
                 int changed = O.d_2.O(flags | 1);
                 Q2.z_2 state = this.state;

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.casino.ui.CasinoHeaderState
 import app.casino.ui.CasinoInitLambda
 import app.casino.ui.CasinoLoadLambda
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.header.CasinoAccountBalance
 import app.header.HeaderPlaceholder
 import app.jackpot.ui.JackpotScreen

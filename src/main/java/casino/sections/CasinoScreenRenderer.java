@@ -1,7 +1,7 @@
 package casino.sections;
 
-import Ud.Unit;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import java.util.List;
 import app.viewmodel.CasinoFavouritesViewModel;
@@ -36,7 +36,7 @@ public final class CasinoScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedInt) {
-        O.q_2 composer = (O.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedInt).getClass();
         // The passed Integer is only null-checked. The stored flags with bit 1 set are used
         // instead, e.g. 6 becomes 7.

@@ -1,7 +1,7 @@
 package casino.sections;
 
-import Ud.Unit;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import model.CasinoSectionItem;
 import app.viewmodel.CasinoFavouritesViewModel;
@@ -20,14 +20,14 @@ public final class GameScreenRenderer implements Function2 {
     public final int index;
     public final HomeViewModel repository;
     public final CasinoSectionsViewModel viewModel;
-    public final ae.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final CasinoFavouritesViewModel navigation;
     public final MainViewModel pageState;
     public final CasinoActivity activity;
     public final int flags;
     public final int flags2;
 
-    public GameScreenRenderer(CasinoSectionItem casinoSectionItem, int i, int i2, Q2.z_2 casinoInitLambda, int i3, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, ae.a_2 function0, CasinoFavouritesViewModel casinoFavouritesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int i4, int i5) {
+    public GameScreenRenderer(CasinoSectionItem casinoSectionItem, int i, int i2, Q2.z_2 casinoInitLambda, int i3, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, kotlin.jvm.functions.Function0 function0, CasinoFavouritesViewModel casinoFavouritesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int i4, int i5) {
         state = casinoSectionItem;
         pageId = i;
         gameId = i2;
@@ -45,7 +45,7 @@ public final class GameScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedInt) {
-        O.q_2 composer = (O.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedInt).getClass();
         // Only the first flag word has bit 1 forced on before conversion, e.g. 6 becomes 7. The
         // second is converted as stored.

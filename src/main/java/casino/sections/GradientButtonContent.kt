@@ -1,5 +1,6 @@
 package casino.sections
 
+import O.*
 import be.evvaria.meridianbet.common.R
 import theme.AppColors
 import theme.AppTextStyles

@@ -1,7 +1,7 @@
 package casino.sections;
 
-import Ud.Unit;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import model.CasinoSectionItem;
 
@@ -10,15 +10,15 @@ import model.CasinoSectionItem;
  */
 public final class ListRenderer implements Function2 {
     public final CasinoSectionItem state;
-    public final ae.l_2 onClick;
-    public final ae.l_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final List items;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
     public final int flags;
 
-    public ListRenderer(CasinoSectionItem casinoSectionItem, ae.l_2 eventCallback, ae.l_2 eventCallback2, List list, boolean z, boolean z2, boolean z3, int i) {
+    public ListRenderer(CasinoSectionItem casinoSectionItem, kotlin.jvm.functions.Function1 eventCallback, kotlin.jvm.functions.Function1 eventCallback2, List list, boolean z, boolean z2, boolean z3, int i) {
         this.state = casinoSectionItem;
         this.onClick = eventCallback;
         this.onLongClick = eventCallback2;
@@ -31,7 +31,7 @@ public final class ListRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedInt) {
-        O.q_2 composer = (O.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedInt).getClass();
         // Only the low bit of the stored flags is forced on. The incoming Integer is just checked
         // for null and otherwise ignored.

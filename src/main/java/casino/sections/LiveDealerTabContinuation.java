@@ -1,11 +1,11 @@
 package casino.sections;
 
-import Ud.Unit;
-import Wd.CoroutineSingletons;
-import Xd.SuspendLambda;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import of.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewmodel.NavigationViewModel;
 
 /**

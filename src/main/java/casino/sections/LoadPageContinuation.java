@@ -1,12 +1,12 @@
 package casino.sections;
 
-import Ud.Unit;
-import Wd.CoroutineSingletons;
-import Xd.SuspendLambda;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import model.CasinoSectionItem;
-import of.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import of.M0_2;
 import of.M_2;
 import of.Y_2;

@@ -1,12 +1,12 @@
 package casino.sections;
 
-import Ud.Unit;
-import Wd.CoroutineSingletons;
-import Xd.SuspendLambda;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
-import of.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import of.M_2;
 import of.Y_2;
 import of.o0_2;
@@ -23,10 +23,10 @@ public final class SetPageContinuation extends SuspendLambda implements Function
     public final CasinoFavouritesViewModel navigation;
     public final int pageId;
     public final HomeViewModel repository;
-    public final O.b0_2 theme;
+    public final androidx.compose.runtime.MutableState theme;
 
 
-    public SetPageContinuation(CasinoFavouritesViewModel casinoFavouritesViewModel, int i, HomeViewModel homeViewModel, O.b0_2 mutableState, Continuation continuation) {
+    public SetPageContinuation(CasinoFavouritesViewModel casinoFavouritesViewModel, int i, HomeViewModel homeViewModel, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         navigation = casinoFavouritesViewModel;
         pageId = i;

@@ -1,7 +1,7 @@
 package casino.sections;
 
-import Ud.Unit;
-import ae.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two composables: switchCase 0 draws a titled button, and every other value draws a
@@ -9,15 +9,15 @@ import ae.Function2;
  */
 public final class SwitchableComposable implements Function2 {
     public final int switchCase;
-    public final c0.p_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final String text;
-    public final ae.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int flags;
 
     /**
      * switchCase comes last here but is stored first, so callers must pass it after the flags.
      */
-    public SwitchableComposable(String str, c0.p_2 modifier2, ae.l_2 eventCallback, int i, int switchCase) {
+    public SwitchableComposable(String str, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function1 eventCallback, int i, int switchCase) {
         this.switchCase = switchCase;
         text = str;
         style = modifier2;
@@ -28,7 +28,7 @@ public final class SwitchableComposable implements Function2 {
     @Override
     public final Object invoke(Object p1, Object obj2) {
         int switchCase = this.switchCase;
-        O.q_2 composer = (O.q_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) obj2).intValue();
         switch (switchCase) {
             case 0: {

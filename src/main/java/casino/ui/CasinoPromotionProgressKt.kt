@@ -2,6 +2,8 @@
 
 package casino.ui
 
+import c1.*
+import O.*
 import C0.y0
 import M.m1_2
 import O.b0_2

@@ -1,5 +1,6 @@
 package casino.ui
 
+import O.*
 import M.e2_2
 import O.q_2
 import c0.m_2

@@ -1,5 +1,6 @@
 package casino.ui
 
+import c1.*
 import H.v_2
 import anchors.AnchorLinker
 

@@ -22,8 +22,8 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import settings.Strings
 import utils.openUrlInBrowser
-import utils.parseDoubleOrZero
-import utils.setVisible
+import app.ui.dialogs.parseDoubleOrZero
+import app.ui.dialogs.setVisible
 import utils.showConfirmDialog
 import app.viewmodel.MakeDonationCoroutine
 import java.util.Locale

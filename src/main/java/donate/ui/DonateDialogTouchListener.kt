@@ -3,7 +3,7 @@ package donate.ui
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import utils.hideKeyboard
+import app.ui.dialogs.hideKeyboard
 
 /**
  * Touch handlers that hide the keyboard when the dialog's content is touched.

@@ -47,7 +47,7 @@ import app.viewmodel.DonationViewModel
 import app.viewmodel.MainViewModel
 
 import views.setVisibleOrGone
-import views.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 
 class DonationDialogFragment : BaseDialogFragment() {
     private val donationViewModel by viewModels<DonationViewModel>()

@@ -26,7 +26,7 @@ import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.ListItemBinding
 import app.ui.binding.PaymentFormBinding
 import app.ui.binding.StatefulItemBinding
-import app.view.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI

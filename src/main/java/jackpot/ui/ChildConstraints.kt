@@ -1,5 +1,6 @@
 package jackpot.ui
 
+import c1.*
 import Dc.u_2
 import H.v_2
 

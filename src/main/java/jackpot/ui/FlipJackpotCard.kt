@@ -1,5 +1,7 @@
 package jackpot.ui
 
+import c1.*
+import O.*
 import C0.y0
 import O.b0_2
 import O.c0_2

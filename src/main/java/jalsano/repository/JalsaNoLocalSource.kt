@@ -2,8 +2,8 @@ package jalsano.repository
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import app.cache.util.CursorUtil
+import app.cache.util.DbUtil as DBUtil
 import be.evvaria.meridianbet.core.room.model.SaveGalveBexResponseValue
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
@@ -18,7 +18,7 @@ import app.outcome.ErrorState
 import outcome.Outcome
 import app.outcome.SuccessState
 import app.cache.flow.VirtualEventRepository
-import util.DateFormatter
+import app.util.DateFormatter
 
 class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) : BaseDataSource() {
 

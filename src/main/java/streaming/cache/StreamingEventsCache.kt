@@ -14,7 +14,7 @@ import app.errors2.CacheState
 import java.util.Date
 import of.delay
 import app.cache.flow.StreamingRepository
-import time.DateFormatter
+import app.util.DateFormatter
 import app.coroutine.result.UnitValue
 import app.outcome.ErrorState
 import app.outcome.ResultState

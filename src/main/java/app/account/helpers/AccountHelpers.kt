@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import app.keyevent.PainterResources
 import app.config.MoneyFormatter
 import app.config.StringResolver
-import app.dates.DateFormatter
+import app.util.DateFormatter
 import app.initialization.AppConfigHolder
 import app.registration.AppConfig
 import java.text.SimpleDateFormat

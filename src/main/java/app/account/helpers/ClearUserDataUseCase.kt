@@ -14,7 +14,7 @@ import app.outcome.SuccessState
 import app.room.event.AccountDaoCallable
 import app.room.event.DaoCallable
 import app.room.event.PaymentMethodDaoCallable
-import app.room.event.TicketDaoCallable
+import app.room.event.TicketDeleteTask as TicketDaoCallable
 import app.usecase.AppUseCases
 import com.google.android.gms.internal.measurement.Q1_2
 

@@ -10,7 +10,7 @@ import app.cache.flow.ConfigurationRepository
 import app.cache.sql.DaoQueryCallable
 import app.cache.sql.DaoWriteCallable
 import app.config.MoneyFormatter
-import app.config3.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.errors2.CacheState
 import app.errors2.MainLimitNotSet
 import app.outcome.ErrorState

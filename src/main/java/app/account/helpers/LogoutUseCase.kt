@@ -9,11 +9,11 @@ import app.analytics.FirebaseAnalyticsHolder
 import app.base2.ComposeRoomUtils
 import app.cache.flow.ApplicationRepository
 import app.cache.flow.AuthRepository
-import app.cache.local.AccountLocalDataSource
-import app.cache.local.ConfigurationLocalDataSource
-import app.cache.local.NotificationLocalDataSource
-import app.cache.local.PaymentMethodLocalDataSource
-import app.cache.local.TicketLocalDataSource
+import app.repository.MyAccountRepository as AccountLocalDataSource
+import app.repository.DaoBundle as ConfigurationLocalDataSource
+import app.repository.NotificationRepository as NotificationLocalDataSource
+import app.repository.PaymentRepository as PaymentMethodLocalDataSource
+import app.repository.TicketRepository as TicketLocalDataSource
 import app.cache.sql.ApkFileRepository
 import app.config.AppConfig
 import app.event.DomainUseCases
@@ -23,7 +23,7 @@ import app.outcome.SuccessState
 import app.room.event.AccountDaoCallable
 import app.room.event.DaoCallable
 import app.room.event.PaymentMethodDaoCallable
-import app.room.event.TicketDaoCallable
+import app.room.event.TicketDeleteTask as TicketDaoCallable
 import app.session.SessionManager
 import app.socket2.SocketServiceHolder
 import app.tracking.AnalyticsLogger

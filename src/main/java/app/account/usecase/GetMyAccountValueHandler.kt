@@ -2,7 +2,7 @@ package app.account.usecase
 
 import base.ObserverUtils
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
-import flows.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

@@ -35,7 +35,7 @@ import casino.home.ui.JalvedorEvent
 import casino.home.ui.CategoryClicked
 import casino.home.ui.OpenCasinoHomeGame
 import com.google.android.material.appbar.AppBarLayout
-import config.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.ui.binding.CardItemBinding
 import app.ui.binding.DoubleSelectionBinding
 import dialogs.DialogCallback

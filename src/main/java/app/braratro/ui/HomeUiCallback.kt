@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
 import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import casino.home.ui.JalvedorEvent
-import callback.EventCallback
+import callbacks.EventCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.errors2.PaymentError
 import app.errors2.TermsRequiredEvent

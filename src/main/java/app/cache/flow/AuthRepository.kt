@@ -1,6 +1,6 @@
 package app.cache.flow
 
-import api.AuthRemoteDataSource
+import api.AuthRepository as AuthRemoteDataSource
 import app.repository.AuthLocalDataSource
 import app.outcome.SuccessState
 import app.outcome.ResultState

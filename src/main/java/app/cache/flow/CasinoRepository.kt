@@ -4,8 +4,8 @@ import android.os.CancellationSignal
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import app.cache.util.CursorUtil
+import app.cache.util.DbUtil as DBUtil
 import api.CasinoRemoteDataSource
 import app.cache.sql.DaoQueryCallable
 import app.mapper.flattenCasinoPages

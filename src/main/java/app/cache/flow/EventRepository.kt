@@ -1,7 +1,7 @@
 package app.cache.flow
 
 import app.cache.sql.DaoQueryCallable
-import app.datasource.EventLocalDataSource
+import app.repository.EventRepository as EventLocalDataSource
 import app.outcome.SuccessState
 import app.room.event.DeleteStatementCallable
 import app.room.event.EventListQuery
@@ -17,13 +17,13 @@ class EventRepository(
     suspend fun insertEvents(events: ArrayList<AppEvent>): Any? {
         val dao = eventLocalDataSource.eventDao
         // Passing true runs the insert inside a database transaction.
-        return CoroutinesRoom.execute(dao.db, true, DaoQueryCallable(25, dao, events))
+        return CoroutinesRoom.execute(dao.database, true, DaoQueryCallable(25, dao, events))
     }
 
     suspend fun clearEvents(): Any? {
         val dao = eventLocalDataSource.eventDao
         // The delete also runs inside a transaction.
-        return CoroutinesRoom.execute(dao.db, true, DeleteStatementCallable(dao, 2))
+        return CoroutinesRoom.execute(dao.database, true, DeleteStatementCallable(dao, 2))
     }
 
     suspend fun getEventsBySportId(sportId: Long): Any? {
@@ -32,24 +32,24 @@ class EventRepository(
         return if (sportId == -2000L) {
             // Every query reads only rows with type = 2.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
-            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 4))
+            CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 4))
         } else if (sportId == -1999L) {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 ORDER BY sportId", 0)
-            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 5))
+            CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 5))
         } else {
             // A single sport is ordered by orderBySportFilter; the favourite and all-sports lists
             // are ordered by sportId.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 AND sportId = ? ORDER BY orderBySportFilter", 1)
             // The index is 1-based, and the 1 given to acquire matches the single "?" placeholder.
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 2))
+            CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 2))
         }
     }
 
     suspend fun getFavoriteEventIds(): Any? {
         val dao = eventLocalDataSource.eventDao
         val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
-        return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), EventListQuery(dao, query, 3))
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 3))
     }
 
     suspend fun saveEvents(events: List<AppEvent>) {

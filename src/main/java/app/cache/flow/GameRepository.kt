@@ -2,7 +2,7 @@ package app.cache.flow
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import app.cache.util.DbUtil as DBUtil
 import app.repository.PellaDexStore
 import app.repository.GameInsertRepository
 import com.google.android.gms.internal.measurement.Q1_2
@@ -20,7 +20,7 @@ class GameRepository(
         val query = RoomSQLiteQuery.acquire("SELECT gameId FROM game where eventId = ? and templateId = ?", 2)
         query.bindLong(1, eventId)
         query.bindLong(2, templateId.toLong())
-        val db = gameDao.db
+        val db = gameDao.database
         // This read blocks the calling thread, and Room throws if it runs inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction()

@@ -1,7 +1,7 @@
 package app.cache.flow
 
 import api.CasinoRemoteDataSource
-import app.repository.HomeCasinoLocalDataSource
+import app.repository.HomeCasinoRepository as HomeCasinoLocalDataSource
 
 /**
  * Only stores its two data sources; the class has no body.

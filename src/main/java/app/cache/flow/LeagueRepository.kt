@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.sql.ApkFileRepository
-import app.repository.LeagueLocalDataSource
+import app.repository.LeagueRepository as LeagueLocalDataSource
 import app.room.event.BindTwoValuesCallable
 import app.room.event.UpdateStatementCallable
 import be.evvaria.meridianbet.core.modelui.ChangeFavoriteLeagueUI
@@ -32,7 +32,7 @@ class LeagueRepository(
         val signal = CancellationSignal()
         val callable = LeagueQueryCallable(leagueDao, query, 0)
         // false means the read does not run inside a transaction.
-        return CoroutinesRoom.execute(leagueDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable)
     }
 
     /**
@@ -52,7 +52,7 @@ class LeagueRepository(
         val signal = CancellationSignal()
         // RoomCallable takes its selector first, unlike LeagueQueryCallable, which takes it last.
         val callable = RoomCallable(7, leagueOutrightDao, query)
-        return CoroutinesRoom.execute(leagueOutrightDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(leagueOutrightDao.database, false, signal, callable)
     }
 
     /**
@@ -75,7 +75,7 @@ class LeagueRepository(
         query.bindLong(2, sportId)
         val signal = CancellationSignal()
         val callable = LeagueQueryCallable(leagueDao, query, 2)
-        return CoroutinesRoom.execute(leagueDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable)
     }
 
     suspend fun emitFavoriteLeagueChange(changeFavoriteLeagueUI: ChangeFavoriteLeagueUI) {
@@ -94,13 +94,13 @@ class LeagueRepository(
         // Each update runs in its own transaction, so if the second one throws, the outright
         // change stays applied.
         CoroutinesRoom.execute(
-            leagueOutrightDao.db,
+            leagueOutrightDao.database,
             true,
             UpdateStatementCallable(leagueOutrightDao, isFavorite, leagueId, 1)
         )
         val leagueDao = leagueLocalDataSource.leagueDao
         CoroutinesRoom.execute(
-            leagueDao.db,
+            leagueDao.database,
             true,
             UpdateStatementCallable(leagueDao, isFavorite, leagueId, 0)
         )
@@ -115,7 +115,7 @@ class LeagueRepository(
     suspend fun setFavoriteFlag(isFavorite: Boolean, leagueId: Long) {
         val leagueDao = leagueLocalDataSource.leagueDao
         CoroutinesRoom.execute(
-            leagueDao.db,
+            leagueDao.database,
             true,
             BindTwoValuesCallable(leagueDao, if (isFavorite) 1 else 0, leagueId, 2)
         )

@@ -17,7 +17,7 @@ class MenuRepository(private val menuLocalDataSource: NavigationRepository) {
     suspend fun saveMenu(navigationSections: List<NavigationSection?>?) {
         val navigationDao = menuLocalDataSource.navigationDao
         // The insert runs inside a transaction, so the sections are written all or not at all.
-        navigationDao.db.withTransaction {
+        navigationDao.database.withTransaction {
             navigationDao.insertNavigationSections(navigationSections)
         }
     }

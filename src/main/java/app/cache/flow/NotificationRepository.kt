@@ -1,7 +1,7 @@
 package app.cache.flow
 
-import api.NotificationRemoteDataSource
-import app.repository.NotificationsLocalDataSource
+import api.NotificationRepository as NotificationRemoteDataSource
+import app.repository.NotificationRepository as NotificationsLocalDataSource
 
 /**
  * Only stores its two data sources; the class has no body.

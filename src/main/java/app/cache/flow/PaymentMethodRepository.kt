@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import api.PaymentRepository
-import app.repository.PaymentMethodLocalDataSource
+import app.repository.PaymentRepository as PaymentMethodLocalDataSource
 import app.room.event.PaymentMethodQuery
 
 class PaymentMethodRepository(
@@ -21,6 +21,6 @@ class PaymentMethodRepository(
         val callable = PaymentMethodQuery(paymentMethodDao, query, 2)
         // false means no transaction; the signal lets Room cancel the query when the coroutine is
         // cancelled.
-        return CoroutinesRoom.execute(paymentMethodDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(paymentMethodDao.database, false, signal, callable)
     }
 }

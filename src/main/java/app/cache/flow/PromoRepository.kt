@@ -1,12 +1,12 @@
 package app.cache.flow
 
-import api.PromoRemoteDataSource
-import app.repository.PromoLocalDataSource
+import api.MeridianService as PromoRemoteDataSource
+import app.repository.PromoRepository as PromoLocalDataSource
 
 /**
- * Only stores its two data sources; the class has no body.
+ * Holds the local promo store and the remote promo service.
  */
 class PromoRepository(
-    private val localPromoDataSource: PromoLocalDataSource,
-    private val remotePromoRemoteDataSource: PromoRemoteDataSource
+    val localPromoDataSource: PromoLocalDataSource,
+    val remotePromoRemoteDataSource: PromoRemoteDataSource
 )

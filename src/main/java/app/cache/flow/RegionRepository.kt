@@ -3,7 +3,7 @@ package app.cache.flow
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.repository.RegionLocalDataSource
+import app.repository.RegionRepository as RegionLocalDataSource
 import app.room.event.RegionQueryCallable
 import app.room.event.RoomCallable
 
@@ -24,7 +24,7 @@ class RegionRepository(
         query.bindLong(1, regionId)
         val signal = CancellationSignal()
         val callable = RegionQueryCallable(regionDao, query, 1)
-        return CoroutinesRoom.execute(regionDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(regionDao.database, false, signal, callable)
     }
 
     /**
@@ -39,7 +39,7 @@ class RegionRepository(
         query.bindLong(1, sportId)
         val signal = CancellationSignal()
         val callable = RegionQueryCallable(regionDao, query, 0)
-        return CoroutinesRoom.execute(regionDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(regionDao.database, false, signal, callable)
     }
 
     /**
@@ -55,7 +55,7 @@ class RegionRepository(
         val signal = CancellationSignal()
         // RoomCallable takes its selector first, unlike RegionQueryCallable, which takes it last.
         val callable = RoomCallable(28, regionOutrightDao, query)
-        return CoroutinesRoom.execute(regionOutrightDao.db, false, signal, callable)
+        return CoroutinesRoom.execute(regionOutrightDao.database, false, signal, callable)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.cache.flow
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import app.cache.util.CursorUtil
+import app.cache.util.DbUtil as DBUtil
 import api.JalsaNoRemoteDataSource
 import app.repository.SolroLixRepository
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
@@ -20,7 +20,7 @@ class VirtualEventRepository(
         val query = RoomSQLiteQuery.acquire("SELECT id FROM virtual_event where subtype = ? and startTime > ? limit 1", 2)
         query.bindString(1, subtype)
         query.bindLong(2, date)
-        val db = dao.db
+        val db = dao.database
         // Room throws here if this thread is inside a suspending transaction, since this query
         // blocks.
         db.assertNotSuspendingTransaction()
@@ -43,7 +43,7 @@ class VirtualEventRepository(
         query.bindLong(1, date)
         query.bindString(2, subtype)
         query.bindLong(3, limit.toLong())
-        val db = dao.db
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(db, query, false)
         try {
@@ -65,7 +65,7 @@ class VirtualEventRepository(
         // Looks up the row whose id is currentEventId itself.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM virtual_event where id = ?", 1)
         query.bindLong(1, currentEventId)
-        val db = dao.db
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(db, query, false)
         try {

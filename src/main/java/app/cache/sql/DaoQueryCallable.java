@@ -40,7 +40,7 @@ import app.cache.util.PlaceholderUtil;
 import app.coroutine.result.UnitValue;
 import app.image.UrlBuilder;
 import app.room.converters.JsonHelper;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
@@ -190,7 +190,7 @@ public final class DaoQueryCallable implements Callable {
                 RoomDatabase db = dao.database;
                 // The shared statement is acquired and bound before the transaction starts. The
                 // outer finally returns it even when the delete or the transaction throws.
-                SqliteStatement stmt = deleteStmt.acquire();
+                SupportSQLiteStatement stmt = deleteStmt.acquire();
                 // Binding indexes start at 1, and the argument must be a String.
                 stmt.bindString(1, (String) argument);
                 try {
@@ -318,7 +318,7 @@ public final class DaoQueryCallable implements Callable {
                 CasinoNavigationDao dao = (CasinoNavigationDao) owner;
                 // The SQL text depends on the list size, so the statement is compiled anew for
                 // each call.
-                SqliteStatement stmt = dao.database.compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 int idx = 1;
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
@@ -381,7 +381,7 @@ public final class DaoQueryCallable implements Callable {
                 CasinoPromotionDao dao = (CasinoPromotionDao) owner;
                 SharedSQLiteStatement deleteStmt = dao.deleteCasinoPromotionReportStatement;
                 RoomDatabase db = dao.database;
-                SqliteStatement stmt = deleteStmt.acquire();
+                SupportSQLiteStatement stmt = deleteStmt.acquire();
                 // The String argument is the only parameter of the shared delete statement.
                 stmt.bindString(1, (String) argument);
                 try {
@@ -459,7 +459,7 @@ public final class DaoQueryCallable implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 CasinoProgressDao dao = (CasinoProgressDao) owner;
-                SqliteStatement stmt = dao.database.compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 int idx = 1;
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
@@ -495,7 +495,7 @@ public final class DaoQueryCallable implements Callable {
                 RoomDatabase db = dao.database;
                 // The shared statement is acquired and bound before the transaction. The outer
                 // finally hands it back on every path.
-                SqliteStatement sqStmt = stmt.acquire();
+                SupportSQLiteStatement sqStmt = stmt.acquire();
                 // Binds the argument as the only parameter. executeUpdateDelete also runs UPDATE
                 // statements.
                 sqStmt.bindString(1, (String) argument);
@@ -615,7 +615,7 @@ public final class DaoQueryCallable implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 EventDao dao = (EventDao) owner;
-                SqliteStatement stmt = dao.database.compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 int idx = 1;
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
@@ -658,7 +658,7 @@ public final class DaoQueryCallable implements Callable {
                 // Unlike id 25, the deleted row count is dropped and UnitValue.instance is
                 // returned.
                 TicketDao dao = (TicketDao) owner;
-                SqliteStatement stmt = dao.database.compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 int idx = 1;
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {

@@ -1,7 +1,7 @@
 package app.cache.sql;
 
 import app.coroutine.result.UnitValue;
-import app.function.EventCallback;
+import callbacks.EventCallback;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.work.Data;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import be.evvaria.meridianbet.core.room.model.AccountBalancesModel;
 import be.evvaria.meridianbet.core.room.model.AnalyticsModel;
 import be.evvaria.meridianbet.core.room.model.BankAccountModel;
@@ -153,7 +153,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
      * would reuse the previous row's value.
      */
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Case numbers mirror those in createQuery; each branch casts obj to the type that table
         // stores.
         switch (tableIndex) {

@@ -2,7 +2,7 @@ package app.cache.sql
 
 import app.betting.notify.EventFlagStore
 import app.betting.notify.SportEventCache
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.config.MoneyFormatter
 import app.config.SportResources
 import app.config.StringResolver

@@ -1,6 +1,6 @@
 package app.casino.data;
 
-import Xd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.game.CasinoDataFetcher;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the locals of a suspended fetchAndSaveNavigation call, such as the items being walked and
  * the collected results, across resumptions.
  */
-public final class NavigationContinuation extends c_2 {
+public final class NavigationContinuation extends ContinuationImpl {
    public Object data;
    public int label;
    public final CasinoDataFetcher owner;
@@ -24,7 +24,7 @@ public final class NavigationContinuation extends c_2 {
    public FetchAndSaveCasinoNavigationValue navigationValue;
    public ArrayList results;
 
-   public NavigationContinuation(CasinoDataFetcher owner, c_2 continuation) {
+   public NavigationContinuation(CasinoDataFetcher owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

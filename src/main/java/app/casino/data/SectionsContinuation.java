@@ -1,6 +1,6 @@
 package app.casino.data;
 
-import Xd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.game.CasinoDataFetcher;
 import app.outcome.SuccessState;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Saved state for a suspended fetchSectionGames call. The fields keep the loop's locals between
  * resumptions.
  */
-public final class SectionsContinuation extends c_2 {
+public final class SectionsContinuation extends ContinuationImpl {
    public Object data;
    public int label;
    public final CasinoDataFetcher owner;
@@ -24,7 +24,7 @@ public final class SectionsContinuation extends c_2 {
    public CasinoSectionModel section;
    public SuccessState result;
 
-   public SectionsContinuation(CasinoDataFetcher owner, c_2 continuation) {
+   public SectionsContinuation(CasinoDataFetcher owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

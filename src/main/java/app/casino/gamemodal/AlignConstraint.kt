@@ -1,5 +1,7 @@
 package app.casino.gamemodal
 
+import c1.*
+
 class AlignConstraint(@JvmField val mode: Int) : (c1.c_2) -> Unit {
     override fun invoke(scope: c1.c_2) {
         // Both modes make the same scope.e link to parent.d. They differ only in which edge pair

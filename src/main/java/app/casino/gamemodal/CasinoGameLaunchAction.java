@@ -127,14 +127,14 @@ public final class CasinoGameLaunchAction implements Function0 {
                 return unitValue;
             }
             default: {
-                O.b0_2 stateValue = (O.b0_2) this.onEvent;
+                androidx.compose.runtime.MutableState stateValue = (androidx.compose.runtime.MutableState) this.onEvent;
                 List pool = (List) this.gameItem;
                 int current = ((Number) stateValue.getValue()).intValue();
                 // pickRandomIndex receives the current index and the pool. Its result replaces the
                 // stored index.
                 stateValue.setValue(CasinoGamesSections.pickRandomIndex(current, pool));
 
-                O.b0_2 visibleState = (O.b0_2) this.favouriteCount;
+                androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) this.favouriteCount;
                 // Visibility is set to true before the hide job starts, so the job begins from a
                 // shown state.
                 visibleState.setValue(Boolean.TRUE);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CasinoGameScreenContent implements Function2 {
     public final CasinoActivity activity;
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onEvent;
     public final boolean enabled;
     public final Function0 onClick;
@@ -31,7 +31,7 @@ public final class CasinoGameScreenContent implements Function2 {
     public final int changedFlags;
     public final int changedFlagsTwo;
 
-    public CasinoGameScreenContent(CasinoActivity activity, c0.p_2 modifier, Function1 onEvent, boolean enabled, Function0 onClick, GameOverlay leftOverlay, GameOverlay rightOverlay, CasinoViewModel viewModel, double ratio, boolean showBadge, boolean showTitle, HomeViewModel gameViewModel, MainViewModel gameState, int changedFlags, int changedFlagsTwo) {
+    public CasinoGameScreenContent(CasinoActivity activity, androidx.compose.ui.Modifier modifier, Function1 onEvent, boolean enabled, Function0 onClick, GameOverlay leftOverlay, GameOverlay rightOverlay, CasinoViewModel viewModel, double ratio, boolean showBadge, boolean showTitle, HomeViewModel gameViewModel, MainViewModel gameState, int changedFlags, int changedFlagsTwo) {
         this.activity = activity;
         this.modifier = modifier;
         this.onEvent = onEvent;
@@ -51,7 +51,7 @@ public final class CasinoGameScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Only the first flag word gets bit 0 set. changedFlagsTwo passes through O.d_2.O as
         // captured.
         int changed = O.d_2.O(changedFlags | 1);

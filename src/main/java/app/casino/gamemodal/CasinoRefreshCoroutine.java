@@ -33,7 +33,7 @@ public final class CasinoRefreshCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built and run directly. Because invokeSuspend never suspends, Unit
         // is returned at once.
-        CasinoRefreshCoroutine coroutine = (CasinoRefreshCoroutine) create((of.J_2) scope, (Continuation) continuation);
+        CasinoRefreshCoroutine coroutine = (CasinoRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

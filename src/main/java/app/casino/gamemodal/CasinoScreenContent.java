@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class CasinoScreenContent implements Function2 {
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onEvent;
     public final boolean enabled;
     public final Function0 onClick;
@@ -27,7 +27,7 @@ public final class CasinoScreenContent implements Function2 {
     public final SearchViewModel2 listState;
     public final int changedFlags;
 
-    public CasinoScreenContent(c0.p_2 modifier, Function1 onEvent, boolean enabled, Function0 onClick, GameOverlay overlay, CasinoViewModel viewModel, double ratio, HomeViewModel gameViewModel, MainViewModel gameState, SearchViewModel2 listState, int changedFlags) {
+    public CasinoScreenContent(androidx.compose.ui.Modifier modifier, Function1 onEvent, boolean enabled, Function0 onClick, GameOverlay overlay, CasinoViewModel viewModel, double ratio, HomeViewModel gameViewModel, MainViewModel gameState, SearchViewModel2 listState, int changedFlags) {
         this.modifier = modifier;
         this.onEvent = onEvent;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class CasinoScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Bit 0 is always set before the single flag word passes through O.d_2.O.
         int changed = O.d_2.O(changedFlags | 1);
         // The order is positional. The boolean enabled and the view model arguments must stay

@@ -1,5 +1,7 @@
 package app.casino.gamemodal
 
+import c1.*
+
 class ChainConstraint(
     @JvmField val firstEnabled: Boolean,
     @JvmField val firstAnchor: c1.d_2,

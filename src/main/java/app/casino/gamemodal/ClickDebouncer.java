@@ -17,9 +17,9 @@ public final class ClickDebouncer implements Function0 {
     public final boolean useFirstAction;
     public final Function0 onClick;
     public final Function1 onEvent;
-    public final O.b0_2 lastClickTime;
+    public final androidx.compose.runtime.MutableState lastClickTime;
 
-    public ClickDebouncer(long debounceMillis, boolean useFirstAction, Function0 onClick, Function1 onEvent, O.b0_2 lastClickTime) {
+    public ClickDebouncer(long debounceMillis, boolean useFirstAction, Function0 onClick, Function1 onEvent, androidx.compose.runtime.MutableState lastClickTime) {
         this.debounceMillis = debounceMillis;
         this.useFirstAction = useFirstAction;
         this.onClick = onClick;

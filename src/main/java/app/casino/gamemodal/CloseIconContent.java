@@ -14,17 +14,17 @@ public final class CloseIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int i = ((Number) flags).intValue();
-        // When the low two bits of flags equal 2 and composer2.y() is true, only M() runs and no
+        // When the low two bits of flags equal 2 and composer2.getSkipping() is true, only skipToGroupEnd() runs and no
         // icon is emitted.
-        if ((i & 3) == 2 && composer2.y()) {
-            composer2.M();
+        if ((i & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             o0.c_2 icon = t0.c_2.B(R.drawable.ic_close_casino, 0, composer2);
-            composer2.S(148801404);
-            AppColors colors = (AppColors) composer2.l(LocalColors.INSTANCE);
-            composer2.q(false);
+            composer2.startReplaceGroup(148801404);
+            AppColors colors = (AppColors) composer2.consume(LocalColors.INSTANCE);
+            composer2.endReplaceGroup();
             M.D0.a(icon, null, null, colors.yellow_FACC00, composer2, 48, 4);
         }
         return Unit.INSTANCE;

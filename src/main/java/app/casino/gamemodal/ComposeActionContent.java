@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class ComposeActionContent implements Function2 {
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onAction;
     public final long duration;
     public final int changedFlags;
 
-    public ComposeActionContent(c0.p_2 modifier, Function0 onAction, long duration, int changedFlags) {
+    public ComposeActionContent(androidx.compose.ui.Modifier modifier, Function0 onAction, long duration, int changedFlags) {
         this.modifier = modifier;
         this.onAction = onAction;
         this.duration = duration;
@@ -23,7 +23,7 @@ public final class ComposeActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Bit 0 is always set before the flags pass through O.d_2.O.
         int changed = O.d_2.O(changedFlags | 1);
         GameModalComponents.OutlinedActionButton(

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeBranchContent implements Function2 {
     public final int mode;
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
     public final int changedFlags;
 
-    public ComposeBranchContent(c0.p_2 modifier, boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, int changedFlags, int mode) {
+    public ComposeBranchContent(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, int changedFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -31,7 +31,7 @@ public final class ComposeBranchContent implements Function2 {
     public final Object invoke(Object composer, Object v) {
         switch (mode) {
             case 0: {
-                O.q_2 composer2 = (O.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 // Bit 0 of changedFlags is always set before the flags pass through O.d_2.O.
                 int changed = O.d_2.O(changedFlags | 1);
                 GameModalComponents.FavouriteToggle(
@@ -39,7 +39,7 @@ public final class ComposeBranchContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                O.q_2 composer2 = (O.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int changed = O.d_2.O(changedFlags | 1);
                 GameModalComponents.GameModalFavouriteSection(
                         modifier, enabled, onFirst, onSecond, onThird, composer2, changed);

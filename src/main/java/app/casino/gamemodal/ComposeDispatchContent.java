@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeDispatchContent implements Function2 {
     public final int mode;
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CasinoGame gameItem;
     public final int changedFlags;
 
-    public ComposeDispatchContent(c0.p_2 modifier, CasinoGame gameItem, int changedFlags, int mode) {
+    public ComposeDispatchContent(androidx.compose.ui.Modifier modifier, CasinoGame gameItem, int changedFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.gameItem = gameItem;
@@ -29,14 +29,14 @@ public final class ComposeDispatchContent implements Function2 {
         // GameModalDetails.
         switch (mode) {
             default: {
-                O.q_2 composer2 = (O.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 changed = O.d_2.O(changedFlags | 1);
                 AppConfigHolder.LimitDetails(
                         modifier, gameItem, composer2, changed);
                 return Unit.INSTANCE;
             }
             case 0: {
-                O.q_2 composer2 = (O.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 changed = O.d_2.O(changedFlags | 1);
                 GameModalComponents.GameModalDetails(
                         modifier, gameItem, composer2, changed);

@@ -23,7 +23,7 @@ public final class ComposeLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Bit 0 is always set before the flags pass through O.d_2.O.
         int changed = O.d_2.O(changedFlags | 1);
         GameModalComponents.GameInfoRow(label, icon, contentDescription, size, composer2, changed);

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * invoked with a composer.
  */
 public final class ComposeSlotContent implements Function2 {
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onAction;
     public final Function1 onSecondaryAction;
     public final long duration;
     public final int changedFlags;
 
-    public ComposeSlotContent(c0.p_2 modifier, boolean enabled, Function0 onAction, Function1 onSecondaryAction, long duration, int changedFlags) {
+    public ComposeSlotContent(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onAction, Function1 onSecondaryAction, long duration, int changedFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onAction = onAction;
@@ -28,7 +28,7 @@ public final class ComposeSlotContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Bit 0 is always set on the captured flags before they pass through O.d_2.O. The other
         // bits go in unchanged.
         int changed = O.d_2.O(changedFlags | 1);

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * invoked with a composer.
  */
 public final class ComposeTimedContent implements Function2 {
-    public final c0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long startDelay;
     public final Function0 onAction;
     public final long endDelay;
     public final int changedFlags;
 
-    public ComposeTimedContent(c0.p_2 modifier, long startDelay, Function0 onAction, long endDelay, int changedFlags) {
+    public ComposeTimedContent(androidx.compose.ui.Modifier modifier, long startDelay, Function0 onAction, long endDelay, int changedFlags) {
         this.modifier = modifier;
         this.startDelay = startDelay;
         this.onAction = onAction;
@@ -25,7 +25,7 @@ public final class ComposeTimedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        O.q_2 composer2 = (O.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Bit 0 is always set before the flags pass through O.d_2.O.
         int changed = O.d_2.O(changedFlags | 1);
         GameModalComponents.TryForFreeButton(

@@ -1,5 +1,7 @@
 package app.casino.gamemodal
 
+import c1.*
+
 class ConditionalAnchorConstraint(
     @JvmField val startEnabled: Boolean,
     @JvmField val endEnabled: Boolean,

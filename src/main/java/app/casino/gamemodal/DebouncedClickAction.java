@@ -14,9 +14,9 @@ public final class DebouncedClickAction implements Function0 {
     public final int mode;
     public final long debounceMillis;
     public final Function0 onClick;
-    public final O.b0_2 lastClickTime;
+    public final androidx.compose.runtime.MutableState lastClickTime;
 
-    public DebouncedClickAction(long debounceMillis, Function0 onClick, O.b0_2 lastClickTime, int mode) {
+    public DebouncedClickAction(long debounceMillis, Function0 onClick, androidx.compose.runtime.MutableState lastClickTime, int mode) {
         this.mode = mode;
         this.debounceMillis = debounceMillis;
         this.onClick = onClick;
@@ -30,7 +30,7 @@ public final class DebouncedClickAction implements Function0 {
         switch (mode) {
             case 0: {
                 currentTime = SystemClock.elapsedRealtime();
-                O.b0_2 state = lastClickTime;
+                androidx.compose.runtime.MutableState state = lastClickTime;
                 lastTime = ((Number) state.getValue()).longValue();
                 // Dropped clicks leave lastClickTime unchanged, so the window counts from the last
                 // accepted click. Window 400, accepted at 1000: clicks at 1200 and 1399 are
@@ -47,7 +47,7 @@ public final class DebouncedClickAction implements Function0 {
             }
             default: {
                 currentTime = SystemClock.elapsedRealtime();
-                O.b0_2 state2 = lastClickTime;
+                androidx.compose.runtime.MutableState state2 = lastClickTime;
                 lastTime = ((Number) state2.getValue()).longValue();
                 if (currentTime - lastTime < debounceMillis) {
                     Log.d("TEST_", "click disabled");

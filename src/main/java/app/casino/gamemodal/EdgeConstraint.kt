@@ -1,5 +1,7 @@
 package app.casino.gamemodal
 
+import c1.*
+
 class EdgeConstraint(
     @JvmField val isStart: Boolean,
     @JvmField val startAnchor: c1.d_2,

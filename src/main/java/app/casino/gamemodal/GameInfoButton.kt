@@ -1,5 +1,6 @@
 package app.casino.gamemodal
 
+import O.*
 import M.D0
 import M.e2_2
 import be.evvaria.meridianbet.common.R

@@ -1,5 +1,7 @@
 package app.casino.gamemodal
 
+import c1.*
+import O.*
 import O.b0_2
 import O.c0_2
 import app.casino.promotion.ConstrainAsBlock

@@ -1,5 +1,6 @@
 package app.casino.gamemodal
 
+import O.*
 import M.e2_2
 import O.o0_2
 import be.evvaria.meridianbet.common.R

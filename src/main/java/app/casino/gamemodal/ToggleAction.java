@@ -10,9 +10,9 @@ public final class ToggleAction implements Function0 {
     public final int mode;
     public final Function0 onTrue;
     public final Function0 onFalse;
-    public final O.b0_2 toggleState;
+    public final androidx.compose.runtime.MutableState toggleState;
 
-    public ToggleAction(Function0 onTrue, Function0 onFalse, O.b0_2 toggleState, int mode) {
+    public ToggleAction(Function0 onTrue, Function0 onFalse, androidx.compose.runtime.MutableState toggleState, int mode) {
         this.mode = mode;
         this.onTrue = onTrue;
         this.onFalse = onFalse;
@@ -23,7 +23,7 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                O.b0_2 state = toggleState;
+                androidx.compose.runtime.MutableState state = toggleState;
                 // The state must hold a Boolean. A null value throws on unboxing here.
                 boolean next = !((Boolean) state.getValue()).booleanValue();
                 state.setValue(next);
@@ -35,7 +35,7 @@ public final class ToggleAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                O.b0_2 state = toggleState;
+                androidx.compose.runtime.MutableState state = toggleState;
                 boolean next = !((Boolean) state.getValue()).booleanValue();
                 state.setValue(next);
                 boolean isChecked = ((Boolean) state.getValue()).booleanValue();

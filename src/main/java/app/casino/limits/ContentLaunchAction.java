@@ -1,16 +1,16 @@
 package app.casino.limits;
 
-import O.b0_2;
+import androidx.compose.runtime.MutableState;
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
 import Q2.s_2;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.casino.model.CasinoGame;
 import app.casino.ui.CasinoLoadLambda;
@@ -27,18 +27,18 @@ import java.util.List;
  * Captures all CasinoScreen arguments so the screen can be composed again with the same values
  * through the two-argument invoke.
  */
-public final class ContentLaunchAction implements p_2 {
+public final class ContentLaunchAction implements Function2 {
    public final CasinoActivity activity;
    public final CasinoGame gameInfo;
    public final String title;
    public final boolean isFavourite;
    public final PromotionState settings;
    public final List sections;
-   public final a_2 onClick;
-   public final l_2 onRefresh;
-   public final a_2 onClose;
+   public final Function0 onClick;
+   public final Function1 onRefresh;
+   public final Function0 onClose;
    public final CasinoLoadLambda state;
-   public final b0_2 navigation;
+   public final MutableState navigation;
    public final s_2 args;
    public final CasinoViewModel scope;
    public final NavigationViewModel options;
@@ -49,7 +49,7 @@ public final class ContentLaunchAction implements p_2 {
    public final int flags;
    public final int flags2;
 
-   public ContentLaunchAction(CasinoActivity activity, CasinoGame gameInfo, String title, boolean isFavourite, PromotionState settings, List sections, a_2 onClick, l_2 onRefresh, a_2 onClose, CasinoLoadLambda state, b0_2 navigation, s_2 args, CasinoViewModel scope, NavigationViewModel options, int flags, int flags2) {
+   public ContentLaunchAction(CasinoActivity activity, CasinoGame gameInfo, String title, boolean isFavourite, PromotionState settings, List sections, Function0 onClick, Function1 onRefresh, Function0 onClose, CasinoLoadLambda state, MutableState navigation, s_2 args, CasinoViewModel scope, NavigationViewModel options, int flags, int flags2) {
       super();
       this.activity = activity;
       this.gameInfo = gameInfo;
@@ -70,11 +70,11 @@ public final class ContentLaunchAction implements p_2 {
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      q_2 composer = (q_2)obj;
+      Composer composer = (Composer)obj;
       ((Number)obj2).intValue();
       // Argument order must match CasinoScreen's parameter list exactly. onClick and onClose are
-      // both a_2, so swapping them would still compile.
+      // both Function0, so swapping them would still compile.
       CasinoScreenKt.CasinoScreen(this.activity, this.gameInfo, this.title, this.isFavourite, this.settings, this.sections, this.onClick, this.onRefresh, this.onClose, this.state, this.navigation, this.args, this.scope, this.options, composer, d_2.O(this.flags | 1), d_2.O(this.flags2));
-      return A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

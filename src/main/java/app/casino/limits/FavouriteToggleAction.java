@@ -2,9 +2,9 @@ package app.casino.limits;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.viewmodel.AddCasinoFavouriteFetch;
 import app.viewmodel.CasinoViewModel;
@@ -20,7 +20,7 @@ import of.Y_2;
  * Mode 0 adds the game to favourites and any other mode removes it. Both start the request on the
  * view model scope and then update the local flag.
  */
-public final class FavouriteToggleAction implements a_2 {
+public final class FavouriteToggleAction implements Function0 {
    public final int mode;
    public final HomeViewModel viewModel;
    public final CasinoGameUI gameUi;
@@ -42,13 +42,13 @@ public final class FavouriteToggleAction implements a_2 {
             // here rolls it back if the fetch fails.
             M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new AddCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
             provider.getGame().setFavourite(true);
-            return A_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             id = this.gameUi.getId();
             providerId = this.gameUi.getCasinoProviderId();
             M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new RemoveCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
             provider.getGame().setFavourite(false);
-            return A_2.a;
+            return kotlin.Unit.INSTANCE;
 
       }
    }

@@ -1,9 +1,9 @@
 package app.casino.limits;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.casino.model.CasinoGame;
 import app.casino.model.GameLaunchEvent;
@@ -13,13 +13,13 @@ import app.viewmodel.CasinoViewModel;
  * Builds a GameLaunchEvent from gameInfo and passes it to onResult. Type 0 makes a "FUN" event and
  * any other type makes a "REAL" one.
  */
-public final class GameTypeCallback implements a_2 {
-   public final l_2 onResult;
+public final class GameTypeCallback implements Function0 {
+   public final Function1 onResult;
    public final CasinoGame gameInfo;
    public final CasinoViewModel provider;
    public final int type;
 
-   public GameTypeCallback(l_2 onResult, CasinoGame gameInfo, CasinoViewModel provider, int type) {
+   public GameTypeCallback(Function1 onResult, CasinoGame gameInfo, CasinoViewModel provider, int type) {
       this.type = type;
       this.onResult = onResult;
       this.gameInfo = gameInfo;
@@ -40,7 +40,7 @@ public final class GameTypeCallback implements a_2 {
          GameLaunchEvent data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "FUN", null, this.provider.getTabIndex(),
                  null, null, 208);
          this.onResult.invoke(data);
-         return A_2.a;
+         return kotlin.Unit.INSTANCE;
          default:
             rawName = this.gameInfo.gameName;
          name = rawName;
@@ -52,7 +52,7 @@ public final class GameTypeCallback implements a_2 {
          data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "REAL", (Integer)
              this.gameInfo.variantId, this.provider.getTabIndex(), null, null, 192);
          this.onResult.invoke(data);
-         return A_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

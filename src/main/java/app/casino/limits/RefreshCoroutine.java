@@ -1,22 +1,22 @@
 package app.casino.limits;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import Xd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.MainViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import of.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks the view model for a balance refresh. It has no suspension point, so
  * invokeSuspend completes in a single pass.
  */
-public final class RefreshCoroutine extends i_2 implements p_2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public RefreshCoroutine(MainViewModel mainViewModel, Continuation continuation) {
@@ -31,19 +31,19 @@ public final class RefreshCoroutine extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // Runs a fresh instance built by create rather than this one. It returns A_2.a whatever
+        // Runs a fresh instance built by create rather than this one. It returns kotlin.Unit.INSTANCE whatever
         // invokeSuspend returned.
-        RefreshCoroutine refreshcoroutine = (RefreshCoroutine) create((J_2) obj, (Continuation) obj2);
-        A_2 Unit = A_2.a;
+        RefreshCoroutine refreshcoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit Unit = kotlin.Unit.INSTANCE;
         refreshcoroutine.invokeSuspend(Unit);
         return Unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wd.a_2 coroutinesingletons = Wd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
         this.viewModel.triggerBalanceRefresh();
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

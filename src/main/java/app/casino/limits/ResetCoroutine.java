@@ -1,23 +1,23 @@
 package app.casino.limits;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import Xd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.MainViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import of.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the home view model, reloads its items, then asks the main view model for a balance
  * refresh, all in one pass.
  */
-public final class ResetCoroutine extends i_2 implements p_2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2 {
    public final HomeViewModel viewModel;
    public final MainViewModel repository;
 
@@ -28,8 +28,8 @@ public final class ResetCoroutine extends i_2 implements p_2 {
    }
 
    public Object invoke(Object scope, Object continuation) {
-      ResetCoroutine coroutine = (ResetCoroutine)this.create((J_2)scope, (Continuation)continuation);
-      A_2 unit = A_2.a;
+      ResetCoroutine coroutine = (ResetCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -41,7 +41,7 @@ public final class ResetCoroutine extends i_2 implements p_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Wd.a_2 suspended = Wd.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       y9.a_2.V(result);
       HomeViewModel homeViewModel = this.viewModel;
       homeViewModel.refresh();
@@ -49,6 +49,6 @@ public final class ResetCoroutine extends i_2 implements p_2 {
       // every invocation.
       homeViewModel.loadItems(100);
       this.repository.triggerBalanceRefresh();
-      return A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

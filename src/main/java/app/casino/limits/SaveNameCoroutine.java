@@ -1,23 +1,23 @@
 package app.casino.limits;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import Xd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.NavigationViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import of.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the current category from provider and hands it to repository.loadInternalUrl, in one pass
  * without suspending.
  */
-public final class SaveNameCoroutine extends i_2 implements p_2 {
+public final class SaveNameCoroutine extends SuspendLambda implements Function2 {
    public final NavigationViewModel repository;
    public final CasinoViewModel provider;
 
@@ -28,8 +28,8 @@ public final class SaveNameCoroutine extends i_2 implements p_2 {
    }
 
    public Object invoke(Object scope, Object continuation) {
-      SaveNameCoroutine coroutine = (SaveNameCoroutine)this.create((J_2)scope, (Continuation)continuation);
-      A_2 unit = A_2.a;
+      SaveNameCoroutine coroutine = (SaveNameCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -41,12 +41,12 @@ public final class SaveNameCoroutine extends i_2 implements p_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Wd.a_2 suspended = Wd.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       y9.a_2.V(result);
       // The category is read when the body runs, not when the coroutine is created, so it reflects
       // the provider's state at that moment.
       String category = this.provider.getCategory();
       this.repository.loadInternalUrl(category);
-      return A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

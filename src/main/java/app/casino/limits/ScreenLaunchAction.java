@@ -3,13 +3,13 @@ package app.casino.limits;
 import androidx.lifecycle.ViewModel;
 
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import casino.games.CasinoGamesSections;
 import app.casino.launch.GameLauncher;
@@ -25,7 +25,7 @@ import java.util.List;
  * Two call shapes share this class. The constructor that ran fixes variant, and variant decides
  * how the untyped fields are cast back in invoke.
  */
-public final class ScreenLaunchAction implements p_2 {
+public final class ScreenLaunchAction implements Function2 {
    // 0 launches a single game, 1 renders a list of games
    public final int variant;
    /**
@@ -34,18 +34,18 @@ public final class ScreenLaunchAction implements p_2 {
     */
    public final Object gameOrList;
    public final boolean showLoading;
-   public final l_2 onGameSelected;
+   public final Function1 onGameSelected;
    public final Ud.c_2 onAction;
    /**
     * Declared as Object because the variant 0 constructor stores a CasinoViewModel here, while
-    * variant 1 stores an l_2.
+    * variant 1 stores an Function1.
     */
    public final Object onDismiss;
    public final ViewModel viewModel;
    public final HomeViewModel scope;
    public final int flags;
 
-   public ScreenLaunchAction(List games, l_2 onGameSelected, l_2 onAction, l_2 onDismiss, boolean showLoading, SearchViewModel2 searchViewModel, HomeViewModel scope, int flags) {
+   public ScreenLaunchAction(List games, Function1 onGameSelected, Function1 onAction, Function1 onDismiss, boolean showLoading, SearchViewModel2 searchViewModel, HomeViewModel scope, int flags) {
       super();
       this.variant = 1;
       this.gameOrList = games;
@@ -58,7 +58,7 @@ public final class ScreenLaunchAction implements p_2 {
       this.flags = flags;
    }
 
-   public ScreenLaunchAction(CasinoGame game, boolean showLoading, l_2 onGameSelected, a_2 onAction, CasinoViewModel onDismiss, MainViewModel mainViewModel, HomeViewModel scope, int flags) {
+   public ScreenLaunchAction(CasinoGame game, boolean showLoading, Function1 onGameSelected, Function0 onAction, CasinoViewModel onDismiss, MainViewModel mainViewModel, HomeViewModel scope, int flags) {
       super();
       this.variant = 0;
       this.gameOrList = game;
@@ -76,15 +76,15 @@ public final class ScreenLaunchAction implements p_2 {
       // ignore the numeric value of the second argument.
       switch(this.variant) {
          case 0:
-            q_2 composer = (q_2) obj;
+            Composer composer = (Composer) obj;
             ((Number)obj2).intValue();
-            GameLauncher.launchGame((CasinoGame)this.gameOrList, this.showLoading, this.onGameSelected, (a_2)this.onAction, (CasinoViewModel)this.onDismiss, (MainViewModel)this.viewModel, this.scope, composer, d_2.O(this.flags | 1));
-            return A_2.a;
+            GameLauncher.launchGame((CasinoGame)this.gameOrList, this.showLoading, this.onGameSelected, (Function0)this.onAction, (CasinoViewModel)this.onDismiss, (MainViewModel)this.viewModel, this.scope, composer, d_2.O(this.flags | 1));
+            return kotlin.Unit.INSTANCE;
          default:
-            composer = (q_2)obj;
+            composer = (Composer)obj;
             ((Number)obj2).intValue();
-            CasinoGamesSections.renderCasinoGames((List)this.gameOrList, this.onGameSelected, (l_2)this.onAction, (l_2)this.onDismiss, this.showLoading, (SearchViewModel2)this.viewModel, this.scope, (q_2)composer, d_2.O(this.flags | 1));
-            return A_2.a;
+            CasinoGamesSections.renderCasinoGames((List)this.gameOrList, this.onGameSelected, (Function1)this.onAction, (Function1)this.onDismiss, this.showLoading, (SearchViewModel2)this.viewModel, this.scope, (Composer)composer, d_2.O(this.flags | 1));
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -2,7 +2,7 @@ package app.casino.nav;
 
 import app.coroutine.result.UnitValue;
 import app.function.Callback0;
-import app.function.EventCallback;
+import callbacks.EventCallback;
 
 import ui.compose.routes.RouteDefault;
 import ui.compose.routes.RouteDetail;

@@ -3,7 +3,7 @@ package app.casino.nav;
 import app.coroutine.result.UnitValue;
 import app.function.Callback0;
 import app.function.Callback2;
-import app.function.EventCallback;
+import callbacks.EventCallback;
 import app.image.ComposeFlags;
 import app.image.Composer2;
 import app.viewmodel.CasinoFavouritesViewModel;

@@ -1,5 +1,7 @@
 package app.casino.promotion
 
+import c1.*
+import O.*
 import K0.J_2
 import M.D0
 import M.e2_2

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI;
 
 import kotlin.coroutines.Continuation;
 
-import of.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import of.CoroutineLauncher;
 import of.CoroutineDispatchers;
 

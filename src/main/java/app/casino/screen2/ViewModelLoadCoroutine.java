@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 
-import of.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import of.CoroutineLauncher;
 import of.CoroutineDispatchers;
 

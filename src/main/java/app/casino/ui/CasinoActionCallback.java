@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI;
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue;
 import casinomodel.CasinoPageLink;
 import functions.Callback0;
-import functions.EventCallback;
+import callbacks.EventCallback;
 import launch.CoroutineLauncher;
 import scope.ScopeOwner;
 import snapshot.StateList;

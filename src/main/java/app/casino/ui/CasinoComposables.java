@@ -11,7 +11,7 @@ import common.NullChecks;
 import config.AppConfig;
 import functions.Callback0;
 import functions.Callback2;
-import functions.EventCallback;
+import callbacks.EventCallback;
 import snapshot.StateList;
 
 /**

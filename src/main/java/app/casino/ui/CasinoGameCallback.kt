@@ -3,7 +3,7 @@ package app.casino.ui
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
-import app.config2.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.ui.dialogs.showLimitSessionDurationDialog
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.core.modelui.MyAccountUI

@@ -21,7 +21,7 @@ import casinomodel.CasinoSectionItem;
 import config.AppConfig;
 import functions.Callback0;
 import functions.Callback2;
-import functions.EventCallback;
+import callbacks.EventCallback;
 import gamelist.CasinoGameList;
 import modifiers.Modifier2;
 import java.util.ArrayList;

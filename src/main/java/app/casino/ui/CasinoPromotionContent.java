@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI;
 import functions.Callback0;
 import functions.Callback2;
-import functions.EventCallback;
+import callbacks.EventCallback;
 import modifiers.Modifier2;
 
 /**

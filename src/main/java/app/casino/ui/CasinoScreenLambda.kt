@@ -1,5 +1,6 @@
 package app.casino.ui
 
+import O.*
 import androidx.compose.foundation.BorderModifierNodeElement
 import app.components.BottomBarIcon
 import app.components.CasinoHeaderKt

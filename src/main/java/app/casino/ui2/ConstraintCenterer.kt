@@ -1,5 +1,7 @@
 package app.casino.ui2
 
+import c1.*
+
 object ConstraintCenterer : (Any?) -> Any? {
     /**
      * Links scope.e to parent.d, and scope.d to parent.c with a margin of 0f.

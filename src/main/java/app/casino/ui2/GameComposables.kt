@@ -1,5 +1,7 @@
 package app.casino.ui2
 
+import c1.*
+import O.*
 import androidx.compose.foundation.layout.c_2
 import app.casino.promotion.ModifierApplier
 import app.casino.layout.PromotionCallback

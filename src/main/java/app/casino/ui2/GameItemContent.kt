@@ -1,5 +1,6 @@
 package app.casino.ui2
 
+import O.*
 import androidx.compose.foundation.layout.c_2
 import casino.games.GameGridSection
 import app.casino.model.CasinoGame

@@ -1,5 +1,6 @@
 package app.casino.ui2
 
+import O.*
 import app.config.StringResolver
 import app.theme.AppTextStyles
 

@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsHolder
 import app.betting.notify.CheckInFlowRegistry
 import app.callbacks.ActivityCallback
 import app.config.StringResolver
-import app.configuration.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.errors.CredentialsRequired
 import app.errors2.MainLimitNotSet
 import app.errors2.MessageException
@@ -59,7 +59,7 @@ import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent.Result
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 
 import registration.TaggedCallback
 

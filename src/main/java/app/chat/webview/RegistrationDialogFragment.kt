@@ -22,7 +22,7 @@ import app.viewmodel.RegistrationViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.FastRegisterWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
 import com.google.android.gms.common.api.Api

@@ -1,6 +1,6 @@
 package app.event.list
 
-import app.ui.ViewInflater
+import app.ui.inflater.ViewInflater
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

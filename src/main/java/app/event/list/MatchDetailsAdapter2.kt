@@ -7,7 +7,7 @@ import app.ui.binding.ItemTextBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.binding.TabsBinding
 import app.ui.binding.TextPairBinding
-import app.ui.inflate.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.EmptyBottomViewUI
 import be.evvaria.meridianbet.core.modelui.FakeFirstItem

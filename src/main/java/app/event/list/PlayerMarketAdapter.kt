@@ -7,7 +7,7 @@ import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import app.ui.binding.TextPairBinding
-import app.ui.inflate.ViewInflater
+import app.ui.inflater.ViewInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView

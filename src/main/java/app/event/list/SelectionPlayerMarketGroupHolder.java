@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI;
 
 import java.util.List;
 
-import ae.EventCallback;
+import callbacks.EventCallback;
 
 import kotlin.collections.CollectionsKt;
 

@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.wrapper.SuccessState
-import be.evvaria.meridianbet.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
 
 /**

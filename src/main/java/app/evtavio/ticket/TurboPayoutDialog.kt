@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import config.Strings
-import events.EventCallback
+import callbacks.EventCallback
 import app.config.MoneyFormatter
 import app.ui.binding.CashOutDialogBinding
 import app.ui.binding.StatefulItemBinding

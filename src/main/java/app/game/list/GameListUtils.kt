@@ -1,5 +1,6 @@
 package app.game.list
 
+import O.*
 import A.n_2
 import B.V_2
 import B0.K_2

@@ -11,7 +11,7 @@ import app.text.MultiTypeDiffCallback
 import app.ui.binding.ItemLayoutBinding
 import be.evvaria.meridianbet.core.modelui.JalsaNoUI
 import imaging.ImageLoader
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 import jalsano.JalsaNoCallback
 
 class JalsaNoAdapter(

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.errors2.PaymentError
 import app.eventlist.EventAdapter
-import app.ui.extensions.setVisible
+import app.ui.dialogs.setVisible
 import app.ui.timepicker.OnTimeChanged
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventUI

@@ -45,7 +45,7 @@ import sports.RegionExpanded
 import sports.SportAdapter
 import ui.sticky.StickyHeaderDecoration
 import ui.sticky.StickyScrollListener
-import util.DateFormatter
+import app.util.DateFormatter
 
 class SportFragment : BaseFragment() {
     private var _binding: WebCardBinding? = null

@@ -13,7 +13,7 @@ import app.text.EventDispatcher
 import app.ticket.listeners.ClickHandler
 import app.ui.binding.ItemLayoutBinding
 import app.ui.dialogs.setVisibleOrHidden
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 
 class ChooseTimeAdapter(val listener: EventDispatcher) :

@@ -12,7 +12,7 @@ import app.config.StringResolver
 import app.event3.WidgetCallback
 import app.ticket.listeners.ClickHandler
 import app.ui.binding.ItemLayoutBinding
-import views.ViewInflater
+import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
 
 class ExclusionLimitAdapter(val listener: WidgetCallback) :

@@ -7,7 +7,7 @@ import checkin.event.CheckInGetIdEventError
 import checkin.event.CheckInGetIdEventSuccess
 import checkin.event.ResultIdle
 import checkin.event.ResultNone
-import app.common.EventCallback
+import callbacks.EventCallback
 import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.errors.JalveDorEvent
@@ -22,7 +22,7 @@ import app.settings.AppConfigHolder
 import app.ui.payments.PaymentAutocompleteView
 import app.ui.payments.PaymentTextInputView
 import app.ui.dialogs.HtmlWebViewLoader
-import app.ui.util.setVisible
+import app.ui.dialogs.setVisible
 import app.webdialog.WebDialogFragment
 
 import be.evvaria.meridianbet.common.R

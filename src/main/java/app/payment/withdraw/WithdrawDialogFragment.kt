@@ -20,7 +20,7 @@ import app.common.R
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
-import app.core.view.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 import app.coroutine.result.observe
 import app.coroutine.result.observeFirst
 import app.image.ImageLoader

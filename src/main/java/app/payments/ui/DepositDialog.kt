@@ -47,7 +47,7 @@ import viewmodel.CheckInViewModel
 import viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import viewutils.setShown
-import viewutils.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * Deposit dialog for a single payment method. It builds the amount, method-specific widgets and

@@ -30,8 +30,8 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.MonriCardsCoroutine
 import viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
-import widgets.setVisible
-import widgets.setVisibleOrHidden
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * The caller must fill `params` before the view is created, because onViewCreated reads

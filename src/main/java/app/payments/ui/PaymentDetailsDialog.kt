@@ -17,7 +17,7 @@ import observer.observe
 import app.viewmodel.MainViewModel
 import viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
-import views.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 import views.setVizible
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.ImageLoader
 import app.ui.binding.CardImageBinding
 import app.ui.binding.DatePickerBinding
-import app.ui.extensions.setVisible
+import app.ui.dialogs.setVisible
 import app.ui.extensions.toast
 import app.ui.observeLiveData
 import app.ui.web.HtmlContentLoader

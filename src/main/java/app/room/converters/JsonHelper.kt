@@ -1,7 +1,7 @@
 package app.room.converters
 
 import A2.q_2
-import B.DateFormatter
+import app.util.DateFormatter
 import K8.m_2
 import K8.o_2
 import L1.w
@@ -555,5 +555,54 @@ class JsonHelper(@JvmField val type: Int) : K8.g_2, K8.f_2, o_2, m_2, O9.g_2, F_
             }
             return (DateFormatter.fromJson(Array<String>::class.java, value) as Array<String>).toList()
         }
+            // The DAOs read and write their JSON columns through the names below; each one is the
+        // converter above under the name its callers use.
+        @JvmStatic fun parseStrings(value: String?): List<String>? = toListOfString(value)
+        @JvmStatic fun toStringList(value: String?): List<String>? = toListOfString(value)
+        @JvmStatic fun jsonToList(value: String?): List<String>? = toListOfString(value)
+        @JvmStatic fun parseIntegers(value: String?): List<Int>? = toListOfInt(value)
+        @JvmStatic fun toIntList(value: String?): List<Int>? = toListOfInt(value)
+        @JvmStatic fun parseIntegerMatrix(value: String?): ArrayList<List<Int>>? = toListOfListOfInt(value)
+        @JvmStatic fun toIntListList(value: String?): ArrayList<List<Int>>? = toListOfListOfInt(value)
+        @JvmStatic fun parseLongs(value: String?): List<Long>? = toListOfLong(value)
+        @JvmStatic fun parseSelections(str: String?): List<SelectionModel>? = toSelection(str)
+        @JvmStatic fun toSelectionList(str: String?): List<SelectionModel>? = toSelection(str)
+        @JvmStatic fun parseEventPositions(str: String?): List<EventPosition>? = toEventPositionsList(str)
+        @JvmStatic fun toEventPositionList(str: String?): List<EventPosition>? = toEventPositionsList(str)
+        @JvmStatic fun parseEventGroups(str: String?): List<EventGroupModel>? = toEventGroupModelList(str)
+        @JvmStatic fun toEventGroupList(str: String?): List<EventGroupModel>? = toEventGroupModelList(str)
+        @JvmStatic fun parseViolatedConstraints(str: String?): ViolatedConstraintsModel? = toViolatedConstraints(str)
+        @JvmStatic fun parseTicketBonuses(str: String?): ArrayList<TicketBonusModel>? = toTicketBonusList(str)
+        @JvmStatic fun parsePaymentInputParameters(str: String?): List<PaymentInputParameters>? = toPaymentInputParameters(str)
+        @JvmStatic fun parseDepositAmountRange(str: String?): DepositAmountRangeModel? = toDepositAmountRange(str)
+        @JvmStatic fun parseCurrency(str: String?): CurrencyModel? = toCurrency(str)
+        @JvmStatic fun toCurrencyModel(str: String?): CurrencyModel? = toCurrency(str)
+        @JvmStatic fun parseRetailBetshopPaymentInfos(str: String?): ArrayList<RetailBetshopPaymentInfoModel>? = toRetailBetshopPaymentInfoList(str)
+        @JvmStatic fun toRetailBetshopPaymentInfos(str: String?): ArrayList<RetailBetshopPaymentInfoModel>? = toRetailBetshopPaymentInfoList(str)
+        @JvmStatic fun parsePaymentClientParameters(str: String?): HashMap<String, Any>? = toPaymentClientParameters(str)
+        @JvmStatic fun toClientParameters(str: String?): HashMap<String, Any>? = toPaymentClientParameters(str)
+        @JvmStatic fun parseInstructions(str: String?): List<InstructionsModel>? = toInstructionsList(str)
+        @JvmStatic fun toInstructions(str: String?): List<InstructionsModel>? = toInstructionsList(str)
+        @JvmStatic fun parseDurationConfigurations(str: String?): List<DurationConfigurationModel>? = toDurationConfigurationModel(str)
+        @JvmStatic fun parseTicketFormattedResults(str: String?): TicketFormattedResultsModel? = toTicketFormattedResults(str)
+        @JvmStatic fun parseBraraTroPrices(str: String?): BraraTroPricesModel? = toBraraTroPrices(str)
+        @JvmStatic fun parseDocumentTypes(str: String?): List<DocumentType>? = toDocumentTypeList(str)
+        @JvmStatic fun parseBonusDefinitions(str: String?): ArrayList<BonusDefinitionModel>? = toListBonusDefinition(str)
+        @JvmStatic fun parseCasinoImages(value: String): List<CasinoImage> = toCasinoImageList(value)
+        @JvmStatic fun parseImages(value: String): List<Image> = toImageList(value)
+        @JvmStatic fun parseAllowedCountries(value: String): List<AllowedCountriesModel> = toAllowedCountries(value)
+        @JvmStatic fun parseLanguageAndTranslation(value: String): LanguageAndTranslationModel = toLanguageAndTranslation(value)
+        @JvmStatic fun setViewHeightRatio(width: Int, view: View) = applyHeightRatio(width, view)
+        @JvmStatic fun toJson(list: List<*>?): String? = fromList(list)
+        @JvmStatic fun toJsonList(list: List<*>?): String? = fromList(list)
+        @JvmStatic fun selectionsToJson(list: List<*>?): String? = fromList(list)
+        @JvmStatic fun stringListToJson(list: List<*>?): String? = fromList(list)
+        @JvmStatic fun resultValueToJson(list: List<*>?): String? = fromList(list)
     }
+
+    fun stringObjectToString(value: String?): List<String>? = toListOfString(value)
+
+    fun stringObjectToTicketFormattedResultModel(value: String?): TicketFormattedResultsModel? = toTicketFormattedResults(value)
+
+    fun stringObjectToBoostPrices(value: String?): BraraTroPricesModel? = toBraraTroPrices(value)
 }

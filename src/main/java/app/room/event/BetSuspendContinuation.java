@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for AppConfig.suspendBetItems, holding dao and items across suspension.
  */
-public final class BetSuspendContinuation extends Xd.c_2 {
+public final class BetSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GameGroupDao dao;
     public List items;
     public Object result;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import app.coroutine.result.UnitValue;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +39,7 @@ public final class BindTwoValuesCallable implements Callable {
                 EventDao eventDao = (EventDao) dao;
                 SharedSQLiteStatement sharedSQLiteStatement = eventDao.deletePosition;
                 RoomDatabase roomDatabase = eventDao.database;
-                SqliteStatement acquire = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Kind 0 binds id2 to placeholder 1 and leagueId to placeholder 2.
                 acquire.bindLong(1, id2);
                 acquire.bindLong(2, leagueId);
@@ -59,7 +59,7 @@ public final class BindTwoValuesCallable implements Callable {
                 EventDao eventDao2 = (EventDao) dao;
                 SharedSQLiteStatement sharedSQLiteStatement2 = eventDao2.updateResult;
                 RoomDatabase roomDatabase2 = eventDao2.database;
-                SqliteStatement acquire2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 // The order is reversed from kind 0: leagueId goes to placeholder 1 and id2 to
                 // placeholder 2.
                 acquire2.bindLong(1, leagueId);
@@ -82,7 +82,7 @@ public final class BindTwoValuesCallable implements Callable {
                 LeagueStatementDao leagueStatementDao = (LeagueStatementDao) dao;
                 SharedSQLiteStatement sharedSQLiteStatement3 = leagueStatementDao.updateState;
                 RoomDatabase roomDatabase3 = leagueStatementDao.database;
-                SqliteStatement acquire3 = sharedSQLiteStatement3.acquire();
+                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 acquire3.bindLong(1, leagueId);
                 acquire3.bindLong(2, id2);
                 try {

@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import be.evvaria.meridianbet.core.room.model.CasinoBottomNavigationItemModel;
 
 import app.room.converters.JsonHelper;
-import util.CursorColumns;
+import app.cache.util.CursorColumns;
 import app.cache.util.DbUtil;
 
 import java.util.ArrayList;

@@ -9,15 +9,15 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
  */
 public final class CasinoDaos {
     public final MultiEntityInsertAdapter gameInsert;
-    public final CasinoWriteStatement pageInsert;
-    public final CasinoWriteStatement pageDelete;
+    public final CasinoWriteStatement deleteStatement;
+    public final CasinoWriteStatement updateStatement;
     public final MeridianDatabase_Impl database;
 
     public CasinoDaos(MeridianDatabase_Impl database) {
         // All three objects below are built on this same instance.
         this.database = database;
         gameInsert = new MultiEntityInsertAdapter(database, 17);
-        pageInsert = new CasinoWriteStatement(database, 28);
-        pageDelete = new CasinoWriteStatement(database, 29);
+        deleteStatement = new CasinoWriteStatement(database, 28);
+        updateStatement = new CasinoWriteStatement(database, 29);
     }
 }

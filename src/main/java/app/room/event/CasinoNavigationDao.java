@@ -14,10 +14,10 @@ public final class CasinoNavigationDao {
 
     public final MeridianDatabase_Impl database;
 
-    public final CasinoPageDao casinoPageDao;
+    public final CasinoPageDao helper;
 
     public CasinoNavigationDao(MeridianDatabase_Impl meridianDatabase_Impl) {
         this.database = meridianDatabase_Impl;
-        this.casinoPageDao = new CasinoPageDao(this, meridianDatabase_Impl, 2);
+        this.helper = new CasinoPageDao(this, meridianDatabase_Impl, 2);
     }
 }

@@ -11,10 +11,10 @@ public final class ContentDao {
 
     public final MeridianDatabase_Impl database;
 
-    public final MultiEntityInsertAdapter insertAdapter;
+    public final MultiEntityInsertAdapter helper;
 
     public ContentDao(MeridianDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new MultiEntityInsertAdapter(database, 8);
+        this.helper = new MultiEntityInsertAdapter(database, 8);
     }
 }

@@ -12,7 +12,7 @@ import app.push2.Guards;
 import app.push2.ResultHolder;
 import app.push2.Worker;
 import app.replay.ReplaySource;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.gms.internal.measurement.ValueWrapper;
 
@@ -52,9 +52,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 0:
             {
                BankAccountDao dao = (BankAccountDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.deleteStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -71,9 +71,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 1:
             {
                CasinoGameDao dao = (CasinoGameDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.clearAllStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -90,9 +90,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 2:
             {
                CasinoDaoHolder dao = (CasinoDaoHolder) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.casinoStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -110,8 +110,8 @@ public final class DaoCallable implements Callable, ValueFunction {
             {
                CasinoProvidersDao dao = (CasinoProvidersDao) this.target;
                SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -128,9 +128,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 4:
             {
                GameGroupDao dao = (GameGroupDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.sharedStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -147,9 +147,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 5:
             {
                TicketQueries dao = (TicketQueries) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.statement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -168,7 +168,7 @@ public final class DaoCallable implements Callable, ValueFunction {
                TicketDao2 dao = (TicketDao2) this.target;
                SharedSQLiteStatement statement = dao.deleteStatement;
                RoomDatabase db = dao.database;
-               SqliteStatement stmt = statement.acquire();
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -185,9 +185,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 7:
             {
                LeagueStatementDao dao = (LeagueStatementDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.updateOrder;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                // Binds 0 to the first parameter before each run, so any earlier binding on the
                // shared statement is overwritten.
                stmt.bindLong(1, 0);
@@ -207,9 +207,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 8:
             {
                ConfigDao dao = (ConfigDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.updateStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                // Cases 8 and 13 return the affected row count as an Integer. Every other statement
                // case returns UnitValue.INSTANCE.
                Integer count;
@@ -229,9 +229,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 9:
             {
                LimitsDao dao = (LimitsDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.writeStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -248,9 +248,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 10:
             {
                MiscDao dao = (MiscDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.clearSelectionStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -267,9 +267,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 11:
             {
                NotificationDao dao = (NotificationDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.deleteNotificationsStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -286,9 +286,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 12:
             {
                OracleAnalyticsDao dao = (OracleAnalyticsDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.deleteTicketAnalyticsStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -305,9 +305,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 13:
             {
                DaoHolder dao = (DaoHolder) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.writeStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                Integer count;
                try {
                   db.beginTransaction();
@@ -326,8 +326,8 @@ public final class DaoCallable implements Callable, ValueFunction {
             {
                VirtualEventDao dao = (VirtualEventDao) this.target;
                SharedSQLiteStatement statement = dao.__preparedStmtOfClear;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                try {
                   db.beginTransaction();
                   try {
@@ -344,9 +344,9 @@ public final class DaoCallable implements Callable, ValueFunction {
          case 15:
             {
                LeagueDao dao = (LeagueDao) this.target;
-               SharedSQLiteStatement statement = dao.preparedStatement;
-               RoomDatabase db = dao.__db;
-               SqliteStatement stmt = statement.acquire();
+               SharedSQLiteStatement statement = dao.updateStatement;
+               RoomDatabase db = dao.database;
+               SupportSQLiteStatement stmt = statement.acquire();
                // Binds this fixed string as the first parameter on every run.
                stmt.bindString(1, "LUCKY6");
                try {

@@ -3,7 +3,7 @@ package app.room.event;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class DeleteStatementCallable implements Callable {
                 RoomDatabase roomDatabase = dao.database;
                 // Acquired outside the transaction, so the outer finally releases it even when
                 // beginTransaction throws.
-                SqliteStatement acquire = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 try {
                     roomDatabase.beginTransaction();
                     try {
@@ -48,7 +48,7 @@ public final class DeleteStatementCallable implements Callable {
             case 1:
                 SharedSQLiteStatement sharedSQLiteStatement2 = dao.deleteEvent;
                 RoomDatabase roomDatabase2 = dao.database;
-                SqliteStatement acquire2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 try {
                     roomDatabase2.beginTransaction();
                     try {
@@ -64,7 +64,7 @@ public final class DeleteStatementCallable implements Callable {
             case 2:
                 SharedSQLiteStatement sharedSQLiteStatement3 = dao.updateGroup;
                 RoomDatabase roomDatabase3 = dao.database;
-                SqliteStatement acquire3 = sharedSQLiteStatement3.acquire();
+                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 // Placeholder 1 always receives this fixed value. It is bound before the
                 // transaction begins.
                 acquire3.bindLong(1, -111L);
@@ -84,7 +84,7 @@ public final class DeleteStatementCallable implements Callable {
             default:
                 SharedSQLiteStatement sharedSQLiteStatement4 = dao.deleteResult;
                 RoomDatabase roomDatabase4 = dao.database;
-                SqliteStatement acquire4 = sharedSQLiteStatement4.acquire();
+                SupportSQLiteStatement acquire4 = sharedSQLiteStatement4.acquire();
                 try {
                     roomDatabase4.beginTransaction();
                     try {

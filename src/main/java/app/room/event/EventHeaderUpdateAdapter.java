@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.room.model.EventHeaderModel;
 import be.evvaria.meridianbet.core.room.model.EventResultModel;
 import app.json.ListSerializer;
 import app.room.converters.JsonHelper;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class EventHeaderUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         EventHeaderModel eventHeaderModel = (EventHeaderModel) obj;
         // The same id is bound into SET here and into WHERE at index 32, so the primary key never
         // changes.

@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.room.model.EventModel;
 import be.evvaria.meridianbet.core.room.model.EventPosition;
 import be.evvaria.meridianbet.core.room.model.EventResultModel;
 import app.room.converters.JsonHelper;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import util.JsonUtil;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         switch (kind) {
             case 0: {
                 // Cases 0 and 1 bind the same 66 values in the same order, and only the conflict

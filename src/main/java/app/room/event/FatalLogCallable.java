@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.crash.CrashReporter;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutine.result.UnitValue;
 
@@ -32,7 +32,7 @@ public final class FatalLogCallable implements Callable<Object> {
         switch (kind) {
             case 0: {
                 AccountDao dao = (AccountDao) self;
-                final SqliteStatement _stmt = dao.deleteStatement.acquire();
+                final SupportSQLiteStatement _stmt = dao.deleteStatement.acquire();
                 int _argIndex = 1;
                 // value is the only bound parameter. It goes at index 1 because SQLite parameter
                 // indexes start at 1.
@@ -52,7 +52,7 @@ public final class FatalLogCallable implements Callable<Object> {
             }
             case 1: {
                 GameGroupDao dao = (GameGroupDao) self;
-                final SqliteStatement _stmt = dao.updateStatement.acquire();
+                final SupportSQLiteStatement _stmt = dao.updateStatement.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, value);
                 try {

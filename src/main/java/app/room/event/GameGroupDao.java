@@ -13,8 +13,8 @@ public final class GameGroupDao {
     // kind 0 writes game_group rows, kind 1 writes event_game_group_header rows
     public final GameGroupInsertAdapter groupInsertAdapter;
     public final GameGroupInsertAdapter headerInsertAdapter;
-    public final DaoStatement sharedStatement;
-    public final DaoStatement otherSharedStatement;
+    public final CasinoWriteStatement sharedStatement;
+    public final CasinoWriteStatement updateStatement;
 
     public GameGroupDao(MeridianDatabase_Impl meridianDatabase) {
         database = meridianDatabase;
@@ -22,7 +22,7 @@ public final class GameGroupDao {
         // event_game_group_header. Swapping them writes rows into the wrong table.
         groupInsertAdapter = new GameGroupInsertAdapter(this, meridianDatabase, 0);
         headerInsertAdapter = new GameGroupInsertAdapter(this, meridianDatabase, 1);
-        sharedStatement = new DaoStatement(meridianDatabase, 18);
-        otherSharedStatement = new DaoStatement(meridianDatabase, 19);
+        sharedStatement = new CasinoWriteStatement(meridianDatabase, 18);
+        updateStatement = new CasinoWriteStatement(meridianDatabase, 19);
     }
 }

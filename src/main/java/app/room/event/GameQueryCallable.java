@@ -20,7 +20,7 @@ public final class GameQueryCallable implements Callable<Object> {
     // Selects which query mapping call() runs and whether finalize() releases the query.
     public final int queryType;
     /**
-     * Supplies, through its __db field, the database every branch runs the statement against.
+     * Supplies, through its database field, the database every branch runs the statement against.
      */
     public final TicketDao dao;
     /**
@@ -56,7 +56,7 @@ public final class GameQueryCallable implements Callable<Object> {
             case 0: {
                 // This cursor belongs to the current call alone and is closed in the finally block
                 // below.
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     // The ints obtained here are the column indexes for every getter in the row
                     // loop. They are computed once per query, not once per row.
@@ -121,7 +121,7 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 1: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
@@ -164,7 +164,7 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 2: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
@@ -206,7 +206,7 @@ public final class GameQueryCallable implements Callable<Object> {
                 }
             }
             case 3: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
@@ -265,7 +265,7 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 4: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
@@ -308,7 +308,7 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 5: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
@@ -352,7 +352,7 @@ public final class GameQueryCallable implements Callable<Object> {
             // Handles type 6 and any other value not matched above, with the same list mapping as
             // type 0.
             default: {
-                Cursor cursor = h2.b.b(ticketDao.__db, query, false);
+                Cursor cursor = h2.b.b(ticketDao.database, query, false);
                 try {
                     int gameIdIndex = h2.a_2.b(cursor, "gameId");
                     int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");

@@ -14,10 +14,10 @@ public final class LimitConfigurationDao {
 
     public final MeridianDatabase_Impl database;
 
-    public final CasinoPageDao casinoPageDao;
+    public final CasinoPageDao helper;
 
     public LimitConfigurationDao(MeridianDatabase_Impl meridianDatabase_Impl) {
         this.database = meridianDatabase_Impl;
-        this.casinoPageDao = new CasinoPageDao(this, meridianDatabase_Impl, 1);
+        this.helper = new CasinoPageDao(this, meridianDatabase_Impl, 1);
     }
 }

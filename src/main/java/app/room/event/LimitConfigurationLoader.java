@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel;
 import be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel;
 
 import app.room.converters.JsonHelper;
-import util.CursorColumns;
+import app.cache.util.CursorColumns;
 import app.cache.util.DbUtil;
 
 import java.util.List;

@@ -14,13 +14,13 @@ public final class LimitsDao {
 
     public final MeridianDatabase_Impl database;
 
-    public final CasinoPageDao casinoPageDao;
+    public final CasinoPageDao helper;
 
     public final CasinoWriteStatement writeStatement;
 
     public LimitsDao(MeridianDatabase_Impl meridianDatabase_Impl) {
         this.database = meridianDatabase_Impl;
-        this.casinoPageDao = new CasinoPageDao(this, meridianDatabase_Impl, 9);
+        this.helper = new CasinoPageDao(this, meridianDatabase_Impl, 9);
         this.writeStatement = new CasinoWriteStatement(meridianDatabase_Impl, 27);
     }
 }

@@ -47,7 +47,7 @@ public final class MyAccountQuery implements Callable<Object> {
     switch(mode){
       case 0:
         // the query is released in finalize() for this mode
-        final Cursor _cursor = h2.b.b(dao.__db, this.query, false);
+        final Cursor _cursor = h2.b.b(dao.database, this.query, false);
         try {
           // Column positions are looked up by name once, before any row is read. The balance_,
           // balance_currency_ and ea_ prefixes are the names the nested balance, currency and
@@ -360,7 +360,7 @@ public final class MyAccountQuery implements Callable<Object> {
         }
       default:
         // one-shot query: released right after reading
-        final Cursor _cursor1 = h2.b.b(dao.__db, this.query, false);
+        final Cursor _cursor1 = h2.b.b(dao.database, this.query, false);
         try {
           // This branch maps the row exactly as case 0 does, line for line. A column or field
           // added to one branch has to be added to the other, or the two modes return different

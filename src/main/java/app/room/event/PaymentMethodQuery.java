@@ -53,7 +53,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
      * by finalize().
      */
     private Object readPaymentMethod() {
-        final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         Object _result;
         try {
             // Column positions are looked up by name once, before any row is read. If the
@@ -200,7 +200,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
      * statement this instance holds. The statement is not released here.
      */
     private Object readPaymentMethodVariant() {
-        final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         Object _result;
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -314,7 +314,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
             // Maps every row the statement returns into a PaymentMethodUI list. The statement
             // stays open so the query can run again.
             case 0: {
-                final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ArrayList<PaymentMethodUI> _result;
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -430,7 +430,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
             // Same mapping as case 0. Only the statement supplied at construction differs, so the
             // rows returned differ.
             case 1: {
-                final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ArrayList<PaymentMethodUI> _result;
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -538,7 +538,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
             // are read into locals so the finally block releases exactly the statement that was
             // queried.
             case 2: {
-                final MeridianDatabase_Impl database = this.dao.__db;
+                final MeridianDatabase_Impl database = this.dao.database;
                 final RoomSQLiteQuery query = this.statement;
                 final Cursor _cursor = DBUtil.query(database, query, false);
                 Object _result;
@@ -661,7 +661,7 @@ public final class PaymentMethodQuery implements Callable<Object> {
             // Every kind outside 0 to 4 reads only id and isSuccess. Because it uses its own
             // column set, the statement for this kind need not select the payment columns.
             default: {
-                final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
                 ArrayList<PaymentCountUI> _result;
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -127,7 +127,7 @@ public final class RoomCallable implements Callable {
                     // Marking success must stay the last step before return. Anything that throws
                     // after it would still let endTransaction commit.
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -212,14 +212,14 @@ public final class RoomCallable implements Callable {
                 }
             }
             case 3: {
-                InitialConfigurationDao daoImpl = (InitialConfigurationDao) owner;
+                InitialConfigurationDaoImpl daoImpl = (InitialConfigurationDaoImpl) owner;
                 daoImpl.database.beginTransaction();
                 try {
                     // A single configuration entity is inserted in its own transaction and either
                     // commits or rolls back as a whole.
                     daoImpl.insertAdapter.insert((InitialConfigurationModel) argument);
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -249,7 +249,7 @@ public final class RoomCallable implements Callable {
                     // only the delete itself runs inside it.
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -337,7 +337,7 @@ public final class RoomCallable implements Callable {
                 try {
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -447,7 +447,7 @@ public final class RoomCallable implements Callable {
                     // of it.
                     daoImpl.helper.insert((List) argument);
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -504,7 +504,7 @@ public final class RoomCallable implements Callable {
                     // The account model is inserted through gameInsert in its own transaction.
                     daoImpl.gameInsert.insert((MyAccountModel) argument);
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -528,7 +528,7 @@ public final class RoomCallable implements Callable {
                 try {
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -541,7 +541,7 @@ public final class RoomCallable implements Callable {
                     // of it.
                     daoImpl.entityAdapter.insert((List) argument);
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -565,7 +565,7 @@ public final class RoomCallable implements Callable {
                 try {
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -578,7 +578,7 @@ public final class RoomCallable implements Callable {
                     // of it.
                     daoImpl.entityAdapter.insert((List) argument);
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -625,7 +625,7 @@ public final class RoomCallable implements Callable {
                     try {
                         _stmt_1.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return Ud.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -711,7 +711,7 @@ public final class RoomCallable implements Callable {
                 try {
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }
@@ -785,7 +785,7 @@ public final class RoomCallable implements Callable {
                 try {
                     _stmt.executeUpdateDelete();
                     daoImpl.database.setTransactionSuccessful();
-                    return Ud.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     daoImpl.database.endTransaction();
                 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import app.coroutine.result.UnitValue;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class RoomUpdateTask implements Callable {
                 RoomDatabase roomDatabase = casinoDaos.database;
                 // The acquired statement goes back through release in the outer finally, even if
                 // beginTransaction throws.
-                SqliteStatement statement = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 Integer updatedRows;
                 try {
                     roomDatabase.beginTransaction();
@@ -52,7 +52,7 @@ public final class RoomUpdateTask implements Callable {
                 CasinoDaos casinoDaos = this.daos;
                 SharedSQLiteStatement sharedSQLiteStatement = casinoDaos.deleteStatement;
                 RoomDatabase roomDatabase = casinoDaos.database;
-                SqliteStatement statement = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 try {
                     roomDatabase.beginTransaction();
                     try {

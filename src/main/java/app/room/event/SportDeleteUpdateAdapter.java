@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import be.evvaria.meridianbet.core.room.model.SportModel;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * createQuery and bind switch on the same kind, so each statement's placeholders and bindings stay
@@ -30,7 +30,7 @@ public final class SportDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 // DELETE needs only the id at placeholder 1.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for ObserverUtils.suspendTicketItem. pending, current and item keep the function's
  * locals alive between suspension points.
  */
-public final class TicketItemContinuation extends Xd.c_2 {
+public final class TicketItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketItemDao dao;
     public TicketModel ticket;
     public Object pending;

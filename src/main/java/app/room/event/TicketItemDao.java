@@ -28,8 +28,8 @@ import java.util.Set;
  * per-ticket item lists.
  */
 public final class TicketItemDao {
-   public final JsonHelper __converters = new JsonHelper(3);
-   public final MeridianDatabase_Impl __db;
+   public final JsonHelper converters = new JsonHelper(3);
+   public final MeridianDatabase_Impl database;
    public final TicketInsertionAdapter insertAdapter;
    public final TicketInsertionAdapter deleteAdapter;
    public final GeneralWriteStatement clearStatement;
@@ -38,19 +38,19 @@ public final class TicketItemDao {
    public final GeneralWriteStatement updateStatement;
    public final GeneralWriteStatement updateStatusAndResultsStatement;
 
-   public TicketItemDao(MeridianDatabase_Impl __db) {
-      this.__db = __db;
-      this.insertAdapter = new TicketInsertionAdapter(this, __db, 0);
-      this.deleteAdapter = new TicketInsertionAdapter(this, __db, 1);
-      this.clearStatement = new GeneralWriteStatement(__db, 16);
-      this.deleteByIdStatement = new GeneralWriteStatement(__db, 17);
-      this.deleteAllStatement = new GeneralWriteStatement(__db, 18);
-      this.updateStatement = new GeneralWriteStatement(__db, 19);
-      new GeneralWriteStatement(__db, 20);
-      new GeneralWriteStatement(__db, 21);
-      new GeneralWriteStatement(__db, 22);
-      this.updateStatusAndResultsStatement = new GeneralWriteStatement(__db, 14);
-      new GeneralWriteStatement(__db, 15);
+   public TicketItemDao(MeridianDatabase_Impl database) {
+      this.database = database;
+      this.insertAdapter = new TicketInsertionAdapter(this, database, 0);
+      this.deleteAdapter = new TicketInsertionAdapter(this, database, 1);
+      this.clearStatement = new GeneralWriteStatement(database, 16);
+      this.deleteByIdStatement = new GeneralWriteStatement(database, 17);
+      this.deleteAllStatement = new GeneralWriteStatement(database, 18);
+      this.updateStatement = new GeneralWriteStatement(database, 19);
+      new GeneralWriteStatement(database, 20);
+      new GeneralWriteStatement(database, 21);
+      new GeneralWriteStatement(database, 22);
+      this.updateStatusAndResultsStatement = new GeneralWriteStatement(database, 14);
+      new GeneralWriteStatement(database, 15);
    }
 
    /**
@@ -101,7 +101,7 @@ public final class TicketItemDao {
          query.bindString(argIndex, key);
          argIndex++;
       }
-      Cursor cursor = DbUtil.query(this.__db, query, false);
+      Cursor cursor = DbUtil.query(this.database, query, false);
       try {
          int ticketIdIndex = CursorUtil.getColumnIndex(cursor, "ticketId");
          // If the cursor has no ticketId column, no lists are filled; the finally block still
@@ -152,7 +152,7 @@ public final class TicketItemDao {
                String priceTrend = cursor.isNull(35) ? null : cursor.getString(35);
                // selectedValues must be non-null. A NULL column, or a converter that returns null,
                // throws and aborts the whole load. The other converted lists may stay null.
-               List selectedValues = this.__converters.stringObjectToString(cursor.isNull(36) ? null : cursor.getString(36));
+               List selectedValues = this.converters.stringObjectToString(cursor.isNull(36) ? null : cursor.getString(36));
                if(selectedValues == null) {
                   throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                }
@@ -162,7 +162,7 @@ public final class TicketItemDao {
                String submodule = cursor.getString(40);
                boolean antepost = cursor.getInt(41) != 0;
                String eventType = cursor.getString(42);
-               TicketFormattedResultsModel formattedResult = this.__converters.stringObjectToTicketFormattedResultModel(cursor.isNull(43) ? null : cursor.getString(43));
+               TicketFormattedResultsModel formattedResult = this.converters.stringObjectToTicketFormattedResultModel(cursor.isNull(43) ? null : cursor.getString(43));
                String matchTime = cursor.isNull(44) ? null : cursor.getString(44);
                String screenTime = cursor.isNull(45) ? null : cursor.getString(45);
                String periodDescription = cursor.isNull(46) ? null : cursor.getString(46);
@@ -170,7 +170,7 @@ public final class TicketItemDao {
                boolean live = cursor.getInt(48) != 0;
                boolean resultedByCashout = cursor.getInt(49) != 0;
                Integer customBetGroup = cursor.isNull(50) ? null : Integer.valueOf(cursor.getInt(50));
-               List listStatusesCustomBet = this.__converters.stringObjectToString(cursor.isNull(51) ? null : cursor.getString(51));
+               List listStatusesCustomBet = this.converters.stringObjectToString(cursor.isNull(51) ? null : cursor.getString(51));
                Integer braraTroValue;
                if(cursor.isNull(52)) {
                   braraTroValue = null;
@@ -180,9 +180,9 @@ public final class TicketItemDao {
                // Three states: NULL stays null, 0 is false, and any other integer is true.
                Boolean braraTro = braraTroValue == null ? null : Boolean.valueOf(braraTroValue.intValue() != 0);
                Integer braraTroGroup = cursor.isNull(53) ? null : Integer.valueOf(cursor.getInt(53));
-               BraraTroPricesModel braraTroPrices = this.__converters.stringObjectToBoostPrices(cursor.isNull(54) ? null : cursor.getString(54));
+               BraraTroPricesModel braraTroPrices = this.converters.stringObjectToBoostPrices(cursor.isNull(54) ? null : cursor.getString(54));
                String braraTroStatus = cursor.isNull(55) ? null : cursor.getString(55);
-               List listStatusesBraraTro = this.__converters.stringObjectToString(cursor.isNull(56) ? null : cursor.getString(56));
+               List listStatusesBraraTro = this.converters.stringObjectToString(cursor.isNull(56) ? null : cursor.getString(56));
                boolean dummy = cursor.getInt(57) != 0;
                boolean triggersNativeRegionAlarm = cursor.getInt(58) != 0;
                boolean earlyPayoutSelection = cursor.getInt(59) != 0;
@@ -213,6 +213,6 @@ public final class TicketItemDao {
       // If the caller is cancelled, this signal is how the running query gets cancelled.
       CancellationSignal signal = new CancellationSignal();
       TicketItemCallable callable = new TicketItemCallable(this, query, 9);
-      return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 }

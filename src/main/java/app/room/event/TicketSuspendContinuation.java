@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin continuation for ObserverUtils.suspendTicket. Its fields keep dao, ticket, items and the
  * locals alive across suspension points.
  */
-public final class TicketSuspendContinuation extends Xd.c_2 {
+public final class TicketSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketItemDao dao;
     public TicketModel ticket;
     public List items;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class TicketSuspendContinuation2 extends Xd.c_2 {
+public final class TicketSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketQueries dao;
     public List items;
     public int label;

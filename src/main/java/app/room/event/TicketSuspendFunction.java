@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * continuation. kind selects the call: 0 runs suspendTicketItem, 1 runs suspendTicket, and any
  * other value runs suspendTicketQuery.
  */
-public final class TicketSuspendFunction implements ae.l_2 {
+public final class TicketSuspendFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TicketItemDao dao;
     public final TicketModel ticket;

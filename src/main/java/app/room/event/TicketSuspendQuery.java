@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin continuation for ObserverUtils.suspendTicketQuery, keeping dao and ticket alive across
  * suspension.
  */
-public final class TicketSuspendQuery extends Xd.c_2 {
+public final class TicketSuspendQuery extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketItemDao dao;
     public TicketModel ticket;
     public Object result;

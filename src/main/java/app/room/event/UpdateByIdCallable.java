@@ -3,7 +3,7 @@ package app.room.event;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class UpdateByIdCallable implements Callable {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = dao.deleteGroup;
                 RoomDatabase roomDatabase = dao.database;
-                SqliteStatement acquire = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.id);
                 try {
                     roomDatabase.beginTransaction();
@@ -51,7 +51,7 @@ public final class UpdateByIdCallable implements Callable {
             default:
                 SharedSQLiteStatement sharedSQLiteStatement2 = dao.updatePosition;
                 RoomDatabase roomDatabase2 = dao.database;
-                SqliteStatement acquire2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();

@@ -1,6 +1,6 @@
 package app.room.event;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutine.result.UnitValue;
 
@@ -29,7 +29,7 @@ public final class UpdateStatementCallable implements Callable<Object> {
         switch (kind) {
             case 0: {
                 LeagueStatementDao dao = (LeagueStatementDao) self;
-                final SqliteStatement _stmt = dao.deleteAll.acquire();
+                final SupportSQLiteStatement _stmt = dao.deleteAll.acquire();
                 int _argIndex = 1;
                 // The flag is bound as 1 or 0 because SQLite stores booleans as integers.
                 // Parameter 1 is the flag and parameter 2 is the id.
@@ -55,7 +55,7 @@ public final class UpdateStatementCallable implements Callable<Object> {
             }
             default: {
                 SportDao dao = (SportDao) self;
-                final SqliteStatement _stmt = dao.deleteStatement.acquire();
+                final SupportSQLiteStatement _stmt = dao.deleteStatement.acquire();
 
                 int _argIndex = 1;
                 final int _tmp = newState ? 1 : 0;

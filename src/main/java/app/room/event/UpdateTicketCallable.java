@@ -33,7 +33,7 @@ public final class UpdateTicketCallable implements Callable {
             try {
                 statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
-                return Ud.A_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 // If an exception skips setTransactionSuccessful, endTransaction rolls the update
                 // back.

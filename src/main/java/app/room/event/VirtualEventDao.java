@@ -9,13 +9,13 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
  * transaction.
  */
 public final class VirtualEventDao {
-   public final MeridianDatabase_Impl __db;
+   public final MeridianDatabase_Impl database;
    public final MultiEntityInsertAdapter __upsertionAdapterOfVirtualEventModel;
    public final GeneralWriteStatement __preparedStmtOfClear;
 
-   public VirtualEventDao(MeridianDatabase_Impl __db) {
-      this.__db = __db;
-      this.__upsertionAdapterOfVirtualEventModel = new MultiEntityInsertAdapter(__db, 27);
-      this.__preparedStmtOfClear = new GeneralWriteStatement(__db, 23);
+   public VirtualEventDao(MeridianDatabase_Impl database) {
+      this.database = database;
+      this.__upsertionAdapterOfVirtualEventModel = new MultiEntityInsertAdapter(database, 27);
+      this.__preparedStmtOfClear = new GeneralWriteStatement(database, 23);
    }
 }

@@ -60,7 +60,7 @@ import effects.DisposableLambda
 import errors.NoWhenBranchException
 import adapters.EventsAdapter
 import formatting.ValueConverter
-import functions.EventCallback
+import callbacks.EventCallback
 import gameheaders.GameHeaderAdapter
 import gamelaunch.LaunchRequest
 import sports.ChangeHeaderGame

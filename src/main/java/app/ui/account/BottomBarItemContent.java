@@ -1,10 +1,10 @@
 package app.ui.account;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI;
 
@@ -16,7 +16,7 @@ import config.AppConfig;
  * Composable lambda with two shapes chosen by the constructor: kind 0 draws a bottom bar item, and
  * kind 1 draws a search placeholder using the string content.
  */
-public final class BottomBarItemContent implements p_2 {
+public final class BottomBarItemContent implements Function2 {
 
     public final int kind;
     public final Object content;
@@ -41,28 +41,28 @@ public final class BottomBarItemContent implements p_2 {
     public final Object invoke(Object p1, Object bottomIndex) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2) p1;
-                q_2 f = composer;
+                Composer composer = (Composer) p1;
+                Composer f = composer;
                 // When the low two bits of the second argument equal 2 (e.g. 6 & 3 == 2) and y()
                 // is true, it calls M() instead of drawing.
                 if ((((Number) bottomIndex).intValue() & 3) == 2 &&
-                        f.y()) {
-                    f.M();
+                        f.getSkipping()) {
+                    f.skipToGroupEnd();
                 } else {
                     AppConfig.BottomBarItem(
                             (BottomBarItemUI) content,
                             flag,
-                            (q_2) p1,
+                            (Composer) p1,
                             0
                     );
                 }
 
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                q_2 composer1 = (q_2) p1;
-                q_2 f2 = composer1;
+                Composer composer1 = (Composer) p1;
+                Composer f2 = composer1;
                 if ((((Number) bottomIndex).intValue() & 3) == 2 &&
-                        f2.y()) {
+                        f2.getSkipping()) {
                     measurement.M();
                 } else {
                     SearchBarKt.SearchPlaceholder(
@@ -72,7 +72,7 @@ public final class BottomBarItemContent implements p_2 {
                             0);
                 }
 
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

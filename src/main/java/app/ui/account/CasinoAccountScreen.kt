@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import app.casino.nav.CasinoScreen
 import controller.ScreenController
-import events.EventCallback
+import callbacks.EventCallback
 import app.theme.LocalColors
 import widgets.BoxLayout
 import app.outcome.StateHandler

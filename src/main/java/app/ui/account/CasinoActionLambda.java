@@ -7,22 +7,22 @@ import ui.compose.routes.RouteError;
 import ui.compose.routes.RouteLoading;
 import ui.compose.routes.RouteSettings;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import game.GameId;
 
 /**
  * No-argument action that sends one route, or a game id, to callback. kind picks which.
  */
-public final class CasinoActionLambda implements a_2 {
+public final class CasinoActionLambda implements Function0 {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CasinoActionLambda(l_2 callback, int kind) {
+    public CasinoActionLambda(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -65,6 +65,6 @@ public final class CasinoActionLambda implements a_2 {
                 break;
         }
 
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.account;
 
 import app.viewmodel.CasinoViewModel;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.a_2;
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI;
@@ -33,7 +33,7 @@ import casino.games.NewGamesSections;
  * and how primary, secondary and callback are cast, so each constructor's field layout must match
  * its case in invoke.
  */
-public final class CasinoScreenLambda implements p_2 {
+public final class CasinoScreenLambda implements Function2 {
 
     public final int kind;
     public final Object primary;
@@ -46,7 +46,7 @@ public final class CasinoScreenLambda implements p_2 {
                        CasinoActivity activity,
                        CasinoViewModel viewModel,
                        boolean shouldShowLoading,
-                       l_2 event,
+                       Function1 event,
                        int changed
     ) {
         this.kind = 0;
@@ -62,10 +62,10 @@ public final class CasinoScreenLambda implements p_2 {
      * FavouriteButton receives them.
      */
     public CasinoScreenLambda(
-                       c0.p_2 modifier,
+                       androidx.compose.ui.Modifier modifier,
                        boolean isFavourite,
-                       a_2 onToggleFavourite,
-                       a_2 onClick,
+                       Function0 onToggleFavourite,
+                       Function0 onClick,
                        int changed) {
         this.kind = 2;
         this.primary = modifier;
@@ -81,8 +81,8 @@ public final class CasinoScreenLambda implements p_2 {
      */
     public CasinoScreenLambda(
             String query,
-            l_2 event,
-            a_2 toggleFavourites,
+            Function1 event,
+            Function0 toggleFavourites,
             boolean isEnabled,
             int changed) {
         this.kind = 4;
@@ -97,8 +97,8 @@ public final class CasinoScreenLambda implements p_2 {
      * kind 5: callback holds onGameClick and goes before secondary (event) in renderNewGamesRow.
      */
     public CasinoScreenLambda(ArrayList games,
-                       l_2 onGameClick,
-                       l_2 event,
+                       Function1 onGameClick,
+                       Function1 event,
                        boolean shouldShowLoading,
                        int changed) {
         this.kind = 5;
@@ -115,7 +115,7 @@ public final class CasinoScreenLambda implements p_2 {
      */
     public CasinoScreenLambda(SearchCasinoCategoryUI category,
                        boolean isExpanded,
-                       l_2 event,
+                       Function1 event,
                        EventDispatcher dispatcher,
                        int changed) {
         this.kind = 3;
@@ -128,10 +128,10 @@ public final class CasinoScreenLambda implements p_2 {
     }
 
 
-    public CasinoScreenLambda(c0.p_2 modifier,
+    public CasinoScreenLambda(androidx.compose.ui.Modifier modifier,
                        CasinoGame game,
                        boolean isLoading,
-                       l_2 event,
+                       Function1 event,
                        int changed) {
         this.kind = 1;
         this.primary = modifier;
@@ -146,49 +146,49 @@ public final class CasinoScreenLambda implements p_2 {
         // Valid kinds are 0 to 5. Any other value falls to default and is handled as kind 5.
         switch (kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Sets bit 0 of the stored flags before passing them on, e.g. 4 becomes 5.
                 int changed = O.d_2.O(this.changedBits | 1);
-                l_2 callback = (l_2) this.callback;
+                Function1 callback = (Function1) this.callback;
                 CasinoComposablesKt.drawHeaderBar((CasinoActivity) this.primary, (CasinoViewModel) this.secondary, this.flag, callback, composer, changed);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = O.d_2.O(this.changedBits | 1);
-                GameComposables.GameCard((c0.p_2) this.primary, (CasinoGame) this.secondary, this.flag, (l_2) this.callback, composer, changed);
-                return A_2.a;
+                GameComposables.GameCard((androidx.compose.ui.Modifier) this.primary, (CasinoGame) this.secondary, this.flag, (Function1) this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = O.d_2.O(this.changedBits | 1);
-                GameModalComponents.FavouriteButton((c0.p_2) this.primary, this.flag, (a_2) this.secondary, (a_2) this.callback, composer, changed);
-                return A_2.a;
+                GameModalComponents.FavouriteButton((androidx.compose.ui.Modifier) this.primary, this.flag, (Function0) this.secondary, (Function0) this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = O.d_2.O(this.changedBits | 1);
-                SearchCategoryKt.SearchCategory((SearchCasinoCategoryUI) this.primary, this.flag, (l_2) this.callback, (EventDispatcher) this.secondary, composer, changed);
-                return A_2.a;
+                SearchCategoryKt.SearchCategory((SearchCasinoCategoryUI) this.primary, this.flag, (Function1) this.callback, (EventDispatcher) this.secondary, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                q_2 c = (q_2) p1;
+                Composer c = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = O.d_2.O(this.changedBits | 1);
-                SearchBarKt.SearchBarWithState((String) this.primary, (l_2) this.callback, (a_2) this.secondary, this.flag, c, changed);
-                return A_2.a;
+                SearchBarKt.SearchBarWithState((String) this.primary, (Function1) this.callback, (Function0) this.secondary, this.flag, c, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = O.d_2.O(this.changedBits | 1);
-                l_2 secondary = (l_2) this.secondary;
-                NewGamesSections.renderNewGamesRow((ArrayList) this.primary, (l_2) this.callback, secondary, this.flag, composer, changed);
-                return A_2.a;
+                Function1 secondary = (Function1) this.secondary;
+                NewGamesSections.renderNewGamesRow((ArrayList) this.primary, (Function1) this.callback, secondary, this.flag, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.account;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.base2.ComposeRoomUtils;
 
@@ -12,7 +12,7 @@ import app.base2.ComposeRoomUtils;
  * index holds changed flags, not a position. kind 0 draws the arrow icon, 1 the header
  * placeholder, and any other kind the loading card.
  */
-public final class ComposableIndexLambda implements p_2 {
+public final class ComposableIndexLambda implements Function2 {
 
     public final int kind;
     public final int index;
@@ -26,22 +26,22 @@ public final class ComposableIndexLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                q_2 c = (q_2) p1;
+                Composer c = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Flags go before the composer here, with bit 0 set, e.g. 0 becomes 1.
                 int changed = O.d_2.O(this.index | 1);
                 CasinoComposablesKt.drawArrowIcon(changed, c);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 CasinoAccountScreen.HeaderPlaceholder(O.d_2.O(this.index | 1), composer2);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ComposeRoomUtils.showLoadingCard(O.d_2.O(this.index | 1), composer);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

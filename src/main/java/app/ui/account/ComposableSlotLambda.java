@@ -1,11 +1,11 @@
 package app.ui.account;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.casino.screen2.DialogHeaderKt;
 
@@ -13,15 +13,15 @@ import app.casino.screen2.DialogHeaderKt;
  * kind 0 draws the title row and any other kind draws the dialog header. Both receive text and
  * callback unchanged.
  */
-public final class ComposableSlotLambda implements p_2 {
+public final class ComposableSlotLambda implements Function2 {
 
     public final int kind;
     public final String text;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int changedBits;
 
     public ComposableSlotLambda( String text,
-                          l_2 callback,
+                          Function1 callback,
                           int originalChangeFlags, int kind) {
         this.kind = kind;
         this.text = text;
@@ -33,20 +33,20 @@ public final class ComposableSlotLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                q_2 c = (q_2) p1;
+                Composer c = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Bit 0 is forced on, e.g. flags 2 become 3.
                 int changed = O.d_2.O(this.changedBits | 1);
 
 
                 CasinoComposablesKt.drawTitleRow(this.text, this.callback, c, changed);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updatedChangeFlags = O.d_2.O(this.changedBits | 1);
                 DialogHeaderKt.DialogHeader(this.text, this.callback, composer, updatedChangeFlags);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.account;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import Ud.A_2;
+import kotlin.Unit;
 
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import action.Action;
 
@@ -17,18 +17,18 @@ import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI;
  * kind 0 (Action constructor) draws a side button, and kind 1 draws a section item. index holds
  * idx or marginTop depending on the constructor.
  */
-public final class SectionsLambda implements p_2 {
+public final class SectionsLambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final int index;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int changedBits;
 
 
     public SectionsLambda(
             Action action,
             int idx,
-            l_2 callback,
+            Function1 callback,
             int flags) {
         this.kind = 0;
         this.primary = action;
@@ -40,7 +40,7 @@ public final class SectionsLambda implements p_2 {
 
     public SectionsLambda(CasinoSectionsUI sections,
                    int marginTop,
-                   l_2 callback,
+                   Function1 callback,
                    int originalChangeFlags) {
         this.kind = 1;
         this.primary = sections;
@@ -54,21 +54,21 @@ public final class SectionsLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags = O.d_2.O(this.changedBits | 1);
 
 
                 CasinoComposablesKt.drawSideButton((Action) this.primary, this.index, this.callback, composer, flags);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                q_2 c = (q_2) p1;
+                Composer c = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = O.d_2.O(this.changedBits | 1);
 
 
                 CasinoSectionsKt.SectionItem((CasinoSectionsUI) this.primary, this.index, this.callback, c, changed);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

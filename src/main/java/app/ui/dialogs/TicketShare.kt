@@ -3,7 +3,7 @@ package app.ui.dialogs
 import android.content.Intent
 import androidx.fragment.app.M_2
 import app.config.StringResolver
-import app.configuration.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.LanguageUtil
 

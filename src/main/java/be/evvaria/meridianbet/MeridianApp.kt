@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import application.AppInjector
 import app.di2.ConversationLifecycleCallbacks
-import app.di2.MeridianExceptionHandler
+import app.di2.RestartingExceptionHandler
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
@@ -23,10 +23,10 @@ import com.cyteto.mobile.sdk.android.IPConfiguration
 import component.GeneratedComponentProvider
 import app.casino.limits.AppConfigHolder
 import app.room.converters.JsonHelper
-import image.DeviceInfo
+import common.ChatLauncher
 import injection.ComponentManager
 import java.nio.charset.Charset
-import messaging.PushClient
+import app.messaging.PushIOManager
 import app.push.PushRegistrar
 import startup.FirstInitTask
 import startup.SecondInitTask
@@ -59,7 +59,7 @@ class MeridianApp : Application(), GeneratedComponentProvider {
         inject()
         // The previous default handler is wrapped, not dropped.
         Thread.getDefaultUncaughtExceptionHandler().let { defaultHandler ->
-            Thread.setDefaultUncaughtExceptionHandler(MeridianExceptionHandler(this, defaultHandler))
+            Thread.setDefaultUncaughtExceptionHandler(RestartingExceptionHandler(this, defaultHandler))
         }
         // A missing or unreadable configuration resource aborts startup with a RuntimeException.
         val bytes = try {
@@ -113,11 +113,11 @@ class MeridianApp : Application(), GeneratedComponentProvider {
                 FirstInitTask(this, 3).run()
                 TaskDispatcher.init(this)
                 SecondInitTask(this).run()
-                PushClient.requireInstance(applicationContext).registerDevice()
+                PushIOManager.requireInstance(applicationContext).registerDevice()
                 val handler = JsonHelper(18)
-                val registrar = PushRegistrar.settings
-                registrar.handler = handler
-                registrar.context = applicationContext
+                val registrar = PushRegistrar.pushioContext
+                registrar.primary = handler
+                registrar.secondary = applicationContext
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -127,13 +127,13 @@ class MeridianApp : Application(), GeneratedComponentProvider {
             // As with push, a null flag skips chat, and a failure does not stop startup.
             try {
                 val chatConfig = ChatDefaults.config
-                chatConfig.client = DeviceInfo()
-                chatConfig.context = this
+                chatConfig.first = ChatLauncher()
+                chatConfig.second = this
                 val userData = OracleChatUserDataUI()
                 // The context was set to this just above, so the cast yields this app.
-                val app = chatConfig.context as MeridianApp?
+                val app = chatConfig.second as MeridianApp?
                 if (app != null) {
-                    (chatConfig.client as DeviceInfo?)?.startChat(null, app, userData, false)
+                    (chatConfig.first as ChatLauncher?)?.openChat(null, app, userData, false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -154,7 +154,7 @@ class MeridianApp : Application(), GeneratedComponentProvider {
         }
         // "ke" contains no "casino", so this call always runs in this build.
         if (!BuildConfigUtil.FLAVOR.contains("casino")) {
-            d_2.x(
+            d_2.initDistribution(
                 applicationContext,
                 (AppConfigHolder.config ?: throw RuntimeException("Configuration fail!")).distributionAppSecret ?: ""
             )

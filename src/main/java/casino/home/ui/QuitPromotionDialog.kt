@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.account.list.SpacerItem
 import app.ui.binding.ButtonPairBinding
 import be.evvaria.meridianbet.common.R
-import events.EventCallback
+import callbacks.EventCallback
 
 /**
  * Confirmation dialog for quitting an active casino promotion.

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import O.*
 import app.bonus.PlayForBonusRestart
 import app.cache.sql.ApkFileRepository
 import apk.install.ApkUrlRefreshCoroutine

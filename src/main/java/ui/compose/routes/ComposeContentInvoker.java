@@ -7,7 +7,7 @@ import app.coroutine.result.UnitValue;
 import app.image.Composer2;
 import app.image.ComposerKt;
 
-import app.function.EventCallback;
+import callbacks.EventCallback;
 import app.function.Function0;
 import app.function.Function2;
 

@@ -8,7 +8,7 @@ import app.image.Composer2;
 
 import app.composable.ComposableLambdaFactory;
 
-import app.function.EventCallback;
+import callbacks.EventCallback;
 import app.function.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth
 
-import util.DateFormatter
+import app.util.DateFormatter
 import android.content.Context
 import be.evvaria.meridianbet.auth.data.errors.ApiError
 import be.evvaria.meridianbet.auth.data.errors.CustomError

@@ -125,7 +125,7 @@ import utils.SettingsHolder
 import utils.checkAppUpdate
 import utils.dpToPx
 import utils.openDeepLink
-import utils.setVisible
+import app.ui.dialogs.setVisible
 import utils.showDailyReminderDialog
 import utils.showInfoDialog
 import utils.showMessageDialog

@@ -1,8 +1,8 @@
 package be.evvaria.meridianbet.ui;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeActivityIndexedSupplier implements a_2 {
+public final class HomeActivityIndexedSupplier implements Function0 {
 
 	// Picks which HomeActivity value this supplier returns.
 	public final int selector;

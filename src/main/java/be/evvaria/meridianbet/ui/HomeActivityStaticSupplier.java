@@ -1,8 +1,8 @@
 package be.evvaria.meridianbet.ui;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeActivityStaticSupplier implements a_2 {
+public final class HomeActivityStaticSupplier implements Function0 {
 
 	@Override
 	public final Object invoke() {

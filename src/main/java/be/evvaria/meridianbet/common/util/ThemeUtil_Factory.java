@@ -1,20 +1,20 @@
 package be.evvaria.meridianbet.common.util;
 
-import Td.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import ld.c_2;
+import dagger.internal.Factory;
 
-public final class ThemeUtil_Factory implements c_2 {
+public final class ThemeUtil_Factory implements Factory {
 
-	private final a_2 applicationProvider;
+	private final Provider applicationProvider;
 
-	public ThemeUtil_Factory(a_2 applicationProvider) {
+	public ThemeUtil_Factory(Provider applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static ThemeUtil_Factory create(a_2 applicationProvider) {
+	public static ThemeUtil_Factory create(Provider applicationProvider) {
 		return new ThemeUtil_Factory(applicationProvider);
 	}
 

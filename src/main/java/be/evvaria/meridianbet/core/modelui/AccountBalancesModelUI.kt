@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.modelui
 
-import config.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.config.MoneyFormatter
 
 data class AccountBalancesModelUI(

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
-import config.AppConfigHolder
+import Logger2.AppConfigHolder
 
 data class AccountTransferUI(
     val transactionId: String,

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.modelui
 
-data class EventBottomPaddingUI(override val id: String) : EventUI(id) {
+data class EventBottomPaddingUI(val id: String) : EventUI(id) {
     /**
      * Matches only another bottom padding row, and since id is its only field, an equal id.
      */

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 data class EventHeaderPlaceHolderUI(
-    override val id: String,
+    val id: String,
     val isLive: Boolean
 ) : EventUI(id) {
 

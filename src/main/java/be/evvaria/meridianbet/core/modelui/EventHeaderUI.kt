@@ -4,7 +4,7 @@ import app.coroutine.result.EventHolderPair
 import be.evvaria.meridianbet.core.room.model.EventPosition
 
 data class EventHeaderUI(
-    override val id: String,
+    val id: String,
     val name: String,
     val sportId: Long,
     val isLive: Boolean,

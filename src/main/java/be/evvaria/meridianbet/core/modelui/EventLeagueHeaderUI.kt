@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 data class EventLeagueHeaderUI(
-    override val id: String,
+    val id: String,
     val sportId: Long,
     val leagueId: Long,
     val name: String,

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 data class EventPlaceHolderUI(
-    override val id: String
+    val id: String
 ) : EventUI(id) {
 
     override fun checkOddChange(oldEvent: EventUI) {

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.modelui
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.room.model.EventBetRadarModel
 import app.coroutine.result.EventHolderPair
-import scoreboard.ScoreRows
+import app.config.SportResources
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -81,12 +81,13 @@ data class EventPreviewUI(
         return if (!this.isLive) {
             emptyList()
         } else {
-            ScoreRows.buildMarketRows(
+            @Suppress("UNCHECKED_CAST")
+            (SportResources.buildMarketRows(
                 this.sportId,
                 this.periodResults,
                 this.score,
                 allResult
-            )
+            ) as List<EventHolderPair>)
         }
     }
 }

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 /**
- * The parent gets gameId as its uniqueId, so the uniqueId property here is never passed up.
+ * The parent gets gameId as its uuid, so the uniqueId property here is never passed up.
  */
 data class FirstNumberColor(
     val uniqueId: String,
@@ -17,11 +17,11 @@ data class FirstNumberColor(
     var limitTitle: String = "",
     var limitPrice: Double = 0.0,
 ) : MatchDetailsUI(
-    uniqueId = gameId.toString(),
-    gameName = gameName,
-    gameId = gameId,
-    templateId = templateId,
-    collapsedId = collapsedId,
+    uuid = gameId.toString(),
+    name = gameName,
+    gId = gameId,
+    gTemplateId = templateId,
+    gCollapsedId = collapsedId,
 ) {
     override fun checkOddChange(oldObject: MatchDetailsUI) = Unit
 

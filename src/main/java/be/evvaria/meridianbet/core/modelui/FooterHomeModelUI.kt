@@ -5,7 +5,7 @@ package be.evvaria.meridianbet.core.modelui
  */
 data class FooterHomeModelUI(
     val mainLink: String
-) : EventUI(uniqueId = "footer_home_model") {
+) : EventUI(uuid = "footer_home_model") {
     override fun checkOddChange(oldEvent: EventUI) = Unit
 
     override fun eq(other: EventUI): Boolean {

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.modelui
 
 /**
- * uniqueId comes from gameId, so two headers with the same gameId share one identity.
+ * uuid comes from gameId, so two headers with the same gameId share one identity.
  */
 data class GameHeaderUI(
     val gameId: Long,
@@ -14,11 +14,11 @@ data class GameHeaderUI(
     val hasEarlyPayout: Boolean? = null,
     override val gameSelectionSearchTag: String = ""
 ) : MatchDetailsUI(
-    uniqueId = gameId.toString(),
-    gameName = gameName,
-    gameId = gameId,
-    templateId = templateId,
-    collapsedId = collapsedId
+    uuid = gameId.toString(),
+    name = gameName,
+    gId = gameId,
+    gTemplateId = templateId,
+    gCollapsedId = collapsedId
 ) {
     override fun checkOddChange(oldObject: MatchDetailsUI) = Unit
 

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.modelui
 
 import be.evvaria.meridianbet.core.usecase.model.ClientReportValue
 import app.config3.NotificationTypes
-import config.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.config.MoneyFormatter
 import java.util.Calendar
 import java.util.Date

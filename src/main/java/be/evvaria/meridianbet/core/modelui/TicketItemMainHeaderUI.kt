@@ -6,7 +6,7 @@ class TicketItemMainHeaderUI(
     var isTemporary: Boolean = false
 ) : TicketItemUI(id) {
 
-    override val isBraraTro: Boolean = false
+    override fun isBraraTro(): Boolean = false
 
     override fun eq(other: Any?): Boolean {
         (other as? TicketItemMainHeaderUI)?: return false

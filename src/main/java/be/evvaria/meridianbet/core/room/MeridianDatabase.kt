@@ -2,47 +2,47 @@ package be.evvaria.meridianbet.core.room
 
 import app.room.converters.JsonHelper
 
-import event.DaoEight
-import event.DaoEighteen
-import event.DaoEleven
-import event.DaoFifteen
-import event.DaoFive
-import event.DaoForty
-import event.DaoFortyOne
-import event.DaoFour
-import event.DaoFourteen
-import event.DaoNine
-import event.DaoNineteen
-import event.DaoOne
-import event.DaoSeven
-import event.DaoSeventeen
-import event.DaoSix
-import event.DaoSixteen
-import event.DaoTen
-import event.DaoThirteen
-import event.DaoThirty
-import event.DaoThirtyEight
-import event.DaoThirtyFive
-import event.DaoThirtyFour
-import event.DaoThirtyNine
-import event.DaoThirtyOne
-import event.DaoThirtySeven
-import event.DaoThirtySix
-import event.DaoThirtyThree
-import event.DaoThirtyTwo
-import event.DaoThree
-import event.DaoTwelve
-import event.DaoTwenty
-import event.DaoTwentyEight
-import event.DaoTwentyFive
-import event.DaoTwentyFour
-import event.DaoTwentyNine
-import event.DaoTwentyOne
-import event.DaoTwentySeven
-import event.DaoTwentySix
-import event.DaoTwentyThree
-import event.DaoTwentyTwo
-import event.DaoTwo
+import app.room.event.NotificationDao
+import app.room.event.OracleAnalyticsDao
+import app.room.event.PromoDaoHolder
+import app.room.event.RegionDaoGroup
+import app.room.event.DaoHolder
+import app.room.event.DeleteAdapterHolder
+import app.room.event.UpdateAdapterHolder
+import app.room.event.ConverterAdapterHolder
+import app.room.event.InsertAdapterHolder
+import app.room.event.BetDao
+import app.room.event.TicketItemDao
+import app.room.event.VirtualEventDao
+import app.room.event.LeagueDao
+import app.room.event.BankConfigDao
+import app.room.event.AccountInsertDao
+import app.room.event.BankAccountDao
+import app.room.event.BankDao
+import app.room.event.AccountDao
+import app.room.event.LimitConfigurationDao
+import app.room.event.ContentDao
+import app.room.event.CasinoNavigationDao
+import app.room.event.CasinoProvidersDao
+import app.room.event.CasinoGameDao
+import app.room.event.CasinoDaoHolder
+import app.room.event.CasinoPromotionDao
+import app.room.event.CasinoProgressDao
+import app.room.event.DaoProvider
+import app.room.event.RegionDaoHolder
+import app.room.event.EventDao
+import app.room.event.TicketDao
+import app.room.event.GameGroupDao
+import app.room.event.TicketQueries
+import app.room.event.TicketDao2
+import app.room.event.InitialConfigurationDaoImpl
+import app.room.event.LeagueStatementDao
+import app.room.event.SportDao
+import app.room.event.ConfigDao
+import app.room.event.LimitsDao
+import app.room.event.ConfigurationDao
+import app.room.event.CasinoDaos
+import app.room.event.MiscDao
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
@@ -168,45 +168,45 @@ abstract class MeridianDatabase : RoomDatabase() {
     // Room generates the bodies of these getters at compile time and checks each DAO query against
     // the entities listed above. DAOs are not part of the schema, so adding or removing one needs
     // no version change. A DAO can only be reached through a getter declared here.
-    abstract fun getDaoOne(): DaoOne
-    abstract fun getDaoTwo(): DaoTwo
-    abstract fun getDaoThree(): DaoThree
-    abstract fun getDaoFour(): DaoFour
-    abstract fun getDaoFive(): DaoFive
-    abstract fun getDaoSix(): DaoSix
-    abstract fun getDaoSeven(): DaoSeven
-    abstract fun getDaoEight(): DaoEight
-    abstract fun getDaoNine(): DaoNine
-    abstract fun getDaoTen(): DaoTen
-    abstract fun getDaoEleven(): DaoEleven
-    abstract fun getDaoTwelve(): DaoTwelve
-    abstract fun getDaoThirteen(): DaoThirteen
-    abstract fun getDaoFourteen(): DaoFourteen
-    abstract fun getDaoFifteen(): DaoFifteen
-    abstract fun getDaoSixteen(): DaoSixteen
-    abstract fun getDaoSeventeen(): DaoSeventeen
-    abstract fun getDaoEighteen(): DaoEighteen
-    abstract fun getDaoNineteen(): DaoNineteen
-    abstract fun getDaoTwenty(): DaoTwenty
-    abstract fun getDaoTwentyOne(): DaoTwentyOne
-    abstract fun getDaoTwentyTwo(): DaoTwentyTwo
-    abstract fun getDaoTwentyThree(): DaoTwentyThree
-    abstract fun getDaoTwentyFour(): DaoTwentyFour
-    abstract fun getDaoTwentyFive(): DaoTwentyFive
-    abstract fun getDaoTwentySix(): DaoTwentySix
-    abstract fun getDaoTwentySeven(): DaoTwentySeven
-    abstract fun getDaoTwentyEight(): DaoTwentyEight
-    abstract fun getDaoTwentyNine(): DaoTwentyNine
-    abstract fun getDaoThirty(): DaoThirty
-    abstract fun getDaoThirtyOne(): DaoThirtyOne
-    abstract fun getDaoThirtyTwo(): DaoThirtyTwo
-    abstract fun getDaoThirtyThree(): DaoThirtyThree
-    abstract fun getDaoThirtyFour(): DaoThirtyFour
-    abstract fun getDaoThirtyFive(): DaoThirtyFive
-    abstract fun getDaoThirtySix(): DaoThirtySix
-    abstract fun getDaoThirtySeven(): DaoThirtySeven
-    abstract fun getDaoThirtyEight(): DaoThirtyEight
-    abstract fun getDaoThirtyNine(): DaoThirtyNine
-    abstract fun getDaoForty(): DaoForty
-    abstract fun getDaoFortyOne(): DaoFortyOne
+    abstract fun notificationDao(): NotificationDao
+    abstract fun oracleAnalyticsDao(): OracleAnalyticsDao
+    abstract fun promoDaoHolder(): PromoDaoHolder
+    abstract fun regionDaoGroup(): RegionDaoGroup
+    abstract fun daoHolder(): DaoHolder
+    abstract fun deleteAdapterHolder(): DeleteAdapterHolder
+    abstract fun updateAdapterHolder(): UpdateAdapterHolder
+    abstract fun converterAdapterHolder(): ConverterAdapterHolder
+    abstract fun insertAdapterHolder(): InsertAdapterHolder
+    abstract fun betDao(): BetDao
+    abstract fun ticketItemDao(): TicketItemDao
+    abstract fun virtualEventDao(): VirtualEventDao
+    abstract fun leagueDao(): LeagueDao
+    abstract fun bankConfigDao(): BankConfigDao
+    abstract fun accountInsertDao(): AccountInsertDao
+    abstract fun bankAccountDao(): BankAccountDao
+    abstract fun bankDao(): BankDao
+    abstract fun accountDao(): AccountDao
+    abstract fun limitConfigurationDao(): LimitConfigurationDao
+    abstract fun contentDao(): ContentDao
+    abstract fun casinoNavigationDao(): CasinoNavigationDao
+    abstract fun casinoProvidersDao(): CasinoProvidersDao
+    abstract fun casinoGameDao(): CasinoGameDao
+    abstract fun casinoDaoHolder(): CasinoDaoHolder
+    abstract fun casinoPromotionDao(): CasinoPromotionDao
+    abstract fun casinoProgressDao(): CasinoProgressDao
+    abstract fun daoProvider(): DaoProvider
+    abstract fun regionDaoHolder(): RegionDaoHolder
+    abstract fun eventDao(): EventDao
+    abstract fun ticketDao(): TicketDao
+    abstract fun gameGroupDao(): GameGroupDao
+    abstract fun ticketQueries(): TicketQueries
+    abstract fun ticketDao2(): TicketDao2
+    abstract fun initialConfigurationDao(): InitialConfigurationDaoImpl
+    abstract fun leagueStatementDao(): LeagueStatementDao
+    abstract fun sportDao(): SportDao
+    abstract fun configDao(): ConfigDao
+    abstract fun limitsDao(): LimitsDao
+    abstract fun configurationDao(): ConfigurationDao
+    abstract fun casinoDaos(): CasinoDaos
+    abstract fun miscDao(): MiscDao
 }

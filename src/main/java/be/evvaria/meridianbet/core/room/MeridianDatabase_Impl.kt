@@ -20,9 +20,9 @@ import app.room.event.ConverterAdapterHolder
 import app.room.event.DaoHolder
 import app.room.event.DaoProvider
 import app.room.event.DeleteAdapterHolder
-import dao.EventDao
+import app.room.event.EventDao
 import app.room.event.GameGroupDao
-import app.room.event.InitialConfigurationDao
+import app.room.event.InitialConfigurationDaoImpl
 import app.room.event.InsertAdapterHolder
 import app.room.event.LeagueDao
 import app.room.event.LeagueStatementDao
@@ -47,6 +47,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
@@ -324,11 +325,11 @@ class MeridianDatabase_Impl : MeridianDatabase() {
         return _ticketDao2.value
     }
 
-    private val _initialConfigurationDao: Lazy<InitialConfigurationDao> = lazy {
-        InitialConfigurationDao(this)
+    private val _initialConfigurationDao: Lazy<InitialConfigurationDaoImpl> = lazy {
+        InitialConfigurationDaoImpl(this)
     }
 
-    override fun initialConfigurationDao(): InitialConfigurationDao {
+    override fun initialConfigurationDao(): InitialConfigurationDaoImpl {
         return _initialConfigurationDao.value
     }
 
@@ -386,6 +387,24 @@ class MeridianDatabase_Impl : MeridianDatabase() {
 
     override fun miscDao(): MiscDao {
         return _miscDao.value
+    }
+
+    /**
+     * Called by DatabaseSchemaValidator once a connection is open: keeps the connection, starts the
+     * invalidation tracker that drives the DAOs' flows and runs the builder's callbacks.
+     */
+    fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    fun onTablesDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
     }
 
     /**
@@ -586,7 +605,7 @@ class MeridianDatabase_Impl : MeridianDatabase() {
         _typeConvertersMap[LeagueDao::class.java] = emptyList()
         _typeConvertersMap[AccountInsertDao::class.java] = emptyList()
         _typeConvertersMap[ConfigurationDao::class.java] = emptyList()
-        _typeConvertersMap[InitialConfigurationDao::class.java] = emptyList()
+        _typeConvertersMap[InitialConfigurationDaoImpl::class.java] = emptyList()
         _typeConvertersMap[BankAccountDao::class.java] = emptyList()
         _typeConvertersMap[ConverterAdapterHolder::class.java] = emptyList()
         _typeConvertersMap[TicketQueries::class.java] = emptyList()

@@ -1,6 +1,6 @@
 package com.sdk.getidlib.utils.svgloader
 
-import analytics.Dimension
+import com.bumptech.glide.module.LibraryGlideModule as Dimension
 
 import svg.SvgDocument
 

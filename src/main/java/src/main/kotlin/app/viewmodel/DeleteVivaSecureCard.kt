@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.config.StringResolver
 import app.errors2.MessageException
-import app.livedata.postResult
+import app.util.postResult
 import app.outcome.ErrorState
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 

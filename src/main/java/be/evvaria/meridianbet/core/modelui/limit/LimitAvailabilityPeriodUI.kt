@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.modelui.limit
 
 import app.config.PriceFormatter
 import app.config.StringResolver
-import app.config3.toActivePassKey
+import app.config3.ActivePassKeys.toActivePassKey
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -10,5 +10,5 @@ data class EventGroupModel (
     var handicap: Double? = null,
     var isSelected: Boolean = false,
     var selections: List<SelectionModel> = emptyList<SelectionModel>(),
-    var containsTemplateWithVariableMarketName: Boolean,
+    var containsTemplateWithVariableMarketName: Boolean = false,
 )

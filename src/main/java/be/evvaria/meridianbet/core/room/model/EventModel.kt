@@ -139,12 +139,13 @@ data class EventModel(
         // Non-live events return no score rows even when results are stored. Missing results pass
         // empty score lists.
         if (!isLive()) return emptyList()
+        @Suppress("UNCHECKED_CAST")
         return SportResources.buildMarketRows(
-            sportId = sportId,
-            scoreTable = results?.periodScores ?: emptyList(),
-            scoreMain = results?.score ?: emptyList(),
-            allResult = allResult
-        )
+            sportId,
+            results?.periodScores ?: emptyList<List<Int>>(),
+            results?.score ?: emptyList<Int>(),
+            allResult
+        ) as List<EventHolderPair>
     }
 
 }

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.usecase.model
 
-import callback.EventCallback
+import callbacks.EventCallback
 
 /**
  * firstRegionId defaults to -1, and the addExpandedLeagues callback also takes part in equals and

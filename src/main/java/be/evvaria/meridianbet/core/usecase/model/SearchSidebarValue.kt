@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.usecase.model
 
-import callback.EventCallback
+import callbacks.EventCallback
 
 /**
  * sportId is optional and defaults to null, but term and query must both be supplied.

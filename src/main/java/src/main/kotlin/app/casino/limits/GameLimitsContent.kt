@@ -1,5 +1,7 @@
 package app.casino.limits
 
+import c1.*
+import O.*
 import O.b0_2
 import O.q_2
 import Ud.A_2

@@ -1,5 +1,6 @@
 package app.casino.limits
 
+import c1.*
 import Ud.A_2
 
 // Links the top, start and end anchors to the parent's.

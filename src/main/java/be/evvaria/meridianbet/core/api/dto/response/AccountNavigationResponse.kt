@@ -16,7 +16,7 @@ class AccountNavigationResponse: Mapper<Any?, Any?> {
      * nulls.
      */
     fun map(value: AccountNavigationResponse): List<AccountNavigationItemModel> {
-        // order is the item's position in the payload list, so the third item gets 2.
+        // orderItem is the item's position in the payload list, so the third item gets 2.
         return value.payload.items.mapIndexed {index, item ->
             AccountNavigationItemModel(
                 id = item.id ?: "",
@@ -28,7 +28,7 @@ class AccountNavigationResponse: Mapper<Any?, Any?> {
                 internalUrl = item.internalUrl ?: "",
                 externalUrl = item.externalUrl ?: "",
                 flags = item.flags ?: emptyList(),
-                order = index
+                orderItem = index
             )
         }
     }

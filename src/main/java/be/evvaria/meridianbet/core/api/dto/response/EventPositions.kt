@@ -13,7 +13,7 @@ fun EventPositionHeadersResponse.mapToModel(): List<EventPosition> {
             eventPositionList.add(
                 EventPosition(
                     name = headResp.name ?: "",
-                    selectionNames = headResp.selectionNames ?: listOf(),
+                    selectionsName = headResp.selectionNames ?: listOf(),
                     containsTemplateWithVariableMarketName = headResp.containsTemplateWithVariableMarketName ?: false
                 )
             )

@@ -14,7 +14,7 @@ fun EventGroupResponse.mapToGroup(eventState : String) : EventGroupModel {
       overUnder = overUnder,
       handicap = handicap,
       selections = mapToSelections(selections ?: listOf(), eventState),
-      templateWithMarketName = containsTemplateWithVariableMarketName ?: false
+      containsTemplateWithVariableMarketName = containsTemplateWithVariableMarketName ?: false
   )
 }
 
@@ -36,16 +36,16 @@ fun mapToSelections(list : List<EventSelectionResponse>, eventState : String): L
     list.forEachIndexed { index, eventSingleSelectionResponse ->
         selectionModelList.add(eventSingleSelectionResponse.run {
             SelectionModel(
-                    remoteId = selectionId ?: "",
+                    id = selectionId ?: "",
                     name = name ?: "",
                     price = price ?: 0.0,
-                    selected = NotificationSettings.isSelected(selectionId ?: "%%%"),
-                    position = index,
-                    marketId = market?.marketId ?: -1,
+                    inTicket = NotificationSettings.isSelected(selectionId ?: "%%%"),
+                    displayOrder = index,
+                    gameId = market?.marketId ?: -1,
                     1L,
-                    src = 5,
+                    oddsChange = 5,
                     state = state ?: "",
-                    marketEventState = eventState
+                    eventState = eventState
             )
         })
     }

@@ -17,9 +17,9 @@ class ExchangeCodeForTokenResponse : Mapper<ExchangeCodeForTokenResponse, Exchan
   */
  override fun map(value: ExchangeCodeForTokenResponse): ExchangeCodeForTokenModel {
   return ExchangeCodeForTokenModel(
-    id_token = id_token,
-    access_token = access_token,
-    refresh_token = refresh_token
+    idToken = id_token,
+    accessToken = access_token,
+    refreshToken = refresh_token
   )
  }
 

@@ -9,7 +9,7 @@ fun HTMLReponse.mapElementsToUI() : HTMLResponseUI {
    return HTMLResponseUI(
         language = language ?: "",
         paymentId = paymentId ?: "",
-        paymentState = paymentState ?: "",
-        instruction =  paymentMethodInstruction ?: ""
+        state = paymentState ?: "",
+        paymentMethodInstruction =  paymentMethodInstruction ?: ""
     )
 }

@@ -19,19 +19,19 @@ class JalsaNoResponse : Mapper<JalsaNoResponse, List<JalsaNoModel>> {
                 JalsaNoModel(
                     id = it.id,
                     name = it.name,
-                    gameUrl = it.slugUrl,
+                    slugUrl = it.slugUrl,
                     images = it.images ?: emptyList(),
                     favourite = it.favourite,
                     minBet = it.minBet,
                     maxBet = it.maxBet,
                     lines = it.lines,
-                    categoryName = it.casinoProviderName,
-                    categotyId = it.casinoProviderId ?: 0,
+                    casinoProviderName = it.casinoProviderName,
+                    casinoProviderId = it.casinoProviderId ?: 0,
                     funMode = it.funMode,
                     displayOrder = it.displayOrder,
                     rtp = it.rtp,
                     url = it.url,
-                    position = -1,
+                    sectionId = -1,
                 )
             )
         }

@@ -34,7 +34,7 @@ class MyAccountResponse() : Mapper<MyAccountResponse, MyAccountModel> {
             city = this.payload.city ?: "",
             postalCode = this.payload.postalCode ?: "",
             gender = this.payload.gender ?: "",
-            region = this.payload.notificationLanguage ?: "",
+            notificationLanguage = this.payload.notificationLanguage ?: "",
             defaultPayin = this.payload.defaultPayin ?: 0.0,
             country = this.payload.country ?: "",
             passportNumber = this.payload.passportNumber ?: "",
@@ -48,7 +48,7 @@ class MyAccountResponse() : Mapper<MyAccountResponse, MyAccountModel> {
             newsletterPush = this.payload.newsletterPush ?: false,
             enablePayoutRetailTicketToOnlineAccount = this.payload.enablePayoutRetailTicketToOnlineAccount
                 ?: false,
-            accountBalances = this.payload.balances?.takeIf { it.isNotEmpty() }
+            balances = this.payload.balances?.takeIf { it.isNotEmpty() }
                 ?.let { it[0]?.mapToModel() },
             createTime = this.payload.createTime,
             verified = this.payload.verified,

@@ -30,7 +30,7 @@ fun List<NotificationPayload>.mapToModel(): List<NotificationModel> {
 
 
 /**
- * Null numbers default to 0, and a null currency defaults to an empty CurrencyModel. isUnread is
+ * Null numbers default to 0, and a null currency defaults to an empty CurrencyModel. isPending is
  * checked against the raw status, before the "" default is applied.
  */
 fun CasinoPromotionNotification.mapToNotificationModel(type: String): NotificationModel {
@@ -49,7 +49,7 @@ fun CasinoPromotionNotification.mapToNotificationModel(type: String): Notificati
         marketId = marketId ?: 0,
         betshopId = betshopId ?: 0,
         status = this.status ?: "",
-        isUnread =  NotificationStatusConstants.statusList.contains(status),
+        isPending =  NotificationStatusConstants.statusList.contains(status),
         type = type
     )
 }
@@ -84,7 +84,7 @@ fun AutoBonusNotification.mapToNotificationModel(type: String): NotificationMode
         numberOfCombinationsFrom = numberOfCombinationsFrom,
         numberOfCombinationsTo = numberOfCombinationsTo,
         status = status ?: "",
-        isUnread =  NotificationStatusConstants.statusList.contains(status),
+        isPending =  NotificationStatusConstants.statusList.contains(status),
         type = type
     )
 }
@@ -102,13 +102,13 @@ fun InfoNotification.mapToNotificationModel(): NotificationModel {
         headline = headline ?: "",
         body = body ?: "",
         sentTime = sentTime ?: 0,
-        companyIdList = companyIds ?: emptyList(),
-        marketIdList = marketIds ?: emptyList(),
-        betshopIdList = betshopIds ?: emptyList(),
+        companyIds = companyIds ?: emptyList(),
+        marketIds = marketIds ?: emptyList(),
+        betshopIds = betshopIds ?: emptyList(),
         scheduledTime = scheduledTime ?: 0,
         status = status ?: "",
         cancelTime = cancelTime ?: 0,
-        isUnread =  NotificationStatusConstants.statusList.contains(status),
+        isPending =  NotificationStatusConstants.statusList.contains(status),
         attachment = attachment ?: "",
         type = "INFO"
     )
@@ -145,7 +145,7 @@ fun BonusNotification.mapToNotificationModel(): NotificationModel {
         numberOfCombinationsTo = numberOfCombinationsTo,
         status = status ?: "",
         cancelTime = cancelTime ?: 0,
-        isUnread =  NotificationStatusConstants.statusList.contains(status),
+        isPending =  NotificationStatusConstants.statusList.contains(status),
         type = "BONUS"
     )
 }

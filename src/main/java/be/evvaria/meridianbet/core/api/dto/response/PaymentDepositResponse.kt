@@ -30,7 +30,7 @@ class PaymentDepositResponse : Mapper<PaymentDepositResponse, PaymentDepositRepo
     val paymentStateTranslations: HashMap<String, String> = HashMap()
 
     /**
-     * Nulls become empty strings or 0, so the UI model never holds null. Both status and
+     * Nulls become empty strings or 0, so the UI model never holds null. Both state and
      * paymentState take paymentState. The map fields are passed through unchanged.
      */
     override fun map(value: PaymentDepositResponse): PaymentDepositReponseUI {
@@ -42,12 +42,12 @@ class PaymentDepositResponse : Mapper<PaymentDepositResponse, PaymentDepositRepo
             paymentAccountId = value.paymentAccountId ?: "",
             formUrl = value.formUrl ?: "",
             redirectUrl = value.redirectUrl ?: "",
-            status = value.paymentState ?: "",
+            state = value.paymentState ?: "",
             paymentState = value.paymentState ?: "",
             responseType = value.responseType ?: "",
             sdkParameters = value.sdkParameters,
             html = value.html ?: "",
-            paymentStateTranslations = value.paymentStateTranslations,
+            stateTranslations = value.paymentStateTranslations,
         )
     }
 }

@@ -23,29 +23,29 @@ class PaymentMethodsResponse : Mapper<PaymentMethodsResponse, List<PaymentModel>
         return value.paymentMethods.map {
             // Decimals are allowed unless the server sends false. A missing positionIndex ranks at
             // 100, and a missing behaviour type falls back to NORMAL. styleCSS sets three fields:
-            // type, isPreview (only for exactly "preview"), and extraBehaviourType.
+            // styleCSS, isFake (only for exactly "preview"), and bankTransferType.
             PaymentModel(
-                paymentMethodId = it.paymentMethodId ?: "",
-                paymentAccountId = it.paymentAccountId ?: "",
+                id = it.paymentMethodId ?: "",
+                accountId = it.paymentAccountId ?: "",
                 paymentProviderId = it.paymentProviderId ?: "",
                 displayName = it.displayName ?: "",
                 image = it.image ?: "",
                 currency = it.currency?.mapToModel() ?: CurrencyModel(),
                 deposit = it.deposit ?: false,
                 withdrawal = it.withdrawal ?: false,
-                depositParameters = it.paymentInputParameters?.mapToDepositParameters() ?: listOf(),
-                withdrawParameters = it.paymentInputParameters?.mapToWithdrawParameters() ?: listOf(),
-                paymentType = it.paymentAccountType ?: "",
+                paymentInputDepositParams = it.paymentInputParameters?.mapToDepositParameters() ?: listOf(),
+                paymentInputWithdrawParams = it.paymentInputParameters?.mapToWithdrawParameters() ?: listOf(),
+                paymentAccountType = it.paymentAccountType ?: "",
                 instructions = it.instructions?.mapToInstructions() ?: listOf(),
-                retailList = it.retailBetshopPaymentInfos?.map { it.mapToModel() } ?: listOf(),
+                retailBetshopPaymentInfos = it.retailBetshopPaymentInfos?.map { it.mapToModel() } ?: listOf(),
                 depositAmountRange = it.depositAmountRange?.mapToModel(),
                 withdrawalAmountRange = it.withdrawalAmountRange?.mapToModel(),
                 allowDecimalsForDeposit = it.allowDecimalsForDeposit ?: true,
                 allowDecimalsForWithdraw = it.allowDecimalsForWithdraw ?: true,
-                priority = it.positionIndex ?: 100,
-                type = it.styleCSS ?: "",
-                isPreview = it.styleCSS == "preview",
-                extraBehaviourType = it.styleCSS.detectBankTransfer(),
+                positionIndex = it.positionIndex ?: 100,
+                styleCSS = it.styleCSS ?: "",
+                isFake = it.styleCSS == "preview",
+                bankTransferType = it.styleCSS.detectBankTransfer(),
                 allowAmountlessPayments = it.allowAmountlessPayments,
                 paymentBehaviourType = it.paymentBehaviourType ?: "NORMAL",
                 paymentClientParameters = it.paymentClientParameters

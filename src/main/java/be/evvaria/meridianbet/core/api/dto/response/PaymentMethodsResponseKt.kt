@@ -39,7 +39,7 @@ private fun PaymentInputParams.mapToInputParams(): PaymentInputParameters =
         values = values,
         required = required ?: false,
         regexValidation = regexValidation,
-        typeTranslations = typeTranslations.map { (key, value) ->
+        typeTranslation = typeTranslations.map { (key, value) ->
             PaymentParamTranslation(
                 key = key,
                 value = value
@@ -98,7 +98,7 @@ fun DepositAmountRange.mapToModel(): DepositAmountRangeModel {
 internal fun RetailBetshopPaymentInfo.mapToModel(): RetailBetshopPaymentInfoModel {
 
     return RetailBetshopPaymentInfoModel(
-        betShopId = this.betshopId,
+        betshopId = this.betshopId,
         companyId = this.companyId,
         marketId = this.marketId,
         displayName = this.displayName,

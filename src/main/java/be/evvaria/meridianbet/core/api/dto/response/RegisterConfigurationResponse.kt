@@ -63,8 +63,8 @@ class RegisterConfigurationResponse : Mapper<RegisterConfigurationResponse, Regi
                     cityList.forEach { city ->
                         cityModels.add(
                             CitiesModel(
-                                cityId = city.id ?: 0,
-                                cityName = city.name ?: "",
+                                id = city.id ?: 0,
+                                name = city.name ?: "",
                                 countryId = city.countryId ?: 0,
                             )
                         )
@@ -141,10 +141,10 @@ class RegisterConfigurationResponse : Mapper<RegisterConfigurationResponse, Regi
         // key.
         return RegisterConfigurationModel(
             id = 1,
-            registrationRows = registrationRows,
+            fields = registrationRows,
             enableLogin = enableLogin ?: false,
             enableRegistration = enableRegistration ?: false,
-            availableAccountActivationMethods = availableAccountActivationMethods
+            availableAccountActivationMethod = availableAccountActivationMethods
                 ?: emptyList(),
             redirectNonLoggedInUsers = redirectNonLoggedInUsers ?: false,
             notificationLanguage = notificationLanguage ?: "",
@@ -172,7 +172,7 @@ class RegisterConfigurationResponse : Mapper<RegisterConfigurationResponse, Regi
             forbiddenEmailDomains = forbiddenEmailDomains ?: emptyList(),
             privacyPolicyAndGDPRRequired = privacyPolicyAndGDPRRequired ?: false,
             privacyPolicyAndGDPR = privacyPolicyAndGDPR,
-            privacyPolicyURL = privacyPolicyUrl ?: "",
+            privacyPolicyUrl = privacyPolicyUrl ?: "",
             termsAndConditionsRequired = termsAndConditionsRequired ?: false,
             termsAndConditions = termsAndConditions,
             termsAndConditionsURL = termsAndConditionsUrl ?: "",

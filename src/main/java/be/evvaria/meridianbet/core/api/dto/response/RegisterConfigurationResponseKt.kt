@@ -4,7 +4,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.room.model.RegistrationRowModel
-import converter.toConstantKey
+import app.mapper.KeyMappings.toConstantKey
 
 /**
  * Folds passport, personal ID and permit into one CHOOSE_DOCUMENT row. With the flag false it
@@ -41,14 +41,14 @@ fun HashMap<String, Field>.detectCYDocumentField(treatDocumentsEqually: Boolean)
     // Visible only if a document field is; order and page come from the first one found, else 8
     // and 1.
     return RegistrationRowModel(
-        key = "CHOOSE_DOCUMENT",
+        id = "CHOOSE_DOCUMENT",
         visible = fields.isNotEmpty(),
         required = true,
         unique = true,
         canBeUsedForLogin = false,
         displayOrder = if (fields.isNotEmpty()) fields[0].displayOrder else order["CHOOSE_DOCUMENT"]
             ?: 100,
-        fields = fields,
+        innerList = fields,
         page = if (fields.isEmpty()) 1 else fields[0].page
     )
 }
@@ -81,7 +81,7 @@ fun mapItem(
     key: String,
     field: Field,
 ) = RegistrationRowModel(
-    key = toConstantKey(key),
+    id = toConstantKey(key),
     visible = field.visible ?: false,
     required = field.required ?: false,
     unique = field.unique ?: false,

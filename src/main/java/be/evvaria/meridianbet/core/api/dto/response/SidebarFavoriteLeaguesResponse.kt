@@ -19,7 +19,7 @@ class SidebarFavoriteLeaguesResponse : Mapper<SidebarFavoriteLeaguesResponse, Li
             val regionId = it.region?.regionId?:-1L
             val sportId = it.sport?.sportId?:-1L
             return@map LeagueModel(
-                leagueId = leagueId,
+                id = leagueId,
                 name = name,
                 regionId = regionId,
                 sportId = sportId

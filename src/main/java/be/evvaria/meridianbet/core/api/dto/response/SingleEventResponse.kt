@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import app.mapper.toEventModel
+import eventmodel.toEventModel
 import be.evvaria.meridianbet.core.api.dto.response.braratro.mapToRoom
 import be.evvaria.meridianbet.core.room.model.SingleEventModel
 import mapper.Mapper
@@ -36,6 +36,6 @@ class SingleEventResponse : Mapper<SingleEventResponse, SingleEventModel> {
                     else -> 3
                 }
             }, { it.startTime }, { it.eventId }))
-        return SingleEventModel(model, eventGames, gameGroupConfiguration, braraTroEvents)
+        return SingleEventModel(model, eventGames.toMutableList(), gameGroupConfiguration.toMutableList(), braraTroEvents)
     }
 }

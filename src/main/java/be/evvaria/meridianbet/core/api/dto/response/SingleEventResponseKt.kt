@@ -26,11 +26,11 @@ fun List<GameGroupResponse>.mapToGameGroupModel(sportId: Long): List<GameGroupMo
 fun GameGroupResponse.mapToModel(sportId: Long, orderNumber: Int): GameGroupModel {
     return GameGroupModel(
         id = UUID.randomUUID().toString(),
-        name = this.name ?: "",
+        key = this.name ?: "",
         sportId = sportId,
-        title = this.name ?: "",
-        gameTemplateIds = this.gameTemplateIds,
-        orderNumber = orderNumber
+        groupName = this.name ?: "",
+        templateIds = this.gameTemplateIds,
+        displayOrder = orderNumber
     )
 }
 
@@ -76,23 +76,23 @@ fun GameResponse.mapToModel(
     // Handicap takes precedence over over/under for both score and header. Early payout needs the
     // market flag and the initial configuration flag both true, with null counting as off.
     return GameModel(
-        id = marketId ?: 0L,
-        hasHeader = this.handicap != null || this.overUnder != null,
-        score = handicap ?: overUnder,
-        displayName = true,
-        name = name ?: "",
+        gameId = marketId ?: 0L,
+        hasOverUnderHandicap = this.handicap != null || this.overUnder != null,
+        overUnderHandicapValue = handicap ?: overUnder,
+        active = true,
+        gameName = name ?: "",
         selections = mapToSelections(selections ?: emptyList(), eventState),
-        selectionCount = selections?.size ?: 0,
+        selectionsSize = selections?.size ?: 0,
         templateId = templateId,
-        order = orderNumber,
+        orderNumber = orderNumber,
         eventId = eventId,
-        header = if (this.handicap != null) "HD" else if (this.overUnder != null) "OU" else "",
+        overUnderHandicapName = if (this.handicap != null) "HD" else if (this.overUnder != null) "OU" else "",
         marketGroupName = marketGroupName,
         marketType = marketType,
-        groupSelectionName = if (marketGroupName != null) "$marketGroupName-$templateId" else "${name}-${templateId}",
-        favorite = favorite,
-        enableEarlyPayout = this.isEarlyPayout == true && AppConfigHolder.initialConfiguration?.enableEarlyPayout == true,
-        gameSearchTag = mapGameSelectionSearchTagFromSelections(selections ?: emptyList())
+        parentGroup = if (marketGroupName != null) "$marketGroupName-$templateId" else "${name}-${templateId}",
+        favourite = favorite,
+        hasEarlyPayout = this.isEarlyPayout == true && AppConfigHolder.initialConfiguration?.enableEarlyPayout == true,
+        gameSelectionSearchTag = mapGameSelectionSearchTagFromSelections(selections ?: emptyList())
     )
 }
 
@@ -105,12 +105,12 @@ fun mapToSelections(list: List<EventSingleSelectionResponse>, eventState: String
             id = value.selectionId,
             name = value.name ?: "",
             price = value.price ?: 0.0,
-            favorite = NotificationSettings.isSelected(value.selectionId),
-            order = index,
+            inTicket = NotificationSettings.isSelected(value.selectionId),
+            displayOrder = index,
             gameId = value.market?.marketId ?: -1,
-            groupId = 1L,
-            displayType = 5,
-            status = value.state ?: "",
+            eventId = 1L,
+            oddsChange = 5,
+            state = value.state ?: "",
             eventState = eventState,
         )
     }

@@ -4,6 +4,9 @@ import app.betting.notify.BaseFragment2
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.GameModel
 import be.evvaria.meridianbet.core.room.model.OutrightEventModel
+import app.betting.notify.NotificationSettings
+import be.evvaria.meridianbet.core.room.model.SelectionModel
+import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import mapper.Mapper
 
 class SingleOutrightResponse : Mapper<SingleOutrightResponse, OutrightEventModel> {
@@ -50,12 +53,69 @@ class SingleOutrightResponse : Mapper<SingleOutrightResponse, OutrightEventModel
                 if (it.rivals.size > 1) it.rivals[1] else "",
                 it.state,
                 0,
-                order = order,
-                outrightId = getOutrightId(it),
-                eventValue = BaseFragment2.valuesByEventId[it.eventId]
+                setEventOrder = order,
+                outrightId = it.getOutrightId(),
+                favorite = BaseFragment2.valuesByEventId[it.eventId]
             )
         }
         return OutrightEventModel(events, gameMap)
     }
 
+}
+
+/**
+ * Joins league, region and sport ids in that order, e.g. 5, 2, 1 gives "5-2-1". A missing part is
+ * written as "null". GetGamesByOutrightValue.getOutrightId uses the same order, so keep both in
+ * step.
+ */
+fun SingleOutrightPayload.getOutrightId(): String {
+    return "${league?.leagueId}-${region?.regionId}-${sport?.sportId}"
+}
+
+/**
+ * Only an exact "ACTIVE" state counts as active. A null templateId becomes -1 in both templateId and
+ * parentGroup, e.g. "Winner--1".
+ */
+fun SingleOutrightMarket.mapToGameModel(
+    event: SingleOutrightPayload,
+    index: Int,
+    eventState: String
+) = GameModel(
+    gameId = marketId,
+    active = state == "ACTIVE",
+    gameName = name,
+    selections = selections.mapToSelections(
+        marketId = marketId,
+        eventState = eventState
+    ),
+    selectionsSize = selections.size,
+    templateId = templateId ?: -1,
+    orderNumber = index,
+    eventId = event.eventId,
+    outrightId = event.getOutrightId(),
+    parentGroup = "${name}-${templateId ?: -1}",
+)
+
+/**
+ * Missing names and states become empty text and a missing price becomes 0.0. Rows keep the order
+ * of the source list.
+ */
+fun List<SingleOutrightMarketSelection>.mapToSelections(marketId: Long, eventState: String) =
+    mapIndexed { index, data ->
+        SelectionModel(
+            id = data.selectionId ?: "",
+            name = data.name ?: "",
+            price = data.price ?: 0.0,
+            NotificationSettings.isSelected(data.selectionId ?: "%%%"),
+            index,
+            gameId = marketId,
+            1L,
+            oddsChange = 5,
+            state = data.state ?: "",
+            eventState = eventState,
+        )
+    }
+
+fun GetGamesByOutrightValue.getOutrightId(): String {
+    return "$leagueId-$regionId-$sportId"
 }

@@ -25,17 +25,17 @@ class SportOutrightResponse : Mapper<SportOutrightResponse, List<RegionOutrightM
  */
 fun RegionOutrightResponse.mapToModel(index: Int) = RegionOutrightModel(
     regionId = regionId,
-    name = name ?: "",
+    regionName = name ?: "",
     leagues = leagues?.mapIndexed { listIndex, league ->
         league.mapToModel(regionId, index * 1000 + listIndex)
     } ?: listOf(),
-    vSort = index
+    orderNumber = index
 )
 
 fun LeagueOutrightResponse.mapToModel(regionId: Long, index: Int) = LeagueOutrightModel(
-    id = leagueId,
-    name = name ?: "",
+    leagueId = leagueId,
+    leagueName = name ?: "",
     regionId = regionId,
-    favouriteLeague = favoriteLeague ?: false,
-    vSort = index
+    favoriteLeague = favoriteLeague ?: false,
+    orderNumber = index
 )

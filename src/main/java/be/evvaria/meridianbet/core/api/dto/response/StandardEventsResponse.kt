@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response
 
 import be.evvaria.meridianbet.core.room.model.EventModel
 import mapper.Mapper
-import mapping.toEventModel
+import eventmodel.toEventModel
 
 class StandardEventsResponse : Mapper<StandardEventsResponse, List<EventModel>> {
 

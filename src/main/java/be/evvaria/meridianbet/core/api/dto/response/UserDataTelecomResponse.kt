@@ -12,15 +12,15 @@ class UserDataTelecomResponse: Mapper<UserDataTelecomResponse, UserDataTelecomMo
         return UserDataTelecomModel(
             address = UserDataTelecomAddressModel(
                 locality = address?.locality,
-                postal_code = address?.postal_code,
-                street_address = address?.street_address,
+                postalCode = address?.postal_code,
+                streetAddress = address?.street_address,
             ),
             birthdate = birthdate,
             email = email,
-            family_name = family_name,
+            familyName = family_name,
             gender = gender,
-            given_name = given_name,
-            personal_identification_number = personal_identification_number,
+            givenName = given_name,
+            personalIdentificationNumber = personal_identification_number,
         )
     }
 

@@ -51,7 +51,7 @@ fun BraraTroEvent.mapToRoom(): BraraTroSingleEventRoom = BraraTroSingleEventRoom
     boostPrice = this.market?.boostPrice,
     boosterType = this.market?.boosterType,
     // 1 for a plain bet boost, 2 for any other booster type
-    boosterTypeId = when (this.market?.boosterType) {
+    boosterTypeInt = when (this.market?.boosterType) {
         "BET_BOOST" -> 1
         else -> 2
     }

@@ -23,7 +23,7 @@ fun mapToModel(items: List<CasinoBottomItems>,defaultTabs: List<String>): List<C
     // A tab listed twice keeps its last position. For example, [a, b, a] gives a→2.
     defaultTabs.forEachIndexed { index, tab -> defaultCasinoTabsMap[tab] = index }
 
-    // The index counts only visible items. displayOrder is the item's position in the default tabs
+    // The index counts only visible items. itemOrder is the item's position in the default tabs
     // when it is listed there, else this index, so values can repeat. For example, tabs [b] with
     // items a, b give a→0 and b→0.
     items.filter { isVisibleItem(it) }.forEachIndexed { index, item ->
@@ -31,7 +31,7 @@ fun mapToModel(items: List<CasinoBottomItems>,defaultTabs: List<String>): List<C
         Log.e("ID to SAVE",defaultCasinoTabsMap[id].toString())
         newList.add(
             CasinoBottomNavigationItemModel(
-                id = id,
+                itemId = id,
                 caption = item.caption.orEmpty(),
                 imageSvg = item.imageSvg.orEmpty(),
                 imagePdf = item.imagePdf.orEmpty(),
@@ -39,22 +39,22 @@ fun mapToModel(items: List<CasinoBottomItems>,defaultTabs: List<String>): List<C
                 type = item.type.orEmpty(),
                 sportId = item.sportId ?: -1,
                 regionId = item.regionId ?: -1,
-                regionName = "",
+                regionIconName = "",
                 leagueId = item.leagueId ?: -1,
-                leagueName = "",
-                eventId = 0,
-                homeTeam = "",
-                awayTeam = "",
-                displayOrder = defaultCasinoTabsMap[id] ?: index,
-                sportsbookEnabled = true,
+                categoryId = "",
+                categoryOrder = 0,
+                categoryTitle = "",
+                categoryDisplay = "",
+                itemOrder = defaultCasinoTabsMap[id] ?: index,
+                isVisible = true,
                 internalUrl = item.internalUrl,
                 externalUrl = item.externalUrl,
-                mappedInternalUrl = KeyMappings.getMenuId(item.internalUrl),
+                pageId = KeyMappings.getMenuId(item.internalUrl),
                 gameId = item.gameId,
-                pageId = item.pageId,
-                gameScript = defaultCasinoTabsMap[item.id] ?: -1,
-                isPromoOrStatic = false,
-                isDefaultTab = (defaultCasinoTabsMap[item.id] ?: -1) > -1,
+                casinoPageId = item.pageId,
+                index = defaultCasinoTabsMap[item.id] ?: -1,
+                isSelected = false,
+                isPreselected = (defaultCasinoTabsMap[item.id] ?: -1) > -1,
                 flags = item.flags.orEmpty()
             )
         )

@@ -31,7 +31,7 @@ class CasinoGamesResponse : Mapper<CasinoGamesResponse, CasinoGamesModel> {
                     false,
                     it.url,
                     -1,
-                    null,
+                    "",
                     it.isIncludedInPromotion,
                     null
                 )

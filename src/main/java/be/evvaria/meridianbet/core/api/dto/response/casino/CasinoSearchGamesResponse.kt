@@ -14,7 +14,7 @@ class CasinoSearchGamesResponse : Mapper<CasinoSearchGamesResponse, CasinoSearch
     override fun map(value: CasinoSearchGamesResponse) = CasinoSearchGamesModel(
         games = value.payload.games?.map {
             // Only images and the provider id get defaults, [] and 0. Other fields pass through
-            // unchanged, and selectedIndex starts at -1.
+            // unchanged, and sectionId starts at -1.
             CasinoGameModel(
                 id = it.id,
                 name = it.name,
@@ -30,7 +30,7 @@ class CasinoSearchGamesResponse : Mapper<CasinoSearchGamesResponse, CasinoSearch
                 displayOrder = it.displayOrder,
                 rtp = it.rtp,
                 url = it.url,
-                selectedIndex = -1,
+                sectionId = -1,
                 isIncludedInPromotion = it.isIncludedInPromotion,
                 casinoCategoriesIds = it.casinoCategoriesIds
             )

@@ -32,7 +32,7 @@ fun List<Section>.mapToModel(pageId: Int,isCasinoSearchContent: Boolean? = false
             numberOfGames = it.numberOfGames ?: 0,
             displayOrder = it.displayOrder ?: 0,
             pageId = pageId,
-            isSearchContent = isCasinoSearchContent
+            isCasinoSearchContent = isCasinoSearchContent
         )
     }
 }

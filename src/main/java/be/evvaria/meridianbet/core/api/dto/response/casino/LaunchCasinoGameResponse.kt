@@ -13,7 +13,7 @@ class LaunchCasinoGameResponse : Mapper<LaunchCasinoGameResponse, CasinoGamesPay
 }
 
 /**
- * Only images and the provider id get defaults, [] and 0, and selectedIndex starts at -1.
+ * Only images and the provider id get defaults, [] and 0, and sectionId starts at -1.
  * Promotion and category fields are left at the model's defaults.
  */
 fun CasinoGamesPayload.mapToModel(): CasinoGameModel {
@@ -32,6 +32,6 @@ fun CasinoGamesPayload.mapToModel(): CasinoGameModel {
         displayOrder = this.displayOrder,
         rtp = this.rtp,
         url = this.url,
-        selectedIndex = -1
+        sectionId = -1
     )
 }

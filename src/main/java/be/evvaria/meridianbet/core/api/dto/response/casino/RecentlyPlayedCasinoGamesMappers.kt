@@ -7,8 +7,8 @@ import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel
 
 /**
  * Maps one to one and keeps order, so an empty input gives an empty list. A null provider id
- * becomes 0 and null images become an empty list. Every game starts with isFilteredOn false and
- * lastPlayedAt -1.
+ * becomes 0 and null images become an empty list. Every game starts with isRecentlyPlayed false and
+ * sectionId -1.
  */
 fun List<CasinoGamesPayload>.mapToGamesModel(): List<CasinoGameModel> {
     val gamesModel = mutableListOf<CasinoGameModel>()
@@ -23,14 +23,14 @@ fun List<CasinoGamesPayload>.mapToGamesModel(): List<CasinoGameModel> {
                 minBet = gamesPayload.minBet,
                 maxBet = gamesPayload.maxBet,
                 lines = gamesPayload.lines,
-                providerName = gamesPayload.casinoProviderName,
-                providerId = gamesPayload.casinoProviderId ?: 0,
+                casinoProviderName = gamesPayload.casinoProviderName,
+                casinoProviderId = gamesPayload.casinoProviderId ?: 0,
                 funMode = gamesPayload.funMode,
                 displayOrder = gamesPayload.displayOrder,
                 rtp = gamesPayload.rtp,
-                isFilteredOn = false,
+                isRecentlyPlayed = false,
                 url = gamesPayload.url,
-                lastPlayedAt = -1,
+                sectionId = -1,
                 isIncludedInPromotion = gamesPayload.isIncludedInPromotion
             )
         )
@@ -39,7 +39,7 @@ fun List<CasinoGamesPayload>.mapToGamesModel(): List<CasinoGameModel> {
 }
 
 /**
- * A null name or slug becomes an empty string. gamesCount always starts at 0 and isFilteredOn at
+ * A null name or slug becomes an empty string. pageId always starts at 0 and isSelected at
  * false, whatever the payload holds.
  */
 fun List<ProvidersPayload>.mapToProvidersModel(): List<CasinoProvidersModel> {
@@ -50,8 +50,8 @@ fun List<ProvidersPayload>.mapToProvidersModel(): List<CasinoProvidersModel> {
                 providerId = providersPayload.providerId,
                 providerName = providersPayload.providerName ?: "",
                 slugUrl = providersPayload.slugUrl ?: "",
-                gamesCount = 0,
-                isFilteredOn = false
+                pageId = 0,
+                isSelected = false
             )
         )
     }

@@ -117,55 +117,55 @@ import mapper.Mapper
         val list = mutableListOf<AmusnetJackpotUI>()
 
         val levelI = AmusnetJackpotUI(
-            category = "CLUBS",
-            wins = response.winsLevelI ?: 0,
-            currentJackpotValue = formatWithDelimiter(response.currentLevelI ?: 0),
-            largestWinAmount = response.largestWinLevelI.toFormatAmount(),
-            largestWinDate = (response.largestWinDateLevelI
+            id = "CLUBS",
+            winsLevel = response.winsLevelI ?: 0,
+            currentLevel = formatWithDelimiter(response.currentLevelI ?: 0),
+            largestWinLevel = response.largestWinLevelI.toFormatAmount(),
+            largestWinDateLevel = (response.largestWinDateLevelI
                 ?: Date()).toFormatDate(),
-            lastWinAmount = response.lastWinLevelI.toFormatAmount(),
-            lastWinDate = (response.lastWinDateLevelI
+            lastWinLevel = response.lastWinLevelI.toFormatAmount(),
+            lastWinDateLevel = (response.lastWinDateLevelI
                 ?: Date()).toFormatDate(),
-            jackpotLevel = 4
+            order = 4
         )
 
         val levelII = AmusnetJackpotUI(
-            category = "DIAMONDS",
-            wins = response.winsLevelII ?: 0,
-            currentJackpotValue = formatWithDelimiter(response.currentLevelII ?: 0),
-            largestWinAmount = response.largestWinLevelII.toFormatAmount(),
-            largestWinDate = (response.largestWinDateLevelII
+            id = "DIAMONDS",
+            winsLevel = response.winsLevelII ?: 0,
+            currentLevel = formatWithDelimiter(response.currentLevelII ?: 0),
+            largestWinLevel = response.largestWinLevelII.toFormatAmount(),
+            largestWinDateLevel = (response.largestWinDateLevelII
                 ?: Date()).toFormatDate(),
-            lastWinAmount = response.lastWinLevelII.toFormatAmount(),
-            lastWinDate = (response.lastWinDateLevelII
+            lastWinLevel = response.lastWinLevelII.toFormatAmount(),
+            lastWinDateLevel = (response.lastWinDateLevelII
                 ?: Date()).toFormatDate(),
-            jackpotLevel = 3
+            order = 3
         )
 
         val levelIII = AmusnetJackpotUI(
-            category = "HEARTS",
-            wins = response.winsLevelIII ?: 0,
-            currentJackpotValue = formatWithDelimiter(response.currentLevelIII ?: 0),
-            largestWinAmount = response.largestWinLevelIII.toFormatAmount(),
-            largestWinDate = (response.largestWinDateLevelIII
+            id = "HEARTS",
+            winsLevel = response.winsLevelIII ?: 0,
+            currentLevel = formatWithDelimiter(response.currentLevelIII ?: 0),
+            largestWinLevel = response.largestWinLevelIII.toFormatAmount(),
+            largestWinDateLevel = (response.largestWinDateLevelIII
                 ?: Date()).toFormatDate(),
-            lastWinAmount = response.lastWinLevelIII.toFormatAmount(),
-            lastWinDate = (response.lastWinDateLevelIII
+            lastWinLevel = response.lastWinLevelIII.toFormatAmount(),
+            lastWinDateLevel = (response.lastWinDateLevelIII
                 ?: Date()).toFormatDate(),
-            jackpotLevel = 2
+            order = 2
         )
 
         val levelIV = AmusnetJackpotUI(
-            category = "SPADES",
-            wins = response.winsLevelIV ?: 0,
-            currentJackpotValue = formatWithDelimiter(response.currentLevelIV ?: 0),
-            largestWinAmount = response.largestWinLevelIV.toFormatAmount(),
-            largestWinDate = (response.largestWinDateLevelIV
+            id = "SPADES",
+            winsLevel = response.winsLevelIV ?: 0,
+            currentLevel = formatWithDelimiter(response.currentLevelIV ?: 0),
+            largestWinLevel = response.largestWinLevelIV.toFormatAmount(),
+            largestWinDateLevel = (response.largestWinDateLevelIV
                 ?: Date()).toFormatDate(),
-            lastWinAmount = response.lastWinLevelIV.toFormatAmount(),
-            lastWinDate = (response.lastWinDateLevelIV
+            lastWinLevel = response.lastWinLevelIV.toFormatAmount(),
+            lastWinDateLevel = (response.lastWinDateLevelIV
                 ?: Date()).toFormatDate(),
-            jackpotLevel = 1
+            order = 1
         )
 
         list.add(levelI)

@@ -20,9 +20,9 @@ class EpicJackpotResponse : Mapper<EpicJackpotResponse, EpicJackpotUI> {
      */
     override fun map(response: EpicJackpotResponse): EpicJackpotUI {
         return EpicJackpotUI(
-            jackpotValueTextSize = response.value.toFormatDoubleAmount(),
-            jackpotValueTextSizeFrom = response.currencyRanges.bigJackpotValueFrom.orEmpty(),
-            jackpotValueTextSizeTo = response.currencyRanges.bigJackpotValueTo.orEmpty()
+            value = response.value.toFormatDoubleAmount(),
+            bigJackpotValueFrom = response.currencyRanges.bigJackpotValueFrom.orEmpty(),
+            bigJackpotValueTo = response.currencyRanges.bigJackpotValueTo.orEmpty()
         )
     }
 }

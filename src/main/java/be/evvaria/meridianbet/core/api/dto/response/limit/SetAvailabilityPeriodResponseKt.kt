@@ -11,9 +11,9 @@ import be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel
 fun SetAvailabilityPeriodPayload.mapToModel(order: Int = 0): LimitAvailabilityPeriodModel {
     return LimitAvailabilityPeriodModel(
         dayOfWeek = this.dayOfWeek ?: "",
-        availabilityPeriodDailyLimit = this.availabilityPeriodDailyLimit?.mapToModel(),
+        currentAvailabilityPeriodDailyLimit = this.availabilityPeriodDailyLimit?.mapToModel(),
         nextAvailabilityPeriodDailyLimit = this.nextAvailabilityPeriodDailyLimit?.mapToModel(),
-        order = order
+        orderIndex = order
     )
 }
 

@@ -6,20 +6,20 @@ import be.evvaria.meridianbet.core.room.model.TicketModel
 
 /**
  * Null amounts and confirmTime become 0 and null texts become empty strings. Every result is
- * marked synced, with one model per input in the same order.
+ * marked as a report ticket, with one model per input in the same order.
  */
 fun List<Tickets>.mapToTicketModel(): List<TicketModel> {
     val result = mutableListOf<TicketModel>()
     for (ticket in this) {
         result.add(
             TicketModel(
-                ticketId = ticket.ticketId,
+                id = ticket.ticketId,
                 payin = ticket.payin ?: 0.0,
                 payout = ticket.payout ?: 0.0,
                 status = ticket.status ?: "",
-                confirmTime = ticket.confirmTime ?: 0L,
-                substatus = ticket.substatus ?: "",
-                isSynced = true
+                timestamp = ticket.confirmTime ?: 0L,
+                subStatus = ticket.substatus ?: "",
+                isReport = true
             )
         )
     }

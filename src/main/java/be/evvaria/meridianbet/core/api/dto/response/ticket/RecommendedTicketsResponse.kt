@@ -20,8 +20,8 @@ class RecommendedTicketsResponse : Mapper<RecommendedTicketsResponse, List<Recom
     override fun map(value: RecommendedTicketsResponse): List<RecommendedTicketUI> {
         return value.payload.map { ticket ->
             RecommendedTicketUI(
-                id = ticket.ticketId,
-                selectionItems = ticket.selections?.mapToUI() ?: emptyList()
+                ticketId = ticket.ticketId,
+                selections = ticket.selections?.mapToUI() ?: emptyList()
             )
         }
     }

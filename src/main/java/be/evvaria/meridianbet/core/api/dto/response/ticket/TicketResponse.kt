@@ -65,7 +65,7 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                     else -> {}
                 }
             }
-            // A missing or unknown ticketType gives type 0, the same as BLOCK. possibleWin is
+            // A missing or unknown ticketType gives forcedMode 0, the same as BLOCK. stake is
             // taken from stake, not from a win field. timestamp falls back through confirmTime,
             // payinTime and payoutTime, then to 0. errorMessage is null when the list is null or
             // empty; otherwise it holds one entry per line, so ["A", "B"] gives "A\nB".
@@ -73,7 +73,7 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                 id = it.id,
                 numberOfCombinationsForSystem = getNumberOfCombinationsForSystem(it),
                 betwin = it.betwin,
-                type = when (it.ticketType) {
+                forcedMode = when (it.ticketType) {
                     "BLOCK" -> 0
                     "SYSTEM" -> 1
                     "SYSTEM_IN_SYSTEM" -> 2
@@ -83,10 +83,10 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                 bonusTotal = it.bonusTotal,
                 bonuses = it.bonuses?.map { bonuses ->
                     TicketBonusModel(
-                        boundaries = bonuses.boundaries?.map { boundaries ->
+                        priceMap = bonuses.boundaries?.map { boundaries ->
                             PriceMapItem(
-                                boundary = boundaries.boundary?.toInt() ?: 0,
-                                bonus = boundaries.bonus ?: 0.0
+                                key = boundaries.boundary?.toInt() ?: 0,
+                                value = boundaries.bonus ?: 0.0
                             )
                         } ?: emptyList(),
                         id = bonuses.id ?: 0,
@@ -99,7 +99,7 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                 maximumPrice = it.maximumPrice ?: 0.0,
                 minimumBetWinWithBonuses = it.minimumBetWinWithBonuses ?: 0.0,
                 maximumPotentialPayout = it.maximumPotentialPayout ?: 0.0,
-                minimumPotentionalPayout = it.minimumPotentialPayout ?: 0.0,
+                minimumPotentialPayout = it.minimumPotentialPayout ?: 0.0,
                 minimumBetwin = it.minimumBetwin ?: 0.0,
                 minimumBetwinTax = it.minimumBetwinTax ?: 0.0,
                 minimumPrice = it.minimumPrice ?: 0.0,
@@ -107,11 +107,11 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                 payin = it.payin ?: 0.0,
                 payinTax = it.payinTax,
                 payout = it.payout ?: 0.0,
-                possibleWin = it.stake ?: 0.0,
-                isActive = true,
-                isLocal = false,
-                numberOfEvents = Dimension.itemCounts(it.items ?: emptyList()).first,
-                numberOfSelections = Dimension.itemCounts(it.items ?: emptyList()).second,
+                stake = it.stake ?: 0.0,
+                isCurrent = true,
+                isTemporary = false,
+                minimumWins = Dimension.itemCounts(it.items ?: emptyList()).first,
+                maximumWins = Dimension.itemCounts(it.items ?: emptyList()).second,
                 status = it.status ?: "",
                 subStatus = it.subStatus ?: "",
                 ticketType = it.ticketType ?: "",
@@ -151,7 +151,7 @@ class TicketResponse: Mapper<TicketResponse, TicketModel> {
                 maxAutomaticCashOutAmount = it.maxAutomaticCashOutAmount,
                 minAutomaticCashOutAmount = it.minAutomaticCashOutAmount,
                 automaticCashOutAmount = it.automaticCashOutAmount,
-                isSplitTicket = it.splitTicket ?: false,
+                splitTicket = it.splitTicket ?: false,
                 recommendedSplitTicketNumber = it.recommendedSplitTicketNumber ?: 1,
                 chosenSplitTicketNumber = it.chosenSplitTicketNumber,
                 items = ticketItems,

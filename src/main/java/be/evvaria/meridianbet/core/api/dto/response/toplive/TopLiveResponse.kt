@@ -23,11 +23,12 @@ class TopLiveResponse : Mapper<TopLiveResponse, List<EventModel>> {
             eventPayload.events.forEach { event ->
                 eventsModels.add(
                     ModelMappers.toEventModel(
-                        source = event.eventHeader,
-                        positions = positions,
-                        eventPositionValue = event.positions,
-                        configuredPositions = configuredPositions,
-                        isTopLiveEvent = true
+                        event.eventHeader,
+                        positions,
+                        event.positions,
+                        configuredPositions,
+                        null,
+                        true
                     )
                 )
             }

@@ -22,11 +22,13 @@ class TopStandardResponse : Mapper<TopStandardResponse, List<EventModel>> {
         payload.events.forEach { event ->
             eventsModels.add(
                 ModelMappers.toEventModel(
-                    source = event.eventHeader,
-                    positions = positions,
-                    eventPositionValue = event.positions,
-                    configuredPositions = configuredPositions,
-                    isTopEvent = true
+                    event.eventHeader,
+                    positions,
+                    event.positions,
+                    configuredPositions,
+                    null,
+                    false,
+                    true
                 )
             )
         }

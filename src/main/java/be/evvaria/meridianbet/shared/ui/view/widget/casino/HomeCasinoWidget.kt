@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesAndCategoryUI
 import app.ui.binding.HomeCasinoBinding
-import callback.EventCallback
-import extensions.setVisible
+import callbacks.EventCallback
+import app.ui.dialogs.setVisible
 
 /**
  * Shows up to five casino categories, each as a fixed slot made of a group, a game list and a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import app.ui.binding.AcceptCookieBinding
-import callback.EventCallback
+import callbacks.EventCallback
 import app.config.StringResolver
 
 class AcceptCookieWidget : ConstraintLayout {

@@ -10,7 +10,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import be.evvaria.meridianbet.common.AppResources
-import extensions.dipToPixels
+import app.ui.dialogs.dipToPixels
 
 class StandardHeaderViewBackground @JvmOverloads constructor (context: Context, set: AttributeSet?) : View(context, set, 0) {
     private val paint: Paint = Paint()

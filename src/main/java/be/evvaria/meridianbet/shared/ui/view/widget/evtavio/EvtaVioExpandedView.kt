@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget
-import callback.EventCallback
-import config.AppConfigHolder
+import callbacks.EventCallback
+import Logger2.AppConfigHolder
 import databinding.MyBetsExpandedViewBinding
 import keyboard.KeyboardInitAction
 import app.event3.WidgetCallback

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.ui.binding.BlinkingBinding
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * Builds its content in onFinishInflate; binding, setLoadingState and the click handlers exist

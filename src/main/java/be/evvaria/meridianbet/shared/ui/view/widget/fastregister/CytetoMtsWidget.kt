@@ -19,8 +19,8 @@ import app.ui.binding.CytetoMtsBinding
 import app.fastregister.FastRegisterVisibilityAction
 import app.fastregister.OnTelecomRegister
 import translations.Translations
-import utils.addTextWatcher
-import utils.setVisible
+import app.ui.dialogs.addTextWatcher
+import app.ui.dialogs.setVisible
 
 class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -16,8 +16,8 @@ import be.evvaria.meridianbet.common.R
 import app.ui.binding.CytetoTelecomBinding
 import app.fastregister.OnTelecomRegister
 import translations.Translations
-import utils.addTextWatcher
-import utils.setVisible
+import app.ui.dialogs.addTextWatcher
+import app.ui.dialogs.setVisible
 
 /**
  * The phone field here has no prefix rule, and the submit button sends the raw text without

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import app.config.StringResolver
 import app.ui.binding.FastRegisterViews
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * Shows four fast-register items, each with an inline widget; which items show follows the last

@@ -14,8 +14,8 @@ import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
 import app.ui.binding.ItemFastRegisterBinding
 import app.config3.StatusList
 import translations.Translations
-import utils.dipToPixels
-import utils.setVisible
+import app.ui.dialogs.dipToPixels
+import app.ui.dialogs.setVisible
 
 /**
  * A clickable row with a status area. Clicks reach the listener only while the row is enabled.

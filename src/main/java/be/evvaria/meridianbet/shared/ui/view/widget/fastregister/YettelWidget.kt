@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.YettelBinding
 import translations.Translations
-import utils.setVisible
-import utils.setVisibleOrHidden
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 
 /**
  * Registration widget with no phone input. The button sends OnYettelRegister, and the terms text

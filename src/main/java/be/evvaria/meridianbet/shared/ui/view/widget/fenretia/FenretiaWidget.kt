@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.shared.ui.view.widget.fenretia
 import callbacks.EventCallback
 import app.casino.screen.CasinoUtils
 import app.ui.binding.FenretiaWidgetBinding
-import dateformat.DateFormatter
+import app.util.DateFormatter
 import app.ui.events.OnPayButtonClicked
 import app.text.BaseFormRowWidget
 import app.text.EventDispatcher

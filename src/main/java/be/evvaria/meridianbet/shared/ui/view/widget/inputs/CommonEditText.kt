@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.AppResources
 import app.ui.binding.EditTextBinding
 import app.ui.dialogs.TextDebouncer
-import ui.addTextWatcher
-import ui.setVisible
+import app.ui.dialogs.addTextWatcher
+import app.ui.dialogs.setVisible
 
 class CommonEditText(
     context: Context,

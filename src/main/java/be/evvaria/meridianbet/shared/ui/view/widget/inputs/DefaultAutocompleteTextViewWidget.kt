@@ -14,8 +14,8 @@ import app.event2.AutocompleteAdapter
 import app.event2.OpenDropDownEvent
 import app.event2.ValidateFormEvent
 import registration.FormFieldWidget
-import ui.hideKeyboard
-import ui.setVisible
+import app.ui.dialogs.hideKeyboard
+import app.ui.dialogs.setVisible
 
 class DefaultAutocompleteTextViewWidget(
     context: Context, 

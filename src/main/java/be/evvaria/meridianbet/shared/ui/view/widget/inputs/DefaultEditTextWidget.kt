@@ -19,7 +19,7 @@ import app.text.FocusChangeHandler
 import registration.FormFieldWidget
 import app.config.StringResolver
 import app.ui.dialogs.TextDebouncer
-import viewutils.addTextWatcher
+import app.ui.dialogs.addTextWatcher
 
 /**
  * Form field for single-line text entry. Its value is reported as a RegistrationFilledRow keyed by

@@ -19,8 +19,8 @@ import registration.FormFieldWidget
 import resources.DrawableResolver
 import app.config.StringResolver
 import app.ui.dialogs.TextDebouncer
-import viewutils.addTextWatcher
-import viewutils.setVisible
+import app.ui.dialogs.addTextWatcher
+import app.ui.dialogs.setVisible
 
 /**
  * Password variant of the form field. Its child views are bound by hand in onFinishInflate().

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import binding.FloatingButtonBudgeBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import viewutils.setVisibleOrHidden
+import app.ui.dialogs.setVisibleOrHidden
 
 class FloatingButtonBudgeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var binding: FloatingButtonBudgeBinding? = null

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.events.EventCallback
+import callbacks.EventCallback
 import app.text.EventDispatcher
 import app.ticket.listeners.DispatchLambda
 import app.ui.MappingLambda

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.jalvedor
 
-import callback.EventCallback
+import callbacks.EventCallback
 import app.text.EventDispatcher
 import clicks.DialogClickListener
 import databinding.TicketDialogBinding

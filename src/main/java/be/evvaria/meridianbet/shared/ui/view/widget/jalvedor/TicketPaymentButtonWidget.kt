@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.ui.binding.TicketPaymentButtonBinding
 import app.ticket.EmptyEventY
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.common.R
 import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.ui.binding.TicketPaymentFieldBinding
-import extensions.parseDoubleOrZero
+import app.ui.dialogs.parseDoubleOrZero
 import java.util.Timer
 import app.text.FocusChangeListener
 import app.text.TextChangeWatcher

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.ui.binding.TicketRejectBinding
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 
 /**
  * Warning panel with a single OK button that only forwards to actionListener.

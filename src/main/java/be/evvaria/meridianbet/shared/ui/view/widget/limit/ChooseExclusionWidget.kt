@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
 import app.event3.WidgetCallback
-import app.events.EventCallback
+import callbacks.EventCallback
 import app.limit.adapter.ExclusionLimitAdapter
 import app.limit2.ExclusionClickListener
 import app.limit2.OnSelectedExclusion

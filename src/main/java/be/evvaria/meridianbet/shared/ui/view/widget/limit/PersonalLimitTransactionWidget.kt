@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.errors2.IdentifiedError
-import app.events.EventCallback
+import callbacks.EventCallback
 import app.limit2.ItemPositionEvent
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import java.util.ArrayList

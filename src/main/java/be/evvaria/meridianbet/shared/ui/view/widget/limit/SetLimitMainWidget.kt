@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.events.EventCallback
+import callbacks.EventCallback
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 
 class SetLimitMainWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, defaultCount) {

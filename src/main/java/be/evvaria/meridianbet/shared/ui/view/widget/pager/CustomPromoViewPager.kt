@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.PagerBinding
-import events.EventCallback
+import callbacks.EventCallback
 import app.promo.PromoAdapter
 import app.ui2.DebounceRunnable
 

@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2
 import app.event3.WidgetCallback
 import app.ui.binding.AddBankAccountEUBinding
 import app.ui.dialogs.ViewUtils
-import events.EventCallback
+import callbacks.EventCallback
 import app.ui.payments.ClickActionListener
 import app.payments.AddBankAccountEUCallback
 import app.payments.AddBankAccountView

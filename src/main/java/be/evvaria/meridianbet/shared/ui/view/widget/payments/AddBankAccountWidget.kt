@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2
 import app.event3.WidgetCallback
 import app.ui.binding.AddBankAccountBinding
 import app.ui.dialogs.ViewUtils
-import events.EventCallback
+import callbacks.EventCallback
 import app.payments.AddBankAccountCallback
 import app.payments.AddBankAccountClickListener
 import app.payments.AddBankAccountView

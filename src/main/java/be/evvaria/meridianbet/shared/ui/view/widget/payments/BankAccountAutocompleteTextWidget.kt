@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import app.event3.WidgetCallback
 import app.ui.binding.BankAccountAutocompleteBinding
 import app.ui.dialogs.ViewUtils
-import events.EventCallback
+import callbacks.EventCallback
 import app.home.ClickDispatcher
 import app.text.EventDispatcher
 

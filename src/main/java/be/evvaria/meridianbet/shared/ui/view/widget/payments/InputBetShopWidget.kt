@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.AutocompleteCustomEditText
 import binding.InputBetShopBinding
-import dialogs.setVisible
+import app.ui.dialogs.setVisible
 import app.ui.payments.ClickActionListener
 import app.payments.BetShopAdapter
 import app.payments.OnSelectedBetShop

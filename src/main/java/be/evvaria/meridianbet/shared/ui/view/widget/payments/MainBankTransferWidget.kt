@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import binding.MainBankTransferBinding
-import dialogs.setVisible
+import app.ui.dialogs.setVisible
 import app.payments.BankAccountValidateEvent
 import app.payments.MainBankTransferClickListener
 import app.payments.PayoutLambda

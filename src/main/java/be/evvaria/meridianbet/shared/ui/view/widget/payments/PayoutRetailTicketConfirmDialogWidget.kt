@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import binding.PayoutRetailTicketConfirmDialogBinding
-import dialogs.addTextWatcher
-import dialogs.setVisible
-import dialogs.setVisibleOrHidden
+import app.ui.dialogs.addTextWatcher
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleOrHidden
 import app.home.ClickDispatcher
 import app.ui.payments.ClickActionListener
 import app.payments.PayoutLambda

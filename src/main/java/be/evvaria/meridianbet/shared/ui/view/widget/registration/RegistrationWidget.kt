@@ -17,7 +17,7 @@ import app.event2.ScrollTo
 import app.event2.ValidateFormEvent
 import app.ui.binding.RegistrationBinding
 import extensions.hideOrVisible
-import extensions.setVisible
+import app.ui.dialogs.setVisible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -22,9 +22,9 @@ import events.EventsFilterState
 import events.FavoriteClicked
 import events.StatisticsClicked
 import extensions.getColorHex
-import extensions.hideKeyboard
-import extensions.setVisible
-import extensions.setVisibleIfChanged
+import app.ui.dialogs.hideKeyboard
+import app.ui.dialogs.setVisible
+import app.ui.dialogs.setVisibleIfChanged
 import app.event.list.EventHeaderAdapter
 import singleevent.MatchTrackerHelper
 import singleevent.StreamingHelper

@@ -22,7 +22,7 @@ import app.limit.adapter.ChooseTimeAdapter
 import binding.LimitsChooseTimeWidgetBinding
 import app.config.StringResolver
 import app.ui.dialogs.ViewUtils
-import event.EventCallback
+import callbacks.EventCallback
 import time.ChooseTimeEvent
 import time.ChooseTimeTextWatcher
 

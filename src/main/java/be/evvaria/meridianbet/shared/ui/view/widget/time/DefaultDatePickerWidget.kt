@@ -20,7 +20,7 @@ import java.util.Date
 
 import binding.DatePickerBinding
 import app.config.MoneyFormatter
-import event.EventCallback
+import callbacks.EventCallback
 import registration.FormFieldWidget
 import app.text.EventDispatcher
 import time.DateClearedEvent

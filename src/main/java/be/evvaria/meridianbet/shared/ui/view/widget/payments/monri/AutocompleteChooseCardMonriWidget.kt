@@ -9,8 +9,8 @@ import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import app.ui.binding.ChooseCardMonriBinding
 import app.config.StringResolver
 import app.ui.dialogs.CardTypeIcons
-import viewutils.hideKeyboard
-import viewutils.setVisible
+import app.ui.dialogs.hideKeyboard
+import app.ui.dialogs.setVisible
 
 class AutocompleteChooseCardMonriWidget(context: Context, attrs: AttributeSet?) :
 ConstraintLayout(context, attrs, 0) {

@@ -15,7 +15,7 @@ import databinding.MonriCardsBinding
 import app.config.StringResolver
 import payment.Action
 import app.util.SharedUtils
-import viewutils.setVisible
+import app.ui.dialogs.setVisible
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher
 import java.util.Calendar

@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import binding.WidgetMonriSelectCardsBinding
 import app.config.StringResolver
 import app.payment.monricard.ExpiredCardsAdapter
-import ui.setVisible
+import app.ui.dialogs.setVisible
 import util.appendNewCard
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia
 
-import ae.EventCallback
+import callbacks.EventCallback
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType

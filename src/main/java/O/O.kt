@@ -1,0 +1,82 @@
+// Obfuscated names of the Compose runtime (package O), joined to the real classes. q_2 is the
+// Composer; its extension functions give the real member behind each compiled member name.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package O
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+typealias q_2 = Composer
+typealias b0_2<T> = MutableState<T>
+typealias T0_2<T> = State<T>
+typealias j0_2<T> = State<T>
+typealias o0_2 = CompositionLocalMap
+typealias o_2 = CompositionContext
+typealias U0_2 = ProvidableCompositionLocal<*>
+
+/** changed(Object) */
+fun Composer.g(value: Any?): Boolean = changed(value)
+/** changed(boolean) */
+fun Composer.h(value: Boolean): Boolean = changed(value)
+/** changed(int) */
+fun Composer.e(value: Int): Boolean = changed(value)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun Composer.H(): Any? = rememberedValue()
+fun Composer.c0(value: Any?) = updateRememberedValue(value)
+fun Composer.y(): Boolean = skipping
+fun Composer.M() = skipToGroupEnd()
+fun Composer.S(key: Int) = startReplaceGroup(key)
+fun Composer.U(key: Int): Composer = startRestartGroup(key)
+fun Composer.s(): ScopeUpdateScope? = endRestartGroup()
+/** Ends the current node (true) or replace group (false). */
+fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+@Suppress("UNCHECKED_CAST")
+fun Composer.l(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
+fun Composer.W() = startReusableNode()
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+fun Composer.f0() = useNode()
+fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+val Composer.P_3: Int get() = compoundKeyHash
+val Composer.O_3: Boolean get() = inserting
+
+/** Composer.Empty, the marker of an empty slot. */
+object l_2 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+/** Snapshot mutation policies. */
+object c0_2 {
+    @JvmField val c: SnapshotMutationPolicy<Any?> = referentialEqualityPolicy()
+    @JvmField val e: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val b_3: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+}
+
+object m_2 {
+    /** The write half of Updater.set for the composite key hash. */
+    @JvmStatic
+    fun n(hash: Int, composer: Composer, value: Int, block: Any?) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, block as Any.(Int) -> Unit)
+    }
+}
+
+/**
+ * Runs composable content in the composition of this composer. The compiled calls written out
+ * in the tree pass the composer by hand; this hands it to the real composable functions.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Composer.runComposable(content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
+}

@@ -1,0 +1,8 @@
+// Obfuscated names of the Kotlin standard library (package Ud), joined to the real classes.
+package Ud
+
+typealias A_2 = Unit
+
+val A_2.a: Unit get() = Unit
+
+typealias g_2 = Lazy<Any?>

@@ -1,0 +1,54 @@
+package app.cache.sql
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import app.room.event.AccountDao
+import app.room.event.LimitConfigurationDao
+
+/**
+ * Holds two collaborators whose meaning depends on the constructor used: the push context keeps
+ * the handler in primary and the Context in secondary; the bank repository keeps the bank
+ * configuration DAO in primary and the account DAO in secondary; the navigation argument store
+ * keeps the SavedStateHandle in source and the NavType of each argument in typeMap.
+ */
+class MultiTypeDispatcher(@JvmField val kind: Int) {
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    /**
+     * The push SDK instance once one is created; null until then.
+     */
+    @JvmField
+    var instance: Any? = null
+
+    @JvmField
+    var source: Any? = null
+
+    @JvmField
+    var typeMap: Map<*, *>? = null
+
+    constructor(limitConfigurationDao: LimitConfigurationDao, accountDao: AccountDao) : this(0) {
+        primary = limitConfigurationDao
+        secondary = accountDao
+    }
+
+    constructor(handle: SavedStateHandle, typeMap: Map<*, *>?) : this(1) {
+        source = handle
+        this.typeMap = typeMap
+    }
+
+    /**
+     * The argument stored under key, read back through its NavType the way navigation wrote it;
+     * without a NavType for the key the raw stored value.
+     */
+    fun valueFor(key: String): Any? {
+        val value: Any? = (source as SavedStateHandle)[key]
+        val navType = typeMap?.get(key) as NavType<*>? ?: return value
+        return navType[bundleOf(key to value), key]
+    }
+}

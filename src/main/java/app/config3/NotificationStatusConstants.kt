@@ -1,0 +1,14 @@
+package app.config3
+
+/**
+ * Notification statuses: NEW until opened, SEEN once read, then ACCEPTED or REJECTED.
+ */
+object NotificationStatusConstants {
+    /** Notifications still waiting for the user. */
+    val statusList = listOf("NEW", "SEEN")
+    /** Notifications the user already answered. */
+    val statuses = listOf("ACCEPTED", "REJECTED")
+    val activeStatuses = statusList
+    val CLICKABLE_STATUSES = listOf("NEW", "SEEN", "ACCEPTED")
+    val ACTIONABLE_STATUSES = statusList
+}

@@ -1,0 +1,8 @@
+package app.config3
+
+/**
+ * Virtual racing event subtypes.
+ */
+object RacingSubtypes {
+    val subtypes = listOf("VIRTUAL_DOG", "VIRTUAL_HORSE")
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Module instance handed to the database provider functions of AppModule.
+ */
+object DatabaseModule

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * An error response from the server.
+ */
+typealias ApiError2 = ApiError

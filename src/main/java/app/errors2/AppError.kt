@@ -1,0 +1,3 @@
+package app.errors2
+
+typealias AppError = PaymentError

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The stored credentials no longer match the account.
+ */
+object AppEvent : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The fingerprint login needs a fingerprint enrolled on the device.
+ */
+object ButtonClickListener : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The CPF number fails its check digits.
+ */
+object CpfError : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The CPF belongs to a deceased person.
+ */
+object CpfHolderDeceased : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * Mail cannot be delivered to the address.
+ */
+object EmailUndeliverable : ErrorDetail()

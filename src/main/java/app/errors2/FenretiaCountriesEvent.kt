@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * Payment form fields left empty.
+ */
+data class FenretiaCountriesEvent(val errors: List<FenretiaFieldError>) : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The server refused the request (HTTP 403).
+ */
+object ForbiddenError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * A failure with no more detail than that it happened.
+ */
+object GeneralError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * A local operation failed.
+ */
+object GenericError : PaymentError()

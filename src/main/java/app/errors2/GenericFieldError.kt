@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The value is already taken.
+ */
+object GenericFieldError : ErrorDetail()

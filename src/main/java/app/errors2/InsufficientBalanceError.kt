@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The balance does not cover the stake.
+ */
+object InsufficientBalanceError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The email address is not well formed.
+ */
+object InvalidEmailError : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The check marked the ticket and nothing more is done.
+ */
+object NoOpValue : PaymentError()

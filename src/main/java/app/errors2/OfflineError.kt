@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The device reports no network connection.
+ */
+object OfflineError : PaymentError()

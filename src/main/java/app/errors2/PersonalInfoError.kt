@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * A name contains characters that are not allowed.
+ */
+object PersonalInfoError : ErrorDetail()

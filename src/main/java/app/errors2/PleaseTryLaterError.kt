@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The server asks to retry later.
+ */
+object PleaseTryLaterError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * A required field was left empty.
+ */
+object RequiredError : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The street was not chosen from the list.
+ */
+object StreetError : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The entered street is not valid.
+ */
+object StreetNotValidError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The password breaks the strong-password rule.
+ */
+object StrongPasswordRule : ErrorDetail()

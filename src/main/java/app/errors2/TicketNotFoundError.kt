@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * There is no current ticket to act on.
+ */
+object TicketNotFoundError : PaymentError()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * A failure whose cause is not known.
+ */
+object UnknownError : PaymentError()

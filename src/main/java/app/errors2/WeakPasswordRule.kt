@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The password breaks the weak-password rule.
+ */
+object WeakPasswordRule : ErrorDetail()

@@ -1,0 +1,6 @@
+package app.errors2
+
+/**
+ * The personal number fails its check digits.
+ */
+object YuJmbgError : ErrorDetail()

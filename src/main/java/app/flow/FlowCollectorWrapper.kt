@@ -1,0 +1,16 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/**
+ * A cold flow whose values block emits to the collector it is given, each time the flow is
+ * collected. Emission follows the rules of flow {}: same coroutine, no concurrent emits.
+ */
+class FlowCollectorWrapper<T>(private val block: suspend (FlowCollector<T>) -> Unit) : Flow<T> {
+
+    private val safe: Flow<T> = flow { block(this) }
+
+    override suspend fun collect(collector: FlowCollector<T>) = safe.collect(collector)
+}

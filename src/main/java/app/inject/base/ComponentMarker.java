@@ -1,0 +1,7 @@
+package app.inject.base;
+
+/**
+ * Marks a component of the app's graph.
+ */
+public interface ComponentMarker {
+}

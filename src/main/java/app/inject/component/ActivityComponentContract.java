@@ -1,0 +1,7 @@
+package app.inject.component;
+
+/**
+ * A component scoped to one activity.
+ */
+public interface ActivityComponentContract {
+}

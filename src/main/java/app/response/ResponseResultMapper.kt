@@ -1,0 +1,31 @@
+package app.response
+
+import app.error2.ErrorResponse2
+import app.errors2.ApiError2
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.SuccessState
+import retrofit2.Response
+
+/**
+ * Maps a Retrofit response to a result without reading the error body: a 2xx status gives
+ * SuccessState with the body, any other status an ApiError2 carrying the status code and message.
+ */
+class ResponseResultMapper(private val response: Response<*>, private val kind: Int) {
+
+    fun mapResult(): ResultState<Any?> {
+        if (response.isSuccessful) {
+            return SuccessState(response.body())
+        }
+        return ErrorState(
+            ApiError2(
+                ErrorResponse2(
+                    error = response.message(),
+                    errorDescription = null,
+                    errorCode = response.code().toString(),
+                    errorMessages = null
+                )
+            )
+        )
+    }
+}

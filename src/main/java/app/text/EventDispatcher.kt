@@ -1,0 +1,55 @@
+package app.text
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.config.StringResolver
+import app.dialogs.SessionTimeoutDialog
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
+import callbacks.EventCallback
+import registration.CurrencySelectorView
+import registration.DocumentSelectorView
+import java.util.Locale
+
+/**
+ * One callback class for several owners; kind picks what a call does with the value:
+ * 3 selects a currency option, 4 selects a document type, 7 shows the chosen registration step,
+ * 11 (the default) gives the text of a string resource, 24 shows the session countdown and
+ * 25 closes the keyboard left open by a web dialog.
+ */
+class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : EventCallback {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            3 -> (owner as CurrencySelectorView).selectOption(p1 as AutocompleteUI, true)
+            4 -> (owner as DocumentSelectorView).selectItem(p1 as DefaultEditTextUI, true)
+            7 -> {
+                // Steps are reported 0-based, pages are numbered from 1.
+                val widget = owner as RegistrationPagesWidget
+                widget.currentPage = (p1 as Int) + 1
+                widget.showCurrentPage()
+            }
+            24 -> {
+                val dialog = owner as SessionTimeoutDialog
+                val millisLeft = (p1 as Long).coerceAtLeast(0L)
+                val seconds = millisLeft / 1000
+                dialog.binding?.secondaryLabel?.text =
+                    String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60)
+                if (millisLeft == 0L) {
+                    dialog.onTimeout?.invoke()
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+            25 -> {
+                val activity = owner as Activity
+                val view = activity.currentFocus ?: activity.window.decorView
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+            else -> return StringResolver.resolve(p1 as Int, owner as Context?)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,178 @@
+package ticket
+
+import be.evvaria.meridianbet.core.api.dto.response.ticket.TicketItemPayload
+import be.evvaria.meridianbet.core.api.dto.response.ticket.TicketPayload
+import be.evvaria.meridianbet.core.api.dto.response.ticket.TicketSelectionPayload
+import be.evvaria.meridianbet.core.room.model.TicketItemModel
+
+/**
+ * Builds the stored items of one ticket from the server's item tree and its selections. Each
+ * top-level item (or each system inside a system-in-system) is one group; groupName is
+ * "minimum wins/selections" of the group, so "1/1" for a single and "2/3" for a 2 of 3 system.
+ */
+class HttpResponse(val kind: Int, val temporary: Boolean) {
+
+    /** The ticket whose items are being mapped; set before any mapping call. */
+    var payload: TicketPayload = TicketPayload()
+
+    /** The items mapped so far, in ticket order. */
+    val ticketItems: MutableList<TicketItemModel> = mutableListOf()
+
+    private fun nextGroup(): Int = (ticketItems.maxOfOrNull { it.group } ?: -1) + 1
+
+    private fun selection(id: String?, selections: List<TicketSelectionPayload>) =
+        selections.firstOrNull { it.id == id }
+
+    private fun toItem(
+        selection: TicketSelectionPayload,
+        item: TicketItemPayload,
+        itemType: String,
+        group: Int,
+        orderInGroup: Int,
+        groupName: String,
+        minimumWins: Int,
+        maximumWins: Int,
+        bunker: Boolean
+    ) = TicketItemModel(
+        id = selection.id,
+        bunker = bunker,
+        bunkerForStatus = bunker,
+        ticketId = payload.id,
+        itemType = itemType,
+        maximumWins = maximumWins,
+        minimumWins = minimumWins,
+        payin = item.payin ?: 0.0,
+        group = group,
+        orderInGroup = orderInGroup,
+        groupName = groupName,
+        selectionId = selection.id,
+        away = selection.away,
+        drawId = selection.drawId,
+        eventCode = selection.code ?: "",
+        eventId = selection.eventId ?: 0L,
+        eventStartTime = selection.eventStartTime ?: 0L,
+        eventTemplateId = selection.eventTemplateId ?: 0L,
+        gameTemplateId = selection.gameTemplateId ?: 0L,
+        handicap = selection.handicap,
+        handicapTrend = selection.handicapTrend,
+        home = selection.home ?: "",
+        leagueId = selection.leagueId ?: 0L,
+        leagueName = selection.leagueName ?: "",
+        regionId = selection.regionId ?: 0L,
+        regionName = selection.regionName,
+        manuallyResulted = selection.manuallyResulted,
+        marketId = selection.marketId ?: 0L,
+        marketName = selection.marketName ?: "",
+        multiplier = selection.multiplier,
+        name = selection.name ?: "",
+        overUnder = selection.overUnder,
+        overUnderTrend = selection.overUnderTrend,
+        price = selection.price ?: 0.0,
+        priceTrend = selection.priceTrend,
+        selectedValues = selection.selectedValues ?: emptyList(),
+        sportId = selection.sportId ?: 0L,
+        sportName = selection.sportName,
+        status = selection.status ?: "",
+        submodule = selection.submodule ?: "",
+        antepost = selection.antepost ?: false,
+        eventType = selection.eventType ?: "",
+        formattedResult = selection.formattedResult,
+        matchTime = selection.matchTime,
+        screenTime = selection.screenTime,
+        periodDescription = selection.periodDescription,
+        emptyBet = selection.emptyBet ?: false,
+        live = selection.live ?: false,
+        resultedByCashout = selection.resultedByCashout ?: false,
+        customBetGroup = selection.customBetGroup,
+        listStatusesCustomBet = selection.listStatusesCustomBet,
+        braraTro = selection.braraTro,
+        braraTroGroup = selection.braraTroGroup,
+        braraTroPrices = selection.braraTroPrices,
+        braraTroStatus = selection.braraTroStatus,
+        listStatusesBraraTro = selection.listStatusesBraraTro,
+        dummy = selection.dummy ?: false,
+        triggersNativeRegionAlarm = selection.triggersNativeRegionAlarm ?: false,
+        earlyPayoutSelection = selection.earlyPayoutSelection ?: false
+    )
+
+    /** One selection on its own: null when the ticket holds no selection with the item's id. */
+    fun mapSingleSelection(
+        item: TicketItemPayload,
+        selections: List<TicketSelectionPayload>,
+        index: Int,
+        minimumWins: Int,
+        maximumWins: Int,
+        bunker: Boolean
+    ): TicketItemModel? = selection(item.selectionId, selections)?.let {
+        toItem(it, item, item.itemType ?: "SINGLE_SELECTION", index, 0, "1/1", minimumWins, maximumWins,
+            bunker || item.banker == true)
+    }
+
+    /** A bet builder selection, mapped like a single one. */
+    fun mapCustomBet(
+        item: TicketItemPayload,
+        selections: List<TicketSelectionPayload>,
+        index: Int,
+        minimumWins: Int,
+        maximumWins: Int,
+        bunker: Boolean
+    ): TicketItemModel? = mapSingleSelection(item, selections, index, minimumWins, maximumWins, bunker)
+
+    /** A boosted selection, mapped like a single one. */
+    fun mapBraraTro(
+        item: TicketItemPayload,
+        selections: List<TicketSelectionPayload>,
+        index: Int,
+        minimumWins: Int,
+        maximumWins: Int,
+        bunker: Boolean
+    ): TicketItemModel? = mapSingleSelection(item, selections, index, minimumWins, maximumWins, bunker)
+
+    /** Several selections that count as one item: one group, in the item's order. */
+    fun mapMultiSelection(item: TicketItemPayload, selections: List<TicketSelectionPayload>): List<TicketItemModel> {
+        val group = nextGroup()
+        val found = (item.selectionIds ?: listOfNotNull(item.selectionId)).mapNotNull { selection(it, selections) }
+        val minimumWins = item.minimumWins ?: found.size
+        val maximumWins = item.maximumWins ?: found.size
+        return found.mapIndexed { order, selection ->
+            toItem(selection, item, "MULTI_SELECTION", group, order, "$minimumWins/${found.size}",
+                minimumWins, maximumWins, item.banker == true)
+        }
+    }
+
+    /**
+     * Adds a system's children as one group, or, for a system of systems, each inner system as its
+     * own group. Banker children keep their own "1/1" group, since they must all win.
+     */
+    fun addSystemItems(item: TicketItemPayload, selections: List<TicketSelectionPayload>) {
+        val children = item.items ?: emptyList()
+        if (children.any { !it.items.isNullOrEmpty() }) {
+            children.forEach { addSystemItems(it, selections) }
+            return
+        }
+        val bankers = children.filter { it.banker == true }
+        val combined = children.filter { it.banker != true }
+        bankers.forEach { banker ->
+            mapSingleSelection(banker, selections, nextGroup(), 1, 1, true)?.let { ticketItems.add(it) }
+        }
+        if (combined.isEmpty()) return
+        val group = nextGroup()
+        val minimumWins = item.minimumWins ?: combined.size
+        val maximumWins = item.maximumWins ?: combined.size
+        combined.forEachIndexed { order, child ->
+            selection(child.selectionId, selections)?.let {
+                ticketItems.add(
+                    toItem(it, child, item.itemType ?: "SYSTEM", group, order, "$minimumWins/${combined.size}",
+                        minimumWins, maximumWins, false)
+                )
+            }
+        }
+    }
+
+    companion object {
+        /** Systems go after every other item; the order within each part is kept. */
+        @JvmStatic
+        fun orderItems(items: List<TicketItemPayload>): List<TicketItemPayload> =
+            items.sortedBy { it.itemType == "SYSTEM" }
+    }
+}

@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * A view that shows an in-app message of the push SDK.
+ */
+public interface MessageView {
+}
