@@ -183,6 +183,9 @@ object AccountApi {
             val lang = c.v("language")
             mapOf(lang to pick(Store.defaultLanguage) + pick(lang))
         }
+        // Pages the configuration links to (terms, privacy, help): plain pages of the stand-in.
+        get("$api/pages/{name}") { c -> Html("<!doctype html><html><body style='font-family:sans-serif'><h2>${c.v("name").replace('-', ' ').replaceFirstChar { it.uppercase() }}</h2>" +
+            "<p>${Store.config.obj("pages")?.str(c.v("name")) ?: "This page of the stand-in has no text."}</p></body></html>") }
         get("$api/mobile/v2/configuration/initial") { c -> conf(c, "initial") }
         get("$api/mobile/v1/configuration/registration") { c -> conf(c, "registration") }
         get("$api/mobile/v1/configuration/navigation") { c -> conf(c, "navigation") }

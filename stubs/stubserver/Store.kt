@@ -76,7 +76,7 @@ object Store {
     var retail: List<JsonObject> = emptyList()
 
     /** stubs/data under the working directory (the project root), or the folder named by -Dstubserver.data. */
-    private fun dataDir(): File = listOfNotNull(System.getProperty("stubserver.data"), "stubs/data", "../stubs/data", "/work/main/stubs/data")
+    private fun dataDir(): File = listOfNotNull(System.getProperty("stubserver.data"), "stubs/data", "../stubs/data")
         .map { File(it) }.firstOrNull { File(it, "configuration.json").exists() } ?: error("stubs/data not found")
 
     fun read(name: String): JsonObject = JsonParser.parseString(File(dataDir(), name).readText()).asJsonObject

@@ -82,7 +82,7 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-import lazies.LazyUtils
+import app.util.LazyUtils
 
 import location.LocationClient
 import location.LocationServiceProxy

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.SaveLimitFormTask
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 import limits.PersonalLimitItem
 
 /**

@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.continuation.CoroutineDelay
+import app.coroutine.delay.CoroutineDelay
 import app.cache.flow.AccountRepository
 import app.cache.flow.AuthRepository
 import app.cache.flow.CasinoRepository

@@ -3,7 +3,7 @@ package app.base2
 import components.ComponentProvider
 import components.Qualified
 import container.ComponentContainer
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import executors.BackgroundExecutor
 import executors.BlockingExecutor
 import executors.LightweightExecutor

@@ -12,7 +12,7 @@ import androidx.work.impl.WorkDatabase
 import annotations.HolderE
 import builtins.HolderK
 import builtins.HolderK2
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import deserialization.ComponentSet
 import deserialization.HolderC
 import deserialized.HolderJ

@@ -1,5 +1,7 @@
 package app.delay
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
@@ -12,6 +14,7 @@ import app.betting.notify.NotificationSettings
 import app.braratro.ui.HomeOverviewFragment
 import callbacks.EventCallback
 import app.chat.webview.RegistrationDialogFragment
+import app.dialog2.CasinoPromotionsDialog
 import app.dialog2.ChangeEmailFragment
 import app.dialog2.ChangePasswordDialog
 import app.renravik.HelpAndPromoDialog
@@ -45,22 +48,23 @@ import fenretia.dialog.FenretiaDepositDialog
 import personal.limits.ui.VelteFenDialogFragment
 import sc.r_2
 import jalsano.CasinoJalsaNoFragment
+import webview.ShowHtmlUrlDialog
 
 /**
  * Screens are swapped in the activity's main content container, and dialogs are shown on the
  * activity's supportFragmentManager.
  */
-class MainNavigator(private val activity: BaseActivity2) {
+class MainNavigator(val activity: BaseActivity2) {
 
     private val mainContentId = activity.mainContent
-    private val leftContentId = activity.leftContent
-    private val rightContentId = activity.rightContent
-    private val fragmentManager = activity.supportFragmentManager
+    val leftContainerId = activity.leftContent
+    val rightContainerId = activity.rightContent
+    val fragmentManager = activity.supportFragmentManager
     /**
      * This is the same manager as fragmentManager. Both read the activity's
      * supportFragmentManager.
      */
-    private val sideFragmentManager = activity.supportFragmentManager
+    val sideFragmentManager = activity.supportFragmentManager
 
     fun showTicketDetails(
         ticketId: String,
@@ -239,7 +243,7 @@ class MainNavigator(private val activity: BaseActivity2) {
     }
 
 
-    private fun clearBackStack() {
+    fun clearBackStack() {
         sideFragmentManager.clearBackStack()
         GlobalScope.launch {
             delay(1000)
@@ -475,4 +479,105 @@ class MainNavigator(private val activity: BaseActivity2) {
         }
     }
 
+    /** Dialogs and the menus are shown on the activity's fragment manager too. */
+    val dialogFragmentManager get() = fragmentManager
+    val menuFragmentManager get() = fragmentManager
+
+    /**
+     * Puts fragment into the main container under tag, recorded on the back stack when asked.
+     */
+    fun showFragment(fragment: Fragment, tag: String, addBackStack: Boolean = false) {
+        commitFragment(fragment, tag, addBackStack)
+    }
+
+    /** Whether fragment is the one the main container shows. */
+    fun isFragmentVisible(fragment: Fragment): Boolean = isMainContent(fragment)
+
+    /**
+     * The ticket in the right drawer polls only while the drawer is open.
+     */
+    fun setRightDrawerOpen(open: Boolean) {
+        val f = sideFragmentManager.D(activity.rightContent)
+        if (f is TicketFragment) {
+            f.accountViewModel.togglePolling(open)
+        }
+    }
+
+    /** Opens the casino part of the app at the given menu destination. */
+    fun openPage(destination: Int) = openCasino(destination)
+
+    fun openCasinoLobby() = openCasino(6)
+
+    fun openLiveCasino() = openCasino(15)
+
+    fun openHomePage() = showHome()
+
+    fun openSport(sportId: Long, onlyOutrightStandard: Boolean, isOutrightDefault: Boolean) =
+        showSport(sportId, onlyOutrightStandard, isOutrightDefault)
+
+    /** Sports betting: the sport screen with the upcoming matches of every sport. */
+    fun openSportsBetting() = showNextMatches()
+
+    /** Live betting over all sports. */
+    fun openLiveBetting() = showLive(-1L)
+
+    /** Menu item 20: the live screen of sportId (-1 for every sport), as the casino menu opens it. */
+    fun openFavorites(sportId: Long) = showLive(sportId)
+
+    fun openEvent(eventId: Long) = showMatchDetails(eventId)
+
+    fun openLeague(leagueId: Long, regionId: Long, sportId: Long, isOutright: Boolean) =
+        showLeague(leagueId, regionId, sportId, isOutright)
+
+    fun openRegion(regionId: Long, sportId: Long) = showRegion(regionId, sportId)
+
+    fun openVirtualSports() = showJalsaNo()
+
+    fun openLottery() = showKeno()
+
+    fun openNotifications() = showNotifications()
+
+    fun openDeposit() = showDeposit()
+
+    fun openWithdraw() = showWithdraw()
+
+    /** The deposit dialog, which lists the payment methods. */
+    fun openPaymentMethods() = showDeposit()
+
+    /** The promotions the player can take part in. */
+    fun openBonuses() {
+        CasinoPromotionsDialog().show(fragmentManager, "PROMOTIONS_FRAGMENT")
+    }
+
+    fun openSecuritySettings() = showChangePassword()
+
+    /** The settings menu; its language and menu choices go to listener. */
+    fun openSportsMenu(listener: EventCallback) = showSettings(listener)
+
+    fun openWebScreen(url: String) = showStatistics(url)
+
+    /**
+     * Opens url in the device's browser when isExternal, else in the in-app web dialog.
+     */
+    fun openWebPage(url: String, isPayment: Boolean, isExternal: Boolean) {
+        if (isExternal) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            return
+        }
+        ShowHtmlUrlDialog().apply {
+            this.url = url
+            this.isPayment = isPayment
+        }.show(fragmentManager, "ShowHtmlUrlDialog")
+    }
+
+    /**
+     * Opens a payment provider's page in the in-app web dialog, posting postData to url.
+     */
+    fun openPaymentScreen(url: String, postData: String?) {
+        ShowHtmlUrlDialog().apply {
+            this.url = url
+            this.postData = postData
+            this.isPayment = true
+        }.show(fragmentManager, "ShowHtmlUrlDialog")
+    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
+import app.config.StringResolver;
 import app.game.list.GameListUtils;
 import app.game.list.GeneratedComponentHolder;
 import app.keyevent.PainterResources;
@@ -97,5 +98,15 @@ public abstract class BaseHiltFragment extends PaymentDialogFragment implements 
             BaseFragment2_GeneratedInjector injector = (BaseFragment2_GeneratedInjector) generatedComponent();
             AccountVerificationDialog dialog = (AccountVerificationDialog) this;
         }
+    }
+
+    /** The translated text of a string resource. */
+    public final String resolveString(int id) {
+        return StringResolver.resolve(id, getContext());
+    }
+
+    /** Reports the dismissal to the activity's dialog queue. */
+    public final void notifyDismissed(String dialogName) {
+        onDialogDismissed(dialogName);
     }
 }

@@ -2,8 +2,8 @@ package app.dialog2
 
 import app.base.BaseActivity2
 import app.casino.limits.AppConfigHolder
-import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineLauncher
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 import app.text.ActionClickListener
 import app.location.ApiClient
 import app.observer.ObserverUtils

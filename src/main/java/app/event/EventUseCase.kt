@@ -8,7 +8,7 @@ import app.analytics.SharedInstance
 import app.base2.ComposeRoomUtils
 import app.cache.flow.EventRepository
 import app.config.MoneyFormatter
-import app.flags.LazyUtils
+import app.util.LazyUtils
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState

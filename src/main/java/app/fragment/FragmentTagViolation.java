@@ -1,12 +1,12 @@
 package app.fragment;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Extends FragmentViolationBase directly, so this is not a FragmentViolation.
  */
 public final class FragmentTagViolation extends FragmentViolationBase {
-    public FragmentTagViolation(H_2 source, String str) {
+    public FragmentTagViolation(Fragment source, String str) {
         super(source, str);
     }
 }

@@ -1,12 +1,12 @@
 package app.fragment;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A FragmentViolation subtype that passes the source and message through unchanged.
  */
 public final class NestedHierarchyViolation extends FragmentViolation {
-    public NestedHierarchyViolation(H_2 source, String str) {
+    public NestedHierarchyViolation(Fragment source, String str) {
         super(source, str);
     }
 }

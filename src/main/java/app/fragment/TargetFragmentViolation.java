@@ -1,12 +1,12 @@
 package app.fragment;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A FragmentViolation subtype that passes the source and message through unchanged.
  */
 public final class TargetFragmentViolation extends FragmentViolation {
-    public TargetFragmentViolation(H_2 source, String str) {
+    public TargetFragmentViolation(Fragment source, String str) {
         super(source, str);
     }
 }

@@ -13,8 +13,8 @@ import app.cache.flow.ConfigurationRepository
 import app.cache.flow.GameRepository
 import app.casino.data.FetchPageSectionsJob
 import app.codes.JalsaNoCodes
-import app.coroutine.CoroutineLauncher
-import app.coroutine.CoroutineScopes
+import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineScopes
 import app.event.DomainUseCases
 import app.errors.UnknownError
 import app.event4.EventLoader

@@ -32,6 +32,9 @@ import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.EventBottomPaddingUI
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventTotalOfferButton
 import be.evvaria.meridianbet.core.modelui.FakeFirstItem
@@ -85,10 +88,10 @@ fun List<EventModel>.buildEventList(
     showTopHeader: Boolean = true,
     addBottomPadding: Boolean = false,
     headerWhenEmpty: Boolean = true
-): List<Any> {
+): List<EventUI> {
     // An empty list yields no header and no bottom padding.
     if (this.isEmpty()) return emptyList()
-    val list = mutableListOf<Any>()
+    val list = mutableListOf<EventUI>()
     val topPosition = this.findSelectedPosition()
     // -111 events and events without positions cannot supply the header. When none qualify, the
     // first event is used only if headerWhenEmpty allows.
@@ -414,6 +417,17 @@ fun List<GeoCodeModel>.toGeoPredictions(): ArrayList<GeoPredictionModel> {
         GeoPredictionModel(model.address,model.placeId, StructuredFormatting(model.address))
     }
 }
+
+/**
+ * The geocoded addresses offered as street suggestions; empty results are left out.
+ */
+fun List<GeoCodeModel?>.toStreetList(): ArrayList<GeoPredictionModel> = filterNotNull().toGeoPredictions()
+
+/**
+ * The account as a request to make it the primary bank account.
+ */
+fun BankAccountUI.toCreateValue(): CreateBankAccountValue =
+    CreateBankAccountValue(bankAccountId, bankId, bankAccountName, bankAccountNumber, iban, primary = true)
 
 /**
  * The key includes the virtual flag, so a virtual and a regular header for the same event id

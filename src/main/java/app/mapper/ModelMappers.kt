@@ -207,3 +207,8 @@ object ModelMappers {
     }
 
 }
+
+/**
+ * This league's place among the configured top leagues, 10000 when it is not one of them.
+ */
+fun Long?.getTopLeagueIndex(): Int = ModelMappers.getTopLeagueIndex(this)

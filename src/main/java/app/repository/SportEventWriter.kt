@@ -10,7 +10,7 @@ import app.room.event.EventDao
 import app.room.event.RoomQueryCallable
 
 class SportEventWriter(
-    private val sportDao: BetDao,
+    val sportDao: BetDao,
     eventDao: EventDao,
 ) {
     /**

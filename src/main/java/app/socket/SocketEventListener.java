@@ -12,8 +12,8 @@ import java.util.Objects;
 
 import crash.Logger2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopes;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScopes;
 
 import crashcore.CrashCore;
 import crashcore.LogTask;

@@ -14,8 +14,8 @@ import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import kotlinx.coroutines.delay
 import java.net.URISyntaxException
-import async.CoroutineLauncher
-import async.CoroutineScopes
+import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineScopes
 import threading.AppDispatcher
 
 class SocketManager(

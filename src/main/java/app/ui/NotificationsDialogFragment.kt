@@ -22,10 +22,10 @@ import app.coroutine.result.UnitValue
 
 import delegates.LazyInitializer
 
-import utils.LazyUtils
+import app.util.LazyUtils
 
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 
 import observers.ObserverUtils
 

@@ -19,8 +19,8 @@ import app.geometry.PackedOffset
 import app.getid.handler.NetworkWrapper
 import app.jackpot.JackpotRowContent
 import app.layout.TextRange
-import app.launcher.CoroutineDispatchers
-import app.launcher.CoroutineLauncher
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 import app.launcher.SingleSelectInput
 import app.logging.AppLog
 import app.mappings.EnumMappings

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.liveData
 import app.coroutine.result.UnitValue
 
-internal class ActionLiveDataFactory(
+class ActionLiveDataFactory(
     private val owner: NotificationViewModel,
     private val kind: Int
 ) : Function1<Any?, Any?> {

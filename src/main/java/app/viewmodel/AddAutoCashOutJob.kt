@@ -11,7 +11,7 @@ class AddAutoCashOutJob(
         val amountLimit = viewModel.amountLimit
         // Id and amount are sent unchanged; the outcome is posted to amountLimit, read before the
         // call.
-        viewModel.autoCashOutSource.addAutoCashOut(
+        viewModel.autoCashOutSource.updateAutoCashOut(
             AddAutoCashOutValue(id, amount)
         ).postResult(amountLimit)
     }

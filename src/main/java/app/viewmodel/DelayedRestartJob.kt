@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.settings.LazyUtils
+import app.util.LazyUtils
 import app.util.SharedUtils
 import app.api.continuation.StreamSyncJob
 import kotlinx.coroutines.CoroutineScope

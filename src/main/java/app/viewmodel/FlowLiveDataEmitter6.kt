@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 class FlowLiveDataEmitter6(
     val owner: TicketViewModel2,
     val unit: Unit
-) : suspend (LiveDataScope<Any>) -> Unit {
-    override suspend fun invoke(emitter: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(emitter: LiveDataScope<Any?>) {
         val ticketMaintenance = owner.ticketMaintenance
         val flow = ticketMaintenance.ticketRepository.flows.flow
         val bridge = TicketFlowMapper(flow, 11).asLiveData()

@@ -10,15 +10,15 @@ import app.coroutine.result.UnitValue
  */
 internal class FlowLiveDataLoader(
     private val viewModel: PromoViewModel,
-    private val unitValue: UnitValue
+    private val unitValue: Unit
 ) {
     /**
      * emitSource drops any source previously emitted into this scope, so only the latest
      * promo-header flow feeds it.
      */
-    suspend fun load(context: LiveDataScope<Any>) {
+    suspend fun load(context: LiveDataScope<Any?>) {
         val flow = viewModel.resourceProvider.loadMainPromoHeaders()
-        val data = PaymentRepository(flow, 4).asLiveData()
+        val data = IndexedCollectFlow(flow, 4).asLiveData()
         context.emitSource(data)
     }
 }

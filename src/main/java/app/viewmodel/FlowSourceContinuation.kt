@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.flowOn
 class FlowSourceContinuation(
     val owner: HomeFooterViewModel,
     val unit: Unit
-) : suspend (LiveDataScope<Any>) -> Unit {
-    override suspend fun invoke(emitter: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(emitter: LiveDataScope<Any?>) {
         val eventLocalDataSource = owner.sportsRepository.eventRepository.eventLocalDataSource
         // flowOn moves collection of top live events to IO, so database reads stay off the
         // LiveData's dispatcher.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
 
-internal class LiveDataFactory4(
+class LiveDataFactory4(
     private val owner: FetchProvidersContinuation,
     private val kind: Int
 ) : Function1<Any?, Any?> {

@@ -19,37 +19,37 @@ class LiveDataFactory6(
             0 -> {
                 // A value of the wrong type throws ClassCastException for any kind.
                 val request = value as GetReportTicketsModel
-                liveData(block = ReportTicketsLiveData(owner, request))
+                liveData { ReportTicketsLiveData(owner, request)(this) }
             }
 
             1 -> {
                 val unit = value as Unit
-                liveData(block = AccountInfoSource(owner, unit))
+                liveData { AccountInfoSource(owner, unit)(this) }
             }
 
             2 -> {
                 val request = value as GetTemporaryTicketValue
-                liveData(block = TemporaryTicketLiveDataCoroutine(owner, request))
+                liveData { TemporaryTicketLiveDataCoroutine(owner, request)(this) }
             }
 
             3 -> {
                 val unit = value as Unit
-                liveData(block = FlowLiveDataEmitter6(owner, unit))
+                liveData { FlowLiveDataEmitter6(owner, unit)(this) }
             }
 
             4 -> {
                 val unit = value as Unit
-                liveData(block = FlowToLiveDataSource(owner, unit))
+                liveData { FlowToLiveDataSource(owner, unit).run(this) }
             }
 
             5 -> {
                 val unit = value as Unit
-                liveData(block = FlowToLiveDataEmitter(owner, unit))
+                liveData { FlowToLiveDataSource(owner, unit).run(this) }
             }
 
             else -> {
                 val unit = value as Unit
-                liveData(block = TicketLiveDataEmitter(owner, unit))
+                liveData<Any?> { with(TicketLiveDataEmitter(owner, unit)) { emitTickets() } }
             }
         }
     }

@@ -16,27 +16,27 @@ class LiveDataSwitchFunction(val owner: PromoViewModel, val kind: Int) : Functio
         }
 
         1 -> {
-            liveData(block = FlowLiveDataLoader(owner, value as Unit))
+            liveData { FlowLiveDataLoader(owner, value as Unit).load(this) }
         }
 
         2 -> {
-            liveData(block = ResourceLiveData(owner, value as Unit))
+            liveData { FlowLiveDataLoader(owner, value as Unit).load(this) }
         }
 
         3 -> {
-            liveData(block = FlowSourceContinuation(owner, value as Unit))
+            liveData { FlowSourceContinuation(owner, value as Unit)(this) }
         }
 
         4 -> {
-            liveData(block = PromoLiveDataEmitter(owner, value as Unit))
+            liveData { PromoLiveDataEmitter(owner, value as Unit)(this) }
         }
 
         5 -> {
-            liveData(block = ObserveUnitCoroutine(owner, value as Unit))
+            liveData { ObserveUnitCoroutine(owner) }
         }
 
         else -> {
-            liveData(block = ObserveFlowLiveDataTask(owner, value as Unit))
+            liveData { ObserveFlowLiveDataTask(owner, value as Unit).run(this) }
         }
     }
 }

@@ -36,3 +36,4 @@ typealias TicketMappedFlow = IndexedCollectFlow
 typealias ViewModelMappedFlow = IndexedCollectFlow
 typealias MappingFlow = IndexedCollectFlow
 typealias CasinoFlowCollector = FlowValueCollector
+typealias PaymentRepository = IndexedCollectFlow

@@ -11,7 +11,7 @@ class ObserveFlowLiveDataTask(
     private val owner: HomeFooterViewModel,
     private val initialValue: Unit
 ) {
-    suspend fun run(scope: LiveDataScope<Any>) {
+    suspend fun run(scope: LiveDataScope<Any?>) {
         val flow = BlockFlow(FooterFlowBlock(owner.userSource.repository.dao, null))
             .flowOn(Y_2.b)
 

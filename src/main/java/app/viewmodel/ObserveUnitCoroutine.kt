@@ -5,11 +5,11 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-suspend fun LiveDataScope<State<List<HomeCasinoCategory>>>.ObserveUnitCoroutine(viewModel: HomeCasinoViewModel) {
+suspend fun LiveDataScope<Any?>.ObserveUnitCoroutine(viewModel: HomeCasinoViewModel) {
     // Replaces any earlier source. The home casino categories are loaded on the IO dispatcher.
     emitSource(
         ResultFlowMapper(
-            viewModel.casinoUseCase.repositories.configSource.getHomeCasinoCategories()
+            viewModel.casinoUseCase()
                 .flowOn(Dispatchers.IO),
             2
         ).asLiveData()

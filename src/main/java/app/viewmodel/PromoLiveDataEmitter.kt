@@ -7,8 +7,8 @@ import be.evvaria.meridianbet.core.modelui.PromoModelUI
 class PromoLiveDataEmitter(
     private val viewModel: HomeFooterViewModel,
     private val trigger: Unit
-) : suspend (LiveDataScope<Result<List<PromoModelUI>>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Result<List<PromoModelUI>>>) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         val promo = viewModel.liveRepository.eventRepository.getPromo()
         // The wrapped flow becomes the LiveData source; a later emitSource in this scope replaces
         // it.

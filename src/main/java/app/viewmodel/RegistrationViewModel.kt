@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.helpers.AccountHelpers
 import app.account.helpers.AccountRepositoryJob
 import app.account.usecase.RegistrationActivation
-import app.coroutine.CoroutineDelay
+import app.coroutine.delay.CoroutineDelay
 import validation.RegistrationFieldValidator
 import app.maps.MapsRepository
 import app.registration.RegistrationUseCase

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.api.continuation.PollingCoroutine
-import app.feature.LazyUtils
+import app.util.LazyUtils
 import app.util.SharedUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
  * Exposes the tickets flow as a LiveData source.
  */
 class TicketLiveDataEmitter(val viewModel: TicketViewModel2, val state: Unit) {
-    suspend fun LiveDataScope<Any>.emitTickets() {
+    suspend fun LiveDataScope<Any?>.emitTickets() {
         val flow = viewModel.ticketObserver.repository.dao.ticketsFlow
         // The new source replaces any source emitted before it.
         emitSource(TicketFlowMapper(flow, 6).asLiveData())

@@ -39,6 +39,10 @@ import of.Y_2
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.auth.data.errors.MeridianError
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.ticket.usecase.AutoCashOutUseCase
+import app.sport.topsports.JalvedorViewModel
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 
 /**
  * Ticket state for the screens, exposed as LiveData. Each public action launches in viewModelScope
@@ -96,8 +100,107 @@ class TicketViewModel2(
     val ticketUseCases3: TicketRepositoryHolder,
     commonUseCase2: CommonUseCase,
     val ticketMaintenanceB: TicketUseCase,
-    val ticketProcessor2: TicketProcessor
+    val ticketProcessor2: TicketProcessor,
+    val ticketStateUseCases: app.coroutine2.TicketUseCases,
+    val autoCashOutSource: AutoCashOutUseCase,
+    val addSelectionsUseCase: JalvedorViewModel,
 ) : ViewModel() {
+
+    /* ================= NAMES THE JOBS AND SCREENS READ ================= */
+
+    val bunkerRepository: app.coroutine2.TicketUseCases get() = ticketStateUseCases
+    val ticketReportUseCase: app.coroutine2.TicketUseCases get() = ticketStateUseCases
+    val repository: app.coroutine2.TicketUseCases get() = ticketStateUseCases
+    val scrollUseCase: app.coroutine2.TicketUseCases get() = ticketStateUseCases
+    val cashOutUseCase: AutoCashOutUseCase get() = autoCashOutSource
+    val systemInSystemRepository: SystemTicketBuilder get() = ticketSystemBuilder
+    val playSystemTicketRepository: SystemTicketBuilder get() = systemTicketBuilder2
+
+    val amountLimit = MutableLiveData<Any?>()
+    val resultLiveData = MutableLiveData<Any?>()
+    val resultState = MutableSharedFlow<Any?>(replay = 1)
+    val liveState = MutableLiveData<Any?>()
+    val reportLiveData = MutableLiveData<Any?>()
+    val sessionState = MutableLiveData<Any?>()
+    val selectionsState = MutableLiveData<Any?>()
+    val deleteResultLiveData = MutableLiveData<Any?>()
+    val cashOutLiveData = MutableLiveData<Any?>()
+    val ticketLiveData = MutableLiveData<Any?>()
+    val ticketsLiveData = MutableLiveData<Any?>()
+    val payinMethodState = MutableLiveData<Any?>()
+    val payoutState = MutableLiveData<Any?>()
+    val cancelTicketState = MutableLiveData<Any?>()
+    val removeTicketLiveData = MutableLiveData<Any?>()
+    val stakeLiveData = MutableLiveData<Any?>()
+    val stakeResultLiveData = MutableLiveData<Any?>()
+    val cashOutResult get() = deleteResultLiveData
+    val detailsResult get() = switchedTicketDetails
+    val reportResult get() = reportLiveData
+    val cancelState get() = cancelTicketState
+    val printState get() = ticketLiveData
+    val history get() = switchedReportTickets
+    val reportsState get() = switchedTicketList
+    val detailsState get() = switchedSelection
+    val ticketsState get() = switchedBets
+    val stateLiveData get() = resultLiveData
+
+    /** Values posted here reload the current ticket and its selections. */
+    val reloadRequest = MutableLiveData<Unit>()
+    val refreshTrigger get() = reloadRequest
+    val reloadTrigger get() = reloadRequest
+    val selections: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 1)(Unit) as LiveData<Any?> }
+    val boostCodes: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 3)(Unit) as LiveData<Any?> }
+    val selectionErrors: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 4)(Unit) as LiveData<Any?> }
+
+    fun resetCancelState(state: Any?) {
+        cancelTicketState.postValue(state)
+    }
+
+    fun addAutoCashOut(ticketId: String, amount: Double) {
+        viewModelScope.launch(Y_2.b, block = AddAutoCashOutJob(this, ticketId, amount))
+    }
+
+    fun deleteAutoCashOut(ticketId: String, enabled: Boolean) {
+        viewModelScope.launch(Y_2.b) { deleteAutoCashOutJob(ticketId, enabled) }
+    }
+
+    fun switchAutoCashOut(ticketId: String, enabled: Boolean, payoutMode: String) {
+        if (enabled) requestTemporaryTicket(ticketId) else deleteAutoCashOut(ticketId, true)
+    }
+
+    fun fetchWithDelay(ticketId: String) {
+        viewModelScope.launch(Y_2.b) { FetchWithDelayTask(this@TicketViewModel2, ticketId).run() }
+    }
+
+    fun loadAmount(ticket: Double?) {
+        viewModelScope.launch(Y_2.b, block = LoadAmountContinuation(this, ticket))
+    }
+
+    fun requestSelectedCode(ticketId: String) {
+        viewModelScope.launch(Y_2.b) { FetchTicketPayinCoroutine(this@TicketViewModel2, ticketId)() }
+    }
+
+    fun requestTicketDetails(id: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean) {
+        viewModelScope.launch(Y_2.b) {
+            reportLiveData.postValue(StateHandler(ticketStateUseCases.fetchAndSaveTicketReport(
+                FetchAndSaveTicketReportByIdModel(id, isHistory, isTemporary, isScanned))))
+        }
+    }
+
+    fun ticketReportSave(ticketId: String, fromCache: Boolean, force: Boolean) {
+        viewModelScope.launch(Y_2.b) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
+    }
+
+    fun fetchEvtaVio(settled: Boolean) {
+        requestReportTickets(if (settled) 1 else 0, emptyList())
+    }
+
+    suspend fun reportTicketEventually(source: String, intervalMillis: Long, ticketId: String, isActive: Boolean, isRefresh: Boolean) =
+        ticketReportDelayCoroutine(source, kotlin.jvm.internal.Ref.LongRef().apply { element = intervalMillis }, this, ticketId, isActive, isRefresh)
+
+    fun resetTicket() {
+        viewModelScope.launch(Y_2.b) { RemoveTicketItemAction(this@TicketViewModel2, null)() }
+    }
 
     // Input to switchedTicketDetails. Each new value re-runs that mapping.
     val reportTicketsLiveData = MutableLiveData<GetReportTicketsModel>()

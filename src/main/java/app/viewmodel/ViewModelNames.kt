@@ -6,3 +6,18 @@ typealias AutoCashOutViewModel = TicketViewModel2
 typealias SelfExclusionViewModel = LimitViewModel
 typealias LeagueViewModel = LiveEventsViewModel
 typealias LiveDataViewModel = SearchViewModel2
+typealias PromoViewModel = HomeFooterViewModel
+typealias HomeCasinoViewModel = HomeFooterViewModel
+typealias PlayedLimitViewModel = LimitViewModel
+typealias NotificationsViewModel = NotificationViewModel
+typealias WalletViewModel = BankAccountViewModel
+typealias FetchProvidersContinuation = CasinoFavouritesViewModel
+
+// The switchMap functions of the view models, under the names the view models use.
+typealias BankAccountLiveDataMapper = LiveDataFactory3
+typealias NotificationLiveDataMapper = ActionLiveDataFactory
+typealias PaymentLiveDataFactory = LiveDataFactory5
+typealias RegistrationSwitchMap = SwitchLiveDataSupplier
+typealias LimitSwitchMapFunction = LiveDataFactory2
+typealias GetOrderedEventsContinuation = CasinoLiveDataMapper
+typealias GetPreMatchEventsContinuation = LiveDataFactory4

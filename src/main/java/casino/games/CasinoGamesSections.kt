@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.casino.gamemodal.GameModalComponents
 import app.casino.model.CasinoGame
 import app.casino.ui3.PlayNowComponents
-import app.mapper.toCasinoGame
+import casino.mapper.toCasinoGame
 import app.viewmodel.CasinoLiveViewModel
 import app.viewmodel.HomeViewModel
 import be.evvaria.meridianbet.core.api.dto.response.casino.Image

@@ -2,11 +2,11 @@ package ui.permission;
 
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import content.ContextPermissions;
 
-public class PermissionFragment extends H_2 {
+public class PermissionFragment extends Fragment {
     // Returns false for an empty array.
     public final boolean arePermissionsGranted(String[] permissions) {
         boolean perm = false;

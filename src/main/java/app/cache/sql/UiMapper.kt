@@ -14,7 +14,7 @@ import app.datastore.InvalidResult
 import app.datastore.TerminalResult
 import app.datastore.ValueResult
 import app.mapper.buildEventList
-import app.mapper.getMenuIconRes
+import app.mapper.KeyMappings.getMenuIconRes
 import app.mapper.groupEventsBySport
 import app.mapper.toCasinoGameUIs
 import app.mapper.toCasinoPageUIs

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import of.CoroutineLauncher;
-import of.CoroutineDispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineDispatchers;
 
 import results.ResultKt;
 

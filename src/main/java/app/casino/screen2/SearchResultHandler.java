@@ -11,9 +11,9 @@ import app.viewmodel.EnableFlagAction;
 
 import dispatchers.IoDispatcher;
 
-import of.CoroutineLauncher;
-import of.CoroutineDispatchers;
-import of.CoroutineScopes;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineScopes;
 
 /**
  * Handles a search result that may be null. It resets the query, shows the text and starts

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue;
 import casinomodel.CasinoPageLink;
 import functions.Callback0;
 import callbacks.EventCallback;
-import launch.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import scope.ScopeOwner;
 import snapshot.StateList;
 import tabs.TabSide;

@@ -26,9 +26,9 @@ import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
 import com.bumptech.glide.e_2
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopes
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineScopes
 import extensions.observeLiveData
 import java.lang.ref.WeakReference
 import sports.AddRemoveSelection

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import paymentmethods.PaymentMethodAdapter
 import app.ui.AppConfigHolder
-import app.ui.FirebaseAnalyticsHolder
+import app.analytics.FirebaseAnalyticsHolder
 import app.ui.PaymentNavigator
 import app.ui.binding.AppBarBinding
 import app.ui.binding.WebCardBinding

@@ -45,11 +45,11 @@ import sports.ListEvent
 import sports.MatchListAdapter
 import sports.ShowMessageEvent
 import sports.ToggleEvent
-import tasks.CoroutineDispatchers
-import tasks.CoroutineLauncher
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 import time.TimeUtil
 import ui.sticky.StickyHeaderDecoration
-import util.LazyUtils
+import app.util.LazyUtils
 import java.lang.ref.WeakReference
 import java.util.Date
 

@@ -28,7 +28,7 @@ import androidx.core.app.ActivityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import appconfig.AppConfigHolder
-import applifecycle.LazyUtils
+import app.util.LazyUtils
 import base.BackPressHandler
 import base.ParentActivity
 import be.evvaria.meridianbet.MeridianApp

@@ -68,7 +68,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.snackbar.Snackbar;
@@ -310,7 +310,7 @@ public class ConversationActivity extends BaseActivity2 {
         // written in onSaveInstanceState, so the two sets of keys must match.
         if (savedInstanceState == null) {
             conversationFragment = new MediaGalleryFragment();
-            k0_2 supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             androidx.fragment.app.a_2 conversationTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
             conversationTransaction.c("fragmentConversation");
             conversationTransaction.d(2131363214, conversationFragment, "ConversationFragment", 1);

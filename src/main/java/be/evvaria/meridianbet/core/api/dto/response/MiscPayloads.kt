@@ -61,3 +61,33 @@ class YettelDataResponse {
     val streetNo: String? = null
     val zip: String? = null
 }
+
+/** The sports of the sidebar in one language. */
+class SportLocaleResponse {
+    val locale: String? = null
+    val sports: List<SportDetailsResponse>? = null
+}
+
+/** A sport of the sidebar with its regions. */
+class SportDetailsResponse {
+    val sportId: Long? = null
+    val name: String? = null
+    val eventCount: Int? = null
+    val regions: List<RegionResponse>? = null
+}
+
+/** A region of the sidebar with its leagues. */
+class RegionResponse {
+    val regionId: Long = -1
+    val name: String? = null
+    val iconName: String? = null
+    val leagues: List<LeagueResponse>? = null
+}
+
+/** A league of the sidebar. */
+class LeagueResponse {
+    val leagueId: Long? = null
+    val name: String? = null
+    val eventCount: Int? = null
+    val favoriteLeague: Boolean? = null
+}

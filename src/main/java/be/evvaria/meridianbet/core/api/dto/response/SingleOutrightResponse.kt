@@ -55,7 +55,7 @@ class SingleOutrightResponse : Mapper<SingleOutrightResponse, OutrightEventModel
                 0,
                 setEventOrder = order,
                 outrightId = it.getOutrightId(),
-                favorite = BaseFragment2.valuesByEventId[it.eventId]
+                norsaBexId = BaseFragment2.valuesByEventId[it.eventId]
             )
         }
         return OutrightEventModel(events, gameMap)

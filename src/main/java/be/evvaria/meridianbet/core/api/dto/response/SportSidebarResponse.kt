@@ -22,31 +22,31 @@ class SportSidebarResponse : Mapper<SportSidebarResponse, List<SportModel>> {
                 SportModel(
                     id = sport.sportId ?: 0,
                     name = sport.name ?: "",
-                    count = sport.eventCount ?: 0,
+                    eventCount = sport.eventCount ?: 0,
                     -1,
-                    vSort = index,
-                    expand = true,
+                    standardOrderIndex = index,
+                    showStandardSport = true,
                     regions = sport.regions?.mapIndexed { regionIndex: Int, region: RegionResponse ->
                         RegionModel(
                             id = region.regionId,
                             name = region.name ?: "",
                             sportId = sport.sportId ?: 0,
                             iconName = region.iconName ?: "",
-                            vSort = index * 100 + regionIndex,
+                            orderNumber = index * 100 + regionIndex,
                             leagues = region.leagues?.mapIndexed { leagueIndex: Int, league: LeagueResponse ->
                                 LeagueModel(
-                                    leagueId = league.leagueId ?: 0,
+                                    id = league.leagueId ?: 0,
                                     name = league.name ?: "",
                                     eventCount = league.eventCount ?: 0,
                                     regionId = region.regionId,
                                     sportId = sport.sportId ?: 0,
-                                    vSort = (index * 100 + regionIndex) * 10 + leagueIndex,
-                                    favouriteLeague = league.favoriteLeague ?: false
+                                    orderNumber = (index * 100 + regionIndex) * 10 + leagueIndex,
+                                    favoriteLeague = league.favoriteLeague ?: false
                                 )
                             } ?: listOf(),
                         )
                     } ?: listOf(),
-                    eventCount = sport.eventCount ?: 0
+                    totalEventCount = sport.eventCount ?: 0
                 )
             } ?: listOf())
         }

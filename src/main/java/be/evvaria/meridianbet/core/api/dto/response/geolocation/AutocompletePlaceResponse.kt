@@ -15,8 +15,8 @@ class AutocompletePlaceResponse : Mapper<AutocompletePlaceResponse, List<GeoPred
         value.predictions?.forEach { it ->
             val geoPredictionModel = GeoPredictionModel(
                 description = it.description,
-                place_id = it.place_id,
-                structured_formatting = it.structured_formatting
+                placeId = it.place_id,
+                structuredFormatting = it.structured_formatting
             )
             prediction.add(geoPredictionModel)
         }

@@ -8,15 +8,15 @@ import mapper.Mapper
 
     override fun map(value: GeoCodeResponse): GeoCodeModel {
         // Only the first result is read. Locality falls back to administrative_area_level_2, then
-        // sublocality; streetAddressComponents is the formatted address up to its first comma, or
+        // sublocality; address is the formatted address up to its first comma, or
         // empty.
         return GeoCodeModel(
-            postalCode = results?.firstOrNull()?.address_components?.find { it.types?.contains("postal_code") == true }?.long_name,
-            subLocality = results?.firstOrNull()?.address_components?.find { it.types?.contains("sublocality") == true }?.long_name,
-            locality = results?.firstOrNull()?.address_components?.find { it.types?.contains("locality") == true }?.long_name
+            postalCodeValue = results?.firstOrNull()?.address_components?.find { it.types?.contains("postal_code") == true }?.long_name,
+            regionValue = results?.firstOrNull()?.address_components?.find { it.types?.contains("sublocality") == true }?.long_name,
+            city = results?.firstOrNull()?.address_components?.find { it.types?.contains("locality") == true }?.long_name
                 ?: results?.firstOrNull()?.address_components?.find { it.types?.contains("administrative_area_level_2") == true }?.long_name
                 ?: results?.firstOrNull()?.address_components?.find { it.types?.contains("sublocality") == true }?.long_name,
-            streetAddressComponents = results?.firstOrNull()?.formatted_address?.split(",")?.get(0) ?: "",
+            address = results?.firstOrNull()?.formatted_address?.split(",")?.get(0) ?: "",
         )
     }
 }

@@ -57,25 +57,25 @@ fun PellaDexGamePayload.mapToModel(): List<GameModel> {
 
             add(
                 GameModel(
-                    eventId = marketId,
-                    favoriteMarket = favoriteMarket,
-                    headerName = headerName,
-                    overUnder = overUnder,
-                    isPellaDex = true,
-                    sport = teamName,
+                    gameId = marketId,
+                    hasOverUnderHandicap = favoriteMarket,
+                    overUnderHandicapValue = headerName,
+                    overUnderHandicapName = overUnder,
+                    active = true,
+                    gameName = teamName,
                     selections = selections,
-                    column = column,
-                    sportId = groupId,
+                    selectionsSize = column,
+                    templateId = groupId,
                     0,
-                    tournamentId = eventId,
-                    country = "",
-                    groupFilter = groupName,
+                    eventId = eventId,
+                    outrightId = "",
+                    marketGroupName = groupName,
                     marketType = marketTypeText,
-                    groupHeader = groupHeader,
-                    event = null,
+                    parentGroup = groupHeader,
+                    favourite = null,
                     true,
-                    earlyPayout = earlyPayout,
-                    sportCode = gameSelectionSearchTag,
+                    hasEarlyPayout = earlyPayout,
+                    gameSelectionSearchTag = gameSelectionSearchTag,
                 )
             )
         }
@@ -117,20 +117,20 @@ fun PellaDexGameMarketPayload.getFakeSelection(): SelectionModel {
     val isOu = ou != null
     return SelectionModel(
         id = "10000-${firstSelection?.marketId}",
-        header = if (isHandicap) "HD" else if (isOu) "OU" else "",
-        odds = handicap ?: ou ?: 0.0,
-        favourite = false,
-        sportId = 10000,
-        eventId = firstSelection?.marketId ?: 0,
-        marketId = firstSelection?.eventId ?: 0,
-        isDummy = true, // Fake selection
-        column = 5,
-        tag = "ACTIVE"
+        name = if (isHandicap) "HD" else if (isOu) "OU" else "",
+        price = handicap ?: ou ?: 0.0,
+        inTicket = false,
+        displayOrder = 10000,
+        gameId = firstSelection?.marketId ?: 0,
+        eventId = firstSelection?.eventId ?: 0,
+        isFake = true, // Fake selection
+        oddsChange = 5,
+        state = "ACTIVE"
     )
 }
 
 /**
- * A non-numeric selectionId makes toInt throw NumberFormatException. A null selectionId gives 0.
+ * The selection id becomes the display order; a null selectionId gives 0.
  */
 fun PellaDexGameSelectionPayload.mapToSelectionModel(
     mainPayload: PellaDexGamePayload,
@@ -138,19 +138,19 @@ fun PellaDexGameSelectionPayload.mapToSelectionModel(
 ): SelectionModel {
     return SelectionModel(
         id = "${eventId}_${marketId}_${selectionId}",
-        header = selectionName ?: "",
-        odds = price ?: 0.0,
-        favourite = false,
-        sportId = selectionId?.toInt() ?: 0,
-        eventId = marketId ?: 0,
-        marketId = eventId ?: 0,
-        isDummy = false,
-        column = 5,
-        tag = "ACTIVE",
+        name = selectionName ?: "",
+        price = price ?: 0.0,
+        inTicket = false,
+        displayOrder = selectionId?.toInt() ?: 0,
+        gameId = marketId ?: 0,
+        eventId = eventId ?: 0,
+        isFake = false,
+        oddsChange = 5,
+        state = "ACTIVE",
         "ACTIVE",
-        name = gameName,
-        groupId = mainPayload.gameTemplateId,
-        overUnder = ou,
+        gameName = gameName,
+        gameTemplateId = mainPayload.gameTemplateId,
+        ou = ou,
         handicap = handicap,
         selectionId = selectionId,
         betRadarMarketId = betRadarMarketId,

@@ -13,26 +13,26 @@ import kotlin.random.Random
  */
 fun PromoItem.mapToPromoHeaderRoom(locale: String, src: Int ): PromoHeaderRoom {
     return PromoHeaderRoom(
-        id = "$id-$locale-$src",
-        zid = id ?: 0,
+        primaryKey = "$id-$locale-$src",
+        id = id ?: 0,
         revision = revision ?: "",
-        start = start_date ?: Date(0),
-        end = end_date ?: Date(0),
+        startDate = start_date ?: Date(0),
+        endDate = end_date ?: Date(0),
         title = title ?: "",
         subtitleUp = subtitleUp ?: "",
         subtitleDown = subtitleDown ?: "",
-        image = imageNew ?: "",
-        matchID = match_id ?: "",
-        countryID = region_id?.toInt() ?: 0,
-        sportID = sport_id?.toInt() ?: 0,
-        page = section_id ?: "",
-        ticketID = league_id ?: "",
-        linkID = link_id ?: "",
+        imageUrl = imageNew ?: "",
+        matchIds = match_id ?: "",
+        regionId = region_id?.toInt() ?: 0,
+        sportId = sport_id?.toInt() ?: 0,
+        sectionId = section_id ?: "",
+        leagueIds = league_id ?: "",
+        linkId = link_id ?: "",
         eventGame = event_game ?: "",
-        localeID = locale,
+        locale = locale,
         src = src,
-        idProvider = provider ?: "",
-        tableID = table_id
+        provider = provider ?: "",
+        tableId = table_id
     )
 }
 
@@ -42,11 +42,11 @@ fun PromoItem.mapToPromoHeaderRoom(locale: String, src: Int ): PromoHeaderRoom {
  */
 fun PromoHelpData.mapToPromoStaticRoom(locale: String, index: Int ): PromoStaticRoom {
     return PromoStaticRoom(
-        id = "$index-$locale",
+        primaryKey = "$index-$locale",
         // Random id when the server sends none
-        zid = id ?: Random.nextInt( 10000, 100000000 ),
-        title = name ?: "",
+        id = id ?: Random.nextInt( 10000, 100000000 ),
+        name = name ?: "",
         url = url ?: "",
-        localeID = locale
+        locale = locale
     )
 }

@@ -4,6 +4,7 @@ import app.betting.notify.BaseFragment2
 import app.mapper.buildEventList
 import app.mapper.getTopLeagueIndex
 import be.evvaria.meridianbet.core.api.dto.response.mapToGroup
+import be.evvaria.meridianbet.core.api.dto.response.mapToModel
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.ScreenItemUI
 import be.evvaria.meridianbet.core.modelui.SearchHeaderUI
@@ -46,57 +47,55 @@ class SearchResponse : Mapper<SearchResponse, SearchUI> {
             // mainGroup.
             eventList.add(
                 EventModel(
-                    eventId = header.eventId,
-                    notifyMe = BaseFragment2.notifications[header.eventId],
+                    id = header.eventId,
+                    norsaBexId = BaseFragment2.notifications[header.eventId],
                     sportId = header.sport.sportId ?: 0L,
                     leagueId = header.league.leagueId ?: 0L,
                     regionId = header.region.regionId ?: -1L,
-                    flag = header.region.iconName,
+                    regionIconName = header.region.iconName,
                     code = header.code ?: "",
-                    eventType = EventModel.detectType(header.offerType ?: ""),
-                    sportName = header.sport.name ?: "",
-                    leagueName = header.league.name ?: "",
-                    regionName = header.region.name ?: "",
-                    timer = header.periodDuration,
-                    start = header.startTime ?: header.tsStart ?: 0L,
-                    home = header.rivals?.firstOrNull() ?: "",
-                    away = header.rivals?.getOrNull(1) ?: "",
-                    offerState = header.state ?: "",
-                    eventOrder = header.setEventOrder.takeIf { it != 0 } ?: 10000,
-                    marketGroup = item.gameTemplateGroup?.let { listOf(it.mapToGroup(header.state ?: "")) } ?: listOf(),
-                    mainGroup = item.gameTemplateGroup?.mapToGroup(header.state ?: ""),
-                    gameState = -1,
-                    statisticsUrl = header.statisticsURL,
+                    type = EventModel.detectType(header.offerType ?: ""),
+                    sportLabel = header.sport.name ?: "",
+                    leagueLabel = header.league.name ?: "",
+                    regionLabel = header.region.name ?: "",
+                    periodDuration = header.periodDuration,
+                    startTime = header.startTime ?: header.tsStart ?: 0L,
+                    homeTeam = header.rivals?.firstOrNull() ?: "",
+                    awayTeam = header.rivals?.getOrNull(1) ?: "",
+                    state = header.state ?: "",
+                    setEventOrder = header.setEventOrder.takeIf { it != 0 } ?: 10000,
+                    groups = item.gameTemplateGroup?.let { listOf(it.mapToGroup(header.state ?: "")) } ?: listOf(),
+                    selectedGroup = item.gameTemplateGroup?.mapToGroup(header.state ?: ""),
+                    orderBySportFilter = -1,
+                    statisticsURL = header.statisticsURL,
                     flags = header.flags ?: Collections.emptyList(),
-                    popular = false,
-                    minimalMarketCount = header.numberOfVisibleSelections ?: 0,
-                    isTopMatch = header.topMatch ?: false,
+                    isOverlayVisible = false,
+                    numberOfVisibleSelections = header.numberOfVisibleSelections ?: 0,
+                    topMatch = header.topMatch ?: false,
                     topLeagueIndex = header.league.leagueId.getTopLeagueIndex(),
                     hasEarlyPayout = header.hasEarlyPayout ?: false,
                     //SCORE
                     matchTime = header.matchTime,
                     periodDescription = header.periodDescription,
-                    betradar =
+                    betRadar =
                         header.betradar?.let {
-                            be.evvaria.meridianbet.core.api.dto.response.mapToModel(
-                                it
-                            )
+                            it.mapToModel()
                         },
-                    result = header.result?.let {
-                        be.evvaria.meridianbet.core.api.dto.response.mapToModel(it)
+                    results = header.result?.let {
+                        it.mapToModel()
                     }
                 )
             )
         }
 
-        val events = eventList.buildEventList(topLeagues = true, false, false)
+        val events = eventList.buildEventList(true, false, false)
         // The "Matches" header is added only when at least one EventRowUI exists. The other built
         // items are still added below without it.
         if (events.filter { it is EventRowUI }.isNotEmpty()) {
             items.add(
                 SearchHeaderUI(
-                    title = "label_matches",
-                    code = "label_matches",
+                    id = "label_matches",
+                    name = "label_matches",
                 )
             )
         }
@@ -107,15 +106,15 @@ class SearchResponse : Mapper<SearchResponse, SearchUI> {
         if (leagues.isNotEmpty()) {
             items.add(
                 SearchHeaderUI(
-                    title = "label_leagues",
-                    code = "label_leagues",
+                    id = "label_leagues",
+                    name = "label_leagues",
                 )
             )
             items.addAll(leagues)
         }
 
         return SearchUI(
-            items = items,
+            events = items,
             sports = sportList.toList(),
         )
     }

@@ -11,15 +11,15 @@ import be.evvaria.meridianbet.core.modelui.LeagueItemUI
  */
 fun List<SearchLeaguePayloadNew3>.mapToUI(): List<LeagueItemUI> = this.map { league ->
     LeagueItemUI(
-        internalId = "${league.region?.regionId}-${league.leagueId}",
+        id = "${league.region?.regionId}-${league.leagueId}",
         leagueId = league.league?.leagueId ?: league.leagueId ?: -1L,
         regionId = league.region?.regionId ?: -1L,
         sportId = league.sport?.sportId ?: -1L,
-        regionFlag = league.region?.iconName,
+        iconName = league.region?.iconName,
         regionName = league.region?.name,
-        label = league.league?.name ?: league.name ?: "",
+        name = league.league?.name ?: league.name ?: "",
         0,
-        favoriteItem = league.league?.favoriteLeague ?: false,
+        favoriteLeague = league.league?.favoriteLeague ?: false,
         false,
         null,
         false,

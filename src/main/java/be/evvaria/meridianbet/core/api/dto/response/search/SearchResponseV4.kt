@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.modelui.SearchUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import app.mapper.ModelMappers
-import mapper.buildEventList
+import app.mapper.buildEventList
 import mapper.Mapper
 import notifications.BetNotifications
 
@@ -77,26 +77,26 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
                 rivalHome,
                 rivalAway,
                 eventState,
-                templateId = -1,
-                gameTemplateGroup = gameTemplateGroup,
-                gameTemplateGroups = gameTemplateGroups,
-                trackerName = trackName,
+                orderBySportFilter = -1,
+                selectedGroup = gameTemplateGroup,
+                groups = gameTemplateGroups,
+                statisticsURL = trackName,
                 flags = eventFlags,
-                eventOrder = eventOrder,
+                setEventOrder = eventOrder,
                 matchTime = matchProgress,
                 periodDescription = eventPeriodDescription,
                 betRadar = betRadar,
-                result = result,
-                isShowAllMarkets = false,
-                namedBetNotificationTimeStamp = namedBetNotificationTimeStamp,
-                visibleSelections = visibleSelections,
-                isTopMatch = isTopMatch,
-                topLeagueOrder = topLeagueOrder,
+                results = result,
+                isOverlayVisible = false,
+                norsaBexId = namedBetNotificationTimeStamp,
+                numberOfVisibleSelections = visibleSelections,
+                topMatch = isTopMatch,
+                topLeagueIndex = topLeagueOrder,
                 hasEarlyPayout = hasEarlyPayout,
-                isAntepost = isAntepost,
+                antepost = isAntepost,
             )
         }
-        val eventRawList = buildEventList(eventsModel, true, false, false)
+        val eventRawList = eventsModel.buildEventList(true, false, false)
         // Used only to decide the matches header. Only EventRowUI rows count, but the whole raw
         // list, including other row types, is appended below.
         val eventsList = eventRawList.filterIsInstance<EventRowUI>().toMutableList<EventRowUI?>()
@@ -105,8 +105,8 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
         if (eventsList.isNotEmpty()) {
             eventUiMapper.add(
                 SearchHeaderUI(
-                    headerId = RES_MATCHES,
-                    headerTitle = RES_MATCHES
+                    id = RES_MATCHES,
+                    name = RES_MATCHES
                 )
             )
         }
@@ -118,8 +118,8 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
         if (betsUI.isNotEmpty()) {
             eventUiMapper.add(
                 SearchHeaderUI(
-                    headerId = RES_BETS,
-                    headerTitle = RES_BETS
+                    id = RES_BETS,
+                    name = RES_BETS
                 )
             )
         }
@@ -129,8 +129,8 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
         if (leagueUi.isNotEmpty()) {
             eventUiMapper.add(
                 SearchHeaderUI(
-                    headerId = RES_LEAGUES,
-                    headerTitle = RES_LEAGUES
+                    id = RES_LEAGUES,
+                    name = RES_LEAGUES
 
                 )
             )
@@ -149,7 +149,7 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
             sports.add(item)
         }
         return SearchUI(
-            eventsList = eventUiMapper,
+            events = eventUiMapper,
             sports = sports.toList()
         )
     }

@@ -1,0 +1,100 @@
+package api
+
+import api2.MeridianApiService
+import app.errors2.ExceptionError2
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.payload.PayloadWrapper
+import be.evvaria.meridianbet.core.api.dto.request.AccountTransactionReportRequest
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.core.api.dto.request.CashOutRequest
+import be.evvaria.meridianbet.core.api.dto.request.CasinoTransactionReportRequest
+import be.evvaria.meridianbet.core.api.dto.request.ClientReportRequest
+import be.evvaria.meridianbet.core.api.dto.request.PayoutRetailTicketRequest
+import be.evvaria.meridianbet.core.api.dto.request.SubmitTicketRequest
+import be.evvaria.meridianbet.core.api.dto.request.SystemTicketRequestV3
+import be.evvaria.meridianbet.core.api.dto.request.UpdateAutoCashOutRequest
+import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.AddPellaDexToTicketRequest
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.RemovePellaDexToTicketRequest
+import retrofit2.Response
+import retrofit2.Retrofit
+
+/**
+ * The ticket's server calls: the current ticket and its selections, system and bet builder bets,
+ * submission, reports, cash out and retail payout. Each returns the body as SuccessState, the error
+ * body as ErrorState, or ErrorState with the thrown exception.
+ */
+class TicketRemoteDataSource(
+    private val meridianApi: MeridianApiService,
+    private val retrofit: Retrofit
+) {
+
+    private suspend fun call(request: suspend () -> Response<*>): ResultState<Any?> = try {
+        PayloadWrapper(request(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(ExceptionError2(e))
+    }
+
+    suspend fun refreshCurrentTicket(): ResultState<Any?> = call { meridianApi.getCurrentTicket() }
+
+    suspend fun getTicket(): ResultState<Any?> = refreshCurrentTicket()
+
+    suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
+
+    suspend fun addSelection(request: AddSelectionRequest): ResultState<Any?> = call { meridianApi.addSelection(request) }
+
+    suspend fun addSelectionWithRecommendation(request: AddSelectionRequest): ResultState<Any?> = addSelection(request)
+
+    suspend fun addSelections(requests: List<AddSelectionRequest>): ResultState<Any?> = call { meridianApi.addSelections(requests) }
+
+    suspend fun addPellaDex(request: AddPellaDexToTicketRequest): ResultState<Any?> = call { meridianApi.addCustomBet(request) }
+
+    suspend fun removePellaDex(request: RemovePellaDexToTicketRequest): ResultState<Any?> = call { meridianApi.removeCustomBet(request) }
+
+    suspend fun removePellaDexById(customBetGroupId: Int): ResultState<Any?> = removePellaDex(RemovePellaDexToTicketRequest(customBetGroupId))
+
+    suspend fun placeSystemTicket(request: SystemTicketRequestV3): ResultState<Any?> = call { meridianApi.setSystemTicket(request) }
+
+    suspend fun updateTicketPayinMethod(request: UpdateTicketPayinMethodRequest): ResultState<Any?> = call { meridianApi.setPayInMethod(request) }
+
+    suspend fun updatePayin(request: UpdateTicketPayinMethodRequest): ResultState<Any?> = updateTicketPayinMethod(request)
+
+    suspend fun submitTicket(request: SubmitTicketRequest): ResultState<Any?> = call { meridianApi.submitTicket(request) }
+
+    /**
+     * Plays the current ticket as it stands: no price changes accepted, nothing removed.
+     */
+    suspend fun playCurrentTicket(): ResultState<Any?> = submitTicket(SubmitTicketRequest())
+
+    suspend fun fetchTicket(ticketId: String): ResultState<Any?> = call { meridianApi.getTicketClientReport(ticketId) }
+
+    suspend fun fetchRemoteTicket(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
+
+    suspend fun refreshTicket(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
+
+    suspend fun fetchTicketReport(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
+
+    suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<Any?> = call { meridianApi.getTemporaryTicket(code) }
+
+    suspend fun requestCashOut(ticketId: String, cashOutRequest: CashOutRequest): ResultState<Any?> =
+        call { meridianApi.putCashOut(ticketId, cashOutRequest) }
+
+    suspend fun activateAutoCashOut(request: UpdateAutoCashOutRequest): ResultState<Any?> = call { meridianApi.enableAutoCashOut(request) }
+
+    suspend fun editAutoCashOut(request: UpdateAutoCashOutRequest): ResultState<Any?> = call { meridianApi.updateAutoCashOut(request) }
+
+    suspend fun deactivateAutoCashOut(ticketId: String): ResultState<Any?> = call { meridianApi.deleteAutoCashOut(ticketId) }
+
+    suspend fun payoutRetailTicket(request: PayoutRetailTicketRequest): ResultState<Any?> = call { meridianApi.payoutRetailTicket(request) }
+
+    suspend fun getAccountTransactionReport(request: AccountTransactionReportRequest): ResultState<Any?> =
+        call { meridianApi.getAccountTransactionReport(request) }
+
+    suspend fun getCasinoTransactionReport(request: CasinoTransactionReportRequest): ResultState<Any?> =
+        call { meridianApi.getCasinoTransactionReport(request) }
+
+    suspend fun fetchClientReport(request: ClientReportRequest): ResultState<Any?> = call { meridianApi.createTicketClientReport(request) }
+
+    suspend fun getRemotePromotionReports(): ResultState<Any?> = call { meridianApi.getCasinoPromotionProgressReport() }
+}

@@ -1,0 +1,40 @@
+package app.cache.flow
+
+import api.AccountRemoteDataSource
+import app.outcome.ResultState
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import app.repository.MyAccountRepository as AccountLocalDataSource
+
+/**
+ * The signed-in account: the stored account row (local) and the account service (remote). The
+ * account is read from and written to the database; server calls go through the remote source.
+ */
+class AccountRepository(
+    val remoteDataSource: AccountRemoteDataSource,
+    val localDataSource: AccountLocalDataSource
+) {
+    // The callers reach the two sources under these names as well.
+    val remote: AccountRemoteDataSource get() = remoteDataSource
+    val remoteSource: AccountRemoteDataSource get() = remoteDataSource
+    val accountRemoteDataSource: AccountRemoteDataSource get() = remoteDataSource
+    val accountDataSource: AccountRemoteDataSource get() = remoteDataSource
+    val api: AccountRemoteDataSource get() = remoteDataSource
+    val accountApi: AccountRemoteDataSource get() = remoteDataSource
+    val sessionLimits: AccountRemoteDataSource get() = remoteDataSource
+    val accountLocalDataSource: AccountLocalDataSource get() = localDataSource
+
+    /**
+     * The stored account, or null when no one is signed in.
+     */
+    suspend fun getMyAccount(): MyAccountModel? = localDataSource.getMyAccount()
+
+    suspend fun getAccount(): MyAccountModel? = getMyAccount()
+
+    suspend fun getCurrentAccount(): MyAccountModel? = getMyAccount()
+
+    suspend fun getAccountModel(): MyAccountModel? = getMyAccount()
+
+    suspend fun saveAccount(account: MyAccountModel): ResultState<Unit> = localDataSource.saveAccount(account)
+
+    suspend fun saveMyAccount(account: MyAccountModel): ResultState<Unit> = saveAccount(account)
+}

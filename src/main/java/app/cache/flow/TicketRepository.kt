@@ -1,0 +1,99 @@
+package app.cache.flow
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import api.TicketRemoteDataSource
+import app.outcome.ResultState
+import app.room.event.TicketDeleteTask
+import app.room.event.TicketQueryTask
+import be.evvaria.meridianbet.core.api.dto.request.ClientReportRequest
+import be.evvaria.meridianbet.core.room.model.TicketItemModel
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.repository.TicketRepository as TicketLocalDataSource
+
+/**
+ * Tickets as the screens see them: the stored tickets and their items (local) and the ticket
+ * service (remote). Reads come from the database; server calls go through the remote source and
+ * return its result.
+ */
+class TicketRepository(
+    val ticketLocalDataSource: TicketLocalDataSource,
+    val ticketRemoteDataSource: TicketRemoteDataSource
+) {
+    // The callers reach the two sources under these names as well.
+    val localDataSource: TicketLocalDataSource get() = ticketLocalDataSource
+    val remoteDataSource: TicketRemoteDataSource get() = ticketRemoteDataSource
+    val remote: TicketRemoteDataSource get() = ticketRemoteDataSource
+    val api: TicketRemoteDataSource get() = ticketRemoteDataSource
+
+    /**
+     * A new id is emitted whenever the current ticket changes, so observers reload it.
+     */
+    val ticketIdState = MutableStateFlow<String?>(null)
+
+    fun emitTicketId(id: String) {
+        ticketIdState.value = id
+    }
+
+    private val ticketDao get() = ticketLocalDataSource.ticketDao
+
+    private suspend fun readTicket(sql: String, vararg args: String): TicketModel? {
+        val query = RoomSQLiteQuery.acquire(sql, args.size)
+        args.forEachIndexed { index, arg -> query.bindString(index + 1, arg) }
+        return CoroutinesRoom.execute(ticketDao.database, false, CancellationSignal(), TicketQueryTask(ticketDao, query, 4)) as TicketModel?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readTickets(sql: String): List<TicketModel> {
+        val query = RoomSQLiteQuery.acquire(sql, 0)
+        return CoroutinesRoom.execute(ticketDao.database, false, CancellationSignal(), TicketQueryTask(ticketDao, query, 11)) as List<TicketModel>
+    }
+
+    suspend fun getCurrentTicket(): TicketModel? = readTicket("SELECT * FROM ticket WHERE isCurrent = 1 LIMIT 1")
+
+    suspend fun getTicketById(ticketId: String): TicketModel? = readTicket("SELECT * FROM ticket WHERE id = ? LIMIT 1", ticketId)
+
+    /**
+     * The stored items of a ticket, in their order in the ticket.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTicketItems(ticketId: String): List<TicketItemModel> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket_item WHERE ticketId = ?", 1)
+        query.bindString(1, ticketId)
+        return CoroutinesRoom.execute(ticketDao.database, false, CancellationSignal(), TicketQueryTask(ticketDao, query, 9)) as List<TicketItemModel>
+    }
+
+    suspend fun fetchTicket(ticketId: String): List<TicketItemModel> = getTicketItems(ticketId)
+
+    suspend fun loadReportTickets(): List<TicketModel> = readTickets("SELECT * FROM ticket WHERE isReport = 1")
+
+    suspend fun loadScannedTickets(): List<TicketModel> = readTickets("SELECT * FROM ticket WHERE isScanned = 1")
+
+    suspend fun saveTicket(ticket: TicketModel?) = ticketLocalDataSource.saveTicket(ticket)
+
+    suspend fun insertTicket(ticket: TicketModel?) = saveTicket(ticket)
+
+    suspend fun replaceTicket(ticket: TicketModel?) = saveTicket(ticket)
+
+    suspend fun updateTicket(ticket: TicketModel?) = saveTicket(ticket)
+
+    suspend fun saveTickets(tickets: List<TicketModel?>?) = ticketLocalDataSource.saveTickets(tickets)
+
+    /**
+     * Deletes the tickets and their items.
+     */
+    suspend fun deleteTicketsByIds(ids: List<String>) {
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, ids, 2))
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, ids, 3))
+    }
+
+    suspend fun deleteTicketById(ticketId: String) = deleteTicketsByIds(listOf(ticketId))
+
+    suspend fun clearCurrentTickets() = ticketLocalDataSource.clearTickets()
+
+    suspend fun fetchTicketById(ticketId: String): ResultState<Any?> = ticketRemoteDataSource.fetchTicket(ticketId)
+
+    suspend fun fetchClientReport(request: ClientReportRequest): ResultState<Any?> = ticketRemoteDataSource.fetchClientReport(request)
+}

@@ -1,0 +1,64 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.event.EventUseCase
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.repository.HomeCasinoCategoriesFlow
+import promo.PromoHeaderLoader
+
+/**
+ * The home overview: featured events, top live events, promotions and the home casino. Each
+ * request LiveData reruns its source through LiveDataSwitchFunction; a source runs only while its
+ * result is observed.
+ */
+class HomeFooterViewModel(
+    val resourceProvider: PromoHeaderLoader,
+    val sportsRepository: EventUseCase,
+    val liveRepository: EventUseCase,
+    val casinoUseCase: HomeCasinoCategoriesFlow,
+) : ViewModel() {
+
+    var appBarOffset = 0
+    var boosterPost: Int? = null
+    var loading = false
+    var hasEvents = false
+    var hasFeaturedEvents = false
+
+    private var eventItems: List<Any?> = emptyList()
+    private var headerItems: List<Any?> = emptyList()
+
+    val liveTrigger = MutableLiveData<Any?>()
+    val sportsTrigger = MutableLiveData<Any?>()
+    val messageState = MutableLiveData<Any?>()
+    val selectionUpdates: LiveData<Any?> get() = liveTrigger
+
+    val eventHeadersRequest = MutableLiveData<Unit>()
+    val eventHeaders: LiveData<Any?> = eventHeadersRequest.switchMap { source(1, it) }.map { keep(it) { headerItems = it } }
+    val braraTroEvents: LiveData<Any?> get() = eventHeaders
+    val eventsRequest = MutableLiveData<Unit>()
+    val events: LiveData<Any?> = eventsRequest.switchMap { source(3, it) }.map { keep(it) { eventItems = it } }
+    val featuredEventsRequest = MutableLiveData<Unit>()
+    val featuredEvents: LiveData<Any?> = featuredEventsRequest.switchMap { source(4, it) }
+    val casinoCategoriesRequest = MutableLiveData<Unit>()
+    val casinoCategories: LiveData<Any?> = casinoCategoriesRequest.switchMap { source(5, it) }
+    val casinoTabsRequest = MutableLiveData<Unit>()
+    val casinoTabs: LiveData<Any?> = casinoTabsRequest.switchMap { source(6, it) }
+
+    /** The home event list; with headers, the section headers come first. */
+    fun getItems(withHeaders: Boolean): List<Any?> = if (withHeaders) headerItems + eventItems else eventItems
+
+    @Suppress("UNCHECKED_CAST")
+    private fun source(kind: Int, value: Any?) = LiveDataSwitchFunction(this, kind)(value) as LiveData<Any?>
+
+    /** A successful list is remembered for getItems; every value passes on unchanged. */
+    private fun keep(value: Any?, store: (List<Any?>) -> Unit): Any? {
+        val state = (value as? StateHandler<*>)?.state
+        if (state is SuccessState<*>) (state.data as? List<*>)?.let { store(it) }
+        return value
+    }
+}
