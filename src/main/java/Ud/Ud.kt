@@ -6,3 +6,4 @@ typealias A_2 = Unit
 val A_2.a: Unit get() = Unit
 
 typealias g_2 = Lazy<Any?>
+typealias c_2 = Function<*>

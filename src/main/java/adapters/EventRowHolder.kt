@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class EventRowHolder(
     val binding: EventRowBinding,
-    val event: SearchCallback,
+    val event: (Any?) -> Any?,
 ) : EventViewHolder(binding.root) {
     override fun bind(ui: EventUI, position: Int) {
         // Any other EventUI subtype leaves the holder untouched.

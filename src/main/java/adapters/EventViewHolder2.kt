@@ -28,7 +28,7 @@ import java.util.Locale
  */
 class EventViewHolder2(
     val binding: CasinoTransferItemBinding,
-    val event: SearchCallback,
+    val event: (Any?) -> Any?,
 ) : EventViewHolder(binding.root) {
 
 

@@ -101,7 +101,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.configurationChanging) {
             SharedUtils.logLong(Log.DEBUG, TAG, TextUtils.join("", new String[] {" .onActivityPaused(", activityName, ") automatic DC skipped due to a configuration change event."}));
         } else if (autoEnableFlag) {
-            Event event = new Event("/activity/pause", activityName, activityName, "pause", "61", null);
+            Event2 event = new Event2("/activity/pause", activityName, activityName, "pause", "61", null);
             AppConfig.record(event);
             eventTracker.track(event);
         }
@@ -125,7 +125,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         } else {
             if (ConfigSetting.ACTIVITY_AUTO_ENABLED.getBoolValue()) {
                 final EventTracker eventTracker = EventTracker.getInstance();
-                final Event event = new Event("/activity/resume", activityName, activityName, "resume", "61", null);
+                final Event2 event = new Event2("/activity/resume", activityName, activityName, "resume", "61", null);
                 AppConfig.record(event);
                 eventTracker.track(event);
 
@@ -165,7 +165,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
                 final boolean autoEnableFlag = ConfigSetting.FOREGROUND_AUTO_ENABLED.getBoolValue();
                 if (autoEnableFlag) {
-                    final Event event = new Event("/application/foreground", activityName, activityName, "foreground", "61", null);
+                    final Event2 event = new Event2("/application/foreground", activityName, activityName, "foreground", "61", null);
                     AppConfig.record(event);
                     eventTracker.track(event);
                 }
@@ -209,7 +209,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         final boolean autoEnableFlag = Boolean.parseBoolean(eventTracker.getConfigValue("ora_dc_activity_auto_enabled"));
 
         if ((notificationMsg != null) && pushEnabledFlag) {
-            Event event=new Event("/application/notification",notificationMsg,activityName,"push_open", "1", null);
+            Event2 event=new Event2("/application/notification",notificationMsg,activityName,"push_open", "1", null);
             AppConfig.record(event);
             eventTracker.track(event);
             SharedUtils.logLong(Log.DEBUG, TAG, TextUtils.join("", new String[] {" .triggerNotificationEvent(", activityName, ") ", "notification message:", notificationMsg}));
@@ -220,9 +220,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // parameters.
         if (data != null && data.toString().startsWith("ora")) {
             final Uri uri = activity.getIntent().getData();
-            Event viewDurationEvent = null;
+            Event2 viewDurationEvent = null;
             if (uri != null) {
-                viewDurationEvent = new Event();
+                viewDurationEvent = new Event2();
                 // The URI query is loaded into the event's parameters. This event only carries
                 // them to the session and is not tracked here.
                 viewDurationEvent.putAll(c_2.B(uri.getQuery()));
@@ -259,7 +259,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             final EventTracker eventTracker11 = EventTracker.getInstance();
             final boolean autoEnableFlag1 = Boolean.parseBoolean(eventTracker11.getConfigValue("ora_dc_app_start_auto_enabled"));
             if (autoEnableFlag1) {
-                Event event = new Event("/application/start", applicationName,applicationName,"startup", "61", null);
+                Event2 event = new Event2("/application/start", applicationName,applicationName,"startup", "61", null);
                 AppConfig.record(event);
                 eventTracker11.track(event);
             }
@@ -271,7 +271,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.configurationChanging) {
             SharedUtils.logLong(Log.DEBUG, TAG, TextUtils.join("", new String[] {" .onActivityStarted(", activityName, ") ", "automatic DC skipped due to the configuration change event."}));
         } else if (autoEnableFlag) {
-            Event event = new Event("/activity/start", activityName, activityName, "start", "61", null);
+            Event2 event = new Event2("/activity/start", activityName, activityName, "start", "61", null);
             AppConfig.record(event);
             eventTracker.track(event);
             // A screen view is sent only together with an automatic activity start event, so it
@@ -279,7 +279,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if(ConfigSetting.SEND_SCREEN_VIEW_WITH_ACTIVITY_VIEW_ENABLED.getBoolValue()){
                 HashMap map = new HashMap();
                 map.put("wt.cg_n", "triggered by automatic event");
-                Event screenViewlinkEvent = new Event("/screen/view", activityName, null, "screen", "0", "screenView", map);
+                Event2 screenViewlinkEvent = new Event2("/screen/view", activityName, null, "screen", "0", "screenView", map);
                 AppConfig.record(screenViewlinkEvent);
                 screenViewlinkEvent.putParam("ora.element_id", null);
                 screenViewlinkEvent.putParam("ora.element_name", activityName);
@@ -311,7 +311,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
             if (ConfigSetting.ACTIVITY_AUTO_ENABLED.getBoolValue()) {
                 final EventTracker eventTracker = EventTracker.getInstance();
-                final Event event = new Event("/activity/end", activityName, activityName, "end", "61", null);
+                final Event2 event = new Event2("/activity/end", activityName, activityName, "end", "61", null);
                 AppConfig.record(event);
                 eventTracker.track(event);
 
@@ -398,7 +398,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             final EventTracker eventTracker = EventTracker.getInstance();
             final boolean autoEnableFlag = ConfigSetting.FOREGROUND_AUTO_ENABLED.getBoolValue();
             if (autoEnableFlag) {
-                final Event event = new Event("/application/background", activityName,activityName,"background", "61", null);
+                final Event2 event = new Event2("/application/background", activityName,activityName,"background", "61", null);
                 AppConfig.record(event);
                 eventTracker.track(event);
             }

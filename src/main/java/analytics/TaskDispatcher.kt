@@ -232,7 +232,7 @@ class TaskDispatcher : TypeArgumentCache, com.google.android.gms.common.api.inte
             else -> {
                 // Any kind other than 16 loads the configuration keys and starts the analytics
                 // tracker.
-                val tracker = AnalyticsTracker.getInstance()
+                val tracker = EventTracker.getInstance()
                 secondary = tracker
                 try {
                     val configurationValues: ConfigSource = ResourceConfigSource(context)
@@ -256,7 +256,7 @@ class TaskDispatcher : TypeArgumentCache, com.google.android.gms.common.api.inte
                         null,
                         e
                     )
-                    ((secondary as AnalyticsTracker).executor as ScheduledExecutorService).shutdownNow()
+                    (secondary as EventTracker).executor.shutdownNow()
                     throw e
                 }
                 // The tracker is started only after every key has been read.
@@ -1139,18 +1139,18 @@ class TaskDispatcher : TypeArgumentCache, com.google.android.gms.common.api.inte
      * fixed one. Enrichment runs after both.
      */
     fun trackCustomEvent(eventName: String, extra: HashMap<String, String>) {
-        val tracker = secondary as AnalyticsTracker
-        val event = AnalyticsEvent(0)
+        val tracker = secondary as EventTracker
+        val event = Event2(0)
         event.params = HashMap()
-        event.put("dcsuri", "/custom")
-        event.put("wt.sys", "custom")
-        event.put("wt.dl", "61")
-        event.put("wt.ev", eventName)
-        event.put("user-agent", System.getProperty("http.agent"))
-        event.put("wt.ets", System.currentTimeMillis().toString())
+        event.putParam("dcsuri", "/custom")
+        event.putParam("wt.sys", "custom")
+        event.putParam("wt.dl", "61")
+        event.putParam("wt.ev", eventName)
+        event.putParam("user-agent", System.getProperty("http.agent"))
+        event.putParam("wt.ets", System.currentTimeMillis().toString())
         event.putAll(extra)
         EventEnricher.enrich(event)
-        tracker.send(event)
+        tracker.track(event)
     }
 
     // Writes the pending fields whose number is below fieldNumber
@@ -1214,7 +1214,7 @@ class TaskDispatcher : TypeArgumentCache, com.google.android.gms.common.api.inte
         @JvmStatic
         fun init(application: MeridianApp) {
             synchronized(TaskDispatcher::class.java) {
-                AnalyticsTracker.initialize(application)
+                EventTracker.init(application)
                 val applicationContext = application.applicationContext
                 synchronized(TaskDispatcher::class.java) {
                     if (instance == null) {

@@ -28,7 +28,7 @@ class MeridianAccountApi(
         }
     }
 
-    suspend fun getBankAccount(accountId: Long): ResultState<Any?> {
+    suspend fun getAccountsByBankId(accountId: Long): ResultState<Any?> {
         return try {
             val response = meridianApi.deleteBankAccount(accountId)
             PayloadWrapper(response, retrofit).buildResponseResult()
@@ -37,7 +37,7 @@ class MeridianAccountApi(
         }
     }
 
-    suspend fun fetchUserProfile(): ResultState<Any?> {
+    suspend fun getAllBankAccounts(): ResultState<Any?> {
         return try {
             val response = meridianApi.getBankAccounts()
             PayloadWrapper(response, retrofit).buildResponseResult()

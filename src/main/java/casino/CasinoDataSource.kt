@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesByProvidersValu
 import be.evvaria.meridianbet.core.usecase.model.SetAllSectionToLoadingValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import kotlinx.coroutines.delay
 
 /**

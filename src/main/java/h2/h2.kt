@@ -16,3 +16,10 @@ object d_2 {
     /** Appends count "?" placeholders separated by commas. */
     @JvmStatic fun a(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)
 }
+
+object b {
+    /** DBUtil.query: runs the query, copying the rows out of the window when maybeCopy is set. */
+    @JvmStatic
+    fun b(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
+        androidx.room.util.query(db, query, maybeCopy, null)
+}

@@ -3,7 +3,7 @@ package apk.install
 import android.content.Intent
 import android.net.Uri
 import app.error.ErrorReporter
-import app.events.ErrorEvent
+import exceptions.ErrorEvent
 import app.keyevent.PainterResources
 import com.bumptech.glide.f_2
 

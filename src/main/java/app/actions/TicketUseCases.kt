@@ -22,7 +22,7 @@ import app.event.DomainUseCases
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.strings.Strings
+import config.Strings
 import app.ticket.TicketService
 import app.ticket.usecase.TicketMaintenance
 import app.usecase.AppUseCases

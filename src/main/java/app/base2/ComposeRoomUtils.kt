@@ -42,7 +42,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.util.CursorUtil
 import app.cache.util.DbUtil
-import app.config.AppConfig
+import config.AppConfig
 import app.room.event.InsertCallable
 import app.dao.PaymentDaoImpl
 import app.room.event.RoomCallable

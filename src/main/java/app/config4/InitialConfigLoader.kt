@@ -21,10 +21,10 @@ class InitialConfigLoader(
      * A success with null data still yields SuccessState(Unit); on failure only the error value is
      * carried over into a new ErrorState.
      */
-    suspend fun loadInitialConfiguration(): ResultState {
+    suspend fun loadInitialConfiguration(): ResultState<*> {
         // 调用仓库获取配置
         return when (val result = configurationRepository.remoteDataSource.getInitialConfiguration()) {
-            is ErrorState<*> -> ErrorState(result.error)
+            is ErrorState -> ErrorState(result.error)
             else -> {
                 (result as SuccessState<InitialConfigurationModel?>).data?.let { configuration ->
                     // 更新配置

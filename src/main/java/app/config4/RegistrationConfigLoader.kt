@@ -1,7 +1,7 @@
 package app.config4
 
 import app.cache.flow.RegistrationConfigurationRepository
-import app.global.AppConfig
+import app.config.AppConfig
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -16,10 +16,10 @@ class RegistrationConfigLoader(
      * 加载注册配置信息
      * @return 返回一个结果状态，表示配置加载的结果
      */
-    suspend fun loadRegistrationConfiguration(): ResultState {
+    suspend fun loadRegistrationConfiguration(): ResultState<*> {
         // 调用注册仓库获取注册配置
         return when (val result = registrationRepository.remoteDataSource.getRegistrationConfiguration()) {
-            is ErrorState<*> -> ErrorState(result.error) // 请求失败时返回错误状态，并包含错误信息
+            is ErrorState -> ErrorState(result.error) // 请求失败时返回错误状态，并包含错误信息
 
             else -> {
                 // 请求成功时获取返回的数据

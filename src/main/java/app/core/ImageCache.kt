@@ -12,7 +12,7 @@ import app.api.model.VideoAttachment
 import app.bots.net.BotsServiceController
 import app.cache.CacheEntry
 import app.cache.CacheKey
-import app.config.AppConfig
+import config.AppConfig
 import app.db.DbItem
 import app.image.bytes.BytesResource
 import app.image.options.Options

@@ -3,7 +3,7 @@ package app.delay
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
+import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -48,7 +48,7 @@ import fenretia.dialog.FenretiaDepositDialog
 import personal.limits.ui.VelteFenDialogFragment
 import sc.r_2
 import jalsano.CasinoJalsaNoFragment
-import webview.ShowHtmlUrlDialog
+import app.webdialog.WebDialogFragment
 
 /**
  * Screens are swapped in the activity's main content container, and dialogs are shown on the
@@ -107,12 +107,12 @@ class MainNavigator(val activity: BaseActivity2) {
         tag: String,
         addBackStack: Boolean = false
     ) {
-        val transaction: FragmentTransaction = BackStackRecord(fragmentManager)
-        transaction.e(mainContentId, fragment, tag)
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        transaction.replace(mainContentId, fragment, tag)
         if (addBackStack) {
-            transaction.c(tag)
+            transaction.addToBackStack(tag)
         }
-        transaction.h()
+        transaction.commit()
     }
 
     fun openCasino(destination: Int) {
@@ -177,7 +177,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun showJalsaNo() {
         val fragment =
-            fragmentManager.E("VIRTUAL_GAMES_FRAGMENT") ?: CasinoJalsaNoFragment()
+            fragmentManager.findFragmentByTag("VIRTUAL_GAMES_FRAGMENT") ?: CasinoJalsaNoFragment()
         // An instance already registered under this tag is reused. If it already fills the main
         // container, the method returns before touching the back stack, so repeated taps neither
         // clear history nor commit again.
@@ -187,7 +187,7 @@ class MainNavigator(val activity: BaseActivity2) {
     }
 
     fun showGalveBex() {
-        val f = fragmentManager.E("VIRTUAL_RACING_FRAGMENT") ?: RacingListFragment()
+        val f = fragmentManager.findFragmentByTag("VIRTUAL_RACING_FRAGMENT") ?: RacingListFragment()
         if (isMainContent(f)) return
         clearBackStack()
         commitFragment(f, "VIRTUAL_RACING_FRAGMENT", true)
@@ -203,7 +203,7 @@ class MainNavigator(val activity: BaseActivity2) {
      */
     fun updateLiveState(isLive: Boolean) {
         sideFragmentManager.apply {
-            val f = D(activity.rightContent)
+            val f = findFragmentById(activity.rightContent)
             if (f != null && f is TicketFragment) {
                 val viewModel = f.accountViewModel
                 if (isLive) {
@@ -216,7 +216,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
         if (!isLive) {
             sideFragmentManager.apply {
-                val f = D(activity.mainContent)
+                val f = findFragmentById(activity.mainContent)
 
                 if (f is EvtaVioFragment) {
                     // The vibrate flag picks between a full reload and a refetch that first
@@ -239,7 +239,7 @@ class MainNavigator(val activity: BaseActivity2) {
     }
 
     private fun isMainContent(fragment: Fragment): Boolean {
-        return fragmentManager.D(activity.mainContent) == fragment
+        return fragmentManager.findFragmentById(activity.mainContent) == fragment
     }
 
 
@@ -254,18 +254,16 @@ class MainNavigator(val activity: BaseActivity2) {
     private fun FragmentManager.clearBackStack() {
         // The count is read once, before any pop. Every entry not tagged HOME_FRAGMENT pops one
         // more time.
-        for (i in 0 until H()) {
+        for (i in 0 until backStackEntryCount) {
             // The tag stays empty when the entry lookup throws, so a failed lookup still counts as
             // a non-home entry and pops once.
             var tag = ""
             try {
-                val entry =
-                    (if (i == d.size) h ?: throw IndexOutOfBoundsException() else d[i])
-                tag = (entry as BackStackRecord).i ?: ""
+                tag = getBackStackEntryAt(i).name ?: ""
             } catch (exception: Exception) {
             }
             if (tag != "HOME_FRAGMENT") {
-                T(1, null)
+                popBackStack()
             }
         }
     }
@@ -299,7 +297,7 @@ class MainNavigator(val activity: BaseActivity2) {
     fun showHome() {
         SharedUtils.lastSeenCode = 9
         clearBackStack()
-        val fragment = fragmentManager.E("HOME_FRAGMENT") ?: HomeOverviewFragment()
+        val fragment = fragmentManager.findFragmentByTag("HOME_FRAGMENT") ?: HomeOverviewFragment()
         // Home is committed without a back stack entry, so back from home does not return to the
         // screen it replaced.
         commitFragment(fragment, "HOME_FRAGMENT", false)
@@ -313,7 +311,7 @@ class MainNavigator(val activity: BaseActivity2) {
         // A reused fragment gets its arguments replaced. There is no main-content check here, so
         // each call commits again and adds a back stack entry.
         val fragment =
-            fragmentManager.E("KENO_BALLS_FRAGMENT") ?: KenoFragment()
+            fragmentManager.findFragmentByTag("KENO_BALLS_FRAGMENT") ?: KenoFragment()
         val bundle = Bundle().apply {
             putInt("GAME_SELECTION", gameSelection)
             putInt("NUMBER_SELECTION", numberSelection)
@@ -329,7 +327,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun showKeno() {
         val fragment =
-            fragmentManager.E("KENO_FRAGMENT") ?: KenoFragment2()
+            fragmentManager.findFragmentByTag("KENO_FRAGMENT") ?: KenoFragment2()
         if (isMainContent(fragment)) return
         clearBackStack()
         commitFragment(fragment, "KENO_FRAGMENT", true)
@@ -364,7 +362,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun showSolroLix() {
         val fragment =
-            fragmentManager.E("LUCKY_SIX_FRAGMENT") ?: SolroLixFragment()
+            fragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") ?: SolroLixFragment()
         if (isMainContent(fragment)) return
         clearBackStack()
         commitFragment(fragment, "LUCKY_SIX_FRAGMENT", true)
@@ -374,7 +372,7 @@ class MainNavigator(val activity: BaseActivity2) {
         // If the lookup throws, EvtaVio counts as not shown, and navigation goes on to clear and
         // commit.
         val isMainContent = try {
-            sideFragmentManager.D(activity.mainContent) is EvtaVioFragment
+            sideFragmentManager.findFragmentById(activity.mainContent) is EvtaVioFragment
         } catch (e: Exception) {
             false
         }
@@ -382,7 +380,7 @@ class MainNavigator(val activity: BaseActivity2) {
         clearBackStack()
         // The lookup runs after the stack is cleared, so it sees the manager as it is after the
         // pops.
-        val fragment = fragmentManager.E("MY_BETS_FRAGMENT") ?: EvtaVioFragment()
+        val fragment = fragmentManager.findFragmentByTag("MY_BETS_FRAGMENT") ?: EvtaVioFragment()
         commitFragment(fragment, "MY_BETS_FRAGMENT", true)
     }
 
@@ -497,7 +495,7 @@ class MainNavigator(val activity: BaseActivity2) {
      * The ticket in the right drawer polls only while the drawer is open.
      */
     fun setRightDrawerOpen(open: Boolean) {
-        val f = sideFragmentManager.D(activity.rightContent)
+        val f = sideFragmentManager.findFragmentById(activity.rightContent)
         if (f is TicketFragment) {
             f.accountViewModel.togglePolling(open)
         }
@@ -564,20 +562,26 @@ class MainNavigator(val activity: BaseActivity2) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             return
         }
-        ShowHtmlUrlDialog().apply {
+        WebDialogFragment().apply {
             this.url = url
-            this.isPayment = isPayment
+            this.hasHeaders = isPayment
         }.show(fragmentManager, "ShowHtmlUrlDialog")
     }
 
     /**
-     * Opens a payment provider's page in the in-app web dialog, posting postData to url.
+     * Opens a payment provider's page in the in-app web dialog by posting postData (URL-encoded
+     * name=value pairs) to url from a form that submits itself.
      */
     fun openPaymentScreen(url: String, postData: String?) {
-        ShowHtmlUrlDialog().apply {
-            this.url = url
-            this.postData = postData
-            this.isPayment = true
+        val fields = (postData ?: "").split("&").filter { it.isNotEmpty() }.joinToString("") { pair ->
+            val name = Uri.decode(pair.substringBefore("="))
+            val value = Uri.decode(pair.substringAfter("=", ""))
+            "<input type=\"hidden\" name=\"${TextUtils.htmlEncode(name)}\" value=\"${TextUtils.htmlEncode(value)}\"/>"
+        }
+        WebDialogFragment().apply {
+            this.html = "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\"" +
+                TextUtils.htmlEncode(url) + "\">" + fields + "</form></body></html>"
+            this.hasHeaders = true
         }.show(fragmentManager, "ShowHtmlUrlDialog")
     }
 }

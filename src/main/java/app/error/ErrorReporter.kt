@@ -13,6 +13,8 @@ object ErrorReporter {
         return "\nversion: $version  \nerrorMessage: $exception"
     }
 
+    fun formatMessage(message: String): String = buildErrorMessage(message)
+
     /**
      * Nothing is reported while restartHandler is null. An ErrorEvent also restarts the home
      * activity, whose activity is cast to BaseActivity2.

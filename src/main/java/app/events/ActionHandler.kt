@@ -25,7 +25,7 @@ import be.evvaria.meridianbet.core.usecase.model.GenerateSingleUseTokenValue
 import be.evvaria.meridianbet.core.usecase.model.StartCytetoValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import com.bumptech.glide.c
 import com.cyteto.mobile.sdk.android.IPConfiguration
 import cyteto.sdk.IpLogsHolder

@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
-import app.configuration.ConfigurationStore
+import app.casino.limits.AppConfigHolder as ConfigurationStore
 import app.events2.EventRepository
 import app.mapper.buildEventList
 import app.mapper.buildGameList

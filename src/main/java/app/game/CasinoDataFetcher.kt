@@ -16,7 +16,7 @@ import app.codes.JalsaNoCodes
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopes
 import app.event.DomainUseCases
-import app.errors.UnknownError
+import app.errors2.UnknownError
 import app.event4.EventLoader
 import app.mapper.KeyMappings
 import app.outcome.ErrorState

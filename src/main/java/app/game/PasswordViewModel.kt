@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.api.dto.request.ChangePasswordRequest
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 import com.bumptech.glide.f_2
-import config.AppConfig
+import app.config.AppConfig
 import app.room.event.StaticPromoQueryCallable
 import app.repository.PromoStaticLoader
 import app.errors2.ErrorDetail

@@ -12,7 +12,7 @@ import app.config3.NotificationStatusConstants
 import app.config3.NotificationTypes
 import app.config3.TicketSubStatusSets
 import app.casino.limits.AppConfigHolder
-import app.currency.Strings
+import config.Strings
 import app.security.CpfExemptions
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoCodeModel

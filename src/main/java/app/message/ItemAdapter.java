@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.api.model.Attachment;
 import app.api.model.ItemGroup;
 import app.cache.sql.MultiRoleTask;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.core.ImageCache;
 import app.enums.EventTypes;
 import app.imaging.ImageLoader;

@@ -1,6 +1,6 @@
 package app.message;
 
-import Pf.CaptionedItem;
+import app.api.model.CaptionedItem;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;

@@ -1,8 +1,8 @@
 package app.messaging;
 
-import A9.Logger;
+import logging.Logger;
 import http.HttpResponse;
-import C0.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import a.Strings;
 import y9.CommonUtils;
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import A2.ApkFileRepository;
-import A9.Logger;
+import app.cache.sql.ApkFileRepository;
+import logging.Logger;
 import s.EventTypes;
 
 import android.content.Context;

@@ -1,9 +1,9 @@
 package app.messaging;
 
-import A2.ApkFileRepository;
-import A9.Logger;
+import app.cache.sql.ApkFileRepository;
+import logging.Logger;
 import http.HttpResponse;
-import Tc.InAppMessage;
+import app.messaging.InAppMessage;
 import a.Strings;
 import s.EventTypes;
 import y9.CommonUtils;

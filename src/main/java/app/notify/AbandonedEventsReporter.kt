@@ -11,7 +11,7 @@ import app.config.MoneyFormatter
 import app.mapper.TicketItemUiMapper
 import app.outcome.SuccessState
 import app.push.PushRegistrar
-import app.settings.MeridianConfigHolder
+import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI
 import be.evvaria.meridianbet.core.modelui.TicketItemSelectionUI

@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.bots.net.BotsServiceController;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import oracle.cloud.bots.mobile.core.internals.BotsService;
 

@@ -23,7 +23,7 @@ import app.collections2.SessionHandler;
 
 import app.chat.ui.ClickHandler;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.room.converters.AppSettings;
 

@@ -10,6 +10,7 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import com.google.android.gms.tasks.OnSuccessListener
+import mapper.Mapper
 import oracle.cloud.bots.mobile.ui.ConversationActivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -33,15 +34,19 @@ class PayloadWrapper(@JvmField val data: Any?, @JvmField val retrofit: Retrofit?
     }
 
     /**
-     * A 2xx response gives SuccessState with the body (null for an empty body); any other status
+     * A 2xx response gives SuccessState with the body, mapped to its model when the body is a
+     * Mapper (null for an empty body); any other status
      * gives ErrorState holding the error body read with the Retrofit converter, or an empty error
      * response when there is no readable body.
      */
     fun <T> buildResponseResult(): ResultState<T> {
         val response = data as Response<*>
         if (response.isSuccessful) {
+            val body = response.body()
             @Suppress("UNCHECKED_CAST")
-            return SuccessState(response.body() as T?)
+            val data = if (body is Mapper<*, *>) (body as Mapper<Any?, Any?>).map(body) else body
+            @Suppress("UNCHECKED_CAST")
+            return SuccessState(data as T?)
         }
         val errorBody = response.errorBody()
         val errorResponse: ErrorResponse2? = try {

@@ -1,6 +1,6 @@
 package app.payments;
 
-import Vc.ViewInflater;
+import app.ui.inflater.ViewInflater;
 
 /**
  * Value event compared by enabled alone; toString labels the flag as value= rather than enabled=.

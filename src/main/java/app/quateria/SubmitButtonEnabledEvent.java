@@ -1,6 +1,6 @@
 package app.quateria;
 
-import Vc.ViewInflater;
+import app.ui.inflater.ViewInflater;
 
 /**
  * Value event compared by enabled alone, so two events with the same flag are equal and hash

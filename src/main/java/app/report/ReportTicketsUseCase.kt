@@ -46,6 +46,6 @@ internal fun reportOf(request: GetReportTicketsModel) =
 internal fun <V, R> run(delegate: DefaultTaskDelegate<V, LiveData<R>>, block: suspend (V) -> ResultState<*>): LiveData<R> =
     liveData {
         val result = block(delegate.getValue())
-        if (result is ErrorState<*>) delegate.onError(result)
+        if (result is ErrorState) delegate.onError(result)
         emit(StateHandler(result) as R)
     }

@@ -23,10 +23,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * same as no matches. Writes log errors and carry on, except resetEvents.
  */
 class EventRepository(
-    private val eventDao: EventDao,
+    val eventDao: EventDao,
     @Suppress("unused") private val analyticsMeasurement: Q1_2?
 ) {
     private val _loadState = MutableStateFlow<ResultState<Any?>>(SuccessState(null, 2, false))
+
+    val loadState: MutableStateFlow<ResultState<Any?>> get() = _loadState
 
     suspend fun updateEventState(eventId: Long, state: Int) {
         try {

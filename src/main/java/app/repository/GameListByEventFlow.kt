@@ -1,5 +1,6 @@
 package app.repository
 
+import app.cache.flow.CaseEmitter as CollectorCallback
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.util.PlaceholderUtil

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.cache.sql.UiMapper as ItemMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

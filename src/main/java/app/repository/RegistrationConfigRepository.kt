@@ -1,6 +1,8 @@
 package app.repository
 
+import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.errors2.ExceptionError2
 import app.outcome.ErrorState
 import app.outcome.ResultState
@@ -26,5 +28,15 @@ class RegistrationConfigRepository(
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
+    }
+
+    suspend fun saveRegistrationConfiguration(model: RegisterConfigurationModel): ResultState<Unit> = saveConfiguration(model)
+
+    /**
+     * The stored registration configuration, or null before the first sync.
+     */
+    suspend fun getRegistrationConfiguration(): RegisterConfigurationModel? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM registration_configuration LIMIT 1", 0)
+        return CoroutinesRoom.execute(registrationConfigurationDao.database, false, CancellationSignal(), RoomQueryCallable(1, registrationConfigurationDao, query)) as RegisterConfigurationModel?
     }
 }

@@ -58,7 +58,8 @@ class TicketRepository(val ticketDao: TicketItemDao) {
         // Lets Room cancel the running query when the calling coroutine is cancelled.
         val signal = CancellationSignal()
         // Unlike the writes, failures here are not caught and reach the caller.
-        return CoroutinesRoom.execute(ticketDao.database, false, signal, TicketQueryTask(ticketDao, query, 11))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(ticketDao.database, false, signal, TicketQueryTask(ticketDao, query, 11)) as List<TicketModel>
     }
 
     suspend fun saveTickets(tickets: List<TicketModel?>?) {

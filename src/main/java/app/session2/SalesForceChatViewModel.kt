@@ -3,7 +3,7 @@ package app.session2
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AccountRepository
 import app.casino.limits.AppConfigHolder
-import app.config.MeridianConfigHolder
+import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.wrapper.ResourceHolder

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
-import app.config.ConfigHolder
+import app.casino.limits.AppConfigHolder as ConfigHolder
 import app.databinding.BallBinding
 import app.databinding.FragmentSolroLixBinding
 import app.databinding.GameHeaderBinding

@@ -5,7 +5,7 @@ import actions.TicketUseCases
 import android.content.SharedPreferences
 import androidx.compose.a_2
 import appconfig.AppConfigHolder
-import appstate.AppConfig
+import app.config.AppConfig
 import app.base2.ComposeRoomUtils
 import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import lang.TranslationStore
 import app.account.helpers.LimitRepositoryActions
 import app.menu.MenuItemUseCase
-import meridian.MeridianConfigHolder
+import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.usecase.AppUseCases
 import of.Y_2
 import app.outcome.ErrorState

@@ -25,13 +25,13 @@ import app.errors2.OfflineError
 import app.event.DomainUseCases
 import app.game.CasinoDataFetcher
 import app.localization.TranslationLoader
-import app.meridian.MeridianConfigHolder
+import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.menu.MenuItemUseCase
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.registration.RegistrationUseCase
-import app.strings.Strings
+import config.Strings
 import app.time.now
 import app.translations.TranslationSync
 import app.usecase.AppUseCases

@@ -1,6 +1,6 @@
 package app.task
 
-import analytics.Dimension
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as Dimension
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

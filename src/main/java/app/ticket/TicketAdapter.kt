@@ -15,11 +15,11 @@ import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.config3.NotificationTypes
 import app.config3.TicketSubStatusSets
-import app.currency.Strings
+import config.Strings
 import callbacks.EventCallback
 import app.message.MessageClickListener
 import app.evtavio.ticket.TicketsEventHandler
-import app.settings.AppConfig
+import app.config.AppConfig
 import app.text.EventDispatcher
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.TicketItemBinding

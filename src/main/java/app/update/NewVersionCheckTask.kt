@@ -1,7 +1,7 @@
 package app.update
 
 import app.base.BaseActivity2
-import app.result.SuccessState
+import app.outcome.SuccessState
 import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.core.room.model.mapToNewVersionModel
 import android.content.ContentResolver

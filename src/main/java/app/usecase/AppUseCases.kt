@@ -29,7 +29,7 @@ import app.cache.flow.SelectionRepository
 import app.cache.flow.SportRepository
 import app.cache.flow.StreamingRepository
 import app.cache.flow.TicketRepository
-import app.cleanup.AppConfig
+import config.AppConfig
 import app.casino.limits.AppConfigHolder
 import app.error2.ErrorResponse
 import app.errors2.ApiError2
@@ -93,6 +93,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.core.room.model.NavigationItem
 
 /**
  * Use cases sharing one class; [type] tells which dependencies [primary], [secondary]
@@ -479,6 +480,9 @@ class AppUseCases : BaseUseCase {
 
         return SuccessState()
     }
+
+    /** The same as execute(); the token refresher runs a logout instance under this name. */
+    suspend fun run(): ResultState<Unit> = execute()
 
     suspend fun execute(): ResultState<Unit> {
         // Only 1, 2, 5, 7, 11, 14 and 17 have their own branches; every other type runs the ticket

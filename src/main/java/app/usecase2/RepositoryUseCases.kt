@@ -27,7 +27,7 @@ import app.mapper.KeyMappings
 import app.registration.RegistrationUseCase
 import app.repository.AuthLocalDataSource
 import app.services.MarketingCloudInitializer
-import app.settings.AppConfig
+import app.config.AppConfig
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.auth.data.errors.ApiError
 import be.evvaria.meridianbet.auth.data.errors.ExceptionError
@@ -46,9 +46,9 @@ import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.core.usecase.model.CheckInLoginDataValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
 import be.evvaria.meridianbet.core.usecase.model.StartCytetoValue
-import be.evvaria.meridianbet.core.wrapper.ErrorState
+import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import app.auth.request.a_2
 import app.auth.request.b
 import com.cyteto.mobile.sdk.android.IPConfiguration
@@ -72,6 +72,9 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
 
     // The repository of a kind-3 instance, as the live-event jobs read it.
     val braraTroRepository: Any get() = dependency
+
+    /** The sport repository of a kind-7 instance. */
+    fun getSportRepository(): SportRepository = dependency as SportRepository
 
     constructor(braraTroRepository: BraraTroRepository) : this(braraTroRepository, 3)
 

@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.HashMap
+import app.image.ComposerKey
+import casino.recent.CasinoActions
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import app.sections.CountStore
+import app.sections.ItemBuffer
 
 class CasinoFavouritesViewModel(
     val sportsRepository: CasinoActions,

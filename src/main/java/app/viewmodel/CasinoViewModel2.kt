@@ -60,6 +60,11 @@ class CasinoViewModel2(
         viewModelScope.launch(Dispatchers.IO) { GamesRefresh(this@CasinoViewModel2)() }
     }
 
+    /** Starts or stops the polling of the ticket screen; the ticket drawer follows its open state. */
+    fun togglePolling(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { togglePolling(enablePlayersCount = enabled) }
+    }
+
     fun loadJackpots() {
         viewModelScope.launch(Dispatchers.IO) { JackpotsFetch(this@CasinoViewModel2)() }
     }

@@ -10,6 +10,7 @@ import casino.CasinoBannerProvider
 
 class CasinoViewModel3(val getCasinoBanners: CasinoBannerProvider) : ViewModel() {
     val bannersRequest: MutableLiveData<GetCasinoBannersValue> = MutableLiveData()
+    val triggerLiveData: MutableLiveData<GetCasinoBannersValue> get() = bannersRequest
     /**
      * Each new request starts a fresh liveData block, and switchMap drops the previous one, so
      * only the latest request's banners reach observers.

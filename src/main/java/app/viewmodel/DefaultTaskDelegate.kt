@@ -10,7 +10,7 @@ import app.outcome.StateHandler
 interface DefaultTaskDelegate<V, R> {
     fun getValue(): V
     fun handleBunkerStatus(message: String?)
-    fun onError(error: ErrorState<*>)
+    fun onError(error: ErrorState)
     fun onError(action: String?, id: String?)
 }
 

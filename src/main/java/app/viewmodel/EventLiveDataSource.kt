@@ -6,6 +6,7 @@ import app.cache.sql.SqlFlowCollector
 import app.flow.FlowCollectorWrapper
 import app.repository.EventGameGroupHeaderFlow
 import app.store.GameGroupRepository
+import app.cache.flow.GameGroupRepository
 
 class EventLiveDataSource(
     private val viewModel: GamesViewModel,

@@ -4,7 +4,7 @@ import androidx.fragment.app.M_2
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.usecase.model.CheckFastRegisterValue
 
-class FastRegisterChecker(val viewModel: AccountViewModel, val dialog: M_2) {
+class FastRegisterChecker(val viewModel: CytetoViewModel, val dialog: M_2) {
     suspend fun check() {
         val target = viewModel.fastRegisterState
         CheckFastRegisterValue(dialog)

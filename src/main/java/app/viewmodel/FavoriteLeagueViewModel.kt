@@ -15,7 +15,7 @@ import app.usecase.LeagueOutrightUseCase
 import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -83,6 +83,10 @@ class FavoriteLeagueViewModel(
     /**
      * Not guarded by isLoaded. Each toggle launches its own call and posts to addState.
      */
+    val favoritesResult get() = addState
+
+    fun addFavoriteLeague(item: FavoriteLeagueValue) = onToggleLeague(item)
+
     fun onToggleLeague(item: FavoriteLeagueValue) {
         viewModelScope.launch(Dispatchers.IO) {
             postResult(leagueSelector(item), addState)

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.translation.TranslationKeys
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 class FenretiaFormLoader(val viewModel: CasinoViewModel) {
     suspend fun loadForm() {

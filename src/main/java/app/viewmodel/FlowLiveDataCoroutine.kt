@@ -3,7 +3,7 @@ package app.viewmodel
 import app.flow.TransformedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import flows.BlockFlow
+import app.flow.BlockFlow
 import kotlinx.coroutines.flow.flowOn
 import sources.SourceLoadCoroutine
 

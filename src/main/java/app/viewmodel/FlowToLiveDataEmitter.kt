@@ -2,8 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import app.session2.ApplicationViewModel
 
-private suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit) {
+internal suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit) {
     val repo = viewModel.dataSource.applicationRepository
     val source = repo.flow
     val result = RetryWhenFlow(source, 10)

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.GalveBexUI
 import app.outcome.SuccessState
 import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
 
 /**
  * Loads the next virtual race value; on success posts it to the owner and

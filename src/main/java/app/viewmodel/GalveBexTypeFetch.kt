@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetGalveBexTypeValue
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 fun CasinoLobbyViewModel.fetchGalveBexType(id: String): ResultState<String> {
     val getGalveBexTypeValue = GetGalveBexTypeValue(

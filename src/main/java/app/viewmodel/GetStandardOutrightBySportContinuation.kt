@@ -3,7 +3,7 @@ package app.viewmodel
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightBySportValue
 
-private suspend fun BettingViewModel.getStandardOutrightBySport(ticketType: Long) {
+internal suspend fun BettingViewModel.getStandardOutrightBySport(ticketType: Long) {
     val repo = ticketRepository
     val param = GetStandardOutrightBySportValue(ticketType)
     // ticketType is the only filter, and the result goes to resultState unchanged.

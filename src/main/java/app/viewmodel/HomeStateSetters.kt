@@ -48,7 +48,6 @@ typealias AuthWebDialog = CasinoGamesEmitter
 typealias GamesCollectCallback = CasinoGamesEmitter
 typealias FlowCollectorAdapter = CasinoGamesEmitter
 typealias RecomposerState = CasinoGamesEmitter
-typealias ViewModelFlowCollector = CasinoGamesEmitter
 
 object FlowCollectors {
     /** Collects the flow in a new coroutine of the scope. */

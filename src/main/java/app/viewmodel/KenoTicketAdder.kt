@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 class KenoTicketAdder(
     val viewModel: ResultProcessor,

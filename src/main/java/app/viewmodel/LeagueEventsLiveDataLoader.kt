@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
+import app.flow.BlockFlow
 
 /**
  * Builds the flow of events for the requested sport and leagues and emits it,

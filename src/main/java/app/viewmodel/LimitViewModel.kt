@@ -20,6 +20,8 @@ import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodR
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
 import com.bumptech.glide.c_2
+import be.evvaria.meridianbet.core.api.dto.response.limit.GetAvailabilityPeriodResponse
+import app.outcome.Event
 
 /**
  * Holds the editing state of the availability-limit screen and the LiveData it exposes.

@@ -22,7 +22,7 @@ class LiveDataFactory4(
                 // A null id is passed to the count coroutine unchanged.
                 val id = value as Int?
                 liveData {
-                    ObserveCountCoroutine(owner, id).run(this)
+                    ObserveCountCoroutine(owner, id)
                 }
             }
             else -> {

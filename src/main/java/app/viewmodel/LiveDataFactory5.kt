@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.coroutine.result.UnitValue
+import callbacks.EventCallback
 
 /**
  * Builds the LiveData that belongs to [kind] for the given input.

@@ -7,4 +7,4 @@ import app.cache.sql.CachedFlowSource
 /**
  * emitSource switches to the cached jackpot source; the Unit argument is unused.
  */
-private fun JackpotViewModel.emitJackpotsSource(unit: Unit) = liveData { emitSource(CachedFlowSource(expanseRepository.getJackpots(), 9).asLiveData()) }
+internal fun JackpotViewModel.emitJackpotsSource(unit: Unit) = liveData { emitSource(CachedFlowSource(expanseRepository.getJackpots(), 9).asLiveData()) }

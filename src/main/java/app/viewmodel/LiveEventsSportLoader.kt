@@ -3,6 +3,10 @@ package app.viewmodel
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import kotlinx.coroutines.CoroutineScope
+import app.coroutine.delay.CoroutineDelay
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import app.api.continuation.LiveEventsBySportJob
 
 /**
  * After a short delay starts listening to the live events of the sport, unless

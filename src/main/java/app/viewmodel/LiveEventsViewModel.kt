@@ -23,7 +23,7 @@ import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -290,6 +290,32 @@ class LiveEventsViewModel(
     }
 
     fun ensureLiveJobRunning() = ensureLiveJobRunning(this)
+
+    /* ================= LIVE SPORT SCREEN ================= */
+
+    /** Set once the screen has loaded its first sport; the refresh path runs after that. */
+    var initialized = false
+    /** The time the screen last stopped, for the refresh-after-return check. */
+    var selectedSportId = 0L
+    val settings get() = LiveSettings
+    val sportsState get() = sportsData2
+    val matchesState get() = liveEventsBySport
+
+    fun getSelectedLiveFilter(): Int = getSelectedSportFilter()
+
+    fun buildFilterOptions(sportId: Long) = createSportFilterList(sportId)
+
+    fun selectSport(sportId: Long) = getEventsBySportId(sportId)
+
+    fun loadInitialSport(sportId: Long) {
+        createSportFilterList(sportId)
+        selectSport(sportId)
+    }
+
+    fun loadSportAndTopLeagues(sportId: Long) {
+        selectSport(sportId)
+        sportsData.postValue(Unit)
+    }
 
     fun loadSections() {
         sportsData.postValue(Unit)

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.flow.BlockFlow
+import app.repository.BraraTroEventFlow
 
 internal class LongIdLiveDataEmitter(
     private val owner: LeagueViewModel,

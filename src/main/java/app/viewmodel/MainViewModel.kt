@@ -50,7 +50,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.core.wrapper.ResultHolder
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import com.google.android.gms.internal.measurement.Q1_2
 import java.util.ArrayList
 import java.util.HashMap
@@ -58,6 +58,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
 
 /**
  * Most operations have their own LiveData, and launched coroutines post results into them off the

@@ -6,7 +6,7 @@ import app.data.DataFlowMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-suspend fun LiveDataScope<Int>.ObserveCountCoroutine(viewModel: FavoritesViewModel, pageID: Int?) {
+suspend fun LiveDataScope<Any?>.ObserveCountCoroutine(viewModel: CasinoFavouritesViewModel, pageID: Int?) {
     // pageID must be non-null, or the call throws before any source is attached.
     emitSource(
         DataFlowMapper(

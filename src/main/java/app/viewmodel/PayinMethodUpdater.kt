@@ -3,7 +3,7 @@ package app.viewmodel
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 class PayinMethodUpdater(val viewModel: TicketViewModel2, val amount: Double) {
     suspend fun update() {

@@ -13,13 +13,13 @@ import app.maps.MapsRepository
 import app.registration.RegistrationUseCase
 import app.usecase2.RepositoryUseCases
 import app.validation.RegistrationValidator
-import be.evvaria.meridianbet.core.error.EmailError
+import app.errors2.EmailError
 import app.errors2.RegistrationErrorValidation
-import be.evvaria.meridianbet.core.error.RegistrationSubmitError
+import app.errors2.RegistrationSubmitError
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
 import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderValue
-import be.evvaria.meridianbet.core.wrapper.ErrorState
+import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.StateHandler
 import app.outcome.SuccessState

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.coroutine.result.UnitValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.flow.BlockFlow
 
 internal class RepoFlowLiveData(
     private val holder: BettingViewModel,

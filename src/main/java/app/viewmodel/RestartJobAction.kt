@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
-class RestartJobAction(private val viewModel: CasinoLobbyViewModel, private val restart: Boolean) {
+class RestartJobAction(private val viewModel: CasinoViewModel2, private val restart: Boolean) {
     suspend fun invoke() {
         // Wait for the old job to finish cancelling so two jackpot loaders never overlap.
         viewModel.job?.cancelAndJoin()

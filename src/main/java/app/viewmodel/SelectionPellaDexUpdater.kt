@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.usecase.model.AddCustomPellaDexModel
 import be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue
+import app.betting.notify.SelectionStore
 
 /**
  * Removes the selection from the current bet builder when it is not stored,

@@ -4,6 +4,8 @@ import app.flow.MappedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
+import app.flow.BlockFlow
+import app.repository.GameSelectionsLoader
 
 internal class SelectionsByEventLiveData(
     private val owner: CasinoLobbyViewModel,

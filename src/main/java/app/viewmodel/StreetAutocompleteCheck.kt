@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.config.ConfigurationStore
+import app.casino.limits.AppConfigHolder as ConfigurationStore
 import app.errors2.AddressNotInListError
 import app.util.DateFormatter
 import app.outcome.ErrorState

@@ -8,7 +8,7 @@ import app.cashout.RequestCashOutUseCase
 import app.util.postResult
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -296,7 +296,7 @@ class TicketViewModel2(
     }
 
 
-    fun submitTicket(error: ErrorState<*>?) {
+    fun submitTicket(error: ErrorState?) {
         viewModelScope.launch(Y_2.b) {
             SessionCreateBlock(this@TicketViewModel2, error)()
         }
@@ -333,7 +333,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -353,7 +353,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -375,7 +375,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -391,7 +391,7 @@ class TicketViewModel2(
                 return it
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun handleBunkerStatus(action: String?) {
@@ -419,7 +419,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -442,7 +442,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {
@@ -465,7 +465,7 @@ class TicketViewModel2(
                 TODO("Not yet implemented")
             }
 
-            override fun onError(error: ErrorState<*>) {
+            override fun onError(error: ErrorState) {
             }
 
             override fun onError(action: String?, id: String?) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun CasinoViewModel2.togglePolling(enablePlayersCount: Boolean) {
+internal suspend fun CasinoViewModel2.togglePolling(enablePlayersCount: Boolean) {
         // Join the old job first so its isPolling write cannot race with this reset.
         refreshJob?.cancelAndJoin()
         refreshJob = null

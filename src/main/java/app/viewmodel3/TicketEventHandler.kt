@@ -14,12 +14,12 @@ import app.jalvedor.combination.OnSelectCombination
 import app.jalvedor.combination.OnTextChangeCombination
 import app.jalvedor.combination.OnTotalStake
 import app.betting.notify.NotificationSettings
-import app.config.ErrorMessages
+import app.config.StringResolver as ErrorMessages
 import app.config.MoneyFormatter
 import app.currency.CurrencyConfig
-import app.errors.ApiError
-import app.errors.AppError
-import app.errors.NotLoggedInError
+import app.errors2.ApiError
+import app.errors2.AppError
+import app.errors2.NotLoggedInError
 import app.errors2.PaymentError
 import app.state.LoadingState
 import app.state.SingleEvent
@@ -43,6 +43,8 @@ import callbacks.EventCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.showTicketDetails
+import app.outcome.LoadingState
+import app.errors2.NotLoggedInError
 
 /**
  * Forwards each observed value to owner by the caseIndex given at construction. Each case casts

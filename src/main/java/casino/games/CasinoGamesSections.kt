@@ -29,7 +29,7 @@ import app.viewmodel.HomeViewModel
 import be.evvaria.meridianbet.core.api.dto.response.casino.Image
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import com.bumptech.glide.d
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * -1 stands for no template selected.

@@ -14,15 +14,15 @@ public final class CasinoScreenContent implements Function2 {
     public final CasinoActivity activity;
     public final androidx.compose.runtime.MutableState theme;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final Q2.z_2 state;
-    public final Q2.y_2 filter;
+    public final app.casino.ui.CasinoInitLambda state;
+    public final app.casino.ui.CasinoLoadLambda filter;
     public final CasinoViewModel navigation;
     public final kotlin.jvm.functions.Function0 onBack;
     public final Q2.s_2 pageState;
     public final NavigationViewModel repository;
     public final int flags;
 
-    public CasinoScreenContent(CasinoActivity casinoActivity, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 eventCallback, Q2.z_2 casinoInitLambda, Q2.y_2 casinoLoadLambda, CasinoViewModel casinoViewModel, kotlin.jvm.functions.Function0 function0, Q2.s_2 columnScope, NavigationViewModel navigationViewModel, int i, int mode) {
+    public CasinoScreenContent(CasinoActivity casinoActivity, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 eventCallback, app.casino.ui.CasinoInitLambda casinoInitLambda, app.casino.ui.CasinoLoadLambda casinoLoadLambda, CasinoViewModel casinoViewModel, kotlin.jvm.functions.Function0 function0, Q2.s_2 columnScope, NavigationViewModel navigationViewModel, int i, int mode) {
         this.mode = mode;
         this.activity = casinoActivity;
         this.theme = mutableState;
@@ -46,8 +46,8 @@ public final class CasinoScreenContent implements Function2 {
                 // The lowest bit of the stored flags is forced on, e.g. 4 becomes 5. The passed
                 // Integer is only null-checked.
                 int changed = O.d_2.O(flags | 1);
-                Q2.z_2 state = this.state;
-                Q2.y_2 filter = this.filter;
+                app.casino.ui.CasinoInitLambda state = this.state;
+                app.casino.ui.CasinoLoadLambda filter = this.filter;
                 Q2.s_2 pageState = this.pageState;
                 NavigationViewModel repository = this.repository;
                 // Arguments follow the CasinoContent order, with the composer and changed value
@@ -59,8 +59,8 @@ public final class CasinoScreenContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedInt).getClass();
                 int changed = O.d_2.O(flags | 1);
-                Q2.z_2 state = this.state;
-                Q2.y_2 filter = this.filter;
+                app.casino.ui.CasinoInitLambda state = this.state;
+                app.casino.ui.CasinoLoadLambda filter = this.filter;
                 Q2.s_2 pageState = this.pageState;
                 NavigationViewModel repository = this.repository;
                 CasinoPageScreenKt.CasinoContent(activity, theme, onAction, state, filter, navigation, onBack, pageState, repository, composer, changed);

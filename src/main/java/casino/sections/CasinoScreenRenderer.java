@@ -12,17 +12,17 @@ import app.viewmodel.HomeViewModel;
  * Re-invokes CasinoSections with the captured page id, items and view models.
  */
 public final class CasinoScreenRenderer implements Function2 {
-    public final Q2.z_2 state;
+    public final app.casino.ui.CasinoInitLambda state;
     public final int pageId;
     public final List items;
-    public final Q2.y_2 filter;
+    public final app.casino.ui.CasinoLoadLambda filter;
     public final CasinoSectionsViewModel viewModel;
     public final CasinoActivity activity;
     public final CasinoFavouritesViewModel navigation;
     public final HomeViewModel repository;
     public final int flags;
 
-    public CasinoScreenRenderer(Q2.z_2 casinoInitLambda, int i, List list, Q2.y_2 casinoLoadLambda, CasinoSectionsViewModel casinoSectionsViewModel, CasinoActivity casinoActivity, CasinoFavouritesViewModel casinoFavouritesViewModel, HomeViewModel homeViewModel, int i2) {
+    public CasinoScreenRenderer(app.casino.ui.CasinoInitLambda casinoInitLambda, int i, List list, app.casino.ui.CasinoLoadLambda casinoLoadLambda, CasinoSectionsViewModel casinoSectionsViewModel, CasinoActivity casinoActivity, CasinoFavouritesViewModel casinoFavouritesViewModel, HomeViewModel homeViewModel, int i2) {
         state = casinoInitLambda;
         pageId = i;
         items = list;
@@ -41,9 +41,9 @@ public final class CasinoScreenRenderer implements Function2 {
         // The passed Integer is only null-checked. The stored flags with bit 1 set are used
         // instead, e.g. 6 becomes 7.
         int changed = O.d_2.O(flags | 1);
-        Q2.z_2 state = this.state;
+        app.casino.ui.CasinoInitLambda state = this.state;
         List items = this.items;
-        Q2.y_2 filter = this.filter;
+        app.casino.ui.CasinoLoadLambda filter = this.filter;
         CasinoFavouritesViewModel navigation = this.navigation;
         HomeViewModel homeViewModel = this.repository;
         // Argument order must match CasinoSections: state, page id, items, filter, the sections

@@ -16,7 +16,7 @@ public final class GameScreenRenderer implements Function2 {
     public final CasinoSectionItem state;
     public final int pageId;
     public final int gameId;
-    public final Q2.z_2 filter;
+    public final app.casino.ui.CasinoInitLambda filter;
     public final int index;
     public final HomeViewModel repository;
     public final CasinoSectionsViewModel viewModel;
@@ -27,7 +27,7 @@ public final class GameScreenRenderer implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public GameScreenRenderer(CasinoSectionItem casinoSectionItem, int i, int i2, Q2.z_2 casinoInitLambda, int i3, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, kotlin.jvm.functions.Function0 function0, CasinoFavouritesViewModel casinoFavouritesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int i4, int i5) {
+    public GameScreenRenderer(CasinoSectionItem casinoSectionItem, int i, int i2, app.casino.ui.CasinoInitLambda casinoInitLambda, int i3, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, kotlin.jvm.functions.Function0 function0, CasinoFavouritesViewModel casinoFavouritesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int i4, int i5) {
         state = casinoSectionItem;
         pageId = i;
         gameId = i2;
@@ -52,7 +52,7 @@ public final class GameScreenRenderer implements Function2 {
         int changed = O.d_2.O(flags | 1);
         int changed2 = O.d_2.O(flags2);
         CasinoSectionItem state = this.state;
-        Q2.z_2 filter = this.filter;
+        app.casino.ui.CasinoInitLambda filter = this.filter;
         MainViewModel pageState = this.pageState;
         CasinoActivity activity = this.activity;
         // Page id, game id and index are three ints in a row, so swapping them still compiles.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import model.CasinoSectionItem;
 import kotlinx.coroutines.CoroutineScope;
-import of.M0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import of.M_2;
 import of.Y_2;
 import of.o0_2;
@@ -58,8 +58,8 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
         // Items with id -999999999 start no work.
         if (sectionItem.id != -999999999) {
             o0_2 scope = o0_2.d;
-            vf.d_2 defaultDispatcher = Y_2.a;
-            M0_2 dispatcher = tf.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
+            MainCoroutineDispatcher dispatcher = tf.n_2.a;
             int pageId = this.pageId;
             HomeViewModel repository = this.repository;
             int pageSize = this.pageSize;

@@ -61,7 +61,7 @@ public final class LoadPageIdContinuation extends SuspendLambda implements Funct
             // getClass() throws if the view model is null, before either job starts.
             viewModel.getClass();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            vf.c_2 ioDispatcher = Y_2.b;
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Y_2.b;
             // Both jobs run in the view model's scope on the same dispatcher, so clearing the view
             // model cancels them.
             M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, resolvedPageId, null), 2);

@@ -67,7 +67,7 @@ public final class RefreshPagesContinuation extends SuspendLambda implements Fun
                 // getClass() throws if the view model is null, before any job is started.
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                vf.c_2 ioDispatcher = Y_2.b;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Y_2.b;
                 // This fetch uses the item's own page id, while the games fetch below uses
                 // this.pageId.
                 M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, sectionItem.pageId, null), 2);

@@ -52,7 +52,7 @@ public final class SetPageContinuation extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
         o0_2 globalScope = o0_2.d;
-        vf.d_2 defaultDispatcher = Y_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
         // Started before the page is selected. It gets the captured state, not the page id.
         M_2.q(globalScope, tf.n_2.a, null, new DelayedTrueSetter(theme, null), 2);
         int pageId = this.pageId;

@@ -1,17 +1,17 @@
 package leagues.search
 
-import L7.CasinoViewModel2
-import L7.SportsViewModel
-import L7.LeftMenuViewModel
-import L7.OutrightViewModel
-import L7.PromoViewModel
-import L7.BetViewModel
-import L7.LeagueViewModel
-import L7.AutoCashOutViewModel
+import app.viewmodel.CasinoViewModel2
+import app.viewmodel.SportsViewModel
+import app.viewmodel.LeftMenuViewModel
+import app.viewmodel.OutrightViewModel
+import app.viewmodel.PromoViewModel
+import app.viewmodel.BetViewModel
+import app.viewmodel.LeagueViewModel
+import app.viewmodel.AutoCashOutViewModel
 import M6.AddRemoveFavoriteOutright
-import M6.AddRemoveSelection
-import M6.ClickedEventId
-import M6.FavoriteLeagueClicked
+import app.event.list.AddRemoveSelection
+import sports.ClickedEventId
+import sports.FavoriteLeagueClicked
 import M6.FilterItemRemove
 import M6.LinkClickedData
 import M6.NavigationItemClickedData
@@ -20,7 +20,7 @@ import M6.ShowDefaultDialog
 import M6.VideoClickedData
 import P5.OpenLeagueListener
 import Q5.RegionSearchLayoutBinding
-import Q5.CardItemBinding
+import app.ui.binding.CardItemBinding
 import S5.openEvent
 import T5.onScroll
 import T5.onTextChanged

@@ -1,7 +1,7 @@
 package leagues.search
 
-import A7.MultiTypeDiffCallback
-import Q5.ItemLayoutBinding
+import app.text.MultiTypeDiffCallback
+import app.ui.binding.ItemLayoutBinding
 import T5.loadRegionIcon
 import android.view.LayoutInflater
 import android.view.ViewGroup

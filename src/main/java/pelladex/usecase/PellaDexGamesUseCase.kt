@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.room.model.GameModel
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 class PellaDexGamesUseCase(private val gameRepository: GameRepository) {
     /**

@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.api.dto.request.pelladex.mapWithOutMyId
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 class SubmitPellaDexUseCase(
     private val gameRepository: GameRepository

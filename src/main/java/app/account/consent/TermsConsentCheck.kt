@@ -1,7 +1,7 @@
 package app.account.consent
 
 import app.cache.flow.AccountRepository
-import app.config.ConfigurationStore
+import app.casino.limits.AppConfigHolder as ConfigurationStore
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.errors2.TermsRequiredEvent

@@ -9,7 +9,7 @@ import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.util.DateFormatter
 import app.initialization.AppConfigHolder
-import app.registration.AppConfig
+import app.config.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

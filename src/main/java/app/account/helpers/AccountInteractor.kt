@@ -4,7 +4,7 @@ import app.account.consent.VerificationReminder
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AccountRepository
 import app.casino.limits.AppConfigHolder
-import app.config.DateUtils
+import app.config.MoneyFormatter as DateUtils
 import app.config.StringResolver
 import app.errors2.CacheState
 import app.errors2.CpfCheckUnavailable
@@ -36,7 +36,7 @@ import be.evvaria.meridianbet.core.usecase.model.StartYettelRegistrationValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -15,7 +15,7 @@ import app.repository.NotificationRepository as NotificationLocalDataSource
 import app.repository.PaymentRepository as PaymentMethodLocalDataSource
 import app.repository.TicketRepository as TicketLocalDataSource
 import app.cache.sql.ApkFileRepository
-import app.config.AppConfig
+import config.AppConfig
 import app.event.DomainUseCases
 import app.notify.LogoutNotifier
 import app.outcome.Outcome

@@ -15,9 +15,9 @@ import app.errors2.ApiError2
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.room.event.BankAccountDaoImpl
+import app.room.event.AccountDao as BankAccountDaoImpl
 import app.room.event.BankConfigQueryCallable
-import app.room.event.BankConfigurationDaoImpl
+import app.room.event.LimitConfigurationDao as BankConfigurationDaoImpl
 import app.room.event.FatalLogCallable
 
 class BankAccountUseCase(

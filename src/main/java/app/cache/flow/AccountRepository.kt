@@ -2,6 +2,7 @@ package app.cache.flow
 
 import api.AccountRemoteDataSource
 import app.outcome.ResultState
+import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import app.repository.MyAccountRepository as AccountLocalDataSource
 
@@ -37,4 +38,14 @@ class AccountRepository(
     suspend fun saveAccount(account: MyAccountModel): ResultState<Unit> = localDataSource.saveAccount(account)
 
     suspend fun saveMyAccount(account: MyAccountModel): ResultState<Unit> = saveAccount(account)
+
+    /**
+     * Reloads the account from the server and stores it; the server's result is returned as it
+     * came.
+     */
+    suspend fun fetch(): ResultState<Any?> {
+        val result = remoteDataSource.fetchAccount()
+        ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let { saveAccount(it) }
+        return result
+    }
 }

@@ -10,6 +10,7 @@ internal class CaseEmitter(
     private val flow: FlowCollector<Any?>,
     private val config: Int
 ) {
+    constructor(flow: FlowCollector<Any?>, cause: Any?, config: Int) : this(flow, config)
 
     suspend fun emitError() {
         if (config == 11) {

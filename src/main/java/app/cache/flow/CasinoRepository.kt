@@ -34,7 +34,7 @@ class CasinoRepository(
      * throws if a suspending transaction is active or a required column is missing.
      */
     fun getCasinoSections(pageId: Int): ArrayList<CasinoSectionModel> {
-        val sectionsDao = localDataSource.sectionsDao
+        val sectionsDao = localDataSource.casinoSectionsDao
         val query = RoomSQLiteQuery.acquire("SELECT * from casino_sections where pageId = ?", 1)
         query.bindLong(1, pageId.toLong())
         val database = sectionsDao.database
@@ -93,7 +93,7 @@ class CasinoRepository(
      * the result is null when the table is empty.
      */
     fun getCasinoPromotionProgress(): CasinoPromotionProgressModel? {
-        val promotionProgressDao = localDataSource.promotionProgressDao
+        val promotionProgressDao = localDataSource.casinoPromotionProgressDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_promotion_report", 0)
         val database = promotionProgressDao.database
         database.assertNotSuspendingTransaction()
@@ -166,7 +166,7 @@ class CasinoRepository(
      * Blocking read of the providers for one page. Returns an empty list when none match.
      */
     fun getCasinoProviders(pageId: Int): ArrayList<CasinoProvidersModel> {
-        val providerDao = localDataSource.providerDao
+        val providerDao = localDataSource.casinoProviderDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_providers where pageId = ?", 1)
         query.bindLong(1, pageId.toLong())
         val database = providerDao.database
@@ -200,7 +200,7 @@ class CasinoRepository(
      * query stop when the coroutine is cancelled.
      */
     suspend fun getCasinoNavigation(): List<CasinoNavigationModel> {
-        val navigationDao = localDataSource.navigationDao
+        val navigationDao = localDataSource.casinoNavigationDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_navigation", 0)
         val signal = CancellationSignal()
         return CoroutinesRoom.execute(
@@ -217,7 +217,7 @@ class CasinoRepository(
      */
     suspend fun saveProviders(providers: List<CasinoProvidersModel>) {
         try {
-            val providerDao = localDataSource.providerDao
+            val providerDao = localDataSource.casinoProviderDao
             CoroutinesRoom.execute(providerDao.database, true, DaoQueryCallable(21, providerDao, providers))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
@@ -228,7 +228,7 @@ class CasinoRepository(
      * Unlike the save methods, this method does not catch exceptions, so they reach the caller.
      */
     suspend fun clearProvidersForPage(pageId: Int) {
-        val gamesDao = localDataSource.gamesDao
+        val gamesDao = localDataSource.casinoGamesDao
         CoroutinesRoom.execute(gamesDao.database, true, StatementCallable(gamesDao, pageId, 0))
     }
 
@@ -237,7 +237,7 @@ class CasinoRepository(
      */
     suspend fun saveSections(sections: List<CasinoSectionModel>) {
         try {
-            val sectionsDao = localDataSource.sectionsDao
+            val sectionsDao = localDataSource.casinoSectionsDao
             CoroutinesRoom.execute(sectionsDao.database, true, DaoQueryCallable(22, sectionsDao, sections))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
@@ -246,7 +246,7 @@ class CasinoRepository(
 
     suspend fun saveCasinoGames(games: List<CasinoGameModel>) {
         try {
-            val gamesDao = localDataSource.gamesDao
+            val gamesDao = localDataSource.casinoGamesDao
             CoroutinesRoom.execute(gamesDao.database, true, DaoQueryCallable(13, gamesDao, games))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
@@ -260,7 +260,7 @@ class CasinoRepository(
     suspend fun saveSearchResults(games: ArrayList<CasinoGameModel?>, lang: String) {
         try {
             val casinoResults = flattenCasinoPages(lang, games)
-            val navigationDao = localDataSource.navigationDao
+            val navigationDao = localDataSource.casinoNavigationDao
             CoroutinesRoom.execute(navigationDao.database, true, DaoQueryCallable(14, navigationDao, casinoResults))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
@@ -269,7 +269,7 @@ class CasinoRepository(
 
     suspend fun savePageItems(items: List<CasinoPromotionProgressReportModel>) {
         try {
-            val promotionProgressReportDao = localDataSource.promotionProgressReportDao
+            val promotionProgressReportDao = localDataSource.casinoPromotionProgressReportDao
             CoroutinesRoom.execute(
                 promotionProgressReportDao.database,
                 true,
@@ -285,7 +285,7 @@ class CasinoRepository(
      */
     suspend fun savePromotionProgress(promotionProgress: CasinoPromotionProgressModel) {
         try {
-            val promotionProgressDao = localDataSource.promotionProgressDao
+            val promotionProgressDao = localDataSource.casinoPromotionProgressDao
             CoroutinesRoom.execute(
                 promotionProgressDao.database,
                 true,

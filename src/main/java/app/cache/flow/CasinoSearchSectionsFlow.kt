@@ -18,7 +18,7 @@ class CasinoSearchSectionsFlow(private val repository: CasinoRepository) {
      */
     suspend operator fun invoke(collector: FlowCollector<ResultState<List<CasinoSectionModel>>>) {
         collector.emit(SuccessState(isLoading = true))
-        val sectionsDao = repository.localDataSource.sectionsDao
+        val sectionsDao = repository.localDataSource.casinoSectionsDao
         val query = RoomSQLiteQuery.acquire("SELECT *  from casino_sections where isCasinoSearchContent = 1", 0)
         // Observes the casino_sections table and re-queries on every change
         CoroutinesRoom.createFlow(

@@ -1,5 +1,6 @@
 package app.cache.flow
 
+import be.evvaria.meridianbet.core.room.model.EventModel as AppEvent
 import app.cache.sql.DaoQueryCallable
 import app.repository.EventRepository as EventLocalDataSource
 import app.outcome.SuccessState

@@ -32,6 +32,14 @@ class MultiTypeDispatcher(@JvmField val kind: Int) {
     @JvmField
     var typeMap: Map<*, *>? = null
 
+    /**
+     * The bank accounts' DAO (secondary) and the bank configuration's DAO (primary) of the bank
+     * repository.
+     */
+    val bankAccountDao: AccountDao get() = secondary as AccountDao
+
+    val bankConfigurationDao: LimitConfigurationDao get() = primary as LimitConfigurationDao
+
     constructor(limitConfigurationDao: LimitConfigurationDao, accountDao: AccountDao) : this(0) {
         primary = limitConfigurationDao
         secondary = accountDao

@@ -1,6 +1,7 @@
 package app.cache.util;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -20,6 +21,10 @@ public final class DbUtil {
      */
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(db, query, maybeCopy, signal);
     }
 
     public static Cursor queryCursor(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {

@@ -139,7 +139,7 @@ public final class CasinoGameLaunchAction implements Function0 {
                 // shown state.
                 visibleState.setValue(Boolean.TRUE);
 
-                tf.e_2 scope = (tf.e_2) this.viewModel;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.viewModel;
                 HideAfterDelayJob hideAfterDelayJob = new HideAfterDelayJob(visibleState, null);
                 // Started in the scope stored in the viewModel field for this mode.
                 of.M_2.q(scope, null, null, hideAfterDelayJob, 3);

@@ -35,7 +35,7 @@ public final class ScreenLaunchAction implements Function2 {
    public final Object gameOrList;
    public final boolean showLoading;
    public final Function1 onGameSelected;
-   public final Ud.c_2 onAction;
+   public final kotlin.Function onAction;
    /**
     * Declared as Object because the variant 0 constructor stores a CasinoViewModel here, while
     * variant 1 stores an Function1.

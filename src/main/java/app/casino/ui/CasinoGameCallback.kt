@@ -8,7 +8,7 @@ import app.ui.dialogs.showLimitSessionDurationDialog
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 // action: 0 = account update, 1 = session duration update, 2 = url change, otherwise the created web view
 class CasinoGameCallback(

@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * The role of captured0..2 depends on kind. Kind 0 takes an activity, an account state and a

@@ -4,7 +4,7 @@ import android.util.Log
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import app.sections.SharedCache
 import com.bumptech.glide.f_2
 import app.cache.flow.CasinoRepository

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import com.bumptech.glide.f_2
 import formatter.CasinoSdkParamsFormatter
 import app.services.GameLauncherHtmlBuilder

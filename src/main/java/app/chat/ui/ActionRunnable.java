@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.data.DataContainer;
 

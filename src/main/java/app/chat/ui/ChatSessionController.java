@@ -13,7 +13,7 @@ import app.chat.ui2.AttachmentFragment;
 
 import app.options.OptionsFragment;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.data.DataContainer;
 

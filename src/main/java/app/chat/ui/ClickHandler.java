@@ -8,7 +8,7 @@ import app.bots.net.BotsServiceController;
 
 import app.cache.sql.MultiRoleTask;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.data.DataContainer;
 

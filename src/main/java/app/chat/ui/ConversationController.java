@@ -7,7 +7,7 @@ import app.bots.net.BotsServiceController;
 
 import app.cache.sql.ApkFileRepository;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.data.DataContainer;
 

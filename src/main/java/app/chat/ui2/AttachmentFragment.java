@@ -5,7 +5,7 @@ import app.chat.ui.ChatSessionController;
 import app.room.converters.AppSettings;
 import app.room.converters.AttachmentType;
 import app.text.TextChangeWatcher;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.launch.ActivityLauncher;
 import app.content.ContentUriHelper;
 import app.drawable.DrawableLoader;

@@ -4,7 +4,7 @@ import app.api.model.Choice;
 import app.api.model.Message2;
 import app.api.model.ToggleSection;
 import app.chat.ui.ChatSessionController;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dispatch.BasePresenter;
 import app.model.DataContainer;
 import app.room.converters.AppSettings;

@@ -37,7 +37,7 @@ import app.text.Strings;
 
 import app.common.StringConcat;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.files.AllowedTypes;
 

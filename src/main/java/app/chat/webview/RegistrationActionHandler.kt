@@ -13,7 +13,7 @@ import app.betting.notify.CheckInFlowRegistry
 import app.callbacks.ActivityCallback
 import app.config.StringResolver
 import app.casino.limits.AppConfigHolder
-import app.errors.CredentialsRequired
+import app.errors2.SmsVerificationRequired as CredentialsRequired
 import app.errors2.MainLimitNotSet
 import app.errors2.MessageException
 import app.errors2.PaymentError
@@ -51,11 +51,11 @@ import be.evvaria.meridianbet.core.modelui.FastRegistrationUserUI
 import be.evvaria.meridianbet.core.modelui.HideErrorModelUI
 import be.evvaria.meridianbet.core.modelui.RegisterConfigurationUI
 import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
-import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent
-import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent.CheckInGetIdEventError
-import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent.CheckInGetIdEventSuccess
-import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent.ResultIdle
-import be.evvaria.meridianbet.core.service.chekcingetid.CheckInGetIdEvent.ResultNone
+import checkin.event.CheckInGetIdEvent
+import checkin.event.CheckInGetIdEventError
+import checkin.event.CheckInGetIdEventSuccess
+import checkin.event.ResultIdle
+import checkin.event.ResultNone
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel

@@ -18,7 +18,7 @@ import app.viewmodel.TicketViewModel2
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
 

@@ -5,7 +5,7 @@ import app.ticket.PrintTicket
 import android.view.View
 
 import be.evvaria.meridianbet.core.modelui.TicketUI
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * type 0 dismisses the dialog. Any other value prints the dialog's current temporary ticket.

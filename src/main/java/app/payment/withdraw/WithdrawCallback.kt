@@ -10,10 +10,10 @@ import checkin.event.ResultNone
 import callbacks.EventCallback
 import app.config.MoneyFormatter
 import app.config.StringResolver
-import app.errors.JalveDorEvent
-import app.errors.ErrorMessage
+import app.errors2.JalveDorEvent
+import app.errors2.MessageException as ErrorMessage
 import app.errors2.PaymentError
-import app.errors.PaymentRowError
+import app.errors2.PaymentRowError
 import app.host.HostActivity
 import payment.response.PaymentProviderResult
 import paymentmethods.BankTransferResult

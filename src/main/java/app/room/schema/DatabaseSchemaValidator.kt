@@ -2,6 +2,7 @@ package app.room.schema
 
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
+import app.cache.util.DbUtil
 import androidx.sqlite.db.SupportSQLiteDatabase
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl
 
@@ -36,7 +37,7 @@ class DatabaseSchemaValidator(private val database: MeridianDatabase_Impl) : Roo
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        androidx.room.util.DBUtil.dropFtsSyncTriggers(db)
+        DbUtil.prepareForMigration(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {}

@@ -39,7 +39,7 @@ public final class CasinoScreenLambda implements Function2 {
     public final Object primary;
     public final Object secondary;
     public final boolean flag;
-    public final Ud.c_2 callback;
+    public final kotlin.Function callback;
     public final int changedBits;
 
     public CasinoScreenLambda(

@@ -92,4 +92,23 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The selection cell itself, as the event rows name it. */
+  public final ConstraintLayout getSelectionLayout() {
+    return flMain;
+  }
+
+  public final ConstraintLayout getSecondaryLayout() {
+    return flMain;
+  }
+
+  /** The selection's price text, as the event rows name it. */
+  public final TextView getTitleText() {
+    return tvTitle;
+  }
+
+  /** The selection's name text, as the event rows name it. */
+  public final TextView getSubtitleText() {
+    return tvWebSubtitle;
+  }
 }

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.outcome.ErrorState
 import app.outcome.StateHandler
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
 import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity
 import app.braratro.ui.HomeOverviewFragment

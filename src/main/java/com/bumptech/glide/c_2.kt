@@ -10,39 +10,34 @@ import android.webkit.URLUtil
 import androidx.lifecycle.ViewModel
 import androidx.room.CoroutinesRoom
 import appcalls.AppCalls
-import appstate.AppState
-import bounds.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import collectionconfig.CollectionConfig
-import componentholders.ComponentHolder
-import componentholders.HiltComponent
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as HiltComponent
 import composition.FrameLambda
-import constraints.WidgetMeasurer
-import coroutinejobs.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import descriptors.DescriptorScope
 import descriptors.KindFilter
 import descriptors.NameFilters
-import futures.CompleterFuture
-import futures.CompleterResolver
-import futures.FutureCompleter
-import futures.PendingResult
-import geometry.OffsetMath
-import keymaterial.HexCodec
-import keymaterial.KeyMaterial
-import layoutnodes.MeasuredChild
-import layoutnodes.PlaceableItem
-import layoutnodes.PlacementContext
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import decrypt.KeyMaterial
+import androidx.compose.ui.layout.Placeable as PlaceableItem
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.compose.ui.unit.IntOffset
 import mergedcalls.MergedCalls
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import pbkdf2.Pbkdf2Helper
-import shapes.ShapeSpec
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 import app.util.SharedUtils
-import storage.DatabaseHelper
-import storage.HelperEntry
-import storage.IndexedTask
+import androidx.work.impl.model.WorkSpec as DatabaseHelper
+import androidx.work.impl.model.WorkGenerationalId as HelperEntry
+import app.cache.sql.DaoQueryCallable as IndexedTask
 import textboundaries.TextBoundaryFinder
 import app.room.event.TicketQueries
-import tickets.TicketTask
-import widgets.FrameState
+import app.room.event.DaoCallable as TicketTask
+import androidx.constraintlayout.core.state.WidgetFrame as FrameState
 import java.io.File
 import java.io.Serializable
 import java.net.MalformedURLException
@@ -105,9 +100,9 @@ abstract class c_2 : TextBoundaryFinder {
             iter: Int,
             hmac: Boolean,
         ): ByteArray {
-            val hex1 = d_2.w(sk)
-            val hex2 = d_2.w(gn)
-            val hex3 = d_2.w(ci)
+            val hex1 = d_2.hexStringToBytes(sk)
+            val hex2 = d_2.hexStringToBytes(gn)
+            val hex3 = d_2.hexStringToBytes(ci)
             var length = hex1.size
             val length1 = hex2.size
             var length2 = hex3.size
@@ -199,7 +194,7 @@ abstract class c_2 : TextBoundaryFinder {
 
         @JvmStatic
         fun DatabaseHelper.D(): HelperEntry {
-            return HelperEntry(key, value)
+            return HelperEntry(id, generation)
         }
 
         /**
@@ -211,7 +206,7 @@ abstract class c_2 : TextBoundaryFinder {
             if (holder is HiltComponent) {
                 return componentClass.cast(holder)
             }
-            if (holder !is ComponentHolder) {
+            if (holder !is ComponentHolder<*>) {
                 throw IllegalStateException(
                     "Given component holder " + holder!!.javaClass.toString() + " does not implement " +
                         HiltComponent::class.java.toString() + " or " + ComponentHolder::class.java.toString()
@@ -307,25 +302,8 @@ abstract class c_2 : TextBoundaryFinder {
          * complete it at once.
          */
         @JvmStatic
-        fun I(resolver: CompleterResolver): CompleterFuture {
-            val completer = FutureCompleter()
-            completer.cancellationFuture = PendingResult()
-            val future = CompleterFuture(completer)
-            completer.future = future
-            // The resolver class is the default tag; a non-null tag returned by attachCompleter
-            // replaces it.
-            completer.tag = resolver.javaClass
-            try {
-                val tag = resolver.attachCompleter(completer)
-                if (tag != null) {
-                    completer.tag = tag
-                }
-            } catch (e: Exception) {
-                // An exception from the resolver fails the returned future instead of reaching the
-                // caller.
-                future.delegate.setException(e)
-            }
-            return future
+        fun I(resolver: CompleterResolver<Any?>): ListenableFuture<Any?> {
+            return CallbackToFutureAdapter.getFuture(resolver)
         }
 
         @JvmStatic
@@ -418,20 +396,18 @@ abstract class c_2 : TextBoundaryFinder {
                     frame.translationX.isNaN() && frame.translationY.isNaN() && frame.translationZ.isNaN() &&
                     frame.scaleX.isNaN() && frame.scaleY.isNaN() && frame.alpha.isNaN()
                 ) {
-                    PlacementContext.place(
-                        placementContext,
-                        placeable,
-                        AppState.packOffset(frame.left - 0L.toInt(), frame.top - 0L.toInt())
-                    )
+                    with(placementContext) {
+                        placeable.place(IntOffset(frame.left - 0L.toInt(), frame.top - 0L.toInt()))
+                    }
                 } else {
                     val layerBlock = FrameLambda(frame, 20)
                     val x = frame.left - 0L.toInt()
                     val y = frame.top - 0L.toInt()
                     // An unset translationZ places the child at z-index 0.
                     val zIndex = if (frame.translationZ.isNaN()) 0.0F else frame.translationZ
-                    val position = AppState.packOffset(x, y)
-                    PlacementContext.prepareLayer(placementContext, placeable)
-                    placeable.placeAt(OffsetMath.plus(position, placeable.offsetCorrection), zIndex, layerBlock)
+                    with(placementContext) {
+                        placeable.placeWithLayer(IntOffset(x, y), zIndex, layerBlock)
+                    }
                 }
             }
         }
@@ -546,9 +522,9 @@ abstract class c_2 : TextBoundaryFinder {
                                     val algorithm = keyData.algorithm as String?
                                     if (!TextUtils.isEmpty(algorithm)) {
                                         Log.d("AGC_Keys", "build aes key, iterationCount:$iterationCount")
-                                        val firstBytes = HexCodec.decode(first)
-                                        val secondBytes = HexCodec.decode(second)
-                                        val thirdBytes = HexCodec.decode(third)
+                                        val firstBytes = d_2.hexStringToBytes(first)
+                                        val secondBytes = d_2.hexStringToBytes(second)
+                                        val thirdBytes = d_2.hexStringToBytes(third)
                                         // The decoded first part is shifted in place before
                                         // mixing, so the step order fixes the password: ((first
                                         // shl 4) xor second) shr 6, then xor third.
@@ -557,10 +533,10 @@ abstract class c_2 : TextBoundaryFinder {
                                         j(mixed, 6)
                                         // The mixed bytes are hex-encoded again and those
                                         // characters become the PBE password.
-                                        val password = HexCodec.encode(l(mixed, thirdBytes))
+                                        val password = d_2.bytesToHex(l(mixed, thirdBytes))
                                         val key: Key = SecretKeyFactory.getInstance(algorithm)
                                             .generateSecret(
-                                                PBEKeySpec(password.toCharArray(), HexCodec.decode(salt), iterationCount, keyLength * 8)
+                                                PBEKeySpec(password.toCharArray(), d_2.hexStringToBytes(salt), iterationCount, keyLength * 8)
                                             )
                                         Log.d("AGC_Keys", "build aes key end")
                                         // The derived secret is returned labelled as an AES key
@@ -696,32 +672,6 @@ abstract class c_2 : TextBoundaryFinder {
                     next = Long.MAX_VALUE
                 }
             } while (!atomicLong.compareAndSet(current, next))
-        }
-
-        /**
-         * Links each measurable to the widget whose id matches its layout id text; a measurable
-         * without a matching widget stays unlinked.
-         */
-        @JvmStatic
-        fun r(measurer: WidgetMeasurer, measurables: List<*>) {
-            val size = measurables.size
-            for (index in 0 until size) {
-                val measurable = measurables[index] as MeasuredChild
-                var layoutId: Any? = androidx.compose.ui.layout.a_2.a(measurable)
-                if (layoutId == null) {
-                    measurable.parentData()
-                    layoutId = androidx.appcompat.widget.r_2(4)
-                }
-                val widget = measurer.findWidget(layoutId.toString())
-                if (widget != null) {
-                    widget.companionWidget = measurable
-                    val node = widget.widgetNode
-                    if (node != null) {
-                        node.companionItem = measurable
-                    }
-                }
-                measurable.parentData()
-            }
         }
 
         @JvmStatic

@@ -1,55 +1,29 @@
 package com.bumptech.glide
 
-import O.*
-import app.bonus.PlayForBonusRestart
+import cb.Q
+import cb.e
 import app.cache.sql.ApkFileRepository
 import apk.install.ApkUrlRefreshCoroutine
-import app.casino.ui.CasinoListContent
-import app.casino.ui.ClickHandler
 import app.error.ErrorReporter
-import app.i18n.Translations
+import failure.ServiceError
 import app.room.event.DaoCallable
 import app.room.event.RoomCallable
 import app.room.event.TicketItemDao
-import app.theme.AppColors
-import app.theme.LocalColors
-import app.theme.TextStyles
-import app.ui.button.ButtonContent
-import app.ui.common.ClickLambda
-import app.ui.title.TitleSectionRestart
-import app.ui.title.TitleTextRestart
 import app.update.UpdateServices
 import app.update.api.UpdateConfig
 import app.update.api.VersionApi
 import app.update.client.VersionClient
-import casino.games.GameLaunchLambda
 
-import K0.I_2
 
-import M.C_2
-import M.V_2
-import M.e2_2
 
-import O.b0_2
-import O.c0_2
-import O.q_2
-import O.u0_2
 
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
-import android.text.Spannable
 import android.text.TextUtils
-import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
-import android.text.style.RelativeSizeSpan
 import android.util.Log
 import android.util.TypedValue
-import android.view.inputmethod.ExtractedText
 
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.room.CoroutinesRoom
 
 import be.evvaria.distribution.android.data.room.DBFactory
@@ -61,10 +35,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 
-import j0.D_2
-import j0.N_2
-import j0.T_2
-import j0.v_2
 
 import java.io.IOException
 import java.io.StringReader
@@ -72,14 +42,7 @@ import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
-import java.util.concurrent.ExecutionException
 
-import kotlin.coroutines.Continuation
-import kotlin.math.roundToInt
-import kotlin.reflect.KClass
-import kotlin.reflect.KClassifier
-import kotlin.reflect.KType
-import kotlin.reflect.KTypeParameter
 
 import okhttp3.Headers
 
@@ -93,6 +56,30 @@ object d_2 {
     const val FLAG_TWO = 0
     var enabled = false
 
+    /** The compiled names of the members above, as the app's other classes call them. */
+    @JvmStatic
+    var a: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
+    @JvmStatic
+    fun e(attr: Int, context: Context): Int = resolveThemeColor(attr, context)
+
+    @JvmStatic
+    fun g(context: Context, packageName: String?, resourcesPrefix: String?, seed: String): String? =
+        getHashedStringResource(context, packageName, resourcesPrefix, seed)
+
+    @JvmStatic
+    fun h(str: String, str2: String): String = concat(str, str2)
+
+    @JvmStatic
+    fun i(context: Context?): Boolean = isRtl(context)
+
+    @JvmStatic
+    fun x(context: Context, appKey: String) = initDistribution(context, appKey)
+
     /**
      * '[' follows 'Z', so this is true only for ASCII A to Z. i must be a valid index.
      */
@@ -104,7 +91,7 @@ object d_2 {
         // survives even when parsing throws.
         reader.e = true
         try {
-            return com.google.gson.internal.d_2.i(reader)
+            return com.google.gson.internal.Streams.parse(reader)
         } catch (unused: StackOverflowError) {
             throw JsonParseException("Failed parsing JSON source: $reader to Json", unused)
         } catch (unused2: OutOfMemoryError) {
@@ -133,63 +120,6 @@ object d_2 {
         }
     }
 
-    fun toPx(j: Long, f: Float, density: W0.b): Float {
-        val type: Long = W0.m_2.b(j)
-        // Only the two type tags are handled. The first is converted through density, the second
-        // scales f, and any other type yields NaN.
-        if (!W0.n_2.a(type, 4294967296L)) {
-            if (!W0.n_2.a(type, 8589934592L)) {
-                return Float.NaN
-            }
-            return W0.m_2.c(j) * f
-        }
-        // When density.O() is above 1.05, the size is taken as the ratio of j to density.C(f),
-        // times f, instead of the density.k0 conversion.
-        if (density.O() > 1.05) {
-            val l1 = density.C(f)
-            return (W0.m_2.c(j) / W0.m_2.c(l1)) * f
-        }
-        return density.k0(j)
-    }
-
-    fun applySpanColor(span: Spannable, j: Long, i2: Int, i3: Int) {
-        val color: Int
-        // A j of 16 sets no color span.
-        if (j != 16L) {
-            color = N_2.C(j)
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not inherit
-            // the span.
-            span.setSpan(ForegroundColorSpan(color), i2, i3, 33)
-        }
-    }
-
-    fun applySpanSize(span: Spannable, j: Long, density: W0.b, i2: Int, i3: Int) {
-        val b: Long
-        val c: Float
-        b = W0.m_2.b(j)
-        // The first type tag becomes an absolute pixel size rounded to an Int, and the second
-        // becomes a relative multiplier. Any other type adds no span.
-        if (W0.n_2.a(b, 4294967296L)) {
-            span.setSpan(AbsoluteSizeSpan(density.k0(j).roundToInt(), false), i2, i3, 33)
-        } else if (W0.n_2.a(b, 8589934592L)) {
-            c = W0.m_2.c(j)
-            span.setSpan(RelativeSizeSpan(c), i2, i3, 33)
-        }
-    }
-
-    fun applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
-        // Float.compareTo treats NaN as greater than zero, so a NaN elevation also adds the shadow
-        // element. z can only be true when f is positive, so the shadow is added exactly when f
-        // compares above zero.
-        val z = if ((i2 and 4) != 0) f.compareTo(0f) > 0 else false
-        val ambientColor = D_2.a
-        return if (f.compareTo(0f) > 0 || z) {
-            p.I(ShadowGraphicsLayerElement(f, shape, z, ambientColor, ambientColor))
-        } else {
-            p
-        }
-    }
-
     fun toAsciiLowerCase(str: String): String {
         val sb = StringBuilder(str.length)
         val length = str.length
@@ -213,220 +143,6 @@ object d_2 {
         // first completes, and the two do not commit or roll back as one.
         CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 6))
         CoroutinesRoom.execute(dao.database, true, RoomCallable(1, dao, list))
-    }
-
-    fun ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: q_2, i: Int) {
-        composer.U(-1325963280)
-        val i2 = if ((i and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or i
-        } else {
-            i
-        }
-        val i3 = if ((i and 0x30) == 0) i2 or (if (composer.i(content)) 32 else 16) else i2
-        // 0x13 == 18 holds when both arguments are flagged unchanged. If composer.y() also allows
-        // it, the body is skipped and the previous output is reused.
-        if ((i3 and 0x13) == 18 && composer.y()) {
-            composer.M()
-        } else {
-            val colors = C_2.a(v_2.h, 0L, composer, 6, 14)
-            val contentPadding = androidx.compose.foundation.layout.b.a()
-            val margin = 15f
-            val buttonModifier = androidx.compose.foundation.layout.b.h(
-                androidx.compose.foundation.layout.b.j(
-                    modifier,
-                    0.0f,
-                    margin,
-                    0.0f,
-                    0.0f,
-                    13
-                ), margin, 0.0f, 2
-            )
-            composer.S(1701481095)
-            val changed = (i3 and 0x70) == 32
-            var remembered = composer.H()
-            // A new ClickLambda is created and stored only when content is flagged changed or
-            // nothing is stored yet. Otherwise the remembered one is reused.
-            if (changed || remembered === O.l_2.a) {
-                remembered = ClickLambda(content, 13)
-                composer.c0(remembered)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val onClick = remembered as () -> Unit
-            composer.q(false)
-            V_2.a(
-                onClick,
-                buttonModifier,
-                false,
-                null,
-                null,
-                null,
-                null,
-                colors,
-                contentPadding,
-                ButtonContent.content,
-                composer,
-                905969664,
-                124
-            )
-        }
-        val endRestartGroup = composer.s()
-        if (endRestartGroup != null) {
-            endRestartGroup.d = CasinoListContent(i, modifier, 2, content)
-        }
-    }
-
-    fun TitleSection(str: String, composer: q_2, i: Int) {
-        val modifier = c0.m_2.d
-        composer.U(-329611922)
-        var i2 = if ((i and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or i
-        } else {
-            i
-        }
-        if ((i and 0x30) == 0) {
-            i2 = i2 or if (composer.g(str)) 32 else 16
-        }
-        if ((i2 and 0x13) == 18 && composer.y()) {
-            composer.M()
-        } else {
-            val modifierM = androidx.compose.foundation.layout.b.j(
-                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f,
-                20f,
-                0.0f, 10f, 5
-            )
-            val arrangement = y.i_2.b
-            val alignment = c0.b.m
-            val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
-            val keyHash = composer.P_3
-            val localMap = composer.n()
-            val composedModifier = c0.a_2.d(composer, modifierM)
-            val factory = B0.i_2.b
-            composer.W()
-            if (composer.O_3) {
-                composer.m(factory)
-            } else {
-                composer.f0()
-            }
-            O.d_2.J(composer, B0.i_2.f, measurePolicy)
-            O.d_2.J(composer, B0.i_2.e, localMap)
-            val setKeyHash = B0.i_2.i
-            // The key hash is written on first insertion or when the stored value differs from it.
-            if (composer.O_3 || composer.H() != keyHash) {
-                O.m_2.n(keyHash, composer, keyHash, setKeyHash)
-            }
-            O.d_2.J(composer, B0.i_2.c, composedModifier)
-            TitleText(i2 and 0x70, composer, HorizontalAlignElement(alignment), str)
-            val dividerModifier = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
-            composer.S(148801404)
-            val colors = composer.l(LocalColors.local) as AppColors
-            composer.q(false)
-            V_2.b(dividerModifier, colors.divider, 1f, 0.0f, composer, 384, 8)
-            composer.q(true)
-        }
-        val endRestartGroup = composer.s()
-        if (endRestartGroup != null) {
-            endRestartGroup.d = TitleSectionRestart(str, i)
-        }
-    }
-
-    fun TitleText(i2: Int, composer: q_2, modifier: c0.p_2, str: String) {
-        composer.U(1839854942)
-        val i4 = if ((i2 and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or i2
-        } else {
-            i2
-        }
-        val i3 = if ((i2 and 0x30) == 0) i4 or (if (composer.g(str)) 32 else 16) else i4
-        if ((i3 and 0x13) == 18 && composer.y()) {
-            composer.M()
-        } else {
-            e2_2.b(
-                str, androidx.compose.foundation.layout.b.j(modifier, 12f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null,
-                0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title, composer,
-                (i3 shr 3) and 0xe,
-                1572864, 65532
-            )
-        }
-        val endRestartGroup = composer.s()
-        if (endRestartGroup != null) {
-            endRestartGroup.d = TitleTextRestart(modifier, str, i2)
-        }
-    }
-
-    fun PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer: q_2, i: Int) {
-        var bonusBalance = bonusBalance
-        composer.U(-1279921347)
-        val i2 = if ((i and 6) == 0) {
-            (if (composer.i(onClick)) 4 else 2) or i
-        } else {
-            i
-        }
-        if ((i2 and 3) == 2 && composer.y()) {
-            composer.M()
-        } else {
-            composer.S(-1743565610)
-            var state = composer.H()
-            val empty = O.l_2.a
-            if (state === empty) {
-                state = O.d_2.B(0L, c0_2.e)
-                composer.c0(state)
-            }
-            val bonusState = state as b0_2
-            composer.q(false)
-            val sizeModifier = androidx.compose.foundation.layout.c_2.d(c0.m_2.d, 40f)
-            composer.S(-1743560808)
-            val changed = (i2 and 0xe) == 4
-            var remembered = composer.H()
-            if (changed || remembered === empty) {
-                remembered = ClickLambda(onClick, 15)
-                composer.c0(remembered)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val clickAction = remembered as () -> Unit
-            composer.q(false)
-            val clickable = androidx.compose.foundation.a_2.e(sizeModifier, false, null, clickAction, 7)
-            val width = 70f
-            val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.b.h(clickable, width, 0.0f, 2),
-                v_2.h, N_2.a
-            )
-            val borderColor = v_2.e
-            val shape = E.c_2.a(4)
-            val brush = j0.V_2(borderColor)
-            val boxModifier = androidx.compose.foundation.layout.b.h(
-                androidx.compose.foundation.layout.c_2.c(
-                    background.I(BorderModifierNodeElement(1f, brush, shape)),
-                    1.0f
-                ),
-                width, 0.0f, 2
-            )
-            val measurePolicy = y.m_2.e(c0.b.e, false)
-            val keyHash = composer.P_3
-            val localMap = composer.n()
-            val composedModifier = c0.a_2.d(composer, boxModifier)
-            val factory = B0.i_2.b
-            composer.W()
-            if (composer.O_3) {
-                composer.m(factory)
-            } else {
-                composer.f0()
-            }
-            O.d_2.J(composer, B0.i_2.f, measurePolicy)
-            O.d_2.J(composer, B0.i_2.e, localMap)
-            val setKeyHash = B0.i_2.i
-            if (composer.O_3 || composer.H() != keyHash) {
-                O.m_2.n(keyHash, composer, keyHash, setKeyHash)
-            }
-            O.d_2.J(composer, B0.i_2.c, composedModifier)
-            e2_2.b(Translations.get("play_for_bonus"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyles.bonusLabel, composer, 0, 1572864, 65534)
-            composer.q(true)
-            bonusBalance = 1000L
-        }
-        val endRestartGroup = composer.s()
-        if (endRestartGroup != null) {
-            endRestartGroup.d = PlayForBonusRestart(onClick, bonusBalance, i)
-        }
     }
 
     fun resolveThemeColor(i: Int, context: Context): Int {
@@ -469,7 +185,7 @@ object d_2 {
             }
             val bb = messageDigest.digest()
             // A null resourcesPrefix is concatenated as the text "null".
-            return getStringResourceByName(context, packageName, resourcesPrefix + Ib.a_2.b(bb))
+            return getStringResourceByName(context, packageName, resourcesPrefix + bytesToHex(bb))
         } catch (e: NoSuchAlgorithmException) {
             Log.e("ResourcesUtils", "getResources exception:" + e.message)
             return null
@@ -486,73 +202,6 @@ object d_2 {
     fun isRtl(context: Context?): Boolean {
         // A layoutDirection of 1 is right-to-left. A null context counts as left-to-right.
         return context != null && context.resources.configuration.layoutDirection == 1
-    }
-
-    fun findKeyIndex(keyIndex: Int, vector: Q.e_2): Int {
-        var i3 = vector.f - 1
-        var i2 = 0
-        while (i2 < i3) {
-            // The list must be sorted by key ascending. The result is the index of the last item
-            // whose key is at most keyIndex. With keys 0, 10, 20, 30 and keyIndex 25 it returns 2,
-            // and with 35 it returns 3. An empty vector, or a keyIndex below every key, yields 0.
-            val i4 = (i3 - i2) / 2 + i2
-            val items = vector.d
-            val key = (items[i4] as B.h_2).a
-            if (key != keyIndex) {
-                if (key >= keyIndex) {
-                    i3 = i4 - 1
-                    continue
-                }
-                // Stepping past mid is kept only while the next item's key is still at or below
-                // keyIndex; otherwise mid itself is the answer.
-                i2 = i4 + 1
-                if (keyIndex >= (items[i2] as B.h_2).a) {
-                    continue
-                }
-            }
-            i2 = i4
-            break
-        }
-        return i2
-    }
-
-    fun toExtractedText(value: Q0.A_2): ExtractedText {
-        val extractedText = ExtractedText()
-        val text = value.a.d
-        extractedText.text = text
-        extractedText.startOffset = 0
-        extractedText.partialEndOffset = text.length
-        // A partialStartOffset of -1 tells the editor the whole text is being reported, not a
-        // changed range.
-        extractedText.partialStartOffset = -1
-        val selection = value.b_3
-        extractedText.selectionStart = I_2.e(selection)
-        extractedText.selectionEnd = I_2.d(selection)
-        val i2: Int
-        // Flag 1 is FLAG_SINGLE_LINE, set only when the text has no newline.
-        if (!value.a.d.contains('\n')) {
-            i2 = 1
-        } else {
-            i2 = 0
-        }
-        extractedText.flags = i2
-        return extractedText
-    }
-
-    fun awaitFuture(future: ea.b, continuation: Continuation<Any?>): Any? {
-        try {
-            // A future that is already done is returned without suspending. Its ExecutionException
-            // is unwrapped so the caller sees the original cause.
-            if (future.isDone()) {
-                return b1.h_2.g(future)
-            }
-        } catch (e: ExecutionException) {
-            throw e.cause!!
-        }
-        val cancellable = of.m_2(1, A9.g_2.Q(continuation))
-        future.a(b1.o_2(future, cancellable, 0), b1.m_2.INSTANCE)
-        cancellable.u(u0_2(future, 19))
-        return cancellable.r()
     }
 
     fun binarySearch(value: Int, array: IntArray): Int {
@@ -606,33 +255,6 @@ object d_2 {
         return s
     }
 
-    fun checkTerminated(done: Boolean, empty: Boolean, observer: nd.n_2, queue: Dc.u_2, disposable: od.b, state: ud.n_2): Boolean {
-        // Once state.g is set, the queue is cleared and nothing more reaches the observer, not
-        // even a pending error.
-        if (state.g) {
-            queue.clear()
-            disposable.dispose()
-            return true
-        }
-        if (!done) return false
-
-        // A stored error wins over any items still queued: they are cleared and onError is sent.
-        // Completion is sent only after the queue has been drained empty.
-        val th = state.i
-        if (th != null) {
-            queue.clear()
-            disposable.dispose()
-            observer.onError(th)
-            return true
-        }
-        if (empty) {
-            disposable.dispose()
-            observer.onComplete()
-            return true
-        }
-        return false
-    }
-
     /**
      * Cached headers are kept unless they are a Warning whose value starts with "1", or an
      * end-to-end header the network response also carries. Content-Length, Content-Encoding and
@@ -650,7 +272,7 @@ object d_2 {
                 ("Content-Length".equals(str, true) || "Content-Encoding".equals(str, true) ||
                     "Content-Type".equals(str, true) || !isEndToEndHeader(str) || networkHeaders[str] == null)
             ) {
-                builder.a(str, str3)
+                builder.addUnsafeNonAscii(str, str3)
             }
         }
         val size2 = networkHeaders.size
@@ -662,7 +284,7 @@ object d_2 {
             if (!"Content-Length".equals(str, true) && !"Content-Encoding".equals(str, true) &&
                 !"Content-Type".equals(str, true) && isEndToEndHeader(str)
             ) {
-                builder.a(str, networkHeaders.value(i4))
+                builder.addUnsafeNonAscii(str, networkHeaders.value(i4))
             }
             i4++
         }
@@ -680,133 +302,6 @@ object d_2 {
                 !str.equals("Trailers", true) &&
                 !str.equals("Transfer-Encoding", true) &&
                 !str.equals("Upgrade", true)
-    }
-
-    fun buildUnionType(message: String, types: Collection<af.v_2>): Te.n_2 {
-        val arrayList = ArrayList<Te.n_2>(types.size)
-        for (type in types) {
-            arrayList.add(type.U())
-        }
-        val scopes = if_.a_2.j(arrayList)
-        val size = scopes.d
-        val scope: Te.n_2
-        // No scopes gives Te.m_2.b and a single scope is returned as is. Only two or more are
-        // combined and then wrapped in Te.j_2.
-        if (size != 0) {
-            scope = if (size != 1) {
-                Te.a_2(message, scopes.toTypedArray())
-            } else {
-                scopes[0]
-            }
-        } else {
-            scope = Te.m_2.b
-        }
-        return if (scopes.d <= 1) {
-            scope
-        } else {
-            Te.j_2(scope)
-        }
-    }
-
-    fun drainQueue(queue: Dc.u_2, observer: nd.n_2, disposable: od.b, state: ud.n_2) {
-        // missed counts signals not yet drained. The method returns only when subtracting it from
-        // state.d reaches zero; a nonzero result means more signals came in during the drain, so
-        // the outer loop runs again.
-        var missed = 1
-        while (!checkTerminated(state.h, queue.isEmpty(), observer, queue, disposable, state)) {
-            while (true) {
-                // done is read before polling. If it was already true and the poll then comes back
-                // empty, no later item can follow, so completion is safe to signal.
-                val done = state.h
-                val value = try {
-                    queue.poll()
-                } catch (e: Throwable) {
-                    // A throwing poll ends delivery at once with onError and skips
-                    // checkTerminated, so the disposable is not disposed on this path.
-                    jb.a_2.g(e)
-                    observer.onError(e)
-                    return
-                }
-                val empty = value == null
-                if (checkTerminated(done, empty, observer, queue, disposable, state)) {
-                    return
-                }
-                if (empty) {
-                    missed = state.d.addAndGet(-missed)
-                    if (missed == 0) {
-                        return
-                    }
-                    break
-                }
-                state.b(value, observer)
-            }
-        }
-    }
-
-    fun erasureOf(kClassifier: KClassifier): KClass<*> {
-        if (kClassifier !is KClass<*>) {
-            if (kClassifier !is KTypeParameter) {
-                throw fe.u0_2("Cannot calculate JVM erasure for type: $kClassifier")
-            }
-            val upperBounds = kClassifier.upperBounds
-            // Prefer the first bound that is a class, not an interface or annotation class
-            val kType = upperBounds.firstOrNull {
-                val descriptor = (it as fe.r0_2).d.n().h()
-                descriptor is le.e_2 && descriptor.kind != le.f_2.INTERFACE && descriptor.kind != le.f_2.ANNOTATION_CLASS
-            } ?: upperBounds.firstOrNull()
-            // A type parameter with no upper bounds erases to Any. A bound that is itself a type
-            // parameter is resolved recursively.
-            return if (kType != null) erasureOfType(kType) else Any::class
-        }
-        return kClassifier
-    }
-
-    fun resolveMetadataClassId(
-        container: We.v_2,
-        isProperty: Boolean,
-        inCompanion: Boolean,
-        isConst: Boolean?,
-        allowInterfaceOuter: Boolean,
-        classFinder: q2.b,
-        jvmMetadataVersion: Ie.f_2
-    ): qe.b? {
-        val interfaceKind = Ee.i_2.INTERFACE
-        val source = container.c
-        if (isProperty) {
-            // For properties isConst must be known, and the interface and const-facade cases are
-            // tried before the companion-object case.
-            if (isConst == null) {
-                throw IllegalStateException("isConst should not be null for property (container=$container)")
-            }
-            if (container is We.t_2 && container.g == interfaceKind) {
-                return fa.b.j(classFinder, container.f.d(Je.f_2.e("DefaultImpls")), jvmMetadataVersion)
-            }
-            if (isConst && container is We.u_2) {
-                val facadeClassName = (source as? Ce.h_2)?.e
-                if (facadeClassName != null) {
-                    val internalName = facadeClassName.e()
-                    return fa.b.j(classFinder, Je.b.j(Je.c_2(internalName.replace('/', '.'))), jvmMetadataVersion)
-                }
-            }
-        }
-        if (inCompanion && container is We.t_2 && container.g == Ee.i_2.COMPANION_OBJECT) {
-            val outer = container.e
-            if (outer != null) {
-                val kind = outer.g
-                // Interface or annotation-class outers count only when allowInterfaceOuter is
-                // true.
-                if (kind == Ee.i_2.CLASS || kind == Ee.i_2.ENUM_CLASS ||
-                    allowInterfaceOuter && (kind == interfaceKind || kind == Ee.i_2.ANNOTATION_CLASS)
-                ) {
-                    return (outer.c as? Ce.o_2)?.d
-                }
-            }
-        }
-        if (container is We.u_2 && source is Ce.h_2) {
-            val knownClass = source.f
-            return knownClass ?: fa.b.j(classFinder, source.a(), jvmMetadataVersion)
-        }
-        return null
     }
 
     fun hexStringToBytes(hexString: String?): ByteArray {
@@ -881,9 +376,9 @@ object d_2 {
         client.api = retrofit.create(VersionApi::class.java)
         UpdateServices.versionClient = client
         try {
-            of.M_2.q(of.o0_2.d, null, null, ApkUrlRefreshCoroutine(2, null), 3)
+            of.M_2.q(of.o0_2.d, null, null, { ApkUrlRefreshCoroutine().run() }, 3)
         } catch (e: Exception) {
-            ErrorReporter.report(Id.s_2())
+            ErrorReporter.reportError(ServiceError())
         }
     }
 
@@ -893,9 +388,4 @@ object d_2 {
         return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
     }
 
-    fun erasureOfType(kType: KType): KClass<*> {
-        val classifier = kType.classifier
-            ?: throw fe.u0_2("Cannot calculate JVM erasure for type: $kType")
-        return erasureOf(classifier)
-    }
 }

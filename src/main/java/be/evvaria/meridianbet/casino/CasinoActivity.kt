@@ -1,57 +1,57 @@
 package be.evvaria.meridianbet.casino
 
-import A2.MultiRoleTask
+import app.cache.sql.MultiRoleTask
 
 import A6.SharedCallback
 
-import A9.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 
-import E3.CasinoDataSource
+import casino.CasinoDataSource
 
-import G3.CasinoStateResetter
+import app.repository.CasinoStateResetter
 
 import L5.CasinoFlavorHelper
-import L5.StringResolver
+import app.config.StringResolver
 
-import L7.CasinoViewModel
-import L7.FavoriteLeagueViewModel
-import L7.HomeViewModel
-import L7.JackpotViewModel
-import L7.FetchLiveDataCoroutine
-import L7.NavigationViewModel
-import L7.SearchViewModel
-import L7.LeftMenuViewModel
-import L7.CasinoFavouritesViewModel
-import L7.LanguageChangeContinuation
-import L7.MainViewModel
-import L7.RefreshFeedTask
-import L7.CollectBiometricStatusContinuation
+import app.viewmodel.CasinoViewModel
+import app.viewmodel.FavoriteLeagueViewModel
+import app.viewmodel.HomeViewModel
+import app.viewmodel.JackpotViewModel
+import app.viewmodel.FetchLiveDataCoroutine
+import app.viewmodel.NavigationViewModel
+import app.viewmodel.SearchViewModel
+import app.viewmodel.LeftMenuViewModel
+import app.viewmodel.CasinoFavouritesViewModel
+import app.viewmodel.LanguageChangeContinuation
+import app.viewmodel.MainViewModel
+import app.viewmodel.RefreshFeedTask
+import app.viewmodel.CollectBiometricStatusContinuation
 import L7.CollectCurrencyUpdatesTask
 
-import M2.NewVersionCheckTask
+import app.update.NewVersionCheckTask
 
-import N2.ErrorReporter
+import app.error.ErrorReporter
 
-import O3.PayloadWrapper
+import app.payload.PayloadWrapper
 
-import Q2.CasinoActivityBase
-import Q2.FunctionObserver
-import Q2.CasinoActivityLambda
-import Q2.CasinoScreenContent2
+import app.casino.ui.CasinoActivityBase
+import app.casino.ui.FunctionObserver
+import app.casino.ui.CasinoActivityLambda
+import app.casino.ui.CasinoScreenContent2
 
-import S5.NavigationController
+import navigation.NavigationController
 
-import T6.BankAccountsDialogFragment
+import app.dialog2.BankAccountsDialogFragment
 import T6.CasinoTransactionHistoryDialog
-import T6.MyAccountDialogFragment
-import T6.PayoutRetailFragment
-import T6.ReportDialog
-import T6.TicketHistoryDialog
-import T6.TransactionHistoryDialog
+import app.dialog2.MyAccountDialogFragment
+import app.dialog2.PayoutRetailFragment
+import app.dialog2.ReportDialog
+import account.TicketHistoryDialog
+import account.TransactionHistoryDialog
 
-import Ud.UnitValue
+import app.coroutine.result.UnitValue
 
-import V5.ForgotPasswordDialog
+import account.password.ForgotPasswordDialog
 
 import app.consent.ui.TermsDialogFragment
 
@@ -74,7 +74,7 @@ import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.casino.limits.MeridianConfigHolder
+import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 
 import qg.LiveDataExtensions
 

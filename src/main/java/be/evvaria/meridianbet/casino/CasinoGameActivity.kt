@@ -18,7 +18,7 @@ import app.session.gameName
 import app.viewmodel.HomeViewModel
 import app.viewmodel.MainViewModel
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
-import be.evvaria.meridianbet.core.wrapper.SuccessState
+import app.outcome.SuccessState
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class CasinoGameActivity : BaseActivity2() {

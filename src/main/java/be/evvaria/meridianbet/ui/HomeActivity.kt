@@ -27,10 +27,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.util.LazyUtils
 import base.BackPressHandler
-import base.ParentActivity
+import app.base.BaseActivity2 as ParentActivity
 import be.evvaria.meridianbet.MeridianApp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -70,9 +70,8 @@ import casino.home.ui.HomeAction
 import casinogame.OnClose
 import casinogame.OnLogin
 import casinogame.OnPlay
-import app.image.ActiveSessionToken
 import com.google.firebase.analytics.FirebaseAnalytics
-import configuration.ConfigurationHolder
+import app.casino.limits.AppConfigHolder as ConfigurationHolder
 import cookie.CookieAccepted
 import cookie.CookieWidgetEvent
 import distribution.DistributionListener
@@ -83,7 +82,7 @@ import events.observeEvent
 import firebasehelper.FirebaseAnalyticsProvider
 import app.betting.notify.CheckInFlowRegistry
 import app.betting.notify.NotificationSettings
-import home.HomeFragment
+import app.braratro.ui.HomeOverviewFragment as HomeFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -94,7 +93,8 @@ import menutracking.SelectedMenu
 import notificationfilter.NotificationStatus
 import app.config3.NotificationTypes
 import observing.observeState
-import oraclechat.OracleChatHolder
+import app.chat.ChatDefaults
+import common.ChatLauncher
 import paymentdetails.BankTransferDetailsDialog
 import paymentdetails.CardPaymentDetailsDialog
 import paymentresponse.BankTransferPayment
@@ -106,7 +106,7 @@ import paymentresponse.PaymentUrl
 import paymentresponse.PaymentWebPage
 import permissions.PermissionState
 import account.password.AccountDialogFragment
-import profile.ForgotPasswordDialog
+import account.password.ForgotPasswordDialog
 import profitjob.MarkNetProfitShownJob
 import recommender.TicketRecommenderFragment
 import search.SearchFragment
@@ -120,7 +120,7 @@ import terms.TermsAndConditionsDialog
 import terms.TermsDeclined
 import terms.TermsEvent
 import app.viewmodel3.TicketFragment
-import tracking.AnalyticsHolder
+import app.push.PushRegistrar as AnalyticsHolder
 import utils.SettingsHolder
 import utils.checkAppUpdate
 import utils.dpToPx
@@ -164,7 +164,7 @@ import app.viewmodel.UpdateSelectedOddsTypeJob
 import webview.ShowHtmlUrlDialog
 import wrapper.ErrorState
 import wrapper.SuccessState
-import wrapper.UiState
+import app.outcome.StateHandler as UiState
 
 open class HomeActivity : Hilt_HomeActivity() {
 
@@ -615,11 +615,11 @@ open class HomeActivity : Hilt_HomeActivity() {
             // applied again before the chat client logs in.
             changeLocale(LanguageUtil.selectedLanguage())
             val user = userViewModel.getOracleChatUser()
-            val chatDispatcher = OracleChatHolder.dispatcher
-            val application = chatDispatcher.application as MeridianApp?
+            val chatDispatcher = ChatDefaults.config
+            val application = chatDispatcher.second as MeridianApp?
             if (application != null) {
-                val chatClient = chatDispatcher.chatClient as ActiveSessionToken?
-                chatClient?.login(this, application, user, false)
+                val chatClient = chatDispatcher.first as ChatLauncher?
+                chatClient?.openChat(this, application, user, false)
             }
             Toast.makeText(this, StringResolver.translate("update_os_to_use_location"), Toast.LENGTH_LONG).show()
         }

@@ -25,7 +25,7 @@ public final class UiResources {
 	/**
 	 * View id constants; like the layout ids, they are mutable statics.
 	 */
-	public static final class Id {
+	public static final class id {
 
 		public static int app_bar_layout = 2131361898;
 
@@ -87,7 +87,7 @@ public final class UiResources {
 
 		public static int widget_accept_cookie = 2131364613;
 
-		private Id() {
+		private id() {
 		}
 	}
 }

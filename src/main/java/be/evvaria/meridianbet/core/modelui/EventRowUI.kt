@@ -143,9 +143,10 @@ data class EventRowUI(
     fun results(allResult: Boolean = false): List<EventHolderPair> {
         // Result rows exist only for live events. Pre-match events always get an empty list.
         if (!live) return emptyList()
+        @Suppress("UNCHECKED_CAST")
         return SportResources.buildMarketRows(
             sportId, periodResults, score,allResult
-        )
+        ) as List<EventHolderPair>
     }
 
     fun selectionsAvailable(): Boolean {

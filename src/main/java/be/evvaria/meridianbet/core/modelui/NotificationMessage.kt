@@ -5,7 +5,7 @@ package be.evvaria.meridianbet.core.modelui
  * mutable.
  */
 data class NotificationMessage(
-    val data: MutableMap<String, String>,
+    val data: Map<String, String>,
     var title: String = "",
     var body: String = "",
     var imgUrl: String = "",

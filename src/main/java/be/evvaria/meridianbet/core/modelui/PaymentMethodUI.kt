@@ -46,7 +46,7 @@ data class PaymentMethodUI(
      * This is mapped again on every read and is null when paymentClientParameters is null.
      */
     val paymentClientParam: PaymentClientParamsUI?
-        get() = paymentClientParameters?.let { ModelMappers.toPaymentClientParamsUI(it) }
+        get() = paymentClientParameters?.let { ModelMappers.toPaymentClientParamsUI(HashMap<String, Any?>(it)) }
 
     /**
      * A non-null bankTransferType (the same test visibleBankTransferWidget uses) drops every

@@ -57,7 +57,7 @@ class DownloadAPKService : Service() {
             }
         } catch (e: Exception) {
             ErrorReporter.reportError(
-                message = ServiceError()
+                e = ServiceError()
             )
         }
         // The channel is created here, before onStartCommand calls startForeground. Channels exist
@@ -68,7 +68,7 @@ class DownloadAPKService : Service() {
                 val serviceChannel: NotificationChannel = NotificationChannels.createForegroundServiceChannel()
 
                 val manager = getSystemService(NotificationManager::class.java)
-                manager.createNotificationChannel(serviceChannel)
+                manager?.createNotificationChannel(serviceChannel)
             }
         }
     }
@@ -144,7 +144,7 @@ class DownloadAPKService : Service() {
                 }
             } catch (e: Exception) {
                 // An exception without a message is reported with an empty string.
-                ErrorReporter.reportError(message = ServiceError(ErrorReporter.formatMessage(e.message ?: "")))
+                ErrorReporter.reportError(e = ServiceError(ErrorReporter.formatMessage(e.message ?: "")))
             }
 
         }

@@ -28,7 +28,7 @@ data class LimitTransactionDataUI(
 
     override fun getNextParam(): NextParam {
         return NextParam(
-            nextParamValue = (MoneyFormatter.formatValue(
+            nextValue = (MoneyFormatter.formatValue(
                 "-",
                 currentValue?.nextValue
             ) + (if (currentValue?.nextValue != null) " ${
@@ -50,7 +50,7 @@ data class LimitTransactionDataUI(
                     it
                 }
                             },
-            nextParamDate = currentValue?.nextLimitStartTime?.let {
+            nextTime = currentValue?.nextLimitStartTime?.let {
                 // Date(Long) reads the start time as epoch milliseconds, formatted in the device's
                 // default time zone. A missing start time shows "-".
                 SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(it))

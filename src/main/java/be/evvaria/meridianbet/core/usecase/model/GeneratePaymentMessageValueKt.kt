@@ -23,7 +23,7 @@ fun Map<String, String?>.mapGeneratePaymentValue(isError:Boolean):GeneratePaymen
     val paymentState = this["paymentState"]?:""
     val currencyCode = Strings.currencyCode
     // Euro is shown as its symbol, any other currency by its code as configured
-    val symbol = if ("EUR" == currencyCode.toUpperCase(Locale.ROOT)) "€" else currencyCode
+    val symbol = if ("EUR" == currencyCode.uppercase(Locale.ROOT)) "€" else currencyCode
     // Currency comes from configuration, not the payload; only the symbol varies.
     val currency = CurrencyModel(0, symbol, 0.0)
     val type = this["type"]?:""

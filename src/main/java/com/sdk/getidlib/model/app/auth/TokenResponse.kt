@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.app.auth
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * customerId is read from the JSON field of the same name and defaults to null.

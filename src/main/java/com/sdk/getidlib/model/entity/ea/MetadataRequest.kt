@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.ea
 
-import serialization.JsonName
+import app.json.JsonName
 
 /**
  * Every field defaults to null, so callers fill only known values; JSON keys come from JsonName.

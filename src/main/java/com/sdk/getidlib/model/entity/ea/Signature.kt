@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.ea
 
-import serialization.JsonName
+import app.json.JsonName
 import com.sdk.getidlib.model.entity.files.UploadedImage
 import com.sdk.getidlib.model.entity.signature.SignaturePattern
 

@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.events
 
-import serialization.JsonName
+import app.json.JsonName
 import android.os.Parcelable
 import com.sdk.getidlib.model.entity.liveness.LivenessResponse
 import com.sdk.getidlib.model.entity.liveness.PassiveLivenessAdditional

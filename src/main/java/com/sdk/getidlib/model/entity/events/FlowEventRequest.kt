@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.events
 
-import serialization.JsonName
+import app.json.JsonName
 
 /**
  * Property eventScreen is written under the JSON key "event", wrapping one EventScreen.

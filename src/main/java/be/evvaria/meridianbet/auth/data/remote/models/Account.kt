@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * account_id may be missing from the JSON, so it defaults to null.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * accountId and sessionId are the only nullable fields; every other key must be present in each

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * statusCode has no JSON name and is mutable, so it can be set after parsing.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * Field names map to the snake_case keys of the login JSON; only sessionId may be absent or null.

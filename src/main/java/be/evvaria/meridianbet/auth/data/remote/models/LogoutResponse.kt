@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * Every field defaults to null, so an empty body still parses.

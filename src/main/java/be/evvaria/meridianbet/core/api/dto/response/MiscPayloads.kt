@@ -91,3 +91,12 @@ class LeagueResponse {
     val eventCount: Int? = null
     val favoriteLeague: Boolean? = null
 }
+
+/** The finishing order of one virtual race. */
+class GalveBexResultPayload {
+    val eventId: Long = 0
+    val drawId: String? = null
+    val offerSubtype: String? = null
+    val raceOrder: List<String>? = null
+    val startTime: Long? = null
+}

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import json.JsonName
+import app.json.JsonName
 import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
 import mapper.Mapper
 

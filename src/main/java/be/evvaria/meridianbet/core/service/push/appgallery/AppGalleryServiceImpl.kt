@@ -7,7 +7,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import app.game.list.GeneratedComponentHolder
 import di.ServiceComponentImpl
-import id.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import injection.ServiceComponent2
 import app.payment.PushNotificationHandler
 
@@ -57,10 +57,10 @@ class AppGalleryServiceImpl : HmsMessageService(), GeneratedComponentHolder {
             // throw NumberFormatException.
             pushTokenHandler.handleMessage(
                 NotificationMessage(
-                    notificationType = dataOfMap,
+                    data = dataOfMap,
                     title = dataOfMap["title"] ?: "",
                     body = dataOfMap["body"] ?: "",
-                    imageUrl = dataOfMap["imageUrl"] ?: "",
+                    imgUrl = dataOfMap["imageUrl"] ?: "",
                     url = dataOfMap["url"] ?: "",
                     eventId = dataOfMap["eventId"]?.toLong() ?: -1L,
                     eventGame = dataOfMap["eventGame"] ?: "",
@@ -69,7 +69,7 @@ class AppGalleryServiceImpl : HmsMessageService(), GeneratedComponentHolder {
                     regionId = dataOfMap["regionId"]?.toInt() ?: -1,
                     sectionId = dataOfMap["sectionId"] ?: "",
                     googleAnalyticsTitle = dataOfMap["googleAnalyticsTitle"] ?: "",
-                    target = dataOfMap["target"] ?: ""
+                    targetId = dataOfMap["target"] ?: ""
                 )
             )
         }

@@ -65,10 +65,10 @@ class FirebaseServiceImpl: InjectedFirebaseService()  {
 
             // Missing keys become "" or -1. A present but non-numeric id makes toLong/toInt throw.
             val msg = NotificationMessage(
-                property = message.data,
+                data = message.data,
                 title = message.data["title"] ?: "",
                 body = message.data["body"] ?: "",
-                imageUrl = message.data["imageUrl"] ?: "",
+                imgUrl = message.data["imageUrl"] ?: "",
                 url = message.data["url"] ?: "",
                 eventGame = message.data["eventGame"] ?: "",
                 eventId = message.data["eventId"]?.toLong() ?: -1,
@@ -76,7 +76,7 @@ class FirebaseServiceImpl: InjectedFirebaseService()  {
                 sportId = message.data["sportId"]?.toInt() ?: -1,
                 regionId = message.data["regionId"]?.toInt() ?: -1,
                 sectionId = message.data["sectionId"] ?: "",
-                target = message.data["target"] ?: "",
+                targetId = message.data["target"] ?: "",
                 googleAnalyticsTitle = message.data["googleAnalyticsTitle"] ?: ""
             )
 

@@ -16,6 +16,6 @@ data class CasinoGamesPayload(
     val displayOrder: Int? = null,
     val rtp: Double? = null,
     val url: String? = null,
-    val isIncludedInPromotion: Boolean? = null,
+    val isIncludedInPromotion: Boolean = false,
     val casinoCategoriesIds: List<Int>? = null
 )

@@ -51,3 +51,13 @@ class CasinoNavigationItem {
     val displayOrder: Int = 0
     val parentCasinoPageId: Int = 0
 }
+
+/** The games the player played lately, with the providers to filter them by. */
+class RecentlyPlayedPayload {
+    val casinoGames: List<CasinoGamesPayload>? = null
+    val filters: RecentlyPlayedFilters = RecentlyPlayedFilters()
+}
+
+class RecentlyPlayedFilters {
+    val providers: List<ProvidersPayload>? = null
+}

@@ -11,8 +11,8 @@ class RecentlyPlayedCasinoGamesResponse : Mapper<RecentlyPlayedCasinoGamesRespon
         // A null game list or provider list becomes an empty list, so the model never holds a null
         // list.
         return RecentlyPlayedCasinoGamesModel(
-            games = payload.casinoGames?.mapToGamesModel() ?: emptyList(),
-            providers = payload.filters.providers?.mapToProvidersModel() ?: emptyList()
+            casinoGames = payload.casinoGames?.mapToGamesModel() ?: emptyList(),
+            casinoProviders = payload.filters.providers?.mapToProvidersModel() ?: emptyList()
         )
     }
 }

@@ -16,10 +16,10 @@ class BankConfigurationResponse : Mapper<BankConfigurationResponse, BankConfigur
         // Absent payload fields give zero allowed accounts and an empty bank list.
         return BankConfigurationModel(
             1L,
-            maxAccountsAllowed = payload?.marketGeneralBankConfiguration?.maxNumberOfBankAccounts
+            maxNumberOfBankAccounts = payload?.marketGeneralBankConfiguration?.maxNumberOfBankAccounts
                 ?: 0,
-            enabledDeletionOfSavedBankAccounts = canDelete,
-            bankConfigUS = payload?.bankConfigurations?.map { it.mapToModel(canDelete) } ?: emptyList()
+            enableDeletionOfSavedBankAccounts = canDelete,
+            listOfBanks = payload?.bankConfigurations?.map { it.mapToModel(canDelete) } ?: emptyList()
         )
     }
 }

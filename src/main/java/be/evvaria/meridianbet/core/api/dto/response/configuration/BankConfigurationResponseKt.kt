@@ -8,10 +8,10 @@ import be.evvaria.meridianbet.core.room.model.BankConfigItemModel
  * Absent fields become 0L or an empty string; deletability comes from the market-wide flag.
  */
 fun BankConfigItemPayload.mapToModel(canDelete: Boolean) = BankConfigItemModel(
-    bankId = this.id?.toLong() ?: 0L,
-    name = this.bankName ?: "",
+    id = this.id?.toLong() ?: 0L,
+    bankName = this.bankName ?: "",
     prefix = this.prefix ?: "",
     swift = this.swift ?: "",
     validationRegex = this.validationRegex ?: "",
-    isDeletable = canDelete
+    canDelete = canDelete
 )

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * The list is nullable, so callers must handle a missing jackpot_data.

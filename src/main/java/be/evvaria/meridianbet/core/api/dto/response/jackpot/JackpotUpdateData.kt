@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * The JsonName keys bind snake_case JSON names; any field the server omits stays null.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * Keys are snake_case in JSON; both fields may be null.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import json.JsonName
+import app.json.JsonName
 
 /**
  * Wraps the jackpot update under the "jackpot_data" key.

@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.liveevent
 
 import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
-import json.JsonName
+import app.json.JsonName
 
 /**
  * A featured event carries one market instead of a list of positions.

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response.liveevent
 
 import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
 import be.evvaria.meridianbet.core.api.dto.response.EventPositionResponse
-import json.JsonName
+import app.json.JsonName
 
 class EventLiveResponse {
 

@@ -39,7 +39,7 @@ class CheckPaymentResponse : Mapper<CheckPaymentResponse, CheckPaymentResponseUI
         amount = amount ?: 0.0,
         paymentId = paymentId ?: "",
         paymentState = paymentState ?: "",
-        currency = currencyResponse?.mapToModel() ?: CurrencyModel(),
+        currencyModel = currencyResponse?.mapToModel() ?: CurrencyModel(),
         type = type ?: ""
     )
 

@@ -22,6 +22,6 @@ fun LorvaNorCardResponse.mapToUI() = LorvaNorCardUI(
     expiryMonth = expiryMonth ?: "",
     expiryYear = expiryYear ?: "",
     cardType = cardType ?: "",
-    cardHolderName = cardHolder ?: "",
-    cardIssuer = binBank ?: ""
+    cardHolder = cardHolder ?: "",
+    binBank = binBank ?: ""
 )

@@ -19,6 +19,6 @@ fun MonriCardResponse.mapToUI(): MonriCardUI {
         expirationDate = expirationDate ?: "",
         panToken = panToken ?: "",
         customerUuid = customerUuid ?: "",
-        cardBrand = cardBrand ?: ""
+        cardType = cardBrand ?: ""
     )
 }

@@ -35,18 +35,18 @@ fun ExternalAccountInformationResponsePayload.mapToUI(): FastRegistrationUserUI 
         try { SimpleDateFormat("yyyy-MM-dd").parse(dateOfBirth) } catch (_: Exception) { null }
 
     return FastRegistrationUserUI(
-        address = country,
-        addressNumber = postalCode,
+        country = country,
+        postalCode = postalCode,
         city = city,
-        street = street,
-        dateOfBirth = date,
+        address = street,
+        birthday = date,
         email = email,
         firstName = firstName,
         lastName = lastName,
         gender = gender,
-        idCard = personalId,
-        phone = phoneWithoutCountryCodePrefix,
-        passport = passportNumber,
+        personalId = personalId,
+        phoneNumber = phoneWithoutCountryCodePrefix,
+        passportNumber = passportNumber,
         region = region
     )
 }

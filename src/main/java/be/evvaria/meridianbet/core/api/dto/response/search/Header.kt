@@ -21,7 +21,7 @@ data class Header(
     val offerSubType: String?,
     val periodDuration: String?,
     val matchTime: String?,
-    val PeriodDescription: String?,
+    val periodDescription: String?,
     val statisticsURL: String?,
     val betradar: EventBetRadar?,
     val flags: List<String>?,

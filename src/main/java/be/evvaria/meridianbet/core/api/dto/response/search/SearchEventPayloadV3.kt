@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.search
 
-import json.JsonName
+import app.json.JsonName
 import be.evvaria.meridianbet.core.api.dto.response.EventGroupResponse
 import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
 

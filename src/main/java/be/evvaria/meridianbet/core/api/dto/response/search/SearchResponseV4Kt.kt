@@ -23,22 +23,22 @@ fun List<SearchBetsPayloadV4>.mapSearchBetsPayloadV4ToUI(
 }
 
 /**
- * Price goes through Double.toString, so 1.5 becomes "1.5" and 2.0 becomes "2.0". Visibility is
- * always true and the time and order fields are always 0.
+ * Price goes through Double.toString, so 1.5 becomes "1.5" and 2.0 becomes "2.0". Clickable is
+ * always true and the price value and ids are always 0.
  */
 fun List<Selection>.mapToUI(): List<SelectionUI> = map {
     SelectionUI(
-        selectionId = it.selectionId,
-        raw = it.name,
-        oddValue = it.price.toString(),
-        timeStamp = 0.0,
-        inTicketHomepage = it.inTicket,
-        isInTicketAnnouncer = 0,
-        visible = true,
-        userCanVote = false,
+        id = it.selectionId,
+        name = it.name,
+        price = it.price.toString(),
+        priceValue = 0.0,
+        inTicket = it.inTicket,
+        oddsChange = 0,
+        clickable = true,
+        isActive = false,
         state = it.state,
-        clientTime = 0L,
-        orderValue = 0L,
+        eventId = 0L,
+        gameId = 0L,
         gameTemplateId = it.gameTemplateId.toLong()
     )
 }
@@ -49,33 +49,33 @@ fun List<Selection>.mapToUI(): List<SelectionUI> = map {
 fun Market.mapToUI(query: String): SearchBetItemMarketUI {
     return SearchBetItemMarketUI(
         marketId = marketId,
-        marketTemplateId = templateId,
-        marketName = name,
-        marketState = state,
-        marketOverUnder = overUnder,
-        marketHandicap = handicap,
+        templateId = templateId,
+        name = name,
+        state = state,
+        overUnder = overUnder,
+        handicap = handicap,
         selections = selections,
-        marketHasSpecialIcon = selections.isNotEmpty(),
-        searchQuery = query
+        isAvailable = selections.isNotEmpty(),
+        highlightQuery = query
     )
 }
 
 /**
- * Field-by-field copy. topMatch becomes isTopMatch.
+ * Field-by-field copy.
  */
 fun Header.mapToUI(): SearchBetHeaderUI {
     return SearchBetHeaderUI(
         eventId = eventId,
-        eventCode = code,
-        eventTsStart = tsStart,
-        eventTsLastUpdate = tsLastUpdate,
-        eventRivals = rivals,
-        eventState = state,
-        eventSport = sport,
-        eventRegion = region,
-        eventLeague = league,
-        eventOfferType = offerType,
-        eventOfferSubType = offerSubType,
+        code = code,
+        tsStart = tsStart,
+        tsLastUpdate = tsLastUpdate,
+        rivals = rivals,
+        state = state,
+        sport = sport,
+        region = region,
+        league = league,
+        offerType = offerType,
+        offerSubType = offerSubType,
         periodDuration = periodDuration,
         matchTime = matchTime,
         periodDescription = periodDescription,
@@ -83,7 +83,7 @@ fun Header.mapToUI(): SearchBetHeaderUI {
         betradar = betradar,
         flags = flags,
         result = result,
-        isTopMatch = topMatch,
+        topMatch = topMatch,
         setEventOrder = setEventOrder,
         antepost = antepost,
         hasEarlyPayout = hasEarlyPayout

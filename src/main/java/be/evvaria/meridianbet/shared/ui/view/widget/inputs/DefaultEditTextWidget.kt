@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import app.ui.binding.EditTextWidgetBinding
-import config.AppConfig
+import app.config.AppConfig
 import app.ui.payments.TextInputFilter
 import app.text.EventDispatcher
 import app.text.FocusChangeHandler

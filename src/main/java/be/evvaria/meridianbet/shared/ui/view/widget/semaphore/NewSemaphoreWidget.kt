@@ -21,13 +21,14 @@ import app.ui.binding.SemaphoreWidgetBinding
 import events.EventsFilterState
 import events.FavoriteClicked
 import events.StatisticsClicked
-import extensions.getColorHex
+import app.ui.dialogs.getResourceHexColor
 import app.ui.dialogs.hideKeyboard
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleIfChanged
 import app.event.list.EventHeaderAdapter
 import singleevent.MatchTrackerHelper
 import singleevent.StreamingHelper
+import singleevent.playing
 import webview.WebViewConfigurator
 
 /**
@@ -315,7 +316,7 @@ class NewSemaphoreWidget : ConstraintLayout {
                         }
                         // If the colour lookup throws, the page background falls back to black.
                         val colorHex = try {
-                            getColorHex(AppResources.color.single_event_bg, webView.context)
+                            getResourceHexColor(AppResources.color.single_event_bg, webView.context)
                         } catch (ex: Exception) {
                             "000000"
                         }

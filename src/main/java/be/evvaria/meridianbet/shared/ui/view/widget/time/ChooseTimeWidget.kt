@@ -23,8 +23,8 @@ import binding.LimitsChooseTimeWidgetBinding
 import app.config.StringResolver
 import app.ui.dialogs.ViewUtils
 import callbacks.EventCallback
-import time.ChooseTimeEvent
-import time.ChooseTimeTextWatcher
+import events.ChooseTimeEvent
+import watchers.ChooseTimeTextWatcher
 
 import java.util.Locale
 

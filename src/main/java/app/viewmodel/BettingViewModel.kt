@@ -1,0 +1,85 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.usecase.AppUseCases
+import app.usecase2.RepositoryUseCases
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * State of the sport screens: the selected sport and page, paging flags, and the sport lists.
+ * Loads run on IO in viewModelScope and post into the LiveData below.
+ */
+class BettingViewModel(
+    val bettingRepository: RepositoryUseCases,
+    val ticketRepository: AppUseCases,
+    val settingsStore: RepositoryUseCases,
+) : ViewModel() {
+
+    /** The selected sport id; -1 while none is selected. */
+    var lastUpdateTime = -1L
+    var expanded = false
+    var firstLoad = true
+    var loading = false
+    var pageNumber = 0
+    var pageSize = 20
+    var totalPages = 1
+    var hasMorePages = true
+    var hasMoreEvents = true
+    var hasMoreLeagues = true
+    var selectedFilter = "ALL"
+
+    val loadingState = MutableLiveData<Any?>()
+    val resultState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val messageState = MutableLiveData<Any?>()
+    val sportsUpdates: LiveData<Any?> get() = errorState
+
+    /** Each value reloads the sports of the selected page. */
+    val sportIdTrigger = MutableLiveData<Unit>()
+    val sportIdResult: LiveData<Any?> = sportIdTrigger.switchMap { source(0) }
+    val topSportsTrigger = MutableLiveData<Unit>()
+    val topSports: LiveData<Any?> = topSportsTrigger.switchMap { source(1) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun source(switch: Int) = TicketLiveDataSupplier(this, switch)(Unit) as LiveData<Any?>
+
+    fun loadTopSports() {
+        topSportsTrigger.postValue(Unit)
+    }
+
+    /** Refreshes the active (live) sports. */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) { FetchActiveSportsCoroutine(this@BettingViewModel, true)() }
+    }
+
+    /** Loads the sports of the current kind; reload asks for the live ones. */
+    fun load(reload: Boolean) {
+        loading = true
+        viewModelScope.launch(Dispatchers.IO) {
+            FetchActiveSportsCoroutine(this@BettingViewModel, reload)()
+            loading = false
+        }
+    }
+
+    fun reload() {
+        pageNumber = 0
+        hasMorePages = true
+        hasMoreEvents = true
+        hasMoreLeagues = true
+    }
+
+    fun loadStandardOutrightBySport(sportId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { getStandardOutrightBySport(sportId) }
+    }
+
+    fun selectItem(sportId: Long, expand: Boolean) {
+        lastUpdateTime = sportId
+        expanded = expand
+        sportIdTrigger.postValue(Unit)
+    }
+}

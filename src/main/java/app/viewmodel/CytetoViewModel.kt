@@ -1,0 +1,49 @@
+package app.viewmodel
+
+import androidx.fragment.app.M_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.helpers.AccountInteractor
+import app.fastregister.OnTelecomRegister
+import app.fastregister.OnYettelTerms
+import app.usecase2.RepositoryUseCases
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fast registration through a telecom operator (Cyteto, Yettel): the availability check, the
+ * operator flows and the data they prefill.
+ */
+class CytetoViewModel(
+    val useCases: RepositoryUseCases,
+    val repository: AccountInteractor,
+    val fastRegisterUseCase: AccountInteractor,
+) : ViewModel() {
+
+    val fastRegisterState = MutableLiveData<Any?>()
+    val resultLiveData = MutableLiveData<Any?>()
+    val registrationLiveData = MutableLiveData<Any?>()
+    val prefillData get() = registrationLiveData
+    val signInData get() = resultLiveData
+    val loginState = MutableLiveData<Any?>()
+
+    /** The activity of the last check; the operator SDK starts from it. */
+    private var activity: WeakReference<M_2>? = null
+
+    fun executeFastRegisterCheck(activity: M_2) {
+        this.activity = WeakReference(activity)
+        viewModelScope.launch(Dispatchers.IO) { FastRegisterChecker(this@CytetoViewModel, activity).check() }
+    }
+
+    /** A phone number starts the operator's check of it; accepted terms start the Yettel flow. */
+    fun onFastRegisterAction(event: Any?) {
+        when (event) {
+            is OnTelecomRegister -> activity?.get()?.let { host ->
+                viewModelScope.launch(Dispatchers.IO) { startCytetoJob(host, event.phone) }
+            }
+            is OnYettelTerms -> viewModelScope.launch(Dispatchers.IO) { yettelRegistrationFetch(event.data) }
+        }
+    }
+}

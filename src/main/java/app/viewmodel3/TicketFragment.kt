@@ -1,0 +1,123 @@
+package app.viewmodel3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import app.base2.BaseFragment2
+import app.base.BaseActivity2
+import app.delay.MainNavigator
+import app.errors2.AppError
+import app.outcome.ErrorState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.ticket.JalvedorEvent
+import app.ui.binding.TicketBinding
+import app.viewmodel.CasinoViewModel2
+import app.viewmodel.TicketViewModel2
+
+/**
+ * The bet slip of the right drawer: the current ticket, its stake keyboard, payin and submit.
+ * Observed values and the widgets' events all go through TicketEventHandler, whose case index
+ * tells the source.
+ */
+class TicketFragment : BaseFragment2() {
+
+    var binding: TicketBinding? = null
+
+    val ticketViewModel: TicketViewModel2 by activityViewModels()
+    val accountViewModel: CasinoViewModel2 by activityViewModels()
+
+    /** True while a submit or payin runs; the slip ignores edits until its result arrives. */
+    private var locked = false
+
+    val mainNavigator: MainNavigator get() = getNavigator()
+
+    fun getTicketViewModel(): TicketViewModel2 = ticketViewModel
+
+    fun getNavigator(): MainNavigator = (requireActivity() as BaseActivity2).mNavigationController
+
+    fun isJalveDorLocked(): Boolean = locked
+
+    fun text(resId: Int): String = getString(resId)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflated = TicketBinding.inflate(inflater, container, false)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding!!
+        // The widgets hand their events to the same handler as the observers.
+        b.ticketItemsRecycler.adapter = app.ticket.TicketItemAdapter(TicketEventHandler(this, 23))
+        b.numericKeyboard.setListener(TicketEventHandler(this, 24))
+        b.walletTabs.setListener(TicketEventHandler(this, 26))
+        b.dummyView.setOnClickListener(NavigationClickListener(this, 0))
+        b.dummyText.setOnClickListener(NavigationClickListener(this, 2))
+
+        val vm = ticketViewModel
+        observeValue(vm.ticketLiveData, TicketEventHandler(this, 0))
+        observeResult(vm.bunkerResult, TicketEventHandler(this, 15), TicketEventHandler(this, 1))
+        observeResult(vm.removeTicketResult, TicketEventHandler(this, 2), TicketEventHandler(this, 3))
+        observeResult(vm.removeTicketItemResult, TicketEventHandler(this, 4), TicketEventHandler(this, 5))
+        observeResult(vm.updateSelectionResult, TicketEventHandler(this, 10), TicketEventHandler(this, 6))
+        observeResult(vm.sessionState, TicketEventHandler(this, 7), TicketEventHandler(this, 11))
+        observeResult(vm.submitTicketResult, TicketEventHandler(this, 9), TicketEventHandler(this, 8))
+        observeResult(vm.stakeLiveData, TicketEventHandler(this, 12))
+        observeResult(vm.stakeResultLiveData, TicketEventHandler(this, 13))
+        observeResult(vm.ticketStateResult, TicketEventHandler(this, 16), TicketEventHandler(this, 20))
+        observeResult(vm.removeTicketLiveData, TicketEventHandler(this, 17))
+        observeResult(vm.selectionsState, TicketEventHandler(this, 18))
+        observeResult(vm.payinMethodState, TicketEventHandler(this, 19))
+        observeResult(vm.deleteResultLiveData, TicketEventHandler(this, 21))
+        observeResult(vm.liveState, TicketEventHandler(this, 22))
+        observeResult(vm.payoutState, TicketEventHandler(this, 25))
+        observeResult(vm.amountResult, TicketEventHandler(this, 27))
+        vm.reloadTickets()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** A ticket event changes what the slip shows: the dialogs close and the ticket state is sent again. */
+    fun handleEvent(event: JalvedorEvent) {
+        hideTicketDialogs()
+        ticketViewModel.submitTicket(null)
+    }
+
+    fun handleTicketError(error: AppError) {
+        locked = false
+        (activity as? BaseActivity2)?.showError(error)
+    }
+
+    fun handleTicketState(error: AppError) {
+        hideTicketDialogs()
+        (activity as? BaseActivity2)?.showError(error)
+    }
+
+    fun hideTicketDialogs() {
+        locked = false
+        binding?.dialogWidget?.update(false, "")
+    }
+
+    private fun observeValue(source: LiveData<*>, handler: TicketEventHandler) {
+        source.observe(viewLifecycleOwner) { handler.invoke(it) }
+    }
+
+    /** Success data goes to onSuccess, the error of a failure to onError. */
+    private fun observeResult(source: LiveData<*>, onSuccess: TicketEventHandler, onError: TicketEventHandler? = null) {
+        source.observe(viewLifecycleOwner) { value ->
+            when (val state = (value as? StateHandler<*>)?.state ?: value) {
+                is SuccessState<*> -> onSuccess.invoke(state.data)
+                is ErrorState -> onError?.invoke(state.error)
+                else -> onSuccess.invoke(state)
+            }
+        }
+    }
+}

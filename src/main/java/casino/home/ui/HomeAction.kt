@@ -1,0 +1,6 @@
+package casino.home.ui
+
+/**
+ * What the casino game sheet of the home screen reports.
+ */
+interface HomeAction

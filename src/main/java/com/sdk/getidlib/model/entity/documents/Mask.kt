@@ -1,0 +1,22 @@
+package com.sdk.getidlib.model.entity.documents
+
+import Za.b
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The pattern a read value follows, which the form field of that value must match. */
+data class Mask(
+    @b("regexp") val regexp: String? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(regexp)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Mask> {
+        override fun createFromParcel(parcel: Parcel): Mask = Mask(parcel.readString())
+
+        override fun newArray(size: Int): Array<Mask?> = arrayOfNulls(size)
+    }
+}

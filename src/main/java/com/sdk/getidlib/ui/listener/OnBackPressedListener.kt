@@ -1,0 +1,6 @@
+package com.sdk.getidlib.ui.listener
+
+/** A fragment that handles Back itself. */
+interface OnBackPressedListener {
+    fun onBackPressed()
+}

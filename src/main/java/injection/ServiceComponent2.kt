@@ -1,0 +1,4 @@
+package injection
+
+/** The dependency component of an Android service, as its generated component manager hands it out. */
+interface ServiceComponent2

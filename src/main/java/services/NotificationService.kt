@@ -1,0 +1,4 @@
+package services
+
+/** The app's local notifications; its name tags their log lines. */
+class NotificationService
