@@ -15,7 +15,7 @@ import app.event3.WidgetCallback
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 
-class BottomBarAdapter(val listener: WidgetCallback) :
+class BottomBarAdapter(val listener: (Any) -> Unit) :
     ListAdapter<BottomBarItemUI, WrapperViewHolder>(diffCallback as DiffUtil.ItemCallback<BottomBarItemUI>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WrapperViewHolder {
         val view = ViewInflater.inflate(parent, 2131558871, parent, false)

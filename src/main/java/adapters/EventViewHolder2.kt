@@ -87,7 +87,7 @@ class EventViewHolder2(
         } else {
             event.time_2
         }
-        val isOverUnderOrHandicap = event.selectedGroup?.isOverUnderOrHandicap() ?: false
+        val isOverUnderOrHandicap = event.selectedGroup?.isOverUnderOrHandicap ?: false
 
         val twoTeams = binding.selection0 as GuidelineLayoutBinding
 
@@ -127,13 +127,13 @@ class EventViewHolder2(
                 // Inside this branch the group test already holds, so this follows isAvailable().
                 // A null group gives false.
                 val secondaryVisible =
-                    event.selectedGroup?.isOverUnderOrHandicap()
+                    event.selectedGroup?.isOverUnderOrHandicap
                         ?.equals(true) == true
-                            && (event.selectedGroup?.isAvailable() ?: false)
+                            && (event.selectedGroup?.isAvailable ?: false)
                 ViewUtils.setVisible(twoTeams1.secondaryLayout, secondaryVisible)
 
-                val handicapVisible =  event.selectedGroup?.isOverUnderOrHandicap()
-                    ?.equals(true) == true && (event.selectedGroup?.isAvailable()
+                val handicapVisible =  event.selectedGroup?.isOverUnderOrHandicap
+                    ?.equals(true) == true && (event.selectedGroup?.isAvailable
                     ?: false)
                 ViewUtils.setVisible(handicapText, handicapVisible)
                 // A null group formats 0.0 between the angle brackets.
@@ -204,7 +204,7 @@ class EventViewHolder2(
         // available and the event is not antepost. With 2 selections, indexes 0 and 1 show and 2
         // and 3 hide.
         val show: Boolean =
-            (event.selectedGroup?.selections?.size ?: 0) > selectionIndex && (event.selectedGroup?.isAvailable()
+            (event.selectedGroup?.selections?.size ?: 0) > selectionIndex && (event.selectedGroup?.isAvailable
                 ?: false) && !event.antepost
         ViewUtils.setVisible(subtitle, (event.showSelectionName()) && show)
         ViewUtils.setVisible(selectionUiBinding.root, show)

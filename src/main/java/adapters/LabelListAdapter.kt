@@ -38,7 +38,7 @@ class LabelListAdapter(
                 // resolve "label_football".
                 text.text = StringResolver.resolve("label_${item.lowercase()}")
                 // Set on every bind so a recycled holder dispatches the item it now shows.
-                root.setOnClickListener(ClickDispatcher(13, holder.adapter, item))
+                root.setOnClickListener(ClickDispatcher(13, holder.parent, item))
             }
         }
     }

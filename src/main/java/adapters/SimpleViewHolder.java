@@ -2,18 +2,17 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemLayoutBinding;
+import app.ui.binding.ItemTextBinding;
 
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final LabelListAdapter parent;
-    public final ItemLayoutBinding binding;
+    public final ItemTextBinding binding;
 
     /**
-     * Keeps the owning LabelListAdapter and the binding; the item view is the binding's
-     * rootLayout.
+     * Keeps the owning LabelListAdapter and the binding; the item view is the binding's root.
      */
-    public SimpleViewHolder(LabelListAdapter labelListAdapter, ItemLayoutBinding itemLayoutBinding) {
-        super(itemLayoutBinding.rootLayout);
+    public SimpleViewHolder(LabelListAdapter labelListAdapter, ItemTextBinding itemLayoutBinding) {
+        super(itemLayoutBinding.root);
         this.parent = labelListAdapter;
         this.binding = itemLayoutBinding;
     }

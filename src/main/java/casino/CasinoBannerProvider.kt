@@ -2,7 +2,7 @@ package casino
 
 import app.cache.flow.CasinoBannerRepository
 import app.cache.flow.RegionRepository
-import app.usecase.BaseUseCase
+import app.base.BaseUseCase
 
 /**
  * Both constructors pass 21 to BaseUseCase. repository holds whichever repository was supplied.

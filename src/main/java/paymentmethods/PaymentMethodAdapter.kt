@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.ui.binding.CardImageBinding
 import app.text.MultiTypeDiffCallback
 import callbacks.EventCallback
-import imaging.ImageLoader
+import image.ImageLoader
 import app.viewmodel3.MultiActionClickListener
 
 class PaymentMethodAdapter(@JvmField val onItemClick: EventCallback<BankTransferResult, Unit>, selectedId: String) : ListAdapter<PaymentMethodUI, RecyclerView.ViewHolder>(ITEM_CALLBACK) {

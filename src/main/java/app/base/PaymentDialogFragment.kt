@@ -15,7 +15,6 @@ import app.errors2.PaymentError
 import app.payments.ui.MonriPaymentDialogFragment
 import app.payments.ui.PaymentCallback
 import app.payments.ui.PaymentDetailsDialog
-import app.ui.binding.RegisterFormBinding
 import app.ui.dialogs.DialogNames
 import app.ui.dialogs.DialogsUtil
 import app.webdialog.WebDialogFragment
@@ -31,7 +30,6 @@ import payment.response.UrlResponse
 
 open class PaymentDialogFragment : DialogFragment() {
 
-    var binding: RegisterFormBinding? = null
     lateinit var mNavigationController: MainNavigator
 
     /**

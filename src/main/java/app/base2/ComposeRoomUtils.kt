@@ -725,5 +725,4 @@ abstract class ComposeRoomUtils {
         }
     }
 
-    abstract fun bindView()
 }

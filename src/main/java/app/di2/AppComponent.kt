@@ -8,7 +8,7 @@ import application.AppInjector
 import app.game.list.GameListContract
 import app.image.UrlBuilder
 import component.ProviderContract
-import app.coroutines.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import entrypoint.DataContract
 import entrypoint.ServiceContract
 import inject.ProviderRef

@@ -24,6 +24,12 @@ class StatusDialog : BaseStatusDialog() {
     var binding: WebCardBinding? = null
     var message: String = ""
     var showSuccess: Boolean = false
+    /** showSuccess under the name the activity's toast sets it by. */
+    var isSuccess: Boolean
+        get() = showSuccess
+        set(value) {
+            showSuccess = value
+        }
     var onConfirm: (() -> Unit)? = null
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import app.push2.FlagProvider;
 
 import app.cache.sql.ApkFileRepository;
 
-import app.task.EntryCache;
+import app.cache.FontResultCache;
 
 import app.text2.FontDefaults;
 
@@ -63,12 +63,12 @@ public final class FontLoader implements FontResolver {
         SwitchedLambda loader = new SwitchedLambda(26, this, fontRequest);
         CachedFont cachedFont;
         synchronized (fontCache.lock) {
-            cachedFont = (CachedFont) ((EntryCache) fontCache.entries).get(fontRequest);
+            cachedFont = (CachedFont) ((FontResultCache) fontCache.entries).get(fontRequest);
             if (cachedFont != null) {
                 if (cachedFont.cacheable) {
                     return cachedFont;
                 }
-                ((EntryCache) fontCache.entries).remove(fontRequest);
+                ((FontResultCache) fontCache.entries).remove(fontRequest);
             }
         }
         // The load runs outside the lock so a slow load does not block other lookups. Two threads
@@ -83,8 +83,8 @@ public final class FontLoader implements FontResolver {
         synchronized (fontCache.lock) {
             // The first stored result wins. A result that loses the race is still returned to its
             // own caller but is not cached.
-            if (((EntryCache) fontCache.entries).get(fontRequest) == null && cachedFont.cacheable) {
-                ((EntryCache) fontCache.entries).put(fontRequest, cachedFont);
+            if (((FontResultCache) fontCache.entries).get(fontRequest) == null && cachedFont.cacheable) {
+                ((FontResultCache) fontCache.entries).put(fontRequest, cachedFont);
             }
         }
         return cachedFont;

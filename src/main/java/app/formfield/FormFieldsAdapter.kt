@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import colors.createColorFilter
+import colorfilter.createColorFilter
 import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance

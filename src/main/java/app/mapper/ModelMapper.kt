@@ -116,13 +116,13 @@ fun List<EventModel>.buildEventList(
                 // The key pairs the league with the run's first event, so repeated runs of a
                 // league stay distinct.
                 list += EventLeagueHeaderUI(
-                    key = "${event.leagueId}-${event.id}",
+                    id = "${event.leagueId}-${event.id}",
                     sportId = event.sportId,
                     leagueId = event.leagueId,
-                    leagueLabel = "${event.regionLabel} ${event.leagueLabel}",
-                    isLive = event.isLive,
+                    name = "${event.regionLabel} ${event.leagueLabel}",
+                    isLive = event.isLive(),
                     regionIconName = event.regionIconName ?: "",
-                    favorite = LeagueFavoriteStore.favorites[event.leagueId] == true
+                    favoriteLeague = LeagueFavoriteStore.favorites[event.leagueId] == true
                 )
             }
         }
@@ -159,16 +159,15 @@ fun PaymentWithdrawReponseUI.toWithdrawResult(
         // paymentId carries the model's id, while withdrawId gets the paymentId argument. A
         // missing model leaves empty strings and a default currency.
         return AckrillaResponse(
-            sdkParameters = this.sdkParameters,
-            paymentId     = model?.id ?: "",
-            image         = model?.image ?: "",
-            name          = model?.displayName ?: "",
+            sdkParameters = this.sdkParameters as LinkedHashMap<String, String>,
+            paymentMethodId     = model?.id ?: "",
+            providerImage         = model?.image ?: "",
+            displayName          = model?.displayName ?: "",
             currency      = model?.currency ?: CurrencyModel(),
-            account       = accountId,
+            accountId       = accountId,
             amount        = amount,
-            withdrawId    = paymentId,
-            instruction   = model?.getInstruction("WITHDRAW") ?: "",
-        )
+            paymentId    = paymentId,
+            htmlInstructions   = model?.getInstruction("WITHDRAW") ?: "")
     }
     // A PENDING response without a redirect URL falls through to the HTML check. No HTML gives an
     // empty result that carries the state.
@@ -219,18 +218,18 @@ fun List<EventModel>.groupEventsBySport(): List<Any> {
 }
 
 fun GameModel.toSelectionGroup(index: Int, ssize: Int): SelectionGroupUI = SelectionGroupUI(
-    key = "${gameId}-${index}",
+    uniqueId = "${gameId}-${index}",
     templateId = templateId,
     gameId = gameId,
-    tabLabel = "$parentGroup".uppercase(),
+    collapsedId = "$parentGroup".uppercase(),
     selections = mutableListOf(),
     gameName = gameName,
     active = active,
-    selectionsSize = ssize,
-    hasOverUnderHandicap = hasOverUnderHandicap,
-    selectionPosition = getSelectionPosition(index, ssize),
-    overUnderHandicapName = overUnderHandicapName,
-    overUnderHandicapValue = overUnderHandicapValue ?: 0.0,
+    numberOfGroups = ssize,
+    isCombination = hasOverUnderHandicap,
+    limitPosition = getSelectionPosition(index, ssize),
+    limitTitle = overUnderHandicapName,
+    limitPrice = overUnderHandicapValue ?: 0.0,
     gameSelectionSearchTag = gameSelectionSearchTag
 )
 
@@ -267,7 +266,7 @@ fun isCpfCheckSkipped(id:String): Boolean {
 
 fun ArrayList<CasinoNavigationModel>.flattenCasinoPages(pageUrl:String?): ArrayList<CasinoPageModel> {
     val pages = ArrayList<CasinoPageModel>()
-    // pageSectionId is the position of the navigation group in this list, not an id from the
+    // index is the position of the navigation group in this list, not an id from the
     // model. A null pageUrl becomes an empty string.
     this.forEachIndexed { idx, navigationModel ->
         for (it in navigationModel.items) {
@@ -275,12 +274,12 @@ fun ArrayList<CasinoNavigationModel>.flattenCasinoPages(pageUrl:String?): ArrayL
                 CasinoPageModel(
                     casinoPageId = it.casinoPageId,
                     casinoNavigationItemType = it.casinoNavigationItemType,
-                    url = it.name,
                     name = it.name,
+                    url = it.name,
                     casinoGameId = it.casinoGameId,
                     image = it.image,
                     displayOrder = it.displayOrder,
-                    pageSectionId = idx,
+                    index = idx,
                     isSelected = it.isSelected,
                     internalUrl = pageUrl ?: ""
                 )
@@ -344,11 +343,11 @@ fun List<CasinoGameModel>.toCasinoGameUIs(): ArrayList<CasinoGameUI> =
             funMode = model.funMode,
             displayOrder = model.displayOrder,
             rtp = model.rtp,
-            recentlyPlayed = model.isRecentlyPlayed,
+            isRecentlyPlayed = model.isRecentlyPlayed,
             url = model.url,
             sectionId = model.sectionId,
-            uniqueSectionId = "${model.id}_${model.sectionId}_${(index > this.size-2 && this.size > 10)}",
-            includedInPromotion = model.isIncludedInPromotion,
+            visibleKey = "${model.id}_${model.sectionId}_${(index > this.size-2 && this.size > 10)}",
+            isIncludedInPromotion = model.isIncludedInPromotion,
             casinoCategoriesIds = model.casinoCategoriesIds
         )
     }.toCollection(ArrayList())
@@ -375,9 +374,9 @@ fun List<CasinoPageModel>.toCasinoPageUIs(): List<CasinoPageUI> {
 fun List<CasinoProvidersModel>.toCasinoProviderUIs(): ArrayList<CasinoProviderUI> =
     mapTo(ArrayList()) { model ->
         CasinoProviderUI(
-            casinoProviderId = model.providerId,
-            casinoProviderName = model.providerName,
-            casinoProviderLogo = model.slugUrl,
+            providerId = model.providerId,
+            providerName = model.providerName,
+            slugUrl = model.slugUrl,
             pageId = model.pageId
         )
     }
@@ -388,8 +387,8 @@ fun List<CasinoSectionModel>.toCasinoSectionUIs(): ArrayList<CasinoSectionsUI>{
             sectionId = model.sectionId,
             sectionName = model.sectionName,
             casinoPageSectionType = model.casinoPageSectionType,
-            layoutType = model.casinoPageSectionLayoutType,
-            maxRowsSize = model.numberOfGames,
+            casinoPageSectionLayoutType = model.casinoPageSectionLayoutType,
+            numberOfGames = model.numberOfGames,
             displayOrder = model.displayOrder,
             pageId = model.pageId
         )
@@ -404,11 +403,11 @@ fun List<CasinoSectionModel>.toCasinoSectionUIs(): ArrayList<CasinoSectionsUI>{
  */
 fun EventGroupModel.toGameUI() = GameUI(
     name = name,
-    hasLine = overUnder != null || handicap != null,
-    line = overUnder ?: handicap,
-    hasSelections = selections.isNotEmpty(),
+    isOverUnderOrHandicap = overUnder != null || handicap != null,
+    overUnderHandicapValue = overUnder ?: handicap,
+    isAvailable = selections.isNotEmpty(),
     selections = selections.map { it.toSelectionUI(null) },
-    betType = if (overUnder != null) "OU" else if (handicap != null) "HD" else "",
+    overUnderResource = if (overUnder != null) "OU" else if (handicap != null) "HD" else "",
     containsTemplateWithVariableMarketName = containsTemplateWithVariableMarketName
 )
 
@@ -434,17 +433,17 @@ fun BankAccountUI.toCreateValue(): CreateBankAccountValue =
  * differ. The header's own selected position wins over the list-wide one.
  */
 fun EventModel.toEventHeaderUI(topPosition: EventPosition?, idx: Int) = EventHeaderUI(
-    key = "sport_${id}_${type == 2}",
-    sportLabel = sportLabel,
+    id = "sport_${id}_${type == 2}",
+    name = sportLabel,
     sportId = sportId,
-    virtual = type == 2,
-    topLive = isTopLive,
-    topLivePopupNotSeen = false,
+    isLive = type == 2,
+    isTopLive = isTopLive,
+    isTopStandard = false,
     selectedPosition = selectedPosition ?: topPosition,
     positions = this.positions.filter { it.name.count() > 0 && it.selectionsName.isNotEmpty() },
-    eventType = type,
+    sportType = type,
     results = results(),
-    idx = idx
+    index = idx
 )
 
 /**
@@ -452,28 +451,27 @@ fun EventModel.toEventHeaderUI(topPosition: EventPosition?, idx: Int) = EventHea
  * icon.
  */
 fun LeagueModel.toLeagueItemUI(isExpanded: Boolean, showArrows: Boolean): LeagueItemUI = LeagueItemUI(
-    key = "${regionId}-${id}",
+    id = "${regionId}-${id}",
     leagueId = id,
     regionId = regionId,
     sportId = sportId,
     null,
     null,
-    leagueName = name,
-    countEvents = eventCount,
-    favorite = LeagueFavoriteStore.favorites[id] == true,
-    selected = isExpanded,
-    icon = if (showArrows) if (!isExpanded) R.drawable.ic_arrow_left else R.drawable.ic_arrow_down else null,
+    name = name,
+    count = eventCount,
+    favoriteLeague = LeagueFavoriteStore.favorites[id] == true,
+    isExpand = isExpanded,
+    resourceArrowImage = if (showArrows) if (!isExpanded) R.drawable.ic_arrow_left else R.drawable.ic_arrow_down else null,
     isLoading = isLoading
 )
 
 fun LeagueOutrightModel.toLeagueOutrightItemUI() = LeagueOutrightItemUI(
-    key = "${regionId}-${leagueId}",
+    id = "${regionId}-${leagueId}",
     leagueId = leagueId,
     regionId = regionId,
     sportId = sportId,
-    favorite = favoriteLeague,
-    leagueName = leagueName,
-)
+    favoriteLeague = favoriteLeague,
+    name = leagueName)
 
 fun List<GameModel>.buildGameList(maxColumns: Int = 3, query: String = ""): ArrayList<Any> {
     val result = ArrayList<Any>()
@@ -523,7 +521,7 @@ fun List<GameModel>.buildGameList(maxColumns: Int = 3, query: String = ""): Arra
                                 selectionGroupUI = gameItem.toSelectionGroup(itemLoopGroup, numOfRows)
                             }
                             // The icon index counts only selections that passed both filters.
-                            selectionGroupUI?.selections?.add(selection.toSelectionUI(SelectionIconIds.iconFor(index, gameItem.templateId)))
+                            (selectionGroupUI?.selections as MutableList<SelectionUI>?)?.add(selection.toSelectionUI(SelectionIconIds.iconFor(index, gameItem.templateId)))
 
                             // A row closes after every maxColumns-th kept selection. With 7 and 3
                             // columns, the rows hold 3, 3 and 1.
@@ -552,24 +550,24 @@ fun List<GameModel>.buildGameList(maxColumns: Int = 3, query: String = ""): Arra
                                 // game. The template id joins the tab label only for bet-builder
                                 // games.
                                 selectionGroupUI = SelectionPlayerMarketGroupUI(
-                                    key = "${gameItem.gameId}-${1}",
-                                    gameName = gameItem.marketGroupName,
-                                    tabLabel = gameItem.gameName,
-                                    tabLabelNew = (if (gameItem.pellaDex) "${gameItem.parentGroup}-${gameItem.templateId}" else "${gameItem.parentGroup}").uppercase(),
+                                    uniqueId = "${gameItem.gameId}-${1}",
+                                    marketGroupName = gameItem.marketGroupName,
+                                    gameName = gameItem.gameName,
+                                    collapsedId = (if (gameItem.pellaDex) "${gameItem.parentGroup}-${gameItem.templateId}" else "${gameItem.parentGroup}").uppercase(),
                                     selections = mutableListOf(),
                                     active = gameItem.active,
                                     gameId = gameItem.gameId,
                                     templateId = gameItem.templateId,
-                                    hasOverUnderHandicap = gameItem.hasOverUnderHandicap,
-                                    selectionsSize = 1,
-                                    overUnderHandicapName = gameItem.overUnderHandicapName,
-                                    overUnderHandicapValue = gameItem.overUnderHandicapValue ?: 0.0,
+                                    isCombination = gameItem.hasOverUnderHandicap,
+                                    numberOfGroups = 1,
+                                    limitTitle = gameItem.overUnderHandicapName,
+                                    limitPrice = gameItem.overUnderHandicapValue ?: 0.0,
                                     gameSelectionSearchTag = gameItem.gameSelectionSearchTag,
-                                    selectionPosition = 1,
+                                    limitPosition = 1,
                                     pellaDex = gameItem.pellaDex
                                 )
                             }
-                            selectionGroupUI?.selections?.add(selection.toSelectionUI(SelectionIconIds.iconFor(index, gameItem.templateId)))
+                            (selectionGroupUI?.selections as MutableList<SelectionUI>?)?.add(selection.toSelectionUI(SelectionIconIds.iconFor(index, gameItem.templateId)))
                         }
                     if (selectionGroupUI != null) {
                         items.add(selectionGroupUI!!)
@@ -619,9 +617,9 @@ fun List<NotificationModel>.toNotificationUIs(): ArrayList<NotificationsUI> {
             numberOfCombinationsTo = n.numberOfCombinationsTo,
             status = n.status,
             cancelTime = n.cancelTime,
-            isNotificationPassed = NotificationStatusConstants.statuses.contains(n.status),
+            isPending = NotificationStatusConstants.statuses.contains(n.status),
             definitionId = n.definitionId,
-            definitionName = n.name,
+            name = n.name,
             active = n.active,
             hidden = n.hidden,
             type = n.type
@@ -652,24 +650,24 @@ fun EventModel.toEventRowUI(
     selectedGroup = selectedGroup?.toGameUI(),
     singleMarket = singleMarket?.toGameUI(),
     favorite = favorite,
-    active = true,
-    matchPeriod = periodDescription?.let { StringResolver.resolve(it) },
-    matchTimeOverall = matchTime,
-    eventState = state,
-    matchTimeOverallIsNull = matchTime == null || matchTime?.isEmpty() == true,
-    periodScores = results?.periodScores ?: emptyList(),
-    results = results?.score ?: emptyList(),
-    isPinned = EventFlagStore.eventFlags[id] != null,
-    isCollapsed = SportEventCache.isCached(sportId, betRadar?.betRadarId),
-    overlayVisible = isOverlayVisible,
+    matchTracker = true,
+    periodDescription = periodDescription?.let { StringResolver.resolve(it) },
+    matchTime = matchTime,
+    state = state,
+    showOneTimeDescription = matchTime == null || matchTime?.isEmpty() == true,
+    periodResults = results?.periodScores ?: emptyList(),
+    score = results?.score ?: emptyList(),
+    hasStream = EventFlagStore.eventFlags[id] != null,
+    hasBetRadarStream = SportEventCache.isCached(sportId, betRadar?.betRadarId),
+    isOverlayVisible = isOverlayVisible,
     redCards = results?.redCards ?: emptyList(),
     yellowCards = results?.yellowCards ?: emptyList(),
     selectedIndex = selectedIndex,
     positions = this.positions.filter { it.name.count() > 0 && it.selectionsName.isNotEmpty() },
     servingIndex = results?.servingIndex,
-    selectedEventNorsaBexID = norsaBexId,
+    norsaBexId = norsaBexId,
     numberOfVisibleSelections = numberOfVisibleSelections,
-    isFlat = isFlat,
+    isSortedByTime = isFlat,
     hasEarlyPayout = hasEarlyPayout,
     antepost = antepost
 )
@@ -681,13 +679,13 @@ fun SelectionModel.toSelectionUI(imageId: Int?) = SelectionUI(
     id = id,
     name = name,
     price = PriceFormatter.formatPrice(price,isFake),
-    priceMulti = price,
+    priceValue = price,
     inTicket = inTicket,
-    prevPrice = oddsChange,
-    active = true,
-    availability = state == "ACTIVE" && eventState == "ACTIVE",
+    oddsChange = oddsChange,
+    clickable = true,
+    isActive = state == "ACTIVE" && eventState == "ACTIVE",
     state = state,
-    iconId = imageId,
+    iconInsteadName = imageId,
     eventId = eventId,
     gameId = gameId,
     gameName = gameName,
@@ -765,14 +763,14 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
             // fraction. itemCount shows the larger of maxSize and the items still missing. For
             // example, with itemCount 3 and 1 qualifying item it shows 2.
             BonusDefinitionsUI(
-                minimalPrice = default,
-                hasOdds = itemCountCanceled,
+                minPrice = default,
+                hasBonus = itemCountCanceled,
                 true,
-                itemCount = if (maxSize < (bdItemCount - itemCountHasMbn)) bdItemCount - itemCountHasMbn else maxSize,
-                minAmount = (minAmount * 100 - 100).toInt(),
-                allOdd = (maxAmount * 100 - 100).toInt(),
-                maxAmount = (priceMap.last().value * 100 - 100).toInt(),
-                progr = progress,
+                addMoreItems = if (maxSize < (bdItemCount - itemCountHasMbn)) bdItemCount - itemCountHasMbn else maxSize,
+                activeBonusValue = (minAmount * 100 - 100).toInt(),
+                nextBonusValue = (maxAmount * 100 - 100).toInt(),
+                maxBonusValue = (priceMap.last().value * 100 - 100).toInt(),
+                currentPercent = progress,
                 false
             )
         }
@@ -871,10 +869,10 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                 .divide(FactorialCache.factorial(it))
                 .divide(FactorialCache.factorial(pelladexCount - it))
             JalveDorCombinationsUI(
-                numberOfCombinations = "$it/$pelladexCount",
-                numberOfCombinationsInt = it,
-                repeats = repeats.toInt(),
-                forcedMode = forcedMode == 2
+                text = "$it/$pelladexCount",
+                combinations = it,
+                numberOfAllCombination = repeats.toInt(),
+                isSystemInSystem = forcedMode == 2
             )
         }
     } else {
@@ -924,7 +922,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !items.any { it.price < minPricePerItemFrom },
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             last.minPricePerItemTo?.let { minPricePerItemTo ->
@@ -936,7 +934,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !items.any { it.price > minPricePerItemTo },
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             // A malformed group name counts as 0 for that group only
@@ -963,7 +961,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(min < a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             last.minNumberOfWinnerItemsTo?.let { a ->
@@ -975,7 +973,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(min > a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             // The payin, combination and payout checks read ticket totals, not items. An empty
@@ -993,7 +991,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(this.payin < a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             last.payinTo?.let { a ->
@@ -1007,7 +1005,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(this.payin > a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             last.numberOfCombinationsFrom?.let { a ->
@@ -1019,7 +1017,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(this.numberOfCombinations < a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             last.numberOfCombinationsTo?.let { a ->
@@ -1031,7 +1029,7 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(this.numberOfCombinations > a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             // maxPayoutTo is never checked as a row. It only becomes the title below.
@@ -1046,15 +1044,15 @@ fun TicketModel.toTicketUI(items: List<TicketItemModel>, highlight: Boolean): Ti
                         !(this.maximumPotentialPayout < a),
                     )
                 )
-                if (bonusAccountItemUI.status == "GREEN") validationCount++
+                if (bonusAccountItemUI.state == "GREEN") validationCount++
                 listCount += bonusAccountItemUI
             }
             // totalCount counts only the bounds the notification sets, so 2 of 2 is possible with
             // the others absent.
             BonusConstrainsForBonusAccount(
-                validatedCount = validationCount,
-                totalCount = listCount.size,
-                title = last.maxPayoutTo?.let {
+                fullFilledCount = validationCount,
+                maxCount = listCount.size,
+                maxPayoutValue = last.maxPayoutTo?.let {
                     "${MoneyFormatter.formatAmount(it)} ${Strings.currencyCode.let { c ->
                         if (c.uppercase(Locale.ROOT) == "EUR") "€" else c
                     }}"
@@ -1150,18 +1148,18 @@ fun CasinoPromotionProgressModel.toPromotionProgressUI() = CasinoPromotionProgre
  * Without config the three notification preselections are null.
  */
 fun RegistrationRowModel.toRegistrationFieldUI() = DefaultEditTextUI(
-    fieldName = id,
-    hintString = KeyMappings.getFieldHintRes(id),
+    id = id,
+    hint = KeyMappings.getFieldHintRes(id),
     visible = visible,
     required = required,
     unique = unique,
     canBeUsedForLogin = canBeUsedForLogin,
     displayOrder = displayOrder,
-    forPage = page,
-    SMSSelected = AppConfigHolder.configuration?.registrationSMSNotificationSelected,
-    PUSHSelected = AppConfigHolder.configuration?.registrationPushNotificationSelected,
-    EMAILSelected = AppConfigHolder.configuration?.registrationEmailNotificationSelected,
-    isCpfExempted = isCpfCheckSkipped(id)
+    page = page,
+    registrationSMSNotificationSelected = AppConfigHolder.configuration?.registrationSMSNotificationSelected,
+    registrationPushNotificationSelected = AppConfigHolder.configuration?.registrationPushNotificationSelected,
+    registrationEmailNotificationSelected = AppConfigHolder.configuration?.registrationEmailNotificationSelected,
+    isEditable = isCpfCheckSkipped(id)
 )
 
 fun LimitAvailabilityPeriodDataModel.toLimitAvailabilityUI() = LimitAvailabilityPeriodDataUI(
@@ -1169,6 +1167,6 @@ fun LimitAvailabilityPeriodDataModel.toLimitAvailabilityUI() = LimitAvailability
     availabilityType = this.availabilityType,
     activeOnSpecificTimeStartTimeInMinutes = this.activeOnSpecificTimeStartTimeInMinutes,
     activeOnSpecificTimeEndTimeInMinutes = this.activeOnSpecificTimeEndTimeInMinutes,
-    activeOnSpecificTimeStartTimeTimeStampInSeconds = this.createdTimestamp,
-    activeOnSpecificTimeEndTimeTimeStampInSeconds = this.startTimeUTC
+    createdTimestamp = this.createdTimestamp,
+    startTimeUTC = this.startTimeUTC
 )

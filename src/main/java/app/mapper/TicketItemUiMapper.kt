@@ -64,7 +64,7 @@ object TicketItemUiMapper {
             val hasDivider = hasSpread && item.minimumWins != item.maximumWins
             // True only for spread items whose next sorted item is in another group, or that are
             // last, since nextItem is then null. It is passed to createItemUi as hasDivider and
-            // ends up in bottomSpread.
+            // ends up in showSystemBottom.
             val isLastOfGroup = hasDivider && nextItem?.group != item.group
 
             // Group header for system tickets
@@ -77,8 +77,8 @@ object TicketItemUiMapper {
                         mutableList.add(
                             TicketItemHeaderUI(
                                 id = "header_${item.id}",
-                                label = item.groupName,
-                                isReturnBunker = isFirst
+                                title = item.groupName,
+                                isTemporary = isFirst
                             )
                         )
                 }
@@ -89,8 +89,8 @@ object TicketItemUiMapper {
                         mutableList.add(
                             TicketItemHeaderUI(
                                 id = "header_${item.id}",
-                                label = item.groupName,
-                                isReturnBunker = isFirst
+                                title = item.groupName,
+                                isTemporary = isFirst
                             )
                         )
                 }
@@ -148,33 +148,33 @@ object TicketItemUiMapper {
             // Both branches fill the same fields from the item. Only this one sets gameTemplateId,
             // and only the other sets customBet.
             TicketVirtualItemSelectionUI(
-                uniqueId = item.id,
                 id = item.id,
-                name = item.name,
+                itemId = item.id,
+                eventName = item.name,
                 sportId = item.sportId,
                 eventId = item.eventId,
                 eventCode = item.eventCode,
                 eventType = AppConfigHolder.mapEventType(item.eventType),
-                sportName = item.name,
-                emptyBet = item.emptyBet,
+                gameName = item.name,
+                isEmptyBet = item.emptyBet,
                 leagueName = item.leagueName,
                 regionName = item.regionName ?: "",
                 screenTime = item.screenTime ?: "",
                 matchTime = item.matchTime ?: "",
-                topSpread = hasSpread,
-                bottomSpread = hasDivider,
-                top = isFirst,
-                bottom = isLast,
-                matchDate = Date(item.eventStartTime),
+                showSystemAround = hasSpread,
+                showSystemBottom = hasDivider,
+                isTemporary = isFirst,
+                isReport = isLast,
+                time = Date(item.eventStartTime),
                 homeTeam = item.home,
                 awayTeam = item.away,
-                marketId = item.marketName,
-                selectionName = item.name,
+                marketName = item.marketName,
+                name = item.name,
                 gameTemplateId = item.gameTemplateId.toInt(),
-                odds = PriceFormatter.format(item.price, false),
+                price = PriceFormatter.format(item.price, false),
                 bankerStatus = getBankerStatus(item, ticket),
-                selectedValues = item.selectedValues.ifEmpty { (listOf(item.selectionId)) },
-                onlineMatch = !StatusConstants.statuses.contains(item.status),
+                selections = item.selectedValues.ifEmpty { (listOf(item.selectionId)) },
+                isActive = !StatusConstants.statuses.contains(item.status),
                 status = item.status,
                 submodule = item.submodule,
                 priceChangeStatus = when (item.priceTrend) {
@@ -185,18 +185,18 @@ object TicketItemUiMapper {
                         PriceChangeStatus.NO_CHANGES
                     }
                 },
-                live = false,
+                isCustomBet = false,
                 braraTro = item.braraTro ?: false,
-                braraTroId = item.braraTroGroup,
+                braraTroGroup = item.braraTroGroup,
                 braraTroPrices = item.braraTroPrices,
                 braraTroStatus = item.braraTroStatus,
-                period = StringResolver.resolve(item.periodDescription ?: ""),
-                overUnder = item.handicap ?: item.overUnder,
-                inPlay = item.live,
+                periodDescription = StringResolver.resolve(item.periodDescription ?: ""),
+                handicapOUValue = item.handicap ?: item.overUnder,
+                live = item.live,
                 drawId = item.drawId,
 
                 //CUSTOM BET
-                gameNames = buildGameNames(
+                ticketGameNames = buildGameNames(
                     names = a_2.z(
                         item.marketName,
                         if (item.itemType == "CUSTOM_BET" || item.itemType == "BET_BOOST") {
@@ -205,7 +205,7 @@ object TicketItemUiMapper {
                             // Custom bet and bet boost items get an empty handicap, and their
                             // names are later split per line. Every other item type keeps
                             // oUHandicap and yields a single game-name entry.
-                            item.oUHandicap
+                            item.getOUHandicap()
                         }
                     ),
                     images = "${item.name}",
@@ -217,41 +217,41 @@ object TicketItemUiMapper {
                 //CASHOUT
                 resultedByCashout = item.resultedByCashout,
                 formattedResult = item.formattedResult,
-                isDummy = item.dummy,
+                dummy = item.dummy,
 
                 //REGION ALARM
-                triggersRegionAlarm = item.triggersNativeRegionAlarm,
-                earlyPayout = item.earlyPayoutSelection
+                triggersNativeRegionAlarm = item.triggersNativeRegionAlarm,
+                earlyPayoutSelection = item.earlyPayoutSelection
             )
         } else {
             // General items
             TicketItemSelectionUI(
-                uniqueId = item.id,
                 id = item.id,
-                name = item.name,
+                itemId = item.id,
+                eventName = item.name,
                 sportId = item.sportId,
                 eventId = item.eventId,
                 eventCode = item.eventCode,
                 eventType = AppConfigHolder.mapEventType(item.eventType),
-                sportName = item.name,
-                emptyBet = item.emptyBet,
+                gameName = item.name,
+                isEmptyBet = item.emptyBet,
                 leagueName = item.leagueName,
                 regionName = item.regionName ?: "",
                 screenTime = item.screenTime ?: "",
                 matchTime = item.matchTime ?: "",
-                topSpread = hasSpread,
-                bottomSpread = hasDivider,
-                top = isFirst,
-                bottom = isLast,
-                matchDate = Date(item.eventStartTime),
+                showSystemAround = hasSpread,
+                showSystemBottom = hasDivider,
+                isTemporary = isFirst,
+                isReport = isLast,
+                time = Date(item.eventStartTime),
                 homeTeam = item.home,
                 awayTeam = item.away,
-                marketId = item.marketName,
-                selectionName = item.name,
-                odds = PriceFormatter.format(item.price, false),
+                marketName = item.marketName,
+                name = item.name,
+                price = PriceFormatter.format(item.price, false),
                 bankerStatus = getBankerStatus(item, ticket),
-                selectedValues = item.selectedValues.ifEmpty { (listOf(item.selectionId)) },
-                onlineMatch = !StatusConstants.statuses.contains(item.status),
+                selections = item.selectedValues.ifEmpty { (listOf(item.selectionId)) },
+                isActive = !StatusConstants.statuses.contains(item.status),
                 status = item.status,
                 submodule = item.submodule,
                 priceChangeStatus = when (item.priceTrend) {
@@ -261,23 +261,23 @@ object TicketItemUiMapper {
                         PriceChangeStatus.NO_CHANGES
                     }
                 },
-                live = false,
+                isVirtual = false,
                 braraTro = item.braraTro ?: false,
-                braraTroId = item.braraTroGroup,
+                braraTroGroup = item.braraTroGroup,
                 braraTroPrices = item.braraTroPrices,
                 braraTroStatus = item.braraTroStatus,
-                period = StringResolver.resolve(item.periodDescription ?: ""),
-                overUnder = item.handicap ?: item.overUnder,
-                inPlay = item.live,
+                periodDescription = StringResolver.resolve(item.periodDescription ?: ""),
+                handicapOUValue = item.handicap ?: item.overUnder,
+                live = item.live,
                 drawId = item.drawId,
-                customBet = marketTypes.contains(AppConfigHolder.mapEventType(item.eventType)),
-                gameNames = buildGameNames(
+                isCustomBet = marketTypes.contains(AppConfigHolder.mapEventType(item.eventType)),
+                ticketGameNames = buildGameNames(
                     names = a_2.z(
                         item.marketName,
                         if (item.itemType == "CUSTOM_BET" || item.itemType == "BET_BOOST") {
                             ""
                         } else {
-                            item.oUHandicap
+                            item.getOUHandicap()
                         }
                     ),
                     images = item.name,
@@ -289,13 +289,13 @@ object TicketItemUiMapper {
                 //CASHOUT
                 resultedByCashout = item.resultedByCashout,
                 formattedResult = item.formattedResult,
-                isDummy = item.dummy,
+                dummy = item.dummy,
 
                 //REGION ALARM
 
-                triggersRegionAlarm = item.triggersNativeRegionAlarm,
+                triggersNativeRegionAlarm = item.triggersNativeRegionAlarm,
 
-                earlyPayout = item.earlyPayoutSelection
+                earlyPayoutSelection = item.earlyPayoutSelection
             )
         }
     }
@@ -318,8 +318,8 @@ object TicketItemUiMapper {
             splitNames.forEachIndexed { index, name ->
                 mutableList.add(
                     TicketGameNameModelUI(
-                        name = name,
-                        images = if (splitImages.size > index) splitImages[index] else "",
+                        gameName = name,
+                        selectionName = if (splitImages.size > index) splitImages[index] else "",
                         status = if (statuses != null) statuses.getOrNull(index) else null
                     )
                 )
@@ -329,8 +329,8 @@ object TicketItemUiMapper {
             // ignored.
             mutableList.add(
                 TicketGameNameModelUI(
-                    name = names,
-                    images = images,
+                    gameName = names,
+                    selectionName = images,
                     status = null
                 )
             )

@@ -1,6 +1,7 @@
 package app.promo
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -52,7 +53,7 @@ class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Ada
                                     val divider = ViewBindings.findChildViewById<Group>(view, 2131364591)
                                     if (divider != null) {
                                         val layout = view as ConstraintLayout
-                                        val binding = ListItemBinding(layout, icon, title, badge, subtitle, divider, 13)
+                                        val binding = ListItemBinding(layout, icon as View, title, badge, subtitle, divider, 13)
                                         return PromoViewHolder(this, binding)
                                     }
                                 }

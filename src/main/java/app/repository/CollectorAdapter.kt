@@ -47,7 +47,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * mode and forwarded as exactly one SuccessState. Modes 0 to 28 have their own branches, and any
  * other mode falls through to the ticket branch at the end.
  */
-class CollectorAdapter(private val downstream: kotlinx.coroutines.flow.FlowCollector<kotlin.Any?>, private val mode: kotlin.Int) : FlowCollector<Any?> {
+class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, private val mode: kotlin.Int) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val downstream = downstream as FlowCollector<Any?>
 
     /**
      * Casts to generic lists are unchecked, so only the outer type is verified here; a wrong
@@ -608,3 +611,6 @@ class CollectorAdapter(private val downstream: kotlinx.coroutines.flow.FlowColle
     }
 
 }
+
+/** The name the repository flows give this adapter. */
+typealias UiMappingCollector = CollectorAdapter

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
 import app.room.event.TicketDao as GameDao
+import be.evvaria.meridianbet.core.room.model.GameModel as GameEntity
 
 class GameInsertRepository(val gameDao: GameDao) {
 

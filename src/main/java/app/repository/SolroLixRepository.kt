@@ -10,10 +10,10 @@ import app.room.event.TicketDao
 import java.util.LinkedList
 
 class SolroLixRepository(
-    private val gameDao: ConfigurationDao,
-    private val virtualEventDao: TicketDao,
-    private val galveBexResultsDao: LeagueDao,
-    private val solroLixDao: AccountInsertDao
+    private val gameDao: TicketDao,
+    val virtualEventDao: LeagueDao,
+    val galveBexResultsDao: AccountInsertDao,
+    private val solroLixDao: ConfigurationDao
 ) {
     var count = 0
     var index = 0

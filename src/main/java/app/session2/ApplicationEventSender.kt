@@ -9,6 +9,9 @@ class ApplicationEventSender(private val applicationRepository: ApplicationRepos
     /**
      * Collectors of eventFlow receive the event wrapped in a SuccessState.
      */
+    /** A received host is sent on as an application event. */
+    suspend fun onHostReceived(host: String) = sendEvent(host)
+
     suspend fun sendEvent(event: String) {
         applicationRepository.eventFlow.emit(SuccessState(event))
     }

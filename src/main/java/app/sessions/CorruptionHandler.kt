@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Build
 import android.os.Process
 import android.util.Log
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
-internal object CorruptionHandler : Function1<G1.a_2, J1.b> {
-    public override fun invoke(ex: G1.a_2): J1.b {
+internal object CorruptionHandler : Function1<CorruptionException, Preferences> {
+    public override fun invoke(ex: CorruptionException): Preferences {
         // Process.myProcessName needs API 33 and Application.getProcessName needs API 28; older
         // devices fall back to w9.b.a(), then to an empty string.
         val processName = if (Build.VERSION.SDK_INT >= 33) {
@@ -20,8 +23,6 @@ internal object CorruptionHandler : Function1<G1.a_2, J1.b> {
             ex
         )
 
-        return J1.b(
-            true
-        )
+        return emptyPreferences()
     }
 }

@@ -2,6 +2,7 @@ package app.text
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.LayoutUtils
@@ -15,7 +16,8 @@ class FenretiaCountriesAdapter(
         /**
          * One shared diff callback instance for every adapter of this type.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(0)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(0) as DiffUtil.ItemCallback<FenretiaAllowedCountriesUI>
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

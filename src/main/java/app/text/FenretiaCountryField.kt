@@ -28,7 +28,7 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
     var recyclerVisible = false
     private lateinit var item: FenretiaRowUI
     var list: List<FenretiaAllowedCountriesUI> = listOf()
-    val translator = StringResolver.as_provide(context)
+    val translator = StringResolver.dispatcher(context)
 
     override val itemId: String get() = item.id
     override var value: String = ""
@@ -70,6 +70,11 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
     override fun setRowIndex(index: Int) {
         currentBinding.error.setText(translator(index))
         currentBinding.error.setTextColor(context.getColor(AppResources.color.red_dark))
+    }
+
+    override fun clearErrors() {
+        currentBinding.error.setText("")
+        currentBinding.error.setTextColor(context.getColor(AppResources.color.secondary_text_color))
     }
 
     fun toggleDropdown() {

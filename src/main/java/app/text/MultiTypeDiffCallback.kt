@@ -35,7 +35,7 @@ import be.evvaria.meridianbet.core.room.model.EventPosition
  * item of another class throws ClassCastException. Any viewType outside 0 to 28 is treated as
  * BonusConstrainsForBonusAccountItem.
  */
-internal class MultiTypeDiffCallback(private val viewType: Int) : DiffUtil.ItemCallback<Any>() {
+class MultiTypeDiffCallback(private val viewType: Int) : DiffUtil.ItemCallback<Any>() {
     /**
      * Where a branch compares whole objects with ==, any field change makes DiffUtil report the
      * row as removed and inserted rather than changed.

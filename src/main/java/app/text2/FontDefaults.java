@@ -1,6 +1,6 @@
 package app.text2;
 
-import app.coroutines.CoroutineDispatchers;
+import app.dispatch.CoroutineDispatchers;
 import app.dispatch.DispatcherContext;
 
 import app.dispatch.loader.IoDispatcher;

@@ -484,6 +484,15 @@ class AppUseCases : BaseUseCase {
     /** The same as execute(); the token refresher runs a logout instance under this name. */
     suspend fun run(): ResultState<Unit> = execute()
 
+    // The jobs run instances of particular types under these names.
+    suspend fun refreshConfiguration(): ResultState<Unit> = execute()
+
+    suspend fun syncSessions(): ResultState<Unit> = execute()
+
+    suspend fun refresh(): ResultState<Unit> = execute()
+
+    suspend fun execute(value: UpdateTicketPayinMethodValue): ResultState<Unit> = updateTicketPayinMethod(value)
+
     suspend fun execute(): ResultState<Unit> {
         // Only 1, 2, 5, 7, 11, 14 and 17 have their own branches; every other type runs the ticket
         // refresh in the else branch.

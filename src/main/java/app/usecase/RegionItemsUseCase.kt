@@ -21,6 +21,9 @@ class RegionItemsUseCase(
      * Builds one flat list: each region header, followed by its leagues only when that region is
      * expanded.
      */
+    /** The same list as invoke; the sport view model asks for it under this name. */
+    suspend fun buildRegionItems(value: GetStandardRegionsValue) = invoke(value)
+
     suspend operator fun invoke(
         value: GetStandardRegionsValue
     ): ResultState<List<Any>> {

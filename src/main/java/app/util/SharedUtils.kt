@@ -79,6 +79,7 @@ abstract class SharedUtils {
         const val FLAG_C = 0
         const val FLAG_F = 0
         const val FLAG_G = 0
+        @JvmField
         var counter: Int = 0
         fun functionReturnType(
             proto: CreateBankAccountDialog,
@@ -520,6 +521,7 @@ abstract class SharedUtils {
          * VERBOSE messages are dropped. Longer text is split into 4000-character pieces to stay
          * within logcat's per-entry limit, so 9000 characters log as 4000, 4000 and 1000.
          */
+        @JvmStatic
         fun logLong(level: Int, tag: String, msg: String) {
             if (level >= Log.DEBUG) {
                 if (msg.length > 4000) {
@@ -531,6 +533,10 @@ abstract class SharedUtils {
             }
         }
 
+        @JvmStatic
+        fun log(level: Int, tag: String, msg: String) = logLong(level, tag, msg)
+
+        @JvmStatic
         fun logError(tag: String, msg: String) {
             logLong(Log.ERROR, tag, msg)
         }

@@ -17,24 +17,51 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.sessions.SessionEventsLogger
 import app.usecase.AppUseCases
+import javax.crypto.Cipher
+import app.cache.flow.SampleCipherStore
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import biometric.getCiphertextWrapper
+import biometric.preferences
 
 class BiometricLoginViewModel(
     val authRepository: AuthRepository,
     val sessionManager: CredentialStore,
     val userRepository: AppUseCases,
-    val settingsRepository: GameRepositoryHolder,
-    val biometricRepository: AccountHelpers,
+    val settingsRepository: BiometricStorage,
+    val biometricRepository: BiometricStorage,
     val deviceRepository: DomainUseCases,
     val loginUseCase: CryptoUseCase,
     val analyticsTracker: SessionEventsLogger,
     val cryptoUseCase: CryptoUseCase,
     val biometricStorage: BiometricStorage,
-    val biometricAuthRepository: CredentialStore
+    val biometricAuthRepository: BiometricStorage
 ) : ViewModel() {
 
     val loginState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
     val loadingState = MutableLiveData<Any?>()
+
+    val biometricHelper: BiometricStorage get() = biometricStorage
+
+    /** Reads the stored credentials back with the cipher the biometric prompt unlocked. */
+    fun decryptSignInValue(cipher: Cipher): SignInValue? {
+        val wrapper = biometricStorage.getCiphertextWrapper("ciphertext_wrapper") ?: return null
+        val parts = SampleCipherStore.decryptString(wrapper.ciphertext, cipher).split(",", limit = 2)
+        return if (parts.size == 2) SignInValue(parts[0], parts[1]) else null
+    }
+
+    /** Off stores the player's refusal; on forgets it, so the next login offers the fingerprint again. */
+    fun setBiometricEnabled(enabled: Boolean) {
+        if (enabled) {
+            biometricStorage.sharedPreferences.edit().putBoolean("BIOMETRIC_LOGIN_DENIED", false).apply()
+        } else {
+            viewModelScope.launch(Dispatchers.IO, block = DisableBiometricLoginContinuation(this))
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) { userRepository.execute() }
+    }
 
     fun launchBiometricLogin() {
         // Runs on the IO dispatcher and is cancelled when this ViewModel is cleared.

@@ -1,11 +1,19 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs the owner's use case without a value.
  */
 internal class CancelPellaDexLoader(
-    private val owner: BetViewModel
-) {
+    private val owner: BetViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
+
     suspend fun load() {
         // Passes null as the value, so execute must accept a missing value.
         owner.walletUseCase.execute(null)

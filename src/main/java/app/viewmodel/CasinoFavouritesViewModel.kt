@@ -23,6 +23,7 @@ class CasinoFavouritesViewModel(
     val selectedLeagueLive = MutableLiveData<Any?>()
 
     val selectedPageLive = MutableLiveData<Any?>()
+    val stateLiveData = MutableLiveData<Any?>()
     val filterState = StateFactory.createState(emptyList<Any?>(), ComposerKey.defaultPolicy)
 
     init {

@@ -11,6 +11,7 @@ import app.api.continuation.TicketEventRefresher
 import app.event.DomainUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 /**
@@ -48,16 +49,47 @@ class CasinoViewModel2(
     var tenthJob: Job? = null
     var eleventhJob: Job? = null
 
+    /* ================= NAMES THE JOBS READ ================= */
+
+    val deltaFetcher: StandardDeltaFetcher get() = fetcherA
+    val leagueDeltaFetcher: StandardDeltaFetcher get() = fetcherB
+    val regionDeltaFetcher: StandardDeltaFetcher get() = fetcherC
+    val standardFetcher: StandardDeltaFetcher get() = fetcherK
+    val domainUseCases: DomainUseCases get() = domainUseCasesF
+    var refreshJob: Job?
+        get() = firstJob
+        set(value) { firstJob = value }
+    var pollingJob: Job?
+        get() = secondJob
+        set(value) { secondJob = value }
+    var debounceJob: Job?
+        get() = thirdJob
+        set(value) { thirdJob = value }
+    var activeJob: Job?
+        get() = fourthJob
+        set(value) { fourthJob = value }
+    var job: Job?
+        get() = fifthJob
+        set(value) { fifthJob = value }
+    val refreshState = JobFlags()
+    val pollingState = JobFlags()
+    val jackpotPollingState = JobFlags()
+    val stateHolder = JobFlags()
+    val state = JobFlags()
+    val menuState = MutableLiveData<Any?>()
+    /** The casino category of the lobby; players are counted for every category but 17. */
+    var casinoCategory: MutableLiveData<Int>? = null
+
     fun loadDefaultData() {
-        viewModelScope.launch(Dispatchers.IO) { DefaultDataFetch(this@CasinoViewModel2)() }
+        viewModelScope.launch(Dispatchers.IO) { ResetDataJob(this@CasinoViewModel2)(this) }
     }
 
     fun loadEvent(id: Long) {
-        viewModelScope.launch(Dispatchers.IO) { EventFetch(this@CasinoViewModel2, id)() }
+        viewModelScope.launch(Dispatchers.IO) { LoadEventById(0L, id, this@CasinoViewModel2)() }
     }
 
     fun refreshGames() {
-        viewModelScope.launch(Dispatchers.IO) { GamesRefresh(this@CasinoViewModel2)() }
+        viewModelScope.launch(Dispatchers.IO) { RefreshDataAction(this@CasinoViewModel2).invoke() }
     }
 
     /** Starts or stops the polling of the ticket screen; the ticket drawer follows its open state. */
@@ -66,7 +98,7 @@ class CasinoViewModel2(
     }
 
     fun loadJackpots() {
-        viewModelScope.launch(Dispatchers.IO) { JackpotsFetch(this@CasinoViewModel2)() }
+        viewModelScope.launch(Dispatchers.IO) { RequestOnceRunner(this@CasinoViewModel2).run() }
     }
 
     /**
@@ -78,7 +110,7 @@ class CasinoViewModel2(
     }
 
     fun setFilterEnabled(enabled: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { FilterToggle(this@CasinoViewModel2, enabled)() }
+        viewModelScope.launch(Dispatchers.IO) { togglePolling(enablePlayersCount = enabled) }
     }
 
     /**
@@ -86,14 +118,22 @@ class CasinoViewModel2(
      * negative values.
      */
     fun loadBetsPage(size: Long, offset: Long, reset: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { BetsPageFetch(this@CasinoViewModel2, reset, size, offset)() }
+        viewModelScope.launch(Dispatchers.IO) { restartDebounceJob(reset, size, offset) }
     }
 
     fun loadTicketsPage(size: Long, offset: Long, reset: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { TicketsPageFetch(this@CasinoViewModel2, reset, size, offset)() }
+        viewModelScope.launch(Dispatchers.IO) { restartPolling(reset, size, offset) }
     }
 
     fun loadResultsPage(size: Long, offset: Long, reset: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { ResultsPageFetch(this@CasinoViewModel2, reset, size, offset)() }
+        viewModelScope.launch(Dispatchers.IO) { FetchStandardDeltaContinuation(offset, size, this@CasinoViewModel2)() }
     }
+}
+
+/** The flags of one repeating job of CasinoViewModel2: whether it is scheduled, polling, busy or running. */
+class JobFlags {
+    var isScheduled = false
+    var isPolling = false
+    var isBusy = false
+    var isRunning = false
 }

@@ -3,8 +3,9 @@ package app.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.Continuation
 
-class CollectBiometricStatusContinuation(val casinoViewModel: CasinoViewModel) : suspend (CoroutineScope) -> Unit {
+class CollectBiometricStatusContinuation(val casinoViewModel: CasinoViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val walletRepository = casinoViewModel.settings.repositories.walletRepository

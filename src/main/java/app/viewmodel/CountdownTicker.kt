@@ -6,8 +6,14 @@ import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class CountdownTicker(private val viewModel: MainViewModel) {
+class CountdownTicker(private val viewModel: MainViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         // Each tick subtracts one second before posting, so the first posted value is already one
         // second below the starting timeout.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.outcome.Event
 
-fun GamesViewModel.postDelayed(items: List<Event>) = viewModelScope.launch {
+fun GamesViewModel.postDelayed(items: List<Event<*>>) = viewModelScope.launch {
     // Waits 120 ms first, and clearing the scope during the wait drops the post.
     delay(120)
     liveHeader.postValue(StateHandler(SuccessState(items)))

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
+import biometric.preferences
 
 class DisableBiometricLoginContinuation(val biometricLoginViewModel: BiometricLoginViewModel) : suspend (CoroutineScope) -> Unit {
 

@@ -19,7 +19,7 @@ internal class EmitFromFlowLiveData(
 ) {
 
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val useCase = state.gamesUseCase
+        val useCase = state.gamesRepository
         val casinoDao = useCase.casinoRepository.casinoDao
         val flow = SuspendFlow(CasinoDaoQuery(casinoDao))
             .flowOn(Dispatchers.IO)

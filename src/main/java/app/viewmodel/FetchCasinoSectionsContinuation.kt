@@ -3,10 +3,12 @@ package app.viewmodel
 import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FetchCasinoSectionsContinuation(
     val owner: CasinoSectionsViewModel,
-    val page: Int
+    val page: Int,
+    continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = owner.sectionsLiveData

@@ -7,6 +7,8 @@ import be.evvaria.meridianbet.core.usecase.model.GenerateRandomKenoSelectionsVal
 import java.util.ArrayList
 import kotlin.random.Random
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 fun CasinoLobbyViewModel.generateKenoSelections(drawnCount: Int, range: IntRange) = viewModelScope.launch {
     val value = GenerateRandomKenoSelectionsValue(drawnCount, range)
@@ -38,4 +40,10 @@ fun CasinoLobbyViewModel.generateKenoSelections(drawnCount: Int, range: IntRange
     }
     // Posts the full ball list, not only the selected balls.
     postResult(SuccessState(useCase.kenoRepository.dataSource.balls), providerState)
+}
+
+class GenerateKenoSelectionsContinuation(private val viewModel: CasinoLobbyViewModel, private val drawnCount: Int, private val range: IntRange, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.generateKenoSelections(drawnCount, range).join()
+    }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 fun SportsViewModel.getStandardOutright(regionId: Long) = viewModelScope.launch {
     // Wraps regionId in the request value and posts the repository's result to oddsResult.
-    postResult(filterRepository.getStandardOutrightByRegion(GetStandardOutrightByRegionValue(regionId)), oddsResult)
+    postResult(filterRepository.getStandardOutrightsByRegion(GetStandardOutrightByRegionValue(regionId)), oddsResult)
 }

@@ -1,6 +1,13 @@
 package app.viewmodel
 
-class InitialLoad(val viewModel: TicketViewModel2) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class InitialLoad(val viewModel: TicketViewModel2, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend()
+    }
+
     suspend fun invokeSuspend() {
         // This suspends until the repository load finishes and posts no result.
         viewModel.repository.load()

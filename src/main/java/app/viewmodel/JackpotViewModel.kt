@@ -23,6 +23,8 @@ class JackpotViewModel(
     val amusnetJackpotUseCase = amusnetJackpotUseCase
     val expanseJackpotUseCase = expanseJackpotUseCase
     val expanseJackpotSocket = expanseJackpotSocket
+    val casinoUseCase: JackpotSocketHandler get() = amusnetJackpotUseCase
+    val jackpotUseCase: JackpotSocketHandler get() = expanseJackpotSocket
 
     val amusnetJackpotData = MutableLiveData<Any?>()
     val expanseJackpotData = MutableLiveData<Any?>()

@@ -3,12 +3,19 @@ package app.viewmodel
 import app.util.SharedUtils
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import app.outcome.SuccessState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class KenoTicketAdder(
     val viewModel: ResultProcessor,
     val context: Int,
     val handler: Int,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        add()
+    }
+
     suspend fun add() {
         // Each selected ball is sent as its number in text form. For example, ball 7 becomes "7".
         val state = SuccessState(

@@ -50,6 +50,21 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
     val liveBanner: LiveData<Any?> = liveMenu.switchMap(ListEmitContinuation(this, 4))
     val liveTopMenu: LiveData<Any?> = liveLeagues.switchMap(ListEmitContinuation(this, 5))
     val liveError = MutableLiveData<Any?>()
+
+    /* The triggers and results the home screen reads. */
+    val leftMenuTrigger: MutableLiveData<Any?> get() = liveMenu
+    val reloadMenu: MutableLiveData<Any?> get() = liveMenu
+    val sportsMenuTrigger: MutableLiveData<Any?> get() = liveLeagues
+    val casinoMenuTrigger: MutableLiveData<Any?> get() = liveRegions
+    val bottomBarTrigger: MutableLiveData<Any?> get() = liveBalance
+    val bottomBarItems: LiveData<Any?> = liveBalance.switchMap { flowSource() }
+    val expandedBottomBarItems: LiveData<Any?> get() = bottomBarItems
+    val leftMenuEvent = MutableLiveData<Any?>()
+    val menuClicks: LiveData<Any?> get() = leftMenuEvent
+
+    fun setLeftMenuEvent(event: Any?) {
+        leftMenuEvent.postValue(event)
+    }
     val liveLoading = MutableLiveData<Any?>()
 
     fun loadMenu() {
@@ -59,6 +74,6 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
 
     fun onMenuEvent(event: LeftMenuEvent) {
         // Each event starts its own coroutine, so the order in which events finish is not fixed.
-        viewModelScope.launch(Dispatchers.IO, block = LeftMenuEventDispatch(this, event))
+        viewModelScope.launch(Dispatchers.IO) { LeftMenuEventDispatch(this@LeftMenuViewModel, event)() }
     }
 }

@@ -4,8 +4,14 @@ import app.casino.limits.AppConfigHolder
 import app.util.postResult
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.api.dto.response.register.PeruvianCityListModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LoadPeruvianCitiesContinuation(val viewModel: RegistrationViewModel) {
+class LoadPeruvianCitiesContinuation(val viewModel: RegistrationViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
   suspend operator fun invoke() {
     val dest = viewModel.phoneLiveData
     val useCases = viewModel.analyticsTracker

@@ -3,12 +3,14 @@ package app.viewmodel
 import be.evvaria.meridianbet.core.usecase.model.GetSelectedItemValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 class LoadSelectedItemContinuation(
   val viewModel: LeftMenuViewModel,
-  val itemId: Int
-) {
-  suspend operator fun invoke(s: CoroutineScope) {
+  val itemId: Int,
+  continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(s: CoroutineScope) {
     // Each async is awaited at once, so sections load, then items, then the selection. An
     // exception in either is rethrown by await and the selection is skipped.
     s.async {

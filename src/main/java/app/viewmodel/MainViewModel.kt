@@ -59,6 +59,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import app.outcome.StateHandler
 
 /**
  * Most operations have their own LiveData, and launched coroutines post results into them off the
@@ -118,7 +121,7 @@ class MainViewModel(
     val signInResult = MutableLiveData<ResultState<SignInValue>>()
     val registerResult = MutableLiveData<ResultState<RegisterValue>>()
     val logoutResult = MutableLiveData<ResultState<LogoutValue>>()
-    val accountResult = MutableLiveData<ResultState<MyAccountUI>>()
+    val accountResult = MutableLiveData<Any?>()
     val balanceResult = MutableLiveData<ResultState<MyAccountUI>>()
     val depositResult = MutableLiveData<ResultState<DepositValue>>()
     val withdrawResult = MutableLiveData<ResultState<WithdrawValue>>()
@@ -141,7 +144,7 @@ class MainViewModel(
     var sessionTimeoutMillis = 5 * 60 * 1000L
 
     val playerResult = MutableLiveData<ResultState<PlayerUI>>()
-    val couponResult = MutableLiveData<ResultState<CouponBasketUI>>()
+    val couponResult = MutableLiveData<Any?>()
 
     val sessionInput: MutableLiveData<Any> = MutableLiveData<Any>()
     // Any value posted to sessionInput starts a fresh signIn(), and only the newest call's result
@@ -221,6 +224,66 @@ class MainViewModel(
             return result
         }
     }
+
+    /* ================= NAMES AND TRIGGERS THE HOME SCREEN USES ================= */
+
+    /** The start-up sync runs when a value is posted here; HomeActivity posts it from initData. */
+    val startupTrigger = MutableLiveData<Unit>()
+    /** Posted once the home page is open: the lifetime net profit is fetched for its dialog. */
+    val homeLoadedTrigger = MutableLiveData<Unit>()
+    /** Posted once the home page has its balance: the account and balance are refreshed. */
+    val homeReadyTrigger = MutableLiveData<Unit>()
+    private val startupObserver = Observer<Unit> { startInitialLoad() }
+    private val homeLoadedObserver = Observer<Unit> { reloadSettings(false) }
+    private val homeReadyObserver = Observer<Unit> { triggerBalanceRefresh() }
+
+    init {
+        startupTrigger.observeForever(startupObserver)
+        homeLoadedTrigger.observeForever(homeLoadedObserver)
+        homeReadyTrigger.observeForever(homeReadyObserver)
+    }
+
+    override fun onCleared() {
+        startupTrigger.removeObserver(startupObserver)
+        homeLoadedTrigger.removeObserver(homeLoadedObserver)
+        homeReadyTrigger.removeObserver(homeReadyObserver)
+        super.onCleared()
+    }
+
+    val reminderDialog = MutableLiveData<Any?>()
+    val lifetimeNetProfit: LiveData<ResultState<String>> get() = themeResult
+    val netProfitRepository: DomainUseCases get() = prefsStore
+    val limitState: LiveData<ResultState<BetValue>> get() = betResult
+    val accountActivation: LiveData<ResultState<KYCStatusResultUI>> get() = kycResult
+    val verificationState: LiveData<Any?> get() = accountResult
+    val myAccount: LiveData<StateHandler<MyAccountUI>> = accountResponse.map { StateHandler(it) }
+
+    /** The app's preferences under the names the home screen reads them. */
+    class PreferencesAccess(val preferences: SharedPreferences) {
+        val localStorage: PreferencesAccess get() = this
+        val storage: PreferencesAccess get() = this
+    }
+
+    val settingsRepository: PreferencesAccess get() = PreferencesAccess((sessionManager.store as Q1_2).d as SharedPreferences)
+    val themeRepository: PreferencesAccess get() = settingsRepository
+
+    fun getOracleChatUser(): OracleChatUserDataUI = buildChatUserData()
+
+    fun getShareText(): String = shareAndroidAppUrl()
+
+    fun isLoggedIn(): Boolean = isFingerprintEnabled()
+
+    /** Logs the player out; the account status check follows. */
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) { AwaitThenLaunchAction(this@MainViewModel)() }
+    }
+
+    fun loadUserData() {
+        requestMyAccount()
+        triggerBalanceRefresh()
+    }
+
+    fun startRefreshing() = triggerBalanceRefresh()
 
     fun requestMyAccount() {
         // postValue can be called from any thread; two posts before the main thread runs deliver

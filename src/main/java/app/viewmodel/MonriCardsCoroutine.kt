@@ -5,6 +5,8 @@ import app.util.SharedUtils
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.core.usecase.model.GetMonriSelectedCardsValue
 import app.util.DateFormatter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PaymentViewModel.loadMonriCards(value: GetMonriSelectedCardsValue) {
     // The selected token is looked up in the list returned by appendNewCard, not in the raw store.
@@ -17,4 +19,10 @@ internal suspend fun PaymentViewModel.loadMonriCards(value: GetMonriSelectedCard
     // Example: tokens a, b, c with b selected gives b, a, c.
     filteredList.addAll(newCards.filterNot { it.panToken == selectedCard?.panToken })
     DateFormatter.postResult(SuccessState(filteredList), monriCardsLiveData)
+}
+
+class MonriCardsCoroutine(private val viewModel: PaymentViewModel, private val value: GetMonriSelectedCardsValue, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadMonriCards(value)
+    }
 }

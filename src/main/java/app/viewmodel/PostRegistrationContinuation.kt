@@ -24,7 +24,7 @@ private suspend fun RegistrationViewModel.postRegistration(
 
     // The flag is now false, and the birthday and country are included.
     val fullRequest = PostRegistrationRequest(state, null, null, false, currentAccountInfo, birthday, country)
-    val result = mapper.submit(fullRequest)
+    val result = mapper.postRegistration(fullRequest)
     val liveData = fieldsLiveData
     DateFormatter.postResult(result, liveData)
 }

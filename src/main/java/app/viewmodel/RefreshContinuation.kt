@@ -1,6 +1,15 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The return value of fetchLuckyVirtualEventId is dropped; nothing is posted from here.
  */
-private suspend fun ResultProcessor.refresh() { bannerUseCase.fetchLuckyVirtualEventId() }
+internal suspend fun ResultProcessor.refresh() { bannerUseCase.fetchLuckyVirtualEventId() }
+
+class RefreshContinuation(private val viewModel: CasinoLobbyViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.refresh()
+    }
+}

@@ -10,7 +10,7 @@ class RegionFetchLiveData(
 ) {
     suspend operator fun invoke() {
         // The fromTime to toTime window is sent as given; this class does not check their order.
-        val result = viewModel.eventRepository.getRegion(GetRegionValue(fromTime, toTime))
+        val result = viewModel.eventRepository.getRegionDisplayName(GetRegionValue(fromTime, toTime))
         result.postTo(viewModel.regionsResult)
     }
 }

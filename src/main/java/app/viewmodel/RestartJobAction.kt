@@ -3,8 +3,14 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RestartJobAction(private val viewModel: CasinoViewModel2, private val restart: Boolean) {
+class RestartJobAction(private val viewModel: CasinoViewModel2, private val restart: Boolean, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend fun invoke() {
         // Wait for the old job to finish cancelling so two jackpot loaders never overlap.
         viewModel.job?.cancelAndJoin()

@@ -1,6 +1,13 @@
 package app.viewmodel
 
-class ResultCollector(val viewModel: HomeViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ResultCollector(val viewModel: HomeViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend()
+    }
+
 
     suspend fun invokeSuspend() {
 

@@ -3,8 +3,14 @@ package app.viewmodel
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
 import app.util.postResult
 import results.SuccessResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SelectKenoBallAction(private val viewModel: KenoViewModel, private val number: Int, private val ballCount: Int) {
+class SelectKenoBallAction(private val viewModel: KenoViewModel, private val number: Int, private val ballCount: Int, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend fun invoke() {
         val liveData = viewModel.selectedBallState
         val value = AddSelectedKenoBallValue(number, ballCount)

@@ -1,7 +1,6 @@
 package app.viewmodel
 
-import app.Logger2
-import app.Strings
+import app.session.Strings
 import app.betting.notify.CheckInFlowRegistry
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue

@@ -10,6 +10,8 @@ import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionMod
 import be.evvaria.meridianbet.core.usecase.model.CheckIfStreetIsInAutocompleteListValue
 import be.evvaria.meridianbet.core.usecase.model.GetGeoLocationValue
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun RegistrationViewModel.streetAutocompleteCheck(address: String) {
@@ -42,4 +44,10 @@ internal suspend fun RegistrationViewModel.streetAutocompleteCheck(address: Stri
         SuccessState(Unit)
     }
     DateFormatter.postState(state, lv)
+}
+
+class StreetAutocompleteCheck(private val viewModel: RegistrationViewModel, private val street: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.streetAutocompleteCheck(street)
+    }
 }

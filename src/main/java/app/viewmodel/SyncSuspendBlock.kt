@@ -1,7 +1,10 @@
 package app.viewmodel
 
-class SyncSuspendBlock(private val owner: SelfExclusionViewModel) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SyncSuspendBlock(private val owner: SelfExclusionViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs sync only for its effect; no result reaches any LiveData.
         owner.limitUseCase.sync()
     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+private const val FORTY_SECONDS = 40_000L
+
 internal suspend fun CasinoViewModel2.togglePolling(enablePlayersCount: Boolean) {
         // Join the old job first so its isPolling write cannot race with this reset.
         refreshJob?.cancelAndJoin()

@@ -7,11 +7,18 @@ import app.outcome.SuccessState
 import app.util.postResult
 import be.evvaria.meridianbet.common.util.convertToDouble
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateAccountJob(
     private val viewModel: MainViewModel,
     private val updatedValues: HashMap<String, Any>,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val liveData = viewModel.ticketResult
         val value = UpdateMyAccountValue(updatedValues)

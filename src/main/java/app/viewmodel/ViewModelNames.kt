@@ -32,3 +32,4 @@ typealias SolroLixViewModel = CasinoLobbyViewModel
 typealias KenoViewModel = CasinoLobbyViewModel
 typealias SolroLixTicketViewModel = TicketViewModel2
 typealias CasinoBannersViewModel = CasinoViewModel3
+typealias FlagSettingsViewModel = CasinoViewModel

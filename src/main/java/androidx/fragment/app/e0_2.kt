@@ -1,14 +1,18 @@
 package androidx.fragment.app
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 
 /**
  * The app's activity-result contracts under one compiled name, chosen by kind: 1 picks content
  * of a MIME type, 2 asks for several permissions, 3 for one permission, 4 starts an activity for
- * its result. Each hands on to the real contract.
+ * its result, 5 scans a QR code through the ZXing scanner's intent. Each hands on to the real
+ * contract.
  */
 @Suppress("UNCHECKED_CAST")
 class e0_2<O>(kind: Int) : ActivityResultContract<Any?, O>() {
@@ -17,6 +21,7 @@ class e0_2<O>(kind: Int) : ActivityResultContract<Any?, O>() {
         1 -> ActivityResultContracts.GetContent()
         2 -> ActivityResultContracts.RequestMultiplePermissions()
         3 -> ActivityResultContracts.RequestPermission()
+        5 -> ScanQrCode()
         else -> ActivityResultContracts.StartActivityForResult()
     } as ActivityResultContract<Any?, *>
 
@@ -26,4 +31,20 @@ class e0_2<O>(kind: Int) : ActivityResultContract<Any?, O>() {
 
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<O>? =
         contract.getSynchronousResult(context, input) as SynchronousResult<O>?
+}
+
+/**
+ * Scans with the ZXing scanner app's SCAN intent; its text and format come back as a ZXing
+ * Result, null when the scan was cancelled.
+ */
+private class ScanQrCode : ActivityResultContract<Any?, Result?>() {
+    override fun createIntent(context: Context, input: Any?): Intent =
+        Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_FORMATS", "QR_CODE")
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Result? {
+        val text = intent?.getStringExtra("SCAN_RESULT")
+        if (resultCode != Activity.RESULT_OK || text == null) return null
+        val format = intent.getStringExtra("SCAN_RESULT_FORMAT")?.let { runCatching { BarcodeFormat.valueOf(it) }.getOrNull() }
+        return Result(text, null, null, format ?: BarcodeFormat.QR_CODE)
+    }
 }

@@ -60,6 +60,17 @@ public abstract class NotificationChannels {
     public static void placeholder() {
     }
 
+    /**
+     * Called right before a channel is created; like placeholder, nothing needs doing first.
+     */
+    public static void prepareChannelCreation() {
+        placeholder();
+    }
+
+    public static void prepare() {
+        placeholder();
+    }
+
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace inPreferredColorSpace) {
         options.inPreferredColorSpace = inPreferredColorSpace;
     }

@@ -5,12 +5,17 @@ import app.errors2.CacheState
 import app.outcome.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
-// Emits the cache error state to the captured collector; variant 11 also logs it.
-internal class CaseEmitter(
-    private val flow: FlowCollector<Any?>,
+// Emits the cache error state to the captured collector; variant 11 also logs it. Given to catch
+// it reports the failure instead of the value; used as a collector it passes values on.
+internal class CaseEmitter<T>(
+    flow: FlowCollector<*>,
     private val config: Int
-) {
-    constructor(flow: FlowCollector<Any?>, cause: Any?, config: Int) : this(flow, config)
+) : suspend (FlowCollector<T>, Throwable) -> Unit, FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val flow = flow as FlowCollector<Any?>
+
+    constructor(flow: FlowCollector<*>, cause: Any?, config: Int) : this(flow, config)
 
     suspend fun emitError() {
         if (config == 11) {
@@ -19,4 +24,10 @@ internal class CaseEmitter(
         // Runs for every config value, and suspends until the collector accepts the ErrorState.
         flow.emit(ErrorState(CacheState.ERROR))
     }
+
+    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) = emitError()
+
+    suspend operator fun invoke(cause: Throwable) = emitError()
+
+    override suspend fun emit(value: Any?) = flow.emit(value)
 }

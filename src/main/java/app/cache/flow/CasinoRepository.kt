@@ -9,6 +9,7 @@ import app.cache.util.DbUtil as DBUtil
 import api.CasinoRemoteDataSource
 import app.cache.sql.DaoQueryCallable
 import app.mapper.flattenCasinoPages
+import be.evvaria.meridianbet.core.room.model.CasinoPageModel
 import app.outcome.SuccessState
 import app.repository.CasinoRepository as LocalCasinoRepository
 import app.room.converters.JsonHelper
@@ -199,7 +200,7 @@ class CasinoRepository(
      * Room runs this suspending read off the caller's thread. The cancellation signal lets the
      * query stop when the coroutine is cancelled.
      */
-    suspend fun getCasinoNavigation(): List<CasinoNavigationModel> {
+    suspend fun getCasinoNavigation(): List<CasinoPageModel> {
         val navigationDao = localDataSource.casinoNavigationDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_navigation", 0)
         val signal = CancellationSignal()
@@ -257,9 +258,9 @@ class CasinoRepository(
      * Flattening for the given language happens inside the try, so a mapping failure is logged and
      * swallowed just like a write failure.
      */
-    suspend fun saveSearchResults(games: ArrayList<CasinoGameModel?>, lang: String) {
+    suspend fun saveSearchResults(navigations: List<CasinoNavigationModel>, lang: String?) {
         try {
-            val casinoResults = flattenCasinoPages(lang, games)
+            val casinoResults = ArrayList(navigations).flattenCasinoPages(lang)
             val navigationDao = localDataSource.casinoNavigationDao
             CoroutinesRoom.execute(navigationDao.database, true, DaoQueryCallable(14, navigationDao, casinoResults))
         } catch (e: Exception) {

@@ -3,6 +3,8 @@ package app.cache.flow
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.sql.DaoQueryCallable
+import app.error2.ErrorResponse2
+import app.errors2.ApiError2
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -30,10 +32,11 @@ class CasinoSearchSectionsFlow(private val repository: CasinoRepository) {
             .catch {
                 // A failure ends the observation. Collectors get one ErrorState with code 1000 and
                 // an empty list, and a null message becomes an empty string.
-                collector.emit(ErrorState(1000, it.message ?: "", data = emptyList()))
+                collector.emit(ErrorState(ApiError2(ErrorResponse2(null, it.message ?: "", "1000", null, null))))
             }
             .collect {
-                collector.emit(SuccessState(data = it))
+                @Suppress("UNCHECKED_CAST")
+                collector.emit(SuccessState(data = it as List<CasinoSectionModel>))
             }
     }
 }

@@ -8,6 +8,7 @@ import app.repository.DaoBundle
 import app.cache.sql.DaoQueryCallable
 import app.room.event.LimitConfigurationLoader
 import app.room.event.NavigationItemsCallable
+import app.room.event.RoomCallable
 import be.evvaria.meridianbet.core.room.model.LimitConfig
 import be.evvaria.meridianbet.core.room.model.NavigationItem
 
@@ -22,7 +23,7 @@ class ConfigurationRepository(
      */
     suspend fun saveConfigurationItems(category: List<NavigationItem>) {
         val navigationDao = configurationLocalDataSource.navigationDao
-        CoroutinesRoom.execute(navigationDao.database, true, DaoQueryCallable(16, navigationDao, category))
+        CoroutinesRoom.execute(navigationDao.database, true, RoomCallable(16, navigationDao, category))
     }
 
     /**
@@ -37,7 +38,7 @@ class ConfigurationRepository(
             false,
             signal,
             NavigationItemsCallable(navigationDao, query, 3)
-        )
+        ) as List<NavigationItem>
     }
 
     /**
@@ -53,6 +54,6 @@ class ConfigurationRepository(
             false,
             signal,
             LimitConfigurationLoader(limitConfigDao, query, 0)
-        )
+        ) as LimitConfig?
     }
 }

@@ -1,9 +1,9 @@
 package app.cache.flow
 
-import app.repository.GameGroupLocalDataSource
+import app.repository.GameGroupRepository as GameGroupLocalDataSource
 
 /**
  * Only stores the data source it is given; it declares no members.
  */
-class GameGroupRepository(private val gameGroupLocalDataSource: GameGroupLocalDataSource) {
+class GameGroupRepository(val gameGroupLocalDataSource: GameGroupLocalDataSource) {
 }

@@ -6,6 +6,7 @@ import app.cache.util.DbUtil as DBUtil
 import app.repository.PellaDexStore
 import app.repository.GameInsertRepository
 import com.google.android.gms.internal.measurement.Q1_2
+import be.evvaria.meridianbet.core.room.model.GameModel as Game
 
 class GameRepository(
     private val gameLocalDataSource: GameInsertRepository,

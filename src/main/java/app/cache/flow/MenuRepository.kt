@@ -3,6 +3,8 @@ package app.cache.flow
 import androidx.room.withTransaction
 import app.repository.NavigationRepository
 import app.outcome.SuccessState
+import app.outcome.ResultState as SimpleStateModel
+import be.evvaria.meridianbet.core.room.model.NavigationItemModel as NavigationSection
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MenuRepository(private val menuLocalDataSource: NavigationRepository) {
@@ -10,7 +12,7 @@ class MenuRepository(private val menuLocalDataSource: NavigationRepository) {
      * A MutableStateFlow always holds a value, so collectors get this null success until another
      * value is set.
      */
-    val menuState = MutableStateFlow<SimpleStateModel<MutableList<NavigationSection>?>>(
+    val menuState = MutableStateFlow<SimpleStateModel<Any?>>(
         SuccessState(null)
     )
 

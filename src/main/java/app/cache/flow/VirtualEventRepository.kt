@@ -3,7 +3,7 @@ package app.cache.flow
 import androidx.room.RoomSQLiteQuery
 import app.cache.util.CursorUtil
 import app.cache.util.DbUtil as DBUtil
-import api.JalsaNoRemoteDataSource
+import api.MeridianService2 as JalsaNoRemoteDataSource
 import app.repository.SolroLixRepository
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue

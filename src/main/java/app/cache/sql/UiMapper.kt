@@ -8,6 +8,7 @@ import app.config.SportResources
 import app.config.StringResolver
 import app.config3.StatisticTypes
 import app.constraints.ConstraintsNotMet
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo as Dispatcher
 import app.datastore.DataResult
 import app.datastore.FailureResult
 import app.datastore.InvalidResult
@@ -54,6 +55,7 @@ import be.evvaria.meridianbet.core.room.model.CasinoPageModel
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressReportModel
 import be.evvaria.meridianbet.core.room.model.CasinoProviderModel
+import be.evvaria.meridianbet.core.room.model.CasinoSectionModel
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel
 import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel
@@ -75,14 +77,14 @@ class UiMapper<T>(
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0                     -> delegate.emit((value as List<Dispatcher>).map { it.workInfo() } as T)
+            0                     -> delegate.emit((value as List<Dispatcher>).map { it.toWorkInfo() } as T)
             // Emits null when the list is empty.
-            1                     -> delegate.emit((value as List<Dispatcher>).firstOrNull()?.workInfo() as T)
+            1                     -> delegate.emit((value as List<Dispatcher>).firstOrNull()?.toWorkInfo() as T)
             // Mode 2 forwards only ConstraintsNotMet. Any other value is dropped and nothing is
             // emitted.
             2                     -> { if (value is ConstraintsNotMet) delegate.emit(value as T) }
             3                     -> { @Suppress("UNCHECKED_CAST")
-                                       delegate.emit(SuccessState(toCasinoSectionUIs(value as List<CasinoPageModel>)) as T) }
+                                       delegate.emit(SuccessState((value as List<CasinoSectionModel>).toCasinoSectionUIs()) as T) }
             4                     -> {
                                          // Mode 4: failure and terminal results rethrow their
                                          // error, so the flow ends instead of emitting.
@@ -104,8 +106,8 @@ class UiMapper<T>(
             6                     -> delegate.emit(
                                          SuccessState((value as BankConfigurationModel?)?.let { m ->
                                              BankConfigurationUI(
-                                                 maxNumberBankAccounts        = m.maxNumberOfBankAccounts,
-                                                 enableDeletionSavedAccounts  = m.enableDeletionOfSavedBankAccounts ?: true,
+                                                 maxNumberOfBankAccounts      = m.maxNumberOfBankAccounts,
+                                                 canDeleteBankAccount         = m.enableDeletionOfSavedBankAccounts ?: true,
                                                  listOfBanks = m.listOfBanks.map { b -> BankConfigItemUI(b.id, b.bankName, b.prefix, b.swift, b.validationRegex, b.canDelete) }
                                              )
                                          }) as T)
@@ -114,10 +116,10 @@ class UiMapper<T>(
                                          (value as CasinoPromotionProgressModel?)?.toPromotionProgressUI()) as T)
             // Duplicate ids keep their first occurrence, so ids 5, 7, 5 give 5, 7.
             8                     -> delegate.emit(SuccessState(
-                                         toCasinoGameUIs((value as List<CasinoGameModel>).distinctBy { it.id })) as T)
-            9                     -> delegate.emit(SuccessState(toCasinoGameUIs(value as List<CasinoGameModel>)) as T)
-            10                    -> delegate.emit(SuccessState(toCasinoPageUIs(value as List<CasinoPageModel>)) as T)
-            11                    -> delegate.emit(SuccessState(toCasinoPageUIs(value as List<CasinoPageModel>)) as T)
+                                         (value as List<CasinoGameModel>).distinctBy { it.id }.toCasinoGameUIs()) as T)
+            9                     -> delegate.emit(SuccessState((value as List<CasinoGameModel>).toCasinoGameUIs()) as T)
+            10                    -> delegate.emit(SuccessState((value as List<CasinoPageModel>).toCasinoPageUIs()) as T)
+            11                    -> delegate.emit(SuccessState((value as List<CasinoPageModel>).toCasinoPageUIs()) as T)
             // Mode 12: a null input emits SuccessState(null). Otherwise the list always starts
             // with one EmptyPlaceholder, then a header and an item per report, so n reports give
             // 2n + 1 entries and an empty input gives one.
@@ -130,14 +132,14 @@ class UiMapper<T>(
                                                  }
                                              }
                                          }) as T)
-            13                    -> delegate.emit(SuccessState(toCasinoProviderUIs(value as List<CasinoProviderModel>)) as T)
-            14                    -> delegate.emit(SuccessState(toCasinoSectionUIs(value as List<CasinoPageModel>)) as T)
+            13                    -> delegate.emit(SuccessState((value as List<CasinoProviderModel>).toCasinoProviderUIs()) as T)
+            14                    -> delegate.emit(SuccessState((value as List<CasinoSectionModel>).toCasinoSectionUIs()) as T)
             15                    -> delegate.emit(SuccessState(
                                          (value as CasinoPromotionProgressModel?)?.toPromotionProgressUI()) as T)
             // Duplicate ids keep their first occurrence, as in mode 8.
             16                    -> delegate.emit(SuccessState(
-                                         toCasinoGameUIs((value as List<CasinoGameModel>).distinctBy { it.id })) as T)
-            17                    -> delegate.emit(SuccessState(toCasinoProviderUIs(value as List<CasinoProviderModel>)) as T)
+                                         (value as List<CasinoGameModel>).distinctBy { it.id }.toCasinoGameUIs()) as T)
+            17                    -> delegate.emit(SuccessState((value as List<CasinoProviderModel>).toCasinoProviderUIs()) as T)
             // Current and next daily limits stay null when absent.
             18                    -> delegate.emit(SuccessState(
                                          (value as List<LimitAvailabilityPeriodModel>).map { m ->
@@ -153,7 +155,7 @@ class UiMapper<T>(
                                              else models
                                                  .filterNot { BuildConfigUtil.FLAVOR.contains("casino") && it.internalUrl == "HOME" }
                                                  .map { m ->
-                                                     BottomBarItemUI(m.itemId, m.pageId, m.caption, getMenuIconRes(m.pageId), m.imageSvg, m.index, isCasino = true, isSelected = m.isSelected, actionType = m.type, gameId = m.gameId, internalUrl = m.internalUrl ?: "", casinoPageId = m.casinoPageId ?: 0)
+                                                     BottomBarItemUI(m.itemId, m.pageId, m.caption, getMenuIconRes(m.pageId), m.imageSvg, m.index, arrowVisible = true, isSelected = m.isSelected, type = m.type, casinoGameId = m.gameId, internalUrl = m.internalUrl ?: "", casinoPageId = m.casinoPageId ?: 0)
                                                  }
                                          }) as T)
             // Mode 20 uses let, not ?.let, so a null configuration still emits a display with both
@@ -174,7 +176,7 @@ class UiMapper<T>(
                                          (value as LimitConfigurationModel?)?.let { m ->
                                              mutableListOf<Any>().apply {
                                                  m.balanceLimits.sortedWith(SortComparator(4)).groupBy { it.limitType }.forEach { (type, list) ->
-                                                     add(LimitTransactionHeaderUI(title = "header_$type"))
+                                                     add(LimitTransactionHeaderUI(id = "header_$type"))
                                                      list.forEach { bl -> add(LimitTransactionDataUI(bl.limitMandatory, bl.timePeriod, bl.currency, bl.defaultValue, bl.maxValue, bl.limitType, bl.order, bl.currentValue)) }
                                                  }
                                              }
@@ -192,12 +194,12 @@ class UiMapper<T>(
             25                    -> { @Suppress("UNCHECKED_CAST")
                                        mapEventPreview(value as EventModel?) }
             // Mode 26 passes false for both flags. The else branch uses buildEventList's defaults.
-            26                    -> delegate.emit(SuccessState(buildEventList(value as List<EventModel>, false, false)) as T)
+            26                    -> delegate.emit(SuccessState((value as List<EventModel>).buildEventList(false, false)) as T)
             27                    -> { @Suppress("UNCHECKED_CAST")
                                        mapPlainList(value as List<EventModel>) }
             28                    -> { @Suppress("UNCHECKED_CAST")
                                        mapPlainGroups(value as List<EventModel>) }
-            else                  -> delegate.emit(SuccessState(buildEventList(value as List<EventModel>)) as T)
+            else                  -> delegate.emit(SuccessState((value as List<EventModel>).buildEventList()) as T)
         }
     }
 
@@ -258,7 +260,7 @@ class UiMapper<T>(
             // Header results are built only for live events. Icons come in the order yellow cards,
             // red cards, corners, and an empty list adds no icon. Period rows are skipped for
             // football and numbered from 1, so two period scores give periods 1 and 2.
-            val eventResults = if (e.isLive.not()) emptyList() else buildList<EventHeaderResult> {
+            val eventResults = if (e.isLive().not()) emptyList() else buildList<EventHeaderResult> {
                 results?.yellowCards?.let { if (it.isNotEmpty()) add(EventHeaderResult.EventHeaderIconResult(R.drawable.yellow_card, it, sportId = e.sportId)) }
                 results?.redCards?.let    { if (it.isNotEmpty()) add(EventHeaderResult.EventHeaderIconResult(R.drawable.red_card, it, sportId = e.sportId)) }
                 results?.corners?.let     { if (it.isNotEmpty()) add(EventHeaderResult.EventHeaderIconResult(R.drawable.ic_icons_corners, it, sportId = e.sportId)) }
@@ -302,11 +304,11 @@ class UiMapper<T>(
     }
 
     private suspend fun mapPlainList(list: List<EventModel>) {
-        delegate.emit(SuccessState(groupEventsBySport(list)) as T)
+        delegate.emit(SuccessState(list.groupEventsBySport()) as T)
     }
 
     private suspend fun mapPlainGroups(list: List<EventModel>) {
-        delegate.emit(SuccessState(groupEventsBySport(list)) as T)
+        delegate.emit(SuccessState(list.groupEventsBySport()) as T)
     }
 
 }

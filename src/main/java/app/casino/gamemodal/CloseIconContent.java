@@ -21,7 +21,7 @@ public final class CloseIconContent implements Function2 {
         if ((i & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            o0.c_2 icon = t0.c_2.B(R.drawable.ic_close_casino, 0, composer2);
+            androidx.compose.ui.graphics.painter.Painter icon = t0.c_2.B(R.drawable.ic_close_casino, 0, composer2);
             composer2.startReplaceGroup(148801404);
             AppColors colors = (AppColors) composer2.consume(LocalColors.INSTANCE);
             composer2.endReplaceGroup();

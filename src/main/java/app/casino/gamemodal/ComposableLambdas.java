@@ -4,12 +4,12 @@ package app.casino.gamemodal;
  * Each wrapper pairs a shared singleton lambda with a fixed integer key and false.
  */
 public abstract class ComposableLambdas {
-    public static final W.b gameInfoLambda;
-    public static final W.b closeIconLambda;
-    public static final W.b playForBonusLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda gameInfoLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda playForBonusLambda;
     static {
-        gameInfoLambda = new W.b(GameInfoButton.INSTANCE, -2060534883, false);
-        closeIconLambda = new W.b(CloseIconContent.instance, 1371716048, false);
-        playForBonusLambda = new W.b(PlayForBonusButton.INSTANCE, 558841428, false);
+        gameInfoLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2060534883, false, GameInfoButton.INSTANCE);
+        closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1371716048, false, CloseIconContent.instance);
+        playForBonusLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(558841428, false, PlayForBonusButton.INSTANCE);
     }
 }

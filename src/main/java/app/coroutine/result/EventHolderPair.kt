@@ -7,4 +7,17 @@ package app.coroutine.result
 data class EventHolderPair(val first: Any?, val second: Any?) {
     /** The view holder of a (position, holder) pair. */
     val holder: Any? get() = second
+
+    /** The field id of a (field, message) pair. */
+    val key: Any? get() = first
+
+    /** The message key of a (field, message) pair. */
+    val value: String get() = second as String
+
+    /** The translation key of a (label, scores) result row. */
+    val labelKey: String get() = first as String
+
+    /** The scores of a (label, scores) result row. */
+    @Suppress("UNCHECKED_CAST")
+    val values: List<String> get() = second as List<String>
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.ItemLayoutBinding
 import be.evvaria.meridianbet.core.modelui.JalsaNoUI
-import imaging.ImageLoader
+import image.ImageLoader
 import app.ui.inflater.ViewInflater
 import jalsano.JalsaNoCallback
 

@@ -34,7 +34,7 @@ import app.ui.binding.CardImageBinding
 import app.ui.binding.PaymentFormBinding
 import formatting.currencySymbol
 import host.HostActivity
-import imageloading.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observers.observeData

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.ui.ImageLoader
+import image.ImageLoader
 import app.ui.binding.CardImageBinding
 import app.ui.binding.DatePickerBinding
 import app.ui.dialogs.setVisible

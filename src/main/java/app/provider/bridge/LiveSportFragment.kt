@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.GameDialogHost
+import app.base2.BaseFragment2
 import app.coroutine.result.LazyMode
 import app.coroutine.result.UnitValue
 import app.delay.MessageUtil

@@ -27,4 +27,11 @@ public final class MiscDao {
         new GeneralWriteStatement(database, 3);
         this.clearSelectionStatement = new GeneralWriteStatement(database, 4);
     }
+
+    /** Stores the navigation items, replacing rows with the same itemId. */
+    public final void insertNavigationSections(java.util.List<?> items) {
+        if (items != null) {
+            entityAdapter.insert(items);
+        }
+    }
 }

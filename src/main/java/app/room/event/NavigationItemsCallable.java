@@ -30,7 +30,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
   /**
    * Only the database field of holder is used here, as the target of every query.
    */
-  public final NavigationItemDao holder;
+  public final MiscDao holder;
   /**
    * Once passed in, this callable is responsible for releasing the query, on the schedule set by
    * kind.
@@ -41,7 +41,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
    * The constructor only stores its arguments; no query runs until call(). Note that kind comes
    * last here, while it is the first field.
    */
-  public NavigationItemsCallable(NavigationItemDao holder, RoomSQLiteQuery query, int kind) {
+  public NavigationItemsCallable(MiscDao holder, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.holder = holder;
     this.query = query;

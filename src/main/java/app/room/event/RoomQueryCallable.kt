@@ -4,6 +4,8 @@ import O9.K1_2
 import O9.M1_2
 import androidx.room.RoomSQLiteQuery
 import be.evvaria.meridianbet.core.room.model.AllowedCitiesModel
+import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
+import be.evvaria.meridianbet.core.api.dto.response.Image
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.room.model.LanguageAndTranslationModel
 import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
@@ -34,7 +36,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                 run {
                     // The local val shadows the property, which is why the cast reads this.source
                     // explicitly. Every write task below repeats this pattern.
-                    val source = (this.source as BankConfigDao)
+                    val source = (this.source as ConverterAdapterHolder)
                     val db = source.database
                     db.beginTransaction()
                     try {
@@ -57,7 +59,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                 return run {
                     // Task 1 reads a single RegisterConfigurationModel. The query comes from
                     // argument and is not released in this branch.
-                    val _cursor = h2.b.b((this.source as BankConfigDao).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = h2.b.b((this.source as ConverterAdapterHolder).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
                             val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
@@ -195,9 +197,9 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                                 val _tmp_12: Int
                                 _tmp_12 = _cursor.getInt(_cursorIndexOfCountryRegistrationRequired)
                                 _tmpCountryRegistrationRequired = _tmp_12 != 0
-                                val _tmpAllowedCountries: List<String>
+                                val _tmpAllowedCountries: List<AllowedCountriesModel>
                                 _tmpAllowedCountries = JsonHelper.parseAllowedCountries(_cursor.getString(_cursorIndexOfAllowedCountries))
-                                val _tmpTopCountries: List<String>
+                                val _tmpTopCountries: List<AllowedCountriesModel>
                                 _tmpTopCountries = JsonHelper.parseAllowedCountries(_cursor.getString(_cursorIndexOfTopCountries))
                                 val _tmpCityRegistrationRequired: Boolean
                                 val _tmp_13: Int
@@ -418,14 +420,14 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
 
             2 -> {
                 run {
-                    val source = (this.source as SelectionDao)
+                    val source = (this.source as InsertAdapterHolder)
                     val db = source.database
                     db.beginTransaction()
                     try {
                         // Returns the list produced by insertAndReturnIdsList, one entry per
                         // inserted SelectionModel. The value is taken inside the transaction, and
                         // the transaction has ended by the time call returns it.
-                        val _result = source.insertStatement.insertAndReturnIdsList((argument as List<SelectionModel>))
+                        val _result = source.adapter.insertAndReturnIdsList((argument as List<SelectionModel>))
                         db.setTransactionSuccessful()
                         return _result
                     } finally {
@@ -439,7 +441,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             3 -> {
                 return run {
                     val _statement = argument as RoomSQLiteQuery
-                    val _cursor = h2.b.b((this.source as SelectionDao).database, _statement, false)
+                    val _cursor = h2.b.b((this.source as InsertAdapterHolder).database, _statement, false)
                     return run {
                         try {
                             val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
@@ -666,14 +668,14 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
 
             8 -> {
                 run {
-                    val source = (this.source as TranslationDao)
+                    val source = (this.source as VirtualEventDao)
                     val db = source.database
                     db.beginTransaction()
                     try {
                         // Returns the list produced by insertAndReturnIdsList for the given
                         // TranslationModel list. On an exception the whole batch is rolled back
                         // together.
-                        val _result = source.upsertAdapter.insertAndReturnIdsList((argument as List<TranslationModel>))
+                        val _result = source.__upsertionAdapterOfVirtualEventModel.insertAndReturnIdsList((argument as List<TranslationModel>))
                         db.setTransactionSuccessful()
                         return _result
                     } finally {
@@ -687,7 +689,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             9 -> {
                 return run {
                     val _statement = argument as RoomSQLiteQuery
-                    val _cursor = h2.b.b((this.source as TranslationDao).database, _statement, false)
+                    val _cursor = h2.b.b((this.source as VirtualEventDao).database, _statement, false)
                     return run {
                         try {
                             val _cursorIndexOfKey = h2.a_2.b(_cursor, "key")
@@ -736,7 +738,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
 
             11 -> {
                 run {
-                    val source = (this.source as JalsaNoDao)
+                    val source = (this.source as BankConfigDao)
                     val db = source.database
                     db.beginTransaction()
                     try {
@@ -755,7 +757,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             // id, casinoProviderId, sectionId and casinoPageId.
             12 -> {
                 return run {
-                    val _cursor = h2.b.b((this.source as JalsaNoDao).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = h2.b.b((this.source as BankConfigDao).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
                             val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
@@ -793,7 +795,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                                 } else {
                                     _tmpSlugUrl = _cursor.getString(_cursorIndexOfSlugUrl)
                                 }
-                                val _tmpImages: List<String>?
+                                val _tmpImages: List<Image>?
                                 _tmpImages = JsonHelper.parseImages(_cursor.getString(_cursorIndexOfImages))
                                 val _tmpFavourite: Boolean?
                                 val _tmp: Int?
@@ -878,13 +880,13 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
 
             13 -> {
                 run {
-                    val source = (this.source as VirtualEventDao)
+                    val source = (this.source as AccountInsertDao)
                     val db = source.database
                     db.beginTransaction()
                     try {
                         // The GalveBexResultsModel list is written in one transaction, and it
                         // returns UnitValue.instance because no row ids are collected.
-                        run { source.upsertAdapter.insert((argument as List<GalveBexResultsModel>)) }
+                        run { source.insertion.insert((argument as List<GalveBexResultsModel>)) }
                         db.setTransactionSuccessful()
                         return UnitValue.instance
                     } finally {
@@ -897,7 +899,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             // as Long.
             14 -> {
                 return run {
-                    val _cursor = h2.b.b((this.source as VirtualEventDao).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = h2.b.b((this.source as AccountInsertDao).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
                             val _cursorIndexOfEventId = h2.a_2.b(_cursor, "eventId")

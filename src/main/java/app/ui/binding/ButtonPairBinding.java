@@ -111,4 +111,22 @@ public final class ButtonPairBinding implements ViewBinding {
         throw new NullPointerException(
             "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    // Names the two-button dialogs use: the buttons and the two texts, in constructor order.
+
+    public final Button getPrimaryButton() {
+        return primaryBtn;
+    }
+
+    public final Button getSecondaryButton() {
+        return secondaryBtn;
+    }
+
+    public final TextView getPrimaryLabel() {
+        return tvPlayerGamesBet;
+    }
+
+    public final TextView getSecondaryLabel() {
+        return tvPlayerGamesBetCount;
+    }
 }

@@ -40,4 +40,19 @@ public final class ButtonTextBinding implements ViewBinding {
                 return this.root;
         }
     }
+
+    // Names the profile popup and the net-profit dialog use for the three texts, in constructor
+    // order: label, value, hint.
+
+    public final TextView getLabel() {
+        return firstText;
+    }
+
+    public final TextView getValue() {
+        return secondText;
+    }
+
+    public final TextView getHint() {
+        return thirdText;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -233,4 +234,58 @@ public final class CardLayoutBinding implements ViewBinding {
     this.imageView71 = imageView71;
   }
 
+
+  // The in-app update dialog's views, under the names the dialog and its activity use; the
+  // dialog builds this binding through the (ConstraintLayout, View, View, Object, View, ...)
+  // constructor.
+
+  public final View getButtonInstall() {
+    return mainLayout;
+  }
+
+  public final View getButtonRemindMeLater() {
+    return boixo;
+  }
+
+  public final Object getButtonUpdate() {
+    return imageView69;
+  }
+
+  public final ProgressBar getIconView() {
+    return (ProgressBar) imageView71;
+  }
+
+  public final TextView getDateText() {
+    return (TextView) iv;
+  }
+
+  public final View getTimeText() {
+    return textView94;
+  }
+
+  public final TextView getTitleText() {
+    return (TextView) textView95;
+  }
+
+  public final TextView getTextViewNoMemoryAvailable() {
+    return (TextView) textView95;
+  }
+
+  public final Object getSubtitleText() {
+    return tvEpisode;
+  }
+
+  public final Object getAmountText() {
+    return view56;
+  }
+
+  /** The update button, which the activity enables again after a failed download. */
+  public final View getImageView() {
+    return (View) imageView69;
+  }
+
+  /** The remind-me-later button, which the activity enables again after a failed download. */
+  public final View getDividerView() {
+    return boixo;
+  }
 }

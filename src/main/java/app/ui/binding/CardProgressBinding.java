@@ -156,4 +156,19 @@ public final class CardProgressBinding implements ViewBinding {
         throw new NullPointerException(
             "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    // Names the small dialogs and forms use for what the (ViewGroup, Object, View, Object, int)
+    // constructor stores: card its second argument, icon its third, content its fourth.
+
+    public final Object getCard() {
+        return workerImage;
+    }
+
+    public final View getIcon() {
+        return progress;
+    }
+
+    public final Object getContent() {
+        return webView;
+    }
 }

@@ -220,4 +220,27 @@ public final class ListItemBinding implements ViewBinding {
         throw new NullPointerException(
             "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+  // Names the notification-result dialog and the promotion list use for the views that the
+  // (ConstraintLayout, View, View, TextView, TextView, View, int) constructor stores.
+
+  public final View getIcon() {
+    return imageGameIcon;
+  }
+
+  public final View getBadge() {
+    return (View) tvPlayers;
+  }
+
+  public final View getSubtitle() {
+    return (View) tvName;
+  }
+
+  public final View getTitle() {
+    return (View) viewBottomLine;
+  }
+
+  public final View getDivider() {
+    return (View) viewTopLine;
+  }
 }

@@ -261,4 +261,22 @@ public final class WebCardBinding implements ViewBinding {
         this.firstChild = firstChild;
         this.fourthChild = fourthChild;
     }
+
+    // The children under the names the screens use: firstView is firstChild, and so on.
+
+    public final Object getFirstView() {
+        return firstChild;
+    }
+
+    public final View getSecondView() {
+        return secondChild;
+    }
+
+    public final Object getThirdView() {
+        return thirdChild;
+    }
+
+    public final Object getFourthView() {
+        return fourthChild;
+    }
 }

@@ -15,7 +15,7 @@ class DelegatingTouchListener(
                 (target as (View, MotionEvent) -> Unit).invoke(v, event)
                 false
             }
-            else -> VideoRecordingFragment.j(target as VideoRecordingFragment, v, event)
+            else -> (target as VideoRecordingFragment).onRecordButtonTouch(v, event)
         }
     }
 }

@@ -24,6 +24,7 @@ import app.dialogs.StatusDialog
 import app.fastregister.FastRegisterDialog
 import app.chat.webview.WebLoginDialogFragment
 import app.ui.ClickDispatcher
+import callbacks.EventCallback
 import app.ticket.listeners.ClickHandler
 import dialog.ResultDialog
 import be.evvaria.meridianbet.common.R
@@ -99,7 +100,7 @@ fun showConfirmDialog(
         this.title = title
         this.subtitle = ""
         this.message = message
-        this.presenter = onConfirm
+        this.presenter = EventCallback { onConfirm(it as Boolean) }
         this.success = showActionButtons
         show(activity.supportFragmentManager, "ARE_YOU_SURE_DIALOG")
     }
@@ -149,11 +150,11 @@ fun showBlinkingUrlDialog(
     activity: FragmentActivity,
     url: String,
     sendEventOnDismiss: Boolean,
-    onEventCallback: (String) -> Unit
+    onEventCallback: (Any?) -> Any?
 ) {
     WebLoginDialogFragment().apply {
         this.url = url
-        this.event = onEventCallback
+        this.event = { onEventCallback(it) }
         this.sendEventOnDismiss = sendEventOnDismiss
         show(activity.supportFragmentManager, "ShowBlinkingUrl")
     }

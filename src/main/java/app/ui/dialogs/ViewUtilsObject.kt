@@ -46,8 +46,8 @@ object ViewUtils {
     fun View.setVisibleOrHidden(condition: Boolean) = setVisibleOrHiddenOn(condition)
 
     @JvmStatic
-    fun addTextWatcher(editText: EditText, onTextChangedCallback: (String) -> Unit) =
-        editText.addTextWatcherTo(onTextChangedCallback)
+    fun addTextWatcher(editText: EditText, event: (String) -> Any?) =
+        editText.addTextWatcherTo { event(it) }
 
     @JvmStatic
     fun hideKeyboard(context: Context, view: View) = app.ui.dialogs.hideKeyboard(context, view)
@@ -94,3 +94,6 @@ fun Context.hideKeyboard(view: View) = hideKeyboard(this, view)
 
 /** underlineText of ViewUtils.kt for callers that call it on the text view. */
 fun TextView.underlineText() = underlineText(this)
+
+/** dipToPixels of ViewUtils.kt for callers that pass the context as an argument. */
+fun dipToPixels(context: Context, dipValue: Float): Int = context.dipToPixels(dipValue)

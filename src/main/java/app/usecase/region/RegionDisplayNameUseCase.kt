@@ -4,7 +4,7 @@ import app.cache.flow.RegionRepository
 import app.cache.flow.SportRepository
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.usecase.BaseUseCase
+import app.base.BaseUseCase
 import be.evvaria.meridianbet.core.modelui.RegionDisplayModel
 import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
 

@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.common.util.setUnderlineText
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import be.evvaria.meridianbet.ui.HomeActivityEventHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import imageloader.ImageLoader
+import image.ImageLoader
 import settings.Strings
 import java.util.Locale
 

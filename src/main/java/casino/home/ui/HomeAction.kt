@@ -3,4 +3,4 @@ package casino.home.ui
 /**
  * What the casino game sheet of the home screen reports.
  */
-interface HomeAction
+abstract class HomeAction

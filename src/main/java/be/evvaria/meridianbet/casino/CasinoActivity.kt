@@ -149,7 +149,7 @@ class CasinoActivity: CasinoActivityBase() {
         if (StringsKt.r(buildConfigUtil.FLAVOR, "casino")) {
             val meridianConfig = MeridianConfigHolder.config ?: throw RuntimeException("Configuration fail!")
             // A null secret is passed on as an empty string.
-            com.bumptech.glide.d_2.x(applicationContext, meridianConfig.distributionAppSecret ?: "")
+            com.bumptech.glide.d_2.initDistribution(applicationContext, meridianConfig.distributionAppSecret ?: "")
 
             // The version check needs both a non-store build and enableDistributionAtlas set to
             // true. A null initialConfig skips it.

@@ -131,9 +131,9 @@ import utils.showInfoDialog
 import utils.showMessageDialog
 import app.viewmodel.AwaitStateJob
 import app.viewmodel.CancelPellaDexLoader
-import viewmodel.CasinoViewModel
+import app.viewmodel.CasinoViewModel2 as CasinoViewModel
 import app.viewmodel.ChangeItemVisibilityJob
-import viewmodel.CheckInViewModel
+import app.viewmodel.CheckInViewModel
 import app.viewmodel.ClearSessionJob
 import app.viewmodel.EmailActivationCoroutine
 import app.viewmodel.EmptyResultJob
@@ -142,13 +142,13 @@ import app.viewmodel.FetchLeagueContinuation
 import viewmodel.FirebaseNotificationsCoroutine
 import app.viewmodel.HomeViewModel
 import app.viewmodel.LanguageChangeContinuation
-import viewmodel.LanguageViewModel
+import app.viewmodel.LanguageViewModel
 import app.viewmodel.LeftMenuViewModel
 import app.viewmodel.LoadBalanceContinuation
 import app.viewmodel.LoadSelectedItemContinuation
 import app.viewmodel.MainViewModel
 import app.viewmodel.NotificationViewModel
-import viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.viewmodel.PreloadContinuation
 import app.viewmodel.RegionLoadCoroutine
 import app.viewmodel.ResetJobCoroutine
@@ -156,14 +156,14 @@ import app.viewmodel.ResetJobCoroutine2
 import app.viewmodel.RestartJobAction
 import app.viewmodel.SportsViewModel
 import app.viewmodel.SwitchMapViewModel
-import viewmodel.TicketViewModel
+import app.viewmodel.TicketViewModel2 as TicketViewModel
 import app.viewmodel.UpdateDirectPlayCoroutine
 import app.viewmodel.UpdateDisplayedTabCoroutine
 import app.viewmodel.UpdateLanguageFetch
 import app.viewmodel.UpdateSelectedOddsTypeJob
 import webview.ShowHtmlUrlDialog
-import wrapper.ErrorState
-import wrapper.SuccessState
+import app.outcome.ErrorState
+import app.outcome.SuccessState
 import app.outcome.StateHandler as UiState
 
 open class HomeActivity : Hilt_HomeActivity() {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import com.sdk.getidlib.AppResources
+import com.sdk.getidlib.R as AppResources
 
 /**
  * Creates a [GradientDrawable] for solid button in selected state.

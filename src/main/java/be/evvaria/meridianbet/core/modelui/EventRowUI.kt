@@ -100,10 +100,10 @@ data class EventRowUI(
         return "${MoneyFormatter.formatDate(Date(startTime))} ${MoneyFormatter.formatTime(Date(startTime))} "
     }
 
-    fun getTime(): String {
-        return if (live) liveTime()
+    /** The live clock for live events, else the start date. */
+    val time_2: String
+        get() = if (live) liveTime()
         else SimpleDateFormat("dd/MM/yyyy HH:mm").format(time)
-    }
 
     fun hasAnyStream(): Boolean {
         return hasStream || hasBetRadarStream || norsaBexId != null

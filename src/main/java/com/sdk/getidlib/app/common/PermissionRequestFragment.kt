@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.sdk.getidlib.AppResources
+import com.sdk.getidlib.R as AppResources
 
 /**
  * Headless fragment that requests one runtime permission named in its arguments and reports the

@@ -39,15 +39,15 @@ interface GetIdContract {
          * parsing here.
          */
         fun setData(
-            token: String,
-            apiKey: String,
-            customerId: String,
+            token: String?,
+            apiKey: String?,
+            customerId: String?,
             url: String,
-            flowName: String,
-            locales: String,
-            dictionary: String
+            flowName: String?,
+            locales: String?,
+            dictionary: String?
         )
-        fun setExternalId(externalId: String)
+        fun setExternalId(externalId: String?)
         fun setProfileData(profileData: ProfileData)
         fun setAcceptableDocumentsByClient(acceptableDocuments: AcceptableDocuments)
         fun addMetadata(version: String, locale: Locale, deviceId: String)

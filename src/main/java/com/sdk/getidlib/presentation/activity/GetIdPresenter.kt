@@ -48,7 +48,7 @@ import retrofit2.Response
 internal class GetIdPresenter(
     private val consentRepository: ConsentRepository,
     private val setupRepository: SetupRepository,
-    private val flowRepository: FlowRepository,
+    override val flowRepository: FlowRepository,
     private val livenessRepository: LivenessRepository,
     private val videoRecordingRepository: VideoRecordingRepository,
     private val formRepository: FormRepository,
@@ -68,42 +68,16 @@ internal class GetIdPresenter(
     lateinit var context: Context
     private var locale: String = Locale.getDefault().toLanguageTag()
     private var barMode: ActionBarMode? = null
-    private var eventScreenName: String? = null
+    override var eventScreenName: String? = null
     private var flowName: String? = null
-    private var flowScreen: String? = null
-    private var formTitleScreen: String? = null
+    override var flowScreen: String? = null
+    override var formTitleScreen: String? = null
     private var isContentUnderToolbar = false
     private var dictionary: String? = null
     private var token: String? = null
     private var customerID: String? = null
 
     private val screenFlowList = arrayListOf<ScreenFlowItem>()
-
-    override fun getFlowRepository(): FlowRepository = flowRepository
-
-    override fun getEventScreenName(): String? {
-        return eventScreenName
-    }
-
-    override fun setEventScreenName(eventScreenName: String?) {
-        this.eventScreenName = eventScreenName
-    }
-
-    override fun getFlowScreen(): String? {
-        return flowScreen
-    }
-
-    override fun setFlowScreen(flowScreen: String?) {
-        this.flowScreen = flowScreen
-    }
-
-    override fun getFormTitleScreen(): String? {
-        return formTitleScreen
-    }
-
-    override fun setFormTitleScreen(formTitleScreen: String?) {
-        this.formTitleScreen = formTitleScreen
-    }
 
     override fun addMetadata(version: String, locale: Locale, deviceId: String) {
         setupRepository.addMetadata(version, locale, deviceId)
@@ -145,7 +119,7 @@ internal class GetIdPresenter(
     private fun checkRelaunchApp() {
         // A presenter not in its initial flow clears the fragments and closes the SDK before the
         // context is stored.
-        if (!getFlowRepository().isInitFlow) {
+        if (!flowRepository.isInitFlow) {
             view.clearFragmentManager()
             GetIDSDK.close()
         }
@@ -168,19 +142,19 @@ internal class GetIdPresenter(
         } else {
             startScope.cancel()
         }
-        getEventsRepository().verificationFlowFail(GetIDError.UNEXPECTED_ERROR)
+        eventsRepository.verificationFlowFail(GetIDError.UNEXPECTED_ERROR)
         (view.viewContext as Activity).finish()
     }
 
     private suspend fun getConfiguration() {
-        parseConfigurationResponse(handleRequest { setupRepository.getConfiguration(flowName) })
+        parseConfigurationResponse(handleRequest { setupRepository.getConfiguration(flowName.orEmpty()) })
     }
 
     private suspend fun getJwt() {
         // Only the jwt request is caught here; exceptions from the later setup steps reach
         // onStart's completion handler instead.
         val response = try {
-            handleRequest { setupRepository.getJwt(customerID) }
+            handleRequest { setupRepository.getJwt(customerID.orEmpty()) }
         } catch (exception: Exception) {
             fireCriticalError(exception.message)
             return
@@ -189,7 +163,7 @@ internal class GetIdPresenter(
         if ((response == null) || response.token.isNullOrEmpty()) {
             fireCriticalError(null)
         } else {
-            appPreferences.setJwt(response.token)
+            appPreferences.jwt = response.token
         }
     }
 
@@ -224,7 +198,7 @@ internal class GetIdPresenter(
     }
 
     private suspend fun getTranslations() {
-        val localizationResponse = handleRequest { setupRepository.getTranslations(locale, dictionary) }
+        val localizationResponse = handleRequest { setupRepository.getTranslations(locale, dictionary.orEmpty()) }
         if (localizationResponse?.translations == null) {
             fireCriticalError(null)
             return
@@ -311,7 +285,7 @@ internal class GetIdPresenter(
         }
         // Handed over only after the start steps are inserted, so the repository gets the final
         // order.
-        getFlowRepository().updateFlowsList(screenFlowList)
+        flowRepository.updateFlowsList(screenFlowList)
 
         ThemeInstance.theme = configuration.styles.theme
         val theme = ThemeInstance.theme
@@ -329,8 +303,8 @@ internal class GetIdPresenter(
             } else if (configuration.platformSpecific.web?.customLogo != null) {
                 setupRepository.setCustomLogo(
                     Logo(
-                        isLinkHidden = false,
-                        logoUrl = configuration.platformSpecific.web.customLogo
+                        isHidden = false,
+                        customLogoUrl = configuration.platformSpecific.web.customLogo
                     )
                 )
             }
@@ -342,20 +316,20 @@ internal class GetIdPresenter(
         // A missing jwt ends the activity, but parsing continues and the liveness step is still
         // added.
         it.jwt?.let { jwt -> livenessRepository.setJwt(jwt) } ?: run {
-            getEventsRepository().verificationFlowFail(GetIDError.FAILED_TO_RECEIVE_CONFIGURATION)
+            eventsRepository.verificationFlowFail(GetIDError.FAILED_TO_RECEIVE_CONFIGURATION)
             (view.viewContext as Activity).finish()
         }
         screenFlowList.add(
-            ScreenFlowItem(Screens.LivenessCheck.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.LivenessCheck.screenKey, isActive = false, hasSubPref = false)
         )
     }
 
     private fun addSignatureStep(it: Flow) {
         it.criteria?.let { criteria -> signatureRepository.setCriteria(criteria) }
-        it.requiredMatches?.let { matches -> signatureRepository.setRequiredMatches(matches.toInt()) }
-        it.threshold?.let { threshold -> signatureRepository.setThreshold(threshold.toDouble()) }
+        it.requiredMatches?.let { matches -> signatureRepository.requiredMatches = matches.toInt() }
+        it.threshold?.let { threshold -> signatureRepository.threshold = threshold.toDouble() }
         screenFlowList.add(
-            ScreenFlowItem(Screens.Signature.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.Signature.screenKey, isActive = false, hasSubPref = false)
         )
     }
 
@@ -369,7 +343,7 @@ internal class GetIdPresenter(
         it.showDocumentChoice
         it.showGuide
         screenFlowList.add(
-            ScreenFlowItem(Screens.FrontPhotoDocument.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.FrontPhotoDocument.screenKey, isActive = false, hasSubPref = false)
         )
         it.countriesDocumentTypes?.let { countries ->
             val countriesDocumentTypes = countries.filter { !it.documentTypes.isNullOrEmpty() }.map {
@@ -390,7 +364,7 @@ internal class GetIdPresenter(
         val currentFieldsList = FormFieldCreator.createFormFieldsList(it.fields) as ArrayList<FormField>
         documentTypeRepository.setPrefillRequired(it.prefill)
         documentTypeRepository.setConsentHintRequired(it.consentHint)
-        val updatedProfileData = mutableListOf<Fields>()
+        val updatedProfileData = arrayListOf<Fields>()
         // Each profile field fills the first field of the same type in this form and is then
         // removed from stored profile data; unmatched fields stay for later forms.
         formRepository.getProfileData()?.forEach { profileField ->
@@ -408,7 +382,7 @@ internal class GetIdPresenter(
         formRepository.addFormFields(formFields)
 
         screenFlowList.add(
-            ScreenFlowItem(Screens.Form.screenKey, isCompleted = false, isIncluded = false, formId)
+            ScreenFlowItem(Screens.Form.screenKey, isActive = false, hasSubPref = false, formId)
         )
     }
 
@@ -416,19 +390,19 @@ internal class GetIdPresenter(
         // A video step without duration or phrases throws here; the exception fails the start
         // coroutine, and onStart's completion reports UNEXPECTED_ERROR and finishes.
         videoRecordingRepository.setVideoDuration(it.maxVideoDuration!!)
-        videoRecordingRepository.setPhrases(it.phrases!!)
+        videoRecordingRepository.phrases = it.phrases!!
         screenFlowList.add(
-            ScreenFlowItem(Screens.VideoRecording.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.VideoRecording.screenKey, isActive = false, hasSubPref = false)
         )
         screenFlowList.add(
-            ScreenFlowItem(Screens.VideoRecordingPreview.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.VideoRecordingPreview.screenKey, isActive = false, hasSubPref = false)
         )
     }
 
     private fun addThanksStep() {
         setupRepository.setThankYouScreen(true)
         screenFlowList.add(
-            ScreenFlowItem(Screens.ThankYou.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.ThankYou.screenKey, isActive = false, hasSubPref = false)
         )
     }
 
@@ -436,24 +410,24 @@ internal class GetIdPresenter(
         photoRepository.setUseSelfieAutoCapture(it.useAutoCapture)
         photoRepository.setNumberOrValidationRetries(it.allowSkippingValidation)
         screenFlowList.add(
-            ScreenFlowItem(Screens.Selfie.screenKey, isCompleted = false, isIncluded = false)
+            ScreenFlowItem(Screens.Selfie.screenKey, isActive = false, hasSubPref = false)
         )
     }
 
     private fun addWelcomeStepToStart() {
-        screenFlowList.add(0, ScreenFlowItem(Screens.Welcome.screenKey, isCompleted = false, isIncluded = false))
+        screenFlowList.add(0, ScreenFlowItem(Screens.Welcome.screenKey, isActive = false, hasSubPref = false))
     }
 
     private fun addConsentStepToStart() {
-        screenFlowList.add(0, ScreenFlowItem(Screens.Consent.screenKey, isCompleted = false, isIncluded = false))
+        screenFlowList.add(0, ScreenFlowItem(Screens.Consent.screenKey, isActive = false, hasSubPref = false))
     }
 
     private fun addDataCheckStep() {
-        screenFlowList.add(ScreenFlowItem(Screens.DataCheck.screenKey, isCompleted = false, isIncluded = false))
+        screenFlowList.add(ScreenFlowItem(Screens.DataCheck.screenKey, isActive = false, hasSubPref = false))
     }
 
     private fun addNfcStep() {
-        screenFlowList.add(ScreenFlowItem(Screens.Nfc.screenKey, isCompleted = false, isIncluded = false))
+        screenFlowList.add(ScreenFlowItem(Screens.Nfc.screenKey, isActive = false, hasSubPref = false))
     }
 
     override fun init(context: Context) {
@@ -486,9 +460,9 @@ internal class GetIdPresenter(
             if (GetIDSDK.di == null) return@invokeOnCompletion
             if (it == null) {
                 navigateToNextFlowScreen()
-                getEventsRepository().verificationFlowStart()
+                eventsRepository.verificationFlowStart()
             } else {
-                getEventsRepository().verificationFlowFail(GetIDError.UNEXPECTED_ERROR)
+                eventsRepository.verificationFlowFail(GetIDError.UNEXPECTED_ERROR)
                 (view.viewContext as Activity).finish()
             }
         }
@@ -496,7 +470,7 @@ internal class GetIdPresenter(
 
     override fun onStop() {
         startScope.cancel()
-        getEventsRepository().verificationFlowCancel()
+        eventsRepository.verificationFlowCancel()
         super.onStop()
     }
 
@@ -531,7 +505,7 @@ internal class GetIdPresenter(
         this.token = null
         token?.let {
             this.token = token
-            this.appPreferences.setJwt(token)
+            this.appPreferences.jwt = token
         }
         apiKey?.let { this.setupRepository.setApiKey(apiKey) }
         customerId?.let {
@@ -564,7 +538,7 @@ internal class GetIdPresenter(
     }
 
     override fun setProfileData(profileData: ProfileData) {
-        val fields = mutableListOf<Fields>()
+        val fields = arrayListOf<Fields>()
         // Throws when data is null.
         profileData.data!!.forEach { (key, value) ->
             fields.add(Fields(fieldType = key, content = value, type = "string", prefilled = true))

@@ -13,7 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.objects.ThemeInstance
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.isVisible
 import com.sdk.getidlib.app.utils.setTextColor

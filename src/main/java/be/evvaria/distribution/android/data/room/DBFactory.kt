@@ -7,7 +7,7 @@ internal object DBFactory {
     /**
      * Reading this before init throws UninitializedPropertyAccessException.
      */
-    lateinit var database: SDKDatabase
+    private lateinit var database: SDKDatabase
 
     /**
      * Calling init again returns the same instance once getDatabase has stored it.
@@ -15,4 +15,6 @@ internal object DBFactory {
     fun init(context: Context) {
         database = SDKDatabase.getDatabase(context)
     }
+
+    fun getDatabase(): SDKDatabase = database
 }

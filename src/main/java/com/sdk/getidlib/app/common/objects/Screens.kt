@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.sdk.getidlib.AppResources
+import com.sdk.getidlib.R as AppResources
 import com.sdk.getidlib.helpers.getEmpty
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
@@ -34,7 +34,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
  * Navigation targets for Cicerone. Each object pairs a screen key with a factory, and getFragment
  * builds a new fragment on every call, so no fragment state carries over between visits.
  */
-class Screens {
+internal class Screens {
     object Welcome : SupportAppScreen() {
         override fun getScreenKey(): String = "Welcome"
         override fun getFragment() = WelcomeFragment()

@@ -4,7 +4,7 @@ import com.sdk.getidlib.model.data.service.AppService
 import com.sdk.getidlib.model.data.service.JwtService
 
 /** The SDK's server clients. */
-internal interface NetworkComponent {
+interface NetworkComponent {
     fun appService(): AppService
     fun appJwtService(): JwtService
 }

@@ -42,7 +42,7 @@ import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 /**
  * Provides presentation logic
  */
-class PresentationModule(
+internal class PresentationModule(
     private val setupRepository: SetupRepository,
     private val flowRepository: FlowRepository,
     private val loadingRepository: LoadingRepository,

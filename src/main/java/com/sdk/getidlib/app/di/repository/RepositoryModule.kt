@@ -22,7 +22,7 @@ import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepo
 /**
  * Provides business-logic layer
  */
-class RepositoryModule(
+internal class RepositoryModule(
     private val storage: StorageComponent,
     private val networkComponent: NetworkComponent,
     private val service: ServiceComponent,

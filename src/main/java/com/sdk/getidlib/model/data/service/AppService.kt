@@ -24,7 +24,7 @@ import retrofit2.http.Query
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path.
  */
-internal interface AppService {
+interface AppService {
 
     /**
      * Callers that omit the argument send right-to-left=true.
@@ -55,13 +55,13 @@ internal interface AppService {
     suspend fun sendIntermediateStatus(@Body rawEventData: FlowEventRequest): Response<DataResponse<BaseResponse>>
 
     /**
-     * Both parts are required and are sent in front-then-back order.
+     * Sent in front-then-back order; a null part (a side not captured) is left out.
      */
     @Multipart
     @POST("sdk/v2/document")
     suspend fun sendDocumentPhoto(
-        @Part front: MultipartBody.Part,
-        @Part back: MultipartBody.Part
+        @Part front: MultipartBody.Part?,
+        @Part back: MultipartBody.Part?
     ): Response<DocumentData>
 
     @Multipart

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /** Exchanges the SDK key (sent as the x-sdk-key header) for a token of one customer. */
-internal interface JwtService {
+interface JwtService {
     @POST("sdk/v2/token")
     suspend fun getJwt(@Body body: TokenResponse): Response<JwtResponse>
 }

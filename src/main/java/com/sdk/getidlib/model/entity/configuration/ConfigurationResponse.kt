@@ -7,6 +7,6 @@ import com.sdk.getidlib.model.entity.base.BaseResponse
 class ConfigurationResponse(
     @b("flow") val flow: List<Flow>? = null,
     @b("styles") val styles: Styles? = null,
-    @b("settings") val settings: Settings? = null,
+    @b("settings") val settings: Settings = Settings(),
     @b("platformSpecific") val platformSpecific: PlatformSpecific = PlatformSpecific()
 ) : BaseResponse()

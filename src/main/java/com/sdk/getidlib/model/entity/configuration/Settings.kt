@@ -7,5 +7,7 @@ import Za.b
  */
 data class Settings(
     @b("botLens")
-    val botLens: BotLens? = null
+    val botLens: BotLens? = null,
+    @b("logo")
+    val logo: Logo? = null
 )

@@ -31,7 +31,7 @@ class DataCheckPresenter(
     override var formTitleScreen: String? = null
 
     suspend fun getDataChecks() {
-        doRequest(isLoading = true, { repository.getDataChecks() }, { response ->
+        doRequest(needLoading = true, { repository.getDataChecks() }, { response ->
             applicationRequestCount++
 
             if (!response?.id.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class DataCheckPresenter(
         // onClickAgree always runs; the completion event is sent only when an application id is
         // stored.
         if (appId.isNotEmpty()) {
-            getEventsRepository().verificationFlowComplete(
+            eventsRepository.verificationFlowComplete(
 
                 GetIDApplication(
                     applicationId = appId

@@ -55,7 +55,7 @@ class ChoosingDocumentTypePresenter(
         flowRepository.updateFlowsList(activeFlows)
     }
 
-    override fun onClickAgree(setupRepository: SetupRepository)
+    override fun onClickAgree(setupRepository: SetupRepository?)
     {
         // The leave event is sent first, and its callback shows the already-exists dialog.
         eventScreenName?.let{ screenName ->

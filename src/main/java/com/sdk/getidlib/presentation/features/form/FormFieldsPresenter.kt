@@ -81,7 +81,7 @@ internal class FormFieldsPresenter constructor(
             }
             // CREATE COUNTRY DATA
             if (any { it.valueType == FormValueType.COUNTRY }) {
-                val countryList = Localization.getCountries()
+                val countryList = Localization.countries
                     .values
                     .sortedBy { it }
                     .toList()

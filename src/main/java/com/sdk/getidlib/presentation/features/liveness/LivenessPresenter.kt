@@ -148,9 +148,8 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
         }
     }
 
-    override fun isRTL(): Boolean {
-        return documentTypeRepository.getIsRTL()
-    }
+    override val isRTL: Boolean
+        get() = documentTypeRepository.getIsRTL()
 
     override fun onClickStatusErrorDialog() {
         // The detect listener is registered before init, so callbacks from the restarted session
@@ -206,7 +205,7 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
     }
 
     override fun permissionDenied() {
-        view.changeCameraPermissionLayoutVisibility(isVisible = true)
+        view.changeCameraPermissionLayoutVisibility(visibility = true)
     }
 
     override fun recognized() {

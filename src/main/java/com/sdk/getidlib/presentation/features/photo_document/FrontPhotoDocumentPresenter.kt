@@ -19,7 +19,7 @@ class FrontPhotoDocumentPresenter(
     formRepository: FormRepository,
     setupRepository: SetupRepository
 ) : BasePhotoDocumentPresenter(documentTypeRepository, formRepository, setupRepository) {
-    override var flowScreen: String = Screens.FrontPhotoDocument.screenKey
+    override var flowScreen: String? = Screens.FrontPhotoDocument.screenKey
 
     override var isRequestInProgress: Boolean = false
         private set
@@ -45,7 +45,7 @@ class FrontPhotoDocumentPresenter(
         val backScreenPdeProps = ScreenFlowItem(
             name = Screens.BackPhotoDocument.screenKey,
             isActive = true,
-            isPreview = false
+            hasSubPref = false
         )
 
         // filterNot returns an ArrayList in the Kotlin standard library, so the cast holds and the
@@ -63,7 +63,7 @@ class FrontPhotoDocumentPresenter(
         flowRepository.updateFlowsList(flowsFiltered)
 
         // eventScreenName was set just above, so the non-null assertion cannot fail here.
-        eventsRepository.sendStatusOpenedScreen(status = eventScreenName!!) {
+        eventsRepository.sendStatusOpenedScreen(screen = eventScreenName!!) {
             showDialogEaAlreadyExists()
         }
     }
@@ -123,15 +123,15 @@ class FrontPhotoDocumentPresenter(
     }
 
     override fun onContinueClicked() {
-        proceedWithNextStep(getCurrentResponseData(), true)
+        proceedWithNextStep(currentResponseData, true)
     }
 
     override fun onRetakeFromErrorClicked() = onRetakeClicked()
 
     override fun onRetakeClicked() {
         clearImage()
-        view.changePreviewVisibility(isVisible = false)
-        setPreviewVisible(visible = false)
+        view.changePreviewVisibility(visibility = false)
+        isPreviewVisible = false
     }
 
     override fun saveImage(resized: Bitmap, original: Bitmap) {
@@ -144,13 +144,13 @@ class FrontPhotoDocumentPresenter(
     }
 
     override fun onPictureFromGalleryUploaded(
-        image: Bitmap,
-        previewImage: Bitmap,
+        image: Bitmap?,
+        previewImage: Bitmap?,
         requireContext: Context,
         uri: Uri
     ) {
         // send event about document upload from gallery
-        eventsRepository.sendStatusOpenedScreen(status = "document-from-gallery") {
+        eventsRepository.sendStatusOpenedScreen(screen = "document-from-gallery") {
             showDialogEaAlreadyExists()
         }
 
@@ -160,8 +160,8 @@ class FrontPhotoDocumentPresenter(
     }
 
     override fun onPictureFromCameraTaken(
-        image: Bitmap,
-        previewImage: Bitmap,
+        image: Bitmap?,
+        previewImage: Bitmap?,
         requireContext: Context
     ) {
         // A camera shot clears any earlier gallery flag and uri, so gallery metadata is not
@@ -175,7 +175,7 @@ class FrontPhotoDocumentPresenter(
         // During an upload back is ignored. With a preview showing, back acts as retake and stays
         // on this screen.
         if (!isRequestInProgress) {
-            return if (isPreviewVisible()) {
+            return if (isPreviewVisible) {
                 onRetakeClicked()
                 false
             } else {
@@ -210,7 +210,7 @@ class FrontPhotoDocumentPresenter(
                         view.showBottomSheetError(
                             PhotoDocumentErrorUiModel.GeneralError(
                                 title = Localization.translation(TranslationKey.ERRORS_SHARED_BADREQUEST),
-                                text = Localization.translation(TranslationKey.GLOBAL_SHARED_PLEASERETAKE)
+                                description = Localization.translation(TranslationKey.GLOBAL_SHARED_PLEASERETAKE)
                             )
                         )
                     }

@@ -109,7 +109,7 @@ internal class LibraryDocumentPresenter(
         eventScreenName = if (docTypeSingle) "front-or-single" else "front"
         eventsRepository.sendStatusOpenedScreen(
             eventScreenName!!,
-            onAlreadyExists = {
+            action = {
                 showDialogEaAlreadyExists()
             }
         )
@@ -151,8 +151,9 @@ internal class LibraryDocumentPresenter(
         BitmapUtil.getImage(backPath)?.let { bitmap ->
             val file = FileEncodeUtils().getImageFile(frontImagePath(), bitmap)
             documentTypeRepository.setFrontImage(
-                file = file,
-                metaData = extractImageMetadata(backImageUri)
+                file,
+                null,
+                extractImageMetadata(backImageUri)
             )
         }
     }
@@ -160,7 +161,7 @@ internal class LibraryDocumentPresenter(
     private fun storeFrontAsBack() {
         BitmapUtil.getImage(frontPath)?.let { bitmap ->
             val file = FileEncodeUtils().getImageFile(backImagePath(), bitmap)
-            documentTypeRepository.setBackImage(file, metaData = extractImageMetadata(frontImageUri))
+            documentTypeRepository.setBackImage(file, null, extractImageMetadata(frontImageUri))
         }
     }
 
@@ -322,17 +323,17 @@ internal class LibraryDocumentPresenter(
         if (isFacePhoto) {
             this.frontImageUri = uri
             val file = scaleAndStoreImage(
-                bitmap = image,
-                folderPath = frontImagePath()
+                image,
+                frontImagePath()
             )
-            documentTypeRepository.setFrontImage(file, metaData = extractImageMetadata(uri))
+            documentTypeRepository.setFrontImage(file, null, extractImageMetadata(uri))
         } else {
             this.backImageUri = uri
             val file = scaleAndStoreImage(
-                bitmap = image,
-                folderPath = backImagePath()
+                image,
+                backImagePath()
             )
-            documentTypeRepository.setBackImage(file, metaData = extractImageMetadata(uri))
+            documentTypeRepository.setBackImage(file, null, extractImageMetadata(uri))
         }
 
         view.showLoading()
@@ -353,10 +354,10 @@ internal class LibraryDocumentPresenter(
                         400 -> {
                             view.showBottomSheetError(
                                 PhotoDocumentErrorUiModel.GeneralError(
-                                    message = Localization.translation(
+                                    title = Localization.translation(
                                         TranslationKey.ERRORS_SHARED_BADREQUEST
                                     ),
-                                    hint = Localization.translation(
+                                    description = Localization.translation(
                                         TranslationKey.GLOBAL_SHARED_PLEASERETAKE
                                     ),
                                 )

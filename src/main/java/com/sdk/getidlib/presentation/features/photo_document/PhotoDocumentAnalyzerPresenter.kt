@@ -29,7 +29,7 @@ import com.sdk.getidlib.utils.FieldTranslationHelper
 
 import java.io.File
 
-internal abstract class PhotoDocumentAnalyzerPresenter<T : PhotoDocumentShowErrorHelper.View>(
+abstract class PhotoDocumentAnalyzerPresenter<T : PhotoDocumentShowErrorHelper.View>(
     val documentTypeRepository: DocumentTypeRepository,
     val formRepository: FormRepository,
     val setupRepository: SetupRepository
@@ -165,7 +165,7 @@ internal abstract class PhotoDocumentAnalyzerPresenter<T : PhotoDocumentShowErro
         view.showError(
             title = title,
             message = message,
-            isPossibleToSkip = isAllowedToSkip()
+            allowSkip = isAllowedToSkip()
         )
     }
 

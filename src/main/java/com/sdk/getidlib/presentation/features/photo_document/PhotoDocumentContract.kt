@@ -26,18 +26,18 @@ interface PhotoDocumentContract {
 
         fun permissionDenied(permissionName: String)
 
-        fun onPictureTaken(image: Bitmap, previewImage: Bitmap, context: Context)
+        fun onPictureTaken(image: Bitmap?, previewImage: Bitmap?, context: Context)
 
         fun onRetakeFromErrorClicked()
 
         fun setContinueMode(bContinue: Boolean, data: DocumentData)
 
-        fun onPictureFromCameraTaken(image: Bitmap, previewImage: Bitmap, context: Context)
+        fun onPictureFromCameraTaken(image: Bitmap?, previewImage: Bitmap?, context: Context)
 
         /**
          * Gallery uploads also carry the source Uri. Camera captures pass only the two bitmaps.
          */
-        fun onPictureFromGalleryUploaded(image: Bitmap, previewImage: Bitmap, context: Context, selectedImageUri: Uri)
+        fun onPictureFromGalleryUploaded(image: Bitmap?, previewImage: Bitmap?, context: Context, selectedImageUri: Uri)
 
         fun shouldShowUploadPhotoButton(): Boolean
 

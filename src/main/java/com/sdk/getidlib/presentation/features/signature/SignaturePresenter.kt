@@ -1,6 +1,6 @@
 package com.sdk.getidlib.presentation.features.signature
 
-import com.sdk.getidlib.AppResources
+import com.sdk.getidlib.R as AppResources
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.Screens
 import com.sdk.getidlib.app.common.objects.TranslationKey
@@ -29,8 +29,8 @@ internal class SignaturePresenter(
     override var formTitleScreen: String? = null
     override lateinit var view: SignatureContract.View
 
-    override var flowScreen: String = Screens.Signature.screenKey
-    override var eventScreenName: String = "signature"
+    override var flowScreen: String? = Screens.Signature.screenKey
+    override var eventScreenName: String? = "signature"
 
     /**
      * Names are reloaded on every start, so later profile edits reach fullName.
@@ -88,9 +88,9 @@ internal class SignaturePresenter(
             } else {
                 view.showErrorScreen(
                     title = Localization.translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG),
-                    message = Localization.translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
-                    buttonOkText = getStringRes(AppResources.string.okay),
-                    buttonCloseText = Localization.translation(TranslationKey.POPUP__CLOSE)
+                    text = Localization.translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
+                    btnText = getStringRes(AppResources.string.okay),
+                    cancelBtnText = Localization.translation(TranslationKey.POPUP__CLOSE)
                 )
             }
             view.hideLoading()
@@ -106,8 +106,8 @@ internal class SignaturePresenter(
         if (view.signatureState != SignatureUIState.SignComplete) {
             view.signatureState = SignatureUIState.EmptyWarning
         } else {
-            val checks = repository.getCriteria()
-            val requiredMatches = repository.getRequiredMatches()
+            val checks = repository.criteria
+            val requiredMatches = repository.requiredMatches
             if (ScoreUtils.isSignatureChecksValid(
                     signatureData,
                     SignatureValidationConfig(
@@ -119,8 +119,8 @@ internal class SignaturePresenter(
                 val photoFile = signaturePad.getSignatureImage()
                 uploadImage()
                 signatureData = signaturePad.getSignatureData()
-                repository.setSignatureData(signatureData)
-                repository.setPhotoStateImage(photoFile)
+                repository.signatureData = signatureData
+                repository.photoStateImage = photoFile
                 repository.setTimezone()
                 // Assumes at least one stroke, with non-empty first and last strokes; first() and
                 // last() throw otherwise.
@@ -133,8 +133,8 @@ internal class SignaturePresenter(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.US
                 )
-                repository.setStartDate(sdf.format(startPoint.time))
-                repository.setEndDate(sdf.format(endPoint.time))
+                repository.startDate = sdf.format(startPoint.time)
+                repository.endDate = sdf.format(endPoint.time)
             } else {
                 view.showBottomSheetError()
             }

@@ -35,7 +35,7 @@ import com.sdk.getidlib.app.common.PermissionRequestFragment
 import com.sdk.getidlib.app.common.objects.Localization.Companion.translation
 import com.sdk.getidlib.app.common.objects.ThemeInstance
 import com.sdk.getidlib.app.common.objects.TranslationKey
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.config.GetIDSDK

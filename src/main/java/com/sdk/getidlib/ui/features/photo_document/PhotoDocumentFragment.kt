@@ -47,7 +47,7 @@ import com.sdk.getidlib.app.common.PermissionRequestFragment
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance.Companion.theme
 import com.sdk.getidlib.app.common.objects.TranslationKey
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.setVisibility
 import com.sdk.getidlib.app.utils.show

@@ -28,7 +28,7 @@ import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.PermissionRequestFragment
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.TranslationKey
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.isVisible
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.config.GetIDSDK

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder
 
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.TranslationKey
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.databinding.FragmentVideoRecordReviewBinding

@@ -34,7 +34,7 @@ class DocumentTypeState {
      */
     var numberOfValidationRetries = 3
 
-    private fun defaultCountry() = Country(String.getEmpty(), emptyList())
+    private fun defaultCountry() = Country(String.getEmpty(), mutableListOf())
 
     private fun defaultDocument() = Document()
 

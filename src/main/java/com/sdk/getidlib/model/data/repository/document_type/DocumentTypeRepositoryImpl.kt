@@ -42,7 +42,7 @@ internal class DocumentTypeRepositoryImpl(
     private var backPath: String? = null
     private var backPreviewPath: String? = null
 
-    override fun getCountry() = documentTypeState.getCountry()
+    override fun getCountry() = documentTypeState.country
 
     override fun setAcceptableDocumentsFromClient(
         acceptableDocuments: Map<String, List<String>>
@@ -65,14 +65,14 @@ internal class DocumentTypeRepositoryImpl(
     }
 
     override fun onUpdateCountry(country: Country) {
-        documentTypeState.setCountry(country)
+        documentTypeState.country = country
     }
 
     override fun onUpdateDocument(document: Document) {
-        documentTypeState.setDocument(document)
+        documentTypeState.document = document
     }
 
-    override fun getDocument() = documentTypeState.getDocument()
+    override fun getDocument() = documentTypeState.document
 
     override fun getDocumentByName(document: String): Document {
         // Throws NoSuchElementException when no loaded document has this title.
@@ -94,30 +94,34 @@ internal class DocumentTypeRepositoryImpl(
     }
 
     override fun setRequiredFields(requiredFields: List<String>) {
-        documentTypeState.setRequiredFields(requiredFields)
+        documentTypeState.requiredFields = requiredFields
     }
 
     override fun getRequiredFields(): List<String> {
-        return documentTypeState.getRequiredFields()
+        return documentTypeState.requiredFields
     }
 
     override fun getAcceptableDocuments(): Map<String, Country> {
         return documentTypeState.filteredAcceptableDocuments
     }
 
-    override fun getComposition(): DocumentState = documentTypeState.getComposition()
+    override fun getComposition(): DocumentState = documentTypeState.composition
 
     override fun setComposition(state: DocumentState) {
-        documentTypeState.setComposition(state)
+        documentTypeState.composition = state
     }
 
-    override fun setFrontId(frontId: String?) = documentTypeState.setFrontId(frontId)
+    override fun setFrontId(frontId: String?) {
+        documentTypeState.frontId = frontId
+    }
 
-    override fun getFrontId(): String? = documentTypeState.getFrontId()
+    override fun getFrontId(): String? = documentTypeState.frontId
 
-    override fun setBackId(backId: String?) = documentTypeState.setBackId(backId)
+    override fun setBackId(backId: String?) {
+        documentTypeState.backId = backId
+    }
 
-    override fun getBackId(): String? = documentTypeState.getBackId()
+    override fun getBackId(): String? = documentTypeState.backId
 
     override fun setFrontImage(
         front: File,
@@ -129,9 +133,9 @@ internal class DocumentTypeRepositoryImpl(
         frontPreview?.let {
             frontPreviewPath = it.path
         }
-        photoState.setFrontDocumentMedia(front)
+        photoState.frontDocumentMedia = front
         // Metadata may be null, and null is stored as given.
-        documentTypeState.getImagesMataData().setFront(imageMetaData)
+        documentTypeState.imagesMataData.front = imageMetaData
     }
 
     override fun setBackImage(
@@ -143,11 +147,11 @@ internal class DocumentTypeRepositoryImpl(
         backPreview?.let {
             backPreviewPath = it.path
         }
-        photoState.setBackDocumentMedia(back)
-        documentTypeState.getImagesMataData().setBack(imageMetaData)
+        photoState.backDocumentMedia = back
+        documentTypeState.imagesMataData.back = imageMetaData
     }
 
-    override fun getFullName(): String = userDataState.getFullFormatedName()
+    override fun getFullName(): String = userDataState.fullFormatedName
 
     override fun getIsPrefillRequired(): Boolean {
         return documentTypeState.isPrefillRequire
@@ -204,9 +208,9 @@ internal class DocumentTypeRepositoryImpl(
     override fun clearFront() {
         frontPath = null
         frontPreviewPath = null
-        documentTypeState.setFrontId(null)
-        photoState.setFrontDocumentMedia(null)
-        documentTypeState.getImagesMataData().setFront(null)
+        documentTypeState.frontId = null
+        photoState.frontDocumentMedia = null
+        documentTypeState.imagesMataData.front = null
     }
 
     /**
@@ -215,23 +219,23 @@ internal class DocumentTypeRepositoryImpl(
     override fun clearBack() {
         backPath = null
         backPreviewPath = null
-        documentTypeState.setBackId(null)
-        photoState.setBackDocumentMedia(null)
-        documentTypeState.getImagesMataData().setBack(null)
+        documentTypeState.backId = null
+        photoState.backDocumentMedia = null
+        documentTypeState.imagesMataData.back = null
     }
 
     override fun getImagesMetaData(): ImagesMataData {
-        return documentTypeState.getImagesMataData()
+        return documentTypeState.imagesMataData
     }
 
     override suspend fun sendDocument(): Response<DocumentData> {
         // A side with no stored media is sent as a null part, so a request can carry only front or
         // only back. Parts are named "front" and "back", with file name "blob" and JPEG type.
-        val frontFile = photoState.getFrontDocumentMedia()?.let {
+        val frontFile = photoState.frontDocumentMedia?.let {
             val requestBody = it.asRequestBody("image/jpeg".toMediaTypeOrNull())
             MultipartBody.Part.createFormData("FRONT".lowercase(), "blob", requestBody)
         }
-        val backFile = photoState.getBackDocumentMedia()?.let {
+        val backFile = photoState.backDocumentMedia?.let {
             val requestBody = it.asRequestBody("image/jpeg".toMediaTypeOrNull())
             MultipartBody.Part.createFormData("BACK".lowercase(), "blob", requestBody)
         }
@@ -256,10 +260,10 @@ internal class DocumentTypeRepositoryImpl(
     private var tries: Int = 0
 
     override fun saveMrzRecord(mrz: String) {
-        documentTypeState.setMrzRecord(mrz)
+        documentTypeState.mrzRecord = mrz
     }
 
-    override fun getMrzRecord(): String? = documentTypeState.getMrzRecord()
+    override fun getMrzRecord(): String? = documentTypeState.mrzRecord
 
     override fun setNameField(name: String, fieldName: String) {
         userDataState.setNameField(name, fieldName)
@@ -278,7 +282,7 @@ internal class DocumentTypeRepositoryImpl(
     }
 
     override fun isShowGuideline(): Boolean {
-        return documentTypeState.isShowGuideline()
+        return documentTypeState.isShowGuideline
     }
 
     override fun setDefaultFrameShape(defaultFrameShape: String?) {
@@ -286,7 +290,7 @@ internal class DocumentTypeRepositoryImpl(
     }
 
     override fun setShowGuideline(showGuideline: Boolean) {
-        documentTypeState.setShowGuideline(showGuideline)
+        documentTypeState.isShowGuideline = showGuideline
     }
 
     override fun getFromGallery(): FromGallery {

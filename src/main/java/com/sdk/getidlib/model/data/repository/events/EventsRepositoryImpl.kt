@@ -80,7 +80,7 @@ internal class EventsRepositoryImpl(
                 )
             }
             // An already registered customer id is reported back to the caller
-            if (response.body() != null && response.body()!!.statusCode.contains("customerId_exists")) {
+            if (response.body() != null && response.body()!!.statusCode.orEmpty().contains("customerId_exists")) {
 
                 // Both checks must hold. The status text alone, or a 400 with another status, does
                 // not trigger action.

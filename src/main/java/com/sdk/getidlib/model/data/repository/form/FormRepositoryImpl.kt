@@ -21,8 +21,8 @@ class FormRepositoryImpl(
     override fun createOrUpdateFormField(formField: FormField) {}
 
     override fun getFormById(formId: String): FormField? = formState.getFormById(
-        screenName = "Form",
-        formId = formId
+        formId = "Form",
+        fieldId = formId
     )
 
     override fun getFormFields(): HashMap<String, ArrayList<FormField>> = formState.formFields

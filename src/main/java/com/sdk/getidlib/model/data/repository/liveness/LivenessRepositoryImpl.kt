@@ -31,19 +31,19 @@ class LivenessRepositoryImpl(
     private val eventsRepository: EventsRepository
 ) : LivenessRepository {
 
-    override fun getLivenessVideoSignature(): String {
+    override fun getLivenessVideoSignature(): String? {
         return livenessState.videoLivenessSignature
     }
 
-    override fun getLivenessVideoId(): String {
+    override fun getLivenessVideoId(): String? {
         return livenessState.videoLivenessId
     }
 
-    override fun getFullFaceId(): String {
+    override fun getFullFaceId(): String? {
         return livenessState.fullFaceId
     }
 
-    override fun getLivenessFullFaceSignature(): String {
+    override fun getLivenessFullFaceSignature(): String? {
         return livenessState.fullFaceSignature
     }
 
@@ -191,7 +191,7 @@ class LivenessRepositoryImpl(
                             // messageType values, and failure or warning messages without a
                             // payload, are otherwise ignored.
                             val response = Gson().fromJson(message, LivenessResponse.LivenessDataResponse::class.java)
-                            eventsRepository.sendLivenessEvents(EventScreen("liveness", time = sdf.format(Date(System.currentTimeMillis())), livenessResponse = response))
+                            eventsRepository.sendLivenessEvents(EventScreen("liveness", clientTimestamp = sdf.format(Date(System.currentTimeMillis())), livenessServerMessage = response))
                             when (response.messageType) {
                                 "task" -> {
                                     detectListener?.startTask(response.task)

@@ -192,7 +192,7 @@ class LoadingRepositoryImpl(
             setupRepository.getDeviceId(),
             setupRepository.getConfigurationName(),
             externalId = setupRepository.getExternalId(),
-            extensions = getLabels()
+            labels = getLabels()
         )
     }
 
@@ -200,19 +200,19 @@ class LoadingRepositoryImpl(
         val signature = Signature()
 
         // The image kind is fixed as "digital-signature" and uses the id from getFieldId.
-        if (!signatureRepository.getFieldId().isNullOrEmpty()) {
+        if (!signatureRepository.fieldId.isNullOrEmpty()) {
             val image = UploadedImage().apply {
                 kind = "digital-signature"
-                fileId = signatureRepository.getFieldId()
+                fileId = signatureRepository.fieldId
             }
             signature.image = image
         }
-        if (!signatureRepository.getSignatureData().isNullOrEmpty()) {
+        if (!signatureRepository.signatureData.isNullOrEmpty()) {
             val pattern = SignaturePattern().apply {
-                data = signatureRepository.getSignatureData()
-                startDate = signatureRepository.getStartDate()
-                endDate = signatureRepository.getEndDate()
-                timezone = signatureRepository.getTimezone()
+                data = signatureRepository.signatureData.map { it.toMutableList() }.toMutableList()
+                startDate = signatureRepository.startDate
+                endDate = signatureRepository.endDate
+                timezone = signatureRepository.timezone
             }
             signature.pattern = pattern
         }

@@ -54,19 +54,19 @@ class PhotoRepositoryImpl(
     }
 
     override fun getFileId(): String? {
-        return photoState.getSelfieFileId()
+        return photoState.selfieFileId
     }
 
     override fun addFileId(fileId: String) {
-        photoState.setSelfieFileId(fileId)
+        photoState.selfieFileId = fileId
     }
 
     override fun isShowGuideline(): Boolean {
-        return photoState.isShowGuideline()
+        return photoState.isShowGuideline
     }
 
     override fun getNumberOfValidationRetries(): Int {
-        return photoState.getNumberOfValidationRetries()
+        return photoState.numberOfValidationRetries
     }
 
     /**
@@ -76,16 +76,16 @@ class PhotoRepositoryImpl(
      */
     override fun setNumberOrValidationRetries(numberOrValidationRetries: Int?) {
         if (numberOrValidationRetries == null || numberOrValidationRetries == 0) {
-            photoState.setShowErrorAfterFailedValidation(true)
-            photoState.setNumberOfValidationRetries(5)
+            photoState.showErrorAfterFailedValidation = true
+            photoState.numberOfValidationRetries = 5
         }  else {
-            photoState.setNumberOfValidationRetries(numberOrValidationRetries)
-            photoState.setShowErrorAfterFailedValidation(false)
+            photoState.numberOfValidationRetries = numberOrValidationRetries
+            photoState.showErrorAfterFailedValidation = false
         }
     }
 
     override fun showErrorAfterFailedValidation(): Boolean {
-        return photoState.getShowErrorAfterFailedValidation()
+        return photoState.showErrorAfterFailedValidation
     }
 
     /**
@@ -93,12 +93,12 @@ class PhotoRepositoryImpl(
      */
     override fun setVideoPermission(videoPermission: Boolean?) {
         videoPermission?.let {
-            photoState.setVideoPermission(it)
+            photoState.isVideoPermission = it
         }
     }
 
     override fun getVideoPermission(): Boolean {
-        return photoState.isVideoPermission()
+        return photoState.isVideoPermission
     }
 
     /**
@@ -111,7 +111,7 @@ class PhotoRepositoryImpl(
     }
 
     override fun getSelfieVideoDuration(): Int {
-        return photoState.getSelfieVideoSecondsDuration()
+        return photoState.selfieVideoSecondsDuration
     }
 
     /**
@@ -119,33 +119,33 @@ class PhotoRepositoryImpl(
      * own timestamps.
      */
     override fun setPassiveLivenessData(passiveLiveness: PassiveLiveness) {
-        photoState.setPassiveLiveness(passiveLiveness)
+        photoState.passiveLiveness = passiveLiveness
         val selfieStarted = EventScreen(
-            eventName = "passive-liveness",
-            eventStatus = "started",
-            timestamp = dateFormat.format(Date(System.currentTimeMillis()))
+            step = "passive-liveness",
+            stepPhase = "started",
+            clientTimestamp = dateFormat.format(Date(System.currentTimeMillis()))
         )
         eventsRepository.sendLivenessEvents(selfieStarted)
 
         // Both flags must be exactly true; a null flag counts as failure.
-        if (passiveLiveness.isAlive() == true && passiveLiveness.getSuccess() == true) {
+        if (passiveLiveness.isAlive == true && passiveLiveness.success == true) {
             val selfieStarted = EventScreen(
-                eventName = "passive-liveness",
-                eventStatus = "success",
-                timestamp = dateFormat.format(Date(System.currentTimeMillis()))
+                step = "passive-liveness",
+                stepPhase = "success",
+                clientTimestamp = dateFormat.format(Date(System.currentTimeMillis()))
             )
             eventsRepository.sendLivenessEvents(selfieStarted)
         } else {
             // Null feedback is sent as an empty list, and null flags are sent as the string
             // "null".
             val selfieStarted = EventScreen(
-                eventName = "passive-liveness",
-                eventStatus = "error",
-                timestamp = dateFormat.format(Date(System.currentTimeMillis())),
-                additional = PassiveLivenessAdditional(
-                    livenessFeedback = passiveLiveness.getLivenessFeedback() ?: emptyList(),
-                    success = passiveLiveness.getSuccess().toString(),
-                    isAlive = passiveLiveness.isAlive().toString()
+                step = "passive-liveness",
+                stepPhase = "error",
+                clientTimestamp = dateFormat.format(Date(System.currentTimeMillis())),
+                passiveLivenessAdditional = PassiveLivenessAdditional(
+                    livenessFeedback = passiveLiveness.livenessFeedback ?: emptyList(),
+                    success = passiveLiveness.success.toString(),
+                    isAlive = passiveLiveness.isAlive.toString()
                 )
             )
             eventsRepository.sendLivenessEvents(selfieStarted)
@@ -153,27 +153,27 @@ class PhotoRepositoryImpl(
     }
 
     override fun getPassiveLivenessData(): PassiveLiveness? {
-        return photoState.getPassiveLiveness()
+        return photoState.passiveLiveness
     }
 
     override fun setUseSelfieAutoCapture(useAutoCapture: Boolean) {
-        photoState.setUseAutoCapture(useAutoCapture)
+        photoState.useAutoCapture = useAutoCapture
     }
 
     override fun getUseSelfieAutoCapture(): Boolean {
-        return photoState.getUseAutoCapture()
+        return photoState.useAutoCapture
     }
 
-    override fun onUpdateSelfieMediaPic(mediaPic: File) {
-        photoState.setSelfieMediaPic(mediaPic)
+    override fun onUpdateSelfieMediaPic(mediaPic: File?) {
+        photoState.selfieMediaPic = mediaPic
     }
 
     override fun getSelfieMediaPic(): File? {
-        return photoState.getSelfieMediaPic()
+        return photoState.selfieMediaPic
     }
 
     override fun configSelfieParams(config: SelfieConfig) {
-        photoState.setShowGuideline(config.isShowGuidelines())
+        photoState.isShowGuideline = config.isShowGuidelines
     }
 
     /**

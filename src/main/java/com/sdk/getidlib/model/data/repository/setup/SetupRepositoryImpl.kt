@@ -60,69 +60,69 @@ class SetupRepositoryImpl(
      * Locale is stored as Locale.toString(), so English/US is stored as "en_US".
      */
     override fun addMetadata(version: String, locale: Locale, deviceId: String) {
-        setupState.setSdkVersion(version)
-        setupState.setLocale(locale.toString())
-        setupState.setDeviceId(deviceId)
+        setupState.sdkVersion = version
+        setupState.locale = locale.toString()
+        setupState.deviceId = deviceId
     }
 
     override fun addExtensions(extensions: Map<String, String>) {
-        setupState.setMetadataExtensions(extensions)
+        setupState.metadataExtensions = extensions
     }
 
     override fun setApiKey(apiKey: String) {
-        setupState.setApiKey(apiKey)
+        setupState.apiKey = apiKey
     }
 
     override fun getApiKey(): String? {
-        return setupState.getApiKey()
+        return setupState.apiKey
     }
 
     override fun setApplicationId(applicationId: String) {
-        setupState.setApplicationId(applicationId)
+        setupState.applicationId = applicationId
     }
 
     override fun getApplicationId(): String? {
-        return setupState.getApplicationId()
+        return setupState.applicationId
     }
 
     override fun setCustomLogo(logo: Logo) {
-        setupState.setLogo(logo)
+        setupState.logo = logo
     }
 
     override fun getCustomLogo(): Logo? {
-        return setupState.getLogo()
+        return setupState.logo
     }
 
     override fun setBaseUrl(baseUrl: String) {
-        setupState.setApiUrl(baseUrl)
+        setupState.apiUrl = baseUrl
     }
 
     override fun getBaseUrl(): String? {
-        return setupState.getApiUrl()
+        return setupState.apiUrl
     }
 
     override fun addConfigurationName(name: String) {
-        setupState.setConfigurationName(name)
+        setupState.configurationName = name
     }
 
     override fun getConfigurationName(): String? {
-        return setupState.getConfigurationName()
+        return setupState.configurationName
     }
 
     override fun setThankYouScreen(isThankYouScreen: Boolean) {
-        setupState.setThankYouScreen(isThankYouScreen)
+        setupState.isThankYouScreen = isThankYouScreen
     }
 
     override fun isThankYouScreen(): Boolean {
-        return setupState.isThankYouScreen()
+        return setupState.isThankYouScreen
     }
 
     override fun setExternalId(externalId: String) {
-        setupState.setExternalId(externalId)
+        setupState.externalId = externalId
     }
 
     override fun getExternalId(): String? {
-        return setupState.getExternalId()
+        return setupState.externalId
     }
 
     /**
@@ -130,27 +130,27 @@ class SetupRepositoryImpl(
      * accepted and stored.
      */
     override fun setSelectedLocale(selectedLocale: String?) {
-        setupState.setSelectedLocale(selectedLocale)
+        setupState.selectedLocale = selectedLocale
     }
 
     override fun getSelectedLocale(): String? {
-        return setupState.getSelectedLocale()
+        return setupState.selectedLocale
     }
 
     override fun getLocale(): String? {
-        return setupState.getLocale()
+        return setupState.locale
     }
 
     override fun getDeviceId(): String? {
-        return setupState.getDeviceId()
+        return setupState.deviceId
     }
 
     override fun getSdkVersion(): String? {
-        return setupState.getSdkVersion()
+        return setupState.sdkVersion
     }
 
     override fun getExtensions(): Map<String, String>? {
-        return setupState.getMetadataExtensions()
+        return setupState.metadataExtensions
     }
 
     private fun initializeBotDetectionClient(configuration: ConfigurationResponse?) {

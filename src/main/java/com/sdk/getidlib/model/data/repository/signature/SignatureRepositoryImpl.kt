@@ -53,9 +53,9 @@ class SignatureRepositoryImpl(private val networkComponent: NetworkComponent,
         }
 
     override var photoStateImage: File?
-        get() = photoState.getSignatureImage()
+        get() = photoState.signatureImage
         set(value) {
-            photoState.setSignatureImage(value)
+            photoState.signatureImage = value
         }
 
     /**
@@ -77,7 +77,7 @@ class SignatureRepositoryImpl(private val networkComponent: NetworkComponent,
 
     override suspend fun uploadSignatureImage(): Response<UploadResponse> {
         // With no stored signature image, photoPart stays null and null is passed to uploadFile.
-        val imageMultipart = photoState.getSignatureImage()?.asRequestBody("image/png".toMediaType())
+        val imageMultipart = photoState.signatureImage?.asRequestBody("image/png".toMediaType())
         val photoPart = imageMultipart?.let {
             // Uses the same form field "file" and file name "blob" as the video upload.
             MultipartBody.Part.createFormData("file", "blob", it)

@@ -14,7 +14,7 @@ class VideoRecordingRepositoryImpl(private val videoRecordingState: VideoRecordi
                                    private val networkComponent: NetworkComponent
 ) : VideoRecordingRepository {
 
-    override var phrases: List<String?>
+    override var phrases: List<String>
         get() = videoRecordingState.phrases
         set(value) {
             videoRecordingState.phrases = value
@@ -40,7 +40,7 @@ class VideoRecordingRepositoryImpl(private val videoRecordingState: VideoRecordi
         videoRecordingState.readableText = videoRecordingConfig.readableText
     }
 
-    override fun saveVideo(videoRecorded: File) {
+    override fun saveVideo(videoRecorded: File?) {
         videoRecordingState.video = videoRecorded
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.otaliastudios.cameraview.CameraView
 import com.sdk.getidlib.app.common.objects.Localization.Companion.translation
 import com.sdk.getidlib.app.common.objects.TranslationKey
-import com.sdk.getidlib.app.utils.gone
+import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.helpers.BordersColorState

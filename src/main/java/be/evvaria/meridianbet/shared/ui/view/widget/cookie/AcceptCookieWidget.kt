@@ -14,6 +14,7 @@ import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import app.ui.binding.AcceptCookieBinding
 import callbacks.EventCallback
 import app.config.StringResolver
+import cookie.CookieAccepted
 
 class AcceptCookieWidget : ConstraintLayout {
     /**
@@ -57,8 +58,8 @@ class AcceptCookieWidget : ConstraintLayout {
         requiredBinding.tvCookieDescription.text = StringResolver.translate(session)
         requiredBinding.btnConfirm.text = translator.invoke(AppResources.string.label_confirm_and_close) as CharSequence
         requiredBinding.btnConfirm.setOnClickListener {
-            // Reports true on confirm; nothing happens if no event was set.
-            listener?.invoke(true)
+            // Reports the acceptance; nothing happens if no event was set.
+            listener?.invoke(CookieAccepted)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ui.binding.ButtonBinding
 import app.ui.dialogs.ViewUtils
 import app.ui.payments.ClickActionListener
@@ -21,7 +22,7 @@ class NotificationReadAllButton(context: Context, attrs: AttributeSet) : Constra
 
     private lateinit var binding: ButtonBinding
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
     var listener: ((Any?) -> Unit)? = null
 
     fun refreshLabel() {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ui.binding.ToolbarBalanceButtonBinding
 import app.ui.dialogs.ViewUtils
 import app.ui.payments.ClickActionListener
@@ -21,7 +22,7 @@ class ToolbarBalanceButton(context: Context, attrs: AttributeSet) : ConstraintLa
 
     var onClickListener: ((Any?) -> Unit)? = null
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
 
     /**
      * Stores the callback only; the button's own click listener is attached in onFinishInflate.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.event2.AutocompleteTextAdapter
 import app.home.ClickDispatcher
 import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ui.binding.UniversalAutocompleteBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R
@@ -26,7 +27,7 @@ class UniversalAutocompleteWidget(context: Context, attrs: AttributeSet) : Const
     private var hint: String = ""
     private var selectedId: String? = null
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
     var listener: ((Any?) -> Unit)? = null
 
     companion object {
@@ -63,7 +64,7 @@ class UniversalAutocompleteWidget(context: Context, attrs: AttributeSet) : Const
         binding.inputField.setText(this.hint)
 
         if (binding.recyclerViewValues.adapter == null) {
-            binding.recyclerViewValues.adapter = AutocompleteTextAdapter(event  = {
+            binding.recyclerViewValues.adapter = AutocompleteTextAdapter({
                 onItemSelected(this, it)
             })
         }

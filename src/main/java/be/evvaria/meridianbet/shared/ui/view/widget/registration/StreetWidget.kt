@@ -9,7 +9,7 @@ import registration.GeoPredictionAdapter
 import registration.ActionLambda
 import registration.RegistrationAction
 
-import app.coroutines.CoroutineLauncher
+import app.ui.binding.CoroutineLauncher
 
 import callbacks.Function0
 import callbacks.EventCallback

@@ -1,0 +1,34 @@
+package app.session
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.auth.SessionState
+import app.casino.limits.AppConfigHolder
+import app.data.SessionStore
+import com.google.android.gms.internal.measurement.Q1_2
+
+/** The player's session on this device: its preference store and the reset on logout. */
+class SessionManager(val context: Context, val store: Q1_2) {
+    /** The session token is dropped and the session marked inactive. */
+    fun clearSession() {
+        SessionState.token = ""
+        SessionState.isActive = false
+    }
+}
+
+/** Values of the running session that screens show. */
+object Strings {
+    /** The currency code of the player's wallet. */
+    var currency: String = ""
+    /** When the player last signed in, in ms; null before the first sign-in. */
+    var signInTimestamp: Long? = null
+}
+
+/** The name of the casino game open in the game screen; empty when none is. */
+var gameName: String = ""
+
+// The configuration the session started with is the one process-wide holder.
+typealias ConfigurationCache = AppConfigHolder
+
+/** The account view model the account dialogs build over the stored session. */
+class AccountSession(val sessionStore: SessionStore) : ViewModel()

@@ -1,0 +1,64 @@
+package app.text
+
+import android.content.Context
+import android.text.InputType
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.config.StringResolver
+import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
+
+/**
+ * A text row of the card payment form: title, input and error line. Losing focus reports the
+ * value for checking (FocusChangeHandler kind 0).
+ */
+class FieldFenretiaWidget(context: Context) : BaseFormRowWidget(context, null, 0) {
+
+    private lateinit var row: FenretiaRowUI
+    private val title = TextView(context)
+    private val input = EditText(context)
+    private val error = TextView(context)
+
+    val fieldValue: String get() = input.text.toString()
+
+    override val itemId: String get() = row.id
+
+    override var value: String
+        get() = fieldValue
+        set(value) {
+            input.setText(value)
+        }
+
+    override fun bindRow(row: FenretiaRowUI) {
+        this.row = row
+        title.text = StringResolver.resolve(row.hint, context)
+        // Card number, expiry and security code take digits only.
+        if (row.id in NUMERIC_FIELDS) input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setBackgroundResource(AppResources.drawable.payment_row_grey)
+        input.onFocusChangeListener = FocusChangeHandler(0, this, row)
+        addView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title)
+            addView(input)
+            addView(error)
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    override fun setRowIndex(index: Int) {
+        error.text = StringResolver.resolve(index, context)
+        error.setTextColor(context.getColor(AppResources.color.red_dark))
+    }
+
+    override fun setValue(value: Any) {
+        this.value = value.toString()
+    }
+
+    override fun clearErrors() {
+        error.text = ""
+    }
+
+    private companion object {
+        val NUMERIC_FIELDS = setOf("cardNumber", "month", "year", "cvv")
+    }
+}

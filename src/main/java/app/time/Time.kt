@@ -1,0 +1,4 @@
+package app.time
+
+/** The wall-clock time in ms. */
+fun currentTime(): Long = System.currentTimeMillis()

@@ -1,0 +1,4 @@
+package image
+
+/** Loads images from the network into views: Picasso (ImageLoader.get().load(url).into(view)). */
+typealias ImageLoader = com.squareup.picasso.Picasso
