@@ -5,7 +5,8 @@ import java.net.URLEncoder
 
 /**
  * The initial configuration under the names these callers read, kept in the one process-wide
- * holder (app.casino.limits.AppConfigHolder), plus the query encoder of the socket transports.
+ * holder (app.casino.limits.AppConfigHolder), plus the query encoder of the socket transports and
+ * the push SDK's log (logging.Logger) under the name its storage classes call.
  */
 object AppConfigHolder {
 
@@ -45,4 +46,7 @@ object AppConfigHolder {
         }
         return builder.toString()
     }
+
+    @JvmStatic
+    fun log(priority: Int, vararg parts: Any?) = logging.Logger.log(priority, *parts)
 }

@@ -26,7 +26,13 @@ class ConfirmDialog : BaseConfirmDialog() {
     var title: String = ""
     var subtitle: String = ""
     var message: String = ""
-    var presenter: RegistrationAction? = null
+    var presenter: (() -> Any?)? = null
+    /** presenter under the name the screens set it by. */
+    var onConfirm: (() -> Any?)?
+        get() = presenter
+        set(value) {
+            presenter = value
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -62,7 +68,7 @@ class ConfirmDialog : BaseConfirmDialog() {
                                 if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
                                     val root = view as ConstraintLayout
                                     binding = TabsBinding(
-                                        root, closeImage, noButton, yesButton, titleText, messageText,
+                                        root, closeImage, noButton, yesButton as View, titleText, messageText,
                                         subtitleText, 0
                                     )
                                     return root

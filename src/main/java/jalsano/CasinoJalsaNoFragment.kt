@@ -1,5 +1,6 @@
 package jalsano
 
+import app.base2.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

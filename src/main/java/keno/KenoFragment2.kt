@@ -1,5 +1,6 @@
 package keno
 
+import app.base2.BaseFragment2
 import app.viewmodel.CasinoLobbyViewModel
 import app.viewmodel.RefreshContinuation
 import app.ui.binding.CardLayoutBinding

@@ -16,4 +16,17 @@ object Logger {
             Log.println(priority, "PushIO", message ?: "null")
         }
     }
+
+    /** The parts joined with spaces, as the SDK hands them over in an array. */
+    @JvmStatic
+    fun log(priority: Int, vararg parts: Any?) = log(priority, parts.joinToString(" "))
+
+    @JvmStatic
+    fun v(message: String?) = log(Log.VERBOSE, message)
+
+    @JvmStatic
+    fun d(message: String?) = log(Log.DEBUG, message)
+
+    @JvmStatic
+    fun w(message: String?) = log(Log.WARN, message)
 }

@@ -6,6 +6,7 @@ import O9.f0_2
 import O9.o0_2
 import O9.u0_2
 import com.google.android.gms.internal.measurement.Q1_2
+import data.DataContainer
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -22,44 +23,23 @@ import kotlin.math.max
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class OracleDataContainer : PellaDexHandler, Ce.n_2, C0_2,
+abstract class OracleDataContainer : DataContainer, PellaDexHandler, Ce.n_2, C0_2,
     Ue.d_2, j8.e_2, jg.d_2, me.a_2 {
-    // Selects which of the behaviours below this instance serves; data holds the matching backing object.
-    @JvmField
-    val kind: Int
-    @JvmField
-    var data: Any? = null
-    constructor(kind: Int, flag: Boolean) {
-        this.kind = kind
-    }
+    // kind (inherited) selects which of the behaviours below this instance serves; data holds the matching backing object.
+    constructor(kind: Int, flag: Boolean) : super(kind, flag)
 
-    constructor(data: Any?, kind: Int) {
-        this.kind = kind
-        this.data = data
-    }
-    constructor(service: R3.h_2, data: Q1_2) {
-        kind = 7
-        this.data = data
-    }
+    constructor(data: Any?, kind: Int) : super(data, kind)
+    constructor(service: R3.h_2, data: Q1_2) : super(data, 7)
 
-    constructor(data: u0_2) {
-        kind = 5
+    constructor(data: u0_2) : super(data, 5) {
         q9.z_2.h(data)
-        this.data = data
     }
 
-    constructor(data: me.h_2) {
-        kind = 12
-        this.data = data
-    }
+    constructor(data: me.h_2) : super(data, 12)
 
-    constructor(data: af.v_2) {
-        kind = 8
-        this.data = data
-    }
+    constructor(data: af.v_2) : super(data, 8)
 
-    constructor(kind: Int) {
-        this.kind = kind
+    constructor(kind: Int) : super(kind, false) {
         // Each kind gets its own backing type, and the methods below cast data to it: 4 is the
         // listener map, 11 is a case-insensitive map, 13 is a deque sized for 20, and any other
         // kind is a list.

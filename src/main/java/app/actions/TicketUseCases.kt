@@ -10,7 +10,7 @@ import app.cache.flow.GameRepository
 import app.cache.flow.TicketRepository
 import app.cache.flow.VirtualEventRepository
 import app.casino.limits.AppConfigHolder
-import app.core.BaseUseCase
+import app.base.BaseUseCase
 import app.donation2.TicketUseCase
 import app.errors2.ApiError2
 import app.errors2.BonusNotificationConditionValidationFailed

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.Logger2.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.base2.ComposeRoomUtils
 import app.outcome.ResultState
 import app.session2.SalesForceChatViewModel

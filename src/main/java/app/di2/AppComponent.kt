@@ -1,16 +1,84 @@
 package app.di2
 
-import api2.ApiService
+import android.app.Application
+import app.account.SuspendUseCases
+import app.account.helpers.ClearUserDataUseCase
+import app.account.helpers.LogoutUseCase
+import app.actions.ActionHandler
+import app.actions.TicketUseCases
+import app.cache.flow.AccountRepository
+import app.cache.flow.ApplicationRepository
+import app.cache.flow.CasinoRepository
+import app.cache.flow.ConfigurationRepository
+import app.cache.flow.CryptographyManager
+import app.cache.flow.DonationRepository
+import app.cache.flow.EventRepository
+import app.cache.flow.GameRepository
+import app.cache.flow.JalsaNoRepository
+import app.cache.flow.LeagueRepository
+import app.cache.flow.NotificationRepository
+import app.cache.flow.PaymentMethodRepository
+import app.cache.flow.RegionRepository
+import app.cache.flow.SportRepository
+import app.cache.flow.StreamingRepository
+import app.cache.flow.TicketRepository
+import app.cache.flow.VirtualEventRepository
+import app.cache.sql.ApkFileRepository
+import app.deposit.DepositRepository
+import app.di.AppModule
+import app.donation2.TicketUseCase
+import app.event.DomainUseCases
+import app.event.EventGroupsSaver
+import app.lorvanor.SecureValueRepository
+import app.repository.ConfigRepository
+import app.session.SessionManager
+import app.session2.SalesForceChatViewModel
+import app.socket.SocketManager
+import app.socket2.SocketServiceHolder
+import app.startup.StartupInitializer
+import app.startup.StartupInitializer2
+import analytics.DispatchHolder
+import app.account.helpers.LimitRepositoryActions
+import app.account.usecase.AccountAnalyticsUpdater
+import app.cache.flow.MenuRepository
+import app.cache.flow.PromoRepository
+import app.cache.flow.RegistrationConfigurationRepository
+import app.config4.InitialConfigLoader
+import app.config4.RegistrationConfigLoader
+import app.continuation.PaymentLocalDataSource
+import app.game.CasinoDataFetcher
+import app.menu.MenuItemUseCase
+import app.registration.RegistrationUseCase
+import app.socket.ExpanseJackpotSocket
+import app.sport.topsports.JalvedorViewModel
+import app.sport.SportsDependencies
+import app.translations.TranslationSync
+import casino.CasinoDataSource
+import casino.jalsano.JalsaNoStore
+import casino.recent.CasinoActions
+import jackpot.JackpotSocketHandler
+import promo.PromoHomeLoader
+import signin.AuthUseCase
+import app.ticket.usecase.TicketMaintenance
+import app.usecase.AppUseCases
+import app.usecase2.RepositoryUseCases
+import app.viva.WelbeViaRepository
+import app.wrapper.ResourceHolder
+import api.LeagueRemoteSource
+import api2.GeoLocationRetrofitApi
+import be.evvaria.meridianbet.core.room.MeridianDatabase
+import com.google.android.gms.internal.measurement.Q1_2
+import data.DataStoreRepository
+import signin2.SignInValidator
+import streaming.cache.StreamingEventsCache
+import api.MeridianAccountApi
+import api.SportsRepository
+import api2.MeridianApiService
 import app.cache.flow.AuthRepository
 import app.di.DatabaseModule
 import app.di.RetrofitFactory2
 import application.AppInjector
-import app.game.list.GameListContract
 import app.image.UrlBuilder
-import component.ProviderContract
-import coroutine.CoroutineLauncher
-import entrypoint.DataContract
-import entrypoint.ServiceContract
 import inject.ProviderRef
 import inject.ProviderRefs.of
 import network.HttpClient
@@ -27,7 +95,7 @@ class AppComponent(
     val contextProvider: HttpClient,
     val sessionManager: ContextHolder,
     val dependencyBinder: DatabaseModule
-) : AppInjector, AccountApi, ProviderContract, DataContract, ServiceContract, GameListContract {
+) : AppInjector {
 
     /**
      * Alias of this, kept as a property so code holding only the component can pass it on.
@@ -41,12 +109,12 @@ class AppComponent(
      * whole list, so two fields never share an id.
      */
     val provider0: ProviderRef<*> = UrlBuilder.provider(this, 0)
-    val provider3: ProviderRef<*> = UrlBuilder.provider(this, 3)
+    val provider3: ProviderRef<*> = of(ProviderFactory2(this, 3))
     val limitConfigurationDaoProvider: ProviderRef<*> = UrlBuilder.provider(this, 2)
     val accountDaoProvider: ProviderRef<*> = UrlBuilder.provider(this, 4)
     val provider8: ProviderRef<*> = UrlBuilder.provider(this, 8)
     val provider10: ProviderRef<*> = UrlBuilder.provider(this, 10)
-    val provider11: ProviderRef<*> = UrlBuilder.provider(this, 11)
+    val provider11: ProviderRef<*> = of(ProviderFactory2(this, 11))
     val provider13: ProviderRef<*> = UrlBuilder.provider(this, 13)
     val provider14: ProviderRef<*> = UrlBuilder.provider(this, 14)
     val provider12: ProviderRef<*> = UrlBuilder.provider(this, 12)
@@ -107,17 +175,17 @@ class AppComponent(
     val provider61: ProviderRef<*> = UrlBuilder.provider(this, 61)
     val provider62: ProviderRef<*> = UrlBuilder.provider(this, 62)
     val provider55: ProviderRef<*> = UrlBuilder.provider(this, 55)
-    val provider53: ProviderRef<*> = UrlBuilder.provider(this, 53)
+    val provider53: ProviderRef<*> = of(ProviderFactory2(this, 53))
     val provider66: ProviderRef<*> = UrlBuilder.provider(this, 66)
-    val provider65: ProviderRef<*> = UrlBuilder.provider(this, 65)
+    val provider65: ProviderRef<*> = of(ProviderFactory2(this, 65))
     val provider64: ProviderRef<*> = UrlBuilder.provider(this, 64)
-    val provider69: ProviderRef<*> = UrlBuilder.provider(this, 69)
+    val provider69: ProviderRef<*> = of(ProviderFactory2(this, 69))
     val provider70: ProviderRef<*> = UrlBuilder.provider(this, 70)
     val provider68: ProviderRef<*> = UrlBuilder.provider(this, 68)
-    val provider67: ProviderRef<*> = UrlBuilder.provider(this, 67)
-    val provider63: ProviderRef<*> = UrlBuilder.provider(this, 63)
+    val provider67: ProviderRef<*> = of(ProviderFactory2(this, 67))
+    val provider63: ProviderRef<*> = of(ProviderFactory2(this, 63))
     val provider71: ProviderRef<*> = UrlBuilder.provider(this, 71)
-    val provider72: ProviderRef<*> = UrlBuilder.provider(this, 72)
+    val provider72: ProviderRef<*> = of(ProviderFactory2(this, 72))
     val provider74: ProviderRef<*> = UrlBuilder.provider(this, 74)
     val provider73: ProviderRef<*> = UrlBuilder.provider(this, 73)
     val provider77: ProviderRef<*> = of(ProviderFactory2(this, 77))
@@ -195,21 +263,279 @@ class AppComponent(
     val provider148: ProviderRef<*> = of(ProviderFactory2(this, 148))
     val provider143: ProviderRef<*> = of(ProviderFactory2(this, 143))
 
+    // The modules and bindings under the names the providers read them by.
+    val networkModule: RetrofitFactory2 get() = appDependencies
+    val databaseModule: DatabaseModule get() = dependencyBinder
+    val appModule: DatabaseModule get() = dependencyBinder
+    val applicationContextModule: ContextHolder get() = sessionManager
+    val meridianDatabaseProvider: ProviderRef<*> get() = provider3
+    val meridianApiProvider: ProviderRef<*> get() = apiServiceProvider
+    val gsonProvider: ProviderRef<*> get() = provider36
+    val sessionInterceptorProvider: ProviderRef<*> get() = provider34
+    val meridianAuthenticatorProvider: ProviderRef<*> get() = provider9
+    val ioDispatcherProvider: ProviderRef<*> get() = provider17
+    val preferenceStoreProvider: ProviderRef<*> get() = provider31
+    val cacheProvider: ProviderRef<*> get() = provider49
+    val casinoRemoteDataSourceProvider: ProviderRef<*> get() = provider45
+    val casinoApiProvider: ProviderRef<*> get() = provider46
+    val casinoRetrofitProvider: ProviderRef<*> get() = provider47
+    val casinoOkHttpClientProvider: ProviderRef<*> get() = provider48
+    val casinoBaseUrlProvider: ProviderRef<*> get() = provider50
+    val paymentApiProvider: ProviderRef<*> get() = provider78
+    val paymentRetrofitProvider: ProviderRef<*> get() = provider80
+    val paymentOkHttpClientProvider: ProviderRef<*> get() = provider81
+    val paymentBaseUrlProvider: ProviderRef<*> get() = provider82
+
+    // The repositories, one instance each for the whole app.
+    val bankAccountRepositoryProvider: ProviderRef<*> get() = provider1
+    val applicationRepositoryProvider: ProviderRef<*> get() = provider11
+    val configurationRepositoryProvider: ProviderRef<*> get() = provider37
+    val accountRepositoryProvider: ProviderRef<*> get() = provider38
+    val eventRepositoryProvider: ProviderRef<*> get() = provider41
+    val sportRepositoryProvider: ProviderRef<*> get() = provider43
+    val casinoRepositoryProvider: ProviderRef<*> get() = provider53
+    val casinoBannerRepositoryProvider: ProviderRef<*> get() = provider54
+    val ticketRepositoryProvider: ProviderRef<*> get() = provider63
+    val gameGroupRepositoryProvider: ProviderRef<*> get() = provider65
+    val gameRepositoryProvider: ProviderRef<*> get() = provider67
+    val homeCasinoRepositoryProvider: ProviderRef<*> get() = provider69
+    val leagueRepositoryProvider: ProviderRef<*> get() = provider72
+    val menuRepositoryProvider: ProviderRef<*> get() = provider75
+    val notificationRepositoryProvider: ProviderRef<*> get() = provider76
+    val paymentMethodRepositoryProvider: ProviderRef<*> get() = provider77
+    val promoRepositoryProvider: ProviderRef<*> get() = provider83
+    val regionRepositoryProvider: ProviderRef<*> get() = provider86
+    val registrationConfigurationRepositoryProvider: ProviderRef<*> get() = provider89
+    val selectionRepositoryProvider: ProviderRef<*> get() = provider90
+    val virtualEventRepositoryProvider: ProviderRef<*> get() = provider92
+    val jalsaNoRepositoryProvider: ProviderRef<*> get() = provider96
+
+    /** The sports end points of the main API; a new source per call, as the repositories hold one each. */
+    fun sportsRemoteSource(): SportsRepository =
+        SportsRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+
+    // Use cases and stores shared by the singleton bindings (the authenticator's logout path) and
+    // the view-model component. Each call builds a new use case over the app-wide repositories;
+    // the socket, the streaming cache and the crypto manager are one instance each.
+    private val application: Application get() = AppModule.provideApplication(sessionManager)
+    private val preferenceStore: Q1_2 get() = preferenceStoreProvider.get() as Q1_2
+
+    val socketManager: SocketManager by lazy { SocketManager(application, domainUseCases(6), ResourceHolder(authRepositoryProvider.get() as AuthRepository)) }
+    val streamingEventsCache: StreamingEventsCache by lazy { StreamingEventsCache(streamingRepository()) }
+
+    fun streamingEventsCache(): StreamingEventsCache = streamingEventsCache
+    fun socketServiceHolder(): SocketServiceHolder = SocketServiceHolder(socketManager, 0)
+    fun streamingRepository(): StreamingRepository = StreamingRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+    fun donationRepository(): DonationRepository = DonationRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+    fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore)
+    fun jalsaNoRepository(): JalsaNoRepository = JalsaNoRepository(jalsaNoRepositoryProvider.get() as app.repository.JalsaNoRepository)
+    fun eventGroupsSaver(): EventGroupsSaver = EventGroupsSaver(eventRepositoryProvider.get() as EventRepository)
+    fun configRepository(): ConfigRepository = ConfigRepository(configurationRepositoryProvider.get() as ConfigurationRepository)
+    fun depositRepository(): DepositRepository = DepositRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
+    fun welbeViaRepository(): WelbeViaRepository = WelbeViaRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
+    fun secureValueRepository(): SecureValueRepository = SecureValueRepository(preferenceStore)
+    fun geoLocationApi(): GeoLocationRetrofitApi = (retrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
+    fun signInValidator(): SignInValidator = SignInValidator(DataStoreRepository(application), DataStoreRepository(application), DataStoreRepository(application))
+    fun leagueRemoteSource(): LeagueRemoteSource = LeagueRemoteSource(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+
     /**
-     * Throws NullPointerException through !! when f_2.r returns null for the held context. No
-     * fallback AppInfo is produced.
+     * The use cases named by role number: 0 check-in, 1 fingerprint data, 2 lifetime net profit,
+     * 3 configuration and caches, 4 virtual events, 5 game tags, 6 live events and the socket's
+     * answers, 7 leagues, 8 notifications, 9 payments, 10 tickets. Each role works on the
+     * repository of its data.
      */
-    fun createAppInfo(): checkin.event.AppInfo {
-        val application = com.bumptech.glide.f_2.r(sessionManager.context)!!
-        return checkin.event.AppInfo(application)
+    fun domainUseCases(kind: Int): DomainUseCases = DomainUseCases(
+        when (kind) {
+            0, 1, 2 -> accountRepositoryProvider.get()
+            3 -> configurationRepositoryProvider.get()
+            4 -> virtualEventRepositoryProvider.get()
+            5 -> gameRepositoryProvider.get()
+            6 -> eventRepositoryProvider.get()
+            7 -> leagueRepositoryProvider.get()
+            8 -> notificationRepositoryProvider.get()
+            9 -> paymentMethodRepositoryProvider.get()
+            else -> ticketRepositoryProvider.get()
+        }!!,
+        kind,
+    )
+
+    /** The action handler of a kind (see ActionHandler's kinds), holding that kind's repositories. */
+    fun actionHandler(kind: Int): ActionHandler = when (kind) {
+        ActionHandler.TICKETS -> ActionHandler(kind, ticketRepositoryProvider.get(), apiServiceProvider.get(), retrofitProvider.get())
+        ActionHandler.STREAMS -> ActionHandler(kind, streamingEventsCache)
+        ActionHandler.FAVOURITES -> ActionHandler(kind, leagueRepositoryProvider.get(), apiServiceProvider.get(), retrofitProvider.get())
+        ActionHandler.PAYMENTS -> ActionHandler(
+            kind, paymentMethodRepositoryProvider.get(), null,
+            SuspendUseCases(accountRepositoryProvider.get() as AccountRepository, authRepositoryProvider.get() as AuthRepository),
+        )
+        ActionHandler.VIRTUAL_GAMES -> ActionHandler(
+            kind,
+            TicketUseCases(
+                virtualEventRepositoryProvider.get() as VirtualEventRepository,
+                TicketUseCase(ticketRepositoryProvider.get() as TicketRepository, eventUseCasesForTickets()),
+                gameRepositoryProvider.get() as GameRepository,
+                TicketMaintenance(ticketRepositoryProvider.get() as TicketRepository),
+            ),
+        )
+        ActionHandler.LIVE_SPORTS, ActionHandler.STANDARD_SPORTS ->
+            ActionHandler(kind, RepositoryUseCases(sportRepositoryProvider.get() as SportRepository))
+        ActionHandler.PUSH_TOKEN -> ActionHandler(
+            kind,
+            SalesForceChatViewModel(accountRepositoryProvider.get() as AccountRepository, ResourceHolder(authRepositoryProvider.get() as AuthRepository)),
+        )
+        ActionHandler.DATABASE -> ActionHandler(kind, meridianDatabaseProvider.get())
+        else -> ActionHandler(kind, accountRepositoryProvider.get())
     }
+
+    private fun eventUseCasesForTickets(): AppUseCases = AppUseCases(
+        eventRepositoryProvider.get() as EventRepository,
+        leagueRepositoryProvider.get() as LeagueRepository,
+        regionRepositoryProvider.get() as RegionRepository,
+    )
+
+    /**
+     * Signs the player out: the server logout, then the local data, the session and the socket.
+     */
+    fun logoutUseCase(): LogoutUseCase {
+        val accountRepository = accountRepositoryProvider.get() as AccountRepository
+        val clearUserData = ClearUserDataUseCase(
+            accountRepository,
+            paymentMethodRepositoryProvider.get() as PaymentMethodRepository,
+            ticketRepositoryProvider.get() as TicketRepository,
+            notificationRepositoryProvider.get() as NotificationRepository,
+            configurationRepositoryProvider.get() as ConfigurationRepository,
+            AppUseCases(application, preferenceStore, null),
+            domainUseCases(3),
+            preferenceStore,
+            casinoRepositoryProvider.get() as CasinoRepository,
+        )
+        return LogoutUseCase(
+            applicationRepositoryProvider.get() as ApplicationRepository,
+            authRepositoryProvider.get() as AuthRepository,
+            clearUserData,
+            actionHandler(ActionHandler.PROFILE),
+            socketServiceHolder(),
+            SessionManager(application, preferenceStore),
+            ApkFileRepository(application, 11),
+        )
+    }
+
+    /** What the authenticator runs when a session can no longer be refreshed: the logout. */
+    fun sessionUseCases(): AppUseCases = AppUseCases(
+        applicationRepositoryProvider.get() as ApplicationRepository,
+        logoutUseCase(),
+        actionHandler(ActionHandler.DATABASE),
+    )
+
+    private fun accountRepository() = accountRepositoryProvider.get() as AccountRepository
+    private fun authRepository() = authRepositoryProvider.get() as AuthRepository
+    private fun configurationRepository() = configurationRepositoryProvider.get() as ConfigurationRepository
+    private fun casinoRepository() = casinoRepositoryProvider.get() as CasinoRepository
+    private fun ticketRepository() = ticketRepositoryProvider.get() as TicketRepository
+    private fun registrationConfigurationRepository() =
+        registrationConfigurationRepositoryProvider.get() as RegistrationConfigurationRepository
+    /** The translations: fetched through the account API (primary), stored in the database (secondary). */
+    fun translationSource() = DispatchHolder(
+        5,
+        MeridianAccountApi(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit),
+        ResourceHolder((meridianDatabaseProvider.get() as MeridianDatabase).virtualEventDao()),
+    )
+    private fun appUseCases() = eventUseCasesForTickets()
+    private fun ticketSessionUseCases() = TicketUseCases(
+        accountRepository(), configurationRepository(), domainUseCases(3), appUseCases(), ResourceHolder(authRepository()),
+    )
+
+    /** The start-up sequence of the main flavours, over the app-wide repositories. */
+    fun startupInitializer(): StartupInitializer = StartupInitializer(
+        AuthUseCase(authRepository()),
+        RepositoryUseCases(application, 0),
+        appUseCases(),
+        MenuItemUseCase(menuRepositoryProvider.get() as MenuRepository),
+        InitialConfigLoader(configurationRepository(), preferenceStore),
+        actionHandler(ActionHandler.PROFILE),
+        domainUseCases(3),
+        AppUseCases(configurationRepository(), regionRepositoryProvider.get() as RegionRepository, null),
+        RegistrationUseCase(registrationConfigurationRepository(), 0),
+        CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
+        registrationConfigurationRepository(),
+        LimitRepositoryActions(configurationRepository(), 0),
+        configurationRepository(),
+        domainUseCases(0),
+        JalvedorViewModel(
+            sportRepositoryProvider.get() as SportRepository, leagueRepositoryProvider.get() as LeagueRepository,
+            configurationRepository(), appUseCases(), SportsDependencies(), regionRepositoryProvider.get() as RegionRepository,
+        ),
+        preferenceStore,
+        PromoHomeLoader(promoRepositoryProvider.get() as PromoRepository, configurationRepository()),
+        TranslationSync(translationSource(), 1),
+        RepositoryUseCases(application, 0),
+        AppUseCases(gameRepositoryProvider.get() as GameRepository, ticketRepository(), null),
+        RegistrationConfigLoader(registrationConfigurationRepository()),
+        translationSource(),
+        PaymentLocalDataSource(paymentMethodRepositoryProvider.get() as PaymentMethodRepository, 1),
+        appUseCases(),
+        domainUseCases(2),
+        accountRepository(),
+        sportRepositoryProvider.get() as SportRepository,
+        casinoRepository(),
+        CasinoDataSource(casinoRepository(), 0),
+        LimitRepositoryActions(configurationRepository(), 3),
+        actionHandler(ActionHandler.PUSH_TOKEN),
+        actionHandler(ActionHandler.LIVE_SPORTS),
+        domainUseCases(3),
+        domainUseCases(3),
+        AccountAnalyticsUpdater(accountRepository(), authRepository()),
+        domainUseCases(3),
+        CasinoDataSource(casinoRepository(), 2),
+        RepositoryUseCases(application, 0),
+        TranslationSync(translationSource(), 2),
+        ResourceHolder(authRepository()),
+        CasinoActions(casinoRepository()),
+        domainUseCases(5),
+    )
+
+    /** The start-up sequence of the casino flavours. */
+    fun startupInitializer2(): StartupInitializer2 = StartupInitializer2(
+        AuthUseCase(authRepository()),
+        RepositoryUseCases(application, 0),
+        MenuItemUseCase(menuRepositoryProvider.get() as MenuRepository),
+        InitialConfigLoader(configurationRepository(), preferenceStore),
+        actionHandler(ActionHandler.STANDARD_SPORTS),
+        domainUseCases(3),
+        AppUseCases(configurationRepository(), regionRepositoryProvider.get() as RegionRepository, null),
+        AccountAnalyticsUpdater(accountRepository(), authRepository()),
+        CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
+        registrationConfigurationRepository(),
+        configurationRepository(),
+        domainUseCases(0),
+        preferenceStore,
+        TranslationSync(translationSource(), 1),
+        RegistrationConfigLoader(registrationConfigurationRepository()),
+        translationSource(),
+        ticketSessionUseCases(),
+        appUseCases(),
+        domainUseCases(2),
+        accountRepository(),
+        casinoRepository(),
+        CasinoDataSource(casinoRepository(), 2),
+        LimitRepositoryActions(configurationRepository(), 3),
+        actionHandler(ActionHandler.LIVE_SPORTS),
+        actionHandler(ActionHandler.PUSH_TOKEN),
+        domainUseCases(9),
+        domainUseCases(9),
+        RegistrationUseCase(registrationConfigurationRepository(), 0),
+        domainUseCases(3),
+        CasinoDataSource(casinoRepository(), 0),
+        JackpotSocketHandler(ExpanseJackpotSocket(CasinoActions(casinoRepository()), CasinoActions(casinoRepository()))),
+        domainUseCases(3),
+    )
 
     /**
      * get() returns an untyped value. If the binding behind analyticsRepositoryProvider yields a
      * different type, the cast throws ClassCastException here rather than at startup.
      */
     fun createSessionStore(): app.notify.OracleEventLogger {
-        return app.notify.OracleEventLogger(analyticsRepositoryProvider.get() as app.cache.flow.AnalyticsRepository, 1)
+        return app.notify.OracleEventLogger(analyticsRepositoryProvider.get() as app.cache.flow.AnalyticsRepository)
     }
 
     /**
@@ -248,14 +574,13 @@ class AppComponent(
             )
         }
         /**
-         * Each call creates a new CoroutineLauncher from the current ApiService and Retrofit
+         * Each call creates a new MeridianAccountApi from the current ApiService and Retrofit
          * bindings. Both casts fail with ClassCastException if a binding's type changes.
          */
-        fun provideRetrofitService(_this: AppComponent): CoroutineLauncher {
-            return CoroutineLauncher(
-                _this.apiServiceProvider.get() as ApiService,
-                _this.retrofitProvider.get() as Retrofit,
-                0
+        fun provideRetrofitService(_this: AppComponent): MeridianAccountApi {
+            return MeridianAccountApi(
+                _this.apiServiceProvider.get() as MeridianApiService,
+                _this.retrofitProvider.get() as Retrofit
             )
         }
         /**

@@ -4,8 +4,9 @@ import app.autoscroll.FlingListener;
 import app.autoscroll.FlingScroller;
 import app.callbacks.CallbackAdapter;
 import app.bots.net.ChatSocketReceiver;
-import app.chat.HttpClientWrapper;
-import app.chat.UploadTask;
+import app.api.model.Attachment2;
+import app.bots.net.BotsEventSink;
+import app.bots.net.UploadTask;
 import app.push2.Checks;
 import app.common.Helpers;
 import app.compat.ColorUtil;
@@ -50,7 +51,6 @@ import app.measurement.UploadScheduler;
 import app.measurement.UploadWorker;
 import app.media.BrandedVideoHolder;
 import app.media.VideoProgressHolder;
-import app.models.ConfigHolder;
 import app.parser.ProtocolPacket;
 import app.pushio.ConfigLoader;
 import app.pushio.ConfigRegistry;
@@ -59,7 +59,6 @@ import app.pushio.MessageCenterCore;
 import app.pushio.MessageCenterRequest;
 import app.pushio.MessageFetcher;
 import app.pushio.UrlBuilder;
-import app.requests.RequestWrapper;
 import app.room.statement.SqliteStatement;
 import app.settings.AppConfig;
 import app.socketio.ConnectAttempt;
@@ -67,7 +66,7 @@ import app.socketio.ReconnectTask;
 import app.socketio.SocketClient;
 import app.socketio.SocketError;
 import app.socketio.SocketManager;
-import app.socketio.UploadRunnable;
+import app.upload.UploadRunnable;
 import app.startup.StartupArgs;
 import app.store.ConversationStore;
 import app.tasks.ConnectTask;
@@ -323,15 +322,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                UploadRunnable runnable = (UploadRunnable) ((RequestWrapper) this.target).runnable;
-                HttpClientWrapper client = (HttpClientWrapper) ((ChatSocketReceiver) runnable.receiver).connection.client;
-                String id = ((ConfigHolder) runnable.config).id;
-                UploadTask uploadTask = new UploadTask(client, 408, "", id);
-                new Thread(uploadTask).start();
+                UploadRunnable runnable = (UploadRunnable) this.target;
+                BotsEventSink client = (BotsEventSink) ((ChatSocketReceiver) runnable.receiver).holder.second;
+                String id = ((Attachment2) runnable.attachment).mimeType;
+                // The upload gave no answer in time; it is reported as 408 unless it answered meanwhile.
+                if (runnable.take()) {
+                    UploadTask uploadTask = new UploadTask(client, 408, "", id);
+                    new Thread(uploadTask).start();
+                }
                 return;
             }
             case 8: {
-                ((ChatSocketReceiver) this.target).pending = false;
+                ((ChatSocketReceiver) this.target).reconnecting = false;
                 return;
             }
             case 9: {
@@ -726,7 +728,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27: {
-                ConversationActivity.j((ConversationActivity) this.target);
+                ConversationActivity.checkLocationSettings((ConversationActivity) this.target);
                 return;
             }
             case 28: {

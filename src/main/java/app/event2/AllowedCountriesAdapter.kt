@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import callbacks.EventCallback
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
-import app.ui.binding.TextPairBinding
+import app.ui.binding.TextPairBinding2
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
 
 /**
@@ -14,17 +14,17 @@ import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
  * step.
  */
 class AllowedCountriesAdapter(
-    val listener: EventCallback<AllowedCountriesModel>
-) : ListAdapter<AllowedCountriesModel, RegionViewHolder>(DIFF_CALLBACK) {
+    val listener: EventCallback
+) : ListAdapter<AllowedCountriesModel, EventViewHolderC>(DIFF_CALLBACK) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
-        return RegionViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderC {
+        return EventViewHolderC(
             this,
-            TextPairBinding.inflate(LayoutInflater.from(parent.context), parent)
+            TextPairBinding2.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 
-    override fun onBindViewHolder(holder: RegionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EventViewHolderC, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
         binding.label.text = item.name

@@ -7,7 +7,7 @@ import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
-import app.ui.binding.TextPairBinding
+import app.ui.binding.TextPairBinding2
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 
 /**
@@ -16,12 +16,12 @@ import be.evvaria.meridianbet.core.modelui.AutocompleteUI
  * one.
  */
 class AutocompleteAdapter(
-    val listener: EventCallback<AutocompleteUI>
+    val listener: EventCallback
 ) : ListAdapter<AutocompleteUI, EventViewHolderA>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderA {
         return EventViewHolderA(
             this,
-            TextPairBinding.inflate(LayoutInflater.from(parent.context), parent)
+            TextPairBinding2.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 

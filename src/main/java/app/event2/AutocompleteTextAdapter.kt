@@ -8,22 +8,22 @@ import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
-import app.ui.binding.TextPairBinding
+import app.ui.binding.TextPairBinding2
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 
 class AutocompleteTextAdapter(
-    val listener: EventCallback<AutocompleteUI>
+    val listener: EventCallback
 ) : ListAdapter<AutocompleteUI, EventViewHolderR>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderR {
         // Unlike the sibling adapters, this row is inflated directly with attachToRoot false, then
-        // wrapped so it fits TextPairBinding.
+        // wrapped so it fits TextPairBinding2.
         val view = LayoutInflater.from(parent.context).inflate(2131558441, parent, false)
             ?: throw NullPointerException("rootView")
         // The layout root is the text view itself
         val textView = view as TextView
         // One text view acts as both root and label, so the text and the click listener end up on
         // the same view.
-        val binding = TextPairBinding(textView, textView, 1)
+        val binding = TextPairBinding2(textView, textView, 1)
         return EventViewHolderR(this, binding)
     }
 

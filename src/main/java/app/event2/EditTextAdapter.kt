@@ -7,20 +7,20 @@ import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.EventDispatcher
 import app.text.MultiTypeDiffCallback
-import app.ui.binding.TextPairBinding
+import app.ui.binding.TextPairBinding2
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 
 /**
  * Unlike the other adapters here, its listener is an EventDispatcher rather than an EventCallback.
  */
 class EditTextAdapter(
-    val listener: EventDispatcher<DefaultEditTextUI>
+    val listener: EventDispatcher
 ) : ListAdapter<DefaultEditTextUI, EventViewHolderE>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderE {
         return EventViewHolderE(
             this,
-            TextPairBinding.inflate(LayoutInflater.from(parent.context), parent)
+            TextPairBinding2.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 

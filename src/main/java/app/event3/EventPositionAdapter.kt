@@ -14,7 +14,7 @@ import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.EventPosition
 
-class EventPositionAdapter(val selectedPosition: EventPosition?, val clickListener: WidgetCallback) :
+class EventPositionAdapter(val selectedPosition: EventPosition?, val callback: WidgetCallback) :
     ListAdapter<EventPosition, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -62,7 +62,7 @@ class EventPositionAdapter(val selectedPosition: EventPosition?, val clickListen
                                         fifthText,
                                         indicatorView
                                     )
-                                    return EventViewHolder(this, binding)
+                                    return SelectionViewHolder(this, binding)
                                 }
                             }
                         }
@@ -77,13 +77,13 @@ class EventPositionAdapter(val selectedPosition: EventPosition?, val clickListen
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val eventObject = getItem(position)
         // This cast relies on onCreateViewHolder, which never returns any other holder type.
-        val eventHolder = holder as EventViewHolder
+        val eventHolder = holder as SelectionViewHolder
         val binding = eventHolder.binding
-        binding.title.text = eventObject.name
-        EventViewHolder.bindColumn(binding.firstColumn as TextView, 0, eventObject)
-        EventViewHolder.bindColumn(binding.secondColumn as TextView, 1, eventObject)
-        EventViewHolder.bindColumn(binding.thirdColumn as TextView, 2, eventObject)
-        EventViewHolder.bindColumn(binding.fourthColumn as TextView, 3, eventObject)
+        binding.label.text = eventObject.name
+        SelectionViewHolder.bindSelectionName(binding.fourthChild as TextView, 0, eventObject)
+        SelectionViewHolder.bindSelectionName(binding.fifthChild as TextView, 1, eventObject)
+        SelectionViewHolder.bindSelectionName(binding.thirdChild as TextView, 2, eventObject)
+        SelectionViewHolder.bindSelectionName(binding.firstChild as TextView, 3, eventObject)
         val name = eventObject.name
         val adapter = eventHolder.adapter
         val selected = adapter.selectedPosition
@@ -93,14 +93,14 @@ class EventPositionAdapter(val selectedPosition: EventPosition?, val clickListen
         val root = binding.root
         // Selected rows get white text on dark red; the others get dark grey text on white.
         val textColor = root.context.getColor(if (isSelected) R.color.my_custom_white_color else R.color.grey_dark_11)
-        val title = binding.title
+        val title = binding.label
         title.setTextColor(textColor)
         title.setBackgroundColor(
             root.context.getColor(if (isSelected) R.color.event_selection_red_dark else R.color.my_custom_white_color)
         )
         val highlightColor =
             root.context.getColor(if (isSelected) R.color.event_selection_red_light else R.color.dark_blue_142D35)
-        binding.highlight.setBackgroundColor(highlightColor)
+        binding.secondChild.setBackgroundColor(highlightColor)
         // The listener keeps the position from bind time until the row is bound again.
         root.setOnClickListener(PositionClickListener(adapter, position, 2))
     }

@@ -10,12 +10,12 @@ import be.evvaria.meridianbet.core.room.model.EventPosition;
 import java.util.List;
 
 public final class SelectionViewHolder extends EventViewHolder {
-    public final EventPositionAdapter this$0;
+    public final EventPositionAdapter adapter;
     public final TabsBinding binding;
 
     public SelectionViewHolder(EventPositionAdapter eventPositionAdapter, TabsBinding tabsBinding) {
-        this.this$0 = eventPositionAdapter;
         super(tabsBinding.root);
+        this.adapter = eventPositionAdapter;
         this.binding = tabsBinding;
     }
 

@@ -1,6 +1,9 @@
 package app.event3
 
 import android.widget.Button
+import bottombar.BottomBarEvent
+import bottombar.CasinoGameTabClicked
+import bottombar.TabItemClicked
 import app.pelladex.OnRemoveItem
 import app.casino.home.CachedInstance
 import app.casino.home.model.SelectedItem
@@ -68,7 +71,7 @@ class WidgetCallback(
             0 -> {
                 // The callback runs twice here. It gets the event first. Then dismiss() runs, and
                 // EventPositionPopup.dismiss() calls it again with NoSelection.
-                val event = p1 as CashOutDialogFragment
+                val event = p1 as AppEvent
                 val target = target as EventPositionPopup
                 target.callback(event)
                 target.dismiss()
@@ -99,17 +102,17 @@ class WidgetCallback(
                 return
             }
             5 -> {
-                val event = p1 as RegionViewHolder
+                val event = p1 as BottomBarEvent
                 val target = target as ExpandedBottomBarWidget
                 // Only these two subtypes are forwarded, each rebuilt from its fields. Any other
-                // RegionViewHolder is ignored.
+                // BottomBarEvent is ignored.
                 when (event) {
-                    is BaseFragment2 -> target.listener?.invoke(BaseFragment2(event.confirmEvent, event.action))
-                    is CountedMenuAction -> target.listener?.invoke(
-                        CountedMenuAction(
-                            event.title,
-                            event.confirmEvent,
-                            event.action
+                    is TabItemClicked -> target.listener?.invoke(TabItemClicked(event.tabId, event.menuId))
+                    is CasinoGameTabClicked -> target.listener?.invoke(
+                        CasinoGameTabClicked(
+                            event.tabId,
+                            event.gameId,
+                            event.label
                         )
                     )
                 }

@@ -16,7 +16,7 @@ abstract class BaseViewHolder(val viewBinding: ViewBinding) : RecyclerView.ViewH
         if (selections.isNullOrEmpty() || position >= selections.size) {
             return null
         }
-        return if (selections[position].isLessThanOne) null else selections[position].id
+        return if (selections[position].isLessThanOne()) null else selections[position].id
     }
 
     /**

@@ -63,7 +63,7 @@ class ClickDispatcher(
                 val view = p1 as View
                 val motionEvent = p2 as MotionEvent
                 // Kind 3 hides layoutLanguages on touch.
-                val constraintLayout = (target as HeaderBinding).layoutLanguages as ConstraintLayout
+                val constraintLayout = (target as HeaderBinding).badgeView as ConstraintLayout
                 constraintLayout.setVisible(false)
                 Unit
             }

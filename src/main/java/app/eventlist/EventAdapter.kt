@@ -1,5 +1,6 @@
 package app.eventlist
 
+import sports.EventAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ import app.ui.inflater.ViewInflater
  * The adapter maps each item class to one view type and builds the matching holder. liveEnabled is
  * passed to header and row holders, except unknown view types.
  */
-class EventAdapter(val clickCallback: (Any) -> Unit, val liveEnabled: Boolean) : ListAdapter<EventUI, BaseViewHolder>(DIFF_CALLBACK) {
+class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Boolean) : ListAdapter<EventUI, BaseViewHolder>(DIFF_CALLBACK) {
 
     /**
      * This map is shared with every header holder built here. refreshItemById reads and removes
@@ -119,7 +120,7 @@ class EventAdapter(val clickCallback: (Any) -> Unit, val liveEnabled: Boolean) :
             }
 
             TYPE_STATEFUL_ITEM -> EmptyEventBinder(
-                StatefulItemBinding.inflateProgress(LayoutInflater.from(parent.context), parent),
+                StatefulItemBinding.inflate(LayoutInflater.from(parent.context), parent),
             )
 
             TYPE_GAME_LIVE -> EventRowHolder(
@@ -199,7 +200,7 @@ class EventAdapter(val clickCallback: (Any) -> Unit, val liveEnabled: Boolean) :
                     ViewBindings.findChildViewById<View>(view, 2131364555) ?: return@bindViews
                     val layout = view as ConstraintLayout
                     return EventPlaceholderBinder(
-                        ConstraintViewBinding(
+                        GuidelineBinding(
                             layout,
                             placeholder1,
                             placeholder2,
@@ -225,7 +226,7 @@ class EventAdapter(val clickCallback: (Any) -> Unit, val liveEnabled: Boolean) :
                     missingId = 2131363847
                     ViewBindings.findChildViewById<TextView>(view, 2131363847) ?: return@bindViews
                     val layout = view as ConstraintLayout
-                    return EventHeaderPlaceholderBinder(GuidelineBinding(layout, guideline, 1))
+                    return EventHeaderPlaceholderBinder(ConstraintViewBinding(layout, guideline, 1))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }

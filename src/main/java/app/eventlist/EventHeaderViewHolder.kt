@@ -1,5 +1,7 @@
 package app.eventlist
 
+import sports.EventAction
+import app.coroutine.result.EventHolderPair
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,7 +23,7 @@ import app.ui.dialogs.setVisibleOrHidden
  * Binds EventHeaderUI rows and records each header's adapter position in the shared
  * headerPositions map, so the map always reflects the latest bind.
  */
-class EventHeaderViewHolder(val binding: HeaderBinding, val event: (Any?) -> Unit, val headerPositions: HashMap<Long, Int>, val showHeader:Boolean) : BaseViewHolder(binding) {
+class EventHeaderViewHolder(val binding: HeaderBinding, val event: (EventAction) -> Any?, val headerPositions: HashMap<Long, Int>, val showHeader:Boolean) : BaseViewHolder(binding) {
     lateinit var mEventUI : EventHeaderUI
 
     override fun bind(eventUI: EventUI, adapterPosition: Int) {
@@ -86,7 +88,7 @@ class EventHeaderViewHolder(val binding: HeaderBinding, val event: (Any?) -> Uni
                 setImageDrawable(binding.rootLayout.context.getDrawable(SportResources.getIconRes(eventUI.sportId)))
             }
 
-            (binding.layoutLanguages as TextView).apply {
+            (binding.badgeView as TextView).apply {
                 setVisibleOrHidden(isLive)
             }
 
@@ -98,7 +100,7 @@ class EventHeaderViewHolder(val binding: HeaderBinding, val event: (Any?) -> Uni
             // With one, only layoutLanguages is set and the footer text is left unchanged.
             if (eventUI.results.size > 1) setResultText(binding.footerLayout as TextView, 0, eventUI.results)
             if (eventUI.results.isNotEmpty()) setResultText(
-                binding.layoutLanguages as TextView,
+                binding.badgeView as TextView,
                 if (eventUI.results.size > 1) 1 else 0,
                 eventUI.results
             )
@@ -126,10 +128,10 @@ class EventHeaderViewHolder(val binding: HeaderBinding, val event: (Any?) -> Uni
 
     companion object{
         @JvmStatic
-        fun setResultText(view: TextView, i: Int, results : List<Pair<String, String>>) {
+        fun setResultText(view: TextView, i: Int, results : List<EventHolderPair>) {
             // An index past the end leaves the view's text unchanged.
             if (results.size > i && results.isNotEmpty()) {
-                view.text = StringResolver.format(results[i].second)
+                view.text = StringResolver.format(results[i].value)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.eventlist
 
+import sports.EventAction
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventUI
@@ -8,7 +9,7 @@ import app.viewmodel3.MultiActionClickListener
 import app.ui.dialogs.ImageLoader
 import app.ui.dialogs.setVisible
 
-class EventLeagueHeaderViewHolder(val cardBinding: CardImageBinding, val event: (Any?) -> Unit) : BaseViewHolder(cardBinding) {
+class EventLeagueHeaderViewHolder(val cardBinding: CardImageBinding, val event: (EventAction) -> Any?) : BaseViewHolder(cardBinding) {
 
     override fun bind(eventUI: EventUI, adapterPosition: Int) {
         if (eventUI !is EventLeagueHeaderUI) return

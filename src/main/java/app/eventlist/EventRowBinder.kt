@@ -1,5 +1,7 @@
 package app.eventlist
 
+import sports.ClickedEventId
+import sports.EventAction
 import android.widget.TextView
 import app.config.MoneyFormatter
 import app.config.StringResolver
@@ -12,6 +14,7 @@ import be.evvaria.meridianbet.common.util.setUnderlineText
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI
 import kotlin.jvm.internal.Ref
+import app.coroutine.result.EventHolderPair
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class EventRowBinder(
     private val binding: DetailsBinding,
-    val event: (Any) -> Unit,
+    val event: (EventAction) -> Any?,
     private val highlight: Boolean?
 ) : BaseViewHolder(binding) {
 
@@ -33,15 +36,15 @@ class EventRowBinder(
         val context = binding.rootLayout.context
         binding.rootLayout.setOnClickListener {
             this@EventRowBinder.event.invoke(
-                Details(event.id)
+                ClickedEventId(event.id)
             )
         }
 
         val listRegionId = event.leagueId
         val channelHome = event.homeTeam.lowercase()
         val channelAway = event.awayTeam.lowercase()
-        val iconThree = binding.iconThree
-        val iconTwo = binding.iconTwo
+        val iconThree = binding.firstImage
+        val iconTwo = binding.secondImage
 
         // Team logos are shown only when both exist, so a row never shows one alone.
         if (ImageLoader.isLogoAvailable(listRegionId, channelHome) &&
@@ -66,45 +69,45 @@ class EventRowBinder(
             ViewUtils.setVisible(iconTwo, false)
         }
         // For example, 12 visible selections shows "+ 12".
-        setUnderlineText(binding.priceText, "+ " + event.numberOfVisibleSelections)
+        binding.firstText.setUnderlineText("+ " + event.numberOfVisibleSelections)
 
-        ViewUtils.setVisible(binding.headerLayout, event.isSortedByTime)
-        val contentLayout = binding.contentLayout
+        ViewUtils.setVisible(binding.firstGroup, event.isSortedByTime)
+        val contentLayout = binding.innerLayout
         val params = contentLayout.layoutParams
         // The content is 110dp tall when the time header is shown and 80dp otherwise.
         params.height =
             ViewUtils.dipToPixels(binding.rootLayout.context, if (event.isSortedByTime) 110f else 80f).toInt()
         contentLayout.layoutParams = params
-        binding.titleText.text = event.headerName
-        val subtitleText = binding.subtitleText
+        binding.secondText.text = event.headerName
+        val subtitleText = binding.thirdText
         ViewUtils.setVisible(subtitleText, event.showRedLabel())
         subtitleText.text = event.periodDuration + " " + StringResolver.resolve(
             event.redLabel()
         )
-        val counterText = binding.counterText
+        val counterText = binding.fourthText
         counterText.text = event.homeTeam
-        val tagText = binding.tagText
+        val tagText = binding.fifthText
         tagText.text = event.awayTeam
-        binding.errorText.text = event.time
-        val gameNameText = binding.gameNameText
+        binding.sixthText.text = event.time_2
+        val gameNameText = binding.seventhText
         ViewUtils.setVisible(gameNameText, event.showGameName())
         gameNameText.text = event.selectedGroup?.name ?: ""
         val isOverUnder = event.selectedGroup != null && event.selectedGroup?.isOverUnderOrHandicap == true
-        val rowOne = binding.rowOne
-        val captionText = binding.captionText
+        val rowOne = binding.firstCard
+        val captionText = binding.eighthText
         bindSelection(rowOne, captionText, 0, event, highlight)
-        val rowTwo = binding.rowTwo
-        val hintText = binding.hintText
+        val rowTwo = binding.secondCard
+        val hintText = binding.ninthText
         bindSelection(rowTwo, hintText, 1, event, highlight)
-        val rowThree = binding.rowThree
-        val valueText = binding.valueText
+        val rowThree = binding.thirdCard
+        val valueText = binding.tenthText
         // Over/under and handicap groups fill the third cell with selection 1, the same index
         // rowTwo binds. rowTwo then shows the group's label instead of a name.
         bindSelection(rowThree, valueText, if (isOverUnder) 1 else 2, event, highlight)
-        val rowFour = binding.rowFour
-        val buttonText = binding.buttonText
+        val rowFour = binding.fourthCard
+        val buttonText = binding.eleventhText
         bindSelection(rowFour, buttonText, 3, event, highlight)
-        val footerText = binding.footerText
+        val footerText = binding.twelfthText
         if (isOverUnder) {
             // rowTwo's price text, shown only while the group is available.
             val target = rowTwo.text
@@ -135,17 +138,17 @@ class EventRowBinder(
         } else {
             ViewUtils.setVisible(footerText, false)
         }
-        val labelText = binding.labelText
+        val labelText = binding.thirteenthText
         labelText.text = StringResolver.resolveId(R.string.event_ht, context)
-        val nameText = binding.nameText
+        val nameText = binding.fourteenthText
         nameText.text = StringResolver.resolveId(R.string.event_r, context)
         // With two or more results, index 0 fills the first group and index 1 the second. With one
         // result, only the second group is filled, from index 0.
         if (event.results().size > 1) {
             setResultTexts(
                 labelText,
-                binding.noteText,
-                binding.detailText,
+                binding.fifteenthText,
+                binding.sixteenthText,
                 0,
                 event.results()
             )
@@ -153,32 +156,32 @@ class EventRowBinder(
         if (event.results().isNotEmpty()) {
             setResultTexts(
                 nameText,
-                binding.codeText,
-                binding.dateText,
+                binding.seventeenthText,
+                binding.eighteenthText,
                 if (event.results().size > 1) 1 else 0,
                 event.results()
             )
         }
-        ViewUtils.setVisible(binding.groupTwo, event.results().size > 1)
-        ViewUtils.setVisible(binding.groupThree, event.results().isNotEmpty())
-        ViewUtils.setVisible(binding.iconFour, event.hasAnyStream())
-        ViewUtils.setVisible(binding.groupOne, !event.selectionsAvailable())
-        ViewUtils.setVisible(binding.dividerView, !event.activeEvent())
-        ViewUtils.setVisible(binding.spacerView, !event.selectionsAvailable())
-        val iconOne = binding.iconOne
-        ImageLoader.loadImage(
+        ViewUtils.setVisible(binding.secondGroup, event.results().size > 1)
+        ViewUtils.setVisible(binding.thirdGroup, event.results().isNotEmpty())
+        ViewUtils.setVisible(binding.thirdImage, event.hasAnyStream())
+        ViewUtils.setVisible(binding.firstView, !event.selectionsAvailable())
+        ViewUtils.setVisible(binding.secondView, !event.activeEvent())
+        ViewUtils.setVisible(binding.firstView, !event.selectionsAvailable())
+        val iconOne = binding.fourthImage
+        ImageLoader.load(
             iconOne,
             event.regionIconName,
             event.leagueId,
             8
         )
         iconOne.alpha = if (event.activeEvent()) 1.0f else 0.5f
-        val balanceText = binding.balanceText
+        val balanceText = binding.nineteenthText
         ViewUtils.setVisible(
             balanceText,
             event.redCards.isNotEmpty() && event.redCards[0].toInt() > 0
         )
-        val statusText = binding.statusText
+        val statusText = binding.twentiethText
         ViewUtils.setVisible(
             statusText,
             event.redCards.size > 1 && event.redCards[1].toInt() > 0
@@ -308,16 +311,16 @@ class EventRowBinder(
             noteView: TextView,
             detailView: TextView,
             index: Int,
-            results: List<Pair<String, List<String>>>
+            results: List<EventHolderPair>
         ) {
             if (results.size > index && results.isNotEmpty()) {
                 labelView.setText(
-                    StringResolver.resolve(results[index].first)
+                    StringResolver.resolve(results[index].labelKey)
                 )
                 // A missing score shows "0". For example, scores ["1"] fill noteView with "1" and
                 // detailView with "0".
-                noteView.setText(if (results[index].second.isNotEmpty()) results[index].second[0] else "0")
-                detailView.setText(if (results[index].second.size > 1) results[index].second[1] else "0")
+                noteView.setText(if (results[index].values.isNotEmpty()) results[index].values[0] else "0")
+                detailView.setText(if (results[index].values.size > 1) results[index].values[1] else "0")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.eventlist
 
+import sports.EventAction
 import androidx.viewbinding.ViewBinding
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.FooterHomeModelUI
@@ -14,12 +15,12 @@ import web.TargetLinkHolder
  */
 class FooterViewHolder private constructor(
     private val binding: ViewBinding,
-    val event: (Any?) -> Unit,
+    val event: (EventAction) -> Any?,
     private val type: Int
 ) : BaseViewHolder(binding) {
 
-    constructor(binding: WebViewBinding, event: (Any?) -> Unit): this(binding, event, 0)
-    constructor(binding: SummaryTextsBinding, event: (Any?) -> Unit): this(binding, event, 1)
+    constructor(binding: WebViewBinding, event: (EventAction) -> Any?): this(binding, event, 0)
+    constructor(binding: SummaryTextsBinding, event: (EventAction) -> Any?): this(binding, event, 1)
 
     override fun bind(eventUI: EventUI, adapterPosition: Int) {
         when (type) {

@@ -16,13 +16,13 @@ class HeaderTouchListener(
     val binding: HeaderBinding,
     val header: EventUI,
     val eventHeaderViewHolder: EventHeaderViewHolder
-) : Function2<View, MotionEvent, Unit> {
+) : Function2<MotionEvent?, View?, Unit> {
 
     /**
      * Only ACTION_DOWN is handled; move, up and cancel events do nothing.
      */
-    override fun invoke(v: View, e: MotionEvent) {
-        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+    override fun invoke(e: MotionEvent?, v: View?) {
+        if (e?.actionMasked == MotionEvent.ACTION_DOWN) {
             val location = intArrayOf(0, 0)
             binding.rootLayout.getLocationOnScreen(location)
             val initialTop: Int = location[1]
@@ -32,12 +32,12 @@ class HeaderTouchListener(
             (header as EventHeaderUI).apply {
                 // Sport ID and positions come from the holder's current item, while the rest comes
                 // from the header passed in.
-                eventHeaderViewHolder.onEvent.invoke(
+                eventHeaderViewHolder.event.invoke(
                     ChangeHeaderGame(
                         eventHeaderViewHolder.mEventUI.sportId,
                         initialBottom,
                         selectedPosition,
-                        isTopLive,
+                        if (isTopLive) 1 else 0,
                         eventHeaderViewHolder.mEventUI.positions,
                         sportType
                     )

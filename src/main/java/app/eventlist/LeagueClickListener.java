@@ -35,18 +35,18 @@ public final class LeagueClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 LeagueItemUI itemUI = (LeagueItemUI) event;
-                holder.eventListener.invoke(new LeagueClicked(itemUI.getLeagueId(), itemUI.getRegionId()));
+                holder.getEvent().invoke(new LeagueClicked(itemUI.getLeagueId(), itemUI.getRegionId()));
                 return;
             }
             case 1: {
                 LeagueItemUI itemUI = (LeagueItemUI) event;
-                holder.eventListener.invoke(new LeagueSelected(itemUI.getLeagueId(), itemUI.getRegionId()));
+                holder.getEvent().invoke(new LeagueSelected(itemUI.getLeagueId(), itemUI.getRegionId()));
                 return;
             }
             default: {
                 LeagueItemUI item = (LeagueItemUI) event;
                 item.setFavoriteLeague(!item.getFavoriteLeague());
-                holder.eventListener.invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
+                holder.getEvent().invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
                 boolean isFavorite = item.getFavoriteLeague();
                 ((ImageView) holder.binding.favoriteIcon).setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
                 return;

@@ -1,5 +1,6 @@
 package app.eventlist
 
+import sports.EventAction
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -13,7 +14,7 @@ import app.ui.dialogs.setVisible
  * League row with three click targets: the whole row (0), the arrow (1), and the favorite icon via
  * the two-argument constructor.
  */
-class LeagueItemViewHolder(val listBinding: ListItemBinding, val event: (Any?) -> Unit) : BaseViewHolder(listBinding) {
+class LeagueItemViewHolder(val listBinding: ListItemBinding, val event: (EventAction) -> Any?) : BaseViewHolder(listBinding) {
 
     override fun bind(eventUI: EventUI, adapterPosition: Int) {
         if (eventUI !is LeagueItemUI) return
@@ -21,7 +22,7 @@ class LeagueItemViewHolder(val listBinding: ListItemBinding, val event: (Any?) -
         val listBinding = listBinding
 
         // The int argument picks the action: 0 for the row and 1 for the arrow.
-        listBinding.rootLayout.setOnClickListener(LeagueClickListener(this, eventUI, 0))
+        listBinding.rootView.setOnClickListener(LeagueClickListener(this, eventUI, 0))
 
         (listBinding.badge as ProgressBar).setVisible(eventUI.isLoading)
         (listBinding.divider as TextView).text = eventUI.name

@@ -33,13 +33,13 @@ public final class LeagueOutrightClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 LeagueOutrightItemUI item = (LeagueOutrightItemUI) event;
-                holder.eventListener.invoke(new LeagueOutrightClicked(item.getLeagueId(), item.getRegionId()));
+                holder.getEvent().invoke(new LeagueOutrightClicked(item.getLeagueId(), item.getRegionId()));
                 return;
             }
             default: {
                 LeagueOutrightItemUI item = (LeagueOutrightItemUI) event;
                 item.setFavoriteLeague(!item.getFavoriteLeague());
-                holder.eventListener.invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
+                holder.getEvent().invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
                 boolean isFavorite = item.getFavoriteLeague();
                 holder.binding.favoriteIcon.setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
                 return;

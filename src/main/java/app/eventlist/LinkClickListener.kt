@@ -14,10 +14,10 @@ class LinkClickListener(private val itemBinding: SummaryTextsBinding, private va
 
     override fun onClick(view: View?) {
         when(type){
-            0 -> itemBinding.rootLayout.context.openLinkInBrowser((eventUI as KeFooterModelUI).termsAndConditions.link)
-            1 -> itemBinding.rootLayout.context.openLinkInBrowser((eventUI as KeFooterModelUI).rulebook.link)
-            2 -> itemBinding.rootLayout.context.openLinkInBrowser((eventUI as KeFooterModelUI).privacyPolicy.link)
-            else -> itemBinding.rootLayout.context.openLinkInBrowser((eventUI as KeFooterModelUI).responsableGaming.link)
+            0 -> itemBinding.rootView.context.openLinkInBrowser((eventUI as KeFooterModelUI).termsAndConditions.link)
+            1 -> itemBinding.rootView.context.openLinkInBrowser((eventUI as KeFooterModelUI).rulebook.link)
+            2 -> itemBinding.rootView.context.openLinkInBrowser((eventUI as KeFooterModelUI).privacyPolicy.link)
+            else -> itemBinding.rootView.context.openLinkInBrowser((eventUI as KeFooterModelUI).responsableGaming.link)
         }
     }
 }

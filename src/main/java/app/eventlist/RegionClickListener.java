@@ -23,11 +23,11 @@ public final class RegionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                holder.eventListener.invoke(new RegionClicked(Long.parseLong(((RegionItemUI) region).getId())));
+                holder.getEvent().invoke(new RegionClicked(Long.parseLong(((RegionItemUI) region).getId())));
                 return;
             }
             default: {
-                holder.eventListener.invoke(new RegionSelected(Long.parseLong(((RegionItemUI) region).getId())));
+                holder.getEvent().invoke(new RegionSelected(Long.parseLong(((RegionItemUI) region).getId())));
                 return;
             }
         }

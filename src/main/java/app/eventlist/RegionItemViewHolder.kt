@@ -1,5 +1,6 @@
 package app.eventlist
 
+import sports.EventAction
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.RegionItemUI
@@ -8,7 +9,7 @@ import app.ui.binding.ItemLayoutBinding
 /**
  * Region row. The row click (0) and the arrow click (1) both go through RegionClickListener.
  */
-class RegionItemViewHolder(val itemBinding: ItemLayoutBinding, val event: (Any?) -> Unit) : BaseViewHolder(itemBinding) {
+class RegionItemViewHolder(val itemBinding: ItemLayoutBinding, val event: (EventAction) -> Any?) : BaseViewHolder(itemBinding) {
 
     override fun bind(eventUI: EventUI, adapterPosition: Int) {
         if (eventUI !is RegionItemUI) return

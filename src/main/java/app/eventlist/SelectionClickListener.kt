@@ -62,7 +62,7 @@ internal class SelectionClickListener : View.OnClickListener {
                     eventRow.selectedGroup?.selections
                 )
                 if (selectionIds != null) {
-                    binder.eventListener.invoke(AddRemoveSelection(selectionIds))
+                    binder.event.invoke(AddRemoveSelection(selectionIds))
                     if (selection != null) {
                         selection.inTicket = !selection.inTicket
                     }

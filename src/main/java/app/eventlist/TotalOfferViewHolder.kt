@@ -1,5 +1,7 @@
 package app.eventlist
 
+import sports.TotalOfferClicked
+import sports.EventAction
 import app.config.StringResolver
 import app.ui.binding.LayoutPairBinding
 import be.evvaria.meridianbet.common.R
@@ -12,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI
  */
 class TotalOfferViewHolder(
     val binding: LayoutPairBinding,
-    val event: (Any) -> Unit
+    val event: (EventAction) -> Any?
 ) : BaseViewHolder(binding) {
 
     /**
@@ -25,6 +27,6 @@ class TotalOfferViewHolder(
         // label.
         val totalStr = if (value.sportType == 2) StringResolver.getString(R.string.offer_total_live, context) else StringResolver.getString(R.string.total_offer, context)
         binding.label.text = "${value.sportName} $totalStr"
-        binding.root.setOnClickListener { event(value) }
+        binding.root.setOnClickListener { event(TotalOfferClicked(value.sportId, value.sportType)) }
     }
 }

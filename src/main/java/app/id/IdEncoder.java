@@ -3,7 +3,7 @@ package app.id;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.text.Strings;
+import text.Strings;
 
 public abstract class IdEncoder {
     public static String lastId;

@@ -486,11 +486,11 @@ fun List<GameModel>.buildGameList(maxColumns: Int = 3, query: String = ""): Arra
                 items.add(
                     GameHeaderUI(
                         gameId = gameItem.gameId,
-                        gameTitle = gameItem.marketGroupName ?: gameItem.gameName,
-                        tabLabel = "${gameItem.marketGroupName ?: gameItem.gameName}-${gameItem.templateId}".uppercase(),
+                        gameName = gameItem.marketGroupName ?: gameItem.gameName,
+                        collapsedId = "${gameItem.marketGroupName ?: gameItem.gameName}-${gameItem.templateId}".uppercase(),
                         templateId = gameItem.templateId,
                         active = gameItem.active,
-                        selectionsSize = gameItem.selectionsSize,
+                        numberOfColums = gameItem.selectionsSize,
                         favourite = gameItem.favourite ?: false,
                         hasEarlyPayout = gameItem.hasEarlyPayout,
                         gameSelectionSearchTag = gameItem.gameSelectionSearchTag

@@ -81,7 +81,7 @@ object ModelMappers {
                     event.state ?: ""
                 )
             },
-            groups = (eventPositionList ?: listOf()).mapToGroups(event.state ?: ""),
+            groups = mapToGroups(eventPositionList ?: listOf(), event.state ?: ""),
             statisticsURL = event.statisticsURL,
             flags = event.flags ?: listOf(),
             isTopLive = addOnTop,
@@ -95,7 +95,7 @@ object ModelMappers {
             configuredPositions = topMatch ?: false,
             matchTrackerAvailable = EventCountCache.counts[event.eventId] ?: 0,
             norsaBexId = EventTimeCache.times[event.eventId],
-            totalGoals = calculateTotalGoals(event.result?.results),
+            totalGoals = event.result?.results.calculateTotalGoals(),
             numberOfVisibleSelections = event.numberOfVisibleSelections ?: 0,
             topMatch = event.topMatch ?: false,
             topLeagueIndex = getTopLeagueIndex(event.league.leagueId),
@@ -195,14 +195,14 @@ object ModelMappers {
     fun toFastRegistrationUser(cpfConsultApiResponse: CpfConsultApiResponse?): FastRegistrationUserUI? {
         if (cpfConsultApiResponse == null) return null
         return FastRegistrationUserUI(
-            dataOfBirth = cpfConsultApiResponse.birthday?.ifEmpty { null }?.let { MoneyFormatter.parseDate(it) },
+            birthday = cpfConsultApiResponse.birthday?.ifEmpty { null }?.let { MoneyFormatter.parseDate(it) },
             firstName = cpfConsultApiResponse.name,
             gender = when (cpfConsultApiResponse.gender) {
                 "male" -> "MALE"
                 "female" -> "FEMALE"
                 else -> null
             },
-            isPep = cpfConsultApiResponse.pep
+            pep = cpfConsultApiResponse.pep
         )
     }
 

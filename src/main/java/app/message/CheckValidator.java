@@ -13,9 +13,9 @@ public final class CheckValidator implements Validator {
     public final ScheduleController controller;
     public final TextView textView;
     public final LinearLayout layout;
-    public final Pf.Question question;
+    public final app.api.model.Question question;
 
-    public CheckValidator(ScheduleController controller, Pf.Question question, TextView textView, LinearLayout layout, int mode) {
+    public CheckValidator(ScheduleController controller, app.api.model.Question question, TextView textView, LinearLayout layout, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.question = question;
@@ -25,13 +25,13 @@ public final class CheckValidator implements Validator {
 
     @Override
     public final boolean validate() {
-        // mode 0 treats question as Pf.MultiSelectInput and any other mode as Pf.ValueItem; a
+        // mode 0 treats question as app.api.model.MultiSelectInput and any other mode as app.api.model.ValueItem; a
         // question of the other type throws ClassCastException.
         switch (this.mode) {
             case 0:
-            return controller.validateField(null, (Pf.MultiSelectInput)question, textView, layout);
+            return controller.validateField(null, (app.api.model.MultiSelectInput)question, textView, layout);
             default:
-            return controller.validateField(null, (Pf.ValueItem)question, textView, layout);
+            return controller.validateField(null, (app.api.model.ValueItem)question, textView, layout);
         }
     }
 }

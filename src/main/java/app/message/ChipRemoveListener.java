@@ -23,16 +23,16 @@ public final class ChipRemoveListener implements View.OnClickListener {
     public final TextView input;
     public final JSONObject answers;
     public final String key;
-    public final Pf.MultiSelectInput selection;
-    public final Pf.ListSection row;
-    public final Pf.Message2 state;
+    public final app.api.model.MultiSelectInput selection;
+    public final app.api.model.ListSection row;
+    public final app.api.model.Message2 state;
     public final LinearLayout layout;
     public final TextView countLabel;
     public final LinearLayout formLayout;
     public final ChipGroup chipGroup;
     public final TextView emptyView;
 
-    public ChipRemoveListener(ScheduleController controller, boolean remove, View chip, ArrayAdapter adapter, TextView input, JSONObject answers, String str, Pf.MultiSelectInput question, Pf.ListSection listSection, Pf.Message2 message, LinearLayout layout, TextView textView, LinearLayout formLayout, ChipGroup chipGroup, TextView emptyText) {
+    public ChipRemoveListener(ScheduleController controller, boolean remove, View chip, ArrayAdapter adapter, TextView input, JSONObject answers, String str, app.api.model.MultiSelectInput question, app.api.model.ListSection listSection, app.api.model.Message2 message, LinearLayout layout, TextView textView, LinearLayout formLayout, ChipGroup chipGroup, TextView emptyText) {
         this.controller = controller;
         this.isRemove = remove;
         this.chipView = chip;
@@ -81,15 +81,15 @@ public final class ChipRemoveListener implements View.OnClickListener {
                 this.answers.remove(this.key);
             }
 
-            Pf.MultiSelectInput selection = this.selection;
+            app.api.model.MultiSelectInput selection = this.selection;
             JSONArray selectedValues = selection.defaultValues;
             // When defaultValues is null only the answer array changes and updateContent is
             // skipped.
             if (selectedValues != null) {
                 selectedValues.remove(chipIndex);
                 MessageAdapter msgAdapter = controller.messageAdapter;
-                Pf.ListSection row = this.row;
-                Pf.Message2 state = this.state;
+                app.api.model.ListSection row = this.row;
+                app.api.model.Message2 state = this.state;
                 MessageAdapter.updateContent(msgAdapter, row, state);
             }
 

@@ -18,19 +18,19 @@ import org.json.JSONObject;
 public final class ChoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ScheduleController controller;
     public final JSONArray[] selectedArrays;
-    public final Pf.MultiSelectInput model;
+    public final app.api.model.MultiSelectInput model;
     public final HashMap labelMap;
     public final CheckBox checkBox;
     public final ArrayList selectedLabels;
-    public final Pf.ListSection row;
-    public final Pf.Message2 options;
+    public final app.api.model.ListSection row;
+    public final app.api.model.Message2 options;
     public final TextView valueView;
     public final LinearLayout layout;
     public final JSONObject answers;
-    public final Pf.TextAttachment state;
+    public final app.api.model.TextAttachment state;
     public final String key;
 
-    public ChoiceCheckListener(ScheduleController controller, JSONArray[] jSONArrayArr, Pf.MultiSelectInput question, HashMap hashMap, CheckBox checkBox, ArrayList arrayList, Pf.ListSection listSection, Pf.Message2 message, TextView textView, LinearLayout linearLayout, JSONObject jSONObject, Pf.TextAttachment textAttachment, String key) {
+    public ChoiceCheckListener(ScheduleController controller, JSONArray[] jSONArrayArr, app.api.model.MultiSelectInput question, HashMap hashMap, CheckBox checkBox, ArrayList arrayList, app.api.model.ListSection listSection, app.api.model.Message2 message, TextView textView, LinearLayout linearLayout, JSONObject jSONObject, app.api.model.TextAttachment textAttachment, String key) {
         this.controller = controller;
         this.selectedArrays = jSONArrayArr;
         this.model = question;
@@ -50,7 +50,7 @@ public final class ChoiceCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         ScheduleController controller = this.controller;
         controller.getClass();
-        Pf.MultiSelectInput question = this.model;
+        app.api.model.MultiSelectInput question = this.model;
         JSONArray defaults = question.defaultValues;
         JSONArray[] selectedArrays = this.selectedArrays;
         // selectedArrays is a one-slot holder. Every change restarts from question.defaultValues,
@@ -81,9 +81,9 @@ public final class ChoiceCheckListener implements CompoundButton.OnCheckedChange
         // The updated array becomes the question's default values, so the redraw through
         // updateContent reflects the current selection.
         question.defaultValues = selectedArrays[0];
-        Pf.ListSection row = this.row;
+        app.api.model.ListSection row = this.row;
         MessageAdapter adapter = controller.messageAdapter;
-        Pf.Message2 options = this.options;
+        app.api.model.Message2 options = this.options;
         MessageAdapter.updateContent(adapter, row, options);
 
         boolean required = question.required;
@@ -95,7 +95,7 @@ public final class ChoiceCheckListener implements CompoundButton.OnCheckedChange
             boolean valid = controller.validateField(null, question, valueView, layout);
             if (valid) {
                 JSONObject answers = this.answers;
-                Pf.TextAttachment state = this.state;
+                app.api.model.TextAttachment state = this.state;
                 String key = this.key;
                 controller.saveAnswer(row, options, answers, state, key);
             }

@@ -1,6 +1,6 @@
 package app.message;
 
-import app.enums.EventTypes;
+import events.EventTypes;
 
 // Switch lookup table indexed by enum ordinal
 public abstract class ChoiceIndexMap {
@@ -11,7 +11,7 @@ public abstract class ChoiceIndexMap {
 
     static {
         // Every index written below must be under this length, or class initialisation fails.
-        ordinalMap = new int[EventTypes.ordinalsOf(11).length];
+        ordinalMap = new int[EventTypes.arrayOf(11).length];
         try {
             ordinalMap[9] = 1;
         } catch (NoSuchFieldError error) {

@@ -15,15 +15,15 @@ import Vc.UserInfo;
 public final class DatePickListener implements DatePickerDialog.OnDateSetListener {
     public final ScheduleController controller;
     public final TextView dateView;
-    public final Pf.LinkItem dateTarget;
-    public final Pf.ListSection row;
-    public final Pf.Message2 model;
-    public final Pf.Question question;
+    public final app.api.model.LinkItem dateTarget;
+    public final app.api.model.ListSection row;
+    public final app.api.model.Message2 model;
+    public final app.api.model.Question question;
     public final JSONObject answers;
-    public final Pf.TextAttachment state;
+    public final app.api.model.TextAttachment state;
     public final FieldValidator callback;
 
-    public DatePickListener(ScheduleController controller, TextView dateView, Pf.LinkItem dateTarget, Pf.ListSection row, Pf.Message2 model, Pf.Question question, boolean flag, JSONObject answers, Pf.TextAttachment state, FieldValidator callback) {
+    public DatePickListener(ScheduleController controller, TextView dateView, app.api.model.LinkItem dateTarget, app.api.model.ListSection row, app.api.model.Message2 model, app.api.model.Question question, boolean flag, JSONObject answers, app.api.model.TextAttachment state, FieldValidator callback) {
         this.controller = controller;
         this.dateView = dateView;
         this.dateTarget = dateTarget;
@@ -57,8 +57,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
 
         // A date set here always counts as a user change.
         boolean fromUser = true;
-        Pf.ListSection row = this.row;
-        Pf.Question question = this.question;
+        app.api.model.ListSection row = this.row;
+        app.api.model.Question question = this.question;
         JSONObject answers = this.answers;
         FieldValidator callback = this.callback;
         controller.applyAnswer(row, this.model, question, answers, this.state, fromUser, callback);

@@ -33,17 +33,17 @@ public final class DropdownOpenListener implements View.OnClickListener {
     public final ChipGroup chipGroup;
     public final TextView summaryView;
     public final HashMap labelMap;
-    public final Pf.Message2 model;
-    public final Pf.ListSection row;
-    public final Pf.MultiSelectInput question;
+    public final app.api.model.Message2 model;
+    public final app.api.model.ListSection row;
+    public final app.api.model.MultiSelectInput question;
     public final JSONObject answers;
-    public final Pf.TextAttachment state;
+    public final app.api.model.TextAttachment state;
     public final TextView pillView;
     public final LinearLayout pillLayout;
     public final TextView countView;
     public final JSONArray[] selections;
 
-    public DropdownOpenListener(ScheduleController controller, ArrayAdapter adapter, LinearLayout layout, boolean measureOnScreen, ChipGroup chipGroup, TextView summaryView, HashMap labelMap, Pf.Message2 model, Pf.ListSection row, Pf.MultiSelectInput question, JSONObject answers, Pf.TextAttachment state, TextView pillView, LinearLayout pillLayout, TextView countView, JSONArray[] selections) {
+    public DropdownOpenListener(ScheduleController controller, ArrayAdapter adapter, LinearLayout layout, boolean measureOnScreen, ChipGroup chipGroup, TextView summaryView, HashMap labelMap, app.api.model.Message2 model, app.api.model.ListSection row, app.api.model.MultiSelectInput question, JSONObject answers, app.api.model.TextAttachment state, TextView pillView, LinearLayout pillLayout, TextView countView, JSONArray[] selections) {
         this.controller = controller;
         this.adapter = adapter;
         this.layout = layout;
@@ -205,11 +205,11 @@ public final class DropdownOpenListener implements View.OnClickListener {
         popup.setOnDismissListener(new PopupDismissListener(controller, windowOffset, adapter));
 
         HashMap<CharSequence, String> labelMap = this.labelMap;
-        Pf.Message2 model = this.model;
-        Pf.ListSection row = this.row;
-        Pf.MultiSelectInput question = this.question;
+        app.api.model.Message2 model = this.model;
+        app.api.model.ListSection row = this.row;
+        app.api.model.MultiSelectInput question = this.question;
         JSONObject answers = this.answers;
-        Pf.TextAttachment state = this.state;
+        app.api.model.TextAttachment state = this.state;
         TextView pillView = this.pillView;
         LinearLayout pillLayout = this.pillLayout;
         TextView countView = this.countView;

@@ -16,15 +16,15 @@ public final class FocusValidator implements View.OnFocusChangeListener {
     public final EditText input;
     public final TextView label;
     public final LinearLayout layout;
-    public final Pf.Question field;
-    public final Pf.ListSection row;
-    public final Pf.Message2 model;
+    public final app.api.model.Question field;
+    public final app.api.model.ListSection row;
+    public final app.api.model.Message2 model;
     public final JSONObject answers;
-    public final Pf.TextAttachment state;
+    public final app.api.model.TextAttachment state;
     public final String key;
-    public final Pf.Question rule;
+    public final app.api.model.Question rule;
 
-    public FocusValidator(ScheduleController controller, EditText input, Pf.Question rule, TextView label, LinearLayout layout, Pf.Question field, Pf.ListSection row, Pf.Message2 model, JSONObject answers, Pf.TextAttachment state, String key, int mode) {
+    public FocusValidator(ScheduleController controller, EditText input, app.api.model.Question rule, TextView label, LinearLayout layout, app.api.model.Question field, app.api.model.ListSection row, app.api.model.Message2 model, JSONObject answers, app.api.model.TextAttachment state, String key, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.input = input;
@@ -41,22 +41,22 @@ public final class FocusValidator implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean focused) {
-        // mode picks the rule type: 0 casts rule to Pf.RatedItem and any other value to
-        // Pf.TitledItem. A rule of the other type throws ClassCastException on the first focus
+        // mode picks the rule type: 0 casts rule to app.api.model.RatedItem and any other value to
+        // app.api.model.TitledItem. A rule of the other type throws ClassCastException on the first focus
         // loss.
         switch (this.mode) {
             case 0: {
                 ScheduleController controller = this.controller;
                 // Gaining focus does nothing; only losing it validates.
                 if (!focused) {
-                    boolean valid = controller.validateField(this.input, (Pf.RatedItem) this.rule, this.label, this.layout);
+                    boolean valid = controller.validateField(this.input, (app.api.model.RatedItem) this.rule, this.label, this.layout);
                     // The answer is saved only when the field is required and valid. A valid
                     // optional field is checked but never saved from here.
                     if (valid && field.required) {
-                        Pf.ListSection row = this.row;
-                        Pf.Message2 model = this.model;
+                        app.api.model.ListSection row = this.row;
+                        app.api.model.Message2 model = this.model;
                         JSONObject answers = this.answers;
-                        Pf.TextAttachment state = this.state;
+                        app.api.model.TextAttachment state = this.state;
                         String key = this.key;
                         controller.saveAnswer(row, model, answers, state, key);
                     }
@@ -68,12 +68,12 @@ public final class FocusValidator implements View.OnFocusChangeListener {
             default: {
                 ScheduleController controller = this.controller;
                 if (!focused) {
-                    boolean valid = controller.validateField(this.input, (Pf.TitledItem) this.rule, this.label, this.layout);
+                    boolean valid = controller.validateField(this.input, (app.api.model.TitledItem) this.rule, this.label, this.layout);
                     if (valid && this.field.required) {
-                        Pf.ListSection row = this.row;
-                        Pf.Message2 model = this.model;
+                        app.api.model.ListSection row = this.row;
+                        app.api.model.Message2 model = this.model;
                         JSONObject answers = this.answers;
-                        Pf.TextAttachment state = this.state;
+                        app.api.model.TextAttachment state = this.state;
                         String key = this.key;
                         controller.saveAnswer(row, model, answers, state, key);
                     }

@@ -20,7 +20,7 @@ import app.api.model.ItemGroup;
 import app.cache.sql.MultiRoleTask;
 import config.AppConfig;
 import app.core.ImageCache;
-import app.enums.EventTypes;
+import events.EventTypes;
 import app.imaging.ImageLoader;
 import app.imaging.ImageOptions;
 import app.imaging.ImageRequest;

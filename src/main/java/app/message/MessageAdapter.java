@@ -60,7 +60,7 @@ import app.util.DateFormatter;
 import config.AppConfig;
 import imaging.AllowedTypes;
 import imaging.ImageLoaderProvider;
-import enums.EventTypes;
+import events.EventTypes;
 import strings.Strings;
 import imageloader.ImageCallback;
 import imageloader.ImageLoader;

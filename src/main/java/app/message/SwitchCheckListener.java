@@ -19,14 +19,14 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final String offText;
     public final CaptionedItem indicator;
     public final Switch toggle;
-    public final Pf.ListSection row;
-    public final Pf.Message2 model;
-    public final Pf.Question question;
+    public final app.api.model.ListSection row;
+    public final app.api.model.Message2 model;
+    public final app.api.model.Question question;
     public final JSONObject answers;
-    public final Pf.TextAttachment state;
+    public final app.api.model.TextAttachment state;
     public final boolean[] flags;
 
-    public SwitchCheckListener(ScheduleController controller, String on, String off, CaptionedItem captionItem, Switch toggle, Pf.ListSection row, Pf.Message2 message, Pf.Question question, boolean flag, JSONObject answers, Pf.TextAttachment attachment, boolean[] flagsArr) {
+    public SwitchCheckListener(ScheduleController controller, String on, String off, CaptionedItem captionItem, Switch toggle, app.api.model.ListSection row, app.api.model.Message2 message, app.api.model.Question question, boolean flag, JSONObject answers, app.api.model.TextAttachment attachment, boolean[] flagsArr) {
         this.controller = controller;
         this.onText = on;
         this.offText = off;
@@ -57,11 +57,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         // applyAnswer as not from the user; later changes count as user changes until the array's
         // holder clears it again.
         boolean fromUser = this.flags[0];
-        Pf.ListSection row = this.row;
-        Pf.Message2 model = this.model;
-        Pf.Question question = this.question;
+        app.api.model.ListSection row = this.row;
+        app.api.model.Message2 model = this.model;
+        app.api.model.Question question = this.question;
         JSONObject answers = this.answers;
-        Pf.TextAttachment state = this.state;
+        app.api.model.TextAttachment state = this.state;
         controller.applyAnswer(row, model, question, answers, state, fromUser, null);
 
         this.flags[0] = true;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import events.EventTypes;
 import app.cache.sql.ApkFileRepository;
 
-public enum AdvertisingParams implements ActionSet {
+public enum AdvertisingParams implements ParamsProvider {
     INSTANCE;
     public ApkFileRepository prefs;
 

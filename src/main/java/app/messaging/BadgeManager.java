@@ -10,7 +10,6 @@ import badger.BadgeException;
 import badger.BadgeUpdater;
 import logging.Logger;
 import app.cache.sql.ApkFileRepository;
-import textutil.CountText;
 
 public final class BadgeManager implements StringCallback {
    public static BadgeManager instance;
@@ -47,7 +46,7 @@ public final class BadgeManager implements StringCallback {
     * any other exception is logged.
     */
    public final void updateShortcutBadge(int count) {
-      Logger.log(2, CountText.formatCount(count, "PIOBM SBOAI"));
+      Logger.log(2, "PIOBM SBOAI" + count);
 
       try {
          try {

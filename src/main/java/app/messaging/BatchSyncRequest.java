@@ -3,8 +3,8 @@ package app.messaging;
 import logging.Logger;
 import http.HttpResponse;
 import app.dispatch.DispatchRunnable;
-import a.Strings;
-import y9.CommonUtils;
+import text.Strings;
+import util.CommonUtils;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
     }
 
     @Override
-    public final void onEvent(AppEvent appEvent) {
+    public final void onEvent(EngagementRecord appEvent) {
         // Only geofence and beacon report ids, compared ignoring case, post a sync, and only when
         // none is already pending. Other events do nothing here.
         Logger.log(2, "PIOBatReqM oET " + appEvent);
@@ -113,7 +113,7 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                     EventBatch fetchEvents = new EventBatch();
                     List batchRows;
                     try {
-                        batchRows = PushIODatabase.getInstance(listenerRegistry.context).getRows(1, "batches");
+                        batchRows = PushIODatabase.getInstance(listenerRegistry.context).queryTableWithLimit(1, "batches");
                     } catch (SQLiteException | IllegalStateException e) {
                         Logger.log(3, "PIOEM gCB error: " + e.getMessage());
                         batchRows = null;
@@ -150,7 +150,7 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                         batchValues.put("retryCount", Integer.valueOf(fetchEvents.retryCount));
                         batchValues.put("sendTimestamp", Integer.valueOf(fetchEvents.sendTimestamp));
                         try {
-                            PushIODatabase.getInstance(listenerRegistry.context).saveRow("batches", batchValues);
+                            PushIODatabase.getInstance(listenerRegistry.context).insertValues("batches", batchValues);
                         } catch (SQLiteException e) {
                             Logger.log(3, "PIOEM sB error: " + e.getMessage());
                         }
@@ -158,7 +158,7 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                         ArrayList eventRows;
                         try {
                             // With no stored batch, up to 10 events form a new batch.
-                            eventRows = PushIODatabase.getInstance(listenerRegistry.context).getRows(10, "events");
+                            eventRows = PushIODatabase.getInstance(listenerRegistry.context).queryTableWithLimit(10, "events");
                         } catch (SQLiteException e) {
                             Logger.log(3, "PIOEM cB error: " + e.getMessage());
                             eventRows = null;
@@ -232,7 +232,7 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                                             JSONArray jSONArray = new JSONArray();
                                             Iterator iterator = list.iterator();
                                             while (iterator.hasNext()) {
-                                                AppEvent appEvent = (AppEvent) iterator.next();
+                                                EngagementRecord appEvent = (EngagementRecord) iterator.next();
                                                 JSONObject jSONObject3 = new JSONObject();
                                                 jSONObject3.put("type", appEvent.reportId);
                                                 jSONObject3.put("id", appEvent.engagementId);

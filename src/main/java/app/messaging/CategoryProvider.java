@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.cache.sql.ApkFileRepository;
 import logging.Logger;
-import s.EventTypes;
+import events.EventTypes;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -7,7 +7,7 @@ import logging.AppConfigHolder;
 import app.image.UrlBuilder;
 import app.cache.sql.ApkFileRepository;
 import text.Strings;
-import types.EventTypes;
+import events.EventTypes;
 import util.CommonUtils;
 
 import android.app.Application;
@@ -75,7 +75,7 @@ public enum ConfigManager implements ParamsProvider, DeliveryCallback, EventList
 		AppConfigHolder.log(2, "PIOConfM oET " + engagementRecord);
 		// Only these three app-open events can trigger a config refresh. All other events are only
 		// logged.
-		switch (engagementRecord.eventName) {
+		switch (engagementRecord.reportId) {
 			case "$PushAppOpen":
 			case "$DeepLinkAppOpen":
 			case "$ExplicitAppOpen":
@@ -260,7 +260,7 @@ public enum ConfigManager implements ParamsProvider, DeliveryCallback, EventList
 						unregData.put("payload", CommonUtils.toJson(registrationState, false));
 						unregData.put("registration_type", "unregister");
 						unregData.put("httpRequestExtraData", "unregister");
-						regManager.requestManager.submit(unregData);
+						regManager.requestManager.sendRequest(unregData);
 					}
 				}
 			}

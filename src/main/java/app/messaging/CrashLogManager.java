@@ -24,8 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cache.sql.ApkFileRepository;
-import app.logging.Logger;
-import app.util.MapUtils;
+import logging.Logger;
+import util.CommonUtils;
 
 /**
  * Singleton that writes one JSON report per caught exception into the app's files directory and
@@ -76,7 +76,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
                 instance.requestSender.listeners.add(instance);
             }
 
-            EventPublisher.instance.registerListener(instance);
+            ListenerRegistry.instance.addListener(instance);
         }
         return instance;
     }
@@ -87,7 +87,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void onEvent(EngagementRecord event) {
         Logger.v("PIOCLM oET " + event);
         ConfigManager configManager = ConfigManager.INSTANCE;
         // Nothing is uploaded until the configuration is ready. Events received before that are
@@ -98,7 +98,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
 
         // Only the three app-open events trigger an upload. All other events fall through to
         // default and do nothing.
-        switch (event.name) {
+        switch (event.reportId) {
             case "$ExplicitAppOpen":
             case "$PushAppOpen":
             case "$DeepLinkAppOpen":
@@ -143,7 +143,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
                             Logger.v("PIOCLM sCL Error building JSON: " + e.getMessage());
                         }
                         String jsonString = payload.toString();
-                        String requestUrl = configManager.getRequestUrl(8);
+                        String requestUrl = configManager.getRoutingUrl(8);
                         Logger.d("PIOCRReqM sCL Request Url: " + requestUrl);
                         // With an empty request URL the payload is built but never sent.
                         if (!TextUtils.isEmpty(requestUrl)) {
@@ -392,7 +392,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
             ParamsProvider paramsProvider = (ParamsProvider) listener;
             HashMap hm = paramsProvider.getParams(8);
             if (hm != null) {
-                MapUtils.prepare(hm);
+                CommonUtils.prepare(hm);
                 //noinspection ConstantConditions
                 params.putAll(hm);
             }

@@ -13,11 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.Strings;
+import text.Strings;
 import app.image.UrlBuilder;
 import logging.Logger;
 import app.cache.sql.ApkFileRepository;
-import util.DataUtils;
+import util.CommonUtils;
 
 /**
  * Callback for a link request. It opens the deep or web link from the response itself, unless the
@@ -35,7 +35,7 @@ public final class DeepLinkHandler implements StringCallback {
     public final void onSuccess(String response) {
         Logger.log(2, Strings.concat("PIORHH oF reason: ", response));
         // Removes itself from the sender's list, so no later response reaches this instance.
-        CopyOnWriteArrayList listeners = RequestSender.getDefaultInstance(this.context).listeners;
+        CopyOnWriteArrayList listeners = RequestSender.getContextInstance(this.context).listeners;
         if (listeners != null) {
             listeners.remove(this);
         }
@@ -73,7 +73,7 @@ public final class DeepLinkHandler implements StringCallback {
 
     @Override
     public final void onFailure(String reason) {
-        CopyOnWriteArrayList listeners = RequestSender.getDefaultInstance(this.context).listeners;
+        CopyOnWriteArrayList listeners = RequestSender.getContextInstance(this.context).listeners;
         if (listeners != null) {
             listeners.remove(this);
         }
@@ -88,8 +88,8 @@ public final class DeepLinkHandler implements StringCallback {
             try {
                 // Malformed JSON goes to the catch below and is treated like an empty body.
                 JSONObject jsonObject = new JSONObject(reason);
-                this.deepLinkUrl = DataUtils.getString("mobileDeepLinkUrl", jsonObject);
-                this.webLinkUrl = DataUtils.getString("webLinkUrl", jsonObject);
+                this.deepLinkUrl = CommonUtils.getString("mobileDeepLinkUrl", jsonObject);
+                this.webLinkUrl = CommonUtils.getString("webLinkUrl", jsonObject);
                 Logger.log(2, "PIORHH oS Deeplink: " + this.deepLinkUrl + ", Weblink: " + this.webLinkUrl);
 
                 if (shouldExecuteWebUrl()) {

@@ -2,9 +2,9 @@ package app.messaging;
 
 import app.cache.sql.ApkFileRepository;
 import app.dispatch.DispatchRunnable;
-import network.ApiResponse;
-import types.EventTypes;
-import util.HttpUtils;
+import http.HttpResponse;
+import events.EventTypes;
+import util.CommonUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -252,11 +252,11 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
 
 
   @Override
-  public final void onEvent(AppEvent evt) {
+  public final void onEvent(EngagementRecord evt) {
     Logger2.AppConfigHolder.log(2, "PIODP oET " + evt);
     ConfigManager config = ConfigManager.INSTANCE;
     if (config.isConfigured()) {
-      switch(evt.name) {
+      switch(evt.reportId) {
         case "$DeepLinkAppOpen":
         case "$ExplicitAppOpen":
         case "$PushAppOpen": {
@@ -277,7 +277,7 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
   }
 
   @Override
-  public final void onDeliveryConfirmed(ApiResponse response) {
+  public final void onDeliveryConfirmed(HttpResponse response) {
     Logger2.AppConfigHolder.log(2, "PIODP oS response: " + (String) response.body);
   }
 
@@ -288,13 +288,13 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
   }
 
   @Override
-  public final void onDeliveryFailed(ApiResponse response) {
+  public final void onDeliveryFailed(HttpResponse response) {
     Logger2.AppConfigHolder.log(2, "PIODP oF response: " + (String) response.body);
     int status = response.statusCode;
     // A 429 retries at once on a new thread while retryCount is at most 5. Other retryable
     // statuses set flagDTRetry for the next app open, and the rest are dropped.
     if (status != 429) {
-      if (HttpUtils.isRetryable(status)) {
+      if (CommonUtils.isRetryable(status)) {
         ((SharedPreferences.Editor)this.prefs.editor).putBoolean("flagDTRetry", true).commit();
       }
     } else if (this.retryCount.get() <= 5) {
@@ -328,7 +328,7 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
           map.put("di", this.getDeviceId());
           map.put("dt", token);
           HashMap map1 = new HashMap<>();
-          map1.put("payload", HttpUtils.encodeParams(map, false));
+          map1.put("payload", CommonUtils.encodeParams(map, false));
 
           RequestDispatcher requestDispatcher = this.requestSender;
           map1.put("httpRequestUrl", config.getRoutingUrl(17));

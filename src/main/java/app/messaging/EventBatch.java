@@ -1,6 +1,6 @@
 package app.messaging;
 
-import O9.ChatFragment;
+import app.push2.ParcelableFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,12 +24,12 @@ public final class EventBatch implements Parcelable {
         this.events = events;
         // A null or empty list keeps the previous start and end ids.
         if (events != null && !events.isEmpty()) {
-            this.startEventId = ((AppEvent) events.get(0)).engagementId;
-            this.endEventId = ((AppEvent) events.get(events.size() - 1)).engagementId;
+            this.startEventId = ((EngagementRecord) events.get(0)).engagementId;
+            this.endEventId = ((EngagementRecord) events.get(events.size() - 1)).engagementId;
         }
     }
 
-    public static final Creator<EventBatch> CREATOR = new ChatFragment(13);
+    public static final Creator<EventBatch> CREATOR = new ParcelableFactory(13);
 
     @Override
     public final int describeContents() {

@@ -5,5 +5,5 @@ package app.messaging;
  */
 public interface EventListener2 {
 
-    void onEvent(AppEvent event);
+    void onEvent(EngagementRecord event);
 }

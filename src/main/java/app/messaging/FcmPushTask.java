@@ -2,11 +2,11 @@ package app.messaging;
 
 import app.cache.sql.ApkFileRepository;
 import app.images.ImageTarget;
-import app.inapp.InAppMessage;
+import inapp.InAppMessage;
 import app.logging.PushLog;
 import app.push2.EventBroadcastReceiver;
-import app.text.Strings;
-import app.util.PushUtils;
+import text.Strings;
+import util.CommonUtils;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -31,6 +31,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.pushio.manager.PushIOActivityLauncher;
@@ -72,7 +74,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
     public final void processPushBroadcast(final Intent intent) {
         PushLog.log(2, "PIOFCMAT oHW Push Broadcast");
         try {
-            PushUtils.validateIntent(intent);
+            CommonUtils.validateIntent(intent);
             final String action = intent.getAction();
             PushLog.log(2, "PIOFCMAT oHW Push Broadcast Action: " + action);
             if (action.equals("com.google.android.c2dm.intent.REGISTRATION") || action.equals("com.amazon.device.messaging.intent.REGISTRATION")) {
@@ -247,7 +249,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                                 final String actionUri = jsonObject.getString("action_uri");
                                 // The message is built only when something on the device can
                                 // handle the action_uri.
-                                if (!TextUtils.isEmpty((CharSequence)actionUri) && PushUtils.canHandleUri(manager.context, Uri.parse(actionUri))) {
+                                if (!TextUtils.isEmpty((CharSequence)actionUri) && CommonUtils.canHandleUri(manager.context, Uri.parse(actionUri))) {
                                     final String expiryTs = jsonObject.getString("expiry_ts");
                                     final String startTs = jsonObject.getString("start_ts");
                                     final String eventType = jsonObject.getString("event_type");
@@ -255,11 +257,11 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                                     // id even for the same payload.
                                     final String id = String.valueOf(System.nanoTime());
                                     final InAppMessage message = new InAppMessage(6, false);
-                                    message.id = id;
-                                    message.expiryTs = expiryTs;
-                                    message.startTs = startTs;
+                                    message.notificationId = id;
+                                    message.expiryTime = expiryTs;
+                                    message.startTime = startTs;
                                     message.actionUri = actionUri;
-                                    message.eventType = eventType;
+                                    message.eventKey = eventType;
                                     eventAction = message;
                                 }
                             }
@@ -269,9 +271,9 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                             }
                             PushLog.log(2, "PIOLEP eventAction: " + eventAction);
                             if (eventAction != null) {
-                                final InAppMessage resolved = manager.resolveEvent(eventAction);
+                                final InAppMessage resolved = manager.filterOverlap(eventAction);
                                 if (resolved != null) {
-                                    manager.handleEvent(resolved);
+                                    manager.storeEventData(resolved);
                                 }
                             }
                         }
@@ -349,9 +351,9 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
             PushLog.log(2, "PIOFCMAT nU Received null intent");
             return;
         }
-        final BaseFragment2 instance = BaseFragment2.INSTANCE;
+        final PreferenceReader instance = PreferenceReader.INSTANCE;
         instance.prefs = new ApkFileRepository(this.context, 11);
-        final androidx.core.app.J_2 from = new androidx.core.app.J_2(this.context);
+        final NotificationManagerCompat from = NotificationManagerCompat.from(this.context);
         CharSequence string;
         if (intent.hasExtra("title")) {
             string = intent.getStringExtra("title");
@@ -451,9 +453,9 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
         else {
             parse = null;
         }
-        final androidx.core.app.z_2 notificationStyle = new androidx.core.app.z_2();
-        notificationStyle.e = androidx.core.app.B_2.b(string2);
-        notificationStyle.b = androidx.core.app.B_2.b(string);
+        final NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+        notificationStyle.bigText(string2);
+        notificationStyle.setBigContentTitle(string);
         final PushNotifier instance2 = PushNotifier.INSTANCE;
         // Notification channels exist from API 26. The channel is created only if it is not there
         // yet.
@@ -464,33 +466,32 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
             }
         }
         PushLog.log(2, "PIOFCMAT nU building notification");
-        final androidx.core.app.B_2 notificationBuilder = new androidx.core.app.B_2(this.context, "RSYS_Default_Channel");
-        final ArrayList actions = notificationBuilder.b;
-        final Notification notification = notificationBuilder.v;
-        notificationBuilder.f = androidx.core.app.B_2.b(string2);
-        notification.icon = i;
-        notificationBuilder.e = androidx.core.app.B_2.b(string);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 2;
-        notificationBuilder.c(true);
-        notificationBuilder.f(notificationStyle);
-        notificationBuilder.t = "RSYS_Default_Channel";
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "RSYS_Default_Channel");
+        final ArrayList actions = notificationBuilder.mActions;
+        notificationBuilder.setContentText(string2);
+        notificationBuilder.setSmallIcon(i);
+        notificationBuilder.setContentTitle(string);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setStyle(notificationStyle);
+        notificationBuilder.setChannelId("RSYS_Default_Channel");
         if (parse == null) {
-            notification.defaults = 1;
+            notificationBuilder.setDefaults(1);
         }
         else {
-            notificationBuilder.e(parse);
+            notificationBuilder.setSound(parse);
         }
         if (instance.prefs.getInt("large_icon_res") != 0) {
             final Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), instance.prefs.getInt("large_icon_res"));
             if (decodeResource != null) {
-                notificationBuilder.d(decodeResource);
+                notificationBuilder.setLargeIcon(decodeResource);
             }
         }
         // A color of 0 means no tint is configured.
         final int int1 = ((SharedPreferences) instance.prefs.prefs).getInt("small_icon_color", 0);
         if (int1 != 0) {
-            notificationBuilder.q = int1;
+            notificationBuilder.setColor(int1);
             // Tinting is skipped when the icon id is 0.
             if (i > 0) {
                 final Bitmap decodeResource2 = BitmapFactory.decodeResource(this.context.getResources(), i);
@@ -502,9 +503,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                     // where the icon is not transparent.
                     final Bitmap bitmap2 = Bitmap.createBitmap(decodeResource2.getWidth(), decodeResource2.getHeight(), Bitmap.Config.ARGB_8888);
                     new Canvas(bitmap2).drawBitmap(decodeResource2, 0.0f, 0.0f, paint);
-                    final IconCompat iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap2;
-                    notificationBuilder.w = iconCompat.f(notificationBuilder.a);
+                    notificationBuilder.setSmallIcon(IconCompat.createWithBitmap(bitmap2));
                 }
             }
         }
@@ -548,13 +547,10 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                 canvas.drawBitmap(bitmap, (float)n7, (float)0, (Paint)null);
             }
             if (scaledBitmap != null) {
-                final androidx.core.app.y_2 bigPictureStyle = new androidx.core.app.y_2();
-                bigPictureStyle.c = androidx.core.app.B_2.b(string2);
-                bigPictureStyle.d = true;
-                final IconCompat bigPicture = new IconCompat(1);
-                bigPicture.b = scaledBitmap;
-                bigPictureStyle.e = bigPicture;
-                notificationBuilder.f(bigPictureStyle);
+                final NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.setSummaryText(string2);
+                bigPictureStyle.bigPicture(scaledBitmap);
+                notificationBuilder.setStyle(bigPictureStyle);
             }
         }
         // Buttons are added only when both orcl_category and orcl_btns are present and the
@@ -566,7 +562,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                 final String stringExtra3 = intent.getStringExtra("orcl_btns");
                 ListenerHolder jsonParsing = new ListenerHolder();
                 if (!TextUtils.isEmpty((CharSequence)stringExtra3)) {
-                    PushUtils.validateJson(stringExtra3);
+                    CommonUtils.validateJson(stringExtra3);
                     try {
                         final JSONArray jsonButtons = new JSONArray(stringExtra3);
                         // A single button that fails to parse discards the whole payload list.
@@ -611,13 +607,13 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                         final JSONArray jsonArray1 = new JSONObject(json).getJSONArray("PIOInteractiveNotificationButtonCategory");
                         for (int n8 = 0; n8 < jsonArray1.length(); n8++) {
                             final ListenerHolder obj = new ListenerHolder();
-                            obj.tag = PushUtils.getJsonString("categoryId", jsonArray1.getJSONObject(n8));
+                            obj.tag = CommonUtils.getJsonString("categoryId", jsonArray1.getJSONObject(n8));
                             final JSONArray optJSONArray = jsonArray1.getJSONObject(n8).optJSONArray("PIOInteractiveNotificationButton");
                             // Categories without a button array are left out. Button labels come
                             // from the string resource pio_<buttonId>.
                             if (optJSONArray != null) {
                                 for (int n9 = 0; n9 < optJSONArray.length(); n9++) {
-                                    final String jsonString = PushUtils.getJsonString("id", optJSONArray.getJSONObject(n9));
+                                    final String jsonString = CommonUtils.getJsonString("id", optJSONArray.getJSONObject(n9));
                                     PushLog.log(2, "PIOFCMAT buttonId: " + jsonString);
                                     final int identifier = this.context.getResources().getIdentifier("pio_" + jsonString, "string", this.context.getPackageName());
                                     PushLog.log(2, "PIOFCMAT buttonLabelResId: " + identifier);
@@ -677,7 +673,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                         PushLog.log(2, "PIOFCMAT nU button: " + inAppAction2.id);
                         final PendingIntent buttonIntent = createButtonIntent(context, stringExtra2, inAppAction2, n, intent.getStringExtra("ei"));
                         final String label = inAppAction2.label;
-                        actions.add(new androidx.core.app.v_2(0, label, buttonIntent));
+                        actions.add(new NotificationCompat.Action(0, label, buttonIntent));
                     }
                 }
                 else if (jsonParsing != null) {
@@ -693,7 +689,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                             gO = new ListenerHolder();
                             try {
                                 final JSONObject jsonObject = new JSONObject(string3);
-                                final String jsonValue = PushUtils.getJsonString("orcl_category", jsonObject);
+                                final String jsonValue = CommonUtils.getJsonString("orcl_category", jsonObject);
                                 if (TextUtils.isEmpty((CharSequence)jsonValue)) {
                                     PushLog.log(2, "PIOINC gO category is empty");
                                     gO = null;
@@ -750,7 +746,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                             for (final InAppAction inAppAction5 : gO.listeners) {
                                 final PendingIntent buttonIntent2 = createButtonIntent(context, stringExtra2, inAppAction5, n, intent.getStringExtra("ei"));
                                 final String label2 = inAppAction5.label;
-                                actions.add(new androidx.core.app.v_2(0, label2, buttonIntent2));
+                                actions.add(new NotificationCompat.Action(0, label2, buttonIntent2));
                             }
                         }
                     }
@@ -767,23 +763,23 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                 buildCarouselNotification.setImageViewResource(2131362236, i);
                 buildCarouselNotification.setTextViewText(2131363139, string);
                 buildCarouselNotification.setTextViewText(2131363138, string2);
-                notificationBuilder.f(new androidx.core.app.y_2());
-                notificationBuilder.s = buildCarouselNotification;
+                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle());
+                notificationBuilder.setCustomBigContentView(buildCarouselNotification);
                 final ApkFileRepository apkFileRepository2 = new ApkFileRepository(this.context, 11);
                 // The id saved by the previous carousel (-1 if none) is cancelled before n
                 // replaces it. The saved carousel_position is cleared, so the new carousel starts
                 // from its beginning.
                 final int int2 = ((SharedPreferences) apkFileRepository2.prefs).getInt("last_carousel_notifid", -1);
-                from.b.cancel(null, int2);
+                from.cancel(int2);
                 apkFileRepository2.putInt(n, "last_carousel_notifid");
                 apkFileRepository2.remove("carousel_position");
             }
         }
         PushLog.log(2, "PIOFCMAT nU Displaying notification");
-        final Notification build = notificationBuilder.a();
+        final Notification build = notificationBuilder.build();
         try {
             // A failure to post the notification is only logged.
-            from.a(n, build);
+            from.notify(n, build);
         }
         catch (Throwable t) {
             PushLog.log(2, "PIOFCMAT nU " + t.getMessage());

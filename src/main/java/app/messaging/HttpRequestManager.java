@@ -2,7 +2,7 @@ package app.messaging;
 
 import http.HttpResponse;
 import app.dispatch.DispatchRunnable;
-import app.util.CommonUtils;
+import util.CommonUtils;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * requests, with retryState read as an AtomicInteger retry count and a RegistrationManager
  * callback.
  */
-public final class HttpRequestManager extends FormContext {
+public final class HttpRequestManager extends RequestDispatcher {
 
     public final int type;
 

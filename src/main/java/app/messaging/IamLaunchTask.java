@@ -1,17 +1,17 @@
 package app.messaging;
 
-import inapp.BannerMessage;
+import messages.BannerMessage;
 import logging.AppConfigHolder;
-import types.EventTypes;
+import events.EventTypes;
 
 import android.os.AsyncTask;
 
 public final class IamLaunchTask extends AsyncTask<Void, Void, Void> {
 
-	public final PushManager launcher;
+	public final PushIOManager launcher;
 	public final BannerMessage container;
 
-	public IamLaunchTask(PushManager launcher, BannerMessage container) {
+	public IamLaunchTask(PushIOManager launcher, BannerMessage container) {
 		super();
 		this.launcher = launcher;
 		this.container = container;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import logging.Logger2;
 import text.Strings;
-import util.ResultKt;
+import util.CommonUtils;
 
 import android.text.TextUtils;
 
@@ -34,14 +34,14 @@ public final class InAppAction {
         try {
             JSONObject nativeButtonObject = new JSONObject(flatString);
 
-            String id = ResultKt.getStringField("id", nativeButtonObject);
+            String id = CommonUtils.getStringField("id", nativeButtonObject);
             if (TextUtils.isEmpty(id)) {
                 Logger2.log(2, "PIOINB gO id is empty");
                 return null;
             }
             nativeButton.id = id;
 
-            String action = ResultKt.getStringField("action", nativeButtonObject);
+            String action = CommonUtils.getStringField("action", nativeButtonObject);
 
             if (TextUtils.isEmpty(action)) {
                 Logger2.log(2, "PIOINB gO action is empty");
@@ -49,7 +49,7 @@ public final class InAppAction {
 
             nativeButton.action = action;
 
-            String label = ResultKt.getStringField("label", nativeButtonObject);
+            String label = CommonUtils.getStringField("label", nativeButtonObject);
 
             if (TextUtils.isEmpty(label)) {
                 Logger2.log(2, "PIOINB gO label is empty");

@@ -4,12 +4,11 @@ import androidx.compose.a_2;
 import app.cache.sql.ApkFileRepository;
 import app.dispatch.DispatchRunnable;
 import app.image.UrlBuilder;
-import events.EventAction;
 import http.HttpResponse;
 import logging.Logger2;
-import routing.RoutingTypes;
+import events.EventTypes;
 import text.Strings;
-import util.ResultKt;
+import util.CommonUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
  * Process-wide manager that fetches in-app messages on app open, throttled by server-given and
  * stored timestamps.
  */
-public final class InAppManager implements FakeFirstItemViewHolder, EventListener2 {
+public final class InAppManager implements DeliveryCallback, EventListener2 {
 
     public static InAppManager instance;
 
@@ -86,7 +85,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
 
             // The static field is set last, after the fetcher, HTML fetcher and listener
             // registration are wired.
-            Layout2.registry.register(instance);
+            ListenerRegistry.instance.addListener(instance);
 
             InAppManager.instance = instance;
         }
@@ -109,7 +108,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
                     map.put("httpRequestExtraData", extra);
                     handler.sendRequest(map);
                 } else {
-                    handler.deliverHtml(null, extra, false);
+                    handler.handleInAppResponse(null, extra, false);
                 }
             }
         } else {
@@ -127,7 +126,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
             Uri uri = Uri.parse(uriString);
             String uriScheme = uri.getScheme();
 
-            String schemeFC = ResultKt.getSchemeAlias(uriScheme);
+            String schemeFC = CommonUtils.getSchemeAlias(uriScheme);
             if (!TextUtils.isEmpty(schemeFC) && schemeFC.contains("_")) {
                 String[] result = schemeFC.split("_");
                 String schemeSpecificPart;
@@ -151,7 +150,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void onEvent(EngagementRecord event) {
         Logger2.log(2, "PIOIAMM oET " + event);
 
         // Events are ignored until configuration is done.
@@ -159,7 +158,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
             return;
         }
 
-        String eventType = event.name;
+        String eventType = event.reportId;
         // Only the three app-open events trigger a fetch.
         switch (eventType) {
             case "$ExplicitAppOpen":
@@ -180,7 +179,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
         try {
             JSONObject jsonObj = new JSONObject(json);
 
-            String lastModifiedSince = ResultKt.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+            String lastModifiedSince = CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             prefs.putString("iam_modifiedSince", lastModifiedSince);
 
             Logger2.log(3, "[PIOInApp] Response received for fetching InApp messages. Response: " + json);
@@ -218,7 +217,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
         }
 
         Logger2.log(2, "PIOIAMM pEIAM Purging any expired messages ::");
-        ErrorMessage errorMessage = ErrorMessage.getInstance(this.context);
+        TimedEventManager errorMessage = TimedEventManager.getInstance(this.context);
         Logger2.log(2, "PIOLEP rAEE ");
         // Remove stored events whose expiry time has passed
         for (String key : ((SharedPreferences) errorMessage.prefs.sharedPrefs).getAll().keySet()) {
@@ -226,11 +225,11 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
             // "_startts" removed.
             if (key.contains("_startts") && key.contains("_endts") && key.contains("_actionuri")) {
                 String eventKey = key.replace("_startts", "");
-                EventAction storedEvent = errorMessage.getEvent(eventKey);
+                inapp.InAppMessage storedEvent = errorMessage.getEventData(eventKey);
                 if (storedEvent != null) {
                     try {
-                        Date startDate = ResultKt.parseDate(storedEvent.startTs);
-                        Date expiryDate = ResultKt.parseDate(storedEvent.expiryTs);
+                        Date startDate = CommonUtils.parseDate(storedEvent.startTime);
+                        Date expiryDate = CommonUtils.parseDate(storedEvent.expiryTime);
                         Date now = new Date(System.currentTimeMillis());
                         Logger2.log(2, "PIOLEP startTS: " + startDate + ", expiryTS: " + expiryDate + ", currenTime: " + now);
                         // Only expiry is compared, and an event is removed once now is at or past
@@ -242,7 +241,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
                         e.printStackTrace();
                         continue;
                     }
-                    errorMessage.removeEvent(eventKey);
+                    errorMessage.removeEventData(eventKey);
                 }
             }
         }
@@ -258,7 +257,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
         // After more than 24 hours since the last successful fetch, the server's next-request time
         // is cleared and the fetch goes ahead. Otherwise the fetch waits until that time has
         // passed.
-        if (ResultKt.timeDiff(modifiedSince, currentDate, TimeUnit.HOURS) > 24) {
+        if (CommonUtils.timeDiff(modifiedSince, currentDate, TimeUnit.HOURS) > 24) {
             prefs.putString("iam_next_req_time", null);
         } else {
             Date nextRequestTime = getNextRequestTime();
@@ -285,9 +284,9 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
                 url = null;
             } else {
                 StringBuilder builder = UrlBuilder.newBuilder(routingUrl);
-                if (RoutingTypes.matches(9, 9)) {
-                    DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
-                    deviceInfo.load(context);
+                if (EventTypes.matches(9, 9)) {
+                    DeviceInfoProvider deviceInfo = DeviceInfoProvider.INSTANCE;
+                    deviceInfo.init(context);
                     builder.append("?");
                     builder.append("deviceId=" + deviceInfo.getDeviceId());
                     Date lastModified = getInstance(context).getModifiedSince();
@@ -343,7 +342,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
 
         if (!TextUtils.isEmpty(modifiedSince)) {
             try {
-                return ResultKt.parseDate(modifiedSince);
+                return CommonUtils.parseDate(modifiedSince);
             } catch (ParseException e) {
                 Logger2.log(3, "PIOIAMM gMS " + e.getMessage());
             }
@@ -361,12 +360,12 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
         String nextRequestTime = prefs.getString("iam_next_req_time");
 
         nextTimeStrings[0] = Strings.concat("PIOIAM gNRTS nextRequestTime: ", nextRequestTime);
-        printStrings[0] = UrlBuilder.newLogBuilder(2, nextTimeStrings, "[PIOInApp] Current date: ").append(ResultKt.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ")).append(" InApp messages will be next fetched on date: ").append(nextRequestTime).toString();
+        printStrings[0] = UrlBuilder.newLogBuilder(2, nextTimeStrings, "[PIOInApp] Current date: ").append(CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ")).append(" InApp messages will be next fetched on date: ").append(nextRequestTime).toString();
 
         Logger2.log(2, printStrings);
         if (!TextUtils.isEmpty(nextRequestTime)) {
             try {
-                return ResultKt.parseDate(nextRequestTime);
+                return CommonUtils.parseDate(nextRequestTime);
             } catch (ParseException e) {
                 Logger2.log(3, "PIOIAM gNRTS " + e.getMessage());
             }
@@ -387,12 +386,12 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
 
             ArrayList<InAppMessage> inAppMessages = new ArrayList<>();
             if (!TextUtils.isEmpty(json)) {
-                ResultKt.logResponse(json);
+                CommonUtils.logResponse(json);
 
                 try {
                     JSONObject response = new JSONObject(json);
 
-                    String nextReqTime = ResultKt.getStringField("next_req_time", response);
+                    String nextReqTime = CommonUtils.getStringField("next_req_time", response);
 
                     String nextRequestUTCFormat = nextReqTime;
                     if (!TextUtils.isEmpty(nextRequestUTCFormat)) {
@@ -410,19 +409,19 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
 
                             JSONObject eventAction = eventActions.optJSONObject(i);
 
-                            String engagementId = ResultKt.getStringField("ei", eventAction);
+                            String engagementId = CommonUtils.getStringField("ei", eventAction);
                             JSONObject jsonObjEventAction = eventAction.optJSONObject("p_event_action");
 
-                            String eventType = ResultKt.getStringField("event_type", jsonObjEventAction);
-                            String startTS = ResultKt.getStringField("start_ts", jsonObjEventAction);
+                            String eventType = CommonUtils.getStringField("event_type", jsonObjEventAction);
+                            String startTS = CommonUtils.getStringField("start_ts", jsonObjEventAction);
 
                             startTS = (TextUtils.isEmpty(startTS)) ? startTS : startTS.replaceAll("Z$", "+00:00");
 
-                            String expiryTS = ResultKt.getStringField("expiry_ts", jsonObjEventAction);
+                            String expiryTS = CommonUtils.getStringField("expiry_ts", jsonObjEventAction);
 
                             expiryTS = (TextUtils.isEmpty(expiryTS)) ? expiryTS : expiryTS.replaceAll("Z$", "+00:00");
 
-                            String actionUri = ResultKt.getStringField("action_uri", jsonObjEventAction);
+                            String actionUri = CommonUtils.getStringField("action_uri", jsonObjEventAction);
 
                             // actionUri stays null when normalizeUri returns null.
                             String url = normalizeUri(actionUri);
@@ -463,7 +462,7 @@ public final class InAppManager implements FakeFirstItemViewHolder, EventListene
         String formLinkUrl = null;
         Uri actionUri = inAppMessage.actionUri;
 
-        if (actionUri != null && ResultKt.isTrustedUri(context, actionUri)) {
+        if (actionUri != null && CommonUtils.isTrustedUri(context, actionUri)) {
             String query = actionUri.getEncodedQuery();
             if (query != null) {
                 String[] pairs = query.split("&");

@@ -17,7 +17,7 @@ import app.cache.sql.ApkFileRepository;
 /**
  * Singleton that supplies the "usr" param and clears inbox data when the user changes.
  */
-public enum InboxManager implements ActionSet {
+public enum InboxManager implements ParamsProvider {
     INSTANCE;
    public ApkFileRepository prefs;
    public MessageCenterManager messageCenter;
@@ -72,8 +72,8 @@ public enum InboxManager implements ActionSet {
             messageCenter.setNextRequestTime(null);
             messageCenter.storage.putString("modifiedSince", null);
             Context context = messageCenter.context;
-            PushIODatabase.getInstance(context).deleteAll("InboxMessage");
-            PushIODatabase.getInstance(context).deleteAll("FormLink");
+            PushIODatabase.getInstance(context).clearTable("InboxMessage");
+            PushIODatabase.getInstance(context).clearTable("FormLink");
             // When rate limited, no fetch happens, and the inbox stays empty until a later one.
             if (!this.messageCenter.isRateLimited()) {
                this.messageCenter.fetchMessages();

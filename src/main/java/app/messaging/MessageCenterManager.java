@@ -3,7 +3,7 @@ package app.messaging;
 import http.HttpResponse;
 import app.cache.sql.ApkFileRepository;
 import app.dispatch.DispatchRunnable;
-import app.util.CommonUtils;
+import util.CommonUtils;
 import analytics.Event2;
 import analytics.EventTracker;
 
@@ -104,7 +104,7 @@ public final class MessageCenterManager implements DeliveryCallback, EventListen
             manager.pendingRequests = new HashMap();
             manager.listeners = new CopyOnWriteArrayList();
             new HashMap();
-            Layout2.instance.addListener(manager);
+            ListenerRegistry.instance.addListener(manager);
             instance = manager;
         }
 
@@ -220,12 +220,12 @@ public final class MessageCenterManager implements DeliveryCallback, EventListen
 
             // Expired rows are purged on every enabled call, even when the throttle below then
             // skips the request.
-            InboxDatabase.getInstance(context).executeDeleteStatement("InboxMessage", "DELETE FROM InboxMessage WHERE datetime('now') > datetime(expiry_datetime)");
+            PushIODatabase.getInstance(context).executeDeleteStatement("InboxMessage", "DELETE FROM InboxMessage WHERE datetime('now') > datetime(expiry_datetime)");
             Context context1 = context;
 
             String s = "DELETE FROM FormLink WHERE datetime('now') > datetime(expiry_datetime)";
 
-            InboxDatabase.getInstance(context1).executeDeleteStatement("FormLink", s);
+            PushIODatabase.getInstance(context1).executeDeleteStatement("FormLink", s);
 
             Object aobj1[];
             String s1;
@@ -506,7 +506,7 @@ public final class MessageCenterManager implements DeliveryCallback, EventListen
                             // The received and saved events come before and after the insert, so a
                             // failed insert sends only received.
                             trackEngagement("PIO_MC_MSG_RECEIVED", messageId);
-                            InboxDatabase.getInstance(currentContext).insertValues("InboxMessage", contentvalues3);
+                            PushIODatabase.getInstance(currentContext).insertValues("InboxMessage", contentvalues3);
                             trackEngagement("PIO_MC_MSG_SAVED_TO_SDK_CACHE", messageId);
 
                             contentvalues3 = new ContentValues();
@@ -514,7 +514,7 @@ public final class MessageCenterManager implements DeliveryCallback, EventListen
                             contentvalues3.put("form_link", formLink);
                             contentvalues3.put("expiry_datetime", addDaysFormatted(30, fetchDate));
 
-                            InboxDatabase.getInstance(currentContext).insertValues("FormLink", contentvalues3);
+                            PushIODatabase.getInstance(currentContext).insertValues("FormLink", contentvalues3);
 
                             // Each distinct message center name is collected once.
                             if (!moontentsources.contains(messageCenterName)) {

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import O9.ChatFragment;
-import y9.CommonUtils;
+import app.push2.ParcelableFactory;
+import util.CommonUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,7 +49,7 @@ public final class PushConfig implements Parcelable {
         return this.accountToken + " | " + this.apiKey;
     }
 
-    public static final Creator<PushConfig> CREATOR = new ChatFragment(14);
+    public static final Creator<PushConfig> CREATOR = new ParcelableFactory(14);
 
     @Override
     public final int describeContents() {

@@ -1,12 +1,11 @@
 package app.messaging;
 
 import app.cache.sql.ApkFileRepository;
-import app.format.SQLCommandBuilder;
-import app.json.ResultKt;
-import app.logger.Logger2;
+import app.image.UrlBuilder;
+import util.CommonUtils;
+import logging.Logger2;
 import http.HttpResponse;
-import app.text.Strings;
-import app.ui.ViewInflater;
+import text.Strings;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -60,7 +59,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
                 // Provider order matters: their maps are merged with putAll, so DeviceInfo values
                 // overwrite ConfigManager values under the same key.
                 pushEngagementManager2.contextProviders.add(ConfigManager.INSTANCE);
-                pushEngagementManager2.contextProviders.add(DeviceInfo.INSTANCE);
+                pushEngagementManager2.contextProviders.add(DeviceInfoProvider.INSTANCE);
             }
             if (RequestSender.engagementInstance == null) {
                 RequestSender requestSender = new RequestSender(2);
@@ -81,7 +80,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
             } else if (!copyOnWriteArrayList2.contains(pushEngagementManager2)) {
                 copyOnWriteArrayList2.add(pushEngagementManager2);
             }
-            pushEngagementManager2.engagementSession = RequestSender.getDefaultInstance(context);
+            pushEngagementManager2.engagementSession = RequestSender.getContextInstance(context);
             sInstance = pushEngagementManager2;
             return pushEngagementManager2;
         }
@@ -147,8 +146,8 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
                 Object[] objArr = new Object[1];
                 Object[] objArr2 = new Object[1];
                 JSONObject jSONObject = new JSONObject(str);
-                String jsonString = ResultKt.jsonString("_ei_", jSONObject);
-                String jsonString2 = ResultKt.jsonString("_ri_", jSONObject);
+                String jsonString = CommonUtils.jsonString("_ei_", jSONObject);
+                String jsonString2 = CommonUtils.jsonString("_ri_", jSONObject);
                 objArr2[0] = "PIOEngM oS ri: " + jsonString2 + ", ei: " + jsonString + ", nt: " + this.prefs.getString("_nt_");
                 Logger2.log(2, objArr2);
                 // -1 is stored when the response has no max-age.
@@ -163,13 +162,13 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
                     boolean putString2 = apkFileRepository.putString("_ri_", jsonString2);
                     Logger2.log(2, "PIOEngM oS res1: " + putString + ", res2: " + putString2);
                     apkFileRepository.putString("_nt_", null);
-                    String formatDate = ResultKt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
+                    String formatDate = CommonUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
                     apkFileRepository.putString("_ets_", formatDate);
                     Logger2.log(2, "PIOEngM oS TimeStamp : " + apkFileRepository.getString("_ets_"));
                 }
                 Object[] objArr3 = new Object[1];
-                String jsonString3 = ResultKt.jsonString("mobileDeepLinkUrl", jSONObject);
-                String jsonString4 = ResultKt.jsonString("webLinkUrl", jSONObject);
+                String jsonString3 = CommonUtils.jsonString("mobileDeepLinkUrl", jSONObject);
+                String jsonString4 = CommonUtils.jsonString("webLinkUrl", jSONObject);
                 objArr3[0] = "PIOEngM oS Deeplink: " + jsonString3 + ", Weblink: " + jsonString4;
                 Logger2.log(2, objArr3);
                 if (!TextUtils.isEmpty(jsonString) && this.processedIds.get(jsonString) != null) {
@@ -178,7 +177,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
                 // The deep link is tried before the web link.
                 openUrl(jsonString3, jsonString4);
             } catch (Exception e) {
-                Logger2.log(2, androidx.compose.a_2.n(e, SQLCommandBuilder.logAndBuild(2, new Object[]{"PIOEngM oS error parsing E2A JSON"}, "PIOEngM oS ")));
+                Logger2.log(2, androidx.compose.a_2.n(e, UrlBuilder.logAndStart(2, new Object[]{"PIOEngM oS error parsing E2A JSON"}, "PIOEngM oS ")));
             }
         }
     }
@@ -220,7 +219,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
             intent.addFlags(8192);
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger2.log(2, SQLCommandBuilder.logAndBuild(2, new Object[]{Strings.concat("Incorrect URI: ", url)}, "PIOEngM oU ").append(e.getMessage()).toString());
+            Logger2.log(2, UrlBuilder.logAndStart(2, new Object[]{Strings.concat("Incorrect URI: ", url)}, "PIOEngM oU ").append(e.getMessage()).toString());
             // Fall back to the web link when the deep link cannot be handled
             if (!TextUtils.isEmpty(deepLinkUrl) && !TextUtils.isEmpty(webLinkUrl)) {
                 Logger2.log(2, Strings.concat("PIOEngM oU attempting to open ", webLinkUrl));
@@ -259,10 +258,10 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
             }
             Logger2.log(2, "PIOEngM pCD dumping contexts..");
             // Later providers overwrite earlier keys.
-            for (ContextProvider provider : (CopyOnWriteArrayList<ContextProvider>) providers) {
-                HashMap map = provider.collectContext(7);
+            for (ParamsProvider provider : (CopyOnWriteArrayList<ParamsProvider>) providers) {
+                HashMap map = provider.getParams(7);
                 if (map != null) {
-                    ResultKt.sanitize(map);
+                    CommonUtils.sanitize(map);
                     this.contextParams.putAll(map);
                 }
             }
@@ -275,17 +274,17 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
                 this.contextParams.put("_ei_", getEngagementId());
                 this.contextParams.put("_nt_", this.prefs.getString("_nt_"));
             }
-            ResultKt.sanitize(this.contextParams);
+            CommonUtils.sanitize(this.contextParams);
         } else {
             HashMap params = this.contextParams;
             if (params != null) {
                 params.clear();
             }
             Logger2.log(2, "PIOEngM pED dumping contexts..");
-            for (ContextProvider provider : (CopyOnWriteArrayList<ContextProvider>) providers) {
-                HashMap map = provider.collectContext(3);
+            for (ParamsProvider provider : (CopyOnWriteArrayList<ParamsProvider>) providers) {
+                HashMap map = provider.getParams(3);
                 if (map != null) {
-                    ResultKt.sanitize(map);
+                    CommonUtils.sanitize(map);
                     this.contextParams.putAll(map);
                 }
             }
@@ -307,10 +306,10 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
         if (TextUtils.isEmpty(engagementId)) {
             engagementId = this.prefs.getString("pushio_eid");
         }
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) SettingsHolder.INSTANCE.preferences.editor;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) PreferenceReader.INSTANCE.prefs.editor;
         editor.putBoolean("analytics", false);
         if (!editor.commit() && TextUtils.isEmpty(engagementId) && TextUtils.isEmpty(getReportId()) && TextUtils.isEmpty(getEngagementId())) {
-            Logger2.log(2, ViewInflater.join(new StringBuilder("PIOEngM bE "), isConversion ? "conversion" : "engagement", "not reported. '_ei_/_ri_/ei' missing"));
+            Logger2.log(2, Strings.join(new StringBuilder("PIOEngM bE "), isConversion ? "conversion" : "engagement", "not reported. '_ei_/_ri_/ei' missing"));
             Logger2.log(3, "[PIOEngagement] Engagement tracking failed. Error: Engagement ID not available to report the conversion.");
         } else {
             if (!isConversion) {
@@ -327,7 +326,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
             if (params != null) {
                 params.putAll(extras);
             }
-            payload = ResultKt.buildPayload(this.contextParams, isConversion);
+            payload = CommonUtils.buildPayload(this.contextParams, isConversion);
         }
         Logger2.log(2, Strings.concat("PIOEngM tE extra: ", payload));
         // The unreported branch leaves payload null, so nothing is sent.
@@ -357,7 +356,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
             query = (String) request.get("payload");
         }
         request.put("httpRequestUrl", url);
-        Logger2.log(3, ViewInflater.join(new StringBuilder("[PIOEngagement] Engagement tracking URL: ").append(url), ", parameters: ", query));
+        Logger2.log(3, Strings.join(new StringBuilder("[PIOEngagement] Engagement tracking URL: ").append(url), ", parameters: ", query));
         dispatcher.sendRequest(request);
     }
 
@@ -395,7 +394,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
 
     @Override // app.messaging.DeliveryCallback
     public final void onDeliveryFailed(HttpResponse httpResponse) {
-        Logger2.log(3, SQLCommandBuilder.logAndBuild(2, new Object[]{"PIOEngM oF " + (String) httpResponse.error}, "[PIOEngagement] Engagement tracking failed. Error: ").append((String) httpResponse.error).toString());
+        Logger2.log(3, UrlBuilder.logAndStart(2, new Object[]{"PIOEngM oF " + (String) httpResponse.error}, "[PIOEngagement] Engagement tracking failed. Error: ").append((String) httpResponse.error).toString());
         String str = (String) httpResponse.requestKey;
         if (!TextUtils.isEmpty(str)) {
             if (str.startsWith("engagement")) {
@@ -437,9 +436,9 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
         }
         this.prefs.putString("_nt_", stringExtra);
         Object[] objArr = new Object[1];
-        String formatDate = ResultKt.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
+        String formatDate = CommonUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
         this.prefs.putString("_ets_", formatDate);
-        objArr[0] = ViewInflater.join(new StringBuilder("PIOEngM sEK Stored ei: ").append(stringExtra), ", at device time: ", formatDate);
+        objArr[0] = Strings.join(new StringBuilder("PIOEngM sEK Stored ei: ").append(stringExtra), ", at device time: ", formatDate);
         Logger2.log(2, objArr);
     }
 

@@ -20,12 +20,12 @@ import java.util.UUID;
 import app.banner.ui.BannerDialogFragment;
 import app.banner.ui.BaseBannerActivity;
 import errors.ValidationException;
-import inapp.BannerMessage;
+import androidx.core.content.ContextCompat;
+import messages.BannerMessage;
 import logging.Logger;
 import provider.ContextProvider;
 import app.cache.sql.ApkFileRepository;
-import support.Permissions;
-import util.DataUtils;
+import util.CommonUtils;
 import view.DefaultMessageView;
 import view.MessageView;
 import view.MessageViewFactory;
@@ -60,7 +60,7 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
                 }
 
                 if (application != null) {
-                    AudioPlayer activityRegistrar = AudioPlayer.instance;
+                    AppState activityRegistrar = AppState.instance;
                     // The flag is checked under the registrar's lock, so lifecycle callbacks are
                     // registered once even if several managers are built.
                     synchronized (activityRegistrar) {
@@ -72,7 +72,7 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
                 }
 
                 // A missing permission is only logged; setup carries on.
-                PUSH_IO_PERMISSION = Permissions.check(appContext, appContext.getPackageName() + ".permission.PUSHIO_MESSAGE") == 0;
+                PUSH_IO_PERMISSION = ContextCompat.checkSelfPermission(appContext, appContext.getPackageName() + ".permission.PUSHIO_MESSAGE") == 0;
                 if (!PUSH_IO_PERMISSION) {
                     Logger.log(5, "PIOM PUSHIO_MESSAGE permission was not found.");
                     Logger.log(5, "PIOM This permission is required to handle push notifications.");
@@ -89,15 +89,15 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
                 ConfigManager.INSTANCE.init(appContext);
                 CategoryProvider categoryProvider = CategoryProvider.INSTANCE;
                 categoryProvider.context = appContext;
-                categoryProvider.mPersistenceManager = new ApkFileRepository(appContext, 11);
+                categoryProvider.storage = new ApkFileRepository(appContext, 11);
                 InboxManager.INSTANCE.init(appContext);
                 DeviceInfoProvider.INSTANCE.init(appContext);
-                Layout2.instance.init(appContext);
+                ListenerRegistry.instance.init(appContext);
                 AdvertisingParams.INSTANCE.prefs = new ApkFileRepository(appContext, 11);
                 PushNotifier.INSTANCE.init(appContext);
                 MessageCenterManager.getInstance(appContext);
                 InAppManager.getInstance(appContext);
-                CoroutineLauncher.instance.register(application);
+                AppState.instance.register(application);
                 TimedEventManager.getInstance(appContext);
                 // A new receiver is registered each time this constructor runs to the end.
                 appContext.registerReceiver(new PushBroadcastReceiver(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -162,7 +162,7 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
                 bannerDialogFragment.listener = this;
                 // The last activity found in the resumed state is taken as the foreground one.
                 Activity fActivity = null;
-                for (Map.Entry entry : (Set<Map.Entry>) AudioPlayer.instance.activityStates.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) AppState.instance.activityStates.entrySet()) {
                     if (entry.getValue() == ActivityState.RESUMED) {
                         fActivity = (Activity) entry.getKey();
                     }
@@ -234,8 +234,8 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
 
     public void trackEvent(String eventKey) {
         try {
-            AppEvent event = new AppEvent();
-            Layout2 layout = Layout2.instance;
+            EngagementRecord event = new EngagementRecord();
+            ListenerRegistry layout = ListenerRegistry.instance;
             int nextId = 10001;
             String eventID = layout.storage.getString("PIOEventIDStorageKey");
             // Event ids count up from 10001.
@@ -250,10 +250,10 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
             // The new id is stored before the event is saved, so a failed save still uses up that
             // id.
             layout.storage.putString("PIOEventIDStorageKey", eventID);
-            event.id = eventID;
-            event.name = eventKey;
-            event.token = UUID.randomUUID().toString();
-            event.timestamp = DataUtils.currentTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
+            event.engagementId = eventID;
+            event.reportId = eventKey;
+            event.timestamp = UUID.randomUUID().toString();
+            event.deepLinkUrl = CommonUtils.currentTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
             layout.save(event);
         } catch (Exception e) {
             this.handleException(e);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.logging.Logger;
+import logging.Logger;
 import http.HttpResponse;
 
 /**
@@ -72,7 +72,7 @@ public final class RequestSender extends RequestDispatcher {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onError(HttpResponse response) {
         // Every kind counts 200 and 202 as success and any other status as failure. Each
         // registered listener hears every response.
         switch (kind) {
@@ -100,11 +100,11 @@ public final class RequestSender extends RequestDispatcher {
                     for (Object listener : listeners) {
                         if (code == 200 || code == 202) {
                             Logger.v("PIODPReqM oS " + (String) response.body);
-                            ((ResponseCallback) listener).onSuccess(response);
+                            ((DeliveryCallback) listener).onDeliveryConfirmed(response);
                         } else {
                             Logger.v("PIODPReqM oF " + (String) response.body);
                             Logger.d("[PIODPReqM] Device Token Not updated. Error: " + (String) response.body);
-                            ((ResponseCallback) listener).onFailure(response);
+                            ((DeliveryCallback) listener).onDeliveryFailed(response);
                         }
                     }
                 }
@@ -117,11 +117,11 @@ public final class RequestSender extends RequestDispatcher {
                         int code = response.statusCode;
                         if (code == 200 || code == 202) {
                             Logger.v("PIOEngReqM oS " + (String) response.body);
-                            ((ResponseCallback) listener).onSuccess(response);
+                            ((DeliveryCallback) listener).onDeliveryConfirmed(response);
                         } else {
                             Logger.v("PIOEngReqM oF " + (String) response.body);
                             Logger.d("[PIOEngagement] Engagement Not Reported. Error: " + (String) response.body);
-                            ((ResponseCallback) listener).onFailure(response);
+                            ((DeliveryCallback) listener).onDeliveryFailed(response);
                         }
                     }
                 }

@@ -3,10 +3,10 @@ package app.messaging;
 import app.cache.sql.ApkFileRepository;
 import logging.Logger;
 import http.HttpResponse;
-import app.messaging.InAppMessage;
-import a.Strings;
-import s.EventTypes;
-import y9.CommonUtils;
+import inapp.InAppMessage;
+import text.Strings;
+import events.EventTypes;
+import util.CommonUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -182,9 +182,9 @@ public final class ResponseHandler extends RequestDispatcher {
                                 if (str3.startsWith("_startts")) {
                                     // replace drops every occurrence of the prefix, not just the
                                     // leading one.
-                                    inAppMessage.startTs = str3.replace("_startts", "");
+                                    inAppMessage.startTime = str3.replace("_startts", "");
                                 } else if (str3.startsWith("_endts")) {
-                                    inAppMessage.endTs = str3.replace("_endts", "");
+                                    inAppMessage.expiryTime = str3.replace("_endts", "");
                                 } else if (str3.startsWith("_actionuri")) {
                                     String replace = str3.replace("_actionuri", "");
                                     String substring = replace.substring(0, replace.indexOf("url"));
@@ -199,7 +199,7 @@ public final class ResponseHandler extends RequestDispatcher {
                             }
                         }
                         prefs.removeEvent(str2);
-                        inAppMessage.eventType = str2;
+                        inAppMessage.eventKey = str2;
                         Logger.log(2, "PIOIAMM sE");
                         Context context = inAppManager.context;
                         TimedEventManager timedEventManager = TimedEventManager.getInstance(context);
@@ -215,8 +215,8 @@ public final class ResponseHandler extends RequestDispatcher {
                         }
                         // "$ExplicitAppOpen" is tracked only when the app state matches 1.
                         // Exceptions from trackEvent go to handleException and are not rethrown.
-                        if (inAppMessage.eventType.equals("$ExplicitAppOpen") && EventTypes.matches(AppState.instance.getState(), 1)) {
-                            Logger.log(2, "PIOIAMM tIAM Tracking IAM: " + inAppMessage.eventType + ", " + inAppMessage.actionUri);
+                        if (inAppMessage.eventKey.equals("$ExplicitAppOpen") && EventTypes.matches(AppState.instance.getState(), 1)) {
+                            Logger.log(2, "PIOIAMM tIAM Tracking IAM: " + inAppMessage.eventKey + ", " + inAppMessage.actionUri);
                             PushIOManager pushIOManager = PushIOManager.getInstance(context);
                             try {
                                 pushIOManager.trackEvent("$ExplicitAppOpen");

@@ -15,18 +15,18 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.UUID;
 
-import common.Strings;
+import text.Strings;
 import app.image.UrlBuilder;
 import inapp.InAppMessage;
 import logging.Logger;
 import app.cache.sql.ApkFileRepository;
-import util.DataUtils;
+import util.CommonUtils;
 
 /**
  * Keeps one timed action per event key in prefs, under key+"_startts", "_endts", "_notifid" and
  * "_actionuri". The action's URI is fired when that event is tracked inside its window.
  */
-public final class TimedEventManager implements AuthWebDialog {
+public final class TimedEventManager implements EventListener2 {
      public static TimedEventManager instance;
      public ApkFileRepository prefs;
      public Context context;
@@ -45,7 +45,7 @@ public final class TimedEventManager implements AuthWebDialog {
                 manager.prefs = new ApkFileRepository(context, 11);
             }
 
-            Layout2.instance.register(manager);
+            ListenerRegistry.instance.addListener(manager);
             instance = manager;
         }
 
@@ -71,7 +71,7 @@ public final class TimedEventManager implements AuthWebDialog {
                     // A negative result means the stored start is earlier, so the message is kept.
                     // Positive means the stored start is later, so it is dropped. Equal keeps it.
                     // A parse failure leaves null, which keeps it too.
-                    result = DataUtils.parseDate(localStartDate).compareTo(DataUtils.parseDate(messageStartDate));
+                    result = CommonUtils.parseDate(localStartDate).compareTo(CommonUtils.parseDate(messageStartDate));
                 } catch (ParseException ex1) {
                     ex1.printStackTrace();
                 }
@@ -85,10 +85,10 @@ public final class TimedEventManager implements AuthWebDialog {
     }
 
     @Override
-    public final void onEvent(AppEvent event) {
+    public final void onEvent(EngagementRecord event) {
         Logger.log(2, "PIOLEP onEventTracked ");
         Object[] trackedArgs = new Object[1];
-        String eventName = event.name;
+        String eventName = event.reportId;
         trackedArgs[0] = Strings.concat("PIOLEP onEventTracked: ", eventName);
         Logger.log(2, trackedArgs);
         if (!TextUtils.isEmpty(eventName)) {
@@ -103,8 +103,8 @@ public final class TimedEventManager implements AuthWebDialog {
                 String expiryTime = eventAction.expiryTime;
 
                 try {
-                    Date startTS = DataUtils.parseDate(startTime);
-                    Date expiryTS = DataUtils.parseDate(expiryTime);
+                    Date startTS = CommonUtils.parseDate(startTime);
+                    Date expiryTS = CommonUtils.parseDate(expiryTime);
                     Date currenTime = new Date(System.currentTimeMillis());
                     timeArgs[0] = "PIOLEP startTS: " + startTS + ", expiryTS: " + expiryTS + ", currenTime: " + currenTime;
                     Logger.log(2, timeArgs);

@@ -23,7 +23,7 @@ class NotificationSelectionListener(
             else -> {
                 val id = owner.notificationUI.id
                 adapter.selectedNotificationId = id
-                owner.updateLayoutVisibility(true, owner.notificationUI.isBonusConditionEmpty)
+                owner.updateLayoutVisibility(true, owner.notificationUI.isBonusConditionEmpty())
                 adapter.notifyDataSetChanged()
             }
         }

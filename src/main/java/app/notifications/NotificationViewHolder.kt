@@ -121,12 +121,12 @@ class NotificationViewHolder(
         // This runs after the plain body has been set on the same view, using the active flag and
         // colour computed above.
         bindLinkedMessage(
-            progressBar = binding.progressBar,
-            text = notification.body,
-            isActive = isActiveNotification,
-            linkColor = primaryColor,
+            message = binding.progressBar,
+            messageString = notification.body,
+            showClickableText = isActiveNotification,
+            messageSurroundingColor = primaryColor,
             notificationId = notification.id,
-            eventSink = eventSink
+            eventHandler = eventSink
         )
     }
 }

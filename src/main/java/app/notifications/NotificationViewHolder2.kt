@@ -35,12 +35,12 @@ class NotificationViewHolder2(
         // canInteract and isActionable test different status sets. The first drives link colour
         // and the row click; the second drives the buttons and group2.
         val canInteract = notification.status in NotificationStatusConstants.CLICKABLE_STATUSES
-        val linkColor = if (canInteract) activeLinkColor else inactiveLinkColor
+        val linkColor = if (canInteract) activeContentColor else inactiveContentColor
         val resources = itemView.context
         // Fires on every bind, so the listener hears show=true as long as either id in the adapter
         // is set, whichever row holds it.
         val bonusDialogEvent = BonusDialogEvent(
-            show = state.selectedBulkId != null || state.selectedNotificationId != null
+            enabled = state.selectedBulkId != null || state.selectedNotificationId != null
         )
         listener.invoke(bonusDialogEvent)
         Log.d("BONUS_TEST", "notificationWithBonusDialogId ${state.selectedBulkId}")
@@ -70,7 +70,7 @@ class NotificationViewHolder2(
 
             // Day/month and 24-hour time with no year.
             text15.text = DateFormatter.format("dd/MM, HH:mm", dateToShow, "format(...)")
-            text16.text = wrapText(40, notificationUI.headline)
+            text16.text = notificationUI.headline.wrapText(40)
 
             val statusTextRes = when (notificationUI.status) {
                 "NEW" -> R.string.status_new
@@ -205,12 +205,12 @@ class NotificationViewHolder2(
             }
 
             bindLinkedMessage(
-                textView = linkMesageRelative,
-                textMessage = notification.body,
-                canInteract = canInteract,
-                linkColor = linkColor,
+                message = linkMesageRelative,
+                messageString = notification.body,
+                showClickableText = canInteract,
+                messageSurroundingColor = linkColor,
                 notificationId = notification.id,
-                onClickListener = listener
+                eventHandler = listener
 
             )
         }
@@ -278,8 +278,8 @@ class NotificationViewHolder2(
             // Something is selected, hide normal layout and show appropriate dialogs
             normalLayout.setVisible(!isAcceptedNotification() && !isBonusDialogNotification())
             bonusDialog.setVisible(isBonusDialogNotification())
-            detailedDialog.setVisible(isAcceptedNotification() && !notificationUI.isBonusConditionEmpty)
-            infoDialog.setVisible(isAcceptedNotification() && notificationUI.isBonusConditionEmpty)
+            detailedDialog.setVisible(isAcceptedNotification() && !notificationUI.isBonusConditionEmpty())
+            infoDialog.setVisible(isAcceptedNotification() && notificationUI.isBonusConditionEmpty())
 
             overlayView.setVisible(!isAcceptedNotification() && !isBonusDialogNotification())
 

@@ -28,10 +28,10 @@ import com.google.android.material.card.MaterialCardView
  */
 class NotificationsAdapter(private val eventHandler: NotificationListLambda) :
     ListAdapter<NotificationsUI, RecyclerView.ViewHolder>(ITEM_COMPARATOR) {
-    private var selectedNotificationId: String? = null
-    private var selectedBulkId: String? = null
-    private var selectedState: String? = null
-    private var selectedType: String? = null
+    var selectedNotificationId: String? = null
+    var selectedBulkId: String? = null
+    var selectedState: String? = null
+    var selectedType: String? = null
 
     companion object {
         /**

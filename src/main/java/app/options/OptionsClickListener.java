@@ -40,7 +40,7 @@ public final class OptionsClickListener implements View.OnClickListener
             // active.
             case 0: {
                 OptionsPresenter presenter = host.presenter;
-                OracleDataContainer target = (OracleDataContainer) presenter.target;
+                OracleDataContainer target = (OracleDataContainer) presenter.model;
                 // OptionsFragment.onDestroyView nulls target, so a click after the view is gone
                 // only dismisses.
                 if (target != null) {
@@ -48,7 +48,7 @@ public final class OptionsClickListener implements View.OnClickListener
                     if (AppConfig.isChatActive()) {
                         ChatSessionController listener = presenter.listener;
                         if (listener != null) {
-                            listener.clearPendingMessages();
+                            listener.clearMessages();
                         }
                     }
                 }
@@ -58,17 +58,17 @@ public final class OptionsClickListener implements View.OnClickListener
             // Any other mode publishes an empty section to the bots event sink when bots are
             // active and enabled. A null at any step of the chain skips the publish silently.
             default: {
-                OracleDataContainer target = (OracleDataContainer) host.presenter.target;
+                OracleDataContainer target = (OracleDataContainer) host.presenter.model;
                 if (target != null) {
                     ToolbarPresenterAdapter adapter = (ToolbarPresenterAdapter) target;
-                    if (AppConfig.isBotsActive() && AppConfig.settings.enabled) {
-                        BotsServiceController bots = (BotsServiceController)AppConfig.botsHolder.bots;
+                    if (AppConfig.isBotsActive() && AppConfig.getSettings().enabled) {
+                        BotsServiceController bots = (BotsServiceController)AppConfig.session.controller;
                         if (bots != null) {
                             BotsService service = bots.service;
                             if (service != null) {
-                                BotsEventSink sink = service.f;
+                                BotsEventSink sink = service.sink;
                                 if (sink != null) {
-                                    sink.publish(new EmptySection());
+                                    sink.send(new EmptySection());
                                 }
                             }
                         }

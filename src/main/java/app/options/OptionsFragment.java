@@ -247,7 +247,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         // dialog clicks only dismiss.
         if (presenter != null) {
             presenter.view = null;
-            presenter.target = null;
+            presenter.model = null;
         }
     }
 }

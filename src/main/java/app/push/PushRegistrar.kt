@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.cache.sql.MultiTypeDispatcher
 import app.casino.limits.AppConfigHolder
-import app.messaging.DeviceInfo
+import app.messaging.DeviceInfoProvider
 import app.messaging.InboxManager
 import app.messaging.PushIOManager
 import app.room.converters.JsonHelper
@@ -29,7 +29,7 @@ object PushRegistrar {
             // skipped.
             PushIOManager.requireInstance(context)
             if (!TextUtils.isEmpty(firebaseToken)) {
-                DeviceInfo.setRegistrationKey(firebaseToken)
+                DeviceInfoProvider.INSTANCE.setRegistrationKey(firebaseToken)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -47,7 +47,7 @@ object PushRegistrar {
             // catch only sees requireInstance failures.
             PushIOManager.requireInstance(context).apply {
                 try {
-                    InboxManager.updateUser(userId)
+                    InboxManager.INSTANCE.updateUser(userId)
                     registerDevice()
                 } catch (e: Exception) {
                     handleException(e)

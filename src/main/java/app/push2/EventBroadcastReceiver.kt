@@ -14,7 +14,7 @@ import app.dispatch.DispatchRunnable
 import app.image.UrlBuilder
 import app.imaging.ImageDispatcher
 import app.imaging.ImageUtils
-import app.logging.Logger2
+import logging.Logger2
 import app.messaging.AppState
 import app.messaging.FcmPushTask
 import app.messaging.PushEngagementManager

@@ -329,7 +329,7 @@ class FlagProvider : ContentField, Transcoder, ObjectFactory, Callback, Shutdown
     override fun onResponse(call: Call, response: Response) {
 
         val logs = LOGS.getInstance()
-        logs!!.setLogTag(logs.getLogTag() + "callErrorReport success response: " + response.g + "\n")
+        logs!!.setLogTag(logs.getLogTag() + "callErrorReport success response: " + response.code + "\n")
 
     }
 }

@@ -1,5 +1,6 @@
 package app.renravik
 
+import app.base2.BaseFragment2
 import app.viewmodel.BiometricLoginViewModel
 import app.viewmodel.LanguageViewModel
 import app.viewmodel.MainViewModel

@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.FlowCollector
 @JvmSuppressWildcards
 internal suspend fun FlowCollector<Any?>.collectBankAccounts(
     source: Flow<Any?>
-) = source.collect(CaseEmitter(this, 19))
+) = source.collect(CaseEmitter<Any?>(this, 19))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 
 // Emits a loading state, then the observed bank configuration.
 fun bankConfigFlowLambda(dao: MultiTypeDispatcher): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(SuccessState(
+    emit(SuccessState<Nothing>(
         isLoading = true
     ))
     val configurationDao = dao.primary as LimitConfigurationDao

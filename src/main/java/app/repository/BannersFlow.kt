@@ -21,7 +21,7 @@ suspend fun FlowCollector<ResultState<Any?>>.bannersFlow(
     val isLoading = true
     emit(SuccessState<Any>(data = null, isLoading = isLoading))
     try {
-        val bannerDao = repository.bannerDao
+        val bannerDao = repository.casinoBannerDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM banners WHERE language = ? and eventGroup = ? order by `order` asc",
             2

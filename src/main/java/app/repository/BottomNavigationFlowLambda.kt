@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 
 // Emits a loading state, then the observed casino bottom navigation items.
 fun bottomNavigationFlowLambda(repository: DaoBundle): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(SuccessState(
+    emit(SuccessState<Nothing>(
         isLoading = true
     ))
     val dao = repository.casinoBottomNotificationsDao

@@ -27,7 +27,7 @@ class BraraTroEventFlow(private val database: EventRepository, private val event
         // until the collector is cancelled.
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(EmitFlowContinuation(flow))
-        val caseEmitter = CaseEmitter(collector, 21)
+        val caseEmitter = CaseEmitter<Any?>(collector, 21)
         val catchFlow = w(flowWrapper, caseEmitter)
         collector.emitAll(catchFlow)
     }

@@ -32,7 +32,7 @@ class CasinoGamesPagedFlow(
         // Re-queries whenever casino_games changes.
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(DefaultFlowCollector(flow))
-        val caseEmitter = CaseEmitter(collector, 6)
+        val caseEmitter = CaseEmitter<Any?>(collector, 6)
         val catchFlow = w(flowWrapper, caseEmitter)
         collector.emitAll(catchFlow)
     }

@@ -1,12 +1,13 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI as CasinoPromotionData
 import app.cache.sql.UiMapper
 import app.outcome.ResultState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CasinoPromotionCollector2 constructor(
-    val source: Flow<List<CasinoPromotionProgress>>
+    val source: Flow<*>
 ) : suspend (FlowCollector<ResultState<CasinoPromotionData?>>) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<ResultState<CasinoPromotionData?>>) {

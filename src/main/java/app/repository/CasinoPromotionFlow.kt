@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI as CasinoPromotionData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.flow.CaseEmitter

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI as CasinoPromotionReport
 import app.cache.flow.CaseEmitter
 import app.outcome.SuccessState
 import app.room.event.CasinoPromotionProgressQuery
@@ -27,9 +29,9 @@ class CasinoPromotionReportFlow(
         )
         val collector = CasinoPromotionReportCollector(createFlow)
         val wrapper = FlowCollectorWrapper(collector)
-        val emitter = CaseEmitter(this, 12)
+        val emitter = CaseEmitter<SuccessState<*>>(this, 12)
         // The mapped flow and CaseEmitter go to rf.w, and its result is re-emitted.
         val catchFlow = rf.w(wrapper, emitter)
-        emitAll(catchFlow)
+        emitAll(catchFlow as Flow<SuccessState<CasinoPromotionReport>>)
     }
 }

@@ -10,6 +10,9 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.CasinoProvidersDao
 import kotlinx.coroutines.flow.MutableStateFlow
+import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel as CasinoProvider
+import be.evvaria.meridianbet.core.room.model.CasinoPageModel as CasinoLoadItemRoom
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI as CasinoSection
 
 class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoSectionsDao: CasinoSectionsDao, val casinoGamesDao: CasinoGamesDao, val casinoSectionsGamesDao: CasinoSectionGamesDao, val casinoProviderDao: CasinoProvidersDao, val casinoPromotionProgressReportDao: CasinoPromotionProgressReportDao, val casinoPromotionProgressDao: CasinoPromotionProgressDao) {
 
@@ -17,6 +20,13 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
      * reset clears this list; loadedCategories is not cleared there.
      */
     val pendingItems = mutableListOf<Int>()
+
+    /** The shorter names the casino flows read the DAOs by. */
+    val navigationDao get() = casinoNavigationDao
+    val gamesDao get() = casinoGamesDao
+    val casinoProvidersDao get() = casinoProviderDao
+    val promotionProgressDao get() = casinoPromotionProgressDao
+    val promotionProgressReportDao get() = casinoPromotionProgressReportDao
 
     val loadedCategories = mutableSetOf<Int>()
 
@@ -60,3 +70,6 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
 
     val loadingState = MutableStateFlow<ResultState<Boolean>>(SuccessState(false))
 }
+
+/** The casino flows' name for the casino DAO holder. */
+typealias CasinoNavigationRepository = CasinoRepository

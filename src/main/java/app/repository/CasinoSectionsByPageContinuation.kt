@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.CasinoSectionModel
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.sql.DaoQueryCallable
@@ -14,7 +15,7 @@ private suspend fun FlowCollector<PageStateUi<CasinoSectionsUi>>.emitCasinoSecti
     pageId: Int
 ) {
     emit(SuccessState(null, 1, true))
-    val casinoSectionsDao = repository.casinoSectionsDao
+    val casinoSectionsDao = repository.casinoSectionsGamesDao
     val query = RoomSQLiteQuery.acquire(
         "SELECT * FROM casino_sections where pageId = ? order by displayOrder",
         1
@@ -30,7 +31,7 @@ private suspend fun FlowCollector<PageStateUi<CasinoSectionsUi>>.emitCasinoSecti
     )
     emitAll(
         flow {
-            sections.collect { emit(it.mapToUi()) }
+            sections.collect { emit((it as List<CasinoSectionModel>).mapToUi()) }
         }.catch {
             // After this error is emitted the flow completes and stops tracking changes.
             this@emitCasinoSectionsByPage.emit(casinoSectionResponseError())

@@ -23,8 +23,15 @@ class DaoBundle constructor(
      */
     val configurationDao: LimitsDao get() = limitConfigDao
 
+    /** The names the limit flows read the limit configuration and availability DAOs by. */
+    val limitConfigurationDao: LimitsDao get() = limitConfigDao
+    val configDao: ConfigDao get() = limitAvailabilityDao
+
     /**
      * The stored initial configuration, or null before the first sync.
      */
     fun getAppConfiguration() = initialConfigurationDao.getInitialConfiguration()
 }
+
+/** The limit flows' name for this bundle. */
+typealias LimitConfigRepository = DaoBundle

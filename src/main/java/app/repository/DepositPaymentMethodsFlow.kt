@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DepositPaymentMethodsFlow(
-    private val rowsFlow: Flow<List<Any?>>,
+    private val rowsFlow: Flow<*>,
     private val request: GetPaymentsMethodValue,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
@@ -14,6 +14,6 @@ class DepositPaymentMethodsFlow(
      */
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val transform = PaymentMethodFilter(collector, request, 0)
-        rowsFlow.collect(transform)
+        (rowsFlow as Flow<List<Any?>>).collect(transform)
     }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.errors2.ErrorReason.CacheState
+import app.errors2.CacheState
 import app.outcome.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,6 +3,7 @@ package app.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.ResultState
+import be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI as GameGroupHeader
 import app.outcome.SuccessState
 import app.room.event.GameGroupQuery
 import app.flow.FlowCollectorWrapper

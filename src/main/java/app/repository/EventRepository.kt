@@ -17,6 +17,7 @@ import app.ticket.listeners.DispatchLambda
 import be.evvaria.meridianbet.core.room.model.EventModel
 import com.google.android.gms.internal.measurement.Q1_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Reads never throw to callers: a failed query gives null or an empty list, so a failure looks the
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class EventRepository(
     val eventDao: EventDao,
-    @Suppress("unused") private val analyticsMeasurement: Q1_2?
+    val analyticsMeasurement: Q1_2?
 ) {
     private val _loadState = MutableStateFlow<ResultState<Any?>>(SuccessState(null, 2, false))
 
@@ -53,7 +54,7 @@ class EventRepository(
             // null.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where id = ? limit 1", 1)
             query.bindLong(1, eventId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 7))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 7)) as EventModel?
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             null
@@ -62,7 +63,7 @@ class EventRepository(
 
     suspend fun getEventsByIds(eventIds: List<Long>): List<EventModel> {
         return try {
-            eventDao.getEventsByIds(eventIds)
+            eventDao.getEventsByIds(eventIds) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -77,7 +78,7 @@ class EventRepository(
                 "SELECT * FROM event where setEventOrder > 0 AND setEventOrder != 10000",
                 0
             )
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 15))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 15)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -87,7 +88,7 @@ class EventRepository(
     suspend fun getLiveEvents(): List<EventModel> {
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2", 0)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 12))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 12)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -98,7 +99,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and sportId = ?", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 13))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 13)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -114,7 +115,7 @@ class EventRepository(
                 1
             )
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 1))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 1)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -131,7 +132,7 @@ class EventRepository(
             )
             query.bindLong(1, sportId)
             query.bindLong(2, leagueId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 11))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 11)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -142,7 +143,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 1 AND sportId = ? ", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 21))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 21)) as List<Long>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -153,7 +154,7 @@ class EventRepository(
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopLive = 1 and sportId = ?", 1)
             query.bindLong(1, sportId)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 17))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 17)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -163,7 +164,7 @@ class EventRepository(
     suspend fun getTopStandardEvents(): List<EventModel> {
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopStandard = 1", 0)
-            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 16))
+            CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 16)) as List<EventModel>
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
             emptyList()
@@ -182,7 +183,7 @@ class EventRepository(
         try {
             // withTransaction commits the whole replacement or rolls all of it back. On failure
             // the previous rows stay and the error is only logged.
-            eventDao.database.withTransaction(DispatchLambda(3, eventDao, events))
+            eventDao.database.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { DispatchLambda(3, eventDao, events).invoke(it) } }
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -192,7 +193,7 @@ class EventRepository(
         try {
             // All DAO work in this block commits or rolls back together. The last argument, 0 here
             // and 1 in updateSportEvents, is the only difference between the two methods.
-            eventDao.database.withTransaction(DaoInvocation(eventDao, events, sportId, 0))
+            eventDao.database.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { DaoInvocation(eventDao, events, sportId, 0).invoke(it) } }
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
@@ -200,7 +201,7 @@ class EventRepository(
 
     suspend fun updateSportEvents(events: List<EventModel>, sportId: Long) {
         try {
-            eventDao.database.withTransaction(DaoInvocation(eventDao, events, sportId, 1))
+            eventDao.database.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { DaoInvocation(eventDao, events, sportId, 1).invoke(it) } }
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }

@@ -7,14 +7,16 @@ import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import outcome.ErrorState
+import app.outcome.ErrorState
+import app.errors2.ExceptionError2
+import kotlinx.coroutines.flow.flow
 import app.outcome.SuccessState
 import app.cache.util.PlaceholderUtil
 
 fun EventRepository.loadEventsBySport(
     sportId: Long,
     leagueIds: List<Long>,
-): Flow<Any?> = FlowCollectorWrapper<Any?> {
+): Flow<Any?> = flow<Any?> {
     // A data-less loading state goes out before the query is built.
     emit(SuccessState(null, 1, true))
     val dao = eventDao
@@ -44,7 +46,7 @@ fun EventRepository.loadEventsBySport(
     )
     // Query errors become an ErrorState emitted downstream instead of thrown.
     emitAll(
-        FlowCollectorWrapper<Any?> { eventFlowCollector2(roomFlow) }
-            .catch { error -> this@FlowCollectorWrapper.emit(ErrorState(error)) }
+        FlowCollectorWrapper<Any?> { it.eventFlowCollector2(roomFlow) }
+            .catch { error -> this@flow.emit(ErrorState(ExceptionError2(error))) }
     )
 }

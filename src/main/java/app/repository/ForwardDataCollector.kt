@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel as SportEvent
 import app.cache.sql.UiMapper
 import app.outcome.ResultState
 import kotlinx.coroutines.flow.Flow

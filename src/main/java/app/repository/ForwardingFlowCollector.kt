@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.EventModel as EventEntity
 import app.cache.sql.UiMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

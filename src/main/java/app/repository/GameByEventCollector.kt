@@ -1,13 +1,13 @@
 package app.repository
 
-import app.cache.sql.UiMapper as ItemMapper
+import app.repository.CollectorAdapter as ItemMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GameByEventCollector(
     private val entities: Flow<Any?>
-) {
-    suspend operator fun invoke(flow: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(flow: FlowCollector<Any?>) {
         // Suspends until the upstream Room flow ends or this coroutine is cancelled.
         entities.collect(ItemMapper(flow, 6))
     }

@@ -2,6 +2,7 @@ package app.repository
 
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import kotlinx.coroutines.flow.Flow
+import be.evvaria.meridianbet.core.room.model.GameModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class GameSelectionsCollector(
@@ -12,6 +13,6 @@ class GameSelectionsCollector(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Each upstream emission goes to SelectionFlowCollector with the same query and
         // repository.
-        source.collect(SelectionFlowCollector(collector, query, gameRepository, 0))
+        (source as Flow<List<GameModel>>).collect(SelectionFlowCollector(collector, query, gameRepository))
     }
 }

@@ -18,7 +18,7 @@ class GameSelectionsLoader(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The loading state is emitted before the query is built, so observers see it even if the
         // query flow fails.
-        collector.emit(SuccessState(isLoading = true))
+        collector.emit(SuccessState<Nothing>(isLoading = true))
         val gameDao = gameRepository.gameDao
         val eventId = query.eventId
         val templateIds = query.templateIds
@@ -51,7 +51,7 @@ class GameSelectionsLoader(
         // emitAll.
         collector.emitAll(
             selections.catch { error ->
-                ErrorHandlerStateUiTranslator(collector, 29)(error)
+                ErrorHandlerStateUiTranslator<Any?>(collector, 29)(error)
             }
         )
     }

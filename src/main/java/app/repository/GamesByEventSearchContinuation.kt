@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.GameModel
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
@@ -29,7 +30,7 @@ private suspend fun FlowCollector<PageStateUi<SelectionUi>>.emitGamesByEventSear
     val games = CoroutinesRoom.createFlow(gameDao.database, false, arrayOf("game"), GameQueryCallable(gameDao, query, 5))
     emitAll(
         flow {
-            games.collect { emit(it.mapToUi(searchText)) }
+            games.collect { emit((it as List<GameModel>).mapToUi(searchText)) }
         }.catch {
             this@emitGamesByEventSearch.emit(emptySelectionResponseError())
         }

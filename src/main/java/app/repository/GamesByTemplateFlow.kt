@@ -39,7 +39,7 @@ class GamesByTemplateFlow(
         // Room re-runs the query whenever the game table changes, so this flow keeps emitting.
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(GamesFlowCollector(flow))
-        val emitLambda = EmitLambda(collector, 2)
+        val emitLambda = EmitLambda<Any?>(collector, 2)
         val catchFlow = w(flowWrapper, emitLambda)
         collector.emitAll(catchFlow)
     }

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.room.model.HomeCasinoCategoryModel as HomeCasinoCategory
 import app.outcome.SuccessState
 import app.room.event.RoomCallable
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +14,7 @@ class HomeCasinoCategoriesFlow(
     suspend operator fun invoke(): Flow<SuccessState<List<HomeCasinoCategory>>> = flow {
         // An initial state with no data goes out before the query runs.
         emit(SuccessState(null, 1, true))
-        val categoryDao = repository.categoriesDao
+        val categoryDao = repository.homeCasinoCategoriesDao
         val query =
             androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM home_casino_category ORDER BY displayOrder", 0)
         // Any change to home_casino_category re-runs the query, ordered by displayOrder.
@@ -26,9 +28,9 @@ class HomeCasinoCategoriesFlow(
         )
         val wrapper = HomeCasinoCategoryCollector(createFlow)
         val flowCollectorWrapper = FlowCollectorWrapper(wrapper)
-        val emitLambda = EmitLambda(this, 8)
+        val emitLambda = EmitLambda<SuccessState<*>>(this, 8)
         // The mapped flow and EmitLambda go to rf.w, and its result is re-emitted.
         val catchFlow = rf.w(flowCollectorWrapper, emitLambda)
-        emitAll(catchFlow)
+        emitAll(catchFlow as Flow<SuccessState<List<HomeCasinoCategory>>>)
     }
 }

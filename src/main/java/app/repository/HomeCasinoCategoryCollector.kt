@@ -1,16 +1,15 @@
 package app.repository
 
-import app.cache.sql.UiMapper as UiMappingCollector
 import app.outcome.SuccessState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeCasinoCategoryCollector(private val flow: Flow<*>) {
+class HomeCasinoCategoryCollector(private val flow: Flow<*>) : suspend (FlowCollector<SuccessState<*>>) -> Unit {
 
     /**
      * Every value from the wrapped flow goes through UiMappingCollector to emit.
      */
-    suspend operator fun invoke(emit: FlowCollector<SuccessState<*>>) {
+    override suspend operator fun invoke(emit: FlowCollector<SuccessState<*>>) {
         flow.collect(UiMappingCollector(emit, 7))
     }
 }

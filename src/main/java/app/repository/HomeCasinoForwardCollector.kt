@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Cold flow: nothing is collected until a caller collects the returned flow.
  */
 fun homeCasinoForwardCollector(
-    flow: Flow<List<HomeCasinoModel>?>
+    flow: Flow<*>
 ): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     flow.collect(UiMappingCollector(this, 8))
 }

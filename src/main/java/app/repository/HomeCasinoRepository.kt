@@ -1,12 +1,14 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel as CasinoHomeGameEntity
+import be.evvaria.meridianbet.core.room.model.HomeCasinoCategoryModel as CasinoCategory
 import app.room.event.TicketDao2 as CasinoHomeGamesDao
 import app.room.event.TicketQueries as HomeCasinoCategoriesDao
 import android.util.Log
 import androidx.room.withTransaction
 
 class HomeCasinoRepository(
-    private val homeCasinoCategoriesDao: HomeCasinoCategoriesDao,
+    val homeCasinoCategoriesDao: HomeCasinoCategoriesDao,
     private val homeCasinoGamesDao: CasinoHomeGamesDao
 ) {
 

@@ -7,11 +7,13 @@ import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import outcome.ErrorState
+import app.outcome.ErrorState
+import app.errors2.ExceptionError2
+import kotlinx.coroutines.flow.flow
 import app.outcome.SuccessState
 
 fun JalsaNoRepository.loadJalsaNo(): Flow<Any?> =
-    FlowCollectorWrapper<Any?> {
+    flow<Any?> {
         // A data-less loading state goes out before the query is built.
         emit(SuccessState(null, 1, true))
         val dao = jalsaNoDao
@@ -25,7 +27,7 @@ fun JalsaNoRepository.loadJalsaNo(): Flow<Any?> =
         )
         // Query errors become an ErrorState emitted downstream instead of thrown.
         emitAll(
-            FlowCollectorWrapper<Any?> { jalsaNoFlowCollector(roomFlow) }
-                .catch { error -> this@FlowCollectorWrapper.emit(ErrorState(error)) }
+            FlowCollectorWrapper<Any?> { it.jalsaNoFlowCollector(roomFlow) }
+                .catch { error -> this@flow.emit(ErrorState(ExceptionError2(error))) }
         )
     }

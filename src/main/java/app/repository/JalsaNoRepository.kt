@@ -3,5 +3,5 @@ package app.repository
 import app.room.event.BankConfigDao
 
 class JalsaNoRepository(
-    private val jalsaNoDao: BankConfigDao
+    val jalsaNoDao: BankConfigDao
 )

@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.NavigationItem
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.flow.CaseEmitter

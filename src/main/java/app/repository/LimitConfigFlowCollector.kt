@@ -1,6 +1,6 @@
 package app.repository
 
-import app.cache.sql.LimitConfigMapper
+import app.cache.sql.UiMapper as LimitConfigMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

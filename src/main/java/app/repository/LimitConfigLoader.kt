@@ -16,7 +16,7 @@ class LimitConfigLoader(
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The loading state goes out first, before any database row is read.
-        collector.emit(SuccessState(isLoading = true))
+        collector.emit(SuccessState<Nothing>(isLoading = true))
         val limitConfigurationDao = limitConfigRepository.limitConfigurationDao
         // Only the row with id 1 is read. The query has no bound arguments.
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM limit_configuration where id = 1", 0)
@@ -34,7 +34,7 @@ class LimitConfigLoader(
         // of throwing.
         collector.emitAll(
             configurations.catch { error ->
-                CaseEmitter(collector, 18)(error)
+                CaseEmitter<Any?>(collector, 18)(error)
             }
         )
     }

@@ -6,7 +6,7 @@ import app.errors2.SomethingWentWrong
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.room.event.LimitConfigurationCallable
+import app.room.event.LimitConfigurationLoader as LimitConfigurationCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

@@ -7,11 +7,13 @@ import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import outcome.ErrorState
+import app.outcome.ErrorState
+import app.errors2.ExceptionError2
+import kotlinx.coroutines.flow.flow
 import app.outcome.SuccessState
 
 fun LimitConfigRepository.loadLimitPeriod(): Flow<Any?> =
-    FlowCollectorWrapper<Any?> {
+    flow<Any?> {
         // A data-less loading state goes out before the query is built.
         emit(SuccessState(null, 1, true))
         val dao = configDao
@@ -27,7 +29,7 @@ fun LimitConfigRepository.loadLimitPeriod(): Flow<Any?> =
         )
         // Query errors become an ErrorState emitted downstream instead of thrown.
         emitAll(
-            FlowCollectorWrapper<Any?> { limitPeriodFlowCollector(roomFlow) }
-                .catch { error -> this@FlowCollectorWrapper.emit(ErrorState(error)) }
+            FlowCollectorWrapper<Any?> { it.limitPeriodFlowCollector(roomFlow) }
+                .catch { error -> this@flow.emit(ErrorState(ExceptionError2(error))) }
         )
     }

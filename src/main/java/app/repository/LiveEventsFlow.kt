@@ -3,6 +3,7 @@ package app.repository
 import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
 import app.cache.flow.CaseEmitter
+import app.flow.FlowCollectorWrapper
 import app.cache.sql.DaoQueryCallable
 import app.outcome.SuccessState
 import kotlinx.coroutines.flow.Flow
@@ -13,12 +14,12 @@ class LiveEventsFlow(
     private val preferences: EventRepository,
     private val sportId: Long
 ) {
-    suspend operator fun invoke(): Flow<SuccessState<Event>> = flow {
+    suspend operator fun invoke(): Flow<SuccessState<*>> = flow {
         emit(SuccessState(null, 1, true))
         val eventDao = preferences.eventDao
         // The filter is 1 when nothing is stored under SELECTED_LIVE_FILTER.
         val eventFilter =
-            (preferences.analyticsMeasurement.sharedPreferences as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
+            (preferences.analyticsMeasurement?.d as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
         // The chosen text is inserted into the SQL as is. An unknown filter value orders by
         // orderBySportFilter.
         val orderBy = when (eventFilter) {

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.cache.sql.UiMapper as UiMappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,16 +1,17 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.modelui.PersonalDetailsItemConfigUI as PragmaticGame
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.ResultState
-import app.room.event.AccountDao
+import app.room.event.CasinoDaos
 import app.room.event.MyAccountQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 
 fun myAccountCollector(
-    accountDao: AccountDao,
+    accountDao: CasinoDaos,
     streamsId: HashMap<String?, PragmaticGame?>?
 ): Flow<ResultState<Any?>> = kotlinx.coroutines.flow.flow {
     emit(ResultState(null, 1, true))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 class NavigationItemsLoad(private val repository: DaoBundle) {
     public suspend operator fun invoke(value: FlowCollector<Any?>) {
         // The loading state is emitted before any query result.
-        value.emit(SuccessState(isLoading = true))
+        value.emit(SuccessState<Nothing>(isLoading = true))
         // This is re-queried on every navigation_item change. Rows with an empty categoryId are
         // excluded, and the rest are ordered by category, then item.
         val roomFlow =

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.cache.sql.UiMapper as NavigationTabMapper
+import app.repository.CollectorAdapter as NavigationTabMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

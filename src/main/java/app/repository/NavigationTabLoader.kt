@@ -14,7 +14,7 @@ class NavigationTabLoader(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(SuccessState(isLoading = true))
+        collector.emit(SuccessState<Nothing>(isLoading = true))
         val navigationDao = navigationRepository.navigationDao
         // Selects tab items whose index is -1. The column is backquoted because index is an SQL
         // keyword.
@@ -36,7 +36,7 @@ class NavigationTabLoader(
         // propagating.
         collector.emitAll(
             tabs.catch { error ->
-                ErrorHandlerStateUiTranslator(collector, 12)(error)
+                ErrorHandlerStateUiTranslator<Any?>(collector, 12)(error)
             }
         )
     }

@@ -7,6 +7,8 @@ import androidx.room.RoomSQLiteQuery
 import app.push2.StatusUpdateCallable
 import app.room.event.NotificationDao
 import app.room.event.NotificationQueryTask
+import be.evvaria.meridianbet.core.room.model.NotificationModel as P2PNotification
+import be.evvaria.meridianbet.core.room.model.NotificationModel as NotificationEntity
 import app.room.event.RoomCallable
 
 class NotificationRepository(
@@ -21,7 +23,7 @@ class NotificationRepository(
         // Database failures are logged and swallowed, so callers cannot tell whether the insert
         // happened.
         try {
-            CoroutinesRoom.execute(notificationDao.database, true, RoomCallable(17, notificationDao, data))
+            CoroutinesRoom.execute(notificationDao.database, true, RoomCallable(18, notificationDao, data))
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }

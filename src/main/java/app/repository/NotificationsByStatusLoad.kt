@@ -15,7 +15,7 @@ class NotificationsByStatusLoad(
     private val statuses: List<String>
 ) {
     public suspend operator fun invoke(value: FlowCollector<Any?>) {
-        value.emit(SuccessState(isLoading = true))
+        value.emit(SuccessState<Nothing>(isLoading = true))
         // The same size sets both the placeholder count and the query's argument count. For
         // example, two statuses need two placeholders, bound at 1 and 2.
         val size = statuses.size
@@ -38,11 +38,11 @@ class NotificationsByStatusLoad(
         // This is re-queried whenever the notification table changes.
         val roomFlow =
             CoroutinesRoom.createFlow(
-                repository.notificationsDao.database,
+                repository.notificationDao.database,
                 false,
                 arrayOf("notification"),
                 NotificationQueryTask(
-                    repository.notificationsDao, room, 1
+                    repository.notificationDao, room, 1
                 )
             )
         // Upstream exceptions go to ErrorHandler instead of propagating to the caller.

@@ -17,3 +17,6 @@ fun OutcomeFailure(error: PaymentError): ResultState<Nothing> = ErrorState(error
 
 /** Hands each row set to this collector as a finished success. */
 fun <T> FlowCollector<Any>.mapOutcome(): FlowCollector<T> = FlowCollector { emit(SuccessState(it)) }
+
+/** A thrown failure as the error an ErrorState carries. */
+fun Throwable.asExceptionError2(): ExceptionError2 = ExceptionError2(this)

@@ -13,9 +13,9 @@ import rf.w
 class PaymentMethodByProviderFlow(
     private val database: PaymentRepository,
     private val paymentProviderId: String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    override suspend operator fun invoke(emit: FlowCollector<Any?>) {
         // Emitted before the query is built, so collectors get a first value without waiting on
         // the database.
         emit.emit(SuccessState(null, 1, true))

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.outcome.SuccessState
-import app.util.Logger2
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentsMethodValue
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,6 +19,6 @@ class PaymentMethodFilter(
             0 -> Logger2.AppConfigHolder.filterByIds(items, request.listOfId)
             else -> Logger2.AppConfigHolder.filterByIds(items, request.listOfId)
         }
-        downstream.emit(SuccessState(filtered, 2, false))
+        downstream.emit(SuccessState<Any?>(filtered, 2, false))
     }
 }

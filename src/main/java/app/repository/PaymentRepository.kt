@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.PaymentModel as PaymentType
 import android.util.Log
 import androidx.room.withTransaction
 import app.room.event.PromoDaoHolder as PaymentDao
@@ -23,3 +24,6 @@ class PaymentRepository(
         }
     }
 }
+
+/** The payment flows' name for this store. */
+typealias PaymentMethodRepository = PaymentRepository

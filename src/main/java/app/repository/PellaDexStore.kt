@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest as PellaDexSelection
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -16,7 +17,7 @@ class PellaDexStore {
         // A fresh list is used so the published UI never shares the store's mutable selections
         // list.
         ui.selections = ArrayList()
-        ui.selections.addAll(selections)
+        (ui.selections as ArrayList<PellaDexSelection>).addAll(selections)
         state.emit(SuccessState(ui))
     }
 

@@ -16,8 +16,8 @@ import app.room.event.StatementCallable
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 
 class PromoRepository(
-    private val promoDao: PromoDao,
-    private val promoStaticDao: PromoStaticDaoRegion
+    val promoDao: PromoDao,
+    val promoStaticDao: PromoStaticDaoRegion
 ) {
     suspend fun fetchPromos(regionID: Int): ResultState<Any?> {
         return try {

@@ -7,11 +7,13 @@ import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import outcome.ErrorState
+import app.outcome.ErrorState
+import app.errors2.ExceptionError2
+import kotlinx.coroutines.flow.flow
 import app.outcome.SuccessState
 
 fun PromoRepository.loadPromoStatic(language: String): Flow<Any?> =
-    FlowCollectorWrapper<Any?> {
+    flow<Any?> {
         // A data-less loading state goes out before the query is built, so collectors see loading
         // first.
         emit(SuccessState(null, 1, true))
@@ -28,7 +30,7 @@ fun PromoRepository.loadPromoStatic(language: String): Flow<Any?> =
         )
         // Query errors become an ErrorState emitted downstream instead of thrown.
         emitAll(
-            FlowCollectorWrapper<Any?> { promoStaticFlowCollector(roomFlow) }
-                .catch { error -> this@FlowCollectorWrapper.emit(ErrorState(error)) }
+            FlowCollectorWrapper<Any?> { it.promoStaticFlowCollector(roomFlow) }
+                .catch { error -> this@flow.emit(ErrorState(ExceptionError2(error))) }
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 class RegistrationConfigObserver(private val repository: RegistrationConfigRepository) {
     public suspend operator fun invoke(value: FlowCollector<Any?>) {
         // The loading state goes out before the database is queried.
-        value.emit(SuccessState(isLoading = true))
+        value.emit(SuccessState<Nothing>(isLoading = true))
         // Room re-runs the LIMIT 1 query whenever registration_configuration changes. The false
         // argument means the query runs without a transaction.
         val roomFlow =

@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
@@ -20,6 +21,6 @@ private suspend fun FlowCollector<PageStateUi<TicketHistoryUi>>.emitScannedTicke
     )
     // With no catch here, a query or mapping failure reaches the collector as an exception.
     emitAll(flow {
-        tickets.collect { emit(it.mapToUi()) }
+        tickets.collect { emit((it as List<TicketWithItemsModel>).mapToUi()) }
     })
 }

@@ -18,13 +18,13 @@ internal class SelectionFlowCollector(
 ) : FlowCollector<List<GameModel>> {
     override suspend fun emit(value: List<GameModel>) {
         val animalName = request.animalName
-        val pageIndex1 = repository.pageIndex
-        val retryCount1 = repository.retryCount
-        val pendingEvents1 = repository.pendingEvents
-        val batchIndex1 = repository.batchIndex
-        val lastIndex1 = repository.lastIndex
+        val pageIndex1 = repository.count
+        val retryCount1 = repository.index
+        val pendingEvents1 = repository.events
+        val batchIndex1 = repository.position
+        val lastIndex1 = repository.total
         val offset1 = repository.offset
-        val pendingResults1 = repository.pendingResults
+        val pendingResults1 = repository.results
 
         // Has no effect; an empty input yields an empty list below anyway
         if (value.isEmpty()) ArrayList<GalveBexSelectionsUI>()

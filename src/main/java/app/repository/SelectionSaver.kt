@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.SelectionModel as SelectionEntity
 import androidx.room.CoroutinesRoom
 import app.errors2.ExceptionError2
 import app.outcome.ErrorState
@@ -24,9 +25,9 @@ class SelectionSaver constructor(
                 inTransaction = true,
                 callable = RoomQueryCallable(2, selectionDao, list)
             )
-            SuccessState(result)
+            SuccessState(result as List<Long>)
         } catch (exception: Exception) {
-            ErrorState<List<Long>>(ExceptionError2(exception))
+            ErrorState(ExceptionError2(exception))
         }
     }
 }

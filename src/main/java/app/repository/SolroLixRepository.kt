@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.SolroLixResultModel as SolroLixEntity
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import app.room.event.AccountInsertDao
@@ -10,10 +11,10 @@ import app.room.event.TicketDao
 import java.util.LinkedList
 
 class SolroLixRepository(
-    private val gameDao: TicketDao,
+    val gameDao: TicketDao,
     val virtualEventDao: LeagueDao,
     val galveBexResultsDao: AccountInsertDao,
-    private val solroLixDao: ConfigurationDao
+    val solroLixDao: ConfigurationDao
 ) {
     var count = 0
     var index = 0
@@ -40,3 +41,6 @@ class SolroLixRepository(
     }
 
 }
+
+/** The game selection flows' name for this store. */
+typealias GameRepository = SolroLixRepository

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.repository.VirtualMappingCollector as ForwardingCollector
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 
 // Emits a loading state, then the observed lucky six results, newest first.
 fun solroLixResultsFlowLambda(repository: SolroLixRepository): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(SuccessState(
+    emit(SuccessState<Nothing>(
         isLoading = true
     ))
     val dao = repository.solroLixDao

@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.EventModel as ModelEventP
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 fun standardEventFlowLambda(
     repository: EventRepository, regionValue: GetStandardEventByRegionValue
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(SuccessState(
+    emit(SuccessState<Nothing>(
         isLoading = true
     ))
     val dao = repository.eventDao

@@ -25,7 +25,7 @@ class StandardSportsFlow(private val database: SportEventWriter) {
         // Room re-runs the query whenever the sport table changes, so this flow keeps emitting.
         val flow = CoroutinesRoom.createFlow(sportDao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(SportsFlowCollector(flow))
-        val emitLambda = EmitLambda(collector, 26)
+        val emitLambda = EmitLambda<Any?>(collector, 26)
         val catchFlow = w(flowWrapper, emitLambda)
         collector.emitAll(catchFlow)
     }

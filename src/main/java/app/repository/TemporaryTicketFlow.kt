@@ -1,5 +1,7 @@
 package app.repository
 
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel as Ticket
 import app.outcome.SuccessState
 import app.room.event.TicketQueryTask
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +28,6 @@ class TemporaryTicketFlow(
             queryTask
         )
         val flowCollectContinuation = PlainFlowCollectContinuation(createFlow)
-        emitAll(FlowCollectorWrapper(flowCollectContinuation))
+        emitAll(FlowCollectorWrapper(flowCollectContinuation) as Flow<SuccessState<Ticket>>)
     }
 }

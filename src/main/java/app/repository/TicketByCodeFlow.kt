@@ -1,5 +1,7 @@
 package app.repository
 
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.modelui.TicketUI as Ticket
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
 import app.room.event.TicketQueryTask
@@ -32,6 +34,6 @@ class TicketByCodeFlow(
         val flowRef = flow
         val collector = TicketCollector3(flowRef)
         val wrapper = FlowCollectorWrapper(collector)
-        emitAll(wrapper)
+        emitAll(wrapper as Flow<SuccessState<Ticket>>)
     }
 }

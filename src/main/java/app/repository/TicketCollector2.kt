@@ -1,14 +1,14 @@
 package app.repository
 
-import app.cache.sql.UiMapper as ItemMapper
+import app.repository.CollectorAdapter as ItemMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TicketCollector2(
     private val entities: Flow<Any?>
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    override suspend operator fun invoke(emit: FlowCollector<Any?>) {
         // Suspends until the upstream Room flow ends or this coroutine is cancelled.
         entities.collect(ItemMapper(emit, 26))
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TopLiveEventsCollector(
     private val entities: Flow<Any?>
-) {
-    suspend operator fun invoke(flow: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(flow: FlowCollector<Any?>) {
         // Suspends until the upstream Room flow ends or this coroutine is cancelled.
         entities.collect(UiMapper(flow, 27))
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import rf.w
 
-class TopLiveEventsFlow(private val database: EventRepository) {
+class TopLiveEventsFlow(private val database: EventRepository) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    override suspend operator fun invoke(emit: FlowCollector<Any?>) {
         // Emitted before the query is built, so collectors get a first value without waiting on
         // the database.
         emit.emit(SuccessState(null, 1, true))

@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.EventModel
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
@@ -21,7 +22,7 @@ private suspend fun FlowCollector<PageStateUi<EventListUi?>>.emitTopStandardEven
     val events = CoroutinesRoom.createFlow(eventDao.database, false, arrayOf("event"), EventListQuery(eventDao, query, 20))
     emitAll(
         flow {
-            events.collect { emit(it.mapToUi()) }
+            events.collect { emit((it as List<EventModel>).mapToUi()) }
         }.catch {
             // A query or mapping failure ends the flow after this value, so table changes stop
             // being tracked.

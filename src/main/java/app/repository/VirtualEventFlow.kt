@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.room.model.VirtualEventModel as VirtualEvent
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.util.PlaceholderUtil
@@ -7,6 +8,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.VirtualEventQueryCallable
 import app.flow.FlowCollectorWrapper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -56,7 +58,7 @@ class VirtualEventFlow constructor(
         // collector.
         collector.emitAll(
             FlowCollectorWrapper(VirtualEventCollector(flow))
-                .catch(VirtualEventErrorEmitter(collector, 1))
+                .catch(VirtualEventErrorEmitter(collector, 1)) as Flow<ResultState<List<VirtualEvent>?>>
         )
     }
 }

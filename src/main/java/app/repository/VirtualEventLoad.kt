@@ -15,7 +15,7 @@ class VirtualEventLoad(
     private val nextEventValue: GetNextEventValue
 ) {
     public suspend operator fun invoke(value: FlowCollector<Any?>) {
-        value.emit(SuccessState(isLoading = true))
+        value.emit(SuccessState<Nothing>(isLoading = true))
         // The id is read once, so later changes to currentEventId do not change what this flow
         // queries.
         val nextEventValueId = nextEventValue.currentEventId

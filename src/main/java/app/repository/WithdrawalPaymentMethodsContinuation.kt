@@ -1,5 +1,6 @@
 package app.repository
 
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
@@ -31,7 +32,7 @@ private suspend fun FlowCollector<PageStateUi<PaymentsUi>>.emitWithdrawalPayment
         flow {
             // paymentMethodValue never filters the rows; it is only used while mapping each
             // emitted list.
-            paymentMethods.collect { emit(it.mapToUi(paymentMethodValue)) }
+            paymentMethods.collect { emit((it as List<PaymentMethodUI>).mapToUi(paymentMethodValue)) }
         }.catch {
             // A query or mapping failure ends the flow right after this error value.
             this@emitWithdrawalPaymentMethods.emit(emptySelectionResponseError())

@@ -20,7 +20,7 @@ class SalesForceChatViewModel(
      */
     constructor(resourceHolder: ResourceHolder, accountRepository: AccountRepository) : this(accountRepository, resourceHolder)
 
-    suspend fun initPushToken(event: String): ResultState {
+    suspend fun initPushToken(event: String): ResultState<Unit> {
         // Logged-out users get success at once, without asking Firebase for a token.
         if (!resourceHolder.source.isLogged()) {
             return SuccessState()
@@ -30,7 +30,7 @@ class SalesForceChatViewModel(
         return SuccessState()
     }
 
-    suspend fun buildChatUrl(): ResultState {
+    suspend fun buildChatUrl(): ResultState<String> {
         // A missing configuration or section counts as disabled; an empty string means no chat
         // URL.
         val sfChatEnabled = AppConfigHolder.configuration?.salesForceChat?.sfChatEnabled ?: false

@@ -8,7 +8,7 @@ import app.jackpot.socket.JackpotSocketListener;
 
 import Logger2.AppConfigHolder;
 
-import shared.Strings;
+import config.Strings;
 
 import kotlin.text.StringsKt;
 

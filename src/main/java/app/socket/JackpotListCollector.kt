@@ -14,15 +14,15 @@ suspend fun ExpanseJackpotSocket.collectJackpotList(response: JackpotListRespons
     response.data?.jackpotData?.forEach { jackpotData ->
         jackpotsUI.add(
             ExpanseJackpotUI(
-                templateID = jackpotData.template?.templateId ?: -1,
-                name = jackpotData.template?.templateName ?: "",
-                currentPot = MoneyFormatter.format(jackpotData.amount),
-                currentPotTimestamp = DateFormatter.format(
+                templateId = jackpotData.template?.templateId ?: -1,
+                templateName = jackpotData.template?.templateName ?: "",
+                amount = MoneyFormatter.format(jackpotData.amount),
+                latestWinDate = DateFormatter.format(
                     "dd/MM/yyyy", jackpotData.latestWinDate ?: Date(), "format(...)"
                 ),
-                largestPayout = MoneyFormatter.format(jackpotData.largestAmount),
-                largestPayoutTimestamp = DateFormatter.format(
-                    "dd/MM/yyyy", jackpotData.latestWinDate ?: Date(), "format(...)"
+                largestAmount = MoneyFormatter.format(jackpotData.largestAmount),
+                largestWinDate = DateFormatter.format(
+                    "dd/MM/yyyy", jackpotData.largestWinDate ?: Date(), "format(...)"
                 ),
                 latestWin = MoneyFormatter.format(jackpotData.latestWin)
             )

@@ -1,8 +1,8 @@
 package app.socket;
 
-import sockets.SocketClient;
+import io.socket.client.Socket;
 
-import events.EventListener2;
+import io.socket.emitter.Emitter;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.auth.AuthenticationManager;
 
 import java.util.Objects;
 
-import crash.Logger2;
+import logging.Logger2;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScopes;
@@ -22,7 +22,7 @@ import crashcore.LogTask;
  * Variant picks the event: 0 connect, 1 connect error, 2 disconnect, 3 promotion message. Any
  * higher value handles balance messages.
  */
-public final class SocketEventListener implements EventListener2 {
+public final class SocketEventListener implements Emitter.Listener {
     public final int variant;
     public final SocketManager socketHolder;
 
@@ -76,7 +76,7 @@ public final class SocketEventListener implements EventListener2 {
             }
             case 3: {
                 SocketManager socketManager = this.socketHolder;
-                SocketClient socket = socketManager.socket;
+                Socket socket = socketManager.socket;
                 // Reads the first argument without a length check, so an empty array throws.
                 Object obj = objArr[0];
                 Log.d("SOCKET_MESSAGE", "Received message for socket " + socket + "-> " + obj);
@@ -86,7 +86,7 @@ public final class SocketEventListener implements EventListener2 {
             }
             default: {
                 SocketManager socketManager = this.socketHolder;
-                SocketClient socket = socketManager.socket;
+                Socket socket = socketManager.socket;
                 Object obj2 = objArr[0];
                 Log.d("SOCKET_MESSAGE", "Received message for balance account " + socket + "-> " + obj2);
                 // The balance handler receives the full argument array, not just the first

@@ -19,11 +19,12 @@ import app.coroutines.CoroutineScopes
 import threading.AppDispatcher
 
 class SocketManager(
-    val application: Application,
+    @JvmField val application: Application,
     val responseHandler: DomainUseCases,
     val config: ResourceHolder
 ) {
 
+    @JvmField
     var socket: Socket? = null
 
 
@@ -81,6 +82,7 @@ class SocketManager(
         }
     }
 
+    @JvmField
     var refreshAttempts = 0
 
     val casinoPromotionListener = SocketEventListener(this, 3)

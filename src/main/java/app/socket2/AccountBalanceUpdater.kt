@@ -2,7 +2,7 @@ package app.socket2
 
 import app.cache.flow.AccountRepository
 import app.event.DomainUseCases
-import app.logger2.Logger2
+import app.casino.limits.AppConfigHolder as Logger2
 import be.evvaria.meridianbet.core.room.model.AccountBalancesModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.usecase.model.HandleSocketReponseValue

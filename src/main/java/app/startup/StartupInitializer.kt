@@ -1,10 +1,10 @@
 package app.startup
 
 import app.actions.ActionHandler
-import actions.TicketUseCases
+import app.continuation.PaymentLocalDataSource
 import android.content.SharedPreferences
 import androidx.compose.a_2
-import appconfig.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.config.AppConfig
 import app.base2.ComposeRoomUtils
 import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
@@ -19,13 +19,14 @@ import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.Q1_2
 import app.config4.InitialConfigLoader
 import app.config4.RegistrationConfigLoader
-import currency.CurrencyHolder
+import config.Strings
+import app.cache.sql.MultiRoleTask
 import app.util.DateFormatter
 import analytics.DispatchHolder
 import app.event.DomainUseCases
 import app.errors2.ApiError2
-import errors.GeneralError
-import errors.NetworkError
+import app.errors2.GeneralError
+import app.errors2.OfflineError as NetworkError
 import app.config.PriceFormatter
 import app.config.StringResolver
 import app.game.CasinoDataFetcher
@@ -33,7 +34,7 @@ import casino.recent.CasinoActions
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import lang.TranslationStore
+import app.translations.TranslationSync as TranslationStore
 import app.account.helpers.LimitRepositoryActions
 import app.menu.MenuItemUseCase
 import app.casino.limits.AppConfigHolder as MeridianConfigHolder
@@ -82,7 +83,7 @@ class StartupInitializer(
     val gameLauncher: AppUseCases,
     val oddsLoader: RegistrationConfigLoader,
     val mapStore: DispatchHolder,
-    val bonusRepository: TicketUseCases,
+    val bonusRepository: PaymentLocalDataSource,
     val sportsCacheManager: AppUseCases,
     val loyaltyService: DomainUseCases,
     val accountRepository: AccountRepository,
@@ -106,13 +107,16 @@ class StartupInitializer(
 
     // Runs startup in a fixed order: a bootstrap error or a failed sports load returns early, and
     // casino games load in the background after success is settled.
-    suspend fun initialize(): ResultState {
+    /** The main flavours' start-up, as the retry screen runs it. */
+    suspend fun loadMainResult(): ResultState<*> = initialize()
+
+    suspend fun initialize(): ResultState<*> {
         d_2.a = true
         widgetSync.runTask()
         val result = bootstrapper.initialize()
         // A bootstrap failure stops startup before language, session or sports setup runs.
         if (result is ErrorState) return ErrorState(result.error)
-        GlobalScope.launch { bonusRepository.preloadPaymentMethods() }
+        GlobalScope.launch { bonusRepository.fetchCancelReservation() }
         // Set preferred language
         if (preferences.r().isEmpty()) {
             // With no stored language, the default from MeridianConfigHolder is both saved and
@@ -138,11 +142,10 @@ class StartupInitializer(
         // when enableDistributionAtlas is exactly true.
         if (!BuildConfigUtil.isReleaseForGoogleOrHuawei()) {
             if (AppConfigHolder.configuration?.enableDistributionAtlas == true) {
-                val newVersionCheckTask = NewVersionCheckTask(16)
                 val checkVersionValue = CheckForNewVersionValue(f_2.b_3, f_2.d)
                 // The reporter gets the current version before the background check starts.
                 ErrorReporter.version = checkVersionValue.currentVersion
-                GlobalScope.launch { newVersionCheckTask.checkForNewVersion(checkVersionValue) }
+                GlobalScope.launch(block = NewVersionCheckTask(MultiRoleTask(16), checkVersionValue, null))
             }
         }
         // Load secondary data in background
@@ -157,12 +160,12 @@ class StartupInitializer(
     suspend fun loadAccountModel() {
         val model = accountRepository.getAccountModel()
         // A missing model or currency gives an empty code and cashout false.
-        CurrencyHolder.code = ((model?.balances?.currency?.alphabeticCode) ?: (""))
-        CurrencyHolder.automaticCashOut = ((model?.enableAutomaticCashOut) ?: (false))
+        Strings.currencyCode = ((model?.balances?.currency?.alphabeticCode) ?: (""))
+        Strings.automaticCashOutEnabled = ((model?.enableAutomaticCashOut) ?: (false))
         // Without a model the code falls back to the configured main currency; a model with no
         // currency keeps the empty code.
         if (model == null) {
-            CurrencyHolder.code = AppConfigHolder.configuration?.mainCurrency?.alphabeticCode ?: ""
+            Strings.currencyCode = AppConfigHolder.configuration?.mainCurrency?.alphabeticCode ?: ""
         }
     }
 
@@ -176,13 +179,13 @@ class StartupInitializer(
     }
 
     suspend fun loadTranslations() {
-        val defaultTranslations = mapStore.secondary.loadTranslations()
+        val defaultTranslations = (mapStore.secondary as ResourceHolder).loadTranslations()
         // putAll overwrites matching keys and keeps keys the new map lacks.
         StringResolver.translations.putAll(defaultTranslations)
     }
 
 
-    suspend fun loadConfiguration(): ResultState {
+    suspend fun loadConfiguration(): ResultState<*> {
         val configurationResult = configurationLoader.loadInitialConfiguration()
         if (configurationResult is ErrorState) {
             val errorState = configurationResult.error
@@ -213,12 +216,12 @@ class StartupInitializer(
         // The URL uses whatever CurrencyHolder.code holds now; a null result sends an empty
         // string.
         bigJackpotService.casinoRepository.remote.System_getBigJackpotGames(
-            a_2.z(AppConfigHolder.configuration?.bigjackpotURL, CurrencyHolder.code) ?: ""
+            a_2.z(AppConfigHolder.configuration?.bigjackpotURL, Strings.currencyCode) ?: ""
         )
         return SuccessState()
     }
 
-    suspend fun navigateToSelectedItem(): ResultState {
+    suspend fun navigateToSelectedItem(): ResultState<*> {
         val navigationResult = navigationProcessor.run()
         if (navigationResult is ErrorState) {
             val errorState = navigationResult.error
@@ -233,7 +236,7 @@ class StartupInitializer(
         return SuccessState()
     }
 
-    suspend fun navigateToAccount(): ResultState {
+    suspend fun navigateToAccount(): ResultState<*> {
         val accountResult = accountNavigator.runTask()
         if (accountResult is ErrorState) {
             val errorState = accountResult.error
@@ -246,7 +249,7 @@ class StartupInitializer(
         return SuccessState()
     }
 
-    suspend fun navigateToRegistration(): ResultState {
+    suspend fun navigateToRegistration(): ResultState<*> {
         val registerResult = register()
         if (registerResult is ErrorState) {
             val errorState = registerResult.error
@@ -259,7 +262,7 @@ class StartupInitializer(
         return SuccessState()
     }
 
-    suspend fun translateApp(): ResultState {
+    suspend fun translateApp(): ResultState<*> {
         val translationResult = translationService.performSync()
         if (translationResult is ErrorState) {
             val errorState = translationResult.error
@@ -274,7 +277,7 @@ class StartupInitializer(
         return SuccessState()
     }
 
-    suspend fun register(): ResultState {
+    suspend fun register(): ResultState<*> {
         val storedConfiguration = registrationRepository.getRegistrationConfiguration()
         if (storedConfiguration != null) {
             // Stored configuration is used right away and refreshed in the background

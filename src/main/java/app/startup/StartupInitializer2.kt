@@ -85,6 +85,9 @@ class StartupInitializer2(
 ) : Initializer() {
     // Startup fails only when the userSession step or registration returns an error. Everything
     // after registration reports success whatever happens.
+    /** The casino flavours' start-up, as the retry screen runs it. */
+    suspend fun loadCasinoResult(): ResultState<*> = initialize()
+
     override suspend fun initialize(): ResultState {
         d_2.a = true
         languageUseCase()

@@ -1,6 +1,8 @@
 package app.translations
 
 import analytics.DispatchHolder
+import api.MeridianAccountApi
+import app.wrapper.ResourceHolder
 import androidx.room.CoroutinesRoom
 import app.base2.ComposeRoomUtils
 import app.config.StringResolver
@@ -22,15 +24,15 @@ class TranslationSync(private val source: DispatchHolder, private val mode: Int)
         return when (mode) {
             0 -> {
                 // Run the DAO's write in a transaction, then reset the in-memory translation map.
-                val dao = source.secondary.dao as VirtualEventDao
-                CoroutinesRoom.execute(dao.db, true, DaoCallable(dao, 14))
+                val dao = (source.secondary as ResourceHolder).source as VirtualEventDao
+                CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 14))
                 StringResolver.translationMap = mutableMapOf()
                 SuccessState(Unit)
             }
 
             // Stored translations exist: refresh them in the background. Otherwise fetch and wait.
             1 -> {
-                val existing = source.secondary.loadTranslations()
+                val existing = (source.secondary as ResourceHolder).loadTranslations()
                 if (existing.isNotEmpty()) {
                     // GlobalScope lets the refresh outlive the caller. Its ResultState is
                     // discarded, so a failed refresh still reports success here.
@@ -44,15 +46,15 @@ class TranslationSync(private val source: DispatchHolder, private val mode: Int)
 
             // Merge the stored translations into the in-memory map.
             else -> {
-                val existing = source.secondary.loadTranslations()
-                StringResolver.translationMap.putAll(existing)
+                val existing = (source.secondary as ResourceHolder).loadTranslations()
+                StringResolver.translationMap.putAll(existing as Map<String, String>)
                 SuccessState()
             }
         }
     }
 
     private suspend fun fetchTranslations(): ResultState<Any?> {
-        return when (val result = source.primary.fetchTranslations()) {
+        return when (val result = (source.primary as MeridianAccountApi).fetchTranslations()) {
             is ErrorState -> ErrorState(result.error)
             else -> {
                 (result as SuccessState<TranslationsModel>).data?.let {
@@ -62,7 +64,7 @@ class TranslationSync(private val source: DispatchHolder, private val mode: Int)
                     // The in-memory map is filled before the save, so lookups see new strings even
                     // while the save runs.
                     StringResolver.translationMap.putAll(it.translationMap)
-                    source.secondary.saveTranslations(it.translations)
+                    (source.secondary as ResourceHolder).saveTranslations(ArrayList<Any?>(it.translations))
                 }
                 SuccessState(Unit)
             }

@@ -5,7 +5,7 @@ import app.api.model.ItemGroup;
 import app.dispatch.DispatchRunnable;
 import app.message.ItemAdapter;
 import app.message.ScheduleController;
-import client.CloudBotClient;
+import config.AppConfig;
 import compat.ContextUtils;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener
 				// An empty link does nothing.
 				if (!TextUtils.isEmpty(item.footer)) {
 					Uri uri     = Uri.parse(item.footer);
-					int method = CloudBotClient.getSettings().linkMode;
+					int method = AppConfig.getSettings().linkHandling;
 					ItemAdapter adapter = (ItemAdapter) target;
 					// linkMode 2 opens the link in the in-app WebViewActivity. Any other value
 					// hands it to an external viewer in a new task.

@@ -19,11 +19,11 @@ import app.media.gallery.MediaGalleryFragment;
 import app.media.gallery.MediaPresenter;
 import app.media.gallery.ScrollRestoreTask;
 import app.options.OptionsFragment;
-import app.room.converters.ClientSettings;
+import app.room.converters.AppSettings;
 import app.room.converters.JsonHelper;
 import app.util.SharedUtils;
 import app.apk.coroutine.NotificationChannels;
-import client.CloudBotClient;
+import config.AppConfig;
 import compat.ContextUtils;
 import data.DataContainer;
 import ui.permission.PermissionCallback;
@@ -45,7 +45,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.VideoView;
 
-import androidx.core.app.B_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class ConversationController implements PermissionCallback
 	public ConversationController(final ConversationActivity activity)
 	{
 		this.activity = activity;
-		activity.conversationPresenter.callback = this;
+		activity.conversationPresenter.view = this;
 	}
 
 	/**
@@ -117,15 +117,14 @@ public final class ConversationController implements PermissionCallback
 		Context context = activity.getApplicationContext();
 		Class<?> targetWindow = ConversationActivity.class;
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (message != null && CloudBotClient.getSettings() != null && null != notificationManager) {
-			JsonHelper jsonHelper = CloudBotClient.getSettings().jsonHelper;
+		if (message != null && AppConfig.getSettings() != null && null != notificationManager) {
+			JsonHelper jsonHelper = AppConfig.getSettings().jsonHelper;
 			// Notification channels exist only from Android 8.0 (API 26), so older devices skip
 			// channel setup.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				NotificationChannels.prepareChannel();
 				NotificationChannel channel4 = NotificationChannels.createChannel();
-				NotificationChannels.applyChannelSettings(channel4);
-				NotificationChannels.applyChannelExtras(channel4);
+				NotificationChannels.setChannelDescription(channel4);
+				NotificationChannels.enableLights(channel4);
 				channel4.setVibrationPattern(new long[]{1L});
 				notificationManager.createNotificationChannel(channel4);
 			}
@@ -155,12 +154,12 @@ public final class ConversationController implements PermissionCallback
 			Intent intent2 = new Intent(context, targetWindow);
 			// FLAG_IMMUTABLE is required for PendingIntents from Android 12 (API 31).
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-			B_2 builder = new B_2(context, "odaas_bots_notification");
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "odaas_bots_notification");
 			String messageText = "";
 			// A null block leaves the text empty. Choice and ToggleSection show their own text;
 			// every other type shows a fixed resource string.
 			Section2 block = message.block;
-			ClientSettings settings = CloudBotClient.getSettings();
+			AppSettings settings = AppConfig.getSettings();
 			if (block != null) {
 				// A Choice with an empty name falls through to the generic text resource.
 				if (block instanceof Choice && !TextUtils.isEmpty(((Choice) block).name)) {
@@ -178,20 +177,20 @@ public final class ConversationController implements PermissionCallback
 				}
 			}
 
-			builder.f = B_2.b(messageText);
-			builder.e = B_2.b("OracleChatBot");
+			builder.setContentText(messageText);
+			builder.setContentTitle("OracleChatBot");
 
-			builder.v.icon = R.drawable.notification_icon;
+			builder.setSmallIcon(R.drawable.notification_icon);
 			int color22 = context.getColor(R.color.notificationIndicator);
-			builder.q = color22;
-			builder.g = pendingIntent;
-			builder.c(true);
-			builder.j = 0;
-			CloudBotClient.getSettings().getClass();
+			builder.setColor(color22);
+			builder.setContentIntent(pendingIntent);
+			builder.setAutoCancel(true);
+			builder.setPriority(0);
+			AppConfig.getSettings().getClass();
 			// Each notification gets a fresh id, so a new one never replaces an earlier one still
 			// shown.
 			SharedUtils.counter = SharedUtils.counter + 1;
-			notificationManager.notify(SharedUtils.counter, builder.a());
+			notificationManager.notify(SharedUtils.counter, builder.build());
 		} else {
 			ConversationController controller = ConversationActivity.chatHost;
 			if (Log.isLoggable("ConversationActivity", 6)) {
@@ -243,10 +242,10 @@ public final class ConversationController implements PermissionCallback
 			MediaPresenter presenter = activity.conversationFragment.presenter;
 			boolean changed = enabled != presenter.enabled;
 			presenter.enabled = enabled;
-			if (((PermissionCallback)presenter.callback) != null && ((DataContainer)presenter.container) != null && changed) {
+			if (((PermissionCallback)presenter.view) != null && ((DataContainer)presenter.model) != null && changed) {
 				// The presenter's callback must be the MediaGalleryFragment itself, or this cast
 				// throws.
-				MediaGalleryFragment gallery = ((MediaGalleryFragment) presenter.callback);
+				MediaGalleryFragment gallery = ((MediaGalleryFragment) presenter.view);
 				if (null != gallery.recyclerView && null != gallery.layoutManager && null != gallery.adapter) {
 					// The layout state is captured before notifyDataSetChanged. The restore task
 					// is posted so it runs after the rebind.
@@ -257,6 +256,22 @@ public final class ConversationController implements PermissionCallback
 			}
 		}
 
+	}
+
+	/** Shows or hides the typing status while the assistant answers. */
+	public final void setTyping(int which, boolean typing)
+	{
+		activity.runOnUiThread(new ControllerRunnable(this, typing ? R.string.chat_typing : 0, 0));
+	}
+
+	/** Shows a message that arrived while the conversation was not attached. */
+	public final void addMessage(final Message2 message)
+	{
+		java.util.List messages = config.AppConfig.getMessages();
+		if (!messages.contains(message)) {
+			messages.add(message);
+		}
+		activity.runOnUiThread(new ControllerRunnable(this, 0));
 	}
 
 	public final void refreshHeader()

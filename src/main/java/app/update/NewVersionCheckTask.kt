@@ -7,11 +7,19 @@ import be.evvaria.meridianbet.core.room.model.mapToNewVersionModel
 import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
+import app.cache.sql.MultiRoleTask
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class NewVersionCheckTask(
-    private val repository: AppUpdateService,
+    private val repository: MultiRoleTask,
     private val versionCheck: CheckForNewVersionValue,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val result = repository.channel.checkForNewVersion(versionCheck.appId, versionCheck.currentVersion)
 

@@ -30,7 +30,7 @@ import app.cache.flow.SportRepository
 import app.cache.flow.StreamingRepository
 import app.cache.flow.TicketRepository
 import config.AppConfig
-import app.casino.limits.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.error2.ErrorResponse
 import app.errors2.ApiError2
 import app.errors2.GeneralError

@@ -91,7 +91,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         if (attempt >= 10) return ErrorState(MessageException("check_in_time_out"))
 
         val result = (dependency as AccountInteractor).performKeyedRequest(value.appId)
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         val response = (result as SuccessState<CheckInApplicationResponse>).data
         return when (response?.processingState) {
@@ -118,7 +118,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         val result = (dependency as RegistrationUseCase).validateRegisterField(validateRegisterFieldRequest)
         if (result is SuccessState<*>) return
 
-        val error = (result as ErrorState<*>).error
+        val error = (result as ErrorState).error
         // Only RegistrationSubmitErrors add entries to the caller's list. Any other error is
         // dropped, so the caller sees the same result as on success.
         if (error is RegistrationSubmitErrors) {
@@ -128,7 +128,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
 
     suspend fun loadActiveSports(): ResultState<*> {
         val result = (dependency as SportRepository).sportRemoteDataSource.getAllSports()
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         val activeSports = (result as SuccessState<List<ActiveSportResponseItem>>).data.orEmpty()
         // An empty response returns before the reset below, so the stored live flags stay as they
@@ -161,7 +161,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
 
     suspend fun loadStandardSports(): ResultState<*> {
         val result = (dependency as SportRepository).sportRemoteDataSource.getStandardSports()
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         val standardSports = (result as SuccessState<List<ActiveSportResponseItem>>).data.orEmpty()
         if (standardSports.isEmpty()) return SuccessState()
@@ -348,7 +348,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         }
         // Errors are rewrapped in a new ErrorState. A successful result is returned unchanged.
         val result = (dependency as DomainUseCases).registerAccount(payload)
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
         return result
     }
 
@@ -473,7 +473,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         }
         // Errors are rewrapped. Any non-error result becomes SuccessState(Unit), so callers get no
         // coverage payload.
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
         return SuccessState(Unit)
     }
 

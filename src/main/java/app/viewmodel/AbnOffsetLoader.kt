@@ -1,15 +1,15 @@
 package app.viewmodel
 
-import app.casino.limits.AppConfigHolder
+import Logger2.AppConfigHolder
 
 class AbnOffsetLoader(
-    val host: CasinoViewModel
+    val host: CasinoViewModel2
 ) {
     suspend fun load() {
-        val fetcher = host.fetcher
+        val fetcher = host.periodicFetcher
         // Returns before any change when the fetcher is already active, so a repeat call neither
         // restarts it nor alters its delay.
-        if (fetcher.isActive) return
+        if (fetcher.active) return
 
         val config = AppConfigHolder.config
         val betOffset = config?.abnBetOffset
@@ -29,7 +29,7 @@ class AbnOffsetLoader(
 
         // Marked active before run(), so a call arriving while run() suspends stops at the check
         // above.
-        fetcher.isActive = true
+        fetcher.active = true
         fetcher.run()
     }
 }

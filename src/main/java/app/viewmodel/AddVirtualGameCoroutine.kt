@@ -6,15 +6,15 @@ import app.util.DateFormatter
 /**
  * Only the segments and ticket id vary. isLivePlay and the game values below are always the same.
  */
-internal suspend fun CasinoLobbyViewModel.addVirtualGame(games: ArrayList<CasinoSegmentUI>, ticketId: Int) {
+internal suspend fun CasinoLobbyViewModel.addVirtualGame(games: List<String>, ticketId: Int) {
     DateFormatter.postResult(
-        filterStore.addVirtualGameToTicket(
+        sortStore.addVirtualGameOnTicket(
             AddVirtualGameOnTicketValue(
-                caseSeg = games,
-                isLivePlay = false,
-                ticketId = ticketId,
-                keno = "LUCKY6",
-                gameId = 2655
+                selectedValues = games,
+                multiplier = false,
+                numberOfGames = ticketId,
+                virtualGameType = "LUCKY6",
+                templateId = 2655
             )
         )
         , eventState

@@ -10,6 +10,7 @@ import app.banking.continuation.BankAccountUseCase
 import app.bankaccount.BankListUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.postResult
 
 class BankAccountViewModel(
     val accountsUseCase: BankAccountUseCase,
@@ -20,10 +21,10 @@ class BankAccountViewModel(
     val banksUseCase: BankListUseCase,
     val branchesUseCase: BankListUseCase,
 ) : ViewModel() {
-    val accountsResult = MutableLiveData<Any>()
-    val saveResult = MutableLiveData<Any>()
-    val updateResult = MutableLiveData<Any>()
-    val deleteResult = MutableLiveData<Any>()
+    val accountsResult = MutableLiveData<Any?>()
+    val saveResult = MutableLiveData<Any?>()
+    val updateResult = MutableLiveData<Any?>()
+    val deleteResult = MutableLiveData<Any?>()
     val accountQuery = MutableLiveData<Any>()
     /**
      * A new accountQuery value reruns mapper 0, and switchMap stops observing the previous details
@@ -49,6 +50,27 @@ class BankAccountViewModel(
     fun loadBanks() {
         viewModelScope.launch(Dispatchers.IO) {
             LoadBanksJob(this@BankAccountViewModel).run()
+        }
+    }
+
+    // The names the bank account screens use for the same streams.
+    val accountIdLiveData: MutableLiveData<Any> get() = accountQuery
+    val accountResult: LiveData<Any> get() = accountDetails
+    val formLiveData: MutableLiveData<Any> get() = bankQuery
+    val formResult: LiveData<Any> get() = banks
+    val accountLiveData: MutableLiveData<Any?> get() = saveResult
+    val bankAccountRepository: BankAccountUseCase get() = accountsUseCase
+    /** The result of a delete. */
+    val loadingLiveData: MutableLiveData<Any?> get() = deleteResult
+    /** Whether one more account may be added (true opens the add form). */
+    val errorLiveData: MutableLiveData<Any?> get() = updateResult
+
+    /** Syncs the stored accounts with the server. */
+    fun saveBankAccount() = loadBankAccounts()
+
+    fun canAddBankAccount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(settingsUseCase.canAddBankAccount(), updateResult)
         }
     }
 

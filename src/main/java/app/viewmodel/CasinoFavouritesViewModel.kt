@@ -33,14 +33,14 @@ class CasinoFavouritesViewModel(
     }
 
     val sportsLive: LiveData<Any> = selectedSportLive.switchMap(
-        GetPreMatchEventsContinuation(this, 0)
+        liveDataSource(GetPreMatchEventsContinuation(this, 0))
     )
 
     /**
      * Driven by the page selection; selectedLeagueLive feeds nothing here.
      */
     val leaguesLive: LiveData<Any> = selectedPageLive.switchMap(
-        GetPreMatchEventsContinuation(this, 1)
+        liveDataSource(GetPreMatchEventsContinuation(this, 1))
     )
 
     fun releaseResources() {

@@ -20,6 +20,12 @@ import jalsano.repository.GameRepositoryHolder
 import jalsano.repository.JalsaNoLocalSource
 import jalsano.repository.JalsaNoRepositoryHolder
 import app.outcome.ResultState
+import app.util.postResult
+import app.outcome.ErrorState
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Several state LiveData here double as inputs to the switchMap streams below, so setting one
@@ -58,8 +64,10 @@ class CasinoLobbyViewModel(
 ) : ViewModel() {
 
     val categoryState = MutableLiveData<ResultState<JalsaNoCategoryValue>>()
-    val gameListState = MutableLiveData<ResultState<GamesPaginatedValue>>()
-    val providerState = MutableLiveData<ResultState<BetResultValue>>()
+    val gameListState = MutableLiveData<Any?>()
+    val providerState = MutableLiveData<Any?>()
+    /** The keno board; its ball list reaches providerState. */
+    val kenoStore = KenoBallStore()
     val filterState = MutableLiveData<ResultState<AllEventByStatusAndStageUI>>()
     val sortState = MutableLiveData<ResultState<BetEventStatusValue>>()
     val searchInput = MutableLiveData<FormDataUIValue>()
@@ -166,4 +174,60 @@ class CasinoLobbyViewModel(
                 regionRepository.getJalsaNoTags(it)
             }
         }
+
+    /* ================= VIRTUAL GAMES (keno, SolroLix, racing) ================= */
+
+    /** The result of adding a virtual game to the ticket. */
+    val addToTicketState = MutableLiveData<Any?>()
+    val ticketUseCases: TicketUseCases get() = sortStore
+    /** The first keno event id; FirstVirtualEventIdFetch posts it. */
+    val firstVirtualEventId: LiveData<Any?> get() = gameListState
+    val roundsData = MutableLiveData<Any?>()
+    val resultsData = MutableLiveData<Any?>()
+    /** One-off screen events (errors of a load). */
+    val uiEvents = MutableLiveData<Any?>()
+    val ticketData: LiveData<Any?> get() = addToTicketState
+    val refreshTrigger = MutableLiveData<Unit>()
+
+    /** The racing picks of the open event: for each runner (row) the place (column) picked. */
+    val racingPicks = LinkedHashMap<Int, Int>()
+    var racingEventId = -1L
+
+    fun refreshEvents() {
+        viewModelScope.launch(Dispatchers.IO) { FirstVirtualEventIdFetch(this@CasinoLobbyViewModel)() }
+    }
+
+    /** Fetches and stores the coming rounds. */
+    suspend fun loadRounds() {
+        val result = bannerUseCase.sync()
+        postResult(result, roundsData)
+        if (result is ErrorState) uiEvents.postValue(StateHandler(result))
+    }
+
+    /** Fetches and stores the results of the last rounds. */
+    suspend fun loadResults() {
+        val result = eventUseCase.sync()
+        postResult(result, resultsData)
+        if (result is ErrorState) uiEvents.postValue(StateHandler(result))
+    }
+
+    /** The event after the given one, waiting until it starts. */
+    suspend fun hasNext(eventId: Long): ResultState<*> = searchUseCase.getNextEvent(GetNextEventValue(eventId, "LUCKY6"))
+
+    /**
+     * Picks a place for a runner. A runner has one place and a place one runner, so an earlier
+     * pick of either is dropped; picking the same cell again clears it. A new event starts empty.
+     */
+    fun setSelections(selectedColumn: Int, selectedRow: Int, selectionType: String, eventId: Long, subtype: String) {
+        if (eventId != racingEventId) {
+            racingPicks.clear()
+            racingEventId = eventId
+        }
+        if (racingPicks[selectedRow] == selectedColumn) {
+            racingPicks.remove(selectedRow)
+        } else {
+            racingPicks.entries.removeAll { it.value == selectedColumn }
+            racingPicks[selectedRow] = selectedColumn
+        }
+    }
 }

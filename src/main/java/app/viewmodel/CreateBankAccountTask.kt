@@ -21,7 +21,7 @@ internal class CreateBankAccountTask(
         val target: MutableLiveData<Any?> = this.owner.accountLiveData
         // The cast throws if the repository returns anything other than a ResultState. Otherwise
         // the result is posted to accountLiveData.
-        val result = this.owner.bankAccountRepository.create(this.createValue) as ResultState
+        val result = this.owner.bankAccountRepository.saveBankAccount(this.createValue)
         DateFormatter.postResult(result, target)
         return UnitValue.instance
     }

@@ -14,6 +14,7 @@ import app.league.LeagueRepositoryHolder
 import app.usecase.LeagueOutrightUseCase
 import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueRequest
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ class FavoriteLeagueViewModel(
     val addState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
 
-    val leagueId = MutableLiveData<FavoriteLeagueValue>()
+    val leagueId = MutableLiveData<GetStandardByLeagueRequest>()
 
     var isReady = true
 
@@ -55,7 +56,7 @@ class FavoriteLeagueViewModel(
     val leagueKey: LiveData<Any?> =
         leagueId.switchMap { value ->
             liveData<Any?> {
-                emit(leagueStore(value))
+                emit(leagueUseCase.loadStandardByLeague(value))
             }
         }
 
@@ -72,11 +73,11 @@ class FavoriteLeagueViewModel(
         loadingState.postValue(StateHandler(SuccessState(null, true)))
 
         viewModelScope.launch(Dispatchers.IO) {
-            val leagueValue = FavoriteLeagueValue(accountId, sportId, competitionId, forceReload)
+            val leagueValue = GetStandardByLeagueRequest(accountId, sportId, competitionId, forceReload)
             // If leagueKey is observed, this also makes leagueKey call leagueStore for the same
             // value.
             leagueId.postValue(leagueValue)
-            postResult(leagueStore(leagueValue), leaguesState)
+            postResult(leagueUseCase.loadStandardByLeague(leagueValue), leaguesState)
         }
     }
 
@@ -89,7 +90,15 @@ class FavoriteLeagueViewModel(
 
     fun onToggleLeague(item: FavoriteLeagueValue) {
         viewModelScope.launch(Dispatchers.IO) {
-            postResult(leagueSelector(item), addState)
+            postResult(leagueFilter(item), addState)
         }
+    }
+
+    /** The favourite leagues of the player (sidebar); they reach favoriteLeagues. */
+    val favoriteLeagues = MutableLiveData<Any?>()
+    val leaguesResult: LiveData<Any?> get() = favoriteLeagues
+
+    suspend fun loadFavoriteLeagues() {
+        postResult(leagueSelector.leagueRepository.getFavoriteLeagues(), favoriteLeagues)
     }
 }

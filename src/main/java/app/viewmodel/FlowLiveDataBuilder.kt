@@ -2,21 +2,15 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.data.DataMappingFlow
-import app.flow.SuspendLambdaFlow
-import app.repository.BankConfigFlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-class FlowLiveDataBuilder(private val viewModel: BankAccountViewModel, private val trigger: Unit) {
+class FlowLiveDataBuilder(private val viewModel: BankAccountViewModel, private val trigger: Any) {
 
-    suspend operator fun LiveDataScope<BankData>.invoke() {
+    suspend operator fun LiveDataScope<Any>.invoke() {
         // DAO reads run on IO via flowOn; emitSource drops any source emitted before.
         emitSource(
-            DataMappingFlow(
-                SuspendLambdaFlow(BankConfigFlowLambda(viewModel.bankAccountRefresher.repository.bankConfigDao))
-                    .flowOn(Dispatchers.IO), 3
-            ).asLiveData()
+            viewModel.banksUseCase.bankConfiguration().flowOn(Dispatchers.IO).asLiveData()
         )
     }
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 
 fun CasinoLobbyViewModel.generateKenoSelections(drawnCount: Int, range: IntRange) = viewModelScope.launch {
     val value = GenerateRandomKenoSelectionsValue(drawnCount, range)
-    val useCase = jalsaNoRepository
     val maxSelectedBalls = value.maxSelectedBalls
     val selectionRange = value.range
     // Draw distinct random numbers until the requested count is reached.
@@ -27,19 +26,19 @@ fun CasinoLobbyViewModel.generateKenoSelections(drawnCount: Int, range: IntRange
             count++
         }
     }
-    val dataSource = useCase.kenoRepository.dataSource
+    val dataSource = kenoStore
     val balls = dataSource.balls
     // Cleared first so that selectedBalls holds only this draw.
     dataSource.selectedBalls.clear()
     for (index in 0 until balls.size) {
         // Every ball's flag is rewritten, which also deselects picks from earlier draws.
-        balls[index].isSelected = selected.contains(balls[index].number)
+        balls[index].selected = selected.contains(balls[index].number)
         if (selected.contains(balls[index].number)) {
-            useCase.kenoRepository.dataSource.selectedBalls.add(balls[index])
+            kenoStore.selectedBalls.add(balls[index])
         }
     }
     // Posts the full ball list, not only the selected balls.
-    postResult(SuccessState(useCase.kenoRepository.dataSource.balls), providerState)
+    postResult(SuccessState(kenoStore.balls), providerState)
 }
 
 class GenerateKenoSelectionsContinuation(private val viewModel: CasinoLobbyViewModel, private val drawnCount: Int, private val range: IntRange, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

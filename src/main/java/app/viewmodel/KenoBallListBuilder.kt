@@ -8,7 +8,7 @@ import app.util.DateFormatter
 
 class KenoBallListBuilder(private val viewModel: CasinoLobbyViewModel) {
    suspend fun run() {
-      val kenoBalls = viewModel.jackpotRepository.filterStore.cache.kenoBalls
+      val kenoBalls = viewModel.kenoStore.balls
       // The ball list is built once and then kept in the store
       if (kenoBalls.isEmpty()) {
          // Range checks run green, blue, orange in order, so a number in several ranges takes the

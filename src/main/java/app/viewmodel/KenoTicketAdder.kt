@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.util.SharedUtils
+import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import app.outcome.SuccessState
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ class KenoTicketAdder(
         // Each selected ball is sent as its number in text form. For example, ball 7 becomes "7".
         val state = SuccessState(
             ArrayList<String>().apply {
-                for (ball in viewModel.kenoRepository.ballsStore.state.selectedBalls) {
+                for (ball in viewModel.kenoStore.selectedBalls) {
                     add("${ball.number}")
                 }
             }
@@ -30,8 +30,8 @@ class KenoTicketAdder(
         if (data != null && data.isEmpty()) return
         val selections = data ?: return
         val target = viewModel.addToTicketState
-        SharedUtils.postState(
-            viewModel.ticketUseCases.addVirtualGame(
+        postResult(
+            viewModel.ticketUseCases.addVirtualGameOnTicket(
                 AddVirtualGameOnTicketValue(selections, false, context, "KENO", handler)
             ),
             target

@@ -6,13 +6,13 @@ import androidx.lifecycle.liveData
 class LiveDataFactory3(
     val viewModel: BankAccountViewModel,
     val type: Int,
-) : (Unit) -> LiveData<*> {
+) : (Any) -> LiveData<Any> {
 
     /**
      * Only type 0 selects the observe branch; any other value uses the flow builder.
      */
-    override fun invoke(unit: Unit): LiveData<*> = when (type) {
-        0 -> liveData(block = ObserveSourceCoroutine(viewModel, unit))
-        else -> liveData(block = FlowLiveDataBuilder(viewModel, unit))
+    override fun invoke(unit: Any): LiveData<Any> = when (type) {
+        0 -> liveData { ObserveSourceCoroutine(viewModel) }
+        else -> liveData { FlowLiveDataBuilder(viewModel, unit).run { invoke() } }
     }
 }

@@ -26,7 +26,7 @@ import app.bonus.BonusUseCase
 import app.game.CasinoDataFetcher
 import app.game.PasswordViewModel
 import app.casinosdk.CasinoSdkParamsFormatter
-import app.casino.limits.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.account.CredentialStore
 import app.account.SuspendUseCases
 import app.event.DomainUseCases
@@ -62,6 +62,7 @@ import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import app.outcome.StateHandler
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Most operations have their own LiveData, and launched coroutines post results into them off the
@@ -284,6 +285,61 @@ class MainViewModel(
     }
 
     fun startRefreshing() = triggerBalanceRefresh()
+
+    fun refresh() = loadUserData()
+
+    val myAccountObject: LiveData<StateHandler<MyAccountUI>> get() = myAccount
+    val sessionCountdown: LiveData<Any?> get() = couponResult
+    val availableLanguages: ArrayList<LanguageUI> get() = getAvailableLanguages()
+    val savedAccounts = MutableStateFlow<List<Any?>>(emptyList())
+
+    /** Sends the activation code the player got by SMS for the phone. */
+    fun checkCode(phone: String, code: String) {
+        viewModelScope.launch(Dispatchers.IO) { SmsActivationAction(this@MainViewModel, phone, code)() }
+    }
+
+    /** Asks for a new SMS activation code for the phone. */
+    fun resendCode(phone: String) {
+        viewModelScope.launch(Dispatchers.IO, block = SmsActivationSender(this, phone))
+    }
+
+    /** Asks for a one-time sign-in code for the user. */
+    fun requestOtpCode(username: String) {
+        viewModelScope.launch(Dispatchers.IO) { LoadByIdContinuation(this@MainViewModel, username)() }
+    }
+
+    /* ================= DEPOSIT ================= */
+
+    val balance: LiveData<ResultState<MyAccountUI>> get() = balanceResult
+    val depositFilter: LiveData<ResultState<DepositValue>> get() = depositResult
+    val depositProgress = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Any?>()
+    val refreshTrigger: MutableLiveData<Any> get() = balanceInput
+    var merchantId: String? = null
+    var depositActive = false
+    var dynamicAmount: Any? = null
+    var paymentTransaction: Any? = null
+
+    fun loadAccount() = requestMyAccount()
+
+    fun refreshBalance() = triggerBalanceRefresh()
+
+    /** Loads the deposit configuration; it reaches balance. */
+    fun loadDepositSettings() {
+        viewModelScope.launch(Dispatchers.IO) { LoadAndPostValueCoroutine(this@MainViewModel)() }
+    }
+
+    fun setDepositActive(active: Boolean) {
+        depositActive = active
+    }
+
+    fun setDynamicAmount(amount: Any?) {
+        dynamicAmount = amount
+    }
+
+    fun setPaymentTransaction(transaction: Any?) {
+        paymentTransaction = transaction
+    }
 
     fun requestMyAccount() {
         // postValue can be called from any thread; two posts before the main thread runs deliver

@@ -28,8 +28,8 @@ class NavigationViewModel(
     init {
         MutableLiveData<Any>().also { liveData1 ->
             MutableLiveData<Any>().also { liveData2 ->
-                liveData1.switchMap(GetOrderedEventsContinuation(this, 0))
-                liveData2.switchMap(GetOrderedEventsContinuation(this, 1))
+                liveData1.switchMap(liveDataSource<Any, Any?>(GetOrderedEventsContinuation(this, 0)))
+                liveData2.switchMap(liveDataSource<Any, Any?>(GetOrderedEventsContinuation(this, 1)))
             }
         }
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 class NextEventContinuation(
     val owner: CasinoLobbyViewModel,
     val eventId: Long
-) : suspend (CoroutineScope) -> ResultState {
+) : suspend (CoroutineScope) -> ResultState<*> {
     /**
      * The use case result goes straight back to the caller, not into LiveData.
      */
-    override suspend fun invoke(scope: CoroutineScope): ResultState {
+    override suspend fun invoke(scope: CoroutineScope): ResultState<*> {
         // Only the event id varies; the second argument is left empty.
         val request = GetNextEventValue(eventId, "")
         return owner.favoriteUseCase.getNextEvent(request)

@@ -28,12 +28,12 @@ class NotificationViewModel(
      * LiveData.
      */
     val notificationsResult: LiveData<Any> =
-        updateStatusLiveData.switchMap(NotificationLiveDataMapper(this, 0))
+        updateStatusLiveData.switchMap(liveDataSource(NotificationLiveDataMapper(this, 0)))
     /**
      * Driven by notificationsLiveData through mapper 1, not by updateStatusLiveData.
      */
     val updateResult: LiveData<Any> =
-        notificationsLiveData.switchMap(NotificationLiveDataMapper(this, 1))
+        notificationsLiveData.switchMap(liveDataSource(NotificationLiveDataMapper(this, 1)))
 
     fun updateNotification(
         notificationId: String,

@@ -21,6 +21,9 @@ import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 
 /**
  * Every job launched below is given this ViewModel itself, not single use cases, and runs on the
@@ -104,18 +107,18 @@ class PaymentViewModel(
     // be null and is passed on as it is.
     fun startPayment(paymentProviderId: String, query: String?) {
         viewModelScope.launch(dispatcher) {
-            GetPaymentPhoneNumbersJob(this@PaymentViewModel, paymentProviderId, query)()
+            getPaymentPhoneNumbersJob(paymentProviderId, query ?: "")
         }
     }
     // amount is passed on unchanged and is not validated here. callback, the secure values and
     // currency may all be null.
-    fun deposit(amount: Double, callback: ArrayList<Any>?, paymentMethodId: String, secureValue: LorvaNorValue?, panTokenValue: MonriPanTokenValue?, currency: String?, welbeViaValue: WelbeViaValue?) {
+    fun deposit(amount: Double, parameter: List<InputParameters>?, methodId: String, securePayment: LorvaNorValue?, monriPayment: MonriPanTokenValue?, phoneNumber: String?, vivaPayment: WelbeViaValue?) {
         // Set with postValue before the coroutine starts, so it reaches observers ahead of the
         // result. If paymentState is posted again before the main thread dispatches this value,
         // only the later value is delivered.
         paymentState.postValue(StateHandler(SuccessState(null, true)))
         viewModelScope.launch(dispatcher) {
-            PostPaymentCoroutine(this@PaymentViewModel, paymentMethodId, amount, callback, secureValue, panTokenValue, currency, welbeViaValue)()
+            postPaymentCoroutine(this@PaymentViewModel, methodId, amount, parameter?.let { ArrayList(it) }, securePayment, monriPayment, phoneNumber, vivaPayment)
         }
     }
     // Each call starts its own coroutine, and earlier validations are not cancelled.
@@ -124,4 +127,32 @@ class PaymentViewModel(
             ValidatePaymentAmountCoroutine(this@PaymentViewModel, providerId, amount, isDeposit)()
         }
     }
+
+    /* ================= DEPOSIT DIALOG ================= */
+
+    /** The method and provider the deposit dialog opened with. */
+    val methodIdState = MutableLiveData<String>()
+    val providerIdState = MutableLiveData<String>()
+    /** The stored payment method of methodIdState, after a loading state. */
+    val paymentMethodState: LiveData<Any?> = methodIdState.switchMap { id ->
+        liveData<Any?> {
+            emit(StateHandler(SuccessState(null, true)))
+            emit(StateHandler(SuccessState(getPaymentProviderUseCase.repository.getPaymentMethod(id))))
+        }
+    }
+    /** The amount a quick-amount button picked. */
+    val selectedAmountState = MutableLiveData<Double>()
+    val amountRowState = MutableLiveData<Any?>()
+    val inputValidationState = MutableLiveData<Any?>()
+    /** The deposit result. */
+    val depositState: MutableLiveData<Any> get() = paymentState
+    val lorvaNorState = MutableLiveData<Any?>()
+    val welbeViaState = MutableLiveData<Any?>()
+    val redirectState = MutableLiveData<Any?>()
+    /** The result of deleting a saved card. */
+    val deleteCardResult = MutableLiveData<Any?>()
+    val phoneNumbersLiveData: MutableLiveData<Any> get() = phoneNumbersState
+    val validationResult: MutableLiveData<Any> get() = amountValidationState
+    /** The payment data source of the phone numbers and saved cards. */
+    val paymentUseCase: PaymentLocalDataSource get() = stopGameUseCase
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
@@ -14,10 +15,10 @@ suspend fun postPaymentCoroutine(
     viewModel: PaymentViewModel,
     reference: String,
     amount: Double,
-    items: java.util.ArrayList<SavedToken>,
+    items: java.util.ArrayList<InputParameters>?,
     secureValue: LorvaNorValue?,
     panTokenValue: MonriPanTokenValue?,
-    currency: String,
+    currency: String?,
     welbeViaValue: WelbeViaValue?
 ) {
     DateFormatter.postResult(

@@ -77,9 +77,9 @@ class RegistrationViewModel(
      * switchMap drops the previous source each time the trigger gets a new value. The second
      * argument tells the two mappings apart.
      */
-    val regionsLiveData = regionsTrigger.switchMap(RegistrationSwitchMap(this, 0))
+    val regionsLiveData = regionsTrigger.switchMap(liveDataSource<String, Any?>(RegistrationSwitchMap(this, 0)))
     val leaguesTrigger = MutableLiveData<String>()
-    val leaguesLiveData = leaguesTrigger.switchMap(RegistrationSwitchMap(this, 1))
+    val leaguesLiveData = leaguesTrigger.switchMap(liveDataSource<String, Any?>(RegistrationSwitchMap(this, 1)))
 
     var errorList = mutableListOf<RegistrationErrorValidation>()
 

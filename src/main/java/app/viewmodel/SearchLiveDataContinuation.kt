@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * query must be non-null, otherwise the liveData block throws NullPointerException.
  */
-fun PaymentViewModel.searchSource(query: String?) = liveData {
+fun PaymentViewModel.searchSource(query: String?) = liveData<Any?> {
     val repo = paymentSyncTask.repository
     val src = repo.localDataSource
     // The search flow is collected on the data source's dispatcher.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
 import app.util.postResult
-import results.SuccessResult
+import app.outcome.SuccessState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,13 +12,12 @@ class SelectKenoBallAction(private val viewModel: KenoViewModel, private val num
     }
 
     suspend fun invoke() {
-        val liveData = viewModel.selectedBallState
+        val liveData = viewModel.providerState
         val value = AddSelectedKenoBallValue(number, ballCount)
-        val repository = viewModel.kenoSource.repository
-        val balls = repository.dataSource.balls
+        val balls = viewModel.kenoStore.balls
         // number is 1-based, so index number - 1 must lie within balls.
         val selected = balls[value.selectedNumber - 1].selected
-        val dataSource = repository.dataSource
+        val dataSource = viewModel.kenoStore
         // Tapping a ball that is already selected deselects it; otherwise the ball is selected.
         if (selected) {
             dataSource.selectedBalls.remove(balls[value.selectedNumber - 1])
@@ -36,6 +35,6 @@ class SelectKenoBallAction(private val viewModel: KenoViewModel, private val num
             dataSource.selectedBalls.add(balls[value.selectedNumber - 1])
         }
         // The full ball list is posted, not just the changed ball.
-        postResult(SuccessResult(dataSource.balls, 2, false), liveData)
+        postResult(SuccessState(dataSource.balls), liveData)
     }
 }

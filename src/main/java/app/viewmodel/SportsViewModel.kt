@@ -15,6 +15,8 @@ import app.outcome.SuccessState
 import app.usecase2.RepositoryUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
 
 class SportsViewModel(
     val regionsRepository: RegionItemsUseCase,
@@ -84,17 +86,18 @@ class SportsViewModel(
         }
     }
 
+    /** Hands the current rows (filters, regions, sports) to eventsResult. */
+    fun refreshLoadingItem() {
+        eventsResult.postValue(StateHandler(SuccessState(ArrayList(eventItems))))
+    }
+
     /**
      * Load regions.
      * */
     fun loadExpandedRegions(sportId: Long, isLive: Boolean, expandedRegions: ArrayList<Long>) {
         // No busy flag guards this, so overlapping calls each run.
         viewModelScope.launch(Dispatchers.IO) {
-            getStandardRegions(
-                sportId = sportId,
-                expandedRegions = expandedRegions,
-                isLive = isLive
-            )
+            StandardRegionsLoadCoroutine(this@SportsViewModel, sportId, expandedRegions, isLive).execute()
         }
     }
 
@@ -111,11 +114,7 @@ class SportsViewModel(
         loadingResult.postValue(StateHandler(SuccessState(null, true)))
 
         viewModelScope.launch(Dispatchers.IO) {
-            getStandardByRegion(
-                pageType = pageType,
-                sportId = sportId,
-                isLive = isLive,
-            )
+            standardByRegionCoroutine(this@SportsViewModel, pageType, sportId, isLive)
         }
     }
 
@@ -130,13 +129,38 @@ class SportsViewModel(
         isBusyRegions = true
 
         viewModelScope.launch(Dispatchers.IO) {
-            getStandardByRegionAll(
-                pageType = pageType,
-                sportId = sportId,
-                isLive = isLive,
-                timeFrame = timeFrame,
-            )
+            standardByRegionAllCoroutine(this@SportsViewModel, pageType, sportId, isLive, timeFrame)
         }
     }
 
+    /* The names the sport events screens use. */
+    val resultLiveData: MutableLiveData<Any> get() = eventsResult
+    /** The display name of the open region ("Region - Sport"). */
+    val navigationLiveData = MutableLiveData<Any?>()
+    /** True while an hour filter other than "ALL" is chosen. */
+    val filterEnabled: Boolean get() = selectedFilter != "ALL"
+    /** How many events the list shows; a region reload keeps it. */
+    var visibleEventsCount = 0
+    var dateFilter: Any? = null
+
+    /** Loads the next page of the region's events (the first page again when resetPage). */
+    fun requestEvents(sportId: Long, regionId: Long, resetPage: Boolean) {
+        loadingResult.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            standardByRegionCoroutine(this@SportsViewModel, sportId, regionId, resetPage)
+        }
+    }
+
+    /** A new day or hour filter; the next load uses it. */
+    fun onDateChanged(dateFilter: Any?, hourFilter: String) {
+        this.dateFilter = dateFilter
+        selectedFilter = hourFilter
+    }
+
+    fun loadSportRegions(sportId: Long, regionId: Long, resetPage: Boolean) = requestEvents(sportId, regionId, resetPage)
+
+    /** Looks up the region's display name for the screen title. */
+    suspend fun loadRegionName(regionId: Long, sportId: Long) {
+        postResult(eventRepository.getRegionDisplayName(GetRegionValue(regionId, sportId)), navigationLiveData)
+    }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.liveData
 class SwitchLiveDataSupplier(
     private val sink: RegistrationViewModel,
     private val switch: Int
-) : (Unit) -> Any {
+) : (Any?) -> Any {
     /**
      * Only 0 picks the primary source; every other value, including negatives, picks the
      * secondary.
      */
-    override fun invoke(unit: Unit): Any = when (switch) {
+    override fun invoke(unit: Any?): Any = when (switch) {
         0 -> liveData<Any?> { RegistrationPrimarySourceCoroutine(sink)(this) }
 
         else -> liveData<Any?> { RegistrationSecondarySourceCoroutine(sink)(this) }

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import app.geometry.PackedSize
-import app.image.DimensionDefaults
-import ui.geometry.Size2
-import app.image.Size2Dimension
-import app.layout.PackedConstraints
+import androidx.compose.ui.geometry.Size as PackedSize
+import coil.size.Dimension as DimensionDefaults
+import coil.size.Size as Size2
+import coil.size.Dimension as Size2Dimension
+import androidx.compose.ui.unit.Constraints as PackedConstraints
 import app.outcome.ResultState
 import app.outcome.StateHandler
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,40 +15,29 @@ class TransformingFlow(private val downstream: FlowCollector<Any?>, private val 
     override suspend fun emit(value: Any?) {
         // Each cast assumes the value matches kind; a mismatch throws ClassCastException.
         when (kind) {
-            0 -> downstream.emit(StateHandler(value as ResultState))
+            0 -> downstream.emit(StateHandler(value as ResultState<*>))
             1 -> {
-                // The marker becomes ZERO. A side below 0.5 drops the value, and an infinite or
-                // NaN side becomes Unspecified. Example: 10.4 x 20.6 emits 10 x 21.
-                val size = (value as PackedSize).packedValue.let { dpSize ->
-                    // Packed marker of an unspecified size
-                    if (dpSize == 9205357640488583168L) Size2.ZERO else dpSize.takeIf { PackedSize.width(it) >= 0.5 && PackedSize.height(it) >= 0.5 }
-                        ?.let {
-                            Size2(
-                                PackedSize.width(it).let { width ->
-                                    if (!width.isInfinite() && !width.isNaN()) Size2Dimension(PackedSize.width(it).roundToInt()) else DimensionDefaults.Unspecified
-                                },
-                                PackedSize.height(it).let { height ->
-                                    if (!height.isInfinite() && !height.isNaN()) Size2Dimension(PackedSize.height(it).roundToInt()) else DimensionDefaults.Unspecified
-                                }
-                            )
-                        }
-                }
+                // An unspecified size becomes ORIGINAL. A side below 0.5 drops the value, and an
+                // infinite side becomes Undefined. Example: 10.4 x 20.6 emits 10 x 21.
+                val dpSize = value as PackedSize
+                val size = if (dpSize == PackedSize.Unspecified) Size2.ORIGINAL else dpSize.takeIf { it.width >= 0.5 && it.height >= 0.5 }
+                    ?.let {
+                        Size2(
+                            if (it.width.isFinite()) Size2Dimension(it.width.roundToInt()) else DimensionDefaults.Undefined,
+                            if (it.height.isFinite()) Size2Dimension(it.height.roundToInt()) else DimensionDefaults.Undefined
+                        )
+                    }
                 // A null size emits nothing for this value.
                 if (size != null) downstream.emit(size)
             }
 
             2 -> {
-                val rawInt = (value as PackedConstraints).packedValue
-                val size = run {
-                    // Empty constraints emit nothing; a missing width or height becomes
-                    // Unspecified.
-                    if (PackedConstraints.isEmpty(rawInt)) null else Size2(
-                        PackedConstraints.hasWidth(rawInt).takeIf { it }
-                            ?.let { Size2Dimension(PackedConstraints.width(rawInt)) } ?: DimensionDefaults.Unspecified,
-                        PackedConstraints.hasHeight(rawInt).takeIf { it }
-                            ?.let { Size2Dimension(PackedConstraints.height(rawInt)) } ?: DimensionDefaults.Unspecified
-                    )
-                }
+                val constraints = (value as PackedConstraints)
+                // Empty constraints emit nothing; an unbounded width or height becomes Undefined.
+                val size = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) null else Size2(
+                    if (constraints.hasBoundedWidth) Size2Dimension(constraints.maxWidth) else DimensionDefaults.Undefined,
+                    if (constraints.hasBoundedHeight) Size2Dimension(constraints.maxHeight) else DimensionDefaults.Undefined
+                )
                 if (size != null) downstream.emit(size)
             }
 

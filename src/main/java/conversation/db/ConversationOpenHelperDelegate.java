@@ -4,11 +4,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.RoomOpenHelper.ValidationResult;
 
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.cache.util.DbUtil;
-import app.cache.util.TableInfoColumn;
-import app.cache.util.TableSchema;
-import app.room.statement.SupportSqliteDatabase;
-import app.util.SchemaHelpers;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,7 +29,7 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
     }
 
     @Override
-    public final void createAllTables(SupportSqliteDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Conversation` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `UserId` TEXT NOT NULL, `Type` TEXT, `Payload` TEXT, `TimeStamp` TEXT, `Status` INTEGER NOT NULL, `DeliveryStatus` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room reads this identity hash back on open to detect a schema that differs from the
@@ -39,7 +38,7 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
     }
 
     @Override
-    public final void dropAllTables(SupportSqliteDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `Conversation`");
         // Callbacks are told about the destructive migration only after the table is dropped; a
         // null list means there is nothing to notify.
@@ -56,7 +55,7 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
     }
 
     @Override
-    public final void onCreate(SupportSqliteDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         List callbacks = ConversationDatabase_Impl.getCallbacksForCreate(this.database);
 
         if (callbacks != null) {
@@ -70,7 +69,7 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
     }
 
     @Override
-    public final void onOpen(SupportSqliteDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         // The open database is recorded and invalidation tracking is started before open callbacks
         // run, so callbacks can already use them.
         ConversationDatabase_Impl.setOpenDatabase(this.database, db);
@@ -87,37 +86,36 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
     }
 
     @Override
-    public final void onPostMigrate(SupportSqliteDatabase db) {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
     }
 
     @Override
-    public final void onPreMigrate(SupportSqliteDatabase db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         DbUtil.prepareForMigration(db);
     }
 
     @Override
-    public final ValidationResult onValidateSchema(SupportSqliteDatabase db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // These entries must match createAllTables column for column. Id alone has 1 as its second
         // argument, matching its PRIMARY KEY.
         HashMap columns = new HashMap(7);
 
-        columns.put("Id", new TableInfoColumn("Id", 1, 1, "INTEGER", true, null));
-        columns.put("UserId", new TableInfoColumn("UserId", 0, 1, "TEXT", true, null));
-        columns.put("Type", new TableInfoColumn("Type", 0, 1, "TEXT", false, null));
-        columns.put("Payload", new TableInfoColumn("Payload", 0, 1, "TEXT", false, null));
-        columns.put("TimeStamp", new TableInfoColumn("TimeStamp", 0, 1, "TEXT", false, null));
-        columns.put("Status", new TableInfoColumn("Status", 0, 1, "INTEGER", true, null));
-        // DeliveryStatus is added through addColumn, and the set it returns is used as the
-        // expected foreign keys.
-        HashSet foreignKeys = SchemaHelpers.addColumn(columns, "DeliveryStatus", new TableInfoColumn("DeliveryStatus", 0, 1, "INTEGER", true, null), 0);
-        // The table declares no indices, so the expected set is empty.
+        columns.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, 1));
+        columns.put("UserId", new TableInfo.Column("UserId", "TEXT", true, 0, null, 1));
+        columns.put("Type", new TableInfo.Column("Type", "TEXT", false, 0, null, 1));
+        columns.put("Payload", new TableInfo.Column("Payload", "TEXT", false, 0, null, 1));
+        columns.put("TimeStamp", new TableInfo.Column("TimeStamp", "TEXT", false, 0, null, 1));
+        columns.put("Status", new TableInfo.Column("Status", "INTEGER", true, 0, null, 1));
+        columns.put("DeliveryStatus", new TableInfo.Column("DeliveryStatus", "INTEGER", true, 0, null, 1));
+        // The table declares no foreign keys and no indices, so both expected sets are empty.
+        HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(0);
-        TableSchema expected = new TableSchema("Conversation", columns, foreignKeys, indices);
-        TableSchema found = TableSchema.read(db, "Conversation");
+        TableInfo expected = new TableInfo("Conversation", columns, foreignKeys, indices);
+        TableInfo found = TableInfo.read(db, "Conversation");
         // A mismatch returns a failed result with both schemas in the message rather than throwing
         // here.
         if (!expected.equals(found)) {
-            return new ValidationResult(false, SchemaHelpers.describeMismatch("Conversation(oracle.cloud.bots.mobile.core.internals.model.Conversation).\n Expected:\n", expected, "\n Found:\n", found));
+            return new ValidationResult(false, "Conversation(oracle.cloud.bots.mobile.core.internals.model.Conversation).\n Expected:\n" + expected + "\n Found:\n" + found);
         } else {
             return new ValidationResult(true, null);
         }

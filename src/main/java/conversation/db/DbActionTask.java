@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import app.cache.sql.ApkFileRepository;
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.ResourceHolder;
 
 import oracle.cloud.bots.mobile.core.internals.Dao.ConversationDatabase_Impl;
@@ -53,7 +53,7 @@ public final class DbActionTask implements Runnable {
                 // blocking database work starts.
                 database.assertNotSuspendingTransaction();
                 SharedSQLiteStatement statement = (SelectionUpdateStatement) dao.updatePayloadStatement;
-                SqliteStatement boundStatement = statement.acquire();
+                SupportSQLiteStatement boundStatement = statement.acquire();
                 String payload = (String) this.value;
                 // Parameter 1 is Payload; a null payload is stored as SQL NULL.
                 if (payload == null) {

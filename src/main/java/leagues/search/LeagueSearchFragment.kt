@@ -1,5 +1,6 @@
 package leagues.search
 
+import app.base2.BaseFragment2
 import app.viewmodel.CasinoViewModel2
 import app.viewmodel.SportsViewModel
 import app.viewmodel.LeftMenuViewModel

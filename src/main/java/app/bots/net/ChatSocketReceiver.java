@@ -56,6 +56,10 @@ public final class ChatSocketReceiver extends BroadcastReceiver {
     public            JsonHelper                     callback;
     public        ServiceDispatcher           holder;
     public            Uri.Builder                 urlBuilder;
+    /** An opening of the chat waiting for this connection; taken when the socket opens. */
+    public            OpenCallback                openCallback;
+    /** Set when the user's profile must be sent once the socket opens. */
+    public            boolean                     needsProfileSync;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

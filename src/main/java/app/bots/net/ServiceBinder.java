@@ -23,7 +23,6 @@ import com.google.android.gms.internal.measurement.L_2;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import oracle.cloud.bots.mobile.core.internals.BotsService;
 
@@ -72,11 +71,11 @@ public final class ServiceBinder implements ServiceConnection {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both durations are in milliseconds. The interval is fixed at 30000 ms (30 s);
                 // the timeout comes from settings.
-                builder.b(settings.timeout, unit);
-                builder.z = Util.b("interval", 30000L, unit);
-                new OkHttpClient(builder);
-                service.f = null;
-                service.a(config, listener, queue);
+                builder.connectTimeout(settings.timeout, unit);
+                builder.pingInterval(30000L, unit);
+                OkHttpClient client = builder.build();
+                service.sink = null;
+                service.init(config, listener, queue, client);
                 break;
             default:
                 ReferrerClient referrerClient = (ReferrerClient) instance;

@@ -6,7 +6,7 @@ import app.jackpot.socket.JackpotSocketListener;
 
 import chatui.ChatUiState;
 
-import chaterror.ChatErrorSource;
+import com.livechatinc.inappchat.ChatWindowErrorType;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +18,7 @@ import android.webkit.WebResourceError;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 
 import okhttp3.Request;
+import okhttp3.internal.ws.RealWebSocket;
 
 /**
  * Perform background operations
@@ -74,26 +75,26 @@ public final class SocketTask implements Runnable {
                         Log.d("l", "Initiating websocket connection to server. URL: " + receiver.url);
                     }
                     Request.Builder builder = new Request.Builder();
-                    builder.h(receiver.url);
+                    builder.url(receiver.url);
                     receiver.settings.getClass();
-                    Request request = builder.b();
+                    Request request = builder.build();
                     JackpotSocketListener listener = new JackpotSocketListener(receiver.holder);
                     // The new socket replaces receiver.socket. Its events go to a listener built
                     // over receiver.holder.
-                    receiver.socket = receiver.client.b(request, listener);
+                    receiver.socket = (RealWebSocket) receiver.client.newWebSocket(request, listener);
                     break;
                 }
             case 1:
                 ChatWindowViewImpl chatWindowViewImpl = (ChatWindowViewImpl) ((BannerChromeClient) owner).chatWindow;
-                ChatErrorSource chatErrorSource = ChatErrorSource.Console;
+                ChatWindowErrorType chatErrorSource = ChatWindowErrorType.Console;
                 ((ConsoleMessage) argument).message();
                 // Console errors pass -1 as the error code, while the default branch passes the
                 // WebResourceError's own code.
                 ChatWindowViewImpl.b(chatWindowViewImpl, flag, chatErrorSource, -1);
                 break;
             default:
-                ChatWindowViewImpl chatWindowViewImpl2 = (ChatWindowViewImpl) ((ChatWebViewClient) owner).chatWindow;
-                ChatErrorSource chatErrorSource2 = ChatErrorSource.WebViewClient;
+                ChatWindowViewImpl chatWindowViewImpl2 = (ChatWindowViewImpl) ((ChatWebViewClient) owner).getOwner();
+                ChatWindowErrorType chatErrorSource2 = ChatWindowErrorType.WebViewClient;
                 WebResourceError webResourceError = (WebResourceError) argument;
                 int errorCode = webResourceError.getErrorCode();
                 String.valueOf(webResourceError.getDescription());

@@ -1,6 +1,6 @@
 package app.bots.net;
 
-import upload.UploadRunnable;
+import app.upload.UploadRunnable;
 
 import app.api.model.Attachment2;
 import app.api.model.Message2;
@@ -133,7 +133,7 @@ public final class UploadTask implements Runnable {
                         if (queue != null) {
                             ChatSessionController chatSessionController = (ChatSessionController) queue.source;
                             if (chatSessionController != null) {
-                                chatSessionController.dismissDialog();
+                                chatSessionController.dismissDialogs();
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class UploadTask implements Runnable {
                         if (queue != null) {
                             ChatSessionController chatSessionController = (ChatSessionController) queue.source;
                             if (chatSessionController != null) {
-                                chatSessionController.dismissDialog();
+                                chatSessionController.dismissDialogs();
                             }
                         }
                     } else if (responseCode != 415) {
@@ -178,7 +178,7 @@ public final class UploadTask implements Runnable {
                             if (queue != null) {
                                 ChatSessionController chatSessionController = (ChatSessionController) queue.source;
                                 if (chatSessionController != null) {
-                                    chatSessionController.dismissDialog();
+                                    chatSessionController.dismissDialogs();
                                 }
                             }
                         }
@@ -193,7 +193,7 @@ public final class UploadTask implements Runnable {
                         if (queue != null) {
                             ChatSessionController chatSessionController = (ChatSessionController) queue.source;
                             if (chatSessionController != null) {
-                                chatSessionController.dismissDialog();
+                                chatSessionController.dismissDialogs();
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.braratro.ui
 
+import app.base2.BaseFragment2
 import actions.ActivityCallback
 import app.home.BraraTroAdapter
 import app.home.CasinoCategoryAdapter
@@ -52,7 +53,7 @@ import app.promo.PromoAdapter
 import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
-import sports.ClickedEventId2
+import sports.TotalOfferClicked
 import sports.EventAction
 import sports.OpenUrl
 import app.util.SharedUtils
@@ -458,23 +459,23 @@ class HomeOverviewFragment : BaseFragment2() {
 
     fun onEventAction(action: EventAction) {
         when (action) {
-            is ClickedEventId -> {
+            is ChangeHeaderGame -> {
                 // The section is refreshed before the dialog is shown, and refreshing happens even
                 // when the host is not a BaseActivity2.
-                liveEventsViewModel.refreshSection(action.section, action.eventId)
+                liveEventsViewModel.refreshSection(action.sportType, action.id)
                 (activity as? BaseActivity2)?.showChooseGameDialog(
-                    action.title,
-                    action.subtitle,
-                    action.leagueId,
-                    action.sportId,
+                    action.bottomView,
+                    action.selectedGame,
+                    action.groups,
+                    action.type,
                     DialogCallback(21, action, this)
                 )
             }
 
-            is ClickedEventId2 -> {
+            is ClickedEventId -> {
                 // Navigation happens regardless of the host type; only the bottom item selection
                 // needs a BaseActivity2.
-                navigator.showMatchDetails(action.eventId)
+                navigator.showMatchDetails(action.id)
                 (activity as? BaseActivity2)?.selectBottomItem(-1)
             }
 
@@ -482,7 +483,7 @@ class HomeOverviewFragment : BaseFragment2() {
                 ticketViewModel.selectTicketById(action.selectionId)
             }
 
-            is ChangeHeaderGame -> {
+            is TotalOfferClicked -> {
                 // Type 2 opens the live view; every other type opens the sport view.
                 if (action.type == 2) {
                     navigator.showLive(action.id)

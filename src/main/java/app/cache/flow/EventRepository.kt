@@ -6,6 +6,11 @@ import app.repository.EventRepository as EventLocalDataSource
 import app.outcome.SuccessState
 import app.room.event.DeleteStatementCallable
 import app.room.event.EventListQuery
+import app.room.event.InsertListCallable
+import app.repository.EventsByLeagueFlow
+import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -18,7 +23,7 @@ class EventRepository(
     suspend fun insertEvents(events: ArrayList<AppEvent>): Any? {
         val dao = eventLocalDataSource.eventDao
         // Passing true runs the insert inside a database transaction.
-        return CoroutinesRoom.execute(dao.database, true, DaoQueryCallable(25, dao, events))
+        return CoroutinesRoom.execute(dao.database, true, InsertListCallable(dao, events, 0))
     }
 
     suspend fun clearEvents(): Any? {
@@ -60,5 +65,27 @@ class EventRepository(
     suspend fun publishEvent(selection: Long?) {
         // A null selection is also emitted, wrapped in SuccessState.
         eventLocalDataSource.loadState.emit(SuccessState(selection))
+    }
+
+    /** The store the local reads go through, and its event DAO. */
+    val dataSource: EventLocalDataSource get() = eventLocalDataSource
+    val dao get() = eventLocalDataSource.eventDao
+
+    /**
+     * The boosted single events of the home page, again whenever bet_boost_single_event changes,
+     * ordered by booster type and start time.
+     */
+    fun getSections(): Flow<Any?> {
+        val dao = eventLocalDataSource.eventDao
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM bet_boost_single_event ORDER BY boosterTypeInt ASC, startTime ASC, eventId ASC",
+            0
+        )
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("bet_boost_single_event"), EventListQuery(dao, query, 23))
+    }
+
+    /** The active pre-match events of a league, a loading state first. */
+    fun getEventByLeague(value: GetStandardEventByLeagueValue) = flow {
+        EventsByLeagueFlow(eventLocalDataSource, value).collect(this)
     }
 }

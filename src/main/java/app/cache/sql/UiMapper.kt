@@ -4,6 +4,7 @@ import app.betting.notify.EventFlagStore
 import app.betting.notify.SportEventCache
 import app.casino.limits.AppConfigHolder
 import app.config.MoneyFormatter
+import app.coroutine.result.EventHolderPair
 import app.config.SportResources
 import app.config.StringResolver
 import app.config3.StatisticTypes
@@ -251,7 +252,7 @@ class UiMapper<T>(
             val results    = e.results
             val result     = EventResultUI(
                 score          = results?.score?.map { it.toString() } ?: emptyList(),
-                periodScore    = results?.periodScores?.map { it.map { s -> s.toString() } } ?: emptyList(),
+                periodScores   = results?.periodScores?.map { it.map { s -> s.toString() } } ?: emptyList(),
                 redCards       = results?.redCards  ?: emptyList(),
                 yellowCards    = results?.yellowCards ?: emptyList(),
                 corners        = results?.corners   ?: emptyList(),
@@ -266,7 +267,7 @@ class UiMapper<T>(
                 results?.corners?.let     { if (it.isNotEmpty()) add(EventHeaderResult.EventHeaderIconResult(R.drawable.ic_icons_corners, it, sportId = e.sportId)) }
                 val periods = results?.periodScores
                 if (periods != null && periods.isNotEmpty() && SportResources.isFootballId(e.sportId).not()) {
-                    addAll(periods.mapIndexed { idx, pair -> EventHeaderResult.EventHeaderSimpleResult(period = idx + 1, homeAwayScore = pair, sportId = e.sportId) })
+                    addAll(periods.mapIndexed { idx, pair -> EventHeaderResult.EventHeaderSimpleResult(index = idx + 1, periodScores = pair, sportId = e.sportId) })
                     if (SportResources.isFootballId(e.sportId)) removeAt(size - 1)
                 }
             }
@@ -277,27 +278,27 @@ class UiMapper<T>(
             // "Soccer/<locale>/123". Otherwise e.statisticsURL is used.
             val statsUrl = e.betRadar?.let { br ->
                 if (StatisticTypes.types.contains(br.type.lowercase()) && h2hStatisticsUrl != null) {
-                    h2hStatisticsUrl.replace("{type}", br.type).replace("{locale}", LanguageUtil.localeForStatistic).replace("{betradarId}", br.betRadarId.toString())
+                    h2hStatisticsUrl.replace("{type}", br.type).replace("{locale}", LanguageUtil.getLocaleForStatistic()).replace("{betradarId}", br.betRadarId.toString())
                 } else e.statisticsURL
             } ?: e.statisticsURL
 
             // Besides building the UI model, this renames any EventFlagStore entry for the id to
-            // "home - away". fullTimeScore is set only for football, from the first period score
+            // "home - away". halfTimeResult is set only for football, from the first period score
             // when it has at least two values.
             EventPreviewUI(
                 id = e.id, regionId = e.regionId, sportId = e.sportId, code = e.code,
-                type = e.type, regionName = regionName, eventDate = eventDate, eventTime = eventTime,
-                startTime = e.startTime, isTV = isTv, homeTeam = e.homeTeam,
-                awayTeam = e.awayTeam, favorite = e.favorite, isLive = isLiveType, hasBoost = true,
-                hasAvailableMarkets = hasStats, result = result, periodDuration = e.periodDuration,
+                type = e.type, displayHeader = regionName, date = eventDate, time = eventTime,
+                startTime = e.startTime, isLive = isTv, homeTeam = e.homeTeam,
+                awayTeam = e.awayTeam, favorite = e.favorite, showFavoriteTab = isLiveType, showStatisticTab = true,
+                showStreamTab = hasStats, result = result, periodDuration = e.periodDuration,
                 matchTime = e.matchTime, periodDescription = e.periodDescription?.let { StringResolver.resolve(it) },
-                hasStatistics = SportEventCache.isStreamAvailable(e.sportId, e.betRadar?.betRadarId),
+                hasBetRadarStream = SportEventCache.isStreamAvailable(e.sportId, e.betRadar?.betRadarId),
                 betRadar = e.betRadar, statisticsUrl = statsUrl,
-                periodScore = results?.periodScores ?: emptyList(),
-                fullTimeScore = if (SportResources.isFootballId(e.sportId)) results?.periodScores?.firstOrNull()?.takeIf { it.size > 1 }?.let { Pair(it[0], it[1]) } else null,
-                eventResults = eventResults,
+                periodResults = results?.periodScores ?: emptyList(),
+                halfTimeResult = if (SportResources.isFootballId(e.sportId)) results?.periodScores?.firstOrNull()?.takeIf { it.size > 1 }?.let { EventHolderPair(it[0], it[1]) } else null,
+                headerResults = eventResults,
                 score = results?.score ?: emptyList(),
-                hasMatchTracker = e.matchTrackerAvailable,
+                matchTrackerAvailable = e.matchTrackerAvailable,
                 norsaBexId = e.norsaBexId,
             ).also { ui -> EventFlagStore.eventsById.get(ui.id, null)?.name = "${ui.homeTeam} - ${ui.awayTeam}" }
         }) as T)

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import config.AppConfig;
 
-import app.data.DataContainer;
+import data.DataContainer;
 
 import app.ui2.ConversationScreen;
 

@@ -6,8 +6,8 @@ import app.api.model.Section2;
 
 import app.message.MessageAdapter;
 
-import app.media.gallery.MediaDataContainer;
-import app.media.gallery.MediaPresenter;
+import app.media.gallery.ClientHolder;
+import app.media.gallery.MediaGalleryFragment;
 
 import app.chat.ui2.AttachmentFragment;
 
@@ -15,15 +15,13 @@ import app.options.OptionsFragment;
 
 import config.AppConfig;
 
-import app.data.DataContainer;
+import data.DataContainer;
 
 import app.dispatch.BasePresenter;
 
 import app.task.SessionTimerTask;
 
-import app.ui2.ConversationMessageTask;
-import app.ui2.ConversationScreen;
-import app.ui2.ConversationTask;
+import app.ui2.ControllerRunnable;
 
 import ui.permission.PermissionCallback;
 
@@ -54,6 +52,11 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
     public boolean awaitingReply;
     public boolean idle;
     public Timer timer;
+    /** True while the chat screen is in front. */
+    public boolean running;
+    public boolean enabled;
+    /** Whether the conversation starts by itself when the screen opens (the settings' autoStart). */
+    public boolean ready;
     /**
      * Controller initialization.
      *
@@ -80,10 +83,10 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                         AppConfig.getConfig().getClass();
                         // isEmpty(null) is true, so this branch always runs once reached.
                         if (TextUtils.isEmpty(null)) {
-                            ConversationScreen screen = (ConversationScreen) (PermissionCallback) view;
+                            app.ui2.ConversationController screen = (app.ui2.ConversationController) (PermissionCallback) view;
                             ConversationActivity activity = screen.activity;
-                            activity.k = (OptionsFragment) activity.getSupportFragmentManager().E("HeaderFragment");
-                            activity.runOnUiThread(new ConversationMessageTask(screen, 2131952592, 0));
+                            activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().E("HeaderFragment");
+                            activity.runOnUiThread(new ControllerRunnable(screen, 2131952592, 0));
                             Handler current = handler;
                             if (current != null) {
                                 // The earlier timeout is removed so only the newest one can stop
@@ -106,15 +109,31 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
 
     }
 
+    /** Shows the socket's state (1 connecting, 2 connected, 3 not connected); input is enabled only when connected. */
+    public final void showBanner(int state) {
+        PermissionCallback callback = (PermissionCallback) this.view;
+        if (callback != null) {
+            app.ui2.ConversationController screen = (app.ui2.ConversationController) callback;
+            screen.activity.runOnUiThread(() -> screen.setFooterEnabled(state == 2));
+            showStatus(state);
+        }
+    }
+
+    /** The user sent something: the reply is awaited, with the typing indicator while it lasts. */
+    public final void scheduleTimeoutCheck() {
+        this.awaitingReply = true;
+        startWaiting();
+    }
+
     public final void clearMessages() {
         PermissionCallback callback = (PermissionCallback) this.view;
         if (callback != null) {
             // Acts only while the presenter and its adapter exist. The adapter is notified after
             // clearing so the list redraws empty.
-            MediaPresenter homeChatPresenter = ((ConversationScreen) callback).activity.j;
+            MediaGalleryFragment homeChatPresenter = ((app.ui2.ConversationController) callback).activity.conversationFragment;
             if (homeChatPresenter != null && homeChatPresenter.adapter != null) {
-                homeChatPresenter.detach();
-                homeChatPresenter.cancelPending();
+                homeChatPresenter.releasePlayers();
+                homeChatPresenter.stopVideos();
                 MessageAdapter dataContainer = homeChatPresenter.adapter;
                 dataContainer.items.clear();
                 dataContainer.notifyDataSetChanged();
@@ -137,9 +156,9 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                     AppConfig.getConfig().getClass();
                     ((ConversationController) (DataContainer) this.model).getClass();
                     if (AppConfig.getConfig().typingIndicator) {
-                        ConversationScreen screen = (ConversationScreen) (PermissionCallback) view;
+                        app.ui2.ConversationController screen = (app.ui2.ConversationController) (PermissionCallback) view;
                         screen.getClass();
-                        ConversationTask task = new ConversationTask(screen, 1);
+                        ControllerRunnable task = new ControllerRunnable(screen, 1);
                         screen.activity.runOnUiThread(task);
                         return;
                     }
@@ -160,9 +179,9 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
     public final void dismissDialogs() {
         PermissionCallback callback = (PermissionCallback) this.view;
         if (callback != null) {
-            AttachmentFragment attachmentFragment = ((ConversationScreen) callback).activity.l;
+            AttachmentFragment attachmentFragment = ((app.ui2.ConversationController) callback).activity.footerFragment;
             if (attachmentFragment != null) {
-                Dialog dialog = attachmentFragment.dialog;
+                Dialog dialog = attachmentFragment.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -183,7 +202,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
             DataContainer dataContainerModel = (DataContainer) this.model;
             if (dataContainerModel != null) {
                 if (message2 != null) {
-                    Section2 messageWrapperObject = message2.content;
+                    Section2 messageWrapperObject = message2.block;
                     if (this.attached) {
                         if (messageWrapperObject instanceof EmptyContent) {
                             EmptyContent botTypingIndicator = (EmptyContent) messageWrapperObject;
@@ -195,7 +214,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                                 // Requiring idle keeps repeated RESPONDING events from starting
                                 // extra timers.
                                 if (state.equalsIgnoreCase("RESPONDING") && this.idle) {
-                                    ((ConversationScreen) (PermissionCallback) view).setTyping(0, true);
+                                    ((app.ui2.ConversationController) (PermissionCallback) view).setTyping(0, true);
                                     this.idle = false;
                                     // java.util.Timer runs the task on its own background thread,
                                     // not the UI thread. It fires after typingTimeout seconds
@@ -213,7 +232,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                                         this.timer = null;
                                     }
 
-                                    ((ConversationScreen) (PermissionCallback) view).setTyping(0, false);
+                                    ((app.ui2.ConversationController) (PermissionCallback) view).setTyping(0, false);
                                 }
                             }
                         } else {
@@ -232,7 +251,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                             ((ConversationController) (DataContainer) model).getClass();
                             ConversationController.markMessagesRead();
                             updateMessageList();
-                            MediaPresenter mediaPresenter = ((ConversationScreen) (PermissionCallback) view).activity.j;
+                            MediaGalleryFragment mediaPresenter = ((app.ui2.ConversationController) (PermissionCallback) view).activity.conversationFragment;
                             label: {
                                 if (mediaPresenter != null) {
                                     // Nothing more is done while do-not-disturb is on.
@@ -257,8 +276,8 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                                     BasePresenter mcp = mediaPresenter.presenter;
                                     DataContainer mediaModel = (DataContainer) mcp.model;
                                     if (mediaModel != null && (PermissionCallback) mcp.view != null) {
-                                        MediaDataContainer mediaContainer = (MediaDataContainer) mediaModel;
-                                        AppConfig.getConfig();
+                                        ClientHolder mediaContainer = (ClientHolder) mediaModel;
+                                                                                AppConfig.getConfig();
                                     }
                                 }
                             }
@@ -275,7 +294,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                         // displayMessages is set. Config must be non-null here.
                         ConversationController botDataContainer = (ConversationController) dataContainerModel;
                         if (AppConfig.getConfig().displayMessages) {
-                            ((ConversationScreen) (PermissionCallback) view).addMessage(message2);
+                            ((app.ui2.ConversationController) (PermissionCallback) view).addMessage(message2);
                         }
                     }
                 }
@@ -302,8 +321,8 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
     public final void showStatus(int status) {
         PermissionCallback permissionCallback = (PermissionCallback) this.view;
         if (permissionCallback != null) {
-            ConversationScreen conversationScreen = (ConversationScreen) permissionCallback;
-            ConversationMessageTask task = new ConversationMessageTask(conversationScreen, status, 1);
+            app.ui2.ConversationController conversationScreen = (app.ui2.ConversationController) permissionCallback;
+            ControllerRunnable task = new ControllerRunnable(conversationScreen, status, 1);
             // Posted to the UI thread, so this may be called from any thread, such as the Timer's.
             conversationScreen.activity.runOnUiThread(task);
         }
@@ -312,11 +331,11 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
     public final void updateMessageList() {
          PermissionCallback permissionCallback = (PermissionCallback) this.view;
          if (permissionCallback != null) {
-             ConversationScreen conversationScreen = (ConversationScreen) permissionCallback;
+             app.ui2.ConversationController conversationScreen = (app.ui2.ConversationController) permissionCallback;
              ConversationActivity activity = conversationScreen.activity;
-             // Refreshes only while activity.j is set.
-             if (activity.j != null) {
-                 activity.runOnUiThread(new ConversationTask(conversationScreen, 0));
+             // Refreshes only while conversationFragment is set.
+             if (activity.conversationFragment != null) {
+                 activity.runOnUiThread(new ControllerRunnable(conversationScreen, 0));
              }
          }
     }

@@ -10,7 +10,7 @@ import app.cache.sql.MultiRoleTask;
 
 import config.AppConfig;
 
-import app.data.DataContainer;
+import data.DataContainer;
 
 import app.dispatch.BasePresenter;
 
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0:
-                WebViewActivity.j((WebViewActivity)this.target);
+                WebViewActivity.close((WebViewActivity)this.target);
                 return;
             case 1: {
                 // Mode 1 passes the task's value to the adapter's listener.
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ReplyViewHolder holder = (ReplyViewHolder)this.target;
                 // The text is read before the model check, so content that is not TextContent
                 // fails at this cast.
-                String text = ((TextContent)((Message2)ItemView.resolve(2, holder.binding.items)).content).text;
+                String text = ((TextContent)((Message2)ItemView.resolve(2, holder.binding.items)).block).text;
                 ComposerPresenter presenter = ((MediaPresenter)holder.binding.listener.fragment).presenter;
                 // Nothing is sent while the presenter has no model.
                 if ((DataContainer)presenter.model != null) {
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The trimmed text is sent only while the controller is in state 2. In any
                         // other state the reply is dropped without notice.
                         if (controller != null && controller.state == 2) {
-                            BotsEventSink sink = controller.client.sink;
+                            BotsEventSink sink = controller.service.sink;
                             sink.send(new TextContent(trimmed));
                         }
                     } else {

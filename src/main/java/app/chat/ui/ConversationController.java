@@ -9,7 +9,7 @@ import app.cache.sql.ApkFileRepository;
 
 import config.AppConfig;
 
-import app.data.DataContainer;
+import data.DataContainer;
 
 import app.dispatch.DispatchRunnable;
 
@@ -31,17 +31,17 @@ public final class ConversationController extends DataContainer {
                 return;
             }
 
-            BotsEventSink sink = controller.client.sink;
+            BotsEventSink sink = controller.service.sink;
             ApkFileRepository repository = sink.repository;
             if (AppConfig.getConfig() != null) {
                 // Task 14 runs on its own thread. The loop below does not wait for it.
                 new Thread(new DispatchRunnable(repository, 14)).start();
-                Iterator<Message2> messagesIterator = ((ArrayList<Message2>) sink.store.messages).iterator();
+                Iterator<Message2> messagesIterator = ((ArrayList<Message2>) sink.conversation.messages).iterator();
                 while (messagesIterator.hasNext()) {
                     Message2 message = messagesIterator.next();
                     // Only unread messages are changed.
-                    if (!message.read) {
-                        message.read = true;
+                    if (!message.dismissed) {
+                        message.dismissed = true;
                     }
                 }
             } else {

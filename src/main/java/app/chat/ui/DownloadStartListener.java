@@ -3,7 +3,8 @@ package app.chat.ui;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import oracle.cloud.bots.mobile.ui.activity.WebViewActivity;
 
@@ -20,15 +21,15 @@ public final class DownloadStartListener implements DownloadListener {
         // download is not started, so the user has to start it again.
         if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-            m_2 builder = new m_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(2131952643);
-            builder.setMessage("2131952640" + fileName);
+            builder.setMessage(activity.getString(2131952640) + fileName);
             // Confirming enqueues the download through SpinnerDownloadPopup in mode 0.
             builder.setPositiveButton(2131952642, new SpinnerDownloadPopup(activity, url, userAgent, fileName));
             builder.setNegativeButton(2131952641, new CancelOnClickListener());
             builder.create().show();
         } else {
-            androidx.core.app.b.f(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
 }

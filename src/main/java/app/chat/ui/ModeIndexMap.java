@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.types.EventTypes;
+import events.EventTypes;
 
 /**
  * Ordinal lookup table used by switch statements over event types.
@@ -9,10 +9,10 @@ import app.types.EventTypes;
 public abstract class ModeIndexMap {
 
     /**
-     * Sized from EventTypes.values(3). An index at or past that length throws
+     * Sized from EventTypes.arrayOf(3). An index at or past that length throws
      * ArrayIndexOutOfBoundsException, which these catches do not stop.
      */
-    public static final int[] modeOrdinals = new int[EventTypes.values(3).length];
+    public static final int[] modeOrdinals = new int[EventTypes.arrayOf(3).length];
 
     static {
         try {

@@ -13,12 +13,10 @@ import android.webkit.CookieManager;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.app.J_2;
-import androidx.appcompat.app.m_2;
-import androidx.appcompat.app.n_2;
-import androidx.appcompat.widget.T_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Y_2;
-import androidx.appcompat.widget.Z_2;
 
 import oracle.cloud.bots.mobile.ui.activity.WebViewActivity;
 
@@ -37,7 +35,7 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
     public Object secondary;
     public CharSequence label;
 
-    public SpinnerDownloadPopup(Z_2 spinner) {
+    public SpinnerDownloadPopup(AppCompatSpinner spinner) {
         this.mode = 1;
         this.owner = spinner;
     }
@@ -53,7 +51,7 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
     @Override
     public boolean a() {
         // Stays null until k() shows a dialog and again after dismiss().
-        Dialog dialog = (n_2)this.primary;
+        Dialog dialog = (AlertDialog)this.primary;
         return dialog != null ? dialog.isShowing() : false;
     }
 
@@ -75,7 +73,7 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
 
     @Override
     public void dismiss() {
-        J_2 dialog = (n_2)this.primary;
+        AppCompatDialog dialog = (AlertDialog)this.primary;
         if (dialog != null) {
             dialog.dismiss();
             // Clearing primary makes a() report false afterwards.
@@ -106,12 +104,12 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
     @Override
     public void k(int textDirection, int textAlignment) {
         // No popup is shown until m() has set an adapter.
-        if ((T_2)this.secondary == null) {
+        if ((ListAdapter)this.secondary == null) {
             return;
         }
 
-        Z_2 spinner = (Z_2)this.owner;
-        m_2 builder = new m_2(spinner.getPopupContext());
+        AppCompatSpinner spinner = (AppCompatSpinner)this.owner;
+        AlertDialog.Builder builder = new AlertDialog.Builder(spinner.getPopupContext());
         CharSequence title = this.label;
         if (title != null) {
             builder.setTitle(title);
@@ -119,14 +117,14 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
 
         // The spinner's current position is preselected. This object is the click listener, so a
         // choice reaches the default branch of onClick.
-        builder.setSingleChoiceItems((T_2)this.secondary, spinner.getSelectedItemPosition(), this);
-        n_2 dialog = builder.create();
+        builder.setSingleChoiceItems((ListAdapter)this.secondary, spinner.getSelectedItemPosition(), this);
+        AlertDialog dialog = builder.create();
         this.primary = dialog;
         // Direction and alignment are set before show() so the list first draws with them.
-        View listView = dialog.d.g;
+        View listView = dialog.getListView();
         listView.setTextDirection(textDirection);
         listView.setTextAlignment(textAlignment);
-        ((n_2)this.primary).show();
+        ((AlertDialog)this.primary).show();
     }
 
     @Override
@@ -136,7 +134,7 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
 
     @Override
     public void m(ListAdapter adapter) {
-        this.secondary = (T_2)adapter;
+        this.secondary = (ListAdapter)adapter;
     }
 
 
@@ -161,12 +159,12 @@ public final class SpinnerDownloadPopup implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                AdapterView spinner = (Z_2)this.owner;
+                AdapterView spinner = (AppCompatSpinner)this.owner;
                 // The selection is set first. The item click fires only when a listener exists,
                 // using the adapter's id for that position.
                 spinner.setSelection(which);
                 if (spinner.getOnItemClickListener() != null) {
-                    spinner.performItemClick((View)null, which, ((T_2)this.secondary).getItemId(which));
+                    spinner.performItemClick((View)null, which, ((ListAdapter)this.secondary).getItemId(which));
                 }
 
                 // The popup closes after every choice.

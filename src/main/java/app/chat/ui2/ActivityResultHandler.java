@@ -66,7 +66,7 @@ public final class ActivityResultHandler implements h.b {
                     AttachmentPresenter presenter = fragment.presenter;
                     // The gallery copy needs a presenter with a data container. The upload below
                     // runs whenever the result is OK.
-                    if (presenter != null && (ChatContext) presenter.dataContainer != null) {
+                    if (presenter != null && (ChatContext) presenter.model != null) {
                         AppSettings settings = AppConfig.getSettings();
                         // Optionally copy the captured photo into the device gallery.
                         if (settings != null && settings.saveToGallery) {

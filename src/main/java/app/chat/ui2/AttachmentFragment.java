@@ -295,7 +295,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         // A new presenter is created on every view creation. onDestroyView detaches the previous
         // one.
         this.presenter = new AttachmentPresenter(chatContext);
-        this.presenter.callback = this;
+        this.presenter.view = this;
         new Handler();
         this.presenter.sessionConfig = AppConfig.getSettings();
         // The mic starts dimmed and unclickable.
@@ -379,7 +379,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         super.onDestroyView();
         BasePresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.callback = null;
+            presenter.view = null;
             presenter.model = null;
         }
     }

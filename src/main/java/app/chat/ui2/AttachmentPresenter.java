@@ -6,7 +6,7 @@ import app.api.model.ToggleSection;
 import app.chat.ui.ChatSessionController;
 import config.AppConfig;
 import app.dispatch.BasePresenter;
-import app.model.DataContainer;
+import data.DataContainer;
 import app.room.converters.AppSettings;
 import app.ui2.ConversationController;
 
@@ -42,7 +42,7 @@ public final class AttachmentPresenter extends BasePresenter {
             }
         }
 
-        ((AttachmentFragment) this.callback).inputField.setText(null);
+        ((AttachmentFragment) this.view).inputField.setText(null);
     }
 
     /**
@@ -52,24 +52,24 @@ public final class AttachmentPresenter extends BasePresenter {
      */
     public final void showSendError(Message2 message) {
         Dialog progressDialog;
-        if (this.callback != null) {
-            if (this.navigator != null && this.navigator.callback != null) {
+        if (this.view != null) {
+            if (this.navigator != null && this.navigator.view != null) {
                 if (!(this.navigator).running) {
                     if (AppConfig.getSettings().notificationsEnabled) {
-                        ((ConversationController) this.navigator.callback).showNotification(message);
+                        ((ConversationController) this.navigator.view).showNotification(message);
                     } else {
-                        ConversationController controller = (ConversationController) this.navigator.callback;
+                        ConversationController controller = (ConversationController) this.navigator.view;
                         Snackbar snackbar = Snackbar.make(controller.activity.findViewById(android.R.id.content), ((ToggleSection) message.block).key, -1);
                         snackbar.show();
                     }
                 } else {
-                    ConversationController controller = (ConversationController) this.navigator.callback;
+                    ConversationController controller = (ConversationController) this.navigator.view;
                     Snackbar snackbar = Snackbar.make(controller.activity.findViewById(android.R.id.content), ((ToggleSection) message.block).key, -1);
                     snackbar.show();
                 }
             }
 
-            AttachmentFragment fragment = (AttachmentFragment) this.callback;
+            AttachmentFragment fragment = (AttachmentFragment) this.view;
             if (fragment != null) {
                 progressDialog = fragment.progressDialog;
             } else {
@@ -110,7 +110,7 @@ public final class AttachmentPresenter extends BasePresenter {
      * Swaps the mic for the close button and opens the speech panel. resetInputBar undoes this.
      */
     public final void showVoiceInput() {
-        AttachmentFragment fragment = (AttachmentFragment) this.callback;
+        AttachmentFragment fragment = (AttachmentFragment) this.view;
         if (fragment != null) {
             TextUtils.isEmpty(fragment.inputField.getText().toString());
             fragment.micButton.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import app.bots.net.BotsEventSink;
 import app.bots.net.BotsServiceController;
 import app.bots.net.ChatSocketReceiver;
 
-import app.text.Strings;
+import text.Strings;
 
 import app.common.StringConcat;
 
@@ -41,7 +41,7 @@ import config.AppConfig;
 
 import app.files.AllowedTypes;
 
-import app.display.ImageTarget;
+import app.images.ImageTarget;
 
 import app.net.UrlQuery;
 
@@ -237,7 +237,7 @@ public final class AttachmentTask extends AsyncTask {
                                 mimeType.concat(" - Upload Failed. Invalid file type."), true),
                                 "BOT", new Date()));
                     }
-                } else if (presenter.dataContainer != null) {
+                } else if (presenter.model != null) {
                     FileNameMap fileNameMap = URLConnection.getFileNameMap();
                     String[] splitNames = mimeType.split("\\.");
                     String extension = splitNames.length > 0 ? splitNames[splitNames.length - 1] : null;
@@ -273,7 +273,7 @@ public final class AttachmentTask extends AsyncTask {
                                     BotsEventSink sink = botsServiceController.service.sink;
                                     // The attachment is stored on the sink before the upload
                                     // thread starts.
-                                    sink.pendingAttachment = attachment;
+                                    sink.attachment = attachment;
                                     ChatSocketReceiver webSocket = sink.receiver;
                                     Uri.Builder urlBuilder = webSocket.urlBuilder;
                                     // onPostExecute runs on the main thread, so the upload is

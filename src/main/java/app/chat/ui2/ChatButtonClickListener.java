@@ -185,7 +185,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                     } else {
                         // Pauses media in the session view before voice input starts.
                         BasePresenter basePresenter =
-                                presenter.session;
+                                presenter.navigator;
                         if (basePresenter != null) {
                             PermissionCallback callback =
                                     (PermissionCallback) basePresenter.view;

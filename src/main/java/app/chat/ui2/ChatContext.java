@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import app.model.DataContainer;
+import data.DataContainer;
 
 /**
  * Typed container handed to AttachmentPresenter; adds nothing to DataContainer.

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.livechatinc.inappchat.ChatWindowErrorType;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
+
+import app.chat.webview.ChatWebViewClient;
 
 import app.room.converters.AppSettings;
 
@@ -50,19 +53,19 @@ public final class ChatViewUpdater implements Runnable {
                 // Both casts run outside the try, so layout params of another type throw
                 // ClassCastException here.
                 final ViewGroup.MarginLayoutParams cameraParams =
-                    (androidx.constraintlayout.widget.d_2)
+                    (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                             fragment.cameraOption
                                     .getLayoutParams();
 
                 final ViewGroup.MarginLayoutParams attachLayoutparams =
-                     (androidx.constraintlayout.widget.d_2)
+                     (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                             fragment.attachPanel
                                     .getLayoutParams();
 
                 final Resources resources = fragment.getContext().getResources();
 
                 try {
-                    ChatContext ctx = (ChatContext) fragment.presenter.dataContainer;
+                    ChatContext ctx = (ChatContext) fragment.presenter.model;
 
                     AppSettings swOpt =
                             AppConfig.getSettings();
@@ -157,7 +160,7 @@ public final class ChatViewUpdater implements Runnable {
 
             default: {
                 final ChatWindowViewImpl viewImpl =
-                        (ChatWindowViewImpl) ((F6.o_2) this.target).b_3;
+                        (ChatWindowViewImpl) ((ChatWebViewClient) this.target).getOwner();
 
                 final boolean isVisible = this.visible;
                 final int resId = this.messageRes;
@@ -166,7 +169,7 @@ public final class ChatViewUpdater implements Runnable {
                 ChatWindowViewImpl.b(
                         viewImpl,
                         isVisible,
-                        uc.b.WebViewClient,
+                        ChatWindowErrorType.WebViewClient,
                         resId
                 );
             }
@@ -177,7 +180,7 @@ public final class ChatViewUpdater implements Runnable {
      * Builds the kind 1 updater. The string argument is not stored.
      */
     public ChatViewUpdater(
-            final F6.o_2 webViewClient
+            final ChatWebViewClient webViewClient
             , final boolean b
             , final int n
             , final String s

@@ -32,7 +32,7 @@ public final class LocationUpdateListener implements LocationListener {
 
         // presenter must be non-null. A null container drops the fix after updates were already
         // removed.
-        ChatContext context = (ChatContext) presenter.dataContainer;
+        ChatContext context = (ChatContext) presenter.model;
         if (context == null)
             return;
 
@@ -43,7 +43,7 @@ public final class LocationUpdateListener implements LocationListener {
 
         AppConfig.setLocation(geoLocation);
 
-        ChatSessionController session = presenter.session;
+        ChatSessionController session = presenter.navigator;
         if (session != null)
             session.scheduleTimeoutCheck();
     }

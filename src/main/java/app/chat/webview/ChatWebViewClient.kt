@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import app.banner.ui.BannerWebView
 import app.bots.net.SocketTask
 import app.chat.ui2.ChatViewUpdater
-import app.chat.util.ChatErrorSource
+import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorSource
 import app.event3.OpenLinkInExternalBrowserAction
 import app.logging.PushLogger
 import app.messaging.DeepLinkHandler

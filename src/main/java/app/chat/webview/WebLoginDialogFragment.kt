@@ -1,5 +1,6 @@
 package app.chat.webview
 
+import app.base2.BaseFragment2
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Bundle

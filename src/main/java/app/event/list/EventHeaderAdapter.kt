@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.EventHeaderResult
-import app.ui.binding.ItemHeaderIconResultBinding
+import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.TextPairBinding
 
 class EventHeaderAdapter(
@@ -18,7 +18,7 @@ class EventHeaderAdapter(
 ) : ListAdapter<EventHeaderResult, EventHeaderBaseHolder>(callback) {
 
     companion object {
-        val diffCallback = EventDiffCallback(1)
+        val diffCallback = EventDiffCallback(1) as DiffUtil.ItemCallback<EventHeaderResult>
     }
 
     /**
@@ -48,7 +48,7 @@ class EventHeaderAdapter(
                         val divider = ViewBindings.findChildViewById<View>(view, 2131364549)
                         if (divider != null) {
                             val binding = TextPairBinding(view as ConstraintLayout, title, result, divider, 3)
-                            return EventHeaderResultHolder(adapter = this, binding = binding)
+                            return HeaderResultViewHolder(adapter = this, binding = binding)
                         }
                     }
                 }
@@ -56,12 +56,12 @@ class EventHeaderAdapter(
             }
 
             // Type 1 and any unknown type both build the icon holder.
-            1 -> ItemHeaderIconResultBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
-                EventHeaderIconHolder(binding = binding)
+            1 -> ItemLayoutBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
+                EventHeaderIconHolder(binding)
             }
 
-            else -> ItemHeaderIconResultBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
-                EventHeaderIconHolder(binding = binding)
+            else -> ItemLayoutBinding.inflate(LayoutInflater.from(parent.context),parent).let { binding ->
+                EventHeaderIconHolder(binding)
             }
 
         }

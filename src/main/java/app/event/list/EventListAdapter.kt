@@ -136,12 +136,12 @@ class EventListAdapter(
             if (view == null) {
                 throw NullPointerException("rootView")
             }
-            return BottomPaddingViewHolder(StatefulItemBinding(view as ConstraintLayout, 1), 0)
+            return EventHolder(StatefulItemBinding(view as ConstraintLayout, 1), 0)
         }
 
         // View type 3, and any type not handled above, reaches this branch.
         val binding = StatefulItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return BottomPaddingViewHolder(binding, 1)
+        return EventHolder(binding, 1)
     }
 
     companion object {
@@ -161,7 +161,7 @@ class EventListAdapter(
             homeTxt: TextView,
             awayTxt: TextView,
             size: Int,
-            results: List<EventHolderPair<Any>>
+            results: List<EventHolderPair>
         ) {
             if (results.size > size && results.isNotEmpty()) {
                 homeTxt.text =

@@ -3,7 +3,7 @@ package app.event.list;
 /**
  * Value event: two instances are equal when both gameTemplateId and favourite match.
  */
-public final class FavouritesPinClickedEvent extends GetBraraTroListContinuation {
+public final class FavouritesPinClickedEvent extends sports.EventAction {
    public final boolean favourite;
    public final long gameTemplateId;
 

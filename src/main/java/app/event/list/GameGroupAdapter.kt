@@ -1,5 +1,7 @@
 package app.event.list
 
+import androidx.recyclerview.widget.DiffUtil
+
 import app.ui.inflater.ViewInflater
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ class GameGroupAdapter(
 ) : ListAdapter<GroupGameHeaderModelUI, GroupGameHeaderBaseHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = EventDiffCallback(2)
+        val diffCallback = EventDiffCallback(2) as DiffUtil.ItemCallback<GroupGameHeaderModelUI>
     }
 
     var searchOpen = false
@@ -62,7 +64,7 @@ class GameGroupAdapter(
                 // bind.
                 val loadingView = ViewBindings.findChildViewById<View>(view, 2131364525)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364525))
-                GroupGameHeaderLoadingHolder(binding = ConstraintViewBinding(layout, loadingView, 0))
+                GroupGameHeaderLoadingHolder(ConstraintViewBinding(layout, loadingView, 0))
             }
             2 -> {
                 val view = ViewInflater.inflate(parent, 2131558812, parent, false)

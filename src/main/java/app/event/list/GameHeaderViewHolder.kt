@@ -11,7 +11,6 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import app.config.StringResolver
-import app.message.MatchHeaderClickListener
 import app.ui.binding.TabsBinding
 import app.ui.dialogs.ViewUtils
 
@@ -27,12 +26,12 @@ class GameHeaderViewHolder(
                 // "label_game_header_early_desc_55". Any other id resolves the key with an empty
                 // suffix.
                 val selectedId = state.selectedId
-                (subtitleView as TextView).text =
+                (fourthChild as TextView).text =
                     StringResolver.resolve(
                         "label_game_header_early_desc_${if(selectedId != 58L && selectedId != 55L && selectedId != 56L && selectedId != 126L && selectedId != 60L) "" else selectedId }"
                     )
 
-                titleView.apply {
+                label.apply {
                     if(item.hasEarlyPayout == true) {
                         setOnClickListener {
                             state.onGoToEarnPage(item)
@@ -44,7 +43,7 @@ class GameHeaderViewHolder(
                     }
                     // Visibility follows collapsedIds on every bind, even when the title is
                     // unchanged.
-                    ViewUtils.setVisible(contentView as Group, state.collapsedIds.contains(item.collapsedId))
+                    ViewUtils.setVisible(firstChild as Group, state.collapsedIds.contains(item.collapsedId))
                     // The title, icon and background are rebuilt only when the text differs. With
                     // early payout the text carries trailing spaces and a span, so it never equals
                     // gameName and this block reruns on each bind.
@@ -58,7 +57,7 @@ class GameHeaderViewHolder(
                                 val template = "${gameTitle}   "
                                 val spannable = SpannableString(template)
                                 val drawable =
-                                    rootLayout.context.getDrawable(R.drawable.ic_early_payout)
+                                    root.context.getDrawable(R.drawable.ic_early_payout)
                                 // ImageSpan needs bounds to draw, so they are set to the
                                 // drawable's intrinsic size.
                                 drawable?.setBounds(
@@ -86,9 +85,9 @@ class GameHeaderViewHolder(
                         // The early-payout background needs both the flag and an expandable
                         // adapter. It is set only when the title text changes.
                         if(item.hasEarlyPayout == true && state.expandable) {
-                            (actionView as ConstraintLayout).setBackgroundResource(R.drawable.ic_game_early_bg)
+                            (fifthChild as ConstraintLayout).setBackgroundResource(R.drawable.ic_game_early_bg)
                         } else {
-                            (actionView as ConstraintLayout).setBackgroundColor(rootLayout.context.getColor(R.color.game_header_color))
+                            (fifthChild as ConstraintLayout).setBackgroundColor(root.context.getColor(R.color.game_header_color))
                         }
                     }
                 }
@@ -96,7 +95,7 @@ class GameHeaderViewHolder(
                 // Rows in expandedIds show the minimize icon, all others the maximize one.
                 val maximizeIcon = if(state.expandedIds.contains(item.collapsedId)) R.drawable.ui_minimize else R.drawable.ic_maximize
 
-                (headerView as ImageView).apply {
+                (thirdChild as ImageView).apply {
                     setImageResource(maximizeIcon)
                     setOnClickListener(
                         MatchHeaderClickListener(
@@ -109,7 +108,7 @@ class GameHeaderViewHolder(
                     )
                 }
 
-                (footerView as ImageView).apply {
+                (secondChild as ImageView).apply {
                     // The favourite pin shows only while state.pendingCollapse is true.
                     ViewUtils.setVisible(this,state.pendingCollapse)
                     setImageResource(if(item.favourite) R.drawable.pin_favourites_selected else R.drawable.pin_favourites_unselected)

@@ -44,7 +44,7 @@ class GroupGameHeaderViewHolder(
         // case it still goes on to close search.
         if(adapter.searchQuery == item.groupName.lowercase() && !adapter.searchOpen) return
         adapter.searchQuery = item.groupName.lowercase()
-        adapter.onFilterChanged.invoke(OnSelectedGroupHeader(header = item))
+        adapter.onFilterChanged.invoke(OnSelectedGroupHeader(group = item))
         ViewUtils.hideKeyboard(binding.rootLayout.context, binding.text)
         adapter.needsSearchUpdate = true
         adapter.searchOpen = false

@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventHeaderResult
 
 class HeaderResultViewHolder(
-    val adapter: HeaderResultAdapter,
+    val adapter: EventHeaderAdapter,
     val binding: TextPairBinding
 ) : EventHeaderBaseHolder(binding) {
 

@@ -1,5 +1,7 @@
 package app.event.list
 
+import androidx.recyclerview.widget.DiffUtil
+
 import app.ui.binding.CardLayoutBinding
 import app.ui.binding.ContentSwitcherBinding
 import app.ui.binding.GuidelineBinding
@@ -38,7 +40,7 @@ class MatchDetailsAdapter2(private val callback: StateObserver): ListAdapter<Mat
     val selectionCache = HashMap<Any, Any>()
     companion object {
         // Held in the companion so every adapter instance shares one diff callback.
-        val diffCallback = EventDiffCallback(4)
+        val diffCallback = EventDiffCallback(4) as DiffUtil.ItemCallback<MatchDetailsUI>
 
 
         // Backgrounds used by SelectionViewHolder. The default and inactive entries point at the
@@ -206,7 +208,7 @@ class MatchDetailsAdapter2(private val callback: StateObserver): ListAdapter<Mat
             // Type 16 is returned only for FakeFirstItem.
             16 -> {
                 return FakeFirstItemHolder(
-                    StatefulItemBinding.inflateRoot(
+                    StatefulItemBinding.inflateEmpty(
                         LayoutInflater.from(parent.context), parent)
                 )
             }

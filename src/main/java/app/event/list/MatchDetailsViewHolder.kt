@@ -6,6 +6,9 @@ import app.ui.binding.EventBinding
 import app.ui.binding.ItemSelectionSevenBinding
 import app.ui.binding.ItemSelectionSixBinding
 import androidx.viewbinding.ViewBinding
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.Guideline
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
@@ -18,10 +21,10 @@ import app.ui.dialogs.ViewUtils
  */
 class MatchDetailsViewHolder(
     adapter: MatchDetailsAdapter,
-    private val binding: ViewBinding,
+    binding: ViewBinding,
     private val columnType: Int,
 ) : SelectionRowHolder(adapter, binding) {
-    override fun bind(old: MatchDetailsUI?, new: MatchDetailsUI?, parent: MatchDetailsUI?) {
+    override fun bind(old: MatchDetailsUI?, new: MatchDetailsUI, parent: MatchDetailsUI?) {
         // Guideline fractions; 0.33 and 0.66 approximate thirds.
         val oneThird = 0.33f
         val half = 0.5f
@@ -42,32 +45,32 @@ class MatchDetailsViewHolder(
 
                     // Without a combination the guideline sits at full width (1.0); with one it
                     // moves to 0.66, leaving 0.34 for the limit views.
-                    b.footerView.setGuidelinePercent(if (!ui.isCombination) full else twoThirds)
-                    ViewUtils.setVisible(b.headerView,
+                    (b.secondContainer as Guideline).setGuidelinePercent(if (!ui.isCombination) full else twoThirds)
+                    ViewUtils.setVisible((b.firstContainer as View),
                         ui.isCombination && ui.limitPosition == 1 && visible)
                     // Divider and list show only when this row's game matches the parent's name,
                     // or there is no parent.
-                    ViewUtils.setVisible(b.dividerView,
+                    ViewUtils.setVisible((b.contentItem as View),
                         (ui.gameName == parent?.name || parent == null) && visible)
-                    ViewUtils.setVisible(b.listView,
+                    ViewUtils.setVisible(b.sixthItem,
                         (ui.gameName == parent?.name || parent == null) && visible)
 
                     // Limit texts are written only for combinations; otherwise the header holding
                     // them is hidden above.
                     if (ui.isCombination) {
-                        b.titleView.text = ui.limitTitle
-                        b.subtitleView.text = ui.limitPrice.toString()
+                        (b.fourthItem as TextView).text = ui.limitTitle
+                        (b.fifthItem as TextView).text = ui.limitPrice.toString()
                     }
 
                     // elementAt(0) throws IndexOutOfBoundsException on an empty list, so every
                     // branch needs at least one selection.
                     bindSelection(
                         this, listOf(
-                            b.firstButton, b.secondButton,
-                            b.tabFilter, b.exclusionWidget, b.filterWidget
+                            b.firstText, b.secondText,
+                            b.firstControl, b.secondControl, b.thirdItem
                         ), ui.selections.elementAt(0)
                     )
-                    ViewUtils.setVisible(b.progressBar, visible)
+                    ViewUtils.setVisible(b.statusView, visible)
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.event.list
 
+import androidx.recyclerview.widget.DiffUtil
+
 import app.betting.notify.SelectionStore
 import app.donation.ItemDiffCallback
 import app.eventlist.ClickDispatcher
@@ -25,7 +27,8 @@ class PlayerMarketAdapter(
 ) : ListAdapter<SelectionUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(28)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemDiffCallback(28) as DiffUtil.ItemCallback<SelectionUI>
     }
 
     /**

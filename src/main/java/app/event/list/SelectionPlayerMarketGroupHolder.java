@@ -69,7 +69,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          }
 
          ViewUtils.setVisible(group, footerVisible);
-         Group dividerGroup = (Group)screen.dividerView;
+         Group dividerGroup = (Group)screen.titleView;
          boolean show;
          if (this.visible) {
             show = true;
@@ -138,7 +138,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
             name = "";
          }
 
-         title = screen.titleView;
+         title = screen.dividerView;
          title.setText(name);
          // Title and image both open the chooser.
          title.setOnClickListener(new MarketGroupClickListener(this, marketGroup, 0));
@@ -151,7 +151,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          }
 
          ViewUtils.setVisible(group, show);
-         Group divider = (Group)screen.dividerView;
+         Group divider = (Group)screen.titleView;
          if (this.visible) {
             show = true;
          } else {
@@ -185,7 +185,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
     */
    public final void onMarketGroupClicked(SelectionPlayerMarketGroupUI marketGroup) {
       MatchDetailsAdapter adapter = this.adapter2;
-      EventCallback listener = adapter.listener;
+      kotlin.jvm.functions.Function1<sports.EventAction, kotlin.Unit> listener = adapter.listener;
       Integer position = (Integer)adapter.groupPositions.get(marketGroup.getGId());
       int index;
       SelectionUI selected;

@@ -69,7 +69,7 @@ abstract class SelectionRowHolder(
         ) {
             // Custom-bet selections take ticket state from SelectionStore by id; others use the
             // flag on the model.
-            val inTicket = if (selection.isCustomBet)
+            val inTicket = if (selection.isCustomBet())
                 SelectionStore.selections
                     .contains(selection.id)
             else selection.inTicket
@@ -153,25 +153,13 @@ abstract class SelectionRowHolder(
             // drops the previous selection's listener. Each view passes its own type code.
             if (selection.clickable && selection.isActive) {
                 (viewBinding[0] as TextView).setOnClickListener(
-                    SelectionClickListener(
-                        selection = selection,
-                        adapter = holder.adapter,
-                        type = 0
-                    )
+                    SelectionClickListener(selection, holder.adapter, 0)
                 )
                 (viewBinding[1] as TextView).setOnClickListener(
-                    SelectionClickListener(
-                        selection = selection,
-                        adapter = holder.adapter,
-                        type = 1
-                    )
+                    SelectionClickListener(selection, holder.adapter, 1)
                 )
                 (viewBinding[4] as TextView).setOnClickListener(
-                    SelectionClickListener(
-                        selection = selection,
-                        adapter = holder.adapter,
-                        type = 2
-                    )
+                    SelectionClickListener(selection, holder.adapter, 2)
                 )
             } else {
                 (viewBinding[0] as TextView).setOnClickListener(null)

@@ -32,12 +32,12 @@ class SelectionViewHolder(
                 // Each selection fills three views in a fixed order: name text, price text, then
                 // the view that takes the background and clicks.
                 val b = binding as TabsBinding
-                bindSelection(listOf(b.titleText,b.actionView,b.headerView), item.selections[0])
+                bindSelection(listOf(b.label,b.fifthChild,b.thirdChild), item.selections[0])
 
                 // Later slots are filled only when the group has that many selections. Otherwise
                 // their views keep whatever an earlier bind left in them.
                 if(item.selections.size > 1) {
-                    bindSelection(listOf(b.subtitleView,b.footerView,b.contentView), item.selections[1])
+                    bindSelection(listOf(b.fourthChild,b.secondChild,b.firstChild), item.selections[1])
                 }
             }
             2 -> {
@@ -46,13 +46,13 @@ class SelectionViewHolder(
                     return
                 }
                 val b = binding as CardLayoutBinding
-                bindSelection(listOf(b.dateText,b.subtitleText,b.groupView), item.selections[0])
+                bindSelection(listOf(b.iv,b.tvEpisode,b.mainLayout), item.selections[0])
 
                 if(item.selections.size > 1) {
-                    bindSelection(listOf(b.timeText,b.amountText,b.dividerView), item.selections[1])
+                    bindSelection(listOf(b.textView94,b.view56,b.boixo), item.selections[1])
                 }
                 if(item.selections.size > 2) {
-                    bindSelection(listOf(b.titleText,b.iconView,b.imageView), item.selections[2])
+                    bindSelection(listOf(b.textView95,b.imageView71,b.imageView69), item.selections[2])
                 }
             }
             3 -> {
@@ -62,16 +62,16 @@ class SelectionViewHolder(
                     return
                 }
                 val b = binding as ContentSwitcherBinding
-                bindSelection(listOf(b.titleView,b.tabFilter,b.headerView), item.selections[0])
+                bindSelection(listOf(b.firstText,b.fifthItem,b.firstContainer), item.selections[0])
 
                 if(item.selections.size > 1) {
-                    bindSelection(listOf(b.subtitleView,b.dividerView,b.footerView), item.selections[1])
+                    bindSelection(listOf(b.secondText,b.sixthItem,b.secondContainer), item.selections[1])
                 }
                 if(item.selections.size > 2) {
-                    bindSelection(listOf(b.filterWidget,b.progressBar,b.firstButton), item.selections[2])
+                    bindSelection(listOf(b.thirdItem,b.statusView,b.firstControl), item.selections[2])
                 }
                 if(item.selections.size > 3) {
-                    bindSelection(listOf(b.exclusionWidget,b.listView,b.secondButton), item.selections[3])
+                    bindSelection(listOf(b.fourthItem,b.contentItem,b.secondControl), item.selections[3])
                 }
             }
             else -> {
@@ -106,7 +106,7 @@ class SelectionViewHolder(
      * views[0] and views[1] must be TextViews, and views[2] can be any View.
      */
     private fun bindSelection(
-        views: List<View>,
+        views: List<Any>,
         model: SelectionUI,
     ) {
         val selection = model
@@ -119,13 +119,13 @@ class SelectionViewHolder(
 
         } else {
             (views.get(0) as TextView).text = ""
-            (views.get(0) as TextView).background = views.get(0).context.getDrawable(resId)
+            (views.get(0) as TextView).background = (views.get(0) as View).context.getDrawable(resId)
         }
         (views.get(1) as TextView).text = selection.price
 
         // inTicket is checked first, so a selection in the ticket shows the selected background
         // even when it is inactive.
-        views.get(2).background = views.get(2).context.getDrawable(
+        (views.get(2) as View).background = (views.get(2) as View).context.getDrawable(
             if (selection.inTicket) MatchDetailsAdapter2.selectedBackgroundRes
             else if (!selection.isActive) MatchDetailsAdapter2.defaultBackgroundRes
             else MatchDetailsAdapter2.inactiveBackgroundRes
@@ -134,14 +134,14 @@ class SelectionViewHolder(
         // The other path clears the listener so a recycled view does not keep the click handler of
         // an earlier selection.
         if(selection.clickable && selection.isActive) {
-            views.get(2).setOnClickListener(
+            (views.get(2) as View).setOnClickListener(
                 ActionClickListener(
                     6, selection, adapter
                 )
             )
         } else {
-            views.get(2).setOnClickListener(null)
-            views.get(2).setOnClickListener(null)
+            (views.get(2) as View).setOnClickListener(null)
+            (views.get(2) as View).setOnClickListener(null)
         }
 
     }

@@ -43,8 +43,8 @@ class SolroLixBallHolder(
         // are then switched off by setVisibleOrHidden. For example, three selections leave only
         // contentView, messageView and primaryButton on.
         binding.root.setVisible(visible)
-        binding.contentView.setVisible(visible)
-        binding.messageView.setVisible(visible)
+        (binding.contentView as View).setVisible(visible)
+        (binding.messageView as View).setVisible(visible)
         binding.primaryButton.setVisible(visible)
         binding.secondaryButton.setVisible(visible)
         binding.progressBar.setVisible(visible)
@@ -54,8 +54,8 @@ class SolroLixBallHolder(
 
         if (visible) {
             val ballSelections = item.selections
-            binding.contentView.setVisibleOrHidden(ballSelections.size > 0)
-            binding.messageView.setVisibleOrHidden(ballSelections.size > 1)
+            (binding.contentView as View).setVisibleOrHidden(ballSelections.size > 0)
+            (binding.messageView as View).setVisibleOrHidden(ballSelections.size > 1)
             binding.primaryButton.setVisibleOrHidden(ballSelections.size > 2)
             binding.secondaryButton.setVisibleOrHidden(ballSelections.size > 3)
             binding.progressBar.setVisibleOrHidden(ballSelections.size > 4)
@@ -161,11 +161,7 @@ class SolroLixBallHolder(
             // the previous one. Type 3 marks a ball tap.
             if (ballSelection.clickable && ballSelection.isActive) {
                 (viewBinding[0] as View).setOnClickListener(
-                    SelectionClickListener(
-                        selection = ballSelection,
-                        adapter = holder.adapter,
-                        type = 3
-                    )
+                    SelectionClickListener(ballSelection, holder.adapter, 3)
                 )
             } else {
                 (viewBinding[0] as View).setOnClickListener(null)

@@ -379,7 +379,7 @@ class SportEventsFragment : Action() {
             }
 
             is FavoriteLeagueClicked -> {
-                eventsViewModel.addFavoriteLeague(action.leagueId)
+                eventsViewModel.addFavoriteLeague(action.value)
             }
 
             is LeagueSelected -> {
@@ -403,7 +403,7 @@ class SportEventsFragment : Action() {
             }
 
             is AddRemoveSelection -> {
-                favoritesViewModel.selectTicket(action.row)
+                favoritesViewModel.selectTicket(action.selectionId)
             }
 
             else -> {}

@@ -1,5 +1,6 @@
 package app.league.ui
 
+import app.base2.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,11 @@ import events.ui.EventsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observers.observeState
+import sports.AddRemoveSelection
+import sports.ChangeHeaderGame
+import sports.ClickedEventId
 import sports.EventAction
+import sports.FavoriteLeagueClicked
 import ui.sticky.StickyHeaderDecoration
 import ui.sticky.StickyScrollListener
 import java.lang.ref.WeakReference
@@ -305,7 +310,7 @@ class SportEventsFragment2 : BaseFragment2() {
     }
 
     fun handleEvent(event: EventAction) {
-        if (event is EventAction.ChangeHeaderGame) {
+        if (event is ChangeHeaderGame) {
             (activity as? BaseActivity2)?.showChooseGameDialog(
                 event.bottomView,
                 event.selectedGame,
@@ -316,8 +321,8 @@ class SportEventsFragment2 : BaseFragment2() {
                 // The list is reloaded for the new main type in whichever mode is active.
                 refreshEventsList()
             }
-        } else if (event is EventAction.ClickedEventId) {
-            openNavigator().openMatchDetails(event.oddId)
+        } else if (event is ClickedEventId) {
+            openNavigator().openMatchDetails(event.id)
         } else if (event !is EventAction.BetClicked && event !is EventAction.ClickedLeague) {
             when (event) {
                 is EventAction.OnShowMoreRegion -> {
@@ -355,12 +360,12 @@ class SportEventsFragment2 : BaseFragment2() {
                     refreshEventsList()
                 }
 
-                is EventAction.AddRemoveSelection -> {
-                    favoriteViewModel.selectTicket(event.selection)
+                is AddRemoveSelection -> {
+                    favoriteViewModel.selectTicket(event.selectionId)
                 }
 
-                is EventAction.FavoriteLeagueClicked -> {
-                    timeViewModel.addFavoriteLeague(event.league)
+                is FavoriteLeagueClicked -> {
+                    timeViewModel.addFavoriteLeague(event.value)
                 }
 
                 else -> Unit

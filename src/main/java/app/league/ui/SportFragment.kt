@@ -484,7 +484,7 @@ class SportFragment : BaseFragment() {
     private fun handleAction(action: EventAction) {
         when (action) {
             is ChangeHeaderGame -> {
-                eventsViewModel.refreshSection(action.sportType, action.sportId)
+                eventsViewModel.refreshSection(action.sportType, action.id)
                 (activity as? BaseActivity2)?.showChooseGameDialog(
                     action.bottomView,
                     action.selectedGame,
@@ -495,7 +495,7 @@ class SportFragment : BaseFragment() {
                 }
             }
 
-            is ClickedEventId -> mainNavigator().showMatchDetails(action.eventId)
+            is ClickedEventId -> mainNavigator().showMatchDetails(action.id)
             is RegionClicked -> {
                 mainNavigator().showRegion(
                     regionId = action.regionId,

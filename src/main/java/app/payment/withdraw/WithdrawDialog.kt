@@ -1,5 +1,6 @@
 package app.payment.withdraw
 
+import app.base2.BaseFragment2
 import Logger2.AppConfigHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels

@@ -54,4 +54,22 @@ public final class CasinoGameDao {
             stmt.release(statement);
         }
     }
+
+    /** Deletes every stored casino game. */
+    public void clearTable() {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = clearAllStatement.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            clearAllStatement.release(statement);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.room.event;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 
 import app.room.converters.JsonHelper;
@@ -23,5 +25,23 @@ public final class CasinoProgressDao {
         this.updateExpandedStatement = new CasinoWriteStatement(database, 2);
         this.updatePromotionStatusStatement = new CasinoWriteStatement(database, 3);
         this.deleteProgressStatement = new CasinoWriteStatement(database, 4);
+    }
+
+    /** Deletes every stored promotion progress report. */
+    public void clearTable() {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteProgressStatement.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            deleteProgressStatement.release(statement);
+        }
     }
 }

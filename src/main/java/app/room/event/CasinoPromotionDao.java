@@ -1,5 +1,7 @@
 package app.room.event;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 
 import app.room.converters.JsonHelper;
@@ -18,5 +20,24 @@ public final class CasinoPromotionDao {
         this.database = database;
         this.entityAdapter = new Action(this, database, 4);
         this.deleteCasinoPromotionReportStatement = new CasinoWriteStatement(database, 1);
+    }
+
+    /** Deletes the promotion report of the given player promotion. */
+    public void deleteProgressReport(String playerPromotionId) {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteCasinoPromotionReportStatement.acquire();
+        statement.bindString(1, playerPromotionId);
+        try {
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            deleteCasinoPromotionReportStatement.release(statement);
+        }
     }
 }

@@ -26,4 +26,11 @@ public final class CasinoProvidersDao {
     public MeridianDatabase_Impl getDb() {
         return database;
     }
+
+    /** Observes the providers of one casino page; the query runs again whenever casino_providers changes. */
+    public final kotlinx.coroutines.flow.Flow<java.util.List<be.evvaria.meridianbet.core.room.model.CasinoProvidersModel>> getProviderForPage(int pageId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM casino_providers where pageId = ?", 1);
+        query.bindLong(1, pageId);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"casino_providers"}, new CasinoProvidersQuery(this, query, 1));
+    }
 }

@@ -7,7 +7,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import app.image.UrlBuilder;
-import app.repository.RepositoryContinuation;
 import app.room.converters.JsonHelper;
 
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
@@ -29,6 +28,7 @@ import java.util.List;
 public final class EventDao {
     public final JsonHelper converters = new JsonHelper(3);
     public final MeridianDatabase_Impl database;
+    public final EventInsertionAdapter insertEventIfAbsent;
     public final EventInsertionAdapter insertEvent;
     public final EventInsertionAdapter secondaryInsertEvent;
     public final CasinoWriteStatement writeStatement13;
@@ -46,7 +46,7 @@ public final class EventDao {
      */
     public EventDao(MeridianDatabase_Impl db) {
         this.database = db;
-        new EventInsertionAdapter(this, db, 0);
+        this.insertEventIfAbsent = new EventInsertionAdapter(this, db, 0);
         this.insertEvent = new EventInsertionAdapter(this, db, 1);
         this.secondaryInsertEvent = new EventInsertionAdapter(this, db, 2);
         new EventHeaderUpdateAdapter(this, db);
@@ -294,7 +294,7 @@ public final class EventDao {
      * Loads the events whose id is in ids. It returns Object because, as a compiled suspend
      * function, it may return the coroutine suspension marker instead of the result.
      */
-    public final Object getEventsByIds(final List<Long> ids, RepositoryContinuation continuation) {
+    public final Object getEventsByIds(final List<Long> ids, kotlin.coroutines.Continuation continuation) {
         // The IN list is sized at runtime, so the SQL is rebuilt on every call. The statement gets
         // one argument slot per id and must receive exactly that many bindings.
         StringBuilder _stringBuilder = UrlBuilder.startBuilder("SELECT * FROM event WHERE id IN (");
@@ -317,5 +317,17 @@ public final class EventDao {
         // Runs outside a transaction (false) with a fresh cancellation signal that is tied to the
         // calling coroutine.
         return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new EventListQuery(this, _statement, 22), continuation);
+    }
+
+    /**
+     * Observes the active pre-match events of one league, in the order the sport filter shows them;
+     * the query runs again whenever the event table changes.
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<List<EventModel>> getEventsByLeagueId(long sportId, long leagueId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 1 AND sportId = ? AND leagueId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter", 2);
+        _statement.bindLong(1, sportId);
+        _statement.bindLong(2, leagueId);
+        return (kotlinx.coroutines.flow.Flow<List<EventModel>>) CoroutinesRoom.createFlow(this.database, false, new String[]{"event"}, new EventListQuery(this, _statement, 10));
     }
 }

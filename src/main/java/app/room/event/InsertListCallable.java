@@ -33,9 +33,9 @@ public final class InsertListCallable implements Callable {
                 RoomDatabase roomDatabase = eventDao.database;
                 roomDatabase.beginTransaction();
                 try {
-                    // Kind 0 uses the event-groups adapter. Every other kind falls through to the
-                    // event adapter below.
-                    eventDao.__insertAdapterOfEventGroupsModel.insert(list);
+                    // Kind 0 replaces stored events with the same id. Every other kind falls
+                    // through to the adapter below, which keeps rows that are already stored.
+                    eventDao.insertEvent.insert(list);
                     // Reached only if every element was inserted. A throw skips this line, so
                     // endTransaction rolls back the whole list.
                     roomDatabase.setTransactionSuccessful();
@@ -47,7 +47,7 @@ public final class InsertListCallable implements Callable {
                 RoomDatabase roomDatabase2 = eventDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    eventDao.__insertAdapterOfEventModel.insert(list);
+                    eventDao.insertEventIfAbsent.insert(list);
                     roomDatabase2.setTransactionSuccessful();
                     return unitValue;
                 } finally {

@@ -25,4 +25,31 @@ public final class PromoDaoHolder {
         new GeneralWriteStatement(db, 10);
         otherWriteStatement = new GeneralWriteStatement(db, 11);
     }
+
+    /** Deletes every stored payment method. */
+    public final void deletePaymentMethods() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = writeStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            writeStatement.release(statement);
+        }
+    }
+
+    /** Stores the payment methods, replacing rows with the same id. */
+    public final void insertPaymentMethods(java.util.List<?> paymentMethods) {
+        database.beginTransaction();
+        try {
+            inserter.insert(paymentMethods);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

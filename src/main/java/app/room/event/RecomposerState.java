@@ -30,7 +30,7 @@ public final class RecomposerState implements Callable {
     /**
      * Only its database field is read here.
      */
-    public final DatabaseHolder2 dao;
+    public final NotificationDao dao;
     /**
      * This object owns the statement, and each kind must release it exactly once. Kinds 0 and
      * default release it in call(), so an instance of those kinds is good for a single call().
@@ -43,7 +43,7 @@ public final class RecomposerState implements Callable {
      * Arguments are stored without checks. A null dao or statement fails with a
      * NullPointerException only when call() runs.
      */
-    public RecomposerState(DatabaseHolder2 dao, RoomSQLiteQuery statement, int kind) {
+    public RecomposerState(NotificationDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

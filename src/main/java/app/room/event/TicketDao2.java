@@ -19,4 +19,31 @@ public final class TicketDao2 {
       this.insertAdapter = new SharedInsertionAdapter(this, database, 7);
       this.deleteStatement = new CasinoWriteStatement(database, 21);
    }
+
+    /** Deletes every stored home casino game. */
+    public final void deleteHomePageGames() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteStatement.release(statement);
+        }
+    }
+
+    /** Stores the home casino games, replacing rows with the same id. */
+    public final void addHomePageGames(java.util.List<?> items) {
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -18,4 +18,31 @@ public final class TicketQueries {
         this.insertAdapter = new MultiEntityInsertAdapter(database, 13);
         this.statement = new CasinoWriteStatement(database, 20);
     }
+
+    /** Deletes every stored home casino category. */
+    public final void deleteCategories() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = statement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(statement);
+        }
+    }
+
+    /** Stores the home casino categories, replacing rows with the same id. */
+    public final void insertCategories(java.util.List<?> items) {
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

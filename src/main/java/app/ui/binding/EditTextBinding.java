@@ -67,4 +67,19 @@ public final class EditTextBinding implements ViewBinding {
         throw new NullPointerException(
             "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    // Names the common edit text uses: the field, the hint above it (subtitle) and the message
+    // under it (title).
+
+    public final SharedCustomEditText2 getCustomEditText() {
+        return editText;
+    }
+
+    public final TextView getSubtitle() {
+        return tvTitle;
+    }
+
+    public final TextView getTitle() {
+        return tvErrorMessage;
+    }
 }

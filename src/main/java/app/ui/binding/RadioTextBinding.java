@@ -141,4 +141,10 @@ public final class RadioTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
     }
+
+    /** bindFirst under the name the ticket tabs and market rows call it by. */
+    @NonNull
+    public static RadioTextBinding bind(@NonNull View rootView) {
+        return bindFirst(rootView);
+    }
 }

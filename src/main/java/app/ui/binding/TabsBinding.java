@@ -217,4 +217,31 @@ public final class TabsBinding implements ViewBinding {
         this.fourthChild = fourthChild;
         this.fifthChild = fifthChild;
     }
+
+    // Names the result and confirm dialogs use for what the (ConstraintLayout, View, Button, View,
+    // TextView, TextView, TextView, int) constructor stores.
+
+    public final TextView getTitleText() {
+        return label;
+    }
+
+    public final View getHeaderView() {
+        return thirdChild;
+    }
+
+    public final View getContentView() {
+        return firstChild;
+    }
+
+    public final View getFooterView() {
+        return secondChild;
+    }
+
+    public final View getSubtitleView() {
+        return fourthChild;
+    }
+
+    public final View getActionView() {
+        return fifthChild;
+    }
 }

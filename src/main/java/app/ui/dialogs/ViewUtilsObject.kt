@@ -96,4 +96,13 @@ fun Context.hideKeyboard(view: View) = hideKeyboard(this, view)
 fun TextView.underlineText() = underlineText(this)
 
 /** dipToPixels of ViewUtils.kt for callers that pass the context as an argument. */
-fun dipToPixels(context: Context, dipValue: Float): Int = context.dipToPixels(dipValue)
+fun dipToPixels(context: Context, dipValue: Float): Int = context.dipToPixelsOf(dipValue)
+
+/** clearDrawableColor of ViewUtils.kt for callers that call it on the drawable. */
+fun Drawable?.clearDrawableColor() = clearDrawableColor(this)
+
+/** Underlines a text view's text (underlineText of ViewUtils.kt). */
+fun TextView.underline() = underlineText(this)
+
+/** addTextWatcher of ViewUtils.kt for callbacks that answer a value, which is dropped. */
+fun EditText.addTextWatcher(callback: (String) -> Any?) = addTextWatcherTo { text -> callback(text) }

@@ -13,7 +13,7 @@ class RegionDisplayNameUseCase(
     private val sportRepository: SportRepository,
 ) : BaseUseCase() {
 
-    suspend fun getRegionDisplayName(value: GetRegionValue): ResultState {
+    suspend fun getRegionDisplayName(value: GetRegionValue): ResultState<RegionDisplayModel> {
         val regionCategoryName = regionRepository.getRegion(
             value.regionId
         )?.name.orEmpty()

@@ -12,34 +12,34 @@ class ValidationHelper {
          * when that check fails.
          */
         fun getEmailFieldValidators(invalidErrorMessage: String): Array<InputValidator> {
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 isValidEmail(value)
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
         fun getMaskValidators(maskRegexp: String?, invalidErrorMessage: String): Array<InputValidator> {
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 isValidValueWithMask(value, maskRegexp)
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
         fun getNameFieldValidators(invalidErrorMessage: String): Array<InputValidator> {
             // Trimmed first, so leading or trailing spaces alone never make a name invalid.
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 isValidName(value.trim())
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
         fun getNumberFieldValidators(invalidErrorMessage: String): Array<InputValidator> {
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 isValidNumber(value)
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
         fun getPhoneNumberFieldValidators(invalidErrorMessage: String): Array<InputValidator> {
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 isValidPhoneNumber(value)
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
         /**
@@ -99,9 +99,9 @@ class ValidationHelper {
         }
 
         fun notEmptyValidator(invalidErrorMessage: String): Array<InputValidator> {
-            return arrayOf(InputValidator(validatorFun = { value ->
+            return arrayOf(InputValidator(validator = { value ->
                 value.trim().length > 0
-            }, invalidErrorMessage = invalidErrorMessage))
+            }, errorMessage = invalidErrorMessage))
         }
 
     }

@@ -1,6 +1,8 @@
 package com.sdk.getidlib.internal
 
-class UI {
+import com.sdk.getidlib.model.app.form.FormField
+
+internal class UI {
 
   /**
    * Each screen that needs data takes the Input class of the same name. Screens with no

@@ -26,9 +26,9 @@ object FormFieldCreator {
         val formField = FormField(
             valueType = FormValueType.TEXT,
             value = field.content ?: String.getEmpty(),
-            required = field.required,
-            regex = field.displayHint,
-            fieldName = field.fieldType,
+            isRequired = field.required,
+            displayHint = field.displayHint,
+            fieldType = field.fieldType,
             hint = field.hint,
         )
 

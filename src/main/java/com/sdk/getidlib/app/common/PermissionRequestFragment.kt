@@ -20,7 +20,7 @@ import com.sdk.getidlib.R as AppResources
 class PermissionRequestFragment : Fragment() {
 
     interface Listener {
-        fun permissionDenied(messageDenied: String, permissionName: String)
+        fun permissionDenied(messageDenied: String?, permissionName: String)
         fun permissionGranted(permissionName: String)
     }
 

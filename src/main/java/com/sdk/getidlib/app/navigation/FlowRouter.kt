@@ -52,7 +52,7 @@ class FlowRouter : Router() {
 
         // A title is passed only for Form items, so the cast holds for them. A title with any
         // other key would fail the cast.
-        if (title != null) (nextScreen as Screens.Form).title = title
+        if (title != null) (nextScreen as Screens.Form).setTitle(title)
         // Keys missing from the list above map to null, and nothing is opened.
         nextScreen?.let { navigateTo(it) }
     }
@@ -63,7 +63,7 @@ class FlowRouter : Router() {
         // after this call.
         flowRepository.onUpdateFlow(
             flowRepository.getIndexNextScreen(),
-            ScreenFlowItem(Screens.DataCheck.screenKey, isMain = true)
+            ScreenFlowItem(Screens.DataCheck.screenKey, isActive = true)
         )
     }
 
@@ -72,7 +72,7 @@ class FlowRouter : Router() {
         // Добавление экрана загрузки в поток
         flowRepository.onUpdateFlow(
             flowRepository.getIndexNextScreen(),
-            ScreenFlowItem(Screens.Loading.screenKey, isMain = true)
+            ScreenFlowItem(Screens.Loading.screenKey, isActive = true)
         )
     }
 

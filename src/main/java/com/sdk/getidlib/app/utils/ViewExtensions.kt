@@ -2,6 +2,7 @@ package com.sdk.getidlib.app.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -18,11 +19,19 @@ fun View.show() = visible()
 
 fun View.hide() = invisible()
 
+fun MenuItem.show(): MenuItem = setVisible(true)
+
+fun MenuItem.hide(): MenuItem = setVisible(false)
+
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
-/** true shows the view, false removes it from the layout. */
-fun View.setVisibility(isVisible: Boolean) = if (isVisible) visible() else gone()
+/** true shows the view; false removes it from the layout, or only hides it when goneWhenHidden is false. */
+fun View.setVisibility(isVisible: Boolean, goneWhenHidden: Boolean = true) = when {
+    isVisible -> visible()
+    goneWhenHidden -> gone()
+    else -> invisible()
+}
 
 /** Takes a "#RRGGBB" or "#RRGGBBAA" colour. */
 fun TextView.setTextColor(colorHex: String) = setTextColor(ColorUtils.parse(colorHex))

@@ -214,7 +214,7 @@ internal class GetIdActivity :
         try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
             presenter.addMetadata(
-                pInfo.versionName,
+                pInfo.versionName ?: "",
                 resources.configuration.locales.get(0),
                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
             )
@@ -295,13 +295,13 @@ internal class GetIdActivity :
             if (!mainAction.isNullOrEmpty()) {
                 errorScreenBinding.tvMain.text = mainAction
                 errorScreenBinding.tvMain.background = makeButtonSelector(
-                    default = createSolidButtonSelectorStateDrawable(
-                        backgroundColor = ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor),
-                        resources = resources,
+                    createSolidButtonSelectorStateDrawable(
+                        ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor),
+                        resources,
                     ),
-                    hovered = createSolidButtonSelectorStateDrawable(
-                        backgroundColor = ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor),
-                        resources = resources,
+                    createSolidButtonSelectorStateDrawable(
+                        ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor),
+                        resources,
                     )
                 )
 
@@ -325,13 +325,13 @@ internal class GetIdActivity :
                 errorScreenBinding.tvSecondary.text = secondaryAction
 
                 errorScreenBinding.tvSecondary.background = makeButtonSelector(
-                    default = createSolidButtonSelectorStateDrawable(
-                        backgroundColor = ColorUtils.parse(ThemeInstance.theme.secondaryButtonBackgroundColor),
-                        resources = resources,
+                    createSolidButtonSelectorStateDrawable(
+                        ColorUtils.parse(ThemeInstance.theme.secondaryButtonBackgroundColor),
+                        resources,
                     ),
-                    hovered = createSolidButtonSelectorStateDrawable(
-                        backgroundColor = ColorUtils.parse(ThemeInstance.theme.secondaryButtonHoverBackgroundColor),
-                        resources = resources,
+                    createSolidButtonSelectorStateDrawable(
+                        ColorUtils.parse(ThemeInstance.theme.secondaryButtonHoverBackgroundColor),
+                        resources,
                     )
                 )
 

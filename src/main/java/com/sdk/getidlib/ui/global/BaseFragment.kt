@@ -1,5 +1,6 @@
 package com.sdk.getidlib.ui.global
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,10 @@ import com.sdk.getidlib.presentation.global.BaseContract
 import com.sdk.getidlib.ui.common.ActionBarMode
 import com.sdk.getidlib.ui.features.ErrorUiModel
 import com.sdk.getidlib.ui.listener.OnBackPressedListener
+import com.sdk.getidlib.utils.getExtendedRect
+import com.sdk.getidlib.utils.getRectFromView
+import com.sdk.getidlib.utils.getTransformedRect
+import com.sdk.getidlib.utils.matchBitmap
 
 /**
  * A flow screen: inflates its binding, runs setup once the view exists, and passes the toolbar,
@@ -38,6 +43,9 @@ abstract class BaseFragment<B : ViewBinding, P : BaseContract.Presenter<*>> : Fr
         get() = _binding!!
 
     private var logoImageView: ImageView? = null
+
+    /** Runs block on the binding, e.g. `binding { camera }`. */
+    fun <T> binding(block: B.() -> T): T = binding.block()
 
     /** Binds the views and starts the presenter. */
     abstract fun setup()
@@ -72,6 +80,18 @@ abstract class BaseFragment<B : ViewBinding, P : BaseContract.Presenter<*>> : Fr
 
     override fun onBackPressed() {
         presenter.onBackPressed()
+    }
+
+    /**
+     * Crops a camera picture to the frame view, grown by multiplier around its centre: the frame's
+     * place over the camera view is scaled to the picture's size.
+     */
+    protected fun resizeBitmapByFrame(bitmap: Bitmap, frame: View, cameraView: View, multiplier: Float): Bitmap {
+        val rect = getRectFromView(frame)
+            .getTransformedRect(bitmap.width.toFloat() / cameraView.width, bitmap.height.toFloat() / cameraView.height)
+            .getExtendedRect(multiplier)
+            .matchBitmap(bitmap)
+        return Bitmap.createBitmap(bitmap, rect.left.toInt(), rect.top.toInt(), rect.width().toInt(), rect.height().toInt())
     }
 
     /** The view that setLogo fills with the configured logo. */

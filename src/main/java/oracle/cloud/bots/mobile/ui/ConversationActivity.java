@@ -4,28 +4,21 @@ import app.getid.handler.TypedDispatcher;
 
 import app.dispatch.DispatchRunnable;
 
-import calls.SettingsCheckCall;
-
 import app.room.converters.AppSettings;
 
 import app.bots.net.BotsEventSink;
 
 import app.bots.net.BotsServiceController;
 
-import locationapi.LocationApis;
-import locationapi.LocationSettingsRequest;
-import locationapi.PriorityChecks;
-
 import app.push2.FlagProvider;
 
-import conversation.ConversationController;
+import app.ui2.ConversationController;
 
 import ui.permission.BaseActivity2;
 
 import app.chat.ui2.AttachmentFragment;
 
 import app.chat.ui.ChatSessionController;
-import chat.ChatSessionStore;
 
 import location.LocationController;
 import location.Action;
@@ -34,26 +27,15 @@ import app.media.gallery.MediaGalleryFragment;
 
 import app.options.OptionsFragment;
 
-import state.EventTypes;
-
-import result.ResultKt;
-
-import client.ApiClient;
-import client.ClientExecutors;
-
-import apis.ApiSpec;
-
-import net.HttpClient;
+import events.EventTypes;
 
 import app.payload.PayloadWrapper;
-
-import taskcall.TaskCallBuilder;
 
 import locale.LocaleContextWrapper;
 
 import config.AppConfig;
 
-import compat.PermissionCompat;
+import compat.ContextUtils;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -70,7 +52,12 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -109,19 +96,9 @@ public class ConversationActivity extends BaseActivity2 {
             requests.add(locationRequest);
         }
 
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, false, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
 
-        int apiMarker = LocationApis.initMarker;
-        com.google.android.gms.common.api.a_2 apiOptions = com.google.android.gms.common.api.b.a;
-        com.google.android.gms.common.api.e_2 apiSettings = com.google.android.gms.common.api.e_2.c;
-        ApiSpec settingsApi = ApiClient.settingsApi;
-        com.google.android.gms.common.api.f_2 settingsClient = new ApiClient(chatActivity, chatActivity, settingsApi, apiOptions, apiSettings);
-
-        TaskCallBuilder builder = TaskCallBuilder.create();
-        builder.call = new SettingsCheckCall(settingsRequest, 12);
-        builder.methodKey = 2426;
-
-        settingsClient.d(0, builder.build())
+        LocationServices.getSettingsClient(chatActivity).checkLocationSettings(settingsRequest)
                 .addOnSuccessListener(chatActivity, new PayloadWrapper(chatActivity, 8))
                 .addOnFailureListener(chatActivity, new TypedDispatcher(chatActivity, 27));
 
@@ -257,7 +234,7 @@ public class ConversationActivity extends BaseActivity2 {
         current = this;
 
 
-        ChatSessionController sessionController = new ChatSessionController(new ChatSessionStore(FlagProvider.getInstance(this),9));
+        ChatSessionController sessionController = new ChatSessionController(new app.chat.ui.ConversationController(FlagProvider.getInstance(this),9));
         sessionController.handler = new Handler();
         sessionController.enabled = true;
         conversationPresenter = sessionController;
@@ -267,34 +244,16 @@ public class ConversationActivity extends BaseActivity2 {
         controller.presenter = conversationPresenter;
         locationHelper = controller;
         controller.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        int apiMarker = LocationApis.initMarker;
-        com.google.android.gms.common.api.a_2 apiOptions = com.google.android.gms.common.api.b.a;
-        com.google.android.gms.common.api.e_2 apiSettings = com.google.android.gms.common.api.e_2.c;
-        ApiSpec settingsApi = ApiClient.settingsApi;
-        controller.apiClient = new ApiClient(this, null, settingsApi, apiOptions, apiSettings);
+        controller.apiClient = LocationServices.getFusedLocationProviderClient(this);
 
         // High-accuracy updates every 10 seconds
-        LocationRequest request = LocationRequest.a();
+        LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
+                .setMinUpdateIntervalMillis(10000L).build();
         controller.locationRequest = request;
-        long fastestInterval = request.f;
-        long interval = request.e;
-        // Only the values assigned below last: e and f both end at 10000 and d at 100. l becomes
-        // 10000 only while it still equals the old e.
-        if (fastestInterval == interval / 6L) {
-            request.f = 1666L;
-        }
-        if (request.l == interval) {
-            request.l = 10000L;
-        }
-        request.e = 10000L;
-        request.f = 10000L;
-        // The value is checked first and then stored in d. Keep both lines on the same number.
-        PriorityChecks.checkPriority(100);
-        request.d = 100;
         controller.callback = new Action(controller);
 
         ChatSessionController presenter = conversationPresenter;
-        if (presenter.container != null) {
+        if (presenter.model != null) {
 
             if (AppConfig.getSettings() != null) {
                 AppConfig.getSettings();
@@ -311,27 +270,21 @@ public class ConversationActivity extends BaseActivity2 {
         if (savedInstanceState == null) {
             conversationFragment = new MediaGalleryFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 conversationTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            conversationTransaction.c("fragmentConversation");
-            conversationTransaction.d(2131363214, conversationFragment, "ConversationFragment", 1);
-            conversationTransaction.h();
+            supportFragmentManager.beginTransaction().addToBackStack("fragmentConversation")
+                    .add(2131363214, conversationFragment, "ConversationFragment").commit();
             footerFragment = new AttachmentFragment();
-            androidx.fragment.app.a_2 footerTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            footerTransaction.c("fragmentFooter");
-            footerTransaction.d(2131363215, footerFragment, "FooterFragment", 1);
-            footerTransaction.h();
+            supportFragmentManager.beginTransaction().addToBackStack("fragmentFooter")
+                    .add(2131363215, footerFragment, "FooterFragment").commit();
             // Stays null when the intent has no DEFAULT_INPUT_TEXT extra.
             footerFragment.draftText = getIntent().getStringExtra("DEFAULT_INPUT_TEXT");
             headerFragment = new OptionsFragment();
-            androidx.fragment.app.a_2 headerTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            headerTransaction.c("fragmentHeader");
-            headerTransaction.d(2131363216, headerFragment, "HeaderFragment", 1);
-            headerTransaction.h();
+            supportFragmentManager.beginTransaction().addToBackStack("fragmentHeader")
+                    .add(2131363216, headerFragment, "HeaderFragment").commit();
 
         } else {
-            conversationFragment = (MediaGalleryFragment) getSupportFragmentManager().I(savedInstanceState, "ConversationFragment");
-            headerFragment = (OptionsFragment) getSupportFragmentManager().I(savedInstanceState, "HeaderFragment");
-            footerFragment = (AttachmentFragment) getSupportFragmentManager().I(savedInstanceState, "FooterFragment");
+            conversationFragment = (MediaGalleryFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ConversationFragment");
+            headerFragment = (OptionsFragment) getSupportFragmentManager().getFragment(savedInstanceState, "HeaderFragment");
+            footerFragment = (AttachmentFragment) getSupportFragmentManager().getFragment(savedInstanceState, "FooterFragment");
         }
 
         // Restored lookups can return null, so each fragment is wired to the presenter only when
@@ -344,7 +297,7 @@ public class ConversationActivity extends BaseActivity2 {
             conversationFragment.playbackState = conversationPresenter;
         // Asked only when settings enable notifications and the permission is not yet granted.
         if (settings != null && settings.notificationsEnabled) {
-            if (PermissionCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextUtils.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
@@ -359,15 +312,15 @@ public class ConversationActivity extends BaseActivity2 {
         // Presenter state survives when the activity is recreated for a locale change.
         if (conversationPresenter != null && !localeChanged) {
             conversationPresenter.running = false;
-            if (conversationPresenter.permissionCallback != null) {
-                if (conversationPresenter.container != null) {
+            if (conversationPresenter.view != null) {
+                if (conversationPresenter.model != null) {
                     if (AppConfig.getSettings() != null) {
                         AppConfig.getSettings();
                     }
                 }
             }
-            conversationPresenter.permissionCallback = null;
-            conversationPresenter.container = null;
+            conversationPresenter.view = null;
+            conversationPresenter.model = null;
         }
         // languageApplied limits the parent-language restore to one run across onPause, onStop and
         // onDestroy.
@@ -381,24 +334,23 @@ public class ConversationActivity extends BaseActivity2 {
     public final void onPause() {
         super.onPause();
         // Assumes footerFragment is set.
-        if (footerFragment.presenter != null && footerFragment.presenter.container != null) {
+        if (footerFragment.presenter != null && footerFragment.presenter.model != null) {
             AppConfig.getSettings();
         }
         // Cleared here and set again in onResume.
         conversationPresenter.running = false;
-        if (conversationPresenter.permissionCallback != null) {
-            ConversationController client = ((ConversationController) conversationPresenter.permissionCallback);
+        if (conversationPresenter.view != null) {
+            ConversationController client = ((ConversationController) conversationPresenter.view);
             LocationController locationController = client.activity.locationHelper;
             if(locationController != null){
-                // The listener key is built from the stored Action callback and Action's simple
-                // name, which ties the request to locationHelper.callback.
+                // The updates registered with locationHelper.callback are removed.
                 if (locationController.apiClient != null) {
-                    ((ApiClient) locationController.apiClient).c(ResultKt.createListenerKey((Action) locationController.callback, Action.class.getSimpleName()), 2418).continueWith(ClientExecutors.executor, HttpClient.continuation);
+                    ((FusedLocationProviderClient) locationController.apiClient).removeLocationUpdates((LocationCallback) locationController.callback);
                 }
             }
-            ((ConversationController) (conversationPresenter.permissionCallback)).pauseMedia();
+            ((ConversationController) (conversationPresenter.view)).pauseMedia();
         }
-        if (conversationPresenter.container != null) {
+        if (conversationPresenter.model != null) {
 
             if (AppConfig.getSettings() != null) {
                 AppConfig.getSettings();
@@ -448,8 +400,8 @@ public class ConversationActivity extends BaseActivity2 {
 
 
         // Session work runs only while the presenter has both a callback and a container.
-        if (conversationPresenter.permissionCallback != null && conversationPresenter.container != null) {
-            NotificationManager notificationManager = (NotificationManager) ((ConversationController) conversationPresenter.permissionCallback).activity.
+        if (conversationPresenter.view != null && conversationPresenter.model != null) {
+            NotificationManager notificationManager = (NotificationManager) ((ConversationController) conversationPresenter.view).activity.
                     getSystemService(NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.cancelAll();
@@ -463,11 +415,11 @@ public class ConversationActivity extends BaseActivity2 {
                 AppConfig.trace(com.bumptech.glide.c_2.m()[0].getMethodName());
             }
             conversationPresenter.showBanner(AppConfig.getBotId());
-            ChatSessionStore.markMessagesRead();
-            ConversationActivity hostActivity = ((ConversationController) conversationPresenter.permissionCallback).activity;
+            app.chat.ui.ConversationController.markMessagesRead();
+            ConversationActivity hostActivity = ((ConversationController) conversationPresenter.view).activity;
             // The field may be null after recreation, so the fragment is looked up by its tag.
             if (hostActivity.conversationFragment == null) {
-                hostActivity.conversationFragment = (MediaGalleryFragment) hostActivity.getSupportFragmentManager().E("ConversationFragment");
+                hostActivity.conversationFragment = (MediaGalleryFragment) hostActivity.getSupportFragmentManager().findFragmentByTag("ConversationFragment");
             }
             if (hostActivity.conversationFragment != null && hostActivity.conversationFragment.isAdded()) {
                 if (hostActivity.conversationFragment.adapter != null)
@@ -486,17 +438,17 @@ public class ConversationActivity extends BaseActivity2 {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys must match the ones read back in onCreate.
-        getSupportFragmentManager().X(outState, "ConversationFragment", conversationFragment);
-        getSupportFragmentManager().X(outState, "HeaderFragment", headerFragment);
-        getSupportFragmentManager().X(outState, "FooterFragment", footerFragment);
+        getSupportFragmentManager().putFragment(outState, "ConversationFragment", conversationFragment);
+        getSupportFragmentManager().putFragment(outState, "HeaderFragment", headerFragment);
+        getSupportFragmentManager().putFragment(outState, "FooterFragment", footerFragment);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (conversationPresenter.permissionCallback != null)
-            ((ConversationController) conversationPresenter.permissionCallback).pauseMedia();
-        if (conversationPresenter.container != null) {
+        if (conversationPresenter.view != null)
+            ((ConversationController) conversationPresenter.view).pauseMedia();
+        if (conversationPresenter.model != null) {
 
             if (AppConfig.getSettings() != null) {
                 AppConfig.getSettings();

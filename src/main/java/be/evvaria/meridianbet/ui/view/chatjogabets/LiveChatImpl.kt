@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.ui.view.chatjogabets
 
 import app.config.StringResolver
-import screen.BaseFragment2
+import app.base2.BaseFragment2
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
@@ -18,10 +18,14 @@ import com.livechatinc.inappchat.ChatWindowViewImpl
 
 import java.io.File
 
-import uc.a_2
-import uc.b
-import uc.c_2
-import uc.e_2
+import app.chat.ui.ClickHandler
+import app.chat.webview.BannerChromeClient
+import app.chat.webview.ChatWebViewClient
+import com.livechatinc.inappchat.ChatWindowConfiguration as a_2
+import com.livechatinc.inappchat.ChatWindowErrorType as b
+import com.livechatinc.inappchat.ChatWindowEventsListener as c_2
+import com.livechatinc.inappchat.ChatWindowView as e_2
+import com.livechatinc.inappchat.models.NewMessageModel
 
 class LiveChatImpl(private val activity: HomeActivity) : c_2 {
     private var chatWindowView: e_2? = null
@@ -65,7 +69,7 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                     )
                 }
             intent?.let {
-                requestPostNotificationsPermission.a(intent)
+                requestPostNotificationsPermission.launch(intent)
             }
         }
     }
@@ -98,7 +102,7 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         return true
     }
 
-    override fun onNewMessage(message: vc.a_2?, windowVisible: Boolean) {
+    override fun onNewMessage(message: NewMessageModel?, windowVisible: Boolean) {
         // A message seen in the open window leaves the badge alone.
         if (windowVisible) return
 
@@ -133,6 +137,19 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         chatUserData: ChatUserData,
         forceCreate: Boolean = false
     ) {
+        // The window is set up once; later calls only show it again. Its web view gets the chat's
+        // clients and the error view retries on click.
+        if (this.chatWindowView !== chatWindowView || forceCreate) {
+            this.chatWindowView = chatWindowView
+            val chatView = chatWindowView as ChatWindowViewImpl
+            chatView.d.webViewClient = ChatWebViewClient(chatView, 10)
+            chatView.d.webChromeClient = BannerChromeClient(chatView, 3)
+            chatView.errorView().setOnClickListener(ClickHandler(chatView, 7))
+            chatWindowView.setUpWindow(getConfig(chatUserData.locale, chatUserData))
+            chatWindowView.setUpListener(this)
+            chatWindowView.initialize()
+        }
+        chatWindowView.showChatWindow()
     }
 
     private fun getConfig(locale: String, member: ChatUserData): a_2 {

@@ -6,7 +6,7 @@ import com.sdk.getidlib.presentation.global.BaseContract
 /**
  * One contract serves the front, back, passport and selfie guideline presenters.
  */
-internal interface BaseGuidelineContract {
+interface BaseGuidelineContract {
 
     interface View : BaseContract.View
 

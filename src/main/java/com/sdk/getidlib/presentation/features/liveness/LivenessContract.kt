@@ -2,7 +2,7 @@ package com.sdk.getidlib.presentation.features.liveness
 
 import com.sdk.getidlib.presentation.global.BaseContract
 
-internal interface LivenessContract {
+interface LivenessContract {
 
     interface View : BaseContract.View {
         fun showLivenessLoading(text: String)

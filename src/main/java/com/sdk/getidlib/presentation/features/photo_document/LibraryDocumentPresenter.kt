@@ -1,6 +1,5 @@
 package com.sdk.getidlib.presentation.features.photo_document
 
-import O1.g_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -22,6 +21,7 @@ import com.sdk.getidlib.model.entity.events.GetIDError
 import com.sdk.getidlib.ui.common.ActionBarMode
 import com.sdk.getidlib.ui.features.photo_document.ImageType
 import com.sdk.getidlib.ui.features.photo_document.model.PhotoDocumentErrorUiModel
+import exif.ExifReader
 
 /**
  * Presenter for document photos picked from the gallery. It stores each picked image as front or
@@ -71,14 +71,14 @@ internal class LibraryDocumentPresenter(
     private fun extractImageMetadata(uri: Uri?): MetaData? {
         return uri?.let { imageUri ->
             context.contentResolver.openInputStream(imageUri)?.let { inputStream ->
-                val exifReader = g_2(inputStream)
-                val make = exifReader.b("Make")
-                val model = exifReader.b("Model")
-                val software = exifReader.b("Software")
-                val dateTimeOriginal = exifReader.b("DateTimeOriginal")
-                val dateTime = exifReader.b("DateTime")
-                exifReader.c()
-                val orientation = exifReader.b("Orientation")
+                val exifReader = ExifReader(inputStream)
+                val make = exifReader.readTag("Make")
+                val model = exifReader.readTag("Model")
+                val software = exifReader.readTag("Software")
+                val dateTimeOriginal = exifReader.readTag("DateTimeOriginal")
+                val dateTime = exifReader.readTag("DateTime")
+                exifReader.close()
+                val orientation = exifReader.readTag("Orientation")
 
                 val metaData = MetaData(
                     make = MataDataValue(make, make),

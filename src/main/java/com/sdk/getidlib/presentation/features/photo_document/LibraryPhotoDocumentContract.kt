@@ -10,7 +10,7 @@ import com.sdk.getidlib.ui.features.photo_document.PhotoDocumentShowErrorHelper
 /**
  * Contract between the gallery document screen and its presenter.
  */
-internal interface LibraryPhotoDocumentContract {
+interface LibraryPhotoDocumentContract {
     interface View : PhotoDocumentShowErrorHelper.View {
 
         /**

@@ -16,14 +16,7 @@ class ThankYouPresenter(
     override var eventScreenName: String?
             = "thank-you"
 
-    private var formTitleScreen: String? = null
-
-    override fun setFormTitleScreen(formTitle: String?) {
-        formTitleScreen = formTitle
-    }
-
-    override fun getFormTitleScreen(): String? =
-            formTitleScreen
+    override var formTitleScreen: String? = null
 
     /**
      * This overrides without calling super, so back presses do nothing on this screen.

@@ -19,23 +19,18 @@ class VideoRecordingPresenter(
     override var eventScreenName: String?
             = "video"
 
-    private var formTitleScreen: String? = null
+    override var formTitleScreen: String? = null
 
     private var videoRecorded: File? = null
 
-    override fun setFormTitleScreen(formTitle: String?) {
-        formTitleScreen = formTitle
-    }
 
-    override fun getFormTitleScreen(): String? =
-        formTitleScreen
 
     override fun getReadableText(): String {
-        return repository.getReadableText()
+        return repository.readableText.orEmpty()
     }
 
     override fun getDuration(): Int {
-        return repository.getDuration()
+        return repository.duration
     }
 
     override fun onCaptureClicked() {

@@ -20,16 +20,11 @@ class VideoRecordingPreviewPresenter(
     override var eventScreenName: String?
             = "video-preview"
 
-    private var formTitleScreen: String? = null
+    override var formTitleScreen: String? = null
 
     private var video: File? = null
 
-    override fun setFormTitleScreen(formTitle: String?) {
-        formTitleScreen = formTitle
-    }
 
-    override fun getFormTitleScreen(): String? =
-        formTitleScreen
 
     override fun onRetakeClicked() {
         // The stored video is cleared before going back, so the rejected recording is not kept.
@@ -47,7 +42,7 @@ class VideoRecordingPreviewPresenter(
 
         // With no stored file, nothing is shown and video stays null, so onUseVideoClicked then
         // does nothing.
-        repository.getVideo()?.let {
+        repository.video?.let {
             video = it
             view.showPreview(it)
         }
@@ -70,7 +65,7 @@ class VideoRecordingPreviewPresenter(
                         } else {
                             // fileId is known to be non-empty here and is kept as the recording
                             // id.
-                            repository.setVideoRecordingId(response?.fileId)
+                            repository.videoRecordingId = response?.fileId
                             view.showVideoRecordingFinishScreen()
                         }
                         view.hideLoading()

@@ -95,7 +95,7 @@ internal class FormFieldsFragment :
                         // -1 means no row is waiting for a file, so a result with no pending row
                         // is dropped.
                         if (currentPosition != -1) {
-                            (recyclerAdapter.itemList[currentPosition] as FormField).setFile(file)
+                            (recyclerAdapter.itemList[currentPosition] as FormField).file = file
                             recyclerAdapter.notifyItemChanged(currentPosition)
                             // Cleared after storing so a later result cannot overwrite this row.
                             currentPosition = -1
@@ -129,21 +129,21 @@ internal class FormFieldsFragment :
         setDesign()
 
         // Update RTL orientation
-        if (presenter.isRTL()){
+        if (presenter.isRTL){
             (activity as GetIdActivity).setRTLDirection(presenter.getLocale(),true)
         }
     }
 
-    override fun setTranslation() = with(getBinding()) {
+    override fun setTranslation() = with(binding) {
         tvPageTitle.text = when {
-            presenter.isPrefillRequired() -> Localization.translation(TranslationKey.PROFILEDATA_FORM_PREFILL_HEADER)
+            presenter.isPrefillRequired -> Localization.translation(TranslationKey.PROFILEDATA_FORM_PREFILL_HEADER)
             else -> Localization.translation(TranslationKey.PROFILEDATA_FORM_TITLE)
         }
 
         when {
             // With the consent hint, the hint goes in the first subtitle and the regular subheader
             // moves to the second.
-            presenter.isConsentHintRequired() -> {
+            presenter.isConsentHintRequired -> {
                 tvPageSubtitle.text = Localization.translation(TranslationKey.PROFILEDATA_FORM_SUBHEADER_HINT)
                 tvPageSubtitle2.visible()
                 tvPageSubtitle2.text = Localization.translation(TranslationKey.PROFILEDATA_FORM_SUBHEADER)
@@ -183,9 +183,9 @@ internal class FormFieldsFragment :
         recyclerAdapter
     }
 
-    private fun setViews() = with(getBinding()) {
-        recyclerAdapter = FormFieldsAdapter(presenter.isRTL())
-        recyclerAdapter.fragment = this@FormFieldsFragment
+    private fun setViews() = with(binding) {
+        recyclerAdapter = FormFieldsAdapter(presenter.isRTL)
+        recyclerAdapter.actionListener = this@FormFieldsFragment
 
         recyclerView.apply {
             setHasFixedSize(true)
@@ -217,7 +217,7 @@ internal class FormFieldsFragment :
     }
 
     override fun setAgreeButtonTitle(title: String) {
-        getBinding().btnAccept.text = title
+        binding.btnAccept.text = title
     }
 
     /**
@@ -225,7 +225,7 @@ internal class FormFieldsFragment :
      * casts.
      */
     override fun doValidation() {
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             recyclerAdapter.itemList.forEachIndexed { i, any ->
                 val field = any as FormField
                 ((findViewHolderForAdapterPosition(i) as? CommonVH)?.binding as? RecyclerFormFieldItemBinding)?.run {
@@ -236,7 +236,7 @@ internal class FormFieldsFragment :
     }
 
     override fun changeAcceptButtonState(isChecked: Boolean) {
-        getBinding()
+        binding
     }
 
     override fun onUpdateData() {
@@ -248,7 +248,7 @@ internal class FormFieldsFragment :
     }
 
     // Private functions
-    private fun setDesign() = with(getBinding()) {
+    private fun setDesign() = with(binding) {
         formContainer.setBackgroundColor(ColorUtils.parse(ThemeInstance.theme.primaryBackgroundColor))
         tvPageTitle.setTextColor(ColorUtils.parse(ThemeInstance.theme.primaryTextColor))
         tvPageSubtitle.setTextColor(ColorUtils.parse(ThemeInstance.theme.secondaryTextColor))
@@ -265,19 +265,19 @@ internal class FormFieldsFragment :
         }
 
         context?.let {
-            getBinding().btnAccept.setTextColor(color)
+            binding.btnAccept.setTextColor(color)
         }
     }
 
     private fun changeAcceptBackground(isChecked: Boolean) {
-        getBinding().btnAccept.background =
+        binding.btnAccept.background =
             a_2.d(R.drawable.sdk_btn_main_bg, requireContext()).apply {
-                addTint(this, ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor), isChecked)
+                addTint(ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor), isChecked)
             }
     }
 
     private fun handleKeyBoardVisibility() {
-        (getBinding().run { listOf(editFieldsContainer, formContainer) }.forEach { fl ->
+        (binding.run { listOf(editFieldsContainer, formContainer) }.forEach { fl ->
             fl.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     hideKeyboard()

@@ -22,7 +22,7 @@ internal class FrontGuidelineFragment : BaseGuidelineFragment() {
      * This uses the default composition, not the current one the back screen reads.
      */
     private val composition: DocumentState
-        get() = presenter.getDefaultComposition()
+        get() = presenter.defaultComposition
     override val title: String
         get() {
             return when (composition) {

@@ -131,12 +131,10 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
             cameraPermission.tvGoToSettings.setTextColor(ColorUtils.parse(ThemeInstance.theme.primaryButtonTextColor))
 
             cameraPermission.tvGoToSettings.setBackgroundDrawable(
-                ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor)
-                    .createSolidButtonSelectorStateDrawable(resources)
-                    .makeButtonSelector(
-                        ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor)
-                            .createSolidButtonSelectorStateDrawable(resources)
-                    )
+                makeButtonSelector(
+                    createSolidButtonSelectorStateDrawable(ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor), resources),
+                    createSolidButtonSelectorStateDrawable(ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor), resources)
+                )
             )
 
             cameraPermission.root.setBackgroundColor(ColorUtils.parse(ThemeInstance.theme.primaryBackgroundColor))
@@ -182,11 +180,11 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
                 // decodeByteArray returns null on undecodable data; the !! then throws inside the
                 // processor.
                 val bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size)
-                val scaledBitmap = BitmapUtil.scale(bitmap!!)
+                val scaledBitmap = with(BitmapUtil) { bitmap!!.scale() }
                 // The angle is fixed at 270 because initCamera sets useDeviceOrientation to false,
                 // so device rotation is never applied for this front-facing camera.
-                val rotatedBitmap = BitmapUtil.rotate(scaledBitmap!!, 270f)
-                val mirroredBitmap = BitmapUtil.mirrorImage(rotatedBitmap!!)
+                val rotatedBitmap = with(BitmapUtil) { scaledBitmap.rotate(270f) }
+                val mirroredBitmap = with(BitmapUtil) { rotatedBitmap.mirrorImage() }
 
                 val capturedByteArray = ByteArrayOutputStream().also {
                     mirroredBitmap.compress(Bitmap.CompressFormat.JPEG, 75, it)
@@ -374,7 +372,7 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
 
     private fun startPermissionFragment(permission: String) {
         val fragment = PermissionRequestFragment()
-        fragment.setPermissionListener(this)
+        fragment.permissionListener = this
         fragment.arguments = Bundle().apply {
             putString("PERMISSION NAME", permission)
             // These argument keys must match the exact strings PermissionRequestFragment reads.

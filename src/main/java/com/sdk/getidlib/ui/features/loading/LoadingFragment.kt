@@ -181,8 +181,8 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingContract.Pre
      */
     override fun showErrorView() {
         with(binding) {
-            gone(sendingData.clSending)
-            show(loadingError.clLoadingError)
+            sendingData.clSending.gone()
+            loadingError.clLoadingError.show()
         }
     }
 
@@ -191,8 +191,8 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingContract.Pre
      */
     override fun showProgressView() {
         with(binding) {
-            show(sendingData.clSending)
-            gone(loadingError.clLoadingError)
+            sendingData.clSending.show()
+            loadingError.clLoadingError.gone()
         }
     }
 }

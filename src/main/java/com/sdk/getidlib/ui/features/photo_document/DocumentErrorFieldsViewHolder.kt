@@ -11,13 +11,13 @@ internal class DocumentErrorFieldsViewHolder(itemView: View) : ItemsListAdapter.
 	itemView
 ) {
 
-	private val titleView by lazy { itemView.findViewById<TextView>(R.id.item_document_error_missing_field) }
+	private val titleView by lazy { itemView.findViewById<TextView>(R.id.item_document_error_missing_field)!! }
 
 	override fun bind(item: String) {
 		with(titleView) {
 			// The theme colour is read on every bind, so recycled rows always show the current
 			// theme's secondary text colour.
-			setTextColor(ColorUtils.parse(ThemeInstance.getTheme().secondaryTextColor))
+			setTextColor(ColorUtils.parse(ThemeInstance.theme.secondaryTextColor))
 			text = item
 		}
 	}

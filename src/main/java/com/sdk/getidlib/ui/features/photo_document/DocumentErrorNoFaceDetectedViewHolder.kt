@@ -12,8 +12,8 @@ internal class DocumentErrorNoFaceDetectedViewHolder(itemView: View) : ItemsList
 	itemView
 ) {
 
-	private val imageView by lazy { itemView.findViewById<ImageView>(R.id.item_document_error_missing_field_image) }
-	private val titleView by lazy { itemView.findViewById<TextView>(R.id.item_document_error_missing_field) }
+	private val imageView by lazy { itemView.findViewById<ImageView>(R.id.item_document_error_missing_field_image)!! }
+	private val titleView by lazy { itemView.findViewById<TextView>(R.id.item_document_error_missing_field)!! }
 
 	/**
 	 * The item string only sets the title. The image is tinted with the theme's accent colour on
@@ -21,11 +21,11 @@ internal class DocumentErrorNoFaceDetectedViewHolder(itemView: View) : ItemsList
 	 */
 	override fun bind(item: String) {
 		with(titleView) {
-			setTextColor(ColorUtils.parse(ThemeInstance.getTheme().secondaryTextColor))
+			setTextColor(ColorUtils.parse(ThemeInstance.theme.secondaryTextColor))
 		}
 
 		with(imageView) {
-			drawable.setTint(ColorUtils.parse(ThemeInstance.getTheme().accentColor))
+			drawable.setTint(ColorUtils.parse(ThemeInstance.theme.accentColor))
 		}
 		titleView.text = item
 	}

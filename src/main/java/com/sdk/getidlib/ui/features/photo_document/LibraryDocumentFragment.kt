@@ -120,8 +120,8 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
             setColorFilter(0, PorterDuff.Mode.SRC_OVER)
             setImageBitmap(resource)
         }
-        hide(layout)
-        show(pencilImg)
+        layout.hide()
+        pencilImg.show()
     }
 
     /**
@@ -159,13 +159,13 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
             if (clearFront) {
                 frontImg.setColorFilter(ColorTransparentUtils.transparentColor80(colorFilterColor), PorterDuff.Mode.SRC_IN)
                 frontImg.setImageDrawable(requireActivity().getDrawable(R.drawable.border_image_library))
-                show(addFrontImageLayout)
-                hide(frontPencil)
+                addFrontImageLayout.show()
+                frontPencil.hide()
             } else {
                 backImg.setColorFilter(ColorTransparentUtils.transparentColor80(colorFilterColor), PorterDuff.Mode.SRC_IN)
                 backImg.setImageDrawable(requireActivity().getDrawable(R.drawable.border_image_library))
-                show(addBackImageLayout)
-                hide(backPencil)
+                addBackImageLayout.show()
+                backPencil.hide()
             }
             setCompositionText()
         }
@@ -186,7 +186,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
     override fun changeCameraPermissionLayoutVisibility(visibility: Boolean) {
         with(binding.readFilesPermission) {
             if (visibility) {
-                show(clReadPermission)
+                clReadPermission.show()
                 // Toolbar content turns black while the panel covers the screen.
                 changeToolbarContentColor("#000000")
 
@@ -198,7 +198,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
                     presenter.onClickGoToSettings()
                 }
             } else {
-                gone(clReadPermission)
+                clReadPermission.gone()
                 tvGoToSettings.setOnClickListener(null)
             }
         }
@@ -210,7 +210,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
      */
     private fun startPermissionFragment(permissionName: String) {
         PermissionRequestFragment().apply {
-            setPermissionListener(this@LibraryDocumentFragment)
+            permissionListener = this@LibraryDocumentFragment
             val permission = Bundle()
             permission.putString("PERMISSION NAME", permissionName)
             permission.putInt("ATTEMPT_COUNT_MAX", 4)
@@ -381,7 +381,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
             requireContext(),
             if (isChecked) R.drawable.ic_btn_main_gradient else R.drawable.ic_btn_main_gradient_alpha
         )
-        drawable.addTint(ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor), isChecked)
+        drawable?.addTint(ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor), isChecked)
         binding.btnNext.background = drawable
     }
 
@@ -392,7 +392,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
     /**
      * If the file at path cannot be decoded, the front slot falls back to its empty placeholder.
      */
-    override fun showFrontPreview(path: String, isSingleImage: Boolean) {
+    override fun showFrontPreview(path: String?, isSingleImage: Boolean) {
         with(binding) {
             val resource = BitmapUtil.getImage(path)
             if (resource == null) {
@@ -407,7 +407,7 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
     /**
      * If the file cannot be decoded, the back slot returns to its empty placeholder.
      */
-    override fun showBackPreview(path: String) {
+    override fun showBackPreview(path: String?) {
         with(binding) {
             val resource = BitmapUtil.getImage(path)
             if (resource == null) {
@@ -464,15 +464,15 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
     /**
      * The same dialog view is reused. Its OK button only hides it again.
      */
-    override fun showErrorDialog(header: String, description: String) {
+    fun showErrorDialog(header: String, description: String) {
         with(binding.errorDialog) {
-            show(root)
+            root.show()
 
             tvTitle.text = header
 
             tvStatusDialogAccept.text = Localization.translation(TranslationKey.GLOBAL_SHARED_OKGOTIT)
             tvStatusDialogAccept.setOnClickListener {
-                hide(root)
+                root.hide()
             }
 
             documentErrorDialogConstraint.background.setTint(ColorUtils.parse(ThemeInstance.theme.primaryBackgroundColor))

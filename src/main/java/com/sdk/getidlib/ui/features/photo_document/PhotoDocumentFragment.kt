@@ -377,7 +377,7 @@ abstract class PhotoDocumentFragment :
         photoPreview.clPhotoPreview.run {
             // Direction is set explicitly on the preview container so it follows the presenter's
             // language setting, not the device locale.
-            if (presenter.isRTL()) {
+            if (presenter.isRTL) {
                 layoutDirection = ConstraintLayout.LAYOUT_DIRECTION_RTL
             } else {
                 layoutDirection = ConstraintLayout.LAYOUT_DIRECTION_LTR
@@ -487,7 +487,7 @@ abstract class PhotoDocumentFragment :
         }
         val permissionFragment = PermissionRequestFragment()
 
-        permissionFragment.setPermissionListener(this)
+        permissionFragment.permissionListener = this
 
         // Arguments go through a Bundle so they survive fragment recreation.
         val args = Bundle()
@@ -583,12 +583,12 @@ abstract class PhotoDocumentFragment :
                 binding.camera,
                 binding.viewOverlayFrame,
                 presenter::onCaptureClicked,
-                presenter.isAutoCaptureEnabled()
+                presenter.isAutoCaptureEnabled
             )
 
             onResume()
             // Pause or resume document detection
-            if (presenter.isPreviewShowed()) {
+            if (presenter.isPreviewShowed) {
                 pauseDocumentDetection()
             } else {
                 resumeDocumentDetection()
@@ -836,7 +836,7 @@ abstract class PhotoDocumentFragment :
                 // The adapter is local, so each display of this error builds a new adapter and
                 // list.
                 val missingFieldAdapter: ItemsListAdapter<String> by lazy {
-                    ItemsListAdapter { TextView(requireContext()) }
+                    ItemsListAdapter(DocumentErrorFieldsViewHolderFactory(this@PhotoDocumentFragment))
                 }
                 val binding = binding.fieldsNotRecognisedBottomSheet
                 binding.documentErrorDialogRootView.background.setTint(
@@ -1191,7 +1191,8 @@ abstract class PhotoDocumentFragment :
                         if (selectedImage != null) {
                             // Glide decodes the image off the main thread and calls
                             // onResourceReady with the bitmap. The gallery path has no separate
-                            // original image, so null is passed in that slot.
+                            // original image, so the picked bitmap fills both slots, with its Uri
+                            // for the image's metadata.
                             Glide.with(requireContext())
                                 .asBitmap()
                                 .load(selectedImage)
@@ -1200,10 +1201,11 @@ abstract class PhotoDocumentFragment :
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
-                                        presenter.onPictureFromLibraryTaken(
+                                        presenter.onPictureFromGalleryUploaded(
                                             resource,
-                                            null,
-                                            requireContext()
+                                            resource,
+                                            requireContext(),
+                                            selectedImage
                                         )
                                     }
 

@@ -83,7 +83,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
 
     private fun startPermissionFragment(permission: String) {
         val permissionRequestDialogFragment = PermissionRequestFragment()
-        permissionRequestDialogFragment.setPermissionListener(this)
+        permissionRequestDialogFragment.permissionListener = this
 
         val args = Bundle()
         args.putString("PERMISSION NAME", permission)
@@ -119,9 +119,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
     private fun removePermissionFragment(): Int? {
         return parentFragmentManager.findFragmentByTag(PermissionRequestFragment.TAG)?.let {
             try {
-                parentFragmentManager.commit {
-                    remove(it)
-                }
+                parentFragmentManager.beginTransaction().remove(it).commit()
             } catch (e: IllegalStateException) {
                 Log.e(TAG, e.toString())
             }
@@ -225,7 +223,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
                 resources.getDimension(R.dimen.three_dp).toInt()
             // The preview follows the presenter's RTL setting rather than the device locale.
             photoPreview.root.layoutDirection =
-                if (presenter.isRTL()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                if (presenter.isRTL) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
             val borderOval: GradientDrawable = requireContext().resources.getDrawable(
                 R.drawable.border_oval,
                 null
@@ -306,7 +304,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
             )
 
             // Same RTL rule as the preview root, applied to its inner layout.
-            photoPreview.clPhotoPreview.layoutDirection = presenter.isRTL().let {
+            photoPreview.clPhotoPreview.layoutDirection = presenter.isRTL.let {
                 if (it) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
             }
 
@@ -364,14 +362,14 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
         // read again each time.
         faceDetectorUiHelper = FaceDetectorUiHelper().apply {
             init(
-                activity = requireActivity(),
-                overlayView = binding { viewOverlayFrame },
-                shouldDetectSelfie = presenter.isAutoCaptureEnabled(),
-                captureButton = binding { btnCapture },
+                fragmentActivity = requireActivity(),
+                viewOverlay = binding { viewOverlayFrame },
+                isAutoCaptureOn = presenter.isAutoCaptureEnabled,
+                btnCapture = binding { btnCapture },
                 cameraView = binding { camera },
                 selfieDetectionMessageView = binding { selfieDetectionMessageView },
                 debugOverlay = binding { debugOverlay },
-                onCaptureClicked = presenter::onCaptureClicked
+                onCaptureAction = presenter::onCaptureClicked
             )
         }
         // Paired with onPause, which pauses the helper before the fragment itself pauses.
@@ -420,7 +418,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
             // Set after the sheet is shown, so a later onStart takes the resume branch instead.
             activity.selfieStartingInfoShown = true
         } else {
-            faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled())
+            faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled)
         }
     }
 
@@ -533,7 +531,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
             binding.fragmentSelfieShadowOverlay.hide()
             // Retake runs before detection resumes, so detection starts on the reset camera state.
             presenter.onRetakeClicked()
-            faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled())
+            faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled)
         }
     }
 
@@ -648,7 +646,7 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
             if (visibility) {
                 faceDetectorUiHelper?.pauseSelfieDetection()
             } else {
-                faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled())
+                faceDetectorUiHelper?.resumeSelfieDetection(presenter.isAutoCaptureEnabled)
             }
         }
     }

@@ -80,7 +80,7 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
         binding.tvPageTitle?.text = Localization.translation(TranslationKey.DOCUMENT_SIGNATURE_PAD_TITLE)
 
         val descriptionState = Localization.translation(TranslationKey.DOCUMENT_SIGNATURE_PAD_DESCRIPTION)
-            .replace("{fullName}", presenter.getFullName())
+            .replace("{fullName}", presenter.fullName)
         binding.tvPageSubtitle?.text = descriptionState
 
         binding.btnLooksGood.text = Localization.translation(TranslationKey.DOCUMENT_SIGNATURE_PAD_NEXT)
@@ -106,8 +106,8 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
     }
 
     private fun setDesign() {
-        binding.tvPageTitle?.setTextColor(ColorUtils.getTextColor(ThemeInstance.orangeList))
-        binding.tvPageSubtitle?.setTextColor(ColorUtils.getTextColor(ThemeInstance.orangeList))
+        binding.tvPageTitle?.setTextColor(ColorUtils.parse(ThemeInstance.theme.primaryTextColor))
+        binding.tvPageSubtitle?.setTextColor(ColorUtils.parse(ThemeInstance.theme.secondaryTextColor))
     }
 
     private fun setSignatureListeners() {

@@ -61,11 +61,10 @@ class ThankYouFragment : BaseFragment<FragmentThankYouBinding, ThankYouContract.
         // Combines the normal and hover background colors from the theme into one state drawable.
         binding.buttonContinue.setBackgroundDrawable(
             makeButtonSelector(
-                ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor).createSolidButtonSelectorStateDrawable(
-                    resources
+                createSolidButtonSelectorStateDrawable(
+                    ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor), resources
                 ),
-                ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor)
-                    .createSolidButtonSelectorStateDrawable(resources)
+                createSolidButtonSelectorStateDrawable(ColorUtils.parse(ThemeInstance.theme.primaryButtonHoverBackgroundColor), resources)
             )
         )
     }

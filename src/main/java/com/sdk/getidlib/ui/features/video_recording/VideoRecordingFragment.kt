@@ -137,24 +137,27 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
     }
 
     private fun setListeners() = presenter.apply {
-        // Only ACTION_DOWN toggles recording, so one press never both starts and stops.
-        // performClick keeps accessibility click events firing.
-        binding.btnCapture.setOnTouchListener { view, event ->
+        binding.btnCapture.setOnTouchListener { view, event -> onRecordButtonTouch(view, event) }
+    }
 
-            if (event?.action == MotionEvent.ACTION_DOWN) {
-                startPauseVideo()
-                view.performClick()
-            }
-            // The button's own touch handling still runs. True is returned if the view is null.
-            view?.onTouchEvent(event) ?: true
+    /**
+     * Only ACTION_DOWN toggles recording, so one press never both starts and stops. performClick
+     * keeps accessibility click events firing.
+     */
+    internal fun onRecordButtonTouch(view: View?, event: MotionEvent?): Boolean {
+        if (event?.action == MotionEvent.ACTION_DOWN) {
+            startPauseVideo()
+            view?.performClick()
         }
+        // The button's own touch handling still runs. True is returned if the view is null.
+        return view?.onTouchEvent(event) ?: true
     }
 
     private fun setViews() = binding.apply {
-        tvReadableText.text = presenter.readableText
+        tvReadableText.text = presenter.getReadableText()
         // Replaces the 10_000 ms default with the presenter's value before it becomes the button's
         // limit. The countdown reads the same field.
-        this@VideoRecordingFragment.duration = presenter.duration
+        this@VideoRecordingFragment.duration = presenter.getDuration()
         binding.btnCapture.setMaxMilliSecond(duration)
         binding.btnCapture.setRecordListener(object : OnRecordListener {
             override fun onRecord() {
@@ -195,7 +198,7 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
 
     private fun startPermissionFragment(permission: String) {
         val permissionFragment = PermissionRequestFragment()
-        permissionFragment.setPermissionListener(this)
+        permissionFragment.permissionListener = this
         Bundle().apply {
             putString(
                 "PERMISSION NAME",

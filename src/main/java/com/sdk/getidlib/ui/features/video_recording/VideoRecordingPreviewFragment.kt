@@ -51,7 +51,7 @@ class VideoRecordingPreviewFragment :
         }
     }
 
-    override fun showPreview(videoRecorded: File?) {
+    override fun showPreview(videoRecorded: File) {
         with(binding) {
             try {
                 mediaPlayer = MediaPlayer()

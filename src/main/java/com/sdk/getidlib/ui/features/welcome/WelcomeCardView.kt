@@ -27,9 +27,9 @@ class WelcomeCardView @JvmOverloads constructor(
      * Lazy so the lookup waits until first use, after init has inflated the layout; a direct
      * initializer would run before init and find no view.
      */
-    private val iconImageView: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.welcomeCardIcon) }
-    private val titleTextView: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.welcomeCardTitle) }
-    private val descriptionTextView: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.welcomeCardDescription) }
+    private val iconImageView: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.welcomeCardIcon)!! }
+    private val titleTextView: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.welcomeCardTitle)!! }
+    private val descriptionTextView: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.welcomeCardDescription)!! }
 
     init {
         // Attaches card_welcome directly to this view, so the lazy lookups above resolve into it.

@@ -68,18 +68,21 @@ internal class DocumentDetectorUiHelper {
         // Built once and reused, since onResume() calls attachDocumentDetector() again on each
         // resume.
         if (!::documentDetector.isInitialized) {
+            // The detector's thresholds: the document must fill at least half of the frame
+            // (0.95 at most), keep 4% from its edges, stay within 0.7 of the centre, move at
+            // most 0.00007 frame sides per ms, and be seen in 2 frames tracked for 1.5 s.
             val config = DocumentDetector.DocumentDetectorConfig(
-                distanceTopPercentage = 0.5,
-                distanceCloseTimeMin = 1500,
-                distanceMaxBottomPercentage = 0.04,
-                distanceRepeatedErrorMinCount = 2,
-                motionMax = 0.00007,
-                documentShiftMaxPercentage = 0.1,
-                documentTooSmallPercentage = 0.05,
-                distanceRepeatedErrorMaxPercentage = 0.3,
-                glareBrightnessThreshold = 0.95,
-                okDocAspectRatio = 0.0,
-                maxDocAspectRatioDeviation = 0.1,
+                outOfCameraFrameThreshold = 0.5,
+                documentTrackTimeout = 1500,
+                documentTrackSpeedThreshold = 0.001,
+                documentMinFrames = 2,
+                documentMaxMovementSpeed = 0.00007,
+                documentMaxRotation = 0.1,
+                documentMinFrameGap = 0.04,
+                documentMinCloseToCamera = 0.5,
+                documentMaxCloseToCamera = 0.95,
+                documentMinCloseToCenter = 0.7,
+                documentMaxSkewAngle = 0.1,
             )
 
             documentDetector = DocumentDetector(
@@ -275,7 +278,7 @@ internal class DocumentDetectorUiHelper {
 
     fun hideHint() {
         activity.runOnUiThread {
-            gone(docDetectionMessageView)
+            docDetectionMessageView.gone()
         }
     }
 
@@ -297,7 +300,7 @@ internal class DocumentDetectorUiHelper {
             delayExecution(3.seconds) {
                 hideHint()
                 detectDocuments = true
-                btnTakePhoto?.let { show(it) }
+                btnTakePhoto?.let { it.show() }
             }
         }
     }
@@ -333,7 +336,7 @@ internal class DocumentDetectorUiHelper {
     private fun showHint(hint: String, docDetectionMessageView: AppCompatTextView) {
         activity.runOnUiThread {
             Log.d("ViewFinder result", hint)
-            visible(docDetectionMessageView)
+            docDetectionMessageView.visible()
             docDetectionMessageView.text = hint
         }
     }
@@ -344,7 +347,7 @@ internal class DocumentDetectorUiHelper {
     private fun startAutoCapture() {
         if (isAutoCaptureActive) {
             btnTakePhoto?.let {
-                hide(it)
+                it.hide()
             }
 
             autoCaptureTimer = delayExecution(10.seconds) { onAutoCaptureTimerUp() }
@@ -373,7 +376,7 @@ internal class DocumentDetectorUiHelper {
 
     internal fun pauseDocumentDetection() {
         docDetectionMessageView.text = ""
-        gone(docDetectionMessageView)
+        docDetectionMessageView.gone()
         stopAutoCapture()
         detectDocuments = false
     }

@@ -6,7 +6,7 @@ import com.sdk.getidlib.ui.features.ErrorUiModel
  * Sealed, so a when over these errors must handle every variant; the two plain objects carry no
  * title or text.
  */
-internal sealed class PhotoDocumentErrorUiModel : ErrorUiModel {
+sealed class PhotoDocumentErrorUiModel : ErrorUiModel {
     data class FieldsNotRecognised(val title: String, val fields: List<String>): PhotoDocumentErrorUiModel()
     data class DocumentBordersTooClose(val title: String): PhotoDocumentErrorUiModel()
     object DocumentNotIdentifiable: PhotoDocumentErrorUiModel()

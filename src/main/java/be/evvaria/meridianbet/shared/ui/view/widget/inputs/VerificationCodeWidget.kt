@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import callbacks.EventCallback
 import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ticket.listeners.DispatchLambda
 import app.ui.MappingLambda
 import app.ui.binding.FetchLimitsContinuation
@@ -29,10 +30,10 @@ import be.evvaria.meridianbet.common.R
 class VerificationCodeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, defaultValue) {
 
     private lateinit var binding: FetchLimitsContinuation
-    val translator: EventCallback = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
     var codeCompleteListener: EventCallback? = null
 
-    lateinit var eventHandler: DispatchLambda
+    lateinit var eventHandler: (Any?) -> Any?
 
     init {
         // Inflated with attachToRoot false, so the layout root itself is returned, added
@@ -171,6 +172,9 @@ class VerificationCodeWidget(context: Context, attrs: AttributeSet?) : Constrain
      */
     val fullCode get() = String.format("%s%s%s%s%s%s", binding.b.text, binding.c.text, binding.d.text, binding.e.text, binding.f.text, binding.g.text)
 
+    /** The code the boxes hold. */
+    fun getCode(): String = fullCode
+
     fun setResendVisible(isVisible: Boolean) {
         binding.j.setVisibleOrHidden(isVisible)
     }
@@ -188,5 +192,8 @@ class VerificationCodeWidget(context: Context, attrs: AttributeSet?) : Constrain
 
     companion object {
         private const val defaultValue = 0
+
+        /** What the widget's handler receives when the player asks for a new code. */
+        const val ACTION_RESEND_CODE = "ACTION_RESEND_CODE"
     }
 }

@@ -4,7 +4,7 @@ import callbacks.EventCallback
 import app.text.EventDispatcher
 import app.text.FocusChangeListener
 import app.ui.jalvedor.FastCodeClickListener
-import databinding.TicketFastCodeBinding
+import app.ui.binding.TicketFastCodeBinding
 import app.ui.dialogs.ViewUtils
 import app.viewmodel3.MultiActionClickListener
 import app.event3.WidgetCallback

@@ -1,0 +1,202 @@
+package app.actions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.base2.ComposeRoomUtils
+import app.betting.notify.EventFlagStore
+import app.cache.flow.AccountRepository
+import app.cache.flow.LeagueRepository
+import app.cache.flow.TicketRepository
+import app.errors2.CacheState
+import app.outcome.ErrorState
+import app.outcome.ResultState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.payload.PayloadWrapper
+import app.session2.SalesForceChatViewModel
+import app.usecase2.RepositoryUseCases
+import app.viewmodel.DefaultTaskDelegate
+import app.viewmodel.TicketSlipResult
+import api2.MeridianApiService
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.core.room.MeridianDatabase
+import be.evvaria.meridianbet.core.room.model.LeagueModel
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
+import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
+import kotlinx.coroutines.delay
+import retrofit2.Retrofit
+import streaming.cache.StreamingEventsCache
+
+/**
+ * One name for several small use cases of the app; [kind] tells which one an instance is, and
+ * what [primaryRepository], [secondaryRepository] and [tertiaryRepository] hold depends on it (see
+ * the kinds below). A method called on an instance built for another kind fails with
+ * ClassCastException.
+ */
+class ActionHandler(
+    @JvmField val kind: Int,
+    @JvmField val primaryRepository: Any?,
+    @JvmField val secondaryRepository: Any? = null,
+    @JvmField val tertiaryRepository: Any? = null,
+) : ComposeRoomUtils() {
+
+    /** The job a STREAMS instance keeps running (its refresh loop); null while none runs. */
+    @JvmField
+    var extra: Any? = null
+
+    /**
+     * Runs the job of the instance: STANDARD_SPORTS and LIVE_SPORTS reload the sports, PROFILE and
+     * BALANCE reload the player's account (the balances come with it), FAVOURITES reloads the
+     * player's favourite leagues. Any other kind has nothing to run.
+     */
+    suspend fun dispatch(): ResultState<*> = when (kind) {
+        LIVE_SPORTS -> (primaryRepository as RepositoryUseCases).loadActiveSports()
+        STANDARD_SPORTS -> (primaryRepository as RepositoryUseCases).loadStandardSports()
+        PROFILE, BALANCE -> (primaryRepository as AccountRepository).fetch()
+        FAVOURITES -> syncFavouriteLeagues()
+        else -> SuccessState(Unit)
+    }
+
+    /** The same as dispatch(); the account loader runs its instance under this name. */
+    suspend operator fun invoke(): ResultState<*> = dispatch()
+
+    // FAVOURITES: primary is the league repository, secondary the API and tertiary its Retrofit.
+    private suspend fun syncFavouriteLeagues(): ResultState<*> {
+        val api = secondaryRepository as MeridianApiService
+        val result: ResultState<List<LeagueModel>> = try {
+            PayloadWrapper(api.getFavoriteLeaguesSidebar(), tertiaryRepository as Retrofit?).buildResponseResult()
+        } catch (e: Exception) {
+            return ErrorState(CacheState.fetchFailed)
+        }
+        if (result !is SuccessState) return result
+        val leagueRepository = primaryRepository as LeagueRepository
+        result.data.orEmpty().forEach { leagueRepository.setFavoriteFlag(true, it.id) }
+        return SuccessState(Unit)
+    }
+
+    /**
+     * PUSH_TOKEN: hands the push token to the server for the signed-in player. A null token asks
+     * the push service for the current one.
+     */
+    suspend fun updatePushToken(token: String?): ResultState<*> =
+        (primaryRepository as SalesForceChatViewModel).initPushToken(token ?: "")
+
+    /**
+     * ACCOUNT: stores an account the server sent (for example after a verification change); any
+     * other result is handed back unchanged.
+     */
+    suspend fun handle(result: Any?): Any? {
+        val account = (result as? SuccessState<*>)?.data as? MyAccountModel ?: return result
+        return (primaryRepository as AccountRepository).saveAccount(account)
+    }
+
+    /** DATABASE: empties every table of the app's database, as on sign-out. */
+    fun clearRooms() {
+        (primaryRepository as MeridianDatabase).clearAllTables()
+    }
+
+    /**
+     * TICKETS: deletes the current ticket on the server and, once it is gone there, locally. When
+     * a temporary ticket was created for the player the stored current tickets are kept.
+     */
+    suspend fun removeTicket(value: RemoveTicketValue): ResultState<*> {
+        val ticketRepository = primaryRepository as TicketRepository
+        val result = ticketRepository.ticketRemoteDataSource.clearTicket()
+        if (result is ErrorState) return result
+        if (!value.temporaryTicketCreated) ticketRepository.clearCurrentTickets()
+        return SuccessState(Unit)
+    }
+
+    /**
+     * TICKETS: removes one item from the current ticket on the server (secondary is the API,
+     * tertiary its Retrofit) and stores the ticket the server returns.
+     */
+    suspend fun removeFromJalveDor(value: RemoveTicketItemFromJalveDorValue): ResultState<*> {
+        val ticketRepository = primaryRepository as TicketRepository
+        val api = secondaryRepository as MeridianApiService
+        val result: ResultState<Any?> = try {
+            PayloadWrapper(api.removeSelection(AddSelectionRequest(value.ticketItemId)), tertiaryRepository as Retrofit?)
+                .buildResponseResult()
+        } catch (e: Exception) {
+            return ErrorState(CacheState.fetchFailed)
+        }
+        if (result is SuccessState) {
+            (result.data as? TicketModel)?.let { ticketRepository.saveTicket(it) }
+        }
+        return result
+    }
+
+    /**
+     * TICKETS: loads the ticket the delegate names (by id, or by its temporary code), stores it and
+     * emits the outcome. Failures also go to the delegate.
+     */
+    fun addSelectionToTicket(
+        delegate: DefaultTaskDelegate<GetTemporaryTicketValue, LiveData<TicketSlipResult>>,
+    ): LiveData<TicketSlipResult> = liveData {
+        val ticketRepository = primaryRepository as TicketRepository
+        val value = delegate.getValue()
+        val result = if (value.getByTemporaryCode) {
+            ticketRepository.ticketRemoteDataSource.fetchRemoteTemporaryTicket(value.id)
+        } else {
+            ticketRepository.fetchTicketById(value.id)
+        }
+        when (result) {
+            is SuccessState -> (result.data as? TicketModel)?.let { ticketRepository.saveTicket(it) }
+            is ErrorState -> delegate.onError(result)
+            else -> {}
+        }
+        emit(StateHandler(result))
+    }
+
+    /** VIRTUAL_GAMES: puts the chosen virtual games on the ticket (primary is the ticket use case). */
+    suspend fun addVirtualGameToTicket(value: AddVirtualGameOnTicketValue): ResultState<*> =
+        (primaryRepository as TicketUseCases).addVirtualGameOnTicket(value)
+
+    /**
+     * STREAMS: refreshes which live events stream and where, then returns the stream feed of the
+     * event, or an error when it has none.
+     */
+    suspend fun fetchStreamingUrl(eventId: Long): ResultState<*> {
+        val refresh = (primaryRepository as StreamingEventsCache).fetchStreamingInfo()
+        if (refresh is ErrorState) return refresh
+        val entry = EventFlagStore.groupsById[eventId] ?: return ErrorState(CacheState.Unavailable)
+        return SuccessState(entry.ws)
+    }
+
+    /** STREAMS: keeps the streaming information fresh, once a minute, until the job is cancelled. */
+    suspend fun runStreamRefreshLoop() {
+        val cache = primaryRepository as StreamingEventsCache
+        while (true) {
+            cache.fetchStreamingInfo()
+            delay(60_000)
+        }
+    }
+
+    companion object {
+        // primary: the ticket repository; secondary: the API; tertiary: its Retrofit.
+        const val TICKETS = 0
+        // primary: the streaming events cache.
+        const val STREAMS = 1
+        // primary: the league repository; secondary: the API; tertiary: its Retrofit.
+        const val FAVOURITES = 2
+        // tertiary: the payment use case (SuspendUseCases) that reloads the payment methods.
+        const val PAYMENTS = 3
+        // primary: the virtual-game ticket use case (TicketUseCases).
+        const val VIRTUAL_GAMES = 4
+        // primary: the sport use cases (RepositoryUseCases over the sport repository).
+        const val LIVE_SPORTS = 5
+        const val STANDARD_SPORTS = 6
+        // primary: the push-token use case (SalesForceChatViewModel).
+        const val PUSH_TOKEN = 7
+        // primary: the account repository.
+        const val PROFILE = 8
+        const val BALANCE = 9
+        const val ACCOUNT = 10
+        // primary: the app's database.
+        const val DATABASE = 11
+    }
+}

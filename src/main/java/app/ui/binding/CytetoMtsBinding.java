@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the layout its widget inflates: the views that the widget looks up.
+ */
+public final class CytetoMtsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final Button btSubmit;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final CheckBox chAgree;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final EditText etPhoneNumber;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final Group groupPhoneTelecom;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar clLoader;
+
+  @NonNull
+  public final TextView termsText;
+
+  @NonNull
+  public final TextView tvTerms;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView phoneNumberText;
+
+  @NonNull
+  public final TextView tvPhoneNumber;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public CytetoMtsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull CheckBox checkBox, @NonNull EditText editText, @NonNull Group group, @NonNull ImageView backImage, @NonNull ProgressBar progressBar, @NonNull TextView termsText, @NonNull TextView descriptionText, @NonNull TextView phoneNumberText, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.button = button;
+    this.btSubmit = button;
+    this.checkBox = checkBox;
+    this.chAgree = checkBox;
+    this.editText = editText;
+    this.etPhoneNumber = editText;
+    this.group = group;
+    this.groupPhoneTelecom = group;
+    this.backImage = backImage;
+    this.imgBack = backImage;
+    this.progressBar = progressBar;
+    this.clLoader = progressBar;
+    this.termsText = termsText;
+    this.tvTerms = termsText;
+    this.descriptionText = descriptionText;
+    this.tvDescription = descriptionText;
+    this.phoneNumberText = phoneNumberText;
+    this.tvPhoneNumber = phoneNumberText;
+    this.titleText = titleText;
+    this.tvTitle = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

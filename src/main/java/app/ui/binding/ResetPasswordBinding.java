@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget;
+
+/**
+ * View binding of the layout its widget inflates: the views that the widget looks up.
+ */
+public final class ResetPasswordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final DefaultEditTextWidget emailWidget;
+
+  @NonNull
+  public final DefaultEditTextWidget emailInput;
+
+  @NonNull
+  public final DefaultPasswordWidget newPasswordWidget;
+
+  @NonNull
+  public final DefaultPasswordWidget newPasswordInput;
+
+  @NonNull
+  public final DefaultPasswordWidget repeatedPasswordWidget;
+
+  @NonNull
+  public final DefaultPasswordWidget repeatedPasswordInput;
+
+  public ResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull ConstraintLayout layout, @NonNull DefaultEditTextWidget emailWidget, @NonNull DefaultPasswordWidget newPasswordWidget, @NonNull DefaultPasswordWidget repeatedPasswordWidget) {
+    this.rootView = rootView;
+    this.button = button;
+    this.submitButton = button;
+    this.layout = layout;
+    this.container = layout;
+    this.emailWidget = emailWidget;
+    this.emailInput = emailWidget;
+    this.newPasswordWidget = newPasswordWidget;
+    this.newPasswordInput = newPasswordWidget;
+    this.repeatedPasswordWidget = repeatedPasswordWidget;
+    this.repeatedPasswordInput = repeatedPasswordWidget;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

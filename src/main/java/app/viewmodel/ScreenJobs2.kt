@@ -1,0 +1,134 @@
+package app.viewmodel
+
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsAndLeaguesValue
+import callbacks.EventCallback
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// More jobs the screens launch in a view model's scope, in the form the screens build them:
+// the view model, the arguments, and a continuation the caller leaves null.
+
+/** The display name of the open region. */
+class RegionLoadJob(
+    private val viewModel: SportsViewModel,
+    private val regionId: Long,
+    private val sportId: Long,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadRegionName(regionId, sportId)
+    }
+}
+
+/**
+ * The regions of a sport with their leagues and events: pendingItems are the expanded regions,
+ * selectedItems the expanded leagues. On the first load the open region is expanded and its first
+ * league opened, which is recorded in selectedItems.
+ */
+class RegionListingLoadJob(
+    private val viewModel: ListingViewModel,
+    private val sportId: Long,
+    private val pendingItems: ArrayList<Any>,
+    private val selectedItems: ArrayList<Any>,
+    private val isFirstLoad: Boolean,
+    private val regionId: Long,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val initRegions = if (isFirstLoad && regionId != -1L) listOf(regionId) else emptyList()
+        val value = GetStandardRegionsAndLeaguesValue(
+            sportId,
+            ids(pendingItems) + initRegions,
+            initRegions,
+            ids(selectedItems),
+            isFirstLoad,
+            regionId,
+            EventCallback { leagues ->
+                (leagues as List<*>).forEach { if (it != null && it !in selectedItems) selectedItems.add(it) }
+            }
+        )
+        viewModel.queryLiveData.postValue(value)
+    }
+
+    private fun ids(items: List<Any>): List<Long> =
+        items.mapNotNull { (it as? Number)?.toLong() ?: it.toString().toLongOrNull() }
+}
+
+/** The favourite leagues of the player. */
+class FavoriteLeaguesLoadJob(private val viewModel: FavoriteLeagueViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadFavoriteLeagues()
+    }
+}
+
+/** The favourite leagues again, after a favourite changed. */
+class FavoriteLeagueRefreshJob(private val viewModel: FavoriteLeagueViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadFavoriteLeagues()
+    }
+}
+
+/** The favourite leagues, called from a coroutine the caller launched. */
+class FavoriteLeaguesFetch(private val viewModel: FavoriteLeagueViewModel) {
+    suspend fun invokeSuspend() {
+        viewModel.loadFavoriteLeagues()
+    }
+}
+
+/** Deselects every keno ball and shows the cleared board. */
+class ResetKenoBallsJob(private val viewModel: CasinoLobbyViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.kenoStore.reset()
+        postResult(SuccessState(viewModel.kenoStore.balls), viewModel.providerState)
+    }
+}
+
+/** The next event after the opened one, for the other keno games. */
+class CollectResultCoroutine(private val viewModel: CasinoLobbyViewModel, private val eventId: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ProcessResultJob(viewModel, eventId)(scope)
+    }
+}
+
+/** Forgets the shown results; the results list is cleared. */
+class ClearResultsJob(private val viewModel: CasinoLobbyViewModel) {
+    suspend operator fun invoke() {
+        viewModel.resultsData.postValue(StateHandler(SuccessState(emptyList<Any>())))
+    }
+}
+
+/** Puts the picked SolroLix numbers on the ticket for the next round. */
+class AddVirtualGameOnTicketJob2(private val viewModel: CasinoLobbyViewModel, private val selectedValues: List<String>) {
+    suspend operator fun invoke() {
+        postResult(
+            viewModel.ticketUseCases.addVirtualGameOnTicket(AddVirtualGameOnTicketValue(selectedValues, false, 1, "SOLROLIX", 0)),
+            viewModel.addToTicketState
+        )
+    }
+}
+
+/**
+ * Puts the racing picks on the ticket: the runners ordered by the place picked for them. The
+ * template follows the race type (horses or dogs) and the bet ("Forecast" or "Tricast").
+ */
+class AddVirtualGameOnTicketJob(
+    private val viewModel: CasinoLobbyViewModel,
+    private val subtype: String,
+    private val type: String,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val runners = viewModel.racingPicks.entries.sortedBy { it.value }.map { "${it.key + 1}" }
+        val templates = if (subtype == "VIRTUAL_HORSES") listOf(3895, 3896, 3897) else listOf(3888, 3889, 3890)
+        val template = if (type == "Forecast") templates[1] else templates[2]
+        postResult(
+            viewModel.ticketUseCases.addVirtualGameOnTicket(AddVirtualGameOnTicketValue(runners, false, 1, subtype, template)),
+            viewModel.addToTicketState
+        )
+        viewModel.racingPicks.clear()
+    }
+}
