@@ -105,6 +105,10 @@ class DispatchHolder : com.google.android.gms.common.api.internal.o_2<Any?, Any?
     @JvmField
     var secondary: Any? = null
 
+    /** The stored translations of a translation source (its secondary part). */
+    val translationSource: Any?
+        get() = secondary
+
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind
         this.primary = primary

@@ -1,5 +1,6 @@
 package api
 
+import be.evvaria.meridianbet.core.api.dto.request.FavoriteLeagueRequest
 import app.outcome.ResultState
 
 import api2.MeridianApiService
@@ -165,6 +166,20 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
 
     suspend fun searchEvents(request: SearchEventsRequest): ResultState<Any?> = try {
         PayloadWrapper(api.searchEvents(request.sportId, request.term), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** Marks the league as a favourite of the player on the server. */
+    suspend fun addFavoriteLeague(request: FavoriteLeagueRequest): ResultState<Any?> = try {
+        PayloadWrapper(api.addFavoriteLeague(request), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** Removes the league from the player's favourites on the server. */
+    suspend fun removeFavoriteLeague(request: FavoriteLeagueRequest): ResultState<Any?> = try {
+        PayloadWrapper(api.removeFavoriteLeague(request), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }

@@ -130,9 +130,9 @@ class KenoFragment : BaseFragment2() {
             gameType = bundle.getString("TYPE").toString()
         }
 
-        (binding!!.thirdView as Button).text = localizedString(R.string.label_random) + " " + numberSelection
-        (binding!!.firstView as Button).text = localizedString(R.string.button_submit)
-        ((binding!!.fourthView as WebCardBinding).secondView as TextView).text = localizedString(R.string.meridianbet_numbers)
+        (binding!!.thirdView as Button).text = translate(R.string.label_random) + " " + numberSelection
+        (binding!!.firstView as Button).text = translate(R.string.button_submit)
+        ((binding!!.fourthView as WebCardBinding).secondView as TextView).text = translate(R.string.meridianbet_numbers)
         ViewUtils.setVisible((binding!!.fourthView as WebCardBinding).firstView as ImageView, true)
 
         observeLiveData(this, viewModel_get.providerState, { listKenoUIVar ->

@@ -147,15 +147,15 @@ class KenoFragment2 : BaseFragment2() {
         viewModel.viewModelScope.launch(Dispatchers.IO, block = RefreshContinuation(viewModel, null))
 
         binding!!.apply {
-            webView.titleText.text = localized(AppResources.string.meridianbet_numbers)
-            dateText.text = localized(AppResources.string.how_many_games)
-            timeText.text = localized(AppResources.string.how_many_numbers)
+            webView.titleText.text = translate(AppResources.string.meridianbet_numbers)
+            dateText.text = translate(AppResources.string.how_many_games)
+            timeText.text = translate(AppResources.string.how_many_numbers)
 
-            favoritesView.text = localized(AppResources.string.ticket_button_all_in)
-            eventView.text = localized(AppResources.string.keno_button_no_draw)
-            liveView.text = localized(AppResources.string.button_other)
+            favoritesView.text = translate(AppResources.string.ticket_button_all_in)
+            eventView.text = translate(AppResources.string.keno_button_no_draw)
+            liveView.text = translate(AppResources.string.button_other)
 
-            topView.text = localized(AppResources.string.label_keno)
+            topView.text = translate(AppResources.string.label_keno)
 
             // Labels are 1-based: child 0 shows "1" and child 9 shows "10".
             for (index in 0 until subtitleText.rootLayout.childCount) {

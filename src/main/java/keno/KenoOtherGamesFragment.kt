@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import app.casino.limits.AppConfigHolder
-import app.base2.ComposeRoomUtils.observeLiveData
+import extensions.observeLiveData
 import app.ui.binding.WebCardBinding
 import app.event.list.MatchDetailsAdapter2
 import android.os.Bundle
@@ -99,7 +99,7 @@ class KenoOtherGamesFragment : RegionViewHolder() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
-            startPicker.titleText.text = localized(AppResources.string.meridianbet_numbers)
+            startPicker.titleText.text = translate(AppResources.string.meridianbet_numbers)
             ViewUtils.setVisible(startPicker.imageView, true)
 
             // Position 0 receives event lists and reads endPicker's adapter, which is set further

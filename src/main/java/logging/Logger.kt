@@ -28,5 +28,8 @@ object Logger {
     fun d(message: String?) = log(Log.DEBUG, message)
 
     @JvmStatic
+    fun d(message: String?, error: Throwable?) = log(Log.DEBUG, message + "\n" + Log.getStackTraceString(error))
+
+    @JvmStatic
     fun w(message: String?) = log(Log.WARN, message)
 }

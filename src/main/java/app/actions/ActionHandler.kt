@@ -94,9 +94,9 @@ class ActionHandler(
         return (primaryRepository as AccountRepository).saveAccount(account)
     }
 
-    /** DATABASE: empties every table of the app's database, as on sign-out. */
+    /** SIGN_OUT: empties every table of the app's database (secondary), as on sign-out. */
     fun clearRooms() {
-        (primaryRepository as MeridianDatabase).clearAllTables()
+        (secondaryRepository as MeridianDatabase).clearAllTables()
     }
 
     /**
@@ -196,7 +196,7 @@ class ActionHandler(
         const val PROFILE = 8
         const val BALANCE = 9
         const val ACCOUNT = 10
-        // primary: the app's database.
-        const val DATABASE = 11
+        // primary: the preference store; secondary: the app's database.
+        const val SIGN_OUT = 21
     }
 }

@@ -9,6 +9,6 @@ public abstract class ChatDefaults {
 
     static {
         // Runs once, when the class is first initialised; the constructed object is discarded.
-        new OracleChatUserDataUI(null, null, null, null, 15, null);
+        new OracleChatUserDataUI();
     }
 }

@@ -64,7 +64,7 @@ object AppModule {
         return meridianDatabase.accountDao()
     }
 
-    fun provideOkHttpClient(
+    internal fun provideOkHttpClient(
         retrofitFactory: RetrofitFactory2,
         stethoInterceptor: StethoInterceptor,
         meridianAuthenticator: TokenRefreshAuthenticator,

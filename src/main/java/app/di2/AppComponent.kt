@@ -37,6 +37,7 @@ import app.socket.SocketManager
 import app.socket2.SocketServiceHolder
 import app.startup.StartupInitializer
 import app.startup.StartupInitializer2
+import app.navigation.NavigationPreloader
 import analytics.DispatchHolder
 import app.account.helpers.LimitRepositoryActions
 import app.account.usecase.AccountAnalyticsUpdater
@@ -177,17 +178,17 @@ class AppComponent(
     val provider55: ProviderRef<*> = UrlBuilder.provider(this, 55)
     val provider53: ProviderRef<*> = of(ProviderFactory2(this, 53))
     val provider66: ProviderRef<*> = UrlBuilder.provider(this, 66)
-    val provider65: ProviderRef<*> = of(ProviderFactory2(this, 65))
+    val provider65: ProviderRef<*> = UrlBuilder.provider(this, 65)
     val provider64: ProviderRef<*> = UrlBuilder.provider(this, 64)
-    val provider69: ProviderRef<*> = of(ProviderFactory2(this, 69))
+    val provider69: ProviderRef<*> = UrlBuilder.provider(this, 69)
     val provider70: ProviderRef<*> = UrlBuilder.provider(this, 70)
     val provider68: ProviderRef<*> = UrlBuilder.provider(this, 68)
-    val provider67: ProviderRef<*> = of(ProviderFactory2(this, 67))
+    val provider67: ProviderRef<*> = UrlBuilder.provider(this, 67)
     val provider63: ProviderRef<*> = of(ProviderFactory2(this, 63))
     val provider71: ProviderRef<*> = UrlBuilder.provider(this, 71)
     val provider72: ProviderRef<*> = of(ProviderFactory2(this, 72))
     val provider74: ProviderRef<*> = UrlBuilder.provider(this, 74)
-    val provider73: ProviderRef<*> = UrlBuilder.provider(this, 73)
+    val provider73: ProviderRef<*> = of(ProviderFactory2(this, 73))
     val provider77: ProviderRef<*> = of(ProviderFactory2(this, 77))
     val provider78: ProviderRef<*> = of(ProviderFactory2(this, 78))
     val provider76: ProviderRef<*> = of(ProviderFactory2(this, 76))
@@ -217,9 +218,9 @@ class AppComponent(
     val provider102: ProviderRef<*> = UrlBuilder.provider(this, 102)
     val provider99: ProviderRef<*> = UrlBuilder.provider(this, 99)
     val provider104: ProviderRef<*> = UrlBuilder.provider(this, 104)
-    val provider103: ProviderRef<*> = UrlBuilder.provider(this, 103)
+    val provider103: ProviderRef<*> = of(ProviderFactory2(this, 103))
     val provider106: ProviderRef<*> = UrlBuilder.provider(this, 106)
-    val provider105: ProviderRef<*> = UrlBuilder.provider(this, 105)
+    val provider105: ProviderRef<*> = of(ProviderFactory2(this, 105))
     val provider109: ProviderRef<*> = UrlBuilder.provider(this, 109)
     val provider110: ProviderRef<*> = UrlBuilder.provider(this, 110)
     val provider108: ProviderRef<*> = UrlBuilder.provider(this, 108)
@@ -228,15 +229,15 @@ class AppComponent(
     val provider114: ProviderRef<*> = UrlBuilder.provider(this, 114)
     val provider115: ProviderRef<*> = UrlBuilder.provider(this, 115)
     val provider113: ProviderRef<*> = UrlBuilder.provider(this, 113)
-    val provider112: ProviderRef<*> = UrlBuilder.provider(this, 112)
+    val provider112: ProviderRef<*> = of(ProviderFactory2(this, 112))
     val provider118: ProviderRef<*> = UrlBuilder.provider(this, 118)
     val provider119: ProviderRef<*> = UrlBuilder.provider(this, 119)
     val provider117: ProviderRef<*> = UrlBuilder.provider(this, 117)
     val provider116: ProviderRef<*> = UrlBuilder.provider(this, 116)
     val provider121: ProviderRef<*> = UrlBuilder.provider(this, 121)
-    val provider120: ProviderRef<*> = UrlBuilder.provider(this, 120)
+    val provider120: ProviderRef<*> = of(ProviderFactory2(this, 120))
     val provider123: ProviderRef<*> = UrlBuilder.provider(this, 123)
-    val provider122: ProviderRef<*> = UrlBuilder.provider(this, 122)
+    val provider122: ProviderRef<*> = of(ProviderFactory2(this, 122))
     val provider128: ProviderRef<*> = UrlBuilder.provider(this, 128)
     val provider127: ProviderRef<*> = of(ProviderFactory2(this, 127))
     val provider126: ProviderRef<*> = of(ProviderFactory2(this, 126))
@@ -262,53 +263,164 @@ class AppComponent(
     val provider144: ProviderRef<*> = of(ProviderFactory2(this, 144))
     val provider148: ProviderRef<*> = of(ProviderFactory2(this, 148))
     val provider143: ProviderRef<*> = of(ProviderFactory2(this, 143))
+    val provider149: ProviderRef<*> = of(ProviderFactory2(this, 149))
+    val provider150: ProviderRef<*> = of(ProviderFactory2(this, 150))
+    val provider151: ProviderRef<*> = of(ProviderFactory2(this, 151))
+    val provider152: ProviderRef<*> = of(ProviderFactory2(this, 152))
+    val provider153: ProviderRef<*> = of(ProviderFactory2(this, 153))
+    val provider154: ProviderRef<*> = of(ProviderFactory2(this, 154))
+    val provider155: ProviderRef<*> = of(ProviderFactory2(this, 155))
+    val provider156: ProviderRef<*> = of(ProviderFactory2(this, 156))
+    val provider157: ProviderRef<*> = of(ProviderFactory2(this, 157))
 
     // The modules and bindings under the names the providers read them by.
     val networkModule: RetrofitFactory2 get() = appDependencies
     val databaseModule: DatabaseModule get() = dependencyBinder
     val appModule: DatabaseModule get() = dependencyBinder
     val applicationContextModule: ContextHolder get() = sessionManager
-    val meridianDatabaseProvider: ProviderRef<*> get() = provider3
     val meridianApiProvider: ProviderRef<*> get() = apiServiceProvider
-    val gsonProvider: ProviderRef<*> get() = provider36
-    val sessionInterceptorProvider: ProviderRef<*> get() = provider34
-    val meridianAuthenticatorProvider: ProviderRef<*> get() = provider9
-    val ioDispatcherProvider: ProviderRef<*> get() = provider17
-    val preferenceStoreProvider: ProviderRef<*> get() = provider31
+    val accountLocalDataSourceProvider: ProviderRef<*> get() = provider12
+    val authStateRepositoryProvider: ProviderRef<*> get() = provider11
+    val balanceDaoProvider: ProviderRef<*> get() = provider14
+    val bonusDaoProvider: ProviderRef<*> get() = provider86
+    val bonusHistoryDaoProvider: ProviderRef<*> get() = provider101
+    val bonusHistoryLocalDataSourceProvider: ProviderRef<*> get() = provider100
+    val bonusHistoryRemoteDataSourceProvider: ProviderRef<*> get() = provider102
+    val bonusLocalDataSourceProvider: ProviderRef<*> get() = provider85
+    val bonusRemoteDataSourceProvider: ProviderRef<*> get() = provider87
+    val braraTroRemoteDataSourceProvider: ProviderRef<*> get() = provider104
     val cacheProvider: ProviderRef<*> get() = provider49
-    val casinoRemoteDataSourceProvider: ProviderRef<*> get() = provider45
     val casinoApiProvider: ProviderRef<*> get() = provider46
-    val casinoRetrofitProvider: ProviderRef<*> get() = provider47
-    val casinoOkHttpClientProvider: ProviderRef<*> get() = provider48
+    val casinoBannerDaoProvider: ProviderRef<*> get() = provider52
+    val casinoBannerLocalDataSourceProvider: ProviderRef<*> get() = provider51
+    val casinoBannerRemoteDataSourceProvider: ProviderRef<*> get() = provider45
     val casinoBaseUrlProvider: ProviderRef<*> get() = provider50
-    val paymentApiProvider: ProviderRef<*> get() = provider78
-    val paymentRetrofitProvider: ProviderRef<*> get() = provider80
-    val paymentOkHttpClientProvider: ProviderRef<*> get() = provider81
-    val paymentBaseUrlProvider: ProviderRef<*> get() = provider82
+    val casinoCategoryDaoProvider: ProviderRef<*> get() = provider57
+    val casinoFavoriteDaoProvider: ProviderRef<*> get() = provider59
+    val casinoGameDaoProvider: ProviderRef<*> get() = provider56
+    val casinoJackpotDaoProvider: ProviderRef<*> get() = provider61
+    val casinoLocalDataSourceProvider: ProviderRef<*> get() = provider55
+    val casinoOkHttpClientProvider: ProviderRef<*> get() = provider48
+    val casinoProviderDaoProvider: ProviderRef<*> get() = provider58
+    val casinoRecentDaoProvider: ProviderRef<*> get() = provider60
+    val casinoRemoteDataSourceProvider: ProviderRef<*> get() = provider54
+    val casinoRetrofitProvider: ProviderRef<*> get() = provider47
+    val casinoTournamentDaoProvider: ProviderRef<*> get() = provider62
+    val configurationDaoProvider: ProviderRef<*> get() = provider39
+    val configurationLocalDataSourceProvider: ProviderRef<*> get() = provider38
+    val configurationMemoryCacheProvider: ProviderRef<*> get() = provider40
+    val cytetoApiProvider: ProviderRef<*> get() = provider64
+    val cytetoOkHttpClientProvider: ProviderRef<*> get() = provider66
+    val cytetoRetrofitProvider: ProviderRef<*> get() = provider65
+    val deviceInfoSourceProvider: ProviderRef<*> get() = provider43
+    val deviceRepositoryProvider: ProviderRef<*> get() = provider42
+    val eventDaoProvider: ProviderRef<*> get() = provider26
+    val favoriteEventDaoProvider: ProviderRef<*> get() = provider30
+    val favoriteLeagueDaoProvider: ProviderRef<*> get() = provider31
+    val fileServerApiProvider: ProviderRef<*> get() = provider89
+    val fileServerBaseUrlProvider: ProviderRef<*> get() = provider92
+    val fileServerOkHttpClientProvider: ProviderRef<*> get() = provider91
+    val fileServerRetrofitProvider: ProviderRef<*> get() = provider90
+    val filterDaoProvider: ProviderRef<*> get() = provider98
+    val filterLocalDataSourceProvider: ProviderRef<*> get() = provider97
+    val gsonProvider: ProviderRef<*> get() = provider36
+    val ioDispatcherProvider: ProviderRef<*> get() = provider17
+    val jalsaNoLocalDataSourceProvider: ProviderRef<*> get() = provider140
+    val jalsaNoRemoteDataSourceProvider: ProviderRef<*> get() = provider142
+    val leagueDaoProvider: ProviderRef<*> get() = provider25
+    val leagueLocalDataSourceProvider: ProviderRef<*> get() = provider121
+    val limitDaoProvider: ProviderRef<*> get() = provider109
+    val limitHistoryDaoProvider: ProviderRef<*> get() = provider110
+    val limitsLocalDataSourceProvider: ProviderRef<*> get() = provider108
+    val limitsRemoteDataSourceProvider: ProviderRef<*> get() = provider111
+    val liveCasinoLocalDataSourceProvider: ProviderRef<*> get() = provider76
+    val liveCasinoRepositoryProvider: ProviderRef<*> get() = provider75
+    val liveDealerDaoProvider: ProviderRef<*> get() = provider78
+    val liveTableDaoProvider: ProviderRef<*> get() = provider77
+    val lobbyBannerDaoProvider: ProviderRef<*> get() = provider147
+    val lobbyItemDaoProvider: ProviderRef<*> get() = provider146
+    val lobbyLocalDataSourceProvider: ProviderRef<*> get() = provider144
+    val lobbyRemoteDataSourceProvider: ProviderRef<*> get() = provider148
+    val lobbySectionDaoProvider: ProviderRef<*> get() = provider145
+    val mapsApiProvider: ProviderRef<*> get() = provider130
+    val mapsBaseUrlProvider: ProviderRef<*> get() = provider133
+    val mapsOkHttpClientProvider: ProviderRef<*> get() = provider132
+    val mapsRetrofitProvider: ProviderRef<*> get() = provider131
+    val marketDaoProvider: ProviderRef<*> get() = provider27
+    val meridianAuthenticatorProvider: ProviderRef<*> get() = provider9
+    val meridianDatabaseProvider: ProviderRef<*> get() = provider3
+    val notificationDaoProvider: ProviderRef<*> get() = provider21
+    val notificationLocalDataSourceProvider: ProviderRef<*> get() = provider20
+    val notificationRemoteDataSourceProvider: ProviderRef<*> get() = provider123
+    val paymentApiProvider: ProviderRef<*> get() = provider80
+    val paymentBaseUrlProvider: ProviderRef<*> get() = provider83
+    val paymentDaoProvider: ProviderRef<*> get() = provider16
+    val paymentLocalDataSourceProvider: ProviderRef<*> get() = provider15
+    val paymentOkHttpClientProvider: ProviderRef<*> get() = provider82
+    val paymentProviderApiProvider: ProviderRef<*> get() = provider126
+    val paymentProviderOkHttpClientProvider: ProviderRef<*> get() = provider128
+    val paymentProviderRetrofitProvider: ProviderRef<*> get() = provider127
+    val paymentRemoteDataSourceProvider: ProviderRef<*> get() = provider125
+    val paymentRepositoryProvider: ProviderRef<*> get() = provider124
+    val paymentRetrofitProvider: ProviderRef<*> get() = provider81
+    val promotionCategoryDaoProvider: ProviderRef<*> get() = provider115
+    val promotionDaoProvider: ProviderRef<*> get() = provider114
+    val promotionLocalDataSourceProvider: ProviderRef<*> get() = provider113
+    val regionDaoProvider: ProviderRef<*> get() = provider24
+    val registrationLocalDataSourceProvider: ProviderRef<*> get() = provider106
+    val resultDaoProvider: ProviderRef<*> get() = provider118
+    val resultSportDaoProvider: ProviderRef<*> get() = provider119
+    val resultsLocalDataSourceProvider: ProviderRef<*> get() = provider117
+    val searchHistoryDaoProvider: ProviderRef<*> get() = provider95
+    val searchHistoryLocalDataSourceProvider: ProviderRef<*> get() = provider94
+    val selectionDaoProvider: ProviderRef<*> get() = provider28
+    val sessionInterceptorProvider: ProviderRef<*> get() = provider34
+    val sportDaoProvider: ProviderRef<*> get() = provider23
+    val sportLocalDataSourceProvider: ProviderRef<*> get() = provider22
+    val stethoInterceptorProvider: ProviderRef<*> get() = provider8
+    val streamApiProvider: ProviderRef<*> get() = provider67
+    val streamBaseUrlProvider: ProviderRef<*> get() = provider70
+    val streamOkHttpClientProvider: ProviderRef<*> get() = provider69
+    val streamRetrofitProvider: ProviderRef<*> get() = provider68
+    val ticketDaoProvider: ProviderRef<*> get() = provider19
+    val ticketLocalDataSourceProvider: ProviderRef<*> get() = provider18
+    val ticketRemoteDataSourceProvider: ProviderRef<*> get() = provider74
+    val userDaoProvider: ProviderRef<*> get() = provider13
+    val virtualGameDaoProvider: ProviderRef<*> get() = provider141
 
     // The repositories, one instance each for the whole app.
     val bankAccountRepositoryProvider: ProviderRef<*> get() = provider1
     val applicationRepositoryProvider: ProviderRef<*> get() = provider11
     val configurationRepositoryProvider: ProviderRef<*> get() = provider37
-    val accountRepositoryProvider: ProviderRef<*> get() = provider38
-    val eventRepositoryProvider: ProviderRef<*> get() = provider41
-    val sportRepositoryProvider: ProviderRef<*> get() = provider43
+    val casinoBannerRepositoryProvider: ProviderRef<*> get() = provider44
     val casinoRepositoryProvider: ProviderRef<*> get() = provider53
-    val casinoBannerRepositoryProvider: ProviderRef<*> get() = provider54
-    val ticketRepositoryProvider: ProviderRef<*> get() = provider63
-    val gameGroupRepositoryProvider: ProviderRef<*> get() = provider65
-    val gameRepositoryProvider: ProviderRef<*> get() = provider67
-    val homeCasinoRepositoryProvider: ProviderRef<*> get() = provider69
-    val leagueRepositoryProvider: ProviderRef<*> get() = provider72
-    val menuRepositoryProvider: ProviderRef<*> get() = provider75
-    val notificationRepositoryProvider: ProviderRef<*> get() = provider76
-    val paymentMethodRepositoryProvider: ProviderRef<*> get() = provider77
-    val promoRepositoryProvider: ProviderRef<*> get() = provider83
-    val regionRepositoryProvider: ProviderRef<*> get() = provider86
-    val registrationConfigurationRepositoryProvider: ProviderRef<*> get() = provider89
-    val selectionRepositoryProvider: ProviderRef<*> get() = provider90
-    val virtualEventRepositoryProvider: ProviderRef<*> get() = provider92
-    val jalsaNoRepositoryProvider: ProviderRef<*> get() = provider96
+    val accountRepositoryProvider: ProviderRef<*> get() = provider63
+    val sportRepositoryProvider: ProviderRef<*> get() = provider72
+    val ticketRepositoryProvider: ProviderRef<*> get() = provider73
+    val braraTroRepositoryProvider: ProviderRef<*> get() = provider103
+    val registrationConfigurationRepositoryProvider: ProviderRef<*> get() = provider105
+    val promoRepositoryProvider: ProviderRef<*> get() = provider112
+    val leagueRepositoryProvider: ProviderRef<*> get() = provider120
+    val notificationRepositoryProvider: ProviderRef<*> get() = provider122
+    val paymentMethodRepositoryProvider: ProviderRef<*> get() = provider124
+    val eventRepositoryProvider: ProviderRef<*> get() = provider149
+    val gameGroupRepositoryProvider: ProviderRef<*> get() = provider150
+    val gameRepositoryProvider: ProviderRef<*> get() = provider151
+    val homeCasinoRepositoryProvider: ProviderRef<*> get() = provider152
+    val menuRepositoryProvider: ProviderRef<*> get() = provider153
+    val regionRepositoryProvider: ProviderRef<*> get() = provider154
+    val selectionRepositoryProvider: ProviderRef<*> get() = provider155
+    val virtualEventRepositoryProvider: ProviderRef<*> get() = provider156
+    val jalsaNoRepositoryProvider: ProviderRef<*> get() = provider157
+
+    /** The general and biometric preferences, in that order (a new holder over the same files). */
+    fun preferenceStore(): Q1_2 = createPreferences()
+
+    /** The store the sign-out clears besides the database: the push SDK's key-value store. */
+    fun cacheUtils(): ApkFileRepository = ApkFileRepository(application, 11)
+
+    /** What the sign-out empties: the app's database. */
+    fun tokenStorage(): MeridianDatabase = meridianDatabaseProvider.get() as MeridianDatabase
 
     /** The sports end points of the main API; a new source per call, as the repositories hold one each. */
     fun sportsRemoteSource(): SportsRepository =
@@ -318,7 +430,6 @@ class AppComponent(
     // the view-model component. Each call builds a new use case over the app-wide repositories;
     // the socket, the streaming cache and the crypto manager are one instance each.
     private val application: Application get() = AppModule.provideApplication(sessionManager)
-    private val preferenceStore: Q1_2 get() = preferenceStoreProvider.get() as Q1_2
 
     val socketManager: SocketManager by lazy { SocketManager(application, domainUseCases(6), ResourceHolder(authRepositoryProvider.get() as AuthRepository)) }
     val streamingEventsCache: StreamingEventsCache by lazy { StreamingEventsCache(streamingRepository()) }
@@ -327,13 +438,13 @@ class AppComponent(
     fun socketServiceHolder(): SocketServiceHolder = SocketServiceHolder(socketManager, 0)
     fun streamingRepository(): StreamingRepository = StreamingRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
     fun donationRepository(): DonationRepository = DonationRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
-    fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore)
+    fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore())
     fun jalsaNoRepository(): JalsaNoRepository = JalsaNoRepository(jalsaNoRepositoryProvider.get() as app.repository.JalsaNoRepository)
     fun eventGroupsSaver(): EventGroupsSaver = EventGroupsSaver(eventRepositoryProvider.get() as EventRepository)
     fun configRepository(): ConfigRepository = ConfigRepository(configurationRepositoryProvider.get() as ConfigurationRepository)
     fun depositRepository(): DepositRepository = DepositRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
     fun welbeViaRepository(): WelbeViaRepository = WelbeViaRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
-    fun secureValueRepository(): SecureValueRepository = SecureValueRepository(preferenceStore)
+    fun secureValueRepository(): SecureValueRepository = SecureValueRepository(preferenceStore())
     fun geoLocationApi(): GeoLocationRetrofitApi = (retrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
     fun signInValidator(): SignInValidator = SignInValidator(DataStoreRepository(application), DataStoreRepository(application), DataStoreRepository(application))
     fun leagueRemoteSource(): LeagueRemoteSource = LeagueRemoteSource(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
@@ -383,7 +494,7 @@ class AppComponent(
             kind,
             SalesForceChatViewModel(accountRepositoryProvider.get() as AccountRepository, ResourceHolder(authRepositoryProvider.get() as AuthRepository)),
         )
-        ActionHandler.DATABASE -> ActionHandler(kind, meridianDatabaseProvider.get())
+        ActionHandler.SIGN_OUT -> ActionHandler(kind, preferenceStore(), tokenStorage())
         else -> ActionHandler(kind, accountRepositoryProvider.get())
     }
 
@@ -404,9 +515,9 @@ class AppComponent(
             ticketRepositoryProvider.get() as TicketRepository,
             notificationRepositoryProvider.get() as NotificationRepository,
             configurationRepositoryProvider.get() as ConfigurationRepository,
-            AppUseCases(application, preferenceStore, null),
+            AppUseCases(application, preferenceStore(), null),
             domainUseCases(3),
-            preferenceStore,
+            preferenceStore(),
             casinoRepositoryProvider.get() as CasinoRepository,
         )
         return LogoutUseCase(
@@ -415,17 +526,11 @@ class AppComponent(
             clearUserData,
             actionHandler(ActionHandler.PROFILE),
             socketServiceHolder(),
-            SessionManager(application, preferenceStore),
+            SessionManager(application, preferenceStore()),
             ApkFileRepository(application, 11),
         )
     }
 
-    /** What the authenticator runs when a session can no longer be refreshed: the logout. */
-    fun sessionUseCases(): AppUseCases = AppUseCases(
-        applicationRepositoryProvider.get() as ApplicationRepository,
-        logoutUseCase(),
-        actionHandler(ActionHandler.DATABASE),
-    )
 
     private fun accountRepository() = accountRepositoryProvider.get() as AccountRepository
     private fun authRepository() = authRepositoryProvider.get() as AuthRepository
@@ -445,16 +550,22 @@ class AppComponent(
         accountRepository(), configurationRepository(), domainUseCases(3), appUseCases(), ResourceHolder(authRepository()),
     )
 
-    /** The start-up sequence of the main flavours, over the app-wide repositories. */
-    fun startupInitializer(): StartupInitializer = StartupInitializer(
+    /**
+     * The start-up sequence of the main flavours, over the app-wide repositories. Its navigation
+     * step preloads the screens again through a second sequence, which itself has no preloader.
+     */
+    fun startupInitializer(withPreloader: Boolean = true): StartupInitializer = StartupInitializer(
         AuthUseCase(authRepository()),
         RepositoryUseCases(application, 0),
         appUseCases(),
         MenuItemUseCase(menuRepositoryProvider.get() as MenuRepository),
-        InitialConfigLoader(configurationRepository(), preferenceStore),
+        InitialConfigLoader(configurationRepository(), preferenceStore()),
         actionHandler(ActionHandler.PROFILE),
         domainUseCases(3),
-        AppUseCases(configurationRepository(), regionRepositoryProvider.get() as RegionRepository, null),
+        AppUseCases(
+            configurationRepository(), regionRepositoryProvider.get() as RegionRepository,
+            if (withPreloader) NavigationPreloader(startupInitializer(false)) else null,
+        ),
         RegistrationUseCase(registrationConfigurationRepository(), 0),
         CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
         registrationConfigurationRepository(),
@@ -465,7 +576,7 @@ class AppComponent(
             sportRepositoryProvider.get() as SportRepository, leagueRepositoryProvider.get() as LeagueRepository,
             configurationRepository(), appUseCases(), SportsDependencies(), regionRepositoryProvider.get() as RegionRepository,
         ),
-        preferenceStore,
+        preferenceStore(),
         PromoHomeLoader(promoRepositoryProvider.get() as PromoRepository, configurationRepository()),
         TranslationSync(translationSource(), 1),
         RepositoryUseCases(application, 0),
@@ -499,16 +610,19 @@ class AppComponent(
         AuthUseCase(authRepository()),
         RepositoryUseCases(application, 0),
         MenuItemUseCase(menuRepositoryProvider.get() as MenuRepository),
-        InitialConfigLoader(configurationRepository(), preferenceStore),
+        InitialConfigLoader(configurationRepository(), preferenceStore()),
         actionHandler(ActionHandler.STANDARD_SPORTS),
         domainUseCases(3),
-        AppUseCases(configurationRepository(), regionRepositoryProvider.get() as RegionRepository, null),
+        AppUseCases(
+            configurationRepository(), regionRepositoryProvider.get() as RegionRepository,
+            NavigationPreloader(startupInitializer(false)),
+        ),
         AccountAnalyticsUpdater(accountRepository(), authRepository()),
         CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
         registrationConfigurationRepository(),
         configurationRepository(),
         domainUseCases(0),
-        preferenceStore,
+        preferenceStore(),
         TranslationSync(translationSource(), 1),
         RegistrationConfigLoader(registrationConfigurationRepository()),
         translationSource(),
@@ -563,6 +677,17 @@ class AppComponent(
         fun getProvider7(_this: AppComponent) = _this.provider7
         fun getRetrofitProvider(_this: AppComponent) = _this.retrofitProvider
         fun getProvider8(_this: AppComponent) = _this.provider8
+        fun getApplicationContextModule(_this: AppComponent) = _this.sessionManager
+        fun getOkHttpClientProvider(_this: AppComponent) = _this.provider7
+        fun getBaseUrlProvider(_this: AppComponent) = _this.provider35
+        fun getGsonProvider(_this: AppComponent) = _this.provider36
+        fun getStethoInterceptorProvider(_this: AppComponent) = _this.provider8
+        fun getAuthenticatorProvider(_this: AppComponent) = _this.provider9
+        fun getSessionInterceptorProvider(_this: AppComponent) = _this.provider34
+        fun createGenericRemoteSource(_this: AppComponent) = provideRetrofitService(_this)
+        fun createStartupRemoteDataSource(_this: AppComponent) = provideRepository(_this)
+        /** The analytics logger the home state reports to. */
+        fun createTracker(_this: AppComponent) = _this.createSessionStore()
         /**
          * Builds a new MultiTypeDispatcher on every call. Whether the two DAOs are shared between
          * calls depends on their providers, not on this method.

@@ -1,130 +1,145 @@
 package app.di2
 
-import api.CasinoRemoteDataSource
-import app.account.CredentialStore
-import app.account.helpers.AccountHelpers
-import app.account.helpers.AccountRepositoryJob
-import app.account.usecase.GetMyAccountValueHandler
-import app.api.continuation.FetchTicketReportUseCase
-import app.api.continuation.LiveEventsBySportUseCase
-import app.api.continuation.PeriodicFetcher
-import app.api.continuation.StandardDeltaFetcher
-import app.api.continuation.TicketEventRefresher
-import app.banking.continuation.BankAccountUseCase
-import app.casino.usecase.FetchCasinoGamesUseCase
-import app.casino.usecase.LaunchCasinoGameUseCase
-import app.cashout.RefreshCashOutUseCase
-import app.cashout.RequestCashOutUseCase
-import app.chat2.ChatUIResolver
-import app.configuration.ConfigurationHolder
-import app.continuation.PaymentDepositViewModel
-import app.continuation.PaymentPrefetchLoader
-import app.coroutine.delay.CoroutineDelay
-import app.event.EventRepositoryBinder
-import app.event.LiveEventsBySportMerger
-import app.events.LeagueEventsUseCase
-import app.events.SportLoader
-import app.events.StandardByRegionLoader
-import app.game.GameRepositoryViewModel
-import app.game.PasswordViewModel
-import app.handler.TicketEventHandler
-import app.league.FavoriteLeagueUseCase
-import app.league.LeagueDisplayResolver
-import app.league.LeagueRepositoryHolder
-import app.limit.AccessLimitManager
-import app.limit.ApplicationDataSource
-import app.limit.ConfigurationRefresher
-import app.limit.LimitSyncUseCase
-import app.menu.LeftMenuEventEmitter
-import app.menu.MenuItemUseCase
-import app.menu.MenuRepositoryHolder
-import app.notify.AbandonedEventsReporter
-import app.report.ReportSyncUseCase
-import app.report.ReportTicketsUseCase
-import app.repository.HomeCasinoCategoriesFlow
-import app.services.GameLauncherHtmlBuilder
-import app.session.SessionManager
-import app.session2.ApplicationEventSender
-import app.session2.ApplicationViewModel
-import app.session2.SalesForceChatViewModel
-import app.sport.topsports.JalvedorViewModel
-import app.ticket.usecase.AddBetToTicketUseCase
-import app.ticket.usecase.AddSelectionUseCase
-import app.ticket.usecase.AutoCashOutUseCase
-import app.ticket.usecase.ClientReportUseCase
-import app.ticket.usecase.PlayQuickTicket
-import app.ticket.usecase.TicketMaintenance
-import app.ticket.usecase.TicketRepositoryHolder
-import app.ticketsystem.SystemTicketBuilder
-import app.usecase.LeagueOutrightUseCase
-import app.usecase.RegionItemsUseCase
-import app.usecase.region.RegionDisplayNameUseCase
-import app.usecase2.RepositoryUseCases
-import app.validation.GalveBexUseCase
-import app.validation.JalsaNoFactory
-import app.validation.NextEventWithFallbackUseCase
-import app.validation.NextLucky6EventUseCase
-import app.validation.VirtualEventSyncPair
-import app.viewmodel.AccountViewModel
-import app.viewmodel.BankAccountViewModel
-import app.viewmodel.BettingViewModel
-import app.viewmodel.BiometricLoginViewModel
-import app.viewmodel.CasinoFavouritesViewModel
-import app.viewmodel.CasinoLobbyViewModel
-import app.viewmodel.CasinoViewModel
-import app.viewmodel.CasinoViewModel2
-import app.viewmodel.CasinoViewModel3
-import app.viewmodel.CheckInViewModel
-import app.viewmodel.CytetoViewModel
-import app.viewmodel.DonationViewModel
-import app.viewmodel.FavoriteLeagueViewModel
-import app.viewmodel.GamesViewModel
-import app.viewmodel.HomeFooterViewModel
-import app.viewmodel.HomeViewModel
-import app.viewmodel.JackpotViewModel
-import app.viewmodel.LanguageRepository
-import app.viewmodel.LanguageUseCase
-import app.viewmodel.LanguageViewModel
-import app.viewmodel.LeftMenuViewModel
-import app.viewmodel.LimitViewModel
-import app.viewmodel.ListingViewModel
-import app.viewmodel.LiveEventsViewModel
-import app.viewmodel.MainViewModel
-import app.viewmodel.NavigationViewModel
-import app.viewmodel.NotificationViewModel
-import app.viewmodel.OutrightViewModel
-import app.viewmodel.PaymentViewModel
-import app.viewmodel.RegistrationViewModel
-import app.viewmodel.ReportViewModel
-import app.viewmodel.RetryDelayViewModel
-import app.viewmodel.SearchStatusViewModel
-import app.viewmodel.SearchViewModel
-import app.viewmodel.SearchViewModel2
-import app.viewmodel.SportsViewModel
-import app.viewmodel.SwitchMapViewModel
-import app.viewmodel.TicketViewModel
-import app.viewmodel.TicketViewModel2
-import app.wrapper.ResourceHolder
-import app.actions.ActionHandler
-import casino.CasinoBannerProvider
-import casino.CasinoDataSource
-import casino.CasinoRequest
-import casino.jalsano.JalsaNoStore
-import com.google.firebase.analytics.FirebaseAnalytics
-import jackpot.JackpotSocketHandler
-import jalsano.repository.JalsaNoLocalSource
-import jalsano.repository.JalsaNoRepositoryHolder
-import kotlinx.coroutines.Dispatchers
+import account.AccountSync
+import account.AccountUseCases
+import analytics.AnalyticsEventLogger
+import app.cache.flow.AccountRepository
+import app.cache.flow.AnalyticsRepository
+import app.cache.flow.ApplicationRepository
+import app.cache.flow.AuthRepository
+import app.cache.flow.BraraTroRepository
+import app.cache.flow.CasinoRepository
+import app.cache.flow.ChangePasswordRepository
+import app.cache.flow.ConfigurationRepository
+import app.cache.flow.CryptographyManager
+import app.cache.flow.DeviceRepository
+import app.cache.flow.EventRepository
+import app.cache.flow.GameRepository
+import app.cache.flow.LeagueRepository
+import app.cache.flow.NotificationRepository
+import app.cache.flow.PaymentMethodRepository
+import app.cache.flow.RegionRepository
+import app.cache.flow.RegistrationConfigurationRepository
+import app.cache.flow.SelectionRepository
+import app.cache.flow.SportRepository
+import app.cache.flow.StreamingRepository
+import app.cache.flow.TicketRepository
+import app.cache.flow.VirtualEventRepository
+import app.cache.flow.JalsaNoRepository
+import appconfig.RemoteConfig
+import betting.CompositeUseCase
+import cache.ProfileCache
+import casinogames.CasinoGameUseCase
+import casinosdk.CasinoSdkParamsFormatter
+import checkin.AccountBalanceUseCase
+import common.AnalyticsTracker
+import common.AppInitializer
+import common.ConfigurationFlags
+import common.ConfigurationReader
+import common.DeviceActions
+import common.MeasurementLogger
+import common.SessionManager
+import common.UiStateStore
+import connection.ConnectionStatusUseCase
+import events.EventDefaults
+import events.EventLeagueMapper
+import events.EventStream
+import features.FeatureToggles
+import format.ValueFormatter
+import gamesession.GameSessionQuery
+import gamesession.GameSessionStarter
+import gamesession.GameSessionTickets
 import ld.c_2
-import notifications.ChangeNotificationStateUseCase
-import notifications.NotificationsRepositoryHolder
-import payment.PaymentAmountValidator
-import pelladex.usecase.PellaDexGamesUseCase
-import signin.AuthUseCase
-import signin.LoginUseCase
-import signin.SignInUseCase
-import jalsano.repository.GameRepositoryHolder as JalsaNoGameRepositoryHolder
-import pelladex.usecase.GameRepositoryHolder as PellaDexGameRepositoryHolder
+import leagues.ApplicationInfoReader
+import leagues.ApplicationSettingsReader
+import password.PasswordBinder
+import prefs.PreferenceHolder
+import prefstore.PreferenceRepositoryHolder
+import profile.ProfileReader
+import profile.ProfileUpdater
+import region.RegionConfiguration
+import region.RegionUseCase
+import remoteconfig.RemoteConfigReader
+import sections.SectionItems
+import security.AccessChecker
+import security.EncryptedPreferences
+import selection.SelectionActions
+import selection.SelectionCounter
+import selection.SelectionDefaults
+import selection.SelectionObserver
+import selection.SelectionPair
+import selection.SelectionSync
+import selection.SelectionUseCase
+import selections.NotificationCommand
+import selections.SelectionCommand
+import selections.SelectionQuery
+import settings.SettingsLocalizer
+import settings.SettingsReader
+import settings.SettingsWriter
+import sportdata.SportDataUseCase
+import sports.SportFilters
+import sports.SportSelection
+import startup.StartupTask
+import text.TextFormatter
+import ticketdata.TicketQueries
+import ticketflow.TicketStepUseCase
+import ticketing.TicketMapper
+import tickets.PlaceTicketUseCase
+import tickets.TicketActions
+import tickets.TicketDefaults
+import tickets.TicketHistoryUseCase
+import tickets.TicketObserver
+import tickets.TicketSelectionActions
+import tickets.TicketStakeUseCase
+import tickets.TicketSummaryUseCase
+import tickets.TicketSyncUseCase
+import tickets.TicketValidator
+import ticketview.TicketDetailsUseCase
+import ticketview.TicketShareUseCase
+import topmenu.LeagueNameResolver
+import usecase.CombinedUseCase
+import usecase.EventQuery
+import app.event.EventUseCase
+import viewmodel.AccessLimitViewModel
+import viewmodel.AuthViewModel
+import app.viewmodel.CasinoLobbyViewModel
+import viewmodel.CasinoMenuViewModel
+import viewmodel.CasinoTopMenuViewModel
+import viewmodel.CasinoViewModel
+import viewmodel.CheckInViewModel
+import app.viewmodel.DonationViewModel
+import viewmodel.EditPersonalInformationViewModel
+import viewmodel.EmailLoginViewModel
+import viewmodel.EventsViewModel
+import app.viewmodel.FavoriteLeagueViewModel
+import viewmodel.GamesViewModel
+import app.viewmodel.HomeFooterViewModel
+import app.viewmodel.LeftMenuViewModel
+import app.viewmodel.LiveEventsViewModel
+import viewmodel.LoginViewModel
+import viewmodel.Lucky6LiveViewModel
+import viewmodel.MyAccountViewModel
+import viewmodel.MyAccountViewModelV2
+import app.viewmodel.NotificationViewModel
+import viewmodel.OnboardingViewModel
+import viewmodel.PaymentMethodViewModel
+import viewmodel.PaymentViewModel
+import viewmodel.PersonalInformationViewModel
+import app.viewmodel.RegistrationViewModel
+import viewmodel.ResponsibleGambleViewModel
+import viewmodel.SalesForceViewModel
+import app.viewmodel.SearchViewModel
+import viewmodel.SectionsViewModel
+import viewmodel.SettingsViewModel
+import viewmodel.SportSelectorViewModel
+import app.viewmodel.SportsViewModel
+import viewmodel.StandardViewModel
+import app.viewmodel.SwitchMapViewModel
+import viewmodel.VirtualEventsViewModel
+import viewmodel.VirtualSportsViewModel
+import virtualevents.VirtualEventUseCase
+import virtualsports.VirtualSportsLoader
+import virtualsports.VirtualSportsUseCase
 
 /**
  * An instance is tied to one id for its whole life, so every get() on it builds the same view
@@ -139,444 +154,939 @@ class FactoryProvider(
     /**
      * Every call constructs a new object graph, and nothing in this method caches. Two calls on
      * the same instance therefore return two distinct view models, each with its own freshly built
-     * use cases; the repositories behind them are the app-wide ones. An id outside 0 to 36 is only
-     * caught here, by the AssertionError in the else branch, and not when the provider is created.
+     * use cases. An id outside 0 to 36 is only caught here, by the AssertionError in the else
+     * branch, and not when the provider is created.
      */
     override fun get(): Any {
+        // Note the types: singletonCImpl holds the AppComponent, and appComponentImpl holds the
+        // AppComponentImpl. Most cases reach repositories through component.singletonCImpl. Only
+        // cases 21 and 26 read this local singleton directly.
         val singleton = singletonCImpl
-        val c = appComponentImpl
+        val component = appComponentImpl
         val caseId = id
         // The cases are independent, and their order in this when has no effect. Each id maps to
-        // exactly one view model, the class at the same index of viewModelClasses.
+        // exactly one view model, and a branch is only reached when id equals its number.
         return when (caseId) {
-            0 -> AccountViewModel(c.registrationUseCase(0), c.accountRepository)
-
-            1 -> BankAccountViewModel(
-                BankAccountUseCase(c.bankAccountRepository, 0),
-                BankAccountUseCase(c.bankAccountRepository, 1),
-                c.bankAccountDetailsUseCase(0),
-                c.bankAccountDetailsUseCase(1),
-                BankAccountUseCase(c.bankAccountRepository, 2),
-                c.bankListUseCase(0),
-                c.bankListUseCase(1),
-            )
-
-            2 -> BettingViewModel(RepositoryUseCases(c.sportRepository), c.appUseCases(), RepositoryUseCases(c.sportRepository))
-
-            3 -> BiometricLoginViewModel(
-                c.biometricStorage(),
-                CredentialStore(),
-                c.signInUseCases(),
-                c.biometricStorage(),
-                c.biometricStorage(),
-                c.domainUseCases(1),
-                c.biometricStorage(),
-                FirebaseAnalytics.getInstance(c.context),
-                c.biometricStorage(),
-                c.biometricStorage(),
-                c.biometricStorage(),
-            )
-
-            4 -> CasinoFavouritesViewModel(c.casinoActions(), c.casinoActions(), c.casinoActions(), c.casinoActions())
-
-            5 -> CasinoLobbyViewModel(
-                c.domainUseCases(3),
-                JalsaNoRepositoryHolder(c.virtualEventRepository),
-                JalsaNoGameRepositoryHolder(c.gameRepository),
-                c.virtualEventSync(1),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                NextEventWithFallbackUseCase(c.virtualEventRepository, c.virtualEventSync(0)),
-                c.actionHandler(ActionHandler.VIRTUAL_GAMES),
-                NextLucky6EventUseCase(c.virtualEventRepository, c.virtualEventSync(1)),
-                c.domainUseCases(4),
-                JalsaNoRepositoryHolder(c.virtualEventRepository),
-                c.virtualEventSync(2),
-                JalsaNoRepositoryHolder(c.virtualEventRepository),
-                VirtualEventSyncPair(c.virtualEventSync(0), c.virtualEventSync(3)),
-                JalsaNoRepositoryHolder(c.virtualEventRepository),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                c.domainUseCases(5),
-                JalsaNoFactory(c.virtualEventRepository, 0),
-                c.ticketSubmitUseCases(),
-                c.registrationValidator(0),
-                JalsaNoFactory(c.virtualEventRepository, 1),
-                GalveBexUseCase(c.virtualEventRepository, c.virtualEventSync(0), c.virtualEventSync(0)),
-                JalsaNoLocalSource(c.virtualEventRepository),
-                JalsaNoGameRepositoryHolder(c.gameRepository),
-                JalsaNoGameRepositoryHolder(c.gameRepository),
-            )
-
-            6 -> CasinoViewModel(
-                CasinoDataSource(c.casinoRepository, 0),
-                CasinoRequest(c.casinoRepository),
-                CasinoDataSource(c.casinoRepository, 1),
-                c.limitActions(0),
-                ConfigurationHolder(c.configurationRepository, 0),
-                PellaDexGameRepositoryHolder(c.gameRepository),
-            )
-
-            7 -> {
-                // The live fetchers all run through the event use case; the stream refresh job
-                // is kept by the action handler.
-                val ticketRefresher = TicketEventRefresher(c.eventRepository, c.eventLoader())
-                CasinoViewModel2(
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    ticketRefresher,
-                    c.actionHandler(ActionHandler.STREAMS),
-                    c.domainUseCases(6),
-                    c.domainUseCases(6),
-                    LiveEventsBySportUseCase(c.streamingEventsCache(), c.eventUseCase(9), c.liveEventsUseCase(), c.eventUseCase(0)),
-                    TicketEventRefresher(c.ticketRepository, c.appUseCases()),
-                    FetchTicketReportUseCase(c.ticketRepository, c.ticketUseCases(3)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    PeriodicFetcher(AbandonedEventsReporter(c.analyticsRepository, c.ticketRepository, c.accountRepository)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
-                    StandardDeltaFetcher(c.eventUseCase(0)),
+            0 -> {
+                // All seven dependencies come from AppComponent accessors, so this case calls no
+                // repository provider directly.
+                CasinoViewModel(
+                    AppComponent.casinoCategoriesUseCases(component),
+                    AppComponent.casinoLobbyUseCases(component),
+                    AppComponent.casinoGameLoader(component),
+                    AppComponent.liveCasinoGameLoader(component),
+                    AppComponent.casinoSearchUseCases(component),
+                    AppComponent.casinoFavorites(component),
+                    AppComponent.casinoRecentFavorites(component),
                 )
             }
 
-            8 -> CasinoViewModel3(CasinoBannerProvider(c.casinoBannerRepository))
-
-            9 -> CheckInViewModel(RepositoryUseCases(c.accountInteractor(2), 0), c.domainUseCases(0))
-
-            10 -> CytetoViewModel(RepositoryUseCases(c.authLocalDataSource(), 0), c.accountInteractor(3), c.accountInteractor(1))
-
-            11 -> DonationViewModel(c.donationUseCase(), c.donationUseCase(), c.accountInteractor(0), c.donationTicketUseCase())
-
-            12 -> FavoriteLeagueViewModel(
-                LeagueDisplayResolver(c.leagueRepository, c.regionRepository, c.sportRepository),
-                LeagueEventsUseCase(c.eventRepository, c.leagueRepository),
-                LeagueOutrightUseCase(c.leagueRepository, 0),
-                c.domainUseCases(7),
-                LeagueOutrightUseCase(c.leagueRepository, 1),
-                FavoriteLeagueUseCase(c.leagueRepository, ResourceHolder(c.authRepository), c.actionHandler(ActionHandler.FAVOURITES)),
-                LeagueRepositoryHolder(c.leagueRepository, 0),
-                LeagueOutrightUseCase(c.leagueRepository, 2),
-            )
-
-            13 -> GamesViewModel(
-                PasswordViewModel(),
-                GameRepositoryViewModel(c.gameRepository, 0),
-                GameRepositoryViewModel(c.gameRepository, 1),
-                GameRepositoryViewModel(c.gameRepository, 2),
-                PellaDexGamesUseCase(c.gameRepository),
-                c.casinoDataFetcher(),
-            )
-
-            14 -> HomeFooterViewModel(
-                promo.PromoHeaderLoader(c.promoRepository),
-                c.eventUseCase(4),
-                c.eventUseCase(15),
-                HomeCasinoCategoriesFlow(c.homeCasinoLocalDataSource),
-            )
-
-            15 -> HomeViewModel(c.casinoActions(), c.casinoRemoteDataSource, c.launchCasinoGameUseCase())
-
-            16 -> {
-                val socket = c.expanseJackpotSocket()
-                JackpotViewModel(c.casinoActions(), c.casinoActions(), JackpotSocketHandler(socket), c.casinoActions(), JackpotSocketHandler(socket))
+            1 -> {
+                CasinoLobbyViewModel(
+                    AppComponent.lobbyUseCases(component),
+                    AppComponent.lobbyPromotionUseCases(component),
+                    AppComponent.lobbySections(component),
+                    AppComponent.lobbyBanners(component),
+                    AppComponent.lobbySportUseCases(component),
+                )
             }
 
-            17 -> LanguageViewModel(
-                GalveBexUseCase(c.preferences, c.accountRepository, c.notificationRepository),
-                LanguageUseCase(LanguageRepository(c.preferences, c.translationSync(1))),
-                c.preferences,
-            )
+            2 -> {
+                LoginViewModel(
+                    AppComponent.registrationLocalSource(component),
+                    AppComponent.loginEncryptedPreferences(component),
+                    AppComponent.loginCompositeUseCase(component),
+                    AppComponent.loginLobbyBanners(component),
+                    AppComponent.loginUiStateStore(component),
+                    AppComponent.loginCombinedUseCase(component),
+                    AppComponent.signInDataSource(component),
+                    AppComponent.dispatcherProvider(component),
+                    AppComponent.biometricSignInDataSource(component),
+                    AppComponent.sessionDataSource(component),
+                    AppComponent.credentialsEncryptedPreferences(component),
+                )
+            }
 
-            18 -> LeftMenuViewModel(
-                MenuRepositoryHolder(c.menuRepository),
-                MenuItemUseCase(c.menuRepository),
-                MenuRepositoryHolder(c.menuRepository),
-                c.limitActions(3),
-                ConfigurationRefresher(c.configurationRepository, 0),
-                LeftMenuEventEmitter(c.menuRepository),
-                PasswordViewModel(c.promoRepository),
-                LeftMenuEventEmitter(c.menuRepository),
-                MenuItemUseCase(c.menuRepository),
-                c.eventUseCase(0),
-                ChatUIResolver(SalesForceChatViewModel(c.accountRepository, ResourceHolder(c.authRepository))),
-                ConfigurationRefresher(c.configurationRepository, 1),
-                ConfigurationRefresher(c.configurationRepository, 2),
-            )
+            3 -> {
+                CheckInViewModel(AppComponent.checkInUseCase(component))
+            }
 
-            19 -> LimitViewModel(
-                ConfigurationRefresher(c.configurationRepository, 0),
-                c.limitValidation(3),
-                c.ticketSessionUseCases(),
-                ConfigurationRefresher(c.configurationRepository, 1),
-                LimitSyncUseCase(c.accountRepository, c.limitActions(6)),
-                c.accountInteractor(5),
-                c.limitTimeUseCases(),
-                c.limitValidation(4),
-                c.limitActions(2),
-                c.limitTimeUseCases(),
-                c.limitPeriodUseCase(),
-                AccountHelpers,
-                AccountHelpers,
-                c.limitConfigurationUseCases(),
-                ConfigurationHolder(c.configurationRepository, 1),
-                c.limitTimeUseCases(),
-                AccountHelpers,
-                c.limitActions(6),
-                c.accountInteractor(0),
-                c.accountInteractor(12),
-            )
+            4 -> {
+                // AccountBalanceUseCase is built here from the account repository with 5 as the
+                // eleventh argument, instead of coming from an accessor. Each DonationViewModel
+                // gets its own instance.
+                DonationViewModel(
+                    AppComponent.donationUseCases(component),
+                    AppComponent.donationHistoryUseCases(component),
+                    AppComponent.donationLimits(component),
+                    AppComponent.donationTargetsUseCases(component),
+                    AppComponent.donationPaymentUseCases(component),
+                    AppComponent.dailyDonationLimits(component),
+                    AppComponent.paymentLimitsUseCase(component),
+                    AppComponent.donationReceiptUseCases(component),
+                    AppComponent.donationCheckInStatus(component),
+                    AppComponent.walletBalance(component),
+                    AccountBalanceUseCase(component.singletonCImpl.accountRepositoryProvider.get() as AccountRepository, 5),
+                    AppComponent.walletHistory(component),
+                    AppComponent.donationSummaryUseCases(component),
+                    AppComponent.walletActions(component),
+                    AppComponent.donationBalanceUseCase(component),
+                    AppComponent.donationSettingsUseCases(component),
+                    AppComponent.donationLimitUseCase(component),
+                )
+            }
 
-            20 -> ListingViewModel(c.appUseCases(), EventRepositoryBinder(c.eventRepository, 0), LeagueRepositoryHolder(c.leagueRepository, 1))
+            5 -> {
+                LiveEventsViewModel(
+                    AppComponent.liveEventsUseCases(component),
+                    AppComponent.liveScoresUseCases(component),
+                    AppComponent.jackpotSocketHandler(component),
+                    AppComponent.liveStreamsUseCases(component),
+                    AppComponent.liveJackpotSocketHandler(component),
+                )
+            }
 
-            21 -> LiveEventsViewModel(
-                c.eventUseCase(15),
-                c.eventUseCase(9),
-                c.eventUseCase(0),
-                c.eventUseCase(14),
-                c.eventUseCase(0),
-                EventRepositoryBinder(c.eventRepository, 0),
-                c.eventLoader(),
-                c.streamingEventsCache(),
-                c.actionHandler(ActionHandler.STREAMS),
-                EventRepositoryBinder(c.eventRepository, 1),
-                RepositoryUseCases(c.gameGroupRepository),
-                EventRepositoryBinder(c.eventRepository, 2),
-                EventRepositoryBinder(c.eventRepository, 3),
-                c.eventsActionHandler(),
-                c.eventUseCase(0),
-                RepositoryUseCases(c.sportRepository),
-                LiveEventsBySportMerger(c.eventRepository, c.sportRepository),
-                c.domainUseCases(6),
-                EventRepositoryBinder(c.eventRepository, 4),
-                EventRepositoryBinder(c.eventRepository, 5),
-                EventRepositoryBinder(c.eventRepository, 6),
-                c.liveStateUseCase(),
-                c.eventUseCase(0),
-                EventRepositoryBinder(c.eventRepository, 7),
-                c.filterPreferences(),
-                c.filterPreferences(),
-                c.filterPreferences(),
-                c.filterPreferences(),
-                c.filterPreferences(),
-                c.liveStateUseCase(),
-                c.eventUseCase(0),
-            )
+            6 -> {
+                AuthViewModel(
+                    AppComponent.authSportFilters(component),
+                    AppComponent.authUseCases(component),
+                    AppComponent.authStatusUseCases(component),
+                )
+            }
 
-            22 -> MainViewModel(
-                c.loginUseCase(),
-                SignInUseCase(c.signInValidator(), c.authRepository, c.accountRepository, AccountHelpers),
-                AuthUseCase(c.authRepository),
-                c.appPreferences(),
-                SessionManager(c.context, c.preferences),
-                c.logoutUseCase(),
-                SalesForceChatViewModel(c.accountRepository, ResourceHolder(c.authRepository)),
-                AccountRepositoryJob(c.accountRepository),
-                c.casinoSdkParamsFormatter(),
-                ResourceHolder(c.authRepository),
-                c.suspendUseCases(),
-                c.domainUseCases(3),
-                c.bonusUseCase(),
-                PasswordViewModel(),
-                c.registrationUseCase(0),
-                c.withdrawUseCase(),
-                c.translationSync(1),
-                c.suspendUseCases(),
-                c.registrationActivation(0),
-                c.registrationActivation(1),
-                c.registrationActivation(2),
-                c.accountAnalyticsUpdater(),
-                GetMyAccountValueHandler(c.accountRepository, c.configurationRepository),
-                c.limitActions(0),
-                c.notificationsRepository(),
-                c.casinoDataFetcher(),
-                c.domainUseCases(3),
-                c.registrationValidator(0),
-                c.registrationValidator(1),
-                c.limitActions(6),
-                c.registrationValidator(2),
-                ApplicationDataSource(c.applicationRepository, 0),
-                c.appUseCases(),
-                c.domainUseCases(2),
-                ApplicationViewModel(c.applicationRepository),
-                ApplicationEventSender(c.applicationRepository),
-                c.accountInteractor(0),
-                c.termsConsentCheck(0),
-                c.termsConsentCheck(1),
-                AuthUseCase(c.authRepository),
-                c.accountInteractor(13),
-                CredentialStore(),
-                CredentialStore(),
-                c.accountInteractor(1),
-                c.termsConsentCheck(2),
-            )
+            7 -> {
+                SwitchMapViewModel(
+                    AppComponent.switchAccountBalanceUseCase(component),
+                    AppComponent.switchCheckInStatus(component),
+                    AppComponent.switchAccessChecker(component),
+                    AppComponent.switchPendingCheckInStatus(component),
+                    AppComponent.switchSharedUseCases(component),
+                    AppComponent.switchSportFilters(component),
+                    AppComponent.switchActiveCheckInStatus(component),
+                )
+            }
 
-            23 -> NavigationViewModel(c.casinoDataFetcher(), c.casinoActions(), c.casinoActions())
+            8 -> {
+                GamesViewModel(
+                    AppComponent.gamesUseCases(component),
+                    AppComponent.gamesCategoriesUseCases(component),
+                    AppComponent.gamesProvidersUseCases(component),
+                    AppComponent.gamesJackpotUseCases(component),
+                )
+            }
 
-            24 -> NotificationViewModel(
-                c.domainUseCases(8),
-                NotificationsRepositoryHolder(c.notificationRepository),
-                ChangeNotificationStateUseCase(
-                    c.notificationRepository,
-                    c.domainUseCases(8),
-                    c.suspendUseCases(),
-                    FetchCasinoGamesUseCase(c.casinoRepository),
-                ),
-                c.suspendUseCases(),
-                NotificationsRepositoryHolder(c.notificationRepository),
-            )
+            9 -> {
+                HomeFooterViewModel(
+                    AppComponent.footerUseCases(component),
+                    AppComponent.footerLinksUseCases(component),
+                    AppComponent.footerLicenseUseCases(component),
+                )
+            }
 
-            25 -> OutrightViewModel(SportLoader(c.eventRepository), c.eventUseCase(0), c.sportRepository)
+            10 -> {
+                // This is the same AccountBalanceUseCase(…, 5) construction as in case 4, built
+                // anew. Here it is the first argument.
+                FavoriteLeagueViewModel(
+                    AccountBalanceUseCase(component.singletonCImpl.accountRepositoryProvider.get() as AccountRepository, 5),
+                    AppComponent.favoriteLeagueCheckInStatus(component),
+                    AppComponent.favoriteLeagueAccountBalanceUseCase(component),
+                    AppComponent.favoriteLeagueDeviceActions(component),
+                    AppComponent.favoriteUseCases(component),
+                    AppComponent.favoriteLeagueBanners(component),
+                )
+            }
 
-            26 -> PaymentViewModel(
-                c.paymentLocalDataSource(0),
-                c.paymentSyncTask(0),
-                c.paymentSyncTask(1),
-                c.paymentDepositUseCase(),
-                c.paymentLocalDataSource(1),
-                c.actionHandler(ActionHandler.PAYMENTS),
-                c.paymentUseCases(),
-                c.limitValidation(0),
-                PaymentPrefetchLoader(c.paymentMethodRepository, 0),
-                c.limitValidation(1),
-                c.domainUseCases(9),
-                c.paymentSyncTask(2),
-                PaymentAmountValidator(c.accountRepository, c.paymentMethodRepository),
-                PaymentPrefetchLoader(c.paymentMethodRepository, 1),
-                ApplicationDataSource(c.applicationRepository, 1),
-                c.domainUseCases(9),
-                AccessLimitManager(c.applicationRepository, 0),
-                c.paymentSyncTask(3),
-                c.paymentLocalDataSource(2),
-                c.paymentLocalDataSource(3),
-                c.paymentLocalDataSource(4),
-                c.paymentLocalDataSource(5),
-                c.paymentLocalDataSource(6),
-                c.paymentLocalDataSource(7),
-                c.paymentLocalDataSource(8),
-                c.paymentLocalDataSource(9),
-                c.actionHandler(ActionHandler.PAYMENTS),
-                c.limitValidation(2),
-                c.domainUseCases(9),
-                c.paymentLocalDataSource(10),
-                c.paymentLocalDataSource(11),
-                c.paymentSyncTask(4),
-                c.domainUseCases(9),
-                Dispatchers.IO,
-            )
+            11 -> {
+                // ConfigurationReader with 9 is built inline in the third position, just before
+                // leftMenuConfigurationReader in the fourth. Position is what tells these two
+                // apart.
+                LeftMenuViewModel(
+                    AppComponent.leftMenuCombinedUseCase(component),
+                    AppComponent.menuItemsUseCase(component),
+                    ConfigurationReader(component.singletonCImpl.configurationRepositoryProvider.get() as ConfigurationRepository, 9),
+                    AppComponent.leftMenuConfigurationReader(component),
+                    AppComponent.leftMenuCasinoGameUseCase(component),
+                )
+            }
 
-            27 -> RegistrationViewModel(
-                c.registrationActivation(0),
-                c.registrationFieldValidator(),
-                AccountHelpers,
-                RepositoryUseCases(c.registrationUseCase(0), 5),
-                c.mapsRepository(),
-                c.mapsRepository(),
-                c.mapsRepository(),
-                c.registrationValidator(0),
-                c.registrationUseCase(2),
-                AccountRepositoryJob(c.accountRepository),
-                Dispatchers.IO,
-                CoroutineDelay,
-            )
+            12 -> {
+                NotificationViewModel(
+                    AppComponent.notificationTicketingUseCases(component),
+                    AppComponent.notificationInboxUseCases(component),
+                    AppComponent.notificationConfigurationReader(component),
+                    AppComponent.notificationTicketMapper(component),
+                )
+            }
 
-            28 -> ReportViewModel(ClientReportUseCase(c.ticketRepository, c.authRepository), c.ticketUseCases(0), c.ticketUseCases(0))
+            13 -> {
+                // This call takes 31 arguments, all from AppComponent accessors. Queries and use
+                // cases of the same area appear at scattered positions, so an accessor moved to
+                // another slot may still type-check while wiring the wrong dependency.
+                PaymentViewModel(
+                    AppComponent.paymentEventQuery(component),
+                    AppComponent.depositEventQuery(component),
+                    AppComponent.withdrawEventQuery(component),
+                    AppComponent.transferEventQuery(component),
+                    AppComponent.voucherEventQuery(component),
+                    AppComponent.paymentEventUseCase(component),
+                    AppComponent.paymentMethodsUseCase(component),
+                    AppComponent.paymentAccountUseCases(component),
+                    AppComponent.paymentSportDataUseCase(component),
+                    AppComponent.depositEventUseCase(component),
+                    AppComponent.paymentFlowUseCases(component),
+                    AppComponent.withdrawEventUseCase(component),
+                    AppComponent.transferEventUseCase(component),
+                    AppComponent.paymentEventDefaults(component),
+                    AppComponent.bonusEventQuery(component),
+                    AppComponent.depositFlowUseCases(component),
+                    AppComponent.paymentEventCounter(component),
+                    AppComponent.paymentCombinedUseCase(component),
+                    AppComponent.voucherEventUseCase(component),
+                    AppComponent.bonusEventUseCase(component),
+                    AppComponent.limitsEventUseCase(component),
+                    AppComponent.paymentCasinoGameUseCase(component),
+                    AppComponent.limitsEventQuery(component),
+                    AppComponent.historyEventUseCase(component),
+                    AppComponent.bonusUseCases(component),
+                    AppComponent.depositBonusUseCases(component),
+                    AppComponent.casinoBonusUseCases(component),
+                    AppComponent.sportsBonusUseCases(component),
+                    AppComponent.freeBetBonusUseCases(component),
+                    AppComponent.bonusCasinoGameUseCase(component),
+                    AppComponent.historyEventQuery(component),
+                )
+            }
 
-            29 -> RetryDelayViewModel(c.startupInitializer(), c.startupConfigProvider())
+            14 -> {
+                SectionsViewModel(
+                    AppComponent.sectionsAccountUseCases(component),
+                    AppComponent.sportSectionItems(component),
+                    AppComponent.casinoSectionItems(component),
+                    AppComponent.liveSectionItems(component),
+                    AppComponent.sectionsConfigurationReader(component),
+                    AppComponent.promotedSectionItems(component),
+                    AppComponent.sectionsVisibilityReader(component),
+                )
+            }
 
-            30 -> SearchStatusViewModel(c.casinoDataFetcher(), JalsaNoStore(c.jalsaNoRepository, 0))
+            15 -> {
+                SettingsViewModel(
+                    AppComponent.settingsReader(component),
+                    AppComponent.settingsWriter(component),
+                )
+            }
 
-            31 -> SearchViewModel(ApplicationEventSender(c.applicationRepository), ApplicationDataSource(c.applicationRepository, 2))
+            16 -> {
+                SportSelectorViewModel(
+                    AppComponent.sportSelection(component),
+                    AppComponent.selectorSportUseCases(component),
+                    AppComponent.favoriteSportUseCases(component),
+                    AppComponent.popularSportUseCases(component),
+                    AppComponent.selectorLobbySections(component),
+                    AppComponent.selectorSportFilters(component),
+                )
+            }
 
-            32 -> SearchViewModel2(
-                CasinoDataSource(c.casinoRepository, 2),
-                CasinoRequest(c.casinoRepository),
-                c.suspendUseCases(),
-                CasinoRequest(c.casinoRepository),
-                c.casinoActions(),
-                c.casinoDataFetcher(),
-                CasinoRequest(c.casinoRepository),
-            )
+            17 -> {
+                // The last two arguments, ValueFormatter(23) and TextFormatter(17), take only a
+                // number. They are built per view model without calling any provider.
+                CasinoMenuViewModel(
+                    AppComponent.casinoMenuEventQuery(component),
+                    AppComponent.casinoMenuProviderQuery(component),
+                    AppComponent.sourceRepository(component),
+                    AppComponent.providerSourceRepository(component),
+                    AppComponent.casinoMenuLoader(component),
+                    AppComponent.casinoMenuCategoryQuery(component),
+                    AppComponent.casinoMenuState(component),
+                    ValueFormatter(23),
+                    TextFormatter(17),
+                )
+            }
 
-            33 -> SportsViewModel(
-                RegionItemsUseCase(c.regionRepository, c.leagueRepository, 0),
-                RegionDisplayNameUseCase(c.regionRepository, c.sportRepository),
-                StandardByRegionLoader(c.eventRepository),
-                CasinoBannerProvider(c.regionRepository),
-                RegionItemsUseCase(c.regionRepository, c.leagueRepository, 1),
-                LeagueOutrightUseCase(c.leagueRepository, 0),
-                RepositoryUseCases(c.regionRepository),
-            )
+            18 -> {
+                CasinoTopMenuViewModel(
+                    AppComponent.topMenuUseCases(component),
+                    AppComponent.topMenuEventLeagueMapper(component),
+                    AppComponent.topMenuBetValidator(component),
+                    AppComponent.topMenuCombinedUseCase(component),
+                    AppComponent.topMenuSelectionValidator(component),
+                    AppComponent.topMenuItems(component),
+                    AppComponent.leagueNameResolver(component),
+                    AppComponent.topMenuJalveDorValidator(component),
+                )
+            }
 
-            34 -> SwitchMapViewModel(ApplicationEventSender(c.applicationRepository), ApplicationViewModel(c.applicationRepository))
+            19 -> {
+                // All thirteen dependencies come from AppComponent accessors. The three league
+                // loaders (chat, support and the last one) are separate accessors, placed by
+                // position.
+                SalesForceViewModel(
+                    AppComponent.chatUseCases(component),
+                    AppComponent.chatSession(component),
+                    AppComponent.chatAgentUseCases(component),
+                    AppComponent.chatDeviceActions(component),
+                    AppComponent.chatLeagueLoader(component),
+                    AppComponent.chatMessages(component),
+                    AppComponent.chatSportSelection(component),
+                    AppComponent.chatHistoryMessages(component),
+                    AppComponent.supportChatSession(component),
+                    AppComponent.chatEventUseCase(component),
+                    AppComponent.supportUseCases(component),
+                    AppComponent.supportLeagueLoader(component),
+                    AppComponent.salesForceLeagueLoader(component),
+                )
+            }
 
-            35 -> TicketViewModel(
-                RefreshCashOutUseCase(c.ticketRepository, c.ticketUseCases(0)),
-                RequestCashOutUseCase(c.ticketRepository, c.ticketUseCases(0), c.suspendUseCases()),
-            )
+            20 -> {
+                SearchViewModel(
+                    AppComponent.searchCombinedUseCase(component),
+                    AppComponent.searchUseCase(component),
+                    AppComponent.searchHistory(component),
+                    AppComponent.searchAccessChecker(component),
+                    AppComponent.recentSearchUseCase(component),
+                )
+            }
+
+            21 -> {
+                // This call takes 34 positional arguments. EventDefaults(6) is the eighth. The
+                // last is the profile cache, taken from the singleton's provider and not from an
+                // AppComponent accessor.
+                EventsViewModel(
+                    AppComponent.eventListUseCases(component),
+                    AppComponent.eventListFilters(component),
+                    AppComponent.liveEventListFilters(component),
+                    AppComponent.eventListSorter(component),
+                    AppComponent.upcomingEventListUseCases(component),
+                    AppComponent.eventListAccountUseCases(component),
+                    AppComponent.eventListCompositeUseCase(component),
+                    EventDefaults(6),
+                    AppComponent.eventListLoader(component),
+                    AppComponent.eventListDefaults(component),
+                    AppComponent.eventListCombinedUseCase(component),
+                    AppComponent.outrightEventListFilters(component),
+                    AppComponent.paymentAmountValidator(component),
+                    AppComponent.liveEventListLoader(component),
+                    AppComponent.eventListSettingsReader(component),
+                    AppComponent.eventListStatsUseCase(component),
+                    AppComponent.eventListInfoReader(component),
+                    AppComponent.favoriteEventListFilters(component),
+                    AppComponent.topEventListUseCases(component),
+                    AppComponent.todayEventListUseCases(component),
+                    AppComponent.tomorrowEventListUseCases(component),
+                    AppComponent.weekendEventListUseCases(component),
+                    AppComponent.specialEventListUseCases(component),
+                    AppComponent.boostedEventListUseCases(component),
+                    AppComponent.highlightedEventListUseCases(component),
+                    AppComponent.promotedEventListUseCases(component),
+                    AppComponent.eventListMarketAccountUseCases(component),
+                    AppComponent.eventListMarketDefaults(component),
+                    AppComponent.eventListResultsCombinedUseCase(component),
+                    AppComponent.outrightEventListUseCases(component),
+                    AppComponent.playerEventListUseCases(component),
+                    AppComponent.playerEventListFilters(component),
+                    AppComponent.eventListStreamCombinedUseCase(component),
+                    singleton.profileCacheProvider.get() as ProfileCache,
+                )
+            }
+
+            22 -> {
+                // Three UiStateStore() and two EventDefaults, 4 and then 3, are placed by position
+                // among the component accessors. Each UiStateStore() is a new store, so the three
+                // share no state.
+                SportsViewModel(
+                    AppComponent.sportsLeagueLoader(component),
+                    EventDefaults(4),
+                    AppComponent.sportsAccountSync(component),
+                    AppComponent.sportsRegionLeagueLoader(component),
+                    AppComponent.leagueFilter(component),
+                    AppComponent.sportsConfigurationReader(component),
+                    AppComponent.sportsCompositeUseCase(component),
+                    EventDefaults(3),
+                    AppComponent.sportsDeviceActions(component),
+                    AppComponent.sportsOrderCompositeUseCase(component),
+                    AppComponent.sportsAccountUseCases(component),
+                    UiStateStore(),
+                    UiStateStore(),
+                    AppComponent.sportsFilterCompositeUseCase(component),
+                    AppComponent.sportsFavoriteUseCases(component),
+                    AppComponent.sportsCountCompositeUseCase(component),
+                    UiStateStore(),
+                    AppComponent.sportsStreamDeviceActions(component),
+                    AppComponent.sportsOddsConfigurationReader(component),
+                    AppComponent.sportsLayoutConfigurationReader(component),
+                )
+            }
+
+            23 -> {
+                RegistrationViewModel(
+                    AppComponent.registrationSelectionSync(component),
+                    AppComponent.registrationAnalyticsTracker(component),
+                    AppComponent.registrationStepAnalyticsTracker(component),
+                    AppComponent.registrationErrorAnalyticsTracker(component),
+                    AppComponent.registrationConfigurationFlags(component),
+                )
+            }
+
+            24 -> {
+                EmailLoginViewModel(
+                    AppComponent.emailLoginSettingsReader(component),
+                    AppComponent.emailLoginApplicationSettings(component),
+                )
+            }
+
+            25 -> {
+                OnboardingViewModel(
+                    AppComponent.onboardingBetLimits(component),
+                    AppComponent.registrationUseCases(component),
+                    AppComponent.onboardingEventTimer(component),
+                    AppComponent.onboardingCheckInUseCase(component),
+                    AppComponent.onboardingStepBetLimits(component),
+                    AppComponent.onboardingBetValidator(component),
+                    AppComponent.onboardingCasinoGameUseCase(component),
+                )
+            }
+
+            26 -> {
+                // The virtual games repository comes through a static accessor on AppComponentImpl
+                // that is passed the singleton. The profile cache above is read as a property of
+                // that same singleton. SelectionDefaults(4) and UiStateStore() are new objects for
+                // each view model.
+                VirtualEventsViewModel(
+                    AppComponent.virtualRegionUseCase(component),
+                    AppComponent.virtualEventsLoader(component),
+                    UiStateStore(),
+                    AppComponent.virtualCasinoGameUseCase(component),
+                    AppComponent.mapsRepository(component),
+                    AppComponent.virtualMapsRepository(component),
+                    AppComponent.raceMapsRepository(component),
+                    SelectionDefaults(4),
+                    AppComponent.virtualSectionItems(component),
+                    AppComponent.virtualConfigurationFlags(component),
+                    singleton.profileCacheProvider.get() as ProfileCache,
+                    AppComponentImpl.jalsaNoRepositoryProvider(singleton).get() as JalsaNoRepository,
+                )
+            }
+
+            27 -> {
+                // Each `as X` is checked at run time. If a provider yields another type, this
+                // get() throws ClassCastException before the view model exists. Arguments evaluate
+                // left to right, so providers named earlier in the list have already been called
+                // when a later one fails.
+                val app = component.singletonCImpl
+                // VirtualSportsUseCase is constructed from different argument types: an
+                // EventUseCase, the access checker, or the combined use case. Kotlin picks the
+                // constructor by that type. The EventUseCase instances with 13, 11 and 12 are
+                // separate objects over the event repository, passed in that order. Two more
+                // VirtualSportsUseCase instances follow, built from component.accessChecker() and
+                // component.combinedUseCase().
+                VirtualSportsViewModel(
+                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 13)),
+                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 11)),
+                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 12)),
+                    VirtualSportsLoader(app.eventRepositoryProvider.get() as EventRepository, component.paymentMethods()),
+                    AccountUseCases(
+                        SportDataUseCase(app.sportRepositoryProvider.get() as SportRepository, 0),
+                        SportDataUseCase(app.sportRepositoryProvider.get() as SportRepository, 1),
+                        EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 0),
+                    ),
+                    CombinedUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 14), 22),
+                    AppComponent.virtualSportsCombinedUseCase(component),
+                    AppComponent.virtualSportsFilter(component),
+                    AppComponent.virtualSportsLoader(component),
+                    AppComponent.virtualSportsSchedule(component),
+                    VirtualSportsUseCase(component.accessChecker()),
+                    VirtualSportsUseCase(component.combinedUseCase()),
+                    AppComponent.virtualSportsResults(component),
+                    AppComponent.virtualSportsUseCase(component),
+                    AppComponent.virtualSportsHighlightsUseCase(component),
+                )
+            }
+
+            28 -> {
+                val app = component.singletonCImpl
+                // The two TicketQueries share a type and differ only by 0 and 1. The first fills
+                // the second parameter, and the other fills the third.
+                Lucky6LiveViewModel(
+                    TicketSyncUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                    ),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 0),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 1),
+                )
+            }
+
+            29 -> {
+                StandardViewModel(
+                    AppComponent.locationTracker(component),
+                    AppComponent.locationPermissionChecker(component),
+                )
+            }
+
+            30 -> {
+                val app = component.singletonCImpl
+                // GameSessionQuery appears twice, with 1 before 0. The lower number is not the
+                // earlier parameter.
+                PaymentMethodViewModel(
+                    EventStream(app.eventRepositoryProvider.get() as EventRepository),
+                    CasinoGameUseCase(app.casinoRepositoryProvider.get() as CasinoRepository),
+                    GameSessionQuery(app.casinoRepositoryProvider.get() as CasinoRepository, 1),
+                    GameSessionStarter(
+                        app.casinoRepositoryProvider.get() as CasinoRepository,
+                        app.gameRepositoryProvider.get() as GameRepository,
+                        app.deviceRepositoryProvider.get() as DeviceRepository,
+                    ),
+                    GameSessionQuery(app.casinoRepositoryProvider.get() as CasinoRepository, 0),
+                    EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 7),
+                    CompositeUseCase(
+                        app.eventRepositoryProvider.get() as EventRepository,
+                        app.leagueRepositoryProvider.get() as LeagueRepository,
+                        app.gameRepositoryProvider.get() as GameRepository,
+                    ),
+                )
+            }
+
+            31 -> {
+                val app = component.singletonCImpl
+                // Inner constructors complete before outer ones, and arguments run left to right.
+                // The providers are therefore called as game, league, then event and league for
+                // the inner CompositeUseCase, then event and league again for EventLeagueMapper.
+                // EventLeagueMapper is built first, then the inner CompositeUseCase, then the
+                // outer one.
+                PersonalInformationViewModel(
+                    CompositeUseCase(
+                        app.gameRepositoryProvider.get() as GameRepository,
+                        app.leagueRepositoryProvider.get() as LeagueRepository,
+                        CompositeUseCase(
+                            app.eventRepositoryProvider.get() as EventRepository,
+                            app.leagueRepositoryProvider.get() as LeagueRepository,
+                            EventLeagueMapper(
+                                app.eventRepositoryProvider.get() as EventRepository,
+                                app.leagueRepositoryProvider.get() as LeagueRepository,
+                            ),
+                        ),
+                    ),
+                    EventQuery(app.eventRepositoryProvider.get() as EventRepository, 9),
+                    LeagueNameResolver(app.leagueRepositoryProvider.get() as LeagueRepository, 0),
+                )
+            }
+
+            32 -> {
+                // Each argument calls get() on its provider again instead of reusing a local, and
+                // every use case here is a new object. TicketValidator is built twice with the
+                // same inputs: once on its own and once inside AccountUseCases. PlaceTicketUseCase
+                // and GameSessionTickets receive identical argument lists that are built
+                // separately, each with its own AnalyticsEventLogger(…, 3).
+                val app = component.singletonCImpl
+                // Many arguments share a few types (TicketStepUseCase, TicketQueries,
+                // TicketActions, TicketObserver, EventDefaults, SelectionDefaults) and differ only
+                // by an integer. Kotlin matches them by position, so swapping two of the same type
+                // still compiles but changes what the view model receives. The numbers do not
+                // ascend along the list. TicketStepUseCase goes 4, 2, 3, then 1, 0, then 6, with 5
+                // nested inside AccountUseCases. TicketQueries goes 10, 11, 2, 9, 5, 4, 7.
+                MyAccountViewModel(
+                    PlaceTicketUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketQueries(),
+                        component.compositeUseCase(),
+                        app.measurementClient(),
+                        AnalyticsEventLogger(app.analyticsRepositoryProvider.get() as AnalyticsRepository, 3),
+                        component.ticketActions(),
+                        app.paymentMethodRepositoryProvider.get() as PaymentMethodRepository,
+                    ),
+                    TicketValidator(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketQueries(),
+                        component.compositeUseCase(),
+                        component.ticketActions(),
+                    ),
+                    AccountUseCases(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        TicketValidator(
+                            app.ticketRepositoryProvider.get() as TicketRepository,
+                            component.ticketQueries(),
+                            component.compositeUseCase(),
+                            component.ticketActions(),
+                        ),
+                        TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 5),
+                        CompositeUseCase(
+                            app.braraTroRepositoryProvider.get() as BraraTroRepository,
+                            component.ticketMapper(),
+                            app.ticketRepositoryProvider.get() as TicketRepository,
+                        ),
+                    ),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 4),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 2),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 3),
+                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 0),
+                    component.accountUseCases(),
+                    component.ticketCompositeUseCase(),
+                    EventDefaults(12),
+                    run {
+                        // the repository is resolved before the value is built
+                        app.ticketRepositoryProvider.get() as TicketRepository
+                        // This is the value the block yields. It fills the parameter right after
+                        // EventDefaults(12), and the two have the same type, so exchanging them
+                        // would still compile.
+                        EventDefaults(13)
+                    },
+                    TicketSummaryUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.accountUseCases(),
+                        component.ticketMapper(),
+                        component.ticketActions(),
+                    ),
+                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 1),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 1),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 0),
+                    run {
+                        app.ticketRepositoryProvider.get() as TicketRepository
+                        TicketDefaults(21)
+                    },
+                    AccountSync(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                        component.accountCompositeUseCase(),
+                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                        app.analyticsEventLogger(),
+                        component.accountStateReader(),
+                    ),
+                    CombinedUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                        component.accountStateReader(),
+                    ),
+                    AccountUseCases(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.sessionCompositeUseCase(),
+                        component.accessChecker(),
+                        app.analyticsEventLogger(),
+                    ),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 10),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 11),
+                    AccountUseCases(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                        component.ticketMapper(),
+                        component.accountUseCases(),
+                    ),
+                    AccountUseCases(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketMapper(),
+                        component.accountUseCases(),
+                        component.ticketCompositeUseCase(),
+                    ),
+                    TicketSelectionActions(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries(), 0),
+                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 3),
+                    TicketSelectionActions(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries(), 1),
+                    TicketStakeUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketMapper(),
+                        component.accountUseCases(),
+                    ),
+                    component.selectionTicketQueries(),
+                    run {
+                        app.ticketRepositoryProvider.get() as TicketRepository
+                        EventDefaults(11)
+                    },
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 2),
+                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 2),
+                    ApplicationInfoReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 2),
+                    ApplicationSettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 3),
+                    TicketHistoryUseCase(app.ticketRepositoryProvider.get() as TicketRepository),
+                    TicketSyncUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                    ),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 9),
+                    CompositeUseCase(
+                        app.notificationRepositoryProvider.get() as NotificationRepository,
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketMapper(),
+                    ),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 5),
+                    TicketMapper(
+                        component.ticketCompositeUseCase(),
+                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                    ),
+                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 6),
+                    TicketMapper(app.ticketRepositoryProvider.get() as TicketRepository, component.accessChecker()),
+                    CombinedUseCase(app.braraTroRepositoryProvider.get() as BraraTroRepository, component.ticketMapper()),
+                    CompositeUseCase(
+                        app.braraTroRepositoryProvider.get() as BraraTroRepository,
+                        component.ticketMapper(),
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                    ),
+                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 4),
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 4),
+                    GameSessionTickets(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.ticketQueries(),
+                        component.compositeUseCase(),
+                        app.measurementClient(),
+                        AnalyticsEventLogger(app.analyticsRepositoryProvider.get() as AnalyticsRepository, 3),
+                        component.ticketActions(),
+                        app.paymentMethodRepositoryProvider.get() as PaymentMethodRepository,
+                    ),
+                    run {
+                        app.ticketRepositoryProvider.get() as TicketRepository
+                        // SelectionDefaults(23) and, two arguments later, SelectionDefaults(22)
+                        // share a type. Their positions, not their numbers, decide which parameter
+                        // each fills.
+                        SelectionDefaults(23)
+                    },
+                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 2),
+                    run {
+                        app.ticketRepositoryProvider.get() as TicketRepository
+                        SelectionDefaults(22)
+                    },
+                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 7),
+                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 0),
+                )
+            }
+
+            33 -> {
+                val app = component.singletonCImpl
+                // Both use cases call component.selectionTicketQueries() separately, once each.
+                MyAccountViewModelV2(
+                    TicketDetailsUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries()),
+                    TicketShareUseCase(
+                        app.ticketRepositoryProvider.get() as TicketRepository,
+                        component.selectionTicketQueries(),
+                        component.accessChecker(),
+                    ),
+                )
+            }
+
+            34 -> {
+                // ConfigurationReader with 11 is built twice, once inside SportFilters and once on
+                // its own further down. ConfigurationReader with 9 and with 0 also appear, as do
+                // FeatureToggles 0, 1 and 2 and RegionUseCase 0, 2 and 1. They are matched by
+                // position, and their numbers are not in parameter order.
+                val app = component.singletonCImpl
+                // ProfileUpdater takes AppComponent.timeProvider(), which is called without the
+                // component, unlike the accessors elsewhere in this method. AppInitializer gets a
+                // SessionManager built here from nine dependencies, and no other argument shares
+                // it. UiStateStore(0) is created twice, once for ProfileUpdater and once for
+                // SectionItems, as distinct stores. SportSelection() with no arguments is likewise
+                // built separately for PasswordBinder and AccessChecker. The separate
+                // SportSelection(streaming repository) is a third instance, passed on its own.
+                EditPersonalInformationViewModel(
+                    component.profileLoader(),
+                    ProfileUpdater(
+                        AppComponent.timeProvider(),
+                        app.authRepositoryProvider.get() as AuthRepository,
+                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                        UiStateStore(0),
+                    ),
+                    ProfileReader(app.authRepositoryProvider.get() as AuthRepository, 1),
+                    PreferenceHolder(app.measurementClient(), 10),
+                    PreferenceRepositoryHolder(app.measurementClient(), 2),
+                    AppInitializer(
+                        app.applicationRepositoryProvider.get() as ApplicationRepository,
+                        app.authRepositoryProvider.get() as AuthRepository,
+                        SessionManager(
+                            app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                            app.changePasswordRepositoryProvider.get() as ChangePasswordRepository,
+                            app.ticketRepositoryProvider.get() as TicketRepository,
+                            app.registrationConfigurationRepositoryProvider.get() as RegistrationConfigurationRepository,
+                            app.deviceRepositoryProvider.get() as DeviceRepository,
+                            component.sessionCompositeUseCase(),
+                            app.analyticsEventLogger(),
+                            app.measurementClient(),
+                            app.accountRepositoryProvider.get() as AccountRepository,
+                        ),
+                        component.profileAccountUseCases(),
+                        RemoteConfigReader(app.remoteConfigProvider.get() as RemoteConfig, 0),
+                        component.profileCombinedUseCase(),
+                        StartupTask(21, app.measurementClient(), app.checkInEventLoader()),
+                    ),
+                    SettingsLocalizer(component.translator(), app.configurationRepositoryProvider.get() as ConfigurationRepository),
+                    ConfigurationFlags(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
+                    CasinoSdkParamsFormatter(25),
+                    component.translator(),
+                    component.accessChecker(),
+                    run {
+                        // the device repository is resolved before the configuration repository
+                        val deviceRepository = app.deviceRepositoryProvider.get() as DeviceRepository
+                        // Kotlin evaluates call arguments left to right. Passing both repositories
+                        // inline would call the configuration provider before the device provider.
+                        // Reading the device repository into a local before this call is what
+                        // gives the order stated above, even though the constructor lists the
+                        // configuration repository first.
+                        CombinedUseCase(app.configurationRepositoryProvider.get() as ConfigurationRepository, deviceRepository)
+                    },
+                    PasswordBinder(SportSelection()),
+                    SportSelection(app.streamingRepositoryProvider.get() as StreamingRepository),
+                    SectionItems(UiStateStore(0), app.regionRepositoryProvider.get() as RegionRepository),
+                    AnalyticsTracker(app.measurementClient()),
+                    ConnectionStatusUseCase(component.connectionMonitor(), 0),
+                    AccessChecker(SportSelection(), app.streamingRepositoryProvider.get() as StreamingRepository),
+                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 0),
+                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 2),
+                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 1),
+                    component.regionResolver(),
+                    RegionConfiguration(
+                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                        app.deviceRepositoryProvider.get() as DeviceRepository,
+                    ),
+                    DeviceActions(app.deviceRepositoryProvider.get() as DeviceRepository, 0),
+                    MeasurementLogger(app.measurementClient()),
+                    SportFilters(
+                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
+                        ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 11),
+                        component.regionResolver(),
+                    ),
+                    CombinedUseCase(app.configurationRepositoryProvider.get() as ConfigurationRepository, component.regionResolver()),
+                    SelectionDefaults(9),
+                    SelectionDefaults(18),
+                    DeviceActions(app.deviceRepositoryProvider.get() as DeviceRepository, 1),
+                    run {
+                        app.applicationRepositoryProvider.get() as ApplicationRepository
+                        SelectionDefaults(5)
+                    },
+                    ApplicationSettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 0),
+                    CompositeUseCase(
+                        app.applicationRepositoryProvider.get() as ApplicationRepository,
+                        EventDefaults(2),
+                        ApplicationInfoReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 0),
+                    ),
+                    component.applicationCombinedUseCase(),
+                    SettingsWriter(app.applicationRepositoryProvider.get() as ApplicationRepository, 1),
+                    SettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 1),
+                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 11),
+                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
+                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 1),
+                    ProfileReader(app.authRepositoryProvider.get() as AuthRepository, 0),
+                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
+                    run {
+                        // EncryptedPreferences is created with no arguments and gets its
+                        // cryptographyManager through a property. apply sets the property before
+                        // the instance leaves the block, so the view model never receives one
+                        // without a manager. The manager is looked up first, so if its provider or
+                        // cast fails, no preferences object is created.
+                        val manager = app.cryptographyManagerProvider.get() as CryptographyManager
+                        EncryptedPreferences().apply { cryptographyManager = manager }
+                    },
+                    run {
+                        // This is a second, separate EncryptedPreferences for the next constructor
+                        // parameter. It is wired the same way but is not the object built in the
+                        // block above.
+                        val manager = app.cryptographyManagerProvider.get() as CryptographyManager
+                        EncryptedPreferences().apply { cryptographyManager = manager }
+                    },
+                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 9),
+                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 2),
+                )
+            }
+
+            35 -> {
+                val app = component.singletonCImpl
+                // app is component.singletonCImpl, so the second VirtualEventUseCase reads the
+                // same component as the first. Only the number differs: 0 is nested inside
+                // SportFilters, and 1 is passed directly.
+                AccessLimitViewModel(
+                    SportFilters(
+                        app.accountRepositoryProvider.get() as AccountRepository,
+                        app.deviceRepositoryProvider.get() as DeviceRepository,
+                        VirtualEventUseCase(app.virtualEventRepositoryProvider.get() as VirtualEventRepository, 0),
+                    ),
+                    VirtualEventUseCase(component.singletonCImpl.virtualEventRepositoryProvider.get() as VirtualEventRepository, 1),
+                )
+            }
 
             36 -> {
-                val ticketUseCase = c.donationTicketUseCase()
-                TicketViewModel2(
-                    AddBetToTicketUseCase(
-                        c.ticketRepository, c.ticketUseCases(0), c.appUseCases(), c.preferences, c.oracleEventLogger(),
-                        TicketMaintenance(c.ticketRepository), c.selectionRepository,
+                val app = component.singletonCImpl
+                // The two CombinedUseCase calls in this list differ in their last argument. 6 is
+                // an Int, while 0.toByte() is a Byte. A bare integer literal prefers an Int
+                // parameter when both would fit, so the explicit toByte() is what keeps the later
+                // call on the constructor that takes a Byte. SelectionUseCase with 1 and with 0 is
+                // also built twice, once inside SelectionPair and once inside SelectionSync. The
+                // two pairs are separate objects, so state held by one is not seen through the
+                // other.
+                ResponsibleGambleViewModel(
+                    CombinedUseCase(
+                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 10),
+                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 11),
+                        6,
                     ),
-                    AddSelectionUseCase(c.ticketRepository, c.ticketUseCases(0), c.appUseCases(), TicketMaintenance(c.ticketRepository)),
-                    c.actionHandler(ActionHandler.TICKETS),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 0),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 1),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 2),
-                    TicketRepositoryHolder(c.ticketRepository, 0),
-                    c.actionHandler(ActionHandler.TICKETS),
-                    c.appUseCases(),
-                    TicketEventHandler(c.ticketUseCases(0)),
-                    TicketEventHandler(c.ticketUseCases(0)),
-                    PlayQuickTicket(c.ticketRepository, c.actionHandler(ActionHandler.TICKETS), ticketUseCase, TicketMaintenance(c.ticketRepository)),
-                    TicketRepositoryHolder(c.ticketRepository, 1),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 3),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 4),
-                    c.ticketSelectionUseCase(),
-                    c.ticketSubmitUseCases(),
-                    c.domainUseCases(10),
-                    c.actionHandler(ActionHandler.TICKETS),
-                    ticketUseCase,
-                    ticketUseCase,
-                    c.actionHandler(ActionHandler.TICKETS),
-                    c.actionHandler(ActionHandler.TICKETS),
-                    TicketMaintenance(c.ticketRepository),
-                    c.ticketProcessor(),
-                    TicketMaintenance(c.ticketRepository),
-                    c.ticketSyncer(),
-                    ticketUseCase,
-                    TicketEventHandler(c.ticketUseCases(0)),
-                    ticketUseCase,
-                    c.ticketProcessor(),
-                    ReportTicketsUseCase(c.ticketUseCases(3)),
-                    ReportSyncUseCase(c.ticketUseCases(3)),
-                    c.ticketActionUseCase(),
-                    c.ticketCacheUseCase(),
-                    ticketUseCase,
-                    c.appUseCases(),
-                    ticketUseCase,
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 5),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 0),
-                    SystemTicketBuilder(c.ticketRepository, ticketUseCase, 5),
-                    c.domainUseCases(10),
-                    ReportTicketsUseCase(c.ticketUseCases(3)),
-                    c.ticketProcessor(),
-                    ticketUseCase,
-                    c.ticketRepositoryProvider(),
-                    ReportTicketsUseCase(c.ticketUseCases(3)),
-                    TicketRepositoryHolder(c.ticketRepository, 2),
-                    ReportTicketsUseCase(c.ticketUseCases(3)),
-                    ticketUseCase,
-                    c.ticketProcessor(),
-                    c.ticketUseCases(6),
-                    AutoCashOutUseCase(c.ticketRepository, c.ticketUseCases(0)),
-                    c.jalvedorViewModel(),
+                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 3),
+                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 1),
+                    SelectionUseCase(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        component.selectionQuery(),
+                        app.notificationRepositoryProvider.get() as NotificationRepository,
+                        2,
+                    ),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 4),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 5),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 3),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 7),
+                    SelectionCounter(app.selectionRepositoryProvider.get() as SelectionRepository, component.selectionUseCase()),
+                    AccountUseCases(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        component.ticketMapper(),
+                        app.notificationRepositoryProvider.get() as NotificationRepository,
+                        component.ticketActions(),
+                    ),
+                    SelectionObserver(app.selectionRepositoryProvider.get() as SelectionRepository, component.selectionUseCase()),
+                    CombinedUseCase(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
+                    ),
+                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
+                    component.selectionUseCase(),
+                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
+                    SelectionPair(
+                        SelectionUseCase(
+                            app.selectionRepositoryProvider.get() as SelectionRepository,
+                            component.selectionQuery(),
+                            app.notificationRepositoryProvider.get() as NotificationRepository,
+                            1,
+                        ),
+                        SelectionUseCase(
+                            app.selectionRepositoryProvider.get() as SelectionRepository,
+                            component.selectionQuery(),
+                            app.notificationRepositoryProvider.get() as NotificationRepository,
+                            0,
+                        ),
+                    ),
+                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 2),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 6),
+                    CombinedUseCase(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 9),
+                        0.toByte(),
+                    ),
+                    SelectionActions(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
+                    AccountSync(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        component.ticketMapper(),
+                        app.notificationRepositoryProvider.get() as NotificationRepository,
+                        component.ticketActions(),
+                    ),
+                    SelectionDefaults(0),
+                    SelectionActions(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
+                    SelectionSync(
+                        app.selectionRepositoryProvider.get() as SelectionRepository,
+                        SelectionUseCase(
+                            app.selectionRepositoryProvider.get() as SelectionRepository,
+                            component.selectionQuery(),
+                            app.notificationRepositoryProvider.get() as NotificationRepository,
+                            1,
+                        ),
+                        SelectionUseCase(
+                            app.selectionRepositoryProvider.get() as SelectionRepository,
+                            component.selectionQuery(),
+                            app.notificationRepositoryProvider.get() as NotificationRepository,
+                            0,
+                        ),
+                    ),
+                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 2),
+                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 2),
+                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 0),
                 )
             }
 
@@ -590,43 +1100,43 @@ class FactoryProvider(
          */
         @JvmField
         val viewModelClasses: List<Class<*>> = listOf(
-            AccountViewModel::class.java,
-            BankAccountViewModel::class.java,
-            BettingViewModel::class.java,
-            BiometricLoginViewModel::class.java,
-            CasinoFavouritesViewModel::class.java,
-            CasinoLobbyViewModel::class.java,
             CasinoViewModel::class.java,
-            CasinoViewModel2::class.java,
-            CasinoViewModel3::class.java,
+            CasinoLobbyViewModel::class.java,
+            LoginViewModel::class.java,
             CheckInViewModel::class.java,
-            CytetoViewModel::class.java,
             DonationViewModel::class.java,
-            FavoriteLeagueViewModel::class.java,
+            LiveEventsViewModel::class.java,
+            AuthViewModel::class.java,
+            SwitchMapViewModel::class.java,
             GamesViewModel::class.java,
             HomeFooterViewModel::class.java,
-            HomeViewModel::class.java,
-            JackpotViewModel::class.java,
-            LanguageViewModel::class.java,
+            FavoriteLeagueViewModel::class.java,
             LeftMenuViewModel::class.java,
-            LimitViewModel::class.java,
-            ListingViewModel::class.java,
-            LiveEventsViewModel::class.java,
-            MainViewModel::class.java,
-            NavigationViewModel::class.java,
             NotificationViewModel::class.java,
-            OutrightViewModel::class.java,
             PaymentViewModel::class.java,
-            RegistrationViewModel::class.java,
-            ReportViewModel::class.java,
-            RetryDelayViewModel::class.java,
-            SearchStatusViewModel::class.java,
+            SectionsViewModel::class.java,
+            SettingsViewModel::class.java,
+            SportSelectorViewModel::class.java,
+            CasinoMenuViewModel::class.java,
+            CasinoTopMenuViewModel::class.java,
+            SalesForceViewModel::class.java,
             SearchViewModel::class.java,
-            SearchViewModel2::class.java,
+            EventsViewModel::class.java,
             SportsViewModel::class.java,
-            SwitchMapViewModel::class.java,
-            TicketViewModel::class.java,
-            TicketViewModel2::class.java,
+            RegistrationViewModel::class.java,
+            EmailLoginViewModel::class.java,
+            OnboardingViewModel::class.java,
+            VirtualEventsViewModel::class.java,
+            VirtualSportsViewModel::class.java,
+            Lucky6LiveViewModel::class.java,
+            StandardViewModel::class.java,
+            PaymentMethodViewModel::class.java,
+            PersonalInformationViewModel::class.java,
+            MyAccountViewModel::class.java,
+            MyAccountViewModelV2::class.java,
+            EditPersonalInformationViewModel::class.java,
+            AccessLimitViewModel::class.java,
+            ResponsibleGambleViewModel::class.java,
         )
     }
 }

@@ -9,8 +9,6 @@ import app.bots.net.BotsEventSink;
 import app.bots.net.UploadTask;
 import app.push2.Checks;
 import app.common.Helpers;
-import app.compat.ColorUtil;
-import app.dao.SharedStatement;
 import app.drawer.DrawerLayoutParams;
 import app.drawer.DrawerPeek;
 import app.emitter.EventEmitter;
@@ -20,9 +18,8 @@ import app.engineio.Transport;
 import app.engineio.UpgradeHolder;
 import app.engineio.UpgradeState;
 import app.flags.DebugFlags;
-import app.format.MessageFormatter;
-import app.holders.ConversationHolder;
-import app.logging.AppLogger;
+import app.logging.PushLog;
+import text.Strings;
 import app.measurement.AlarmManagerHelper;
 import app.measurement.AppEventRecorder;
 import app.measurement.AppMeasurementHelper;
@@ -49,18 +46,19 @@ import app.measurement.TriggerManager;
 import app.measurement.UploadManager;
 import app.measurement.UploadScheduler;
 import app.measurement.UploadWorker;
-import app.media.BrandedVideoHolder;
-import app.media.VideoProgressHolder;
+import app.ui2.ClickHandler;
+import app.ui2.VideoPlayerHolder;
+import compat.ContextUtils;
 import app.parser.ProtocolPacket;
-import app.pushio.ConfigLoader;
-import app.pushio.ConfigRegistry;
-import app.pushio.DeviceInfoStore;
-import app.pushio.MessageCenterCore;
-import app.pushio.MessageCenterRequest;
-import app.pushio.MessageFetcher;
-import app.pushio.UrlBuilder;
-import app.room.statement.SqliteStatement;
-import app.settings.AppConfig;
+import app.messaging.BatchSyncRequest;
+import app.messaging.ConfigManager;
+import app.messaging.DeviceInfoProvider;
+import app.messaging.HttpRequestManager;
+import app.messaging.InAppManager;
+import app.messaging.InboxManager;
+import app.messaging.MessageCenterManager;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import config.AppConfig;
 import app.socketio.ConnectAttempt;
 import app.socketio.ReconnectTask;
 import app.socketio.SocketClient;
@@ -68,16 +66,16 @@ import app.socketio.SocketError;
 import app.socketio.SocketManager;
 import app.upload.UploadRunnable;
 import app.startup.StartupArgs;
-import app.store.ConversationStore;
+import app.cache.sql.ApkFileRepository;
+import app.wrapper.ResourceHolder;
+import conversation.db.ConversationDao;
 import app.tasks.ConnectTask;
-import app.text.TextJoiner;
 import app.threads.TaskExecutor;
 import app.timing.TimeUtil;
 import app.tracking.EngagementTracker;
 import app.transports.ClosingSocket;
 import app.transports.DrainableSocket;
 import app.transports.SocketHolder;
-import app.wrappers.ConversationWrapper;
 import app.wrappers.ForegroundHolder;
 
 import android.content.Context;
@@ -373,15 +371,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                ConversationStore conversationStore = (ConversationStore) ((ConversationHolder) ((ConversationWrapper) this.target).holder).store;
+                ConversationDao conversationStore = (ConversationDao) ((ResourceHolder) ((ApkFileRepository) this.target).resources).source;
                 String userId = AppConfig.getInstance().session.userId;
                 RoomDatabase database = (ConversationDatabase_Impl) conversationStore.database;
                 // Room rejects this call on a thread inside a suspending transaction.
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedStatement = (SharedStatement) conversationStore.statement;
+                SharedSQLiteStatement sharedStatement = conversationStore.statement;
                 // The shared statement is bound at positions 1 to 3. A null user id is bound as
                 // SQL NULL rather than as a string.
-                SqliteStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 acquire.bindLong(1, 1);
                 if (userId == null) {
                     acquire.bindNull(2);
@@ -570,71 +568,71 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 // Locks on the class, not the instance, so refresh() calls from all ConfigLoader
                 // instances are serialized.
-                synchronized (ConfigLoader.class) {
-                    ((ConfigLoader) this.target).refresh();
+                synchronized (BatchSyncRequest.class) {
+                    ((BatchSyncRequest) this.target).syncBatch();
                 }
                 return;
             }
             case 21: {
                 // target is the kind-22 DispatchRunnable, whose own target must be the
                 // MessageCenterCore.
-                MessageCenterCore core = (MessageCenterCore) ((DispatchRunnable) this.target).target;
-                core.dispatch(core.buildRequest());
+                DeviceInfoProvider core = (DeviceInfoProvider) ((DispatchRunnable) this.target).target;
+                core.refreshDeviceToken();
                 return;
             }
             case 22: {
                 Object[] args = new Object[1];
-                MessageCenterCore core2 = (MessageCenterCore) this.target;
+                DeviceInfoProvider core2 = (DeviceInfoProvider) this.target;
                 // The retry count is incremented before the delay is computed, so the first retry
                 // uses count 1. Each later retry uses the next count.
                 long delay = TimeUtil.backoffDelay(core2.retryCount.incrementAndGet());
-                args[0] = TextJoiner.join(delay, "PIODP rF waiting ", "...");
-                AppLogger.log(2, args);
+                args[0] = "PIODP rF waiting " + delay + "...";
+                PushLog.log(2, args);
                 // Posts kind 21 wrapping this runnable, so the retry reads the core through
                 // this.target.
-                core2.handler.postDelayed(new DispatchRunnable(this, 21), delay);
+                core2.mainHandler.postDelayed(new DispatchRunnable(this, 21), delay);
                 return;
             }
             case 23: {
                 DispatchRunnable outer = (DispatchRunnable) this.target;
-                ((MessageFetcher) outer.target).prefs.get("iam_next_req_time", null);
+                ((InAppManager) outer.target).prefs.getString("iam_next_req_time");
                 boolean empty = TextUtils.isEmpty(null);
-                MessageFetcher fetcher = (MessageFetcher) outer.target;
+                InAppManager fetcher = (InAppManager) outer.target;
                 if (!empty && !TextUtils.isEmpty(null)) {
                     fetcher.applyNextRequest(null, null);
                 }
-                fetcher.fetch();
+                fetcher.fetchMessages();
                 return;
             }
             case 24: {
                 Object[] args = new Object[1];
-                MessageFetcher fetcher = (MessageFetcher) this.target;
+                InAppManager fetcher = (InAppManager) this.target;
                 // The same backoff as kind 22, counted on the fetcher's own retryCount.
                 long delay = TimeUtil.backoffDelay(fetcher.retryCount.incrementAndGet());
-                args[0] = TextJoiner.join(delay, "PIOMCM rFM waiting ", "...");
-                AppLogger.log(2, args);
+                args[0] = "PIOMCM rFM waiting " + delay + "...";
+                PushLog.log(2, args);
                 // The kind-23 retry reads the fetcher through this runnable's target.
-                fetcher.handler.postDelayed(new DispatchRunnable(this, 23), delay);
+                fetcher.mainHandler.postDelayed(new DispatchRunnable(this, 23), delay);
                 return;
             }
             case 25: {
-                UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-                MessageCenterRequest request = (MessageCenterRequest) this.target;
+                ConfigManager urlBuilder = ConfigManager.INSTANCE;
+                HttpRequestManager request = (HttpRequestManager) this.target;
                 Context context = request.context;
-                String baseUrl = urlBuilder.getBaseUrl(4);
+                String baseUrl = urlBuilder.getRoutingUrl(4);
                 boolean empty = TextUtils.isEmpty(baseUrl);
                 String fallback = "";
                 String requestUrl;
                 if (empty) {
                     requestUrl = null;
                 } else {
-                    StringBuilder builder = Helpers.newBuilder(baseUrl);
+                    StringBuilder builder = Strings.newBuilder(baseUrl);
                     // Device, user, verified-user, modifiedSince and inbox parameters are appended
                     // only when debug flag 4 is set. Otherwise the URL is the base URL alone.
                     if (DebugFlags.isSet(4, 4)) {
-                        ConfigRegistry registry = ConfigRegistry.INSTANCE;
+                        InboxManager registry = InboxManager.INSTANCE;
                         registry.init(context);
-                        MessageCenterCore core = MessageCenterCore.INSTANCE;
+                        DeviceInfoProvider core = DeviceInfoProvider.INSTANCE;
                         core.init(context);
                         builder.append("?ver=2&");
                         builder.append("deviceId=" + core.getDeviceId());
@@ -647,11 +645,11 @@ public final class DispatchRunnable implements Runnable {
                                 // appended unchanged.
                                 userId = URLEncoder.encode(userId, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
-                                AppLogger.log(3, Helpers.prefixed(3, new Object[]{MessageFormatter.concat("PIOConfM cMCU encoding error for ", userId)}, "PIOConfM cMCU error:  ").append(e.getMessage()).toString());
+                                PushLog.log(3, app.image.UrlBuilder.logAndStart(3, new Object[]{Strings.concat("PIOConfM cMCU encoding error for ", userId)}, "PIOConfM cMCU error:  ").append(e.getMessage()).toString());
                             }
                         }
                         builder.append("&userID=" + userId);
-                        ConversationWrapper prefs = registry.prefs;
+                        ApkFileRepository prefs = registry.prefs;
                         String verifiedUserId;
                         if (prefs != null) {
                             // With no preferences object the verified user id is null, and its
@@ -668,7 +666,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             builder.append("&verifiedUserId=" + verifiedUserId);
                         }
-                        Date modified = DeviceInfoStore.getInstance(context).getLastModified();
+                        Date modified = MessageCenterManager.getInstance(context).getModifiedSince();
                         if (modified != null) {
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
                             Object[] args = new Object[1];
@@ -678,17 +676,17 @@ public final class DispatchRunnable implements Runnable {
                             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", locale);
                             format.setTimeZone(timeZone);
                             String modifiedSince = format.format(modified);
-                            args[0] = MessageFormatter.concat("PIOCU gDAS dt: ", modifiedSince);
-                            AppLogger.log(2, args);
+                            args[0] = Strings.concat("PIOCU gDAS dt: ", modifiedSince);
+                            PushLog.log(2, args);
                             try {
                                 builder.append("&modifiedSince=" + URLEncoder.encode(modifiedSince, "UTF-8"));
                             } catch (UnsupportedEncodingException e) {
-                                AppLogger.log(3, "PIOConfM cMCU " + e.getMessage());
+                                PushLog.log(3, "PIOConfM cMCU " + e.getMessage());
                             }
                         }
                         builder.append("&inbox=");
                     }
-                    AppLogger.log(2, "PIOConfM cMCU url: " + builder.toString());
+                    PushLog.log(2, "PIOConfM cMCU url: " + builder.toString());
                     requestUrl = builder.toString();
                 }
                 // Without a base URL there is nothing to append to, so the request ends in the failure branch
@@ -697,15 +695,15 @@ public final class DispatchRunnable implements Runnable {
                         // The request argument is URL-encoded and appended directly after the
                         // built URL. If encoding fails, the URL is kept without it.
                         requestUrl = new StringBuilder().append(requestUrl)
-                                .append(!TextUtils.isEmpty((String) request.argument) ? URLEncoder.encode((String) request.argument, "UTF-8") : fallback)
+                                .append(!TextUtils.isEmpty((String) request.requestParams) ? URLEncoder.encode((String) request.requestParams, "UTF-8") : fallback)
                                 .toString();
                     } catch (UnsupportedEncodingException e) {
-                        AppLogger.log(2, "PIOMCReqM gRU error: " + e.getMessage());
+                        PushLog.log(2, "PIOMCReqM gRU error: " + e.getMessage());
                     }
                 }
-                AppLogger.log(2, MessageFormatter.concat("PIOMCRM fMFCM Request Url: ", requestUrl));
+                PushLog.log(2, Strings.concat("PIOMCRM fMFCM Request Url: ", requestUrl));
                 if (!TextUtils.isEmpty(requestUrl)) {
-                    AppLogger.log(3, " [PIOMessageCenter] Fetch messages for MessageCenter: " + ((String) request.argument) + ", Requested URL: " + requestUrl);
+                    PushLog.log(3, " [PIOMessageCenter] Fetch messages for MessageCenter: " + ((String) request.requestParams) + ", Requested URL: " + requestUrl);
                     HashMap hashMap = new HashMap();
                     hashMap.put("httpRequestUrl", requestUrl);
                     hashMap.put("httpRequestHeaderAccept", "application/json");
@@ -715,16 +713,16 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // Failure is reported to the request before the log line, and no HTTP request
                     // is made.
-                    request.onResult(null, null, false);
-                    AppLogger.log(3, "[PIOMessageCenter] Unable to create URL for MessageCenter: " + ((String) request.argument));
+                    request.dispatchResult(null, null, false);
+                    PushLog.log(3, "[PIOMessageCenter] Unable to create URL for MessageCenter: " + ((String) request.requestParams));
                 }
                 return;
             }
             case 26: {
-                MessageCenterRequest messageCenterRequest = (MessageCenterRequest) this.target;
+                HttpRequestManager messageCenterRequest = (HttpRequestManager) this.target;
                 // argument must be a HashMap of request fields here, while kind 25 reads it as a
                 // String.
-                messageCenterRequest.sendRequest((HashMap) messageCenterRequest.argument);
+                messageCenterRequest.sendRequest((HashMap) messageCenterRequest.requestParams);
                 return;
             }
             case 27: {
@@ -732,7 +730,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                VideoProgressHolder holder2 = (VideoProgressHolder) this.target;
+                VideoPlayerHolder holder2 = (VideoPlayerHolder) this.target;
                 VideoView videoView = holder2.videoView;
                 if (videoView != null) {
                     // Duration, position and label are refreshed only while playing. Polling
@@ -742,7 +740,7 @@ public final class DispatchRunnable implements Runnable {
                         holder2.seekBar.setMax(holder2.duration);
                         holder2.position = holder2.videoView.getCurrentPosition();
                         holder2.seekBar.setProgress(holder2.position);
-                        holder2.timeLabel.setText(VideoProgressHolder.formatTime(holder2, holder2.position));
+                        holder2.timeText.setText(VideoPlayerHolder.formatTime(holder2, holder2.position));
                     }
                     // Polls once per second until videoView becomes null. After that this runnable
                     // is not posted again.
@@ -751,8 +749,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                VideoProgressHolder player = (VideoProgressHolder) ((BrandedVideoHolder) this.target).player;
-                player.playButton.setImageTintList(ColorUtil.tintFor(2131101088, player.context));
+                VideoPlayerHolder player = (VideoPlayerHolder) ((ClickHandler) this.target).target;
+                player.playButton.setImageTintList(ContextUtils.getColorStateList(2131101088, player.fragment));
                 return;
             }
         }

@@ -5,6 +5,6 @@ import app.observer.ObserverUtils
 
 /** Holds the event repository; [kind] does not change how the binder is built. */
 class EventRepositoryBinder(
-    private val eventRepository: EventRepository,
+    val eventRepository: EventRepository,
     kind: Int
 ) : ObserverUtils(21)

@@ -473,6 +473,13 @@ fun LeagueOutrightModel.toLeagueOutrightItemUI() = LeagueOutrightItemUI(
     favoriteLeague = favoriteLeague,
     name = leagueName)
 
+/**
+ * The call form the game screens use: the games come last and a null query means no search. The
+ * rows are always numbered from 1, so offset does not change the result.
+ */
+fun buildGameList(offset: Int = 0, maxColumns: Int = 3, query: String? = null, eventModels: List<GameModel>): ArrayList<Any> =
+    eventModels.buildGameList(maxColumns, query ?: "")
+
 fun List<GameModel>.buildGameList(maxColumns: Int = 3, query: String = ""): ArrayList<Any> {
     val result = ArrayList<Any>()
 

@@ -15,8 +15,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui2.DebounceRunnable;
+
+import oracle.cloud.bots.mobile.R;
 import app.ui2.SeekBarListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -52,6 +55,10 @@ public final class AudioPlayer {
     public final SeekBar seekBar;
     public final ImageButton playButton;
     public final TextView timeText;
+    /** Whose clip this is ("USER" or the assistant); the controls are set up for it. */
+    public final String role;
+    /** readyFlags[0] is set once the clip is prepared. */
+    public final boolean[] readyFlags = {false};
 
     public AudioPlayer(View view, String senderRole) {
         container = view.findViewById(R.id.audioPlayerContainer);
@@ -60,6 +67,7 @@ public final class AudioPlayer {
         seekBar = view.findViewById(R.id.audio_seekbar);
         timeText = view.findViewById(R.id.timeTextView);
         timeText.setText("00:00");
+        this.role = senderRole;
         this.paused = false;
         this.playing = false;
         // Case-insensitive, so "user" also gets the secondary background.
@@ -145,10 +153,19 @@ public final class AudioPlayer {
         player.setAudioAttributes(attrs);
         // A one-element array gives Action a mutable flag it can change across clicks; it starts
         // false.
-        final boolean[] resource = {false};
+        final boolean[] resource = this.readyFlags;
+        resource[0] = false;
         final Action action = new Action(this, res, resource, senderRole, 0);
         playButton.setOnClickListener(action);
         player.setOnCompletionListener(new MediaCompletionListener(this, res));
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+    }
+
+    /** Shows the player for the clip at url and prepares it; it starts on a tap of play. */
+    public final void load(String url) throws IOException {
+        prepare(role);
+        player.setDataSource(url);
+        player.setOnPreparedListener(new MediaPreparedListener(this, readyFlags, 0));
+        player.prepareAsync();
     }
 }

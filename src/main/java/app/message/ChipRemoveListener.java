@@ -90,7 +90,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
                 MessageAdapter msgAdapter = controller.messageAdapter;
                 app.api.model.ListSection row = this.row;
                 app.api.model.Message2 state = this.state;
-                MessageAdapter.updateContent(msgAdapter, row, state);
+                MessageAdapter.updateMessageBlock(msgAdapter, row, state);
             }
 
             controller.validateField(this.layout, selection, this.countLabel, this.formLayout);

@@ -84,7 +84,7 @@ public final class ChoiceCheckListener implements CompoundButton.OnCheckedChange
         app.api.model.ListSection row = this.row;
         MessageAdapter adapter = controller.messageAdapter;
         app.api.model.Message2 options = this.options;
-        MessageAdapter.updateContent(adapter, row, options);
+        MessageAdapter.updateMessageBlock(adapter, row, options);
 
         boolean required = question.required;
         TextView valueView = this.valueView;

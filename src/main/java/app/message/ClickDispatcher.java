@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.api.model.GeoLocation;
-import app.cache.sql.ApiRepository;
 import app.core.ImageCache;
 
 /**
@@ -13,9 +12,9 @@ import app.core.ImageCache;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
-    public final ApiRepository payload;
+    public final MapImageCallback payload;
 
-    public ClickDispatcher(final ApiRepository repository, final int type) {
+    public ClickDispatcher(final MapImageCallback repository, final int type) {
         this.type = type;
         this.payload = repository;
     }
@@ -24,16 +23,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (type) {
             case 0: {
-                final ImageCache callback = ((MessageAdapter) payload.retrofit).callback;
-                final GeoLocation geoLocation = (GeoLocation) payload.customUrlApi;
+                final ImageCache callback = ((MessageAdapter) payload.adapter).callback;
+                final GeoLocation geoLocation = (GeoLocation) payload.location;
                 callback.openMapLocation(geoLocation.latitude, geoLocation.longitude);
                 return;
             }
             default: {
-                final MessageAdapter adapter = (MessageAdapter) payload.retrofit;
-                final String selectedLocation = (String) payload.betRadarApi;
-                final ImageView image = (ImageView) payload.meridianApi;
-                MessageAdapter.loadMapImage((GeoLocation) payload.customUrlApi, adapter, image, selectedLocation);
+                final MessageAdapter adapter = (MessageAdapter) payload.adapter;
+                final String selectedLocation = (String) payload.url;
+                final ImageView image = (ImageView) payload.image;
+                MessageAdapter.loadMapImage((GeoLocation) payload.location, adapter, image, selectedLocation);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import app.api.model.RatedItem;
 import app.api.model.TitleItem;
 import app.api.model.TitledItem;
 import app.api.model.ValueItem;
-import app.validation.Validator;
+import Vf.Validator;
 
 /**
  * Delegates to the ScheduleController.checkField overload chosen by mode. Each mode needs the

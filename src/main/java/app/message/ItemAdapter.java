@@ -21,10 +21,12 @@ import app.cache.sql.MultiRoleTask;
 import config.AppConfig;
 import app.core.ImageCache;
 import events.EventTypes;
-import app.imaging.ImageLoader;
-import app.imaging.ImageOptions;
-import app.imaging.ImageRequest;
-import app.res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import oracle.cloud.bots.mobile.R;
 import app.room.converters.AppSettings;
 import app.ui2.ClickHandler;
 import app.ui.inflater.ViewInflater;
@@ -38,7 +40,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public int availableWidthDp;
     public final String actionType;
     public int columnCount;
-    public final ImageLoader imageLoader;
+    public final Picasso imageLoader;
     public final boolean allowActions;
     public final ArrayList items;
     public final boolean selectable;
@@ -62,7 +64,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 final String actionType,
                 final boolean allowActions,
                 final boolean selectable,
-                final ImageLoader imageLoader
+                final Picasso imageLoader
     ) {
         this.activity = activity;
         this.listener = listener;
@@ -236,7 +238,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         holder.contentLayout.setBackgroundColor(backgroundColor);
 
         final ArrayList entries = itemGroup.entries;
-        final ImageLoader loader = this.imageLoader;
+        final Picasso loader = this.imageLoader;
         if (entries != null) {
             for (final Attachment entry : (ArrayList<Attachment>) entries) {
                 if (!TextUtils.isEmpty(entry.label)) {
@@ -258,7 +260,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     // A disabled chip keeps its click listener but does not fire it. The text
                     // colour below reflects the state.
                     chipContainer.setEnabled(isAllowedAction);
-                    chipContainer.setBackground(DrawableResolver.getDrawable(R.drawable.bg_r1_secondary_disabled, this.activity));
+                    chipContainer.setBackground(AppCompatResources.getDrawable(this.activity, R.drawable.bg_r1_secondary_disabled));
                     chipContainer.setStateListAnimator(null);
                     chipContainer.setPadding(
                             (int) res.getDimension(R.dimen.chat_icon_button_margin_end),
@@ -274,21 +276,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         final LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(-2, -2);
                         imageLayoutParams.setMargins(0, 0, (int) res.getDimension(R.dimen.list_item_margin_end), 0);
                         chipContainer.addView(imageView, imageLayoutParams);
-                        final ImageRequest imageRequest = loader.load(imageId);
+                        final RequestCreator imageRequest = loader.load(imageId);
 
-                        imageRequest.with(this.activity);
+                        imageRequest.tag(this.activity);
                         imageRequest.placeholder(R.drawable.loading_icon);
                         imageRequest.error(R.drawable.ic_error);
-                        imageRequest.crossFade = true;
-
-                        ImageOptions options = imageRequest.options;
-                        // centerInside and centerCrop are mutually exclusive, so a request already
-                        // set to centerCrop throws.
-                        if (options.centerCrop) {
-                            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                        } else {
-                            options.centerInside = true;
-                        }
+                        // Fitted into the chip's image view and centered inside it.
+                        imageRequest.fit().centerInside();
 
                         imageRequest.into(imageView, null);
                     }
@@ -326,11 +320,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(itemDesc)) {
             holder.headerLayout.setVisibility(View.VISIBLE);
             holder.loading.setVisibility(View.VISIBLE);
-            final ImageRequest imageRequest2 = loader.load(itemDesc);
-            imageRequest2.with(this.activity);
+            final RequestCreator imageRequest2 = loader.load(itemDesc);
+            imageRequest2.tag(this.activity);
             int imageWidth = (int) this.activity.getResources().getDimension(R.dimen.chat_card_image_width);
             int imageHeight = (int) this.activity.getResources().getDimension(R.dimen.chat_icon_size);
-            imageRequest2.options.resize(imageWidth, imageHeight);
+            imageRequest2.resize(imageWidth, imageHeight);
             imageRequest2.into(holder.image, new MultiRoleTask(this, holder, itemDesc, false, 28));
         }
 

@@ -51,20 +51,18 @@ import app.api.model.KeyValueSection;
 import app.api.model.Message2;
 import app.api.model.NodeSection;
 import app.api.model.Section2;
-import app.cache.sql.ApiRepository;
 import app.cache.sql.MultiRoleTask;
 import app.text.ActionClickListener;
 import app.ui2.ConversationController;
 import app.base2.ComposeRoomUtils;
 import app.util.DateFormatter;
 import config.AppConfig;
-import imaging.AllowedTypes;
-import imaging.ImageLoaderProvider;
+import app.files.AllowedTypes;
 import events.EventTypes;
-import strings.Strings;
-import imageloader.ImageCallback;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import text.Strings;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.ui.inflater.ViewInflater;
 
 /**
@@ -77,7 +75,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final ImageCache callback;
     public final MediaPresenter actions;
-    public final ImageLoader imageLoader;
+    public final Picasso imageLoader;
     /**
      * Index of the last message whose text is "USER". It stays -1 until a bind finds one, and
      * keeps its old value if a later list has none.
@@ -108,8 +106,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         this.userHolders = new ArrayList<>();
         this.settings = AppConfig.getSettings();
         this.resources = activity.getResources();
-        final Object instance = ImageLoaderProvider.instance;
-        this.imageLoader = ImageLoaderProvider.get(activity);
+        final Object instance = Picasso.get();
+        this.imageLoader = Picasso.get();
         // Sets the static activity that AudioPlayer and MediaCompletionListener use for drawables,
         // so the most recently constructed adapter wins.
         AudioPlayer.activity = activity;
@@ -206,7 +204,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      */
     public static void loadMapImage(final GeoLocation geoLocation, final MessageAdapter messageAdapter, final ImageView imageView, final String s) {
         imageView.setContentDescription(messageAdapter.resources.getString(2131952619));
-        messageAdapter.loadImage(imageView, s, 2131232424, 2131232426, messageAdapter.getPlaceholderOptions(), new ApiRepository(geoLocation, messageAdapter, imageView, s));
+        messageAdapter.loadImage(imageView, s, 2131232424, 2131232426, messageAdapter.getPlaceholderOptions(), new MapImageCallback(geoLocation, messageAdapter, imageView, s));
         imageView.setVisibility(0);
     }
 
@@ -233,7 +231,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      */
     public static void linkify(final MessageAdapter messageAdapter, final TextView textView) {
         final String string = textView.getText().toString();
-        final ConversationController chatHost = ConversationActivity.p;
+        final ConversationController chatHost = ConversationActivity.chatHost;
         final SpannableString spannableString = new SpannableString(string);
         // Turning autoLink off keeps TextView from linkifying again on setText, which would
         // replace the custom spans.
@@ -273,7 +271,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     public static void loadAvatar(final MessageAdapter messageAdapter, final String url, final ShapeableImageView view, final Drawable drawable) {
         // Tagged with the activity, like the requests made in loadImage.
-        final ImageRequest request = messageAdapter.imageLoader.load(url);
+        final RequestCreator request = messageAdapter.imageLoader.load(url);
         request.tag(messageAdapter.activity);
         request.into(view, new MultiRoleTask(url, view, drawable, 29));
     }
@@ -313,7 +311,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         return list.isEmpty() ? null : list;
     }
 
-    public static ImageLoader getImageLoader(final MessageAdapter messageAdapter) {
+    public static Picasso getImageLoader(final MessageAdapter messageAdapter) {
         return messageAdapter.imageLoader;
     }
 
@@ -401,12 +399,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * Shows the placeholder while loading and the error drawable on failure, applies the mask, and
      * tags the request with the activity.
      */
-    public final void loadImage(final ImageView imageView, final String s, final int placeholderRes, final int errorRes, final MaskTransformation maskTransformation, final ImageCallback imageCallback) {
-        final ImageRequest request = this.imageLoader.load(s);
+    public final void loadImage(final ImageView imageView, final String s, final int placeholderRes, final int errorRes, final MaskTransformation maskTransformation, final Callback imageCallback) {
+        final RequestCreator request = this.imageLoader.load(s);
         request.transform(maskTransformation);
         request.error(errorRes);
         request.placeholder(placeholderRes);
-        request.deferred = true;
+        request.fit();
         request.tag(this.activity);
         request.into(imageView, imageCallback);
     }
@@ -771,7 +769,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final ArrayList getVideoViews() {
         final ArrayList list = new ArrayList<>();
         for (final ScheduleController scheduleController : (ArrayList<ScheduleController>) this.otherHolders) {
-            final VideoView videoView = scheduleController.videoPlayer.videoView;
+            final VideoView videoView = scheduleController.videoHolder.videoView;
             if (videoView != null) {
                 list.add(videoView);
             }

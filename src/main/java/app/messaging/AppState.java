@@ -19,10 +19,10 @@ public final class AppState implements Application.ActivityLifecycleCallbacks {
     public static final AppState instance = new AppState();
 
     public boolean registered;
-    public final Map<Activity, ActivityState> activityStates = new WeakHashMap<>();
+    public final Map activityStates = new WeakHashMap<Activity, ActivityState>();
 
     public synchronized int getState() {
-        for (ActivityState state : activityStates.values()) {
+        for (Object state : activityStates.values()) {
             if (state == ActivityState.STARTED || state == ActivityState.RESUMED || state == ActivityState.PAUSED) {
                 return 1;
             }

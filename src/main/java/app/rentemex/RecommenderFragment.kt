@@ -1,5 +1,6 @@
 package app.rentemex
 
+import app.base2.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.getid.handler.TranslationRunnable
 import app.league.ui.ViewModelFactoryProducer
-import app.livedata.observeLiveData
+import extensions.observeLiveData
 import app.ui.MappingLambda
 import app.ui.binding.CardLayoutBinding
 import app.util.LazyUtils
@@ -33,7 +34,7 @@ import recommended.selection.RecommendedSelectionAdapter
  * Shows recommended tickets one at a time, with previous/next paging and an action that adds the
  * current ticket's not-yet-added selections.
  */
-class RecommenderFragment : Action() {
+class RecommenderFragment : BaseFragment2() {
 
     var binding: CardLayoutBinding? = null
     private val viewModelLazy: ViewModelLazy<TicketViewModel2>
@@ -138,13 +139,13 @@ class RecommenderFragment : Action() {
                     adapter = RecommendedSelectionAdapter(RecommenderCallback(this@RecommenderFragment, 3))
                 }
             }
-            iconView.text = getLocalizedString(AppResources.string.ticket_recommender_title)
-            timeText.text = getLocalizedString(AppResources.string.ticket_recommender_description)
-            amountText.text = getLocalizedString(AppResources.string.ticket_previous_ticket)
-            subtitleText.text = getLocalizedString(AppResources.string.ticket_next_ticket)
-            groupView.text = getLocalizedString(AppResources.string.ticket_recommender_add_all)
+            iconView.text = translate(AppResources.string.ticket_recommender_title)
+            timeText.text = translate(AppResources.string.ticket_recommender_description)
+            amountText.text = translate(AppResources.string.ticket_previous_ticket)
+            subtitleText.text = translate(AppResources.string.ticket_next_ticket)
+            groupView.text = translate(AppResources.string.ticket_recommender_add_all)
 
-            titleText.text = getLocalizedString(AppResources.string.label_ticket_recommender_empty)
+            titleText.text = translate(AppResources.string.label_ticket_recommender_empty)
 
             // The fetch is launched and both events posted on every view creation. postValue
             // delivers on the main thread later, not inline.
@@ -163,21 +164,15 @@ class RecommenderFragment : Action() {
             with(viewModel) {
                 // Errors from the ticket list go to ErrorCallback. Errors from selection switching
                 // reach handlePaymentError through kind 2.
-                observeLiveData(
-                    this@RecommenderFragment,
+                this@RecommenderFragment.observeLiveData(
                     recommendedTickets,
                     RecommenderCallback(this@RecommenderFragment, 0),
-                    ErrorCallback(10),
-                    null,
-                    24
+                    ErrorCallback(10)
                 )
-                observeLiveData(
-                    this@RecommenderFragment,
+                this@RecommenderFragment.observeLiveData(
                     switchedSelection,
                     RecommenderCallback(this@RecommenderFragment, 1),
-                    RecommenderCallback(this@RecommenderFragment, 2),
-                    null,
-                    24
+                    RecommenderCallback(this@RecommenderFragment, 2)
                 )
             }
 

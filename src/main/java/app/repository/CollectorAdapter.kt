@@ -38,6 +38,7 @@ import be.evvaria.meridianbet.core.room.model.GameModel
 import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.NavigationItemModel
+import be.evvaria.meridianbet.core.room.model.NotificationModel
 import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
 import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,10 +72,10 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 // holds only this header.
                 gamesWithRecent.add(
                     GroupGameHeaderUI(
-                        title = "SEARCH_GAME_GROUP",
-                        liveEventCount = -1,
-                        hasOverUnderHandicap = false,
-                        overUnderHandicapLabels = emptyList()
+                        groupName = "SEARCH_GAME_GROUP",
+                        eventId = -1,
+                        isNew = false,
+                        templatesIds = emptyList()
                     )
                 )
                 gamesWithRecent.addAll(list)
@@ -118,11 +119,11 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                                 GameHeaderUI(
                                     gameId = model.gameId,
                                     gameName = model.gameName,
-                                    searchKey = "${model.gameName}-${model.templateId}".uppercase(),
+                                    collapsedId = "${model.gameName}-${model.templateId}".uppercase(),
                                     templateId = model.templateId,
                                     active = model.active,
-                                    selectionsSize = model.selectionsSize,
-                                    isFavourite = model.favourite ?: false,
+                                    numberOfColums = model.selectionsSize,
+                                    favourite = model.favourite ?: false,
                                     hasEarlyPayout = model.hasEarlyPayout
                                 )
                             )
@@ -146,23 +147,23 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                             filteredSelections.forEach { item ->
                                 if (groupSolroLix == null) {
                                     groupSolroLix = SelectionSolroLixGroupFirstBallColorUI(
-                                        uuid = model.gameId.toString() + "-" + 1,
+                                        uniqueId = model.gameId.toString() + "-" + 1,
                                         gameId = model.gameId,
                                         templateId = model.templateId,
-                                        searchKey = "${model.gameName}-${model.templateId}".uppercase(),
+                                        collapsedId = "${model.gameName}-${model.templateId}".uppercase(),
                                         selections = mutableListOf<SelectionUI>(),
                                         gameName = model.gameName,
                                         active = model.active,
-                                        selectionsSize = selectionsSize,
-                                        hasOverUnderHandicap = model.hasOverUnderHandicap,
-                                        overUnderHandicapPosition = getSelectionPosition(1, selectionsSize),
-                                        overUnderHandicapName = model.overUnderHandicapName,
-                                        overUnderHandicapValue = model.overUnderHandicapValue ?: 0.toDouble()
+                                        numberOfGroups = selectionsSize,
+                                        isCombination = model.hasOverUnderHandicap,
+                                        limitPosition = getSelectionPosition(1, selectionsSize),
+                                        limitTitle = model.overUnderHandicapName,
+                                        limitPrice = model.overUnderHandicapValue ?: 0.toDouble()
                                     )
                                 }
                                 // A ball icon is set only when the template is listed in
                                 // SolroLixBallIds; otherwise the selection gets a null icon.
-                                groupSolroLix?.selections?.add(item.toSelectionUI(if (!SolroLixBallIds.templateIds.contains(
+                                (groupSolroLix?.selections as MutableList<SelectionUI>?)?.add(item.toSelectionUI(if (!SolroLixBallIds.templateIds.contains(
                                         model.templateId
                                     )
                                 ) {
@@ -205,7 +206,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                                 if (group == null) {
                                     group = model.toSelectionGroup(rowNumber, selectionsSize)
                                 }
-                                group?.selections?.add(item.toSelectionUI(SelectionIconIds.getIconId(index - 1, model.templateId)))
+                                (group?.selections as MutableList<SelectionUI>?)?.add(item.toSelectionUI(SelectionIconIds.getIconId(index - 1, model.templateId)))
                                 if (model.templateId != 2661L) {
                                     // A group is flushed after every third selection and rowNumber
                                     // moves to the next row. For example, 7 selections give groups
@@ -231,7 +232,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 }
                 // Inserted after all mapping so it always sits at position 0. The emitted list is
                 // never empty, even when no games arrive.
-                mapped.add(0, FakeFirstItem(uuid = "fakeFirstItem"))
+                mapped.add(0, FakeFirstItem(uniqueId = "fakeFirstItem"))
                 downstream.emit(SuccessState(mapped, 2, false))
             }
 
@@ -406,8 +407,8 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 // The result comes only from AppConfigHolder, read again on every upstream
                 // emission. Both URLs are empty strings while no initial configuration is set.
                 val helpAndPromoUI = HelpAndPromoUI(
-                    generalHelpUrl = AppConfigHolder.initialConfiguration?.generalHelpUrl ?: "",
-                    promoPageUrl = AppConfigHolder.initialConfiguration?.mobilePromoPageButtonUrl ?: "",
+                    helpUrl = AppConfigHolder.initialConfiguration?.generalHelpUrl ?: "",
+                    promoUrl = AppConfigHolder.initialConfiguration?.mobilePromoPageButtonUrl ?: "",
                 )
                 downstream.emit(SuccessState(helpAndPromoUI, 2, false))
             }
@@ -425,7 +426,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 registerConfig.fields.forEach {
                     DefaultEditTextUI(
                         id = it.id,
-                        hintTextId = KeyMappings.getFieldHintRes(it.id),
+                        hint = KeyMappings.getFieldHintRes(it.id),
                         visible = it.visible,
                         required = it.required,
                         unique = it.unique,
@@ -433,19 +434,19 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                         displayOrder = it.displayOrder,
                         innerList = it.innerList.map { it.toRegistrationFieldUI() },
                         page = it.page,
-                        initializeSMSNotificationSelected = AppConfigHolder.initialConfiguration?.registrationSMSNotificationSelected,
-                        initializePushNotificationSelected = AppConfigHolder.initialConfiguration?.registrationPushNotificationSelected,
-                        initializeEmailNotificationSelected = AppConfigHolder.initialConfiguration?.registrationEmailNotificationSelected,
-                        cpfSkip = isCpfCheckSkipped(it.id),
+                        registrationSMSNotificationSelected = AppConfigHolder.initialConfiguration?.registrationSMSNotificationSelected,
+                        registrationPushNotificationSelected = AppConfigHolder.initialConfiguration?.registrationPushNotificationSelected,
+                        registrationEmailNotificationSelected = AppConfigHolder.initialConfiguration?.registrationEmailNotificationSelected,
+                        isEditable = isCpfCheckSkipped(it.id),
                     ).also {
                         multiPageSupport.add(it)
                     }
                     // For the "pe" flavor a CITY field is followed by a PERU_CITY field. It copies
-                    // CITY's page, order, flags and hint but does not set cpfSkip.
+                    // CITY's page, order, flags and hint but leaves isEditable at its default.
                     if (it.id == "CITY" && BuildConfigUtil.FLAVOR == "pe") {
                         DefaultEditTextUI(
                             id = "PERU_CITY",
-                            hintTextId = KeyMappings.getFieldHintRes(it.id),
+                            hint = KeyMappings.getFieldHintRes(it.id),
                             visible = it.visible,
                             required = it.required,
                             unique = it.unique,
@@ -453,9 +454,9 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                             displayOrder = it.displayOrder,
                             innerList = it.innerList.map { it.toRegistrationFieldUI() },
                             page = it.page,
-                            initializeSMSNotificationSelected = AppConfigHolder.initialConfiguration?.registrationSMSNotificationSelected,
-                            initializePushNotificationSelected = AppConfigHolder.initialConfiguration?.registrationPushNotificationSelected,
-                            initializeEmailNotificationSelected = AppConfigHolder.initialConfiguration?.registrationEmailNotificationSelected,
+                            registrationSMSNotificationSelected = AppConfigHolder.initialConfiguration?.registrationSMSNotificationSelected,
+                            registrationPushNotificationSelected = AppConfigHolder.initialConfiguration?.registrationPushNotificationSelected,
+                            registrationEmailNotificationSelected = AppConfigHolder.initialConfiguration?.registrationEmailNotificationSelected,
                         ).also {
                             multiPageSupport.add(it)
                         }
@@ -498,7 +499,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 val registerConfigurationUI = RegisterConfigurationUI(
                     id = registerConfig.id,
                     fields = multiPageSupport,
-                    pages = pages,
+                    pagedFields = pages,
                     enableLogin = registerConfig.enableLogin,
                     enableRegistration = registerConfig.enableRegistration,
                     redirectNonLoggedInUsers = registerConfig.redirectNonLoggedInUsers,
@@ -525,7 +526,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                     forbiddenEmailDomains = registerConfig.forbiddenEmailDomains,
                     privacyPolicyAndGDPRRequired = registerConfig.privacyPolicyAndGDPRRequired,
                     privacyPolicyAndGDPR= registerConfig.privacyPolicyAndGDPR,
-                    linkPrivacyPolicyAndGdpr= registerConfig.privacyPolicyUrl,
+                    privacyPolicyUrl= registerConfig.privacyPolicyUrl,
                     termsAndConditionsRequired= registerConfig.termsAndConditionsRequired,
                     termsAndConditions = registerConfig.termsAndConditions,
                     allowedCities = registerConfig.allowedCities,
@@ -573,14 +574,14 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 // A null ticket is forwarded as a SuccessState holding null instead of being
                 // skipped.
                 val value1 = value as TicketWithItemsModel?
-                val ticket = value1?.let { toTicketUI(value1.ticket, value1.items, false) }
+                val ticket = value1?.let { value1.ticket.toTicketUI(value1.items, false) }
                 downstream.emit(SuccessState(ticket, 2, false))
             }
 
             25 -> @Suppress("UNCHECKED_CAST") run {
                 // Same mapping as mode 24.
                 val value1 = value as TicketWithItemsModel?
-                val ticket = value1?.let { toTicketUI(value1.ticket, value1.items, false) }
+                val ticket = value1?.let { value1.ticket.toTicketUI(value1.items, false) }
                 downstream.emit(SuccessState(ticket, 2, false))
             }
 
@@ -604,7 +605,7 @@ class CollectorAdapter(downstream: kotlinx.coroutines.flow.FlowCollector<*>, pri
                 // Catch-all for every mode not listed above; it maps a nullable ticket the same
                 // way as modes 24 and 25.
                 val v = value as TicketWithItemsModel?
-                val ticket = v?.let { toTicketUI(v.ticket, v.items, false) }
+                val ticket = v?.let { v.ticket.toTicketUI(v.items, false) }
                 downstream.emit(SuccessState(ticket, 2, false))
             }
         }

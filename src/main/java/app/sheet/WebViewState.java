@@ -11,13 +11,15 @@ public final class WebViewState {
 
     public boolean ready;
 
-    public boolean hasError;
+    /** The tracker page is already loaded into the web view. */
+    public boolean loaded;
 
-    public boolean paused;
+    /** The tracker panel is open. */
+    public boolean expanded;
 
     public WebViewState(WebView webView) {
         this.webView = webView;
-        // Starts ready; error and paused default to false.
+        // Starts ready; loaded and expanded default to false.
         this.ready = true;
     }
 }

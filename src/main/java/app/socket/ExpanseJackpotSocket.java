@@ -10,8 +10,6 @@ import Logger2.AppConfigHolder;
 
 import config.Strings;
 
-import kotlin.text.StringsKt;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.ws.RealWebSocket;
@@ -29,21 +27,21 @@ public final class ExpanseJackpotSocket {
     }
 
     public final void connect() {
-        InitialConfigurationModel config = AppConfigHolder.config;
+        InitialConfigurationModel config = AppConfigHolder.getConfig();
         // With no config or no feed URL, the URL ends up empty and nothing connects.
         String expanseJackpotFeedURL = config != null ? config.getExpanseJackpotFeedURL() : null;
         String url = expanseJackpotFeedURL != null
-                ? StringsKt.Q(expanseJackpotFeedURL, "{currency}", Strings.currency)
+                ? expanseJackpotFeedURL.replace("{currency}", Strings.getCurrency())
                 : null;
         String urlNotNull = url == null ? "" : url;
         OkHttpClient client = new OkHttpClient();
 
         // An empty URL leaves webSocket as it was. A new client is built on every call.
         if (urlNotNull.length() > 0) {
-            Request request = new Request.Builder().h(urlNotNull).b();
+            Request request = new Request.Builder().url(urlNotNull).build();
             // The listener gets this instance with variant 2. Neither reconnectAttempts nor closed
             // is changed here.
-            this.webSocket = client.b(request, new JackpotSocketListener(this, 2));
+            this.webSocket = (RealWebSocket) client.newWebSocket(request, new JackpotSocketListener(this, 2));
         }
     }
 }

@@ -18,7 +18,7 @@ suspend fun ExpanseJackpotSocket.closeSocket() {
     if (!closed) {
         reconnectAttempts++
         webSocket?.close(1000, null)
-        webSocket?.c()
+        webSocket?.cancel()
         webSocket = null
         connect()
     }

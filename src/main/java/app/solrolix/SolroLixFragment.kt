@@ -21,7 +21,7 @@ import app.casino.limits.AppConfigHolder as ConfigHolder
 import app.databinding.BallBinding
 import app.databinding.FragmentSolroLixBinding
 import app.databinding.GameHeaderBinding
-import app.extensions.observeLiveData
+import extensions.observeLiveData
 import app.quateria.SolroLixResultAdapter
 import app.selection.NumberSelection
 import app.quateria.CancelButtonEnabledEvent

@@ -13,7 +13,7 @@ class ParallelPreloadJob(
     /**
      * All six loads start at once in the given scope; none waits for another to finish.
      */
-    suspend fun run(scope: CoroutineScope): ResultState {
+    suspend fun run(scope: CoroutineScope): ResultState<*> {
         val translateDeferred = scope.async { preloader.translateApp() }
         val walletDeferred = scope.async { LoadWalletContinuation(preloader).run() }
         val userDeferred = scope.async { LoadUserDataContinuation(preloader).run() }

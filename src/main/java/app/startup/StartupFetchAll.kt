@@ -19,7 +19,7 @@ class StartupFetchAll(private val controller: StartupInitializer2) {
         controller.checkFastRegisterValueUseCase()
         controller.mapFetcher.runTask()
         controller.bonusUseCase.runTask()
-        controller.sessionRepository.dispatch()
+        controller.sessionRepository.updateAnalyticsUserId()
 
         controller.regionStore.dispatch()
 

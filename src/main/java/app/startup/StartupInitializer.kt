@@ -181,7 +181,7 @@ class StartupInitializer(
     suspend fun loadTranslations() {
         val defaultTranslations = (mapStore.secondary as ResourceHolder).loadTranslations()
         // putAll overwrites matching keys and keeps keys the new map lacks.
-        StringResolver.translations.putAll(defaultTranslations)
+        StringResolver.translations.putAll(defaultTranslations as Map<String, String>)
     }
 
 
@@ -199,7 +199,7 @@ class StartupInitializer(
         }
         // The holder is replaced only when a stored configuration exists; otherwise the previous
         // value stays.
-        val currentConfig = configurationRepository.configurationLocalDataSource.dao.loadConfiguration()
+        val currentConfig = configurationRepository.configurationLocalDataSource.getAppConfiguration()
         if (currentConfig != null) {
             AppConfigHolder.configuration = currentConfig
         }
@@ -218,7 +218,7 @@ class StartupInitializer(
         bigJackpotService.casinoRepository.remote.System_getBigJackpotGames(
             a_2.z(AppConfigHolder.configuration?.bigjackpotURL, Strings.currencyCode) ?: ""
         )
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     suspend fun navigateToSelectedItem(): ResultState<*> {
@@ -233,7 +233,7 @@ class StartupInitializer(
         }
 
         selectedItemStore.getSelectedItem(GetSelectedItemValue(9))
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     suspend fun navigateToAccount(): ResultState<*> {
@@ -246,7 +246,7 @@ class StartupInitializer(
                 else -> return ErrorState(ApiError2(createError("Account navigation error")))
             }
         }
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     suspend fun navigateToRegistration(): ResultState<*> {
@@ -259,7 +259,7 @@ class StartupInitializer(
                 else -> return ErrorState(ApiError2(createError("Registration error")))
             }
         }
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     suspend fun translateApp(): ResultState<*> {
@@ -274,7 +274,7 @@ class StartupInitializer(
         }
         // Translations are read from local storage only after a successful sync.
         loadTranslations()
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     suspend fun register(): ResultState<*> {

@@ -24,7 +24,7 @@ import app.errors2.NoInternetError
 import app.errors2.OfflineError
 import app.event.DomainUseCases
 import app.game.CasinoDataFetcher
-import app.localization.TranslationLoader
+import app.wrapper.ResourceHolder as TranslationLoader
 import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.menu.MenuItemUseCase
 import app.outcome.ErrorState
@@ -32,7 +32,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.registration.RegistrationUseCase
 import config.Strings
-import app.time.now
+import app.util.DateFormatter.now
 import app.translations.TranslationSync
 import app.usecase.AppUseCases
 import app.usecase2.RepositoryUseCases
@@ -50,60 +50,60 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class StartupInitializer2(
-    private val gamesStore: AuthUseCase,
-    private val userSession: RepositoryUseCases,
-    private val navigationUseCase: MenuItemUseCase,
-    private val configurationUseCase: InitialConfigLoader,
-    private val regionStore: ActionHandler,
-    private val bonusUseCase: DomainUseCases,
-    private val navigationRepository: AppUseCases,
-    private val sessionRepository: AccountAnalyticsUpdater,
-    private val casinoNavigationUseCase: CasinoDataFetcher,
-    private val registrationRepository: RegistrationConfigurationRepository,
-    private val configurationRepository: ConfigurationRepository,
-    private val accountUseCase: DomainUseCases,
-    private val preferenceStore: Q1_2,
-    private val translationUseCase: TranslationSync,
-    private val walletUseCase: RegistrationConfigLoader,
-    private val mapLoader: DispatchHolder,
-    private val oddsUseCase: TicketUseCases,
-    private val secondaryRepository: AppUseCases,
-    private val limitsUseCase: DomainUseCases,
-    private val accountRepository: AccountRepository,
-    private val casinoRepository: CasinoRepository,
-    private val casinoGamesRepository: CasinoDataSource,
-    private val bannerRepository: LimitRepositoryActions,
-    private val sportsStore: ActionHandler,
-    private val liveStore: ActionHandler,
-    private val cardUseCase: DomainUseCases,
-    private val paymentUseCase: DomainUseCases,
-    private val mapFetcher: RegistrationUseCase,
-    private val startupUseCase: DomainUseCases,
-    private val notificationRepository: CasinoDataSource,
+    val gamesStore: AuthUseCase,
+    val userSession: RepositoryUseCases,
+    val navigationUseCase: MenuItemUseCase,
+    val configurationUseCase: InitialConfigLoader,
+    val regionStore: ActionHandler,
+    val bonusUseCase: DomainUseCases,
+    val navigationRepository: AppUseCases,
+    val sessionRepository: AccountAnalyticsUpdater,
+    val casinoNavigationUseCase: CasinoDataFetcher,
+    val registrationRepository: RegistrationConfigurationRepository,
+    val configurationRepository: ConfigurationRepository,
+    val accountUseCase: DomainUseCases,
+    val preferenceStore: Q1_2,
+    val translationUseCase: TranslationSync,
+    val walletUseCase: RegistrationConfigLoader,
+    val mapLoader: DispatchHolder,
+    val oddsUseCase: TicketUseCases,
+    val secondaryRepository: AppUseCases,
+    val limitsUseCase: DomainUseCases,
+    val accountRepository: AccountRepository,
+    val casinoRepository: CasinoRepository,
+    val casinoGamesRepository: CasinoDataSource,
+    val bannerRepository: LimitRepositoryActions,
+    val sportsStore: ActionHandler,
+    val liveStore: ActionHandler,
+    val cardUseCase: DomainUseCases,
+    val paymentUseCase: DomainUseCases,
+    val mapFetcher: RegistrationUseCase,
+    val startupUseCase: DomainUseCases,
+    val notificationRepository: CasinoDataSource,
     jackpotSocketHandler: JackpotSocketHandler,
-    private val languageUseCase: DomainUseCases,
+    val languageUseCase: DomainUseCases,
 ) : Initializer() {
     // Startup fails only when the userSession step or registration returns an error. Everything
     // after registration reports success whatever happens.
     /** The casino flavours' start-up, as the retry screen runs it. */
     suspend fun loadCasinoResult(): ResultState<*> = initialize()
 
-    override suspend fun initialize(): ResultState {
+    override suspend fun initialize(): ResultState<*> {
         d_2.a = true
         languageUseCase()
 
-        when (val authState = userSession()) {
+        when (val authState = userSession.initialize()) {
             is ErrorState -> {
                 return ErrorState(authState.error)
             }
 
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
             else -> {}
         }
 
         // Fire-and-forget; its result is never checked.
         GlobalScope.launch {
-            secondaryRepository()
+            secondaryRepository.execute()
         }
 
         // With no stored language, both the store and LanguageUtil take the default language from
@@ -121,7 +121,7 @@ class StartupInitializer2(
             LanguageUtil.setLanguage(preferenceStore.r())
         }
 
-        gamesStore()
+        gamesStore.execute()
 
         // A missing key, or a stored null, both fall back to "Decimal".
         val savedOddsFormat = (preferenceStore.d as SharedPreferences).getString(
@@ -166,8 +166,8 @@ class StartupInitializer2(
 
     // Offline and no-internet errors keep their type; any other error becomes ApiError2. An error
     // returns before the database read, so AppConfigHolder keeps whatever it held before.
-    private suspend fun loadConfiguration(): ResultState {
-        when (val configResult = configurationUseCase()) {
+    suspend fun loadConfiguration(): ResultState<*> {
+        when (val configResult = configurationUseCase.loadInitialConfiguration()) {
             is ErrorState -> {
                 return when (configResult.error) {
                     is OfflineError -> {
@@ -193,7 +193,7 @@ class StartupInitializer2(
         }
 
         val initialConfiguration =
-            configurationRepository.database.configurationDao.getInitialConfiguration()
+            configurationRepository.configurationLocalDataSource.getAppConfiguration()
         // A missing row keeps the previous holder value rather than clearing it.
         if (initialConfiguration != null) {
             AppConfigHolder.initialConfiguration = initialConfiguration
@@ -210,10 +210,10 @@ class StartupInitializer2(
         }
 
         LanguageUtil.setLanguage(preferenceStore.r())
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
-    private suspend fun fetchCasinoGames() {
+    suspend fun fetchCasinoGames() {
         // Skip the full refetch while games are cached and the last one is under 30 minutes old
         if (!casinoRepository.getCasinoNavigation().isEmpty()) {
             // 1800000 ms is 30 minutes. A missing key reads as 0, so the first run with cached
@@ -229,12 +229,12 @@ class StartupInitializer2(
         (preferenceStore.d as SharedPreferences).edit()
             .putLong("LAST_FETCH_ALL_CASINO_GAMES", date).apply()
         casinoGamesRepository.fetchByKind()
-        casinoNavigationUseCase(FetchAndSaveCasinoNavigationValue(true))
+        casinoNavigationUseCase.fetchAndSaveNavigation(FetchAndSaveCasinoNavigationValue(true))
     }
 
     // Its result is discarded by the caller, so a failure here never stops loading the
     // configuration.
-    private suspend fun resolveAccountNavigation(): ResultState {
+    suspend fun resolveAccountNavigation(): ResultState<*> {
         when (val result = accountUseCase()) {
             is ErrorState -> {
                 val error = result.error
@@ -246,13 +246,13 @@ class StartupInitializer2(
                 return navigationError
             }
 
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
             else -> {}
         }
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
-    private suspend fun registerUser(): ResultState {
+    suspend fun registerUser(): ResultState<*> {
         when (val registrationResult = ensureRegistered()) {
             is ErrorState -> {
                 val error = registrationResult.error
@@ -264,15 +264,15 @@ class StartupInitializer2(
                 return registrationError
             }
 
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
             else -> {}
         }
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     // Local translations are merged only after a successful sync. Any sync error skips the merge.
-    private suspend fun translateContent(): ResultState {
-        when (val result = translationUseCase()) {
+    suspend fun translateContent(): ResultState<*> {
+        when (val result = translationUseCase.performSync()) {
             is ErrorState -> {
                 val error = result.error
                 val translationError = when (error) {
@@ -283,16 +283,16 @@ class StartupInitializer2(
                 return translationError
             }
 
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
             else -> {}
         }
 
         loadTranslations()
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
-    private suspend fun handleNavigation(): ResultState {
-        when (val navigationResult = navigationRepository()) {
+    suspend fun handleNavigation(): ResultState<*> {
+        when (val navigationResult = navigationRepository.run()) {
             is ErrorState -> {
                 val error = navigationResult.error
                 val navigationError = when (error) {
@@ -303,20 +303,20 @@ class StartupInitializer2(
                 return navigationError
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
 
             }
 
             else -> {}
         }
-        navigationUseCase(GetSelectedItemValue(9))
+        navigationUseCase.getSelectedItem(GetSelectedItemValue(9))
 
-        return SuccessState()
+        return SuccessState(Unit)
     }
 
     // A stored registration configuration skips the network load. Bonus details are then observed
     // in a coroutine that is not awaited.
-    private suspend fun ensureRegistered(): ResultState {
+    private suspend fun ensureRegistered(): ResultState<*> {
         val savedRegistrationConfiguration =
             registrationRepository.getRegistrationConfiguration()
         if (savedRegistrationConfiguration != null) {
@@ -337,7 +337,7 @@ class StartupInitializer2(
                 )
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 return SuccessState(data = Unit)
             }
             else -> {}
@@ -349,7 +349,7 @@ class StartupInitializer2(
         val translations = (mapLoader.translationSource as TranslationLoader).loadTranslations()
         // Merges into the existing map: matching keys are overwritten, and keys missing from this
         // load are kept.
-        StringResolver.translations.putAll(translations)
+        StringResolver.translations.putAll(translations as Map<String, String>)
     }
 
     // The same message fills all three fields.

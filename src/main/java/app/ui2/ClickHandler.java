@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener
 			case 2: {
 				ItemAdapter adapter = (ItemAdapter) target;
 				Attachment cardAction = (Attachment) payload;
-				adapter.listener.onAction(cardAction);
+				adapter.listener.handleAction(cardAction);
 				break;
 			}
 
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener
 			default: {
 				ScheduleController controller = (ScheduleController) target;
 				Attachment cardAction = (Attachment) payload;
-				controller.listener.delegate.onAction(cardAction);
+				controller.listener.handleAction(cardAction);
 				break;
 			}
 		}

@@ -11,24 +11,13 @@ suspend fun CasinoLobbyViewModel.addVirtualGameOnTicketJob(ticketId: String, sim
     coroutineScope {
         // Each step waits for the previous one; the later two need the racing type.
         val racingType = async {
-            galveBexTypeFetch(
-                simulatorId,
-                this@addVirtualGameOnTicketJob
-            )
+            fetchGalveBexType(simulatorId)
         }.await()
         val templateId = async {
-            virtualGameTemplateIdFetch(
-                racingType,
-                ticketId,
-                this@addVirtualGameOnTicketJob
-            )
+            fetchVirtualGameTemplateId(racingType, ticketId)
         }.await()
         val selections = async {
-            virtualSelectionsCoroutine(
-                racingType,
-                simulatorId,
-                this@addVirtualGameOnTicketJob
-            )
+            virtualSelections(simulatorId)
         }.await()
         val liveData = menuState
         // Both results must be SuccessState, or the casts throw. Null selections become an empty
@@ -41,7 +30,7 @@ suspend fun CasinoLobbyViewModel.addVirtualGameOnTicketJob(ticketId: String, sim
             (templateId as SuccessState<Long>).data?.toInt() ?: 0
         )
         postResult(
-            menuStore.addVirtualGameOnTicket(
+            sortStore.addVirtualGameOnTicket(
                 value
             ),
             liveData

@@ -26,6 +26,7 @@ import app.outcome.StateHandler
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.core.usecase.model.SetForecastSelectionValue
 
 /**
  * Several state LiveData here double as inputs to the switchMap streams below, so setting one
@@ -189,9 +190,8 @@ class CasinoLobbyViewModel(
     val ticketData: LiveData<Any?> get() = addToTicketState
     val refreshTrigger = MutableLiveData<Unit>()
 
-    /** The racing picks of the open event: for each runner (row) the place (column) picked. */
-    val racingPicks = LinkedHashMap<Int, Int>()
-    var racingEventId = -1L
+    /** The racing picks of the open event (forecast and tricast). */
+    val selectionState = RacingSelectionState()
 
     fun refreshEvents() {
         viewModelScope.launch(Dispatchers.IO) { FirstVirtualEventIdFetch(this@CasinoLobbyViewModel)() }
@@ -214,20 +214,8 @@ class CasinoLobbyViewModel(
     /** The event after the given one, waiting until it starts. */
     suspend fun hasNext(eventId: Long): ResultState<*> = searchUseCase.getNextEvent(GetNextEventValue(eventId, "LUCKY6"))
 
-    /**
-     * Picks a place for a runner. A runner has one place and a place one runner, so an earlier
-     * pick of either is dropped; picking the same cell again clears it. A new event starts empty.
-     */
+    /** A tap on a cell of the racing board: picks the runner (row) for the place (column), or unpicks it. */
     fun setSelections(selectedColumn: Int, selectedRow: Int, selectionType: String, eventId: Long, subtype: String) {
-        if (eventId != racingEventId) {
-            racingPicks.clear()
-            racingEventId = eventId
-        }
-        if (racingPicks[selectedRow] == selectedColumn) {
-            racingPicks.remove(selectedRow)
-        } else {
-            racingPicks.entries.removeAll { it.value == selectedColumn }
-            racingPicks[selectedRow] = selectedColumn
-        }
+        selectionState.toggle(selectionType, eventId, SetForecastSelectionValue(selectedColumn, selectedRow))
     }
 }

@@ -6,11 +6,11 @@ import be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue
 class ChangeNotificationStateTask(
     private val owner: NotificationViewModel,
     private val userId: String,
-    private val channel: String,
+    private val channel: String?,
     private val deviceId: String,
-    private val token: String,
+    private val token: String?,
     private val enabled: Boolean,
-    private val notificationType: String
+    private val notificationType: String?
 ) {
     /**
      * Arguments go to ChangeNotificationStateValue by position; swapping two of the String fields
@@ -25,7 +25,7 @@ class ChangeNotificationStateTask(
                     userId,
                     channel,
                     deviceId,
-                    token,
+                    token.orEmpty(),
                     enabled,
                     notificationType
                 )

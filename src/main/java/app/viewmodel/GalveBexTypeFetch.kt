@@ -10,7 +10,7 @@ fun CasinoLobbyViewModel.fetchGalveBexType(id: String): ResultState<String> {
     )
     // Only the exact string "Forecast" selects forecast. Any other id uses tricast selections.
     val isForecast = getGalveBexTypeValue.selectionType == "Forecast"
-    val repository = streamUseCase.racingRepository
+    val repository = this
     val racingType = if (isForecast) {
         // With no selections the single type is returned, and with any selections the combination
         // type.
@@ -20,3 +20,7 @@ fun CasinoLobbyViewModel.fetchGalveBexType(id: String): ResultState<String> {
     }
     return SuccessState(racingType)
 }
+
+/** The picked runners of a bet, in place order, as their numbers ("3" for row 2). */
+fun CasinoLobbyViewModel.virtualSelections(selectionType: String): ResultState<List<String>> =
+    SuccessState(selectionState.selections(selectionType).sortedBy { it.selectedColumn }.map { "${it.selectedRow + 1}" })

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /** The event of the id, from the local event table, each change as a StateHandler. */
 suspend fun LiveDataScope<Any?>.observeEventByIdLiveData(viewModel: LeagueViewModel, value: GetEventByIdValue) {
-    val source = flow(EventByIdFlow(viewModel.eventRepositoryBinder.eventRepository, value)).flowOn(Dispatchers.IO)
+    val source = flow(EventByIdFlow(viewModel.eventRepositoryBinder.eventRepository.eventLocalDataSource, value)).flowOn(Dispatchers.IO)
     emitSource(IndexedCollectFlow(source, 27).asLiveData())
 }
 

@@ -11,7 +11,7 @@ class GeoCodeByAddressLoader(private val owner: RegistrationViewModel, private v
         // The result is posted to birthdayLiveData; with initialConfiguration null the request is
         // still sent, with an empty key.
         DateFormatter.postResult(
-            owner.validationUseCase.repository.api.getGeoCodeByPlaceId("geocode/json",
+            owner.validationUseCase.repository.getGeoCodeByPlaceId("geocode/json",
                 AppConfigHolder.initialConfiguration?.googlePlaceAndroidApiKey
                     ?: "", value.placeId), result)
     }

@@ -22,6 +22,10 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
 import com.bumptech.glide.c_2
 import be.evvaria.meridianbet.core.api.dto.response.limit.GetAvailabilityPeriodResponse
 import app.outcome.Event
+import androidx.lifecycle.viewModelScope
+import app.util.postResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the editing state of the availability-limit screen and the LiveData it exposes.
@@ -94,18 +98,18 @@ class LimitViewModel(
      */
     fun buildPeriodRequest(selectedValue: String) =
         SetAvailabilityPeriodRequest(
-            availabilityPeriodType = selectedValue,
-            availabilityPeriodDailyLimitData = SetAvailabilityDailyLimitPeriodRequest(
-                isDailyTimeEnabled = when (availabilityState) {
+            dayOfWeek = selectedValue,
+            availabilityPeriodDailyLimit = SetAvailabilityDailyLimitPeriodRequest(
+                repeatsEveryWeek = when (availabilityState) {
                     "INACTIVE_THROUGHOUT_THE_DAY"  -> isEnabled
                     "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> isSpecificTimeEnabled
                     else -> true
                 },
-                dailyLimitState = availabilityState,
-                startTime = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+                availabilityType = availabilityState,
+                activeOnSpecificTimeStartTimeInMinutes = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
                     try { (startTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (e: Exception) { 0L }
                 else null,
-                endTime = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+                activeOnSpecificTimeEndTimeInMinutes = if (availabilityState == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
                     try { (endTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (e: Exception) { 0L }
                 else null
             )
@@ -113,33 +117,56 @@ class LimitViewModel(
 
     // ── LiveData ────────────────────────────────────────────────────────────
 
-    val limitLiveData             = MutableLiveData<Event<GetAvailabilityPeriodResponse>>()
+    val limitLiveData             = MutableLiveData<Unit>()
     /**
      * Each value set on limitLiveData switches this source to the one LimitSwitchMapFunction
      * builds for index 0, and the previous source is dropped. Indices 1 and 2 do the same for
      * start and end time.
      */
-    val limitLiveDataSource: LiveData<Event<GetAvailabilityPeriodResponse>?> =
+    val limitLiveDataSource: LiveData<Any?> =
         limitLiveData.switchMap(LimitSwitchMapFunction(this, 0))
 
-    val startTimeLiveData         = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
-    val startTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
+    val startTimeLiveData         = MutableLiveData<Unit>()
+    val startTimeLiveDataSource: LiveData<Any?> =
         startTimeLiveData.switchMap(LimitSwitchMapFunction(this, 1))
 
-    val endTimeLiveData           = MutableLiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>>()
-    val endTimeLiveDataSource: LiveData<Event<AvailabilityPeriodDailyLimitSetupResponse?>> =
+    val endTimeLiveData           = MutableLiveData<Unit>()
+    val endTimeLiveDataSource: LiveData<Any?> =
         endTimeLiveData.switchMap(LimitSwitchMapFunction(this, 2))
 
     val stateLiveData     = MutableLiveData<Event<Boolean>>()
     val errorLiveData     = MutableLiveData<Event<Any>>()
     val loadingLiveData   = MutableLiveData<Event<Boolean>>()
     val successLiveData   = MutableLiveData<Event<Boolean>>()
-    val cardsLiveData     = MutableLiveData<Event<GetMonriCardsResponse?>>()
+    val cardsLiveData     = MutableLiveData<Any?>()
     val dialogLiveData    = MutableLiveData<Event<Boolean>>()
-    val messageLiveData   = MutableLiveData<Event<GenericDataResponse>>()
-    val periodLiveData    = MutableLiveData<Event<List<LimitAvailabilityData>?>>()
-    val optionsLiveData   = MutableLiveData<Event<List<LimitAvailabilityOptionData>?>>()
-    val resultLiveData    = MutableLiveData<Event<GenericDataResponse?>>()
-    val statusLiveData    = MutableLiveData<Event<LimitAvailabilityOptionData>>()
+    val messageLiveData   = MutableLiveData<Any?>()
+    val periodLiveData    = MutableLiveData<Any?>()
+    val optionsLiveData   = MutableLiveData<Any?>()
+    val resultLiveData    = MutableLiveData<Any?>()
+    val statusLiveData    = MutableLiveData<Any?>()
     val requestLiveData   = MutableLiveData<Any?>()
+
+    /* ================= PERSONAL PAUSE ================= */
+
+    val accountInteractor: AccountInteractor get() = dailyLimitStore
+
+    /** The pause durations the player may choose; they reach statusLiveData. */
+    fun fetchExclusionOptions() {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(errorStore.accountRepository.getPauseDurations(), statusLiveData)
+        }
+    }
+
+    /** The pause the player has set; it reaches optionsLiveData. */
+    fun fetchPersonalPause() {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(errorStore.accountRepository.api.getPausePersonalLimit(), optionsLiveData)
+        }
+    }
+
+    /** Sends the chosen pause (currentValue); the result reaches resultLiveData. */
+    fun savePersonalPause() {
+        viewModelScope.launch(Dispatchers.IO) { UpdatePauseLimit(this@LimitViewModel)() }
+    }
 }

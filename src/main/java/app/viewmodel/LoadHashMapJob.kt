@@ -5,7 +5,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 
 class LoadHashMapJob(
-    private val viewModel: MainViewModel, private val params: HashMap<String, String>
+    private val viewModel: MainViewModel, private val params: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val depositResult = viewModel.depositResult

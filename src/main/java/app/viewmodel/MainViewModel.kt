@@ -25,7 +25,7 @@ import app.cache.flow.AuthRepository
 import app.bonus.BonusUseCase
 import app.game.CasinoDataFetcher
 import app.game.PasswordViewModel
-import app.casinosdk.CasinoSdkParamsFormatter
+import formatter.CasinoSdkParamsFormatter
 import Logger2.AppConfigHolder
 import app.account.CredentialStore
 import app.account.SuspendUseCases
@@ -375,7 +375,7 @@ class MainViewModel(
     // empty OracleChatUserDataUI is returned.
     fun buildChatUserData(): OracleChatUserDataUI {
         val userData = OracleChatUserDataUI()
-        val accountState = myAccountState.value?.result
+        val accountState = myAccountState.value
         if (accountState is SuccessState<*>) {
             val account = (accountState as SuccessState<out MyAccountUI?>).data
             if (account != null) {
@@ -392,8 +392,8 @@ class MainViewModel(
     }
 
     fun isFingerprintEnabled(): Boolean {
-        // featureFlags.value must be an AuthRepository, or the cast throws.
-        return (featureFlags.value as AuthRepository).isLogged()
+        // featureFlags.source must be an AuthRepository, or the cast throws.
+        return (featureFlags.source as AuthRepository).isLogged()
     }
 
     fun triggerBalanceRefresh() {

@@ -153,6 +153,8 @@ class PaymentViewModel(
     val deleteCardResult = MutableLiveData<Any?>()
     val phoneNumbersLiveData: MutableLiveData<Any> get() = phoneNumbersState
     val validationResult: MutableLiveData<Any> get() = amountValidationState
+    /** The payments action handler (PAYMENTS kind): it reloads the pending payments. */
+    val actionHandler: ActionHandler get() = getLimitsUseCase
     /** The payment data source of the phone numbers and saved cards. */
     val paymentUseCase: PaymentLocalDataSource get() = stopGameUseCase
 }

@@ -15,7 +15,7 @@ import app.usecase2.RepositoryUseCases
 import app.validation.RegistrationValidator
 import app.errors2.EmailError
 import app.errors2.RegistrationErrorValidation
-import app.errors2.RegistrationSubmitError
+import app.errors2.RegistrationSubmitErrors
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
 import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderValue
@@ -48,16 +48,16 @@ class RegistrationViewModel(
     val delayHandler: CoroutineDelay,
 ) : ViewModel() {
 
-    val fieldsLiveData = MutableLiveData<StateHandler>()
-    val registrationLiveData = MutableLiveData<StateHandler>()
-    val personalIdLiveData = MutableLiveData<StateHandler>()
-    val emailLiveData = MutableLiveData<StateHandler>()
-    val submitLiveData = MutableLiveData<StateHandler>()
-    val phoneLiveData = MutableLiveData<StateHandler>()
-    val countriesLiveData = MutableLiveData<StateHandler>()
-    val birthdayLiveData = MutableLiveData<StateHandler>()
-    val genderLiveData = MutableLiveData<StateHandler>()
-    val errorLiveData = MutableLiveData<StateHandler>()
+    val fieldsLiveData = MutableLiveData<StateHandler<*>>()
+    val registrationLiveData = MutableLiveData<StateHandler<*>>()
+    val personalIdLiveData = MutableLiveData<StateHandler<*>>()
+    val emailLiveData = MutableLiveData<StateHandler<*>>()
+    val submitLiveData = MutableLiveData<StateHandler<*>>()
+    val phoneLiveData = MutableLiveData<StateHandler<*>>()
+    val countriesLiveData = MutableLiveData<StateHandler<*>>()
+    val birthdayLiveData = MutableLiveData<StateHandler<*>>()
+    val genderLiveData = MutableLiveData<StateHandler<*>>()
+    val errorLiveData = MutableLiveData<StateHandler<*>>()
 
     var emailValidationJob: Job? = null
     var phoneValidationJob: Job? = null
@@ -72,26 +72,26 @@ class RegistrationViewModel(
      * Regenerated on every submitRegistration, so each submission attempt gets a fresh id.
      */
     var sessionId: String = UUID.randomUUID().toString()
-    val regionsTrigger = MutableLiveData<String>()
+    val regionsTrigger = MutableLiveData<Unit>()
     /**
      * switchMap drops the previous source each time the trigger gets a new value. The second
      * argument tells the two mappings apart.
      */
-    val regionsLiveData = regionsTrigger.switchMap(liveDataSource<String, Any?>(RegistrationSwitchMap(this, 0)))
-    val leaguesTrigger = MutableLiveData<String>()
-    val leaguesLiveData = leaguesTrigger.switchMap(liveDataSource<String, Any?>(RegistrationSwitchMap(this, 1)))
+    val regionsLiveData = regionsTrigger.switchMap(liveDataSource<Unit, Any?>(RegistrationSwitchMap(this, 0)))
+    val leaguesTrigger = MutableLiveData<Unit>()
+    val leaguesLiveData = leaguesTrigger.switchMap(liveDataSource<Unit, Any?>(RegistrationSwitchMap(this, 1)))
 
     var errorList = mutableListOf<RegistrationErrorValidation>()
 
     /**
-     * Acts only when submission failed with a RegistrationSubmitError that has no PERSONAL_ID
+     * Acts only when submission failed with a RegistrationSubmitErrors that has no PERSONAL_ID
      * entry. It then parses birthday and gender from the PERSONAL_ID row and posts them to
      * submitLiveData.
      */
-    fun handlePersonalIdError(rows: ArrayList<RegistrationFilledRow>, state: ResultState) {
+    fun handlePersonalIdError(rows: ArrayList<RegistrationFilledRow>, state: ResultState<*>) {
         if (state is ErrorState) {
             val error = state.error
-            if (error is RegistrationSubmitError) {
+            if (error is RegistrationSubmitErrors) {
                 val personalIdError = error.errors.firstOrNull {
                     it.registrationRowId == "PERSONAL_ID"
                 }
@@ -119,7 +119,7 @@ class RegistrationViewModel(
         // value is read directly, so a postValue that is still pending is not seen. Two quick
         // calls can therefore overwrite each other.
         val existing = (registrationLiveData.value?.state as? ErrorState)?.error
-        if (existing is RegistrationSubmitError) {
+        if (existing is RegistrationSubmitErrors) {
             val errorsList = ArrayList<RegistrationErrorValidation>()
             // Removes any earlier EMAIL entry and keeps the other rows' errors. For example,
             // [PHONE, EMAIL] becomes [PHONE, EMAIL(EmailError)], so EMAIL appears at most once.
@@ -127,12 +127,12 @@ class RegistrationViewModel(
                 it.registrationRowId != "EMAIL"
             })
             errorsList.add(RegistrationErrorValidation("EMAIL", error))
-            registrationLiveData.postValue(StateHandler(ErrorState(RegistrationSubmitError(errorsList))))
+            registrationLiveData.postValue(StateHandler(ErrorState(RegistrationSubmitErrors(errorsList))))
         } else {
             registrationLiveData.postValue(
                 StateHandler(
                     ErrorState(
-                        RegistrationSubmitError(
+                        RegistrationSubmitErrors(
                             arrayListOf(RegistrationErrorValidation("EMAIL", error))
                         )
                     )

@@ -25,7 +25,7 @@ class ReportTicketsLiveData(
                 when (model.type) {
                     0 -> FlowMapper(CurrentTicketsFlow(ticketDataSource, model.status, null))
 
-                    3 -> FlowMapper(TemporaryTicketFlow(ticketDataSource, null))
+                    3 -> FlowMapper(TemporaryTicketFlow(ticketDataSource))
 
                     4 -> FlowMapper(ScannedTicketsContinuation(ticketDataSource, null))
 

@@ -15,7 +15,7 @@ class ReverseGeoCodeLoader(
         // Coordinates go as one "lat,lng" string, latitude first, e.g. "44.8,20.4" for 44.8 and
         // 20.4; the result lands in genderLiveData.
         DateFormatter.postResult(
-            owner.submitUseCase.repository.api.getGeoCodeByLatLng("geocode/json",
+            owner.submitUseCase.repository.getGeoCodeByLatLng("geocode/json",
                 AppConfigHolder.initialConfiguration?.googlePlaceAndroidApiKey
                     ?: "", "${value.latitude},${value.longitude}"), result)
     }

@@ -111,10 +111,7 @@ class AddVirtualGameOnTicketJob2(private val viewModel: CasinoLobbyViewModel, pr
     }
 }
 
-/**
- * Puts the racing picks on the ticket: the runners ordered by the place picked for them. The
- * template follows the race type (horses or dogs) and the bet ("Forecast" or "Tricast").
- */
+/** Puts the racing picks of the bet type ("Forecast" or "Tricast") of the race type (subtype) on the ticket. */
 class AddVirtualGameOnTicketJob(
     private val viewModel: CasinoLobbyViewModel,
     private val subtype: String,
@@ -122,13 +119,6 @@ class AddVirtualGameOnTicketJob(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val runners = viewModel.racingPicks.entries.sortedBy { it.value }.map { "${it.key + 1}" }
-        val templates = if (subtype == "VIRTUAL_HORSES") listOf(3895, 3896, 3897) else listOf(3888, 3889, 3890)
-        val template = if (type == "Forecast") templates[1] else templates[2]
-        postResult(
-            viewModel.ticketUseCases.addVirtualGameOnTicket(AddVirtualGameOnTicketValue(runners, false, 1, subtype, template)),
-            viewModel.addToTicketState
-        )
-        viewModel.racingPicks.clear()
+        viewModel.addVirtualGameOnTicketJob(subtype, type)
     }
 }

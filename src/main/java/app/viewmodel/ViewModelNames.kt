@@ -33,3 +33,6 @@ typealias KenoViewModel = CasinoLobbyViewModel
 typealias SolroLixTicketViewModel = TicketViewModel2
 typealias CasinoBannersViewModel = CasinoViewModel3
 typealias FlagSettingsViewModel = CasinoViewModel
+
+/** The event screen's load job (written with the event view models): one class under both names. */
+typealias LoadEventTask = viewmodel.LoadEventTask

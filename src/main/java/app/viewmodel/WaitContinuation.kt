@@ -8,7 +8,7 @@ class WaitContinuation(
     continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // All pending-payment logic lives in actionHandler; this block only triggers it.
-        owner.actionHandler.checkPendingPayment(Unit)
+        // All pending-payment logic lives in actionHandler; this block only dispatches it.
+        owner.actionHandler.dispatch()
     }
 }

@@ -175,7 +175,7 @@ class MultiActionClickListener(val caseId: Int, val target: Any, val payload: An
             10 -> {
                 val obj = payload as EventUI
                 val eventTotalOfferButton = obj as EventTotalOfferButton
-                (target as TotalOfferViewHolder).eventCallback.invoke(TotalOfferClicked(eventTotalOfferButton.getSportId(), eventTotalOfferButton.getSportType()))
+                (target as TotalOfferViewHolder).event.invoke(TotalOfferClicked(eventTotalOfferButton.getSportId(), eventTotalOfferButton.getSportType()))
             }
             11 -> {
                 // Here target is the model and payload is the view holder, the reverse of most
@@ -186,7 +186,7 @@ class MultiActionClickListener(val caseId: Int, val target: Any, val payload: An
                 // icon both carry the new state.
                 eventLeagueHeaderUI.setFavoriteLeague(!eventLeagueHeaderUI.getFavoriteLeague())
                 val eventLeagueHeaderViewHolder = payload as EventLeagueHeaderViewHolder
-                eventLeagueHeaderViewHolder.eventCallback.invoke(FavoriteLeagueClicked(FavoriteLeagueValue(eventLeagueHeaderUI.getLeagueId(), eventLeagueHeaderUI.getSportId(), eventLeagueHeaderUI.getFavoriteLeague())))
+                eventLeagueHeaderViewHolder.event.invoke(FavoriteLeagueClicked(FavoriteLeagueValue(eventLeagueHeaderUI.getLeagueId(), eventLeagueHeaderUI.getSportId(), eventLeagueHeaderUI.getFavoriteLeague())))
                 val i = if (eventLeagueHeaderUI.getFavoriteLeague()) {
                     R.drawable.ic_favorite_league_on
                 } else {
@@ -200,13 +200,13 @@ class MultiActionClickListener(val caseId: Int, val target: Any, val payload: An
                 // Clicks on inactive events are ignored.
                 if (eventRowUI.activeEvent()) {
                     val binder = payload as EventRowBinder
-                    binder.eventCallback.invoke(ClickedEventId(eventRowUI.getId()))
+                    binder.event.invoke(ClickedEventId(eventRowUI.getId()))
                 }
             }
             13 -> {
                 val obj = payload as EventUI
                 val eventRowUI2 = obj as EventRowUI
-                (target as EventRowHolder).eventCallback.invoke(ClickedEventId(eventRowUI2.getId()))
+                (target as EventRowHolder).event.invoke(ClickedEventId(eventRowUI2.getId()))
             }
             14 -> {
                 (target as PellaDexAdapter).listener.invoke(payload as PellaDexRequest)

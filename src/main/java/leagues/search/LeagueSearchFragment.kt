@@ -378,7 +378,7 @@ class LeagueSearchFragment : BaseFragment2() {
         when (p) {
             is AddRemoveFavoriteOutright -> {}
             is ClickedEventId -> {
-                getNavigator().openEvent(p.eventId)
+                mainNavigator().openEvent(p.eventId)
                 clearSearchText()
             }
             is FilterItemRemove -> {}

@@ -17,7 +17,7 @@ class LiveEventsBySportUseCase(
     var job: of.S0_2? = null
     var lastFetchTime: Long = -1L
 
-    suspend fun invoke2(
+    suspend fun getLiveEventsBySport(
         params: GetLiveEventsBySportValue
     ) {
         // Does nothing unless a job is set and still active. The loop below stops on the same

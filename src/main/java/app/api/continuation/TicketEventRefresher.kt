@@ -53,7 +53,7 @@ class TicketEventRefresher : BaseUseCase {
     suspend fun refreshEvent(request: GetEventByIdRequest) {
         val loader = streamer as EventLoader
         loader.loadEvent(request)
-        val eventsInGame = (repository as EventRepository).eventDao.getEventById(request.eventId)
+        val eventsInGame = (repository as EventRepository).eventLocalDataSource.getEventById(request.eventId)
         // Type 2 events refresh every 5 s; other types, and events not found, refresh every 15 s.
         val isHotEvent = eventsInGame?.type == 2
         delay(if (isHotEvent) {

@@ -9,6 +9,7 @@ import app.api.model.Choice;
 import app.api.model.EmptyContent;
 import app.api.model.EmptySection;
 import app.api.model.GeoLocation;
+import app.api.model.ItemGroup;
 import app.api.model.KeyValueSection;
 import app.api.model.LinkAttachment;
 import app.api.model.Message2;
@@ -147,7 +148,7 @@ public final class BotsEventSink {
             JSONObject attachment = new JSONObject();
             attachment.put("type", node.type);
             attachment.put("url", node.url);
-            attachment.put("title", node.title);
+            attachment.put("title", node.name);
             payload.put("type", "attachment");
             payload.put("attachment", attachment);
         } else if (section instanceof EmptySection) {
@@ -253,12 +254,10 @@ public final class BotsEventSink {
                 JSONArray list = payload.optJSONArray("cards");
                 for (int i = 0; list != null && i < list.length(); i++) {
                     JSONObject card = list.getJSONObject(i);
-                    String cardText = card.optString("title");
-                    if (!card.optString("description").isEmpty()) {
-                        cardText = cardText + "\n" + card.optString("description");
-                    }
-                    cards.items2.add(new Choice(cardText, null, card.optString("imageUrl", null),
-                            actions(card.optJSONArray("actions")), null, null));
+                    // A card shows its title, description and image (the group's description) and
+                    // opens its url; its actions become the group's buttons.
+                    cards.items2.add(new ItemGroup(card.optString("title", null), card.optString("description", null),
+                            card.optString("imageUrl", null), card.optString("url", null), actions(card.optJSONArray("actions"))));
                 }
                 cards.count = cards.items2.size();
                 return cards;
@@ -283,23 +282,24 @@ public final class BotsEventSink {
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject action = array.getJSONObject(i);
             String label = action.optString("label");
+            String image = action.optString("imageUrl", null);
             switch (action.optString("type")) {
                 case "url":
-                    actions.add(new VideoAttachment(null, label, action.optString("url"), false, action));
+                    actions.add(new VideoAttachment(image, label, action.optString("url"), false, action));
                     break;
                 case "call":
-                    ButtonAttachment call = new ButtonAttachment(null, 2, label, action);
+                    ButtonAttachment call = new ButtonAttachment(image, 2, label, action);
                     call.text = action.optString("phoneNumber");
                     actions.add(call);
                     break;
                 case "share":
-                    actions.add(new UrlAttachment(null, label, action.optString("url", label), action));
+                    actions.add(new UrlAttachment(image, label, action.optString("url", label), action));
                     break;
                 case "location":
-                    actions.add(new TextAttachment(null, 4, label, action));
+                    actions.add(new TextAttachment(image, 4, label, action));
                     break;
                 default:
-                    LinkAttachment postback = new LinkAttachment(null, 1, label, action);
+                    LinkAttachment postback = new LinkAttachment(image, 1, label, action);
                     Object value = action.opt("postback");
                     postback.payload = value == null ? label : value.toString();
                     actions.add(postback);

@@ -6,7 +6,7 @@ import executors.ExecutorRegistry;
 
 import tracing.TraceState;
 
-import app.task.EmojiInitializer;
+import androidx.emoji2.text.EmojiCompat;
 
 import android.os.Trace;
 
@@ -45,8 +45,8 @@ public final class StartupTask implements Runnable {
                 try {
                     int level = TraceState.level;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiInitializer.isConfigured()) {
-                        EmojiInitializer.getInstance().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
 
                 } finally {

@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import livedata.observe
+import extensions.observeLiveData as observe
 import app.ui.observers.SwitchingObserver
 import app.promo.PromoAdapter
 import sports.AddRemoveSelection
@@ -449,7 +449,7 @@ class HomeOverviewFragment : BaseFragment2() {
     fun onCasinoEvent(event: JalvedorEvent) {
         when (event) {
             is OpenCasinoHomeGame -> (activity as? BaseActivity2)?.showCasinoPlayDialog(event.game)
-            is CategoryClicked -> navigator.casinoHost.navigateToCasino(
+            is CategoryClicked -> mainNavigator().casinoHost.navigateToCasino(
                 event.category.parentType,
                 event.category.casinoPageId
             )
@@ -475,7 +475,7 @@ class HomeOverviewFragment : BaseFragment2() {
             is ClickedEventId -> {
                 // Navigation happens regardless of the host type; only the bottom item selection
                 // needs a BaseActivity2.
-                navigator.showMatchDetails(action.id)
+                mainNavigator().showMatchDetails(action.id)
                 (activity as? BaseActivity2)?.selectBottomItem(-1)
             }
 
@@ -486,10 +486,10 @@ class HomeOverviewFragment : BaseFragment2() {
             is TotalOfferClicked -> {
                 // Type 2 opens the live view; every other type opens the sport view.
                 if (action.type == 2) {
-                    navigator.showLive(action.id)
+                    mainNavigator().showLive(action.id)
                     (activity as? BaseActivity2)?.selectBottomItem(20)
                 } else {
-                    navigator.showSport(action.id, false, false)
+                    mainNavigator().showSport(action.id, false, false)
                     (activity as? BaseActivity2)?.selectBottomItem(23)
                 }
             }

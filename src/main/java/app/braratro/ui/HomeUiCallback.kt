@@ -46,7 +46,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             1 -> {
                 val value = arg as OnFeatureLeagueEventClick
                 (owner.casinoWidgetViewModel.value as ItemVisibilityViewModel).hide()
-                owner.baseActivity()?.onOpenLeague(OpenLeagueItemUI(value.item.leagueId, value.item.regionId, value.item.sportId))
+                (owner.activity as? BaseActivity2)?.onOpenLeague(OpenLeagueItemUI(value.item.leagueId, value.item.regionId, value.item.sportId))
                 UnitValue
             }
 
@@ -174,7 +174,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                 // Only TermsRequiredEvent opens the dialog, while kind 8 reloads home data for any
                 // PaymentError.
                 if (value is TermsRequiredEvent) {
-                    owner.baseActivity()?.showTermsAndConditionsDialog()
+                    (owner.activity as? BaseActivity2)?.showTermsAndConditionsDialog()
                 }
                 UnitValue
             }

@@ -3,7 +3,7 @@ package app.cache.flow
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.sql.ApkFileRepository
+import api.SportsRepository
 import app.repository.LeagueRepository as LeagueLocalDataSource
 import app.room.event.BindTwoValuesCallable
 import app.room.event.UpdateStatementCallable
@@ -15,7 +15,7 @@ import app.outcome.SuccessState
 // The shared Room callables take a selector that picks the statement they run.
 class LeagueRepository(
     private val leagueLocalDataSource: LeagueLocalDataSource,
-    private val apkFileRepository: ApkFileRepository
+    val apkFileRepository: SportsRepository
 
 ) {
     /**

@@ -10,6 +10,7 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateDefaultPayinRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateFirebaseTokenRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateMyAccountRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
+import be.evvaria.meridianbet.core.api.dto.request.SetTransactionLimitRequest
 import be.evvaria.meridianbet.core.api.dto.response.convertToYettelUrl
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
@@ -44,12 +45,12 @@ class ApiRepository(
      */
     suspend fun fetchYettelUrl(msisdn: String): OutcomeState<String?> {
         return try {
-            val response = mCustomUrlApi.getYettelUser(msisdn)
+            val response = mCustomUrlApi.getRawResponse(msisdn)
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 // A successful response with an empty body gives SuccessState(null), not an error,
                 // so callers must handle a null URL.
-                SuccessState(responseBody?.convertToYettelUrl())
+                SuccessState(responseBody?.convertToYettelUrl()?.data)
             } else {
                 // Any unsuccessful status gives the same fixed ApiError. Neither the status code
                 // nor the response body is kept.
@@ -63,9 +64,9 @@ class ApiRepository(
     suspend fun requestBearerToken(url: String, token: String): OutcomeState<String?> {
         return try {
             // The arguments are positional, so their order has to match the parameter order of
-            // getCheckInToken: content type, language, client identifier, authorization, url. With
+            // getMyAccount: content type, language, client identifier, authorization, url. With
             // FLAVOR "x" and BUILD_TYPE "release", the identifier is "ANDROID_x_release".
-            val responseBody = mCustomUrlApi.getCheckInToken(
+            val responseBody = mCustomUrlApi.getMyAccount(
                 "application/json",
                 LanguageUtil.selectedLanguage().toString(),
                 // client identifier built from the build flavor and type
@@ -105,7 +106,7 @@ class ApiRepository(
 
     suspend fun requestJsonUrl(url: String, userAgent: String): OutcomeState<String?> {
         return try {
-            val responseBody = mCustomUrlApi.getMyAccount(
+            val responseBody = mCustomUrlApi.getCheckInToken(
                 "application/json",
                 userAgent,
                 url
@@ -175,7 +176,7 @@ class ApiRepository(
      * The list is passed on unchanged. An empty list or null elements are sent as they are, with
      * no check here.
      */
-    suspend fun setTransactionLimits(transactionLimits: List<Any?>): OutcomeState<Unit?> {
+    suspend fun setTransactionLimits(transactionLimits: List<SetTransactionLimitRequest>): OutcomeState<Unit?> {
         return try {
             val response = meridianApi.setTransactionLimits(transactionLimits)
             PayloadWrapper(response, retrofit).buildResponseResult<Unit>()

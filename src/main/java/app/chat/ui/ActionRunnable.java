@@ -4,7 +4,6 @@ import config.AppConfig;
 
 import data.DataContainer;
 
-import app.ui2.ConversationScreen;
 
 import ui.permission.PermissionCallback;
 
@@ -36,7 +35,7 @@ public final class ActionRunnable implements Runnable {
                 AppConfig.clearSession();
                 PermissionCallback callback = (PermissionCallback) controller.view;
                 if (callback != null) {
-                    ((ConversationScreen) callback).activity.onBackPressed();
+                    ((app.ui2.ConversationController) callback).activity.onBackPressed();
                 }
 
                 return;

@@ -14,9 +14,9 @@ import data.DataContainer;
 
 import app.dispatch.BasePresenter;
 
-import app.media.gallery.ComposerPresenter;
-import app.media.gallery.MediaDataContainer;
+import app.media.gallery.MediaGalleryFragment;
 import app.media.gallery.MediaPresenter;
+import app.media.gallery.ClientHolder;
 
 import app.message.ActionTarget;
 import app.message.ItemAdapter;
@@ -25,7 +25,6 @@ import app.message.ReplyViewHolder;
 
 import app.options.OptionsFragment;
 
-import app.ui2.ConversationScreen;
 
 import app.view.ItemView;
 
@@ -77,11 +76,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // The text is read before the model check, so content that is not TextContent
                 // fails at this cast.
                 String text = ((TextContent)((Message2)ItemView.resolve(2, holder.binding.items)).block).text;
-                ComposerPresenter presenter = ((MediaPresenter)holder.binding.listener.fragment).presenter;
+                MediaPresenter presenter = ((MediaGalleryFragment)holder.binding.listener.fragment).presenter;
                 // Nothing is sent while the presenter has no model.
                 if ((DataContainer)presenter.model != null) {
                     presenter.prepareSend();
-                    ((MediaDataContainer)(DataContainer)presenter.model).getClass();
+                    ((ClientHolder)(DataContainer)presenter.model).getClass();
                     String trimmed = text.trim();
                     if (AppConfig.isInitialized()) {
                         BotsServiceController controller = (BotsServiceController)AppConfig.holder.controller;
@@ -109,11 +108,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 // Mode 5 goes back only when both the presenter and its view exist.
-                BasePresenter presenter = ((OptionsFragment)this.target).binding.presenter;
+                BasePresenter presenter = ((OptionsFragment)this.target).presenter;
                 if (presenter != null) {
                     PermissionCallback callback = (PermissionCallback)presenter.view;
                     if (callback != null) {
-                        ((ConversationScreen)callback).activity.onBackPressed();
+                        ((app.ui2.ConversationController)callback).activity.onBackPressed();
                     }
                 }
                 return;

@@ -11,6 +11,9 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -25,7 +28,7 @@ import config.AppConfig;
  * Mode 0 uploads an item picked through an intent. Every other mode treats the result as a camera
  * capture.
  */
-public final class ActivityResultHandler implements h.b {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int mMode;
     public final AttachmentFragment setArchiveTime;
@@ -39,22 +42,21 @@ public final class ActivityResultHandler implements h.b {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
 
         int mode = mMode;
-        h.a_2 activityResult = (h.a_2) obj;
 
         switch (mode) {
             case 0: {
                 AttachmentFragment fragment = setArchiveTime;
                 // -1 is Activity.RESULT_OK
-                if (activityResult.d == -1) {
-                    Intent data = activityResult.e;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         // Only the single data URI is forwarded. A null getData still goes into
                         // the array.
                         Uri[] uris = {data.getData()};
-                        fragment.showLoading();
+                        fragment.showProgressDialog();
                         new AttachmentTask(fragment).execute(uris);
                     }
                 }
@@ -62,7 +64,7 @@ public final class ActivityResultHandler implements h.b {
             }
             default: {
                 AttachmentFragment fragment = setArchiveTime;
-                if (activityResult.d == -1) {
+                if (activityResult.getResultCode() == -1) {
                     AttachmentPresenter presenter = fragment.presenter;
                     // The gallery copy needs a presenter with a data container. The upload below
                     // runs whenever the result is OK.
@@ -70,7 +72,7 @@ public final class ActivityResultHandler implements h.b {
                         AppSettings settings = AppConfig.getSettings();
                         // Optionally copy the captured photo into the device gallery.
                         if (settings != null && settings.saveToGallery) {
-                            String path = fragment.cameraImagePath;
+                            String path = fragment.photoPath;
                             // Keeps the text after the last slash, so "/a/IMG_1.jpg" gives
                             // "IMG_1.jpg". A path without a slash is used whole. cameraImagePath
                             // must be non-null here.
@@ -81,9 +83,9 @@ public final class ActivityResultHandler implements h.b {
                                 // API 28 and newer writes through MediaStore with relative_path.
                                 // Older releases write a file straight into public storage.
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    fragment.cameraBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(
+                                    fragment.thumbnail = ImageDecoder.decodeBitmap(ImageDecoder.createSource(
                                             fragment.getActivity().getContentResolver(),
-                                            Uri.parse(fragment.cameraImagePath)));
+                                            Uri.parse(fragment.photoPath)));
                                     ContentValues values = new ContentValues();
                                     values.put("_display_name", fileName);
                                     values.put("mime_type", "image/*");
@@ -102,7 +104,7 @@ public final class ActivityResultHandler implements h.b {
                                     Uri uri = fragment.getContext().getContentResolver()
                                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                     if (uri != null) {
-                                        Bitmap bitmap = fragment.cameraBitmap;
+                                        Bitmap bitmap = fragment.thumbnail;
                                         OutputStream stream = fragment.getContext().getContentResolver()
                                                 .openOutputStream(uri);
                                         if (stream != null) {
@@ -129,9 +131,9 @@ public final class ActivityResultHandler implements h.b {
                                         dir = new File(Environment.getExternalStoragePublicDirectory(
                                                 Environment.DIRECTORY_DCIM), "Camera");
                                     }
-                                    fragment.cameraBitmap = MediaStore.Images.Media.getBitmap(
+                                    fragment.thumbnail = MediaStore.Images.Media.getBitmap(
                                             fragment.getActivity().getContentResolver(),
-                                            Uri.parse(fragment.cameraImagePath));
+                                            Uri.parse(fragment.photoPath));
                                     // The mkdirs result is ignored. A failure shows up as
                                     // FileNotFoundException when the stream opens.
                                     if (!dir.exists()) {
@@ -139,7 +141,7 @@ public final class ActivityResultHandler implements h.b {
                                     }
                                     File file = new File(dir, fileName);
                                     try {
-                                        Bitmap bitmap = fragment.cameraBitmap;
+                                        Bitmap bitmap = fragment.thumbnail;
                                         OutputStream stream = new FileOutputStream(file);
                                         try {
                                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -171,9 +173,9 @@ public final class ActivityResultHandler implements h.b {
                             }
                         }
                     }
-                    fragment.showLoading();
+                    fragment.showProgressDialog();
                     // The upload reads cameraImageUri, not the gallery copy just written.
-                    new AttachmentTask(fragment).execute(new Uri[]{fragment.cameraImageUri});
+                    new AttachmentTask(fragment).execute(new Uri[]{fragment.captureUri});
                 }
                 break;
             }

@@ -6,11 +6,7 @@ import app.room.converters.AppSettings;
 import app.room.converters.AttachmentType;
 import app.text.TextChangeWatcher;
 import config.AppConfig;
-import app.launch.ActivityLauncher;
 import app.content.ContentUriHelper;
-import app.drawable.DrawableLoader;
-import app.color.ColorLoader;
-import app.compat.ObserverUtils;
 import ui.permission.PermissionFragment;
 import app.dispatch.BasePresenter;
 
@@ -47,7 +43,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TooltipCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -106,7 +105,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
     public ImageButton galleryButton;
     public Bitmap thumbnail;
     public LinearLayout audioOption;
-    public ActivityLauncher captureLauncher;
+    public ActivityResultLauncher<Intent> captureLauncher;
     public ConstraintLayout rootLayout;
     public Uri captureUri;
     public LocationManager locationManager;
@@ -119,7 +118,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
      */
     public int pendingFlags = -1;
     public ChatSessionController chatController;
-    public ActivityLauncher pickFileLauncher;
+    public ActivityResultLauncher<Intent> pickFileLauncher;
     public AttachmentPresenter presenter;
     public PopupMenu attachMenu;
 
@@ -228,10 +227,10 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         // Launchers must be registered before the fragment reaches STARTED, and onCreateView runs
         // before onStart. Index 0 handles picked files; index 1 handles camera capture.
         this.pickFileLauncher = this.registerForActivityResult(
-                new e0_2(4), new ActivityResultHandler(this, 0)
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0)
         );
         this.captureLauncher = this.registerForActivityResult(
-                new e0_2(4), new ActivityResultHandler(this, 1)
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1)
         );
         View rootView = inflater.inflate(2131558532, container, false);
         ContentUriHelper.initializeContentUri(this.getContext());
@@ -269,15 +268,15 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         this.previewIcon = rootView.findViewById(2131363201);
         this.previewIcon.setVisibility(View.GONE);
         this.inputField = rootView.findViewById(2131363211);
-        this.inputField.setBackground(DrawableLoader.load(2131232413, this.getContext()));
+        this.inputField.setBackground(AppCompatResources.getDrawable(this.getContext(), 2131232413));
         this.galleryButton = rootView.findViewById(2131363179);
-        this.galleryButton.setImageTintList(ColorLoader.load(2131101032, this.requireContext()));
+        this.galleryButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101032));
         this.galleryButton.setBackground(this.getContext().getDrawable(2131232421));
         this.galleryButton.setVisibility(View.GONE);
         this.attachButton = rootView.findViewById(2131363176);
-        this.attachButton.setImageTintList(ColorLoader.load(2131101026, this.requireContext()));
+        this.attachButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101026));
         this.micButton = rootView.findViewById(2131363178);
-        this.micButton.setImageTintList(ColorLoader.load(2131101039, this.requireContext()));
+        this.micButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101039));
         this.micButton.setBackground(this.getContext().getDrawable(2131232432));
         this.micButton.setTag(2131952594);
         this.closeButton = rootView.findViewById(2131363177);
@@ -530,7 +529,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         if (Build.VERSION.SDK_INT >= 26) {
             view.setTooltipText(tooltipText);
         } else {
-            ObserverUtils.setTooltipText(view, tooltipText);
+            TooltipCompat.setTooltipText(view, tooltipText);
         }
         view.setContentDescription(tooltipText);
     }
@@ -563,7 +562,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
     public final void resetInputBar(boolean preserveText) {
         Drawable background = this.getContext().getDrawable(2131232412);
         this.rootLayout.setBackground(background);
-        Drawable editText = DrawableLoader.load(2131232413, this.getContext());
+        Drawable editText = AppCompatResources.getDrawable(this.getContext(), 2131232413);
         this.inputField.setBackground(editText);
         this.inputField.setHint(2131952654);
         this.inputField.setTextColor(com.bumptech.glide.d_2.e(2130969604, this.getContext()));

@@ -20,6 +20,13 @@ import com.google.android.material.snackbar.Snackbar;
 public final class AttachmentPresenter extends BasePresenter {
     public AppSettings sessionConfig;
     public ChatSessionController navigator;
+    /** The voice input in progress; null while there is none. */
+    public VoiceState voiceState;
+
+    /** Whether the voice input is listening. */
+    public static final class VoiceState {
+        public boolean active;
+    }
 
     /**
      * Sends the input as a choice, paired with match when match is non-empty. Nothing is sent when

@@ -35,8 +35,6 @@ import app.bots.net.ChatSocketReceiver;
 
 import text.Strings;
 
-import app.common.StringConcat;
-
 import config.AppConfig;
 
 import app.files.AllowedTypes;
@@ -45,7 +43,7 @@ import app.images.ImageTarget;
 
 import app.net.UrlQuery;
 
-import app.log.AppLog;
+import app.logging.PushLog;
 
 /**
  * Mode 0 reads and validates a picked attachment, mode 1 downloads an image.
@@ -75,8 +73,8 @@ public final class AttachmentTask extends AsyncTask {
     public static URL cleanUrl(URL url) {
         Object[] args = new Object[1];
         String urlString = url.toString();
-        args[0] = StringConcat.concat("PIOGIT cU url: ", urlString);
-        AppLog.log(2, args);
+        args[0] = Strings.concat("PIOGIT cU url: ", urlString);
+        PushLog.log(2, args);
         // The pattern drops the rsys_img_type pair together with the & that follows it. For
         // "?a=1&rsys_img_type=gif&b=2" the result is "?a=1&b=2". When the pair is last,
         // "?a=1&rsys_img_type=gif" becomes "?a=1&", and the trailing & is then trimmed.
@@ -86,11 +84,11 @@ public final class AttachmentTask extends AsyncTask {
         if (cleaned.endsWith("?")) {
             cleaned = cleaned.replace("?", "");
         }
-        AppLog.log(2, StringConcat.concat("PIOGIT cU clean url: ", cleaned));
+        PushLog.log(2, Strings.concat("PIOGIT cU clean url: ", cleaned));
         try {
             return new URL(cleaned);
         } catch (MalformedURLException e) {
-            AppLog.log(2, "PIOGIT cU " + e.getMessage());
+            PushLog.log(2, "PIOGIT cU " + e.getMessage());
             return null;
         }
     }
@@ -229,11 +227,11 @@ public final class AttachmentTask extends AsyncTask {
                 String mimeType = attachment.mimeType;
                 if (data == null) {
                     if (AppConfig.connectionState() == 3) {
-                        presenter.showMessage(new Message2(new ToggleSection(
+                        presenter.showSendError(new Message2(new ToggleSection(
                                 mimeType.concat(" - Upload Failed. Network Disconnected, please check Network connection"), true),
                                 "BOT", new Date()));
                     } else {
-                        presenter.showMessage(new Message2(new ToggleSection(
+                        presenter.showSendError(new Message2(new ToggleSection(
                                 mimeType.concat(" - Upload Failed. Invalid file type."), true),
                                 "BOT", new Date()));
                     }
@@ -251,17 +249,17 @@ public final class AttachmentTask extends AsyncTask {
                         // bytes, and a file of exactly that size is rejected. This check runs
                         // before the fixed 25 MB cap of 26214400 bytes (25 * 1024 * 1024).
                         if (fileSize != -1 && data.length >= fileSize * 1024) {
-                            presenter.showMessage(new Message2(new ToggleSection(
+                            presenter.showSendError(new Message2(new ToggleSection(
                                     Strings.newBuilder(mimeType, " - Upload Failed. File size should not be more than ")
                                             .append(Integer.toString(fileSize)).append("KB").toString(), true),
                                     "BOT", new Date()));
                         } else if (data.length > 26214400) {
                             // 25 MB upper limit
-                            presenter.showMessage(new Message2(new ToggleSection(
+                            presenter.showSendError(new Message2(new ToggleSection(
                                     mimeType.concat(" - Upload Failed. File size should not be more than 25MB."), true),
                                     "BOT", new Date()));
                         } else if (data.length == 0) {
-                            presenter.showMessage(new Message2(new ToggleSection(
+                            presenter.showSendError(new Message2(new ToggleSection(
                                     mimeType.concat(" - Upload Failed. Files of size zero bytes can not be uploaded."), true),
                                     "BOT", new Date()));
                         } else {
@@ -285,7 +283,7 @@ public final class AttachmentTask extends AsyncTask {
                             }
                         }
                     } else {
-                        presenter.showMessage(new Message2(new ToggleSection(
+                        presenter.showSendError(new Message2(new ToggleSection(
                                 mimeType.concat(" - Upload Failed. Unsupported file type."), true),
                                 "BOT", new Date()));
                     }
@@ -298,7 +296,7 @@ public final class AttachmentTask extends AsyncTask {
                 super.onPostExecute(bitmap);
                 imageArgs[0] = "PIOGIT oPE Image: " + bitmap;
                 objArr[0] = UrlBuilder.logAndStart(2, imageArgs, "PIOGIT oPE DL: ").append((ImageTarget) this.host).toString();
-                AppLog.log(2, objArr);
+                PushLog.log(2, objArr);
                 ImageTarget imageTarget = (ImageTarget) this.host;
                 // A null host only logs. Any other host is cast to FcmPushTask.
                 if (imageTarget != null) {

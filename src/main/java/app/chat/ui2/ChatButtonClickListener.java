@@ -222,7 +222,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
 
                         // Restyling happens before the permission check, so it applies even when
                         // permission is then requested or refused.
-                        attachFrag.inputBar.setBackground(
+                        attachFrag.rootLayout.setBackground(
                                 attachFrag.getContext().getDrawable(2131232416)
                         );
 
@@ -230,9 +230,9 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                                 attachFrag.inputField;
                         inputText.setBackground(
 
-                                j.a_2.d(
-                                        2131232414,
-                                        attachFrag.getContext()
+                                androidx.appcompat.content.res.AppCompatResources.getDrawable(
+                                        attachFrag.getContext(),
+                                        2131232414
                                 ));
 
                         inputText = attachFrag.inputField;

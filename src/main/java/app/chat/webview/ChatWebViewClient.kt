@@ -334,7 +334,7 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
         when (kind) {
             0 -> {
                 super.onPageFinished(webView, url)
-                ((owner as WebLoginDialogFragment).binding!!.icon as Progress?)?.let {
+                ((owner as WebLoginDialogFragment).binding!!.progress as Progress?)?.let {
                     ViewUtils.setVisibleOrHidden(
                         it,
                         false
@@ -345,7 +345,7 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
             1 -> {
                 super.onPageFinished(webView, url);
                 ViewUtils.setVisibleOrHidden(
-                    (owner as WebViewDialogFragment).binding!!.icon as Progress,
+                    (owner as WebViewDialogFragment).binding!!.progress as Progress,
                     false
                 )
                 return

@@ -1,6 +1,5 @@
 package app.chat.webview
 
-import app.base2.BaseFragment2
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Bundle
@@ -25,7 +24,7 @@ import be.evvaria.meridianbet.shared.ui.view.progress.Progress
  * closes it.
  */
 class WebLoginDialogFragment : BaseFragment2() {
-    private var binding: CardProgressBinding? = null
+    var binding: CardProgressBinding? = null
 
     // Created together with the fragment; not read here
     private val viewModel by viewModels<CytetoViewModel>()
@@ -66,11 +65,11 @@ class WebLoginDialogFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!!.card as ImageView).setOnClickListener {
+        (binding!!.workerImage as ImageView).setOnClickListener {
             dismiss()
         }
-        ViewUtils.setVisible(binding!!.icon as Progress, true)
-        val content = binding!!.content as WebView
+        ViewUtils.setVisible(binding!!.progress as Progress, true)
+        val content = binding!!.webView as WebView
         content.run {
             // Clearing cache and history makes each opening start without earlier pages.
             clearCache(true)
@@ -99,12 +98,12 @@ class WebLoginDialogFragment : BaseFragment2() {
         val linkToUrl = url
         // With an empty url the WebView stays blank and only the progress shows.
         if (linkToUrl.length != 0) {
-            (binding!!.content as WebView).loadUrl(linkToUrl)
+            (binding!!.webView as WebView).loadUrl(linkToUrl)
         }
         if (url.length > 0) {
             val link = url
             if (link.length != 0) {
-                (binding!!.content as WebView).loadUrl(link)
+                (binding!!.webView as WebView).loadUrl(link)
             }
         }
         // Camera is requested only when not yet granted; 88 is the request code returned to the

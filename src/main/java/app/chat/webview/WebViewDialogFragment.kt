@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
 
@@ -18,7 +19,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
 
     private var listener: RegistrationActionHandler? = null
 
-    private var binding: CardProgressBinding? = null
+    var binding: CardProgressBinding? = null
 
     override fun onDismissRequested() {
         dismiss()
@@ -42,7 +43,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.content.apply {
+        (binding!!.webView as WebView).apply {
             // Cache and history are cleared each time the view is created, so pages from an
             // earlier showing are not reused.
             clearCache(true)
@@ -73,8 +74,8 @@ class WebViewDialogFragment : BaseDialogFragment() {
 
         viewModel.load()
 
-        binding!!.backButton.setOnClickListener { dismiss() }
+        (binding!!.workerImage as View).setOnClickListener { dismiss() }
         // The progress bar starts visible when the view is created.
-        ViewUtils.setVisibleOrHidden(binding!!.progressBar, true)
+        ViewUtils.setVisibleOrHidden(binding!!.progress, true)
     }
 }

@@ -4,7 +4,7 @@ package app.db.statement;
  * Mutable holder. handle stays null until a caller assigns it.
  */
 public final class ResultHolder {
-    public DatabaseHandle handle = null;
+    public androidx.sqlite.db.SupportSQLiteDatabase handle = null;
 
     public ResultHolder() {
     }

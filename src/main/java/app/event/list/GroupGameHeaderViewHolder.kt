@@ -24,7 +24,7 @@ class GroupGameHeaderViewHolder(
 
             divider.setBackgroundResource(if(isSelected) R.drawable.bg_game_group_selected else R.drawable.bg_game_group_default)
 
-            text.setTextColor(rootLayout.context.getColor(if(isSelected) R.color.game_group_text_selected else R.color.game_group_text_default))
+            text.setTextColor(root.context.getColor(if(isSelected) R.color.game_group_text_selected else R.color.game_group_text_default))
 
             ViewUtils.setVisible(subtitle,item.isNew)
             subtitle.text = StringResolver.resolve("new_label")
@@ -45,7 +45,7 @@ class GroupGameHeaderViewHolder(
         if(adapter.searchQuery == item.groupName.lowercase() && !adapter.searchOpen) return
         adapter.searchQuery = item.groupName.lowercase()
         adapter.onFilterChanged.invoke(OnSelectedGroupHeader(group = item))
-        ViewUtils.hideKeyboard(binding.rootLayout.context, binding.text)
+        ViewUtils.hideKeyboard(binding.root.context, binding.text)
         adapter.needsSearchUpdate = true
         adapter.searchOpen = false
         // A full refresh is needed because every row's highlight depends on searchQuery.

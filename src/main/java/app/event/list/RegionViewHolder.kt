@@ -15,7 +15,7 @@ class RegionViewHolder(
      * unselected, it hides the line and restores the default colour.
      */
     fun setSelectedState(selected: Boolean) {
-        ViewUtils.setVisible(binding.viewBottomLime,selected)
+        ViewUtils.setVisible(binding.separatorTop,selected)
         binding.title.setTextColor(binding.root.context.getColor(
             if(selected) AppResources.color.single_event_region_bottom_text_selected
             else AppResources.color.single_event_region_bottom_text_default

@@ -43,7 +43,7 @@ class SearchHeaderViewHolder(
 
             ViewUtils.addTextWatcher(icon as EditText){
                 // Every text change is forwarded as a query change.
-                adapter.onFilterChanged.invoke(OnSearchQueryChanged(query = it))
+                adapter.onFilterChanged.invoke(OnChangeSearch(query = it))
             }
 
 

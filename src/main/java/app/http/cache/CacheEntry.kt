@@ -1,7 +1,7 @@
 package app.http.cache
 
-import buffer.AuthWebDialog
-import buffer.BufferedSourceWrapper
+import okio.BufferedSink as AuthWebDialog
+import okio.BufferedSource as BufferedSourceWrapper
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.MediaType
@@ -82,3 +82,9 @@ class CacheEntry {
     }
 
 }
+
+/** Reads one line of at most limit bytes; a missing line end fails. */
+private fun BufferedSourceWrapper.readLine(limit: Long): String = readUtf8LineStrict(limit)
+
+/** Writes the number in decimal digits. */
+private fun AuthWebDialog.writeLong(value: Long): AuthWebDialog = writeDecimalLong(value)

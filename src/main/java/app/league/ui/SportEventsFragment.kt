@@ -1,5 +1,6 @@
 package app.league.ui
 
+import app.base2.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +14,14 @@ import app.base.BaseActivity2
 import app.viewmodel.BettingViewModel
 import app.viewmodel.CasinoViewModel2
 import app.viewmodel.FavoriteLeagueViewModel
-import app.app.viewmodel.GamesViewModel
+import app.viewmodel.GamesViewModel
 import app.viewmodel.LiveEventsViewModel
 import app.viewmodel.SportsViewModel
 import app.viewmodel.TicketViewModel2
 import app.delay.MainNavigator
 import app.event.list.MatchDetailsAdapter
 import app.eventlist.EventAdapter
-import app.livedata.observeLiveData
+import extensions.observeLiveData
 import app.ui.binding.CardProgressBinding
 import ui.sticky.StickyHeaderDecoration
 import ui.sticky.StickyScrollListener
@@ -48,7 +49,7 @@ import sports.RegionClicked
  * RecyclerView. filterViewModel.pageSize holds the selected tab index (0, 1 or 2), and the adapter
  * is swapped to match it.
  */
-class SportEventsFragment : Action() {
+class SportEventsFragment : BaseFragment2() {
     var binding: CardProgressBinding? = null
     lateinit var headerItemDecoration: StickyHeaderDecoration
     var isOutright = false
@@ -159,9 +160,9 @@ class SportEventsFragment : Action() {
                 }
             },
             listOf(
-                localizedString(R.string.label_matches),
-                localizedString(R.string.label_region),
-                localizedString(R.string.label_antepost)
+                translate(R.string.label_matches),
+                translate(R.string.label_region),
+                translate(R.string.label_antepost)
             )
         )
         when (isOutright) {
@@ -353,11 +354,11 @@ class SportEventsFragment : Action() {
         // Actions not listed here are ignored.
         when (action) {
             is ClickedEventId -> {
-                MainNavigator.showMatchDetails(mainActivity(), action.id)
+                mainNavigator().showMatchDetails(action.id)
             }
 
             is RegionClicked -> {
-                mainActivity().showRegion(action.regionId, sportId)
+                mainNavigator().showRegion(action.regionId, sportId)
             }
 
             is ExpandRegion -> {
@@ -390,7 +391,7 @@ class SportEventsFragment : Action() {
                 leagueId = selectedLeagueId
                 regionId = action.regionId
                 clearAdapters()
-                (binding!!.sportTimeFilter as SportTabFilter).selectTab(0, false)
+                (binding!!.sportTimeFilter as SportTabFilter).setSelected(0)
                 regionViewModel.eventItems.clear()
                 filterViewModel.hasMoreLeagues = true
                 filterViewModel.pageSize = 0

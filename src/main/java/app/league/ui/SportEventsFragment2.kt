@@ -41,7 +41,7 @@ import com.google.android.material.appbar.AppBarLayout
 import events.ui.EventsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.observeState
+import extensions.observeState
 import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
@@ -163,16 +163,20 @@ class SportEventsFragment2 : BaseFragment2() {
         // blocks below, and the time filter shows only in mode 1.
         ViewUtils.setVisible(binding!!.fourthView as SportTimeFilter, getSportViewModel().totalPages == 1)
         val tabs = listOf(
-            localize(AppResources.string.label_region),
-            localize(AppResources.string.label_time),
-            localize(AppResources.string.label_antepost)
+            translate(AppResources.string.label_region),
+            translate(AppResources.string.label_time),
+            translate(AppResources.string.label_antepost)
         )
-        (binding!!.firstView as SportTabFilter).setTabs(::handleEvent, tabs)
+        (binding!!.firstView as SportTabFilter).setTabs({
+            getSportViewModel().totalPages = it
+            setupRecyclerViews()
+            refreshEventsList()
+        }, tabs)
         // The adapters are created here, before the observers below. handleEventsList and
         // handleStandardList drop any data that arrives while their adapter reference is empty.
         setupRecyclerViews()
 
-        (binding!!.fourthView as SportTimeFilter).bind(null, null, ::handleEvent)
+        (binding!!.fourthView as SportTimeFilter).bind(null, null) { refreshEventsList() }
         // All three sources feed the same region adapter, and each later emission replaces the
         // list.
         observeState(getRegionViewModel().resultLiveData, ::handleEventsList)
@@ -181,7 +185,7 @@ class SportEventsFragment2 : BaseFragment2() {
         observeState(leagueViewModel.standardEvents, ::handleStandardList)
         observeState(getEventsViewModel().errorLiveData, ::handleServerException)
         observeState(getRegionViewModel().navigationLiveData, ::handleSportNavigation)
-        observeState(timeViewModel.leaguesState, { it.data }, ::handleChoiceGroupEvent)
+        observeState(timeViewModel.leaguesState, ::handleChoiceGroupEvent)
         val bettingViewModel = getSportViewModel()
         bettingViewModel.viewModelScope.launch(
             Dispatchers.IO,
@@ -322,7 +326,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 refreshEventsList()
             }
         } else if (event is ClickedEventId) {
-            openNavigator().openMatchDetails(event.id)
+            mainNavigator().openMatchDetails(event.id)
         } else if (event !is EventAction.BetClicked && event !is EventAction.ClickedLeague) {
             when (event) {
                 is EventAction.OnShowMoreRegion -> {
@@ -334,7 +338,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 }
 
                 is EventAction.OnSabanChange -> {
-                    openNavigator().openLeague(event.region, event.lId, sportId, true)
+                    mainNavigator().openLeague(event.region, event.lId, sportId, true)
                 }
 
                 is EventAction.OnShowMoreRegionLeagues -> {

@@ -1,5 +1,6 @@
 package app.league.ui
 
+import app.base2.BaseFragment2 as BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import app.viewmodel.LiveEventsViewModel
 import app.viewmodel.SportsViewModel
 import app.viewmodel.TicketViewModel2
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
@@ -250,32 +252,32 @@ class SportFragment : BaseFragment() {
                 // selectSport afterwards.
                 if (it.getBoolean("ONLY_OUTRIGHT_STANDARD", false)) {
                     selectTab(pos = 2, reload = false)
-                    (binding.fourthView as SportTabFilter).setSelectedIndex(sportViewModel.pageNumber, false)
+                    (binding.fourthView as SportTabFilter).setSelected(sportViewModel.pageNumber)
                 }
                 isOutrightDefault = it.getBoolean("IS_OUTRIGHT_DEFAULT")
             }
         }
 
-        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, { handle(it) })
+        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, { handleError(it) })
         observeLiveData(eventsViewModel.standardEventResult, {
-            val event = it.peekContent()
+            val event = it
             sportViewModel.resultState.postValue(event)
         })
         observeLiveData(sportViewModel.sportIdResult, {
-            selectSport(it)
+            selectSport(it as Long)
         })
         observeLiveData(regionViewModel.eventsResult, {
-            handle(it)
+            handleError(it)
         })
         observeLiveData(sportViewModel.resultState, {
-            handle(it)
+            handleError(it)
         })
         observeLiveData(regionViewModel.filtersResult, {
-            handle(it)
+            handleError(it)
         })
-        observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handle(it) })
+        observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handleError(it) })
         observeLiveData(outrightViewModel.leaguesResult, {
-            handle(it)
+            handleError(it)
         })
         binding.apply {
             setupRecyclerView()
@@ -287,9 +289,8 @@ class SportFragment : BaseFragment() {
                     SportAdapter(
                         this@SportFragment.sportViewModel.lastUpdateTime,
                         isInOutright = false,
-                        ignoreStatistics = false,
-                        this@SportFragment::handleAction
-                    )
+                        ignoreStatistics = false
+                    ) { selectSport((it as SportUI).id) }
                 )
             }
             (firstView as RecyclerView).adapter = eventAdapterRef?.get()
@@ -297,15 +298,15 @@ class SportFragment : BaseFragment() {
                 listener = {
                     selectTab(it, true)
                 },
-                tabs = listOf(
-                    getLocalizedString(R.string.label_time),
-                    getLocalizedString(R.string.label_region),
-                    getLocalizedString(R.string.label_antepost)
+                translations = listOf(
+                    translate(R.string.label_time),
+                    translate(R.string.label_region),
+                    translate(R.string.label_antepost)
                 )
             )
-            (fourthView as SportTabFilter).setSelectedIndex(sportViewModel.pageNumber, false)
+            (fourthView as SportTabFilter).setSelected(sportViewModel.pageNumber)
             (secondView as SportTimeFilter).bind(
-                item = if (sportViewModel.expanded) {
+                hour = if (sportViewModel.expanded) {
                     // When expanded, the saved filter is restored. Otherwise next-data mode starts
                     // on "ALL" and the normal mode starts with no filter.
                     sportViewModel.selectedFilter
@@ -316,11 +317,11 @@ class SportFragment : BaseFragment() {
                         null
                     }
                 },
-                showDatePicker = if (sportViewModel.expanded) sportViewModel.firstLoad else null
+                time = if (sportViewModel.expanded) sportViewModel.firstLoad else null
             ) {
                 // The choice is stored and firstLoad is cleared before refreshData(true), so the
                 // posted GetStandardEventValue carries the new filter.
-                sportViewModel.selectedFilter = it
+                sportViewModel.selectedFilter = it.hour
                 sportViewModel.firstLoad = false
                 refreshData(true)
             }
@@ -419,9 +420,7 @@ class SportFragment : BaseFragment() {
                     }
                     if (threeLevelAdapterRef?.get() == null || threeLevelAdapterRef?.get() == null) {
                         threeLevelAdapterRef = WeakReference(
-                            ThreeLevelAdapter(
-                                callback = this@SportFragment::handleAction
-                            )
+                            ThreeLevelAdapter(this@SportFragment::handleAction)
                         )
                     }
                     adapter = threeLevelAdapterRef?.get()
@@ -440,9 +439,7 @@ class SportFragment : BaseFragment() {
                     // The page 2 adapter is not kept in threeLevelAdapterRef; an existing
                     // ThreeLevelAdapter is reused as it is.
                     if (adapter == null || adapter !is ThreeLevelAdapter) {
-                        adapter = ThreeLevelAdapter(
-                            callback = this@SportFragment::handleAction
-                        )
+                        adapter = ThreeLevelAdapter(this@SportFragment::handleAction)
                     }
                 }
             }

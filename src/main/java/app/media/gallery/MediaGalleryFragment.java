@@ -160,13 +160,13 @@ public class MediaGalleryFragment extends PermissionFragment implements Permissi
             primaryPlayers = AudioPlayer.primaryPlayers;
             if (primaryPlayers != null) {
                 for (ScheduleController primaryPlayer : primaryPlayers) {
-                    primaryPlayer.audioPlayer.playbackPosition = 0;
+                    primaryPlayer.audioPlayer.position = 0;
                 }
             }
             secondaryPlayers = AudioPlayer.secondaryPlayers;
             if (secondaryPlayers != null) {
                 for (MessageViewHolder secondaryPlayer : secondaryPlayers) {
-                    secondaryPlayer.userBinder.playbackPosition = 0;
+                    secondaryPlayer.userBinder.position = 0;
                 }
             }
 

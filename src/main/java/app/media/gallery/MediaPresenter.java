@@ -31,6 +31,16 @@ public final class MediaPresenter extends BasePresenter {
         return this.enabled;
     }
 
+    /**
+     * Before a reply the user picked is sent: the chat session then shows that the answer is
+     * awaited until it arrives or times out.
+     */
+    public final void prepareSend() {
+        if (this.state != null) {
+            this.state.scheduleTimeoutCheck();
+        }
+    }
+
     public final void releaseCache() {
         ClientHolder holder = (ClientHolder) this.model;
         if (holder != null) {

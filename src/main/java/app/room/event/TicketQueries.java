@@ -21,17 +21,17 @@ public final class TicketQueries {
 
     /** Deletes every stored home casino category. */
     public final void deleteCategories() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = statement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
         try {
             database.beginTransaction();
             try {
-                statement.executeUpdateDelete();
+                stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            statement.release(statement);
+            statement.release(stmt);
         }
     }
 

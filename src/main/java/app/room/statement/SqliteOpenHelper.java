@@ -21,10 +21,10 @@ public interface SqliteOpenHelper extends Closeable {
     /**
      * @return Writable database.
      */
-    SupportSqliteDatabase getWritableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase();
 
     /**
      * @return Readable database.
      */
-    SupportSqliteDatabase getReadableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getReadableDatabase();
 }

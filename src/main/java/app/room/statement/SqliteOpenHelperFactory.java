@@ -7,5 +7,5 @@ public interface SqliteOpenHelperFactory {
     /**
      * Returns a helper built from the given configuration.
      */
-    SqliteOpenHelper create(OpenHelperConfiguration configuration);
+    SqliteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration);
 }

@@ -17,5 +17,5 @@ public interface SqliteQuery {
     /**
      * Binds getArgCount() arguments of this query to the given program.
      */
-    void bindTo(SqliteProgram program);
+    void bindTo(androidx.sqlite.db.SupportSQLiteProgram program);
 }

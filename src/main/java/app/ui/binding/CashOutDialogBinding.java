@@ -16,99 +16,99 @@ public final class CashOutDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group liveGroup;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group notLiveGroup;
 
   @NonNull
-  public final Group thirdGroup;
+  public final Group resultGroup0;
 
   @NonNull
-  public final Group fourthGroup;
+  public final Group resultGroup1;
 
   @NonNull
-  public final Group fifthGroup;
+  public final Group resultGroup2;
 
   @NonNull
-  public final Group sixthGroup;
+  public final Group resultGroup3;
 
   @NonNull
-  public final Group seventhGroup;
+  public final Group resultGroupLast;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView streamIcon;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView homeTeamText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView awayTeamText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView liveTimeText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView result0Home;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView result0Away;
 
   @NonNull
-  public final TextView eighthText;
+  public final TextView result1Home;
 
   @NonNull
-  public final TextView ninthText;
+  public final TextView result1Away;
 
   @NonNull
-  public final TextView tenthText;
+  public final TextView result2Home;
 
   @NonNull
-  public final TextView eleventhText;
+  public final TextView result2Away;
 
   @NonNull
-  public final TextView twelfthText;
+  public final TextView result3Home;
 
   @NonNull
-  public final TextView thirteenthText;
+  public final TextView result3Away;
 
   @NonNull
-  public final TextView fourteenthText;
+  public final TextView lastHome;
 
   @NonNull
-  public final TextView fifteenthText;
+  public final TextView lastAway;
 
-  public CashOutDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull Group thirdGroup, @NonNull Group fourthGroup, @NonNull Group fifthGroup, @NonNull Group sixthGroup, @NonNull Group seventhGroup, @NonNull ImageView icon, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull TextView twelfthText, @NonNull TextView thirteenthText, @NonNull TextView fourteenthText, @NonNull TextView fifteenthText) {
+  public CashOutDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Group liveGroup, @NonNull Group notLiveGroup, @NonNull Group resultGroup0, @NonNull Group resultGroup1, @NonNull Group resultGroup2, @NonNull Group resultGroup3, @NonNull Group resultGroupLast, @NonNull ImageView streamIcon, @NonNull TextView dateText, @NonNull TextView timeText, @NonNull TextView homeTeamText, @NonNull TextView awayTeamText, @NonNull TextView liveTimeText, @NonNull TextView result0Home, @NonNull TextView result0Away, @NonNull TextView result1Home, @NonNull TextView result1Away, @NonNull TextView result2Home, @NonNull TextView result2Away, @NonNull TextView result3Home, @NonNull TextView result3Away, @NonNull TextView lastHome, @NonNull TextView lastAway) {
     this.rootView = rootView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.thirdGroup = thirdGroup;
-    this.fourthGroup = fourthGroup;
-    this.fifthGroup = fifthGroup;
-    this.sixthGroup = sixthGroup;
-    this.seventhGroup = seventhGroup;
-    this.icon = icon;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
-    this.fourteenthText = fourteenthText;
-    this.fifteenthText = fifteenthText;
+    this.liveGroup = liveGroup;
+    this.notLiveGroup = notLiveGroup;
+    this.resultGroup0 = resultGroup0;
+    this.resultGroup1 = resultGroup1;
+    this.resultGroup2 = resultGroup2;
+    this.resultGroup3 = resultGroup3;
+    this.resultGroupLast = resultGroupLast;
+    this.streamIcon = streamIcon;
+    this.dateText = dateText;
+    this.timeText = timeText;
+    this.homeTeamText = homeTeamText;
+    this.awayTeamText = awayTeamText;
+    this.liveTimeText = liveTimeText;
+    this.result0Home = result0Home;
+    this.result0Away = result0Away;
+    this.result1Home = result1Home;
+    this.result1Away = result1Away;
+    this.result2Home = result2Home;
+    this.result2Away = result2Away;
+    this.result3Home = result3Home;
+    this.result3Away = result3Away;
+    this.lastHome = lastHome;
+    this.lastAway = lastAway;
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class DefaultAutocompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.message_text;
+      id = R.id.message_label;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class DefaultAutocompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.title_label;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

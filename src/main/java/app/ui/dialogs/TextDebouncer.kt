@@ -18,4 +18,23 @@ class TextDebouncer(private var view: SharedCustomEditText2) {
         view.removeCallbacks(task)
         view.postDelayed(task, delayMillis)
     }
+
+    /** onTextChanged under the name the input widgets call it by. */
+    fun setTextAnimated(text: String) = onTextChanged(text)
+
+    /**
+     * One step of the animation: the view shows one more character of pendingText, and the next
+     * step follows after delayMillis until the whole text is shown.
+     */
+    fun showNext() {
+        if (generation >= pendingText.length) {
+            return
+        }
+        generation++
+        view.setText(pendingText.substring(0, generation))
+        view.setSelection(generation)
+        if (generation < pendingText.length) {
+            view.postDelayed(task, delayMillis)
+        }
+    }
 }

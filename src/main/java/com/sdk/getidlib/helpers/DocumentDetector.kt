@@ -1,7 +1,7 @@
 package com.sdk.getidlib.helpers
 
-import app.imaging.ImageProcessor
-import app.imaging.TensorImage
+import org.tensorflow.lite.support.image.ImageProcessor
+import org.tensorflow.lite.support.image.TensorImage
 import app.tflite.config.TfLiteInitializationOptions
 import android.content.Context
 import android.content.res.AssetManager
@@ -11,7 +11,6 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.View
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tflite.c_2
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.TranslationKey
 import java.io.FileInputStream
@@ -26,16 +25,13 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sqrt
-import imagecontainer.BitmapContainer
-import imageops.ResizeOp
-import imageops.TensorOpWrapper
-import imageprocessing.ImageProcessorBuilder
-import initialization.initialize
-import interpreter.InterpreterOptions
-import tensorops.BaseFragment2
-import tensorops.CastOp
-import tflite.RegionViewHolder
-import tflite.TensorDataType
+import org.tensorflow.lite.support.image.ops.ResizeOp
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper as TensorOpWrapper
+import app.tflite.init.initialize
+import org.tensorflow.lite.support.common.ops.NormalizeOp
+import org.tensorflow.lite.support.common.ops.CastOp
+import org.tensorflow.lite.InterpreterApi
+import org.tensorflow.lite.DataType as TensorDataType
 
 /**
  * Offset threshold as a fraction of the view finder width, used by the position hint and the
@@ -287,9 +283,9 @@ class DocumentDetector(
         )
     }
 
-    private lateinit var modelDocumentDetection: RegionViewHolder
+    private lateinit var modelDocumentDetection: InterpreterApi
 
-    private lateinit var modelQualityGlare: RegionViewHolder
+    private lateinit var modelQualityGlare: InterpreterApi
 
     private var documentDetectionImageProcessor: ImageProcessor
 
@@ -318,11 +314,11 @@ class DocumentDetector(
      * Both models take a square input of imageSize pixels, so the aspect ratio is not preserved.
      */
     private fun imageProcessor(imageSize: Int): ImageProcessor {
-        val builder = ImageProcessorBuilder(20)
-        builder.add(ResizeOp(imageSize, imageSize))
-        builder.add(TensorOpWrapper(BaseFragment2()))
-        builder.add(TensorOpWrapper(CastOp()))
-        return ImageProcessor(builder)
+        val builder = ImageProcessor.Builder()
+        builder.add(ResizeOp(imageSize, imageSize, ResizeOp.ResizeMethod.BILINEAR))
+        builder.add(TensorOpWrapper(NormalizeOp(0f, 255f)))
+        builder.add(TensorOpWrapper(CastOp(TensorDataType.FLOAT32)))
+        return builder.build()
     }
 
     /**
@@ -476,21 +472,21 @@ class DocumentDetector(
     }
 
     private fun runModelAndGetResults(
-            model: RegionViewHolder,
+            model: InterpreterApi,
             inputBuffers: Array<ByteBuffer>,
             outputBufferArrays: MutableMap<Int, Any>
     ): Array<DocumentPrediction> {
 
-        val interpreter = model as c_2
+        val interpreter = model
 
-        interpreter.d(outputBufferArrays, inputBuffers)
+        interpreter.runForMultipleInputsOutputs(inputBuffers, outputBufferArrays)
 
-        val outputBuffer = interpreter.c()
+        val outputBuffer = interpreter.getOutputTensor(0)
 
-        Log.i("tf model", "output size ${outputBuffer.size() / 10}")
+        Log.i("tf model", "output size ${outputBuffer.numElements() / 10}")
 
         // The model outputs 10 floats for each prediction
-        val predictionsFloatBuffer = outputBuffer.buffer
+        val predictionsFloatBuffer = outputBuffer.asReadOnlyBuffer()
 
         return extractPredictions(predictionsFloatBuffer)
     }
@@ -577,18 +573,18 @@ class DocumentDetector(
         // succeeds, or after initialization failed, throws because the lateinit properties are
         // unset.
         initializeTask.addOnSuccessListener {
-                    val interpreterOption = InterpreterOptions().apply {
-                        numThreads = 2
+                    val interpreterOption = InterpreterApi.Options().apply {
+                        setNumThreads(2)
                     }
 
                     val assets = context.assets
 
-                    modelDocumentDetection = RegionViewHolder.create(
+                    modelDocumentDetection = InterpreterApi.create(
                             loadModelFile(assets, "rect_detect_v15_4_dataset_fixes_10_with_post_process.tflite"),
                             interpreterOption
                     )
 
-                    modelQualityGlare = RegionViewHolder.create(
+                    modelQualityGlare = InterpreterApi.create(
                             loadModelFile(assets,"doc_qc_glare_v1_7.tflite"),
                             interpreterOption
                     )
@@ -620,11 +616,11 @@ class DocumentDetector(
     fun detect(bitmap: Bitmap): Array<DocumentPrediction> {
         // Fill TensorImage with the bitmap and then apply the detection image processor
         val imageBitmap = TensorImage(TensorDataType.UINT8).apply {
-            container = BitmapContainer(bitmap)
+            load(bitmap)
         }
 
         val detectionInputFloatBuffer =
-                (documentDetectionImageProcessor.apply(imageBitmap) as TensorImage).tensorBuffer.buffer
+                documentDetectionImageProcessor.process(imageBitmap).tensorBuffer.buffer
 
         return runModelAndGetResults(
                 this.modelDocumentDetection,
@@ -723,11 +719,11 @@ class DocumentDetector(
         )
         // Fill TensorImage with the bitmap and then apply the quality image processor
         val imageBitmap = TensorImage(TensorDataType.UINT8).apply {
-            container = BitmapContainer(subBitmap)
+            load(subBitmap)
         }
 
         val glareInputFloatBuffer =
-                (qualityGlareImageProcessor.apply(imageBitmap) as TensorImage).tensorBuffer.buffer
+                qualityGlareImageProcessor.process(imageBitmap).tensorBuffer.buffer
 
         val glareOutput = FloatArray(32)
 
@@ -735,7 +731,7 @@ class DocumentDetector(
                 0 to FloatBuffer.wrap(glareOutput)
         )
 
-        (modelQualityGlare as c_2).d(glareOutputMap, arrayOf(glareInputFloatBuffer))
+        modelQualityGlare.runForMultipleInputsOutputs(arrayOf(glareInputFloatBuffer), glareOutputMap)
 
         // Only the first of the 32 output values decides glare.
         val isPresent = glareOutput[0] > 0.5

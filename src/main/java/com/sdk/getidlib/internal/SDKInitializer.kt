@@ -1,6 +1,6 @@
 package com.sdk.getidlib.internal
 
-import A1.d_2
+import androidx.core.util.PatternsCompat
 import com.sdk.getidlib.model.app.auth.AuthInterface
 import com.sdk.getidlib.model.app.auth.Key
 
@@ -22,8 +22,8 @@ class SDKInitializer(
         /*
          Check app url
          */
-        if (!d_2.a.matcher(apiUrl).matches()) {
-            // apiUrl must match the whole pattern in d_2.a, because matches() rejects a partial
+        if (!PatternsCompat.WEB_URL.matcher(apiUrl).matches()) {
+            // apiUrl must match the whole pattern in WEB_URL, because matches() rejects a partial
             // match. This check fails before any network call is made.
             return Failure(InitializationError.InvalidUrl)
         }

@@ -1,7 +1,7 @@
 package com.sdk.getidlib.utils
 
 import android.graphics.Color
-import r1.a_2
+import androidx.core.graphics.ColorUtils as CoreColorUtils
 
 object ColorUtils {
     private const val DEFAULT_COLOR = "#80FFFFFF" // White with 50% alpha
@@ -24,7 +24,7 @@ object ColorUtils {
     }
 
     fun isDark(color: Int): Boolean {
-        return 1 - a_2.c(color) >= 0.4117647058823529
+        return 1 - CoreColorUtils.calculateLuminance(color) >= 0.4117647058823529
     }
 
     @Suppress("MaxLineLength")

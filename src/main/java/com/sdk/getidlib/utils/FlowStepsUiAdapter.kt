@@ -3,7 +3,7 @@ package com.sdk.getidlib.utils
 import android.content.Context
 import com.sdk.getidlib.R
 import com.sdk.getidlib.databinding.LayoutFlowStepsBinding
-import j.a_2
+import drawables.Action
 
 class FlowStepsUiAdapter {
 
@@ -20,25 +20,25 @@ class FlowStepsUiAdapter {
                 when (step) {
                     1 -> {
                         stepsBinding.tvStep1.apply {
-                            background = a_2.d(R.drawable.sdk_step_circle_done, context)
+                            background = Action.getDrawable(R.drawable.sdk_step_circle_done, context)
                             setTextColor(stepTextColor)
                         }
                     }
                     2 -> {
                         stepsBinding.tvStep2.apply {
-                            background = a_2.d(R.drawable.sdk_step_circle_done, context)
+                            background = Action.getDrawable(R.drawable.sdk_step_circle_done, context)
                             setTextColor(stepTextColor)
                         }
                     }
                     3 -> {
                         stepsBinding.tvStep3.apply {
-                            background = a_2.d(R.drawable.sdk_step_circle_done, context)
+                            background = Action.getDrawable(R.drawable.sdk_step_circle_done, context)
                             setTextColor(stepTextColor)
                         }
                     }
                     4 -> {
                         stepsBinding.tvStep4.apply {
-                            background = a_2.d(R.drawable.sdk_step_circle_done, context)
+                            background = Action.getDrawable(R.drawable.sdk_step_circle_done, context)
                             setTextColor(stepTextColor)
                         }
                     }
@@ -56,21 +56,21 @@ class FlowStepsUiAdapter {
                 if (step > 1) {
                     stepsBinding.tvStep1.apply {
                         text = ""
-                        background = a_2.d(R.drawable.sdk_step_circle_check, context)
+                        background = Action.getDrawable(R.drawable.sdk_step_circle_check, context)
                     }
                     stepsBinding.ivDivider1.setImageResource(R.drawable.sdk_step_divider_done)
 
                     if (step > 2) {
                         stepsBinding.tvStep2.apply {
                             text = ""
-                            background = a_2.d(R.drawable.sdk_step_circle_check, context)
+                            background = Action.getDrawable(R.drawable.sdk_step_circle_check, context)
                         }
                         stepsBinding.ivDivider2.setImageResource(R.drawable.sdk_step_divider_done)
 
                         if (step > 3) {
                             stepsBinding.tvStep3.apply {
                                 text = ""
-                                background = a_2.d(R.drawable.sdk_step_circle_check, context)
+                                background = Action.getDrawable(R.drawable.sdk_step_circle_check, context)
                             }
                             stepsBinding.ivDivider3.setImageResource(R.drawable.sdk_step_divider_done)
                         }

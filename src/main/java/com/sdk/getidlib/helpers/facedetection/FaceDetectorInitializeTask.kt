@@ -1,6 +1,8 @@
 package com.sdk.getidlib.helpers.facedetection
 
 import android.content.Context
+import app.tflite.config.TfLiteInitializationOptions
+import app.tflite.init.initialize
 import com.google.android.gms.tasks.Task
 
 class FaceDetectorInitializeTask(
@@ -26,6 +28,6 @@ class FaceDetectorInitializeTask(
             }
             throw IllegalStateException("Missing required properties:" + missing.toString())
         }
-        return y9.a_2.G(context, U9.a_2(false))
+        return initialize(context, TfLiteInitializationOptions(false))
     }
 }

@@ -2,13 +2,13 @@ package com.sdk.getidlib.utils.svgloader
 
 import request.RequestListener
 
-import target.ImageViewTarget
-import target.Target
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
 
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 
-import load.DataSource
+import com.bumptech.glide.load.DataSource
 
 import engine.GlideException
 

@@ -1,12 +1,12 @@
 package com.sdk.getidlib.app.di.service
 
-import Y1.b
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Component contract; ServiceModule supplies the single value read through it.
  */
 interface ServiceComponent {
 
-    val localBroadcast: b
+    val localBroadcast: LocalBroadcastManager
 
 }

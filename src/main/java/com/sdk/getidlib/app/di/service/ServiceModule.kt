@@ -1,6 +1,6 @@
 package com.sdk.getidlib.app.di.service
 
-import Y1.b
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import android.content.Context
 
@@ -8,5 +8,5 @@ class ServiceModule(context: Context) : ServiceComponent {
     /**
      * Created eagerly when the module is constructed, not on first read.
      */
-    override val localBroadcast: b = b.a(context)
+    override val localBroadcast: LocalBroadcastManager = LocalBroadcastManager.getInstance(context)
 }

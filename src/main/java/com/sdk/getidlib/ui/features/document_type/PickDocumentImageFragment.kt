@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sdk.getidlib.R
+import drawables.Action
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance
 import com.sdk.getidlib.app.common.objects.TranslationKey
@@ -75,7 +76,7 @@ class PickDocumentImageFragment : BaseFragment<FragmentPickDocumentImageBinding,
      */
     private fun changeAcceptBackground() {
         // Loads the shared gradient button drawable and tints it in place
-        val drawable = j.a.d(R.drawable.ic_btn_main_gradient, requireContext())
+        val drawable = Action.getDrawable(R.drawable.ic_btn_main_gradient, requireContext())
         drawable.addTint(
             ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor),
             true
@@ -89,7 +90,7 @@ class PickDocumentImageFragment : BaseFragment<FragmentPickDocumentImageBinding,
      */
     private fun changeSecondaryBackground() {
         val drawable =
-            j.a.d(R.drawable.ic_btn_main_gradient, requireContext())
+            Action.getDrawable(R.drawable.ic_btn_main_gradient, requireContext())
         drawable.addTint(ColorUtils.getHex(ThemeInstance.theme.secondaryButtonBackgroundColor), true)
         binding.tvPickDocumentFromGallery.background = drawable
     }

@@ -29,7 +29,7 @@ import com.sdk.getidlib.utils.BundleExtractorDelegate
 import com.sdk.getidlib.utils.ColorUtils
 import com.sdk.getidlib.utils.FilePath
 import app.formfield.FormFieldsAdapter
-import j.a_2
+import drawables.Action
 import java.io.IOException
 
 /**
@@ -271,7 +271,7 @@ internal class FormFieldsFragment :
 
     private fun changeAcceptBackground(isChecked: Boolean) {
         binding.btnAccept.background =
-            a_2.d(R.drawable.sdk_btn_main_bg, requireContext()).apply {
+            Action.getDrawable(R.drawable.sdk_btn_main_bg, requireContext()).apply {
                 addTint(ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor), isChecked)
             }
     }

@@ -3,7 +3,6 @@ package com.sdk.getidlib.ui.features.guideline
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.crypto.tink.shaded.protobuf.a_2
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance
 import com.sdk.getidlib.app.common.objects.TranslationKey
@@ -36,7 +35,7 @@ abstract class BaseGuidelineFragment :
     private fun setDesign() {
         binding.btnChooseDocument.background.setTint(ColorUtils.parse(ThemeInstance.theme.primaryButtonBackgroundColor))
         binding.btnChooseDocument.setTextColor(ColorUtils.parse(ThemeInstance.theme.primaryButtonTextColor))
-        a_2.r(ThemeInstance.Companion, ColorUtils, binding.tvGuidelineTitle)
+        binding.tvGuidelineTitle.setTextColor(ColorUtils.parse(ThemeInstance.theme.primaryTextColor))
     }
 
     private fun setViews() {

@@ -3,17 +3,19 @@ package com.sdk.getidlib.ui.features.photo_document
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /** Target that receives the [Bitmap] loaded for a gallery picture [Uri]. */
 class GalleryPictureTarget(
 	private val fragment: PhotoDocumentFragment,
 	private val uri: Uri
-) : O8.b<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
 	/** Hands the loaded bitmap to the presenter as both the full-sized and the scaled image. */
 	override fun onResourceReady(
 		resource: Bitmap,
-		transition: P8.c_2<in Bitmap>?
+		transition: Transition<in Bitmap>?
 	) = fragment.presenter.onPictureFromGalleryUploaded(
 		resource,
 		resource,

@@ -10,7 +10,7 @@ import com.sdk.getidlib.model.entity.events.GetIDError
 import com.sdk.getidlib.model.entity.liveness.LivenessResponse
 import com.sdk.getidlib.presentation.features.liveness.DetectListener
 import com.sdk.getidlib.presentation.features.liveness.EventsListener
-import jg.ServerHandshake
+import org.java_websocket.handshake.ServerHandshake
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

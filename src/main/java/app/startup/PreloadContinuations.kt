@@ -1,0 +1,35 @@
+package app.startup
+
+import app.outcome.ResultState
+import app.outcome.SuccessState
+
+// The loads ParallelPreloadJob runs side by side after the navigation changed, one start-up step
+// each.
+
+/** The player's account navigation (wallet and account screens). */
+class LoadWalletContinuation(private val preloader: StartupInitializer) {
+    suspend fun run(): ResultState<*> = preloader.navigateToAccount()
+}
+
+/** The registration configuration the account screens need. */
+class LoadUserDataContinuation(private val preloader: StartupInitializer) {
+    suspend fun run(): ResultState<*> = preloader.navigateToRegistration()
+}
+
+/** The initial (betting) configuration. */
+class LoadBettingConfigContinuation(private val preloader: StartupInitializer) {
+    suspend fun run(): ResultState<*> = preloader.loadConfiguration()
+}
+
+/** The casino navigation and games; they only refresh, so this load always succeeds. */
+class LoadCasinoConfigContinuation(private val preloader: StartupInitializer) {
+    suspend fun run(): ResultState<*> {
+        preloader.fetchCasinoGames()
+        return SuccessState(Unit)
+    }
+}
+
+/** The sports and leagues the menus show. */
+class LoadFeatureFlagsContinuation(private val preloader: StartupInitializer) {
+    suspend fun run(): ResultState<*> = preloader.fetchSportsAndSync()
+}

@@ -1,0 +1,8 @@
+package app.tflite.config
+
+import android.os.IBinder
+import app.binder.RemoteProxy
+
+/** Client side of [DynamiteLoader] over a remote binder; calls go through [RemoteProxy.call]. */
+class DynamiteLoaderProxy(remote: IBinder, descriptor: String, kind: Int) :
+    RemoteProxy(remote, descriptor, kind), DynamiteLoader
