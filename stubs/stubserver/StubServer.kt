@@ -87,6 +87,7 @@ object StubServer {
     fun main(args: Array<String>) {
         val p = start(args.firstOrNull()?.toInt() ?: 8089)
         println("Stand-in servers listening on http://127.0.0.1:$p/")
+        Thread.currentThread().join()
     }
 
     /** Starts on the loopback port (0 picks a free one) and returns the port in use. */

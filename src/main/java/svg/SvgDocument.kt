@@ -11,8 +11,8 @@ import java.io.InputStream
  */
 class SvgDocument(val svg: SVG) {
 
-    /** The outermost <svg> element. */
-    class Root(private val svg: SVG) {
+    /** The outermost <svg> element of [svg]. */
+    class Root(val svg: SVG) {
         var width: SvgLength?
             get() = svg.documentWidth.takeIf { it >= 0 }?.let { SvgLength(it) }
             set(value) {
@@ -32,9 +32,8 @@ class SvgDocument(val svg: SVG) {
     val area: Root?
         get() = rootElement
 
-    /** The document's width and height, or null when the document gives none. */
-    fun getSize(): SizeF? =
-        if (svg.documentWidth >= 0 && svg.documentHeight >= 0) SizeF(svg.documentWidth, svg.documentHeight) else null
+    /** The document's width and height; a side the document does not give is negative. */
+    fun getSize(): SizeF = SizeF(svg.documentWidth, svg.documentHeight)
 
     fun renderToPicture(): Picture = svg.renderToPicture()
 

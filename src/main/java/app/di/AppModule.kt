@@ -91,4 +91,14 @@ object AppModule {
         return retrofitFactory.createRetrofit(okHttpClient,baseUrl,gson)
     }
 
+    // The bindings under the names the component graph's providers call them by.
+    fun provideNetworkConfig(retrofitFactory: RetrofitFactory2) = providePreferencesStore(retrofitFactory)
+
+    fun provideConfigDao(databaseModule: DatabaseModule, meridianDatabase: MeridianDatabase) =
+        provideSportDao(databaseModule, meridianDatabase)
+
+    fun provideCacheDao(databaseModule: DatabaseModule, meridianDatabase: MeridianDatabase) =
+        provideEventDao(databaseModule, meridianDatabase)
+
+    fun provideMeridianApi(retrofitFactory: RetrofitFactory2, retrofit: Retrofit) = provideApiService(retrofitFactory, retrofit)
 }

@@ -313,7 +313,7 @@ class AppComponent(
     val cytetoOkHttpClientProvider: ProviderRef<*> get() = provider66
     val cytetoRetrofitProvider: ProviderRef<*> get() = provider65
     val deviceInfoSourceProvider: ProviderRef<*> get() = provider43
-    val deviceRepositoryProvider: ProviderRef<*> get() = provider42
+    val deviceRepositoryProvider: ProviderRef<*> get() = authRepositoryProvider
     val eventDaoProvider: ProviderRef<*> get() = provider26
     val favoriteEventDaoProvider: ProviderRef<*> get() = provider30
     val favoriteLeagueDaoProvider: ProviderRef<*> get() = provider31

@@ -141,6 +141,61 @@ import virtualevents.VirtualEventUseCase
 import virtualsports.VirtualSportsLoader
 import virtualsports.VirtualSportsUseCase
 
+import app.account.helpers.AccountRepositoryJob
+import app.actions.ActionHandler
+import app.ticket.usecase.AddBetToTicketUseCase
+import app.ticket.usecase.AddSelectionUseCase
+import app.limit.ApplicationDataSource
+import app.session2.ApplicationEventSender
+import app.session2.ApplicationViewModel
+import signin.AuthUseCase
+import app.ticket.usecase.AutoCashOutUseCase
+import app.banking.continuation.BankAccountUseCase
+import casino.CasinoBannerProvider
+import app.chat2.ChatUIResolver
+import app.ticket.usecase.ClientReportUseCase
+import app.configuration.ConfigurationHolder
+import app.limit.ConfigurationRefresher
+import app.account.CredentialStore
+import kotlinx.coroutines.Dispatchers
+import app.event.EventRepositoryBinder
+import app.validation.GalveBexUseCase
+import app.account.usecase.GetMyAccountValueHandler
+import app.repository.HomeCasinoCategoriesFlow
+import jackpot.JackpotSocketHandler
+import app.validation.JalsaNoFactory
+import jalsano.repository.GameRepositoryHolder as JalsaNoGameRepositoryHolder
+import jalsano.repository.JalsaNoLocalSource
+import jalsano.repository.JalsaNoRepositoryHolder
+import app.league.LeagueDisplayResolver
+import app.usecase.LeagueOutrightUseCase
+import app.league.LeagueRepositoryHolder
+import app.menu.LeftMenuEventEmitter
+import app.limit.LimitSyncUseCase
+import app.event.LiveEventsBySportMerger
+import app.api.continuation.LiveEventsBySportUseCase
+import app.menu.MenuItemUseCase
+import app.menu.MenuRepositoryHolder
+import app.validation.NextEventWithFallbackUseCase
+import app.validation.NextLucky6EventUseCase
+import notifications.NotificationsRepositoryHolder
+import app.game.PasswordViewModel
+import pelladex.usecase.PellaDexGamesUseCase
+import app.ticket.usecase.PlayQuickTicket
+import app.usecase.region.RegionDisplayNameUseCase
+import app.report.ReportSyncUseCase
+import app.report.ReportTicketsUseCase
+import app.usecase2.RepositoryUseCases
+import app.wrapper.ResourceHolder
+import app.session2.SalesForceChatViewModel
+import signin.SignInUseCase
+import app.events.SportLoader
+import app.ticketsystem.SystemTicketBuilder
+import app.handler.TicketEventHandler
+import app.ticket.usecase.TicketMaintenance
+import app.ticket.usecase.TicketRepositoryHolder
+import app.validation.VirtualEventSyncPair
+import app.coroutine.delay.CoroutineDelay
 /**
  * An instance is tied to one id for its whole life, so every get() on it builds the same view
  * model type. get() returns Any, so the declared type says nothing about which view model comes
@@ -177,7 +232,6 @@ class FactoryProvider(
                     AppComponent.liveCasinoGameLoader(component),
                     AppComponent.casinoSearchUseCases(component),
                     AppComponent.casinoFavorites(component),
-                    AppComponent.casinoRecentFavorites(component),
                 )
             }
 
@@ -188,6 +242,29 @@ class FactoryProvider(
                     AppComponent.lobbySections(component),
                     AppComponent.lobbyBanners(component),
                     AppComponent.lobbySportUseCases(component),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    NextEventWithFallbackUseCase(component.virtualEventRepository, component.virtualEventSync(0)),
+                    component.actionHandler(ActionHandler.VIRTUAL_GAMES),
+                    NextLucky6EventUseCase(component.virtualEventRepository, component.virtualEventSync(1)),
+                    component.domainUseCases(4),
+                    JalsaNoRepositoryHolder(component.virtualEventRepository),
+                    component.virtualEventSync(2),
+                    JalsaNoRepositoryHolder(component.virtualEventRepository),
+                    VirtualEventSyncPair(component.virtualEventSync(0), component.virtualEventSync(3)),
+                    JalsaNoRepositoryHolder(component.virtualEventRepository),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    component.domainUseCases(5),
+                    JalsaNoFactory(component.virtualEventRepository, 0),
+                    component.ticketSubmitUseCases(),
+                    component.registrationValidator(0),
+                    JalsaNoFactory(component.virtualEventRepository, 1),
+                    GalveBexUseCase(component.virtualEventRepository, component.virtualEventSync(0), component.virtualEventSync(0)),
+                    JalsaNoLocalSource(component.virtualEventRepository),
+                    JalsaNoGameRepositoryHolder(component.gameRepository),
+                    JalsaNoGameRepositoryHolder(component.gameRepository),
                 )
             }
 
@@ -208,7 +285,7 @@ class FactoryProvider(
             }
 
             3 -> {
-                CheckInViewModel(AppComponent.checkInUseCase(component))
+                CheckInViewModel(AppComponent.checkInUseCase(component), component.domainUseCases(0))
             }
 
             4 -> {
@@ -220,19 +297,6 @@ class FactoryProvider(
                     AppComponent.donationHistoryUseCases(component),
                     AppComponent.donationLimits(component),
                     AppComponent.donationTargetsUseCases(component),
-                    AppComponent.donationPaymentUseCases(component),
-                    AppComponent.dailyDonationLimits(component),
-                    AppComponent.paymentLimitsUseCase(component),
-                    AppComponent.donationReceiptUseCases(component),
-                    AppComponent.donationCheckInStatus(component),
-                    AppComponent.walletBalance(component),
-                    AccountBalanceUseCase(component.singletonCImpl.accountRepositoryProvider.get() as AccountRepository, 5),
-                    AppComponent.walletHistory(component),
-                    AppComponent.donationSummaryUseCases(component),
-                    AppComponent.walletActions(component),
-                    AppComponent.donationBalanceUseCase(component),
-                    AppComponent.donationSettingsUseCases(component),
-                    AppComponent.donationLimitUseCase(component),
                 )
             }
 
@@ -243,6 +307,32 @@ class FactoryProvider(
                     AppComponent.jackpotSocketHandler(component),
                     AppComponent.liveStreamsUseCases(component),
                     AppComponent.liveJackpotSocketHandler(component),
+                    EventRepositoryBinder(component.eventRepository, 0),
+                    component.eventLoader(),
+                    component.streamingEventsCache(),
+                    component.actionHandler(ActionHandler.STREAMS),
+                    EventRepositoryBinder(component.eventRepository, 1),
+                    RepositoryUseCases(component.gameGroupRepository),
+                    EventRepositoryBinder(component.eventRepository, 2),
+                    EventRepositoryBinder(component.eventRepository, 3),
+                    component.eventsActionHandler(),
+                    component.eventUseCase(0),
+                    RepositoryUseCases(component.sportRepository),
+                    LiveEventsBySportMerger(component.eventRepository, component.sportRepository),
+                    component.domainUseCases(6),
+                    EventRepositoryBinder(component.eventRepository, 4),
+                    EventRepositoryBinder(component.eventRepository, 5),
+                    EventRepositoryBinder(component.eventRepository, 6),
+                    component.liveStateUseCase(),
+                    component.eventUseCase(0),
+                    EventRepositoryBinder(component.eventRepository, 7),
+                    component.filterPreferences(),
+                    component.filterPreferences(),
+                    component.filterPreferences(),
+                    component.filterPreferences(),
+                    component.filterPreferences(),
+                    component.liveStateUseCase(),
+                    component.eventUseCase(0),
                 )
             }
 
@@ -258,11 +348,6 @@ class FactoryProvider(
                 SwitchMapViewModel(
                     AppComponent.switchAccountBalanceUseCase(component),
                     AppComponent.switchCheckInStatus(component),
-                    AppComponent.switchAccessChecker(component),
-                    AppComponent.switchPendingCheckInStatus(component),
-                    AppComponent.switchSharedUseCases(component),
-                    AppComponent.switchSportFilters(component),
-                    AppComponent.switchActiveCheckInStatus(component),
                 )
             }
 
@@ -272,6 +357,8 @@ class FactoryProvider(
                     AppComponent.gamesCategoriesUseCases(component),
                     AppComponent.gamesProvidersUseCases(component),
                     AppComponent.gamesJackpotUseCases(component),
+                    PellaDexGamesUseCase(component.gameRepository),
+                    component.casinoDataFetcher(),
                 )
             }
 
@@ -280,6 +367,7 @@ class FactoryProvider(
                     AppComponent.footerUseCases(component),
                     AppComponent.footerLinksUseCases(component),
                     AppComponent.footerLicenseUseCases(component),
+                    HomeCasinoCategoriesFlow(component.homeCasinoLocalDataSource),
                 )
             }
 
@@ -287,12 +375,14 @@ class FactoryProvider(
                 // This is the same AccountBalanceUseCase(…, 5) construction as in case 4, built
                 // anew. Here it is the first argument.
                 FavoriteLeagueViewModel(
-                    AccountBalanceUseCase(component.singletonCImpl.accountRepositoryProvider.get() as AccountRepository, 5),
+                    LeagueDisplayResolver(component.leagueRepository, component.regionRepository, component.sportRepository),
                     AppComponent.favoriteLeagueCheckInStatus(component),
                     AppComponent.favoriteLeagueAccountBalanceUseCase(component),
                     AppComponent.favoriteLeagueDeviceActions(component),
                     AppComponent.favoriteUseCases(component),
                     AppComponent.favoriteLeagueBanners(component),
+                    LeagueRepositoryHolder(component.leagueRepository, 0),
+                    LeagueOutrightUseCase(component.leagueRepository, 2),
                 )
             }
 
@@ -303,9 +393,17 @@ class FactoryProvider(
                 LeftMenuViewModel(
                     AppComponent.leftMenuCombinedUseCase(component),
                     AppComponent.menuItemsUseCase(component),
-                    ConfigurationReader(component.singletonCImpl.configurationRepositoryProvider.get() as ConfigurationRepository, 9),
+                    MenuRepositoryHolder(component.menuRepository),
                     AppComponent.leftMenuConfigurationReader(component),
                     AppComponent.leftMenuCasinoGameUseCase(component),
+                    LeftMenuEventEmitter(component.menuRepository),
+                    PasswordViewModel(component.promoRepository),
+                    LeftMenuEventEmitter(component.menuRepository),
+                    MenuItemUseCase(component.menuRepository),
+                    component.eventUseCase(0),
+                    ChatUIResolver(SalesForceChatViewModel(component.accountRepository, ResourceHolder(component.authRepository))),
+                    ConfigurationRefresher(component.configurationRepository, 1),
+                    ConfigurationRefresher(component.configurationRepository, 2),
                 )
             }
 
@@ -315,6 +413,7 @@ class FactoryProvider(
                     AppComponent.notificationInboxUseCases(component),
                     AppComponent.notificationConfigurationReader(component),
                     AppComponent.notificationTicketMapper(component),
+                    NotificationsRepositoryHolder(component.notificationRepository),
                 )
             }
 
@@ -354,6 +453,9 @@ class FactoryProvider(
                     AppComponent.freeBetBonusUseCases(component),
                     AppComponent.bonusCasinoGameUseCase(component),
                     AppComponent.historyEventQuery(component),
+                    component.paymentSyncTask(4),
+                    component.domainUseCases(9),
+                    Dispatchers.IO,
                 )
             }
 
@@ -373,6 +475,7 @@ class FactoryProvider(
                 SettingsViewModel(
                     AppComponent.settingsReader(component),
                     AppComponent.settingsWriter(component),
+                    component.preferences,
                 )
             }
 
@@ -381,9 +484,6 @@ class FactoryProvider(
                     AppComponent.sportSelection(component),
                     AppComponent.selectorSportUseCases(component),
                     AppComponent.favoriteSportUseCases(component),
-                    AppComponent.popularSportUseCases(component),
-                    AppComponent.selectorLobbySections(component),
-                    AppComponent.selectorSportFilters(component),
                 )
             }
 
@@ -394,12 +494,6 @@ class FactoryProvider(
                     AppComponent.casinoMenuEventQuery(component),
                     AppComponent.casinoMenuProviderQuery(component),
                     AppComponent.sourceRepository(component),
-                    AppComponent.providerSourceRepository(component),
-                    AppComponent.casinoMenuLoader(component),
-                    AppComponent.casinoMenuCategoryQuery(component),
-                    AppComponent.casinoMenuState(component),
-                    ValueFormatter(23),
-                    TextFormatter(17),
                 )
             }
 
@@ -409,10 +503,6 @@ class FactoryProvider(
                     AppComponent.topMenuEventLeagueMapper(component),
                     AppComponent.topMenuBetValidator(component),
                     AppComponent.topMenuCombinedUseCase(component),
-                    AppComponent.topMenuSelectionValidator(component),
-                    AppComponent.topMenuItems(component),
-                    AppComponent.leagueNameResolver(component),
-                    AppComponent.topMenuJalveDorValidator(component),
                 )
             }
 
@@ -424,16 +514,6 @@ class FactoryProvider(
                     AppComponent.chatUseCases(component),
                     AppComponent.chatSession(component),
                     AppComponent.chatAgentUseCases(component),
-                    AppComponent.chatDeviceActions(component),
-                    AppComponent.chatLeagueLoader(component),
-                    AppComponent.chatMessages(component),
-                    AppComponent.chatSportSelection(component),
-                    AppComponent.chatHistoryMessages(component),
-                    AppComponent.supportChatSession(component),
-                    AppComponent.chatEventUseCase(component),
-                    AppComponent.supportUseCases(component),
-                    AppComponent.supportLeagueLoader(component),
-                    AppComponent.salesForceLeagueLoader(component),
                 )
             }
 
@@ -441,9 +521,6 @@ class FactoryProvider(
                 SearchViewModel(
                     AppComponent.searchCombinedUseCase(component),
                     AppComponent.searchUseCase(component),
-                    AppComponent.searchHistory(component),
-                    AppComponent.searchAccessChecker(component),
-                    AppComponent.recentSearchUseCase(component),
                 )
             }
 
@@ -459,7 +536,7 @@ class FactoryProvider(
                     AppComponent.upcomingEventListUseCases(component),
                     AppComponent.eventListAccountUseCases(component),
                     AppComponent.eventListCompositeUseCase(component),
-                    EventDefaults(6),
+                    LiveEventsBySportUseCase(component.streamingEventsCache(), component.eventUseCase(9), component.liveEventsUseCase(), component.eventUseCase(0)),
                     AppComponent.eventListLoader(component),
                     AppComponent.eventListDefaults(component),
                     AppComponent.eventListCombinedUseCase(component),
@@ -467,25 +544,6 @@ class FactoryProvider(
                     AppComponent.paymentAmountValidator(component),
                     AppComponent.liveEventListLoader(component),
                     AppComponent.eventListSettingsReader(component),
-                    AppComponent.eventListStatsUseCase(component),
-                    AppComponent.eventListInfoReader(component),
-                    AppComponent.favoriteEventListFilters(component),
-                    AppComponent.topEventListUseCases(component),
-                    AppComponent.todayEventListUseCases(component),
-                    AppComponent.tomorrowEventListUseCases(component),
-                    AppComponent.weekendEventListUseCases(component),
-                    AppComponent.specialEventListUseCases(component),
-                    AppComponent.boostedEventListUseCases(component),
-                    AppComponent.highlightedEventListUseCases(component),
-                    AppComponent.promotedEventListUseCases(component),
-                    AppComponent.eventListMarketAccountUseCases(component),
-                    AppComponent.eventListMarketDefaults(component),
-                    AppComponent.eventListResultsCombinedUseCase(component),
-                    AppComponent.outrightEventListUseCases(component),
-                    AppComponent.playerEventListUseCases(component),
-                    AppComponent.playerEventListFilters(component),
-                    AppComponent.eventListStreamCombinedUseCase(component),
-                    singleton.profileCacheProvider.get() as ProfileCache,
                 )
             }
 
@@ -495,25 +553,12 @@ class FactoryProvider(
                 // share no state.
                 SportsViewModel(
                     AppComponent.sportsLeagueLoader(component),
-                    EventDefaults(4),
+                    RegionDisplayNameUseCase(component.regionRepository, component.sportRepository),
                     AppComponent.sportsAccountSync(component),
                     AppComponent.sportsRegionLeagueLoader(component),
                     AppComponent.leagueFilter(component),
                     AppComponent.sportsConfigurationReader(component),
                     AppComponent.sportsCompositeUseCase(component),
-                    EventDefaults(3),
-                    AppComponent.sportsDeviceActions(component),
-                    AppComponent.sportsOrderCompositeUseCase(component),
-                    AppComponent.sportsAccountUseCases(component),
-                    UiStateStore(),
-                    UiStateStore(),
-                    AppComponent.sportsFilterCompositeUseCase(component),
-                    AppComponent.sportsFavoriteUseCases(component),
-                    AppComponent.sportsCountCompositeUseCase(component),
-                    UiStateStore(),
-                    AppComponent.sportsStreamDeviceActions(component),
-                    AppComponent.sportsOddsConfigurationReader(component),
-                    AppComponent.sportsLayoutConfigurationReader(component),
                 )
             }
 
@@ -524,6 +569,13 @@ class FactoryProvider(
                     AppComponent.registrationStepAnalyticsTracker(component),
                     AppComponent.registrationErrorAnalyticsTracker(component),
                     AppComponent.registrationConfigurationFlags(component),
+                    component.mapsRepository(),
+                    component.mapsRepository(),
+                    component.registrationValidator(0),
+                    component.registrationUseCase(2),
+                    AccountRepositoryJob(component.accountRepository),
+                    Dispatchers.IO,
+                    CoroutineDelay,
                 )
             }
 
@@ -538,11 +590,6 @@ class FactoryProvider(
                 OnboardingViewModel(
                     AppComponent.onboardingBetLimits(component),
                     AppComponent.registrationUseCases(component),
-                    AppComponent.onboardingEventTimer(component),
-                    AppComponent.onboardingCheckInUseCase(component),
-                    AppComponent.onboardingStepBetLimits(component),
-                    AppComponent.onboardingBetValidator(component),
-                    AppComponent.onboardingCasinoGameUseCase(component),
                 )
             }
 
@@ -554,16 +601,6 @@ class FactoryProvider(
                 VirtualEventsViewModel(
                     AppComponent.virtualRegionUseCase(component),
                     AppComponent.virtualEventsLoader(component),
-                    UiStateStore(),
-                    AppComponent.virtualCasinoGameUseCase(component),
-                    AppComponent.mapsRepository(component),
-                    AppComponent.virtualMapsRepository(component),
-                    AppComponent.raceMapsRepository(component),
-                    SelectionDefaults(4),
-                    AppComponent.virtualSectionItems(component),
-                    AppComponent.virtualConfigurationFlags(component),
-                    singleton.profileCacheProvider.get() as ProfileCache,
-                    AppComponentImpl.jalsaNoRepositoryProvider(singleton).get() as JalsaNoRepository,
                 )
             }
 
@@ -580,25 +617,9 @@ class FactoryProvider(
                 // VirtualSportsUseCase instances follow, built from component.accessChecker() and
                 // component.combinedUseCase().
                 VirtualSportsViewModel(
-                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 13)),
-                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 11)),
-                    VirtualSportsUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 12)),
-                    VirtualSportsLoader(app.eventRepositoryProvider.get() as EventRepository, component.paymentMethods()),
-                    AccountUseCases(
-                        SportDataUseCase(app.sportRepositoryProvider.get() as SportRepository, 0),
-                        SportDataUseCase(app.sportRepositoryProvider.get() as SportRepository, 1),
-                        EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 0),
-                    ),
-                    CombinedUseCase(EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 14), 22),
-                    AppComponent.virtualSportsCombinedUseCase(component),
-                    AppComponent.virtualSportsFilter(component),
-                    AppComponent.virtualSportsLoader(component),
-                    AppComponent.virtualSportsSchedule(component),
-                    VirtualSportsUseCase(component.accessChecker()),
-                    VirtualSportsUseCase(component.combinedUseCase()),
-                    AppComponent.virtualSportsResults(component),
-                    AppComponent.virtualSportsUseCase(component),
-                    AppComponent.virtualSportsHighlightsUseCase(component),
+                    SportLoader(component.eventRepository),
+                    component.eventUseCase(0),
+                    component.sportRepository,
                 )
             }
 
@@ -606,13 +627,13 @@ class FactoryProvider(
                 val app = component.singletonCImpl
                 // The two TicketQueries share a type and differ only by 0 and 1. The first fills
                 // the second parameter, and the other fills the third.
+                val socket = component.expanseJackpotSocket()
                 Lucky6LiveViewModel(
-                    TicketSyncUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                    ),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 0),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 1),
+                    component.casinoActions(),
+                    component.casinoActions(),
+                    JackpotSocketHandler(socket),
+                    component.casinoActions(),
+                    JackpotSocketHandler(socket),
                 )
             }
 
@@ -620,6 +641,7 @@ class FactoryProvider(
                 StandardViewModel(
                     AppComponent.locationTracker(component),
                     AppComponent.locationPermissionChecker(component),
+                    LeagueRepositoryHolder(component.leagueRepository, 1),
                 )
             }
 
@@ -628,21 +650,13 @@ class FactoryProvider(
                 // GameSessionQuery appears twice, with 1 before 0. The lower number is not the
                 // earlier parameter.
                 PaymentMethodViewModel(
-                    EventStream(app.eventRepositoryProvider.get() as EventRepository),
-                    CasinoGameUseCase(app.casinoRepositoryProvider.get() as CasinoRepository),
-                    GameSessionQuery(app.casinoRepositoryProvider.get() as CasinoRepository, 1),
-                    GameSessionStarter(
-                        app.casinoRepositoryProvider.get() as CasinoRepository,
-                        app.gameRepositoryProvider.get() as GameRepository,
-                        app.deviceRepositoryProvider.get() as DeviceRepository,
-                    ),
-                    GameSessionQuery(app.casinoRepositoryProvider.get() as CasinoRepository, 0),
-                    EventUseCase(app.eventRepositoryProvider.get() as EventRepository, 7),
-                    CompositeUseCase(
-                        app.eventRepositoryProvider.get() as EventRepository,
-                        app.leagueRepositoryProvider.get() as LeagueRepository,
-                        app.gameRepositoryProvider.get() as GameRepository,
-                    ),
+                    BankAccountUseCase(component.bankAccountRepository, 0),
+                    BankAccountUseCase(component.bankAccountRepository, 1),
+                    component.bankAccountDetailsUseCase(0),
+                    component.bankAccountDetailsUseCase(1),
+                    BankAccountUseCase(component.bankAccountRepository, 2),
+                    component.bankListUseCase(0),
+                    component.bankListUseCase(1),
                 )
             }
 
@@ -654,20 +668,8 @@ class FactoryProvider(
                 // EventLeagueMapper is built first, then the inner CompositeUseCase, then the
                 // outer one.
                 PersonalInformationViewModel(
-                    CompositeUseCase(
-                        app.gameRepositoryProvider.get() as GameRepository,
-                        app.leagueRepositoryProvider.get() as LeagueRepository,
-                        CompositeUseCase(
-                            app.eventRepositoryProvider.get() as EventRepository,
-                            app.leagueRepositoryProvider.get() as LeagueRepository,
-                            EventLeagueMapper(
-                                app.eventRepositoryProvider.get() as EventRepository,
-                                app.leagueRepositoryProvider.get() as LeagueRepository,
-                            ),
-                        ),
-                    ),
-                    EventQuery(app.eventRepositoryProvider.get() as EventRepository, 9),
-                    LeagueNameResolver(app.leagueRepositoryProvider.get() as LeagueRepository, 0),
+                    component.registrationUseCase(0),
+                    component.accountRepository,
                 )
             }
 
@@ -685,164 +687,67 @@ class FactoryProvider(
                 // ascend along the list. TicketStepUseCase goes 4, 2, 3, then 1, 0, then 6, with 5
                 // nested inside AccountUseCases. TicketQueries goes 10, 11, 2, 9, 5, 4, 7.
                 MyAccountViewModel(
-                    PlaceTicketUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketQueries(),
-                        component.compositeUseCase(),
-                        app.measurementClient(),
-                        AnalyticsEventLogger(app.analyticsRepositoryProvider.get() as AnalyticsRepository, 3),
-                        component.ticketActions(),
-                        app.paymentMethodRepositoryProvider.get() as PaymentMethodRepository,
-                    ),
-                    TicketValidator(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketQueries(),
-                        component.compositeUseCase(),
-                        component.ticketActions(),
-                    ),
-                    AccountUseCases(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        TicketValidator(
-                            app.ticketRepositoryProvider.get() as TicketRepository,
-                            component.ticketQueries(),
-                            component.compositeUseCase(),
-                            component.ticketActions(),
-                        ),
-                        TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 5),
-                        CompositeUseCase(
-                            app.braraTroRepositoryProvider.get() as BraraTroRepository,
-                            component.ticketMapper(),
-                            app.ticketRepositoryProvider.get() as TicketRepository,
-                        ),
-                    ),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 4),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 2),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 3),
-                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 0),
-                    component.accountUseCases(),
-                    component.ticketCompositeUseCase(),
-                    EventDefaults(12),
-                    run {
+                    AddBetToTicketUseCase( component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), component.preferences, component.oracleEventLogger(), TicketMaintenance(component.ticketRepository), component.selectionRepository, ),
+                    AddSelectionUseCase(component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), TicketMaintenance(component.ticketRepository)),
+                    component.actionHandler(ActionHandler.TICKETS),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 0),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 1),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 2),
+                    TicketRepositoryHolder(component.ticketRepository, 0),
+                    component.actionHandler(ActionHandler.TICKETS),
+                    component.appUseCases(),
+                    TicketEventHandler(component.ticketUseCases(0)),
+                    TicketEventHandler(component.ticketUseCases(0)),
                         // the repository is resolved before the value is built
-                        app.ticketRepositoryProvider.get() as TicketRepository
                         // This is the value the block yields. It fills the parameter right after
                         // EventDefaults(12), and the two have the same type, so exchanging them
                         // would still compile.
-                        EventDefaults(13)
-                    },
-                    TicketSummaryUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.accountUseCases(),
-                        component.ticketMapper(),
-                        component.ticketActions(),
-                    ),
-                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 1),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 1),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 0),
-                    run {
-                        app.ticketRepositoryProvider.get() as TicketRepository
-                        TicketDefaults(21)
-                    },
-                    AccountSync(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                        component.accountCompositeUseCase(),
-                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                        app.analyticsEventLogger(),
-                        component.accountStateReader(),
-                    ),
-                    CombinedUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                        component.accountStateReader(),
-                    ),
-                    AccountUseCases(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.sessionCompositeUseCase(),
-                        component.accessChecker(),
-                        app.analyticsEventLogger(),
-                    ),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 10),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 11),
-                    AccountUseCases(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                        component.ticketMapper(),
-                        component.accountUseCases(),
-                    ),
-                    AccountUseCases(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketMapper(),
-                        component.accountUseCases(),
-                        component.ticketCompositeUseCase(),
-                    ),
-                    TicketSelectionActions(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries(), 0),
-                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 3),
-                    TicketSelectionActions(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries(), 1),
-                    TicketStakeUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketMapper(),
-                        component.accountUseCases(),
-                    ),
-                    component.selectionTicketQueries(),
-                    run {
-                        app.ticketRepositoryProvider.get() as TicketRepository
-                        EventDefaults(11)
-                    },
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 2),
-                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 2),
-                    ApplicationInfoReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 2),
-                    ApplicationSettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 3),
-                    TicketHistoryUseCase(app.ticketRepositoryProvider.get() as TicketRepository),
-                    TicketSyncUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                    ),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 9),
-                    CompositeUseCase(
-                        app.notificationRepositoryProvider.get() as NotificationRepository,
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketMapper(),
-                    ),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 5),
-                    TicketMapper(
-                        component.ticketCompositeUseCase(),
-                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                    ),
-                    TicketStepUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.ticketMapper(), 6),
-                    TicketMapper(app.ticketRepositoryProvider.get() as TicketRepository, component.accessChecker()),
-                    CombinedUseCase(app.braraTroRepositoryProvider.get() as BraraTroRepository, component.ticketMapper()),
-                    CompositeUseCase(
-                        app.braraTroRepositoryProvider.get() as BraraTroRepository,
-                        component.ticketMapper(),
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                    ),
-                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 4),
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 4),
-                    GameSessionTickets(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.ticketQueries(),
-                        component.compositeUseCase(),
-                        app.measurementClient(),
-                        AnalyticsEventLogger(app.analyticsRepositoryProvider.get() as AnalyticsRepository, 3),
-                        component.ticketActions(),
-                        app.paymentMethodRepositoryProvider.get() as PaymentMethodRepository,
-                    ),
-                    run {
-                        app.ticketRepositoryProvider.get() as TicketRepository
+                    PlayQuickTicket(component.ticketRepository, component.actionHandler(ActionHandler.TICKETS), component.donationTicketUseCase(), TicketMaintenance(component.ticketRepository)),
+                    TicketRepositoryHolder(component.ticketRepository, 1),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 3),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 4),
+                    component.ticketSelectionUseCase(),
+                    component.ticketSubmitUseCases(),
+                    component.domainUseCases(10),
+                    component.actionHandler(ActionHandler.TICKETS),
+                    component.donationTicketUseCase(),
+                    component.donationTicketUseCase(),
+                    component.actionHandler(ActionHandler.TICKETS),
+                    component.actionHandler(ActionHandler.TICKETS),
+                    TicketMaintenance(component.ticketRepository),
+                    component.ticketProcessor(),
+                    TicketMaintenance(component.ticketRepository),
+                    component.ticketSyncer(),
+                    component.donationTicketUseCase(),
+                    TicketEventHandler(component.ticketUseCases(0)),
+                    component.donationTicketUseCase(),
+                    component.ticketProcessor(),
+                    ReportTicketsUseCase(component.ticketUseCases(3)),
+                    ReportSyncUseCase(component.ticketUseCases(3)),
+                    component.ticketActionUseCase(),
+                    component.ticketCacheUseCase(),
+                    component.donationTicketUseCase(),
+                    component.appUseCases(),
+                    component.donationTicketUseCase(),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 5),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 0),
+                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 5),
+                    component.domainUseCases(10),
+                    ReportTicketsUseCase(component.ticketUseCases(3)),
+                    component.ticketProcessor(),
+                    component.donationTicketUseCase(),
+                    component.ticketRepositoryProvider(),
+                    ReportTicketsUseCase(component.ticketUseCases(3)),
                         // SelectionDefaults(23) and, two arguments later, SelectionDefaults(22)
                         // share a type. Their positions, not their numbers, decide which parameter
                         // each fills.
-                        SelectionDefaults(23)
-                    },
-                    TicketObserver(app.ticketRepositoryProvider.get() as TicketRepository, 2),
-                    run {
-                        app.ticketRepositoryProvider.get() as TicketRepository
-                        SelectionDefaults(22)
-                    },
-                    TicketQueries(app.ticketRepositoryProvider.get() as TicketRepository, 7),
-                    TicketActions(app.ticketRepositoryProvider.get() as TicketRepository, 0),
+                    TicketRepositoryHolder(component.ticketRepository, 2),
+                    ReportTicketsUseCase(component.ticketUseCases(3)),
+                    component.donationTicketUseCase(),
+                    component.ticketProcessor(),
+                    component.ticketUseCases(6),
+                    AutoCashOutUseCase(component.ticketRepository, component.ticketUseCases(0)),
+                    component.jalvedorViewModel(),
                 )
             }
 
@@ -850,12 +755,9 @@ class FactoryProvider(
                 val app = component.singletonCImpl
                 // Both use cases call component.selectionTicketQueries() separately, once each.
                 MyAccountViewModelV2(
-                    TicketDetailsUseCase(app.ticketRepositoryProvider.get() as TicketRepository, component.selectionTicketQueries()),
-                    TicketShareUseCase(
-                        app.ticketRepositoryProvider.get() as TicketRepository,
-                        component.selectionTicketQueries(),
-                        component.accessChecker(),
-                    ),
+                    ClientReportUseCase(component.ticketRepository, component.authRepository),
+                    component.ticketUseCases(0),
+                    component.ticketUseCases(0),
                 )
             }
 
@@ -873,111 +775,65 @@ class FactoryProvider(
                 // built separately for PasswordBinder and AccessChecker. The separate
                 // SportSelection(streaming repository) is a third instance, passed on its own.
                 EditPersonalInformationViewModel(
-                    component.profileLoader(),
-                    ProfileUpdater(
-                        AppComponent.timeProvider(),
-                        app.authRepositoryProvider.get() as AuthRepository,
-                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                        UiStateStore(0),
-                    ),
-                    ProfileReader(app.authRepositoryProvider.get() as AuthRepository, 1),
-                    PreferenceHolder(app.measurementClient(), 10),
-                    PreferenceRepositoryHolder(app.measurementClient(), 2),
-                    AppInitializer(
-                        app.applicationRepositoryProvider.get() as ApplicationRepository,
-                        app.authRepositoryProvider.get() as AuthRepository,
-                        SessionManager(
-                            app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                            app.changePasswordRepositoryProvider.get() as ChangePasswordRepository,
-                            app.ticketRepositoryProvider.get() as TicketRepository,
-                            app.registrationConfigurationRepositoryProvider.get() as RegistrationConfigurationRepository,
-                            app.deviceRepositoryProvider.get() as DeviceRepository,
-                            component.sessionCompositeUseCase(),
-                            app.analyticsEventLogger(),
-                            app.measurementClient(),
-                            app.accountRepositoryProvider.get() as AccountRepository,
-                        ),
-                        component.profileAccountUseCases(),
-                        RemoteConfigReader(app.remoteConfigProvider.get() as RemoteConfig, 0),
-                        component.profileCombinedUseCase(),
-                        StartupTask(21, app.measurementClient(), app.checkInEventLoader()),
-                    ),
-                    SettingsLocalizer(component.translator(), app.configurationRepositoryProvider.get() as ConfigurationRepository),
-                    ConfigurationFlags(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
-                    CasinoSdkParamsFormatter(25),
-                    component.translator(),
-                    component.accessChecker(),
-                    run {
+                    component.loginUseCase(),
+                    SignInUseCase(component.signInValidator(), component.authRepository, component.accountRepository, AccountHelpers),
+                    AuthUseCase(component.authRepository),
+                    component.appPreferences(),
+                    SessionManager(component.context, component.preferences),
+                    component.logoutUseCase(),
+                    SalesForceChatViewModel(component.accountRepository, ResourceHolder(component.authRepository)),
+                    AccountRepositoryJob(component.accountRepository),
+                    component.casinoSdkParamsFormatter(),
+                    ResourceHolder(component.authRepository),
+                    component.suspendUseCases(),
+                    component.domainUseCases(3),
                         // the device repository is resolved before the configuration repository
-                        val deviceRepository = app.deviceRepositoryProvider.get() as DeviceRepository
                         // Kotlin evaluates call arguments left to right. Passing both repositories
                         // inline would call the configuration provider before the device provider.
                         // Reading the device repository into a local before this call is what
                         // gives the order stated above, even though the constructor lists the
                         // configuration repository first.
-                        CombinedUseCase(app.configurationRepositoryProvider.get() as ConfigurationRepository, deviceRepository)
-                    },
-                    PasswordBinder(SportSelection()),
-                    SportSelection(app.streamingRepositoryProvider.get() as StreamingRepository),
-                    SectionItems(UiStateStore(0), app.regionRepositoryProvider.get() as RegionRepository),
-                    AnalyticsTracker(app.measurementClient()),
-                    ConnectionStatusUseCase(component.connectionMonitor(), 0),
-                    AccessChecker(SportSelection(), app.streamingRepositoryProvider.get() as StreamingRepository),
-                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 0),
-                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 2),
-                    RegionUseCase(app.regionRepositoryProvider.get() as RegionRepository, 1),
-                    component.regionResolver(),
-                    RegionConfiguration(
-                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                        app.deviceRepositoryProvider.get() as DeviceRepository,
-                    ),
-                    DeviceActions(app.deviceRepositoryProvider.get() as DeviceRepository, 0),
-                    MeasurementLogger(app.measurementClient()),
-                    SportFilters(
-                        app.configurationRepositoryProvider.get() as ConfigurationRepository,
-                        ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 11),
-                        component.regionResolver(),
-                    ),
-                    CombinedUseCase(app.configurationRepositoryProvider.get() as ConfigurationRepository, component.regionResolver()),
-                    SelectionDefaults(9),
-                    SelectionDefaults(18),
-                    DeviceActions(app.deviceRepositoryProvider.get() as DeviceRepository, 1),
-                    run {
-                        app.applicationRepositoryProvider.get() as ApplicationRepository
-                        SelectionDefaults(5)
-                    },
-                    ApplicationSettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 0),
-                    CompositeUseCase(
-                        app.applicationRepositoryProvider.get() as ApplicationRepository,
-                        EventDefaults(2),
-                        ApplicationInfoReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 0),
-                    ),
-                    component.applicationCombinedUseCase(),
-                    SettingsWriter(app.applicationRepositoryProvider.get() as ApplicationRepository, 1),
-                    SettingsReader(app.applicationRepositoryProvider.get() as ApplicationRepository, 1),
-                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 11),
-                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
-                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 1),
-                    ProfileReader(app.authRepositoryProvider.get() as AuthRepository, 0),
-                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 0),
-                    run {
+                    component.bonusUseCase(),
+                    PasswordViewModel(),
+                    component.registrationUseCase(0),
+                    component.withdrawUseCase(),
+                    component.translationSync(1),
+                    component.suspendUseCases(),
+                    component.registrationActivation(0),
+                    component.registrationActivation(1),
+                    component.registrationActivation(2),
+                    component.accountAnalyticsUpdater(),
+                    GetMyAccountValueHandler(component.accountRepository, component.configurationRepository),
+                    component.limitActions(0),
+                    component.notificationsRepository(),
+                    component.casinoDataFetcher(),
+                    component.domainUseCases(3),
+                    component.registrationValidator(0),
+                    component.registrationValidator(1),
+                    component.limitActions(6),
+                    component.registrationValidator(2),
+                    ApplicationDataSource(component.applicationRepository, 0),
+                    component.appUseCases(),
+                    component.domainUseCases(2),
+                    ApplicationViewModel(component.applicationRepository),
+                    ApplicationEventSender(component.applicationRepository),
+                    component.accountInteractor(0),
+                    component.termsConsentCheck(0),
+                    component.termsConsentCheck(1),
+                    AuthUseCase(component.authRepository),
+                    component.accountInteractor(13),
+                    CredentialStore(),
                         // EncryptedPreferences is created with no arguments and gets its
                         // cryptographyManager through a property. apply sets the property before
                         // the instance leaves the block, so the view model never receives one
                         // without a manager. The manager is looked up first, so if its provider or
                         // cast fails, no preferences object is created.
-                        val manager = app.cryptographyManagerProvider.get() as CryptographyManager
-                        EncryptedPreferences().apply { cryptographyManager = manager }
-                    },
-                    run {
+                    CredentialStore(),
                         // This is a second, separate EncryptedPreferences for the next constructor
                         // parameter. It is wired the same way but is not the object built in the
                         // block above.
-                        val manager = app.cryptographyManagerProvider.get() as CryptographyManager
-                        EncryptedPreferences().apply { cryptographyManager = manager }
-                    },
-                    ConfigurationReader(app.configurationRepositoryProvider.get() as ConfigurationRepository, 9),
-                    FeatureToggles(app.configurationRepositoryProvider.get() as ConfigurationRepository, 2),
+                    component.accountInteractor(1),
+                    component.termsConsentCheck(2),
                 )
             }
 
@@ -987,12 +843,7 @@ class FactoryProvider(
                 // same component as the first. Only the number differs: 0 is nested inside
                 // SportFilters, and 1 is passed directly.
                 AccessLimitViewModel(
-                    SportFilters(
-                        app.accountRepositoryProvider.get() as AccountRepository,
-                        app.deviceRepositoryProvider.get() as DeviceRepository,
-                        VirtualEventUseCase(app.virtualEventRepositoryProvider.get() as VirtualEventRepository, 0),
-                    ),
-                    VirtualEventUseCase(component.singletonCImpl.virtualEventRepositoryProvider.get() as VirtualEventRepository, 1),
+                    CasinoBannerProvider(component.casinoBannerRepository),
                 )
             }
 
@@ -1006,87 +857,26 @@ class FactoryProvider(
                 // two pairs are separate objects, so state held by one is not seen through the
                 // other.
                 ResponsibleGambleViewModel(
-                    CombinedUseCase(
-                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 10),
-                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 11),
-                        6,
-                    ),
-                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 3),
-                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 1),
-                    SelectionUseCase(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        component.selectionQuery(),
-                        app.notificationRepositoryProvider.get() as NotificationRepository,
-                        2,
-                    ),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 4),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 5),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 3),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 7),
-                    SelectionCounter(app.selectionRepositoryProvider.get() as SelectionRepository, component.selectionUseCase()),
-                    AccountUseCases(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        component.ticketMapper(),
-                        app.notificationRepositoryProvider.get() as NotificationRepository,
-                        component.ticketActions(),
-                    ),
-                    SelectionObserver(app.selectionRepositoryProvider.get() as SelectionRepository, component.selectionUseCase()),
-                    CombinedUseCase(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
-                    ),
-                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
-                    component.selectionUseCase(),
-                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
-                    SelectionPair(
-                        SelectionUseCase(
-                            app.selectionRepositoryProvider.get() as SelectionRepository,
-                            component.selectionQuery(),
-                            app.notificationRepositoryProvider.get() as NotificationRepository,
-                            1,
-                        ),
-                        SelectionUseCase(
-                            app.selectionRepositoryProvider.get() as SelectionRepository,
-                            component.selectionQuery(),
-                            app.notificationRepositoryProvider.get() as NotificationRepository,
-                            0,
-                        ),
-                    ),
-                    SelectionCommand(app.selectionRepositoryProvider.get() as SelectionRepository, 2),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 6),
-                    CombinedUseCase(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 9),
-                        0.toByte(),
-                    ),
-                    SelectionActions(app.selectionRepositoryProvider.get() as SelectionRepository, 0),
-                    AccountSync(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        component.ticketMapper(),
-                        app.notificationRepositoryProvider.get() as NotificationRepository,
-                        component.ticketActions(),
-                    ),
-                    SelectionDefaults(0),
-                    SelectionActions(app.selectionRepositoryProvider.get() as SelectionRepository, 1),
-                    SelectionSync(
-                        app.selectionRepositoryProvider.get() as SelectionRepository,
-                        SelectionUseCase(
-                            app.selectionRepositoryProvider.get() as SelectionRepository,
-                            component.selectionQuery(),
-                            app.notificationRepositoryProvider.get() as NotificationRepository,
-                            1,
-                        ),
-                        SelectionUseCase(
-                            app.selectionRepositoryProvider.get() as SelectionRepository,
-                            component.selectionQuery(),
-                            app.notificationRepositoryProvider.get() as NotificationRepository,
-                            0,
-                        ),
-                    ),
-                    SelectionQuery(app.selectionRepositoryProvider.get() as SelectionRepository, 2),
-                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 2),
-                    NotificationCommand(app.notificationRepositoryProvider.get() as NotificationRepository, 0),
+                    ConfigurationRefresher(component.configurationRepository, 0),
+                    component.limitValidation(3),
+                    component.ticketSessionUseCases(),
+                    ConfigurationRefresher(component.configurationRepository, 1),
+                    LimitSyncUseCase(component.accountRepository, component.limitActions(6)),
+                    component.accountInteractor(5),
+                    component.limitTimeUseCases(),
+                    component.limitValidation(4),
+                    component.limitActions(2),
+                    component.limitTimeUseCases(),
+                    component.limitPeriodUseCase(),
+                    AccountHelpers,
+                    AccountHelpers,
+                    component.limitConfigurationUseCases(),
+                    ConfigurationHolder(component.configurationRepository, 1),
+                    component.limitTimeUseCases(),
+                    AccountHelpers,
+                    component.limitActions(6),
+                    component.accountInteractor(0),
+                    component.accountInteractor(12),
                 )
             }
 

@@ -42,7 +42,7 @@ class ClickDispatcher(
                 val fragment = target as HomeOverviewFragment
                 // Kind 1 selects the sport, then switches bottom item 23. That step is skipped
                 // when the activity is not a BaseActivity.
-                fragment.viewModel.selectSport(sportUI.id, sportUI.onlyOutrightStandard, isFromHeader)
+                fragment.mainNavigator().showSport(sportUI.id, sportUI.onlyOutrightStandard, isFromHeader)
                 val activity = fragment.activity as? BaseActivity
                 activity?.selectBottomItem(23)
                 Unit

@@ -11,7 +11,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.imaging.Transformation;
+import com.squareup.picasso.Transformation;
+
+import oracle.cloud.bots.mobile.R;
 
 /**
  * Draws the tinted mask, then keeps source pixels only where the mask is drawn.

@@ -1,6 +1,6 @@
 package app.options;
 
-import oracle.OracleDataContainer;
+import data.DataContainer;
 
 import app.bots.net.BotsEventSink;
 
@@ -40,7 +40,7 @@ public final class OptionsClickListener implements View.OnClickListener
             // active.
             case 0: {
                 OptionsPresenter presenter = host.presenter;
-                OracleDataContainer target = (OracleDataContainer) presenter.model;
+                DataContainer target = (DataContainer) presenter.model;
                 // OptionsFragment.onDestroyView nulls target, so a click after the view is gone
                 // only dismisses.
                 if (target != null) {
@@ -58,7 +58,7 @@ public final class OptionsClickListener implements View.OnClickListener
             // Any other mode publishes an empty section to the bots event sink when bots are
             // active and enabled. A null at any step of the chain skips the publish silently.
             default: {
-                OracleDataContainer target = (OracleDataContainer) host.presenter.model;
+                DataContainer target = (DataContainer) host.presenter.model;
                 if (target != null) {
                     ToolbarPresenterAdapter adapter = (ToolbarPresenterAdapter) target;
                     if (AppConfig.isBotsActive() && AppConfig.getSettings().enabled) {

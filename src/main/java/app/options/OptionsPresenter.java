@@ -1,6 +1,6 @@
 package app.options;
 
-import oracle.OracleDataContainer;
+import data.DataContainer;
 
 import app.dispatch.BasePresenter;
 
@@ -18,7 +18,7 @@ public final class OptionsPresenter extends BasePresenter
     public AppSettings state;
     public boolean subtitleSet;
 
-    public OptionsPresenter(OracleDataContainer container){
+    public OptionsPresenter(DataContainer container){
         super(container);
     }
 }

@@ -1,11 +1,11 @@
 package app.options;
 
-import oracle.OracleDataContainer;
+import data.DataContainer;
 
 /**
- * Only forwards its value and int to OracleDataContainer.
+ * Only forwards its value and int to DataContainer.
  */
-public final class ToolbarPresenterAdapter extends OracleDataContainer
+public final class ToolbarPresenterAdapter extends DataContainer
 {
     public ToolbarPresenterAdapter(Object value, int i){
         super(value,i);

@@ -52,7 +52,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import loading.LoadingCallback
 import main.TicketButtonHost
-import navigation.ActivityCallback
+import actions.ActivityCallback
 import observe.ObserverUtils
 import payout.PayoutInfoCallback
 import app.cache.flow.GameRepository

@@ -189,7 +189,7 @@ class AppUseCases : BaseUseCase {
 
             is SuccessState -> {
                 result.data?.let {
-                    (secondary as ConfigurationRepository).local.limitAvailabilityPeriodDao.insert(it)
+                    (secondary as ConfigurationRepository).configurationLocalDataSource.limitAvailabilityPeriodDao.insert(it)
                 }
             }
         }
@@ -237,7 +237,7 @@ class AppUseCases : BaseUseCase {
                         }
                         putAll(streamEvents)
                     }
-                    val events = (primary as EventRepository).local.getEventsByIds(streamEvents.keys.toList())
+                    val events = (primary as EventRepository).eventLocalDataSource.getEventsByIds(streamEvents.keys.toList())
                     Log.e("EVENTS WITH ARENA", events.map { it.id }.toString())
                     // Only events already stored locally get their stream id; the registry still
                     // holds ids for events that are not stored.
@@ -256,7 +256,7 @@ class AppUseCases : BaseUseCase {
     }
 
     suspend fun getEventsByLeague(value: GetEventByLeagueValue): ResultState<List<Any>> {
-        val events = (primary as EventRepository).local.getEvents(value.sportId, value.leagueId)
+        val events = (primary as EventRepository).eventLocalDataSource.getEvents(value.sportId, value.leagueId)
         val league = (secondary as LeagueRepository).getLeague(value.leagueId)
         // An unknown league gives an empty list even when events for it are stored locally.
         if (league == null) return SuccessState(emptyList())
@@ -277,7 +277,7 @@ class AppUseCases : BaseUseCase {
 
     suspend fun getStandardOutrightsBySport(value: GetStandardOutrightBySportValue): ResultState<Unit> {
         when (val outrightsResponse =
-            (primary as EventRepository).remote.getStandardOutrightsBySport(
+            (primary as EventRepository).eventRemoteDataSource.getStandardOutrightsBySport(
                 GetStandardOutrightBySportRequest(sportId = value.sportId)
             )) {
             is ErrorState -> return ErrorState(outrightsResponse.error)
@@ -437,7 +437,7 @@ class AppUseCases : BaseUseCase {
 
         // A missing event still updates the game and selection repositories through
         // updateEventSelectionsInTicket.
-        val event = (primary as EventRepository).local.getEventById(value.eventId)
+        val event = (primary as EventRepository).eventLocalDataSource.getEventById(value.eventId)
         if (value.addSelection) {
             // The contains checks keep each selection id in the set at most once.
             if (!NotificationSettings.selectedSelections.contains(value.selectionId))
@@ -545,7 +545,7 @@ class AppUseCases : BaseUseCase {
                 when (val result = (primary as AccountRepository).remote.getAvailabilityPeriods()) {
                     is ErrorState -> return ErrorState(result.error)
                     is SuccessState -> result.data?.let {
-                        (tertiary as ConfigurationRepository).local.limitAvailabilityPeriodDao.replaceAll(it)
+                        (tertiary as ConfigurationRepository).configurationLocalDataSource.limitAvailabilityPeriodDao.replaceAll(it)
                     }
                 }
                 return SuccessState()

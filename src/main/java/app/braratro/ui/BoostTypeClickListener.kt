@@ -15,13 +15,13 @@ class BoostTypeClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                val b = viewModel.binding
-                if (b.braraTroButton.isSelected) {
+                val b = viewModel.binding!!
+                if (b.braraTroOneBtn.isSelected) {
                 } else {
                     viewModel.mainViewModel.boostType = 0
                     // The button was unselected on this path, so this always sets it to true.
-                    b.braraTroButton.isSelected = !b.braraTroButton.isSelected
-                    b.singleBoostButton.isSelected = false
+                    b.braraTroOneBtn.isSelected = !b.braraTroOneBtn.isSelected
+                    b.braraTroTwoBtn.isSelected = false
 
                     // Events with any other boosterType appear in neither tab.
                     val filteredBraraTroEvents =
@@ -35,12 +35,12 @@ class BoostTypeClickListener(
             }
 
             else -> {
-                val b = viewModel.binding
-                if (b.singleBoostButton.isSelected) {
+                val b = viewModel.binding!!
+                if (b.braraTroTwoBtn.isSelected) {
                 } else {
                     viewModel.mainViewModel.boostType = 1
-                    b.singleBoostButton.isSelected = !b.singleBoostButton.isSelected
-                    b.braraTroButton.isSelected = false
+                    b.braraTroTwoBtn.isSelected = !b.braraTroTwoBtn.isSelected
+                    b.braraTroOneBtn.isSelected = false
 
                     val filteredSingleBoostEvents =
                         HomeStateCache.braraTroEvents.filter { it.boosterType == "SINGLE_BOOST" }
@@ -52,3 +52,6 @@ class BoostTypeClickListener(
         }
     }
 }
+
+/** The bet boost / single boost tabs of the home screen. */
+typealias BraraTroTabClickListener = BoostTypeClickListener

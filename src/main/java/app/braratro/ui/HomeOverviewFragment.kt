@@ -4,7 +4,7 @@ import app.base2.BaseFragment2
 import actions.ActivityCallback
 import app.home.BraraTroAdapter
 import app.home.CasinoCategoryAdapter
-import adapter.FeaturedEventAdapter
+import app.home.EventAdapter as FeaturedEventAdapter
 import app.home.NavigationItemAdapter
 import app.home.TopSportsAdapter
 import android.os.Bundle
@@ -21,7 +21,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.coroutine.result.UnitValue
 import app.base.BaseActivity2
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
@@ -39,9 +38,9 @@ import com.google.android.material.appbar.AppBarLayout
 import Logger2.AppConfigHolder
 import app.ui.binding.CardItemBinding
 import app.ui.binding.DoubleSelectionBinding
-import dialogs.DialogCallback
-import events.EventAdapter
-import events.EventListCallback
+import app.ticket.listeners.DispatchLambda as DialogCallback
+import app.eventlist.EventAdapter
+import app.eventlist.ClickDispatcher as EventListCallback
 import helpers.CollectionUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +62,7 @@ import util.PlaceholderFactory
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.BettingViewModel
 import app.viewmodel.CasinoViewModel2
-import viewmodel.HomeDataCache
+import app.viewmodel.HomeStateCache as HomeDataCache
 import app.viewmodel.HomeFooterViewModel
 import app.viewmodel.LeftMenuViewModel
 import app.viewmodel.LiveEventsViewModel
@@ -191,18 +190,18 @@ class HomeOverviewFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Non-null here, because onCreateView either assigned binding or threw.
         binding!!.also {
-            it.casinoHeader.title.text = translate(R.string.label_casino)
-            it.featMatchHeader.title.text = translate(R.string.featured_matches)
-            it.braraTroHeader.title.text = translate(R.string.betbooster_label)
+            it.casinoHeader.labelText.text = translate(R.string.label_casino)
+            it.featMatchHeader.labelText.text = translate(R.string.featured_matches)
+            it.braraTroHeader.labelText.text = translate(R.string.betbooster_label)
             it.braraTroOneBtn.text = translate(R.string.betbooster_label)
             it.braraTroTwoBtn.text = translate(R.string.single_boots_label)
-            it.leaguesHeader.title.text = translate(R.string.featured_leagues)
+            it.leaguesHeader.labelText.text = translate(R.string.featured_leagues)
         }
         binding!!.also {
-            it.featMatchHeader.ivIcon.setBackgroundResource(R.drawable.featued_matches_icon)
-            it.braraTroHeader.ivIcon.setBackgroundResource(R.drawable.braratro_ic)
-            it.casinoHeader.ivIcon.setBackgroundResource(R.drawable.casino_home_icon)
-            it.leaguesHeader.ivIcon.setBackgroundResource(R.drawable.featured_leagues_icon)
+            it.featMatchHeader.iconImage.setBackgroundResource(R.drawable.featued_matches_icon)
+            it.braraTroHeader.iconImage.setBackgroundResource(R.drawable.braratro_ic)
+            it.casinoHeader.iconImage.setBackgroundResource(R.drawable.casino_home_icon)
+            it.leaguesHeader.iconImage.setBackgroundResource(R.drawable.featured_leagues_icon)
         }
         val views = binding!!
         val casinoContainer: View = views.casinoContainer
@@ -326,7 +325,7 @@ class HomeOverviewFragment : BaseFragment2() {
 
         // The reload runs only when lastSeenCode is 9 and the user is logged in. Otherwise the
         // view keeps the adapters' current lists or the placeholders submitted above.
-        if (SharedUtils.lastSeenCode == 9 && UnitValue.isLoggedIn) {
+        if (SharedUtils.lastSeenCode == 9 && mainViewModel.isLoggedIn()) {
             leftMenuViewModel.reloadMenu.postValue(Unit)
             ticketViewModel.reloadRequest.postValue(Unit)
             bettingViewModel.refresh()
@@ -404,7 +403,7 @@ class HomeOverviewFragment : BaseFragment2() {
         // lastSeenCode is 9 and the user is logged in. onStop cancels the casino work and clears
         // the job unconditionally.
         if (!homeViewModel.loading && SharedUtils.lastSeenCode == 9
-            && UnitValue.isLoggedIn
+            && mainViewModel.isLoggedIn()
         ) {
             homeViewModel.messageState.observe(
                 viewLifecycleOwner,

@@ -22,10 +22,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.errors2.PaymentError
 import app.errors2.TermsRequiredEvent
 import app.promo.PromoClicked
-import app.coroutine.result.UnitValue
+import kotlin.Unit as UnitValue
 import sports.EventAction
-import viewmodel.HomeCache
-import viewmodel.ItemVisibilityViewModel
+import app.viewmodel.HomeStateCache as HomeCache
 
 /**
  * kind fixes which event this callback handles. Each branch casts arg to the type it expects, so a
@@ -40,19 +39,19 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
         return when (kind) {
             0 -> {
                 val value = arg as UnitValue
-                with(owner.featuredViewModel) { loadFeaturedMatches() }
+                with(owner.homeViewModel) { loadFeaturedMatches() }
                 value
             }
             1 -> {
                 val value = arg as OnFeatureLeagueEventClick
-                (owner.casinoWidgetViewModel.value as ItemVisibilityViewModel).hide()
-                (owner.activity as? BaseActivity2)?.onOpenLeague(OpenLeagueItemUI(value.item.leagueId, value.item.regionId, value.item.sportId))
+                owner.casinoViewModel.hide()
+                (owner.activity as? BaseActivity2)?.onOpenLeague(OpenLeagueItemUI(value.item.leagueId.toLong(), value.item.regionId.toLong(), value.item.sportId.toLong()))
                 UnitValue
             }
 
             2 -> {
                 val value = arg as JalvedorEvent
-                owner.handleCasinoEvent(value)
+                owner.onCasinoEvent(value)
                 UnitValue
             }
 
@@ -64,19 +63,19 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
 
             4 -> {
                 val value = arg as EventAction
-                owner.handleUiAction(value)
+                owner.onEventAction(value)
                 UnitValue
             }
 
             5 -> {
                 val value = arg as EventAction
-                owner.handleUiAction(value)
+                owner.onEventAction(value)
                 UnitValue
             }
 
             6 -> {
                 val value = arg as List<NavigationItemUI>?
-                (owner.binding.navigationRecycler.adapter as? NavigationItemAdapter)?.submitList(value)
+                (owner.binding.navigationRecyclerView.adapter as? NavigationItemAdapter)?.submitList(value)
                 UnitValue
             }
 
@@ -109,7 +108,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                 val value = arg as List<Any>?
                 HomeCache.casinoCategories = value ?: emptyList()
                 if (value != null) {
-                    owner.binding.casinoWidget.setCategories(value)
+                    owner.binding.homeCasinoWidget.setCategories(value)
                 }
                 UnitValue
             }
@@ -123,8 +122,8 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                         owner.ensureHolder()
                     }
 
-                    owner.binding.promoPager.setPromos(value, owner.weakHolder?.get())
-                    val promoPager = owner.binding.promoPager
+                    owner.binding.promosHeader.setPromos(value, owner.weakHolder?.get())
+                    val promoPager = owner.binding.promosHeader
                     // Start auto-scrolling only if it isn't running yet
                     if (!promoPager.isAutoScrolling) {
                         // The delay and the first post are both 7000 ms, so the first scroll comes
@@ -165,7 +164,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
 
             15 -> {
                 val value = arg as JalvedorEvent
-                owner.handleCasinoEvent(value)
+                owner.onCasinoEvent(value)
                 UnitValue
             }
 
@@ -182,7 +181,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             17 -> {
                 val value = arg as List<Any>?
                 HomeCache.topSports = value ?: emptyList()
-                (owner.binding.sportsRecycler.adapter as HomeSportsAdapter).submitList(value)
+                (owner.binding.topSportsRecyclerView.adapter as HomeSportsAdapter).submitList(value)
                 UnitValue
             }
 
@@ -241,7 +240,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
 
             25 -> {
                 val value = arg as EventAction
-                owner.handleUiAction(value)
+                owner.onEventAction(value)
                 UnitValue
             }
 
@@ -249,11 +248,11 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                 val value = arg as BraraTroAction
                 when (value) {
                     is AddSelection -> {
-                        owner.sportsViewModel.addLeg(value.selectionIds, value.braraTroId)
+                        owner.ticketViewModel.addLeg(value.selectionIds, value.braraTroId)
                     }
 
                     is RemoveSelection -> {
-                        owner.sportsViewModel.removeLeg(value.braraTroGroupId, value.braraTroId)
+                        owner.ticketViewModel.removeLeg(value.braraTroGroupId, value.braraTroId)
                     }
 
                     is OpenEvent -> {
@@ -267,3 +266,6 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
         }
     }
 }
+
+/** The home screen's callbacks, by kind (see [HomeUiCallback]). */
+typealias HomeFragmentCallback = HomeUiCallback

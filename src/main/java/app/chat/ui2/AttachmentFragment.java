@@ -630,6 +630,13 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         }
     }
 
+    /** Typed text shows the send button in place of the mic; an empty field shows the mic again. */
+    public final void onInputTextChanged(String text) {
+        boolean empty = TextUtils.isEmpty(text);
+        this.galleryButton.setVisibility(empty ? View.GONE : View.VISIBLE);
+        this.micButton.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
     public final void showSnackbar(int messageRes) {
         View parentView = this.requireActivity().findViewById(android.R.id.content);
         // -1 is Snackbar.LENGTH_SHORT.

@@ -18,7 +18,7 @@ import app.bots.net.SocketTask
 import app.chat.ui2.ChatViewUpdater
 import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorSource
 import app.event3.OpenLinkInExternalBrowserAction
-import app.logging.PushLogger
+import app.logging.PushLog as PushLogger
 import app.messaging.DeepLinkHandler
 import app.messaging.RequestDispatcher
 import app.messaging.RequestSender
@@ -224,7 +224,7 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                     // An empty or missing access_token leaves the dialog open. The URL loads in
                     // both cases.
                     if (access_token?.isNotEmpty() == true) {
-                        parent.listener.invoke(OnDetectToken(access_token))
+                        parent.listener?.invoke(OnDetectToken(access_token))
                         parent.dismiss()
                     }
                 } catch (e: Exception) {

@@ -17,7 +17,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
 
     private val viewModel: AccountViewModel by viewModels()
 
-    private var listener: RegistrationActionHandler? = null
+    var listener: RegistrationActionHandler? = null
 
     var binding: CardProgressBinding? = null
 
@@ -59,7 +59,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
             settings.databaseEnabled = true
             settings.domStorageEnabled = true
             settings.loadsImagesAutomatically = true
-            settings.needInitialFocus = true
+            settings.setNeedInitialFocus(true)
 
             webViewClient = ChatWebViewClient(this@WebViewDialogFragment, 1)
         }

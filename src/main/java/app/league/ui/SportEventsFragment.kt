@@ -39,6 +39,7 @@ import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.CollapseRegion
 import sports.EventAction
+import app.ticket.listeners.DispatchLambda
 import sports.ExpandRegion
 import sports.FavoriteLeagueClicked
 import sports.LeagueSelected
@@ -175,7 +176,7 @@ class SportEventsFragment : BaseFragment2() {
         setupRecyclerViews()
         observeLiveData(
             eventsViewModel.loadingState,
-            errorCallback = { handlePaymentError(it) },
+            errorCallback = { handleError(it) },
             successCallback = {})
         observeLiveData(eventsViewModel.addState, successCallback = {
             eventsViewModel.loadLeagues(sportId, regionId, leagueId, false)
@@ -203,7 +204,7 @@ class SportEventsFragment : BaseFragment2() {
         observeLiveData(eventsViewModel.leaguesState,
             successCallback = {},
             errorCallback = {
-                handlePaymentError(it)
+                handleError(it)
             })
         observeLiveData(
             eventsViewModel.leaguesResult,
@@ -373,10 +374,9 @@ class SportEventsFragment : BaseFragment2() {
 
             is ChangeHeaderGame -> {
                 (activity as? BaseActivity2)?.showChooseGameDialog(
-                    action.bottomView, action.selectedGame, action.groups, action.type
-                ) {
-                    handleEvent(it)
-                }
+                    action.bottomView, action.selectedGame, action.groups, action.type,
+                    DispatchLambda(10, this, action)
+                )
             }
 
             is FavoriteLeagueClicked -> {

@@ -46,6 +46,7 @@ import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.EventAction
+import callbacks.EventCallback
 import sports.FavoriteLeagueClicked
 import ui.sticky.StickyHeaderDecoration
 import ui.sticky.StickyScrollListener
@@ -319,12 +320,13 @@ class SportEventsFragment2 : BaseFragment2() {
                 event.bottomView,
                 event.selectedGame,
                 event.groups,
-                event.type
-            ) { selectedPair ->
-                getSportViewModel().setSelectedMainType(selectedPair)
-                // The list is reloaded for the new main type in whichever mode is active.
-                refreshEventsList()
-            }
+                event.type,
+                EventCallback { selectedPair ->
+                    getSportViewModel().setSelectedMainType(selectedPair)
+                    // The list is reloaded for the new main type in whichever mode is active.
+                    refreshEventsList()
+                }
+            )
         } else if (event is ClickedEventId) {
             mainNavigator().openMatchDetails(event.id)
         } else if (event !is EventAction.BetClicked && event !is EventAction.ClickedLeague) {

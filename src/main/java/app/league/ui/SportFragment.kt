@@ -37,6 +37,7 @@ import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.EventAction
+import app.ticket.listeners.DispatchLambda
 import sports.FavoriteLeagueClicked
 import sports.IgnoredAction
 import sports.LeagueClicked
@@ -180,7 +181,7 @@ class SportFragment : BaseFragment() {
         (binding.fourthView as SportTabFilter).setVisible(!isNextData)
         sportViewModel.loading = false
         sportViewModel.reload()
-        sportViewModel.sportIdTrigger.postValue(UnitValue.instance)
+        sportViewModel.sportIdTrigger.postValue(Unit)
         // When lastUpdateTime is unset (-1), 58 is used as the sport id.
         if (!sportViewModel.expanded) {
             selectSport(
@@ -486,10 +487,9 @@ class SportFragment : BaseFragment() {
                     action.bottomView,
                     action.selectedGame,
                     action.groups,
-                    action.type
-                ) {
-                    handleAction(action)
-                }
+                    action.type,
+                    DispatchLambda(13, this, action)
+                )
             }
 
             is ClickedEventId -> mainNavigator().showMatchDetails(action.id)

@@ -1,7 +1,5 @@
 package app.tflite.config;
 
-import views.ViewInflater;
-
 /**
  * Value object with a single flag; equality, hash and text all depend only on that flag.
  */
@@ -33,7 +31,7 @@ public final class TfLiteInitializationOptions {
 
     public final String toString() {
         // GPU and TPU support always print as false; only the download flag varies.
-        return ViewInflater.appendAndBuild(new StringBuilder("TfLiteInitializationOptions{enableGpuDelegateSupport=false, enableTpuDelegateSupport=false, enableAutomaticDownload="),
-                this.enableAutomaticDownload, "}");
+        return new StringBuilder("TfLiteInitializationOptions{enableGpuDelegateSupport=false, enableTpuDelegateSupport=false, enableAutomaticDownload=")
+                .append(this.enableAutomaticDownload).append("}").toString();
     }
 }
