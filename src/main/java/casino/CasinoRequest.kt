@@ -1,7 +1,7 @@
 package casino
 
 import app.cache.flow.CasinoRepository
-import observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 /**
  * Exposes casinoRepository publicly and passes 21 to ObserverUtils.

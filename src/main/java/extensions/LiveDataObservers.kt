@@ -25,7 +25,7 @@ class ResultObserver(
         val state = value.consume()?.state ?: return
         when (state) {
             is SuccessState<*> -> if (state.isLoading) loading?.invoke(true) else success(state.data)
-            is ErrorState<*> -> error?.invoke(state.error)
+            is ErrorState -> error?.invoke(state.error)
             else -> Unit
         }
     }

@@ -1,5 +1,6 @@
 package keno
 
+import be.evvaria.meridianbet.common.R
 import app.base2.BaseFragment2
 import app.viewmodel.CasinoLobbyViewModel
 import app.viewmodel.RefreshContinuation

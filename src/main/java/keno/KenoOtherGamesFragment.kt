@@ -1,5 +1,7 @@
 package keno
 
+import app.base2.BaseFragment2
+import be.evvaria.meridianbet.common.R
 import app.viewmodel.CasinoLobbyViewModel
 import app.viewmodel.FirstVirtualEventIdFetch
 import app.viewmodel.TicketViewModel2
@@ -29,7 +31,7 @@ import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class KenoOtherGamesFragment : RegionViewHolder() {
+class KenoOtherGamesFragment : BaseFragment2() {
 
     var binding: DatePickerBinding? = null
 

@@ -21,6 +21,8 @@ public final class LocationController {
     public Object apiClient;
     public Object locationRequest;
     public Object callback;
+    /** Set when the user asked for the position (a location action), so the next fix is sent. */
+    public boolean requested;
 
     public final void startUpdates() {
         FusedLocationProviderClient client = (FusedLocationProviderClient) apiClient;

@@ -1,7 +1,7 @@
 package notifications
 
 import app.cache.flow.NotificationRepository
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 /**
  * Exposes the repository as a public property to whoever holds this.

@@ -125,7 +125,9 @@ abstract class OracleDataContainer : DataContainer, PellaDexHandler, Ce.n_2, C0_
 
     override fun H(sink: Oe.f_2) {}
 
-    abstract fun getConfigMap(): HashMap<*, *>
+    // The members below are what a concrete module container fills in; the defaults describe a
+    // container with no module behind it (no keys, no name, nothing to process).
+    open fun getConfigMap(): HashMap<*, *> = HashMap<Any, Any>()
 
     override fun zza(): Context {
         return (data as u0_2).d
@@ -151,7 +153,7 @@ abstract class OracleDataContainer : DataContainer, PellaDexHandler, Ce.n_2, C0_
         return executor
     }
 
-    abstract fun findConfigKey(string: String): Fc.a_2?
+    open fun findConfigKey(string: String): Fc.a_2? = null
     override fun getAnnotations(): me.h_2 {
         return data as me.h_2
     }
@@ -363,10 +365,10 @@ abstract class OracleDataContainer : DataContainer, PellaDexHandler, Ce.n_2, C0_
         (data as TreeMap<String?, String?>)[name] = value
     }
 
-    abstract fun getModuleName(): String
-    abstract fun getPreferencesName(): String?
-    abstract fun handleService(service: R3.h_2)
-    abstract fun processValues(values: Array<String>)
+    open fun getModuleName(): String = ""
+    open fun getPreferencesName(): String? = null
+    open fun handleService(service: R3.h_2) {}
+    open fun processValues(values: Array<String>) {}
     companion object {
         // Returns 1 when version is newer than otherVersion, -1 when older and 0 when equal.
         @JvmStatic

@@ -16,7 +16,7 @@ class PaymentAmountValidator(
 ) : ComposeRoomUtils() {
     suspend fun validateAmount(
         paymentValue: ValidatePaymentAmountValue
-    ): ResultState {
+    ): ResultState<Unit> {
         // A missing method id is looked up as an empty string rather than skipped.
         val paymentMethod = paymentMethodRepository.getPaymentMethod(paymentValue.paymentMethodId ?: "")
 

@@ -5,4 +5,4 @@ import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 /**
  * BankTransferResult event carrying the entered input parameters.
  */
-data class OnValueEntered(val inputParam: InputParameters):BankTransferResult()
+data class OnValueEntered(val inputParameters: InputParameters):BankTransferResult()

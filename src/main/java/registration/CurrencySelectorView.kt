@@ -44,8 +44,7 @@ class CurrencySelectorView(context: Context) : FormFieldWidget(context, null, 0)
         }
     }
 
-    override val itemId: String
-        get() = item.id
+    override fun getItemId(): String = item.id
 
     override fun getValue(): RegistrationFilledRow {
         // Null required and unique flags are treated as false.

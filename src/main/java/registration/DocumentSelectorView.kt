@@ -41,8 +41,7 @@ class DocumentSelectorView(context: Context) : FormFieldWidget(context, null, 0)
         onFinishInflate()
     }
 
-    override val itemId: String
-        get() = selectedItem?.id ?: "CHOOSE_DOCUMENT"
+    override fun getItemId(): String = selectedItem?.id ?: "CHOOSE_DOCUMENT"
 
     override fun getValue(): RegistrationFilledRow {
         return if (selectedItem == null) {

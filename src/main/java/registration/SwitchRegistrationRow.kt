@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.shared.R
 import app.ui.binding.SwitchRowBinding
 import app.text.ActionClickListener
 import app.text.EventDispatcher
-import config.Logger2
+import Logger2.AppConfigHolder as Logger2
 
 /**
  * Registration row with a title and a switch; the reported value is the selected flag.

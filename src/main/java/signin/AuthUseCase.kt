@@ -1,12 +1,12 @@
 package signin
 
-import base.RoomComponent
+import app.base2.ComposeRoomUtils as RoomComponent
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import app.errors2.CacheState
-import repository.AuthRepository
+import app.cache.flow.AuthRepository
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * Use the [AuthUseCase] class when you need to sign in a guest.
@@ -22,7 +22,7 @@ class AuthUseCase(private val authRepository: AuthRepository) :
      * Only one error is tolerated: the ignored cache state counts as success. Every other error is
      * returned unchanged.
      */
-    suspend fun execute(): ResultState {
+    suspend fun execute(): ResultState<*> {
         when (val response = authRepository.authRemoteDataSource.ensureGuestSession()) {
             is ErrorState -> {
                 // this one error does not fail the sign in
@@ -45,7 +45,7 @@ class AuthUseCase(private val authRepository: AuthRepository) :
 class TokenScopeUseCase(private val authRepository: AuthRepository) :
     RoomComponent() {
 
-    suspend fun execute(): ResultState {
+    suspend fun execute(): ResultState<*> {
         // Always succeeds. The token scope is returned with a "SCOPE: " prefix.
         return SuccessState(data = "SCOPE: " + AuthenticationManager.getTokenScope(authRepository.authRemoteDataSource.context))
     }

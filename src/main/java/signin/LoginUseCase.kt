@@ -7,8 +7,8 @@ import app.actions.ActionHandler
 import app.actions.TicketUseCases
 import app.account.usecase.AccountAnalyticsUpdater
 import android.os.Bundle
-import appconfig.AppConfig
-import base.RoomComponent
+import config.AppConfig
+import app.base2.ComposeRoomUtils as RoomComponent
 import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import casino.CasinoDataSource
@@ -16,22 +16,22 @@ import app.chat.ChatDefaults
 import app.account.consent.TermsConsentCheck
 import app.account.SuspendUseCases
 import app.event.DomainUseCases
-import errors.ApiError
+import app.errors2.ApiError
 import app.errors2.MessageException
-import errors.PlaceholderViewHolder
+import app.errors2.SmsVerificationRequired as PlaceholderViewHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.continuation.PaymentLocalDataSource
 import app.push.PushRegistrar
 import app.cache.flow.AccountRepository
-import repository.AuthRepository
+import app.cache.flow.AuthRepository
 import app.cache.flow.SampleCipherStore
 import app.socket2.SocketServiceHolder
 import app.usecase2.RepositoryUseCases
 import signin2.SignInValidator
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class LoginUseCase(
     private val authRepository: AuthRepository,
@@ -58,7 +58,7 @@ class LoginUseCase(
     private val lifetimeProfitRepository: TermsConsentCheck
 ) : RoomComponent() {
     @Suppress("FoldInitializerAndIfToElvis")
-    suspend fun login(value: SignInValue): ResultState {
+    suspend fun login(value: SignInValue): ResultState<*> {
         // Validation runs first, so invalid input never reaches the remote sign-in.
         return when (val validateResponse = signInRepository.validate(value)) {
             is ErrorState -> {
@@ -79,7 +79,7 @@ class LoginUseCase(
                         if (error is MessageException) {
                             message = error.message
                         } else if (error is ApiError) {
-                            message = error.errorResponse.errorMessage() ?: ""
+                            message = error.errorResponse.getJoinedErrorMessages() ?: ""
                         }
                         // The failure is reported only when an analytics instance is set.
                         // Reporting happens before the "SMS" mapping, so it records the raw
@@ -116,7 +116,7 @@ class LoginUseCase(
                                             // The entered value is merged with the previously
                                             // loaded credentials before encryption, and the result
                                             // is stored under "ciphertext_wrapper_credentials".
-                                            val credentials = credentialEncryptor.mergeCredentials(value, credentialEncryptor.secondary.loadCredentials())
+                                            val credentials = SuspendUseCases.mergeCredentials(value, credentialEncryptor.secondary.loadCredentials())
                                             saveSample(
                                                 SampleCipherStore.encryptString(credentials, cipher),
                                                 "ciphertext_wrapper_credentials"

@@ -1,19 +1,19 @@
 package signin
 
 import app.account.helpers.AccountHelpers
-import base.RoomComponent
+import app.base2.ComposeRoomUtils as RoomComponent
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import app.casino.limits.AppConfigHolder
 import app.errors2.AlaAccountForceLoginError
-import errors.ApiError
-import errors.PlaceholderViewHolder
+import app.errors2.ApiError
+import app.errors2.SmsVerificationRequired as PlaceholderViewHolder
 import app.cache.flow.AccountRepository
-import repository.AuthRepository
+import app.cache.flow.AuthRepository
 import signin2.SignInValidator
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * Use the [SignInUseCase] class when you need to sign in a user.
@@ -29,7 +29,7 @@ class SignInUseCase(
     private val accountHelpers: AccountHelpers
 ) : RoomComponent() {
     @Suppress("FoldInitializerAndIfToElvis")
-    suspend fun signIn(value: SignInValue): ResultState {
+    suspend fun signIn(value: SignInValue): ResultState<*> {
         // Validation runs first, so invalid input never reaches the remote sign-in.
         return when (val validateResponse = signInRepository.validate(value)) {
             is ErrorState -> {

@@ -25,20 +25,20 @@ class SignInValidator(
         // reports two errors at once.
         val fields = ArrayList<ValidationFieldError>()
         val usernameField = if (value.username.isEmpty()) {
-            ValidationFieldError(field = EventHolderPair("field_username", requiredMessage))
+            ValidationFieldError(error = EventHolderPair("field_username", requiredMessage))
         } else if (value.username.contains("@")) {
             if (!EmailPatterns.EMAIL_ADDRESS.matcher(value.username).matches()) {
-                ValidationFieldError(field = EventHolderPair("field_username", "USERNAME_NOT_VALID"))
+                ValidationFieldError(error = EventHolderPair("field_username", "USERNAME_NOT_VALID"))
             } else null
         } else if (value.username.length < 6) {
-            ValidationFieldError(field = EventHolderPair("field_username", "USERNAME_NOT_VALID"))
+            ValidationFieldError(error = EventHolderPair("field_username", "USERNAME_NOT_VALID"))
         } else null
         if (usernameField != null) {
             fields.add(usernameField)
         }
 
         val passwordField = if (value.password.isEmpty()) {
-            ValidationFieldError(field = EventHolderPair("field_password", requiredMessage))
+            ValidationFieldError(error = EventHolderPair("field_password", requiredMessage))
         } else null
         if (passwordField != null) {
             fields.add(passwordField)
@@ -61,14 +61,14 @@ class SignInValidator(
 
             val fields = mutableListOf<ValidationFieldError>()
             val usernameField = if (value.username.isEmpty()) {
-                ValidationFieldError(field = EventHolderPair("field_username", requiredMessage))
+                ValidationFieldError(error = EventHolderPair("field_username", requiredMessage))
             } else null
             if (usernameField != null) {
                 fields.add(usernameField)
             }
 
             val passwordField = if (value.password.isEmpty()) {
-                ValidationFieldError(field = EventHolderPair("field_password", requiredMessage))
+                ValidationFieldError(error = EventHolderPair("field_password", requiredMessage))
             } else null
             if (passwordField != null) {
                 fields.add(passwordField)

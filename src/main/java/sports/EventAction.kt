@@ -12,8 +12,8 @@ abstract class EventAction {
     /** A bet was tapped in a region list; the region screen leaves it to the row. */
     object BetClicked : EventAction()
 
-    /** A league row was tapped in a region list; the region screen leaves it to the row. */
-    object ClickedLeague : EventAction()
+    /** A league was tapped in a list of featured or live leagues: open its matches. */
+    data class ClickedLeague(val leagueId: Long, val regionId: Long, val sportId: Long) : EventAction()
 
     /** "Show more" of a region: the region's leagues are listed in full. */
     data class OnShowMoreRegion(val region: Long) : EventAction()

@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
 import app.ui.binding.ContentSwitcherBinding
-import observers.observeData
+import app.observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
 import app.ui.dialogs.setVisibleOrHidden

@@ -1,5 +1,6 @@
 package veltefen
 
+import app.signin.BaseDialogFragment as BaseDialogFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,13 +24,13 @@ import app.ui.binding.ExclusionDialogBinding
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BetViewModel
 import app.viewmodel.SelfExclusionViewModel
-import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import com.google.android.material.card.MaterialCardView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import qg.observe
+import app.observers.observe
 
 class PauseLimitDialogFragment : BaseDialogFragment2() {
     private val betViewModel by viewModels<BetViewModel>()

@@ -33,7 +33,7 @@ import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import java.util.Locale
 import listeners.ViewActionClickListener
-import observers.ObserverUtils
+import app.observers.ObserverUtils
 import registration.RegistrationAction
 
 /**

@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.common.R
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
 import app.ui.binding.WebCardBinding
-import observers.observeData
+import app.observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
 

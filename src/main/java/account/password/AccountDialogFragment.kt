@@ -1,5 +1,6 @@
 package account.password
 
+import app.base.PaymentDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,9 @@ import app.viewmodel.AccountViewModel
 import app.viewmodel.LanguageViewModel
 import app.viewmodel.MainViewModel
 import app.viewmodel.NotificationViewModel
-import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister
-import qg.ObserverUtils
+import app.observers.ObserverUtils
 
 /**
  * Binding is assigned only in onCreateView and read with !! in onViewCreated, so the view must be
@@ -139,3 +140,6 @@ class AccountDialogFragment : PaymentDialogFragment() {
         (binding!!.registrationItemView as ItemFastRegister).listener = RegistrationAction(this, 12)
     }
 }
+
+/** The profile dialog, as its observers and factory producers name it. */
+typealias MyAccountFragment = AccountDialogFragment

@@ -1,6 +1,6 @@
 package account.password
 
-import app.activity.HostActivity
+import id.HostActivity
 import app.betting.notify.CheckInFlowRegistry
 import app.chat.webview.WebViewEvent
 import app.chat.webview.WebViewRefreshEvent
@@ -33,7 +33,7 @@ class AccountEventHandler(
                 if (event is WebViewRefreshEvent) {
                     // Only a refresh event restarts the initial load; other web view events are
                     // ignored.
-                    fragment.resetPasswordViewModel.value.startInitialLoad()
+                    fragment.resetPasswordViewModel.startInitialLoad()
                 }
             }
             1 -> {
@@ -46,9 +46,7 @@ class AccountEventHandler(
                             fragment.context as HostActivity
                         ) else null
                     profileFieldView?.bind(field)
-                    profileFieldView?.setEvent(
-                        AccountEventHandler(fragment, 7)
-                    )
+                    profileFieldView?.event = AccountEventHandler(fragment, 7)
                     // The field id is stored as the tag so case 6 can find this view again.
                     profileFieldView?.tag = field.id
                     fragment.binding!!.footerView.addView(profileFieldView)
@@ -95,9 +93,9 @@ class AccountEventHandler(
             }
             else -> {
                 // The host activity must be a BaseActivity, or the cast throws.
-                event as MenuItemEvent
+                event as ProfileDialogFieldUI
                 (fragment.activity as BaseActivity).onMenuItemClicked(
-                    MenuEvent.MenuItemClicked(event.menuId)
+                    MenuEvent.MenuItemClicked(event.id)
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.dialog2.ViewModelStoreLambda
 import app.dialog2.ViewModelProviderSource
 import app.errors2.ErrorDetail
 import app.errors2.PasswordValidationErrors
-import app.extensions.observe
+import app.observers.observe
 import app.handlers.BindingClickListener
 import app.ui.dialogs.setVisibleOrHidden
 import be.evvaria.meridianbet.common.R

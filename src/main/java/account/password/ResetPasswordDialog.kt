@@ -1,9 +1,10 @@
 package account.password
 
+import app.signin.BaseDialogFragment
 import app.text.ActionClickListener
 import app.dialog2.ViewModelProviderSource
 import app.dialog2.ViewModelStoreLambda
-import app.extensions.observe
+import app.observers.observe
 import app.viewmodel.BetViewModel
 import app.viewmodel.MainViewModel
 import app.ui.binding.AppBarBinding

@@ -5,7 +5,7 @@ import app.errors2.PaymentError
 import app.result2.FormEvent
 import app.result2.OnChangePasswordClicked
 import app.result2.OnTextChanged
-import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.ui.view.account.ResetPasswordWidget
 
 /**
@@ -74,3 +74,6 @@ class ResetPasswordDispatcher(val owner: ResetPasswordDialog, val caseIndex: Int
         }
     }
 }
+
+/** The callbacks of the reset-password dialog, as the dialog names them. */
+typealias ResetPasswordDialogCallback = ResetPasswordDispatcher

@@ -1,5 +1,6 @@
 package account.password
 
+import account.password.BaseFormDialogFragment as ChatFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
-import app.livedata.observe
+import app.observers.observeChange as observe
 import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.ListItemBinding
 import app.ui.dialogs.ViewUtils

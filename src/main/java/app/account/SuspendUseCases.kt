@@ -3,6 +3,7 @@ package app.account
 import app.coroutine.delay.CoroutineDelay
 import app.cache.flow.AccountRepository
 import app.cache.flow.AuthRepository
+import app.cache.flow.SampleCipherStore
 import app.cache.flow.CasinoRepository
 import app.cache.flow.ChangePasswordRepository
 import app.cache.flow.NotificationRepository
@@ -79,6 +80,17 @@ class SuspendUseCases : f_2 {
         this.item1 = passwordViewModel
         this.item2 = changePasswordRepository
     }
+
+    /** Saving the signed-in player's credentials: the cipher store and the saved accounts. */
+    constructor(cipherStore: SampleCipherStore, credentialStore: CredentialStore) : super() {
+        this.item3 = 5
+        this.item1 = cipherStore
+        this.item2 = credentialStore
+    }
+
+    val primary: Any? get() = item1
+
+    val secondary: CredentialStore get() = item2 as CredentialStore
 
     suspend fun resetPassword(resetPasswordValue: ResetPasswordValue): ResultState<Unit> {
         // Valid only on an instance built with the PasswordViewModel constructor. Any other item1

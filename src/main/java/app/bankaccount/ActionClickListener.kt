@@ -19,7 +19,7 @@ import app.event.list.ShowEarlyPayoutInfo
 import app.evtavio.ticket.EvtaVioFragment
 import app.evtavio.ticket.TicketDialogFragment
 import app.outcome.SuccessState
-import app.settings.ConfigurationStore
+import app.casino.limits.AppConfigHolder as ConfigurationStore
 import app.ticket.ShareTicketWithViewAction
 import app.ui.binding.AccountTicketBinding
 import app.ui.binding.EarlyPayoutBinding
@@ -93,7 +93,7 @@ class ActionClickListener(val type: Int, val adapter: Any, val item: Any) :
             // selection flagged isLessThanOne are ignored.
             6 -> {
                 val selectionUI = adapter as SelectionUI
-                if (!selectionUI.isLessThanOne) {
+                if (!selectionUI.isLessThanOne()) {
                     (item as MatchDetailsAdapter2).callback.invoke(AddRemoveSelection(selectionUI.id))
                 }
             }

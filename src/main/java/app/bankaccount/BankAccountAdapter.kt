@@ -1,11 +1,13 @@
 package app.bankaccount
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
@@ -84,7 +86,7 @@ class BankAccountAdapter(
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(23)
+        val diffCallback = ItemDiffCallback(23) as DiffUtil.ItemCallback<BankAccountUI>
     }
 
     override fun onBindViewHolder(holder: BankAccountViewHolder, position: Int) {
@@ -94,11 +96,11 @@ class BankAccountAdapter(
 
         holder.binding.run {
             val ctaText1 = StringResolver.resolve(R.string.ba_set_as_primary, context)
-            footerView.text = ctaText1
+            (footerView as TextView).text = ctaText1
             val ctaText2 = StringResolver.resolve(R.string.ba_primary, context)
-            progressBar.text = ctaText2
-            primaryButton.text = item.bankAccountName
-            secondaryButton.text = item.bankAccountNumber
+            (progressBar as TextView).text = ctaText2
+            (primaryButton as TextView).text = item.bankAccountName
+            (secondaryButton as TextView).text = item.bankAccountNumber
 
             // The two labels always have opposite visibility. The primary label shows for the
             // selected account and the set-as-primary action for the rest. Accounts are matched by
@@ -108,12 +110,12 @@ class BankAccountAdapter(
 
             // The resolved label gets " :" appended, so "X" becomes "X :".
             val ibanPrefix = StringResolver.resolve(R.string.ba_iban, context).plus(" :")
-            titleView.text = ibanPrefix
-            subtitleView.text = item.iban ?: ""
+            (titleView as TextView).text = ibanPrefix
+            (subtitleView as TextView).text = item.iban ?: ""
             // The IBAN row is hidden when there is no IBAN. It is also hidden when the IBAN only
             // repeats the account number already shown above.
             ViewUtils.setVisible(
-                contentView,
+                contentView as View,
                 (item.iban.isNullOrEmpty().not() && item.iban != item.bankAccountNumber)
             )
             // Each bind replaces the listeners, so a recycled holder always reports the account it
@@ -121,8 +123,8 @@ class BankAccountAdapter(
             footerView.setOnClickListener {
                 adapter.clickListener.invoke(SetPrimaryBankAccount(item))
             }
-            ViewUtils.setVisible(messageView, adapter.showDelete)
-            messageView.setOnClickListener {
+            ViewUtils.setVisible(messageView as View, adapter.showDelete)
+            (messageView as View).setOnClickListener {
                 adapter.clickListener.invoke(DeleteBankAccount(item))
             }
         }

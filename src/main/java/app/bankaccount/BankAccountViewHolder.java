@@ -1,13 +1,13 @@
 package app.bankaccount;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.VariantStateBinding;
 
 /**
  * Holds a VariantStateBinding whose rootLayout becomes this holder's item view.
  */
-public final class BankAccountViewHolder extends B0_2 {
+public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
     public final BankAccountAdapter adapter;
 
     public final VariantStateBinding binding;

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
@@ -64,7 +65,7 @@ class BankConfigAdapter(
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(25)
+        val diffCallback = ItemDiffCallback(25) as DiffUtil.ItemCallback<BankConfigItemUI>
     }
 
     override fun onBindViewHolder(holder: BankConfigViewHolder, position: Int) {

@@ -1,13 +1,13 @@
 package app.bankaccount;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GroupTextBinding;
 
 /**
  * Holds a GroupTextBinding whose root becomes this holder's item view.
  */
-public final class EventViewHolder extends B0_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final SelectBankAccountAdapter adapter;
 
     public final GroupTextBinding binding;

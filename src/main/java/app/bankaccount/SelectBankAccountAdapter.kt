@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
@@ -65,7 +66,7 @@ class SelectBankAccountAdapter(
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(24)
+        val diffCallback = ItemDiffCallback(24) as DiffUtil.ItemCallback<BankAccountUI>
     }
 
     override fun onBindViewHolder(holder: SelectBankAccountViewHolder, position: Int) {

@@ -5,4 +5,4 @@ import be.evvaria.meridianbet.core.modelui.BankAccountUI
 /**
  * Emitted when a non-primary row's set-as-primary label is clicked.
  */
-data class SetPrimaryBankAccount(val bankAccountUI: BankAccountUI) : BankAccountAction()
+data class SetPrimaryBankAccount(val bankAccount: BankAccountUI) : BankAccountAction()

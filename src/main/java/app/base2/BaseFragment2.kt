@@ -1,8 +1,60 @@
 package app.base2
 
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
+import app.base.BaseActivity2
+import app.config.StringResolver
+import app.delay.MainNavigator
+import app.errors2.PaymentError
+import app.outcome.ErrorState
 
 /**
  * Base of the app's screens that live in the activity's containers (main content, drawers).
  */
-abstract class BaseFragment2 : Fragment()
+abstract class BaseFragment2 : Fragment() {
+
+    /** The app's translation of a string resource. */
+    fun translate(resId: Int): String = StringResolver.getString(resId, requireContext())
+
+    /** The navigator of the hosting activity. */
+    fun mainNavigator(): MainNavigator = (requireActivity() as BaseActivity2).navigationController
+
+    /**
+     * Shows a load error in the hosting activity's error dialog; anything that is not an error is
+     * ignored.
+     */
+    fun handleError(error: Any?) {
+        val paymentError = when (error) {
+            is PaymentError -> error
+            is ErrorState -> error.error
+            else -> null
+        } ?: return
+        (activity as? BaseActivity2)?.showError(paymentError)
+    }
+
+    /** Shows or hides the hosting activity's progress while something loads. */
+    fun isLoading(loading: Any?) {
+        (activity as? BaseActivity2)?.showProgress(loading == true)
+    }
+
+    companion object {
+        /**
+         * The file path behind a picked Uri: the data column of a content Uri, the path of a file
+         * Uri, null otherwise.
+         */
+        @JvmStatic
+        fun getFilePath(context: Context, uri: Uri?): String? {
+            if (uri == null) return null
+            if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
+            if (uri.scheme != ContentResolver.SCHEME_CONTENT) return null
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (column >= 0 && cursor.moveToFirst()) return cursor.getString(column)
+            }
+            return null
+        }
+    }
+}

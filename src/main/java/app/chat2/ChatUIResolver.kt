@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.casino.limits.AppConfigHolder
-import app.base2.ComposeRoomUtils
 import app.outcome.ResultState
+import app.outcome.SuccessState
 import app.session2.SalesForceChatViewModel
 import app.casino.limits.AppConfigHolder as CasinoConfigHolder
 import be.evvaria.meridianbet.core.modelui.LeftMenuChatUI
@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.MeridianConfig
 
 class ChatUIResolver(
     private val viewModel: SalesForceChatViewModel
-) : ComposeRoomUtils() {
+) : suspend () -> ResultState<LeftMenuChatUI> {
 
     override suspend operator fun invoke(): ResultState<LeftMenuChatUI> {
         val appConfig: MeridianConfig = AppConfigHolder.config
@@ -23,7 +23,7 @@ class ChatUIResolver(
         ) {
             ResultState(LeftMenuChatUI.OracleChatUI)
         } else {
-            val url = viewModel.buildChatUrl()?.data
+            val url = (viewModel.buildChatUrl() as? SuccessState<String>)?.data
             // A null result or an empty URL means no chat entry is shown.
             if (url.isNullOrEmpty()) {
                 ResultState(LeftMenuChatUI.NoChatUI)

@@ -13,7 +13,7 @@ import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.errors2.CacheState
 import app.errors2.MessageException
-import app.initialization.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState

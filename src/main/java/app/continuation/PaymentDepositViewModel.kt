@@ -165,7 +165,7 @@ class PaymentDepositViewModel(
                     // no text. The event is sent only if a FirebaseAnalytics instance exists.
                     val errorMessage =
                         (result.error as? ApiError2)?.errorResponse?.error ?: ""
-                    val firebaseAnalytics = PushRegistrar.analytics.firebaseAnalytics as FirebaseAnalytics?
+                    val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?
                     if (firebaseAnalytics != null) {
                         val bundle = Bundle()
                         bundle.putString("error_message", errorMessage)
@@ -205,7 +205,7 @@ class PaymentDepositViewModel(
                     // States that are reported back as a failed deposit
                     if (PaymentStates.errorStates.contains(data?.state)) {
                         val errorMessage = data?.state ?: ""
-                        val firebaseAnalytics = PushRegistrar.analytics.firebaseAnalytics as FirebaseAnalytics?
+                        val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?
                         if (firebaseAnalytics != null) {
                             val bundle = Bundle()
                             bundle.putString("error_message", errorMessage)
@@ -322,7 +322,7 @@ class PaymentDepositViewModel(
             DaoQueryCallable(6, analyticsDao, query)
         ) as AnalyticsModel?
         val currencyCode = account?.balances?.currency?.alphabeticCode ?: ""
-        val firebaseAnalytics = PushRegistrar.analytics.firebaseAnalytics as FirebaseAnalytics?
+        val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?
         if (analytics == null) {
             if (firebaseAnalytics != null) {
                 val bundle = Bundle()

@@ -55,6 +55,9 @@ import app.webdialog.WebDialogFragment
  * activity's supportFragmentManager.
  */
 class MainNavigator(val activity: BaseActivity2) {
+    /** The screen that opens the casino lobby (navigateToCasino): the host activity. */
+    val casinoHost: BaseActivity2 get() = activity
+
 
     private val mainContentId = activity.mainContent
     val leftContainerId = activity.leftContent

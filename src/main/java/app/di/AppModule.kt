@@ -92,6 +92,8 @@ object AppModule {
     }
 
     // The bindings under the names the component graph's providers call them by.
+    fun application(contextHolder: ContextHolder): Application = provideApplication(contextHolder)
+
     fun provideNetworkConfig(retrofitFactory: RetrofitFactory2) = providePreferencesStore(retrofitFactory)
 
     fun provideConfigDao(databaseModule: DatabaseModule, meridianDatabase: MeridianDatabase) =

@@ -65,7 +65,6 @@ import app.usecase.AppUseCases
 import app.usecase2.RepositoryUseCases
 import app.viva.WelbeViaRepository
 import app.wrapper.ResourceHolder
-import api.LeagueRemoteSource
 import api2.GeoLocationRetrofitApi
 import be.evvaria.meridianbet.core.room.MeridianDatabase
 import com.google.android.gms.internal.measurement.Q1_2
@@ -413,6 +412,34 @@ class AppComponent(
     val virtualEventRepositoryProvider: ProviderRef<*> get() = provider156
     val jalsaNoRepositoryProvider: ProviderRef<*> get() = provider157
 
+    // Bindings the view-model component reads that have no provider id of their own.
+    val bannerRepositoryProvider: ProviderRef<*> get() = casinoBannerRepositoryProvider
+    val pellaDexRepositoryProvider: ProviderRef<*> get() = gameRepositoryProvider
+    val favoriteRepositoryProvider: ProviderRef<*> get() = leagueRepositoryProvider
+    val homeRepositoryProvider: ProviderRef<*> get() = homeCasinoRepositoryProvider
+    val cryptographyManagerProvider: ProviderRef<*> = ProviderRef { cryptographyManager() }
+    val donationRepositoryProvider: ProviderRef<*> = ProviderRef { donationRepository() }
+    val streamingRepositoryProvider: ProviderRef<*> = ProviderRef { streamingRepository() }
+    val socketManagerProvider: ProviderRef<*> = ProviderRef { socketManager }
+    val sessionPreferencesProvider: ProviderRef<*> = ProviderRef { preferenceStore() }
+    val languagePreferencesProvider: ProviderRef<*> = ProviderRef { preferenceStore() }
+    val jackpotRepositoryProvider: ProviderRef<*> = ProviderRef { repository.JackpotRepository() }
+    val limitRepositoryProvider: ProviderRef<*> = ProviderRef { repository.LimitRepository() }
+    val checkInRepositoryProvider: ProviderRef<*> = ProviderRef { repository.CheckInRepository() }
+    val localStorageProvider: ProviderRef<*> = ProviderRef { storage.LocalStorage() }
+    val jsonConverterProvider: ProviderRef<*> = ProviderRef { json.JsonConverter() }
+    val appContextModule: ContextHolder get() = sessionManager
+
+    /** The analytics measurement batch the use cases report to (events keyed by time). */
+    fun measurementClient(): Q1_2 = Q1_2(sessionManager.context, 2)
+
+    /** The dispatcher the use cases run their work on. */
+    fun dispatchers(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    /** The ticket and analytics mapper the ticket interactors share (kind 2). */
+    fun jalvedorMapper(): jalvedor.JalvedorMapper =
+        jalvedor.JalvedorMapper(analyticsRepositoryProvider.get() as app.cache.flow.AnalyticsRepository, 2)
+
     /** The general and biometric preferences, in that order (a new holder over the same files). */
     fun preferenceStore(): Q1_2 = createPreferences()
 
@@ -447,7 +474,8 @@ class AppComponent(
     fun secureValueRepository(): SecureValueRepository = SecureValueRepository(preferenceStore())
     fun geoLocationApi(): GeoLocationRetrofitApi = (retrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
     fun signInValidator(): SignInValidator = SignInValidator(DataStoreRepository(application), DataStoreRepository(application), DataStoreRepository(application))
-    fun leagueRemoteSource(): LeagueRemoteSource = LeagueRemoteSource(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+    /** The league remote: the sports API's favourite-league calls. */
+    fun leagueRemoteSource(): SportsRepository = sportsRemoteSource()
 
     /**
      * The use cases named by role number: 0 check-in, 1 fingerprint data, 2 lifetime net profit,

@@ -653,9 +653,8 @@ class AppComponentImpl(
         fun provideCheckInUseCase(component: AppComponentImpl): CheckInUseCase {
             val singleton = component.singletonImpl
             return CheckInUseCase(
-                singleton.measurementClient(),
-                singleton.configurationRepositoryProvider.get() as ConfigurationRepository,
-                singleton.bankAccountRepositoryProvider.get() as BankAccountRepository,
+                singleton.accountRepositoryProvider.get() as AccountRepository,
+                app.account.helpers.AccountInteractor(singleton.accountRepositoryProvider.get() as AccountRepository, 2),
             )
         }
 
@@ -1150,9 +1149,7 @@ class AppComponentImpl(
         fun provideBankAccountUseCase(component: AppComponentImpl): BankAccountUseCase {
             return BankAccountUseCase(
                 component.singletonImpl.bankAccountRepositoryProvider.get() as BankAccountRepository,
-                component.bankCompositeUseCase(),
-                component.ticketCryptoUseCase(),
-                GameListUseCase(component.singletonImpl.casinoRepositoryProvider.get() as CasinoRepository),
+                0,
             )
         }
 

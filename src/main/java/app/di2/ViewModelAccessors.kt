@@ -1,5 +1,8 @@
 package app.di2
 
+import app.viewmodel.LanguageRepository
+import app.viewmodel.LanguageUseCase
+
 import api.CasinoRemoteDataSource
 import app.account.CredentialStore
 import app.account.helpers.AccountHelpers
@@ -210,7 +213,7 @@ fun AppComponent.Companion.eventListLoader(component: AppComponentImpl) = Ticket
 fun AppComponent.Companion.eventListSettingsReader(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 4). */
-fun AppComponent.Companion.eventListSorter(component: AppComponentImpl) = ticketRefresher
+fun AppComponent.Companion.eventListSorter(component: AppComponentImpl) = TicketEventRefresher(component.eventRepository, component.eventLoader())
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 1). */
 fun AppComponent.Companion.eventListUseCases(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))

@@ -15,10 +15,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import app.bankaccount.BankAccountAdapter
-import app.base.ObserverUtils
+import app.observers.ObserverUtils
 import app.callback.ResultCallback
 import app.ui.binding.AppBarBinding
 import app.ui.binding.ContentSwitcherBinding

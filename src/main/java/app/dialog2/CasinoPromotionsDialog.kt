@@ -16,7 +16,7 @@ import app.account.list.EmptyItem
 import app.account.list.PromotionClick
 import app.account.list.PromotionListEvent
 import app.account.list.SpacerItem
-import app.livedata.observe
+import app.observers.observe
 import app.ui.binding.AppBarBinding
 import app.ui.binding.WebCardBinding
 import app.viewmodel.SearchViewModel2

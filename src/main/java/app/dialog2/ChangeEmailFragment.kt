@@ -6,7 +6,7 @@ import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.text.ActionClickListener
 import app.location.ApiClient
-import app.observer.ObserverUtils
+import app.observers.ObserverUtils
 import app.settings.LocationSettingsHelper
 import app.viewmodel.AccountViewModel
 import app.viewmodel.MainViewModel

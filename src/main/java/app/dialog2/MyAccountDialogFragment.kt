@@ -1,5 +1,6 @@
 package app.dialog2
 
+import app.signin.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

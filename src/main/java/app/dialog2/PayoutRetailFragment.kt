@@ -26,7 +26,7 @@ import app.ui.binding.AppBarBinding
 import app.ui.binding.TicketMultibetBinding
 import app.ui.dialogs.onTextChanged
 import app.ui.dialogs.setVisible
-import app.util.ObserverUtils
+import app.observers.ObserverUtils
 import app.viewmodel.SearchViewModel
 import app.viewmodel.TicketViewModel2
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.livedata.observe
+import app.observers.observe
 import app.ticket.TicketAdapter
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CryptoDepositBinding

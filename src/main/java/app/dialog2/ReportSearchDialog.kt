@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.account.list.TransactionAdapter
 import app.errors2.PaymentError
-import app.observe.observeDistinct
+import app.observers.observeDistinct
 import app.outcome.LoadingState
 import app.outcome.StateEvent
 import app.ui.binding.AccountTicketBinding

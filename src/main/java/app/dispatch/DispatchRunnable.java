@@ -708,8 +708,8 @@ public final class DispatchRunnable implements Runnable {
                     hashMap.put("httpRequestUrl", requestUrl);
                     hashMap.put("httpRequestHeaderAccept", "application/json");
                     hashMap.put("httpRequestType", "GET");
-                    hashMap.put("httpRequestExtraData", urlBuilder.getExtraData());
-                    request.sendRequest(hashMap);
+                    hashMap.put("httpRequestExtraData", urlBuilder.getApiKey());
+                    request.executeRequest(hashMap);
                 } else {
                     // Failure is reported to the request before the log line, and no HTTP request
                     // is made.

@@ -24,6 +24,7 @@ import donate.ui.DonateActionListener
 import imagecache.ImageCachePolicy
 
 import imageoptions.ImageRequestOptions
+import imageoptions.cachePolicy
 
 import app.ticket.listeners.DispatchLambda
 
@@ -36,7 +37,7 @@ import app.ui.dialogs.setVisibleOrHidden
 /**
  * Holders keep a reference to this adapter, and click events are dispatched through it.
  */
-class DonationAdapter(val listener: DonateActionListener) :
+class DonationAdapter(val onItemClicked: DonateActionListener) :
 ListAdapter<Any, DonationViewHolder>(DIFF_CALLBACK) {
 
     companion object {

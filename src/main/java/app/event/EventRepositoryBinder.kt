@@ -1,7 +1,7 @@
 package app.event
 
 import app.cache.flow.EventRepository
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 /** Holds the event repository; [kind] does not change how the binder is built. */
 class EventRepositoryBinder(

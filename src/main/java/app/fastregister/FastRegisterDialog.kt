@@ -18,8 +18,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegiste
 import app.ui.binding.ListItemBinding
 import app.config.StringResolver
 import flow.BetFlow
-import observer.observeData
-import observer.observeEvent
+import app.observers.observeData
+import app.observers.observeEvent
 import app.ui.dialogs.DialogsUtil
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden

@@ -19,7 +19,7 @@ import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
 import app.casino.limits.AppConfigHolder as ConfigurationStore
-import app.events2.EventRepository
+import app.repository.EventRepository
 import app.mapper.buildEventList
 import app.mapper.buildGameList
 import app.outcome.SuccessState
@@ -27,6 +27,7 @@ import app.sessions.DataStoreProperties
 import app.sessions.DataStoreValue
 import be.evvaria.meridianbet.core.modelui.AccountBalancesModelUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.modelui.PersonalDetailsItemConfigUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
@@ -55,32 +56,6 @@ class FlowEmitter(val kind: Int, val delegate: Any?, val argument: Any?) : FlowC
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> { // tracks active hover, focus and press interactions as a bit mask
-                val list = delegate as MutableObjectList<Interaction>
-                val interaction = value as Interaction
-                when {
-                    interaction is HoverInteraction.Enter || interaction is FocusInteraction.Focus || interaction is PressInteraction.Press -> list.add(interaction)
-                    // Each end event removes the start interaction it refers to, not itself.
-                    interaction is HoverInteraction.Exit -> list.remove(interaction.enter)
-                    interaction is FocusInteraction.Unfocus -> list.remove(interaction.focus)
-                    interaction is PressInteraction.Release -> list.remove(interaction.press)
-                    interaction is PressInteraction.Cancel -> list.remove(interaction.press)
-                }
-                // The mask is rebuilt from the whole list, so a bit clears only when no
-                // interaction of that kind is left. Focus is 1, hover is 2 and press is 4: hover
-                // plus press gives 6.
-                var mask = 0
-                val flags = (argument as CasinoNavigationRepository).interactionFlags
-                list.forEach { e ->
-                    when (e) {
-                        is HoverInteraction.Enter -> mask = mask or 2
-                        is FocusInteraction.Focus -> mask = mask or 1
-                        is PressInteraction.Press -> mask = mask or 4
-                        else -> {}
-                    }
-                }
-                flags.update(mask)
-            }
             1 -> { // maps the account model to its UI model
                 // A null account still emits a SuccessState, holding null.
                 val user = value as MyAccountModel?
@@ -93,7 +68,7 @@ class FlowEmitter(val kind: Int, val delegate: Any?, val argument: Any?) : FlowC
                     user.balances?.let { b -> AccountBalancesModelUI(b.currency.alphabeticCode,
                         b.standardBalanceAmount, b.bonusBalanceAmount, b.casinoPromoBalanceAmount,
                         b.reservedMoneyAmount) },
-                    argument as HashMap<*, *>?, user.verified, user.externalAccountInfo,
+                    argument as HashMap<String, PersonalDetailsItemConfigUI>?, user.verified, user.externalAccountInfo,
                     user.activeCasinoPromotionId, user.bonusAccountActive, user.isBalanceHidden,
                     user.acceptedTermsAndConditions ?: false, user.verifiedUntil) else null
                 (delegate as FlowCollector<Any?>).emit(SuccessState(mapped, false))
@@ -102,7 +77,7 @@ class FlowEmitter(val kind: Int, val delegate: Any?, val argument: Any?) : FlowC
                 val models = value as List<EventModel>
                 // An unset filter reads as 1, so tomorrow's events are shown; a stored value of
                 // 100 or more hides them.
-                val filter = ((argument as EventRepository).preferenceStore.preferences as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
+                val filter = ((argument as EventRepository).analyticsMeasurement?.d as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
                 val showTomorrow = filter < 100
                 val startSportsJob = true
                 val displayAll = true
@@ -139,28 +114,6 @@ class FlowEmitter(val kind: Int, val delegate: Any?, val argument: Any?) : FlowC
                 if (s.value.isSpecified && target.isSpecified && s.value.y != target.y) {
                     (argument as CoroutineScope).launch { s.animateTo(target) }
                 } else s.snapTo(target)
-            }
-            7 -> { // press interactions update l; others are handled by e
-                val interaction = value as Interaction
-                val c = delegate as N.a_2
-                if (interaction is PressInteraction.Press) {
-                    // The press handler is created on the first press and cached in c.k for later
-                    // presses.
-                    val p = c.k ?: N.z_2.a(c.j).also { c.k = it }
-                    val t = p.a(c)
-                    t.b(interaction, c.f, c.n, c.o, c.h.value.a, c.i.value.d, c.p)
-                    c.l.value = t
-                } else if (interaction is PressInteraction.Release) c.l.value?.d()
-                else if (interaction is PressInteraction.Cancel) c.l.value?.d()
-                else c.e.b(interaction, argument as CoroutineScope)
-            }
-            8 -> { // press interactions are handled or queued; others go to v, created on demand
-                val interaction = value as Interaction
-                val h = delegate as N.w
-                // While h.y is false, press interactions are queued in h.z instead of being
-                // handled.
-                if (interaction is PressInteraction) { if (h.y) h.G0(interaction) else h.z.add(interaction) }
-                else { val c = h.v ?: N.C_2(h.u, h.r).also { B0.f_2.m(h); h.v = it }; c.b(interaction, argument as CoroutineScope) }
             }
             9 -> { // reads the stored string from the preferences
                 // A missing key yields null, which is still emitted.

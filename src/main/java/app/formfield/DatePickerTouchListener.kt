@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.sdk.getidlib.model.app.form.CategoryType
-import com.sdk.getidlib.utils.getLocaleStringResource1
+import com.sdk.getidlib.utils.getLocaleStringResource
 import java.util.Calendar
 import java.util.Date
 
@@ -44,9 +44,9 @@ class DatePickerTouchListener(
             // Button labels are set after show() because getButton returns the buttons only once
             // the dialog has been created.
             datePicker.getButton(DialogInterface.BUTTON_NEGATIVE).text =
-                datePicker.context.getLocaleStringResource1(android.R.string.cancel)
+                getLocaleStringResource(datePicker.context, android.R.string.cancel)
             datePicker.getButton(DialogInterface.BUTTON_POSITIVE).text =
-                datePicker.context.getLocaleStringResource1(android.R.string.ok)
+                getLocaleStringResource(datePicker.context, android.R.string.ok)
             view.performClick()
         }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.sdk.getidlib.utils.getScreenLocation
+import com.sdk.getidlib.utils.screenLocation
 
 /**
  * Shows message as a long toast when a tap ends on the field's end-side drawable, and consumes
@@ -25,7 +25,7 @@ class DrawableTouchListener(
             val dend: Float
             val leftDrawableWidth: Int
             val rightDrawableWidth: Int
-            val viewPosition = view.getScreenLocation()
+            val viewPosition = view.screenLocation
             val touchMargin = viewPosition[0]
 
             // In RTL the drawable sits on the left, so the hit area runs from the left edge plus

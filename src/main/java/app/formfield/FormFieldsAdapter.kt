@@ -347,7 +347,7 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
         getListener().onUpdateData()
     }
 
-    private fun attachValidation(
+    internal fun attachValidation(
         editText: EditText,
         field: FormField,
         textInputErrorMessageView: TextView,

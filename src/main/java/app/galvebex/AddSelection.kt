@@ -3,4 +3,4 @@ package app.galvebex
 /**
  * An event carrying the id of one selection to add.
  */
-data class AddSelection(val selectionId: String) : EventAction()
+data class AddSelectionAction(val selectionId: String) : RacingEvent()

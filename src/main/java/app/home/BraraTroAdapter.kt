@@ -35,10 +35,10 @@ class BraraTroAdapter(
 
             return BraraTroEventViewHolder(
                 this,
-                EventBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                EventBinding.inflateBoostCard(LayoutInflater.from(parent.context), parent, false)
             )
         }
-        return BraraTroPlaceholderViewHolder(this, CardLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return BraraTroPlaceholderViewHolder(this, CardLayoutBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun onBindViewHolder(holder: BraraTroViewHolder, position: Int) {

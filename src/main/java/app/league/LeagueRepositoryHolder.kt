@@ -1,7 +1,7 @@
 package app.league
 
 import app.cache.flow.LeagueRepository
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 // Both variants initialise identically.
 class LeagueRepositoryHolder(

@@ -1,7 +1,7 @@
 package app.limit
 
 import app.cache.flow.ApplicationRepository
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 /**
  * The superclass always receives 21, whatever variant is passed.

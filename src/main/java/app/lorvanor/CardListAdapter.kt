@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diff.ItemDiffCallback
+import app.donation.ItemDiffCallback
 import app.ui.binding.ItemTextBinding
 import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI

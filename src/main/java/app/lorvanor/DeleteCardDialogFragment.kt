@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.ViewModelLazy
 import app.config.StringResolver
-import app.observe.ObserverUtils
+import app.observers.ObserverUtils
 import app.selections.SwitchingProvider
 import app.viewmodel.PaymentViewModel
 import app.ui.binding.ButtonFormBinding

@@ -1,7 +1,7 @@
 package app.lorvanor
 
 import app.errors2.PaymentError
-import app.observe.ObserverUtils
+import app.observers.ObserverUtils
 
 class DeleteCardResultHandler(val dialog: DeleteCardDialogFragment, val kind: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {

@@ -1,7 +1,7 @@
 package app.menu
 
 import app.cache.flow.MenuRepository
-import observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 /**
  * Keeps only the repository; all behaviour comes from ObserverUtils.

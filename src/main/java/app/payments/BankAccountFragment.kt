@@ -13,7 +13,7 @@ import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BankAccountViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
-import observer.observeLiveData
+import extensions.observeLiveData
 
 /**
  * Lists bank accounts, and switches to a delete confirmation while currentAccount is non-null.

@@ -1,13 +1,13 @@
 package app.payments;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextPairBinding2;
 
 /**
  * Row holder that keeps its binding and the owning BetShopAdapter.
  */
-public final class BankConfigViewHolder extends B0_2 {
+public final class BankConfigViewHolder extends RecyclerView.ViewHolder {
     public final TextPairBinding2 binding;
     public final BetShopAdapter owner;
 

@@ -2,10 +2,10 @@ package app.payments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import app.donation.ItemDiffCallback
-import app.event3.WidgetCallback
 import app.home.ClickDispatcher
 import app.ui.binding.TextPairBinding2
 
@@ -13,7 +13,7 @@ import app.ui.binding.TextPairBinding2
  * Diffing goes through the shared DIFF_CALLBACK, so submitList rebinds only rows it reports as
  * changed.
  */
-class BetShopAdapter(val clickListener: WidgetCallback) : ListAdapter<BetShopUI, BankConfigViewHolder>(
+class BetShopAdapter(val listener: (BetShopUI) -> Unit) : ListAdapter<BetShopUI, BankConfigViewHolder>(
     DIFF_CALLBACK
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankConfigViewHolder {
@@ -23,13 +23,13 @@ class BetShopAdapter(val clickListener: WidgetCallback) : ListAdapter<BetShopUI,
     override fun onBindViewHolder(holder: BankConfigViewHolder, position: Int) {
         val betShop = getItem(position)
         val binding = holder.binding
-        binding.nameText.text = betShop.name
+        binding.label.text = betShop.name
         // A new listener is built on every bind, so a recycled row captures the bet shop now at
         // this position.
-        binding.rootLayout.setOnClickListener(ClickDispatcher(27, betShop, holder.clickListener))
+        binding.root.setOnClickListener(ClickDispatcher(27, betShop, holder.owner))
     }
 
     companion object {
-        val DIFF_CALLBACK: ItemDiffCallback<BetShopUI> = ItemDiffCallback(22)
+        val DIFF_CALLBACK = ItemDiffCallback(22) as DiffUtil.ItemCallback<BetShopUI>
     }
 }

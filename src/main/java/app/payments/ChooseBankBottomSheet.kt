@@ -16,7 +16,7 @@ import app.provider.bridge.DialogShowListener
 import app.ui.binding.RecyclerLabelBinding
 import app.viewmodel.BankAccountViewModel
 import be.evvaria.meridianbet.common.R
-import observer.observeLiveData
+import extensions.observeLiveData
 
 /**
  * Lists banks and reports the chosen one through onBankSelected, then closes.

@@ -2,7 +2,8 @@ package app.payments;
 
 import android.view.View;
 
-import callbacks.EventCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWidget;
 
 /**
@@ -23,14 +24,14 @@ public final class MainBankTransferClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 MainBankTransferWidget mainBankTransferWidget = this.widget;
-                EventCallback eventCallback = mainBankTransferWidget.listener;
+                Function1<Object, Unit> eventCallback = mainBankTransferWidget.listener;
                 if (eventCallback != null) {
                     eventCallback.invoke(BankAccountClearEvent.INSTANCE);
                 }
                 return;
             default:
                 MainBankTransferWidget mainBankTransferWidget2 = this.widget;
-                EventCallback eventCallback2 = mainBankTransferWidget2.listener;
+                Function1<Object, Unit> eventCallback2 = mainBankTransferWidget2.listener;
                 if (eventCallback2 != null) {
                     eventCallback2.invoke(BankAccountClearEvent.INSTANCE);
                 }

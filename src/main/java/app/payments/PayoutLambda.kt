@@ -22,8 +22,8 @@ class PayoutLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val bankAccount = p1 as BankAccountUI
                 val widget = target as MainBankTransferWidget
-                widget.selectedBankAccount = bankAccount
-                widget.onEvent?.invoke(EnableConfirmButton(true))
+                widget.bankAccount = bankAccount
+                widget.listener?.invoke(EnableConfirmButton(true))
             }
             1 -> {
                 val code = p1 as String

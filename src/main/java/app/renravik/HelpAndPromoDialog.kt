@@ -18,7 +18,7 @@ import app.casino.limits.AppConfigHolder
 import adapters.LanguageAdapter
 import adapters.NavigationAdapter
 import app.eventlist.ClickDispatcher
-import app.intent.ObserverUtils
+import app.observers.ObserverUtils
 import app.text.EventDispatcher
 import app.ticket.listeners.DispatchLambda
 import app.ui.binding.HeaderBinding

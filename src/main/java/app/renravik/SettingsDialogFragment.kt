@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import adapters.LanguageAdapter
 import adapters.LabelListAdapter
-import livedata.ObserverUtils
+import app.observers.ObserverUtils
 import com.google.android.gms.internal.measurement.Q1_2
 
 import android.content.SharedPreferences

@@ -1,5 +1,6 @@
 package app.sheet
 
+import be.evvaria.meridianbet.common.R
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,5 +1,6 @@
 package app.sheet
 
+import be.evvaria.meridianbet.common.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.observer.observeState
+import app.observers.observeState
 import app.outcome.SuccessState
 import app.services.BiometricPromptFactory
 import app.ui.binding.ListItemBinding

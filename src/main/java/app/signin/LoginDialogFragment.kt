@@ -8,8 +8,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.dialog.DialogAction
-import app.observer.observeState
-import app.observer.observeValue
+import app.observers.observeState
+import app.observers.observeValue
 import app.outcome.SuccessState
 import app.services.BiometricPromptFactory
 import app.ui.binding.ButtonFormBinding

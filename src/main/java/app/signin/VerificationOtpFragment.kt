@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.StringResolver
 import app.errors2.MainLimitNotSet
 import app.errors2.ValidationFieldsError
-import app.lifecycle.observe
+import app.observers.observeResult as observe
 import app.ui.binding.VariantStateBinding
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BetViewModel

@@ -78,3 +78,6 @@ class SolroLixResultHandler(
         return Unit
     }
 }
+
+/** The Lucky Six screen's callbacks, by kind (see [SolroLixResultHandler]). */
+typealias SolroLixCallback = SolroLixResultHandler

@@ -355,6 +355,7 @@ class StartupInitializer2(
     // The same message fills all three fields.
     private fun createError(message: String): ErrorResponse2 {
         return ErrorResponse2(
+            error = message, errorMessages = null,
             activationMethod = message, errorDescription = message, errorCode = message
         )
     }

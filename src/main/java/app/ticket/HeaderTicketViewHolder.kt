@@ -26,8 +26,8 @@ class HeaderTicketViewHolder(private val binding: LinearTextBinding) :
             // The white background is only applied for temporary items and is never reset here for
             // other items.
             if(it.isTemporary) {
-                val context = binding.container.context
-                binding.container.setBackgroundColor(context.getColor(R.color.my_custom_white_color))
+                val context = binding.root.context
+                binding.root.setBackgroundColor(context.getColor(R.color.my_custom_white_color))
             }
         }
     }

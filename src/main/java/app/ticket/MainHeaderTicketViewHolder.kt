@@ -24,7 +24,7 @@ class MainHeaderTicketViewHolder(private val binding: LinearTextBinding) :
             // Unlike the section header, this holder recolours the text view itself, both
             // background and text, leaving the container unchanged.
             if(it.isTemporary) {
-                val context = binding.container.context
+                val context = binding.root.context
                 textView.setBackgroundColor(context.getColor(R.color.my_custom_white_color))
                 textView.setTextColor(context.getColor(R.color.grey_dark_0_3))
             }

@@ -44,7 +44,7 @@ class SelectionTicketViewHolder(
         }
     }
 
-    override fun bind(item: TicketItemUI) {
+    override fun bind(item: TicketItemUI?) {
         // Items that are not selections are skipped and leave the row as it was.
         if (item !is TicketItemSelectionUI) return
         val context = itemBinding.root.context

@@ -27,32 +27,32 @@ class TicketGameNameAdapter(diffCallback: DiffUtil.ItemCallback<TicketGameNameMo
         val current = getItem(position)
         // The cast holds because onCreateViewHolder only returns TicketItemViewHolder or throws.
         val view = (holder as TicketItemViewHolder).binding
-        view.card.text = wrapText(35, current.gameName)
+        (view.card as TextView).text = current.gameName.wrapText(35)
         // Both fields are cleared when there is no selection, so a recycled row keeps no old text.
         if (current.selectionName.isNullOrEmpty()) {
-            view.icon.text = ""
-            view.content.text = ""
+            (view.icon as TextView).text = ""
+            (view.content as TextView).text = ""
         } else {
-            view.icon.text = "| "
-            view.content.text = current.selectionName?.let {
+            (view.icon as TextView).text = "| "
+            (view.content as TextView).text = current.selectionName?.let {
                 // A game name over 35 characters leaves less room for the selection, which then
                 // wraps at 13 instead of 30. For example, a 40-character name wraps the selection
                 // at 13.
-                wrapText(if (current.gameName.length > 35) 13 else 30, it)
+                it.wrapText(if (current.gameName.length > 35) 13 else 30)
             }
         }
         // Card and icon share one status color. A null status is matched as an empty string.
-        view.card.setTextColor(
+        (view.card as TextView).setTextColor(
             view.root
                 .context
-                .getColor(TicketItemViewHolder.statusColorRes(current.status ?: ""))
+                .getColor(TicketItemViewHolder.getStatusColor(current.status ?: ""))
         )
-        view.icon.setTextColor(
+        (view.icon as TextView).setTextColor(
             view.root
                 .context
-                .getColor(TicketItemViewHolder.statusColorRes(current.status ?: ""))
+                .getColor(TicketItemViewHolder.getStatusColor(current.status ?: ""))
         )
-        view.content.setTextColor(
+        (view.content as TextView).setTextColor(
             view.root
                 .context
                 .getColor(

@@ -12,10 +12,10 @@ import app.mapper.KeyMappings;
 public final class TicketItemClickListener implements View.OnClickListener {
     // Selects which event this listener sends on click
     public final int type;
-    public final TicketItemAdapter adapter;
+    public final VirtualSelectionViewHolder adapter;
     public final TicketItemUI item;
 
-    public TicketItemClickListener(TicketItemAdapter adapter, TicketItemUI item, int type) {
+    public TicketItemClickListener(VirtualSelectionViewHolder adapter, TicketItemUI item, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;
@@ -23,7 +23,7 @@ public final class TicketItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 1 and 2 send the same OnItemClick. Any type outside 0 to 2 sends OnItemAction.
+        // Types 1 and 2 remove the item. Any type outside 0 to 2 sets it as banker.
         switch (type) {
             case 0:
                 {
@@ -34,17 +34,17 @@ public final class TicketItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    adapter.onEvent.invoke(new OnItemClick(((TicketVirtualItemSelectionUI) item).getItemId()));
+                    adapter.onEvent.invoke(new RemoveTicketItemEvent(((TicketVirtualItemSelectionUI) item).getItemId()));
                     return;
                 }
             case 2:
                 {
-                    adapter.onEvent.invoke(new OnItemClick(((TicketVirtualItemSelectionUI) item).getItemId()));
+                    adapter.onEvent.invoke(new RemoveTicketItemEvent(((TicketVirtualItemSelectionUI) item).getItemId()));
                     return;
                 }
             default:
                 {
-                    adapter.onEvent.invoke(new OnItemAction(((TicketVirtualItemSelectionUI) item).getItemId()));
+                    adapter.onEvent.invoke(new SetBunkerEvent(((TicketVirtualItemSelectionUI) item).getItemId()));
                     return;
                 }
         }

@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.common.R;
 import app.config3.NotificationTypes;
 import app.ui.binding.CardProgressBinding;
 
-public final class TicketItemViewHolder extends TicketViewHolderBase {
+public final class TicketItemViewHolder extends TicketViewHolderBase<be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI> {
     public final CardProgressBinding binding;
     
     public TicketItemViewHolder(CardProgressBinding binding) {

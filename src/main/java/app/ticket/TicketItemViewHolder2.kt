@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.config3.NotificationTypes
 import app.ui.dialogs.setVisible
-import app.ui.dialogs.setVisibleOrHidden
+import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BankerStatus
 import be.evvaria.meridianbet.core.modelui.PriceChangeStatus
@@ -16,11 +16,14 @@ import be.evvaria.meridianbet.core.modelui.TicketItemUI
  * Base holder for ticket rows. Subclasses supply bind() and viewBinding(), and the shared helpers
  * below take their Context from viewBinding().
  */
-abstract class TicketItemViewHolder2(val binding: ViewBinding) :
-    RecyclerView.ViewHolder(binding.root) {
-    abstract fun bind(item: TicketItemUI)
+abstract class TicketItemViewHolder2(private val rowBinding: ViewBinding) :
+    RecyclerView.ViewHolder(rowBinding.root) {
+    abstract fun bind(item: TicketItemUI?)
 
-    abstract fun viewBinding(): ViewBinding
+    // Subclasses name their binding either way; each answers with the row's binding.
+    open fun getBinding(): ViewBinding = rowBinding
+
+    open fun viewBinding(): ViewBinding = getBinding()
 
     fun applyPriceStyle(
         priceContainer: View,
@@ -137,6 +140,8 @@ abstract class TicketItemViewHolder2(val binding: ViewBinding) :
                 else -> R.color.braratro_new_price_text
             }
         }
+
+        fun List<View>.hideViews() = hideViews(this)
 
         @JvmStatic
         fun hideViews(

@@ -9,8 +9,8 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
  * Reads expandedTicketId from the owning adapter to mark the expanded ticket.
  */
 class TicketViewHolder(
-    private val parent: TicketAdapter,
-    private val binding: TicketItemBinding
+    val parent: TicketAdapter,
+    val binding: TicketItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindTicket(ui: TicketUI) {

@@ -2,6 +2,7 @@ package app.ticket
 
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -23,30 +24,32 @@ import be.evvaria.meridianbet.core.modelui.TicketVirtualItemSelectionUI
 /**
  * Binds one virtual-game ticket selection and rebuilds the header views for each eventType.
  */
-class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val binding: TicketMultibetBinding, val onEvent: EventCallback) :
-    TicketItemViewHolder2(binding) {
+class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBinding: TicketMultibetBinding, @JvmField val onEvent: EventCallback) :
+    TicketItemViewHolder2(rowBinding) {
+
+    private val binding = VirtualRow(rowBinding)
 
     override fun getBinding(): ViewBinding {
-        return binding
+        return rowBinding
     }
 
-    override fun bind(item: TicketItemUI) {
+    override fun bind(item: TicketItemUI?) {
         // Items of any other type return early, leaving the row as it was last bound.
         if (item !is TicketVirtualItemSelectionUI) return
         val context = binding.rootLayout.context
         // The type number tells the listener which area was tapped: 0 for the row, 1 for the
         // footer, 2 for info and 3 for content.
-        binding.rootLayout.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item = item, type = 0))
+        binding.rootLayout.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item, 0))
         val time = item.time
         binding.closeView.text = time
         // The time view is hidden when the item has no time text.
         binding.closeView.visibility(binding.closeView.text.isNotEmpty())
         applyPriceStyle(binding.constraintLayout, binding.stakeView, item.isActive, item.price)
-        binding.footerView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item = item, type = 1))
-        binding.infoView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item = item, type = 2))
+        binding.footerView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item, 1))
+        binding.infoView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item, 2))
         val bankerStatus = item.bankerStatus
         bindBankerStatus(bankerStatus, binding.oddsView, binding.contentView)
-        binding.contentView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item = item, type = 3))
+        binding.contentView.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item, 3))
         // A missing drawId still leaves a trailing space after the market name.
         val value = "${item.marketName} ${item.drawId ?: ""}"
         binding.subtitleView.text = value
@@ -56,7 +59,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val bindin
         binding.titleView.text = StringResolver.resolve(resId = R.string.cash_out, context = context)
         binding.detailView.text = item.price
         binding.detailView.background = context.getDrawable(getPriceBackground(item.priceChangeStatus, item.status, showPriceChange))
-        binding.detailView.setTextColor(context.getColor(getPriceTextColor(status = item.priceChangeStatus, outcomeStatus = item.status, showButtons = showPriceChange)))
+        binding.detailView.setTextColor(context.getColor(getPriceTextColor(item.priceChangeStatus, item.status, showPriceChange)))
         // This reads detailView's text color, so it must run after that color is set.
         binding.stakeView.setBackgroundColor(binding.detailView.currentTextColor)
         val eventType = item.eventType
@@ -193,4 +196,20 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val bindin
             ).hideViews()
         }
     }
+}
+
+/** TicketMultibetBinding as the virtual-game row builds it (its variant 1), with each view by its type. */
+private class VirtualRow(row: TicketMultibetBinding) {
+    val rootLayout: ConstraintLayout = row.rootLayout
+    val constraintLayout = row.actionButton as ConstraintLayout
+    val headerView = row.headerView as LinearLayout
+    val contentView = row.contentView as ImageView
+    val footerView: View = row.footerView
+    val infoView = row.infoView as View
+    val titleView = row.titleView as TextView
+    val subtitleView = row.subtitleView as TextView
+    val detailView = row.detailView as TextView
+    val closeView = row.closeView as TextView
+    val oddsView = row.oddsView as View
+    val stakeView = row.stakeView as View
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.errors2.PaymentError
-import app.casino.ui.CasinoGame
-import app.casino.ui.GameId
+import casino.model.CasinoGame
+import casino.model.GameId
 import checkin.event.CheckInGetIdEvent
 import app.util.DateFormatter
 import app.ticket.TicketItemEvent

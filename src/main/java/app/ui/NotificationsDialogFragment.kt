@@ -27,7 +27,7 @@ import app.util.LazyUtils
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 
-import observers.ObserverUtils
+import app.observers.ObserverUtils
 
 import android.os.Bundle
 import android.view.LayoutInflater

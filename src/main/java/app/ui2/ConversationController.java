@@ -101,7 +101,7 @@ public final class ConversationController implements PermissionCallback
 	 */
 	public final void updateFooter(int footerExtension, boolean clearText)
 	{
-		activity.footerFragment = (AttachmentFragment) activity.getSupportFragmentManager().E("FooterFragment");
+		activity.footerFragment = (AttachmentFragment) activity.getSupportFragmentManager().findFragmentByTag("FooterFragment");
 		if (activity.footerFragment != null) {
 			final AttachmentFragment footer = activity.footerFragment;
 			new Handler(Looper.getMainLooper()).post(new ChatViewUpdater(footer, clearText, footerExtension));
@@ -206,7 +206,7 @@ public final class ConversationController implements PermissionCallback
 	 */
 	public final void setFooterEnabled(boolean focus)
 	{
-		activity.footerFragment = (AttachmentFragment) activity.getSupportFragmentManager().E("FooterFragment");
+		activity.footerFragment = (AttachmentFragment) activity.getSupportFragmentManager().findFragmentByTag("FooterFragment");
 		if (activity.footerFragment != null) {
 			final AttachmentFragment footer = activity.footerFragment;
 			footer.inputField.setEnabled(true);
@@ -236,7 +236,7 @@ public final class ConversationController implements PermissionCallback
 	public final void setConversationEnabled(final boolean enabled)
 	{
 		if (activity.conversationFragment == null) {
-			activity.conversationFragment = (MediaGalleryFragment) activity.getSupportFragmentManager().E("ConversationFragment");
+			activity.conversationFragment = (MediaGalleryFragment) activity.getSupportFragmentManager().findFragmentByTag("ConversationFragment");
 		}
 		if (null != activity.conversationFragment) {
 			MediaPresenter presenter = activity.conversationFragment.presenter;
@@ -276,7 +276,7 @@ public final class ConversationController implements PermissionCallback
 
 	public final void refreshHeader()
 	{
-		activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().E("HeaderFragment");
+		activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().findFragmentByTag("HeaderFragment");
 		if (activity.headerFragment != null) {
 			activity.headerFragment.presenter.state.getClass();
 		}

@@ -53,10 +53,10 @@ class NewVersionCheckTask(
             // download.
             if (hasPackageFile) {
                 if (result.data != null && callback != null) {
-                    (callback.value as BaseActivity2).showInstallForUpdate(mapToNewVersionModel(result.data))
+                    (callback.value as BaseActivity2).showInstallForUpdate(result.data!!.mapToNewVersionModel())
                 }
             } else if (result.data != null && callback != null) {
-                (callback.value as BaseActivity2).setNewVersionForDownload(mapToNewVersionModel(result.data))
+                (callback.value as BaseActivity2).setNewVersionForDownload(result.data!!.mapToNewVersionModel())
             }
         }
 

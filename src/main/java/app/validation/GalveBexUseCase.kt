@@ -19,7 +19,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 // Holds either the racing dependencies or the settings dependencies, depending on the constructor used
 class GalveBexUseCase : ObserverUtils {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
-import app.dispatch.ViewModelFlowCollector
+import app.viewmodel.ViewModelFlowCollector
 
 suspend fun casinoNavigationsCoroutine(viewModel: NavigationViewModel, key: String?) {
     // A null key is passed through. This suspends until the flow completes, and every emission

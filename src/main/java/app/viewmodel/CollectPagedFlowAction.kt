@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.dispatch.ViewModelFlowCollector
+import app.viewmodel.ViewModelFlowCollector
 import app.flow.SuspendLambdaFlow
 import app.repository.ProvidersForPageFlow
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.base2.ObserverUtils
+import app.util.DateFormatter as ObserverUtils
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 
 /**

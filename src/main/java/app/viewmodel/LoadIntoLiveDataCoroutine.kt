@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.base2.ObserverUtils
+import app.util.DateFormatter as ObserverUtils
 
 /**
  * Loads the events and publishes the result to [LeagueViewModel.leagues].

@@ -1,7 +1,7 @@
 package app.viewmodel3
 
 import app.base.BaseActivity2
-import app.ticket.EmptyEventE
+import app.ticket.EmptyEventE.INSTANCE as EmptyEventE
 
 /**
  * With caseId 0 the ticket is reset when a non-null result arrives. Any other caseId turns the

@@ -24,7 +24,7 @@ import app.errors2.PaymentError
 import app.state.LoadingState
 import app.state.SingleEvent
 import app.ticket.JalvedorEvent
-import app.ticket.EmptyEventE
+import app.ticket.EmptyEventE.INSTANCE as EmptyEventE
 import app.ticket.OnOpenEvent
 import app.ticket.OpenMenuItem
 import app.ticket.RemoveTicketItemEvent

@@ -37,18 +37,18 @@ public final class CardSelectClickListener implements View.OnClickListener {
 
     // Toggles the card list unless its adapter is known to be empty.
     private void toggle() {
-        RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.listView.getAdapter();
         // A null adapter still toggles. Only a list known to be empty blocks it, so an empty
         // dropdown never opens.
         if (adapter == null || adapter.getItemCount() != 0) {
             // Both backgrounds are picked from isExpanded as read before toggleRecycler runs. An
             // expanded list gets the unfocused look and a closed one gets the open look.
-            int inputBackground = this.widget.isExpanded ? R.drawable.background_edit_text_unfocused
+            int inputBackground = this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused
                     : R.drawable.background_edit_text_open;
-            this.binding.inputLayout.setBackgroundResource(inputBackground);
-            int dropdownBackground = this.widget.isExpanded ? R.drawable.background_edit_text_unfocused
+            this.binding.headerLayout.setBackgroundResource(inputBackground);
+            int dropdownBackground = this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused
                     : R.drawable.background_edit_text_open;
-            this.binding.dropdownLayout.setBackgroundResource(dropdownBackground);
+            this.binding.footerLayout.setBackgroundResource(dropdownBackground);
             this.widget.toggleRecycler();
         }
     }

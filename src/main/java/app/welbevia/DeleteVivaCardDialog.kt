@@ -11,8 +11,8 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 import app.ui.binding.ButtonFormBinding
 import app.config.StringResolver
-import observers.observe
-import viewmodel.PaymentViewModel
+import app.observers.observe
+import app.viewmodel.PaymentViewModel
 
 /**
  * Callers set card and paymentMethod before showing, because the subtitle reads card once, when

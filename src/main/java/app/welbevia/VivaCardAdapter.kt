@@ -2,6 +2,7 @@ package app.welbevia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
@@ -15,15 +16,15 @@ import app.event.list.EventDiffCallback
  */
 class VivaCardAdapter(
     var selectedCardId: String,
-    val onCardClick: CardActionListener,
-    val onNewCardClick: CardActionListener
+    val onCardClick: (WelbeViaCardUI) -> Unit,
+    val onCardAction: (WelbeViaCardUI) -> Unit
 ) : ListAdapter<WelbeViaCardUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         private const val CARD = 1
         private const val ADD = 2
 
-        val DIFF_CALLBACK = EventDiffCallback<WelbeViaCardUI>(6)
+        val DIFF_CALLBACK = EventDiffCallback(6) as DiffUtil.ItemCallback<WelbeViaCardUI>
     }
 
     /**

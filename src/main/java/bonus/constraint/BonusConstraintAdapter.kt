@@ -13,7 +13,7 @@ import app.ui.binding.ImageTwoTextBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BonusConstrainsForBonusAccountItem
-import diff.ItemDiffCallback
+import app.donation.ItemDiffCallback
 import app.ui.inflater.ViewInflater
 
 class BonusConstraintAdapter(callback: DiffUtil.ItemCallback<BonusConstrainsForBonusAccountItem>) :

@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.casino.gamemodal.GameModalComponents
-import app.casino.model.CasinoGame
-import app.casino.ui3.PlayNowComponents
+import app.casino.gamemodal.TryForFreeButton
+import casino.model.CasinoGame
+import app.casino.ui3.PlayNowButton
 import casino.mapper.toCasinoGame
 import app.viewmodel.CasinoLiveViewModel
 import app.viewmodel.HomeViewModel
@@ -30,7 +30,7 @@ import be.evvaria.meridianbet.core.api.dto.response.casino.Image
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import app.outcome.SuccessState
-import com.bumptech.glide.d
+import app.casino.gamemodal.PlayForBonus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -81,7 +81,7 @@ fun renderCasinoGames(
     // or null data, leaves it false.
     if (state?.state is SuccessState<*>){
         if ((state?.state as SuccessState<*>).data != null){
-            promotionActive = ((state?.state as SuccessState<*>).data as CasinoPromotionProgressItemUI).isPromotionActive
+            promotionActive = ((state?.state as SuccessState<*>).data as CasinoPromotionProgressItemUI).isPromotionActive()
         }
     }else{
         promotionActive = false
@@ -98,7 +98,7 @@ fun renderCasinoGames(
 
         if (selectedIndex != 0 && selectedIndex != list.size - 1) {
             scope.launch {
-                liveViewModel.makeLive(topSlotID = selectedGame.id)
+                liveViewModel.makeLive(topSlotID = selectedGame.id.toLong())
             }
 
             scrollToGameIndex(scopeKeyHolder, selectedIndex)
@@ -127,23 +127,23 @@ fun renderCasinoGames(
         }
     }
 
-    PlayNowComponents(
-        onPlayForRealMoneyClick = {
+    PlayNowButton(
+        launchGame = {
             launchGameForMoney(selectedGame)
         }
     )
     Spacer(modifier = Modifier.height(12.dp))
     if (promotionActive && showFunMode) {
-        d({ launchForBonus(selectedGame) })
+        PlayForBonus({ launchForBonus(selectedGame) })
     }
 
     Spacer(modifier = Modifier.height(5.dp))
 
     if (showTryForFree) {
-        GameModalComponents(
+        TryForFreeButton(
             modifier = Modifier,
-            background = Color.e,
-            callback = {
+            color = Color.White,
+            onClick = {
                 launchGameForFree(selectedGame)
             }
         )
@@ -180,7 +180,7 @@ suspend fun scrollToGameIndex(scopeKeyHolder: LazyListState, index: Int) {
         val offset = itemInfo.size / 2 + itemInfo.offset - center
         scopeKeyHolder.animateScrollBy(
             offset.toFloat(),
-            animationSpec = tween(durationMillis = 1200, easing = s.a)
+            animationSpec = tween(durationMillis = 1200, easing = s.x_2.a)
         )
         return
     }
@@ -197,7 +197,7 @@ suspend fun scrollToGameIndex(scopeKeyHolder: LazyListState, index: Int) {
     val offset = (index - scopeKeyHolder.firstVisibleItemIndex) * averageSize
     scopeKeyHolder.animateScrollBy(
         offset.toFloat(),
-        animationSpec = tween(durationMillis = 700, easing = s.b)
+        animationSpec = tween(durationMillis = 700, easing = s.x_2.b)
     )
     // Repeats until the target becomes visible, then takes the centring branch above.
     scrollToGameIndex(scopeKeyHolder, index)

@@ -43,7 +43,7 @@ object GameGridSection {
             loadMore(GameId(games[0].id))
         }
         val content = remember(games, onGameClick, loadMoreActive) {
-            LazyGameListContent(games, onGameClick, loadMoreActive)
+            @Suppress("UNCHECKED_CAST") LazyGameListContent(games as ArrayList<Any?>, onGameClick as (Any?) -> Any?, loadMoreActive)
         }
         LazyGameListComposable(
             modifier = Modifier,

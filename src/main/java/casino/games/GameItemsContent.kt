@@ -16,7 +16,7 @@ fun ConstraintLayoutScope.GameItemsContent(
   val (tn, time) = createRefs()
 
   // Only the top is linked to the parent; no horizontal constraint is set.
-  GameGridSection(
+  GameGridSection.GameCard(
     Modifier
       .constrainAs(tn) {
         top.linkTo(parent.top)
@@ -24,7 +24,7 @@ fun ConstraintLayoutScope.GameItemsContent(
     height,
     width,
     game,
-    onGameClick,
+    { onGameClick(game) },
     isSelected
   )
 }

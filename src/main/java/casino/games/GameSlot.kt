@@ -29,7 +29,7 @@ fun GameSlot(
             width = width,
             height = height,
             game = game,
-            onClick = onClick
+            onGameClick = onClick
         )
     }
 }

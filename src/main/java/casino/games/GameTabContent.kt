@@ -10,8 +10,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
-import casino.components.FeaturedGameCard
-import casino.components.FeaturedGameTile
+import app.casino.ui3.FeaturedRestartPanel
+import app.casino.ui3.FeaturedGameTile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ fun GameTabContent(
                     .zIndex(if (isSelected) 1f else 0f)
             ) {
                 if (isSelected) {
-                    FeaturedGameCard(
+                    FeaturedRestartPanel(
                         game,
                         {
                             showDetails.value = true

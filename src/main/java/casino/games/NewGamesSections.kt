@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
-import app.casino.model.CasinoGame
-import app.casino.model.GameId
+import casino.model.CasinoGame
+import casino.model.GameId
 import app.theme.LocalColors
 import be.evvaria.meridianbet.common.R
 import kotlin.collections.ArrayList
@@ -49,8 +49,8 @@ fun renderNewGamesRow(
                 if (useFixedColors) {
                     // Both stops share one colour, giving a flat fill.
                     Brush.verticalGradient(
-                        0.0f to Color.h,
-                        0.89f to Color.h
+                        0.0f to Color.Transparent,
+                        0.89f to Color.Transparent
                     )
                 } else {
                     Brush.verticalGradient(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import casino.mapper.toCasinoGame
 import casino.model.CasinoGame
-import casino.viewmodel.CasinoViewModel
+import app.viewmodel.CasinoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

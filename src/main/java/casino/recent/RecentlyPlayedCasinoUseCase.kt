@@ -7,7 +7,7 @@ import app.cache.flow.CasinoRepository
 import app.coroutine.result.UnitValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * kind picks the list to fetch: 0 loads favourite games, any other value loads recently played

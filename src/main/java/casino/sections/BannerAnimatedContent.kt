@@ -4,7 +4,7 @@ import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
 import app.outcome.StateHandler
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class BannerAnimatedContent(
     @JvmField val bannerState: O.b0_2<StateHandler?>,

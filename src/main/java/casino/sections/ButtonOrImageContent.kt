@@ -1,7 +1,7 @@
 package casino.sections
 
 import O.*
-import theme.AppTextStyles
+import app.theme.MeridianTextStyles as AppTextStyles
 
 class ButtonOrImageContent(
     @JvmField val content: Any?,

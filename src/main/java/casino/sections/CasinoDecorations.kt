@@ -21,7 +21,7 @@ object CasinoDecorations {
     val GRADIENT_INSTANCE: ContentDrawScope.() -> Unit = {
         drawContent()
         drawRect(
-            brush = androidx.appcompat.widget.r_2.k(
+            brush = androidx.compose.ui.graphics.Brush.horizontalGradient(*
                 arrayOf(
                     0f to Color(AndroidColor.parseColor("#000000")),
                     .2f to Color.Transparent,

@@ -25,7 +25,7 @@ import app.sections.ValueStore
 import games.CasinoGameList
 import app.config.StringResolver
 import mappers.toCasinoGameItems
-import model.CasinoSectionItem
+import casino.model.CasinoSectionItem
 import app.betting.notify.CasinoPageIdSection
 import app.betting.notify.CasinoPageIdStore
 import state.observeState

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.config3.EmptyIds
 import registration.ActionLambda
-import app.casino.model.CasinoSectionItem
+import casino.model.CasinoSectionItem
 import app.casino.ui.CasinoInitLambda
 import app.config.StringResolver
 import app.image.Strings
@@ -133,23 +133,23 @@ object CasinoSectionsScreen {
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Both gradient stops sit at 0.5 and 1.0. Only the unseen recommender kind gets two
-        // distinct colours, while other kinds pass Color.h at both stops.
+        // distinct colours, while other kinds pass Color.Transparent at both stops.
         Column(
             modifier = Modifier
                 .padding(top = 10.dp)
                 .background(
                     if (section.kind == CasinoSectionsUI.RECOMMENDER_UNSEEN) {
-                        androidx.appcompat.widget.r_2.i(
+                        androidx.compose.ui.graphics.Brush.verticalGradient(*
                             arrayOf(
                                 0.5f to Color(android.graphics.Color.parseColor("#531540")),
                                 1.0f to Color(android.graphics.Color.parseColor("#030A0E"))
                             )
                         )
                     } else {
-                        androidx.appcompat.widget.r_2.i(
+                        androidx.compose.ui.graphics.Brush.verticalGradient(*
                             arrayOf(
-                                0.5f to Color.h,
-                                1.0f to Color.h
+                                0.5f to Color.Transparent,
+                                1.0f to Color.Transparent
                             )
                         )
                     }
@@ -172,7 +172,7 @@ object CasinoSectionsScreen {
             // While loading, EmptyIds.loadingItems is shown instead of the games. A section id
             // missing from ValueStore is treated as false.
             if (casinoGames.isNotEmpty() || isLoading) {
-                com.bumptech.glide.e_2.d(
+                SectionGames(
                     section,
                     DispatchLambda(
                         18,

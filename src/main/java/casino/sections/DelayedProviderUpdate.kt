@@ -1,6 +1,6 @@
 package casino.sections
 
-import app.casino.model.CasinoSectionItem
+import casino.model.CasinoSectionItem
 import app.sections.CountStore
 import app.sections.SectionLayouts
 import app.viewmodel.HomeViewModel

@@ -3,7 +3,7 @@ package casino.sections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import be.evvaria.meridianbet.casino.CasinoActivity;
-import model.CasinoSectionItem;
+import casino.model.CasinoSectionItem;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.CasinoSectionsViewModel;
 import app.viewmodel.HomeViewModel;

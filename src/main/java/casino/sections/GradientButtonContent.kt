@@ -2,8 +2,8 @@ package casino.sections
 
 import O.*
 import be.evvaria.meridianbet.common.R
-import theme.AppColors
-import theme.AppTextStyles
+import app.theme.AppColors
+import app.theme.MeridianTextStyles as AppTextStyles
 import theme.ThemeLocals
 import ua.u0_2
 
@@ -29,16 +29,16 @@ class GradientButtonContent(
             val localColors = ThemeLocals.colors
             val startColors = composer.l(localColors) as AppColors
             composer.q(false)
-            val startStop = Pair(0.5F, j0.v_2(startColors.gradientStart))
+            val startStop = Pair(0.5F, startColors.gradientStart)
             composer.S(148801404)
             val endColors = composer.l(localColors) as AppColors
             composer.q(false)
-            val endStop = Pair(1.0F, j0.v_2(endColors.gradientEnd))
+            val endStop = Pair(1.0F, endColors.gradientEnd)
             val gradientColorStops = arrayOf(startStop, endStop)
 
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 gradientButtonHeightDefault,
-                androidx.appcompat.widget.r_2.i(gradientColorStops),
+                androidx.compose.ui.graphics.Brush.verticalGradient(*gradientColorStops),
                 E.c_2.a(4),
                 4,
             )

@@ -3,7 +3,7 @@ package casino.sections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import model.CasinoSectionItem;
+import casino.model.CasinoSectionItem;
 
 /**
  * Re-invokes the section list composable with the captured arguments.
@@ -40,7 +40,7 @@ public final class ListRenderer implements Function2 {
         boolean visible = this.visible;
         boolean selected = this.selected;
         // Arguments are passed in constructor order, with the composer and changed value last.
-        com.bumptech.glide.e_2.d(state, onClick, onLongClick, items, enabled, visible, selected, composer, changed);
+        SectionGamesKt.SectionGames(state, onClick, onLongClick, items, enabled, visible, selected, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class LoadProvidersAction(
         // Launched on viewModelScope, so the fetch ends only when it completes or the view model
         // is cleared.
         viewModel.viewModelScope.launch(
-            Dispatchers.b,
+            Dispatchers.IO,
             block = FetchCasinoGamesByProvidersCoroutine(
                 viewModel,
                 sectionId,

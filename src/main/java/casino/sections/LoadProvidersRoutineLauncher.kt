@@ -27,7 +27,7 @@ class LoadProvidersRoutineLauncher(
         // The fetch runs on viewModelScope, not the given scope, so cancelling that scope does not
         // stop it.
         viewModel.viewModelScope.launch(
-            Dispatchers.b,
+            Dispatchers.IO,
             block = FetchCasinoGamesByProvidersCoroutine(
                 viewModel,
                 sectionId,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 import java.util.HashMap;
 import kotlin.coroutines.Continuation;
-import model.CasinoSectionItem;
+import casino.model.CasinoSectionItem;
 import kotlinx.coroutines.CoroutineScope;
 import of.M_2;
 import of.Y_2;

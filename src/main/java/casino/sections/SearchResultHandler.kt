@@ -1,6 +1,6 @@
 package casino.sections
 
-import app.casino.model.CasinoGame
+import casino.model.CasinoGame
 import app.casino.ui.CasinoLoadLambda
 
 // The mode decides which source tag, if any, is set on the game before it is passed on

@@ -15,16 +15,16 @@ import app.errors2.CacheState
 import app.errors2.PaymentError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import money.toMoneyString
+import formatting.toMoneyString
 import app.delay.MainNavigator
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import settings.Strings
-import utils.openUrlInBrowser
+import config.Strings
+import app.ui.dialogs.openUrlInBrowser
 import app.ui.dialogs.parseDoubleOrZero
 import app.ui.dialogs.setVisible
-import utils.showConfirmDialog
+import app.ui.dialogs.showConfirmDialog
 import app.viewmodel.MakeDonationCoroutine
 import java.util.Locale
 

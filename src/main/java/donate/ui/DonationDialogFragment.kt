@@ -37,16 +37,16 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 
 import app.config.StringResolver
-import config.formatted
+import formatting.formatted
 
 import app.donation.DonatorsAdapter
 
-import observers.observe
+import app.observers.observe
 
 import app.viewmodel.DonationViewModel
 import app.viewmodel.MainViewModel
 
-import views.setVisibleOrGone
+import app.ui.dialogs.ViewUtils.setVisibleOrGone
 import app.ui.dialogs.setVisibleOrHidden
 
 class DonationDialogFragment : BaseDialogFragment() {

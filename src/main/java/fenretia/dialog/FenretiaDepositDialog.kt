@@ -17,10 +17,10 @@ import app.errors2.FenretiaCountriesEvent
 import app.errors2.FenretiaErrorEvent
 import app.ui.events.OnEditTextChangedFocus
 import app.ui.events.OnPayButtonClicked
-import observer.observe
-import observer.observeInContext
+import app.observers.observe
+import app.observers.observe as observeInContext
 import app.viewmodel.MainViewModel
-import viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 
 /**
  * binding is set in onCreateView and read with !! from onViewCreated onward, which the fragment

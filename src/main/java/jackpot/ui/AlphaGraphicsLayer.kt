@@ -9,10 +9,10 @@ class AlphaGraphicsLayer(@JvmField val progress: T0_2<*>, @JvmField val kind: In
     * Kind 0 wraps the front face and kind 1 the back; both apply the current progress value.
     */
    override fun invoke(graphicsLayer: P_2) {
-      graphicsLayer.i((progress.value as Number).toFloat())
+      graphicsLayer.rotationY = (progress.value as Number).toFloat()
       if (kind == 0) {
          // With a factor of 2.0, this sets 24.0.
-         graphicsLayer.g(12.0f * graphicsLayer.v.a())
+         graphicsLayer.cameraDistance = 12.0f * graphicsLayer.density
       }
    }
 }

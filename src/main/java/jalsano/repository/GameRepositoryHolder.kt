@@ -1,7 +1,7 @@
 package jalsano.repository
 
-import observer.ObserverUtils
-import repository.GameRepository
+import app.base.BaseUseCase as ObserverUtils
+import app.cache.flow.GameRepository
 
 /**
  * Holds gameRepository as a public property alongside ObserverUtils behaviour.

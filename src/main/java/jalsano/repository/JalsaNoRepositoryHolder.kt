@@ -1,6 +1,6 @@
 package jalsano.repository
 
-import observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 import app.cache.flow.VirtualEventRepository
 
 /**

@@ -9,22 +9,16 @@ import app.viewmodel.PromoViewModel
 import app.viewmodel.BetViewModel
 import app.viewmodel.LeagueViewModel
 import app.viewmodel.AutoCashOutViewModel
-import M6.AddRemoveFavoriteOutright
 import app.event.list.AddRemoveSelection
 import sports.ClickedEventId
 import sports.FavoriteLeagueClicked
-import M6.FilterItemRemove
-import M6.LinkClickedData
-import M6.NavigationItemClickedData
-import M6.RecyclerViewEvent
-import M6.ShowDefaultDialog
-import M6.VideoClickedData
-import P5.OpenLeagueListener
-import Q5.RegionSearchLayoutBinding
+import sports.EventAction as RecyclerViewEvent
+import app.base.BaseActivity2 as OpenLeagueListener
+
 import app.ui.binding.CardItemBinding
-import S5.openEvent
-import T5.onScroll
-import T5.onTextChanged
+
+
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -378,7 +372,7 @@ class LeagueSearchFragment : BaseFragment2() {
         when (p) {
             is AddRemoveFavoriteOutright -> {}
             is ClickedEventId -> {
-                mainNavigator().openEvent(p.eventId)
+                mainNavigator().openEvent(p.id)
                 clearSearchText()
             }
             is FilterItemRemove -> {}
@@ -386,7 +380,7 @@ class LeagueSearchFragment : BaseFragment2() {
             is FavoriteLeagueClicked -> {
                 // Selections are cleared and the filters are reset to page 0 with a reload flag
                 // before the league load starts, so that load begins from a fresh first page.
-                val gameId = p.leagueId
+                val gameId = p.value.leagueId
                 selectionViewModel.selections.clear()
                 filtersViewModel.shouldReload = true
                 filtersViewModel.currentPage = 0
@@ -401,7 +395,7 @@ class LeagueSearchFragment : BaseFragment2() {
             is AddRemoveSelection -> {
                 // Unlike the other handled events, this one leaves the search text in place, so
                 // the results stay visible while selections change.
-                leaguesViewModel.toggleSelection(p.selection)
+                leaguesViewModel.toggleSelection(p.selectionId)
             }
             is VideoClickedData -> {}
             is NavigationItemClickedData -> {

@@ -1,6 +1,7 @@
 package payment.response
 
 import Ud.A_2
+import Ud.a
 
 /**
  * Equality compares only message, and the added constant term keeps equal objects hashing equally.

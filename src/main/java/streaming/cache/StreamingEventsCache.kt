@@ -18,7 +18,7 @@ import app.util.DateFormatter
 import app.coroutine.result.UnitValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class StreamingEventsCache(val mStreamingRepository: StreamingRepository) : ComposeRoomUtils() {
 

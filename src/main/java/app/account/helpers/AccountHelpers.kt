@@ -8,7 +8,7 @@ import app.keyevent.PainterResources
 import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.util.DateFormatter
-import app.initialization.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.config.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,7 +13,7 @@ import app.errors2.CpfUnderage
 import app.errors2.EmailDidYouMeanValid
 import app.errors2.EmailUndeliverable
 import app.coroutine.result.UnitValue
-import app.initialconfig.InitialConfigHolder
+import app.casino.limits.AppConfigHolder as InitialConfigHolder
 import app.validation.ValidationCache
 import be.evvaria.meridianbet.core.api.dto.request.ExchangeCodeForTokenRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetUserDataTelecomRequest

@@ -19,7 +19,7 @@ import app.usecase.AppUseCases
 import com.google.android.gms.internal.measurement.Q1_2
 
 /**
- * Run by LogoutUseCase2 to wipe user tables, casino data, preferences and tickets. Returns
+ * Run by LogoutUseCase to wipe user tables, casino data, preferences and tickets. Returns
  * SuccessState whenever no step throws.
  */
 class ClearUserDataUseCase(
@@ -57,7 +57,7 @@ class ClearUserDataUseCase(
     }
 
 
-    override suspend fun execute(): Outcome {
+    suspend fun execute(): Outcome {
         val accountDao = accountRepository.accountLocalDataSource.accountDao
         CoroutinesRoom.execute(accountDao.database, true, AccountDaoCallable(accountDao, 0))
         val paymentMethodDao = paymentMethodRepository.paymentMethodLocalDataSource.paymentMethodDao

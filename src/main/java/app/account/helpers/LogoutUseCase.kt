@@ -40,18 +40,22 @@ import kotlinx.coroutines.launch
  * identity and the socket. Local cleanup runs whatever Outcome the server logout returns, and only
  * that Outcome goes back to the caller.
  */
-class LogoutUseCase2(
+class LogoutUseCase(
     private val applicationRepository: ApplicationRepository,
     private val authRepository: AuthRepository,
     private val clearUserDataUseCase: ClearUserDataUseCase,
-    private val keyValueLocalDataSource: ActionHandler,
+    val keyValueLocalDataSource: ActionHandler,
     private val socketServiceHolder: SocketServiceHolder,
     private val sessionManager: SessionManager,
     private val preferencesDataSource: ApkFileRepository
 ) : ComposeRoomUtils() {
 
 
-    override suspend fun execute(): Outcome {
+    suspend operator fun invoke(): Outcome = execute()
+
+    suspend fun logout(): Outcome = execute()
+
+    suspend fun execute(): Outcome {
         val result = authRepository.logout()
         preferencesDataSource.clearPending()
         clearUserDataUseCase.execute()
@@ -149,7 +153,7 @@ class ClearLocalDataUseCase(
     }
 
 
-    override suspend fun execute(): Outcome {
+    suspend fun execute(): Outcome {
         val accountDao = accountRepository.accountDao
         CoroutinesRoom.execute(accountDao.database, true, AccountDaoCallable(accountDao, 0))
         val paymentMethodDao = paymentMethodRepository.paymentMethodDao

@@ -10,7 +10,7 @@ import app.cache.flow.AuthRepository
 import session.Strings
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class AccountAnalyticsUpdater(
     val accountRepository: AccountRepository,

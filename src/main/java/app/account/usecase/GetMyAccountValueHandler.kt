@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import base.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.cache.flow.AccountRepository
 import app.cache.flow.ConfigurationRepository
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class GetMyAccountValueHandler(
     val registrationRepository: AccountRepository,

@@ -9,7 +9,7 @@ import app.betting.notify.CheckInFlowRegistry
 import app.cache.flow.RegistrationConfigurationRepository
 import app.outcome.ErrorState
 import app.outcome.ResultState
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 class RegistrationActivation(
     val registrationRepository: RegistrationConfigurationRepository,

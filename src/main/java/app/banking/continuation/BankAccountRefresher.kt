@@ -1,7 +1,7 @@
 package app.banking.continuation
 
 import app.cache.flow.BankAccountRepository
-import app.observer.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 class BankAccountRefresher(
     private val repository: BankAccountRepository,

@@ -276,8 +276,7 @@ class HomeOverviewFragment : BaseFragment2() {
             eventList,
             HomeFragmentCallback(this, 5),
             HomeFragmentCallback(this, 19),
-            StaticCallback(20),
-            2
+            StaticCallback(20)
         )
         val themeContext = context
         // Gradient backgrounds apply only when the fragment has a context and ThemeUtil.isNM
@@ -481,6 +480,8 @@ class HomeOverviewFragment : BaseFragment2() {
             is AddRemoveSelection -> {
                 ticketViewModel.selectTicketById(action.selectionId)
             }
+
+            is EventAction.ClickedLeague -> mainNavigator().showLeague(action.leagueId, action.regionId, action.sportId, false)
 
             is TotalOfferClicked -> {
                 // Type 2 opens the live view; every other type opens the sport view.

@@ -1,7 +1,7 @@
 package app.casino.gamemodal;
 
 import androidx.lifecycle.ViewModelKt;
-import app.casino.model.CasinoGame;
+import casino.model.CasinoGame;
 import app.viewmodel.AddCasinoFavouriteFetch;
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.HomeViewModel;

@@ -1,7 +1,7 @@
 package app.casino.gamemodal;
 
-import app.casino.model.CasinoGame;
-import app.casino.model.GameLaunchEvent;
+import casino.model.CasinoGame;
+import casino.model.GameLaunchEvent;
 import app.viewmodel.CasinoViewModel;
 import casino.games.CasinoGamesSections;
 import casino.games.HideAfterDelayJob;

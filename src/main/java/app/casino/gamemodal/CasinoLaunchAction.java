@@ -3,7 +3,7 @@ package app.casino.gamemodal;
 import app.casino.launch.LaunchParams;
 import app.casino.launch.LaunchStateAction;
 import app.casino.launch.LaunchStateHolder;
-import app.casino.model.CasinoGame;
+import casino.model.CasinoGame;
 import app.viewmodel.CasinoViewModel;
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.casino.gamemodal;
 
 import app.casino.limits.AppConfigHolder;
-import app.casino.model.CasinoGame;
+import casino.model.CasinoGame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -6,9 +6,9 @@ import M.e2_2
 import O.b0_2
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.LocalColors
-import theme.TextStyles
+import app.theme.TextStyles
 import y.U_2
 
 class FavouriteButton(
@@ -41,9 +41,9 @@ class FavouriteButton(
             val colors = composer.l(LocalColors.colors) as AppColors
             composer.q(false)
             // The tint is yellow_FACC00 in both states; only the painter changes with isFavourite.
-            D0.a(painter, null, iconModifier, colors.yellow_FACC00, composer, 432, 0)
+            D0.a(painter, null, iconModifier, colors.yellow_FACC00.value.toLong(), composer, 432, 0)
             e2_2.b(
-                StringResolver.resolve("label_favourites"), U_2.a(rowScope, modifier),
+                StringResolver.resolve("label_favourites"), with(rowScope) { modifier.weight(1f) },
                 0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
             )

@@ -5,7 +5,7 @@ import M.D0
 import M.e2_2
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
-import theme.TextStyles
+import app.theme.TextStyles
 import y.U_2
 
 class GameInfoButton : (U_2, O.q_2, Int) -> Unit {

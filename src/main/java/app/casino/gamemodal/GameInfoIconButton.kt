@@ -5,7 +5,7 @@ import M.D0
 import M.e2_2
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
-import theme.TextStyles
+import app.theme.TextStyles
 import y.U_2
 
 class GameInfoIconButton(
@@ -28,7 +28,7 @@ class GameInfoIconButton(
                 j0.v_2.e, composer, 3504, 0
             )
             e2_2.b(
-                StringResolver.resolve("game_info"), U_2.a(rowScope, modifier),
+                StringResolver.resolve("game_info"), with(rowScope) { modifier.weight(1f) },
                 0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
             )

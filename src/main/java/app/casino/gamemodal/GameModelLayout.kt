@@ -5,7 +5,7 @@ import O.*
 import O.b0_2
 import O.c0_2
 import app.casino.promotion.ConstrainAsBlock
-import game.CasinoGame
+import casino.model.CasinoGame
 import kotlin.jvm.internal.Lambda
 import model.GameImage
 import viewmodel.CasinoViewModel

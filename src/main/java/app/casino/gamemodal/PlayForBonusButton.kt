@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import j0.N_2
 import java.util.Locale
-import theme.TextStyles
+import app.theme.TextStyles
 import ua.u0_2
 import y.U_2
 import z0.F_2

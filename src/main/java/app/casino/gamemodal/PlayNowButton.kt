@@ -7,9 +7,9 @@ import O.o0_2
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import java.util.Locale
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.LocalColors
-import theme.TextStyles
+import app.theme.TextStyles
 import ua.u0_2
 import y.U_2
 import z0.F_2
@@ -36,17 +36,17 @@ class PlayNowButton(
             val colorsLocal: U0_2 = LocalColors.colors
             val startColors = composer.l(colorsLocal) as AppColors
             composer.q(false)
-            val startColor = j0.v_2(startColors.darkGreen)
+            val startColor = startColors.darkGreen
             colorStops[0] = Pair(firstOffset, startColor)
             val secondOffset = 1.0f
             composer.S(148801404)
             val endColors = composer.l(colorsLocal) as AppColors
             composer.q(false)
-            val endColor = j0.v_2(endColors.lightGreen)
+            val endColor = endColors.lightGreen
             colorStops[1] = Pair(secondOffset, endColor)
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 sizeModifier,
-                androidx.appcompat.widget.r_2.i(colorStops),
+                androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops),
                 E.c_2.a(4),
                 4
             )

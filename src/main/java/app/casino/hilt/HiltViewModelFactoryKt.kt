@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import hd.h_2
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Returns null when the owner has no default factory. Otherwise the composition's context must
@@ -15,17 +16,17 @@ import hd.h_2
 @Composable
 public fun rememberHiltViewModelFactory(
   backStackEntry: ViewModelStoreOwner
-): h_2? {
+): ViewModelProvider.Factory? {
   if (backStackEntry is HasDefaultViewModelProviderFactory) {
     val context = LocalContext.current
     val delegateFactory = backStackEntry.defaultViewModelProviderFactory
-    var factory: h_2? = null
+    var factory: ViewModelProvider.Factory? = null
     var innerContext = context
     // Unwraps ContextWrapper layers until the first ComponentActivity. A context that is not a
     // ContextWrapper skips the loop and fails the check below.
     while (innerContext is ContextWrapper) {
       if (innerContext is ComponentActivity) {
-        factory = h_2.a(innerContext, delegateFactory)
+        factory = HiltViewModelFactory.create(innerContext, delegateFactory)
         break
       }
       innerContext = innerContext.baseContext

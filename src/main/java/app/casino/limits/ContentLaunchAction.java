@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.casino.model.CasinoGame;
+import casino.model.CasinoGame;
 import app.casino.ui.CasinoLoadLambda;
 import casino.ui2.CasinoScreenKt;
 import app.promotion.PromotionState;

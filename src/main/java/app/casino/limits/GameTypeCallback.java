@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.casino.model.CasinoGame;
-import app.casino.model.GameLaunchEvent;
+import casino.model.CasinoGame;
+import casino.model.GameLaunchEvent;
 import app.viewmodel.CasinoViewModel;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import casino.games.CasinoGamesSections;
 import app.casino.launch.GameLauncher;
-import app.casino.model.CasinoGame;
+import casino.model.CasinoGame;
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.MainViewModel;

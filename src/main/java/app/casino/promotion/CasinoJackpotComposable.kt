@@ -27,12 +27,12 @@ import jackpot.JackpotConstraints
 import jackpot.SwitchScreenAction
 import java.util.Locale
 import kotlin.jvm.internal.u_2
-import theme.AppColors
-import theme.AppTypography
+import app.theme.AppColors
+import app.theme.AppTypography
 import theme.ThemeLocals
 import unnamed.PromotionProgressBar
 import wrapper.StateWrapper
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * Constraint layout content shared by two screens: variant 0 draws the casino promotion

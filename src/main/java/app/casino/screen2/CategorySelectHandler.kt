@@ -1,7 +1,6 @@
 package app.casino.screen2
 
 import androidx.compose.runtime.MutableState
-import app.extensions.hideKeyboard
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
 

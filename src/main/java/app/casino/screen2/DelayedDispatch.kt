@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 // Waits briefly, then reports the current value for the given key.
 suspend fun delayedDispatch(
-    stateFlow: MutableState<StateHandler?>,
+    stateFlow: MutableState<StateHandler<*>?>,
     onResult: (String, Any?) -> Unit,
     key: String,
     valueFlow: MutableState<Any?>,
@@ -16,7 +16,7 @@ suspend fun delayedDispatch(
     // time.
     delay(150)
     val currentState = stateFlow.value
-    if (currentState?.state is SuccessState) {
+    if (currentState?.state is SuccessState<*>) {
         onResult(key, valueFlow.value)
     } else {
         onResult(key, valueFlow.value)

@@ -130,6 +130,6 @@ fun SearchIcon(
     Icon(
         painter = painterResource(id = R.drawable.search_icon_left_menu),
         contentDescription = "",
-        tint = if (isLucky) Color(android.graphics.Color.parseColor("#BDBDBD")) else Color.c
+        tint = if (isLucky) Color(android.graphics.Color.parseColor("#BDBDBD")) else Color.Gray
     )
 }

@@ -3,7 +3,7 @@ package app.casino.screen2
 import app.casino.events.AppEvent
 import app.casino.events.ToggleOff
 import app.casino.events.ToggleOn
-import app.casino.model.ToggleItem
+import casino.model.ToggleItem
 
 /**
  * enabled is captured when this is built. A click sends ToggleOn with the item, or ToggleOff

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import leftmenu.LeftMenuDialogFragment
-import mapper.CasinoGameMapper
+import casino.mapper.CasinoGameMapper
 import navigation.NavigationController
 import of.Y_2
 import profile.ProfileDialogFragment
@@ -49,7 +49,7 @@ import app.viewmodel.AwaitStateJob
 import app.viewmodel.ChangeItemVisibilityJob
 import wrapper.ErrorState
 import app.outcome.StateHandler
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 /**
  * Observer and event callback of [CasinoActivity]; [caseIndex] selects which one this instance is.

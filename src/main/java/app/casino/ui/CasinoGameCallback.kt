@@ -20,7 +20,7 @@ class CasinoGameCallback(
             // The first non-null account only clears shouldLoad. The low-balance check runs on
             // later updates, and only when isFunMode is exactly false.
             0 -> {
-                val state = (value as StateHandler).state
+                val state = (value as StateHandler<*>).state
                 if (state is SuccessState<*>) {
                     val account = (state as SuccessState<out MyAccountUI?>).data
                     if (account != null) {
@@ -60,7 +60,7 @@ class CasinoGameCallback(
             }
 
             1 -> {
-                val state = (value as StateHandler).state
+                val state = (value as StateHandler<*>).state
                 if (state is SuccessState<*>) {
                     if ((state as SuccessState<out Long?>).data != null) {
                         // The dialog opens only when the success state holds a non-null duration.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.viewmodel.CasinoGameViewModel
 import be.evvaria.meridianbet.casino.CasinoGameActivity
-import com.bumptech.glide.e_2
+import casino.web.GameWebScreen
 
 @Composable
 fun CasinoGameContent(
@@ -15,7 +15,7 @@ fun CasinoGameContent(
     casinoViewModel: CasinoGameViewModel,
     paddingValues: PaddingValues,
 ) {
-    e_2.a(
+    GameWebScreen(
         Modifier.padding(paddingValues).systemBarsPadding(),
         activity.isCasinoPromo,
         activity.urlToShow,

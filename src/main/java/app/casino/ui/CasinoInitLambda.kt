@@ -1,8 +1,8 @@
 package app.casino.ui
 
 import app.events.GameSelection
-import app.games.CasinoGame
-import app.games.CasinoSectionItem
+import casino.model.CasinoGame
+import casino.model.CasinoSectionItem
 import kotlin.jvm.internal.Ref
 
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.casino.ui
 
 import app.events.GameSelection
 import app.gamerow.GameRowContent
-import app.games.CasinoGame
+import casino.model.CasinoGame
 import app.keys.GameKeyLambda
 import app.lambdas.ContentTypeLambda
 import app.lazylist.IndexedKeyLambda

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c_2
 import app.casino.promotion.ModifierApplier
 import app.casino.layout.PromotionCallback
 import app.casino.promotion.ToggleAction
-import app.casino.model.CasinoGame
+import casino.model.CasinoGame
 import app.ui.account.CasinoScreenLambda
 import app.core.GameCardContent
 import app.db.statement.BottomPaddingViewHolder

@@ -3,7 +3,7 @@ package app.casino.ui2
 import O.*
 import androidx.compose.foundation.layout.c_2
 import casino.games.GameGridSection
-import app.casino.model.CasinoGame
+import casino.model.CasinoGame
 import be.evvaria.meridianbet.common.R
 
 class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {

@@ -2,7 +2,7 @@ package app.casino.ui2
 
 import O.*
 import app.config.StringResolver
-import app.theme.AppTextStyles
+import app.theme.MeridianTextStyles as AppTextStyles
 
 object LoadMoreButtonContent :
     Function3<y.U_2, O.q_2, Int, Any?> {

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.casino.ui3.ParentConstraintLambda
 import app.casino.expanse.templateColor
-import app.casino.gamemodal.CasinoGame
+import casino.model.CasinoGame
 import app.casino.jackpot.JackpotConstraints
 import app.casino.jackpot.PairConstraintBlock
 import app.casino.nav.ConstraintBlock

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import casino.games.GameLaunchLambda
-import theme.AppTextStyles
+import app.theme.MeridianTextStyles as AppTextStyles
 import app.theme.LocalColors
 
 /**
@@ -33,7 +33,7 @@ import app.theme.LocalColors
  */
 @Composable
 fun PlayNowButton(
-    launchGame: GameLaunchLambda,
+    launchGame: () -> Unit,
 ) {
     val localColors = LocalColors.current
     // Padding comes before background and clickable, so the yellow area and the click target are

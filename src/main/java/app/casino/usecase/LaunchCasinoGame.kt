@@ -4,7 +4,7 @@ import app.cache.flow.CasinoRepository
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.sdk.CasinoSdkParamsFormatter
+import formatter.CasinoSdkParamsFormatter
 import app.services.GameLauncherHtmlBuilder
 import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoGamesPayload
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI

@@ -85,7 +85,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                         if (TextUtils.isEmpty(null)) {
                             app.ui2.ConversationController screen = (app.ui2.ConversationController) (PermissionCallback) view;
                             ConversationActivity activity = screen.activity;
-                            activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().E("HeaderFragment");
+                            activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().findFragmentByTag("HeaderFragment");
                             activity.runOnUiThread(new ControllerRunnable(screen, 2131952592, 0));
                             Handler current = handler;
                             if (current != null) {

@@ -24,9 +24,10 @@ import app.messaging.RequestDispatcher
 import app.messaging.RequestSender
 import app.payments.ui.MonriConfirmDialog
 import app.readmore.ReadMoreHolder
-import app.support.ContextWorker
+import app.cache.sql.ApkFileRepository
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.ViewUtils
+import app.webdialog.WebDialogFragment
 import analytics.TaskDispatcher
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
@@ -69,9 +70,9 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 if (DeepLinkHandler.instance == null) {
                     val created = DeepLinkHandler()
                     created.context = context
-                    created.worker = ContextWorker(context, 11)
+                    created.prefs = ApkFileRepository(context, 11)
                     if (created.listeners == null) {
-                        created.listeners = CopyOnWriteArrayList()
+                        created.listeners = CopyOnWriteArrayList<Any?>()
                     }
                     DeepLinkHandler.instance = created
                 }
@@ -92,11 +93,11 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                             PushLogger.log(2, "PIORHH fDUFW custom uri: $url")
                             // Custom-scheme links are passed to registered callbacks as true when
                             // there are any. Otherwise the handler opens them itself.
-                            if (handler.hasCallbacks()) {
-                                handler.notifyCallbacks(true)
+                            if (handler.shouldExecuteWebUrl()) {
+                                handler.notifyListeners(true)
                                 return@resolve
                             }
-                            handler.openUrl(url)
+                            handler.openUri(url)
                             return@resolve
                         }
                     }
@@ -116,7 +117,7 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                             val handlerContext = handler.context
                             val dispatcher = RequestDispatcher.getInstance(handlerContext)
                             if (dispatcher.listeners == null) {
-                                dispatcher.listeners = CopyOnWriteArrayList()
+                                dispatcher.listeners = CopyOnWriteArrayList<Any?>()
                             }
                             // The contains check keeps the handler registered only once, however
                             // many links are clicked.
@@ -138,16 +139,17 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                     PushLogger.log(2, "PIORHH fDFWU " + url + " is not a Responsys pub-web Url")
                     // Web links that need no resolving go to callbacks as false, or are opened
                     // directly when there are no callbacks.
-                    if (handler.hasCallbacks()) {
-                        handler.notifyCallbacks(false)
+                    if (handler.shouldExecuteWebUrl()) {
+                        handler.notifyListeners(false)
                     } else {
-                        handler.openUrl(url)
+                        handler.openUri(url)
                     }
                 }
                 // The banner owner hears of every intercepted click, whichever branch handled it.
                 parent.owner?.let {
                     PushLogger.log(3, "PIOMBF onItemClick $url")
-                    it.onLinkClicked()
+                    // A followed link ends the banner.
+                    it.closeBanner()
                 }
                 // Returning true keeps the banner WebView from loading the clicked URL itself.
                 handled = true

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import app.analytics.FirebaseAnalyticsHolder
 import app.betting.notify.CheckInFlowRegistry
-import app.callbacks.ActivityCallback
+import app.text.EventDispatcher
 import app.config.StringResolver
 import app.casino.limits.AppConfigHolder
 import app.errors2.SmsVerificationRequired as CredentialsRequired
@@ -39,7 +39,7 @@ import app.fastregister.SharedClickHandler
 import app.mapper.toStreetList
 import app.outcome.EventData
 import app.outcome.SuccessState
-import app.registerconfig.RegisterConfigHolder
+import app.config.AppConfig as RegisterConfigHolder
 import app.ui.dialogs.setVisible
 import app.viewmodel.MainViewModel
 import app.webdialog.WebDialogFragment
@@ -62,6 +62,7 @@ import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
 import app.base.BaseActivity
 
 import registration.TaggedCallback
+import com.google.android.gms.tasks.Task
 
 import java.util.Date
 import java.util.Locale
@@ -98,7 +99,7 @@ class RegistrationActionHandler(
                     // the apply step sees the current value. A missing initial configuration
                     // counts as disabled.
                     viewModel.binding!!.badge.setPeruvianCityAdjustmentsEnabled(
-                        AppConfigHolder.initialConfiguration?.getPeruvianCityAdjustments() ?: false
+                        AppConfigHolder.initialConfiguration?.peruvianCityAdjustments ?: false
                     )
                     viewModel.binding!!.badge.applyPeruvianCityAdjustments()
 
@@ -114,7 +115,7 @@ class RegistrationActionHandler(
                 // The form is filled even for a null user, but the stored external account info is
                 // replaced only when a user is present.
                 if (null != userUI) {
-                    viewModel.getMainViewModel().externalAccountInfo = userUI.getExternalAccountInfo()
+                    viewModel.getMainViewModel().externalAccountInfo = userUI.externalAccountInfo
                 }
             }
 
@@ -143,8 +144,8 @@ class RegistrationActionHandler(
             8 -> {
                 // A null geocode sets both stored values to null before the form is filled.
                 val geoCode = args as GeoCodeModel?
-                viewModel.getMainViewModel().birthdayText = geoCode?.getPostalCodeValue()
-                viewModel.getMainViewModel().selectedCountry = geoCode?.getRegionValue()
+                viewModel.getMainViewModel().birthdayText = geoCode?.postalCodeValue
+                viewModel.getMainViewModel().selectedCountry = geoCode?.regionValue
                 viewModel.binding!!.badge.fillFromGeoCode(geoCode)
 
             }
@@ -153,11 +154,11 @@ class RegistrationActionHandler(
                 @Suppress("UNCHECKED_CAST")
                 val code = args as List<GeoCodeModel?>?
                 if (code != null && code.size == 1) {
-                    viewModel.getMainViewModel().birthdayText = code[0]?.getPostalCodeValue()
-                    viewModel.getMainViewModel().selectedCountry = code[0]?.getRegionValue()
+                    viewModel.getMainViewModel().birthdayText = code[0]?.postalCodeValue
+                    viewModel.getMainViewModel().selectedCountry = code[0]?.regionValue
                     viewModel.binding!!.badge.fillFromGeoCode(code[0])
                     // A result without an address clears the street field to "".
-                    viewModel.binding!!.badge.setStreetValue(code[0]?.getAddress() ?: "")
+                    viewModel.binding!!.badge.setStreetValue(code[0]?.address ?: "")
                     viewModel.binding!!.badge.validate()
                 } else {
                     viewModel.binding!!.badge.setStreetsOnGeoLocation(code?.toStreetList() ?: emptyList())
@@ -186,7 +187,7 @@ class RegistrationActionHandler(
                     // example, two errors give "A\nB\n", with a trailing newline.
                     var message = ""
                     paymentError2.errors.forEach { error ->
-                        val flatID = (error.error.key as String).lowercase(Locale.ROOT)
+                        val flatID = (error.key as String).lowercase(Locale.ROOT)
                         val resolvedString: String = StringResolver.translate(flatID)
                         message = message + resolvedString + "\n"
                     }
@@ -195,8 +196,8 @@ class RegistrationActionHandler(
                     // Missing credentials are sent as empty strings. The dialog is dismissed only
                     // after SMS verification has been requested.
                     viewModel.navigator().showSmsVerification(
-                        viewModel.signInValue?.getUsername() ?: "",
-                        viewModel.signInValue?.getPassword() ?: ""
+                        viewModel.signInValue?.username ?: "",
+                        viewModel.signInValue?.password ?: ""
                     )
                     viewModel.dismiss()
                 } else if (paymentError2 is MainLimitNotSet) {
@@ -231,7 +232,7 @@ class RegistrationActionHandler(
                 @Suppress("UNCHECKED_CAST")
                 val list = args as List<FastRegisterCheckUI?>?
                 if (list != null) {
-                    viewModel.binding!!.fastRegister.setFastRegisterChecks(list)
+                    viewModel.binding!!.fastRegister.setFastRegisterChecks(list.filterNotNull())
                 }
             }
 
@@ -246,38 +247,38 @@ class RegistrationActionHandler(
                 if (CheckInFlowRegistry.fastRegisterChecks.contains(FastRegisterCheckUI.CheckInRegisterUI)) {
                     viewModel.getPagesViewModel().updateCheckIn(
                         CheckInUpdateValue(
-                            status = "NEW",
-                            registrationId = viewModel.registrationResponse?.getAccountId()?.toLong() ?: 0L,
+                            checkInStatus = "NEW",
+                            accountId = viewModel.registrationResponse?.accountId?.toLong() ?: 0L,
                             event = ResultNone,
-                            bpProductId = "meridianbet-br-kyc",
-                            registrationStartTime = viewModel.registrationResponse?.getCreateTime(),
-                            firstNameLastNameDob = viewModel.registrationResponse?.getFirstNameLastNameBDay()
+                            flowName = "meridianbet-br-kyc",
+                            createTime = viewModel.registrationResponse?.createTime,
+                            firstNameLastNameBDay = viewModel.registrationResponse?.firstNameLastNameBDay
                         )
                     )
                     viewModel.getPagesViewModel().startCheckInFlow(
                         StartCheckInFlowModel(
                             "meridianbet-br-kyc",
-                            viewModel.registrationResponse?.getAccountId()?.toString() ?: ""
+                            viewModel.registrationResponse?.accountId?.toString() ?: ""
                         )
                     )
 
 
                 } else
-                    if (RegisterConfigHolder.registerConfiguration?.getAutomaticAccountActivation() == true) {
-                        val accountActivation = viewModel.registrationResponse?.getAccountActivationMethod()
+                    if (RegisterConfigHolder.registerConfiguration?.automaticAccountActivation == true) {
+                        val accountActivation = viewModel.registrationResponse?.accountActivationMethod
                         // The phone is the username only when the activation method equals "SMS"
                         // exactly (case-sensitive). Every other value, including null, uses the
                         // email.
                         val username =
-                            if (accountActivation == "SMS") viewModel.registrationResponse?.getPhone() ?: ""
-                            else viewModel.registrationResponse?.getEmail() ?: ""
-                        val password = viewModel.registrationResponse?.getPassword() ?: ""
+                            if (accountActivation == "SMS") viewModel.registrationResponse?.phone ?: ""
+                            else viewModel.registrationResponse?.email ?: ""
+                        val password = viewModel.registrationResponse?.password ?: ""
                         viewModel.signInValue = SignInValue(username, password)
 
 
                         // The sign-in is passed a delay of 1000 ms.
                         var delayTime = 1000L
-                        (viewModel.registrationViewModel.value as MainViewModel).signIn(viewModel.signInValue ?: SignInValue(
+                        (viewModel.signInViewModel.value as MainViewModel).signIn(viewModel.signInValue ?: SignInValue(
                             "",
                             ""
                         ), delayTime)
@@ -294,10 +295,10 @@ class RegistrationActionHandler(
                 // error", whatever the error type.
                 run {
                     val firebaseAnalytics = FirebaseAnalyticsHolder.getAnalytics()
-                        val bundle = Bundle()
-                        bundle.putString("error_message", "Validation error")
-                        firebaseAnalytics.a(bundle, "RegistrationError")
-                    }
+                    val bundle = Bundle()
+                    bundle.putString("error_message", "Validation error")
+                    firebaseAnalytics.logEvent("RegistrationError", bundle)
+                }
                 if (paymentError is RegistrationSubmitErrors) {
                     viewModel.binding!!.badge.setWidgetItems(paymentError.errors)
                 } else {
@@ -319,12 +320,12 @@ class RegistrationActionHandler(
                         ResultIdle -> {
                             viewModel.getPagesViewModel().updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "FAILED",
-                                    registrationId = bodyConsentResponse?.getAccountId()?.toLong() ?: 0L,
+                                    checkInStatus = "FAILED",
+                                    accountId = bodyConsentResponse?.accountId?.toLong() ?: 0L,
                                     event = getId,
-                                    bpProductId = "meridianbet-br-kyc",
-                                    identityDocumentCpf = bodyConsentResponse?.getPersonalId() ?: "",
-                                    firstNameLastNameDob = bodyConsentResponse?.getFirstNameLastNameBDay()
+                                    flowName = "meridianbet-br-kyc",
+                                    personalId = bodyConsentResponse?.personalId ?: "",
+                                    firstNameLastNameBDay = bodyConsentResponse?.firstNameLastNameBDay
                                 )
                             )
                         }
@@ -336,25 +337,25 @@ class RegistrationActionHandler(
                         is CheckInGetIdEventError -> {
                             viewModel.getPagesViewModel().updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "FAILED",
-                                    registrationId = bodyConsentResponse?.getAccountId()?.toLong() ?: 0L,
+                                    checkInStatus = "FAILED",
+                                    accountId = bodyConsentResponse?.accountId?.toLong() ?: 0L,
                                     event = getId,
-                                    bpProductId = "meridianbet-br-kyc",
-                                    firstNameLastNameDob = bodyConsentResponse?.getFirstNameLastNameBDay()
+                                    flowName = "meridianbet-br-kyc",
+                                    firstNameLastNameBDay = bodyConsentResponse?.firstNameLastNameBDay
                                 )
                             )
                         }
                         is CheckInGetIdEventSuccess -> {
                             viewModel.getPagesViewModel().updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "SUCCESS",
-                                    registrationId = bodyConsentResponse?.getAccountId()?.toLong() ?: 0L,
-                                    identityDocumentCpf = bodyConsentResponse?.getPersonalId() ?: "",
-                                    result = getId.result,
+                                    checkInStatus = "SUCCESS",
+                                    accountId = bodyConsentResponse?.accountId?.toLong() ?: 0L,
+                                    personalId = bodyConsentResponse?.personalId ?: "",
+                                    appId = getId.appId,
                                     event = getId,
-                                    bpProductId = "meridianbet-br-kyc",
-                                    registrationStartTime = bodyConsentResponse?.getCreateTime(),
-                                    firstNameLastNameDob = bodyConsentResponse?.getFirstNameLastNameBDay()
+                                    flowName = "meridianbet-br-kyc",
+                                    createTime = bodyConsentResponse?.createTime,
+                                    firstNameLastNameBDay = bodyConsentResponse?.firstNameLastNameBDay
                                 )
                             )
                         }
@@ -365,7 +366,7 @@ class RegistrationActionHandler(
             20 -> {
                 val checkInUpdateValue = args as CheckInUpdateValue?
                 if (checkInUpdateValue != null) {
-                    when (checkInUpdateValue.getEvent()) {
+                    when (checkInUpdateValue.event) {
                         ResultNone -> {
 
                         }
@@ -389,7 +390,7 @@ class RegistrationActionHandler(
                             viewModel.dismiss()
                             viewModel.binding!!.badge.setEditable(false)
                             // The error's own message is shown as is, without translation.
-                            viewModel.handleError(MessageException(message = (checkInUpdateValue.getEvent() as CheckInGetIdEventError).message))
+                            viewModel.handleError(MessageException(message = (checkInUpdateValue.event as CheckInGetIdEventError).message))
                         }
                         is CheckInGetIdEventSuccess -> {
                             // On success, the response stored by kind 17 goes through normal
@@ -426,7 +427,7 @@ class RegistrationActionHandler(
                     is ScrollTo -> {
                         // Scrolls 15 pixels above the target. For example, a value of 300 scrolls
                         // to y = 285.
-                        viewModel.binding!!.subtitle.smoothScrollTo(0, clickEvent.value - 15)
+                        viewModel.binding!!.scrollView.smoothScrollTo(0, clickEvent.value - 15)
                     }
                     is ValidateFormEvent -> {
                         viewModel.getMainViewModel().
@@ -458,12 +459,13 @@ class RegistrationActionHandler(
                         // `requestPermissions` returns at once, so this call does not wait for the
                         // user's answer. The task's completion is delivered to TaggedCallback with
                         // kind 2.
-                        viewModel.fusedLocationClient.lastLocation.addOnCompleteListener(
+                        @Suppress("UNCHECKED_CAST")
+                        (viewModel.fusedLocationClient.lastLocation as Task<Any?>).addOnCompleteListener(
                             TaggedCallback(viewModel, kind = 2)
                         )
                     }
                     is OpenDropDownEvent -> {
-                        viewModel.binding!!.badge.focusField(clickEvent.fieldId)
+                        viewModel.binding!!.badge.focusField(clickEvent.filedId)
                     }
                     is TermsClickEvent -> {
                         val hostActivity = viewModel.getHostActivity()
@@ -473,13 +475,9 @@ class RegistrationActionHandler(
                             val dialog = WebDialogFragment()
                             dialog.url = clickEvent.url
                             dialog.title = null
-                            dialog.showCloseButton = false
-                            dialog.isFullScreen = false
-                            dialog.keepOpenOnBack = false
-                            dialog.redirectUrl = null
-                            dialog.postData = null
-                            dialog.extraHeaders = HashMap()
-                            dialog.onDismiss = ActivityCallback(hostActivity, 25)
+                            dialog.headers = HashMap()
+                            // Closing the page hides the keyboard it may have left open.
+                            dialog.onCloseListener = EventDispatcher(hostActivity, 25)
                             dialog.show(hostActivity.supportFragmentManager, "ShowHtmlUrlDialog")
                         }
                     }
@@ -514,10 +512,10 @@ class RegistrationActionHandler(
                     }
                     is OnTelecomTerms -> {
                         val navigator = viewModel.navigator()
-                        val dialog = YettelUrlDialog()
-                        // The dialog's result comes back into this handler as kind 24, which
-                        // expects a Dispatcher.
-                        dialog.onResult = RegistrationActionHandler(viewModel, 24)
+                        // The operator's sign-in page (WebViewDialogFragment) hands the token it
+                        // reads back into this handler as kind 24.
+                        val dialog = WebViewDialogFragment()
+                        dialog.listener = RegistrationActionHandler(viewModel, 24)
                         dialog.show(navigator.fragmentManager, "FRAGMENT_SHOW_YETTEL_URL")
                     }
                     is OnYettelTerms -> {
@@ -532,13 +530,9 @@ class RegistrationActionHandler(
                             val dialog = WebDialogFragment()
                             dialog.url = clickEvent.url
                             dialog.title = null
-                            dialog.showCloseButton = false
-                            dialog.isFullScreen = false
-                            dialog.keepOpenOnBack = false
-                            dialog.redirectUrl = null
-                            dialog.postData = null
-                            dialog.extraHeaders = HashMap()
-                            dialog.onDismiss = ActivityCallback(activity, 25)
+                            dialog.headers = HashMap()
+                            // Closing the page hides the keyboard it may have left open.
+                            dialog.onCloseListener = EventDispatcher(activity, 25)
                             dialog.show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
                         }
                     }
@@ -552,11 +546,11 @@ class RegistrationActionHandler(
             24 -> {
                 val flowValue = args as Dispatcher
                 when (flowValue) {
-                    is PellaDexHandler -> {
+                    is OnDetectToken -> {
                         // Items are re-enabled before the fetch. Every Dispatcher other than
-                        // PellaDexHandler is ignored.
+                        // the detected token is ignored.
                         viewModel.binding!!.fastRegister.setItemsEnabled(true)
-                        viewModel.getFastRegisterViewModel().fetchYettelRegistration(flowValue.code)
+                        viewModel.getFastRegisterViewModel().fetchYettelRegistration(flowValue.token)
                     }
                     else -> {
                     }
@@ -594,7 +588,7 @@ class RegistrationActionHandler(
 
             27 -> {
                 val hideErrorModelUI = args as HideErrorModelUI?
-                viewModel.binding!!.badge.setErrorMessage(hideErrorModelUI?.getRegistrationRowId())
+                viewModel.binding!!.badge.setErrorMessage(hideErrorModelUI?.registrationRowId)
             }
 
             28 -> {

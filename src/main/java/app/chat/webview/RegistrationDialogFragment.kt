@@ -14,7 +14,6 @@ import app.api.ApiClient
 import app.betting.notify.CheckInFlowRegistry
 import app.observer.getFlowObserver
 import app.observer.getObserver
-import app.ui.binding.ListItemBinding
 import app.viewmodel.CheckInViewModel
 import app.viewmodel.CytetoViewModel
 import app.viewmodel.MainViewModel
@@ -25,6 +24,11 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.FastRegisterWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
+import app.delay.MainNavigator
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import app.errors2.PaymentError
+import callbacks.EventCallback
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
 
@@ -34,16 +38,56 @@ import com.google.android.gms.common.api.GoogleApi
  */
 class RegistrationDialogFragment : Action() {
 
-    private var binding: ListItemBinding? = null
+    var binding: RegistrationBinding? = null
 
     private val mainViewModel by viewModels<RegistrationViewModel>()
     private val pagesViewModel by viewModels<CheckInViewModel>()
     private val fastRegisterViewModel by viewModels<CytetoViewModel>()
-    private val registrationViewModel by viewModels<MainViewModel>()
+    /** The sign-in view model (kept as the lazy the action handler reads through .value). */
+    val signInViewModel = viewModels<MainViewModel>()
 
     private var credentialsClient: ApiClient? = null
-    private lateinit var registrationResponse: RegistrationResponseUI
-    private lateinit var signInValue: SignInValue
+    /** The last registration answer; null until the form was submitted successfully. */
+    var registrationResponse: RegistrationResponseUI? = null
+    /** Credentials of the pending sign-in (fast register or automatic activation). */
+    var signInValue: SignInValue? = null
+
+    /** Location client for filling the address from the device's position. */
+    val fusedLocationClient: FusedLocationProviderClient by lazy {
+        LocationServices.getFusedLocationProviderClient(requireActivity())
+    }
+
+    /** The registration form's view model (also what the location callbacks post to). */
+    fun getMainViewModel(): RegistrationViewModel = mainViewModel
+
+    val registrationViewModel: RegistrationViewModel get() = mainViewModel
+
+    fun getPagesViewModel(): CheckInViewModel = pagesViewModel
+
+    fun getFastRegisterViewModel(): CytetoViewModel = fastRegisterViewModel
+
+    fun navigator(): MainNavigator = mNavigationController
+
+    fun handleError(error: PaymentError) {
+        showError(error)
+    }
+
+    fun handleRegistrationResponse(ui: RegistrationResponseUI?) {
+        onRegistrationCompleted(ui)
+    }
+
+    /** A fast-register provider was tapped: the keyboard of the form goes away. */
+    fun handleFastRegisterClick(widget: View?) {
+        hideKeyboard(widget)
+    }
+
+    /**
+     * Outcome of reading the device position for the address. Only a failure arrives here (a
+     * position goes to the view model's reverse geocoding): the address fields then stay as they
+     * are for the user to fill.
+     */
+    fun onLocationState(state: Any?) {
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,14 +122,14 @@ class RegistrationDialogFragment : Action() {
                                 // The inflated root must be a ConstraintLayout or this cast
                                 // throws.
                                 val root = view as ConstraintLayout
-                                binding = ListItemBinding(
+                                binding = RegistrationBinding(
                                     root,
                                     fastRegisterWidget,
+                                    ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362903)!!,
                                     pagesWidget,
                                     scrollView,
                                     alreadyHaveAccountText,
-                                    loginText,
-                                    6
+                                    loginText
                                 )
                                 return root
                             }
@@ -127,102 +171,101 @@ class RegistrationDialogFragment : Action() {
         )
 
         // Logged every time the view is created, including re-creation.
-        FirebaseAnalyticsHolder.getAnalytics().logEvent(Bundle(), "RegistrationStarted")
+        FirebaseAnalyticsHolder.getAnalytics().logEvent("RegistrationStarted", Bundle())
         // Set in onCreateView, which always runs before this method, so it is non-null here.
         val currentBinding = binding!!
-        (currentBinding.title as TextView).text = translate(R.string.reg_already_have_acc)
-        (currentBinding.divider as TextView).text = translate(R.string.reg_login)
+        currentBinding.divider.text = translate(R.string.reg_already_have_acc)
+        currentBinding.subtitle.text = translate(R.string.reg_login)
         getObserver(mainViewModel.phoneLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).updatePhoneInput(it)
+            binding!!.badge.updatePhoneInput(it)
         })
         getObserver(mainViewModel.regionsLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setRegionsData(it)
+            binding!!.badge.setRegionsData(it)
         })
         getObserver(fastRegisterViewModel.fastRegisterState, onSuccess = {
-            (binding!!.icon as FastRegisterWidget).setData(it)
+            binding!!.fastRegister.setData(it)
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         getFlowObserver(mainViewModel.leaguesLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setLeagues(it)
+            binding!!.badge.setLeagues(it)
         })
         getObserver(fastRegisterViewModel.prefillData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setPrefillData(it)
+            binding!!.badge.setPrefillData(it)
         })
         getObserver(mainViewModel.fieldsLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setContentData(it)
+            binding!!.badge.setContentData(it)
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         getObserver(pagesViewModel.checkInLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).onEventChange(it)
+            binding!!.badge.onEventChange(it)
         })
         getObserver(pagesViewModel.checkInErrorLiveData, onSuccess = {
-            showMessage(it, true)
+            showMessage(it as String, true)
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         // The response is stored before completion handling, which may dismiss the dialog.
         getObserver(mainViewModel.registrationLiveData, onSuccess = {
-            registrationResponse = it
-            onRegistrationCompleted(it)
+            registrationResponse = it as RegistrationResponseUI?
+            onRegistrationCompleted(registrationResponse)
         }, onError = {
-            (binding!!.badge as RegistrationPagesWidget).showLoading(false)
-            showMessage(it.message.orEmpty(), true)
+            binding!!.badge.showLoading(false)
+            showError(it)
         })
         getObserver(mainViewModel.personalIdLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setPersonalId(it)
+            binding!!.badge.setPersonalId(it)
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         // Email lookup errors are ignored and show no message.
         getObserver(mainViewModel.emailLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setEmail(it)
+            binding!!.badge.setEmail(it)
         }, onError = {})
         getObserver(mainViewModel.submitLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).showLoading(it)
+            binding!!.badge.showLoading(it)
         })
         // The login success branch below reads this lateinit value; it throws
         // UninitializedPropertyAccessException if loginState succeeds before signInData has
         // emitted.
         getObserver(fastRegisterViewModel.signInData, onSuccess = {
-            signInValue = it
+            signInValue = it as SignInValue?
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         getObserver(fastRegisterViewModel.loginState, onSuccess = {
-            sharedViewModel().signInWith(signInValue)
+            signInValue?.let { sharedViewModel().signIn(it) }
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         getObserver(mainViewModel.countriesLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setCountries(it)
+            binding!!.badge.setCountries(it)
         })
         getObserver(mainViewModel.errorLiveData, onSuccess = {
-            showMessage(it, true)
+            showMessage(it as String, true)
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
         getObserver(mainViewModel.birthdayLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setBirthday(it)
+            binding!!.badge.setBirthday(it)
         })
         getObserver(mainViewModel.genderLiveData, onSuccess = {
-            (binding!!.badge as RegistrationPagesWidget).setGender(it)
+            binding!!.badge.setGender(it)
         })
         // Closes the dialog once sign-in succeeds, whether it came from the SMS path or from fast
         // register.
-        getObserver(registrationViewModel.signInResult, onSuccess = {
+        getObserver(signInViewModel.value.signInResult, onSuccess = {
             dismiss()
         }, onError = {
-            showMessage(it.message.orEmpty(), true)
+            showError(it)
         })
-        (binding!!.badge as RegistrationPagesWidget).setListener {
-            mainViewModel.onPageEvent(it)
-        }
-        (binding!!.icon as FastRegisterWidget).setListener {
-            fastRegisterViewModel.onFastRegisterAction(it)
-        }
-        (binding!!.divider as TextView).setOnClickListener {
+        // The form's events (dropdowns, terms, validation, submit) and the fast-register
+        // providers' taps are handled by the registration action handler.
+        val formEvents = RegistrationActionHandler(this, 21)
+        binding!!.badge.setListener(EventCallback { formEvents(it) })
+        binding!!.fastRegister.setListener(RegistrationActionHandler(this, 23))
+        binding!!.subtitle.setOnClickListener {
             dismiss()
         }
         // Posted only after every observer is registered, so region and league results reach the
@@ -237,10 +280,10 @@ class RegistrationDialogFragment : Action() {
      */
     fun onRegistrationCompleted(ui: RegistrationResponseUI?) {
         dismiss()
-        (binding!!.badge as RegistrationPagesWidget).showLoading(false)
+        binding!!.badge.showLoading(false)
         // Exact, case-sensitive match on "SMS".
         if (ui != null && ui.accountActivationMethod == "SMS") {
-            sharedViewModel().signIn(ui.phone, ui.password)
+            sharedViewModel().signIn(SignInValue(ui.phone, ui.password))
             dismiss()
         } else {
             showMessage(translate(R.string.registration_successful), false)

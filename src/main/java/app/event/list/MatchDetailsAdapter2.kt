@@ -1,5 +1,6 @@
 package app.event.list
 
+import be.evvaria.meridianbet.common.R
 import androidx.recyclerview.widget.DiffUtil
 
 import app.ui.binding.CardLayoutBinding

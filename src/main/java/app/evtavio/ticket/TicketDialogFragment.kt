@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.bankaccount.ActionClickListener
 import app.navigation.showMatchDetails
-import app.observer.ObserverUtils
+import app.observers.ObserverUtils
 import app.push.PushRegistrar
 import app.ticket.AddAutoCashValue
 import app.ticket.DeleteAutoCashValue

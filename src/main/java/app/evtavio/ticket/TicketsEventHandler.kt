@@ -26,6 +26,7 @@ import app.ui.dialogs.TicketShare
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.SearchViewModel
 import app.viewmodel.TicketViewModel
+import callbacks.EventCallback
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  * type, so a value of the wrong type throws ClassCastException; a null value throws where the cast
  * target is non-null.
  */
-class TicketsEventHandler(private val fragment: EvtaVioFragment, private val branch: Int) : (Any?) -> Any? {
+class TicketsEventHandler(private val fragment: EvtaVioFragment, private val branch: Int) : EventCallback {
 
     override operator fun invoke(value: Any?): Any? {
 

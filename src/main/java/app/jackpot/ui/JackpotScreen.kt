@@ -40,7 +40,7 @@ import factory.ViewModelFactory
 
 import app.outcome.ResultState
 import app.outcome.StateHandler
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 import app.casino.hilt.HiltViewModelFactoryKt
 

@@ -28,6 +28,7 @@ import ui.sticky.StickyScrollListener
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout
@@ -39,6 +40,7 @@ import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.CollapseRegion
 import sports.EventAction
+import callbacks.EventCallback
 import app.ticket.listeners.DispatchLambda
 import sports.ExpandRegion
 import sports.FavoriteLeagueClicked
@@ -79,11 +81,11 @@ class SportEventsFragment : BaseFragment2() {
      * mode.
      */
     val scrollListener = StickyScrollListener(
-        {
+        EventCallback {
             if (isOutright) {
                 outrightViewModel.eventsLiveData.value?.let { events ->
-                    val headers = events.filterIsInstance<EventHeaderUI>()
-                    headerItemDecoration.updateData(headers)
+                    val headers = (events as List<*>).filterIsInstance<EventHeaderUI>()
+                    headerItemDecoration.updateData(ArrayList<EventUI>(headers))
                 }
             }
         },
@@ -149,7 +151,7 @@ class SportEventsFragment : BaseFragment2() {
             isOutright = it.getBoolean("IS_OUTRIGHT")
         }
 
-        val tabFilter = binding!!.sportTimeFilter as SportTabFilter
+        val tabFilter = binding!!.progress as SportTabFilter
         tabFilter.setTabs(
             { index: Int ->
                 if (filterViewModel.pageSize != index) {
@@ -186,9 +188,9 @@ class SportEventsFragment : BaseFragment2() {
         observeLiveData(
             outrightViewModel.eventsLiveData,
             successCallback = { events ->
-                val adapter = (binding!!.thirdView as RecyclerView).adapter
+                val adapter = (binding!!.workerImage as RecyclerView).adapter
                 if (adapter is EventAdapter) {
-                    adapter.submitList(events)
+                    adapter.submitList(events as List<EventUI>?)
                 }
                 refreshEventsList()
             })
@@ -197,7 +199,7 @@ class SportEventsFragment : BaseFragment2() {
         })
         observeLiveData(outrightGamesViewModel.gamesResult,
             successCallback = { games ->
-                if (games.orEmpty().isNotEmpty()) {
+                if ((games as List<*>?).orEmpty().isNotEmpty()) {
                     refreshEventsList()
                 }
             })
@@ -209,9 +211,9 @@ class SportEventsFragment : BaseFragment2() {
         observeLiveData(
             eventsViewModel.leaguesResult,
             successCallback = { events ->
-                val adapter = (binding!!.thirdView as RecyclerView).adapter
+                val adapter = (binding!!.workerImage as RecyclerView).adapter
                 if (adapter is EventsAdapter) {
-                    adapter.updateEvents(events.orEmpty(), false)
+                    adapter.submitEvents((events as List<*>?).orEmpty(), false)
                 }
             }
         )
@@ -223,12 +225,12 @@ class SportEventsFragment : BaseFragment2() {
      * When no adapter is set, neither type check matches and nothing happens.
      */
     fun clearAdapters() {
-        (binding!!.thirdView as RecyclerView).adapter.let {
+        (binding!!.workerImage as RecyclerView).adapter.let {
             if (it is EventAdapter) {
                 it.submitList(emptyList())
             }
             if (it is EventsAdapter) {
-                it.submitEvents(emptyList())
+                it.submitEvents(emptyList(), false)
             }
         }
     }
@@ -290,22 +292,22 @@ class SportEventsFragment : BaseFragment2() {
         when (filterViewModel.pageSize) {
             0 -> {
                 val recyclerView =
-                    (binding!!.thirdView as RecyclerView).apply {
+                    (binding!!.workerImage as RecyclerView).apply {
                         itemAnimator = null
                     }
                 if (recyclerView.adapter == null || recyclerView.adapter !is EventAdapter) {
                     recyclerView.adapter = EventAdapter({ handleEvent(it) }, false)
                 }
-                headerItemDecoration = StickyHeaderDecoration(recyclerView, { position: Int ->
-                    (recyclerView.adapter as? EventAdapter)?.getItemAt(position) is EventHeaderUI
-                }, { action: EventAction ->
-                    handleEvent(action)
+                headerItemDecoration = StickyHeaderDecoration(recyclerView, EventCallback { action ->
+                    handleEvent(action as EventAction)
+                }, EventCallback { position ->
+                    (recyclerView.adapter as? EventAdapter)?.currentList?.getOrNull(position as Int) is EventHeaderUI
                 }, null)
                 recyclerView.addOnScrollListener(scrollListener)
             }
 
             1 -> {
-                val recyclerView = binding!!.thirdView as RecyclerView
+                val recyclerView = binding!!.workerImage as RecyclerView
                 // If tab 0 was never set up (for example when opened in outright mode),
                 // headerItemDecoration is uninitialised and reading it throws. The catch absorbs
                 // that. The scroll listener is removed first, so its removal still happens in that
@@ -323,7 +325,7 @@ class SportEventsFragment : BaseFragment2() {
             }
 
             2 -> {
-                val recyclerView = binding!!.thirdView as RecyclerView
+                val recyclerView = binding!!.workerImage as RecyclerView
                 try {
                     recyclerView.removeOnScrollListener(scrollListener)
                     recyclerView.removeItemDecoration(headerItemDecoration)
@@ -391,7 +393,7 @@ class SportEventsFragment : BaseFragment2() {
                 leagueId = selectedLeagueId
                 regionId = action.regionId
                 clearAdapters()
-                (binding!!.sportTimeFilter as SportTabFilter).setSelected(0)
+                (binding!!.progress as SportTabFilter).setSelected(0)
                 regionViewModel.eventItems.clear()
                 filterViewModel.hasMoreLeagues = true
                 filterViewModel.pageSize = 0

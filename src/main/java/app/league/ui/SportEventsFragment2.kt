@@ -1,5 +1,6 @@
 package app.league.ui
 
+import be.evvaria.meridianbet.common.R
 import app.base2.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,6 +47,7 @@ import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.EventAction
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import callbacks.EventCallback
 import sports.FavoriteLeagueClicked
 import ui.sticky.StickyHeaderDecoration
@@ -236,7 +238,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 // The old rows are cleared only while the region adapter is attached, so they are
                 // not shown while antepost data loads.
                 if ((binding!!.thirdView as RecyclerView).adapter is EventsAdapter) {
-                    (regionAdapterRef?.get())?.submitEvents(emptyList())
+                    (regionAdapterRef?.get())?.submitEvents(emptyList(), false)
                 }
                 val sportsViewModel = getRegionViewModel()
                 sportsViewModel.viewModelScope.launch(
@@ -290,10 +292,9 @@ class SportEventsFragment2 : BaseFragment2() {
                 // null once the adapter is gone.
                 itemDecoration = StickyHeaderDecoration(
                     thirdView,
-                    ::handleEvent,
-                    { _: Int, position: Int ->
-                        val adapter = leagueAdapterRef?.get() ?: return@StickyHeaderDecoration null
-                        adapter.findHeaderIndex(adapter.currentList, position)
+                    EventCallback { handleEvent(it as EventAction) },
+                    EventCallback { position ->
+                        leagueAdapterRef?.get()?.currentList?.getOrNull(position as Int) is EventHeaderUI
                     })
                 thirdView.addOnScrollListener(scrollListener)
             }
@@ -386,7 +387,7 @@ class SportEventsFragment2 : BaseFragment2() {
     }
 
     private fun handleEventsList(items: List<Any>) {
-        (regionAdapterRef?.get())?.submitEvents(items)
+        (regionAdapterRef?.get())?.submitEvents(items, false)
     }
 
     private fun handleSportNavigation(data: SportNavigationModel) {
@@ -404,7 +405,7 @@ class SportEventsFragment2 : BaseFragment2() {
     /**
      * Initialised at construction, so it exists before any setupRecyclerViews call.
      */
-    private val scrollListener = StickyScrollListener(::handleEvent)
+    private val scrollListener = StickyScrollListener(EventCallback { if (it is EventAction) handleEvent(it) }, 0)
 
     private fun handleChoiceGroupEvent(events: List<ChoiceGroupEvent>) {
         // Each non-empty group gives a (group, index) pair. With group sizes [2, 0, 1] the result

@@ -37,6 +37,8 @@ import sports.AddRemoveSelection
 import sports.ChangeHeaderGame
 import sports.ClickedEventId
 import sports.EventAction
+import callbacks.EventCallback
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import app.ticket.listeners.DispatchLambda
 import sports.FavoriteLeagueClicked
 import sports.IgnoredAction
@@ -103,7 +105,7 @@ class SportFragment : BaseFragment() {
      * lateinit and is assigned only when page 0 is set up, so reading it at construction would
      * throw.
      */
-    private val scrollListener = StickyScrollListener({ headerItemDecoration }, 0)
+    private val scrollListener = StickyScrollListener(EventCallback { headerItemDecoration }, 0)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -386,20 +388,21 @@ class SportFragment : BaseFragment() {
                     // therefore have to cope with it being uninitialized.
                     headerItemDecoration = StickyHeaderDecoration(
                         this,
-                        { itemPosition ->
+                        EventCallback { handleAction(it as EventAction) },
+                        EventCallback { itemPosition ->
                             try {
-                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition)
-                                item is HeaderListItem && item.regionId != Favourite.REGION_ID
+                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition as Int)
+                                item is EventHeaderUI
                             } catch (_: Exception) {
                                 false
                             }
                         },
-                        { itemPosition ->
+                        EventCallback { itemPosition ->
                             try {
                                 // This check is narrower than the first: it also rejects headers
                                 // that have a background.
-                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition)
-                                item is HeaderListItem && item.regionId != Favourite.REGION_ID && !item.hasBackGround
+                                val item = listAdapterRef?.get()?.currentList?.get(itemPosition as Int)
+                                item is EventHeaderUI && !item.isLive
                             } catch (_: Exception) {
                                 false
                             }

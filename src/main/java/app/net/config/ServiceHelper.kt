@@ -14,7 +14,7 @@ import app.common.ApiFeature
 import app.common.MemoizedSupplier
 import app.connectivity.ConnectivityMonitor
 import app.crypto.HexUtils
-import app.crypto.KeyMaterial
+import decrypt.KeyMaterial
 import app.descriptors.Descriptor
 import app.descriptors.ResolvedTypeParameter
 import app.focus.FocusTarget

@@ -27,7 +27,7 @@ class LorvaNorTokenizer(
      * A stored reference id returns at once, with no repository lookup and no tokenizer call.
      * Every other failure path returns ErrorState(CacheState).
      */
-    suspend fun tokenizeCard(postPaymentValue: PostPaymentValue): ResultState {
+    suspend fun tokenizeCard(postPaymentValue: PostPaymentValue): ResultState<ArrayList<InputParametersRequest>> {
         postPaymentValue.lorvaNorValue?.let {
             if (it.referenceId != null) {
                 return SuccessState(

@@ -1,6 +1,6 @@
 package app.payment.withdraw
 
-import app.activity.ActivityCallback
+import actions.ActivityCallback
 import app.welbevia.DeleteVivaCardDialog
 import app.webdialog.WebDialogFragment
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI

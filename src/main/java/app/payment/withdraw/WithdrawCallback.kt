@@ -1,6 +1,6 @@
 package app.payment.withdraw
 
-import app.activity.ActivityCallback
+import actions.ActivityCallback
 import app.base.BaseActivity2
 import checkin.event.CheckInGetIdEvent
 import checkin.event.CheckInGetIdEventError
@@ -18,7 +18,7 @@ import app.host.HostActivity
 import payment.response.PaymentProviderResult
 import paymentmethods.BankTransferResult
 import app.payments.ui2.DeletePaymentMethodDialog
-import app.settings.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.ui.payments.PaymentAutocompleteView
 import app.ui.payments.PaymentTextInputView
 import app.ui.dialogs.HtmlWebViewLoader

@@ -25,7 +25,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.ObserverUtils
+import app.observers.ObserverUtils
 import paymentmethods.PaymentMethodAdapter
 
 class WithdrawDialog : BaseFragment2() {

@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 import paymentmethods.AmountChanged
 import paymentmethods.BankTransferResult
 import paymentmethods.OnValueEntered
-import shared.ui.view.widget.inputs.PaymentAmountRowWidget
-import shared.ui.view.widget.inputs.TouchableConstraintLayout
-import shared.ui.view.widget.payments.AbstractPaymentWidget
-import shared.ui.view.widget.payments.MainBankTransferWidget
-import shared.ui.view.widget.payments.WithdrawAutocompleteTextViewWidget
-import shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget
-import shared.ui.view.widget.payments.vivanative.VivaNativeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.TouchableConstraintLayout
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.AbstractPaymentWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.WithdrawAutocompleteTextViewWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.WelbeViaWidget as VivaNativeWidget
 
 class WithdrawDialogFragment : Action() {
     private var _binding: CasinoTransferItemBinding? = null

@@ -1,6 +1,6 @@
 package app.payments.ui
 
-import app.activity.ActivityCallback
+import actions.ActivityCallback
 import app.lorvanor.DeleteCardDialogFragment
 import app.payment.monricard.CardDeleteDialog
 import app.ui.dialogs.setVisible

@@ -30,6 +30,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.AbstractPaymentWidg
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriCardsWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.WelbeViaWidget
+import callbacks.EventCallback
 import callbacks.PaymentCallbackHolder
 import app.ui.binding.CardImageBinding
 import app.ui.binding.PaymentFormBinding
@@ -45,9 +46,8 @@ import paymentmethods.BankTransferResult
 import paymentmethods.OnValueEntered
 import paymentmethods.RevalidateAll
 import viewmodel.CheckInViewModel
-import viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
-import viewutils.setShown
 import app.ui.dialogs.setVisible
 
 /**
@@ -164,29 +164,29 @@ class DepositDialog : BaseFragment2() {
             paymentProviderId = it.getString(DepositDialog.PAYMENT_PROVIDER_ID)
         }
 
-        binding.titleText.text = localizedString(R.string.amount_you_want_to_deposit)
-        binding.hintText.text = localizedString(R.string.min_amount)
-        binding.bodyText.text = localizedString(R.string.max_amount)
+        binding.titleText.text = translate(R.string.amount_you_want_to_deposit)
+        binding.hintText.text = translate(R.string.min_amount)
+        binding.bodyText.text = translate(R.string.max_amount)
 
-        binding.headerView.text = localizedString(R.string.button_cancel)
-        binding.buttonView.text = localizedString(R.string.label_deposit)
+        binding.headerView.text = translate(R.string.button_cancel)
+        binding.buttonView.text = translate(R.string.label_deposit)
 
-        binding.feeText.text = localizedString(R.string.fast_deposit_label)
-        binding.amountText.text = localizedString(R.string.low_balance_description)
+        binding.feeText.text = translate(R.string.fast_deposit_label)
+        binding.amountText.text = translate(R.string.low_balance_description)
 
         // `providerImage` may be null when the argument is absent.
         ImageLoader.get().load(providerImage).into(binding.rowWidget.secondImage, null)
         binding.rowWidget.text.setText(displayName)
 
-        binding.scrollView.setup(PaymentAmountRowUI("amount", localizedString(R.string.enter_deposit_amount)))
-        binding.scrollView.setEvent {
+        binding.scrollView.bindUi(PaymentAmountRowUI("amount", translate(R.string.enter_deposit_amount)))
+        binding.scrollView.event = {
             updateSubmitButton()
         }
 
         observeData(
             paymentViewModel.paymentMethodState,
             onSuccess = { paymentMethod ->
-                bindPaymentMethod(paymentMethod)
+                bindPaymentMethod(paymentMethod as PaymentMethodUI?)
             },
             onError = {
                 setProgressVisible(false)
@@ -200,7 +200,7 @@ class DepositDialog : BaseFragment2() {
             paymentViewModel.amountRowState,
             onSuccess = {
                 amountEdited = true
-                binding.scrollView.setup(it)
+                binding.scrollView.setText(it.toString())
             }
         )
 
@@ -215,7 +215,7 @@ class DepositDialog : BaseFragment2() {
         observeData(
             paymentViewModel.amountValidationState,
             onSuccess = { isValid ->
-                setProgressVisible(isValid)
+                setProgressVisible(isValid as Boolean)
             },
             onError = { setProgressVisible(false) }
         )
@@ -244,13 +244,13 @@ class DepositDialog : BaseFragment2() {
         observeData(
             paymentViewModel.lorvaNorState,
             onSuccess = {
-                setProgressVisible(it)
+                setProgressVisible(it as Boolean)
             }, onError = { setProgressVisible(false) }
         )
 
         observeData(
             paymentViewModel.welbeViaState,
-            onSuccess = { setProgressVisible(it) },
+            onSuccess = { setProgressVisible(it as Boolean) },
             onError = { setProgressVisible(false) }
         )
 
@@ -291,16 +291,16 @@ class DepositDialog : BaseFragment2() {
             binding.rowWidget.root.setVisible(false)
         }
 
-        binding.lorvaNorView.setValidityListener { updateSubmitButton() }
+        binding.lorvaNorView.validityListener = { updateSubmitButton() }
         binding.welbeViaView.setCardSelectedListener { updateSubmitButton() }
         binding.welbeViaView.termsClickListener = { }
         binding.lorvaNorView.termsClickHandler = { }
 
-        binding.monriCardsView.setPaymentListener { handlePaymentEvent(it) }
+        binding.monriCardsView.setOnCardClick { }
         // Both paths call `updateSubmitButton`, so the button is recomputed on every checkbox
         // change.
-        binding.monriCardsView.checkboxListener = { isChecked ->
-            if (isChecked) {
+        binding.monriCardsView.setCheckboxListener { isChecked ->
+            if (isChecked == true) {
                 updateSubmitButton()
             }
             updateSubmitButton()
@@ -334,7 +334,7 @@ class DepositDialog : BaseFragment2() {
                 }
             }
             if (welbeViaActive) {
-                if (!binding.welbeViaView.isCardFormValid()) {
+                if (!binding.welbeViaView.isFormValid) {
                     isEnabled = false
                     return
                 }
@@ -356,7 +356,7 @@ class DepositDialog : BaseFragment2() {
             if (!amountHidden) {
                 // An amount of exactly 0.0 counts as unset, so submit stays disabled until a
                 // non-zero amount is entered.
-                val amountInvalid = binding.scrollView.amountError || binding.scrollView.value == 0.0
+                val amountInvalid = binding.scrollView.hasError || binding.scrollView.getValue() == 0.0
                 if (amountInvalid) {
                     isEnabled = false
                     return
@@ -376,7 +376,7 @@ class DepositDialog : BaseFragment2() {
                 // Every child of `switchView` must be an `AbstractPaymentWidget` whose
                 // `getValue()` is non-null, or this throws.
                 val item = binding.switchView.getChildAt(i) as AbstractPaymentWidget
-                if (item.hasError() || (item.getValue()!!.value == "" && item.getValue()!!.required)) {
+                if (!item.isValid() || (item.getValue()!!.value == "" && item.getValue()!!.required)) {
                     isEnabled = false
                     break
                 }
@@ -403,7 +403,7 @@ class DepositDialog : BaseFragment2() {
                 // input separately.
                 paymentViewModel.updateAmount(
                     paymentMethodId,
-                    binding.scrollView.value,
+                    binding.scrollView.getValue(),
                     true
                 )
                 binding.switchView.children.forEach { item ->
@@ -435,11 +435,11 @@ class DepositDialog : BaseFragment2() {
 
         paymentMethodId?.let {
             paymentViewModel.deposit(
-                amount = if (amountHidden) 0.0 else binding.scrollView.value,
+                amount = if (amountHidden) 0.0 else binding.scrollView.getValue(),
                 parameter = parameters,
                 methodId = it,
-                securePayment = if (lorvaNorActive) binding.lorvaNorView.data else null,
-                monriPayment = if (monriActive) binding.monriCardsView.data else null,
+                securePayment = if (lorvaNorActive) binding.lorvaNorView.getData() else null,
+                monriPayment = if (monriActive) binding.monriCardsView.getData() else null,
                 phoneNumber = if (phoneNumberActive) binding.phoneNumbersView.data else null,
                 vivaPayment = if (welbeViaActive) binding.welbeViaView.data else null
             )
@@ -474,9 +474,9 @@ class DepositDialog : BaseFragment2() {
      * The spinner and the two buttons are shown exclusively: one side is always hidden.
      */
     fun setProgressVisible(visible: Boolean) {
-        binding.buttonView.setShown(!visible)
-        binding.headerView.setShown(!visible)
-        binding.progressBar.setShown(visible)
+        binding.buttonView.setVisible(!visible)
+        binding.headerView.setVisible(!visible)
+        binding.progressBar.setVisible(visible)
     }
 
     fun bindPaymentMethod(method: PaymentMethodUI?) {
@@ -484,14 +484,14 @@ class DepositDialog : BaseFragment2() {
         method?.let {
             val maxAmount = it.depositAmountRange?.max ?: 0.0
             val minAmount = it.depositAmountRange?.min ?: 0.0
-            binding.scrollView.setAllowDecimals(it.allowDecimalsForDeposit)
+            binding.scrollView.applyDigitsFilter(it.allowDecimalsForDeposit)
             binding.hintText.setVisible(minAmount > 0.0)
             binding.bodyText.setVisible(maxAmount > 0.0)
 
             binding.hintText.text =
-                "${localizedString(R.string.min_amount)} ${minAmount.toInt()} ${currencySymbol(currency)}"
+                "${translate(R.string.min_amount)} ${minAmount.toInt()} ${currencySymbol(currency)}"
             binding.bodyText.text =
-                "${localizedString(R.string.max_amount)} ${maxAmount.toInt()} ${currencySymbol(currency)}"
+                "${translate(R.string.max_amount)} ${maxAmount.toInt()} ${currencySymbol(currency)}"
 
             // Up to four preset amounts are shown. Buttons map to step indices 0 to 3 in the same
             // order as `amountButtons`.
@@ -552,7 +552,7 @@ class DepositDialog : BaseFragment2() {
             HtmlWebViewLoader(
                 context as HostActivity,
                 binding.webView,
-                instruction
+                instruction.orEmpty()
             ) { }
 
             // Inputs are built once. A later emission of `paymentMethodState` rebinds labels and
@@ -569,10 +569,10 @@ class DepositDialog : BaseFragment2() {
                     for (i in depositInput.indices) {
                         val valueType = depositInput[i].valueType
                         val context = requireContext()
-                        val onValidityChanged: (Boolean) -> Unit = { isValid ->
-                            if (isValid) {
-                                updateSubmitButton()
-                            }
+                        // The input rows report what was entered (OnValueEntered); it is validated,
+                        // and the submit button is recomputed.
+                        val onValidityChanged = EventCallback { event ->
+                            handlePaymentEvent(event as BankTransferResult)
                             updateSubmitButton()
                         }
                         // `"ENUM"` inputs get an autocomplete field. Any other value type,
@@ -581,7 +581,7 @@ class DepositDialog : BaseFragment2() {
                             "ENUM" -> PaymentAutocompleteView(context, onValidityChanged)
                             else -> PaymentTextInputView(context, onValidityChanged)
                         }
-                        item.bind(depositInput[i], it)
+                        item.bindPaymentMethod(depositInput[i], it)
                         binding.switchView.addView(item)
                     }
                 }
@@ -616,7 +616,7 @@ class DepositDialog : BaseFragment2() {
 
             val welbeVia = it.isWelbeVia()
             if (welbeVia) {
-                binding.welbeViaView.applyPaymentMethod(it)
+                binding.welbeViaView.bindPaymentMethod(it)
                 val viewModel = paymentViewModel
                 val selectedMethod = it
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -624,7 +624,7 @@ class DepositDialog : BaseFragment2() {
                 }
                 welbeViaActive = true
                 // Success submits at once. Failure only recomputes the submit button.
-                binding.welbeViaView.paymentStatusListener = { isSuccess ->
+                binding.welbeViaView.validityListener = { isSuccess ->
                     if (isSuccess) {
                         submitPayment()
                     } else {
@@ -636,7 +636,7 @@ class DepositDialog : BaseFragment2() {
             val monriActionActive = it.isMonri()
             if (monriActionActive) {
                 binding.monriCardsView.setVisible(true)
-                binding.monriCardsView.loadPaymentMethod(it)
+                binding.monriCardsView.bindPaymentMethod(it)
                 val viewModel = paymentViewModel
                 val request = GetMonriCardsRequest(
                     it.paymentProviderId,
@@ -649,7 +649,7 @@ class DepositDialog : BaseFragment2() {
                 monriActive = true
                 // This sets the button straight from the card widget's validity, without the other
                 // checks in `updateSubmitButton`.
-                binding.monriCardsView.validityChangeListener = { isValid ->
+                binding.monriCardsView.setOnValidityChanged { isValid ->
                     binding.buttonView.isEnabled = isValid
                 }
             }
@@ -664,7 +664,7 @@ class DepositDialog : BaseFragment2() {
                 // Starts the phone-number flow for this provider as a deposit.
                 paymentViewModel.startPayment(it.paymentProviderId, "deposit")
                 phoneNumberActive = true
-                binding.phoneNumbersView.numberValidityListener = {
+                binding.phoneNumbersView.onValidChanged = {
                     updateSubmitButton()
                 }
             }

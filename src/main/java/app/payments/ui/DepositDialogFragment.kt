@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import paymentmethods.PaymentMethodAdapter
-import app.ui.AppConfigHolder
+import Logger2.AppConfigHolder
 import app.analytics.FirebaseAnalyticsHolder
 import app.ui.PaymentNavigator
 import app.ui.binding.AppBarBinding

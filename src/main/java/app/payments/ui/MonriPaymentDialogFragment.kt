@@ -23,12 +23,12 @@ import app.ui.binding.CryptoDepositBinding
 import dd.x_2
 import app.config.MoneyFormatter
 import host.HostActivity
-import livedata.observe
+import app.observers.observe
 import of.M_2
 import of.Y_2
 import app.viewmodel.MainViewModel
 import app.viewmodel.MonriCardsCoroutine
-import viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden

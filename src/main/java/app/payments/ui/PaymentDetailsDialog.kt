@@ -12,13 +12,13 @@ import app.ui.binding.ScreenBinding
 import formatting.formatToMoney
 import formatting.getCurrencyLanguageKey
 import host.HostActivity
-import mapper.toAckrillaLocation
-import observer.observe
+import app.mapper.toAckrillaLocation
+import app.observers.observe
 import app.viewmodel.MainViewModel
-import viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.setVisibleOrHidden
-import views.setVizible
+import app.ui.dialogs.setVisible as setVizible
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap

@@ -13,7 +13,7 @@ import host.HostActivity
 import image.ImageLoader
 import qrcode.QrCodeGenerator
 import app.ui.dialogs.HtmlWebViewLoader
-import views.setVizible
+import app.ui.dialogs.setVisible as setVizible
 
 /**
  * Handles three cases by mode: 0 fills the screen from a PaymentMethodUI, 1 shows provider details

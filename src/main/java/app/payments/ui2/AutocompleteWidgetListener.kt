@@ -14,7 +14,7 @@ class AutocompleteWidgetListener(
      */
     override fun invoke(item: String) {
         when (mode) {
-            0 -> widget.selectPhoneNumber(item, true)
+            0 -> widget.select(item, true)
             else -> {
                 widget.onItemSelected?.invoke(item)
                 widget.toggleRecycler()

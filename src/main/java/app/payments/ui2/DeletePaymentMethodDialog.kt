@@ -11,7 +11,7 @@ import app.config.StringResolver
 import app.image.UrlBuilder
 import app.ui.binding.ButtonFormBinding
 import app.ui.dialogs.ViewUtils
-import app.ui.observer.ObserverUtils
+import app.observers.ObserverUtils
 import app.viewmodel.DeletePaymentPhoneNumbersCoroutine
 import app.viewmodel.PaymentViewModel
 import be.evvaria.meridianbet.common.R

@@ -1,7 +1,7 @@
 package app.payments.ui2
 
 import app.errors2.PaymentError
-import app.ui.observer.ObserverUtils
+import app.observers.ObserverUtils
 
 // mode 0 handles the deleted result, any other mode handles an error
 class PaymentDialogResultListener(

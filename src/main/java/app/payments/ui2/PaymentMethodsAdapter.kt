@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -19,12 +20,12 @@ import app.ui.inflater.ViewInflater
  */
 class PaymentMethodsAdapter(
     val showNewItem: Boolean,
-    var label: String,
-    val onItemClick: AutocompleteWidgetListener,
-    val onAddClick: AutocompleteWidgetListener
+    var selectedValue: String,
+    val onItemClick: (String) -> Unit,
+    val onAddClick: (String) -> Unit
 ) : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = EventDiffCallback(5)
+        val DIFF_CALLBACK = EventDiffCallback(5) as DiffUtil.ItemCallback<String>
         private const val ITEM_VIEW = 1
         private const val ITEM_NEW = 3
     }

@@ -1,7 +1,7 @@
 package app.ticket.usecase
 
 import app.cache.flow.TicketRepository
-import observers.ObserverUtils
+import app.base.BaseUseCase as ObserverUtils
 
 // Every variant is initialized the same way.
 class TicketRepositoryHolder(

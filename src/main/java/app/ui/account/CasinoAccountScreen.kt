@@ -18,7 +18,7 @@ import callbacks.EventCallback
 import app.theme.LocalColors
 import widgets.BoxLayout
 import app.outcome.StateHandler
-import wrapper.SuccessState
+import app.outcome.SuccessState
 
 // Full-width header area of the header height, filled with the theme colour.
 @Composable

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import game.GameId;
+import casino.model.GameId;
 
 /**
  * No-argument action that sends one route, or a game id, to callback. kind picks which.

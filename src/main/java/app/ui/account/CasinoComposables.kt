@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import position.SideButtonPosition
-import theme.AppTextStyles
+import app.theme.MeridianTextStyles as AppTextStyles
 import app.theme.LocalColors
 import translation.Translator
 import app.viewmodel.CasinoViewModel

@@ -22,7 +22,7 @@ import app.casino.ui2.GameComposables;
 
 import app.casino.gamemodal.GameModalComponents;
 
-import game.CasinoGame;
+import casino.model.CasinoGame;
 
 import java.util.ArrayList;
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.InputBetShopWidget;
 
 /**
  * View binding of the layout its widget inflates: the views that the widget looks up.

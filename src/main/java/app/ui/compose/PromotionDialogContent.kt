@@ -41,7 +41,7 @@ import runtime.NodeUpdater
 import saveable.SaveableHolder
 import shape.CornerShapes
 import style.TextAlignment
-import theme.AppTextStyles
+import app.theme.MeridianTextStyles as AppTextStyles
 import transition.ContentSwitchScope
 import transition.ExitSpec
 import transition.StateMatchLambda

@@ -1,7 +1,7 @@
 package app.ui.dialogs
 
 import app.event3.UiEvent
-import game.GameLaunchEvent
+import casino.model.GameLaunchEvent
 import ui.compose.routes.OpenGameRoute
 import ui.compose.routes.PreviewGameRoute
 

@@ -1,7 +1,7 @@
 package app.ui.jalvedor
 
 import android.view.View
-import app.ticket.EmptyEventV
+import app.ticket.EmptyEventV.INSTANCE as EmptyEventV
 import app.ticket.InitKeyboardEvent
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketFastCodeWidget
 

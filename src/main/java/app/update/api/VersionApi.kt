@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface VersionApi {
+internal interface VersionApi {
     /**
      * The Response wrapper exposes HTTP status and error body rather than throwing on non-2xx.
      */

@@ -20,7 +20,7 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import be.evvaria.meridianbet.ui.HomeActivityEventHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import image.ImageLoader
-import settings.Strings
+import config.Strings
 import java.util.Locale
 
 /**

@@ -74,7 +74,7 @@ import viewmodels.CasinoSharedUIViewModel
 import viewmodels.CasinoViewModel
 import viewmodels.FetchProvidersContinuation
 import wrapper.StateEvent
-import wrapper.SuccessState
+import app.outcome.SuccessState
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -10,6 +10,7 @@ import app.room.event.DaoCallable
 import app.room.event.RoomCallable
 import app.room.event.TicketItemDao
 import app.update.UpdateServices
+import app.casino.limits.AppConfigHolder
 import app.update.api.UpdateConfig
 import app.update.api.VersionApi
 import app.update.client.VersionClient
@@ -366,8 +367,9 @@ object d_2 {
         f_2.versionCode = versionCode.toInt()
         val factory = DBFactory
         factory.init(context)
-        UpdateConfig.checkVersionUrl = "https://version.example/check-version-service/"
-        UpdateConfig.downloadUrl = "https://download.example/download-service/api/download-file-android/"
+        // The configuration's update hosts win over the built-in ones.
+        UpdateConfig.checkVersionUrl = AppConfigHolder.config?.checkVersionUrl ?: "https://version.example/check-version-service/"
+        UpdateConfig.downloadUrl = AppConfigHolder.config?.downloadUrl ?: "https://download.example/download-service/api/download-file-android/"
         val dao = factory.getDatabase().apkDao()
         val resolver = f_2.context?.contentResolver
         UpdateServices.repository = ApkFileRepository(7, dao, resolver)

@@ -1,5 +1,6 @@
 package personal.limits.ui
 
+import app.base.PaymentDialogFragment
 import account.password.OwnerViewModelAccessor
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import be.evvaria.meridianbet.common.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import observers.observe
+import app.observers.observe
 import viewmodelowner.OwnerProducer
 
 class VelteFenDialogFragment : PaymentDialogFragment() {

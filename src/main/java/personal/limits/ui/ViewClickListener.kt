@@ -18,12 +18,12 @@ import app.payments.ui.MonriConfirmDialog
 import app.payments.ui.PaymentInstructionFragment
 import app.selections.SelectionsFragment
 import app.ticket.JalvedorEvent
-import app.ticket.EmptyEventE
+import app.ticket.EmptyEventE.INSTANCE as EmptyEventE
 import app.ticket.InitKeyboardEvent
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.AddVirtualGameOnTicketJob
 import app.galvebex.ForecastAdapter
-import be.evvaria.meridianbet.common.AppResources
+import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketBonusWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketPaymentButtonWidget

@@ -140,7 +140,7 @@ class CasinoActivity: CasinoActivityBase() {
             // the PayloadWrapper.
             if (!meridianConfig.distributionAppSecret.isNullOrEmpty() &&
                 !buildConfigUtil.isReleaseForGoogleOrHuawei()) {
-                val payloadWrapper = PayloadWrapper(0)
+                val payloadWrapper = distribution.DistributionListener(0)
                 payloadWrapper.activity = this
                 com.bumptech.glide.f_2.a_4 = payloadWrapper
             }

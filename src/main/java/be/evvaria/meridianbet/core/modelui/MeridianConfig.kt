@@ -38,6 +38,8 @@ data class MeridianConfig(
     val ipifCoverageURL: String? = null,
     val ipifAuthorizationURL: String? = null,
     val monriAuthenticityToken: String? = null,
+    val checkVersionUrl: String? = null,
+    val downloadUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

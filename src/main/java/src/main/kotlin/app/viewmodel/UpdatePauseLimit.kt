@@ -11,7 +11,7 @@ class UpdatePauseLimit(
         val resultLiveData = viewModel.resultLiveData
         // A null currentValue is sent as an empty string, and the outcome is posted to
         // resultLiveData.
-        viewModel.accountInteractor.repository.api.updatePauseLimit(
+        viewModel.accountInteractor.accountRepository.api.updatePauseLimit(
             UpdatePauseLimitRequest(
                 UpdatePauseLimitValue(viewModel.currentValue ?: "").exclusionDuration
             )

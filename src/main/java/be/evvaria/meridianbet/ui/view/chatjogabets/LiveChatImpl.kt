@@ -1,11 +1,12 @@
 package be.evvaria.meridianbet.ui.view.chatjogabets
 
 import app.config.StringResolver
-import app.base2.BaseFragment2
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
-import androidx.fragment.app.e0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ChatUserData
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -15,8 +16,6 @@ import android.net.Uri
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 
 import com.livechatinc.inappchat.ChatWindowViewImpl
-
-import java.io.File
 
 import app.chat.ui.ClickHandler
 import app.chat.webview.BannerChromeClient
@@ -33,12 +32,12 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
     /**
      * The activity is bound as the first argument, so callers pass only a string resource id.
      */
-    private var translator = StringResolver.instance::string.partial1(activity)
+    private val translator: (Int) -> String = { id -> StringResolver.string(activity, id) }
 
 
     private fun checkReadPermission(intent: Intent?, requestCode: Int) {
         val permission = PermissionChecker.PERMISSION_GRANTED ==
-                p1.c_2.a(
+                ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
@@ -60,8 +59,10 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         } else {
             // Only runs once read access is granted; the result goes to onPermissionResult with
             // the original request code. A null intent launches nothing.
-            val requestPostNotificationsPermission = activity
-                .registerForActivityResult(e0_2(4)) { result ->
+            // Registered through the activity's registry, which accepts a registration at any
+            // point of the lifecycle (the chat asks for a file long after onCreate).
+            val requestPostNotificationsPermission = activity.activityResultRegistry
+                .register("livechat_file_chooser_$requestCode", ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                     onPermissionResult(
                         this@LiveChatImpl,
                         requestCode,
@@ -165,7 +166,7 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         private fun onPermissionResult(
             liveChat: LiveChatImpl,
             requestCode: Int,
-            result: h.a_2,
+            result: ActivityResult,
         ) {
             val chatWindowPrev = liveChat.chatWindowView
             // Without a chat view there is no callback to answer.
@@ -177,12 +178,12 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
             if (requestCode != 21354) {
                 return
             }
-            val resultCode = result.d
+            val resultCode = result.resultCode
             var uriArr: Array<Uri?>? = null
             // -1 is Activity.RESULT_OK.
-            if (resultCode == -1 && result.e != null) {
+            if (resultCode == -1 && result.data != null) {
                 if (chatWindowView.j != null) {
-                    val data = result.e
+                    val data = result.data
                     try {
                         if (data?.dataString != null) {
                             uriArr = arrayOf(Uri.parse(data.dataString))
@@ -195,14 +196,9 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                     chatWindowView.j = null
                     return
                 } else {
-                    try {
-                        val data = result.e
-                        val path = BaseFragment2.getFilePath(chatWindowView.context, data?.data)
-                        val fromFile =
-                            path?.let { File(it) }?.let { Uri.fromFile(it) }
-                    } catch (unused2: Exception) {
-                    }
-                    throw NullPointerException()
+                    // No file chooser is waiting (the widget keeps only the multi-file callback),
+                    // so the picked file has nobody to go to.
+                    return
                 }
             }
             // A cancelled or empty result still answers the pending callback, with null.

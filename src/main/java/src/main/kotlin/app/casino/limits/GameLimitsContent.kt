@@ -201,7 +201,7 @@ class GameLimitsContent(
             val minCurrency = if (currency.uppercase(locale) == "EUR") "\u20ac" else currency
             val textColor = v_2.e
             GameModalComponents.GameInfoRow(minLabel, minValue, minCurrency, textColor, composer, 3072)
-            y.c_2.b(composer, U_2.a(rowScope, modifier))
+            y.c_2.b(composer, with(rowScope) { modifier.weight(1f) })
             val linesLabel = Translations.get("casino_game_lines")
             val lines = game.lines
             // A null lines value is shown as 0. This row has no currency.
@@ -257,7 +257,7 @@ class GameLimitsContent(
                 composer,
                 3072
             )
-            y.c_2.b(composer, U_2.a(rowScope, modifier))
+            y.c_2.b(composer, with(rowScope) { modifier.weight(1f) })
             val studioLabel = Translations.get("casino_game_studio")
             val studio = game.studio
             // A null studio is shown as 0.

@@ -18,7 +18,7 @@ import Logger2.AppConfigHolder
 import databinding.MyBetsExpandedViewBinding
 import keyboard.KeyboardInitAction
 import app.event3.WidgetCallback
-import settings.Strings
+import config.Strings
 import app.config3.NotificationTypes
 import app.config3.TicketSubStatusSets
 import app.text.EventDispatcher
@@ -32,9 +32,9 @@ import java.util.Date
 class EvtaVioExpandedView : ConstraintLayout {
 
     private var _binding: MyBetsExpandedViewBinding? = null
-    private var inputConnection: InputConnection? = null
-    private var ticketListener: EventCallback? = null
-    private var evtaVioListener: EventCallback? = null
+    var inputConnection: InputConnection? = null
+    var ticketListener: EventCallback? = null
+    var evtaVioListener: EventCallback? = null
     val translator: EventCallback = EventDispatcher(context, 11)
     private var enabledButtons: Boolean
     /**
@@ -83,7 +83,7 @@ class EvtaVioExpandedView : ConstraintLayout {
             this@EvtaVioExpandedView.binding.dateLabel.text = translator.invoke(R.string.label_date) as CharSequence?
             this@EvtaVioExpandedView.binding.cashOutLabel.text =
                 translator.invoke(R.string.cash_out) as CharSequence?
-            val port = binding.autoCashWidget.getInput().onCreateInputConnection(EditorInfo())
+            val port = binding.autoCashWidget.input.onCreateInputConnection(EditorInfo())
             // The connection is taken from the auto cash-out input with a fresh EditorInfo, once
             // per inflation.
             inputConnection = port
@@ -97,23 +97,23 @@ class EvtaVioExpandedView : ConstraintLayout {
             setOnClickListener(Action(this@EvtaVioExpandedView, ticket, 2))
         }
         binding.apply {
-            NumericTicketKeyboardWidget.attachInput(autoCashWidget.getInput())
+            NumericTicketKeyboardWidget.attachInput(autoCashWidget.input)
             autoCashWidget.setOnInitKeyboard(KeyboardInitAction(ticket, this, this@EvtaVioExpandedView, 4))
             autoCashWidget.setOnHideKeyboard(HeaderResultAdapter(this, 3))
             val ticketListenerCallback = WidgetCallback(this, 24)
             keyboard.setListener(ticketListenerCallback)
-            NumericTicketKeyboardWidget.attachInput(this@EvtaVioExpandedView.binding.autoCashWidget.getInput())
+            NumericTicketKeyboardWidget.attachInput(this@EvtaVioExpandedView.binding.autoCashWidget.input)
             val context = root.context
             // Only pending tickets count here; this flag decides between the potential payout
             // group and the pending group.
             val showKeyboard = ticket.status in NotificationTypes.pendingStatuses
-            stakeValue.text = MoneyFormatter.format(ticket.payin) + " " + Strings.currency()
+            stakeValue.text = MoneyFormatter.format(ticket.payin) + " " + Strings.currency
             potentialPayoutGroup.showIf(
                 ticket.minimumPotentialPayout > 0.0 && ticket.combinationCount > 1 && showKeyboard
             )
             potentialPayoutGroup.showIf(ticket.maximumPotentialPayout > 0.0 && showKeyboard)
             maxPotentialPayoutText.text =
-                MoneyFormatter.format(ticket.maximumPotentialPayout) + " " + Strings.currency()
+                MoneyFormatter.format(ticket.maximumPotentialPayout) + " " + Strings.currency
             // Shown only for tickets that are not pending, the opposite of the potential payout
             // group above.
             pendingGroup.showIf(!showKeyboard)
@@ -168,7 +168,7 @@ class EvtaVioExpandedView : ConstraintLayout {
             val isCashOutButtonVisible = ticket.cashOutAmount != null
             cashOutButton.showIf(isCashOutButtonVisible)
             cashOutButton.text =
-                "${StringResolver.resolve(R.string.turbo_payout, context)} ${ticket.cashOutAmount} ${Strings.currency()}"
+                "${StringResolver.resolve(R.string.turbo_payout, context)} ${ticket.cashOutAmount} ${Strings.currency}"
             // A missing initial configuration counts as disabled, and auto cash-out is never
             // offered without a cash-out amount.
             val isAutoCashOutAvailable =
@@ -178,7 +178,7 @@ class EvtaVioExpandedView : ConstraintLayout {
             keyboard.showIf(isAutoCashOutAvailable && (Dimension.ticketId == ticket.ticketId))
             autoCashWidget.setVisible(isAutoCashOutAvailable)
             autoCashWidget.setListener(WidgetCallback(this@EvtaVioExpandedView, 25))
-            autoCashWidget.bindTicket(ticket = ticket, expanded = true)
+            autoCashWidget.bindTicket(ticket = ticket, cashOutFlag = true)
             autoCashWidget.updateExpandedState()
             // Depends on enabledButtons, so setEnabledButtons must be called before bindTicket to
             // change this.

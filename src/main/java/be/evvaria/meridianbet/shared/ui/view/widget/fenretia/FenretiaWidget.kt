@@ -9,7 +9,7 @@ import app.text.BaseFormRowWidget
 import app.text.EventDispatcher
 import app.text.FieldFenretiaWidget
 import app.text.FenretiaCountryField
-import textformat.formatCurrency
+import formatting.formatCurrency
 import app.errors2.EmptyRule
 import app.errors2.FenretiaFieldError
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.StringResolver
 import app.ui.jalvedor.NoSoftInputTouchListener
 import be.evvaria.meridianbet.common.R
+import personal.limits.ui.ViewClickListener
 
 /**
  * Keypad whose taps are reported as Key values to the listener.
@@ -19,11 +20,11 @@ import be.evvaria.meridianbet.common.R
 class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
 
-    private var listener: ((Key) -> Unit)? = null
+    var listener: ((Any?) -> Any?)? = null
 
-    private lateinit var inputConnection: InputConnection
+    var inputConnection: InputConnection? = null
 
-    private val tagsByViewId = SparseArray<String>()
+    val tagsByViewId = SparseArray<String>()
 
     /**
      * Backspace, clear, zero and point map to fixed keys. Any other registered key sends its view
@@ -65,12 +66,10 @@ class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
         var index = 0
         for (i in ids.indices) {
             val id = ids[index++]
-            val view = findViewById<View>(id)
-            view.setOnClickListener(keyClickListener)
-            // Point is the only key whose tag is not cached.
-            if (id != R.id.point) {
-                tagsByViewId.put(id, view.tag.toString())
-            }
+            val view = findViewById<View>(id)!!
+            view.setOnClickListener(ViewClickListener(this, 14))
+            // Every key's tag is cached: the key listener types it, the point's "." included.
+            tagsByViewId.put(id, view.tag.toString())
         }
 
         val clearButton = findViewById<View>(R.id.clear)
@@ -84,11 +83,14 @@ class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
         inputConnection = ic
     }
 
-    fun setListener(event: ((Key) -> Unit)?) {
+    fun setListener(event: ((Any?) -> Any?)?) {
         listener = event
     }
 
     companion object {
+        @JvmStatic
+        fun attachInput(edittext: EditText) = disableSoftKeyboard(edittext)
+
         @JvmStatic
         fun disableSoftKeyboard(edittext: EditText) {
             edittext.setOnTouchListener(NoSoftInputTouchListener())
@@ -97,4 +99,11 @@ class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
         }
     }
 
+}
+
+/** A key of the keypad: backspace, clear, or the text it types. */
+sealed class Key {
+    object Backspace : Key()
+    object Clear : Key()
+    data class Text(val value: String?) : Key()
 }

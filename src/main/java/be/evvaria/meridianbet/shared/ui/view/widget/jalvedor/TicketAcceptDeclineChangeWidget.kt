@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.config.MoneyFormatter
-import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ui.binding.TicketAcceptDeclineBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R
@@ -22,7 +22,7 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
 class TicketAcceptDeclineChangeWidget(context: Context, attrs: AttributeSet)
     : ConstraintLayout(context, attrs, 0) {
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
 
     /**
      * Must be set through setListener before an accept or decline tap while changes are enabled.
@@ -139,4 +139,10 @@ class TicketAcceptDeclineChangeWidget(context: Context, attrs: AttributeSet)
     fun setListener(event: (Change) -> Unit) {
         listener = event
     }
+}
+
+/** The player's answer to a changed ticket. */
+enum class Change {
+    ACCEPT,
+    DECLINE
 }

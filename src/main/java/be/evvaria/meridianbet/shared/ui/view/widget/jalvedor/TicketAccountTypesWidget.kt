@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.text.EventDispatcher
+import app.config.StringResolver
 import app.ticket.listeners.DispatchLambda
 import app.ui.binding.RadioTextBinding
 import app.ui.binding.TicketAccountTypesBinding
@@ -22,7 +22,7 @@ import be.evvaria.meridianbet.common.R
 class TicketAccountTypesWidget(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
 
     /**
      * selectedType and selectedTab read the same index. Setting selectedType only stores it; use
@@ -132,9 +132,9 @@ class TicketAccountTypesWidget(context: Context, attrs: AttributeSet) :
                 )
                 // Each of the three children must contain these three views; they are used without
                 // a null check.
-                val radioButton = findViewById<RadioButton>(R.id.radioButton)
-                val firstId = findViewById<TextView>(R.id.texFIrst)
-                val secondId = findViewById<TextView>(R.id.textSecond)
+                val radioButton = findViewById<RadioButton>(R.id.radioButton)!!
+                val firstId = findViewById<TextView>(R.id.texFIrst)!!
+                val secondId = findViewById<TextView>(R.id.textSecond)!!
                 radioButton.isChecked = id == selectedId
                 radioButton.buttonTintList = colorStateList
                 firstId.setTextColor(

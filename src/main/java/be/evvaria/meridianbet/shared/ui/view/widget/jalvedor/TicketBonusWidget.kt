@@ -104,14 +104,14 @@ class TicketBonusWidget(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     fun hideBonusConstraints() {
         requiredBinding.bonusConstraints.apply {
-            expanded = false
+            setExpanded(false)
             updateVisibility()
         }
     }
 
     fun showBonusConstraints() {
         requiredBinding.bonusConstraints.apply {
-            expanded = true
+            setExpanded(true)
             updateVisibility()
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.ui.binding.TicketPaymentButtonBinding
-import app.ticket.EmptyEventY
+import app.ticket.EmptyEventY.INSTANCE as EmptyEventY
 import app.ui.dialogs.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,6 +1,8 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.lorvanor
 
 import android.content.Context
+import app.lorvanor.CardNumberFormatWatcher
+import app.lorvanor.ThreeDigitTextWatcher
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.DigitsKeyListener
@@ -182,37 +184,40 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     var termsClickHandler: ((Any?) -> Unit)? = null
 
-    private fun onCardSelected(card: LorvaNorCardUI) {
+    /** Told whether the card data was turned into a payment token. */
+    var tokenStatusListener: ((Boolean) -> Unit)? = null
+
+    fun onCardSelected(card: LorvaNorCardUI) {
         selectedCard = card
         // "new" is the reference of the extra entry appended in setSavedCards.
         ViewUtils.setVisible(requireBinding.layoutNewCard, card.referenceUuid == "new")
         notifyValidity()
     }
 
-    private fun updateDraft(string: String) {
+    fun updateDraft(string: String) {
         notifyValidity()
     }
 
-    private fun validateCardNumber(string: String) {
+    fun validateCardNumber(string: String) {
         // clear removes a previously shown error; the check runs on every change.
         if (isCardNumberValid()) requireBinding.cardNumber.clear()
         else requireBinding.cardNumber.showError(translator(R.string.all_s_error_card))
         notifyValidity()
     }
 
-    private fun validateMonth(string: String) {
+    fun validateMonth(string: String) {
         if (isMonthValid()) requireBinding.month.clear()
         else requireBinding.month.showError(translator(R.string.all_s_error_month))
         notifyValidity()
     }
 
-    private fun validateYear(string: String) {
+    fun validateYear(string: String) {
         if (isYearValid()) requireBinding.year.clear()
         else requireBinding.year.showError(translator(R.string.all_s_error_year))
         notifyValidity()
     }
 
-    private fun validateCvv(string: String) {
+    fun validateCvv(string: String) {
         if (requireBinding.cvv.input.text.toString().length == 3) requireBinding.cvv.clear()
         else requireBinding.cvv.showError(translator(R.string.all_s_error_cvv))
         notifyValidity()
@@ -222,7 +227,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     fun isFormValid(): Boolean {
         // A saved card only needs the terms accepted, when they are shown
         if (selectedCard != null && selectedCard?.referenceUuid != "new") {
-            return if (termsEnabled) requireBinding.termsCheckBox.value else true
+            return if (termsEnabled) requireBinding.termsCheckBox.getValue() else true
         }
 
         // A new card needs every field to be valid
@@ -232,7 +237,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val cvvValid = requireBinding.cvv.input.text.toString().length == 3
         // The holder only has to be non-empty.
         val holderValid = requireBinding.cardHolder.input.text.toString().length > 0
-        val terms = if (termsEnabled) requireBinding.termsCheckBox.value else true
+        val terms = if (termsEnabled) requireBinding.termsCheckBox.getValue() else true
 
         return cardValid && monthValid && yearValid && cvvValid && holderValid && terms
     }
@@ -296,13 +301,13 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // pan keeps its spaces. Month and year become 0 when empty or unparsable. saveCard is null
         // when the option is off, and savedUuid is null for "new" or when no card is chosen.
         return LorvaNorValue(
-            pan = requireBinding.cardNumber.input.text.toString(),
-            month = MoneyFormatter.parseIntOrNull(requireBinding.month.input.text?.toString()) ?: DEFAULT_VALUE,
-            year = MoneyFormatter.parseIntOrNull(requireBinding.year.input.text?.toString()) ?: DEFAULT_VALUE,
+            creditCard = requireBinding.cardNumber.input.text.toString(),
+            expireMonth = MoneyFormatter.parseIntOrNull(requireBinding.month.input.text?.toString()) ?: DEFAULT_VALUE,
+            expireYear = MoneyFormatter.parseIntOrNull(requireBinding.year.input.text?.toString()) ?: DEFAULT_VALUE,
             cvv = requireBinding.cvv.input.text.toString(),
-            holder = requireBinding.cardHolder.input.text.toString(),
-            saveCard = if (saveCardEnabled) requireBinding.saveCardCheckBox.value else null,
-            savedUuid = if (selectedCard != null && selectedCard?.referenceUuid != "new") selectedCard?.referenceUuid else null
+            cardName = requireBinding.cardHolder.input.text.toString(),
+            saveCard = if (saveCardEnabled) requireBinding.saveCardCheckBox.getValue() else null,
+            referenceId = if (selectedCard != null && selectedCard?.referenceUuid != "new") selectedCard?.referenceUuid else null
         )
     }
 

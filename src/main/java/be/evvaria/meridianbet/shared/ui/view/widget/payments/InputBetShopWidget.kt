@@ -29,9 +29,9 @@ class InputBetShopWidget @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     var event: ((Any) -> Unit)? = null
-    private var expand = false
+    internal var expand = false
     var hasFocus = false
-    var withdrawEvent: ((Any) -> Unit)? = null
+    var withdrawEvent: ((Any) -> Any?)? = null
     var betShops = listOf<BetShopUI>()
     var betShopUI: BetShopUI? = null
     var mValue = ""
@@ -71,7 +71,7 @@ class InputBetShopWidget @JvmOverloads constructor(
      */
     private val textWatcher = SearchTextWatcher(this, 1)
 
-    fun setupAutocomplete(event: ((Any) -> Unit)?, listOfBetShop: List<BetShopUI>) {
+    fun setupAutocomplete(event: ((Any) -> Any?)?, listOfBetShop: List<BetShopUI>) {
         withdrawEvent = event
         betShops = listOfBetShop
         filterBetShops()
@@ -156,6 +156,8 @@ class InputBetShopWidget @JvmOverloads constructor(
     fun getEditText(): EditText {
         return binding.customEditText
     }
+
+    fun selectBetShop(betShop: BetShopUI) = selectBetShop(this, betShop)
 
     companion object {
         /**

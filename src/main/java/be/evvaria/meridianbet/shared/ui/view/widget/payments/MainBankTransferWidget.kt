@@ -14,26 +14,26 @@ import app.ui.dialogs.setVisible
 import app.payments.BankAccountValidateEvent
 import app.payments.MainBankTransferClickListener
 import app.payments.PayoutLambda
-import app.text.EventDispatcher
+import translation.ResourceTranslator
 
 class MainBankTransferWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val translator = EventDispatcher(context, 11)
+    private val translator = ResourceTranslator(context, 11)
     private var bankAccounts: List<BankAccountUI> = emptyList()
     /**
      * Only the first showBankAccounts call prefers the primary account; later calls take the first
      * item.
      */
     private var preferPrimary: Boolean = true
-    private var listener: ((Any) -> Unit)? = null
+    @JvmField
+    var listener: ((Any) -> Unit)? = null
     /**
      * Assigned only in onFinishInflate; calling showBankAccounts before inflation finishes throws.
      */
     private lateinit var binding: MainBankTransferBinding
     var bankAccount: BankAccountUI? = null
-        private set
 
     companion object {
         const val defaultValue = 0

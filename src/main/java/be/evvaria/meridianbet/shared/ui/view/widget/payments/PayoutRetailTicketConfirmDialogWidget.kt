@@ -19,19 +19,19 @@ import app.ui.dialogs.setVisibleOrHidden
 import app.home.ClickDispatcher
 import app.ui.payments.ClickActionListener
 import app.payments.PayoutLambda
-import app.text.EventDispatcher
+import translation.ResourceTranslator
 
 class PayoutRetailTicketConfirmDialogWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = ResourceTranslator(context, 11)
     /**
      * Assigned only in onFinishInflate; every method except the ticket accessors needs inflation
      * to have finished.
      */
     private lateinit var binding: PayoutRetailTicketConfirmDialogBinding
-    private var listener: ((Any) -> Unit)? = null
+    var listener: ((Any) -> Unit)? = null
     /**
      * getTicket and setTicket read and write this same field.
      */

@@ -1,14 +1,14 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.payments
 
-import appconfig.AppConfigHolder
+import Logger2.AppConfigHolder
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.modelui.AccountBalancesModelUI
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import app.config.StringResolver
-import config.formatAmount
-import config.formatCurrency
+import formatting.formatAmount
+import formatting.formatCurrency
 import app.home.ClickDispatcher
 import app.payments.WalletInfoClickListener
 import app.text.EventDispatcher

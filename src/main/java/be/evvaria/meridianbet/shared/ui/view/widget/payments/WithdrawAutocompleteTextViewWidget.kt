@@ -57,7 +57,7 @@ class WithdrawAutocompleteTextViewWidget(
     }
 
     val input: EditText
-        get() = binding.inputBetShop.editText
+        get() = binding.inputBetShop.getEditText()
 
     val value: BetShopUI?
         get() = binding.inputBetShop.value

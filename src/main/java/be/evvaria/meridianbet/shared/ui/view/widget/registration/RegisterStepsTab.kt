@@ -13,12 +13,12 @@ class RegisterStepsTab(context: Context, attrs: AttributeSet?) :
 
     private var _binding: RegisterStepsTabBinding? = null
     private val binding get() = _binding!!
-    private var onStepSelected: ((Int) -> Unit)? = null
+    private var onStepSelected: ((Int) -> Any?)? = null
 
     /**
      * Steps are keyed 1 to 3, while the click listeners report 0 to 2.
      */
-    private val stepValid = hashMapOf(1 to false, 2 to false, 3 to false)
+    val stepValid = hashMapOf(1 to false, 2 to false, 3 to false)
     private var selectedStep = 1
 
 
@@ -40,8 +40,8 @@ class RegisterStepsTab(context: Context, attrs: AttributeSet?) :
     }
 
     fun setSteps(
-        list: ArrayList<String>,
-        onStepSelected: (Int) -> Unit,
+        list: List<String>,
+        onStepSelected: (Int) -> Any?,
     ) {
         this.onStepSelected = onStepSelected
         // Step 1 always stays visible. With one title, steps 2 and 3 are hidden, and titles after
@@ -58,7 +58,7 @@ class RegisterStepsTab(context: Context, attrs: AttributeSet?) :
         updateStyles()
     }
 
-    private fun updateStyles() {
+    fun updateStyles() {
         binding.apply {
             step1.setTextAppearance(getStepStyle(1))
             step1.setBackgroundColor(

@@ -39,7 +39,7 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
     private var _binding: RegistrationPagesBinding? = null
     private val binding: RegistrationPagesBinding
         get() = _binding!!
-    private var listener: EventCallback? = null
+    var listener: EventCallback? = null
 
     val translator: EventCallback = EventDispatcher(context, 11)
 

@@ -11,12 +11,13 @@ import registration.DocumentSelectorView
 import registration.SegmentedRegistrationRow
 import registration.SwitchRegistrationRow
 import app.text.EventDispatcher
-import datepicker.NoDate
-import datepicker.SelectedDate
+import app.config.StringResolver
+import time.DateClearedEvent as NoDate
+import time.DateSelectedEvent as SelectedDate
 import app.event2.ScrollTo
 import app.event2.ValidateFormEvent
 import app.ui.binding.RegistrationBinding
-import extensions.hideOrVisible
+import app.ui.dialogs.setVisibleOrHidden as hideOrVisible
 import app.ui.dialogs.setVisible
 import android.content.Context
 import android.util.AttributeSet
@@ -60,22 +61,22 @@ import app.errors2.CpfError
 import app.errors2.JmbgRegexError
 import app.errors2.PassportError
 import app.errors2.ErrorDetail
-import validation.EmailBouncerError
+import app.errors2.EmailUndeliverable as EmailBouncerError
 import validation.EmailCheckingError
 import validation.NotAllowedSpacesError
-import validation.EmailUniquenessError
-import validation.UniquenessError
-import validation.MismatchPasswordError
+import app.errors2.EmailError as EmailUniquenessError
+import app.errors2.GenericFieldError as UniquenessError
+import app.errors2.ForbiddenDomainError.PASSWORD_MISMATCH as MismatchPasswordError
 import validation.IncorrectValueError
 import validation.FieldLengthError
 import validation.PersonalIdLengthError
-import validation.PersonalIdUniquenessError
-import validation.PhoneUniquenessError
+import app.errors2.PersonalIdError as PersonalIdUniquenessError
+import app.errors2.PhoneError as PhoneUniquenessError
 import validation.InvalidPhoneError
 import validation.AlienRegCardError
-import validation.CpfDeadError
-import validation.CpfNotConsultValidError
-import validation.CpfUnder18Error
+import app.errors2.CpfHolderDeceased as CpfDeadError
+import app.errors2.CpfCheckUnavailable as CpfNotConsultValidError
+import app.errors2.CpfUnderage as CpfUnder18Error
 import validation.NotAllowedCountryError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -85,7 +86,7 @@ import java.util.Date
 
 class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.translator(context)
     private var binding: RegistrationBinding? = null
     private var listener: ((Any) -> Unit)? = null
     var primaryCallback: (() -> Unit)? = null
@@ -208,10 +209,10 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
             if (field.itemId == "BIRTH_DAY") {
                 // A real date also hides the dropdown; clearing leaves the dropdown as it was.
                 if (date != null) {
-                    (field as DefaultDatePickerWidget).setDate(SelectedDate(date))
+                    (field as DefaultDatePickerWidget).handleDateEvent(SelectedDate(date))
                     field.setDropdownVisible(false)
                 } else {
-                    (field as DefaultDatePickerWidget).setDate(NoDate)
+                    (field as DefaultDatePickerWidget).handleDateEvent(NoDate)
                 }
             }
         }

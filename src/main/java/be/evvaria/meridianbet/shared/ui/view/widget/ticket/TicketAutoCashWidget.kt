@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.StringResolver
 import app.session.Strings
 import app.ticket.AddAutoCashValue
+import app.ticket.TicketEvent
+import app.ticket.listeners.TicketAutoCashClickListener
 import app.ui.binding.TicketAutoCashBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.R
@@ -29,14 +31,14 @@ class TicketAutoCashWidget(
      * then.
      */
     private val requireBinding get() = binding!!
-    private var expanded = false
-    private var cashOutListener: ((AddAutoCashValue) -> Unit)? = null
-    private var initKeyboardListener: ((View) -> Unit)? = null
+    var expanded = false
+    var cashOutListener: ((TicketEvent) -> Unit)? = null
+    var initKeyboardListener: ((View) -> Unit)? = null
     private var hideKeyboardListener: (() -> Unit)? = null
     private var minAmount: Double? = null
     private var maxAmount: Double? = null
-    private var ticket: TicketUI? = null
-    private var cashOutFlag: Boolean = false
+    var ticket: TicketUI? = null
+    var cashOutFlag: Boolean = false
 
     private val amountValue: Double
         get() = try {
@@ -179,7 +181,14 @@ class TicketAutoCashWidget(
         }
         requireBinding.buttonAutoCashout.setOnClickListener { expand() }
 
-        requireBinding.buttonSetup.setOnClickListener {
+        requireBinding.buttonSetup.setOnClickListener { submitCashOut() }
+        // Cancel removes the automatic cash-out of the ticket.
+        requireBinding.buttonCancel.setOnClickListener(TicketAutoCashClickListener(this, 3))
+
+        ViewUtils.addTextWatcher(requireBinding.editTextInput) { updateInputState(requireBinding, this, it) }
+    }
+
+    fun submitCashOut() {
             setLoading(true)
             cashOutListener?.invoke(
                 AddAutoCashValue(ticket?.ticketId ?: "", amountValue)
@@ -187,10 +196,12 @@ class TicketAutoCashWidget(
             // With cashOutFlag the widget resets at once. Otherwise the loading state remains
             // until the caller calls setLoading(false).
             if (cashOutFlag) reset()
-        }
-        requireBinding.buttonCancel.setOnClickListener { reset() }
+    }
 
-        ViewUtils.addTextWatcher(requireBinding.editTextInput) {
+    companion object {
+        /** The input's state after each text change: the setup button, the background, the max hint. */
+        @JvmStatic
+        fun updateInputState(requireBinding: TicketAutoCashBinding, widget: TicketAutoCashWidget, it: String) = with(widget) {
             // Runs on every text change, including the setText calls in reset, collapse and
             // populateInput.
             requireBinding.buttonSetup.isEnabled = isAmountValid()
@@ -254,7 +265,7 @@ class TicketAutoCashWidget(
         return true
     }
 
-    fun setListener(event: (AddAutoCashValue) -> Unit) {
+    fun setListener(event: (TicketEvent) -> Unit) {
         cashOutListener = event
     }
 

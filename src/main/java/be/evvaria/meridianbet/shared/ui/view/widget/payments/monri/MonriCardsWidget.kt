@@ -36,7 +36,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
     private var saveCardOption = false
     private var termsAndConditions = false
     private var onCardClick: ((MonriCardUI) -> Unit)? = null
-    private var checkboxListener: ((Boolean) -> Unit?)? = null
+    private var checkboxListener: ((Any?) -> Unit)? = null
 
     fun bindPaymentMethod(paymentMethodUI: PaymentMethodUI) {
         // A missing paymentClientParam turns both options off.
@@ -97,7 +97,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.apply {
             cardNumber.input.addTextChangedListener(CardNumberFormatWatcher(cardNumber.input))
             cardNumber.onValueChanged = {
-                val cardNumberValue = binding.cardNumber.getValue()?.replace(" ", "")
+                val cardNumberValue = binding.cardNumber.value?.replace(" ", "")
                 if (cardNumberValue?.length == 16) {
                     binding.cardNumber.clear()
                 } else {
@@ -222,7 +222,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         }
     }
 
-    fun setCheckboxListener(listener: ((Boolean) -> Unit?)) {
+    fun setCheckboxListener(listener: ((Any?) -> Unit)) {
         checkboxListener = listener
     }
 

@@ -35,21 +35,21 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
         get() {
             // Reads the adapter's selection rather than selectedValue. Throws if showChoices has
             // not set an adapter.
-            return (getBinding().recyclerView.adapter as ChoosePhoneNumberAdapter).selectedValue
+            return (getBinding().rcyStocks.adapter as ChoosePhoneNumberAdapter).selectedValue
         }
 
     fun showChoices(list: List<String>, forceHide: Boolean) {
         this.list = list
         binding = PhoneNumberPickerBinding.inflate(LayoutInflater.from(context), this)
-        getBinding().detailText.text = translator(
+        getBinding().txtTitle.text = translator(
             R.string.lp_available_numbers
         )
-        getBinding().actionText.text = translator(
+        getBinding().txtRemoveCash.text = translator(
             R.string.lp_new_phone_number
         )
 
-        getBinding().headerLayout.setOnClickListener { toggleRecycler() }
-        getBinding().contentLayout.setOnClickListener { toggleRecycler() }
+        getBinding().cons1.setOnClickListener { toggleRecycler() }
+        getBinding().child1.setOnClickListener { toggleRecycler() }
 
         // With an empty list nothing is selected, and selectedValue keeps its earlier value.
         if (list.isNotEmpty()) {
@@ -60,8 +60,8 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
         }
 
         // forceHide and selectedValue are captured only when the current recycler has no adapter.
-        if (getBinding().recyclerView.adapter == null) {
-            getBinding().recyclerView.adapter =
+        if (getBinding().rcyStocks.adapter == null) {
+            getBinding().rcyStocks.adapter =
                 ChoosePhoneNumberAdapter(
                     forceHide,
                     selectedValue,
@@ -70,7 +70,7 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
                 )
         }
 
-        (getBinding().recyclerView.adapter as? ChoosePhoneNumberAdapter)?.submitList(this.list)
+        (getBinding().rcyStocks.adapter as? ChoosePhoneNumberAdapter)?.submitList(this.list)
     }
 
     var recyclerVisible: Boolean = false
@@ -79,8 +79,8 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
      */
     fun toggleRecycler() {
         recyclerVisible = recyclerVisible.not()
-        ViewUtils.setVisible(getBinding().recyclerView, recyclerVisible)
-        getBinding().iconView.setImageDrawable(
+        ViewUtils.setVisible(getBinding().rcyStocks, recyclerVisible)
+        getBinding().ivChevron.setImageDrawable(
             context.getDrawable(
                 if (recyclerVisible) {
                     R.drawable.ic_arrow_down_theme
@@ -92,16 +92,16 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
         if (recyclerVisible) {
             ViewUtils.hideKeyboard(
                 context,
-                getBinding().recyclerView
+                getBinding().rcyStocks
             )
         }
     }
 
     fun select(value: String, callListener: Boolean) {
-        getBinding().subtitleText.text = ""
-        getBinding().subtitleText.setTextColor(context.getColor(R.color.secondary_text_color))
-        getBinding().headerLayout.setBackgroundResource(R.drawable.background_edit_text_unfocused)
-        getBinding().contentLayout.setBackgroundResource(R.drawable.background_edit_text_unfocused)
+        getBinding().txtYouNumber.text = ""
+        getBinding().txtYouNumber.setTextColor(context.getColor(R.color.secondary_text_color))
+        getBinding().cons1.setBackgroundResource(R.drawable.background_edit_text_unfocused)
+        getBinding().child1.setBackgroundResource(R.drawable.background_edit_text_unfocused)
 
         // A user pick collapses the list by toggling, which assumes the list was open.
         if (callListener) {
@@ -114,11 +114,11 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
             list.find {
                 it == selectedValue
             }?.also {
-                getBinding().titleText.text = it
+                getBinding().txtYouNumberMore.text = it
             }
         }
-        ViewUtils.setVisible(getBinding().headerLayout, selectedValue == "new")
-        ViewUtils.setVisible(getBinding().contentLayout, selectedValue != "new")
+        ViewUtils.setVisible(getBinding().cons1, selectedValue == "new")
+        ViewUtils.setVisible(getBinding().child1, selectedValue != "new")
 
         // Also fires for the default first entry chosen in showChoices.
         onValueChanged?.invoke(value)

@@ -20,7 +20,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
 
     private var selectedNumber: String? = null
     var valid: Boolean = false
-    private var pattern: String? = null
+    var pattern: String? = null
 
     var onValidChanged: ((item: Boolean) -> Unit)? = null
     var onNumberChanged: ((item: String) -> Unit)? = null
@@ -41,9 +41,9 @@ class PhoneNumbersWidget @JvmOverloads constructor(
         }
 
     fun setHint(paymentMethodUI: PaymentMethodUI) {
-        getBinding().input.bindHint = translator(
+        getBinding().input.bindHint(translator(
             R.string.lp_new_phone_number
-        )
+        ))
     }
 
     fun setOnNumberChanged(listener: (String) -> Unit) {

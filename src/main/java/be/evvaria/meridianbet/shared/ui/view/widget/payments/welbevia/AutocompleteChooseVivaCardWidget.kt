@@ -36,7 +36,7 @@ class AutocompleteChooseVivaCardWidget @JvmOverloads constructor(
     val value: String
         get() {
             // Throws if showCards has not set an adapter.
-            return (getBinding().listView.adapter as ChooseVivaCardAdapter).selectedId
+            return (getBinding().listView.adapter as ChooseVivaCardAdapter).selectedCardId
         }
 
     fun showCards(list: List<WelbeViaCardUI>) {
@@ -110,13 +110,13 @@ class AutocompleteChooseVivaCardWidget @JvmOverloads constructor(
             list.find {
                 it.id == selectedId
             }?.also { card ->
-                ViewUtils.setVisible(getBinding().leftIcon, card.isLastCard.not())
-                ViewUtils.setVisible(getBinding().centerIcon, card.isLastCard.not())
+                ViewUtils.setVisible(getBinding().leftIcon, card.isLastCard().not())
+                ViewUtils.setVisible(getBinding().centerIcon, card.isLastCard().not())
 
                 // Rebound on each selection, so removal always targets the card shown.
                 getBinding().leftIcon.setOnClickListener { onCardRemoved?.invoke(card) }
 
-                if (card.isLastCard) {
+                if (card.isLastCard()) {
                     getBinding().titleText.text = translator(
                         R.string.payment_viva_pay_with_last_transaction
                     )

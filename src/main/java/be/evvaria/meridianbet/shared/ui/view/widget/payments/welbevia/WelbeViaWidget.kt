@@ -47,7 +47,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             val holderName = getBinding.inputCardHolder.input.text.toString()
             // Null, not false, when the save option is off, so a hidden checkbox's state is never
             // sent.
-            val saveCard = if (saveCardEnabled) getBinding.checkboxSaveCard.value else null
+            val saveCard = if (saveCardEnabled) getBinding.checkboxSaveCard.getValue() else null
 
             val card = selectedCard
 
@@ -64,11 +64,11 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     var saveCardEnabled = false
 
     var termsRequired = false
-    var termsClickListener: EventCallback? = null
+    var termsClickListener: ((String?) -> Unit)? = null
 
-    var cardSelectedListener: EventCallback? = null
+    var cardSelectedListener: ((Any?) -> Any?)? = null
 
-    var validityListener: EventCallback? = null
+    var validityListener: ((Boolean) -> Any?)? = null
     var lastValidity = false
     var selectedCard: WelbeViaCardUI? = null
 
@@ -270,7 +270,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         get() = when {
             // A chosen saved card skips every field check; only the terms box can still block it.
             selectedCard != null && selectedCard?.id != "new" -> {
-                !termsRequired || getBinding.checkboxTerms.value
+                !termsRequired || getBinding.checkboxTerms.getValue()
             }
 
             !isCardNumberValid -> false
@@ -278,7 +278,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             !isYearValid -> false
             getBinding.inputCvv.input.text.toString().length != 3 -> false
             getBinding.inputCardHolder.input.text.toString().length <= 0 -> false
-            else -> !termsRequired || getBinding.checkboxTerms.value
+            else -> !termsRequired || getBinding.checkboxTerms.getValue()
         }
 
     /**
@@ -319,7 +319,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             return year?.let { it >= currentYear } == true
         }
 
-    fun setOnCardSelectedListener(listener: EventCallback?) {
+    fun setCardSelectedListener(listener: ((Any?) -> Any?)?) {
         cardSelectedListener = listener
         // Removing a card reports null to whichever listener is set when the removal happens, not
         // the one passed here.

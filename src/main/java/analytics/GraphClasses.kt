@@ -1,0 +1,8 @@
+package analytics
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class MenuTracker(vararg val parts: Any?)
+
+class SelectionTracker(vararg val parts: Any?)

@@ -1,0 +1,6 @@
+package app.bankaccount
+
+/**
+ * A click on a bank account row: SetPrimaryBankAccount or DeleteBankAccount.
+ */
+abstract class BankAccountAction

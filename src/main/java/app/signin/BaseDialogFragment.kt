@@ -1,0 +1,38 @@
+package app.signin
+
+import app.base.BaseActivity2
+import app.delay.MainNavigator
+import app.errors2.PaymentError
+
+/**
+ * Base of the sign-in and account dialogs: their texts are translated string resources, errors go
+ * to the activity's error dialog, and screens are opened through the activity's navigator.
+ */
+abstract class BaseDialogFragment : app.chat.webview.BaseDialogFragment() {
+
+    fun getStringRes(id: Int): String = translate(id)
+
+    fun getLocalizedString(id: Int): String = translate(id)
+
+    fun localized(id: Int): String = translate(id)
+
+    /** The host activity's navigator; the dialog must be attached to a BaseActivity2. */
+    fun navigator(): MainNavigator = (requireActivity() as BaseActivity2).navigationController
+
+    val mainNavigator: MainNavigator get() = navigator()
+
+    fun baseActivity(): BaseActivity2? = activity as? BaseActivity2
+
+    fun handleError(error: PaymentError) = showError(error)
+
+    fun handlePaymentError(error: PaymentError) = showError(error)
+
+    fun showErrorMessage(message: String, isError: Boolean) = showMessage(message, isError)
+}
+
+typealias SignInBaseDialogFragment = BaseDialogFragment
+
+typealias FingerprintBaseDialogFragment = BaseDialogFragment
+
+/** An action a dialog runs when its flow has finished. */
+typealias ActionSet = () -> Unit

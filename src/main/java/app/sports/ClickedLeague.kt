@@ -1,0 +1,3 @@
+package app.sports
+
+typealias ClickedLeague = sports.EventAction.ClickedLeague

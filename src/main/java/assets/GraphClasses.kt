@@ -1,0 +1,6 @@
+package assets
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class AssetReader(vararg val parts: Any?)

@@ -1,0 +1,4 @@
+package casino
+
+// The component graph's names for the use cases that work on one repository by kind.
+

@@ -1,0 +1,8 @@
+package casino
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class CasinoAccountAction(vararg val parts: Any?)
+
+class CasinoAction(vararg val parts: Any?)

@@ -1,0 +1,8 @@
+package filters
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class FilterPreferences(vararg val parts: Any?) {
+    var measurementClient: Any? = null
+}

@@ -1,0 +1,6 @@
+package league
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class LeagueUseCase(vararg val parts: Any?)

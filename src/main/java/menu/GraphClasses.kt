@@ -1,0 +1,8 @@
+package menu
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class SelectionMenuAction(vararg val parts: Any?)
+
+class SelectionMenuUseCase(vararg val parts: Any?)

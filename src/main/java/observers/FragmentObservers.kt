@@ -1,0 +1,24 @@
+package observers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.errors2.ApiError2
+import app.errors2.PaymentError
+import app.observers.ObserverUtils
+
+/**
+ * Observes [liveData] for as long as this fragment lives (app.observers.observe): data goes to
+ * [onSuccess], a server's error (ApiError2) to [onServerError] when given, any other error to
+ * [onError].
+ */
+fun Fragment.observeData(
+    liveData: LiveData<*>,
+    onSuccess: (Any?) -> Any?,
+    onError: ((Any?) -> Any?)? = null,
+    onServerError: ((Any?) -> Any?)? = null,
+) = app.observers.observe(this, liveData, onSuccess, { error ->
+    if (error is ApiError2 && onServerError != null) onServerError(error) else onError?.invoke(error)
+})
+
+/** Shows [error] through the host activity's error dialog or toast. */
+fun Fragment.handleError(error: PaymentError) = ObserverUtils.handleError(this, error)

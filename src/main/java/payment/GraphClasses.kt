@@ -1,0 +1,8 @@
+package payment
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class PaymentFlow(vararg val parts: Any?)
+
+class PaymentAction(vararg val parts: Any?)

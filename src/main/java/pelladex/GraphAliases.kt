@@ -1,0 +1,5 @@
+package pelladex
+
+// The component graph's names for the use cases that work on one repository by kind.
+
+typealias PellaDexAction = app.game.GameRepositoryViewModel

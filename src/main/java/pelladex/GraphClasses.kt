@@ -1,0 +1,8 @@
+package pelladex
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class PellaDexSubmitUseCase(vararg val parts: Any?)
+
+class PellaDexUseCase(vararg val parts: Any?)

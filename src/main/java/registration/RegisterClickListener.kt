@@ -1,0 +1,18 @@
+package registration
+
+import android.view.View
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationWidget
+
+/**
+ * The two buttons of a registration page: kind 0 is the register button (the page's
+ * secondaryCallback), kind 1 the next button (its primaryCallback).
+ */
+class RegisterClickListener(private val widget: RegistrationWidget, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> widget.secondaryCallback?.invoke()
+            else -> widget.primaryCallback?.invoke()
+        }
+    }
+}

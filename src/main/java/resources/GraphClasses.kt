@@ -1,0 +1,8 @@
+package resources
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class LocalizedResourceProvider(vararg val parts: Any?)
+
+class ResourceProvider(vararg val parts: Any?)

@@ -1,0 +1,8 @@
+package startup
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class StartupTracker(vararg val parts: Any?)
+
+class StartupUseCase(vararg val parts: Any?)

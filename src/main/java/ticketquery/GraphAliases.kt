@@ -1,0 +1,5 @@
+package ticketquery
+
+// The component graph's names for the use cases that work on one repository by kind.
+
+typealias TicketQuery = app.ticket.usecase.TicketRepositoryHolder

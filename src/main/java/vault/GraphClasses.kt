@@ -1,0 +1,8 @@
+package vault
+
+// Graph-only classes of the view-model component: it builds them, no screen or job uses them,
+// so each only keeps what the graph hands it.
+
+class VaultAction(vararg val parts: Any?) {
+    var cryptographyManager: Any? = null
+}
