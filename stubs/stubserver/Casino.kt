@@ -188,8 +188,11 @@ object Jackpots {
 }
         return out
     }
-    fun epic(currency: String?) = j.obj("epic")!!.let { e -> mapOf("value" to amount(e.num("base")!!, e.num("growthPerMinute") ?: 1.0), "currency" to (currency ?: "EUR"),
+    /** Amounts in the data are in EUR; [currency] converts them at the rate of accounts.json. */
+    private fun rate(currency: String?) = (Store.currency(currency ?: "EUR")["rate"] as Double).takeIf { it > 0 } ?: 1.0
+    fun epic(currency: String?) = j.obj("epic")!!.let { e -> mapOf("value" to Store.round2(amount(e.num("base")!!, e.num("growthPerMinute") ?: 1.0) / rate(currency)), "currency" to (currency ?: "EUR"),
         "currencyRanges" to mapOf("bigJackpotValueFrom" to e.str("from"), "bigJackpotValueTo" to e.str("to"))) }
-    fun list() = j.objs("expanse").map { t -> mapOf("template" to mapOf("template_id" to t.num("templateId")!!.toInt(), "template_name" to t.str("name")),
-        "amount" to amount(t.num("base")!!, t.num("growthPerMinute") ?: 1.0), "biggest_win" to t.num("biggestWin"), "latest_win" to t.num("latestWin")) }
+    fun list(currency: String) = rate(currency).let { r -> j.objs("expanse").map { t -> mapOf("template" to mapOf("template_id" to t.num("templateId")!!.toInt(), "template_name" to t.str("name")),
+        "amount" to Store.round2(amount(t.num("base")!!, t.num("growthPerMinute") ?: 1.0) / r), "biggest_win" to t.num("biggestWin")?.let { Store.round2(it / r) },
+        "latest_win" to t.num("latestWin")?.let { Store.round2(it / r) }) } }
 }

@@ -1,24 +1,41 @@
-// Stand-in for the app's smaller servers: the update check, the streaming list, and the identity
-// check service that the com.sdk.getidlib SDK calls (sdk/v2/...).
+// Stand-in for the app's smaller servers: the update check and download, the streaming list, the
+// assistant chat's attachment upload, and the identity check service that the com.sdk.getidlib SDK
+// calls (sdk/v2/...).
 package stubserver
 
-object MiscApi {
-    /** Identity-check applications: the verify call starts one, the data check reads its state. */
-    private val applications = linkedMapOf<String, Long>()
-    private val files = mutableListOf<Int>()
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
-    private fun parts(c: Call) = c.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
-        ?.let { b -> c.body.split("--$b").filter { it.contains("Content-Disposition") } }.orEmpty()
+object MiscApi {
+    /** Identity-check tokens (token to customer id) and the application each token's verify call started. */
+    private val getidTokens = mutableMapOf<String, String>()
+    private val applications = linkedMapOf<String, Pair<String, Long>>()
+    private val files = mutableListOf<Int>()
+    /** The chat's uploaded attachments by id. */
+    private val attachments = mutableMapOf<String, Part>()
 
     private fun upload(c: Call, name: String?): String? {
-        val p = parts(c).firstOrNull { name == null || it.contains("name=\"$name\"") } ?: return null
-        val size = p.substringAfter("\r\n\r\n", "").length
-        if (size == 0) return null
-        files.add(size)
-        return "file-${files.size}-$size"
+        val p = c.parts.firstOrNull { name == null || it.name == name }?.takeIf { it.data.isNotEmpty() } ?: return null
+        files.add(p.data.size)
+        return "file-${files.size}-${p.data.size}"
     }
 
     private fun getid() = Store.config.obj("identityCheck")!!
+
+    /** The identity-check token the call carries (issued by sdk/v2/token). */
+    private fun getidToken(c: Call) = c.bearer?.takeIf { it in getidTokens } ?: fail("invalid_token", "Identity check token required", 401)
+
+    /** A flow step as the SDK reads it: Gson skips its Kotlin defaults, so the flags and "fields" are sent. */
+    private fun step(f: com.google.gson.JsonObject) = f.deepCopy().apply {
+        if (!has("fields")) add("fields", com.google.gson.JsonArray())
+        listOf("showGuide", "useAutoCapture", "showDocumentChoice", "allowFromGallery").forEach { if (!has(it)) addProperty(it, true) }
+    }
+
+    /** A release as a small package file (an archive naming the release) standing for the APK. */
+    private fun apk(r: com.google.gson.JsonObject): ByteArray = java.io.ByteArrayOutputStream().also { b ->
+        ZipOutputStream(b).use { z -> z.putNextEntry(ZipEntry("META-INF/MANIFEST.MF"))
+            z.write("Manifest-Version: 1.0\r\nApplication-Id: ${r.str("applicationId")}\r\nRelease-Version: ${r.str("releaseVersion")}\r\nRelease-Code: ${r.str("releaseCode")}\r\n".toByteArray()) }
+    }.toByteArray()
 
     fun routes() = with(StubServer) {
         // App update check (UpdateConfig.checkVersionUrl's path).
@@ -28,6 +45,23 @@ object MiscApi {
                 .maxByOrNull { it.num("releaseCode")!! }
             r ?: emptyMap<String, Any>()
         }
+        // The new version's file (UpdateConfig.downloadUrl + release id); every download is counted in the release.
+        get("/download/{id}") { c ->
+            val r = Store.config.objs("releases").firstOrNull { it.str("id") == c.v("id") } ?: fail("RELEASE_NOT_FOUND", "No release ${c.v("id")}", 404)
+            r.addProperty("downloadsByPublic", (r.num("downloadsByPublic")?.toInt() ?: 0) + 1)
+            Blob("application/vnd.android.package-archive", apk(r), r.str("fileName")) }
+        // Assistant chat attachments (on the chat host, the socket port): stored, then fetched by the URL answered.
+        post("/chat/v1/attachments") { c ->
+            val p = c.parts.firstOrNull { it.name == "file" } ?: fail("FILE_REQUIRED", "Multipart field \"file\" required")
+            val conf = Store.config.obj("assistant")!!.obj("attachments")!!
+            if (p.data.size > (conf.num("maxBytes") ?: 0.0)) fail("FILE_TOO_LARGE", "File larger than ${conf.num("maxBytes")?.toLong()} bytes", 413)
+            val name = p.fileName?.substringAfterLast('/')?.ifBlank { null } ?: "attachment"
+            val type = p.type?.takeIf { it != "application/octet-stream" } ?: java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+            if (conf.arr("types").none { type.startsWith(it.asString) }) fail("UNSUPPORTED_TYPE", "Unsupported file type $type", 415)
+            val id = newId(); attachments[id] = Part(p.name, name, type, p.data)
+            mapOf("type" to type, "url" to "${c.origin}/chat/v1/attachments/$id/${java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20")}", "fileName" to name) }
+        get("/chat/v1/attachments/{id}/{name}") { c -> val p = attachments[c.v("id")] ?: fail("NOT_FOUND", "No attachment ${c.v("id")}", 404)
+            Blob(p.type!!, p.data) }
         // Streaming list (the stream host): live events of the sport that carry a stream.
         get("/stream/events/{sportId}") { c -> val sid = c.v("sportId").toLong()
             Sports.open().filter { it.sportId == sid && it.live() && it.data.bool("stream") == true }.map { mapOf("event_id" to it.id.toString(), "stream_id" to "s${it.id}") } }
@@ -36,25 +70,36 @@ object MiscApi {
             mapOf("url" to "${c.origin}/stream/play/${e.id}.${c.v("streamType").lowercase()}?csid=${c.q("csid").orEmpty()}") }
         // Identity check (GetID SDK), base path /getid/.
         val g = "/getid/sdk/v2"
-        get("$g/locales") { _ -> mapOf("responseCode" to 200, "locales" to getid().arr("locales").map { mapOf("locale" to it.asString) }) }
-        get("$g/translations") { c -> val l = getid().obj("translations")!!
+        // A token for one customer, for the SDK key sent as x-sdk-key (the SDK sends {"customerId"}, the app no body).
+        post("$g/token") { c ->
+            if (c.header("x-sdk-key") != getid().str("sdkKey")) fail("invalid_sdk_key", "Unknown SDK key", 401)
+            val t = newId(); getidTokens[t] = c.obj.str("customerId") ?: t
+            mapOf("responseCode" to 200, "token" to t) }
+        get("$g/locales") { c -> getidToken(c); mapOf("responseCode" to 200, "locales" to getid().arr("locales").map { mapOf("locale" to it.asString) }) }
+        get("$g/translations") { c -> getidToken(c); val l = getid().obj("translations")!!
             val t = (l.obj(c.q("locale").orEmpty()) ?: l.obj("en"))!!.entrySet().filter { c.q("prefix").isNullOrEmpty() || it.key.startsWith(c.q("prefix")!!) }
             mapOf("responseCode" to 200, "translations" to t.associate { it.key to it.value.asString }) }
-        get("$g/configuration") { c -> val f = getid().obj("flows")!!.let { it.get(c.q("name").orEmpty()) ?: it.get("default") }
-            mapOf("responseCode" to 200, "flow" to f, "styles" to getid().obj("styles")) }
-        post("$g/verify") { _ -> val id = newId(); applications[id] = System.currentTimeMillis(); mapOf("responseCode" to 200, "applicationId" to id) }
-        post("$g/event") { _ -> mapOf("responseCode" to 200, "data" to mapOf("responseCode" to 200)) }
-        post("$g/document") { c ->
+        get("$g/configuration") { c -> getidToken(c); val f = getid().obj("flows")!!.let { it.get(c.q("name").orEmpty()) ?: it.get("default") }!!.asJsonArray
+            mapOf("responseCode" to 200, "flow" to f.map { step(it.asJsonObject) }, "styles" to getid().obj("styles")) }
+        post("$g/verify") { c -> val id = newId(); applications[getidToken(c)] = id to System.currentTimeMillis(); mapOf("responseCode" to 200, "applicationId" to id) }
+        post("$g/event") { c -> getidToken(c); mapOf("responseCode" to 200, "data" to mapOf("responseCode" to 200)) }
+        // The document type is the one whose side composition (for the issuing country) matches the sides sent.
+        post("$g/document") { c -> getidToken(c)
             val front = upload(c, "front"); val back = upload(c, "back")
-            if (front == null) mapOf("responseCode" to 400, "conclusion" to "document-not-found", "errorMessage" to mapOf("message" to "No front image"))
-            else mapOf("responseCode" to 200, "conclusion" to "ok", "fileId" to front, "fileIds" to listOfNotNull(front, back), "composition" to if (back != null) "double-sided" else "single-sided",
-                "documentType" to "id-card", "issuingCountry" to getid().str("issuingCountry"), "missingRequiredFields" to emptyList<String>()) }
-        post("$g/selfie") { c -> val f = upload(c, null)
+            val sides = listOfNotNull(front?.let { "front" }, back?.let { "back" })
+            val country = getid().obj("flows")!!.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+                .flatMap { it.objs("countriesDocumentTypes") }.firstOrNull { it.str("country") == getid().str("issuingCountry") }
+            val type = country?.obj("sideCompositions")?.entrySet()?.firstOrNull { (_, v) -> v.asJsonArray.map { it.asString } == sides }?.key
+            if (front == null) mapOf("responseCode" to 400, "conclusion" to "front-side-missing", "errorMessage" to mapOf("message" to "No front image"))
+            else mapOf("responseCode" to 200, "conclusion" to if (type == null) "unacceptable-document-type" else "ok", "fileIds" to mapOf("front" to front, "back" to back),
+                "composition" to if (back != null) "double-sided" else "single-sided", "documentType" to type, "issuingCountry" to getid().str("issuingCountry"),
+                "missingRequiredFields" to emptyList<String>()) }
+        post("$g/selfie") { c -> getidToken(c); val f = upload(c, null)
             if (f == null) mapOf("responseCode" to 400, "conclusion" to "face-not-found")
             else mapOf("responseCode" to 200, "conclusion" to "ok", "fileId" to f, "passiveLiveness" to mapOf("isAlive" to true)) }
-        post("$g/upload") { c -> val f = upload(c, null) ?: fail("FILE_REQUIRED", "No file"); mapOf("responseCode" to 200, "fileId" to f) }
-        get("$g/application") { _ ->
-            val (id, started) = applications.entries.lastOrNull()?.toPair() ?: fail("APPLICATION_NOT_FOUND", "No application was sent", 404)
+        post("$g/upload") { c -> getidToken(c); val f = upload(c, null) ?: fail("FILE_REQUIRED", "No file"); mapOf("responseCode" to 200, "fileId" to f) }
+        get("$g/application") { c ->
+            val (id, started) = applications[getidToken(c)] ?: fail("APPLICATION_NOT_FOUND", "No application was sent", 404)
             val done = System.currentTimeMillis() - started > ((getid().num("processingSeconds") ?: 5.0) * 1000)
             mapOf("responseCode" to 200, "id" to id, "processingState" to if (done) "done" else "processing",
                 "servicesResults" to if (done) mapOf("documentCheck" to mapOf("conclusion" to "ok"), "faceMatching" to mapOf("conclusion" to "ok")) else null) }

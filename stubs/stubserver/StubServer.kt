@@ -28,12 +28,26 @@ class ApiException(val status: Int, val code: String, message: String = code, va
 fun fail(code: String, message: String = code, status: Int = 400, extra: Map<String, Any?> = emptyMap()): Nothing =
     throw ApiException(status, code, message, extra)
 
-/** One request: path variables, query, form or JSON body, and the caller's token. */
-class Call(val ex: HttpExchange, val method: String, val path: String, val vars: Map<String, String>, val body: String) {
+/** One part of a multipart body: its field name, file name, type and bytes. */
+class Part(val name: String, val fileName: String?, val type: String?, val data: ByteArray)
+
+/** One request: path variables, query, form, JSON or multipart body, and the caller's token. */
+class Call(val ex: HttpExchange, val method: String, val path: String, val vars: Map<String, String>, val raw: ByteArray) {
+    val body = String(raw, Charsets.UTF_8)
     val query: Map<String, List<String>> = parseForm(ex.requestURI.rawQuery)
     val form: Map<String, List<String>> by lazy { parseForm(body) }
     val json: JsonElement by lazy { if (body.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(body) }
     val obj: JsonObject get() = json.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+    /** The parts of a multipart/form-data body (bytes kept as sent). */
+    val parts: List<Part> by lazy {
+        val b = header("Content-Type")?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"').orEmpty()
+        if (b.isEmpty()) emptyList() else String(raw, Charsets.ISO_8859_1).split("--$b").mapNotNull { p ->
+            val head = p.substringBefore("\r\n\r\n", "").takeIf { it.contains("Content-Disposition", true) } ?: return@mapNotNull null
+            fun attr(k: String) = Regex("\\b$k=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            Part(attr("name").orEmpty(), attr("filename"), Regex("(?i)content-type:\\s*([^\\r\\n;]+)").find(head)?.groupValues?.get(1)?.trim(),
+                p.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
+    }
     fun v(name: String) = vars.getValue(name)
     fun q(name: String) = query[name]?.firstOrNull()
     fun qs(name: String) = query[name].orEmpty()
@@ -72,7 +86,7 @@ object StubServer {
     private val routes = mutableListOf<Route>()
     /** Paths answered without a token (configuration before the guest token, activation links, the stand-in's own pages, OAuth); all others need a guest or player token. */
     private val open = listOf("^/api/mobile/v\\d/configuration/", "^/api/v1/translations/", "^/api/pages/", "^/api/v1/account/(forgot-password|reset-password|email-activation|sms-activation|resend-sms-activation)",
-        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/stream/", "^/getid/").map { Regex(it) }
+        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/download/", "^/stream/", "^/getid/", "^/chat/", "^/livechat/", "^/games/").map { Regex(it) }
     private var server: HttpServer? = null
     var port = 8089
         private set
@@ -95,7 +109,7 @@ object StubServer {
     @Synchronized
     fun start(port: Int = 8089): Int {
         server?.let { return this.port }
-        if (routes.isEmpty()) { authRoutes(); SportsApi.routes(); BettingApi.routes(); AccountApi.routes(); CasinoApi.routes(); PaymentApi.routes(); MiscApi.routes() }
+        if (routes.isEmpty()) { authRoutes(); SportsApi.routes(); BettingApi.routes(); AccountApi.routes(); CasinoApi.routes(); PaymentApi.routes(); MiscApi.routes(); Pages.routes() }
         Store.load()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "stubserver").apply { isDaemon = true } }
@@ -121,7 +135,7 @@ object StubServer {
         var type = "application/json"
         try {
             val path = ex.requestURI.rawPath.replace(Regex("/+"), "/")
-            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = ex.requestBody.readBytes()
             val method = ex.requestMethod.uppercase()
             val hit = routes.asSequence().filter { it.method == method }.firstNotNullOfOrNull { r ->
                 r.regex.matchEntire(path)?.let { m -> r to r.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap() }
@@ -134,6 +148,7 @@ object StubServer {
             }
             if (out is Html) { type = "text/html; charset=utf-8"; out = out.text }
             if (out is ByteArray) type = "image/png"
+            if (out is Blob) { type = out.type; out.fileName?.let { ex.responseHeaders.add("Content-Disposition", "attachment; filename=\"$it\"") }; out = out.data }
         } catch (e: ApiException) {
             status = e.status
             out = linkedMapOf("error" to e.code, "error_description" to e.message, "errorCode" to e.code,
@@ -144,6 +159,8 @@ object StubServer {
         }
         val bytes = out as? ByteArray ?: (if (out is String) out else gson.toJson(out ?: emptyMap<String, Any>())).toByteArray()
         ex.responseHeaders.add("Content-Type", type)
+        // Plain HTTP on the socket port (the chat's uploads) comes through Sockets' front: one request per connection.
+        if (ex.requestHeaders.getFirst("Host")?.endsWith(":${Sockets.port}") == true) ex.responseHeaders.add("Connection", "close")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -209,6 +226,9 @@ object StubServer {
 
 /** A text/html answer (the stand-in's game and payment pages). */
 class Html(val text: String)
+
+/** A file answer of the given type, offered for download under [fileName] when one is given. */
+class Blob(val type: String, val data: ByteArray, val fileName: String? = null)
 
 fun newId(): String = UUID.randomUUID().toString()
 fun JsonObject.str(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }

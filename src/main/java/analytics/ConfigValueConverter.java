@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.validation.HttpClient;
+import common.HttpClient;
 import com.bumptech.glide.c_2;
 
 /**

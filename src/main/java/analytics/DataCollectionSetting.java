@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 import config.ConfigKey;
-import conversion.HttpClient;
+import common.HttpClient;
 
 /**
  * Video data-collection settings. Each constant is a process-wide singleton holding its current

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.validation.HttpClient;
+import common.HttpClient;
 import com.bumptech.glide.c_2;
 
 /**

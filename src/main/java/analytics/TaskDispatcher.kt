@@ -29,7 +29,7 @@ import dates.DateText
 import exceptions.ApiErrorException
 import app.errors2.MessageException
 
-import gmsbase.Checks
+import com.google.android.gms.common.internal.Preconditions as Checks
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -87,7 +87,7 @@ class TaskDispatcher : ResultCallback<Any?> {
         this.kind = kind
         when (kind) {
             16 -> {
-                Checks.notNull(context)
+                Checks.checkNotNull(context)
                 val resources = context.resources
                 primary = resources
                 secondary = resources.getResourcePackageName(2131951926)
@@ -180,7 +180,7 @@ class TaskDispatcher : ResultCallback<Any?> {
                 try {
                     val message: String? = e?.message
                     if (message != null) {
-                        apiError = com.google.gson.j_2().a().e(ApiError::class.java, message) as ApiError?
+                        apiError = com.google.gson.Gson().fromJson(message, ApiError::class.java)
                     }
                     if (apiError != null) {
                         channel.send(ErrorState(ApiErrorException(apiError)))
@@ -222,7 +222,7 @@ class TaskDispatcher : ResultCallback<Any?> {
                 if (!errors.isEmpty()) {
                     val list = ArrayList<String>()
                     list.addAll(errors)
-                    val apiError = ApiError(null, null, null, null, null, list, 160)
+                    val apiError = ApiError(error = null, errorDescription = null, errorCode = null, errorMessages = list)
                     channel.send(ErrorState(ApiErrorException(apiError)))
                 } else {
                     val monriPaymentDetails = (secondary as MonriConfirmPaymentValue).monriPaymentDetails
@@ -289,7 +289,7 @@ class TaskDispatcher : ResultCallback<Any?> {
     fun trackCustomEvent(eventName: String, extra: HashMap<String, String>) {
         val tracker = secondary as EventTracker
         val event = Event2(0)
-        event.params = HashMap()
+        event.params = HashMap<Any?, Any?>()
         event.putParam("dcsuri", "/custom")
         event.putParam("wt.sys", "custom")
         event.putParam("wt.dl", "61")

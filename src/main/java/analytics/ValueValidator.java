@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import conversion.HttpClient;
+import common.HttpClient;
 
 /**
  * Validator chosen by a type code; each DataCollectionSetting constant owns one with its own code.

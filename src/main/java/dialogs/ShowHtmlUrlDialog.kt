@@ -1,4 +1,4 @@
 package dialogs
 
-/** The web dialog that shows a payment page or its HTML (one class, webview.ShowHtmlUrlDialog). */
-typealias ShowHtmlUrlDialog = webview.ShowHtmlUrlDialog
+/** The web dialog that shows a payment page or its HTML (tag "ShowHtmlUrlDialog"). */
+typealias ShowHtmlUrlDialog = app.webdialog.WebDialogFragment

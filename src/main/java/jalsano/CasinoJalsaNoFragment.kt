@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.games.adapter.JalsaNoAdapter
 import app.ui.binding.RecyclerLabelBinding
-import app.ui.extensions.observeLiveData
+import extensions.observeLiveData
 import app.viewmodel.HomeViewModel
 import app.viewmodel.SearchStatusViewModel
 import be.evvaria.meridianbet.common.R
@@ -35,7 +35,7 @@ class CasinoJalsaNoFragment() : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.labelView.text = localizedString(R.string.virtual_games)
+        binding!!.labelView.text = translate(R.string.virtual_games)
         // Callback 0 pushes the loaded games into the grid.
         observeLiveData(
             gamesViewModel.statusResult, JalsaNoCallback(this, 0)

@@ -39,19 +39,19 @@ class JalsaNoCallback(
             }
 
             2 -> {
-                fragment.showPaymentError(value as PaymentError)
+                fragment.handleError(value as PaymentError)
             }
 
             else -> {
                 // Any id other than 0, 1 or 2 treats the value as a game click and launches that
                 // game with no name.
                 val game = (value as OnGameClick).game
-                fragment.casinoViewModel.launchGame(
+                fragment.casinoViewModel.launchGameWithValue(
                     CasinoLaunchGameValue(
-                        gameId = game.id,
-                        providerId = game.casinoProviderId,
-                        gameName = null,
-                        pageId = game.casinoPageId,
+                        casinoGameId = game.id,
+                        casinoProviderId = game.casinoProviderId,
+                        casinoGameMode = null,
+                        casinoPageId = game.casinoPageId,
                     )
                 )
             }

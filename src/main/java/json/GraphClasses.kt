@@ -4,3 +4,10 @@ package json
 // so each only keeps what the graph hands it.
 
 class JsonConverter(vararg val parts: Any?)
+
+/** JSON text helpers of the analytics tracker. */
+object JsonUtils {
+    /** The strings of a JSON array (empty when the text is not one). */
+    @JvmStatic
+    fun toStringArray(json: String?): Array<String> = analytics.DispatchHolder.parseJsonArray(json)
+}

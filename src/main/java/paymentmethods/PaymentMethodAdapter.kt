@@ -3,17 +3,21 @@ package paymentmethods
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.ui.binding.CardImageBinding
 import app.text.MultiTypeDiffCallback
-import callbacks.EventCallback
 import image.ImageLoader
 import app.viewmodel3.MultiActionClickListener
 
-class PaymentMethodAdapter(@JvmField val onItemClick: EventCallback<BankTransferResult, Unit>, selectedId: String) : ListAdapter<PaymentMethodUI, RecyclerView.ViewHolder>(ITEM_CALLBACK) {
+class PaymentMethodAdapter(event: (BankTransferResult) -> Unit, mode: String) : ListAdapter<PaymentMethodUI, RecyclerView.ViewHolder>(ITEM_CALLBACK) {
+
+    /** Told which method was tapped (PaymentMethodClicked, PaymentMethodFakeClicked). */
+    @JvmField
+    val listener: (BankTransferResult) -> Unit = event
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558877, parent, false)
@@ -43,6 +47,6 @@ class PaymentMethodAdapter(@JvmField val onItemClick: EventCallback<BankTransfer
 
     companion object {
         @JvmField
-        val ITEM_CALLBACK = MultiTypeDiffCallback(28)
+        val ITEM_CALLBACK = MultiTypeDiffCallback(28) as DiffUtil.ItemCallback<PaymentMethodUI>
     }
 }

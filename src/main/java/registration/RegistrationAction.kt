@@ -26,7 +26,6 @@ import app.ui.dialogs.parseDoubleOrZero
 import app.ui.dialogs.setVisible
 import app.fastregister.FastRegisterDialog
 import casino.games.GameLaunchLambda
-import kotlin.time.AbstractLongTimeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import leagues.search.LeagueSearchFragment
@@ -83,7 +82,7 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
             }
 
             6 -> {
-                // Only kinds 6 and 22 return a result; every other kind returns Unit.
+                // Only kind 6 returns a result; every other kind returns Unit.
                 return LiveChatImpl.requestReadPermission(target as LiveChatImpl)
             }
 
@@ -173,10 +172,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 // Unchecked cast; flips the stored flag, so false becomes true.
                 val state = target as MutableState<Boolean>
                 state.value = !state.value
-            }
-
-            22 -> {
-                return AbstractLongTimeSource.a(target as AbstractLongTimeSource)
             }
 
             23 -> {

@@ -71,7 +71,7 @@ class TaggedCallback(
                     val location = task.result as Location
                     val latitude = location.latitude
                     val longitude = location.longitude
-                    val viewModel = (target as ChangeEmailFragment).registrationViewModel
+                    val viewModel = (target as ChangeEmailFragment).personalViewModel
                     AsyncBuilders.launch(
                         viewModel.viewModelScope,
                         AsyncDispatchers.background,

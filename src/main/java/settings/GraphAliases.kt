@@ -4,3 +4,6 @@ package settings
 typealias ConfigHolder = app.casino.limits.AppConfigHolder
 typealias ConfigSettingsAction = app.limit.ConfigurationRefresher
 typealias ConfigSettingsUseCase = app.account.helpers.LimitRepositoryActions
+
+/** The analytics tracker's configuration (typed settings plus the preference store). */
+typealias BaseConfigStore = analytics.CoreConfig

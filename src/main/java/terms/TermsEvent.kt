@@ -1,9 +1,21 @@
 package terms
 
+import app.casino.limits.AppConfigHolder
+
 /**
  * What the terms-and-conditions dialog reports.
  */
-sealed class TermsEvent
+sealed class TermsEvent {
+    /** The dialog's names for its three answers (app.consent.ui.TermsDialogFragment). */
+    companion object {
+        val OnAccept: TermsEvent get() = TermsAccepted
+        val OnDecline: TermsEvent get() = TermsDeclined
+
+        /** "Learn more": the terms page the initial configuration names. */
+        val OnLearnMore: TermsEvent
+            get() = OpenTermsLink(AppConfigHolder.initialConfiguration?.termsURL.orEmpty())
+    }
+}
 
 object TermsAccepted : TermsEvent()
 

@@ -1,6 +1,6 @@
 package veltefen
 
-import app.base2.BaseFragment2
+import app.signin.BaseDialogFragment as BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -21,7 +21,7 @@ import app.config.StringResolver
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
 import app.ui.binding.ExclusionDialogBinding
-import app.ui.dialogs.setVisibleOrHidden
+import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 import app.viewmodel.BetViewModel
 import app.viewmodel.SelfExclusionViewModel
 import be.evvaria.meridianbet.common.R as AppResources

@@ -1,5 +1,6 @@
 package veltefen
 
+import app.signin.BaseDialogFragment as AudioPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import java.util.Locale
-import listeners.ViewActionClickListener
+import app.home.ClickDispatcher as ViewActionClickListener
 import app.observers.ObserverUtils
 import registration.RegistrationAction
 
@@ -242,7 +243,7 @@ class VelteFenFragment : AudioPlayer() {
                     false,
                     RegistrationAction(
                         this,
-                        26
+                        25
                     )
                 )
 

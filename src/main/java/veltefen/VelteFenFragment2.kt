@@ -1,5 +1,6 @@
 package veltefen
 
+import app.signin.BaseDialogFragment as Action
 import app.limit3.LimitPeriodAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

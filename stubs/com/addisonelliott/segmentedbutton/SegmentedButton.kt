@@ -8,7 +8,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
-open class SegmentedButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+open class SegmentedButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) :
     AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var normalTextColor: Int? = null

@@ -5,10 +5,13 @@ package com.addisonelliott.segmentedbutton
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.LinearLayout
 import kotlin.math.roundToInt
 
-open class SegmentedButtonGroup(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+open class SegmentedButtonGroup @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) :
     LinearLayout(context, attrs, defStyleAttr) {
 
     /** Corner radius of the group's outline, in pixels. */
@@ -42,10 +45,23 @@ open class SegmentedButtonGroup(context: Context, attrs: AttributeSet?, defStyle
         }
     }
 
+    /** Told the index of each newly selected button. */
+    fun interface OnPositionChangedListener {
+        fun onPositionChanged(position: Int)
+    }
+
+    private var onPositionChangedListener: OnPositionChangedListener? = null
+
+    fun setOnPositionChangedListener(listener: OnPositionChangedListener?) {
+        onPositionChangedListener = listener
+    }
+
     /** Ends a selection change at index. */
     fun f(index: Int) {
+        val changed = index != position
         position = index
         c(index.toFloat())
+        if (changed) onPositionChangedListener?.onPositionChanged(index)
     }
 
     /** Shows the selection at animatedPosition: the nearest button is drawn selected. */
@@ -60,6 +76,24 @@ open class SegmentedButtonGroup(context: Context, attrs: AttributeSet?, defStyle
             }
         }
         invalidate()
+    }
+
+    /** A tap on a button selects it; the button still gets the tap for its own click listener. */
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_UP) {
+            var buttonIndex = 0
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
+                if (child is SegmentedButton) {
+                    if (event.x >= child.left && event.x < child.right) {
+                        e(buttonIndex, true)
+                        break
+                    }
+                    buttonIndex++
+                }
+            }
+        }
+        return false
     }
 
     override fun onFinishInflate() {

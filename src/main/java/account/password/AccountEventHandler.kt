@@ -60,12 +60,12 @@ class AccountEventHandler(
                 event as MyAccountUI?
                 if (event != null) {
                     val fastRegisterStatus = fragment.binding!!.actionView as ItemFastRegister
-                    fastRegisterStatus.setEnable(!event.isDisabledVerifiedBlinkingButton)
+                    fastRegisterStatus.setEnable(!event.isDisabledVerifiedBlinkingButton())
                     // Shown only when the account asks for it and the blinking fast-register check
                     // is registered.
                     ViewUtils.setVisible(
                         fastRegisterStatus,
-                        event.isVisibleVerifiedBlinkingButton &&
+                        event.isVisibleVerifiedBlinkingButton() &&
                                 CheckInFlowRegistry.registeredChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
                     )
                     fastRegisterStatus.bindStatus(event.externalAccountInfo)

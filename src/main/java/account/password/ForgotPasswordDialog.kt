@@ -8,8 +8,8 @@ import app.dialog2.ViewModelProviderSource
 import app.errors2.ErrorDetail
 import app.errors2.PasswordValidationErrors
 import app.observers.observe
-import app.handlers.BindingClickListener
-import app.ui.dialogs.setVisibleOrHidden
+import app.text.ActionClickListener as BindingClickListener
+import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
@@ -238,15 +238,13 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
         // submitNewPassword sends, so both places must change together.
         var widgetData = DefaultEditTextUI(
             "NEW_PASSWORD", R.string.new_password,
-            null, null, null, null, null,
-            true, null, 0, null, null, null, false, 16252, null
+            shouldValideOnTextChange = true
         )
         (binding!!.titleText as DefaultPasswordWidget).bind(widgetData)
         widgetData = DefaultEditTextUI(
             "REPEATED_NEW_PASSWORD",
             R.string.repeatPassword_hint,
-            null, null, null, null, null,
-            true, null, 0, null, null, null, false, 16252, null
+            shouldValideOnTextChange = true
         )
         (binding!!.dividerView as DefaultPasswordWidget).bind(widgetData)
         (binding!!.codeWidget as VerificationCodeWidget).setResendVisible(false)

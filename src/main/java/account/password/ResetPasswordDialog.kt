@@ -1,7 +1,7 @@
 package account.password
 
 import app.signin.BaseDialogFragment
-import app.text.ActionClickListener
+import app.ui.ClickDispatcher as ActionClickListener
 import app.dialog2.ViewModelProviderSource
 import app.dialog2.ViewModelStoreLambda
 import app.observers.observe

@@ -6,8 +6,15 @@ import app.error.ErrorReporter
 import exceptions.ErrorEvent
 import app.keyevent.PainterResources
 import com.bumptech.glide.f_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ApkInstallCoroutine {
+class ApkInstallCoroutine() : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form BaseActivity2 starts (kind 2: install a downloaded update). */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this()
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

@@ -20,4 +20,8 @@ object FirebaseAnalyticsHolder {
         }
         return analytics!!
     }
+
+    /** The same as [getAnalytics]. */
+    @JvmStatic
+    fun instance(): FirebaseAnalytics = getAnalytics()
 }

@@ -60,7 +60,7 @@ class ActionClickListener(val type: Int, val adapter: Any, val item: Any) :
                 (adapter as BankConfigAdapter).clickListener.invoke(item as BankConfigItemUI)
             }
             2 -> {
-                (adapter as AutocompleteChooseCardMonriWidget).onExpandCallback?.invoke(item as MonriCardUI)
+                (adapter as AutocompleteChooseCardMonriWidget).onCardClick?.invoke(item as MonriCardUI)
             }
             3 -> {
                 (adapter as EventListAdapter).listener.invoke(ClickedEventId(((item as EventUI) as EventRowUI).id))

@@ -25,7 +25,7 @@ import app.ui.inflater.ViewInflater
  */
 class BankAccountAdapter(
     var selectedAccount: BankAccountUI?,
-    val clickListener: EventCallback,
+    val clickListener: (Any?) -> Any?,
 ) : ListAdapter<BankAccountUI, BankAccountViewHolder>(diffCallback) {
 
     /**

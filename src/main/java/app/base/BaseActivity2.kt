@@ -105,7 +105,7 @@ import com.monri.android.model.MonriApiOptions
 
 import app.monri.MonriHolder
 import app.scanner.QrCodeResult
-import p1.c_2
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -116,8 +116,12 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
      * This is set by initNavigationController inside initBase. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("navigatorProperty")
     lateinit var mNavigationController: MainNavigator
     val navigationController get() = mNavigationController
+
+    /** The navigator by its getter name (CasinoActivity and the Java screens call it so). */
+    fun getMNavigationController(): MainNavigator = mNavigationController
     var dialogHandler: DialogHandler? = null
     private var newVersionModel: NewVersionModel? = null
     var inAppUpdateDialogHandler: BlinkingVerificationDialog? = null
@@ -942,9 +946,9 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
      */
     fun showFileChooserForChat(filePathCallback: ValueCallback<Array<Uri>>): Boolean {
         val granted = if (SDK_INT >= 33) {
-            c_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == 0
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0
         } else {
-            c_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
         }
         if (granted) {
             // Release a pending callback before a new chooser is opened
@@ -1116,11 +1120,11 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
         when {
 
             SDK_INT < Build.VERSION_CODES.Q -> {
-                val readExternalStorage = c_2.a(
+                val readExternalStorage = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                val writeExternalStorage = c_2.a(
+                val writeExternalStorage = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )

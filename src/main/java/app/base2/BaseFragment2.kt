@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity2
 import app.config.StringResolver
 import app.delay.MainNavigator
@@ -12,15 +12,20 @@ import app.errors2.PaymentError
 import app.outcome.ErrorState
 
 /**
- * Base of the app's screens that live in the activity's containers (main content, drawers).
+ * Base of the app's screens: those that live in the activity's containers (main content, drawers)
+ * and those shown as dialogs (show(manager, tag)); a DialogFragment added to a container is laid
+ * out as a plain fragment.
  */
-abstract class BaseFragment2 : Fragment() {
+abstract class BaseFragment2 : DialogFragment() {
 
     /** The app's translation of a string resource. */
     fun translate(resId: Int): String = StringResolver.getString(resId, requireContext())
 
     /** The navigator of the hosting activity. */
     fun mainNavigator(): MainNavigator = (requireActivity() as BaseActivity2).navigationController
+
+    /** The same as [mainNavigator]. */
+    fun mainNavigation(): MainNavigator = mainNavigator()
 
     /**
      * Shows a load error in the hosting activity's error dialog; anything that is not an error is

@@ -32,7 +32,7 @@ class RefreshCashOutUseCase(
                 // If there is no local ticket, nothing is saved, yet the call still returns
                 // success.
                 ticketRepository.getTicketById(params.ticketUI.ticketId)?.apply {
-                    cashOutAmount = ticketDto.data
+                    cashOutAmount = ticketDto.data as Double?
                 }?.let {
                     ticketRepository.saveTicket(it)
                 }
@@ -48,9 +48,9 @@ class RefreshCashOutUseCase(
             error is ApiError2 && ReportStatuses.statuses.contains(error.errorResponse.code()) -> {
                 val model = FetchAndSaveTicketReportByIdModel(
                     ticketId = params.ticketUI.ticketId,
-                    doNavigate = true,
-                    isPreMatch = false,
-                    replace = localTicket?.isScanned ?: false
+                    isReport = true,
+                    isTemporary = false,
+                    isScanned = localTicket?.isScanned ?: false
                 )
                 reportRepository.fetchAndSaveTicketReport(model)
             }

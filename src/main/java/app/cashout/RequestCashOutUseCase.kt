@@ -12,7 +12,7 @@ import app.errors2.PaymentError
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.payout.Strings
+import config.Strings
 import be.evvaria.meridianbet.core.api.dto.request.CashOutRequest
 import be.evvaria.meridianbet.core.modelui.PayoutDetailsUI
 import be.evvaria.meridianbet.core.room.model.TicketModel
@@ -60,12 +60,12 @@ class RequestCashOutUseCase(
                                 (remoteTicket.status == "PAID_OUT" || remoteTicket.status == "WINNER") -> {
                                     // The sync runs in GlobalScope, so it is not cancelled with
                                     // the caller and success is returned without waiting for it.
-                                    GlobalScope.launch { syncRepository() }
+                                    GlobalScope.launch { syncRepository.run() }
                                     return SuccessState(
                                         PayoutDetailsUI(
-                                            ticketId = remoteTicket.id,
+                                            id = remoteTicket.id,
                                             payout = remoteTicket.payout,
-                                            payoutSource = Strings.payoutSource
+                                            currency = Strings.currency
                                         )
                                     )
                                 }
@@ -77,12 +77,12 @@ class RequestCashOutUseCase(
                                         // If there is no local ticket, a non-null remote amount
                                         // never equals null, so the result is AmountChangedResult.
                                         if (remoteTicket.cashOutAmount == localTicket?.cashOutAmount) {
-                                            GlobalScope.launch { syncRepository() }
+                                            GlobalScope.launch { syncRepository.run() }
                                             return SuccessState(
                                                 PayoutDetailsUI(
-                                                    ticketId = remoteTicket.id,
+                                                    id = remoteTicket.id,
                                                     payout = remoteTicket.payout,
-                                                    payoutSource = Strings.payoutSource
+                                                    currency = Strings.currency
                                                 )
                                             )
                                         }
@@ -91,18 +91,18 @@ class RequestCashOutUseCase(
                                         // isScanned, or false if there is none.
                                         val model = FetchAndSaveTicketReportByIdModel(
                                             ticketId = params.ticketId,
-                                            doNavigate = true,
-                                            isPreMatch = false,
-                                            replace = localTicket?.isScanned ?: false
+                                            isReport = true,
+                                            isTemporary = false,
+                                            isScanned = localTicket?.isScanned ?: false
                                         )
                                         reportRepository.fetchAndSaveTicketReport(model)
                                         return ErrorState(AmountChangedResult)
                                     }
                                     val model = FetchAndSaveTicketReportByIdModel(
                                         ticketId = params.ticketId,
-                                        doNavigate = true,
-                                        isPreMatch = false,
-                                        replace = localTicket?.isScanned ?: false
+                                        isReport = true,
+                                        isTemporary = false,
+                                        isScanned = localTicket?.isScanned ?: false
                                     )
                                     reportRepository.fetchAndSaveTicketReport(model)
                                     return ErrorState(NotAllowedResult)
@@ -112,9 +112,9 @@ class RequestCashOutUseCase(
                         // This is reached only when refreshTicket succeeds with null data.
                         val model = FetchAndSaveTicketReportByIdModel(
                             ticketId = params.ticketId,
-                            doNavigate = true,
-                            isPreMatch = false,
-                            replace = localTicket?.isScanned ?: false
+                            isReport = true,
+                            isTemporary = false,
+                            isScanned = localTicket?.isScanned ?: false
                         )
                         reportRepository.fetchAndSaveTicketReport(model)
                         return ErrorState(NotAllowedResult)
@@ -130,9 +130,9 @@ class RequestCashOutUseCase(
             error is ApiError2 && ReportStatuses.statuses.contains(error.errorResponse.code()) -> {
                 val model = FetchAndSaveTicketReportByIdModel(
                     ticketId = params.ticketId,
-                    doNavigate = true,
-                    isPreMatch = false,
-                    replace = localTicket?.isScanned ?: false
+                    isReport = true,
+                    isTemporary = false,
+                    isScanned = localTicket?.isScanned ?: false
                 )
                 reportRepository.fetchAndSaveTicketReport(model)
             }

@@ -11,9 +11,9 @@ import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
 import com.bumptech.glide.f_2
 
 class CasinoSearchInteractor(private val casinoRepository: CasinoRepository) :
-    f_2<FetchedSearchedCasinoGamesValue, ResultState>() {
+    f_2() {
 
-    override suspend fun H(searchValue: FetchedSearchedCasinoGamesValue): ResultState {
+    suspend fun H(searchValue: FetchedSearchedCasinoGamesValue): ResultState<*> {
         // Loading is shown and the previous games and offset are cleared before the request, so
         // old results are not mixed with new ones.
         casinoRepository.setSearchLoading(true)

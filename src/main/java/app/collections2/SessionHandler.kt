@@ -1,165 +1,21 @@
 package app.collections2
 
-import access.StoreAccess
-
-import accessibility.CommandArgs
-import accessibility.ViewCommand
-
-import adapters.ValueAdapter
-
-import animations.SpecWrapper
-
-import annotations.AnnotationSet
-
-import android.app.ActionBar
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.ClipData
-import android.content.Context
-import android.graphics.drawable.Drawable
-import android.net.Network
-import android.os.Bundle
-import android.os.Handler
-import android.os.SystemClock
 import android.util.Log
-import android.util.SparseArray
-import android.view.ContentInfo
 import android.view.LayoutInflater
 import android.view.MenuItem
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TableLayout
 import android.widget.TextView
 import android.widget.Toast
-
-import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.H_2
-import androidx.appcompat.app.P_2
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter
-import androidx.appcompat.view.menu.o_2
-import androidx.appcompat.widget.P0_2
-import androidx.appcompat.widget.m1_2
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
-
-import chat.ChatFragment
-import chat.ConfirmClickListener
+import androidx.appcompat.widget.Toolbar
+import app.chat.ChatFragment
 import app.options.DismissClickListener
-
-import classdata.ClassDataEntry
-import classdata.ClassDataLookup
-
-import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import chat.ConfirmClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity
-
-import config.SdkConfig
-
-import crashreports.CrashController
-import crashreports.CrashHandler
-import crashreports.EventReceiver
-import crashreports.LogTask
-
-import descriptors.BuiltDescriptor
-import descriptors.ClassEntry
-import descriptors.DescriptorBuilder
-import descriptors.ModalityFlag
-import descriptors.PackagePartProvider
-import descriptors.PackageParts
-import descriptors.VisibilityFlag
-
-import entries.EntryKey
-import entries.EntryResult
-import entries.EntryStore
-
-import events.AnalyticsListener
-
-import fragments.DeserializedPart
-
-import functions.BuiltFunction
-
-import graphs.Neighbors
-
 import helpers.ChatHelper
-
-import java.io.File
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.Inet4Address
-import java.net.InetAddress
-import java.net.UnknownHostException
-import java.util.Arrays
-import java.util.concurrent.ConcurrentHashMap
-
-import lazy.LazyPackage
-
-import links.LinkListener
-
-import listeners.ResultListener
-
-import lookup.LookupPlace
-
-import mapping.ClassMapper
-
-import motion.FloatMotionSpec
-import motion.MotionVector
-import motion.VectorMotionSpec
-
-import names.ClassRef
-import names.SimpleName
-
-import network.LogInterceptor
-
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Dns
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-
-import org.json.JSONException
-import org.json.JSONObject
-
-import packages.PackageIndex
-
-import physics.FlingDefaults
-import physics.InflectionDefaults
-
 import prefs.ChatPreferences
-
-import reflect.JavaClassRef
-
-import registration.ReceiverRegistrar
-
-import results.ResultData
-
-import session.SessionInfo
-
-import app.room.converters.AppSettings
-
-import sources.SourceInfo
-
-import springs.VectorSpring
-
-import state.StateOwner
-
-import storage.Storage
-import storage.StorageNames
-
-import tasks.MenuTask
-
-import types.TypeRef
-
-import ui.LinkFragment
-
-import units.DensityInfo
-
-import utils.LinkOpener
 
 /**
  * One object serves many unrelated callback roles. target holds the object the current role works
@@ -203,11 +59,11 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                         .inflate(2131558457, null as ViewGroup?, false)
                 try {
                     val continueButton = inflate
-                        .findViewById<Button>(2131363347)
+                        .findViewById<Button>(2131363347)!!
                     val cancelButton =
-                        inflate.findViewById<Button>(2131363118)
+                        inflate.findViewById<Button>(2131363118)!!
                     val textView =
-                        inflate.findViewById<TextView>(2131362265)
+                        inflate.findViewById<TextView>(2131362265)!!
                     textView.setText(2131952639)
                     continueButton.setText(2131952599)
                     cancelButton.setText(2131952598)
@@ -351,13 +207,13 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     .inflate(2131558457, null as ViewGroup?, false)
                 try {
                     val continueButton = inflate
-                        .findViewById<Button>(2131363347)
+                        .findViewById<Button>(2131363347)!!
                     val cancelButton =
-                        inflate.findViewById<Button>(2131363118)
+                        inflate.findViewById<Button>(2131363118)!!
                     val textView =
-                        inflate.findViewById<TextView>(2131362265)
+                        inflate.findViewById<TextView>(2131362265)!!
                     val message =
-                        inflate.findViewById<TextView>(2131362264)
+                        inflate.findViewById<TextView>(2131362264)!!
                     textView.setText(2131952648)
                     message.setText(2131952646)
                     continueButton.setText(2131952645)

@@ -24,7 +24,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.push.PushRegistrar
 import app.repository.ConfigRepository
-import app.settings.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 import app.viva.WelbeViaRepository
 
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -55,7 +55,7 @@ import payment.response.UrlResponse
 
 class PaymentDepositViewModel(
     private val paymentMethodRepository: PaymentMethodRepository,
-    private val configRepository: ConfigRepository,
+    val configRepository: ConfigRepository,
     private val transactionCheckCache: Q1_2,
     private val depositRepository: DepositRepository,
     private val myAccountRepository: AccountRepository,
@@ -74,8 +74,8 @@ class PaymentDepositViewModel(
         val account = myAccountRepository.getMyAccount()
         var request = PaymentDepositWithdrawV2Request(
             paymentProviderId = paymentModel.paymentProviderId,
-            accountId = paymentModel.accountId,
-            paymentId = paymentModel.id,
+            paymentAccountId = paymentModel.accountId,
+            paymentMethodId = paymentModel.id,
             amount = when (paymentModel.allowDecimalsForDeposit) {
                 // When decimals are not allowed the amount is truncated toward zero, so 12.75 is
                 // sent as 12.
@@ -104,7 +104,7 @@ class PaymentDepositViewModel(
             )
 
             if (result is ErrorState) return ErrorState(result.error)
-            val data = (result as SuccessState).data
+            val data = (result as SuccessState<*>).data
 
             M_2.q(o0_2.d, null, null, DelayedPaymentRefreshCoroutine(this, null), 3)
             logDepositStarted(params,paymentModel)
@@ -144,16 +144,16 @@ class PaymentDepositViewModel(
         params.monriPanTokenValue?.panToken?.let {
             request.paymentInputParameters?.add(
                 InputParametersRequest(
-                    paramName = "PAN_TOKEN",
-                    paramVal = it
+                    type = "PAN_TOKEN",
+                    value = it
                 )
             )
         }
         params.phoneNumber?.let {
             request.paymentInputParameters?.add(
                 InputParametersRequest(
-                    paramName = "SOURCE_OF_FUNDS",
-                    paramVal = it
+                    type = "SOURCE_OF_FUNDS",
+                    value = it
                 )
             )
         }
@@ -164,7 +164,7 @@ class PaymentDepositViewModel(
                     // Falls back to an empty message when the error is not an ApiError2 or carries
                     // no text. The event is sent only if a FirebaseAnalytics instance exists.
                     val errorMessage =
-                        (result.error as? ApiError2)?.errorResponse?.error ?: ""
+                        (result.error as? ApiError2)?.errorResponse?.getError() ?: ""
                     val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?
                     if (firebaseAnalytics != null) {
                         val bundle = Bundle()
@@ -181,7 +181,7 @@ class PaymentDepositViewModel(
                     // selection below, but it still records completion first.
                     if (params.welbeViaValue != null) {
                         val welbeViaValue = StartWelbeViaProcessValue(
-                            paymentData = data,
+                            paymentDepositReponseUI = data,
                             welbeViaValue = params.welbeViaValue,
                             postPaymentValue = params,
                             paymentModel = paymentModel
@@ -193,7 +193,7 @@ class PaymentDepositViewModel(
                     }
                     // Transaction check
                     if (data?.state != "CREATE_TRANSFER_SUCCESS" && data?.state != "FAILED") {
-                        if (AppConfigHolder.instance?.paymentDepositTransactionCheck == true) {
+                        if (AppConfigHolder.initialConfiguration?.paymentDepositTransactionCheck == true) {
                             // This is skipped only when paymentId is an empty string. The cache
                             // key is the paymentId with a "d_" prefix, so "123" becomes "d_123".
                             if (data?.paymentId?.isEmpty() != true) {
@@ -215,8 +215,9 @@ class PaymentDepositViewModel(
                             ApiError2(
                                 ErrorResponse2(
                                     error = data?.state,
-                                    code = data?.state,
+                                    errorDescription = data?.state,
                                     errorCode = data?.state,
+                                    errorMessages = null,
                                 )
                             )
                         )
@@ -231,16 +232,16 @@ class PaymentDepositViewModel(
                         if (it.responseType == "MONRI" && it.paymentState == "INITIATED") {
                             MonriResponse(
                                 sdkParameters = it.sdkParameters,
-                                paymentProviderId = paymentModel.id ?: "",
-                                logo = paymentModel.image ?: "",
-                                paymentName = paymentModel.displayName ?: "",
-                                currencyModel = paymentModel.currency ?: CurrencyModel(),
+                                paymentMethodId = paymentModel.id ?: "",
+                                providerImage = paymentModel.image ?: "",
+                                displayName = paymentModel.displayName ?: "",
+                                currency = paymentModel.currency ?: CurrencyModel(),
                                 accountId = account?.accountId.toString(),
                                 amount = params.value,
                                 paymentId = paymentId,
-                                paymentInstruction = paymentModel.getInstruction("DEPOSIT")
+                                htmlInstructions = paymentModel.getInstruction("DEPOSIT")
                                     ?: "",
-                                merchantAuthenticityToken = paymentModel.paymentClientParam?.authenticityToken
+                                authenticityToken = paymentModel.paymentClientParam?.authenticityToken
                                     ?: "",
                                 errorHtml = paymentModel.paymentClientParam?.errorHtml ?: "",
                                 successHtml = paymentModel.paymentClientParam?.successHtml ?: "",
@@ -256,7 +257,7 @@ class PaymentDepositViewModel(
                         } else if (it.sdkParameters.isNotEmpty()) {
                             SdkParametersResponse(
                                 sdkParameters = it.sdkParameters,
-                                amount = paymentId.toInt()
+                                paymentId = paymentId.toInt()
                             )
                         } else {
                             HtmlResponse(
@@ -359,9 +360,9 @@ class PaymentDepositViewModel(
         if (!isSuccess) {
             depositRepository.logNewDeposit(
                 LogNewDepositValue(
-                    paymentId = paymentId,
+                    depositId = paymentId,
                     amount = amount,
-                    paymentProviderId = paymentProviderId
+                    provider = paymentProviderId
                 )
             )
         }

@@ -106,8 +106,8 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
             val remoteTransactionsItem =
                 ticketRepository.remoteDataSource.getAccountTransactionReport(
                     AccountTransactionReportRequest(
-                        dateFrom = params.startTime,
-                        dateTo = params.endTime
+                        startTime = params.startTime,
+                        endTime = params.endTime
                     )
                 )
             // Null data or a null transfer list becomes an empty list, not an error.
@@ -124,8 +124,8 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
         val remoteTransactionsItem =
             ticketRepository.remoteDataSource.getCasinoTransactionReport(
                 CasinoTransactionReportRequest(
-                    dateFrom = params.startTime,
-                    dateTo = params.endTime
+                    startTime = params.startTime,
+                    endTime = params.endTime
                 )
             )
         return when (remoteTransactionsItem) {

@@ -1,5 +1,6 @@
 package app.delay
 
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -57,6 +58,9 @@ import app.webdialog.WebDialogFragment
 class MainNavigator(val activity: BaseActivity2) {
     /** The screen that opens the casino lobby (navigateToCasino): the host activity. */
     val casinoHost: BaseActivity2 get() = activity
+
+    /** The same hosting activity (the start-up screen's name for it). */
+    val navigator: BaseActivity2 get() = activity
 
 
     private val mainContentId = activity.mainContent
@@ -116,6 +120,12 @@ class MainNavigator(val activity: BaseActivity2) {
             transaction.addToBackStack(tag)
         }
         transaction.commit()
+    }
+
+    companion object {
+        /** [openCasino] on [navigator] (the casino screens' static form). */
+        @JvmStatic
+        fun openCasino(navigator: MainNavigator, destination: Int) = navigator.openCasino(destination)
     }
 
     fun openCasino(destination: Int) {
@@ -554,6 +564,10 @@ class MainNavigator(val activity: BaseActivity2) {
 
     /** The settings menu; its language and menu choices go to listener. */
     fun openSportsMenu(listener: EventCallback) = showSettings(listener)
+
+    /** [openSportsMenu] for a handler of the menu's LeftMenuEvents. */
+    fun openSportsMenu(listener: (LeftMenuEvent) -> Unit) =
+        openSportsMenu(callbacks.EventCallback { event -> listener(event as LeftMenuEvent) })
 
     fun openWebScreen(url: String) = showStatistics(url)
 

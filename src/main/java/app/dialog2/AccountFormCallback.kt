@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
 import app.betting.notify.CheckInFlowRegistry
+import Logger2.AppConfigHolder as ConfigManager2
 import app.chat.webview.ChatWebViewClosed
 import app.chat.webview.ChatWebViewEvent
 import app.errors2.ChangeEmailErrorValidation
@@ -39,6 +40,7 @@ import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import kotlinx.coroutines.launch
 import registration.TaggedCallback
+import com.google.android.gms.tasks.Task
 import p1.c_2
 
 /**
@@ -202,7 +204,7 @@ class AccountFormCallback(
                     fastRegItem.setEnable(fastReg)
                     ViewUtils.setVisible(
                         fastRegItem,
-                        account.isVisibleVerifiedBlinkingButton() && CheckInFlowRegistry.flows.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
+                        account.isVisibleVerifiedBlinkingButton() && CheckInFlowRegistry.registeredChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
                     )
                     fastRegItem.bindStatus(account.externalAccountInfo)
                 }
@@ -352,10 +354,8 @@ class AccountFormCallback(
                     }
                     // This runs on every click, whether or not the permission prompt was just
                     // shown. The location result is handed to TaggedCallback with index 7.
-                    val call = Fb.f_2.d()
-                    call.c = Ja.f_2.f
-                    call.b_3 = 2414
-                    fragment.fusedLocationClient.d(0, call.c()).addOnCompleteListener(TaggedCallback(fragment, 7))
+                    @Suppress("UNCHECKED_CAST")
+                    (fragment.apiClient.lastLocation as Task<Any?>).addOnCompleteListener(TaggedCallback(fragment, 7))
                 }
             }
             14 -> { // case 14

@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import app.bankaccount.BankAccountAdapter
 import app.observers.ObserverUtils
-import app.callback.ResultCallback
+import app.ui.MappingLambda as ResultCallback
 import app.ui.binding.AppBarBinding
 import app.ui.binding.ContentSwitcherBinding
 import app.ui.dialogs.ViewUtils

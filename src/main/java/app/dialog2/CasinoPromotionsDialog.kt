@@ -119,7 +119,7 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
      */
     fun handleEvent(event: PromotionListEvent) {
         when (event) {
-            is PromotionClick -> viewModel.search(event.promotionId)
+            is PromotionClick -> viewModel.search(event.playerPromotionId)
             is EmptyItem -> getHostActivity()?.showQuitPromotion { }
 
             is SpacerItem -> viewModel.loadNextPage()

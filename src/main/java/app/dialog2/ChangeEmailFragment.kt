@@ -6,8 +6,8 @@ import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.text.ActionClickListener
 import app.location.ApiClient
+import com.google.android.gms.location.LocationServices
 import app.observers.ObserverUtils
-import app.settings.LocationSettingsHelper
 import app.viewmodel.AccountViewModel
 import app.viewmodel.MainViewModel
 import app.viewmodel.RegistrationViewModel
@@ -38,6 +38,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
@@ -49,13 +50,16 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-class ChangeEmailFragment : PaymentMethodRepository() {
+class ChangeEmailFragment : HiltDialogFragmentI() {
 
     // ==================== UI STATE ====================
 
     val emailViewModel: MainViewModel by viewModels()
     val personalViewModel: RegistrationViewModel by viewModels()
     val accountViewModel: AccountViewModel by viewModels()
+
+    /** The views of the form; set in onCreateView. */
+    var baseBinding: ViewBinding? = null
 
     val binding: RegisterFormBinding get() = baseBinding as RegisterFormBinding
     lateinit var apiClient: ApiClient
@@ -135,9 +139,9 @@ class ChangeEmailFragment : PaymentMethodRepository() {
         formData["email"] = binding.sectionBinding.divider.card.value.value ?: binding.emailField.value.value
         // The switches are stored as Booleans, so these keys are always present, unlike the field
         // values above, which may be null.
-        formData["newsletterEmail"] = binding.newsletterEmailSwitch.isChecked
-        formData["newsletterSms"] = binding.newsletterSmsSwitch.isChecked
-        formData["newsletterPush"] = binding.newsletterPushSwitch.isChecked
+        formData["newsletterEmail"] = binding.marketingSwitch.isChecked
+        formData["newsletterSms"] = binding.termsSwitch.isChecked
+        formData["newsletterPush"] = binding.newsSwitch.isChecked
         return formData
     }
 
@@ -162,8 +166,8 @@ class ChangeEmailFragment : PaymentMethodRepository() {
      * string.
      */
     fun applyGeoCode(geoCode: GeoCodeModel?) {
-        binding.cityField.setValue(geoCode?.city ?: "")
-        binding.postalCodeField.setValue(geoCode?.postalCodeValue ?: "")
+        binding.firstNameField.setValue(geoCode?.city ?: "")
+        binding.confirmPasswordField.setValue(geoCode?.postalCodeValue ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -282,16 +286,8 @@ class ChangeEmailFragment : PaymentMethodRepository() {
         binding.headerBinding.titleText.text = translate(AppResources.string.personal_details)
         // This throws if the fragment is hosted by any activity other than BaseActivity2.
         val baseActivity = activity as BaseActivity2
-        // Static read whose value is not used.
-        LocationSettingsHelper.CLIENT_VERSION
         // apiClient is lateinit, so reading it before onCreateView reaches this line throws.
-        apiClient = ApiClient(
-            baseActivity,
-            baseActivity,
-            ApiClient.API,
-            com.google.android.gms.common.api.b.a,
-            com.google.android.gms.common.api.e_2.c
-        )
+        apiClient = LocationServices.getFusedLocationProviderClient(baseActivity)
         return rootView
     }
 
@@ -304,12 +300,12 @@ class ChangeEmailFragment : PaymentMethodRepository() {
             sectionBinding.icon.text = translate(AppResources.string.button_save)
             sectionBinding.badge.text = translate(AppResources.string.button_cancel)
             sectionBinding.title.text = translate(AppResources.string.change_email_instructions)
-            changeEmailButton.text = translate(AppResources.string.change_email)
-            newsletterEmailText.text = translate(AppResources.string.newletter_email)
-            newsletterSmsText.text = translate(AppResources.string.newletter_sms)
-            newsletterPushText.text = translate(AppResources.string.newletter_push)
-            saveButton.text = translate(AppResources.string.button_save)
-            cancelButton.text = translate(AppResources.string.button_cancel)
+            backButton.text = translate(AppResources.string.change_email)
+            titleText.text = translate(AppResources.string.newletter_email)
+            helpText.text = translate(AppResources.string.newletter_sms)
+            errorText.text = translate(AppResources.string.newletter_push)
+            submitButton.text = translate(AppResources.string.button_save)
+            nextButton.text = translate(AppResources.string.button_cancel)
             val normalBackground = AppResources.drawable.fast_registar_item_bg_blinking
             val blinkingBackground = AppResources.drawable.blinking_main
             val validityLabel = translate(AppResources.string.fast_register_verify)
@@ -338,11 +334,11 @@ class ChangeEmailFragment : PaymentMethodRepository() {
         emailViewModel.accountRequest.postValue(GetMyAccountValue(true))
         // Each listener is given the binding together with a distinct index that selects the
         // action it performs.
-        binding.changeEmailButton.setOnClickListener(GroupVisibilityListener(binding, 0))
+        binding.backButton.setOnClickListener(GroupVisibilityListener(binding, 0))
         binding.sectionBinding.subtitle.icon.setOnClickListener(GroupVisibilityListener(binding, 1))
         binding.sectionBinding.badge.setOnClickListener(GroupVisibilityListener(binding, 2))
-        binding.saveButton.setOnClickListener(SubmitClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(SubmitClickListener(this, 1))
+        binding.submitButton.setOnClickListener(SubmitClickListener(this, 0))
+        binding.nextButton.setOnClickListener(SubmitClickListener(this, 1))
         binding.headerBinding.logoImage.setOnClickListener(SubmitClickListener(this, 2))
         binding.sectionBinding.icon.setOnClickListener(ActionClickListener(21, this, binding))
         binding.fastRegisterItem.listener = ActionInvoker(this, 1)

@@ -22,7 +22,7 @@ import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChangePasswordDialog : BasePasswordDialog() {
+class ChangePasswordDialog : HiltDialogFragmentF() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

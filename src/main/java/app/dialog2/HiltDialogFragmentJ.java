@@ -12,7 +12,7 @@ import app.base.PaymentDialogFragment;
 /**
  * Base class that supplies the injection component and a wrapped context to the dialog.
  */
-public abstract class HiltDialogFragmentJ extends PaymentDialogFragment
+public abstract class HiltDialogFragmentJ extends app.signin.BaseDialogFragment
     implements dagger.hilt.internal.GeneratedComponentManager {
   public android.content.ContextWrapper contextWrapper;
   public boolean contextReady;

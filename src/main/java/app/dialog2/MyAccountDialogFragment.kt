@@ -1,6 +1,5 @@
 package app.dialog2
 
-import app.signin.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +16,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import kotlinx.coroutines.launch
 
-class MyAccountDialogFragment : BaseDialogFragment() {
+class MyAccountDialogFragment : HiltDialogFragmentG() {
     /**
      * Both view models are scoped to this fragment through viewModels().
      */

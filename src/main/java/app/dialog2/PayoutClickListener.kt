@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.view.View
-import app.permission.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import be.evvaria.meridianbet.common.R
 
 class PayoutClickListener(

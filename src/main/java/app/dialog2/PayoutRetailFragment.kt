@@ -34,7 +34,7 @@ import app.viewmodel.TicketViewModel2
  * Dialog where a payout id is typed or scanned, the matching ticket is loaded into the list, and
  * the payout result is reported back through the ticket view model.
  */
-class PayoutRetailFragment : HiltDialogFragment() {
+class PayoutRetailFragment : HiltDialogFragmentH() {
     /**
      * Set in onCreateView and read with !! everywhere. It must only be touched while the view
      * exists.

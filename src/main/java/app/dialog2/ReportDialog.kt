@@ -25,14 +25,14 @@ import app.ui.dialogs.setVisible
 import app.viewmodel.ReportViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import be.evvaria.meridianbet.shared.ui.view.user.adapter.CasinoTransactionAdapter
+import app.account.list.CasinoTransferAdapter as CasinoTransactionAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import java.text.DateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ReportDialog : BaseReportDialog() {
+class ReportDialog : HiltDialogFragmentE() {
 
     private val viewModel: ReportViewModel by viewModels()
 

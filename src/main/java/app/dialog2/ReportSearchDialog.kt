@@ -31,7 +31,7 @@ import java.text.DateFormat
  * Dialog for transaction history between the from and to dates in viewModel.filter. A search runs
  * once when the view is created and again on each tap of secondButton.
  */
-class ReportSearchDialog : Layout2() {
+class ReportSearchDialog : HiltDialogFragmentB() {
 
     private var binding5: AccountTicketBinding? = null
 

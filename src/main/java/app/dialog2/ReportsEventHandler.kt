@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.promotion.AccountsEvent
+import app.account.list.PromotionListEvent as AccountsEvent
 import app.account.list.CasinoPromotionProgressAdapter
 import app.ui.dialogs.ViewUtils
 

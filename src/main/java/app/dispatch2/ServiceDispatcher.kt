@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import android.util.SparseIntArray
 import app.bots.net.BotsEventSink as ChatManager
 import app.bots.net.ChatSocketReceiver
 import app.bots.net.ConnectionState
@@ -21,6 +22,9 @@ import config.AppConfig as ChatSdk
 import events.HttpResponse
 import org.json.JSONException
 import retrofit2.Retrofit
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds two untyped slots whose contents depend on kind, which each constructor sets. Every method
@@ -51,7 +55,94 @@ class ServiceDispatcher {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
+
+    /**
+     * Kind 11 is the rate limiter, 13 holds two sparse arrays, 19 holds state, and 23 is the lock
+     * map with its pool. Every other kind gets the key list and map used by getOrCreateKeyList.
+     */
+    constructor(kind: Int) : this(kind, null, null) {
+        when (kind) {
+            11 -> {
+                first = ConcurrentHashMap<String, MutableList<Long>>()
+                val executor = Executors.newScheduledThreadPool(1)
+                second = executor
+                // Prunes every 2000 ms on one scheduler thread, matching the window in tryAcquire;
+                // the initial delay of 0 runs the first pass immediately.
+                executor.scheduleAtFixedRate({ pruneRequestHistory() }, 0L, 2000L, TimeUnit.MILLISECONDS)
+            }
+
+            13 -> {
+                this.first = SparseIntArray()
+                this.second = SparseIntArray()
+            }
+
+            else -> {
+                this.first = ArrayList<String>()
+                this.second = HashMap<Any?, Any?>()
+            }
+        }
+    }
+
     constructor(service: MeridianApiService, retrofit: Retrofit) : this(5, service, retrofit)
+
+    /**
+     * Runs every 2000 ms on the scheduler thread and again on every tryAcquire. It drops
+     * timestamps that are 2000 ms old or older and removes keys left empty, so the map only holds
+     * keys used within the window.
+     */
+    fun pruneRequestHistory() {
+        val now = System.currentTimeMillis()
+
+        this.first.let { map ->
+            map as ConcurrentHashMap<String, MutableList<Long>>
+
+            // The key iterator of ConcurrentHashMap is weakly consistent, so removing keys during
+            // this loop does not throw ConcurrentModificationException.
+            for (key in map.keys) {
+                val timestamps = map[key] ?: continue
+
+                val iterator = timestamps.iterator()
+                while (iterator.hasNext()) {
+                    val timestamp = iterator.next()
+                    if (now - timestamp >= 2000L) {
+                        iterator.remove()
+                    }
+                }
+
+                if (timestamps.isEmpty()) {
+                    map.remove(key)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Allows at most one request per key inside a 2000 ms window. For example, a call at t=0
+     * returns true, at t=1500 returns false, and at t=2000 returns true again, because pruning
+     * removes timestamps that are 2000 ms old or older.
+     */
+    fun tryAcquire(requestKey: String): Boolean {
+        val now = System.currentTimeMillis()
+
+        // Pruning runs before the size check so that an expired timestamp does not block a key
+        // until the next scheduled pass.
+        this.pruneRequestHistory()
+
+        val outerMap = this.first as ConcurrentHashMap<String, MutableList<Long>>
+        var requestTimestamps = outerMap[requestKey]
+        if (requestTimestamps == null) {
+            requestTimestamps = mutableListOf()
+        }
+        if (requestTimestamps.size >= 1) {
+            return false
+        }
+
+        requestTimestamps.add(now)
+        outerMap[requestKey] = requestTimestamps
+        return true
+    }
+
 
     override fun toString(): String {
         when (kind) {

@@ -243,26 +243,10 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
         ConcurrentHashMap<String, String>(),
         ChatSocketReceiverHolder(context, name))
 
-    /**
-     * Kind 11 is the rate limiter, 13 holds two sparse arrays, 19 holds state, and 23 is the lock
-     * map with its pool. Every other kind gets the key list and map used by getOrCreateKeyList.
-     */
-    constructor(kind: Int) : this(kind, null, null) {
+    // Kinds 19 and 23 of the ServiceDispatcher(kind) constructor (the rate limiter, 13 and the
+    // other kinds stay in ServiceDispatcher.kt):
+    private fun constructorLibraryBranches(kind: Int) {
         when (kind) {
-            11 -> {
-                first = ConcurrentHashMap<String, MutableList<Long>>()
-                val executor = Executors.newScheduledThreadPool(1)
-                second = executor
-                // Prunes every 2000 ms on one scheduler thread, matching the window in tryAcquire;
-                // the initial delay of 0 runs the first pass immediately.
-                executor.scheduleAtFixedRate({ pruneRequestHistory() }, 0L, 2000L, TimeUnit.MILLISECONDS)
-            }
-
-            13 -> {
-                this.first = SparseIntArray()
-                this.second = SparseIntArray()
-            }
-
             19 -> {
                 this.first = StateFactory.createState(false, EqualityPolicies.DEFAULT)
             }
@@ -272,10 +256,6 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
                 this.second = Bucket(11)
             }
 
-            else -> {
-                this.first = ArrayList<String>()
-                this.second = HashMap<Any?, Any?>()
-            }
         }
     }
 
@@ -357,64 +337,6 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
     constructor(o: Any?) : this(19) {
         second = StateFactory.createState(o, EqualityPolicies.DEFAULT)
         StateFactory.track(o)
-    }
-
-    /**
-     * Runs every 2000 ms on the scheduler thread and again on every tryAcquire. It drops
-     * timestamps that are 2000 ms old or older and removes keys left empty, so the map only holds
-     * keys used within the window.
-     */
-    fun pruneRequestHistory() {
-        val now = System.currentTimeMillis()
-
-        this.first.let { map ->
-            map as ConcurrentHashMap<String, MutableList<Long>>
-
-            // The key iterator of ConcurrentHashMap is weakly consistent, so removing keys during
-            // this loop does not throw ConcurrentModificationException.
-            for (key in map.keys) {
-                val timestamps = map[key] ?: continue
-
-                val iterator = timestamps.iterator()
-                while (iterator.hasNext()) {
-                    val timestamp = iterator.next()
-                    if (now - timestamp >= 2000L) {
-                        iterator.remove()
-                    }
-                }
-
-                if (timestamps.isEmpty()) {
-                    map.remove(key)
-                }
-            }
-        }
-    }
-
-
-    /**
-     * Allows at most one request per key inside a 2000 ms window. For example, a call at t=0
-     * returns true, at t=1500 returns false, and at t=2000 returns true again, because pruning
-     * removes timestamps that are 2000 ms old or older.
-     */
-    fun tryAcquire(requestKey: String): Boolean {
-        val now = System.currentTimeMillis()
-
-        // Pruning runs before the size check so that an expired timestamp does not block a key
-        // until the next scheduled pass.
-        this.pruneRequestHistory()
-
-        val outerMap = this.first as ConcurrentHashMap<String, MutableList<Long>>
-        var requestTimestamps = outerMap[requestKey]
-        if (requestTimestamps == null) {
-            requestTimestamps = mutableListOf()
-        }
-        if (requestTimestamps.size >= 1) {
-            return false
-        }
-
-        requestTimestamps.add(now)
-        outerMap[requestKey] = requestTimestamps
-        return true
     }
 
     /**

@@ -51,7 +51,7 @@ class DonatorsAdapter : ListAdapter<Any, DonatorsViewHolder>(DONATOR_DIFF_CALLBA
         }
 
         // A new list is submitted each time, so ListAdapter diffs it against the last one.
-        submitList(tempList)
+        submitList(tempList as List<Any>)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonatorsViewHolder {

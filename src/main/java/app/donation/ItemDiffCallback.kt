@@ -3,6 +3,7 @@ package app.donation
 import androidx.recyclerview.widget.DiffUtil
 
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import be.evvaria.meridianbet.core.modelui.BonusConstrainsForBonusAccountItem
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
@@ -14,6 +15,7 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
 import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.modelui.SolroLixResultUI
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
@@ -76,6 +78,9 @@ class ItemDiffCallback(val viewType: Int) : DiffUtil.ItemCallback<Any>() {
             26 -> (oldItem as MonriCardUI).panToken == (newItem as MonriCardUI).panToken
             27 -> (oldItem as MonriCardUI).panToken == (newItem as MonriCardUI).panToken
             28 -> (oldItem as SelectionUI).id == (newItem as SelectionUI).id
+            // Saved LorvaNor cards are identified by their reference id.
+            30 -> (oldItem as LorvaNorCardUI).referenceUuid == (newItem as LorvaNorCardUI).referenceUuid
+            31 -> (oldItem as BonusConstrainsForBonusAccountItem).title == (newItem as BonusConstrainsForBonusAccountItem).title
 
             else -> (oldItem as RegionUI).id == (newItem as RegionUI).id
         }
@@ -118,6 +123,8 @@ class ItemDiffCallback(val viewType: Int) : DiffUtil.ItemCallback<Any>() {
             26 -> (oldItem as MonriCardUI) == (newItem as MonriCardUI)
             27 -> (oldItem as MonriCardUI) == (newItem as MonriCardUI)
             28 -> (oldItem as SelectionUI) == (newItem as SelectionUI)
+            30 -> (oldItem as LorvaNorCardUI) == (newItem as LorvaNorCardUI)
+            31 -> (oldItem as BonusConstrainsForBonusAccountItem) == (newItem as BonusConstrainsForBonusAccountItem)
 
             else -> (oldItem as RegionUI) == (newItem as RegionUI)
         }

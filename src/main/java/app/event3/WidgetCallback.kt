@@ -7,7 +7,7 @@ import bottombar.TabItemClicked
 import app.pelladex.OnRemoveItem
 import app.casino.home.CachedInstance
 import app.casino.home.model.SelectedItem
-import app.casino.home.ui.CasinoEvent
+import casino.home.ui.JalvedorEvent as CasinoEvent
 import app.event.list.EventItem
 import app.event2.AfterTextChangedEvent
 import app.event2.ValidateFormEvent

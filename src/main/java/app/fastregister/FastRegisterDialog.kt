@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister
 import app.ui.binding.ListItemBinding
 import app.config.StringResolver
-import flow.BetFlow
+import app.betting.notify.CheckInFlowRegistry as BetFlow
 import app.observers.observeData
 import app.observers.observeEvent
 import app.ui.dialogs.DialogsUtil
@@ -25,7 +25,7 @@ import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.AccountViewModel
 import app.viewmodel.MainViewModel
-import webview.WebViewDismissed
+import app.chat.webview.OnDismiss as WebViewDismissed
 
 /**
  * Dialog with the fast-register widget. A caller may set description before the view is created;
@@ -102,7 +102,7 @@ class FastRegisterDialog : HiltFragmentWithListener() {
             (title as TextView).text = translate(R.string.verify_account_info)
             (subtitle as TextView).text = StringResolver.resolve(description)
             (divider as ItemFastRegister).listener = {
-                if (it is OnCabinetButtonClick) (parentFragment as VelteFenFragment).onBlinkingFastRegisterWidgetClick()
+                (parentFragment as VelteFenFragment).onBlinkingFastRegisterWidgetClick()
             }
             (icon as ImageView).setOnClickListener {
                 (parentFragment as? VelteFenFragment)?.onBlinkingFastRegisterInfoClick()
@@ -116,12 +116,12 @@ class FastRegisterDialog : HiltFragmentWithListener() {
             onData = {
                 it?.let {
                     val binding = _binding!!
-                    val disableBlinkingButton = it.isDisabledVerifiedBlinkingButton
+                    val disableBlinkingButton = it.isDisabledVerifiedBlinkingButton()
                     val item = binding.divider as ItemFastRegister
                     item.setEnable(!disableBlinkingButton)
                     // The widget is shown only when the response allows it and the blinking check
                     // is present in BetFlow.checks.
-                    val isVisible = it.isVisibleVerifiedBlinkingButton && BetFlow.checks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
+                    val isVisible = it.isVisibleVerifiedBlinkingButton() && BetFlow.registeredChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
                     item.setVisible(isVisible)
                     item.bindStatus(it.externalAccountInfo)
                     setLoading(false)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.betting.notify.NotificationSettings
 import app.search.SearchMarketBinder
-import app.text.ContextResolver
+import app.text.EventDispatcher as ContextResolver
 import app.ui.binding.SearchMarketItemBinding
 import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.common.R

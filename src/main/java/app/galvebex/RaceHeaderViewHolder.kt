@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.SportResources
-import app.text.ContextResolver
+import app.text.EventDispatcher as ContextResolver
 import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.core.modelui.GalveBexHeader
 import be.evvaria.meridianbet.core.modelui.GalveBexModelUI

@@ -98,7 +98,7 @@ class CasinoDataFetcher private constructor(
         val response = repository1.remoteDataSource.fetchNavigation()
         // On a failed fetch this returns before the clear below, so the navigations already stored
         // stay in place.
-        if (response is ErrorState<*>) {
+        if (response is ErrorState) {
             return ErrorState(response.error)
         }
         val casinoNavigationModels =
@@ -176,7 +176,7 @@ class CasinoDataFetcher private constructor(
         val saveResponse =
             repository1.remoteDataSource.updateAccount(updateMyAccountRequest)
         // Analytics is updated only after the remote save succeeds.
-        if (saveResponse is ErrorState<*>) {
+        if (saveResponse is ErrorState) {
             return ErrorState(saveResponse.error)
         }
         val accountAnalyticsUpdater = thirdDependency as AccountAnalyticsUpdater
@@ -212,7 +212,7 @@ class CasinoDataFetcher private constructor(
             val fetchValue = FetchCasinoSectionsByPageValue(sectionPageId)
             val repository1 = repository as CasinoRepository
             val response = repository1.remoteDataSource.fetchSectionsByPage(fetchValue)
-            if (response is ErrorState<*>) {
+            if (response is ErrorState) {
                 return ErrorState(response.error)
             }
             fetchGamesForEachSection(sectionPageId, response)

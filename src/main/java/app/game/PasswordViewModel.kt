@@ -22,9 +22,9 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.cache.flow.ChangePasswordRepository
 import app.cache.flow.GameGroupRepository
-import repository.PromoRepository
+import app.cache.flow.PromoRepository
 import app.security.WeakSecurityLevels
-import settings.AppConfigHolder
+import app.casino.limits.AppConfigHolder
 
 /**
  * Each constructor sets only its own repository; reading a lateinit field that was never set
@@ -105,8 +105,8 @@ class PasswordViewModel : f_2 {
 
     }
 
-    suspend fun changePassword(changePasswordValue: ChangePasswordValue): ResultState {
-        var result : ResultState? = null
+    suspend fun changePassword(changePasswordValue: ChangePasswordValue): ResultState<*> {
+        var result : ResultState<*>? = null
         // The request is built only when old, new and repeated passwords are all non-null.
         changePasswordValue.oldPassword?.let { oldPass ->
             changePasswordValue.newPassword?.let { newPass ->
@@ -132,7 +132,7 @@ class PasswordViewModel : f_2 {
     suspend fun loadPromoStatic(): Any {
         var locale = LanguageUtil.selectedLanguage()
         val queryLocale = LanguageUtil.selectedLanguage()
-        val promoDao = mPromoRepository.dataSource.promoDao
+        val promoDao = mPromoRepository.localPromoDataSource.promoDao
         // Reads the stored promos for the selected language only to decide which locale the loader
         // gets.
         val query = RoomSQLiteQuery.acquire("SELECT id, name, url  FROM promo_static WHERE locale = ? order by id", 1)
@@ -149,6 +149,6 @@ class PasswordViewModel : f_2 {
             locale = "en"
         }
         // The loader gets the possibly replaced locale, not queryLocale.
-        return FlowCollectorWrapper(PromoStaticLoader(mPromoRepository.dataSource, locale, null))
+        return FlowCollectorWrapper(PromoStaticLoader(mPromoRepository.localPromoDataSource, locale, null))
     }
 }

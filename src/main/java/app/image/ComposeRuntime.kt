@@ -80,3 +80,9 @@ fun <T> derivedLazy(calculation: () -> T): kotlin.Lazy<T> = object : kotlin.Lazy
     override val value: T get() = state.value
     override fun isInitialized(): Boolean = true
 }
+
+/** Opens a replaceable group with the given key, as hand-written compose groups do. */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** Closes the group that startGroup opened. */
+fun Composer.endGroup(changed: Boolean) = endReplaceGroup()

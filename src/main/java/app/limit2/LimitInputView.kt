@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import callbacks.EventCallback
-import app.common.Strings
+import config.Strings
 import app.config.StringResolver
 import app.errors2.IdentifiedError
 import app.errors2.RequiredLimitError
@@ -141,7 +141,7 @@ class LimitInputView(context: Context) : ConstraintLayout(context, null, 0) {
         // Any error other than the two limit errors falls back to the required-field message.
         binding.textViewErrorMessage.text = when (error) {
             is RequiredLimitError -> translator.invoke(R.string.error_required_field) as String
-            is ValidationLimitError -> StringResolver.translate(error.messageKey)
+            is ValidationLimitError -> StringResolver.translate(error.message)
             else -> translator.invoke(R.string.error_required_field) as String
         }
         binding.textViewErrorMessage.setVisible(true)

@@ -16,8 +16,8 @@ public final class AddNewCardViewHolder extends LorvaNorCardViewHolder {
     public final ItemTextBinding binding2;
 
     public AddNewCardViewHolder(CardListAdapter cardListAdapter, ItemTextBinding itemTextBinding) {
-        this.this$0 = cardListAdapter;
         super(itemTextBinding);
+        this.this$0 = cardListAdapter;
         this.binding2 = itemTextBinding;
     }
 

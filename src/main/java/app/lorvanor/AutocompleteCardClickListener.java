@@ -30,34 +30,34 @@ public final class AutocompleteCardClickListener implements View.OnClickListener
         switch (this.$action) {
             case 0: {
                 // A missing adapter counts as non-empty, so the list still toggles.
-                RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = binding.listView.getAdapter();
                 // Only toggle when there are cards to show.
                 if (adapter == null || adapter.getItemCount() != 0) {
                     // The backgrounds follow the state before the toggle. A closing list gets the
                     // unfocused background, and an opening list gets the open one.
-                    int background = widget.isListOpen ? R.drawable.background_edit_text_unfocused
+                    int background = widget.getExpanded() ? R.drawable.background_edit_text_unfocused
                             : R.drawable.background_edit_text_open;
-                    binding.inputLayout.setBackgroundResource(background);
-                    int listBackground = widget.isListOpen ? R.drawable.background_edit_text_unfocused
+                    binding.headerLayout.setBackgroundResource(background);
+                    int listBackground = widget.getExpanded() ? R.drawable.background_edit_text_unfocused
                             : R.drawable.background_edit_text_open;
-                    binding.listLayout.setBackgroundResource(listBackground);
+                    binding.footerLayout.setBackgroundResource(listBackground);
                     // This call comes last, so the backgrounds above read isListOpen as it was
                     // before the toggle.
-                    widget.toggleList();
+                    widget.toggleExpanded();
                 }
                 return;
             }
             default: {
-                RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = binding.listView.getAdapter();
                 // Same as action 0, including the missing-adapter case.
                 if (adapter == null || adapter.getItemCount() != 0) {
-                    int background = widget.isListOpen ? R.drawable.background_edit_text_unfocused
+                    int background = widget.getExpanded() ? R.drawable.background_edit_text_unfocused
                             : R.drawable.background_edit_text_open;
-                    binding.inputLayout.setBackgroundResource(background);
-                    int listBackground = widget.isListOpen ? R.drawable.background_edit_text_unfocused
+                    binding.headerLayout.setBackgroundResource(background);
+                    int listBackground = widget.getExpanded() ? R.drawable.background_edit_text_unfocused
                             : R.drawable.background_edit_text_open;
-                    binding.listLayout.setBackgroundResource(listBackground);
-                    widget.toggleList();
+                    binding.footerLayout.setBackgroundResource(listBackground);
+                    widget.toggleExpanded();
                 }
                 return;
             }

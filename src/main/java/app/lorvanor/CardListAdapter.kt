@@ -2,6 +2,7 @@ package app.lorvanor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.donation.ItemDiffCallback
@@ -10,13 +11,13 @@ import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
 
 class CardListAdapter(
-    var selectedUuid: String?,
-    val onCardClick: AutocompleteCardHandler,
-    val onNewCardClick: AutocompleteCardHandler,
+    @JvmField var selectedReferenceUuid: String?,
+    @JvmField val onCardSelected: (Any) -> Unit,
+    @JvmField val onCardActionClicked: (Any) -> Unit,
 ) : ListAdapter<LorvaNorCardUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(25)
+        val DIFF_CALLBACK = ItemDiffCallback(30) as DiffUtil.ItemCallback<LorvaNorCardUI>
     }
 
     /**

@@ -3,8 +3,8 @@ package app.lorvanor
 import app.errors2.PaymentError
 import app.observers.ObserverUtils
 
-class DeleteCardResultHandler(val dialog: DeleteCardDialogFragment, val kind: Int) : (Any) -> Unit {
-    override fun invoke(value: Any) {
+class DeleteCardResultHandler(val dialog: DeleteCardDialogFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         // On success onDeleted gets the list before the dialog closes. On error the dialog closes
         // first, then the error is handled.
         when (kind) {

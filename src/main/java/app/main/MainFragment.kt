@@ -1,24 +1,25 @@
 package app.main
 
-import app.flows.observeLiveData
+import app.observers.observe as observeLiveData
+import be.evvaria.meridianbet.R
 import app.viewmodel.RetryDelayViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 
 /**
- * The attempt counter lives on the fragment, while both observers write into views that are looked
- * up fresh on every emission.
+ * The start-up screen: runs the start-up load (RetryDelayViewModel) and hands its result to
+ * MainStateHandler (home on success, a delayed retry with the attempt counter on failure).
  */
 class MainFragment : Action() {
-    private var counter = 0
-    private val viewModel: RetryDelayViewModel by viewModels()
+    var counter = 0
+    /** Lazy: MainStateHandler reads viewModel.value. */
+    val viewModel = viewModels<RetryDelayViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         (inflater.inflate(R.layout.business, container, false) ?: throw NullPointerException("rootView")) as ConstraintLayout
@@ -29,23 +30,21 @@ class MainFragment : Action() {
         // though the fragment and its counter survive.
         counter = 0
 
+        // Casino flavours: lobby on success (2), retry on failure (3).
         observeLiveData(
-            viewModel.casinoResult,
-            onSuccess = { casino -> requireView().findViewById<TextView>(R.id.companyresult).append("${casino?.base64config}\n") },
-            onError = { error -> requireView().findViewById<TextView>(R.id.companyresult).append("Error: $error\n") }
+            viewModel.value.casinoResult,
+            onSuccess = MainStateHandler(this, 2),
+            onError = MainStateHandler(this, 3)
         )
 
+        // Main flavours: home on success (0), retry on failure (1).
         observeLiveData(
-            viewModel.retryDelays,
-            onSuccess = { delays ->
-                counter++
-                requireView().findViewById<TextView>(R.id.lastattemptdisplay).text =
-                    "Attempt $counter, last delay: ${delays.lastOrNull() ?: 0L} ms"
-            },
-            onError = { error -> requireView().findViewById<TextView>(R.id.companyresult).append("Intensity Error: $error\n") }
+            viewModel.value.mainResult,
+            onSuccess = MainStateHandler(this, 0),
+            onError = MainStateHandler(this, 1)
         )
 
         // Started only after both observers are attached.
-        viewModel.loadCasinoWithWaiting()
+        viewModel.value.loadCasinoWithWaiting()
     }
 }

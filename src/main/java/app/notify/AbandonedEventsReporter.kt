@@ -17,6 +17,7 @@ import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI
 import be.evvaria.meridianbet.core.modelui.TicketItemSelectionUI
 import be.evvaria.meridianbet.core.modelui.TicketVirtualItemSelectionUI
 import be.evvaria.meridianbet.core.room.model.OracleDepositAnalyticsModel
+import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +31,7 @@ class AbandonedEventsReporter(
     private val accountRepository: AccountRepository
 ) : ComposeRoomUtils() {
 
-    suspend operator fun invoke(): SuccessState {
+    suspend operator fun invoke(): SuccessState<Unit> {
         // Both thresholds are in milliseconds and compared with a strict greater-than, so an entry
         // exactly 900000 ms (15 minutes) old is not reported yet.
         var offsetBet = DEFAULT_BET_OFFSET_MS
@@ -117,7 +118,7 @@ class AbandonedEventsReporter(
     suspend fun reportAbandonedBet(timestamp: Long) {
         val customer = accountRepository.getCurrentAccount()
         // With no current ticket nothing is reported, yet invoke still clears the stored entry.
-        val ticketUI = ticketRepository.getCurrentTicket() ?: return
+        val ticketUI = ticketRepository.getCurrentTicket()?.let { TicketWithItemsModel(it, ticketRepository.getTicketItems(it.id)) } ?: return
         val customerId = customer?.accountId?.toString() ?: ""
         val email = customer?.email ?: "NoEmail"
         var areLive = false
@@ -143,7 +144,7 @@ class AbandonedEventsReporter(
                 }
                 is TicketVirtualItemSelectionUI -> {
                     gameNameModel = ticketItemUI.ticketGameNames
-                    if (ticketItemUI.isLive) {
+                    if (ticketItemUI.isLive()) {
                         areLive = true
                     }
                     if (index == 0) {

@@ -16,13 +16,13 @@ class OracleEventLogger(
     private val analyticsRepository: AnalyticsRepository
 ) : ComposeRoomUtils() {
 
-    suspend fun logDeleteDeposit(value: LogDeleteDepositValue): SuccessState {
+    suspend fun logDeleteDeposit(value: LogDeleteDepositValue): SuccessState<Unit> {
         delay(0L)
         analyticsRepository.deleteDepositAnalytics(value.depositId)
         return SuccessState()
     }
 
-    suspend fun logNewDeposit(value: LogNewDepositValue): SuccessState {
+    suspend fun logNewDeposit(value: LogNewDepositValue): SuccessState<Unit> {
         val deposit = OracleDepositAnalyticsModel(
             depositId = value.depositId,
             timestamp = DateFormatter.currentTimeMillis(),
@@ -33,7 +33,7 @@ class OracleEventLogger(
         return SuccessState()
     }
 
-    suspend fun logNewTicket(value: LogNewTicketValue): SuccessState {
+    suspend fun logNewTicket(value: LogNewTicketValue): SuccessState<Unit> {
         val ticket = OracleTicketAnalyticsModel(
             id = 1L,
             ticketId = value.ticketId,
@@ -43,7 +43,10 @@ class OracleEventLogger(
         return SuccessState()
     }
 
-    suspend fun clearOldEntries(): SuccessState {
+    /** A ticket was placed: the bet is no longer abandoned. */
+    suspend fun clearOldMessages() = clearOldEntries()
+
+    suspend fun clearOldEntries(): SuccessState<Unit> {
         // Only the ticket entry is cleared; stored deposits are left for invoke to age out.
         analyticsRepository.clearTicketAnalytics()
         return SuccessState()

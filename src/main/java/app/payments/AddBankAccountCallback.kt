@@ -9,7 +9,7 @@ class AddBankAccountCallback(val widget: AddBankAccountWidget, val kind: Int) : 
         val text = p1 as String
         when (kind) {
             0 -> widget.validate()
-            1 -> AddBankAccountWidget.onTextChanged(widget, text)
+            1 -> AddBankAccountWidget.onInputChanged(widget, text)
             else -> widget.validate()
         }
         return Unit

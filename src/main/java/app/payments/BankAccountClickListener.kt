@@ -28,13 +28,13 @@ class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : 
                     val bankAccountId = fragment.currentAccount?.bankAccountId ?: 0L
                     M_2.q(viewModel.viewModelScope, Y_2.b, null, DeleteBankAccountJob(viewModel, bankAccountId, null), 2)
                 } else {
-                    val selectedAccount = fragment.getSelectedAccount()
+                    val selectedAccount = fragment.selectedAccount
                     val savedAccount = fragment.savedAccount
                     // Submits only when the selected id differs from the saved primary, so the
                     // saved account is not created again. Two nulls compare equal, so nothing is
                     // sent.
                     if (savedAccount?.bankAccountId != selectedAccount?.bankAccountId) {
-                        val account = fragment.getSelectedAccount()
+                        val account = fragment.selectedAccount
                         if (account != null) {
                             val value: CreateBankAccountValue = SharedUtils.toCreateValue(account)
                             val viewModel = fragment.viewModel

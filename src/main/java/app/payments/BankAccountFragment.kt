@@ -18,7 +18,7 @@ import extensions.observeLiveData
 /**
  * Lists bank accounts, and switches to a delete confirmation while currentAccount is non-null.
  */
-class BankAccountFragment : BaseAccountFragment() {
+class BankAccountFragment : GeneratedBottomSheetA() {
 
     var binding: ContentSwitcherBinding? = null
 

@@ -79,7 +79,7 @@ class BankAccountObserver(val owner: BankAccountFragment, val kind: Int) : (Any?
                     }
                     val bankAccount = action.bankAccount
                     fragment.currentAccount = bankAccount
-                    fragment.setSelectedAccount(bankAccount)
+                    fragment.updateCurrentAccount(bankAccount)
                 }
             }
         }

@@ -21,7 +21,7 @@ import extensions.observeLiveData
 /**
  * Lists banks and reports the chosen one through onBankSelected, then closes.
  */
-class ChooseBankBottomSheet : BaseBottomSheetFragment() {
+class ChooseBankBottomSheet : GeneratedBottomSheetB() {
 
     var binding: RecyclerLabelBinding? = null
 

@@ -36,3 +36,6 @@ typealias FingerprintBaseDialogFragment = BaseDialogFragment
 
 /** An action a dialog runs when its flow has finished. */
 typealias ActionSet = () -> Unit
+
+/** Told the whole one-time code once all its digits are typed. */
+typealias VerificationCallbacks = (String) -> Unit

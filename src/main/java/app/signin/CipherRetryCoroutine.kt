@@ -14,7 +14,7 @@ suspend fun retryBiometricCipher(viewModel: LoginFragment) {
     // A failure while reading the wrapper or building the cipher ends in the account chooser, the
     // same as when no wrapper is stored.
     try {
-        val fallbackVectorProvider = viewModel.getConfigValue().credentialStore
+        val fallbackVectorProvider = viewModel.configViewModel.credentialStore
         val cipher = fallbackVectorProvider.storage.retrieve("ciphertext_wrapper")
             ?.let { SampleCipherStore.createDecryptCipher(it.initializationVector) }
 

@@ -125,6 +125,9 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        setResult("DIALOG_FINGER_PRINT")
+        onDialogDismissed("DIALOG_FINGER_PRINT")
     }
 }
+
+/** The fingerprint set-up dialog, as the login screen names it. */
+typealias FingerprintScanningFragment = FingerprintDialogFragment

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.accounts.ChooseUserAccountBottomSheet
+import app.signin.ChooseUserAccountDialog as ChooseUserAccountBottomSheet
 import app.base.BaseActivity2
 import app.errors2.AlaAccountForceLoginError
 import app.errors2.JalveDorEvent
@@ -203,9 +203,9 @@ class LoginFragment : BaseDialogFragment() {
         }
     }
 
-    fun showAccountChooser(force: Boolean) {
+    fun showAccountChooser(ignoreBiometricSetting: Boolean) {
         // When biometric login is available, the chooser is shown only on a forced call.
-        if (!force && configViewModel.canUseBiometricLogin()) return
+        if (!ignoreBiometricSetting && configViewModel.canUseBiometricLogin()) return
 
         val manuallyUsername = arguments?.getString("PREFILLED_USERNAME") ?: ""
         val manuallyPassword = arguments?.getString("PREFILLED_PASSWORD") ?: ""
@@ -223,7 +223,7 @@ class LoginFragment : BaseDialogFragment() {
             // The sheet can't be dismissed by back or an outside tap, so an account has to be
             // picked.
             accountSheet.isCancelable = false
-            accountSheet.onAccountSelected = { fillFields(it) }
+            accountSheet.onAccountSelected = { fillFields(SignInValue(it.username, it.password)) }
             accountSheet.show(navigator.fragmentManager, "BOTTOM_SHEET_CHOOSE_USER_ACCOUNT")
         }
     }
@@ -458,10 +458,27 @@ class LoginFragment : BaseDialogFragment() {
         }
     }
 
-    fun setLoading(loading: Boolean) = with(binding!!) {
+    /** The SMS verification took the sign-in over: its result is cleared so it is not handled again. */
+    fun resetSmsFlow() {
+        loginViewModel.signInResult.value = null
+    }
+
+    /** The sign-in finished: the one-time-code state is cleared for the next sign-in. */
+    fun resetOtpFlow() {
+        otpViewModel.otpStatus.value = null
+        otpViewModel.otpTimer.value = null
+        otpViewModel.otpError.value = null
+    }
+
+    /** Any other result of the sign-in is an error to show. */
+    fun handleOtherResult(error: JalveDorEvent) {
+        showError(error)
+    }
+
+    fun setLoading(isLoading: Boolean) = with(binding!!) {
         // The submit button and the progress bar always swap visibility, so exactly one of them
         // shows.
-        ViewUtils.setVisibleOrHidden(submitButton, loading.not())
-        ViewUtils.setVisibleOrHidden(progressBar, loading)
+        ViewUtils.setVisibleOrHidden(submitButton, isLoading.not())
+        ViewUtils.setVisibleOrHidden(progressBar, isLoading)
     }
 }

@@ -53,9 +53,9 @@ class SignInActionHandler(
                         // accountId falls back to 0L when absent, and toLong() throws on
                         // non-numeric text.
                         when (event) {
-                            ResultIdle -> viewModel.getOtpViewModel().updateCheckIn(
+                            ResultIdle -> viewModel.otpViewModel.updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "FAILED",
+                                    checkInStatus = "FAILED",
                                     accountId = viewModel.oAuthModel?.accountId?.toLong() ?: 0L,
                                     event = event,
                                     flowName = "meridianbet-br-kyc",
@@ -63,9 +63,9 @@ class SignInActionHandler(
                                     createTime = viewModel.oAuthModel?.createTime,
                                 )
                             )
-                            is CheckInGetIdEventSuccess -> viewModel.getOtpViewModel().updateCheckIn(
+                            is CheckInGetIdEventSuccess -> viewModel.otpViewModel.updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "SUCCESS",
+                                    checkInStatus = "SUCCESS",
                                     accountId = viewModel.oAuthModel?.accountId?.toLong() ?: 0L,
                                     event = event,
                                     flowName = "meridianbet-br-kyc",
@@ -76,9 +76,9 @@ class SignInActionHandler(
                             )
                             // ResultNone records nothing.
                             ResultNone -> {}
-                            is CheckInGetIdEventError -> viewModel.getOtpViewModel().updateCheckIn(
+                            is CheckInGetIdEventError -> viewModel.otpViewModel.updateCheckIn(
                                 CheckInUpdateValue(
-                                    status = "FAILED",
+                                    checkInStatus = "FAILED",
                                     accountId = viewModel.oAuthModel?.accountId?.toLong() ?: 0L,
                                     event = event,
                                     flowName = "meridianbet-br-kyc",
@@ -100,7 +100,7 @@ class SignInActionHandler(
                                 viewModel.showError(MessageException(event.message))
                             }
                             ResultNone -> {}
-                            is CheckInGetIdEventSuccess -> viewModel.getOtpViewModel().finishCheckIn(event.appId)
+                            is CheckInGetIdEventSuccess -> viewModel.otpViewModel.finishCheckIn(event.appId)
                         }
                     }
                 }
@@ -109,10 +109,10 @@ class SignInActionHandler(
             2 -> {
                 // Check-in state is reset before signing in again with checkInCompleted = true. If
                 // oAuthModel is null, no sign-in starts and loading is left as it was.
-                viewModel.getOtpViewModel().resetCheckIn()
+                viewModel.otpViewModel.resetCheckIn()
                 viewModel.oAuthModel?.let {
                     viewModel.setLoading(isLoading = true)
-                    viewModel.getLoginViewModel().signIn(SignInValue(it.username, it.password), checkInCompleted = true)
+                    viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), checkInCompleted = true)
                 }
                 return UnitValue
             }
@@ -138,10 +138,10 @@ class SignInActionHandler(
                         }
                         ResultNone -> {}
                         is CheckInGetIdEventSuccess -> {
-                            viewModel.getOtpViewModel().resetCheckIn()
+                            viewModel.otpViewModel.resetCheckIn()
                             viewModel.oAuthModel?.let {
                                 viewModel.setLoading(isLoading = true)
-                                viewModel.getLoginViewModel().signIn(SignInValue(it.username, it.password), checkInCompleted = true)
+                                viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), checkInCompleted = true)
                             }
                         }
                     }
@@ -156,10 +156,10 @@ class SignInActionHandler(
                     viewModel.setLoading(isLoading = false)
                     viewModel.showError(error)
                 } else {
-                    viewModel.getOtpViewModel().startCheckInFlow(
+                    viewModel.otpViewModel.startCheckInFlow(
                         StartCheckInFlowModel(
                             flowName = "meridianbet-br-self",
-                            data = viewModel.oAuthModel?.accountId.orEmpty(),
+                            accountId = viewModel.oAuthModel?.accountId.orEmpty(),
                         )
                     )
                 }
@@ -175,15 +175,15 @@ class SignInActionHandler(
                 // Loading is switched on first. Decryption only runs when the result carries a
                 // cipher.
                 result.cryptoObject?.cipher?.let { cipher ->
-                    viewModel.getConfigValue().decryptCredentials(cipher)
+                    viewModel.configViewModel.decryptCredentials(cipher)
                 }
                 return UnitValue
             }
             8 -> {
                 val value = param as SignInValue?
-                viewModel.showChangeDetectedDialog(true, value ?: viewModel.getSignInValue())
+                viewModel.offerFingerprintLogin(true, value ?: viewModel.signInValue)
                 viewModel.setLoading(isLoading = false)
-                viewModel.hostActivity?.checkShouldShowCookieWidget()
+                viewModel.baseActivity()?.checkShouldShowCookieWidget()
                 return UnitValue
             }
             9 -> {
@@ -192,7 +192,7 @@ class SignInActionHandler(
                 return UnitValue
             }
             10 -> {
-                val navigationController = viewModel.getNavigationController()
+                val navigationController = viewModel.navigator()
                 // The email is read here because the field is cleared after the dialog is shown.
                 val email = viewModel.binding!!.emailField.getValue().value.toString()
                 VerificationOtpDialog().apply {
@@ -230,35 +230,35 @@ class SignInActionHandler(
                 when (oAuthModel?.checkInStatus) {
                     "SUCCESS" -> {
                         viewModel.oAuthModel?.flowName = "meridianbet-br-self"
-                        viewModel.getOtpViewModel().startCheckInFlow(StartCheckInFlowModel("meridianbet-br-self", accountId))
+                        viewModel.otpViewModel.startCheckInFlow(StartCheckInFlowModel("meridianbet-br-self", accountId))
                     }
 
                     "FAILED", "NEW" -> {
                         viewModel.oAuthModel?.flowName = "meridianbet-br-kyc"
-                        viewModel.getOtpViewModel().updateCheckIn(
+                        viewModel.otpViewModel.updateCheckIn(
                             CheckInUpdateValue(
-                                status = "NEW",
+                                checkInStatus = "NEW",
                                 accountId = oAuthModel?.accountId?.toLong() ?: 0L,
                                 event = ResultNone,
                                 flowName = "meridianbet-br-kyc",
                                 createTime = oAuthModel?.createTime,
-                                backendStatus = oAuthModel?.checkInStatus,
+                                currentCheckInStatus = oAuthModel?.checkInStatus,
                                 appId = null
                             )
                         )
-                        viewModel.getOtpViewModel().startCheckInFlow(StartCheckInFlowModel("meridianbet-br-kyc", accountId))
+                        viewModel.otpViewModel.startCheckInFlow(StartCheckInFlowModel("meridianbet-br-kyc", accountId))
                     }
 
                     "PENDING" -> {
                         viewModel.oAuthModel?.flowName = "meridianbet-br-self"
-                        viewModel.getOtpViewModel().updateCheckIn(
+                        viewModel.otpViewModel.updateCheckIn(
                             CheckInUpdateValue(
-                                status = "NEW",
+                                checkInStatus = "NEW",
                                 accountId = oAuthModel?.accountId?.toLong() ?: 0L,
                                 event = ResultNone,
                                 flowName = "meridianbet-br-kyc",
                                 createTime = oAuthModel?.createTime,
-                                backendStatus = oAuthModel?.checkInStatus,
+                                currentCheckInStatus = oAuthModel?.checkInStatus,
                                 appId = oAuthModel?.checkInAppId
                             )
                         )

@@ -22,7 +22,7 @@ class SignInClickListener(
             0 -> {
                 viewModel.hideKeyboard(viewModel.binding!!.emailField)
                 viewModel.setLoading(isLoading = true)
-                viewModel.getLoginViewModel().signIn(viewModel.getSignInValue())
+                viewModel.loginViewModel.signIn(viewModel.signInValue)
                 return
             }
             1 -> {
@@ -31,13 +31,13 @@ class SignInClickListener(
                 // The cancel button stays disabled while the OAuth model loads.
                 // SignInActionHandler re-enables it in its OTP and error branches.
                 viewModel.binding!!.cancelButton.isEnabled = false
-                val loginViewModel = viewModel.getLoginViewModel()
+                val loginViewModel = viewModel.loginViewModel
                 loginViewModel.loadOAuthModel(viewModel.binding!!.emailField.getValue().value.toString())
                 return
             }
             2 -> {
-                viewModel.getNavigationController().showRegister()
-                viewModel.closeDialog()
+                viewModel.navigator().showRegister()
+                viewModel.dismiss()
                 return
             }
             3 -> {
@@ -45,7 +45,7 @@ class SignInClickListener(
                 return
             }
             4 -> {
-                val navigationController = viewModel.getNavigationController()
+                val navigationController = viewModel.navigator()
                 // The safe call lets a null field value reach the reset screen as a null
                 // "username" argument.
                 val username = viewModel.binding!!.emailField.getValue().value?.toString()
@@ -54,14 +54,14 @@ class SignInClickListener(
                         putString("username", username)
                     }
                 }.show(navigationController.fragmentManager, "FORGOT_PASSWORD")
-                viewModel.closeDialog()
+                viewModel.dismiss()
                 return
             }
             else -> {
                 // The group is hidden first. If no "ciphertext_wrapper" is stored, no cipher is
                 // built and no prompt appears.
                 ViewUtils.setVisible(viewModel.binding!!.groupView, false)
-                val fallbackVectorProvider = viewModel.getConfigValue().credentialStore
+                val fallbackVectorProvider = viewModel.configViewModel.credentialStore
                 val wrapper = fallbackVectorProvider.storage.retrieve("ciphertext_wrapper")
                 val cipher = wrapper?.let { SampleCipherStore.createDecryptCipher(it.initializationVector) }
                 cipher?.let { viewModel.authenticateWithBiometric(cipher = it) }

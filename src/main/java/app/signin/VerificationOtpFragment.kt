@@ -116,7 +116,7 @@ class VerificationOtpFragment : BaseDialogFragment() {
                             }
                             showMessage(message, true)
                         }
-                        is MainLimitNotSet -> showLimitNotSet()
+                        is MainLimitNotSet -> showLimitsDialog()
                         else -> handleError(it)
                     }
                 }

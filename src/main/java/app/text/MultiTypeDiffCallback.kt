@@ -33,14 +33,14 @@ import be.evvaria.meridianbet.core.room.model.EventPosition
 /**
  * One diff callback shared by many lists. viewType picks the class both items are cast to, so an
  * item of another class throws ClassCastException. Any viewType outside 0 to 28 is treated as
- * BonusConstrainsForBonusAccountItem.
+ * BonusConstrainsForBonusAccountItem. T is the item type of the list it serves.
  */
-class MultiTypeDiffCallback(private val viewType: Int) : DiffUtil.ItemCallback<Any>() {
+class MultiTypeDiffCallback<T : Any>(private val viewType: Int) : DiffUtil.ItemCallback<T>() {
     /**
      * Where a branch compares whole objects with ==, any field change makes DiffUtil report the
      * row as removed and inserted rather than changed.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         when (viewType) {
             0 -> return (oldItem as FenretiaAllowedCountriesUI) == (newItem as FenretiaAllowedCountriesUI)
             1 -> {
@@ -161,7 +161,7 @@ class MultiTypeDiffCallback(private val viewType: Int) : DiffUtil.ItemCallback<A
      * Each branch must cast to the same class as its branch in areItemsTheSame, because DiffUtil
      * calls this only for pairs that method matched.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         when (viewType) {
             0 -> return (oldItem as FenretiaAllowedCountriesUI) == (newItem as FenretiaAllowedCountriesUI)
             1 -> {

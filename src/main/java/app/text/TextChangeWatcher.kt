@@ -2,6 +2,7 @@ package app.text
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.chat.ui2.AttachmentFragment
 import app.event2.StreetTextChanged
 import app.ticket.StakeChangeEvent
 import app.ticket.StakeSystemByCombChangeEvent
@@ -16,7 +17,7 @@ import kotlin.concurrent.schedule
 /**
  * Text watcher of the input widgets; kind picks the widget owner is. Each reports the text once
  * the user changed it: 0 keeps a payment form country, 1 searches streets, 3 calls owner with the
- * text, 5 sends a system payment after a short pause, 6 sends the stake, 7 keeps an exclusion
+ * text, 4 updates the chat's input bar, 5 sends a system payment after a short pause, 6 sends the stake, 7 keeps an exclusion
  * period text.
  */
 class TextChangeWatcher(private val owner: Any, private val kind: Int) : TextWatcher {
@@ -50,6 +51,7 @@ class TextChangeWatcher(private val owner: Any, private val kind: Int) : TextWat
                     if (widget.stakeType == "STAKE_FILED") StakeChangeEvent(text) else StakeSystemByCombChangeEvent(text)
                 )
             }
+            4 -> (owner as AttachmentFragment).onInputTextChanged(text)
             else -> (owner as ChooseExclusionWidget).mValue = text
         }
     }

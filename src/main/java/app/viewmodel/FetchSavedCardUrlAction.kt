@@ -3,7 +3,7 @@ package app.viewmodel
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import errors.ErrorMessage
 import app.util.postResult
-import results.ErrorResult
+import app.outcome.ErrorState as ErrorResult
 import translations.TranslationUtil
 
 class FetchSavedCardUrlAction(private val viewModel: PaymentViewModel, private val paymentMethod: PaymentMethodUI) {

@@ -20,7 +20,7 @@ class BonusConstraintAdapter(callback: DiffUtil.ItemCallback<BonusConstrainsForB
     ListAdapter<BonusConstrainsForBonusAccountItem, RecyclerView.ViewHolder>(callback) {
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(29)
+        val DIFF_CALLBACK = ItemDiffCallback(31) as DiffUtil.ItemCallback<BonusConstrainsForBonusAccountItem>
     }
 
     /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
-class CasinoActions(private val casinoRepository: CasinoRepository) {
+class CasinoActions(val casinoRepository: CasinoRepository) {
 
     constructor(casinoRepository: CasinoRepository, validator: RegistrationValidator) : this(casinoRepository)
 

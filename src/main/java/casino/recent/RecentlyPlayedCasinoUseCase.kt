@@ -31,10 +31,10 @@ class RecentlyPlayedCasinoUseCase(val casinoRepository: CasinoRepository, val au
                             ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value?.pageId }
                             ser.data?.let { casinoRepository.saveCasinoGames(it.casinoGames) }
                             ser.data?.let { casinoRepository.saveProviders(it.casinoProviders) }
-                            SuccessState(UnitValue)
+                            SuccessState(UnitValue.INSTANCE)
                         }
                     }
-                } else SuccessState(UnitValue)
+                } else SuccessState(UnitValue.INSTANCE)
             }
             else -> {
                 return if (authRepository.isLogged()) {
@@ -47,10 +47,10 @@ class RecentlyPlayedCasinoUseCase(val casinoRepository: CasinoRepository, val au
                             ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value?.pageId }
                             ser.data?.let { casinoRepository.saveCasinoGames(it.casinoGames) }
                             ser.data?.let { casinoRepository.saveProviders(it.casinoProviders) }
-                            SuccessState(UnitValue)
+                            SuccessState(UnitValue.INSTANCE)
                         }
                     }
-                } else SuccessState(UnitValue)
+                } else SuccessState(UnitValue.INSTANCE)
             }
         }
     }

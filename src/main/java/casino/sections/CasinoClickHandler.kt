@@ -1,7 +1,7 @@
 package casino.sections
 
 import androidx.compose.runtime.MutableState
-import app.callback.ActivityCallback
+import actions.ActivityCallback
 import app.webdialog.WebDialogFragment
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
@@ -27,7 +27,7 @@ fun CasinoClickHandler(
  */
 fun CasinoClickHandler(
     activity: CasinoActivity,
-    data: MutableState<StateHandler?>,
+    data: MutableState<StateHandler<*>?>,
     contextInstance: Int
 ): () -> Unit = {
     val banners = (data.value?.state as SuccessState<out List<CasinoBannerUI>>).data

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -86,13 +87,13 @@ fun CasinoSections(
     val providerIdsState = remember { mutableStateOf(emptyList<Int>()) }
     val gamesState = observeState(homeViewModel.gamesLiveData)
     val games = ArrayList<CasinoGameUI>()
-    if (gamesState.value?.state is SuccessState) {
+    if (gamesState.value?.state is SuccessState<*>) {
         val data = (gamesState.value?.state as SuccessState<List<CasinoGameUI>>).data
         games.addAll(data ?: emptyList())
     }
 
     val providerIds =
-        if (providersState.value?.state is SuccessState) {
+        if (providersState.value?.state is SuccessState<*>) {
             val data = (providersState.value?.state as SuccessState<List<CasinoProviderUI>>).data
             data?.map { it.providerId } ?: emptyList()
         } else {
@@ -103,12 +104,8 @@ fun CasinoSections(
     providerIdsState.value = providerIds
 
     val currentProviderIds = providerIdsState.value
-    LaunchedEffect(currentProviderIds) {
-        LoadPageIdContinuation(homeViewModel, pageId, providerIdsState)
-    }
-    LaunchedEffect({ pageId }) {
-        LoadProvidersRoutineLauncher(pageId, casinoSectionsViewModel, items)
-    }
+    LaunchedEffect(currentProviderIds, block = LoadProvidersRoutineLauncher(homeViewModel, pageId, providerIdsState))
+    LaunchedEffect({ pageId }, block = LoadPageIdContinuation(pageId, casinoSectionsViewModel, items, null) as suspend CoroutineScope.() -> Unit)
 
     // The filtered game list replaces the sections only when both provider ids and games are
     // non-empty.
@@ -134,7 +131,7 @@ fun CasinoSections(
             CasinoLoadingIndicatorView(Modifier.size(40.dp))
             LoadMoreButton(
                 Modifier,
-                remember(homeViewModel, pageId) { LoadMoreGamesAction(homeViewModel, pageId, providerIdsState) },
+                remember(homeViewModel, pageId) { LoadProvidersAction(homeViewModel, pageId, providerIdsState) },
             )
         }
     } else {
@@ -160,18 +157,16 @@ fun CasinoSections(
                     )
                 val onSectionViewed =
                     remember(casinoSectionsViewModel) { SectionsViewModelAction(casinoSectionsViewModel, 14) }
-                CasinoSectionContent(
-                    casinoSectionListData,
-                    index,
-                    pageId,
-                    init,
-                    sectionIdToImageLoader,
-                    sectionViewModel,
-                    casinoSectionsViewModel,
-                    onSectionViewed,
-                    null,
-                    null,
-                    activity,
+                CasinoSectionsScreen.Content(
+                    section = casinoSectionListData,
+                    sectionIndex = index,
+                    pageId = pageId,
+                    initAction = init,
+                    selectedSectionId = sectionIdToImageLoader,
+                    casinoGamesViewModel = sectionViewModel,
+                    casinoSectionsViewModel = casinoSectionsViewModel,
+                    destroyCasinoSectionsViewModel = onSectionViewed,
+                    activity = activity,
                 )
             }
         }

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import models.CasinoSection
+import casino.model.CasinoSectionItem as CasinoSection
 import models.SectionEvent
-import paging.CasinoPageCounter
-import paging.CasinoPageSize
-import viewmodels.CasinoGamesViewModel
+import app.sections.CountStore
+import app.sections.SectionLayouts
+import app.viewmodel.HomeViewModel as CasinoGamesViewModel
 
 /**
  * Each tap advances this section's page counter and fetches the next page.
@@ -21,11 +21,11 @@ class GameTapHandler(
     val column: Int
 ) : (SectionEvent) -> Unit {
     override fun invoke(it: SectionEvent) {
-        CasinoPageCounter.increment(game.id)
+        CountStore.increment(game.id)
         val sectionId = game.id
         val index =
-            CasinoPageCounter.current(sectionId) * CasinoPageSize.forType(game.type)
-        val loadPage = CasinoPageSize.forType(game.type)
+            CountStore.getCount(sectionId) * SectionLayouts.getSectionSize(game.type)
+        val loadPage = SectionLayouts.getSectionSize(game.type)
         // launch returns at once, so updateSectionPage runs before the fetch finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.fetchCasinoGamesPage(
@@ -36,7 +36,7 @@ class GameTapHandler(
             )
         }
         val newTapIndex =
-            (CasinoPageCounter.current(sectionId) + 1) * CasinoPageSize.forType(game.type)
+            (CountStore.getCount(sectionId) + 1) * SectionLayouts.getSectionSize(game.type)
         viewModel.updateSectionPage(row, sectionId, column, newTapIndex)
     }
 }

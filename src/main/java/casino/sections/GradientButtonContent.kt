@@ -40,7 +40,6 @@ class GradientButtonContent(
                 gradientButtonHeightDefault,
                 androidx.compose.ui.graphics.Brush.verticalGradient(*gradientColorStops),
                 E.c_2.a(4),
-                4,
             )
 
             // Box layout node holding the label
@@ -65,7 +64,7 @@ class GradientButtonContent(
 
             M.e2_2.b(
                 text.uppercase(),
-                androidx.compose.foundation.layout.b.h(modifier, 10, 0.0F, 2),
+                androidx.compose.foundation.layout.b.h(modifier, 10f, 0.0F, 2),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTextStyles.gradientButtonLabel,
                 composer, 0, 0, 65532,

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import be.evvaria.meridianbet.common.R
 
-import models.CasinoSection
+import casino.model.CasinoSectionItem as CasinoSection
 import theme.LocalCasinoColors
 import theme.sectionTitleStyle
 import utils.SkeletonComponent

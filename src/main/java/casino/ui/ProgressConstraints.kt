@@ -2,7 +2,6 @@ package casino.ui
 
 import c1.*
 import H.v_2
-import anchors.AnchorLinker
 
 /** Links the constrained item's top and bottom to the parent's. */
 object ProgressConstraints : (c1.c_2) -> Unit {
@@ -11,7 +10,7 @@ object ProgressConstraints : (c1.c_2) -> Unit {
 	 */
 	override fun invoke(scope: c1.c_2) {
 		val parent = scope.c
-		AnchorLinker.link(scope.e, parent.d)
+		Dc.u_2.q(scope.e, parent.d)
 		v_2.D(scope.f, parent.e, 0.0f, 6)
 	}
 }

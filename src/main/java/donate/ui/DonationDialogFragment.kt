@@ -1,5 +1,6 @@
 package donate.ui
 
+import app.signin.BaseDialogFragment
 import analytics.TaskDispatcher
 
 import android.content.DialogInterface

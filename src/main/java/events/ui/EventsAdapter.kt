@@ -40,7 +40,7 @@ import sports.RegionSelected
  * regionClickListener.
  */
 class EventsAdapter(
-    private val regionClickListener: (Any) -> Unit
+    private val regionClickListener: (sports.EventAction) -> Any?
 ) : ListAdapter<EventUI, BaseViewHolder>(DIFF_CALLBACK) {
     /**
      * Set only in onAttachedToRecyclerView, so it stays null until the adapter is attached.
@@ -75,7 +75,7 @@ class EventsAdapter(
      * Only a RegionItemUI at index 0 fires RegionSelected, and an empty list fires nothing. The
      * listener runs before submitList, so it sees the event before the new list is applied.
      */
-    fun submitEvents(response: List<EventUI>, isRegionSelected: Boolean) {
+    fun submitEvents(response: List<*>, isRegionSelected: Boolean) {
         if (isRegionSelected) {
             response.forEachIndexed { index, event ->
                 if (event is RegionItemUI && index == 0) {
@@ -85,7 +85,7 @@ class EventsAdapter(
                 }
             }
         }
-        submitList(response)
+        submitList(response.filterIsInstance<EventUI>())
 
     }
 
@@ -165,7 +165,7 @@ class EventsAdapter(
 
             8 -> {
                 val binding =
-                    StatefulItemBinding.inflateProgress(LayoutInflater.from(context), parent)
+                    StatefulItemBinding.inflate(LayoutInflater.from(context), parent)
                 return EmptyEventBinder(binding)
             }
 

@@ -10,12 +10,12 @@ import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 import be.evvaria.meridianbet.core.usecase.model.SaveSolroLixResultValue
 import be.evvaria.meridianbet.core.usecase.model.SaveVirtualEventValue
 import app.room.event.RoomQueryCallable
-import data.BaseDataSource
+import app.base.BaseUseCase as BaseDataSource
 import app.errors2.CacheState
 import java.util.Date
 import kotlinx.coroutines.delay
 import app.outcome.ErrorState
-import outcome.Outcome
+import app.outcome.ResultState as Outcome
 import app.outcome.SuccessState
 import app.cache.flow.VirtualEventRepository
 import app.util.DateFormatter
@@ -47,7 +47,7 @@ class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) 
      * one has already started.
      */
     suspend fun getNextEvent(value: GetNextEventValue): Outcome<Long> {
-        val currentEvent = jalsaNoRepository.getNextEvent(value)
+        val currentEvent = jalsaNoRepository.getNextEvent(value)!!
         val time = DateFormatter.currentTime()
         val subtype = value.subtype
         val virtualEventDao = jalsaNoRepository.localDataSource.virtualEventDao

@@ -187,7 +187,7 @@ class LimitRepositoryActions(
         return SuccessState()
     }
 
-    override suspend fun invokeSuspend(): ResultState<Any?> {
+    suspend fun invokeSuspend(): ResultState<Any?> {
         when (kind) {
             0 -> return SuccessState(getMyAccountRows())
             // Lists the limits the user still has to set. Each unset MANDATORY entry gets its own
@@ -206,8 +206,8 @@ class LimitRepositoryActions(
                         ) {
                             list.add(
                                 SetLimitItemUI(
-                                    limitype = it.limitType,
-                                    limitData = listOf(toLimitTransactionData(it)),
+                                    type = it.limitType,
+                                    timePeriod = listOf(toLimitTransactionData(it)),
                                 ),
                             )
                         }
@@ -222,8 +222,8 @@ class LimitRepositoryActions(
                     if (oneOfMandatory.size == oneOfMandatory.filter { it.currentValue?.value == null || it.currentValue?.value == 0.0 }.size && oneOfMandatory.isNotEmpty()) {
                         list.add(
                             SetLimitItemUI(
-                                limitype = key,
-                                limitData = oneOfMandatory.map { toLimitTransactionData(it) },
+                                type = key,
+                                timePeriod = oneOfMandatory.map { toLimitTransactionData(it) },
                             ),
                         )
                     }

@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
 import app.config.MoneyFormatter
 import app.config3.PellaDexHandler
-import app.data.DatabaseRepository
+import Logger2.AppConfigHolder as DatabaseRepository
 import app.text.ActionClickListener
 import app.text.EventDispatcher
 import app.text.MultiTypeDiffCallback
@@ -23,7 +23,7 @@ import app.ui.dialogs.ViewUtils
 import java.util.Date
 
 /**
- * Lists casino transfers. At most the row whose transactionId equals selectedTransactionId shows
+ * Lists casino transfers. At most the row whose transactionId equals expandedTransactionId shows
  * the selection group.
  */
 class CasinoTransferAdapter(
@@ -34,7 +34,10 @@ class CasinoTransferAdapter(
      * Setting this does not redraw anything by itself. Rows pick up the new value only when they
      * are next bound.
      */
-    var selectedTransactionId: String? = null
+    var expandedTransactionId: String? = null
+
+    /** A caption the report screens give the list. */
+    var label: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CasinoTransferViewHolder {
         // The view is inflated against the parent but not attached to it. The parent supplies the
@@ -81,7 +84,7 @@ class CasinoTransferAdapter(
         val binding = holder.binding
         // Visibility is set both ways on every bind because holders are reused. Otherwise a
         // recycled row could keep the selection marker.
-        ViewUtils.setVisible(binding.selectedGroup, item.transactionId == selectedTransactionId)
+        ViewUtils.setVisible(binding.selectedGroup, item.transactionId == expandedTransactionId)
         val type = item.transactionType
 
         // Date(...) reads item.date as milliseconds since the epoch.

@@ -17,7 +17,7 @@ import app.ui.binding.ItemTextBinding
 import com.google.android.material.card.MaterialCardView
 
 class MyAccountAdapter(
-    val onItemClick: (MyAccountRowUI) -> Unit // Onclick callback
+    val listener: (OnMyAccountRowClicked) -> Unit // Onclick callback
 ) : ListAdapter<MyAccountRowUI, MyAccountItemViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyAccountItemViewHolder {

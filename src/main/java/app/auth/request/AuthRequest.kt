@@ -1,6 +1,7 @@
 package app.auth.request
 
 import android.net.Uri
+import com.cyteto.mobile.sdk.android.IPConfiguration
 import java.util.HashMap
 
 /**
@@ -19,14 +20,14 @@ class AuthRequest(val endpoint: Uri?) {
     var scope: String
 
     init {
-        Vb.b.h.getInstance()
+        IPConfiguration.getInstance()
         connectTimeoutMs = 10000L
-        Vb.b.h.getInstance()
+        IPConfiguration.getInstance()
         readTimeoutMs = 10000L
         retryCount = 3
         clientId = ""
         responseType = "code"
-        Vb.b.h.getInstance()
+        IPConfiguration.getInstance()
         scope = "openid ip:phone_verify"
     }
 
@@ -45,9 +46,9 @@ class AuthRequest(val endpoint: Uri?) {
     fun build(): AuthConfig {
         val config = AuthConfig()
         config.enabled = true
-        Vb.b.h.getInstance()
+        IPConfiguration.getInstance()
         config.connectTimeoutMs = 10000L
-        Vb.b.h.getInstance()
+        IPConfiguration.getInstance()
         config.retryCount = retryCount
         config.endpoint = endpoint
         config.extraParams = extraParams

@@ -9,7 +9,7 @@ import app.task.ImageLoadCallback;
 
 import app.messaging.InAppManager;
 
-import Rc.Y_2;
+import app.messaging.PushIOManager;
 
 import registration.TaggedCallback;
 
@@ -50,7 +50,7 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
 
     public Context context;
     public BannerMessage message;
-    public Y_2 session;
+    public PushIOManager listener;
     public BannerWebView webView;
 
     public BannerDialogFragment() {
@@ -64,9 +64,9 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
     public final void closeBanner() {
         AppConfigHolder.log(2, "PIOMBF finish");
         this.dismiss();
-        if (session != null) {
+        if (listener != null) {
             Objects.toString(message.position);
-            InAppManager i = InAppManager.getInstance(session.context);
+            InAppManager i = InAppManager.getInstance(listener.context);
             i.getClass();
         }
     }

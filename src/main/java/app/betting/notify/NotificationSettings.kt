@@ -24,6 +24,9 @@ object NotificationSettings {
     )
     var soundOn = true
 
+    /** Set while the bet slip's drawer is open. */
+    var isRightDrawerOpen: Boolean = false
+
     /**
      * Exact string match against the selected list.
      */

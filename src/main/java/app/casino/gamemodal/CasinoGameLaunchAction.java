@@ -8,8 +8,8 @@ import casino.games.HideAfterDelayJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ui.compose.routes.RouteLaunchEvent;
-import ui.compose.routes.RouteLaunchPromo;
+import routes.RouteLaunchGame;
+import routes.RouteLaunchGameAlternate;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class CasinoGameLaunchAction implements Function0 {
                 int providerId = gameItem.providerId;
                 // Mode 0 sends "REAL" with "STANDARD" and routes the event as a RouteLaunchEvent.
                 GameLaunchEvent event = new GameLaunchEvent(name, gameId, providerId, "REAL", type, tab2, alt, "STANDARD");
-                RouteLaunchEvent action = new RouteLaunchEvent(event);
+                RouteLaunchGame action = new RouteLaunchGame(event);
                 Function1 onEvent = (Function1) this.onEvent;
                 onEvent.invoke(action);
                 unitValue = Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class CasinoGameLaunchAction implements Function0 {
                 // Differs from mode 0 only in "CASINO_PROMO" and in routing through
                 // RouteLaunchPromo.
                 GameLaunchEvent event = new GameLaunchEvent(name, gameId, providerId, "REAL", type, tab2, alt, "CASINO_PROMO");
-                RouteLaunchPromo action = new RouteLaunchPromo(event);
+                RouteLaunchGameAlternate action = new RouteLaunchGameAlternate(event);
                 Function1 onEvent = (Function1) this.onEvent;
                 onEvent.invoke(action);
                 unitValue = Unit.INSTANCE;
@@ -117,10 +117,9 @@ public final class CasinoGameLaunchAction implements Function0 {
                 // favouriteCount must be an Integer or null for modes 0 to 2; any other type fails
                 // the cast.
                 Integer type = (Integer) this.favouriteCount;
-                // Mode 2 sends "FUN" through the other GameLaunchEvent constructor, passing null
-                // and 128 as its last two arguments.
-                GameLaunchEvent event = new GameLaunchEvent(name, gameId, providerId, "FUN", type, tab2, alt, null, 128);
-                RouteLaunchEvent action = new RouteLaunchEvent(event);
+                // Mode 2 sends "FUN" with no wallet category.
+                GameLaunchEvent event = new GameLaunchEvent(name, gameId, providerId, "FUN", type, tab2, alt, null);
+                RouteLaunchGame action = new RouteLaunchGame(event);
                 Function1 onEvent = (Function1) this.onEvent;
                 onEvent.invoke(action);
                 unitValue = Unit.INSTANCE;

@@ -38,11 +38,11 @@ public final class ClickDebouncer implements Function0 {
         } else {
             lastClickTime.setValue(SystemClock.elapsedRealtime());
             // When useFirstAction is true, onClick runs. Otherwise onEvent receives
-            // RouteSettings.instance.
+            // RouteSettings.INSTANCE.
             if (useFirstAction) {
                 onClick.invoke();
             } else {
-                onEvent.invoke(RouteSettings.instance);
+                onEvent.invoke(RouteSettings.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.casino.model.GameInfo
+import casino.model.CasinoGame as GameInfo
 import app.config.StringResolver
 import app.image.ImageStates
 import app.theme.AppTypography

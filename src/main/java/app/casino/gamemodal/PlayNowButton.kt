@@ -26,7 +26,7 @@ class PlayNowButton(
                 u0_2.o(R.dimen.game_model_button_height, composer)
             )
             // Two-stop gradient from the theme colours
-            val colorStops = arrayOfNulls<Pair<Float, j0.v_2>>(2)
+            val colorStops = arrayOfNulls<Pair<Float, androidx.compose.ui.graphics.Color>>(2)
             // The gradient starts at 0.5, so darkGreen covers the first half before it blends to
             // lightGreen at 1.0.
             val firstOffset = 0.5f
@@ -46,9 +46,8 @@ class PlayNowButton(
             colorStops[1] = Pair(secondOffset, endColor)
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 sizeModifier,
-                androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops),
-                E.c_2.a(4),
-                4
+                androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops.requireNoNulls()),
+                E.c_2.a(4)
             )
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)

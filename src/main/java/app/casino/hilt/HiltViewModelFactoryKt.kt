@@ -26,7 +26,7 @@ public fun rememberHiltViewModelFactory(
     // ContextWrapper skips the loop and fails the check below.
     while (innerContext is ContextWrapper) {
       if (innerContext is ComponentActivity) {
-        factory = HiltViewModelFactory.create(innerContext, delegateFactory)
+        factory = HiltViewModelFactory(innerContext, delegateFactory)
         break
       }
       innerContext = innerContext.baseContext

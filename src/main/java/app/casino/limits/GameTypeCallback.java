@@ -30,27 +30,26 @@ public final class GameTypeCallback implements Function0 {
    public Object invoke() {
       switch(this.type){
          case 0:
-         String rawName = this.gameInfo.gameName;
+         String rawName = this.gameInfo.name;
          String name = rawName;
          // A null game name becomes an empty string, so the event never carries a null name.
          if (rawName == null) {
             name = "";
          }
 
-         GameLaunchEvent data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "FUN", null, this.provider.getTabIndex(),
-                 null, null, 208);
+         GameLaunchEvent data = new GameLaunchEvent(name, this.gameInfo.id, this.gameInfo.providerId, "FUN", null, this.provider.getTabIndex(),
+                 null, null);
          this.onResult.invoke(data);
          return kotlin.Unit.INSTANCE;
          default:
-            rawName = this.gameInfo.gameName;
+            rawName = this.gameInfo.name;
          name = rawName;
          if (rawName == null) {
             name = "";
          }
-         // Only the "REAL" path passes variantId. Its last argument is 192 rather than the 208
-         // used for "FUN".
-         data = new GameLaunchEvent(name, this.gameInfo.gameId, this.gameInfo.providerId, "REAL", (Integer)
-             this.gameInfo.variantId, this.provider.getTabIndex(), null, null, 192);
+         // Only the "REAL" path passes the game's position (the section it was picked from).
+         data = new GameLaunchEvent(name, this.gameInfo.id, this.gameInfo.providerId, "REAL", (Integer)
+             this.gameInfo.getPosition(), this.provider.getTabIndex(), null, null);
          this.onResult.invoke(data);
          return kotlin.Unit.INSTANCE;
       }

@@ -23,15 +23,15 @@ public final class ActionCallback implements Callback0 {
         // goes to RouteHome. Unit is always returned.
         switch (this.kind) {
             case 0:
-                RouteDefault routeDefault = RouteDefault.instance;
+                RouteDefault routeDefault = RouteDefault.INSTANCE;
                 this.navigate.invoke(routeDefault);
                 return UnitValue.instance;
             case 1:
-                RouteDetail routeDetail = RouteDetail.instance;
+                RouteDetail routeDetail = RouteDetail.INSTANCE;
                 this.navigate.invoke(routeDetail);
                 return UnitValue.instance;
             default:
-                this.navigate.invoke(RouteHome.instance);
+                this.navigate.invoke(RouteHome.INSTANCE);
                 return UnitValue.instance;
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.casino.CasinoViewModel
+import app.viewmodel.CasinoViewModel
 import app.casino.nav.CasinoScreenComposable
 import app.theme.LocalColors
 import app.ui.common.ActionSet

@@ -15,16 +15,14 @@ import app.text.EventDispatcher
 import consent.KycCheckEvent
 import app.consent.ui.LinkClickedEvent
 import app.ui.dialogs.DialogsUtil
-import errors.AppError
+import app.errors2.PaymentError as AppError
 import app.errors2.TermsRequiredEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import leftmenu.LeftMenuDialogFragment
+import app.renravik.HelpAndPromoDialog as LeftMenuDialogFragment
 import casino.mapper.CasinoGameMapper
-import navigation.NavigationController
 import of.Y_2
-import profile.ProfileDialogFragment
 import app.kpi.ProfitDialogHider
 import ui.compose.routes.RouteAbout
 import ui.compose.routes.RouteBase
@@ -47,7 +45,7 @@ import ui.compose.routes.RouteSettings
 import session.GameSession
 import app.viewmodel.AwaitStateJob
 import app.viewmodel.ChangeItemVisibilityJob
-import wrapper.ErrorState
+import app.outcome.ErrorState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 
@@ -175,7 +173,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
           }
         }
 
-        is ErrorState<*> -> {
+        is ErrorState -> {
           state.error?.let { error -> activity.showError(error) }
         }
       }
@@ -191,7 +189,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
           }
         }
 
-        is ErrorState<*> -> {
+        is ErrorState -> {
           state.error?.let { error -> activity.showError(error) }
         }
       }
@@ -226,7 +224,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
       }
 
       is RouteSettings -> {
-        NavigationController.showLogin(activity.mNavigationController)
+        activity.mNavigationController.showLogin()
         SharedCache.reset()
       }
 
@@ -236,8 +234,8 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
         // branch above.
         val onMenuEvent = CasinoActivityLambda(activity, 1)
         val leftMenuDialogFragment = LeftMenuDialogFragment()
-        leftMenuDialogFragment.onMenuEvent = onMenuEvent
-        leftMenuDialogFragment.isCasino = true
+        leftMenuDialogFragment.menuEventListener = onMenuEvent
+        leftMenuDialogFragment.dismissOnClose = true
         leftMenuDialogFragment.show(navigationController.menuFragmentManager, "LEFT_MENU_FRAGMENT")
         // This is not cancelled when the activity is destroyed. The CASINO tab is selected one
         // second later.
@@ -327,7 +325,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
       }
 
       is RouteProfile -> {
-        ProfileDialogFragment().show(activity.mNavigationController.fragmentManager, "PROFILE_DIALOG_FRAGMENT")
+        activity.showProfileDialog()
       }
 
       is RouteDetail -> {

@@ -3,6 +3,7 @@ package app.consent.ui
 import app.base.PaymentDialogFragment
 import app.ui.binding.ListItemBinding
 import app.ui.dialogs.underlineText
+import terms.TermsEvent
 import be.evvaria.meridianbet.common.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import app.chat.webview.BaseDialogFragment as BaseFragment
 import app.bankaccount.ActionClickListener
+import app.delay.MainNavigator
+import app.errors2.PaymentError
 import app.navigation.showMatchDetails
 import app.observers.ObserverUtils
 import app.push.PushRegistrar
@@ -57,7 +60,7 @@ class TicketDialogFragment : BaseFragment() {
         const val FORCE_FETCH_TEMPORARY_TICKET = "FORCE_FETCH_TEMPORARY_TICKET"
     }
 
-    private var binding: AccountTicketBinding? = null
+    var binding: AccountTicketBinding? = null
     private var enableButtons = true
     private var shouldFetch = true
     private var isTemporary = false
@@ -65,8 +68,8 @@ class TicketDialogFragment : BaseFragment() {
     private var isHistory = false
     private var ticketTitle: String? = null
     private var forceFetch = false
-    private var ticketId = ""
-    private val ticketViewModel by viewModels<TicketViewModel2>()
+    var ticketId = ""
+    val ticketViewModel by viewModels<TicketViewModel2>()
 
     private val reportViewModel by viewModels<CasinoViewModel2>()
     private val cashOutViewModel by viewModels<TicketViewModel>()
@@ -239,7 +242,15 @@ class TicketDialogFragment : BaseFragment() {
         )
     }
 
-    private fun loadTicketDetails() {
+    /** The activity's navigator. */
+    val navigator: MainNavigator get() = mNavigationController
+
+    /** A message for the player; error tells how it is shown. */
+    fun showError(message: String, error: Boolean) = showMessage(message, error)
+
+    fun handleJalveDorEvent(error: PaymentError) = showError(error)
+
+    fun loadTicketDetails() {
         ticketViewModel.requestTicketDetails(
             id = ticketId,
             isHistory = isHistory,
@@ -251,7 +262,7 @@ class TicketDialogFragment : BaseFragment() {
     /**
      * Maps each ticket action to a view model call or navigation. PrintTicket does nothing here.
      */
-    private fun handleEvent(ticketEvent: TicketEvent) {
+    fun handleEvent(ticketEvent: TicketEvent) {
         when (ticketEvent) {
             is PrintTicket -> {}
             is ShareTicketWithViewAction -> {
@@ -266,8 +277,8 @@ class TicketDialogFragment : BaseFragment() {
                         ticketEvent.ticket.ticketId
                     }
                     TicketShare.shareTicket(
-                        activity = it,
-                        text = ticketCode
+                        it,
+                        ticketCode
                     )
                 }
             }

@@ -17,8 +17,8 @@ class ViewModelFactoryResolver(
     override operator fun invoke(): Any {
         // The cast throws if the value from storeOwnerLookup is not a ViewModelStoreOwner.
         val value = storeOwnerLookup.value as ViewModelStoreOwner
-        var defaultViewModelProviderFactory = (value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-            ?: owner.getDefaultViewModelProviderFactory()
+        var defaultViewModelProviderFactory = (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: owner.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 }

@@ -19,7 +19,8 @@ class JalsaNoAdapter(
 ): ListAdapter<JalsaNoUI, JalsaNoAdapter.Action>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = MultiTypeDiffCallback(15)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = MultiTypeDiffCallback(15) as androidx.recyclerview.widget.DiffUtil.ItemCallback<JalsaNoUI>
     }
 
     override fun onBindViewHolder(holder: Action, position: Int) {
@@ -34,7 +35,7 @@ class JalsaNoAdapter(
 
             // Set on every bind so a reused holder reports the game it currently shows.
             holder.binding.rootLayout.setOnClickListener {
-                listener.onItemClicked(game)
+                listener.invoke(OnGameClick(game))
             }
         }
     }

@@ -1,12 +1,8 @@
 package app.jackpot.socket
 
 import events.HttpResponse
-import Hf.j_2
-import threads.AppDispatcher
 import app.bots.net.ConnectionState
-import app.dispatch.DispatchRunnable
 import app.dispatch2.ServiceDispatcher
-import app.dispatch4.TaskRunner
 import app.socket.ExpanseJackpotSocket
 import app.socket.JackpotListCollector
 import app.socket.JackpotUpdateJob
@@ -20,12 +16,14 @@ import of.o0_2
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okio.ByteString
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Socket listener whose behaviour depends on [kind]: 0 posts dispatcher tasks,
- * 1 forwards events to a [ServiceDispatcher], any other value drives an [ExpanseJackpotSocket].
+ * Socket listener whose behaviour depends on [kind]: 1 forwards events to a [ServiceDispatcher],
+ * any other value drives an [ExpanseJackpotSocket] (kind 0, the engine.io transport's listener, is
+ * in JackpotSocketListenerLibraryCode.kt).
  */
 class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener() {
 
@@ -34,19 +32,8 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
      */
     constructor(target: ServiceDispatcher) : this(target, 1)
 
-    /**
-     * Kind 0 does not parse the text here; it passes it on as task 20 to AppDispatcher.
-     */
-    override fun d(text: String, webSocket: WebSocket) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         when (kind) {
-            0 -> AppDispatcher.post(
-                TaskRunner(
-                    20,
-                    this,
-                    false,
-                    text
-                )
-            )
             1 -> (target as ServiceDispatcher).onSocketEvent(HttpResponse(text))
             else -> {
                 Log.d("WEBSOCKET", "Received message: $text")
@@ -59,7 +46,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                 // 1. Handle JACKPOT_LIST
                 if (type == "JACKPOT_LIST") {
                     val jackpotList =
-                        gson.e(JackpotListResponse::class.java, text) as JackpotListResponse
+                        gson.fromJson(text, JackpotListResponse::class.java) as JackpotListResponse
 
                     // Null when data or jackpotData is null. The list can hold nulls for entries
                     // without a template.
@@ -92,7 +79,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                 // 2. Handle JACKPOT_UPDATE
                 else if (type == "JACKPOT_UPDATE") {
                     val jackpotUpdate =
-                        gson.e(JackpotUpdateResponse::class.java, text) as JackpotUpdateResponse
+                        gson.fromJson(text, JackpotUpdateResponse::class.java) as JackpotUpdateResponse
 
                     M_2.q(
                         o0_2.d,
@@ -105,20 +92,8 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
         }
     }
 
-    override fun onMessage(webSocket: WebSocket, bytes: j_2) {
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         when (kind) {
-            // Null payloads are dropped for kind 0; the rest go out as task 21.
-            0 -> if (bytes != null) {
-                AppDispatcher.post(
-                    TaskRunner(
-                        21,
-                        this,
-                        false,
-                        bytes
-                    )
-                )
-            }
-
             // Kind 2 only logs. Kind 1 and kinds above 2 fall back to the default handler.
             2 -> Log.d(
                 "WEBSOCKET",
@@ -131,14 +106,6 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         when (kind) {
-            0 -> AppDispatcher.post(
-                TaskRunner(
-                    19,
-                    this,
-                    false,
-                    response.headers.toMultimap()
-                )
-            )
             1 -> (target as ServiceDispatcher).onSocketEvent(HttpResponse(ConnectionState.CONNECTED))
             else -> {
                 val socket = target as ExpanseJackpotSocket
@@ -165,8 +132,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
     }
 
     // Called when the server initiates the close
-    override fun b(webSocket: WebSocket, code: Int, reason: String) {
-        // Kind 0 does nothing here and reacts only in a, once the close has completed.
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         when (kind) {
             1 -> (target as ServiceDispatcher).onSocketEvent(
                 HttpResponse(
@@ -187,15 +153,9 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
     }
 
     // Called once the connection has been closed
-    override fun a(webSocket: WebSocket, code: Int, reason: String) {
-        // Kind 1 gets no event here; it was already sent DISCONNECTED from b.
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        // Kind 1 gets no event here; it was already sent DISCONNECTED from onClosing.
         when (kind) {
-            0 -> AppDispatcher.post(
-                DispatchRunnable(
-                    this,
-                    11
-                )
-            )
             2 -> {
                 (target as ExpanseJackpotSocket).connected = false
                 Log.d(
@@ -209,14 +169,6 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
     // Called when a network failure occurs
     override fun onFailure(webSocket: WebSocket, exception: Throwable, response: Response?) {
         when (kind) {
-            0 -> AppDispatcher.post(
-                TaskRunner(
-                    22,
-                    this,
-                    false,
-                    exception
-                )
-            )
             // -1 stands in for the status when the failure came without an HTTP response.
             1 -> (target as ServiceDispatcher).onSocketEvent(HttpResponse(ConnectionState.FAILED, response?.code ?: -1, exception.message))
             else -> {

@@ -1,16 +1,15 @@
 package app.payment.monricard
 
-import ae.l_2
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriCardsWidget
 
-class CardsWidgetAction(val widget: MonriCardsWidget, val action: Int) : l_2 {
+class CardsWidgetAction(val widget: MonriCardsWidget, val action: Int) : (Any?) -> Unit {
 
     /**
      * value must match the type the action casts to, or a ClassCastException is thrown; action 4
      * and unknown codes ignore it.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> widget.validateCardNumber(value as String)
             1 -> widget.validateExpiryMonth(value as String)

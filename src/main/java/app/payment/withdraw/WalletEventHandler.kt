@@ -45,23 +45,23 @@ class WalletEventHandler(
                 myAccount?.let {
                     val list = it.balances
                     if (list != null) {
-                        (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateBalances(list, it.isBalanceHidden)
+                        (viewModel.binding!!.icon as WalletInfoWidget2).updateBalances(list, it.isBalanceHidden)
                     }
                 }
                 if (myAccount != null) {
-                    (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateCasinoBonusGroup(myAccount)
+                    (viewModel.binding!!.icon as WalletInfoWidget2).updateCasinoBonusGroup(myAccount)
                 }
             }
             1 -> {
                 val profit = value as LifetimeNetProfitUI?
                 if (profit != null) {
-                    (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).setTotalBalance(profit)
+                    (viewModel.binding!!.icon as WalletInfoWidget2).setTotalBalance(profit)
                 }
             }
             // The profit value is not read here. This branch only clears the withdraw state.
             2 -> {
                 val profit = value as LifetimeNetProfitUI?
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateWithdrawState(false)
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateWithdrawState(false)
             }
             3 -> {
                 val action = value as BankTransferResult
@@ -75,7 +75,7 @@ class WalletEventHandler(
                         putString("PROVIDER_IMAGE", action.paymentMethodUI.image)
                         putString("CURRENCY", action.paymentMethodUI.currency.alphabeticCode)
                     }
-                    viewModel.mainNavigator.let {
+                    viewModel.mainNavigator().let {
                         val fragment = WithdrawDialogFragment()
                         fragment.arguments = bundle
                         fragment.show(it.sideFragmentManager, "WITHDRAW_DETAILS_FRAGMENT")
@@ -88,7 +88,7 @@ class WalletEventHandler(
                         putString("CURRENCY", action.paymentMethodUI.currency.alphabeticCode)
                         putString("TYPE", "WITHDRAW")
                     }
-                    viewModel.mainNavigator.let {
+                    viewModel.mainNavigator().let {
                         val fragment2 = PaymentInstructionFragment()
                         fragment2.arguments = bundle2
                         fragment2.show(it.sideFragmentManager, "FAKE_PAYMENT_DETAILS_FRAGMENT")
@@ -113,7 +113,7 @@ class WalletEventHandler(
             }
             5 -> {
                 val err = value as PaymentError
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateWithdrawState(false)
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateWithdrawState(false)
             }
             6 -> {
                 val list = value as List<*>?
@@ -123,17 +123,17 @@ class WalletEventHandler(
             }
             7 -> {
                 val err = value as PaymentError
-                viewModel.handlePaymentError(err)
+                viewModel.handleError(err)
             }
             8 -> {
                 val u = value as Unit?
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateHiddenState(false)
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateHiddenState(false)
             }
             9 -> {
                 // The hidden state is reset before the error is handled.
                 val err = value as PaymentError
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateHiddenState(false)
-                viewModel.handlePaymentError(err)
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateHiddenState(false)
+                viewModel.handleError(err)
             }
             10 -> {
                 val dto = value as CancelReservationUI?
@@ -142,8 +142,8 @@ class WalletEventHandler(
                     delay(1000L)
                     viewModel.paymentViewModel.setFilterEnabled(true)
                 }
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateHiddenState(false)
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).enableReleaseFunds()
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateHiddenState(false)
+                (viewModel.binding!!.icon as WalletInfoWidget2).enableReleaseFunds()
                 // Reservation details are shown only for a non-null result. The widget is
                 // re-enabled either way.
                 dto?.let {
@@ -155,8 +155,8 @@ class WalletEventHandler(
             }
             11 -> {
                 val err = value as PaymentError
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).updateHiddenState(false)
-                (viewModel.binding!!.walletInfoWidget as WalletInfoWidget2).enableReleaseFunds()
+                (viewModel.binding!!.icon as WalletInfoWidget2).updateHiddenState(false)
+                (viewModel.binding!!.icon as WalletInfoWidget2).enableReleaseFunds()
                 if (err is ApiError2) {
                     val status = err.errorResponse.code()
                     // Only PAYMENT_NOT_EXISTS gets the fixed release-funds message, shown as an
@@ -167,10 +167,10 @@ class WalletEventHandler(
                             true
                         )
                     } else {
-                        viewModel.handlePaymentError(err)
+                        viewModel.handleError(err)
                     }
                 } else {
-                    viewModel.handlePaymentError(err)
+                    viewModel.handleError(err)
                 }
             }
             12 -> {
@@ -191,7 +191,7 @@ class WalletEventHandler(
                 // PaymentMethodAdapter, nothing is submitted. A null list is passed through.
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<Nothing>?
-                val viewFragment = (viewModel.binding!!.recyclerView as RecyclerView).adapter
+                val viewFragment = (viewModel.binding!!.card as RecyclerView).adapter
                 val adapter2 = viewFragment as? PaymentMethodAdapter
                 adapter2?.submitList(list)
             }

@@ -34,15 +34,15 @@ class WithdrawDialog : BaseFragment2() {
      * These ViewModels are scoped to this dialog and cleared with it, not shared with the host
      * activity.
      */
-    private val withdrawViewModel by viewModels<PaymentViewModel>(FragmentSupplier(this, 2))
+    val withdrawViewModel by viewModels<PaymentViewModel>(FragmentSupplier(this, 2))
 
-    private val configViewModel by viewModels<BankAccountViewModel>(FragmentSupplier(this, 3))
+    val configViewModel by viewModels<BankAccountViewModel>(FragmentSupplier(this, 3))
 
-    private val walletViewModel by viewModels<MainViewModel>(FragmentSupplier(this, 0))
+    val walletViewModel by viewModels<MainViewModel>(FragmentSupplier(this, 0))
 
-    private val paymentViewModel by viewModels<CasinoViewModel2>(FragmentSupplier(this, 1))
+    val paymentViewModel by viewModels<CasinoViewModel2>(FragmentSupplier(this, 1))
 
-    private var binding: CardProgressBinding? = null
+    var binding: CardProgressBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,9 +93,9 @@ class WithdrawDialog : BaseFragment2() {
         // Post any initial values
         withdrawViewModel.unitResult.postValue(Unit)
 
-        binding!!.content.titleText.text = translate(AppResources.string.label_withdraw)
+        (binding!!.content as AppBarBinding).titleText.text = translate(AppResources.string.label_withdraw)
 
-        binding!!.icon.updateBonusMoneyVisibility()
+        (binding!!.icon as WalletInfoWidget2).updateBonusMoneyVisibility()
 
         ObserverUtils.observeResource(this, walletViewModel.myAccountState, WithdrawDialogCallback(this, 0), WithdrawDialogCallback(this, 7))
 
@@ -114,21 +114,21 @@ class WithdrawDialog : BaseFragment2() {
         ObserverUtils.observeResult(this, withdrawViewModel.withdrawState, WithdrawDialogCallback(this, 6))
 
         // With no item animator, adapter updates redraw the rows without change animations.
-        binding!!.card.itemAnimator = null
+        (binding!!.card as RecyclerView).itemAnimator = null
         val paymentMethodAdapter = PaymentMethodAdapter(WithdrawDialogCallback(this, 3), "WITHDRAW")
-        binding!!.card.adapter = paymentMethodAdapter
+        (binding!!.card as RecyclerView).adapter = paymentMethodAdapter
 
         // Tapping logoImage dismisses the dialog, which also runs onDismiss and turns the filter
         // off.
-        binding!!.content.logoImage.setOnClickListener {
+        (binding!!.content as AppBarBinding).logoImage.setOnClickListener {
             dismiss()
         }
 
         binding!!.let { viewBinding ->
-            viewBinding.icon.event = WithdrawDialogCallback(this, 4)
+            (viewBinding.icon as WalletInfoWidget2).event = WithdrawDialogCallback(this, 4)
             // The total balance shows only when the flag is exactly true; a null configuration or
             // null flag hides it.
-            viewBinding.icon.visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI == true
+            (viewBinding.icon as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI == true
         }
 
         // Launch SyncSettingsTask for withdrawViewModel

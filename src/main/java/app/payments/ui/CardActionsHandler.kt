@@ -25,8 +25,8 @@ class CardActionsHandler(
                 // A null list is shown as no saved cards, and the widget is made visible either
                 // way.
                 p1 as List<LorvaNorCardUI>?
-                owner.binding.widgetLorvaNor.setSavedCards(p1 ?: emptyList())
-                owner.binding.widgetLorvaNor.setVisible(true)
+                owner.binding.lorvaNorView.setSavedCards(p1 ?: emptyList())
+                owner.binding.lorvaNorView.setVisible(true)
             }
             1 -> {
                 p1 as String

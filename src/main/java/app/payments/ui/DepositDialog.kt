@@ -64,8 +64,8 @@ class DepositDialog : BaseFragment2() {
     /**
      * Throws if used before `onCreateView` assigns `_binding`.
      */
-    private val binding get() = _binding!!
-    private var paymentMethod: PaymentMethodUI? = null
+    val binding get() = _binding!!
+    var paymentMethod: PaymentMethodUI? = null
     private var paymentMethodId: String? = ""
     private var providerImage: String? = ""
     private var displayName: String? = ""

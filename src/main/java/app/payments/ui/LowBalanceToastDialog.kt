@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.BaseDialogFragment
+import app.signin.BaseDialogFragment
 import app.ui.PaymentNavigator
 import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.common.R

@@ -67,7 +67,7 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
     /**
      * Values under the keys read here must be String or null, or the casts throw.
      */
-    var params: HashMap<String, Any?> = hashMapOf()
+    var params: Map<String, Any?> = hashMapOf()
 
     private val paymentViewModel by viewModels<PaymentViewModel>()
     private val cardsViewModel by viewModels<MainViewModel>()

@@ -1,5 +1,6 @@
 package app.payments.ui
 
+import app.signin.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class PaymentDetailsDialog : BaseDialogFragment() {
     private var providerImage: String? = ""
     private var paymentDisplayName: String? = ""
     private var currency: String? = ""
-    private var locationsMap: HashMap<String, Any> = hashMapOf()
+    var locationsMap: Map<String, Any> = hashMapOf()
 
 
     private val viewModel by viewModels<PaymentViewModel>()

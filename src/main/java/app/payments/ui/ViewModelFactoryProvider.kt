@@ -7,7 +7,7 @@ import app.coroutine.result.ValueProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ViewModelFactoryProvider(val fragment: PaymentDetailsDialog, val ownerSupplier: ValueProvider) : Lambda(0), Function0<ViewModelProvider.Factory?> {
+class ViewModelFactoryProvider(val fragment: PaymentDetailsDialog, val ownerSupplier: ValueProvider) : Lambda<ViewModelProvider.Factory?>(0), Function0<ViewModelProvider.Factory?> {
 
     override fun invoke(): ViewModelProvider.Factory? {
         // The owner's default factory wins when it offers one; otherwise the fragment's own is

@@ -7,7 +7,7 @@ import app.coroutine.result.ValueProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ViewModelFactoryResolver(val fragment: PaymentDetailsDialog, val ownerSupplier: ValueProvider) : Lambda(0), Function0<ViewModelProvider.Factory?> {
+class ViewModelFactoryResolver(val fragment: PaymentDetailsDialog, val ownerSupplier: ValueProvider) : Lambda<ViewModelProvider.Factory?>(0), Function0<ViewModelProvider.Factory?> {
 
     override fun invoke(): ViewModelProvider.Factory? {
         // The supplier's value must be a ViewModelStoreOwner, or this throws ClassCastException.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Even kinds return the owner's ViewModelStore, odd kinds its default creation extras
-class ViewModelStoreProvider(val ownerSupplier: ValueProvider, val kind: Int) : Lambda(0), Function0<Any?> {
+class ViewModelStoreProvider(val ownerSupplier: ValueProvider, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * The owner is read from the supplier on every call and never cached here. The value must be a

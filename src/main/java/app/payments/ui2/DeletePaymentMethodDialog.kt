@@ -1,5 +1,6 @@
 package app.payments.ui2
 
+import app.signin.BaseDialogFragment as BaseDialogFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

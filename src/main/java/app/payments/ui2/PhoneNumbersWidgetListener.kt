@@ -14,7 +14,7 @@ class PhoneNumbersWidgetListener(
         when (mode) {
             0 -> PhoneNumbersWidget.onTextValidated(widget, it)
             1 -> PhoneNumbersWidget.onNumberSelected(widget, it)
-            else -> widget.onItemSelected?.invoke(it)
+            else -> widget.onNumberChanged?.invoke(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import android.os.Bundle
 import app.analytics.AnalyticsProvider
 import app.base2.ComposeRoomUtils
@@ -47,7 +48,7 @@ class AddBetToTicketUseCase(
             UpdateSelectionValue(
                 eventId = eventId,
                 selectionId = value.selectionId,
-                isLoading = true
+                addSelection = true
             )
         )
 
@@ -61,14 +62,14 @@ class AddBetToTicketUseCase(
                     UpdateSelectionValue(
                         eventId = eventId,
                         selectionId = value.selectionId,
-                        isLoading = false
+                        addSelection = false
                     )
                 )
                 return ErrorState(result.error)
             }
 
             is SuccessState -> {
-                result.data?.let {
+                (result.data as TicketModel?)?.let {
                     ticketReportRepository.saveTicket(ticket = it)
 
                     // 🧾 Log if this is a new ticket (only 1 item)

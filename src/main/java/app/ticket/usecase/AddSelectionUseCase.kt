@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import app.base2.ComposeRoomUtils
 import app.cache.flow.TicketRepository
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
@@ -42,7 +43,7 @@ class AddSelectionUseCase(
             UpdateSelectionValue(
                 eventId = eventId,
                 selectionId = value.selectionId,
-                isLoading = false
+                addSelection = true
             )
         )
 
@@ -54,14 +55,14 @@ class AddSelectionUseCase(
                     UpdateSelectionValue(
                         eventId = eventId,
                         selectionId = value.selectionId,
-                        isLoading = true
+                        addSelection = false
                     )
                 )
                 return ErrorState(result.error)
             }
             is SuccessState -> {
                 // ✅ Success → save the returned ticket
-                result.data?.let {
+                (result.data as TicketModel?)?.let {
                     ticketReportRepository.saveTicket(
                         ticket = it
                     )

@@ -1,5 +1,7 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.ClientReportModel
+import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AuthRepository
 import app.cache.flow.TicketRepository
@@ -29,7 +31,7 @@ class ClientReportUseCase(
                 )
             )) {
                 is SuccessState -> {
-                    val clientReportModel = clientReportRemoteResponse.data
+                    val clientReportModel = clientReportRemoteResponse.data as ClientReportModel?
                     if (clientReportModel != null) {
                         // Without shouldSave the local store is left untouched, but the fetched
                         // tickets are still returned.
@@ -55,7 +57,7 @@ class ClientReportUseCase(
 
                             ticketRepository.saveTickets(clientReportModel.tickets)
                         }
-                        SuccessState(clientReportModel.tickets.map { TicketWithItemsModel(it, it.items) }.toTicketUIs())
+                        SuccessState(toTicketUIs(clientReportModel.tickets.map { TicketWithItemsModel(it, it.items) }))
                     } else {
                         // Missing data gives an empty list rather than an error.
                         SuccessState(emptyList())

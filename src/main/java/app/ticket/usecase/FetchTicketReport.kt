@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import app.base2.ComposeRoomUtils
 import app.cache.flow.TicketRepository
 import app.mapper.toTicketUI
@@ -46,7 +47,7 @@ class FetchTicketReport(
             }
 
             is SuccessState -> {
-                val ticketModel = response.data
+                val ticketModel = response.data as TicketModel?
                 // Reaching here means both flags are false, so this is false; it is used only when
                 // no stored copy exists.
                 val isReportPreviouslyCollected = request.isTemporary || request.isScanned

@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import android.os.Bundle
 import app.actions.ActionHandler
 import app.analytics.AnalyticsHolder
@@ -52,7 +53,7 @@ class PlayQuickTicket(
             is SuccessState -> {
                 // Null data skips the local update and removal, but still logs the event and
                 // returns a null id.
-                result.data?.let { ticket ->
+                (result.data as TicketModel?)?.let { ticket ->
                     if (ticket.temporaryTicketCode == null) {
                         // Without a temporary code the ticket is saved and the call reports
                         // UnknownError, skipping removal and the analytics event.
@@ -68,7 +69,7 @@ class PlayQuickTicket(
                 }
                 val analytics = AnalyticsHolder.firebaseAnalytics as FirebaseAnalytics?
                 analytics?.a(Bundle(), "BrziTiketPlayed")
-                return SuccessState(result.data?.id)
+                return SuccessState((result.data as TicketModel?)?.id)
             }
         }
     }

@@ -3,6 +3,6 @@ package app.ticket.usecase
 import app.donation2.TicketUseCase
 
 /**
- * The cast throws ClassCastException when owner is not a TicketUseCase.
+ * Refreshes the bet boosts of the current ticket.
  */
-suspend fun TicketUseCase.refreshTickets() = (owner as TicketUseCase).updateBetBoosts()
+suspend fun TicketUseCase.refreshTickets() = (this as TicketUseCase).updateBetBoosts()

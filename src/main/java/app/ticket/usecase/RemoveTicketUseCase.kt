@@ -1,5 +1,7 @@
 package app.ticket.usecase
 
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.actions.ActionHandler
 import app.base2.ComposeRoomUtils
 import app.cache.flow.TicketRepository
@@ -25,14 +27,14 @@ class RemoveTicketUseCase(
 
         return when (val remoteResponse = ticketRepository.fetchTicketById(id)) {
             is SuccessState -> {
-                val ticketModel = remoteResponse.data
+                val ticketModel = remoteResponse.data as TicketModel?
                 if (ticketModel != null) {
                     // The fetched ticket is saved before mapping, so the store is updated even if
                     // only the result is used.
                     ticketUpdater.saveTicket(ticketModel)
                     // The UI model gets an empty item list.
                     val model = TicketWithItemsModel(ticketModel, listOf())
-                    SuccessState(toTicketUI(model.ticket, model.items, false))
+                    SuccessState(model.ticket.toTicketUI(model.items, false))
                 } else {
                     // Missing data gives a success holding null rather than an error.
                     SuccessState(null)

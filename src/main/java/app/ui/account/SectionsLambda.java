@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import action.Action;
+import position.SideButtonPosition;
 
 import app.casino.screen2.CasinoSectionsKt;
 
 import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI;
 
 /**
- * kind 0 (Action constructor) draws a side button, and kind 1 draws a section item. index holds
+ * kind 0 (SideButtonPosition constructor) draws a side button, and kind 1 draws a section item. index holds
  * idx or marginTop depending on the constructor.
  */
 public final class SectionsLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class SectionsLambda implements Function2 {
 
 
     public SectionsLambda(
-            Action action,
+            SideButtonPosition action,
             int idx,
             Function1 callback,
             int flags) {
@@ -59,7 +59,7 @@ public final class SectionsLambda implements Function2 {
                 int flags = O.d_2.O(this.changedBits | 1);
 
 
-                CasinoComposablesKt.drawSideButton((Action) this.primary, this.index, this.callback, composer, flags);
+                CasinoComposablesKt.drawSideButton((SideButtonPosition) this.primary, this.index, this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer c = (Composer) p1;

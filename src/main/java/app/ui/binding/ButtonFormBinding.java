@@ -166,6 +166,37 @@ public final class ButtonFormBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    // Names the delete dialogs read for variant 0: the four texts, the two buttons and the
+    // progress bar shown while the delete runs.
+    public TextView getVerificationWidget() {
+        return firstText;
+    }
+
+    public TextView getTitleView() {
+        return secondText;
+    }
+
+    public TextView getFormField() {
+        return (TextView) thirdItem;
+    }
+
+    public TextView getSubtitleView() {
+        return (TextView) fourthItem;
+    }
+
+    public Button getFirstButton() {
+        return (Button) firstView;
+    }
+
+    public Button getSecondButton() {
+        return (Button) secondView;
+    }
+
+    public View getDividerView() {
+        return thirdView;
+    }
+
     @Override
     public final View getRoot() {
         // Every branch returns rootView, whatever the variant.

@@ -13,90 +13,91 @@ import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationInf
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationNoInfoDialog;
 
 /**
- * View binding of the layout its widget inflates: the views that the widget looks up.
+ * View binding of the notification row with accept and decline (layout double_actions), which
+ * NotificationsAdapter builds and NotificationViewHolder2 binds.
  */
 public final class DoubleActionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button button7;
 
   @NonNull
-  public final Button secondButton;
+  public final Button button8;
 
   @NonNull
-  public final Group group;
+  public final Group group2;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView iconView;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView imageView2;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView statusImage;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView text21;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView text16;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView text11;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView text12;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView textNotificationAccepted;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView linkMesageRelative;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView text15;
 
   @NonNull
-  public final View separator;
+  public final View view3;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final WidgetNotificationBonusAcceptenceDialog bonusAcceptenceDialog;
+  public final WidgetNotificationBonusAcceptenceDialog widgetNotificationBonusAcceptenceDialog;
 
   @NonNull
-  public final WidgetNotificationInfoDialog infoDialog;
+  public final WidgetNotificationInfoDialog widgetNotificationInfoDialog;
 
   @NonNull
-  public final WidgetNotificationNoInfoDialog noInfoDialog;
+  public final WidgetNotificationNoInfoDialog notificationNoInfoAcceptance;
 
-  public DoubleActionsBinding(@NonNull ConstraintLayout rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Group group, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ConstraintLayout headerLayout, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull View separator, @NonNull ConstraintLayout contentLayout, @NonNull WidgetNotificationBonusAcceptenceDialog bonusAcceptenceDialog, @NonNull WidgetNotificationInfoDialog infoDialog, @NonNull WidgetNotificationNoInfoDialog noInfoDialog) {
+  public DoubleActionsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button7, @NonNull Button button8, @NonNull Group group2, @NonNull ImageView iconView, @NonNull ImageView imageView2, @NonNull ImageView statusImage, @NonNull ConstraintLayout constraintLayout, @NonNull TextView text21, @NonNull TextView text16, @NonNull TextView text11, @NonNull TextView text12, @NonNull TextView textNotificationAccepted, @NonNull TextView linkMesageRelative, @NonNull TextView text15, @NonNull View view3, @NonNull ConstraintLayout constraintLayout2, @NonNull WidgetNotificationBonusAcceptenceDialog widgetNotificationBonusAcceptenceDialog, @NonNull WidgetNotificationInfoDialog widgetNotificationInfoDialog, @NonNull WidgetNotificationNoInfoDialog notificationNoInfoAcceptance) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.group = group;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.headerLayout = headerLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.separator = separator;
-    this.contentLayout = contentLayout;
-    this.bonusAcceptenceDialog = bonusAcceptenceDialog;
-    this.infoDialog = infoDialog;
-    this.noInfoDialog = noInfoDialog;
+    this.button7 = button7;
+    this.button8 = button8;
+    this.group2 = group2;
+    this.iconView = iconView;
+    this.imageView2 = imageView2;
+    this.statusImage = statusImage;
+    this.constraintLayout = constraintLayout;
+    this.text21 = text21;
+    this.text16 = text16;
+    this.text11 = text11;
+    this.text12 = text12;
+    this.textNotificationAccepted = textNotificationAccepted;
+    this.linkMesageRelative = linkMesageRelative;
+    this.text15 = text15;
+    this.view3 = view3;
+    this.constraintLayout2 = constraintLayout2;
+    this.widgetNotificationBonusAcceptenceDialog = widgetNotificationBonusAcceptenceDialog;
+    this.widgetNotificationInfoDialog = widgetNotificationInfoDialog;
+    this.notificationNoInfoAcceptance = notificationNoInfoAcceptance;
   }
 
   @Override

@@ -10,75 +10,109 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout;
+import be.evvaria.meridianbet.shared.ui.view.widget.pager.CustomPromoViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.Button;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import be.evvaria.meridianbet.R;
 
 /**
- * View binding of the layout its widget inflates: the views that the widget looks up.
+ * One binding class for two layouts: the match-details row of two selections (item_market_double_selection,
+ * built by inflate/bind) and the home overview screen (home_overview_layout, built positionally by
+ * HomeOverviewFragment). Each constructor leaves the other layout's views null.
  */
 public final class DoubleSelectionBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+  private final ViewGroup rootView;
 
-  @NonNull
   public final Guideline topGuideline;
 
-  @NonNull
   public final Guideline middleGuideline;
 
-  @NonNull
   public final Group limitGroup;
 
-  @NonNull
   public final View firstDivider;
 
-  @NonNull
   public final View firstListView;
 
-  @NonNull
   public final TextView limitTitleView;
 
-  @NonNull
   public final TextView limitPriceView;
 
-  @NonNull
   public final Group firstGroup;
 
-  @NonNull
   public final Group secondGroup;
 
-  @NonNull
   public final TextView firstPrefix;
 
-  @NonNull
   public final TextView firstImage;
 
-  @NonNull
   public final ImageView firstTitle;
 
-  @NonNull
   public final ImageView firstValue;
 
-  @NonNull
   public final TextView firstArrow;
 
-  @NonNull
   public final TextView secondPrefix;
 
-  @NonNull
   public final TextView secondImage;
 
-  @NonNull
   public final ImageView secondTitle;
 
-  @NonNull
   public final ImageView secondValue;
 
-  @NonNull
   public final TextView secondArrow;
 
+  public final AppBarLayout appBarHome;
+
+  public final CardItemBinding braraTroHeader;
+
+  public final Button braraTroOneBtn;
+
+  public final Button braraTroTwoBtn;
+
+  public final CardItemBinding featMatchHeader;
+
+  public final ConstraintLayout braratroContainer;
+
+  public final ConstraintLayout featMatchContainer;
+
+  public final ConstraintLayout casinoContainer;
+
+  public final ConstraintLayout leaguesContainer;
+
+  public final CustomPromoViewPager promosHeader;
+
+  public final CardItemBinding casinoHeader;
+
+  public final CardItemBinding leaguesHeader;
+
+  public final HomeCasinoWidget homeCasinoWidget;
+
+  public final RecyclerView braraTroRecyclerView;
+
+  public final RecyclerView topSportsRecyclerView;
+
+  public final RecyclerView casinoCategoryRecyclerView;
+
+  public final RecyclerView featMatchRecyclerView;
+
+  public final RecyclerView navigationRecyclerView;
+
+  public final RecyclerView eventList;
+
   public DoubleSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline topGuideline, @NonNull Guideline middleGuideline, @NonNull Group limitGroup, @NonNull View firstDivider, @NonNull View firstListView, @NonNull TextView limitTitleView, @NonNull TextView limitPriceView, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull TextView firstPrefix, @NonNull TextView firstImage, @NonNull ImageView firstTitle, @NonNull ImageView firstValue, @NonNull TextView firstArrow, @NonNull TextView secondPrefix, @NonNull TextView secondImage, @NonNull ImageView secondTitle, @NonNull ImageView secondValue, @NonNull TextView secondArrow) {
+    this(rootView, topGuideline, middleGuideline, limitGroup, firstDivider, firstListView, limitTitleView, limitPriceView, firstGroup, secondGroup, firstPrefix, firstImage, firstTitle, firstValue, firstArrow, secondPrefix, secondImage, secondTitle, secondValue, secondArrow, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+  }
+
+  public DoubleSelectionBinding(@NonNull NestedCoordinatorLayout homeRoot, @NonNull AppBarLayout appBarHome, @NonNull CardItemBinding braraTroHeader, @NonNull Button braraTroOneBtn, @NonNull Button braraTroTwoBtn, @NonNull CardItemBinding featMatchHeader, @NonNull ConstraintLayout braratroContainer, @NonNull ConstraintLayout featMatchContainer, @NonNull ConstraintLayout casinoContainer, @NonNull ConstraintLayout leaguesContainer, @NonNull CustomPromoViewPager promosHeader, @NonNull CardItemBinding casinoHeader, @NonNull CardItemBinding leaguesHeader, @NonNull HomeCasinoWidget homeCasinoWidget, @NonNull RecyclerView braraTroRecyclerView, @NonNull RecyclerView topSportsRecyclerView, @NonNull RecyclerView casinoCategoryRecyclerView, @NonNull RecyclerView featMatchRecyclerView, @NonNull RecyclerView navigationRecyclerView, @NonNull RecyclerView eventList) {
+    this(homeRoot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, appBarHome, braraTroHeader, braraTroOneBtn, braraTroTwoBtn, featMatchHeader, braratroContainer, featMatchContainer, casinoContainer, leaguesContainer, promosHeader, casinoHeader, leaguesHeader, homeCasinoWidget, braraTroRecyclerView, topSportsRecyclerView, casinoCategoryRecyclerView, featMatchRecyclerView, navigationRecyclerView, eventList);
+  }
+
+  private DoubleSelectionBinding(ViewGroup rootView, Guideline topGuideline, Guideline middleGuideline, Group limitGroup, View firstDivider, View firstListView, TextView limitTitleView, TextView limitPriceView, Group firstGroup, Group secondGroup, TextView firstPrefix, TextView firstImage, ImageView firstTitle, ImageView firstValue, TextView firstArrow, TextView secondPrefix, TextView secondImage, ImageView secondTitle, ImageView secondValue, TextView secondArrow, AppBarLayout appBarHome, CardItemBinding braraTroHeader, Button braraTroOneBtn, Button braraTroTwoBtn, CardItemBinding featMatchHeader, ConstraintLayout braratroContainer, ConstraintLayout featMatchContainer, ConstraintLayout casinoContainer, ConstraintLayout leaguesContainer, CustomPromoViewPager promosHeader, CardItemBinding casinoHeader, CardItemBinding leaguesHeader, HomeCasinoWidget homeCasinoWidget, RecyclerView braraTroRecyclerView, RecyclerView topSportsRecyclerView, RecyclerView casinoCategoryRecyclerView, RecyclerView featMatchRecyclerView, RecyclerView navigationRecyclerView, RecyclerView eventList) {
     this.rootView = rootView;
     this.topGuideline = topGuideline;
     this.middleGuideline = middleGuideline;
@@ -99,11 +133,30 @@ public final class DoubleSelectionBinding implements ViewBinding {
     this.secondTitle = secondTitle;
     this.secondValue = secondValue;
     this.secondArrow = secondArrow;
+    this.appBarHome = appBarHome;
+    this.braraTroHeader = braraTroHeader;
+    this.braraTroOneBtn = braraTroOneBtn;
+    this.braraTroTwoBtn = braraTroTwoBtn;
+    this.featMatchHeader = featMatchHeader;
+    this.braratroContainer = braratroContainer;
+    this.featMatchContainer = featMatchContainer;
+    this.casinoContainer = casinoContainer;
+    this.leaguesContainer = leaguesContainer;
+    this.promosHeader = promosHeader;
+    this.casinoHeader = casinoHeader;
+    this.leaguesHeader = leaguesHeader;
+    this.homeCasinoWidget = homeCasinoWidget;
+    this.braraTroRecyclerView = braraTroRecyclerView;
+    this.topSportsRecyclerView = topSportsRecyclerView;
+    this.casinoCategoryRecyclerView = casinoCategoryRecyclerView;
+    this.featMatchRecyclerView = featMatchRecyclerView;
+    this.navigationRecyclerView = navigationRecyclerView;
+    this.eventList = eventList;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -15,91 +15,126 @@ import androidx.viewbinding.ViewBindings;
 import be.evvaria.meridianbet.R;
 
 /**
- * View binding of the layout its widget inflates: the views that the widget looks up.
+ * One binding class for two layouts: the match-details row of three selections (item_market_triple_selection,
+ * built by inflate/bind) and the bet boost card of the home screen (item_boost_card, built by
+ * inflateBoostCard/bindBoostCard). Each constructor leaves the other layout's views null.
  */
 public final class EventBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+  private final ViewGroup rootView;
 
-  @NonNull
   public final Guideline topGuideline;
 
-  @NonNull
   public final Guideline middleGuideline;
 
-  @NonNull
   public final Guideline bottomGuideline;
 
-  @NonNull
   public final Group limitGroup;
 
-  @NonNull
   public final View firstDivider;
 
-  @NonNull
   public final View firstListView;
 
-  @NonNull
   public final TextView limitTitleView;
 
-  @NonNull
   public final TextView limitPriceView;
 
-  @NonNull
   public final Group firstGroup;
 
-  @NonNull
   public final Group secondGroup;
 
-  @NonNull
   public final Group thirdGroup;
 
-  @NonNull
   public final TextView firstPrefix;
 
-  @NonNull
   public final TextView firstImage;
 
-  @NonNull
   public final ImageView firstTitle;
 
-  @NonNull
   public final ImageView firstValue;
 
-  @NonNull
   public final TextView firstArrow;
 
-  @NonNull
   public final TextView secondPrefix;
 
-  @NonNull
   public final TextView secondImage;
 
-  @NonNull
   public final ImageView secondTitle;
 
-  @NonNull
   public final ImageView secondValue;
 
-  @NonNull
   public final TextView secondArrow;
 
-  @NonNull
   public final TextView thirdPrefix;
 
-  @NonNull
   public final TextView thirdImage;
 
-  @NonNull
   public final ImageView thirdTitle;
 
-  @NonNull
   public final ImageView thirdValue;
 
-  @NonNull
   public final TextView thirdArrow;
 
+  public final View layout;
+
+  public final View card;
+
+  public final Group group;
+
+  public final Group altGroup;
+
+  public final TextView dateText;
+
+  public final TextView labelText;
+
+  public final TextView titleText;
+
+  public final Group selectionGroup1;
+
+  public final TextView selectionText1;
+
+  public final Group selectionGroup2;
+
+  public final TextView selectionText2;
+
+  public final Group selectionGroup3;
+
+  public final TextView selectionText3;
+
+  public final Group selectionGroup4;
+
+  public final TextView selectionText4;
+
+  public final Group selectionGroup5;
+
+  public final TextView selectionText5;
+
+  public final View divider1;
+
+  public final View divider2;
+
+  public final View divider3;
+
+  public final View divider4;
+
+  public final ImageView sportIcon;
+
+  public final ImageView arrowIcon;
+
+  public final TextView oldPriceText;
+
+  public final TextView newPriceText;
+
+  public final View background;
+
   public EventBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline topGuideline, @NonNull Guideline middleGuideline, @NonNull Guideline bottomGuideline, @NonNull Group limitGroup, @NonNull View firstDivider, @NonNull View firstListView, @NonNull TextView limitTitleView, @NonNull TextView limitPriceView, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull Group thirdGroup, @NonNull TextView firstPrefix, @NonNull TextView firstImage, @NonNull ImageView firstTitle, @NonNull ImageView firstValue, @NonNull TextView firstArrow, @NonNull TextView secondPrefix, @NonNull TextView secondImage, @NonNull ImageView secondTitle, @NonNull ImageView secondValue, @NonNull TextView secondArrow, @NonNull TextView thirdPrefix, @NonNull TextView thirdImage, @NonNull ImageView thirdTitle, @NonNull ImageView thirdValue, @NonNull TextView thirdArrow) {
+    this(rootView, topGuideline, middleGuideline, bottomGuideline, limitGroup, firstDivider, firstListView, limitTitleView, limitPriceView, firstGroup, secondGroup, thirdGroup, firstPrefix, firstImage, firstTitle, firstValue, firstArrow, secondPrefix, secondImage, secondTitle, secondValue, secondArrow, thirdPrefix, thirdImage, thirdTitle, thirdValue, thirdArrow, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+  }
+
+  public EventBinding(@NonNull ConstraintLayout variantRoot, @NonNull View layout, @NonNull View card, @NonNull Group group, @NonNull Group altGroup, @NonNull TextView dateText, @NonNull TextView labelText, @NonNull TextView titleText, @NonNull Group selectionGroup1, @NonNull TextView selectionText1, @NonNull Group selectionGroup2, @NonNull TextView selectionText2, @NonNull Group selectionGroup3, @NonNull TextView selectionText3, @NonNull Group selectionGroup4, @NonNull TextView selectionText4, @NonNull Group selectionGroup5, @NonNull TextView selectionText5, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull ImageView sportIcon, @NonNull ImageView arrowIcon, @NonNull TextView oldPriceText, @NonNull TextView newPriceText, @NonNull View background) {
+    this(variantRoot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, layout, card, group, altGroup, dateText, labelText, titleText, selectionGroup1, selectionText1, selectionGroup2, selectionText2, selectionGroup3, selectionText3, selectionGroup4, selectionText4, selectionGroup5, selectionText5, divider1, divider2, divider3, divider4, sportIcon, arrowIcon, oldPriceText, newPriceText, background);
+  }
+
+  private EventBinding(ViewGroup rootView, Guideline topGuideline, Guideline middleGuideline, Guideline bottomGuideline, Group limitGroup, View firstDivider, View firstListView, TextView limitTitleView, TextView limitPriceView, Group firstGroup, Group secondGroup, Group thirdGroup, TextView firstPrefix, TextView firstImage, ImageView firstTitle, ImageView firstValue, TextView firstArrow, TextView secondPrefix, TextView secondImage, ImageView secondTitle, ImageView secondValue, TextView secondArrow, TextView thirdPrefix, TextView thirdImage, ImageView thirdTitle, ImageView thirdValue, TextView thirdArrow, View layout, View card, Group group, Group altGroup, TextView dateText, TextView labelText, TextView titleText, Group selectionGroup1, TextView selectionText1, Group selectionGroup2, TextView selectionText2, Group selectionGroup3, TextView selectionText3, Group selectionGroup4, TextView selectionText4, Group selectionGroup5, TextView selectionText5, View divider1, View divider2, View divider3, View divider4, ImageView sportIcon, ImageView arrowIcon, TextView oldPriceText, TextView newPriceText, View background) {
     this.rootView = rootView;
     this.topGuideline = topGuideline;
     this.middleGuideline = middleGuideline;
@@ -127,11 +162,37 @@ public final class EventBinding implements ViewBinding {
     this.thirdTitle = thirdTitle;
     this.thirdValue = thirdValue;
     this.thirdArrow = thirdArrow;
+    this.layout = layout;
+    this.card = card;
+    this.group = group;
+    this.altGroup = altGroup;
+    this.dateText = dateText;
+    this.labelText = labelText;
+    this.titleText = titleText;
+    this.selectionGroup1 = selectionGroup1;
+    this.selectionText1 = selectionText1;
+    this.selectionGroup2 = selectionGroup2;
+    this.selectionText2 = selectionText2;
+    this.selectionGroup3 = selectionGroup3;
+    this.selectionText3 = selectionText3;
+    this.selectionGroup4 = selectionGroup4;
+    this.selectionText4 = selectionText4;
+    this.selectionGroup5 = selectionGroup5;
+    this.selectionText5 = selectionText5;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.sportIcon = sportIcon;
+    this.arrowIcon = arrowIcon;
+    this.oldPriceText = oldPriceText;
+    this.newPriceText = newPriceText;
+    this.background = background;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -306,6 +367,183 @@ public final class EventBinding implements ViewBinding {
       }
 
       return new EventBinding((ConstraintLayout) rootView, topGuideline, middleGuideline, bottomGuideline, limitGroup, firstDivider, firstListView, limitTitleView, limitPriceView, firstGroup, secondGroup, thirdGroup, firstPrefix, firstImage, firstTitle, firstValue, firstArrow, secondPrefix, secondImage, secondTitle, secondValue, secondArrow, thirdPrefix, thirdImage, thirdTitle, thirdValue, thirdArrow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static EventBinding inflateBoostCard(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_boost_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bindBoostCard(root);
+  }
+
+  /** Binds the bet boost card (layout item_boost_card). */
+  @NonNull
+  public static EventBinding bindBoostCard(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.boost_selections;
+      View layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_card;
+      View card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_alt_group;
+      Group altGroup = ViewBindings.findChildViewById(rootView, id);
+      if (altGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_date;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_label;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_group_1;
+      Group selectionGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionGroup1 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_1;
+      TextView selectionText1 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_group_2;
+      Group selectionGroup2 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionGroup2 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_2;
+      TextView selectionText2 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_group_3;
+      Group selectionGroup3 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionGroup3 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_3;
+      TextView selectionText3 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_group_4;
+      Group selectionGroup4 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionGroup4 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_4;
+      TextView selectionText4 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_group_5;
+      Group selectionGroup5 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionGroup5 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_selection_5;
+      TextView selectionText5 = ViewBindings.findChildViewById(rootView, id);
+      if (selectionText5 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_divider_2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_divider_3;
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_divider_4;
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
+      if (divider4 == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_sport_icon;
+      ImageView sportIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sportIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_arrow;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_old_price;
+      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_new_price;
+      TextView newPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (newPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.boost_background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      return new EventBinding((ConstraintLayout) rootView, layout, card, group, altGroup, dateText, labelText, titleText, selectionGroup1, selectionText1, selectionGroup2, selectionText2, selectionGroup3, selectionText3, selectionGroup4, selectionText4, selectionGroup5, selectionText5, divider1, divider2, divider3, divider4, sportIcon, arrowIcon, oldPriceText, newPriceText, background);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

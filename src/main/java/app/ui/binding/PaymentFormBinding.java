@@ -397,7 +397,7 @@ public final class PaymentFormBinding implements ViewBinding {
       ConstraintLayout autocomplete54, Group paymentFormUpdateError,
       ConstraintLayout autocompletePhoneInput2, LinearLayout formBody,
       TextView infoIcon, TextView bodyView,
-      PaymentAmountRowWidget paddingBottomDp, ErrorMessage paymentFormUpdateError3,
+      PaymentAmountRowWidget paddingBottomDp, CardImageBinding paymentFormUpdateError3,
       ProgressBar loadingSpinner, TextView countryCodePicker,
       TextView cardImage, WebView qr, LorvaNorWidget interestsView,
       MonriCardsWidget sectionName, PhoneNumbersWidget autocompletePhoneInput3,
@@ -469,5 +469,102 @@ public final class PaymentFormBinding implements ViewBinding {
     this.tvMacInstallmentStock2 = tvMacInstallmentStock2;
     this.tvOvertimeStock = tvOvertimeStock;
     this.tvSmsOvertimeStock = tvSmsOvertimeStock;
+  }
+
+  // Variant 1 (the deposit form): its views under the names the deposit dialog reads.
+  public TextView getTitleText() {
+    return tvAmount2Stock;
+  }
+
+  public Button getHeaderView() {
+    return (Button) ivBtnStockTime;
+  }
+
+  public Button getButtonView() {
+    return (Button) ivMinus2;
+  }
+
+  public Button getFirstButton() {
+    return (Button) view210;
+  }
+
+  public Button getSecondButton() {
+    return (Button) view211;
+  }
+
+  public Button getDonateButton() {
+    return (Button) ivStockIcon;
+  }
+
+  public Button getCheckBox() {
+    return (Button) tvMacInstallmentStock2;
+  }
+
+  public ImageView getTimeStartView() {
+    return (ImageView) tvOvertimeStock;
+  }
+
+  public ConstraintLayout getContentView() {
+    return (ConstraintLayout) rootView;
+  }
+
+  public Group getGroupView() {
+    return grSms3;
+  }
+
+  public ConstraintLayout getTimeEndView() {
+    return (ConstraintLayout) tvSmsOvertimeStock;
+  }
+
+  public LinearLayout getSwitchView() {
+    return (LinearLayout) tvStock3;
+  }
+
+  public TextView getBodyText() {
+    return tvAmountStock;
+  }
+
+  public TextView getHintText() {
+    return tvBasicSaveStock;
+  }
+
+  public PaymentAmountRowWidget getScrollView() {
+    return (PaymentAmountRowWidget) tvStock4;
+  }
+
+  public CardImageBinding getRowWidget() {
+    return (CardImageBinding) tvInstallmentStock;
+  }
+
+  public ProgressBar getProgressBar() {
+    return (ProgressBar) ivSaveStock;
+  }
+
+  public TextView getAmountText() {
+    return tvBtnOvertimeStock;
+  }
+
+  public TextView getFeeText() {
+    return tvInstallment2Stock;
+  }
+
+  public WebView getWebView() {
+    return (WebView) tvMacAmountStock;
+  }
+
+  public LorvaNorWidget getLorvaNorView() {
+    return (LorvaNorWidget) tvMacAmountStock2;
+  }
+
+  public MonriCardsWidget getMonriCardsView() {
+    return (MonriCardsWidget) tvMacInstallmentStock;
+  }
+
+  public PhoneNumbersWidget getPhoneNumbersView() {
+    return (PhoneNumbersWidget) tvStockStartDate;
+  }
+
+  public WelbeViaWidget getWelbeViaView() {
+    return (WelbeViaWidget) tvUnits2Stock;
   }
 }

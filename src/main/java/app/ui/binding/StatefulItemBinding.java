@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root and a variant code. Every factory checks that its required children exist,
- * then drops them. Codes used here: 0 bindItems, 2 inflate, 3 inflateEmpty, 5 and 6 the two button
+ * then drops them. Codes used here: 0 bindItems, 1 bind (an empty placeholder slot), 2 inflate, 3 inflateEmpty, 5 and 6 the two button
  * layouts, 7 bindTextPair, 8 bindImageText, 10 bindToggle.
  */
 public final class StatefulItemBinding implements ViewBinding {
@@ -40,6 +40,14 @@ public final class StatefulItemBinding implements ViewBinding {
             return new StatefulItemBinding((ConstraintLayout) root, 2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363354)));
+    }
+
+    /** A placeholder slot of the loading event card: a ConstraintLayout with no required children. */
+    public static StatefulItemBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new StatefulItemBinding((ConstraintLayout) rootView, 1);
     }
 
     public static StatefulItemBinding inflateEmpty(LayoutInflater inflater, ViewGroup parent) {

@@ -8,51 +8,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the layout its widget inflates: the views that the widget looks up.
+ * View binding of the info notification row (layout variant_info), which NotificationsAdapter builds
+ * and NotificationViewHolder binds.
  */
 public final class VariantInfoBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView messageView;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView primaryButton;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView secondaryButton;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView progressBar;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView footerView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contentView;
 
-  public VariantInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull ConstraintLayout contentLayout) {
-    this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.contentLayout = contentLayout;
+  public VariantInfoBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView messageView, @NonNull ImageView primaryButton, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView secondaryButton, @NonNull TextView progressBar, @NonNull TextView footerView, @NonNull ConstraintLayout contentView) {
+    this.rootLayout = rootLayout;
+    this.messageView = messageView;
+    this.primaryButton = primaryButton;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.secondaryButton = secondaryButton;
+    this.progressBar = progressBar;
+    this.footerView = footerView;
+    this.contentView = contentView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

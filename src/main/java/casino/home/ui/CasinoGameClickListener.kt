@@ -2,6 +2,8 @@ package casino.home.ui
 
 import android.view.View
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import casinogame.OnLogin
+import casinogame.OnPlay
 
 /**
  * Click handler for [CasinoGameDetailsSheet]; [action] picks what the click does.
@@ -22,14 +24,14 @@ class CasinoGameClickListener(
 
             1 -> {
                 sheet.eventListener?.let { listener ->
-                    listener.invoke(GameDetailsOpened(sheet.game))
+                    listener.invoke(OnPlay(sheet.game))
                 }
                 sheet.dismiss()
             }
 
             2 -> {
                 sheet.eventListener?.let { listener ->
-                    listener.invoke(GameInfoRequested(sheet.game))
+                    listener.invoke(OnLogin(sheet.game))
                 }
                 sheet.dismiss()
             }
@@ -40,10 +42,10 @@ class CasinoGameClickListener(
                     listener.invoke(
                         PlayDemoGame(
                             CasinoLaunchGameValue(
-                                id = game.gameId,
-                                providerId = game.casinoProviderId,
-                                mode = "FUN",
-                                device = "MOBILE_HOMEPAGE",
+                                casinoGameId = game.gameId,
+                                casinoProviderId = game.casinoProviderId,
+                                casinoGameMode = "FUN",
+                                alternativeLaunchType = "MOBILE_HOMEPAGE",
                             ),
                         ),
                     )

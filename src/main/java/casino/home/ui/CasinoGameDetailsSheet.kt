@@ -118,47 +118,47 @@ class CasinoGameDetailsSheet : BottomSheetDialogFragment() {
         val binding = this.binding!!
         // These codes select the branches of CasinoGameClickListener; 3 falls into its demo-launch
         // branch.
-        binding.closeView.setOnClickListener(CasinoGameClickListener(this, 0))
-        binding.playLayout.setOnClickListener(CasinoGameClickListener(this, 1))
-        binding.playForBonusButton.setOnClickListener(CasinoGameClickListener(this, 2))
-        binding.tryForFreeText.setOnClickListener(CasinoGameClickListener(this, 3))
+        (binding.secondPanel as View).setOnClickListener(CasinoGameClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(CasinoGameClickListener(this, 1))
+        binding.submitButton.setOnClickListener(CasinoGameClickListener(this, 2))
+        (binding.firstPanel as TextView).setOnClickListener(CasinoGameClickListener(this, 3))
 
         val labels = this.binding!!
         val context = labels.rootLayout.context
-        labels.minLabel.text = StringResolver.resolve(R.string.casino_game_min, context)
-        labels.maxLabel.text = StringResolver.resolve(R.string.casino_game_max, context)
-        labels.linesLabel.text = StringResolver.resolve(R.string.casino_game_lines, context)
-        labels.studioLabel.text = StringResolver.resolve(R.string.casino_game_studio, context)
-        labels.tryForFreeText.setUnderlineText(StringResolver.resolve(R.string.try_for_free, context))
+        (labels.headerBlock as TextView).text = StringResolver.resolve(R.string.casino_game_min, context)
+        (labels.passwordField as TextView).text = StringResolver.resolve(R.string.casino_game_max, context)
+        labels.titleText.text = StringResolver.resolve(R.string.casino_game_lines, context)
+        (labels.titleView as TextView).text = StringResolver.resolve(R.string.casino_game_studio, context)
+        (labels.firstPanel as TextView).setUnderlineText(StringResolver.resolve(R.string.try_for_free, context))
 
         val game = game
         val isLoggedIn = isLoggedIn
         val details = this.binding!!
         val detailsContext = details.rootLayout.context
-        details.gameName.text = game.name
+        details.subtitleView.text = game.name
         val minBet = MoneyFormatter.format(game.minBet)
         val minCurrency = Strings.currency
         val locale = Locale.ROOT
         // A currency code of "EUR" in any case, such as "eur", shows as the euro sign. Any other
         // code, such as "RSD", is shown as given.
-        details.minValue.text = minBet + " " + (if (minCurrency.uppercase(locale) == "EUR") "\u20ac" else minCurrency)
+        (details.footerLayout as TextView).text = minBet + " " + (if (minCurrency.uppercase(locale) == "EUR") "\u20ac" else minCurrency)
         val maxBet = MoneyFormatter.format(game.maxBet)
         val maxCurrency = Strings.currency
         // Same rule as the minimum, with the test written the other way round.
-        details.maxValue.text = maxBet + " " + (if (maxCurrency.uppercase(locale) != "EUR") maxCurrency else "\u20ac")
-        details.linesValue.text = game.lines.toString()
-        details.studioValue.text = game.casinoProviderName.toString()
+        (details.groupView as TextView).text = maxBet + " " + (if (maxCurrency.uppercase(locale) != "EUR") maxCurrency else "\u20ac")
+        details.messageText.text = game.lines.toString()
+        (details.progressBar as TextView).text = game.casinoProviderName.toString()
         val imageLoader = ImageLoader.get()
         // Only the first DEFAULT_THUMBNAIL image is used. If there is none, a null url goes to the
         // loader.
         val image = game.images.firstOrNull { it.type == "DEFAULT_THUMBNAIL" }
-        imageLoader.load(image?.url).into(details.gameImage, null)
+        imageLoader.load(image?.url).into(details.emailField as ImageView, null)
         // The free-play link is visible only for games with funMode.
-        ViewUtils.setVisible(details.tryForFreeText, game.funMode)
+        ViewUtils.setVisible(details.firstPanel as TextView, game.funMode)
         val playTextRes = if (isLoggedIn) R.string.play_now else R.string.login_and_play
         // Locale.ROOT keeps the uppercasing the same whatever the device language is.
-        details.playText.text = StringResolver.resolve(playTextRes, detailsContext).uppercase(Locale.ROOT)
-        val bonusButton: TextView = details.playForBonusButton
+        details.dividerView.text = StringResolver.resolve(playTextRes, detailsContext).uppercase(Locale.ROOT)
+        val bonusButton: TextView = details.submitButton as TextView
         bonusButton.text = StringResolver.resolve(R.string.play_for_bonus, detailsContext)
         // The bonus button is visible only when the game is part of a promotion.
         ViewUtils.setVisible(bonusButton, game.isIncludedInPromotion)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.account.list.SpacerItem
+import app.chat.webview.BaseDialogFragment
 import app.ui.binding.ButtonPairBinding
 import be.evvaria.meridianbet.common.R
 import callbacks.EventCallback
@@ -43,13 +44,13 @@ class QuitPromotionDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding!!
-        binding.title.text = translate(R.string.quit_promotion)
-        binding.message.text = translate(R.string.quit_promotion_confirmation)
-        binding.primaryButton.text = translate(R.string.no_label)
-        binding.secondaryButton.text = translate(R.string.yes_label)
+        binding.tvPlayerGamesBet.text = translate(R.string.quit_promotion)
+        binding.tvPlayerGamesBetCount.text = translate(R.string.quit_promotion_confirmation)
+        binding.primaryBtn.text = translate(R.string.no_label)
+        binding.secondaryBtn.text = translate(R.string.yes_label)
         // The primary ("no") button gets action 0 and the secondary ("yes") button gets action 1.
-        this.binding!!.primaryButton.setOnClickListener(QuitPromotionClickListener(this, 0))
-        this.binding!!.secondaryButton.setOnClickListener(QuitPromotionClickListener(this, 1))
+        this.binding!!.primaryBtn.setOnClickListener(QuitPromotionClickListener(this, 0))
+        this.binding!!.secondaryBtn.setOnClickListener(QuitPromotionClickListener(this, 1))
     }
 
     /**
@@ -71,7 +72,7 @@ class QuitPromotionDialog : BaseDialogFragment() {
         @JvmStatic
         fun confirmQuit(dialog: QuitPromotionDialog) {
             // event is invoked before the dialog closes. If event was never assigned, this throws.
-            dialog.event.invoke(SpacerItem)
+            dialog.event.invoke(SpacerItem.INSTANCE)
             dialog.superDismiss()
         }
     }

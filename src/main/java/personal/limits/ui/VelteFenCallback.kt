@@ -1,7 +1,8 @@
 package personal.limits.ui
 
 import app.account.list.MyAccountAdapter
-import app.account.list.MyAccountRow
+import app.account.list.OnMyAccountRowClicked
+import be.evvaria.meridianbet.core.modelui.MyAccountRowUI as MyAccountRow
 import veltefen.AvailabilityPeriodLimitDialogFragment
 import veltefen.ExclusionLimitsFragment
 import veltefen.PauseLimitDialogFragment
@@ -20,15 +21,15 @@ class VelteFenCallback(
         when (variant) {
             // Opens the limit dialog that matches the clicked row
             0 -> {
-                val row = value as MyAccountRow
+                val row = value as OnMyAccountRowClicked
                 // Row ids with no matching dialog are ignored. Each tag names the shown dialog in
                 // the fragment manager.
-                when (row.id) {
-                    1026 -> PauseLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_PAUSE")
-                    1020 -> TransactionsLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
-                    1021 -> ExclusionLimitsFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_EXCLUSION")
-                    1022 -> SessionDurationLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
-                    1023 -> AvailabilityPeriodLimitDialogFragment().show(fragment.navigationController().fragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+                when (row.rowId) {
+                    1026 -> PauseLimitDialogFragment().show(fragment.navigator().fragmentManager, "PERSONAL_LIMIT_PAUSE")
+                    1020 -> TransactionsLimitDialogFragment().show(fragment.navigator().fragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
+                    1021 -> ExclusionLimitsFragment().show(fragment.navigator().fragmentManager, "PERSONAL_LIMIT_EXCLUSION")
+                    1022 -> SessionDurationLimitDialogFragment().show(fragment.navigator().fragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
+                    1023 -> AvailabilityPeriodLimitDialogFragment().show(fragment.navigator().fragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
                     else -> Unit
                 }
             }

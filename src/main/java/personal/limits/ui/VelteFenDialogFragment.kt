@@ -1,6 +1,6 @@
 package personal.limits.ui
 
-import app.base.PaymentDialogFragment
+import app.signin.BaseDialogFragment as PaymentDialogFragment
 import account.password.OwnerViewModelAccessor
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -51,6 +51,8 @@ import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
 import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
 import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
+import be.evvaria.meridianbet.R
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.SettingsData
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
@@ -65,7 +67,7 @@ import be.evvaria.meridianbet.ui.view.drawer.DrawerToggleListener
 import bottombar.BottomBarEvent
 import bottombar.CasinoGameTabClicked
 import bottombar.TabItemClicked
-import casinogame.CasinoGameBottomSheet
+import casino.home.ui.CasinoGameDetailsSheet as CasinoGameBottomSheet
 import casino.home.ui.HomeAction
 import casinogame.OnClose
 import casinogame.OnLogin
@@ -75,11 +77,11 @@ import app.casino.limits.AppConfigHolder as ConfigurationHolder
 import cookie.CookieAccepted
 import cookie.CookieWidgetEvent
 import distribution.DistributionListener
-import donations.DonationsDialog
+import donate.ui.DonateFundsFragment as DonationsDialog
 import app.errors2.MainLimitNotSet
 import app.errors2.PaymentError
 import events.observeEvent
-import firebasehelper.FirebaseAnalyticsProvider
+import app.analytics.FirebaseAnalyticsHolder as FirebaseAnalyticsProvider
 import app.betting.notify.CheckInFlowRegistry
 import app.betting.notify.NotificationSettings
 import app.braratro.ui.HomeOverviewFragment as HomeFragment
@@ -95,8 +97,8 @@ import app.config3.NotificationTypes
 import observing.observeState
 import app.chat.ChatDefaults
 import common.ChatLauncher
-import paymentdetails.BankTransferDetailsDialog
-import paymentdetails.CardPaymentDetailsDialog
+import app.payments.ui.PaymentDetailsDialog as BankTransferDetailsDialog
+import app.payments.ui.MonriPaymentDialogFragment as CardPaymentDetailsDialog
 import paymentresponse.BankTransferPayment
 import paymentresponse.CardPayment
 import paymentresponse.PaymentHtml
@@ -108,15 +110,15 @@ import permissions.PermissionState
 import account.password.AccountDialogFragment
 import account.password.ForgotPasswordDialog
 import profitjob.MarkNetProfitShownJob
-import recommender.TicketRecommenderFragment
-import search.SearchFragment
-import splash.SplashFragment
+import app.rentemex.RecommenderFragment as TicketRecommenderFragment
+import leagues.search.LeagueSearchFragment as SearchFragment
+import app.main.MainFragment as SplashFragment
 import app.config.StringResolver
 import support.runStartupChecks
 import tabs.TabIds
 import terms.OpenTermsLink
 import terms.TermsAccepted
-import terms.TermsAndConditionsDialog
+import app.consent.ui.TermsDialogFragment as TermsAndConditionsDialog
 import terms.TermsDeclined
 import terms.TermsEvent
 import app.viewmodel3.TicketFragment
@@ -125,7 +127,7 @@ import utils.SettingsHolder
 import utils.checkAppUpdate
 import utils.dpToPx
 import utils.openDeepLink
-import app.ui.dialogs.setVisible
+import app.ui.dialogs.ViewUtils.setVisible
 import utils.showDailyReminderDialog
 import utils.showInfoDialog
 import utils.showMessageDialog
@@ -161,7 +163,7 @@ import app.viewmodel.UpdateDirectPlayCoroutine
 import app.viewmodel.UpdateDisplayedTabCoroutine
 import app.viewmodel.UpdateLanguageFetch
 import app.viewmodel.UpdateSelectedOddsTypeJob
-import webview.ShowHtmlUrlDialog
+import dialogs.ShowHtmlUrlDialog
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.outcome.StateHandler as UiState
@@ -259,7 +261,7 @@ open class HomeActivity : Hilt_HomeActivity() {
      * Fine location is requested before background location. Android grants background access only
      * to an app that already holds foreground location.
      */
-    private fun checkSourceCloudPermission() {
+    internal fun checkSourceCloudPermission() {
         checkLocationPermissionForSourceCloud()
         checkBackgroundLocationPermissionForSourceCloud()
     }
@@ -357,8 +359,8 @@ open class HomeActivity : Hilt_HomeActivity() {
         binding.content.appBarLayout.toolbarBalanceButton.setClickListener {
             mNavigationController.openDeposit()
         }
-        binding.content.bottomBar.setListener { event: MenuEvent ->
-            onMenuItemClicked(event)
+        binding.content.bottomBar.setListener { event: Any ->
+            onMenuItemClicked(event as MenuEvent)
         }
         binding.content.appBarLayout.btnProfile.setOnClickListener {
             AccountDialogFragment().show(mNavigationController.dialogFragmentManager, "PROFILE_DIALOG_FRAGMENT")
@@ -423,7 +425,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                             CheckInFlowRegistry.fastRegisterChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
                     )
                 }
-                is ErrorState<*> -> {
+                is ErrorState -> {
                     setVisible(binding.content.appBarLayout.viewVerifiedProfileCircle, false)
                     setVisible(binding.content.appBarLayout.btnLogin, true)
                     setVisible(binding.content.appBarLayout.btnRegister, true)
@@ -443,7 +445,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                         casinoGamesViewModel.launchGameState.postValue(UiState(SuccessState(null, 2, false)))
                     }
                 }
-                is ErrorState<*> -> showError((state as ErrorState<out String>).message)
+                is ErrorState -> showError(state.error)
             }
         }
         casinoGamesViewModel.launchPromoGameState.observe(this) { launchState ->
@@ -456,17 +458,17 @@ open class HomeActivity : Hilt_HomeActivity() {
                         casinoGamesViewModel.launchPromoGameState.postValue(UiState(SuccessState(null, 2, false)))
                     }
                 }
-                is ErrorState<*> -> showError((state as ErrorState<out String>).message)
+                is ErrorState -> showError(state.error)
             }
         }
         observeState(menuViewModel.bottomBarItems, { items: List<Any?> ->
             if (items.isNotEmpty()) {
-                binding.content.bottomBar.setItems(items)
+                binding.content.bottomBar.bindItems(items.filterIsInstance<BottomBarItemUI>())
             }
         })
         observeState(menuViewModel.expandedBottomBarItems, { list: List<Any?> ->
             if (list.isNotEmpty()) {
-                binding.content.expandedBottomBarWidget.setItems(list)
+                binding.content.expandedBottomBarWidget.bindItems(list.filterIsInstance<BottomBarItemUI>())
             }
         })
         observeState(profileViewModel.settings, { settings: SettingsData ->
@@ -748,8 +750,8 @@ open class HomeActivity : Hilt_HomeActivity() {
     override fun checkShouldShowCookieWidget() {
         val shouldShowCookieWidget = ConfigurationHolder.initialConfiguration?.enableCookieConsentPreview ?: false
         setVisible(binding.content.widgetAcceptCookie, shouldShowCookieWidget)
-        binding.content.widgetAcceptCookie.setup()
-        binding.content.widgetAcceptCookie.setEvent { event: CookieWidgetEvent -> onCookieWidgetEvent(event) }
+        binding.content.widgetAcceptCookie.bindContent()
+        binding.content.widgetAcceptCookie.setEvent(callbacks.EventCallback { event -> onCookieWidgetEvent(event as CookieWidgetEvent) })
     }
 
     /**
@@ -839,7 +841,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         setVisible(binding.content.groupSplash, false)
         binding.content.appBarLayout.btnLogin.text = translator(be.evvaria.meridianbet.common.R.string.button_login)
         binding.content.appBarLayout.btnRegister.text = translator(be.evvaria.meridianbet.common.R.string.button_register)
-        binding.content.appBarLayout.toolbarBalanceButton.showDefaultState()
+        binding.content.appBarLayout.toolbarBalanceButton.refreshDepositLabel()
         readArgumentsAfterRestartIfPossible()
     }
 
@@ -857,14 +859,14 @@ open class HomeActivity : Hilt_HomeActivity() {
     fun initView() {
         binding.content.splashLabel.text = ""
         binding.content.splashLabelVersion.text = ""
-        binding.content.expandedBottomBarWidget.setListener { event: BottomBarEvent ->
-            onTabSelected(event)
+        binding.content.expandedBottomBarWidget.setListener { event: Any ->
+            onTabSelected(event as BottomBarEvent)
         }
         setVisible(binding.content.expandedBottomBarWidget, false)
     }
 
     override fun navigateToCasino(internalUrl: Int, selectedTab: Int?) {
-        (AnalyticsHolder.tracker.firebaseAnalytics as FirebaseAnalytics?)?.a(Bundle(), "CasinoGameInitiated")
+        (AnalyticsHolder.tracker.firebaseAnalytics as FirebaseAnalytics?)?.logEvent("CasinoGameInitiated", Bundle())
         val intent = Intent(this, CasinoActivity::class.java)
         intent.putExtra("INTERNAL_URL", internalUrl)
         intent.putExtra("SELECTED_TAB", selectedTab)
@@ -993,7 +995,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 // A positive leagueId wins. A LOCATION item with a non-empty external URL opens
                 // that URL, and anything else opens its page after the drawers close.
                 if (it.item.leagueId > 0) {
-                    onOpenLeague(OpenLeagueItemUI(it.item.leagueId, it.item.regionId, it.item.sportId))
+                    onOpenLeague(OpenLeagueItemUI(it.item.leagueId.toLong(), it.item.regionId.toLong(), it.item.sportId.toLong()))
                 } else if (!externalUrl.isNullOrEmpty() && it.item.type == "LOCATION") {
                     openUrl(PaymentUrl(externalUrl))
                 } else {
@@ -1042,7 +1044,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                         // Search replaces the whole back stack and is shown with its own left-menu
                         // callback.
                         val searchFragment = SearchFragment()
-                        searchFragment.onLeftMenuEvent = { event: LeftMenuEvent -> onLeftMenuEvent(event) }
+                        searchFragment.eventListener = callbacks.EventCallback { event -> onLeftMenuEvent(event as LeftMenuEvent) }
                         navigationController.clearBackStack()
                         navigationController.showFragment(searchFragment, "SEARCH_FRAGMENT", true)
                         selectBottomItem(-10)
@@ -1393,7 +1395,7 @@ open class HomeActivity : Hilt_HomeActivity() {
             paymentMethodViewModel.loadPaymentsTrigger.postValue(Unit)
             userViewModel.homeLoadedTrigger.postValue(Unit)
             binding.content.buttonChat?.let { setVisible(it, false) }
-            binding.content.buttonChat?.onChatClick = {
+            binding.content.buttonChat?.event = {
                 setVisible(binding.content.appBarLayout.root, false)
                 binding.content.buttonChat?.let { setVisible(it, false) }
                 startChat(false)
@@ -1410,7 +1412,7 @@ open class HomeActivity : Hilt_HomeActivity() {
      */
     fun openOrCloseExpandedBottomBar(value: Boolean) {
         setVisible(binding.content.expandedBottomBarGroup, value)
-        binding.content.expandedBottomBarWidget.setExpanded(value)
+        binding.content.expandedBottomBarWidget.setContentVisible(value)
     }
 
     override fun openRight() {
@@ -1472,7 +1474,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 bundle.putString("PAYMENT_ID", paymentResponseEvent.paymentId)
                 bundle.putString("HTML_INSTRUCTIONS", paymentResponseEvent.htmlInstructions)
                 val detailsDialog = BankTransferDetailsDialog()
-                detailsDialog.sdkParameters = paymentResponseEvent.sdkParameters
+                detailsDialog.locationsMap = paymentResponseEvent.sdkParameters
                 detailsDialog.arguments = bundle
                 detailsDialog.show(mNavigationController.fragmentManager, "ACKRILLA_DETAILS_FRAGMENT")
             }
@@ -1490,7 +1492,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 bundle.putString("ERROR_HTML", paymentResponseEvent.errorHtml)
                 bundle.putString("SUCCESS_HTML", paymentResponseEvent.successHtml)
                 val detailsDialog = CardPaymentDetailsDialog()
-                detailsDialog.sdkParameters = paymentResponseEvent.sdkParameters
+                detailsDialog.params = paymentResponseEvent.sdkParameters
                 detailsDialog.arguments = bundle
                 detailsDialog.show(mNavigationController.fragmentManager, "MONRI_DETAILS_FRAGMENT")
             }
@@ -1547,7 +1549,7 @@ open class HomeActivity : Hilt_HomeActivity() {
             mNavigationController.openLeague(league.leagueId, league.regionId, league.sportId, league.outright)
         }
         regionToOpen?.let { region ->
-            mNavigationController.openRegion(region.regionId, region.sportId)
+            mNavigationController.openRegion(region.regionId.toLong(), region.sportId)
         }
         leagueToOpen = null
         regionToOpen = null
@@ -1580,7 +1582,7 @@ open class HomeActivity : Hilt_HomeActivity() {
 
     override fun showTermsAndConditionsDialog() {
         val termsDialog = TermsAndConditionsDialog()
-        termsDialog.listener = { event: TermsEvent -> onTermsAndConditionsEvent(event) }
+        termsDialog.event = { event: TermsEvent -> onTermsAndConditionsEvent(event) }
         termsDialog.show(supportFragmentManager, "TermsAndConditionsDialog")
     }
 
@@ -1589,7 +1591,7 @@ open class HomeActivity : Hilt_HomeActivity() {
     }
 
     override fun updateLiveChatBadge(count: Int) {
-        binding.content.buttonChat.setBadgeCount(count)
+        binding.content.buttonChat.setNotificationCount(count)
     }
 
     /**

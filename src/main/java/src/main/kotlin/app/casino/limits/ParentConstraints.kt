@@ -1,10 +1,9 @@
 package app.casino.limits
 
 import c1.*
-import Ud.A_2
 
 // Links the top, start and end anchors to the parent's.
-object ParentConstraints : ae.l_2<Any?, Any?> {
+object ParentConstraints : ae.l_2 {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as c1.c_2
         val parent = scope.c
@@ -15,6 +14,6 @@ object ParentConstraints : ae.l_2<Any?, Any?> {
         H.v_2.D(scope.d, parentStart, 0f, 6)
         val parentEnd = parent.e
         H.v_2.D(scope.f, parentEnd, 0f, 6)
-        return A_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.casino
 
 import app.home.HomeCasinoGameAdapter
+import app.event3.WidgetCallback
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -94,11 +95,9 @@ class HomeCasinoWidget : ConstraintLayout {
             // The adapter is created once per list and reused, so later calls only submit new game
             // lists.
             if (rv?.adapter == null) {
-                rv?.adapter = HomeCasinoGameAdapter {
-                    // The listener is read on each click, so setting it after setCategories still
-                    // takes effect.
-                    listener?.invoke(it)
-                }
+                // The listener is read on each click, so setting it after setCategories still
+                // takes effect.
+                rv?.adapter = HomeCasinoGameAdapter(WidgetCallback(this, 6))
 
             }
 

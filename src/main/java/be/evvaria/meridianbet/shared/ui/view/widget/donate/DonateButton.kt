@@ -21,7 +21,7 @@ class DonateButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private var _binding: DonateButtonBinding? = null
     private val binding: DonateButtonBinding
         get() = _binding!!
-    var event: ((Any?) -> Unit)? = null
+    var event: ((Any?) -> Any?)? = null
     val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
     private var active: Boolean = true
     /**

@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.common.R
 import app.ui.binding.CytetoMtsBinding
 import app.fastregister.FastRegisterVisibilityAction
 import app.fastregister.OnTelecomRegister
-import translations.Translations
+import app.config.StringResolver as Translations
 import app.ui.dialogs.addTextWatcher
 import app.ui.dialogs.setVisible
 

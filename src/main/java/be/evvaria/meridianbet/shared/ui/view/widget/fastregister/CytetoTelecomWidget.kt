@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.CytetoTelecomBinding
 import app.fastregister.OnTelecomRegister
-import translations.Translations
+import app.config.StringResolver as Translations
 import app.ui.dialogs.addTextWatcher
 import app.ui.dialogs.setVisible
 

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
 import app.ui.binding.ItemFastRegisterBinding
 import app.config3.StatusList
-import translations.Translations
+import app.config.StringResolver as Translations
 import app.ui.dialogs.dipToPixels
 import app.ui.dialogs.setVisible
 
@@ -25,7 +25,7 @@ class ItemFastRegister(context: Context, attrs: AttributeSet?) :
     private var _binding: ItemFastRegisterBinding? = null
     private val binding get() = _binding!!
     val translator: (Int) -> String = Translations.translator(context)
-    var listener: (() -> Unit)? = null
+    var listener: (() -> Any?)? = null
     /**
      * Starts true, so the row responds to clicks before setEnable is ever called.
      */

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.YettelBinding
-import translations.Translations
+import app.config.StringResolver as Translations
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden
 

@@ -20,8 +20,10 @@ import personal.limits.ui.ViewClickListener
 class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
 
+    @JvmField
     var listener: ((Any?) -> Any?)? = null
 
+    @JvmField
     var inputConnection: InputConnection? = null
 
     val tagsByViewId = SparseArray<String>()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
-import app.ticket.listeners.DispatchLambda
+import callbacks.EventCallback
 import app.ui.binding.RadioTextBinding
 import app.ui.binding.TicketAccountTypesBinding
 import app.ui.dialogs.ViewUtils
@@ -37,7 +37,7 @@ class TicketAccountTypesWidget(context: Context, attrs: AttributeSet) :
         }
     val selectedTab: Int get() = selected
     var cashValue: Double? = null
-    var onTypeSelected: DispatchLambda? = null
+    var onTypeSelected: EventCallback? = null
     /**
      * The first entry applies when the radio is not enabled, the second when it is.
      */
@@ -200,6 +200,15 @@ class TicketAccountTypesWidget(context: Context, attrs: AttributeSet) :
         if (notify) {
             onTypeSelected?.invoke(selected)
         }
+    }
+
+    /** The bet slip's names: the selected tab, selecting one, and the listener of the choice. */
+    val position: Int get() = selected
+
+    fun selectTab(index: Int, notify: Boolean) = selectType(index, notify)
+
+    fun setListener(event: EventCallback?) {
+        onTypeSelected = event
     }
 
     fun setOnSportBonusClick(eventSportBonus: () -> Unit) {

@@ -43,7 +43,7 @@ class TicketBonusWidget(context: Context, attrs: AttributeSet?) : ConstraintLayo
     var bonusNotNull = false
     var visibleBonusFromAccount = true
 
-    fun updateBonus(ticketUI: TicketUI?, position: Int, currency: String?) {
+    fun bindBonus(ticketUI: TicketUI?, position: Int, currency: String?) {
         selectedTab = position
         this@TicketBonusWidget.bonusNotNull = ticketUI?.bonusDefinitionsUI != null
         val hasBonus = ticketUI?.bonusDefinitionsUI?.hasBonus ?: false
@@ -98,7 +98,7 @@ class TicketBonusWidget(context: Context, attrs: AttributeSet?) : ConstraintLayo
         )
     }
 
-    fun setBonusAccountData(account: BonusConstrainsForBonusAccount?) {
+    fun bindBonusConstraints(account: BonusConstrainsForBonusAccount?) {
         requiredBinding.bonusConstraints.bindData(account)
     }
 

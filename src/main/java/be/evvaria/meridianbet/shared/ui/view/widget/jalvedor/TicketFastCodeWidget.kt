@@ -26,7 +26,8 @@ import androidx.viewbinding.ViewBindings
  */
 class TicketFastCodeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var binding: TicketFastCodeBinding? = null
-    private var listener: EventCallback? = null
+    @JvmField
+    var listener: EventCallback? = null
     val translator: EventCallback = EventDispatcher(context, 11)
     /**
      * Non-null access to the binding; any call before onFinishInflate has set it throws

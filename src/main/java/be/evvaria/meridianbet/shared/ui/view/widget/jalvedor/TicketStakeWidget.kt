@@ -27,7 +27,7 @@ class TicketStakeWidget(
     /**
      * Starts empty and may become null through setup.
      */
-    private var stakeType: String? = ""
+    var stakeType: String? = ""
     private val textWatcher = TextChangeWatcher(this, 6)
     private var binding: TicketStakeBinding? = null
     private val binder: TicketStakeBinding get() = binding!!
@@ -80,6 +80,10 @@ class TicketStakeWidget(
     private fun setType(type: String?) {
         stakeType = type
     }
+
+    fun clear() = clearInput()
+
+    fun setValue(data: Double) = setAmount(data)
 
     fun clearInput() {
         // Empties the field without notifying the watcher.

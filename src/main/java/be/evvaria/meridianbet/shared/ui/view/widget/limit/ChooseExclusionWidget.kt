@@ -33,7 +33,8 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
 
     private lateinit var binding: LimitAvailabilityPeriodDaoImpl
 
-    private var expanded = false
+    var expanded = false
+        private set
     var exclusionUI: ExclusionLimitUI? = null
     var hasFocus: Boolean = false
     var withdrawEvent: EventCallback? = null

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import app.errors2.IdentifiedError
 import callbacks.EventCallback
 import app.limit2.ItemPositionEvent
+import limits.PersonalLimitItem
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import java.util.ArrayList
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import callbacks.EventCallback
+import app.limit2.LimitInputView as SetLimitItemWidget
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 
 class SetLimitMainWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, defaultCount) {

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
 import app.ui.binding.ExpandedListBinding
+import app.lorvanor.AutocompleteCardClickListener
+import app.lorvanor.AutocompleteCardHandler
 import app.viewmodel3.MultiActionClickListener
 import translation.ResourceTranslator
 import app.ui.dialogs.CardTypeIcons
@@ -18,7 +20,7 @@ import app.ui.dialogs.ViewUtils
 class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     private var binding: ExpandedListBinding? = null
-    private var expanded = false
+    var expanded = false
     private val translator = ResourceTranslator(context, 11)
     private var cards: List<LorvaNorCardUI> = emptyList()
 
@@ -34,7 +36,7 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet?) : Con
 
     fun getValue(): String? {
         // Fails before bindCards has set an adapter.
-        return (requireBinding.recyclerViewValues.adapter as ChooseCardAdapter).selectedUuid
+        return (requireBinding.listView.adapter as ChooseCardAdapter).selectedReferenceUuid
     }
 
     fun getTranslator(): (Int) -> String {
@@ -58,11 +60,11 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet?) : Con
         }
         // The adapter takes selectedUuid at construction, so this must follow the preselection
         // above.
-        if (requireBinding.recyclerViewValues.adapter == null) {
-            requireBinding.recyclerViewValues.adapter = ChooseCardAdapter(selectedUuid,
+        if (requireBinding.listView.adapter == null) {
+            requireBinding.listView.adapter = ChooseCardAdapter(selectedUuid,
                 AutocompleteCardHandler(this, 0), AutocompleteCardHandler(this, 1))
         }
-        (requireBinding.recyclerViewValues.adapter as ChooseCardAdapter?)?.submitList(cards)
+        (requireBinding.listView.adapter as ChooseCardAdapter?)?.submitList(cards)
     }
 
     override fun onFinishInflate() {
@@ -81,10 +83,10 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet?) : Con
 
     fun toggleExpanded() {
         expanded = !expanded
-        ViewUtils.setVisible(requireBinding.recyclerViewValues, expanded)
+        ViewUtils.setVisible(requireBinding.listView, expanded)
         requireBinding.rightIcon.setImageDrawable(context.getDrawable(
             if (expanded) R.drawable.ic_arrow_down_theme else R.drawable.ic_arrow_right_theme))
-        if (expanded) ViewUtils.hideKeyboard(context, requireBinding.recyclerViewValues)
+        if (expanded) ViewUtils.hideKeyboard(context, requireBinding.listView)
     }
 
     fun selectCard(ui: LorvaNorCardUI, toggleExpanded: Boolean) {

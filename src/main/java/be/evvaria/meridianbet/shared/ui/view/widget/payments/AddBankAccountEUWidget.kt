@@ -31,7 +31,7 @@ class AddBankAccountEUWidget : ConstraintLayout, AddBankAccountView {
     private val binding get() = viewBinding!!
 
     private var listener: EventCallback? = null
-    private var callback: WidgetCallback? = null
+    private var callback: EventCallback? = null
     private var bank: BankConfigItemUI? = null
     private val dispatcher = EventDispatcher(context, 11)
 
@@ -41,7 +41,7 @@ class AddBankAccountEUWidget : ConstraintLayout, AddBankAccountView {
 
     override fun setCallback(eventCallback: EventCallback) {
         // Throws ClassCastException if the callback is not a WidgetCallback.
-        callback = eventCallback as WidgetCallback
+        callback = eventCallback
     }
 
     /**

@@ -34,7 +34,7 @@ class AddBankAccountWidget : ConstraintLayout, AddBankAccountView {
     private val binding get() = viewBinding!!
 
     private var listener: EventCallback? = null
-    private var callback: WidgetCallback? = null
+    private var callback: EventCallback? = null
     private var bank: BankConfigItemUI? = null
     private val dispatcher = EventDispatcher(context, 11)
 
@@ -61,7 +61,7 @@ class AddBankAccountWidget : ConstraintLayout, AddBankAccountView {
     private val name: String get() = binding.nameInput.text?.toString() ?: ""
 
     override fun setCallback(eventCallback: EventCallback) {
-        callback = eventCallback as WidgetCallback
+        callback = eventCallback
     }
 
     /**

@@ -109,7 +109,7 @@ class BankAccountAutocompleteTextWidget(context: Context, attrs: AttributeSet?) 
         recyclerVisible = value
     }
 
-    var event: EventCallback? = null
+    var event: ((Any?) -> Any?)? = null
     var list: List<BankAccountUI> = emptyList()
     val translator: EventCallback = EventDispatcher(context, 11)
 

@@ -62,7 +62,7 @@ class MainBankTransferWidget @JvmOverloads constructor(
         // listeners
         binding.addNewText.setOnClickListener(MainBankTransferClickListener(this, 0))
         binding.dropdownIcon.setOnClickListener(MainBankTransferClickListener(this, 1))
-        binding.accountWidget.onBankAccountSelected = PayoutLambda(this, 0)
+        binding.accountWidget.event = PayoutLambda(this, 0)
     }
 
     fun showBankAccounts(accounts: List<BankAccountUI>) {
@@ -78,7 +78,7 @@ class MainBankTransferWidget @JvmOverloads constructor(
         }
         preferPrimary = false
         binding.accountWidget.setVisible(accounts.isNotEmpty())
-        binding.accountWidget.bindBankAccounts(accounts, bankAccount)
+        binding.accountWidget.setAccounts(accounts, bankAccount)
         // Sent on every call; a listener set afterwards hears nothing until the next call.
         listener?.invoke(BankAccountValidateEvent(bankAccount != null))
     }

@@ -48,7 +48,7 @@ class WalletInfoWidget2(
      * run.
      */
     private val binding get() = _binding!!
-    lateinit var event: EventCallback
+    lateinit var event: (Any?) -> Any?
     var visibleTotalBalance = false
         set(value) {
             // The field is stored before the separator is recomputed, because
@@ -103,7 +103,7 @@ class WalletInfoWidget2(
         binding.apply {
             textCashMoney.text = balances.getDisplayBalance(hidden)
             textBonusMoney.text = balances.getDisplayBonusBalance(hidden)
-            textSportBonusMoney.text = balances.displaySportBalance
+            textSportBonusMoney.text = balances.getDisplaySportBalance()
             textCasinoPromo.text = balances.getDisplayCasinoPromoBalance(hidden)
             textReservedMoney.text = balances.getDisplayReservedBalance(hidden)
             // The total is only rewritten once setTotalBalance has stored a model. Before that the
@@ -135,7 +135,7 @@ class WalletInfoWidget2(
     }
 
     fun updateBonusGroup(data: MyAccountUI) {
-        ViewUtils.setVisible(binding.groupBonusMoney, data.isBonusAccountActive)
+        ViewUtils.setVisible(binding.groupBonusMoney, data.isBonusAccountActive())
     }
 
     fun updateCasinoBonusGroup(data: MyAccountUI) {

@@ -7,11 +7,9 @@ import Logger2.AppConfigHolder
 
 import registration.GeoPredictionAdapter
 import registration.ActionLambda
-import registration.RegistrationAction
 
 import app.ui.binding.CoroutineLauncher
 
-import callbacks.Function0
 import callbacks.EventCallback
 
 import app.ui.dialogs.ViewUtils
@@ -40,7 +38,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val binding: CoroutineLauncher
         get() = _binding!!
     private var expanded: Boolean = false
-    var onSelectAddress: Function0? = null
+    var onSelectAddress: ((Any?) -> Unit)? = null
     /**
      * The configuration reference is read once, when the widget is constructed.
      */
@@ -67,7 +65,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private val textWatcher = TextChangeWatcher(this, 1)
 
-    fun initialize(event: EventCallback?, onSelectAddress: RegistrationAction?) {
+    fun initialize(event: EventCallback?, onAction: ((Any?) -> Unit)?) {
         val view = LayoutInflater.from(context).inflate(R.layout.item_edit_text_street, this, false)
         addView(view)
 
@@ -84,7 +82,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
             requireView<RecyclerView>(2131363409)
         )
 
-        this.onSelectAddress = onSelectAddress
+        this.onSelectAddress = onAction
         this.event = event
 
         binding.editText.setOnFocusChangeListener(FocusChangeListener(this, 2))

@@ -26,7 +26,7 @@ ConstraintLayout(context, attrs, 0) {
      * Works only after bindCards has installed a ChooseMonriCardAdapter; before that the cast
      * fails.
      */
-    val value get() = (binding.recyclerViewValues.adapter as ChooseMonriCardAdapter).selectedPanToken
+    val value get() = (binding.cardsList.adapter as ChooseMonriCardAdapter).selectedPanToken
 
     var recyclerVisible = false
     val translator = StringResolver.getInstance(context)
@@ -44,10 +44,10 @@ ConstraintLayout(context, attrs, 0) {
         binding.apply {
             errorText.setText(translator.invoke(R.string.all_s_card_number))
             actionText.setText(translator.invoke(R.string.all_s_add_new))
-            header.setOnClickListener {
+            cardsContainer.setOnClickListener {
                 toggleRecyclerVisibility()
             }
-            footer.setOnClickListener {
+            cardRow.setOnClickListener {
                 toggleRecyclerVisibility()
             }
 
@@ -62,8 +62,8 @@ ConstraintLayout(context, attrs, 0) {
 
             // The adapter is built only when the recycler has none; otherwise only the list is
             // replaced.
-            if (recyclerViewValues.adapter == null) {
-                recyclerViewValues.adapter = ChooseMonriCardAdapter(
+            if (cardsList.adapter == null) {
+                cardsList.adapter = ChooseMonriCardAdapter(
                     selectedPanToken = selectedPanToken,
                     {
                         it?.let { card ->
@@ -78,20 +78,20 @@ ConstraintLayout(context, attrs, 0) {
                             // set it.
                             if (card.panToken == "new") {
                                 recyclerVisible = !recyclerVisible
-                                binding.recyclerViewValues.setVisible(recyclerVisible)
+                                binding.cardsList.setVisible(recyclerVisible)
                             }
                             onCardSelected?.invoke(card)
                         }
                     }
                 )
             }
-            (recyclerViewValues.adapter as ChooseMonriCardAdapter?)?.submitList(this@AutocompleteChooseCardMonriWidget.list)
+            (cardsList.adapter as ChooseMonriCardAdapter?)?.submitList(this@AutocompleteChooseCardMonriWidget.list)
         }
     }
 
     fun toggleRecyclerVisibility() {
         recyclerVisible = !recyclerVisible
-        binding.recyclerViewValues.setVisible(recyclerVisible)
+        binding.cardsList.setVisible(recyclerVisible)
         binding.closeIcon.setImageDrawable(
             context.getDrawable(
                 if (recyclerVisible) R.drawable.ic_arrow_down_theme else R.drawable.ic_arrow_right_theme,
@@ -100,7 +100,7 @@ ConstraintLayout(context, attrs, 0) {
 
         // The keyboard is hidden only when the list opens.
         if (recyclerVisible) {
-            hideKeyboard(context, binding.recyclerViewValues)
+            hideKeyboard(context, binding.cardsList)
         }
     }
 
@@ -108,8 +108,8 @@ ConstraintLayout(context, attrs, 0) {
         binding.apply {
             subtitleText.text = ""
             subtitleText.setTextColor(context.getColor(R.color.secondary_text_color))
-            header.setBackgroundResource(R.drawable.background_edit_text_unfocused)
-            footer.setBackgroundResource(R.drawable.background_edit_text_unfocused)
+            cardsContainer.setBackgroundResource(R.drawable.background_edit_text_unfocused)
+            cardRow.setBackgroundResource(R.drawable.background_edit_text_unfocused)
 
             if (closeRecycler) {
                 toggleRecyclerVisibility()
@@ -127,14 +127,14 @@ ConstraintLayout(context, attrs, 0) {
                     }
                     CardTypeIcons.setCardIcon(selectedCard.cardType, cardIcon)
                     titleText.text = selectedCard.display()
-                    hintText.text = translator.invoke(R.string.lm_expire)
+                    statusText.text = translator.invoke(R.string.lm_expire)
                     amountText.text = selectedCard.displayDate()
                 }
             }
 
             // The header shows only for the "new" entry, and the footer only for a saved card.
-            header.setVisible(selectedPanToken == "new")
-            footer.setVisible(selectedPanToken != "new")
+            cardsContainer.setVisible(selectedPanToken == "new")
+            cardRow.setVisible(selectedPanToken != "new")
 
             onCardSelected?.invoke(card)
         }

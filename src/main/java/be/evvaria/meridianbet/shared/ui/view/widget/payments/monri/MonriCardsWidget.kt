@@ -18,6 +18,7 @@ import app.util.SharedUtils
 import app.ui.dialogs.setVisible
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher
+import app.payment.monricard.CardsWidgetAction
 import java.util.Calendar
 
 class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -95,66 +96,19 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.cvvLabel.text = translator.invoke(R.string.all_s_card_cvv)
 
         binding.apply {
-            cardNumber.input.addTextChangedListener(CardNumberFormatWatcher(cardNumber.input))
-            cardNumber.onValueChanged = {
-                val cardNumberValue = binding.cardNumber.value?.replace(" ", "")
-                if (cardNumberValue?.length == 16) {
-                    binding.cardNumber.clear()
-                } else {
-                    binding.cardNumber.showError(translator.invoke(R.string.all_s_error_card))
-                }
-                notifyValidity()
-            }
+            cardNumber.input.addTextChangedListener(CardNumberFormatWatcher(cardNumber.input, 2))
+            cardNumber.onValueChanged = CardsWidgetAction(this@MonriCardsWidget, 0)
 
-            month.onValueChanged = {
-                val monthText = binding.month.input.text.toString()
-                if (monthText.isNotEmpty() && monthText.length <= 2) {
-                    val monthValue = monthText.toIntOrNull()
-                    if (monthValue != null && monthValue in 1..12) {
-                        binding.month.clear()
-                    } else {
-                        binding.month.showError(translator.invoke(R.string.all_s_error_month))
-                    }
-                } else {
-                    binding.month.showError(translator.invoke(R.string.all_s_error_month))
-                }
-                notifyValidity()
-            }
+            month.onValueChanged = CardsWidgetAction(this@MonriCardsWidget, 1)
 
-            year.onValueChanged = {
-                val yearText = binding.year.input.text.toString()
-                val yearValue = yearText.toIntOrNull()
-                if (yearText.length == 2 && yearValue != null && yearValue >= Calendar.getInstance()
-                        .get(Calendar.YEAR) % 100
-                ) {
-                    binding.year.clear()
-                } else {
-                    binding.year.showError(translator.invoke(R.string.all_s_error_year))
-                }
-                notifyValidity()
-            }
+            year.onValueChanged = CardsWidgetAction(this@MonriCardsWidget, 2)
 
-            cvv.input.addTextChangedListener(ThreeDigitTextWatcher(cvv.input))
-            cvv.onValueChanged = {
-                if (binding.cvv.input.text.toString().length == 3) {
-                    binding.cvv.clear()
-                } else {
-                    binding.cvv.showError(translator.invoke(R.string.all_s_error_cvv))
-                }
-                notifyValidity()
-            }
+            cvv.input.addTextChangedListener(ThreeDigitTextWatcher(cvv.input, 2))
+            cvv.onValueChanged = CardsWidgetAction(this@MonriCardsWidget, 3)
 
-            cardHolder.onValueChanged = {
-                notifyValidity()
-            }
+            cardHolder.onValueChanged = CardsWidgetAction(this@MonriCardsWidget, 4)
 
-            savedCards.onCardSelected = { card ->
-                Action.selectedCardPanToken = card.panToken
-                selectedCard = card
-                // The new card form stays hidden whichever card is chosen
-                binding.newCardLayout.setVisible(false)
-                notifyValidity()
-            }
+            savedCards.onCardSelected = CardsWidgetAction(this@MonriCardsWidget, 5)
 
             cardNumber.input.keyListener = DigitsKeyListener.getInstance("0123456789 ")
             cardNumber.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
@@ -224,6 +178,65 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     fun setCheckboxListener(listener: ((Any?) -> Unit)) {
         checkboxListener = listener
+    }
+
+    /** The card the saved-cards list reports a tap on goes here (CardsWidgetAction kind 6). */
+    val paymentListener: ((MonriCardUI) -> Unit)?
+        get() = onCardClick
+
+    fun validateCardNumber(text: String) {
+        val cardNumberValue = binding.cardNumber.value?.replace(" ", "")
+        if (cardNumberValue?.length == 16) {
+            binding.cardNumber.clear()
+        } else {
+            binding.cardNumber.showError(translator.invoke(R.string.all_s_error_card))
+        }
+        notifyValidity()
+    }
+
+    fun validateExpiryMonth(text: String) {
+        val monthText = binding.month.input.text.toString()
+        if (monthText.isNotEmpty() && monthText.length <= 2) {
+            val monthValue = monthText.toIntOrNull()
+            if (monthValue != null && monthValue in 1..12) {
+                binding.month.clear()
+            } else {
+                binding.month.showError(translator.invoke(R.string.all_s_error_month))
+            }
+        } else {
+            binding.month.showError(translator.invoke(R.string.all_s_error_month))
+        }
+        notifyValidity()
+    }
+
+    fun validateExpiryYear(text: String) {
+        val yearText = binding.year.input.text.toString()
+        val yearValue = yearText.toIntOrNull()
+        if (yearText.length == 2 && yearValue != null && yearValue >= Calendar.getInstance()
+                .get(Calendar.YEAR) % 100
+        ) {
+            binding.year.clear()
+        } else {
+            binding.year.showError(translator.invoke(R.string.all_s_error_year))
+        }
+        notifyValidity()
+    }
+
+    fun validateCvv(text: String) {
+        if (binding.cvv.input.text.toString().length == 3) {
+            binding.cvv.clear()
+        } else {
+            binding.cvv.showError(translator.invoke(R.string.all_s_error_cvv))
+        }
+        notifyValidity()
+    }
+
+    fun onCardSelected(card: MonriCardUI) {
+        Action.selectedCardPanToken = card.panToken
+        selectedCard = card
+        // The new card form stays hidden whichever card is chosen
+        binding.newCardLayout.setVisible(false)
+        notifyValidity()
     }
 
     companion object {

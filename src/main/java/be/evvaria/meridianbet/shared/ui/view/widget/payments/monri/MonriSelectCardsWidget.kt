@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import binding.WidgetMonriSelectCardsBinding
 import app.config.StringResolver
 import app.payment.monricard.ExpiredCardsAdapter
-import app.ui.dialogs.setVisible
+import app.ui.dialogs.ViewUtils.setVisible
 import util.appendNewCard
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher
@@ -42,7 +42,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
     private var cards: List<MonriCardUI> = ArrayList()
     private var selectedCard: MonriCardUI? = null
 
-    var termsCallback: ((Boolean) -> Unit)? = null
+    var termsCallback: ((String?) -> Unit)? = null
 
     private var selectedTab = DEFAULT_TAB_INDEX
 
@@ -71,10 +71,10 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
         data["type"] = "card"
         val innerData = HashMap<String, Any>()
         // Missing values are sent as empty strings rather than being left out.
-        innerData["pan"] = getBinding().cardNumber.getValue() ?: ""
-        innerData["cvv"] = getBinding().cvv.getValue() ?: ""
+        innerData["pan"] = getBinding().cardNumber.value ?: ""
+        innerData["cvv"] = getBinding().cvv.value ?: ""
         // expiry date as year followed by month
-        innerData["expiration_date"] = getBinding().year.getValue() + getBinding().month.getValue()
+        innerData["expiration_date"] = getBinding().year.value + getBinding().month.value
         innerData["tokenize_pan"] = getBinding().saveCard.getValue().toString()
         data["data"] = innerData
         return data
@@ -88,7 +88,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
             dateLabel.text = translator(R.string.all_s_card_date)
             cvvLabel.text = translator(R.string.all_s_card_cvv)
 
-            cardNumber.getInput().addTextChangedListener(CardNumberFormatWatcher(cardNumber.getInput(), 1))
+            cardNumber.input.addTextChangedListener(CardNumberFormatWatcher(cardNumber.input, 1))
             cardNumber.onValueChanged = {
                 val valid = isCardNumberValid()
                 if (!valid) {
@@ -122,32 +122,32 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
                 notifyValidityChanged()
             }
 
-            cvv.getInput().addTextChangedListener(ThreeDigitTextWatcher(cvv.getInput(), 1))
+            cvv.input.addTextChangedListener(ThreeDigitTextWatcher(cvv.input, 1))
             cvv.onValueChanged = {
-                val cvvValid = cvv.getInput().text.toString().length == 3
+                val cvvValid = cvv.input.text.toString().length == 3
                 if (cvvValid) cvv.clear() else cvv.showError(translator(R.string.all_s_error_cvv))
                 notifyValidityChanged()
             }
 
             val filterNumbers = " "
             // The space must be accepted because the card number is checked with spaces removed.
-            cardNumber.getInput().keyListener = DigitsKeyListener.getInstance("0123456789$filterNumbers")
-            cardNumber.getInput().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            cardNumber.input.keyListener = DigitsKeyListener.getInstance("0123456789$filterNumbers")
+            cardNumber.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
             // 19 characters is 16 digits plus three spaces, matching isCardNumberValid, which
             // strips spaces and then requires 16 digits.
-            cardNumber.getInput().filters = arrayOf(InputFilter.LengthFilter(19))
+            cardNumber.input.filters = arrayOf(InputFilter.LengthFilter(19))
 
-            month.getInput().keyListener = DigitsKeyListener.getInstance("0123456789")
-            month.getInput().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-            month.getInput().filters = arrayOf(InputFilter.LengthFilter(2))
+            month.input.keyListener = DigitsKeyListener.getInstance("0123456789")
+            month.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            month.input.filters = arrayOf(InputFilter.LengthFilter(2))
 
-            year.getInput().keyListener = DigitsKeyListener.getInstance("0123456789")
-            year.getInput().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-            year.getInput().filters = arrayOf(InputFilter.LengthFilter(2))
+            year.input.keyListener = DigitsKeyListener.getInstance("0123456789")
+            year.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            year.input.filters = arrayOf(InputFilter.LengthFilter(2))
 
-            cvv.getInput().keyListener = DigitsKeyListener.getInstance("0123456789")
-            cvv.getInput().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-            cvv.getInput().filters = arrayOf(InputFilter.LengthFilter(3))
+            cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
+            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
 
             // Changing tabs changes which view is visible, so validity is checked again.
             cardTabs.setTabs(
@@ -216,14 +216,14 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun isCardNumberValid(): Boolean {
-        val number = getBinding().cardNumber.getValue() ?: return false
+        val number = getBinding().cardNumber.value ?: return false
         // For example, "4111 1111 1111 1111" becomes 16 digits and passes. Fifteen or seventeen
         // digits fail.
         return number.replace(" ", "").length == 16
     }
 
     fun isMonthValid(): Boolean {
-        val text = getBinding().month.getInput().text.toString()
+        val text = getBinding().month.input.text.toString()
         // Exactly two characters are required, so "1" fails and "01" passes.
         if (text.length != 2) return false
         val month = text.toIntOrNull() ?: return false
@@ -232,7 +232,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
 
     // two-digit year that is not before the current one
     fun isYearValid(): Boolean {
-        val text = getBinding().year.getInput().text.toString()
+        val text = getBinding().year.input.text.toString()
         if (text.length != 2) return false
         val year = text.toIntOrNull() ?: return false
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
@@ -254,7 +254,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
                 isCardNumberValid() &&
                         isMonthValid() &&
                         isYearValid() &&
-                        getBinding().cvv.getInput().text.toString().length == 3
+                        getBinding().cvv.input.text.toString().length == 3
             }
         }
     }

@@ -43,7 +43,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(context: Context, attrs:
     /**
      * Exactly three characters are required, matching the length filter.
      */
-    fun isCvvValid(): Boolean = getBinding().cvv.getInput().text.toString().length == 3
+    fun isCvvValid(): Boolean = getBinding().cvv.input.text.toString().length == 3
 
     fun getData(): HashMap<String, Any> {
         val data = HashMap<String, Any>()
@@ -51,7 +51,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(context: Context, attrs:
         val innerData = HashMap<String, Any>()
         // With no card bound, the token is sent as an empty string.
         innerData["pan_token"] = card?.panToken ?: ""
-        innerData["cvv"] = getBinding().cvv.getValue() ?: ""
+        innerData["cvv"] = getBinding().cvv.value ?: ""
         data["data"] = innerData
         return data
     }
@@ -60,12 +60,12 @@ class MonriSelectedCardWidget @JvmOverloads constructor(context: Context, attrs:
         super.onFinishInflate()
         binding = WidgetMonriSelectedCardBinding.inflate(LayoutInflater.from(context), this, true)
         getBinding().cvv.bindHint("")
-        getBinding().cvv.getInput().keyListener = DigitsKeyListener.getInstance("0123456789")
-        getBinding().cvv.getInput().inputType =
+        getBinding().cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
+        getBinding().cvv.input.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-        getBinding().cvv.getInput().filters = arrayOf(InputFilter.LengthFilter(3))
+        getBinding().cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
 
-        getBinding().cvv.getInput().addTextChangedListener(ThreeDigitTextWatcher(getBinding().cvv.getInput(), 1))
+        getBinding().cvv.input.addTextChangedListener(ThreeDigitTextWatcher(getBinding().cvv.input, 1))
         // The error is shown or cleared on every edit, but the listener fires only when validity
         // flips. It starts false, so it first fires on the first valid CVV.
         getBinding().cvv.onValueChanged = {

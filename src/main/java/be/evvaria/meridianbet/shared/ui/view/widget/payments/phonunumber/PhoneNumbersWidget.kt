@@ -3,6 +3,7 @@ package be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.payments.PhoneNumberStore
+import app.payments.ui2.PhoneNumbersWidgetListener
 import app.translation.TranslationUtil
 import app.ui.binding.PhoneNumbersBinding
 import app.ui.dialogs.ViewUtils
@@ -48,9 +49,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
 
     fun setOnNumberChanged(listener: (String) -> Unit) {
         onNumberChanged = listener
-        getBinding().choicesWidget.onItemSelected = {
-            onNumberChanged?.invoke(it)
-        }
+        getBinding().choicesWidget.onItemSelected = PhoneNumbersWidgetListener(this, 2)
     }
 
     fun setNumbers(list: List<String>, forceHide: Boolean) {
@@ -91,7 +90,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
     }
 
     fun clearValue() {
-        getBinding().input.value = ""
+        getBinding().input.setValue("")
     }
 
     override fun onFinishInflate() {
@@ -103,22 +102,31 @@ class PhoneNumbersWidget @JvmOverloads constructor(
         }
         binding = PhoneNumbersBinding.bind(view)
 
-        getBinding().input.onValueChanged = {
+        getBinding().input.onValueChanged = PhoneNumbersWidgetListener(this, 0)
+
+        // showChoices fires this for the default first entry, so selectedNumber and valid are set
+        // without user input. "new" is stored too.
+        getBinding().choicesWidget.onValueChanged = PhoneNumbersWidgetListener(this, 1)
+    }
+
+    /** The form's reactions to its fields, called through PhoneNumbersWidgetListener. */
+    companion object {
+        @JvmStatic
+        fun onTextValidated(widget: PhoneNumbersWidget, text: String) = with(widget) {
             if (!isInputValid()) {
                 getBinding().input.showError(translator(R.string.lp_error))
             } else {
                 getBinding().input.clear()
-            }
-            val isComplete = isComplete()
-            if (valid != isComplete) {
-                valid = isComplete
-                onValidChanged?.invoke(isComplete)
-            }
+        }
+        val isComplete = isComplete()
+        if (valid != isComplete) {
+            valid = isComplete
+            onValidChanged?.invoke(isComplete)
+        }
         }
 
-        // showChoices fires this for the default first entry, so selectedNumber and valid are set
-        // without user input. "new" is stored too.
-        getBinding().choicesWidget.onValueChanged = { item ->
+        @JvmStatic
+        fun onNumberSelected(widget: PhoneNumbersWidget, item: String) = with(widget) {
             PhoneNumberStore.selectedPhone = item
             selectedNumber = item
             ViewUtils.setVisible(getBinding().layout, item == "new")
@@ -126,7 +134,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
             if (valid != isComplete) {
                 valid = isComplete
                 onValidChanged?.invoke(isComplete)
-            }
+        }
         }
     }
 }

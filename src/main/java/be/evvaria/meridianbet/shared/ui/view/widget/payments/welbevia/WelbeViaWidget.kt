@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher
+import app.welbevia.WelbeViaWidgetListener
 import app.config.MoneyFormatter
 import app.config.StringResolver
 import app.ui.binding.FetchBannersContinuation
@@ -72,6 +73,10 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     var lastValidity = false
     var selectedCard: WelbeViaCardUI? = null
 
+    /** The chooser's "remove card" callback. */
+    val onCardRemoved: ((WelbeViaCardUI) -> Unit)?
+        get() = getBinding.chooseCard.onCardRemoved
+
     fun bindPaymentMethod(item: PaymentMethodUI) {
         paymentMethod = item
 
@@ -81,11 +86,11 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         // Month, year and CVV get no hint; their labels come from textDate and textCvv, set in
         // onFinishInflate.
-        getBinding.inputCardNumber.hint = translator.invoke(R.string.all_s_card_number) as String
-        getBinding.inputMonth.hint = ""
-        getBinding.inputYear.hint = ""
-        getBinding.inputCvv.hint = ""
-        getBinding.inputCardHolder.hint = translator.invoke(R.string.all_s_card_holder) as String
+        getBinding.inputCardNumber.bindHint(translator.invoke(R.string.all_s_card_number) as String)
+        getBinding.inputMonth.bindHint("")
+        getBinding.inputYear.bindHint("")
+        getBinding.inputCvv.bindHint("")
+        getBinding.inputCardHolder.bindHint(translator.invoke(R.string.all_s_card_holder) as String)
 
         ViewUtils.setVisible(getBinding.checkboxTerms, termsRequired)
         ViewUtils.setVisible(getBinding.checkboxSaveCard, saveCardEnabled)
@@ -160,51 +165,20 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         getBinding.textCvv.text = translator.invoke(R.string.all_s_card_cvv) as CharSequence
 
         getBinding.inputCardNumber.input.addTextChangedListener(CardNumberFormatWatcher(getBinding.inputCardNumber.input, 2))
-        getBinding.inputCardNumber.onValueChanged = {
-            if (!isCardNumberValid)
-                getBinding.inputCardNumber.showError(translator.invoke(R.string.all_s_error_card) as String)
-            else
-                getBinding.inputCardNumber.clear()
-            notifyValidity()
-        }
+        getBinding.inputCardNumber.onValueChanged = WelbeViaWidgetListener(this, 0)
 
-        getBinding.inputMonth.onValueChanged = {
-            if (!isMonthValid)
-                getBinding.inputMonth.showError(translator.invoke(R.string.all_s_error_month) as String)
-            else
-                getBinding.inputMonth.clear()
-            notifyValidity()
-        }
+        getBinding.inputMonth.onValueChanged = WelbeViaWidgetListener(this, 1)
 
-        getBinding.inputYear.onValueChanged = {
-            if (!isYearValid)
-                getBinding.inputYear.showError(translator.invoke(R.string.all_s_error_year) as String)
-            else
-                getBinding.inputYear.clear()
-            notifyValidity()
-        }
+        getBinding.inputYear.onValueChanged = WelbeViaWidgetListener(this, 2)
 
         getBinding.inputCvv.input.addTextChangedListener(ThreeDigitTextWatcher(getBinding.inputCvv.input, 2))
-        getBinding.inputCvv.onValueChanged = {
-            if (getBinding.inputCvv.input.text.toString().length != 3)
-                getBinding.inputCvv.showError(translator.invoke(R.string.all_s_error_cvv) as String)
-            else
-                getBinding.inputCvv.clear()
+        getBinding.inputCvv.onValueChanged = WelbeViaWidgetListener(this, 3)
 
-            notifyValidity()
-        }
-
-        getBinding.inputCardHolder.onValueChanged = {
-            notifyValidity()
-        }
+        getBinding.inputCardHolder.onValueChanged = WelbeViaWidgetListener(this, 4)
 
         // Choosing the "new" entry shows the entry form. Any other card hides it and is used as
         // the selection.
-        getBinding.chooseCard.onCardSelected = {
-            selectedCard = it
-            ViewUtils.setVisible(getBinding.layoutNewCard, it.id == "new")
-            notifyValidity()
-        }
+        getBinding.chooseCard.onCardSelected = WelbeViaWidgetListener(this, 5)
 
         getBinding.inputCardNumber.input.let {
             // Spaces are accepted here and stripped in isCardNumberValid. 19 characters fit 16
@@ -337,6 +311,53 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         if (lastValidity != valid) {
             lastValidity = valid
             validityListener?.invoke(valid)
+        }
+    }
+
+    /** The form's reactions to its fields, called through WelbeViaWidgetListener. */
+    companion object {
+        @JvmStatic
+        fun onCardNumberChanged(widget: WelbeViaWidget, text: String) = with(widget) {
+            if (!isCardNumberValid)
+                getBinding.inputCardNumber.showError(translator.invoke(R.string.all_s_error_card) as String)
+            else
+                getBinding.inputCardNumber.clear()
+            notifyValidity()
+        }
+
+        @JvmStatic
+        fun onMonthChanged(widget: WelbeViaWidget, text: String) = with(widget) {
+            if (!isMonthValid)
+                getBinding.inputMonth.showError(translator.invoke(R.string.all_s_error_month) as String)
+            else
+                getBinding.inputMonth.clear()
+            notifyValidity()
+        }
+
+        @JvmStatic
+        fun onYearChanged(widget: WelbeViaWidget, text: String) = with(widget) {
+            if (!isYearValid)
+                getBinding.inputYear.showError(translator.invoke(R.string.all_s_error_year) as String)
+            else
+                getBinding.inputYear.clear()
+            notifyValidity()
+        }
+
+        @JvmStatic
+        fun onCvvChanged(widget: WelbeViaWidget, text: String) = with(widget) {
+            if (getBinding.inputCvv.input.text.toString().length != 3)
+                getBinding.inputCvv.showError(translator.invoke(R.string.all_s_error_cvv) as String)
+            else
+                getBinding.inputCvv.clear()
+
+            notifyValidity()
+        }
+
+        @JvmStatic
+        fun onCardSelected(widget: WelbeViaWidget, card: WelbeViaCardUI) = with(widget) {
+            selectedCard = card
+            ViewUtils.setVisible(getBinding.layoutNewCard, card.id == "new")
+            notifyValidity()
         }
     }
 }

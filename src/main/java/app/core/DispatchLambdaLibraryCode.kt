@@ -1,3 +1,8 @@
+// The whole class DispatchLambda: every kind is a library internal (Compose layout, text and
+// semantics nodes, WorkManager's database work, kotlin-reflect's lazy descriptors and annotation
+// loading, kotlinx.serialization's serializer cache, androidx.datastore's file producer, the GL
+// texture setup). The app's callbacks of that name are app.ticket.listeners.DispatchLambda.
+// Moved here unchanged (file renamed from DispatchLambda.kt); nothing in the app calls it. Not built.
 package app.core
 
 import android.content.Context

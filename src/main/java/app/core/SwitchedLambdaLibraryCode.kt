@@ -1,3 +1,7 @@
+// The whole class SwitchedLambda: every kind is a library internal (Compose paging, dialogs,
+// focus and key input, coroutine completion handlers, androidx.core's font loading, Compose text
+// edit commands, kotlin-reflect's name registry).
+// Moved here unchanged (file renamed from SwitchedLambda.kt); nothing in the app calls it. Not built.
 package app.core
 
 import app.actions.ActionHelpers

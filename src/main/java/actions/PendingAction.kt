@@ -1,0 +1,4 @@
+package actions
+
+/** An action a screen keeps to run later. */
+typealias PendingAction = () -> Unit

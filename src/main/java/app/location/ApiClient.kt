@@ -1,0 +1,6 @@
+package app.location
+
+import com.google.android.gms.location.FusedLocationProviderClient
+
+/** The device location client of the personal-details screen. */
+typealias ApiClient = FusedLocationProviderClient
