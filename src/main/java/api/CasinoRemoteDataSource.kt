@@ -1,6 +1,18 @@
 package api
 
 import app.outcome.ResultState
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
+import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
+import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
+import be.evvaria.meridianbet.core.room.model.CasinoGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoHomeModel
+import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
+import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoGamesPayload
+import be.evvaria.meridianbet.core.room.model.CasinoNavigationModel
+import be.evvaria.meridianbet.core.room.model.CasinoSectionsWithFiltersModel
+import be.evvaria.meridianbet.core.api.dto.response.casino.Section
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
 
 import api2.CasinoRetrofitApi
 import be.evvaria.meridianbet.core.api.dto.request.AddRemoveCasinoGameToFavouritesRequest
@@ -32,21 +44,21 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesByCategory(categoryId: String): ResultState<Any?> = try {
+    suspend fun System_getBigJackpotGames(categoryId: String): ResultState<EpicJackpotUI?> = try {
         val response = casinoApi.getEpicJackpot(categoryId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchTopGames(): ResultState<Any?> = try {
+    suspend fun fetchRecentlyPlayedCasinoGames(): ResultState<RecentlyPlayedCasinoGamesModel?> = try {
         val response = casinoApi.getRecentlyPlayedGames()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun searchCasinoGames(value: FetchedSearchedCasinoGamesValue): ResultState<Any?> = try {
+    suspend fun searchGames(value: FetchedSearchedCasinoGamesValue): ResultState<CasinoSearchGamesModel?> = try {
         // The search term is passed unchanged, with no trimming or empty check here.
         val response = casinoApi.searchGames(value.searchedTerm)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -54,21 +66,21 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchCasinoProviders(): ResultState<Any?> = try {
+    suspend fun fetchFavouriteCasinoGames(): ResultState<RecentlyPlayedCasinoGamesModel?> = try {
         val response = casinoApi.getFavourites()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchFavouriteGames(): ResultState<Any?> = try {
+    suspend fun fetchPromotionProgress(): ResultState<CasinoPromotionProgressModel?> = try {
         val response = casinoApi.getPromotionProgress()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesBySectionAndPage(value: FetchCasinoGamesBySectionAndPageValue): ResultState<Any?> = try {
+    suspend fun fetchGamesBySectionAndPage(value: FetchCasinoGamesBySectionAndPageValue): ResultState<CasinoGamesModel?> = try {
         // The arguments are positional: pageId, sectionId, size, offset, then providers. Swapping
         // two that share a type would still compile but query the wrong slice.
         val response = casinoApi.getCasinoGames(
@@ -83,7 +95,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue): ResultState<Any?> = try {
+    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue): ResultState<CasinoGamesModel?> = try {
         // The arguments are positional: page id, size, offset, then provider ids. Size and offset
         // are forwarded without any range check.
         val response = casinoApi.getFilteredCasinoGames(
@@ -97,21 +109,21 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchLobbyGames(): ResultState<Any?> = try {
+    suspend fun fetchLobbyGames(): ResultState<CasinoHomeModel?> = try {
         val response = casinoApi.getCasinoHome()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchCasinoGame(gameId: String): ResultState<Any?> = try {
+    suspend fun fetchCasinoGame(gameId: String): ResultState<MutableList<AmusnetJackpotUI>?> = try {
         val response = casinoApi.getAmusnetJackpot(gameId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun launchCasinoGame(value: LaunchCasinoGameValue): ResultState<Any?> = try {
+    suspend fun launchCasinoGame(value: LaunchCasinoGameValue): ResultState<CasinoGamesPayload?> = try {
         // The third and fourth arguments are always sent as null. Only the game id, locale and
         // alternativeLaunchType come from value.
         val response = casinoApi.launchCasinoGame(
@@ -126,7 +138,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun addRemoveFavourite(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
+    suspend fun addToFavourites(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
         // This always goes to addFavourite, whatever the request holds.
         val response = casinoApi.addFavourite(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -134,7 +146,7 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun toggleFavourite(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
+    suspend fun removeFromFavourites(request: AddRemoveCasinoGameToFavouritesRequest): ResultState<Any?> = try {
         // This always goes to removeFavourite, whatever the request holds.
         val response = casinoApi.removeFavourite(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
@@ -142,28 +154,28 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchSections(): ResultState<Any?> = try {
+    suspend fun fetchNavigation(): ResultState<List<CasinoNavigationModel>?> = try {
         val response = casinoApi.getNavigations()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue): ResultState<Any?> = try {
+    suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue): ResultState<CasinoSectionsWithFiltersModel?> = try {
         val response = casinoApi.getCasinoSectionsByPage(value.pageId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun fetchGameTags(gameId: String): ResultState<Any?> = try {
+    suspend fun fetchSectionsByType(gameId: String): ResultState<List<Section>?> = try {
         val response = casinoApi.getGamesByContentType(gameId)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))
     }
     
-    suspend fun launchGame(request: CasinoGameLaunchRequest): ResultState<Any?> = try {
+    suspend fun launchGame(request: CasinoGameLaunchRequest): ResultState<CasinoGameLaunchModel?> = try {
         val response = casinoApi.postGameLaunch(request)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {

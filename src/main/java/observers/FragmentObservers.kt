@@ -22,3 +22,9 @@ fun Fragment.observeData(
 
 /** Shows [error] through the host activity's error dialog or toast. */
 fun Fragment.handleError(error: PaymentError) = ObserverUtils.handleError(this, error)
+
+/** Observes [liveData]: data to [onSuccess] (also given as a trailing lambda), errors to [onError]. */
+fun Fragment.observe(liveData: LiveData<*>, onSuccess: (Any?) -> Any?) = app.observers.observe(this, liveData, onSuccess)
+
+fun Fragment.observe(liveData: LiveData<*>, onSuccess: (Any?) -> Any?, onError: ((PaymentError) -> Any?)?) =
+    app.observers.observe(this, liveData, onSuccess, onError)

@@ -31,10 +31,10 @@ class PromoOpenResolver(
             SuccessState(OpenPromo.OpenMatch(promoHeader.matchIds.convertToLongIds()))
         } else if (promoHeader.linkId.isNotEmpty()) {
             SuccessState(OpenPromo.OpenDefault(promoHeader.linkId))
-        } else if (promoHeader.sportId != 0L) {
-            SuccessState(OpenPromo.OpenSport(promoHeader.sportId))
-        } else if (promoHeader.regionId != 0L) {
-            val regionId = promoHeader.regionId
+        } else if (promoHeader.sportId.toLong() != 0L) {
+            SuccessState(OpenPromo.OpenSport(promoHeader.sportId.toLong()))
+        } else if (promoHeader.regionId.toLong() != 0L) {
+            val regionId = promoHeader.regionId.toLong()
             val region = regionRepository.getRegion(regionId)
             // When the region is not stored locally, -1 stands in for its sport.
             val sportId = region?.sportId ?: -1L

@@ -10,7 +10,7 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import com.bumptech.glide.f_2
 import data.DataStoreRepository
-import util.EmailPatterns
+import android.util.Patterns as EmailPatterns
 
 class SignInValidator(
     loginUseCase: DataStoreRepository,
@@ -46,7 +46,7 @@ class SignInValidator(
         return if (fields.isEmpty()) {
             SuccessState(UnitValue.instance, 2, false)
         } else {
-            ErrorState(ValidationFieldsError(fields))
+            ErrorState(ValidationFieldsError(fields.map { it.error }))
         }
     }
 
@@ -76,7 +76,7 @@ class SignInValidator(
             if (fields.isEmpty()) {
                 SuccessState(UnitValue.instance, 2, false)
             } else {
-                ErrorState(ValidationFieldsError(fields))
+                ErrorState(ValidationFieldsError(fields.map { it.error }))
             }
         }
     }

@@ -129,15 +129,15 @@ class AccountDialogFragment : PaymentDialogFragment() {
         verifyViewModel.updateStatusLiveData.postValue(Unit)
         // binding cannot be null here because onCreateView either assigned it or threw.
         binding!!.titleText.text = getErrorMessage(AppResources.string.account_id)
-        (binding!!.buttonView as Button).text = getErrorMessage(AppResources.string.sign_out)
-        (binding!!.registrationItemView as ItemFastRegister).setStatusStyle(
+        (binding!!.firstChild as Button).text = getErrorMessage(AppResources.string.sign_out)
+        (binding!!.fifthChild as ItemFastRegister).setStatusStyle(
             AppResources.drawable.fast_registar_item_bg_blinking,
             AppResources.drawable.blinking_main,
             getErrorMessage(AppResources.string.fast_register_verify)
         )
-        (binding!!.buttonClose as ImageView).setOnClickListener(HeaderResultAdapter(this, 0))
-        (binding!!.buttonView as Button).setOnClickListener(HeaderResultAdapter(this, 1))
-        (binding!!.registrationItemView as ItemFastRegister).listener = RegistrationAction(this, 12)
+        (binding!!.thirdChild as ImageView).setOnClickListener(HeaderResultAdapter(this, 0))
+        (binding!!.firstChild as Button).setOnClickListener(HeaderResultAdapter(this, 1))
+        (binding!!.fifthChild as ItemFastRegister).listener = RegistrationAction(this, 12)
     }
 }
 

@@ -1,6 +1,8 @@
 package account.password
 
 import id.HostActivity
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.betting.notify.CheckInFlowRegistry
 import app.chat.webview.WebViewEvent
 import app.chat.webview.WebViewRefreshEvent
@@ -49,17 +51,17 @@ class AccountEventHandler(
                     profileFieldView?.event = AccountEventHandler(fragment, 7)
                     // The field id is stored as the tag so case 6 can find this view again.
                     profileFieldView?.tag = field.id
-                    fragment.binding!!.footerView.addView(profileFieldView)
+                    (fragment.binding!!.secondChild as LinearLayout).addView(profileFieldView)
                 }
             }
             2 -> {
                 event as SettingsData?
-                fragment.binding!!.subtitleView.text = event?.accountId.toString()
+                (fragment.binding!!.fourthChild as TextView).text = event?.accountId.toString()
             }
             3 -> {
                 event as MyAccountUI?
                 if (event != null) {
-                    val fastRegisterStatus = fragment.binding!!.actionView as ItemFastRegister
+                    val fastRegisterStatus = fragment.binding!!.fifthChild as ItemFastRegister
                     fastRegisterStatus.setEnable(!event.isDisabledVerifiedBlinkingButton())
                     // Shown only when the account asks for it and the blinking fast-register check
                     // is registered.
@@ -82,10 +84,11 @@ class AccountEventHandler(
             6 -> {
                 // A null list counts as zero.
                 event as List<*>?
-                for (i in 0 until fragment.binding!!.footerView.childCount) {
+                val fieldList = fragment.binding!!.secondChild as LinearLayout
+                for (i in 0 until fieldList.childCount) {
                     // Views tagged with field id 48 show the notification count
-                    if (fragment.binding!!.footerView.getChildAt(i).tag == 48) {
-                        (fragment.binding!!.footerView.getChildAt(i) as ProfileFieldView).setNotificationsCard(
+                    if (fieldList.getChildAt(i).tag == 48) {
+                        (fieldList.getChildAt(i) as ProfileFieldView).setNotificationsCard(
                             event?.size ?: 0
                         )
                     }

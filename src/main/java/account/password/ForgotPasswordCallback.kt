@@ -29,11 +29,11 @@ class ForgotPasswordCallback : (Any?) -> Unit {
             // password fields hold non-empty text without an error. For example, a complete code
             // with an empty confirm field leaves submit disabled.
             0 -> {
-                (dialog.binding!!.groupView as Button).setEnabled(
+                (dialog.binding!!.submitButton as Button).setEnabled(
                     if (arg as Boolean) {
-                        val vif = dialog.binding!!.dividerView as DefaultPasswordWidget
+                        val vif = dialog.binding!!.repeatPasswordField as DefaultPasswordWidget
                         if (vif.currentValue != null && !(vif.currentValue as CharSequence).isEmpty() && !vif.hasError) {
-                            val titleText = dialog.binding!!.titleText as DefaultPasswordWidget
+                            val titleText = dialog.binding!!.newPasswordField as DefaultPasswordWidget
                             if (titleText.currentValue != null && !(titleText.currentValue as CharSequence).isEmpty() && !titleText.hasError) {
                                 true
                             } else {
@@ -65,7 +65,7 @@ class ForgotPasswordCallback : (Any?) -> Unit {
                 if (arg is UnitValue) {
                     val nav = dialog.navigator()
                     val username = dialog.username
-                    val titleTextField = dialog.binding!!.titleText as DefaultPasswordWidget
+                    val titleTextField = dialog.binding!!.newPasswordField as DefaultPasswordWidget
                     val value = titleTextField.value
                     val newPassword = (value.value ?: Any()).toString()
                     nav.showSmsVerification(username, newPassword)
@@ -95,12 +95,12 @@ class ForgotPasswordCallback : (Any?) -> Unit {
             // Kind 5, validation passed. Submit is enabled only when the code has exactly 6
             // characters, and stale errors are cleared from both fields.
             5 -> {
-                (dialog.binding!!.groupView as Button).setEnabled(
+                (dialog.binding!!.submitButton as Button).setEnabled(
                     (dialog.binding!!.codeWidget as VerificationCodeWidget)
-                        .getFullCode().length == 6
+                        .fullCode.length == 6
                 )
-                (dialog.binding!!.dividerView as DefaultPasswordWidget).clearErrors()
-                (dialog.binding!!.titleText as DefaultPasswordWidget).clearErrors()
+                (dialog.binding!!.repeatPasswordField as DefaultPasswordWidget).clearErrors()
+                (dialog.binding!!.newPasswordField as DefaultPasswordWidget).clearErrors()
                 return
             }
 
@@ -109,7 +109,7 @@ class ForgotPasswordCallback : (Any?) -> Unit {
             6 -> {
                 (arg as JalveDorEvent)
                 if (arg is ChangePasswordErrors) {
-                    val errors = arg.errors
+                    val errors = arg.list
                     val errorIds = errors.map<ChangePasswordErrorValidation, String?>(
                         object :
                             Function1<ChangePasswordErrorValidation, String?> {
@@ -119,7 +119,7 @@ class ForgotPasswordCallback : (Any?) -> Unit {
 
                         }
                     )
-                    val titleField = dialog.binding!!.titleText as DefaultPasswordWidget
+                    val titleField = dialog.binding!!.newPasswordField as DefaultPasswordWidget
                     if (errorIds.contains(titleField.itemId)) {
                         val error = errors.firstOrNull<ChangePasswordErrorValidation?>(
                             object :
@@ -132,10 +132,10 @@ class ForgotPasswordCallback : (Any?) -> Unit {
                         titleField.showError(
                             dialog.passwordErrorText(
                                 if (error != null) error.error else null
-                            )
+                            ).orEmpty()
                         )
                     }
-                    val confirmField = dialog.binding!!.dividerView as DefaultPasswordWidget
+                    val confirmField = dialog.binding!!.repeatPasswordField as DefaultPasswordWidget
                     if (errorIds.contains(confirmField.itemId)) {
                         val error = errors.firstOrNull<ChangePasswordErrorValidation?>(
                             object :
@@ -148,24 +148,22 @@ class ForgotPasswordCallback : (Any?) -> Unit {
                         confirmField.showError(
                             dialog.passwordErrorText(
                                 if (error != null) error.error else null
-                            )
+                            ).orEmpty()
                         )
                     }
                 }
-                (dialog.binding!!.groupView as Button).setEnabled(false)
+                (dialog.binding!!.submitButton as Button).setEnabled(false)
                 return
             }
 
             // Kind 7, verify succeeded. Signs in with the username and the new password.
             7 -> {
-                BetViewModel.signIn(
-                    dialog.viewModel(),
+                dialog.viewModel().signIn(
                     SignInValue(
                         dialog.username,
-                        ((dialog.binding!!.titleText as DefaultPasswordWidget).value.value ?: Any()).toString()
+                        (dialog.binding!!.newPasswordField.value.value ?: Any()).toString()
                     ),
-                    null,
-                    true, 2
+                    shouldDelay = true
                 )
                 return
             }

@@ -8,7 +8,7 @@ import app.dialog2.ViewModelProviderSource
 import app.errors2.ErrorDetail
 import app.errors2.PasswordValidationErrors
 import app.observers.observe
-import app.text.ActionClickListener as BindingClickListener
+import callbacks.EventCallback
 import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
@@ -226,39 +226,53 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
             null,
             24
         )
-        (binding!!.appBar as AppBarBinding).titleText.text = translate(R.string.forgot_password)
+        (binding!!.forgotAppBar as AppBarBinding).titleText.text = translate(R.string.forgot_password)
 
-        (binding!!.subtitleText as TextView).text =
+        (binding!!.messageLabel as TextView).text =
             translate(R.string.forgot_password_message)
-        (binding!!.dateText as TextView).text =
+        (binding!!.instructionsLabel as TextView).text =
             translate(R.string.forgot_password_instructions)
         (binding!!.cancelButton as Button).text = translate(R.string.button_cancel)
-        (binding!!.groupView as Button).text = translate(R.string.reset_password)
+        (binding!!.submitButton as Button).text = translate(R.string.reset_password)
         // The row ids "NEW_PASSWORD" and "REPEATED_NEW_PASSWORD" are the same keys
         // submitNewPassword sends, so both places must change together.
         var widgetData = DefaultEditTextUI(
             "NEW_PASSWORD", R.string.new_password,
             shouldValideOnTextChange = true
         )
-        (binding!!.titleText as DefaultPasswordWidget).bind(widgetData)
+        (binding!!.newPasswordField as DefaultPasswordWidget).bind(widgetData)
         widgetData = DefaultEditTextUI(
             "REPEATED_NEW_PASSWORD",
             R.string.repeatPassword_hint,
             shouldValideOnTextChange = true
         )
-        (binding!!.dividerView as DefaultPasswordWidget).bind(widgetData)
+        (binding!!.repeatPasswordField as DefaultPasswordWidget).bind(widgetData)
         (binding!!.codeWidget as VerificationCodeWidget).setResendVisible(false)
 
-        (binding!!.codeWidget as VerificationCodeWidget).codeCompleteListener = ForgotPasswordCallback(this, 0)
-        (binding!!.titleText as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 3))
-        (binding!!.dividerView as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 4))
+        val codeCompleted = ForgotPasswordCallback(this, 0)
+        (binding!!.codeWidget as VerificationCodeWidget).codeCompleteListener = object : EventCallback {
+            override fun invoke(complete: Any?): Any? = codeCompleted(complete)
+        }
+        (binding!!.newPasswordField as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 3))
+        (binding!!.repeatPasswordField as DefaultPasswordWidget).setEvent(ForgotPasswordCallback(this, 4))
         (binding!!.cancelButton as Button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dismiss()
             }
         })
-        (binding!!.groupView as Button).setOnClickListener(BindingClickListener(28, this, binding!!))
-        (binding!!.appBar as AppBarBinding).logoImage.setOnClickListener(object : View.OnClickListener {
+        (binding!!.submitButton as Button).setOnClickListener {
+            // Progress shows first; the code, both passwords and the account id then go to the
+            // verify request, whose result reaches callback kinds 7 and 8.
+            setLoading(true)
+            val views = binding!!
+            viewModel().resetPassword(
+                resetCode = views.codeWidget.fullCode,
+                uuid = views.newPasswordField.value.value ?: Any(),
+                type = accountId,
+                token = views.repeatPasswordField.value.value ?: Any()
+            )
+        }
+        (binding!!.forgotAppBar as AppBarBinding).logoImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dismiss()
             }
@@ -293,9 +307,9 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
      */
     fun setLoading(isLoading: Boolean) {
         val isVisible = !isLoading
-        setVisibleOrHidden(binding!!.groupView as Button, isVisible)
+        setVisibleOrHidden(binding!!.submitButton as Button, isVisible)
         setVisibleOrHidden(binding!!.cancelButton as Button, isVisible)
-        setVisibleOrHidden(binding!!.progressBar as ProgressBar, isLoading)
+        setVisibleOrHidden(binding!!.loadingBar as ProgressBar, isLoading)
     }
 
     /**
@@ -304,9 +318,21 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
     fun submitNewPassword() {
         val dic = HashMap<String, Any>()
         dic["NEW_PASSWORD"] =
-            ((binding!!.titleText as DefaultPasswordWidget).value.value ?: "") as Any
-        dic["REPEATED_NEW_PASSWORD"] = ((binding!!.dividerView as DefaultPasswordWidget).value.value
+            ((binding!!.newPasswordField as DefaultPasswordWidget).value.value ?: "") as Any
+        dic["REPEATED_NEW_PASSWORD"] = ((binding!!.repeatPasswordField as DefaultPasswordWidget).value.value
             ?: "") as Any
         viewModel().submitFormValues(dic)
     }
 }
+
+// The views of the forgot-password layout, as ForgotPasswordDialog builds its CardLayoutBinding
+// (the (ConstraintLayout, View, View, Object, View, View, View, View, View, View, int) constructor).
+val CardLayoutBinding.cancelButton: Button get() = mainLayout as Button
+val CardLayoutBinding.submitButton: Button get() = boixo as Button
+val CardLayoutBinding.forgotAppBar: AppBarBinding get() = imageView69 as AppBarBinding
+val CardLayoutBinding.loadingBar: ProgressBar get() = imageView71 as ProgressBar
+val CardLayoutBinding.messageLabel: TextView get() = iv as TextView
+val CardLayoutBinding.instructionsLabel: TextView get() = textView94 as TextView
+val CardLayoutBinding.newPasswordField: DefaultPasswordWidget get() = textView95 as DefaultPasswordWidget
+val CardLayoutBinding.repeatPasswordField: DefaultPasswordWidget get() = tvEpisode as DefaultPasswordWidget
+val CardLayoutBinding.codeWidget: VerificationCodeWidget get() = view56 as VerificationCodeWidget

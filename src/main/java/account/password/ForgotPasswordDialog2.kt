@@ -52,7 +52,8 @@ class ForgotPasswordDialog2 : PaymentDialogFragment() {
                             val messageText = ViewBindings.findChildViewById<TextView>(view, id)
                             if (messageText != null) {
                                 val layout = view as ConstraintLayout
-                                binding = WebCardBinding(layout, button, header, titleText, messageText)
+                                // header goes to thirdChild, the OK button to firstChild.
+                                binding = WebCardBinding(layout, header, button, titleText, messageText, 5)
                                 return layout
                             }
                         }
@@ -71,21 +72,23 @@ class ForgotPasswordDialog2 : PaymentDialogFragment() {
         // getBoolean returns false, so the SMS texts are used.
         val resetWithEmail = if (arguments != null) arguments.getBoolean("RESET_WITH_EMAIL") else true
         binding!!.let {
-            it.thirdView.title.text = getErrorMessage(R.string.forgot_password)
-            it.second.text = if (resetWithEmail) getErrorMessage(R.string.check_email)
+            val header = it.thirdView as ItemLayoutBinding
+            val okButton = it.firstView as Button
+            header.title.text = getErrorMessage(R.string.forgot_password)
+            (it.secondView as TextView).text = if (resetWithEmail) getErrorMessage(R.string.check_email)
             else getErrorMessage(R.string.check_sms)
 
-            it.fourthView.text = getErrorMessage(if (resetWithEmail) R.string.email_sent_instructions
+            (it.fourthView as TextView).text = getErrorMessage(if (resetWithEmail) R.string.email_sent_instructions
             else R.string.sms_sent_instructions)
-            it.third.text = getErrorMessage(R.string.button_ok)
+            okButton.text = getErrorMessage(R.string.button_ok)
 
             // The OK button only closes the dialog and starts no other action.
-            it.third.setOnClickListener {
+            okButton.setOnClickListener {
                 dismiss()
             }
 
             // The header icon closes the dialog in the same way as the OK button.
-            binding!!.thirdView.icon.setOnClickListener {
+            header.icon.setOnClickListener {
                 dismiss()
             }
         }

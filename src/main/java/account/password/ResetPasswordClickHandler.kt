@@ -18,8 +18,8 @@ class ResetPasswordClickHandler(
             }
             else -> {
                 fragment.setLoading(true)
-                fragment.validateField(fragment.binding!!.badge)
-                fragment.viewModel.value.passwordForgot(fragment.binding!!.badge.value.value.toString())
+                fragment.validateField(fragment.binding!!.resetEmailField)
+                fragment.viewModel.value.passwordForgot(fragment.binding!!.resetEmailField.value.value.toString())
             }
         }
     }

@@ -110,7 +110,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding!!.endPicker as ResetPasswordWidget).setupFields()
-        (binding!!.endPicker as ResetPasswordWidget).setListener(ResetPasswordDialogCallback(this, 4))
+        (binding!!.endPicker as ResetPasswordWidget).listener = ResetPasswordDialogCallback(this, 4)
         // Bundle getters return null for an absent string and 0 for an absent "ACCOUNT_ID", so
         // missing arguments leave those defaults.
         arguments?.let {

@@ -26,7 +26,7 @@ class ResetPasswordDispatcher(val owner: ResetPasswordDialog, val caseIndex: Int
             1 -> {
                 val error = value as PaymentError
                 (error as? ChangePasswordErrors)?.let {
-                    (owner.binding!!.endPicker as ResetPasswordWidget).showValidationErrors(it.errors)
+                    (owner.binding!!.endPicker as ResetPasswordWidget).showValidationErrors(it.list)
                 }
                 // Unlike case 3, the submit button stays disabled after validation errors.
                 owner.setSubmitEnabled(false)
@@ -59,16 +59,17 @@ class ResetPasswordDispatcher(val owner: ResetPasswordDialog, val caseIndex: Int
     // Passes form changes to the view model; a submit disables the button and requests the password change
     private fun handleFormEvent(value: FormEvent) {
         when (value) {
-            is OnTextChanged -> owner.resetViewModel.value.submitFormValues(value.values)
+            is OnTextChanged -> owner.resetViewModel.value.submitFormValues(HashMap<String, Any>(value.values))
             is OnChangePasswordClicked -> {
                 // Disabled before the request so repeated taps don't send twice. Cases 0, 2 and 3
                 // enable it again.
                 owner.setSubmitEnabled(false)
-                owner.resetViewModel.value.changePassword(
+                // The reset request: code, account id and both passwords, answered on verifyResult.
+                owner.resetViewModel.value.resetPassword(
                     resetCode = owner.resetCode ?: "",
-                    accountId = owner.accountId ?: 0,
-                    newPassword = value.values["NEW_PASSWORD"] ?: "",
-                    repeatedPassword = value.values["REPEATED_NEW_PASSWORD"] ?: ""
+                    uuid = value.values["NEW_PASSWORD"] ?: "",
+                    type = owner.accountId ?: 0,
+                    token = value.values["REPEATED_NEW_PASSWORD"] ?: ""
                 )
             }
         }

@@ -1,5 +1,6 @@
 package account.password
 
+import app.casino.limits.AppConfigHolder
 import android.os.Bundle
 import app.errors2.ForgotPasswordSmsResetError
 import app.errors2.PaymentError
@@ -23,7 +24,7 @@ class ResetPasswordEventHandler(
                 if (event is AfterTextChangedEvent) {
                     // The submit button is enabled only while the field holds at least one
                     // character, so a null or empty value disables it.
-                    fragment.binding!!.icon.isEnabled = !event.fieldValue.isNullOrEmpty()
+                    fragment.binding!!.resetButton.isEnabled = !event.fieldValue.isNullOrEmpty()
                 }
             }
             1 -> {
@@ -45,7 +46,7 @@ class ResetPasswordEventHandler(
                     // For an SMS reset error, the configured type picks the route. "LINK" shows
                     // the same confirmation with RESET_WITH_EMAIL false. Any other value, or a
                     // null config, opens the phone number dialog.
-                    if (fragment.viewModel.value.config?.resetPasswordSmsType.equals(
+                    if (AppConfigHolder.initialConfiguration?.resetPasswordSmsType.equals(
                             "LINK"
                         )
                     ) {

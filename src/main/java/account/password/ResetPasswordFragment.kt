@@ -90,7 +90,9 @@ class ResetPasswordFragment : ChatFragment() {
                                 // Assumes the layout root is a ConstraintLayout; any other root
                                 // throws ClassCastException.
                                 val layout = view as ConstraintLayout
-                                binding = ListItemBinding(layout, emailInput, header, progressBar, button, textView)
+                                // The submit button fills imageGameIcon, the field tvPlayers, the header viewBottomLine,
+                                // the description tvName and the progress bar viewTopLine.
+                                binding = ListItemBinding(layout, button, emailInput, header, textView, progressBar, 4)
                                 return layout
                             }
                         }
@@ -106,25 +108,25 @@ class ResetPasswordFragment : ChatFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The field starts empty and required; a username argument below overwrites the value.
-        binding!!.badge.setModelUI(DefaultEditTextUI(value = "", hint = R.string.email_hint, required = true))
+        binding!!.resetEmailField.bind(DefaultEditTextUI(id = "", hint = R.string.email_hint, required = true))
         // Text changes enable or disable the submit button through case 0.
-        binding!!.badge.setEvent(ResetPasswordEventHandler(this, 0))
-        binding!!.icon.text = translate(R.string.reset_password)
-        binding!!.title.text = translate(R.string.forgot_password_text)
+        binding!!.resetEmailField.setEvent(ResetPasswordEventHandler(this, 0))
+        binding!!.resetButton.text = translate(R.string.reset_password)
+        binding!!.resetDescription.text = translate(R.string.forgot_password_text)
 
         // The optional "username" argument pre-fills the field. When it is absent or null, the
         // field stays empty.
         arguments?.let {
             val username = it.getString("username")
-            if (username != null) binding!!.badge.setValue(username)
+            if (username != null) binding!!.resetEmailField.setValue(username)
         }
 
         // The header's close icon dismisses the dialog. The submit button below sends the request.
-        binding!!.subtitle.icon.setOnClickListener(ResetPasswordClickHandler(this, 0))
+        binding!!.resetHeader.icon.setOnClickListener(ResetPasswordClickHandler(this, 0))
 
-        binding!!.icon.setOnClickListener(ResetPasswordClickHandler(this, 1))
+        binding!!.resetButton.setOnClickListener(ResetPasswordClickHandler(this, 1))
 
-        binding!!.subtitle.title.text = translate(R.string.forgot_password)
+        binding!!.resetHeader.title.text = translate(R.string.forgot_password)
 
         // Case 1 handles a successful reset result and case 2 a failure, with both tied to this
         // fragment's lifecycle.
@@ -141,7 +143,14 @@ class ResetPasswordFragment : ChatFragment() {
      * reverse of the loading indicator's.
      */
     fun setLoading(visible: Boolean) {
-        ViewUtils.setVisibleOrHidden(binding!!.divider, visible)
-        ViewUtils.setVisibleOrHidden(binding!!.icon, !visible)
+        ViewUtils.setVisibleOrHidden(binding!!.resetProgress, visible)
+        ViewUtils.setVisibleOrHidden(binding!!.resetButton, !visible)
     }
 }
+
+// The reset-password views, as onCreateView stores them in the ListItemBinding.
+val ListItemBinding.resetEmailField: DefaultEditTextWidget get() = tvPlayers as DefaultEditTextWidget
+val ListItemBinding.resetButton: Button get() = imageGameIcon as Button
+val ListItemBinding.resetHeader: ItemLayoutBinding get() = viewBottomLine as ItemLayoutBinding
+val ListItemBinding.resetDescription: TextView get() = tvName as TextView
+val ListItemBinding.resetProgress: ProgressBar get() = viewTopLine as ProgressBar

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.observers.ObserverUtils
+import callbacks.EventCallback
 import app.ui.binding.AppBarBinding
 import app.ui.binding.ButtonFormBinding
 import app.ui.dialogs.setVisibleOrHidden
@@ -93,26 +94,26 @@ class VerificationCodeDialog : BaseDialogFragment2() {
         }
         // The binding is assigned in onCreateView, which throws rather than returning without it.
         val binding = binding!!
-        binding.formField.titleText.text = getErrorMessage(R.string.verification_label)
-        binding.subtitleView.text = getErrorMessage(R.string.verification_message)
-        binding.titleView.text = getErrorMessage(R.string.verification_instructions)
+        binding.verificationAppBar.titleText.text = getErrorMessage(R.string.verification_label)
+        binding.messageLabel.text = getErrorMessage(R.string.verification_message)
+        binding.instructionsLabel.text = getErrorMessage(R.string.verification_instructions)
         binding.firstButton.text = getErrorMessage(R.string.button_cancel)
         binding.secondButton.text = getErrorMessage(R.string.button_login)
 
         // Only the resend action is handled. Any other event type is ignored.
-        binding.verificationWidget.eventHandler = { type ->
+        binding.codeWidget.eventHandler = { type ->
             when (type) {
                 VerificationCodeWidget.ACTION_RESEND_CODE -> viewModel.resendCode(phoneNumber)
             }
         }
-        binding.formField.logoImage.setOnClickListener { dismiss() }
+        binding.verificationAppBar.logoImage.setOnClickListener { dismiss() }
         binding.firstButton.setOnClickListener { dismiss() }
         binding.secondButton.setOnClickListener {
-            viewModel.checkCode(phoneNumber, binding.verificationWidget.getCode())
+            viewModel.checkCode(phoneNumber, binding.codeWidget.fullCode)
         }
         // Finishing the code entry runs the same check as tapping the login button.
-        binding.verificationWidget.codeCompleteListener = {
-            binding.secondButton.performClick()
+        binding.codeWidget.codeCompleteListener = object : EventCallback {
+            override fun invoke(complete: Any?): Any? = binding.secondButton.performClick()
         }
 
         // Each call takes the success handler first and the error handler second. The kind numbers
@@ -149,6 +150,14 @@ class VerificationCodeDialog : BaseDialogFragment2() {
         val binding = binding!!
         binding.secondButton.setVisibleOrHidden(!isLoading)
         binding.firstButton.setVisibleOrHidden(!isLoading)
-        binding.dividerView.setVisibleOrHidden(isLoading)
+        binding.verificationProgress.setVisibleOrHidden(isLoading)
     }
 }
+
+// The verification layout's views, as onCreateView stores them in the ButtonFormBinding
+// (the variant-2 constructor).
+val ButtonFormBinding.verificationAppBar: AppBarBinding get() = thirdItem as AppBarBinding
+val ButtonFormBinding.codeWidget: VerificationCodeWidget get() = fourthItem as VerificationCodeWidget
+val ButtonFormBinding.verificationProgress: ProgressBar get() = thirdView as ProgressBar
+val ButtonFormBinding.messageLabel: TextView get() = firstText
+val ButtonFormBinding.instructionsLabel: TextView get() = secondText

@@ -23,18 +23,18 @@ class VerificationResultHandler(
                 val resultUI = p0 as SmsActivationUI?
                 val binding = dialog.binding!!
                 // The resend control is shown again whether the resend succeeded or failed.
-                binding.verificationWidget.setResendVisible(true)
+                binding.codeWidget.setResendVisible(true)
                 dialog.setLoading(false)
                 dialog.showMessage(
                     resultUI?.message ?: dialog.getErrorMessage(R.string.sms_resend_success),
-                    persistent = false
+                    visible = false
                 )
             }
             1 -> {
                 val error = p0 as PaymentError
                 dialog.setLoading(false)
                 val binding = dialog.binding!!
-                binding.verificationWidget.setResendVisible(true)
+                binding.codeWidget.setResendVisible(true)
                 dialog.showError(error)
             }
             2 -> {
@@ -42,7 +42,7 @@ class VerificationResultHandler(
                 // number and password from the dialog arguments.
                 dialog.viewModel.signIn(
                     SignInValue(dialog.phoneNumber, dialog.password),
-                    fromVerification = true
+                    shouldDelay = true
                 )
             }
             3 -> {

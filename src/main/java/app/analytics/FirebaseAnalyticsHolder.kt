@@ -5,6 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 object FirebaseAnalyticsHolder {
     @Volatile
+    @get:JvmName("analyticsOrNull")
     var analytics: FirebaseAnalytics? = null
     val lock = Any()
 

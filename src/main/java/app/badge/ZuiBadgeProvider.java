@@ -14,13 +14,13 @@ public final class ZuiBadgeProvider implements Wc.a_2 {
 
     // Launcher packages this provider supports.
     @Override
-    public final List a() {
+    public final List<String> getSupportLaunchers() {
         return Collections.singletonList("com.zui.launcher");
     }
 
     // Sets the badge count through the launcher's content provider.
     @Override
-    public final void b(Context context, ComponentName componentName, int badgeCount) {
+    public final void executeBadge(Context context, ComponentName componentName, int badgeCount) {
         Bundle extras = new Bundle();
         // The count is passed as given, with no clamping, so zero or a negative value reaches the
         // launcher unchanged.

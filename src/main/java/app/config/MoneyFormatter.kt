@@ -147,8 +147,9 @@ object MoneyFormatter {
     @JvmStatic
     fun parseInt(text: String): Int? = parseIntOrNull(text)
 
+    /** The number of a drawn ball of a virtual game, from its selection text ("7 " gives 7). */
     @JvmStatic
-    fun parseSelection(selection: String): String = selection.trim()
+    fun parseSelection(selection: String): Int = selection.trim().toInt()
 
     @JvmStatic
     fun isZero(value: Double?): Boolean = value == null || value == 0.0

@@ -23,7 +23,7 @@ class InitialConfigLoader(
      */
     suspend fun loadInitialConfiguration(): ResultState<*> {
         // 调用仓库获取配置
-        return when (val result = configurationRepository.remoteDataSource.getInitialConfiguration()) {
+        return when (val result = configurationRepository.database.fetchInitialConfiguration()) {
             is ErrorState -> ErrorState(result.error)
             else -> {
                 (result as SuccessState<InitialConfigurationModel?>).data?.let { configuration ->
@@ -45,7 +45,7 @@ class InitialConfigLoader(
             .apply()
 
         // 持久化配置数据
-        val dao = configurationRepository.localDataSource.dao
+        val dao = configurationRepository.configurationLocalDataSource.initialConfigurationDao
         // The true flag runs the write in a Room transaction, which finishes before
         // AppConfigHolder is updated below.
         CoroutinesRoom.execute(dao.database, true, RoomCallable(3, dao, configuration))

@@ -43,6 +43,7 @@ import be.evvaria.meridianbet.core.usecase.model.StartWelbeViaProcessValue
 
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 
 import of.M_2
 import of.o0_2

@@ -482,7 +482,7 @@ class MainNavigator(val activity: BaseActivity2) {
         // listener. In other flavors the listener is not used.
         if (BuildConfigUtil.FLAVOR.contains("casino")) {
             SettingsDialogFragment().apply {
-                languageSelectListener = listener
+                languageSelectListener = { event -> listener(event) }
                 show(sideFragmentManager, "LEFT_SETTINGS_FRAGMENT")
             }
         } else {

@@ -64,9 +64,9 @@ class ChangePasswordDialog : HiltDialogFragmentF() {
         val binding = binding!!
 
         (binding.endPicker as ChangePasswordWidget2).setupFields()
-        (binding.endPicker as ChangePasswordWidget2).setListener {
+        (binding.endPicker as ChangePasswordWidget2).listener = {
             when (val result = it) {
-                is OnTextChanged -> passwordViewModel.submitFormValues(result.values)
+                is OnTextChanged -> passwordViewModel.submitFormValues(HashMap<String, Any>(result.values))
                 is OnChangePasswordClicked -> {
                     // A key absent from the map gives the text "null", because Any?.toString() is
                     // used.
@@ -91,7 +91,7 @@ class ChangePasswordDialog : HiltDialogFragmentF() {
             },
             { error ->
                 if (error is ChangePasswordErrors) {
-                    (binding.endPicker as ChangePasswordWidget2).showValidationErrors(error.errors)
+                    (binding.endPicker as ChangePasswordWidget2).showValidationErrors(error.list)
                 } else {
                     (binding.endPicker as ChangePasswordWidget2).resetFields()
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.setUnderlineText
-import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
+import app.ticket.EvtaVioAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget
 import app.image.DispatchFunction
 import app.text.ActionClickListener

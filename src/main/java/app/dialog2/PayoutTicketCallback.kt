@@ -5,7 +5,7 @@ import app.errors2.PaymentError
 import app.ui.dialogs.setVisible
 import be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
-import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
+import app.ticket.EvtaVioAdapter
 import app.ticket.TicketClickedAction
 import app.ticket.TicketsEvent
 

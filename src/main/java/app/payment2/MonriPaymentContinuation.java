@@ -16,8 +16,8 @@ public final class MonriPaymentContinuation extends kotlin.coroutines.jvm.intern
     public final DomainUseCases this$0;
 
     public MonriPaymentContinuation(DomainUseCases paymentService, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = paymentService;
         super(continuation);
+        this.this$0 = paymentService;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class PaymentContinuation extends kotlin.coroutines.jvm.internal.Co
     public final DomainUseCases this$0;
 
     public PaymentContinuation(DomainUseCases paymentConfirmationService, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = paymentConfirmationService;
         super(continuation);
+        this.this$0 = paymentConfirmationService;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.inter
     public final PaymentLocalDataSource this$0;
 
     public PaymentStatusContinuation(PaymentLocalDataSource confirmationViewModel, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = confirmationViewModel;
         super(continuation);
+        this.this$0 = confirmationViewModel;
     }
 
     @Override

@@ -80,7 +80,7 @@ class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Ada
             val binding = holder.binding as ImageOnlyBinding
             Glide.with(binding.root).load(promoHeader.imageUrl).into(binding.icon)
             binding.root.setOnClickListener {
-                holder.adapter.clickListener.onAction(OnPromoClicked(promoHeader))
+                holder.adapter.clickListener.invoke(OnPromoClicked(promoHeader))
             }
         } else {
             val binding = holder.binding as ListItemBinding
@@ -94,7 +94,7 @@ class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Ada
             // In the list layout only the icon takes clicks, while the image layout makes the
             // whole root clickable.
             icon.setOnClickListener {
-                holder.adapter.clickListener.onAction(OnPromoClicked(promoHeader))
+                holder.adapter.clickListener.invoke(OnPromoClicked(promoHeader))
             }
         }
     }

@@ -10,6 +10,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.CasinoProvidersDao
 import kotlinx.coroutines.flow.MutableStateFlow
+import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel as CasinoProvider
 import be.evvaria.meridianbet.core.room.model.CasinoPageModel as CasinoLoadItemRoom
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI as CasinoSection
@@ -27,6 +28,8 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
     val casinoProvidersDao get() = casinoProviderDao
     val promotionProgressDao get() = casinoPromotionProgressDao
     val promotionProgressReportDao get() = casinoPromotionProgressReportDao
+    val providerDao get() = casinoProviderDao
+    val sectionDao get() = casinoSectionsDao
 
     val loadedCategories = mutableSetOf<Int>()
 
@@ -69,6 +72,9 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
     val categoriesState = MutableStateFlow<ResultState<List<CasinoLoadItemRoom>>>(SuccessState(emptyList()))
 
     val loadingState = MutableStateFlow<ResultState<Boolean>>(SuccessState(false))
+
+    /** The latest casino search results, for every screen that shows them. */
+    val searchResults = MutableStateFlow<ResultState<List<CasinoGameModel>>>(SuccessState(emptyList()))
 }
 
 /** The casino flows' name for the casino DAO holder. */

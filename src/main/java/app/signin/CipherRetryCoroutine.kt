@@ -1,7 +1,8 @@
 package app.signin
 
 import app.cache.flow.SampleCipherStore
-import of.delay
+import biometric.getCiphertextWrapper
+import kotlinx.coroutines.delay
 
 /**
  * Waits briefly, then starts biometric authentication with the stored cipher,
@@ -14,8 +15,7 @@ suspend fun retryBiometricCipher(viewModel: LoginFragment) {
     // A failure while reading the wrapper or building the cipher ends in the account chooser, the
     // same as when no wrapper is stored.
     try {
-        val fallbackVectorProvider = viewModel.configViewModel.credentialStore
-        val cipher = fallbackVectorProvider.storage.retrieve("ciphertext_wrapper")
+        val cipher = viewModel.configViewModel.biometricStorage.getCiphertextWrapper("ciphertext_wrapper")
             ?.let { SampleCipherStore.createDecryptCipher(it.initializationVector) }
 
         if (cipher != null) {

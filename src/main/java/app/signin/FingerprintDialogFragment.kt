@@ -79,7 +79,7 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
                             ::encryptAndSaveCredentials,
                             null
                         ).authenticate(
-                            biometricPromptUtils.createPromptInfo(activity),
+                            BiometricPromptFactory.createPromptInfo(activity),
                             BiometricPrompt.CryptoObject(cipher)
                         )
                     }

@@ -79,7 +79,7 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
                         },
                         null
                     ).authenticate(
-                        biometricPromptUtils.createPromptInfo(activity),
+                        BiometricPromptFactory.createPromptInfo(activity),
                         BiometricPrompt.CryptoObject(cipher)
                     )
                 }

@@ -1,5 +1,6 @@
 package app.signin
 
+import app.casino.limits.AppConfigHolder
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -71,8 +72,8 @@ class LoginFragment : BaseDialogFragment() {
      */
     val signInValue: SignInValue
         get() = SignInValue(
-            binding!!.emailField.value.value.toString(),
-            binding!!.passwordField.value.value.toString()
+            binding!!.loginEmail.value.value.toString(),
+            binding!!.loginPassword.value.value.toString()
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,15 +91,15 @@ class LoginFragment : BaseDialogFragment() {
                 result.errors.forEach {
                     // Each error key is lowercased before lookup, and each message ends with its
                     // own newline. An empty error list gives an empty message.
-                    listMessage += StringResolver.requireString(it.error.value.lowercase()) + "\n"
+                    listMessage += StringResolver.requireString(it.value.lowercase()) + "\n"
                 }
                 showErrorMessage(listMessage, true)
             }
 
             is SmsVerificationRequired -> {
                 navigator().showSmsVerification(
-                    binding!!.emailField.value.value.toString(),
-                    binding!!.passwordField.value.value.toString()
+                    binding!!.loginEmail.value.value.toString(),
+                    binding!!.loginPassword.value.value.toString()
                 )
                 // The SMS flow state is reset after navigating, so it starts clean next time.
                 resetSmsFlow()
@@ -183,8 +184,8 @@ class LoginFragment : BaseDialogFragment() {
      * Filling the fields also submits the sign-in at once.
      */
     fun fillFields(signInValue: SignInValue) = binding!!.apply {
-        emailField.setValueWithAnimation(signInValue.username)
-        passwordField.setValueWithAnimation(signInValue.password)
+        loginEmail.setValueWithAnimation(signInValue.username)
+        loginPassword.setValueWithAnimation(signInValue.password)
         loginViewModel.signIn(signInValue)
         setLoading(true)
     }
@@ -194,11 +195,11 @@ class LoginFragment : BaseDialogFragment() {
             biometricPrompt = biometricPromptUtils.createPrompt(it,
                 { result ->
                     result.cryptoObject?.cipher?.let { authenticatedCipher ->
-                        fillFields(configViewModel.decryptSignInValue(authenticatedCipher))
+                        configViewModel.decryptSignInValue(authenticatedCipher)?.let { fillFields(it) }
                     }
                 },
                 { setLoading(false) })
-            val promptInfo = biometricPromptUtils.createPromptInfo(it)
+            val promptInfo = BiometricPromptFactory.createPromptInfo(it)
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
         }
     }
@@ -297,10 +298,10 @@ class LoginFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
-            emailField.setAutofillUsername()
+            loginEmail.setAutofillUsername()
 
-            submitButton.text = translate(R.string.button_login)
-            headerBlock.title.text = translate(R.string.login_title)
+            loginButton.text = translate(R.string.button_login)
+            loginHeader.title.text = translate(R.string.login_title)
             titleText.text = translate(R.string.login_main_desc)
 
             val noAccountString = translate(R.string.dont_have_account)
@@ -324,21 +325,21 @@ class LoginFragment : BaseDialogFragment() {
                 registerString.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            titleView.text = spannableString
+            registerText.text = spannableString
 
-            cancelButton.text = translate(R.string.button_otp)
+            otpButton.text = translate(R.string.button_otp)
             subtitleView.apply {
                 text = translate(R.string.forgot_password)
                 ViewUtils.underlineText(this)
             }
 
-            emailField.bind(
+            loginEmail.bind(
                 DefaultEditTextUI(
                     "LOGIN",
                     R.string.email_hint
                 )
             )
-            passwordField.bind(
+            loginPassword.bind(
                 DefaultEditTextUI(
                     "PASSWORD",
                     R.string.password_hint
@@ -346,43 +347,47 @@ class LoginFragment : BaseDialogFragment() {
             )
 
             messageText.text = translate(R.string.biometric_login)
+            // The biometric label starts the fingerprint login with the stored credentials.
+            messageText.setOnClickListener {
+                lifecycleScope.launch { retryBiometricCipher(this@LoginFragment) }
+            }
 
-            firstPanel.text.text = translate(R.string.or_label)
-            secondPanel.text.text = translate(R.string.or_label)
+            firstOr.text.text = translate(R.string.or_label)
+            secondOr.text.text = translate(R.string.or_label)
             if (configViewModel.canUseBiometricLogin()) {
                 ViewUtils.setVisible(groupView, true)
             } else {
                 ViewUtils.setVisible(groupView, false)
             }
 
-            emailField.clearFilters()
+            loginEmail.clearFilters()
 
-            footerLayout.apply {
-                if (loginViewModel.initialConfiguration?.otpLoginEnabled == true) {
+            otpLayout.apply {
+                if (AppConfigHolder.initialConfiguration?.otpLoginEnabled == true) {
                     ViewUtils.setVisible(this, true)
                 } else {
                     ViewUtils.setVisible(this, false)
                 }
             }
-            submitButton.setOnClickListener {
+            loginButton.setOnClickListener {
                 setLoading(true)
                 loginViewModel.signIn(signInValue)
             }
 
-            cancelButton.setOnClickListener {
-                navigator().showOTPLogin(binding!!.emailField.value.value.toString())
+            otpButton.setOnClickListener {
+                navigator().showOTPLogin(binding!!.loginEmail.value.value.toString())
             }
 
-            emailField.onValueChanged = {
+            loginEmail.onValueChanged = {
                 updateOtpButton()
             }
 
-            titleView.setOnClickListener {
-                navigator().showRegistration()
+            registerText.setOnClickListener {
+                navigator().showRegister()
                 dismiss()
             }
 
-            headerBlock.icon.setOnClickListener { dismiss() }
+            loginHeader.icon.setOnClickListener { dismiss() }
             subtitleView.setOnClickListener { navigator().showForgotPassword() }
 
             dividerView.setOnClickListener {
@@ -444,17 +449,22 @@ class LoginFragment : BaseDialogFragment() {
             // This runs after the prefill, and the chooser skips itself when credentials were
             // prefilled.
             showAccountChooser(false)
+            // With biometric login set up and nothing prefilled, the chooser steps aside and the
+            // fingerprint prompt opens instead.
+            if (manuallyUsername.isEmpty() && manuallyPassword.isEmpty() && configViewModel.canUseBiometricLogin()) {
+                lifecycleScope.launch { retryBiometricCipher(this@LoginFragment) }
+            }
         }
     }
 
     fun updateOtpButton() {
         // With OTP login disabled the footer is hidden, so the button's enabled state is left as
         // it is.
-        if (loginViewModel.initialConfiguration?.otpLoginEnabled != true) return
+        if (AppConfigHolder.initialConfiguration?.otpLoginEnabled != true) return
 
         with(binding!!) {
             // An empty field reads back as the text "null", which must not count as input
-            cancelButton.isEnabled = emailField.value.value.toString().replace("null", "").isNotEmpty()
+            otpButton.isEnabled = loginEmail.value.value.toString().replace("null", "").isNotEmpty()
         }
     }
 
@@ -478,7 +488,19 @@ class LoginFragment : BaseDialogFragment() {
     fun setLoading(isLoading: Boolean) = with(binding!!) {
         // The submit button and the progress bar always swap visibility, so exactly one of them
         // shows.
-        ViewUtils.setVisibleOrHidden(submitButton, isLoading.not())
-        ViewUtils.setVisibleOrHidden(progressBar, isLoading)
+        ViewUtils.setVisibleOrHidden(loginButton, isLoading.not())
+        ViewUtils.setVisibleOrHidden(loadingBar, isLoading)
     }
 }
+
+// The login layout's views, as onCreateView stores them in the ScreenBinding (variant 1).
+private val ScreenBinding.loginEmail: DefaultEditTextWidget get() = emailField as DefaultEditTextWidget
+private val ScreenBinding.loginPassword: DefaultPasswordWidget get() = passwordField as DefaultPasswordWidget
+private val ScreenBinding.loginHeader: ItemLayoutBinding get() = headerBlock as ItemLayoutBinding
+private val ScreenBinding.loginButton: Button get() = submitButton as Button
+private val ScreenBinding.otpButton: Button get() = cancelButton as Button
+private val ScreenBinding.otpLayout: ConstraintLayout get() = footerLayout as ConstraintLayout
+private val ScreenBinding.registerText: TextView get() = titleView as TextView
+private val ScreenBinding.firstOr: ItemTextBinding get() = firstPanel as ItemTextBinding
+private val ScreenBinding.secondOr: ItemTextBinding get() = secondPanel as ItemTextBinding
+private val ScreenBinding.loadingBar: ProgressBar get() = progressBar as ProgressBar

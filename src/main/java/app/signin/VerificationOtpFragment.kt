@@ -66,7 +66,7 @@ class VerificationOtpFragment : BaseDialogFragment() {
                     setLoading(true)
                     viewModel.signIn(
                         SignInValue(username, binding.footerView.fullCode, true),
-                        fromOtp = true
+                        shouldDelay = true
                     )
                 }
             }

@@ -9,7 +9,7 @@ import callbacks.EventCallback
 
 /**
  * One row of the card payment form: itemId names the field the server expects and value is what
- * is sent for it. validate reports the value to the form, which checks it.
+ * is sent for it; error tells whether the row currently shows an error. validate reports the value to the form, which checks it.
  */
 abstract class BaseFormRowWidget(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -24,18 +24,23 @@ abstract class BaseFormRowWidget(context: Context, attrs: AttributeSet?, defStyl
 
     abstract val itemId: String
 
-    abstract var value: String
+    /**
+     * What is sent for this field. The form also hands the country row its list of countries
+     * through it.
+     */
+    abstract var value: Any?
+
+    /** True while the row shows an error; the form is not submitted then. */
+    var error: Boolean = false
 
     abstract fun bindRow(row: FenretiaRowUI)
 
     /** Shows the error text of a string resource under the row. */
     abstract fun setRowIndex(index: Int)
 
-    abstract fun setValue(value: Any)
-
     abstract fun clearErrors()
 
     fun validate() {
-        listener?.invoke(OnEditTextChangedFocus(itemId, value))
+        listener?.invoke(OnEditTextChangedFocus(itemId, value?.toString()))
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.LayoutUtils
-import app.ui.binding.TextPairBinding
+import app.ui.binding.TextPairBinding2 as TextPairBinding
 import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
 
 class FenretiaCountriesAdapter(

@@ -21,7 +21,7 @@ import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
 class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 0) {
     private var binding: FenretiaCountryBinding? = null
     /**
-     * Throws IllegalStateException until bindRow has run, so setValue, setRowIndex and
+     * Throws IllegalStateException until bindRow has run, so setting value, setRowIndex and
      * toggleDropdown must only be called after it.
      */
     private val currentBinding get() = checkNotNull(binding)
@@ -31,7 +31,32 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
     val translator = StringResolver.dispatcher(context)
 
     override val itemId: String get() = item.id
-    override var value: String = ""
+    /** The selected country's iso2 code. */
+    private var selectedIso2: String = ""
+
+    /**
+     * Reads as the selected country's iso2 code. Set with a list, it is the country row's list of
+     * countries; set with text, it is the selected code.
+     */
+    override var value: Any?
+        get() = selectedIso2
+        set(value) {
+            if (value !is List<*>) {
+                selectedIso2 = value?.toString().orEmpty()
+                return
+            }
+            // Only the row with id "country" takes its list from value; any other row resubmits the
+            // list it already holds. The element type is not checked by this cast, so a list of
+            // another type fails later, not here.
+            if (item.id == "country") {
+                list = value as MutableList<FenretiaAllowedCountriesUI>
+            }
+            // The adapter is created once and reused by every later call.
+            if (currentBinding.recyclerView.adapter == null) {
+                currentBinding.recyclerView.adapter = FenretiaCountriesAdapter(::onCountrySelected)
+            }
+            (currentBinding.recyclerView.adapter as? FenretiaCountriesAdapter)?.submitList(list)
+        }
 
     override fun bindRow(row: FenretiaRowUI) {
         val view = LayoutInflater.from(context).inflate(2131559002, this, false)
@@ -70,11 +95,13 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
     override fun setRowIndex(index: Int) {
         currentBinding.error.setText(translator(index))
         currentBinding.error.setTextColor(context.getColor(AppResources.color.red_dark))
+        error = true
     }
 
     override fun clearErrors() {
         currentBinding.error.setText("")
         currentBinding.error.setTextColor(context.getColor(AppResources.color.secondary_text_color))
+        error = false
     }
 
     fun toggleDropdown() {
@@ -94,20 +121,6 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
 
         recyclerVisible = !recyclerVisible
         currentBinding.recyclerView.setVisible(recyclerVisible)
-    }
-
-    override fun setValue(value: Any) {
-        // Only the row with id "country" takes its list from value; any other row resubmits the
-        // list it already holds. The element type is not checked by this cast, so a list of
-        // another type fails later, not here.
-        if (item.id == "country") {
-            list = value as MutableList<FenretiaAllowedCountriesUI>
-        }
-        // The adapter is created once and reused by every later call.
-        if (currentBinding.recyclerView.adapter == null) {
-            currentBinding.recyclerView.adapter = FenretiaCountriesAdapter(::onCountrySelected)
-        }
-        (currentBinding.recyclerView.adapter as? FenretiaCountriesAdapter)?.submitList(list)
     }
 
     private fun onCountrySelected(country: FenretiaAllowedCountriesUI) {

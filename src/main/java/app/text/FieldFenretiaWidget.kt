@@ -18,16 +18,16 @@ class FieldFenretiaWidget(context: Context) : BaseFormRowWidget(context, null, 0
     private lateinit var row: FenretiaRowUI
     private val title = TextView(context)
     private val input = EditText(context)
-    private val error = TextView(context)
+    private val errorText = TextView(context)
 
     val fieldValue: String get() = input.text.toString()
 
     override val itemId: String get() = row.id
 
-    override var value: String
+    override var value: Any?
         get() = fieldValue
         set(value) {
-            input.setText(value)
+            input.setText(value?.toString())
         }
 
     override fun bindRow(row: FenretiaRowUI) {
@@ -41,21 +41,19 @@ class FieldFenretiaWidget(context: Context) : BaseFormRowWidget(context, null, 0
             orientation = LinearLayout.VERTICAL
             addView(title)
             addView(input)
-            addView(error)
+            addView(errorText)
         }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     override fun setRowIndex(index: Int) {
-        error.text = StringResolver.resolve(index, context)
-        error.setTextColor(context.getColor(AppResources.color.red_dark))
-    }
-
-    override fun setValue(value: Any) {
-        this.value = value.toString()
+        errorText.text = StringResolver.resolve(index, context)
+        errorText.setTextColor(context.getColor(AppResources.color.red_dark))
+        this.error = true
     }
 
     override fun clearErrors() {
-        error.text = ""
+        errorText.text = ""
+        this.error = false
     }
 
     private companion object {

@@ -8,7 +8,7 @@ import app.config.StringResolver
 import app.config3.NotificationTypes
 import app.ui.binding.TicketSelectionItemBinding
 import app.ui.dialogs.setVisible
-import app.ui.dialogs.setVisibleOrHidden
+import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.setDrawableLeft
 import be.evvaria.meridianbet.core.modelui.PriceChangeStatus

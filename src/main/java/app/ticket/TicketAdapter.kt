@@ -18,7 +18,6 @@ import app.config3.TicketSubStatusSets
 import config.Strings
 import callbacks.EventCallback
 import app.message.MessageClickListener
-import app.evtavio.ticket.TicketsEventHandler
 import app.config.AppConfig
 import app.text.EventDispatcher
 import app.text.MultiTypeDiffCallback
@@ -39,8 +38,39 @@ import java.util.Locale
  */
 class TicketAdapter(
     val listener: EventCallback,
-    val ticketListener: TicketsEventHandler,
+    val ticketListener: EventCallback,
 ) : ListAdapter<TicketUI, TicketViewHolder>(TICKET_DIFF_CALLBACK) {
+
+    /**
+     * The my-bets screen's form: a row's tap opens its ticket (onExpand(id, true)) or closes it
+     * (onExpand(id, false)); a cancelled ticket empties the list (onClear).
+     */
+    constructor(onClear: () -> Unit, onExpand: (String, Boolean) -> Unit) : this(
+        EventCallback { event -> if (event is DeleteTicketAction) onClear() },
+        EventCallback { event ->
+            when (event) {
+                is TicketClickedAction -> onExpand(event.ticketId, true)
+                is TicketCollapseAction -> onExpand(event.ticketId, false)
+            }
+        }
+    )
+
+    /** The payout screen's form: its callback hears the rows' events. */
+    constructor(listener: EventCallback, ticketListener: Nothing?) : this(listener, listener)
+
+    // The screens that pick one ticket name the expanded one so.
+    var selectedItem: TicketUI?
+        get() = expandedTicket
+        set(value) {
+            expandedTicket = value
+        }
+    var selectedId: String
+        get() = expandedTicketId
+        set(value) {
+            expandedTicketId = value
+        }
+
+    fun setTickets(tickets: List<TicketUI>) = submitList(tickets)
 
     /**
      * When its ticketId matches a row, this object is bound in place of the list item. Only this

@@ -20,7 +20,7 @@ class TicketGameNameAdapter(diffCallback: DiffUtil.ItemCallback<TicketGameNameMo
     ListAdapter<TicketGameNameModelUI, TicketViewHolderBase<TicketGameNameModelUI>>(diffCallback) {
     companion object {
         @JvmField
-        val DIFF_CALLBACK = MultiTypeDiffCallback(19)
+        val DIFF_CALLBACK = MultiTypeDiffCallback<TicketGameNameModelUI>(19)
     }
 
     override fun onBindViewHolder(holder: TicketViewHolderBase<TicketGameNameModelUI>, position: Int) {

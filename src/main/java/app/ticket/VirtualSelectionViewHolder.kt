@@ -40,7 +40,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
         // The type number tells the listener which area was tapped: 0 for the row, 1 for the
         // footer, 2 for info and 3 for content.
         binding.rootLayout.setOnClickListener(TicketItemClickListener(this@VirtualSelectionViewHolder, item, 0))
-        val time = item.time
+        val time = item.displayTime()
         binding.closeView.text = time
         // The time view is hidden when the item has no time text.
         binding.closeView.visibility(binding.closeView.text.isNotEmpty())
@@ -85,8 +85,8 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
                         id = View.generateViewId()
                     }
 
-                    val index = view.findViewById<TextView>(R.id.index)
-                    val leg = view.findViewById<TextView>(R.id.leg)
+                    val index = view.findViewById<TextView>(R.id.index)!!
+                    val leg = view.findViewById<TextView>(R.id.leg)!!
 
                     index.text = "${i + 1}."
                     // With a single selection, the item name replaces the parsed selection.

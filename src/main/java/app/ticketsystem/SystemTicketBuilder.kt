@@ -36,10 +36,10 @@ class SystemTicketBuilder(
                 listOf(model.selectionId)
             }
             return SystemTicketRequestV3(
-                ticketType = "EVENT",
-                amountOfEvents = 1,
-                amountOfCombinations = 1,
-                eventIds = selections,
+                itemType = "EVENT",
+                minimumWins = 1,
+                maximumWins = 1,
+                selectionIds = selections,
                 items = emptyList()
             )
         }
@@ -49,10 +49,10 @@ class SystemTicketBuilder(
                 listOf(model.selectionId)
             }
             return SystemTicketRequestV3(
-                ticketType = "EVENT",
-                amountOfEvents = 1,
-                amountOfCombinations = 1,
-                eventIds = selections,
+                itemType = "EVENT",
+                minimumWins = 1,
+                maximumWins = 1,
+                selectionIds = selections,
                 items = emptyList()
             )
         }
@@ -71,11 +71,11 @@ class SystemTicketBuilder(
         }
         // non-bunker
         elements += SystemTicketRequestV3(
-            ticketType = "SYSTEM_IN_SYSTEM",
-            amountOfEvents = 1,
-            amountOfCombinations = systemInSystemValue.payins.size,
-            eventIds = emptyList(),
-            payinId = systemInSystemValue.type,
+            itemType = "SYSTEM_IN_SYSTEM",
+            minimumWins = 1,
+            maximumWins = systemInSystemValue.payins.size,
+            selectionIds = emptyList(),
+            payinType = systemInSystemValue.type,
             items = systemInSystemValue.payins.map { mapEntry ->
                 val firstElement = mapEntry.key.split("/")[0].toInt()
                 // The key must be "events/combinations", e.g. "3/4" gives amountOfEvents 3 and
@@ -84,10 +84,10 @@ class SystemTicketBuilder(
                 val secondElement = mapEntry.key.split("/")[1].toInt()
 
                 SystemTicketRequestV3(
-                    ticketType = "SYSTEM",
-                    amountOfEvents = firstElement,
-                    amountOfCombinations = secondElement,
-                    eventIds = emptyList(),
+                    itemType = "SYSTEM",
+                    minimumWins = firstElement,
+                    maximumWins = secondElement,
+                    selectionIds = emptyList(),
                     payin = mapEntry.value,
                     items = tickets.filter { !it.bunker }.map { toEventRequest(it) }
                 )
@@ -96,10 +96,10 @@ class SystemTicketBuilder(
         // The outer wrapper counts its children in both fields. Two bunkers plus the
         // system-in-system block give 3 and 3.
         return SystemTicketRequestV3(
-            ticketType = "SYSTEM",
-            amountOfEvents = elements.size,
-            amountOfCombinations = elements.size,
-            eventIds = emptyList(),
+            itemType = "SYSTEM",
+            minimumWins = elements.size,
+            maximumWins = elements.size,
+            selectionIds = emptyList(),
             items = elements
         )
     }
@@ -113,8 +113,8 @@ class SystemTicketBuilder(
         val result = arrayListOf<SystemTicketRequestV3>()
 
         // Multi-selection items are split off so that each event can be added back only once.
-        var single = tickets.filter { !it.isMultiSelection }.toMutableList()
-        val double = tickets.filter { it.isMultiSelection }
+        var single = tickets.filter { !it.isMultiSelection() }.toMutableList()
+        val double = tickets.filter { it.isMultiSelection() }
 
         double.groupBy { it.eventId }
             .forEach {
@@ -131,7 +131,7 @@ class SystemTicketBuilder(
         }
 
         // Groups
-        single.filter { !it.bunkerForStatus && !it.isMultiSelection }
+        single.filter { !it.bunkerForStatus && !it.isMultiSelection() }
             .groupBy { it.groupName }
             .forEach { mapEntry ->
                 val firstElement = mapEntry.key.split("/")[0].toInt()
@@ -139,34 +139,34 @@ class SystemTicketBuilder(
                 // yields amountOfEvents 2 and amountOfCombinations 3.
                 val secondElement = mapEntry.key.split("/")[1].toInt()
                 result += SystemTicketRequestV3(
-                    ticketType = "SYSTEM",
-                    amountOfEvents = firstElement,
-                    amountOfCombinations = secondElement,
-                    eventIds = emptyList(),
+                    itemType = "SYSTEM",
+                    minimumWins = firstElement,
+                    maximumWins = secondElement,
+                    selectionIds = emptyList(),
                     items = mapEntry.value.map { toSelectionRequest(it) }
                 )
             }
 
         // Main
-        single = single.filter { !it.bunker && it.bunkerForStatus || it.isMultiSelection }
+        single = single.filter { !it.bunker && it.bunkerForStatus || it.isMultiSelection() }
             .toMutableList()
         // The filter above reads as (!bunker && bunkerForStatus) || isMultiSelection, since &&
         // binds tighter than ||. So multi-selection picks, excluded from the groups, all land in
         // this main block, and amountOfCombinations counts them once each.
         result += SystemTicketRequestV3(
-            ticketType = "SYSTEM",
-            amountOfEvents = systemValue.combination,
-            amountOfCombinations = single.size,
-            eventIds = emptyList(),
+            itemType = "SYSTEM",
+            minimumWins = systemValue.combination,
+            maximumWins = single.size,
+            selectionIds = emptyList(),
             items = single.map { toSelectionRequest(it) }
         )
         // Same wrapper shape as the system-in-system request: both counts equal the number of
         // blocks built above.
         return SystemTicketRequestV3(
-            ticketType = "SYSTEM",
-            amountOfEvents = result.size,
-            amountOfCombinations = result.size,
-            eventIds = emptyList(),
+            itemType = "SYSTEM",
+            minimumWins = result.size,
+            maximumWins = result.size,
+            selectionIds = emptyList(),
             items = result
         )
     }
@@ -188,7 +188,7 @@ class SystemTicketBuilder(
 
     suspend fun hasDuplicateEvents(model: TicketModel): Boolean {
         return ticketRepository.fetchTicket(model.id)
-            .filter { it.isMultiSelection }
+            .filter { it.isMultiSelection() }
             .groupBy { it.eventId }
             .any { it.value.size > 1 }
     }
@@ -298,7 +298,7 @@ class SystemTicketBuilder(
                     return ErrorState(refresh.error)
                 } else if (refresh is SuccessState) {
                     refresh.data?.let {
-                        ticketProcessor.saveTicket(it)
+                        ticketProcessor.saveTicket(it as TicketModel)
                     }
                 }
                 return SuccessState()
@@ -320,7 +320,7 @@ class SystemTicketBuilder(
                             // Cached tickets are cleared only when the refresh returns data. A
                             // failed refresh keeps the old cache.
                             ticketRepository.clearCurrentTickets()
-                            ticketProcessor.saveTicket(it)
+                            ticketProcessor.saveTicket(it as TicketModel)
                         }
                     }
                     // The ticket is re-read because the refresh may have replaced it. This shadows
@@ -358,7 +358,7 @@ class SystemTicketBuilder(
                     if (refresh is SuccessState) {
                         refresh.data?.let {
                             ticketRepository.clearCurrentTickets()
-                            ticketProcessor.saveTicket(it)
+                            ticketProcessor.saveTicket(it as TicketModel)
                         }
                     }
                     val ticket = ticketRepository.getCurrentTicket()

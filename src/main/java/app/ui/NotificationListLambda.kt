@@ -57,11 +57,12 @@ class NotificationListLambda(
                         // The first error parameter becomes the message; with no parameters it is
                         // an empty string.
                         val message = error.errorResponse.getParameters()?.firstOrNull() ?: ""
-                        // The selected notification id is reused as the selected bulk id.
-                        it.selectedBulkId = it.selectedNotificationId
+                        // The notification whose accept was refused (kept in selectedState by the
+                        // accept click) becomes the row that shows the bonus dialog.
+                        it.selectedBulkId = it.selectedState
                         Log.d("ACCEPT_BONUS", "show bonus dialog with message $message")
                         Log.d("ACCEPT_BONUS", "show bonus dialog for notif ${it.selectedBulkId}")
-                        it.selectedState = message
+                        it.selectedType = message
                         // The whole list rebinds so the selected item redraws with the bonus
                         // state.
                         it.notifyDataSetChanged()

@@ -13,6 +13,7 @@ fun <T> postResult(result: ResultState<T>, liveData: MutableLiveData<*>) {
     (liveData as MutableLiveData<Any?>).postValue(StateHandler(result))
 }
 
+@JvmName("postResultTo")
 fun <T> ResultState<T>.postResult(liveData: MutableLiveData<*>) = postResult(this, liveData)
 
 fun <T> ResultState<T>.postTo(liveData: MutableLiveData<*>) = postResult(this, liveData)

@@ -2,6 +2,9 @@ package app.validation
 
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.usecase.model.ValidJmbgValue
+import android.util.Patterns
+import app.casino.limits.AppConfigHolder
+import app.config.AppConfig
 import app.config.MoneyFormatter
 import app.errors2.BelgianJmbgError
 import app.errors2.CpfError
@@ -60,7 +63,7 @@ class RegistrationValidator(val kind: Int) : f_2() {
                 null
             } else {
                 val text = row.value.toString()
-                if (text.isEmpty() || !EmailPatterns.emailPattern.matcher(text).matches()) {
+                if (text.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                     InvalidEmailError
                 } else {
                     // A missing register configuration means no domain is forbidden.

@@ -6,6 +6,7 @@ import app.outcome.SuccessState
 import app.push.PushRegistrar
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 
 /**
  * Logs a ticket-cancel analytics event, posts cancel success, posts the removal result, then

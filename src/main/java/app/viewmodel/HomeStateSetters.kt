@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.data.LaunchPayload
 import app.model.HomeRequest
-import app.ui.UiEvent
+import app.event3.UiEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

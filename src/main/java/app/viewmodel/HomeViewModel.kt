@@ -20,7 +20,7 @@ import app.state.HistoryState
 import app.state.StateValue
 import app.state.ViewState
 import app.ui.CashoutUiState
-import app.ui.UiEvent
+import app.event3.UiEvent
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI

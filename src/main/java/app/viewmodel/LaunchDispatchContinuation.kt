@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.ui.UiEvent
+import app.event3.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -23,7 +23,15 @@ class RetryDelayViewModel(
      */
     val retryDelays = listOf(3000L, 5000L, 5000L)
 
-    fun loadRetryDelay(retryCount: Int) {
+    /** The first start-up load, with no delay. */
+    fun loadCasinoWithWaiting() {
+        viewModelScope.launch(Dispatchers.IO) {
+            DelayedCasinoFlavorLaunch(0L, this@RetryDelayViewModel)()
+        }
+    }
+
+    fun loadRetryDelay(count: Int) {
+        val retryCount = count
 
         // Counts above 2 post the limit error and do not wait again.
         if (retryCount > 2) {
@@ -38,7 +46,7 @@ class RetryDelayViewModel(
         // counts.
         val delay = retryDelays.getOrNull(retryCount) ?: 10000L
         viewModelScope.launch(Dispatchers.IO) {
-            DelayedCasinoFlavorLaunch(delay, this@RetryDelayViewModel)
+            DelayedCasinoFlavorLaunch(delay, this@RetryDelayViewModel)()
         }
     }
 }

@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 import app.ui.binding.ButtonFormBinding
 import app.config.StringResolver
-import app.observers.observe
+import observers.observe
 import app.viewmodel.PaymentViewModel
 
 /**
@@ -19,7 +19,7 @@ import app.viewmodel.PaymentViewModel
  * the view is created.
  */
 class DeleteVivaCardDialog : InjectableBottomSheetFragment() {
-    var onConfirm: ((List<*>) -> Unit)? = null
+    var onConfirm: ((List<*>) -> Any?)? = null
     var binding: ButtonFormBinding? = null
     var card: WelbeViaCardUI? = null
     var paymentMethod: PaymentMethodUI? = null

@@ -42,7 +42,7 @@ import formatting.formatted
 
 import app.donation.DonatorsAdapter
 
-import app.observers.observe
+import observers.observe
 
 import app.viewmodel.DonationViewModel
 import app.viewmodel.MainViewModel
@@ -53,8 +53,8 @@ import app.ui.dialogs.setVisibleOrHidden
 class DonationDialogFragment : BaseDialogFragment() {
     private val donationViewModel by viewModels<DonationViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()
-    private lateinit var binding: PaymentFormBinding
-    private var donation: DonationUI? = null
+    lateinit var binding: PaymentFormBinding
+    var donation: DonationUI? = null
     var dismissCallback: DonateActionListener? = null
     var isFullDescriptionShown = false
     var hasDonators = false
@@ -339,7 +339,7 @@ class DonationDialogFragment : BaseDialogFragment() {
         setVisibleOrGone(binding.groupDonators, isFullDescriptionShown && hasDonators)
     }
 
-    private fun formatAmount(index: Int): String {
+    fun formatAmount(index: Int): String {
         return donation?.predefinedMoneySteps?.let { steps ->
             // Ako je index unutar raspona, koristimo vrednosti iz koraka
             if (steps.isNotEmpty() && index <= steps.size - 1) {
@@ -374,7 +374,7 @@ class DonationDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun updateSelectedButton(tag: Any?) {
+    fun updateSelectedButton(tag: Any?) {
         amountButtons.forEach { button ->
             button.isSelected = button.tag == tag
             button.setTextColor(

@@ -1,5 +1,8 @@
 package fenretia.dialog
 
+import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
+import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +20,8 @@ import app.errors2.FenretiaCountriesEvent
 import app.errors2.FenretiaErrorEvent
 import app.ui.events.OnEditTextChangedFocus
 import app.ui.events.OnPayButtonClicked
-import app.observers.observe
-import app.observers.observe as observeInContext
+import observer.observe
+import observer.observeInContext
 import app.viewmodel.MainViewModel
 import app.viewmodel.PaymentViewModel
 
@@ -96,11 +99,11 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
         }
         // DATA
         observe(sharedViewModel.accountResponse) {
-            (binding!!.endPicker as FenretiaWidget).setValues(it)
+            (binding!!.endPicker as FenretiaWidget).setValues(it as MyAccountUI?)
         }
 
         observeInContext(viewModel.betResult) {
-            (binding!!.endPicker as FenretiaWidget).showSummary(paymentId, amount, companyName, currency, it)
+            (binding!!.endPicker as FenretiaWidget).showSummary(paymentId, amount, companyName, currency, it as List<FenretiaRowUI>?)
         }
 
         // The first callback does nothing. Of the second, only FenretiaErrorEvent reaches the
@@ -116,18 +119,18 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
         // Success shows a message and closes the dialog. FenretiaCountriesEvent errors stay in the
         // widget, and any other event goes to handleEvent.
         observeInContext(viewModel.withdrawResult, {
-            showMessage(resolveString(R.string.paying_successfull), false)
+            showMessage(getErrorMessage(R.string.paying_successfull), false)
             dismiss()
         }, {
             when (it) {
                 is FenretiaCountriesEvent -> (binding!!.endPicker as FenretiaWidget).showErrors(it.errors)
-                else -> handleEvent(it)
+                else -> showError(it)
             }
         })
 
         // A null country list is shown as an empty list.
         observeInContext(viewModel.kycResult) {
-            (binding!!.endPicker as FenretiaWidget).setCountries(it ?: emptyList())
+            (binding!!.endPicker as FenretiaWidget).setCountries(it as List<FenretiaAllowedCountriesUI>? ?: emptyList())
         }
 
         // ON START

@@ -7,13 +7,12 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n0_2
 import be.evvaria.meridianbet.common.R
 import sports.ChangeHeaderGame
 
-class StickyHeaderTouchListener(private val decorator: StickyHeaderDecoration) : n0_2 {
+class StickyHeaderTouchListener(private val decorator: StickyHeaderDecoration) : RecyclerView.OnItemTouchListener {
 
-    override fun b(rv: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
         // Touches on lists backed by any other adapter are never taken.
         if (rv.adapter !is EventAdapter) {
             return false
@@ -78,7 +77,10 @@ class StickyHeaderTouchListener(private val decorator: StickyHeaderDecoration) :
         }
     }
 
-    override fun a(event: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {
 
+    }
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 }

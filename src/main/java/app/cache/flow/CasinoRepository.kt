@@ -306,6 +306,15 @@ class CasinoRepository(
         localDataSource.loadingState.emit(SuccessState(data = loading))
     }
 
+    /**
+     * Marks these sections of the page as loading; an empty list clears the marks (reset clears
+     * them too).
+     */
+    fun setSectionsLoading(sectionIds: List<Int>) {
+        localDataSource.pendingItems.clear()
+        localDataSource.pendingItems.addAll(sectionIds)
+    }
+
     suspend fun emitSearchResults(providers: List<CasinoProvidersModel>) {
         // The set copy is not used; the list itself is emitted
         providers.toMutableSet()

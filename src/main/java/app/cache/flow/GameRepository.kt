@@ -10,9 +10,12 @@ import be.evvaria.meridianbet.core.room.model.GameModel as Game
 
 class GameRepository(
     private val gameLocalDataSource: GameInsertRepository,
-    private val auxiliarySource: Q1_2,
+    val auxiliarySource: Q1_2,
     private val pellaDexLocalDataSource: PellaDexStore
 ) {
+
+    /** The game store, under the name the casino use cases read it by. */
+    val dataSource: GameInsertRepository get() = gameLocalDataSource
 
     fun getGameIds(templateId: Int, eventId: Long): ArrayList<Long> {
         val gameDao = gameLocalDataSource.gameDao

@@ -40,7 +40,7 @@ class CashOutResultHandler(
                 }
                 if (error is ApiError2) {
                     // A code not listed here falls through to the generic showError.
-                    when (error.errorResponse.code) {
+                    when (error.errorResponse.code()) {
                         "CASH_OUT_OFFER_NOT_AVAILABLE_FOR_TICKET_WITH_ID", "CASH_OUT_NOT_ALLOWED" -> {
                             dialog.showMessage(StringResolver.resolve("CASH_OUT_NOT_ALLOWED"), true)
                             dialog.dismiss()

@@ -21,7 +21,7 @@ import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.outcome.SuccessState
 import app.base.BaseActivity
-import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
+import app.ticket.EvtaVioAdapter
 
 /**
  * Ticket list with open and settled tabs. openSettledPosition picks the tab and, through
@@ -55,6 +55,8 @@ class EvtaVioFragment : BaseFragment2() {
     private var refreshPending = false
     private var reloading = false
     private var loadingDialog: LoadingDialog? = null
+
+    fun getEvtaVioViewModel(): TicketViewModel2 = evtaVioViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -1,5 +1,6 @@
 package app.evtavio.ticket
 
+import com.google.firebase.analytics.a
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

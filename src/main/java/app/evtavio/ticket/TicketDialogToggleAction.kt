@@ -1,6 +1,7 @@
 package app.evtavio.ticket
 
 import Ud.A_2
+import Ud.a
 import ae.a_2
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget
 

@@ -1,9 +1,11 @@
 package app.evtavio.ticket
 
-import E8.E_2
+import app.errors.NoWhenBranchException as E_2
 import Ud.A_2
+import Ud.a
 import android.widget.ImageView
 import ae.l_2
+import callbacks.EventCallback
 import androidx.compose.a_2
 import app.bankaccount.ActionClickListener
 import app.config.StringResolver
@@ -20,7 +22,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewFor
 class TicketEventHandler(
     private val owner: TicketDialogFragment,
     private val index: Int
-) : l_2 {
+) : EventCallback {
 
     /**
      * Each branch casts o to the type its index expects; a different type throws
@@ -84,8 +86,8 @@ class TicketEventHandler(
             }
 
             3 -> {
-                when (o as ButtonClickListener) {
-                    is ButtonClickListener -> {
+                when (o as CashOutSuccess) {
+                    is CashOutSuccess -> {
                         owner.loadTicketDetails()
                         return unit
                     }

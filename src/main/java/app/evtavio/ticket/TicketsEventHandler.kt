@@ -1,5 +1,6 @@
 package app.evtavio.ticket
 
+import com.google.firebase.analytics.a
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHolder
@@ -267,9 +268,9 @@ class TicketsEventHandler(private val fragment: EvtaVioFragment, private val bra
                 }
             }
             else -> {
-                val it = value as ButtonClickListener
+                val it = value as CashOutSuccess
                 when (it) {
-                    is ButtonClickListener -> {
+                    is CashOutSuccess -> {
                         fragment.reloadBets(true)
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import config.Strings
 import callbacks.EventCallback
 import app.config.MoneyFormatter
-import app.ui.binding.CashOutDialogBinding
+import databinding.TurboPayoutDialogBinding as CashOutDialogBinding
 import app.ui.binding.StatefulItemBinding
 import app.viewmodel.AutoCashOutViewModel
 import app.viewmodel.TicketViewModel
@@ -29,7 +29,7 @@ import observers.observeSingle
  * ticket and listener must be assigned before it is shown.
  */
 class TurboPayoutDialog : BaseDialogFragment() {
-    private var binding: CashOutDialogBinding? = null
+    var binding: CashOutDialogBinding? = null
     /**
      * Read in onViewCreated and the click handlers, so it must be set before the view is created
      * or access throws.
@@ -37,7 +37,7 @@ class TurboPayoutDialog : BaseDialogFragment() {
     lateinit var ticket: TicketUI
     lateinit var listener: EventCallback
 
-    private val jalvedorViewModel by viewModels<TicketViewModel>()
+    val jalvedorViewModel by viewModels<TicketViewModel>()
     private val ticketViewModel by viewModels<AutoCashOutViewModel>()
 
     // one of "UP_TO_10_PERCENTS", "ALL_CHANGES" or "JUST_BIGGER"
@@ -89,11 +89,11 @@ class TurboPayoutDialog : BaseDialogFragment() {
         binding!!.turboCashLabel.text = translate((AppResources.string.turbo_cash))
         binding!!.turboCashInfo.text = translate((AppResources.string.turbo_cash_info))
 
-        statefulItemTurbo10.rootLayout.findViewById<TextView>(AppResources.id.title).text =
+        statefulItemTurbo10.rootLayout.findViewById<TextView>(AppResources.id.title)!!.text =
             translate((AppResources.string.turbo_10))
-        statefulItemAnyChanges.rootLayout.findViewById<TextView>(AppResources.id.title).text =
+        statefulItemAnyChanges.rootLayout.findViewById<TextView>(AppResources.id.title)!!.text =
             translate((AppResources.string.any_changes))
-        statefulItemOnlyHigher.rootLayout.findViewById<TextView>(AppResources.id.title).text =
+        statefulItemOnlyHigher.rootLayout.findViewById<TextView>(AppResources.id.title)!!.text =
             translate((AppResources.string.only_higher))
 
         // These overwrite the texts set above, so cancel shows the decline string.
@@ -131,7 +131,7 @@ class TurboPayoutDialog : BaseDialogFragment() {
         }
     }
 
-    private fun bindTicketValues() = binding!!.let {
+    fun bindTicketValues() = binding!!.let {
         var currency = Strings.currency
         // Compared case-insensitively, so "eur" and "EUR" both show as "€"; any other code is
         // shown as it is.
@@ -150,24 +150,24 @@ class TurboPayoutDialog : BaseDialogFragment() {
      * Marks exactly one of the three items checked and green; a payoutMode outside the three known
      * values leaves all unchecked.
      */
-    private fun bindPayoutModeChecks() {
+    fun bindPayoutModeChecks() {
         val statefulItemTurbo10 = binding!!.turbo10Item as StatefulItemBinding
         statefulItemTurbo10.rootLayout
-            .findViewById<ImageView>(AppResources.id.iconCheck)
+            .findViewById<ImageView>(AppResources.id.iconCheck)!!
             .setImageResource(if (payoutMode == "UP_TO_10_PERCENTS") AppResources.drawable.ic_turbo_check_on else AppResources.drawable.ic_turbo_check_off)
-        statefulItemTurbo10.rootLayout.findViewById<TextView>(AppResources.id.title)
+        statefulItemTurbo10.rootLayout.findViewById<TextView>(AppResources.id.title)!!
             .setTextColor(requireContext().getColor(if (payoutMode == "UP_TO_10_PERCENTS") AppResources.color.green_button_new else AppResources.color.my_custom_white_color))
         val statefulItemAnyChanges = binding!!.anyChangesItem as StatefulItemBinding
         statefulItemAnyChanges.rootLayout
-            .findViewById<ImageView>(AppResources.id.iconCheck)
+            .findViewById<ImageView>(AppResources.id.iconCheck)!!
             .setImageResource(if (payoutMode == "ALL_CHANGES") AppResources.drawable.ic_turbo_check_on else AppResources.drawable.ic_turbo_check_off)
-        statefulItemAnyChanges.rootLayout.findViewById<TextView>(AppResources.id.title)
+        statefulItemAnyChanges.rootLayout.findViewById<TextView>(AppResources.id.title)!!
             .setTextColor(requireContext().getColor(if (payoutMode == "ALL_CHANGES") AppResources.color.green_button_new else AppResources.color.my_custom_white_color))
         val statefulItemOnlyHigher = binding!!.onlyHigherItem as StatefulItemBinding
         statefulItemOnlyHigher.rootLayout
-            .findViewById<ImageView>(AppResources.id.iconCheck)
+            .findViewById<ImageView>(AppResources.id.iconCheck)!!
             .setImageResource(if (payoutMode == "JUST_BIGGER") AppResources.drawable.ic_turbo_check_on else AppResources.drawable.ic_turbo_check_off)
-        statefulItemOnlyHigher.rootLayout.findViewById<TextView>(AppResources.id.title)
+        statefulItemOnlyHigher.rootLayout.findViewById<TextView>(AppResources.id.title)!!
             .setTextColor(requireContext().getColor(if (payoutMode == "JUST_BIGGER") AppResources.color.green_button_new else AppResources.color.my_custom_white_color))
     }
 

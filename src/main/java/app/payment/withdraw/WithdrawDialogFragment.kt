@@ -52,7 +52,7 @@ class WithdrawDialogFragment : Action() {
      * Throws if read before onCreateView assigns _binding, so every view access belongs after
      * onCreateView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var paymentMethodId: String? = ""
     var providerImage: String? = ""
     var paymentDisplayName: String? = ""
@@ -70,8 +70,8 @@ class WithdrawDialogFragment : Action() {
     var useWelbeVia = false
 
     val withdrawViewModel by viewModels<PaymentViewModel>()
-    private val paymentMethodViewModel by viewModels<BankAccountViewModel>()
-    private val paymentAmountViewModel by viewModels<CheckInViewModel>()
+    val paymentMethodViewModel by viewModels<BankAccountViewModel>()
+    val paymentAmountViewModel by viewModels<CheckInViewModel>()
     private val walletViewModel by viewModels<MainViewModel>()
 
     val actionButtons = arrayListOf<Button>()

@@ -1,5 +1,11 @@
 package app.payments.ui
 
+import app.ui.dialogs.showCustomToastDialog
+import app.ui.dialogs.showConfirmDialog
+import paymentmethods.BankTransferResult
+import app.base.BaseActivity2
+import app.config.StringResolver
+import app.base.PaymentDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,22 +26,23 @@ import app.ui.PaymentNavigator
 import app.ui.binding.AppBarBinding
 import app.ui.binding.WebCardBinding
 import app.ui.extensions.toast
-import app.ui.observeEvent
-import app.ui.observeLiveData
+import app.observers.observeEvent
+import extensions.observeLiveData
 import app.viewmodel.CasinoGameViewModel
 import app.viewmodel.MainViewModel
 import app.viewmodel.PaymentViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 
 class DepositDialogFragment : PaymentDialogFragment() {
     private var _binding: WebCardBinding? = null
     /**
      * Throws NullPointerException if read before onCreateView has assigned _binding.
      */
-    private val binding: WebCardBinding get() = _binding!!
-    private val paymentsViewModel: MainViewModel by run {
+    val binding: WebCardBinding get() = _binding!!
+    val paymentsViewModel: MainViewModel by run {
         // Kind 2 resolves to this fragment, so MainViewModel lives in this dialog's own store, not
         // the activity's.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 2).invoke() as ViewModelStoreOwner }
@@ -49,7 +56,7 @@ class DepositDialogFragment : PaymentDialogFragment() {
             { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         )
     }
-    private val depositViewModel: PaymentViewModel by run {
+    val depositViewModel: PaymentViewModel by run {
         // Kind 1 also resolves to this fragment, so PaymentViewModel is scoped the same way as
         // paymentsViewModel.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 1).invoke() as ViewModelStoreOwner }
@@ -60,7 +67,7 @@ class DepositDialogFragment : PaymentDialogFragment() {
             { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         )
     }
-    private val dialogSharedVm: CasinoGameViewModel by run {
+    val dialogSharedVm: CasinoGameViewModel by run {
         // Kind 0 resolves to this fragment too, so this instance is shared only within this
         // dialog.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(this, 0).invoke() as ViewModelStoreOwner }
@@ -114,9 +121,9 @@ class DepositDialogFragment : PaymentDialogFragment() {
 
         paymentsViewModel.refreshBalance()
 
-        (FirebaseAnalyticsHolder.instance.analytics as FirebaseAnalytics?)?.a(Bundle(), "DepositInitiated")
+        (FirebaseAnalyticsHolder.analytics as FirebaseAnalytics?)?.a(Bundle(), "DepositInitiated")
         (binding.secondView as TextView).text = translate(R.string.choose_payment_method)
-        (binding.fourthView as WalletInfoWidget2).refresh()
+        (binding.fourthView as WalletInfoWidget2).updateBonusMoneyVisibility()
         depositViewModel.parseUserObject()
 
 
@@ -184,8 +191,8 @@ class DepositDialogFragment : PaymentDialogFragment() {
             PaymentNavigator.openDeposit(this)
         }
 
-        (binding.fourthView as WalletInfoWidget2).setEvent(::handleEvent)
-        (binding.fourthView as WalletInfoWidget2).setVisibleTotalBalance(AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false)
+        (binding.fourthView as WalletInfoWidget2).event = { handleEvent(it) }
+        (binding.fourthView as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         // Observers are registered above before these requests are issued, so their results reach
         // a live observer.
@@ -202,4 +209,48 @@ class DepositDialogFragment : PaymentDialogFragment() {
 
     }
 
+
+    fun translate(resId: Int): String = StringResolver.resolve(resId, context)
+
+    /** The host activity's progress, shown while a deposit step runs. */
+    fun showProgressloader() {
+        (activity as? BaseActivity2)?.showProgress(true)
+    }
+
+    fun hideLoader() {
+        (activity as? BaseActivity2)?.showProgress(false)
+    }
+
+    /** A payment method row was tapped: its deposit form opens (PaymentFlowEventHandler case 0). */
+    fun onPaymentEventClicked(event: BankTransferResult) {
+        PaymentFlowEventHandler(this, 0).invoke(event)
+    }
+
+    /** A tap on the wallet widget (PaymentFlowEventHandler case 5). */
+    fun handleEvent(event: Any?) {
+        PaymentFlowEventHandler(this, 5).invoke(event)
+    }
+
+    /** A deposit error: an unset main limit closes this dialog and opens the limits (case 4). */
+    fun onDepositError(error: Any?) {
+        PaymentFlowEventHandler(this, 4).invoke(error)
+    }
+
+    /** The coupon codes a deposit earned, one a line. */
+    fun showCouponCodeDialog(codes: Any?) {
+        val text = (codes as? Map<*, *>)?.values?.joinToString("\n") ?: codes?.toString().orEmpty()
+        activity?.let { showCustomToastDialog(it, text) }
+    }
+
+    /** Asks before the deposit screen is closed while a deposit is still open. */
+    fun showDepositCloseConfirmationDialog() {
+        val host = activity as? BaseActivity2 ?: return
+        showConfirmDialog(host, translate(R.string.label_deposit), translate(R.string.low_balance_description), true) { confirmed ->
+            if (confirmed) dismiss()
+        }
+    }
+
+    fun showPostDepositMessage() {
+        showMessage(translate(R.string.paying_successfull), false)
+    }
 }

@@ -1,5 +1,6 @@
 package app.payments.ui
 
+import app.base.PaymentDialogFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import personal.limits.ui.ViewClickListener
  * Shows a payment page in a WebView from html or url, then swaps in a filled success or error
  * template once a status code is known.
  */
-class MonriConfirmDialog : AddBraraTroContinuation() {
+class MonriConfirmDialog : PaymentDialogFragment() {
 
     var binding: CardProgressBinding? = null
 

@@ -14,7 +14,7 @@ import formatting.formatToMoney
 import formatting.getCurrencyLanguageKey
 import host.HostActivity
 import app.mapper.toAckrillaLocation
-import app.observers.observe
+import observer.observe
 import app.viewmodel.MainViewModel
 import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
@@ -26,7 +26,7 @@ import java.util.HashMap
 
 class PaymentDetailsDialog : BaseDialogFragment() {
 
-    private var binding: ScreenBinding? = null
+    var binding: ScreenBinding? = null
 
     // Data received from arguments
     private var paymentMethodId: String? = ""

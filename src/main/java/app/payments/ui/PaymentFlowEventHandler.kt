@@ -1,5 +1,7 @@
 package app.payments.ui
 
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.errors2.ApiError2
@@ -48,14 +50,14 @@ class PaymentFlowEventHandler(
                         }
                         // Coinspaid methods open the crypto details fragment and all others open
                         // DepositDialog. Both get the same four arguments.
-                        if (p1.paymentMethodUI.isCoinspaid) {
+                        if (p1.paymentMethodUI.isCoinspaid()) {
                             PaymentMethodDialogFragment().apply {
                                 arguments = bundle
-                            }.show(owner.navigator().sideFragmentManager, "DEPOSIT_DETAILS_CRYPTO_FRAGMENT")
+                            }.show(owner.mNavigationController.sideFragmentManager, "DEPOSIT_DETAILS_CRYPTO_FRAGMENT")
                         } else {
                             DepositDialog().apply {
                                 arguments = bundle
-                            }.show(owner.navigator().sideFragmentManager, "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT")
+                            }.show(owner.mNavigationController.sideFragmentManager, "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT")
                         }
                     }
                     is PaymentMethodFakeClicked -> {
@@ -70,7 +72,7 @@ class PaymentFlowEventHandler(
                         PaymentInstructionFragment().apply {
                             arguments = bundle
                         }.show(
-                            owner.navigator().sideFragmentManager,
+                            owner.mNavigationController.sideFragmentManager,
                             "FAKE_PAYMENT_DETAILS_FRAGMENT"
                         )
                     }
@@ -82,8 +84,8 @@ class PaymentFlowEventHandler(
                 val error = p1 as PaymentError
                 // For every error type, the wallet info is unhidden and release-funds is
                 // re-enabled before any message appears.
-                owner.binding.walletInfo.updateHiddenState(false)
-                owner.binding.walletInfo.enableReleaseFunds()
+                (owner.binding.fourthView as WalletInfoWidget2).updateHiddenState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).enableReleaseFunds()
                 when (error) {
                     is ApiError2 -> if (error.errorResponse.code() == "PAYMENT_NOT_EXISTS") {
                         owner.showMessage(
@@ -98,7 +100,7 @@ class PaymentFlowEventHandler(
             }
             2 -> {
                 p1 as List<PaymentMethodUI>?
-                (owner.binding.recyclerView.adapter as? PaymentMethodAdapter)?.submitList(p1)
+                ((owner.binding.firstView as RecyclerView).adapter as? PaymentMethodAdapter)?.submitList(p1)
             }
             3 -> {
                 p1 as PaymentStatusUI?
@@ -144,10 +146,10 @@ class PaymentFlowEventHandler(
                 p1?.balances?.let {
                     // Balances update only when both the account and its balances are non-null.
                     // Bonus groups update whenever the account is non-null.
-                    owner.binding.walletInfo.updateBalances(it, p1.isBalanceHidden)
+                    (owner.binding.fourthView as WalletInfoWidget2).updateBalances(it, p1.isBalanceHidden)
                 }
                 if (p1 != null) {
-                    owner.binding.walletInfo.apply {
+                    (owner.binding.fourthView as WalletInfoWidget2).apply {
                         updateCasinoBonusGroup(p1)
                         updateBonusGroup(p1)
                     }
@@ -155,17 +157,17 @@ class PaymentFlowEventHandler(
             }
             7 -> {
                 p1 as LifetimeNetProfitUI?
-                p1?.let { owner.binding.walletInfo.setTotalBalance(it) }
+                p1?.let { (owner.binding.fourthView as WalletInfoWidget2).setTotalBalance(it) }
             }
             8 -> {
                 // The payload is not read. Success here and the error in case 9 both reset the
                 // withdraw state to false.
                 p1 as LifetimeNetProfitUI?
-                owner.binding.walletInfo.updateWithdrawState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).updateWithdrawState(false)
             }
             9 -> {
                 p1 as PaymentError
-                owner.binding.walletInfo.updateWithdrawState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).updateWithdrawState(false)
             }
             10 -> {
                 p1 as List<*>?
@@ -179,21 +181,21 @@ class PaymentFlowEventHandler(
             }
             12 -> {
                 p1 as Unit
-                owner.binding.walletInfo.updateHiddenState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).updateHiddenState(false)
             }
             13 -> {
                 p1 as PaymentError
-                owner.binding.walletInfo.updateHiddenState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).updateHiddenState(false)
                 owner.showError(p1)
             }
             else -> {
                 p1 as CancelReservationUI?
                 owner.lifecycleScope.launch(Dispatchers.Main) {
                     delay(1000)
-                    (owner.dialogViewModel.value as CasinoGameViewModel).setFilterEnabled(true)
+                    owner.dialogSharedVm.setFilterEnabled(true)
                 }
-                owner.binding.walletInfo.updateHiddenState(false)
-                owner.binding.walletInfo.enableReleaseFunds()
+                (owner.binding.fourthView as WalletInfoWidget2).updateHiddenState(false)
+                (owner.binding.fourthView as WalletInfoWidget2).enableReleaseFunds()
                 // A message appears only for a non-null result, but the funds UI above is restored
                 // in every case.
                 p1?.let {

@@ -1,5 +1,6 @@
 package app.payments.ui
 
+import app.base.PaymentDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,13 +19,13 @@ import app.ui.binding.CardImageBinding
 import app.ui.binding.DatePickerBinding
 import app.ui.dialogs.setVisible
 import app.ui.extensions.toast
-import app.ui.observeLiveData
+import extensions.observeLiveData
 import app.ui.web.HtmlContentLoader
 import app.viewmodel.PaymentViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 
-class PaymentInstructionFragment : EventDao() {
+class PaymentInstructionFragment : PaymentDialogFragment() {
     private var _binding: DatePickerBinding? = null
     private val binding: DatePickerBinding get() = _binding!!
     private val viewModel: PaymentViewModel by run {

@@ -55,7 +55,7 @@ class PaymentUiCallback(
 
                     // Display deposit instructions in WebView
                     if (paymentMethod != null) {
-                        val instructionsHtml: String = paymentMethod.getInstruction("DEPOSIT")
+                        val instructionsHtml: String = paymentMethod.getInstruction("DEPOSIT") ?: ""
                         instructionsWebView.setVizible(true)
                         // Mode 2 routes values the loader passes back to the URL branch below.
                         HtmlWebViewLoader(fragment.context as HostActivity, instructionsWebView, instructionsHtml, PaymentUiCallback(fragment, 2))

@@ -24,7 +24,7 @@ import app.home.ClickDispatcher
 import app.ui.MappingLambda
 import app.ui.binding.LiveSportBinding
 import app.ui.dialogs.ShimmerUtil
-import app.ui.dialogs.ViewUtil
+import app.ui.dialogs.ViewUtils as ViewUtil
 import app.ui.payments.UnitCallback
 import app.viewmodel.EventViewModel
 import app.viewmodel.FavoritesViewModel

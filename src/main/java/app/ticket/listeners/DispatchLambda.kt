@@ -28,7 +28,7 @@ import app.room.event.InsertListCallable
 import be.evvaria.meridianbet.core.room.model.EventModel
 import app.donation.DonationAdapter
 import app.donation.OnDonationClicked
-import errors.NoWhenBranchException
+import app.errors.NoWhenBranchException
 import callbacks.EventCallback
 import app.eventlist.EventAdapter as GameHeaderAdapter
 import sports.ChangeHeaderGame
@@ -159,7 +159,7 @@ class DispatchLambda(
                 // An empty target loads argument as inline HTML. A non-empty target is loaded as a
                 // URL, and argument is ignored.
                 if (!(html.length > 0)) {
-                    view.loadDataWithBaseURL(null, argument as String?, "text/html", "UTF-8", null)
+                    view.loadDataWithBaseURL(null, (argument as String?).orEmpty(), "text/html", "UTF-8", null)
                 } else {
                     view.loadUrl(html)
                 }

@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import com.google.firebase.analytics.a
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import android.os.Bundle
 import app.analytics.AnalyticsProvider

@@ -95,4 +95,10 @@ public final class TicketItemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The ticket's active marker, which the row layout holds beside the views above. */
+  @NonNull
+  public View getActiveIndicator() {
+    return rootView.findViewById(2131362679);
+  }
 }

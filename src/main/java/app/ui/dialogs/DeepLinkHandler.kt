@@ -76,11 +76,11 @@ fun BaseActivity2.handleDeepLink(data: ParcelableTags?) {
             }
         }
         "ticket_preview" -> {
-            navigationController.showTicketDetails(data.second ?: "", isHistoryTicket = false, null, onlyDetails = false, true, null, true, 100)
+            navigationController.showTicketDetails(data.second ?: "", isTemporary = false, isHistory = false, shouldFetch = true)
             intent.data = null
         }
         "open_ticket" -> {
-            navigationController.showTicketDetails(data.second ?: "", isHistoryTicket = false, null, onlyDetails = false, true, null, true, 100)
+            navigationController.showTicketDetails(data.second ?: "", isTemporary = false, isHistory = false, shouldFetch = true)
             intent.data = null
         }
         "event_game" -> {
@@ -102,7 +102,7 @@ fun BaseActivity2.handleDeepLink(data: ParcelableTags?) {
             intent.data = null
         }
         "region_id" -> {
-            val regionId = data.second?.toIntOrNull() ?: -1
+            val regionId = data.second?.toLongOrNull() ?: -1L
             if (regionId > 0) {
                 getRegionForOpenNotification(regionId)
                 intent.data = null

@@ -14,12 +14,12 @@ class LoadingStateObserver(
     val onError: ((Any?) -> Unit)?,
     val progressController: BasePaymentView<*, *>,
     val mode: Int = 0
-) : Observer<StateHandler?> {
+) : Observer<StateHandler<*>?> {
     /**
      * onEmpty and onError return Unit when present, so each ?: fallback to progressController runs
      * only when that callback is null.
      */
-    override fun onChanged(value: StateHandler?) {
+    override fun onChanged(value: StateHandler<*>?) {
         when (mode) {
             // Mode 0 throws on a null value; any other mode ignores it. A null from consume() runs
             // nothing.
@@ -41,7 +41,7 @@ class LoadingStateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         if (onLoading == null) {
                             progressController.showProgress(false)
@@ -70,7 +70,7 @@ class LoadingStateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         if (onLoading == null) {
                             progressController.showProgress(false)

@@ -8,24 +8,24 @@ import app.outcome.SuccessState
 import androidx.lifecycle.Observer
 
 class ProgressStateObserver(
-    val onEmpty: (() -> Unit)?,
-    val onLoading: (() -> Unit)?,
-    val onSuccess: (Any?) -> Unit,
-    val onError: ((Any?) -> Unit)?,
+    val onEmpty: (() -> Any?)?,
+    val onLoading: (() -> Any?)?,
+    val onSuccess: (Any?) -> Any?,
+    val onError: ((Any?) -> Any?)?,
     val progressController: PaymentDialogFragment,
     val mode: Int = 0
-) : Observer<StateHandler?> {
+) : Observer<StateHandler<*>?> {
     /**
      * Both modes throw on a null value, and both branches act the same way. The ?: fallbacks run
      * only when onEmpty or onError is null.
      */
-    override fun onChanged(value: StateHandler?) {
+    override fun onChanged(value: StateHandler<*>?) {
         when (mode) {
             0 -> value!!.consume()?.let { event ->
                 when (val state = event.state) {
                     is SuccessState<*> -> {
                         when {
-                            state.isLoading -> { onEmpty?.invoke() ?: progressController.showProgress(true) }
+                            state.isLoading -> { if (onEmpty != null) onEmpty.invoke() else progressController.showProgress(true) }
                             else -> {
                                 onLoading?.invoke()
                                 // Without onLoading, progress is hidden here, always before
@@ -39,7 +39,7 @@ class ProgressStateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         if (onLoading == null) {
                             progressController.showProgress(false)
@@ -47,7 +47,7 @@ class ProgressStateObserver(
 
                         // showError is used only when no onError was supplied. Progress is already
                         // hidden at this point.
-                        onError?.invoke(state.error) ?: progressController.showError(state.error)
+                        if (onError != null) onError.invoke(state.error) else progressController.showError(state.error)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class ProgressStateObserver(
                 when (val state = event.state) {
                     is SuccessState<*> -> {
                         when {
-                            state.isLoading -> { onEmpty?.invoke() ?: progressController.showProgress(true) }
+                            state.isLoading -> { if (onEmpty != null) onEmpty.invoke() else progressController.showProgress(true) }
                             else -> {
                                 onLoading?.invoke()
                                 if (onLoading == null) {
@@ -68,13 +68,13 @@ class ProgressStateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         if (onLoading == null) {
                             progressController.showProgress(false)
                         }
 
-                        onError?.invoke(state.error) ?: progressController.showError(state.error)
+                        if (onError != null) onError.invoke(state.error) else progressController.showError(state.error)
                     }
                 }
             }

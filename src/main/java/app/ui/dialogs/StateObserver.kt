@@ -12,12 +12,12 @@ class StateObserver(
     val onSuccess: (Any?) -> Unit,
     val onError: (Any?) -> Unit,
     val mode: Int = 0
-) : Observer<StateHandler?> {
+) : Observer<StateHandler<*>?> {
     /**
      * Both modes throw on a null value, and there is no progress fallback: a null onEmpty or
      * onLoading simply skips that step.
      */
-    override fun onChanged(value: StateHandler?) {
+    override fun onChanged(value: StateHandler<*>?) {
         when (mode) {
             1 -> value!!.consume()?.let { event ->
                 when (val state = event.state) {
@@ -33,7 +33,7 @@ class StateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         onSuccess(state.error)
                     }
@@ -53,7 +53,7 @@ class StateObserver(
                         }
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         onLoading?.invoke()
                         onError(state.error)
                     }

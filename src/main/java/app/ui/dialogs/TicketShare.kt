@@ -14,7 +14,7 @@ object TicketShare {
             // Replaces "{locale}" with the selected language and appends the ticket id. With no
             // config, the shared text is only the ticket id.
             putExtra(Intent.EXTRA_TEXT,
-                (AppConfigHolder.config?.shareTicketUrl?:"").replace("{locale}",LanguageUtil.selectedLanguage())+ticketId)
+                (AppConfigHolder.initialConfiguration?.shareTicketUrl?:"").replace("{locale}",LanguageUtil.selectedLanguage())+ticketId)
         }
         // A chooser makes the user pick the target app on every share.
         host.startActivity(Intent.createChooser(sharingIntent,

@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.outcome.ErrorState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
-import be.evvaria.meridianbet.shared.ui.view.jalvedor.adapter.EvtaVioAdapter
+import app.ticket.EvtaVioAdapter
 import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity
 import app.braratro.ui.HomeOverviewFragment
 import kotlinx.coroutines.launch

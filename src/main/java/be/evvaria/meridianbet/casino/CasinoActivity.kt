@@ -42,12 +42,12 @@ import app.casino.ui.CasinoScreenContent2
 import navigation.NavigationController
 
 import app.dialog2.BankAccountsDialogFragment
-import T6.CasinoTransactionHistoryDialog
+import app.dialog2.ReportDialog as CasinoTransactionHistoryDialog
 import app.dialog2.MyAccountDialogFragment
 import app.dialog2.PayoutRetailFragment
 import app.dialog2.ReportDialog
-import account.TicketHistoryDialog
-import account.TransactionHistoryDialog
+import app.evtavio.ticket.TicketHistoryDialog
+import app.dialog2.ReportSearchDialog as TransactionHistoryDialog
 
 import app.coroutine.result.UnitValue
 

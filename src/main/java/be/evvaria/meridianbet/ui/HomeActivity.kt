@@ -1,12 +1,12 @@
 package be.evvaria.meridianbet.ui
 
-import account.BankAccountsDialog
-import account.BetBuilderHandler
-import account.CasinoReportsDialog
+import app.dialog2.BankAccountsDialogFragment as BankAccountsDialog
+import app.dialog2.ReportDialog as BetBuilderHandler
+import app.dialog2.ReportDialog as CasinoReportsDialog
 import app.dialog2.MyAccountDialogFragment
 import app.dialog2.PayoutRetailFragment
-import account.TicketHistoryDialog
-import account.TransactionHistoryDialog
+import app.evtavio.ticket.TicketHistoryDialog
+import app.dialog2.ReportSearchDialog as TransactionHistoryDialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -320,35 +320,10 @@ open class HomeActivity : Hilt_HomeActivity() {
     private fun initHomeObserver() {
         // The reminder is shown whenever a non-null time arrives; the time value itself is not
         // used.
-        observeEvent(userViewModel.reminderDialog, { time: Long? ->
-            time?.let {
-                showDailyReminderDialog(this) { }
-            }
-        })
-        observeEvent(userViewModel.lifetimeNetProfit, { netProfit: LifetimeNetProfitUI? ->
-            if (netProfit != null && netProfit.showDialog) {
-                showNetBalance(netProfit)
-                val netProfitRepository = userViewModel.netProfitRepository
-                // GlobalScope is not tied to the activity, so marking the dialog as shown
-                // continues after the activity is destroyed.
-                GlobalScope.launch(block = MarkNetProfitShownJob(netProfitRepository, null))
-            }
-        })
-        observeEvent(firebaseNotificationsViewModel.forceInfoDialog, { forceInfo: ForceInfoDialogUI? ->
-            if (forceInfo != null) {
-                // Closing the forced info dialog restarts the app.
-                showInfoDialog(this, forceInfo.title, true) {
-                    restart()
-                }
-                firebaseNotificationsViewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = FirebaseNotificationsCoroutine(firebaseNotificationsViewModel, null)
-                )
-            }
-        })
-        observeState(paymentMethodViewModel.pendingPayments, { payments: List<Any?> ->
-            binding.content.appBarLayout.toolbarBalanceButton.setNotificationCount(payments)
-        })
+        observeEvent(userViewModel.reminderDialog, { time: Long? -> onDialogTrigger(time) })
+        observeEvent(userViewModel.lifetimeNetProfit, { netProfit: LifetimeNetProfitUI? -> onNetProfitUpdate(netProfit) })
+        observeEvent(firebaseNotificationsViewModel.forceInfoDialog, { forceInfo: ForceInfoDialogUI? -> onForceInfoDialog(forceInfo) })
+        observeState(paymentMethodViewModel.pendingPayments, { payments: List<Any?> -> bindNotificationCount(payments) })
     }
 
     private fun initListeners() {
@@ -377,62 +352,10 @@ open class HomeActivity : Hilt_HomeActivity() {
 
     private fun initObservers() {
         // A verification failure shows the dialog and then clears the session.
-        observeState(userViewModel.verificationState, { _: Unit -> }, { _: PaymentError ->
-            showVerificationDialog()
-            userViewModel.viewModelScope.launch(Dispatchers.IO, block = ClearSessionJob(userViewModel, null))
-        })
-        observeState(userViewModel.limitState, { _: Unit -> }, { error: PaymentError ->
-            if (error is MainLimitNotSet) {
-                SetLimitDialog().show(mNavigationController.fragmentManager, "SET_LIMIT_DIALOG")
-            }
-        })
-        observeState(notificationViewModel.notifications, { notifications: List<NotificationsUI> ->
-            val unreadCount = notifications.filter {
-                NotificationStatus.unreadStatuses.contains(it.status)
-            }.size
-            val unreadBonusCount = notifications.filter {
-                NotificationTypes.bonusTypes.contains(it.type) &&
-                    NotificationStatus.unreadStatuses.contains(it.status)
-            }.size
-            binding.content.appBarLayout.btnNotifications.setImageResource(
-                if (unreadBonusCount > 0) be.evvaria.meridianbet.common.R.drawable.notification_bonus_icon
-                else if (unreadCount > 0) be.evvaria.meridianbet.common.R.drawable.notification_new_icon
-                else be.evvaria.meridianbet.common.R.drawable.notification_icon
-            )
-        })
-        userViewModel.myAccount.observe(this) { accountState ->
-            when (val state = accountState.state) {
-                is SuccessState<*> -> {
-                    // Success with null data means no user is logged in: login and register are
-                    // shown and the balance button is hidden.
-                    val account = (state as SuccessState<out MyAccountUI?>).data
-                    setVisible(binding.content.appBarLayout.btnLogin, account == null)
-                    setVisible(binding.content.appBarLayout.btnRegister, account == null)
-                    setVisible(binding.content.appBarLayout.toolbarBalanceButton, account != null)
-                    // With a null account this text is "null", but the button has already been
-                    // hidden above.
-                    binding.content.appBarLayout.toolbarBalanceButton.setBalance(
-                        account?.balances?.getDisplayBalance(account?.isBalanceHidden).toString()
-                    )
-                    // Every successful account emission, including logged out, reloads the
-                    // profile, re-checks location and force-reloads the chat.
-                    profileViewModel.loadProfile()
-                    enableSourceCloudGeofence()
-                    startChat(true)
-                    setVisible(
-                        binding.content.appBarLayout.viewVerifiedProfileCircle,
-                        (account?.isVisibleVerifiedProfileCircle ?: false) &&
-                            CheckInFlowRegistry.fastRegisterChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
-                    )
-                }
-                is ErrorState -> {
-                    setVisible(binding.content.appBarLayout.viewVerifiedProfileCircle, false)
-                    setVisible(binding.content.appBarLayout.btnLogin, true)
-                    setVisible(binding.content.appBarLayout.btnRegister, true)
-                    setVisible(binding.content.appBarLayout.toolbarBalanceButton, false)
-                }
-            }
-        }
+        observeState(userViewModel.verificationState, { _: Unit -> }, { it: PaymentError -> onVerificationRequired(it) })
+        observeState(userViewModel.limitState, { _: Unit -> }, { error: PaymentError -> showSetLimitDialog(error) })
+        observeState(notificationViewModel.notifications, { notifications: List<NotificationsUI> -> updateNotificationIcon(notifications) })
+        userViewModel.myAccount.observe(this) { accountState -> updateLoginState(accountState) }
         casinoGamesViewModel.launchGameState.observe(this) { launchState ->
             when (val state = launchState.state) {
                 is SuccessState<*> -> {
@@ -475,59 +398,178 @@ open class HomeActivity : Hilt_HomeActivity() {
             SettingsHolder.settingsData = settings
         })
         // Both success and failure dismiss the dialog held in dialog, if any.
-        observeState(userViewModel.accountActivation, { _: Unit ->
-            showMessageDialog(translator(be.evvaria.meridianbet.common.R.string.account_is_activated), true)
-            dialog?.dismiss()
-        }, { error: PaymentError ->
-            showError(error)
-            dialog?.dismiss()
-        })
-        observeState(ticketViewModel.ticket, { ticket: TicketUI ->
-            binding.content.buttonTicket?.setData(ticket.mapToButton())
-        })
-        observeState(profileViewModel.oddsUpdated, { _: Unit ->
-            profileViewModel.loadProfile()
-        })
-        observeState(profileViewModel.fastBetUpdated, { _: Unit ->
-            profileViewModel.loadProfile()
-        })
-        observeState(menuViewModel.leftMenuEvent, { event: LeftMenuEvent ->
-            onLeftMenuEvent(event)
-            // The event is cleared after handling so the same left-menu event is not run again.
-            menuViewModel.setLeftMenuEvent(null)
-        })
-        observeEvent(ticketViewModel.openUrlEvent, { url: String? ->
-            if (url != null) {
-                mNavigationController.openWebPage(url, false, isExternal = false)
+        observeState(userViewModel.accountActivation, { it: Unit -> onAccountActivated(it) }, { error: PaymentError -> showErrorAndDismiss(error) })
+        observeState(ticketViewModel.ticket, { ticket: TicketUI -> bindTicketButton(ticket) })
+        observeState(profileViewModel.oddsUpdated, { it: Unit -> onProfileRefresh(it) })
+        observeState(profileViewModel.fastBetUpdated, { it: Unit -> refreshProfile(it) })
+        observeState(menuViewModel.leftMenuEvent, { event: LeftMenuEvent -> handleMenuEventAndReset(event) })
+        observeEvent(ticketViewModel.openUrlEvent, { url: String? -> openFragmentIfPresent(url) }, { error: PaymentError -> showErrorState(error) })
+        observeState(ticketViewModel.directPlayEvent, { it: String -> onDirectPlayingChanged(it) }, { _: PaymentError -> })
+        observeState(ticketViewModel.placeBetEvent, { _: String -> }, { error: PaymentError -> onTicketError(error) })
+        observeState(leagueViewModel.leagueForNotification, { league: LeagueForOpenNotificationUI -> openLeagueFromNotification(league) })
+        observeState(regionViewModel.regionForNotification, { region: RegionForOpenNotificationUI -> onRegionNotificationOpen(region) })
+        observeEvent(ticketViewModel.ticketResetEvent, { reset: Boolean? -> onTicketRefreshRequested(reset) })
+    }
+
+    fun onDialogTrigger(time: Long?) {
+        time?.let {
+            showDailyReminderDialog(this) { }
+        }
+    }
+
+    fun onNetProfitUpdate(netProfit: LifetimeNetProfitUI?) {
+        if (netProfit != null && netProfit.showDialog) {
+            showNetBalance(netProfit)
+            val netProfitRepository = userViewModel.netProfitRepository
+            // GlobalScope is not tied to the activity, so marking the dialog as shown
+            // continues after the activity is destroyed.
+            GlobalScope.launch(block = MarkNetProfitShownJob(netProfitRepository, null))
+        }
+    }
+
+    fun onForceInfoDialog(forceInfo: ForceInfoDialogUI?) {
+        if (forceInfo != null) {
+            // Closing the forced info dialog restarts the app.
+            showInfoDialog(this, forceInfo.title, true) {
+                restart()
             }
-        }, { error: PaymentError ->
-            showError(error)
-        })
-        observeState(ticketViewModel.directPlayEvent, { _: String ->
-            if ((userViewModel.settingsRepository.localStorage.preferences as SharedPreferences)
-                    .getBoolean("ENABLE_DIRECT_PLAYING", false)
-            ) {
-                openRight()
+            firebaseNotificationsViewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                block = FirebaseNotificationsCoroutine(firebaseNotificationsViewModel, null)
+            )
+        }
+    }
+
+    fun bindNotificationCount(payments: List<Any?>) {
+        binding.content.appBarLayout.toolbarBalanceButton.setNotificationCount(payments)
+    }
+
+    fun onVerificationRequired(unused: PaymentError) {
+        showVerificationDialog()
+        userViewModel.viewModelScope.launch(Dispatchers.IO, block = ClearSessionJob(userViewModel, null))
+    }
+
+    fun showSetLimitDialog(error: PaymentError) {
+        if (error is MainLimitNotSet) {
+            SetLimitDialog().show(mNavigationController.fragmentManager, "SET_LIMIT_DIALOG")
+        }
+    }
+
+    fun updateNotificationIcon(notifications: List<NotificationsUI>) {
+        val unreadCount = notifications.filter {
+            NotificationStatus.unreadStatuses.contains(it.status)
+        }.size
+        val unreadBonusCount = notifications.filter {
+            NotificationTypes.bonusTypes.contains(it.type) &&
+                NotificationStatus.unreadStatuses.contains(it.status)
+        }.size
+        binding.content.appBarLayout.btnNotifications.setImageResource(
+            if (unreadBonusCount > 0) be.evvaria.meridianbet.common.R.drawable.notification_bonus_icon
+            else if (unreadCount > 0) be.evvaria.meridianbet.common.R.drawable.notification_new_icon
+            else be.evvaria.meridianbet.common.R.drawable.notification_icon
+        )
+    }
+
+    fun updateLoginState(accountState: UiState<*>) {
+        when (val state = accountState.state) {
+            is SuccessState<*> -> {
+                // Success with null data means no user is logged in: login and register are
+                // shown and the balance button is hidden.
+                val account = (state as SuccessState<out MyAccountUI?>).data
+                setVisible(binding.content.appBarLayout.btnLogin, account == null)
+                setVisible(binding.content.appBarLayout.btnRegister, account == null)
+                setVisible(binding.content.appBarLayout.toolbarBalanceButton, account != null)
+                // With a null account this text is "null", but the button has already been
+                // hidden above.
+                binding.content.appBarLayout.toolbarBalanceButton.setBalance(
+                    account?.balances?.getDisplayBalance(account?.isBalanceHidden).toString()
+                )
+                // Every successful account emission, including logged out, reloads the
+                // profile, re-checks location and force-reloads the chat.
+                profileViewModel.loadProfile()
+                enableSourceCloudGeofence()
+                startChat(true)
+                setVisible(
+                    binding.content.appBarLayout.viewVerifiedProfileCircle,
+                    (account?.isVisibleVerifiedProfileCircle ?: false) &&
+                        CheckInFlowRegistry.fastRegisterChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
+                )
             }
-        }, { _: PaymentError -> })
-        observeState(ticketViewModel.placeBetEvent, { _: String -> }, { error: PaymentError ->
-            showError(error)
-            // A failed bet shows the error, then resets the result on the IO dispatcher.
-            ticketViewModel.viewModelScope.launch(Dispatchers.IO, block = EmptyResultJob(ticketViewModel, null))
-        })
-        observeState(leagueViewModel.leagueForNotification, { league: LeagueForOpenNotificationUI ->
-            onOpenLeague(OpenLeagueItemUI(league.leagueId, league.regionId, league.sportId, false))
-        })
-        observeState(regionViewModel.regionForNotification, { region: RegionForOpenNotificationUI ->
-            onOpenRegion(OpenRegionItemUI(region.regionId.toInt(), region.sportId))
-        })
-        observeEvent(ticketViewModel.ticketResetEvent, { reset: Boolean? ->
-            if (reset != null) {
-                // The ticket is cleared before the preload is started.
-                ticketViewModel.clearTicket()
-                ticketViewModel.viewModelScope.launch(Dispatchers.IO, block = PreloadContinuation(ticketViewModel, null))
+            is ErrorState -> {
+                setVisible(binding.content.appBarLayout.viewVerifiedProfileCircle, false)
+                setVisible(binding.content.appBarLayout.btnLogin, true)
+                setVisible(binding.content.appBarLayout.btnRegister, true)
+                setVisible(binding.content.appBarLayout.toolbarBalanceButton, false)
             }
-        })
+        }
+    }
+
+    fun onAccountActivated(unused: Unit) {
+        showMessageDialog(translator(be.evvaria.meridianbet.common.R.string.account_is_activated), true)
+        dialog?.dismiss()
+    }
+
+    fun showErrorAndDismiss(error: PaymentError) {
+        showError(error)
+        dialog?.dismiss()
+    }
+
+    fun bindTicketButton(ticket: TicketUI) {
+        binding.content.buttonTicket?.setData(ticket.mapToButton())
+    }
+
+    fun onProfileRefresh(unused: Unit) {
+        profileViewModel.loadProfile()
+    }
+
+    fun refreshProfile(unused: Unit) {
+        profileViewModel.loadProfile()
+    }
+
+    fun handleMenuEventAndReset(event: LeftMenuEvent) {
+        onLeftMenuEvent(event)
+        // The event is cleared after handling so the same left-menu event is not run again.
+        menuViewModel.setLeftMenuEvent(null)
+    }
+
+    fun openFragmentIfPresent(url: String?) {
+        if (url != null) {
+            mNavigationController.openWebPage(url, false, isExternal = false)
+        }
+    }
+
+    fun showErrorState(error: PaymentError) {
+        showError(error)
+    }
+
+    fun onDirectPlayingChanged(unused: String) {
+        if ((userViewModel.settingsRepository.localStorage.preferences as SharedPreferences)
+                .getBoolean("ENABLE_DIRECT_PLAYING", false)
+        ) {
+            openRight()
+        }
+    }
+
+    fun onTicketError(error: PaymentError) {
+        showError(error)
+        // A failed bet shows the error, then resets the result on the IO dispatcher.
+        ticketViewModel.viewModelScope.launch(Dispatchers.IO, block = EmptyResultJob(ticketViewModel, null))
+    }
+
+    fun openLeagueFromNotification(league: LeagueForOpenNotificationUI) {
+        onOpenLeague(OpenLeagueItemUI(league.leagueId, league.regionId, league.sportId, false))
+    }
+
+    fun onRegionNotificationOpen(region: RegionForOpenNotificationUI) {
+        onOpenRegion(OpenRegionItemUI(region.regionId.toInt(), region.sportId))
+    }
+
+    fun onTicketRefreshRequested(reset: Boolean?) {
+        if (reset != null) {
+            // The ticket is cleared before the preload is started.
+            ticketViewModel.clearTicket()
+            ticketViewModel.viewModelScope.launch(Dispatchers.IO, block = PreloadContinuation(ticketViewModel, null))
+        }
     }
 
     private fun initResources() {
@@ -928,8 +970,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         setContentView(view)
         val analytics = FirebaseAnalyticsProvider.instance()
         AnalyticsHolder.tracker.firebaseAnalytics = analytics
-        val measurement = analytics.a
-        measurement.b(com.google.android.gms.internal.measurement.q0_2(measurement))
+        analytics.resetAnalyticsData()
         initLauncher()
         initDrawer()
         // Observers are registered before initData posts its triggers, so the first results are

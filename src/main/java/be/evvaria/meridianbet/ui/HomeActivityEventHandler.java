@@ -2,8 +2,8 @@ package be.evvaria.meridianbet.ui;
 
 import callbacks.EventCallback;
 
-import app.consent.ui.ConsentEvent;
-import app.coroutine.result.UnitValue;
+import terms.TermsEvent;
+import kotlin.Unit;
 import app.errors2.PaymentError;
 import app.event3.AppEvent;
 import app.outcome.StateHandler;
@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.ui.view.drawer.DrawerEvent;
 
 import casino.home.ui.HomeAction;
 
-import cookies.CookieWidgetEvent;
+import cookie.CookieWidgetEvent;
 
 import java.util.List;
 
@@ -44,69 +44,99 @@ public final class HomeActivityEventHandler implements EventCallback {
 		// the handler runs. A null obj passes every cast and reaches the handler as null.
 		switch (selector) {
 			case 0:
-				// Selectors 0, 1, 2, 9 and 18 all take a LeftMenuEvent but forward to different
-				// handlers.
-				return HomeActivity.dispatchMenuItemEvent(activity, (LeftMenuEvent) obj);
+				// Selectors 0, 1, 2, 9 and 18 all take a LeftMenuEvent; 18 also clears the view
+				// model's pending event.
+				activity.onLeftMenuEvent((LeftMenuEvent) obj);
+				return Unit.INSTANCE;
 			case 1:
-				return HomeActivity.handleLeftMenuEventForAction(activity, (LeftMenuEvent) obj);
+				activity.onLeftMenuEvent((LeftMenuEvent) obj);
+				return Unit.INSTANCE;
 			case 2:
-				return HomeActivity.dispatchMenuClickEvent(activity, (LeftMenuEvent) obj);
+				activity.onLeftMenuEvent((LeftMenuEvent) obj);
+				return Unit.INSTANCE;
 			case 3:
-				return HomeActivity.handleTabSelected(activity, (AppEvent) obj);
+				activity.onTabSelected((AppEvent) obj);
+				return Unit.INSTANCE;
 			case 4:
-				return HomeActivity.onDialogTrigger(activity, (Long) obj);
+				activity.onDialogTrigger((Long) obj);
+				return Unit.INSTANCE;
 			case 5:
-				return HomeActivity.onNetProfitUpdate(activity, (LifetimeNetProfitUI) obj);
+				activity.onNetProfitUpdate((LifetimeNetProfitUI) obj);
+				return Unit.INSTANCE;
 			case 6:
-				return HomeActivity.onForceInfoDialog(activity, (ForceInfoDialogUI) obj);
+				activity.onForceInfoDialog((ForceInfoDialogUI) obj);
+				return Unit.INSTANCE;
 			case 7:
 				// Raw List: the element types are not checked here.
-				return HomeActivity.bindNotificationCount(activity, (List) obj);
+				activity.bindNotificationCount((List) obj);
+				return Unit.INSTANCE;
 			case 8:
-				return HomeActivity.handleTermsEvent(activity, (ConsentEvent) obj);
+				activity.onTermsAndConditionsEvent((TermsEvent) obj);
+				return Unit.INSTANCE;
 			case 9:
-				return HomeActivity.dispatchLeftMenuEvent(activity, (LeftMenuEvent) obj);
+				activity.onLeftMenuEvent((LeftMenuEvent) obj);
+				return Unit.INSTANCE;
 			case 10:
-				return HomeActivity.handleCookieWidgetEvent(activity, (CookieWidgetEvent) obj);
+				activity.onCookieWidgetEvent((CookieWidgetEvent) obj);
+				return Unit.INSTANCE;
 			case 11:
-				return HomeActivity.handleDrawerEvent(activity, (DrawerEvent) obj);
+				activity.onDrawerEvent((DrawerEvent) obj);
+				return Unit.INSTANCE;
 			case 12:
-				return HomeActivity.handleCasinoPlayEvent(activity, (HomeAction) obj);
+				activity.onCasinoPlayEvent((HomeAction) obj);
+				return Unit.INSTANCE;
 			case 13:
-				return HomeActivity.onAccountActivated(activity, (UnitValue) obj);
+				activity.onAccountActivated(Unit.INSTANCE);
+				return Unit.INSTANCE;
 			case 14:
-				return HomeActivity.showErrorAndDismiss(activity, (PaymentError) obj);
+				activity.showErrorAndDismiss((PaymentError) obj);
+				return Unit.INSTANCE;
 			case 15:
-				return HomeActivity.bindTicketButton(activity, (TicketUI) obj);
+				activity.bindTicketButton((TicketUI) obj);
+				return Unit.INSTANCE;
 			case 16:
-				return HomeActivity.onProfileRefresh(activity, (UnitValue) obj);
+				activity.onProfileRefresh(Unit.INSTANCE);
+				return Unit.INSTANCE;
 			case 17:
-				return HomeActivity.refreshProfile(activity, (UnitValue) obj);
+				activity.refreshProfile(Unit.INSTANCE);
+				return Unit.INSTANCE;
 			case 18:
-				return HomeActivity.handleMenuEventAndReset(activity, (LeftMenuEvent) obj);
+				activity.handleMenuEventAndReset((LeftMenuEvent) obj);
+				return Unit.INSTANCE;
 			case 19:
-				return HomeActivity.openFragmentIfPresent(activity, (String) obj);
+				activity.openFragmentIfPresent((String) obj);
+				return Unit.INSTANCE;
 			case 20:
-				return HomeActivity.showErrorState(activity, (PaymentError) obj);
+				activity.showErrorState((PaymentError) obj);
+				return Unit.INSTANCE;
 			case 21:
-				return HomeActivity.onDirectPlayingChanged(activity, (String) obj);
+				activity.onDirectPlayingChanged((String) obj);
+				return Unit.INSTANCE;
 			case 22:
-				return HomeActivity.onVerificationRequired(activity, (PaymentError) obj);
+				activity.onVerificationRequired((PaymentError) obj);
+				return Unit.INSTANCE;
 			case 23:
-				return HomeActivity.onTicketError(activity, (PaymentError) obj);
+				activity.onTicketError((PaymentError) obj);
+				return Unit.INSTANCE;
 			case 24:
-				return HomeActivity.openLeagueFromNotification(activity, (LeagueForOpenNotificationUI) obj);
+				activity.openLeagueFromNotification((LeagueForOpenNotificationUI) obj);
+				return Unit.INSTANCE;
 			case 25:
-				return HomeActivity.onRegionNotificationOpen(activity, (RegionForOpenNotificationUI) obj);
+				activity.onRegionNotificationOpen((RegionForOpenNotificationUI) obj);
+				return Unit.INSTANCE;
 			case 26:
-				return HomeActivity.onTicketRefreshRequested(activity, (Boolean) obj);
+				activity.onTicketRefreshRequested((Boolean) obj);
+				return Unit.INSTANCE;
 			case 27:
-				return HomeActivity.showSetLimitDialog(activity, (PaymentError) obj);
+				activity.showSetLimitDialog((PaymentError) obj);
+				return Unit.INSTANCE;
 			case 28:
-				return HomeActivity.updateNotificationIcon(activity, (List) obj);
+				activity.updateNotificationIcon((List) obj);
+				return Unit.INSTANCE;
 			// Every selector outside 0 to 28 ends here and must carry a StateHandler.
 			default:
-				return HomeActivity.updateLoginState(activity, (StateHandler) obj);
+				activity.updateLoginState((StateHandler) obj);
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -15,7 +15,7 @@ import app.event2.AfterTextChangedEvent
 import app.event2.FormEvent
 import app.result2.OnChangePasswordClicked
 import app.result2.OnTextChanged
-import app.text.EventDispatcher
+import app.config.StringResolver
 import app.errors2.ChangePasswordErrorValidation
 import app.errors2.ForbiddenDomainError
 import app.errors2.StrongPasswordRule
@@ -39,12 +39,12 @@ class ChangePasswordWidget2(
      */
     private val binding get() = _binding!!
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
 
     /**
      * With no listener set, text changes and submit clicks are dropped without any signal.
      */
-    var listener: ((Any) -> Unit)? = null
+    var listener: ((Any) -> Any?)? = null
 
     /**
      * Only AfterTextChangedEvent is handled, and other form events are ignored.
@@ -52,13 +52,13 @@ class ChangePasswordWidget2(
     fun onFormEvent(it: FormEvent) {
         when (it) {
             is AfterTextChangedEvent -> {
-                // Values are keyed by each password field's tag, so a duplicate tag keeps only the
+                // Values are keyed by each password field's row id, so a duplicate id keeps only the
                 // last child's value. A null value is sent as an empty string.
-                val values = hashMapOf<Any, Any>().apply {
+                val values = hashMapOf<String, String>().apply {
                     for (i in 0 until binding.container.childCount) {
                         val child = binding.container.getChildAt(i)
                         when (child) {
-                            is DefaultPasswordWidget -> put(child.tag, child.getValue().value ?: "")
+                            is DefaultPasswordWidget -> put(child.itemId.orEmpty(), (child.getValue().value ?: "").toString())
                         }
                     }
                 }
@@ -79,35 +79,23 @@ class ChangePasswordWidget2(
 
             submitButton.text = title
 
-            val currentPassword = DefaultEditTextUI(
-                key = "OLD_PASSWORD",
-                title = R.string.old_password,
-                isPassword = true,
-            )
+            val currentPassword = DefaultEditTextUI(id = "OLD_PASSWORD", hint = R.string.old_password)
 
-            oldPasswordInput.prepare(currentPassword)
+            oldPasswordWidget.bind(currentPassword)
 
 
-            val newPassword = DefaultEditTextUI(
-                key = "NEW_PASSWORD",
-                title = R.string.new_password,
-                isPassword = true,
-            )
+            val newPassword = DefaultEditTextUI(id = "NEW_PASSWORD", hint = R.string.new_password)
 
-            newPasswordInput.prepare(newPassword)
+            newPasswordWidget.bind(newPassword)
 
-            val repeatedPassword = DefaultEditTextUI(
-                key = "REPEATED_NEW_PASSWORD",
-                title = R.string.repeat_new_password,
-                isPassword = true,
-            )
-            repeatedPasswordInput.prepare(repeatedPassword)
+            val repeatedPassword = DefaultEditTextUI(id = "REPEATED_NEW_PASSWORD", hint = R.string.repeat_new_password)
+            repeatedPasswordWidget.bind(repeatedPassword)
 
-            oldPasswordInput.setEvent { onFormEvent(it) }
-            newPasswordInput.setEvent { onFormEvent(it) }
-            repeatedPasswordInput.setEvent { onFormEvent(it) }
+            oldPasswordWidget.setEvent { onFormEvent(it) }
+            newPasswordWidget.setEvent { onFormEvent(it) }
+            repeatedPasswordWidget.setEvent { onFormEvent(it) }
 
-            oldPasswordInput.setVisibleOrGoneView(true)
+            oldPasswordWidget.setVisibleOrGoneView(true)
 
             submitButton.setOnClickListener(submitForm(this@ChangePasswordWidget2))
         }
@@ -121,14 +109,14 @@ class ChangePasswordWidget2(
             val child = binding.container.getChildAt(i)
             when (child) {
                 is DefaultPasswordWidget -> {
-                    child.clear()
+                    clearField(child)
                 }
             }
         }
     }
 
     /**
-     * Each password field shows the first error whose rowId equals its tag. Fields with no entry
+     * Each password field shows the first error whose rowId equals its row id. Fields with no entry
      * are cleared, so an empty list clears them all.
      */
     fun showValidationErrors(list: List<ChangePasswordErrorValidation>) {
@@ -137,8 +125,8 @@ class ChangePasswordWidget2(
             val child = binding.container.getChildAt(i)
             when (child) {
                 is DefaultPasswordWidget -> {
-                    if (resultIds.contains(child.tag)) {
-                        val requiredError = list.firstOrNull { it.rowId == child.tag }?.error
+                    if (resultIds.contains(child.itemId)) {
+                        val requiredError = list.firstOrNull { it.rowId == child.itemId }?.error
 
                         // An error not matched below falls back to the invalid-password message.
                         child.showError(
@@ -152,7 +140,7 @@ class ChangePasswordWidget2(
                             }
                         )
                     } else {
-                        child.clear()
+                        clearField(child)
                     }
                 }
             }
@@ -212,17 +200,23 @@ class ChangePasswordWidget2(
     }
 
 
+    /** Empties a password field and removes its error. */
+    private fun clearField(field: DefaultPasswordWidget) {
+        field.setValueWithAnimation("")
+        field.clearErrors()
+    }
+
     companion object {
         /**
-         * Reads the fields at click time and builds the same tag-to-value map as text changes, but
+         * Reads the fields at click time and builds the same id-to-value map as text changes, but
          * sends it as OnChangePasswordClicked.
          */
         private fun submitForm(ct: ChangePasswordWidget2) = View.OnClickListener {
-            val values = hashMapOf<Any, Any>().apply {
+            val values = hashMapOf<String, String>().apply {
                 for (i in 0 until ct.binding.container.childCount) {
                     val child = ct.binding.container.getChildAt(i)
                     when (child) {
-                        is DefaultPasswordWidget -> put(child.tag, child.getValue().value ?: "")
+                        is DefaultPasswordWidget -> put(child.itemId.orEmpty(), (child.getValue().value ?: "").toString())
                     }
                 }
             }

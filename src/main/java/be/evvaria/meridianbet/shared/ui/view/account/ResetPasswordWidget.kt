@@ -16,7 +16,7 @@ import app.event2.AfterTextChangedEvent
 import app.event2.FormEvent
 import app.result2.OnChangePasswordClicked
 import app.result2.OnTextChanged
-import app.text.EventDispatcher
+import app.config.StringResolver
 import app.errors2.ChangePasswordErrorValidation
 import app.errors2.ForbiddenDomainError
 import app.errors2.RequiredError
@@ -41,12 +41,12 @@ class ResetPasswordWidget(
      */
     private val binding get() = _binding!!
 
-    val translator: (Int) -> String = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
 
     /**
      * With no listener set, text changes and submit clicks are dropped without any signal.
      */
-    var listener: ((Any) -> Unit)? = null
+    var listener: ((Any) -> Any?)? = null
 
     /**
      * Only AfterTextChangedEvent is handled, and other form events are ignored.
@@ -54,13 +54,13 @@ class ResetPasswordWidget(
     fun onFormEvent(it: FormEvent) {
         when (it) {
             is AfterTextChangedEvent -> {
-                // Only DefaultPasswordWidget children are collected, keyed by tag. A null value
-                // becomes an empty string, and a duplicate tag keeps the last value.
-                val values = hashMapOf<Any, Any>().apply {
+                // Only DefaultPasswordWidget children are collected, keyed by row id. A null value
+                // becomes an empty string, and a duplicate id keeps the last value.
+                val values = hashMapOf<String, String>().apply {
                     for (i in 0 until binding.container.childCount) {
                         val child = binding.container.getChildAt(i)
                         when (child) {
-                            is DefaultPasswordWidget -> put(child.tag, child.getValue().value ?: "")
+                            is DefaultPasswordWidget -> put(child.itemId.orEmpty(), (child.getValue().value ?: "").toString())
                         }
                     }
                 }
@@ -82,37 +82,26 @@ class ResetPasswordWidget(
             submitButton.text = title
 
 
-            val newPassword = DefaultEditTextUI(
-                key = "NEW_PASSWORD",
-                title = R.string.new_password,
-                isPassword = true,
-            )
+            val newPassword = DefaultEditTextUI(id = "NEW_PASSWORD", hint = R.string.new_password)
 
-            newPasswordInput.prepare(newPassword)
+            newPasswordInput.bind(newPassword)
 
-            val repeatedPassword = DefaultEditTextUI(
-                key = "REPEATED_NEW_PASSWORD",
-                title = R.string.repeat_new_password,
-                isPassword = true,
-            )
-            repeatedPasswordInput.prepare(repeatedPassword)
+            val repeatedPassword = DefaultEditTextUI(id = "REPEATED_NEW_PASSWORD", hint = R.string.repeat_new_password)
+            repeatedPasswordInput.bind(repeatedPassword)
 
             newPasswordInput.setEvent { onFormEvent(it) }
             repeatedPasswordInput.setEvent { onFormEvent(it) }
 
-            val email = DefaultEditTextUI(
-                key = "test",
-                title = R.string.email_hint,
-            )
+            val email = DefaultEditTextUI(id = "test", hint = R.string.email_hint)
 
             // The email field is disabled at the view level and at the input level, so its text
             // comes only from setEmailAsDisabled.
             emailInput.isEnabled = false
             emailInput.isClickable = false
 
-            emailInput.prepare(email)
+            emailInput.bind(email)
 
-            emailInput.setInputEnabled(false)
+            emailInput.disable()
 
             submitButton.setOnClickListener(submitForm(this@ResetPasswordWidget))
         }
@@ -122,12 +111,12 @@ class ResetPasswordWidget(
      * Clears only the two password fields, and the email value stays.
      */
     fun resetFields() {
-        binding.newPasswordInput.clear()
-        binding.repeatedPasswordInput.clear()
+        clearField(binding.newPasswordInput)
+        clearField(binding.repeatedPasswordInput)
     }
 
     /**
-     * Each password field shows the first error whose rowId equals its tag. Fields with no entry
+     * Each password field shows the first error whose rowId equals its row id. Fields with no entry
      * are cleared, so an empty list clears them all.
      */
     fun showValidationErrors(list: List<ChangePasswordErrorValidation>) {
@@ -136,8 +125,8 @@ class ResetPasswordWidget(
             val child = binding.container.getChildAt(i)
             when (child) {
                 is DefaultPasswordWidget -> {
-                    if (resultIds.contains(child.tag)) {
-                        val requiredError = list.firstOrNull { it.rowId == child.tag }?.error
+                    if (resultIds.contains(child.itemId)) {
+                        val requiredError = list.firstOrNull { it.rowId == child.itemId }?.error
 
                         // A required-field error is checked first, and any unmatched error falls
                         // back to the invalid-password message.
@@ -153,7 +142,7 @@ class ResetPasswordWidget(
                             }
                         )
                     } else {
-                        child.clear()
+                        clearField(child)
                     }
                 }
             }
@@ -220,17 +209,23 @@ class ResetPasswordWidget(
     }
 
 
+    /** Empties a password field and removes its error. */
+    private fun clearField(field: DefaultPasswordWidget) {
+        field.setValueWithAnimation("")
+        field.clearErrors()
+    }
+
     companion object {
         /**
-         * Reads the fields at click time and builds the same tag-to-value map as text changes, but
+         * Reads the fields at click time and builds the same id-to-value map as text changes, but
          * sends it as OnChangePasswordClicked.
          */
         private fun submitForm(ct: ResetPasswordWidget) = View.OnClickListener {
-            val values = hashMapOf<Any, Any>().apply {
+            val values = hashMapOf<String, String>().apply {
                 for (i in 0 until ct.binding.container.childCount) {
                     val child = ct.binding.container.getChildAt(i)
                     when (child) {
-                        is DefaultPasswordWidget -> put(child.tag, child.getValue().value ?: "")
+                        is DefaultPasswordWidget -> put(child.itemId.orEmpty(), (child.getValue().value ?: "").toString())
                     }
                 }
             }

@@ -23,7 +23,7 @@ class DonateButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         get() = _binding!!
     var event: ((Any?) -> Any?)? = null
     val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
-    private var active: Boolean = true
+    internal var active: Boolean = true
     /**
      * Stores the flag and swaps the background drawable, while setActive only stores the flag.
      */

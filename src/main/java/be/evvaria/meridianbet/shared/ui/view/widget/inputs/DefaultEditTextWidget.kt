@@ -32,7 +32,7 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
      */
     private val requireBinding: EditTextWidgetBinding get() = binding!!
 
-    val translator = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
     /**
      * Assigned by bind(). getItemId() and getValue() throw UninitializedPropertyAccessException if
      * called before it.

@@ -28,7 +28,7 @@ import app.ui.dialogs.setVisible
 class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) : FormFieldWidget(context, attrs, 0) {
     private var binding: PasswordWidgetBinding? = null
     private val requireBinding: PasswordWidgetBinding get() = binding!!
-    val translator = EventDispatcher(context, 11)
+    val translator: (Int) -> String = StringResolver.dispatcher(context)
     lateinit var item: DefaultEditTextUI
     var currentValue: String? = null
     var hasError = false

@@ -41,16 +41,16 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
      * Starts a nested scroll with the outer parent using the same axes and input type. It is
      * accepted if either side accepts.
      */
-    override fun f(child: View, target: View, axes: Int, type: Int): Boolean {
-        val superResult = super.f(child, target, axes, type)
+    override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
+        val superResult = super.onStartNestedScroll(child, target, axes, type)
         return nestedScrollHelper.startNestedScroll(axes, type) || superResult
     }
 
-    override fun h(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // Separate arrays keep the two consumptions apart before they are summed. For example,
         // super consuming dy 10 and the outer parent 5 gives consumed[1] = 15.
         val superConsumed = IntArray(2)
-        super.h(target, dx, dy, superConsumed, type)
+        super.onNestedPreScroll(target, dx, dy, superConsumed, type)
 
         val newConsumed = IntArray(2)
         // The outer parent is offered the full dx and dy, not only what super left, so both can
@@ -61,14 +61,14 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         consumed[1] = superConsumed[1] + newConsumed[1]
     }
 
-    override fun e(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
-        super.e(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         // The same consumed and unconsumed values that super received are passed up.
         nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
     }
 
-    override fun c(type: Int, target: View) {
-        super.c(type, target)
+    override fun onStopNestedScroll(target: View, type: Int) {
+        super.onStopNestedScroll(target, type)
         // Stops the outer parent's nested scroll for the same input type.
         nestedScrollHelper.stopNestedScroll(type)
     }

@@ -81,7 +81,7 @@ class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun setInputConnection(ic: InputConnection) {
+    fun setInputConnection(ic: InputConnection?) {
         inputConnection = ic
     }
 

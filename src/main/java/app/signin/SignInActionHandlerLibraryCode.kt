@@ -40,7 +40,7 @@ class SignInActionHandler(
                 val username = (param as ChooseUserAccountUI).username
                 val password = (param as ChooseUserAccountUI).password
                 viewModel.fillFields(SignInValue(username, password))
-                return UnitValue
+                return UnitValue.instance
             }
             1 -> {
                 // The cast allows null, and a null event does nothing.
@@ -104,7 +104,7 @@ class SignInActionHandler(
                         }
                     }
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             2 -> {
                 // Check-in state is reset before signing in again with checkInCompleted = true. If
@@ -112,15 +112,15 @@ class SignInActionHandler(
                 viewModel.otpViewModel.resetCheckIn()
                 viewModel.oAuthModel?.let {
                     viewModel.setLoading(isLoading = true)
-                    viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), checkInCompleted = true)
+                    viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), shouldDelay = true)
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             3 -> {
                 val error = param as AppError
                 viewModel.setLoading(isLoading = false)
                 viewModel.showError(error)
-                return UnitValue
+                return UnitValue.instance
             }
             4 -> {
                 // This matches the non-KYC handling above, except that success signs in again
@@ -141,12 +141,12 @@ class SignInActionHandler(
                             viewModel.otpViewModel.resetCheckIn()
                             viewModel.oAuthModel?.let {
                                 viewModel.setLoading(isLoading = true)
-                                viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), checkInCompleted = true)
+                                viewModel.loginViewModel.signIn(SignInValue(it.username, it.password), shouldDelay = true)
                             }
                         }
                     }
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             5 -> {
                 val error = param as AppError
@@ -163,11 +163,11 @@ class SignInActionHandler(
                         )
                     )
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             6 -> {
                 (param as SignInValue?)?.let(viewModel::fillFields)
-                return UnitValue
+                return UnitValue.instance
             }
             7 -> {
                 val result = param as BiometricPrompt.AuthenticationResult
@@ -177,19 +177,19 @@ class SignInActionHandler(
                 result.cryptoObject?.cipher?.let { cipher ->
                     viewModel.configViewModel.decryptCredentials(cipher)
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             8 -> {
                 val value = param as SignInValue?
                 viewModel.offerFingerprintLogin(true, value ?: viewModel.signInValue)
                 viewModel.setLoading(isLoading = false)
                 viewModel.baseActivity()?.checkShouldShowCookieWidget()
-                return UnitValue
+                return UnitValue.instance
             }
             9 -> {
                 viewModel.showError(param as AppError)
                 viewModel.setLoading(isLoading = false)
-                return UnitValue
+                return UnitValue.instance
             }
             10 -> {
                 val navigationController = viewModel.navigator()
@@ -205,18 +205,18 @@ class SignInActionHandler(
                 viewModel.binding!!.cancelButton.isEnabled = false
                 viewModel.setLoading(isLoading = false)
                 viewModel.binding!!.cancelButton.isEnabled = true
-                return UnitValue
+                return UnitValue.instance
             }
             11 -> {
                 val error = param as AppError
                 viewModel.setLoading(isLoading = false)
                 viewModel.binding!!.cancelButton.isEnabled = true
                 viewModel.showError(error)
-                return UnitValue
+                return UnitValue.instance
             }
             12 -> {
                 viewModel.handleResult(param as AppError)
-                return UnitValue
+                return UnitValue.instance
             }
             13 -> {
                 val oAuthModel = param as OAuthModel?
@@ -264,12 +264,12 @@ class SignInActionHandler(
                         )
                     }
                 }
-                return UnitValue
+                return UnitValue.instance
             }
             else -> {
                 // Any index outside 0 to 13 treats param as an AppError.
                 viewModel.handleResult(param as AppError)
-                return UnitValue
+                return UnitValue.instance
             }
         }
     }

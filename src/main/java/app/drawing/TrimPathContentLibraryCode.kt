@@ -1,3 +1,5 @@
+// Library internal (vector drawing: trimming of a path to a start/end fraction, under renamed names),
+// which no app code uses: TrimPathContent.kt moved here whole and unchanged (coordinator's LibraryCode policy). Not built.
 package app.drawing
 
 import android.graphics.Path

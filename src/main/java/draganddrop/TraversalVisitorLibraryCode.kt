@@ -1,3 +1,5 @@
+// Library internal (Compose drag-and-drop: the drop target node and its tree walks, under renamed names),
+// which no app code uses: TraversalVisitor.kt moved here whole and unchanged (coordinator's LibraryCode policy). Not built.
 package draganddrop
 
 import app.collections2.SessionHandler

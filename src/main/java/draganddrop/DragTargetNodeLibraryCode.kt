@@ -1,3 +1,5 @@
+// Library internal (Compose drag-and-drop: the drop target node and its tree walks, under renamed names),
+// which no app code uses: DragTargetNode.kt moved here whole and unchanged (coordinator's LibraryCode policy). Not built.
 package draganddrop
 
 import android.view.DragEvent
