@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateMyAccountRequest
 import be.evvaria.meridianbet.core.api.dto.response.convertToYettelUrl
 import retrofit2.Response
 import retrofit2.Retrofit
+import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
 
 /**
  * The account's server calls: profile, balances, limits, exclusions and the outside account
@@ -96,4 +97,9 @@ class AccountRemoteDataSource(
             request.code, request.client_id, request.client_secret
         )
     }
+
+    /** The player's current personal pause (GetPersonalPauseLimitResponse mapped). */
+    suspend fun getPausePersonalLimit(): ResultState<Any?> = call { meridianApi.getPausePersonalLimit() }
+
+    suspend fun updatePauseLimit(request: UpdatePauseLimitRequest): ResultState<Any?> = call { meridianApi.updatePauseLimit(request) }
 }

@@ -1,6 +1,7 @@
 package api
 
 import app.outcome.ResultState
+import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
@@ -170,6 +171,14 @@ class CasinoRemoteDataSource(
     
     suspend fun fetchSectionsByType(gameId: String): ResultState<List<Section>?> = try {
         val response = casinoApi.getGamesByContentType(gameId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+    
+    /** One page of a virtual-games section (the same games endpoint, without a provider filter). */
+    suspend fun fetchCasinoGames(value: FetchCasinoGamesBySectionAndPageValue): ResultState<List<JalsaNoModel>?> = try {
+        val response = casinoApi.getJalsaNo(value.pageId, value.sectionId, value.size, value.offset)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError2(exception))

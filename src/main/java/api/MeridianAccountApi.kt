@@ -66,4 +66,14 @@ class MeridianAccountApi(
             ErrorState(ExceptionError2(e))
         }
     }
+
+    /** The banks the player can add an account of (stored into bank_configuration by the caller). */
+    suspend fun getBankConfiguration(): ResultState<Any?> {
+        return try {
+            val response = meridianApi.getBankConfiguration()
+            PayloadWrapper(response, retrofit).buildResponseResult()
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
 }

@@ -20,6 +20,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightBySportReq
 import be.evvaria.meridianbet.core.api.dto.request.SearchEventsRequest
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import retrofit2.Retrofit
+import be.evvaria.meridianbet.core.room.model.LeagueModel
 
 /**
  * Every method returns either what buildResponseResult produces or an ErrorState wrapping the
@@ -180,6 +181,13 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
     /** Removes the league from the player's favourites on the server. */
     suspend fun removeFavoriteLeague(request: FavoriteLeagueRequest): ResultState<Any?> = try {
         PayloadWrapper(api.removeFavoriteLeague(request), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** The player's favourite leagues, for the sidebar. */
+    suspend fun getFavoriteLeagues(): ResultState<List<LeagueModel>?> = try {
+        PayloadWrapper(api.getFavoriteLeaguesSidebar(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }

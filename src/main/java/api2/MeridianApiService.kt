@@ -79,6 +79,8 @@ import be.evvaria.meridianbet.core.api.dto.response.configuration.BankConfigurat
 import be.evvaria.meridianbet.core.api.dto.response.configuration.InitialConfigurationResponse
 import be.evvaria.meridianbet.core.api.dto.response.configuration.PersonalDetailsResponse
 import be.evvaria.meridianbet.core.api.dto.response.donations.DonationListResponse
+import be.evvaria.meridianbet.core.api.dto.request.DonateRequest
+import be.evvaria.meridianbet.core.api.dto.response.DonateResponse
 import be.evvaria.meridianbet.core.api.dto.response.donations.DonatorsListResponse
 import be.evvaria.meridianbet.core.api.dto.response.kpi.AccountKpiResponse
 import be.evvaria.meridianbet.core.api.dto.response.limit.GetAvailabilityPeriodResponse
@@ -149,6 +151,10 @@ interface MeridianApiService {
         @Url
         url: String
     ): Response<DonatorsListResponse>
+
+    /** A donation from the player's account to a donation campaign. */
+    @POST("v1/donation")
+    suspend fun makeDonation(@Body request: DonateRequest): Response<DonateResponse>
 
     @GET
     suspend fun getHomePromo(

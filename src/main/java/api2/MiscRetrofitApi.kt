@@ -5,10 +5,16 @@ import be.evvaria.meridianbet.core.api.dto.response.cpf.CpfConsultApiResponse
 import be.evvaria.meridianbet.core.api.dto.response.streaming.GetStreamingByEventResponse
 import be.evvaria.meridianbet.core.api.dto.response.streaming.GetStreamingEventsResponse
 
+import be.evvaria.meridianbet.core.api.dto.response.norsabex.NorsaBexEventsResponse
+import be.evvaria.meridianbet.core.api.dto.response.norsabex.NorsaBexForEventResponse
+import be.evvaria.meridianbet.core.api.dto.response.norsabex.NorsaBexTokenResponse
+import be.evvaria.meridianbet.core.api.dto.response.streaming.StreamingInfoResponse
+
 import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,7 +25,7 @@ interface MiscRetrofitApi {
      * Absolute URL, so this call ignores the Retrofit base URL.
      */
     @GET("https://mc.sportsbook.example/matchCheck.php/")
-    suspend fun checkMatch(@Query("match") match: Long): Response<ResponseBody>
+    suspend fun checkMatchTracker(@Query("match") match: Long): Response<ResponseBody>
 
     /**
      * The contentType argument is sent as the x-api-key header, and url replaces the base URL.
@@ -49,4 +55,18 @@ interface MiscRetrofitApi {
         @Url url: String,
         @Header("Authorization") token: String,
     ): Response<CpfConsultApiResponse>
+
+    /** The streaming channels and the live games each carries (stream host). */
+    @GET("info")
+    suspend fun getStreamingInfo(): Response<StreamingInfoResponse>
+
+    /** The event streams of the arena stream provider; url is absolute. */
+    @POST
+    suspend fun createNorsaBexToken(@Url url: String): Response<NorsaBexTokenResponse>
+
+    @GET
+    suspend fun getNorsaBexStream(@Url url: String): Response<NorsaBexForEventResponse>
+
+    @GET
+    suspend fun getNorsaBexEvents(@Url url: String): Response<NorsaBexEventsResponse>
 }

@@ -1,6 +1,6 @@
 package casino
 
-import app.cache.flow.CasinoBannerRepository
+import app.repository.CasinoBannerRepository
 import app.cache.flow.RegionRepository
 import app.base.BaseUseCase
 

@@ -1,11 +1,12 @@
 package terms
 
 import app.casino.limits.AppConfigHolder
+import app.consent.ui.ConsentEvent
 
 /**
  * What the terms-and-conditions dialog reports.
  */
-sealed class TermsEvent {
+sealed class TermsEvent : ConsentEvent() {
     /** The dialog's names for its three answers (app.consent.ui.TermsDialogFragment). */
     companion object {
         val OnAccept: TermsEvent get() = TermsAccepted

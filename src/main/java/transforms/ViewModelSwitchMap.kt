@@ -19,6 +19,6 @@ class ViewModelSwitchMap(private val owner: ViewModel, private val kind: Int) : 
     override fun invoke(value: Any?): LiveData<Any?> = when (kind) {
         14 -> (owner as JackpotViewModel).emitJackpotsSource(Unit) as LiveData<Any?>
         19 -> (owner as SearchViewModel).emitSearchSource(Unit) as LiveData<Any?>
-        else -> liveData { emit((owner as SwitchMapViewModel).configRepository, Unit) }
+        else -> liveData { emit((owner as SwitchMapViewModel).configRepository, Unit, owner) }
     }
 }

@@ -180,7 +180,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
         // The permission result is ignored. After granting, the user has to open the chooser
         // again, because showFileChooserForChat returns false when it requests permission.
         readMediaImagesPermission =
-            registerForActivityResult(e0_2(3)) { }
+            registerForActivityResult(e0_2<Boolean>(3)) { }
         initNavigationController()
 
     }
@@ -399,7 +399,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
 
     open fun showQuitPromotion(event: EventCallback) {
         QuitPromotionDialog().apply {
-            this.eventListener = event
+            this.event = event
             // Several dialogs share the "CUSTOM_TOAST_DIALOG" tag, so looking one up by that tag
             // cannot tell them apart.
             show(supportFragmentManager, "CUSTOM_TOAST_DIALOG")
@@ -411,7 +411,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
         message: String
     ) {
         BonusConditionDialog().apply {
-            onConfirm = event
+            this.event = { event(it) }
             this.message = message
             show(supportFragmentManager, "CUSTOM_TOAST_DIALOG")
         }
@@ -424,7 +424,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
     open fun restart() {
 
         LazyUtils.isRestarting = true
-        CoroutineLauncher.launch(CoroutineScopes.appScope, onJob = HomeRestartJob(2, null))
+        CoroutineLauncher.launch(CoroutineScopes.appScope, onJob = { HomeRestartJob.execute() })
         val i = intent
         finish()
         startActivity(i)
@@ -799,7 +799,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
 
             // Like the launchers in initBase, this registration must happen before the activity is
             // started.
-            activityResultLauncher = registerForActivityResult(ConfirmPaymentContract()) { }
+            activityResultLauncher = registerForActivityResult(ConfirmPaymentContract()) { } as ActivityLauncher
         } catch (e: Exception) {
 
         }
@@ -826,7 +826,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
             val install = data["DIALOG_IN_APP_UPDATE_INSTALL"] as? () -> Unit
             val force = data["DIALOG_IN_APP_UPDATE_FORCE_INSTALL"] as Boolean
             val updateDialog = UpdateDialog(download, install, force)
-            updateDialog.newVersionModel = data["DIALOG_IN_APP_UPDATE_NEW_VERSION"] as NewVersionModel
+            updateDialog.version = data["DIALOG_IN_APP_UPDATE_NEW_VERSION"] as NewVersionModel
             updateDialog.show(handler.activity.supportFragmentManager, "InAppUpdateDialog")
             // The dialog is kept on the handler so that later progress and no-memory updates can
             // reach it.
@@ -989,7 +989,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
 
         val widthC = (contentWidth * resources.displayMetrics.widthPixels).toInt()
         val popupPositionWidget =
-            EventPositionPopup(context = this, currentPosition = currentPosition, availablePositions = positions, onResult = ResultAdapterFunction(event, 0))
+            EventPositionPopup(context = this, currentPosition = currentPosition, availablePositions = positions, onResult = ResultAdapterFunction({ event(it) }, 0))
         popupPositionWidget.setContentView(layoutInflater.inflate(R.layout.widget_position, null))
         popupPositionWidget.width = widthC
         val positionsPopup = popupPositionWidget.positions
@@ -1000,7 +1000,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
             TypedValue.COMPLEX_UNIT_DIP, 210f, resources.displayMetrics
         ).roundToInt() else  ViewGroup.LayoutParams.WRAP_CONTENT
 
-        val positionRecycler: RecyclerView = popupPositionWidget.contentView.findViewById(R.id.positionRecycler)
+        val positionRecycler: RecyclerView = popupPositionWidget.contentView.findViewById<RecyclerView>(R.id.positionRecycler)
         if (positionRecycler.adapter == null) {
             val pa = EventPositionAdapter(popupPositionWidget.position, callback = WidgetCallback(popupPositionWidget, 0))
             positionRecycler.adapter = pa

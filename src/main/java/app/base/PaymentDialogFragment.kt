@@ -132,7 +132,7 @@ open class PaymentDialogFragment : DialogFragment() {
                 args.putString("PAYMENT_METHOD_ID", paymentResponseEvent.paymentMethodId)
                 args.putString("PAYMENT_DISPLAY_NAME", paymentResponseEvent.displayName)
                 args.putString("PROVIDER_IMAGE", paymentResponseEvent.providerImage)
-                args.putString("CURRENCY", paymentResponseEvent.currency.alphabeticCode)
+                args.putString("CURRENCY", paymentResponseEvent.currency?.alphabeticCode)
                 args.putDouble("AMOUNT", paymentResponseEvent.amount)
                 args.putString("ACCOUNT_ID", paymentResponseEvent.accountId)
                 args.putString("PAYMENT_ID", paymentResponseEvent.paymentId)

@@ -22,7 +22,11 @@ import app.ui.dialogs.DatePickerEvents
 import app.ui.dialogs.OnDateFromSelectedEvent
 import app.ui.dialogs.OnToDateSelectedEvent
 import app.ui.dialogs.setVisible
+import app.viewmodel.ClientReportLoadCoroutine
 import app.viewmodel.ReportViewModel
+import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
+import callbacks.EventCallback
+import java.util.Date
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import app.account.list.CasinoTransferAdapter as CasinoTransactionAdapter
@@ -61,81 +65,79 @@ class ReportDialog : HiltDialogFragmentE() {
         viewModel.filter.setLastSevenDays()
 
         val fromBinding =
-            (binding.bankEuWidget as DatePickerBinding).startPicker as DefaultDatePickerWidget
+            (binding.secondItem as DatePickerBinding).startPicker as DefaultDatePickerWidget
         val toBinding =
-            (binding.bankEuWidget as DatePickerBinding).endPicker as DefaultDatePickerWidget
+            (binding.secondItem as DatePickerBinding).endPicker as DefaultDatePickerWidget
 
         fromBinding.bind(DefaultEditTextUI("1", R.string.report_from))
         toBinding.bind(DefaultEditTextUI("1", R.string.report_to))
 
         fromBinding.minDate = viewModel.filter.minDate
         toBinding.minDate = viewModel.filter.minDate
-        (binding.secondButton as Button).setText(translate(R.string.report_search))
-        (binding.firstButton as Button).setText(translate(R.string.button_cancel))
+        (binding.secondView as Button).setText(translate(R.string.report_search))
+        (binding.firstView as Button).setText(translate(R.string.button_cancel))
 
         // Formatted with the default locale's date style.
-        fromBinding.value = DateFormat.getDateInstance().format(viewModel.filter.from)
-        toBinding.value = DateFormat.getDateInstance().format(viewModel.filter.to)
+        fromBinding.setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
+        toBinding.setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
 
-        binding.emptyTitleView.text = translate(R.string.no_results_found)
-        binding.emptyMessageView.text = translate(R.string.no_result_explanation)
-        (binding.ticketView as TextView).text = translate(R.string.search_help)
-        binding.titleView.text = translate(R.string.search_help_instruction)
-        (binding.bankWidget as AppBarBinding).titleText.text = translate(R.string.casino_transactions)
+        binding.secondText.text = translate(R.string.no_results_found)
+        binding.thirdText.text = translate(R.string.no_result_explanation)
+        binding.firstText.text = translate(R.string.search_help)
+        (binding.fifthView as TextView).text = translate(R.string.search_help_instruction)
+        (binding.firstItem as AppBarBinding).titleText.text = translate(R.string.casino_transactions)
 
         // Dates change only through the date listeners, which keep the filter and the field in
-        // step.
-        fromBinding.editable = false
-        toBinding.editable = false
+        // step (the date fields open a picker and take no typing).
         observe(this@ReportDialog, viewModel.resultLiveData, { transactions ->
-            ((binding.imageView as RecyclerView).adapter as CasinoTransactionAdapter)
-                .submitList(transactions)
+            ((binding.fourthView as RecyclerView).adapter as CasinoTransactionAdapter)
+                .submitList(transactions as List<CasinoTransferUI>?)
             // A null list leaves the empty-state group as it was. An empty list shows it.
             if (transactions != null) {
-                (binding.groupView as Group).setVisible(transactions.isEmpty())
+                (binding.thirdView as Group).setVisible(transactions.isEmpty())
             }
             // The search button becomes available again a few seconds after results arrive
             lifecycleScope.launch(Dispatchers.Main) {
                 // Launched in lifecycleScope, so the timer is cancelled if the dialog is destroyed
                 // within the 3000 ms. Each emission starts its own timer.
                 delay(3000)
-                (binding.secondButton as Button).setEnabled(true)
+                (binding.secondView as Button).setEnabled(true)
             }
         }, { error ->
-            (binding.secondButton as Button).setEnabled(true)
+            (binding.secondView as Button).setEnabled(true)
             // On error the button is re-enabled at once, with no delay.
             showError(error)
         }, {
         })
 
-        (binding.imageView as RecyclerView).setItemAnimator(null)
+        (binding.fourthView as RecyclerView).setItemAnimator(null)
         // The adapter is attached only when none is present, so an existing adapter keeps its
         // list.
-        if ((binding.imageView as RecyclerView).adapter == null) {
-            (binding.imageView as RecyclerView).adapter = CasinoTransactionAdapter(
+        if ((binding.fourthView as RecyclerView).adapter == null) {
+            (binding.fourthView as RecyclerView).adapter = CasinoTransactionAdapter(
                 CasinoTransactionAdapter.DIFF_CALLBACK
             ).apply {
                 label = ""
             }
         }
 
-        (binding.bankWidget as AppBarBinding).logoImage.setOnClickListener {
+        (binding.firstItem as AppBarBinding).logoImage.setOnClickListener {
             dismiss()
         }
 
-        (binding.firstButton as Button).setOnClickListener {
+        (binding.firstView as Button).setOnClickListener {
             dismiss()
         }
 
-        fromBinding.setDateListener {
-            applyDateChange(OnDateFromSelectedEvent(it))
-        }
+        fromBinding.setDateListener(object : EventCallback {
+            override fun invoke(date: Any?): Any? = applyDateChange(OnDateFromSelectedEvent(date as Date))
+        })
 
-        toBinding.setDateListener {
-            applyDateChange(OnToDateSelectedEvent(it))
-        }
+        toBinding.setDateListener(object : EventCallback {
+            override fun invoke(date: Any?): Any? = applyDateChange(OnToDateSelectedEvent(date as Date))
+        })
 
-        (binding.secondButton as Button).setOnClickListener {
+        (binding.secondView as Button).setOnClickListener {
             refreshTransactions()
         }
 
@@ -152,14 +154,16 @@ class ReportDialog : HiltDialogFragmentE() {
         when (event) {
             is OnDateFromSelectedEvent -> {
                 viewModel.filter.from = event.date
-                ((binding.bankEuWidget as DatePickerBinding).startPicker as DefaultDatePickerWidget).value =
+                ((binding.secondItem as DatePickerBinding).startPicker as DefaultDatePickerWidget).setValue(
                     DateFormat.getDateInstance().format(viewModel.filter.from)
+                )
             }
 
             is OnToDateSelectedEvent -> {
                 viewModel.filter.to = event.date
-                ((binding.bankEuWidget as DatePickerBinding).endPicker as DefaultDatePickerWidget).value =
+                ((binding.secondItem as DatePickerBinding).endPicker as DefaultDatePickerWidget).setValue(
                     DateFormat.getDateInstance().format(viewModel.filter.to)
+                )
             }
         }
     }
@@ -170,15 +174,15 @@ class ReportDialog : HiltDialogFragmentE() {
      */
     private fun refreshTransactions() {
         val binding = binding!!
-        ((binding.imageView as RecyclerView).adapter as CasinoTransactionAdapter)
+        ((binding.fourthView as RecyclerView).adapter as CasinoTransactionAdapter)
             .submitList(emptyList())
-        (binding.secondButton as Button).setEnabled(false)
+        (binding.secondView as Button).setEnabled(false)
         val reportViewModel = viewModel
         // The loading state is posted before the load is launched, so it is queued ahead of any
-        // result that loadCasinoTransactions posts.
+        // result that ClientReportLoadCoroutine posts.
         reportViewModel.resultLiveData.postValue(LoadingResult(LoadingInfo(null, 1, true)))
         reportViewModel.viewModelScope.launch(Dispatchers.IO) {
-            reportViewModel.loadCasinoTransactions()
+            ClientReportLoadCoroutine(reportViewModel).execute()
         }
     }
 }

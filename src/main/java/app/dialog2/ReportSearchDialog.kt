@@ -13,7 +13,8 @@ import app.observers.observeDistinct
 import app.outcome.LoadingState
 import app.outcome.StateEvent
 import app.ui.binding.AccountTicketBinding
-import app.ui.callback.FragmentCallback
+import callbacks.EventCallback
+import java.util.Date
 import app.ui.dialogs.OnDateFromSelectedEvent
 import app.ui.dialogs.OnToDateSelectedEvent
 import app.ui.dialogs.ViewUtils
@@ -47,8 +48,8 @@ class ReportSearchDialog : HiltDialogFragmentB() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding5 = AccountTicketBinding.inflate(inflater, container, false)
-        binding5!!.bankWidget.titleText.text = translate(R.string.my_account)
+        binding5 = AccountTicketBinding.inflate(inflater, container)
+        binding5!!.reportAppBar.titleText.text = translate(R.string.my_account)
         return binding5!!.root
     }
 
@@ -59,64 +60,56 @@ class ReportSearchDialog : HiltDialogFragmentB() {
         viewModel.filter.calculateMinDate()
         viewModel.filter.setLastSevenDays()
         binding5!!.apply {
-            secondButton.text = translate(R.string.report_search)
-            firstButton.text = translate(R.string.button_cancel)
-            bankEuWidget.apply {
-                startPicker.apply {
-                    bind(
-                        DefaultEditTextUI("1", R.string.report_from)
-                    )
-                    setMinDate(viewModel.filter.minDate)
-                }
-                val minDate = viewModel.filter.minDate
-                endPicker.apply {
-                    setMinDate(minDate)
-                    bind(
-                        DefaultEditTextUI("1", R.string.report_to)
-                    )
-                }
-                startPicker.setValue(
-                    DateFormat.getDateInstance().format(viewModel.filter.from)
+            reportSearchButton.text = translate(R.string.report_search)
+            reportCancelButton.text = translate(R.string.button_cancel)
+            reportFromPicker.apply {
+                bind(
+                    DefaultEditTextUI("1", R.string.report_from)
                 )
-                endPicker.setValue(
-                    DateFormat.getDateInstance().format(viewModel.filter.to)
+                minDate = viewModel.filter.minDate
+            }
+            val minDate = viewModel.filter.minDate
+            reportToPicker.apply {
+                this.minDate = minDate
+                bind(
+                    DefaultEditTextUI("1", R.string.report_to)
                 )
             }
-            amountView.text = translate(R.string.no_results_found)
-            subtitleView.text = translate(R.string.no_result_explanation)
-            ticketView.text = translate(R.string.search_help)
-            titleView.text = translate(R.string.search_help_instruction)
-            bankWidget.titleText.text = translate(R.string.transaction_history)
-            bankEuWidget.startPicker.editable = false
-            bankEuWidget.endPicker.editable = false
-        }
-        binding5!!.bankEuWidget.apply {
-            startPicker.editable = false
-            endPicker.editable = false
+            reportFromPicker.setValue(
+                DateFormat.getDateInstance().format(viewModel.filter.from)
+            )
+            reportToPicker.setValue(
+                DateFormat.getDateInstance().format(viewModel.filter.to)
+            )
+            reportEmptyTitle.text = translate(R.string.no_results_found)
+            reportEmptyMessage.text = translate(R.string.no_result_explanation)
+            reportHelpText.text = translate(R.string.search_help)
+            reportHelpInstruction.text = translate(R.string.search_help_instruction)
+            reportAppBar.titleText.text = translate(R.string.transaction_history)
+            // The date fields open a picker and take no typing, so dates change only through the
+            // date listeners below.
         }
 
         // onSuccess and onError are the only places that re-enable secondButton after resetSearch
         // disables it.
-        observeDistinct(viewModel.loadingLiveData, ::onSuccess, ::onError, FragmentCallback(this, 9))
+        observeDistinct(viewModel.loadingLiveData, { onSuccess(it as List<*>?) }, ::onError)
         binding5!!.apply {
-            imageView.itemAnimator = null
+            reportList.itemAnimator = null
             // The adapter is created only once. onSuccess and resetSearch cast to
             // TransactionAdapter and rely on it being set here.
-            if (imageView.adapter == null) {
-                imageView.adapter = TransactionAdapter(TransactionAdapter.DIFF_CALLBACK).apply {
+            if (reportList.adapter == null) {
+                reportList.adapter = TransactionAdapter(TransactionAdapter.DIFF_CALLBACK).apply {
                     label = ""
                 }
             }
-            bankWidget.logoImage.setOnClickListener { dismiss() }
-            bankEuWidget.apply {
-                startPicker.setDateListener { date ->
-                    handleEvent(OnDateFromSelectedEvent(date))
-                }
-                endPicker.setDateListener { date ->
-                    handleEvent(OnToDateSelectedEvent(date))
-                }
-            }
-            secondButton.setOnClickListener {
+            reportAppBar.logoImage.setOnClickListener { dismiss() }
+            reportFromPicker.setDateListener(object : EventCallback {
+                override fun invoke(date: Any?): Any? = handleEvent(OnDateFromSelectedEvent(date as Date))
+            })
+            reportToPicker.setDateListener(object : EventCallback {
+                override fun invoke(date: Any?): Any? = handleEvent(OnToDateSelectedEvent(date as Date))
+            })
+            reportSearchButton.setOnClickListener {
                 resetSearch()
             }
         }
@@ -124,19 +117,19 @@ class ReportSearchDialog : HiltDialogFragmentB() {
     }
 
     protected fun onSuccess(list: List<*>?) {
-        (binding5!!.imageView.adapter as TransactionAdapter).setItems(list)
-        // Visibility follows whether the list is empty. A null list leaves groupView as it was.
-        list?.isEmpty()?.let { ViewUtils.setVisible(binding5!!.groupView, it) }
+        (binding5!!.reportList.adapter as TransactionAdapter).setItems(list)
+        // Visibility follows whether the list is empty. A null list leaves the empty-state group as it was.
+        list?.isEmpty()?.let { ViewUtils.setVisible(binding5!!.reportEmptyGroup, it) }
         // Re-enable the search button after a short delay
         lifecycleScope.launch(Dispatchers.Main) {
             // That is 3000 ms, so a new search cannot start for 3 s after results arrive.
             delay(3000)
-            binding5!!.secondButton.isEnabled = true
+            binding5!!.reportSearchButton.isEnabled = true
         }
     }
 
     protected fun onError(error: PaymentError) {
-        binding5!!.secondButton.isEnabled = true
+        binding5!!.reportSearchButton.isEnabled = true
         handleError(error)
     }
 
@@ -145,8 +138,8 @@ class ReportSearchDialog : HiltDialogFragmentB() {
      * loading state and runs the fetch on the IO dispatcher.
      */
     fun resetSearch() {
-        (binding5!!.imageView.adapter as TransactionAdapter).setItems(emptyList<Any>())
-        binding5!!.secondButton.isEnabled = false
+        (binding5!!.reportList.adapter as TransactionAdapter).setItems(emptyList<Any>())
+        binding5!!.reportSearchButton.isEnabled = false
         val reportViewModel = viewModel
         reportViewModel.loadingLiveData.postValue(StateEvent(LoadingState(null, 1, true)))
         reportViewModel.viewModelScope.launch(Dispatchers.IO, block = ClientReportFetch(reportViewModel, null))
@@ -160,14 +153,14 @@ class ReportSearchDialog : HiltDialogFragmentB() {
         when (event) {
             is OnDateFromSelectedEvent -> {
                 viewModel.filter.from = event.date
-                binding5!!.bankEuWidget.startPicker.setValue(
+                binding5!!.reportFromPicker.setValue(
                     DateFormat.getDateInstance().format(viewModel.filter.from)
                 )
             }
 
             is OnToDateSelectedEvent -> {
                 viewModel.filter.to = event.date
-                binding5!!.bankEuWidget.endPicker.setValue(
+                binding5!!.reportToPicker.setValue(
                     DateFormat.getDateInstance().format(viewModel.filter.to)
                 )
             }

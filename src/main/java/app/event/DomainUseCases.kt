@@ -1,21 +1,254 @@
 package app.event
 
+import android.content.Context
+import androidx.room.CoroutinesRoom
+import api.AccountRemoteDataSource
+import app.cache.flow.AccountRepository
+import app.cache.flow.ApplicationRepository
+import app.cache.flow.CasinoRepository
+import app.cache.flow.ConfigurationRepository
 import app.cache.flow.EventRepository
+import app.cache.flow.LeagueRepository
+import app.cache.sql.ApiRepository
+import app.errors2.CacheState
+import app.kpi.profitFetchEnabler
+import app.limit.AccessLimitManager
+import app.outcome.ErrorState
 import app.outcome.ResultState
+import app.outcome.SuccessState
+import app.socket2.AccountBalanceUpdater
+import app.translations.TranslationSync
+import app.util.DateFormatter
+import analytics.DispatchHolder
+import app.casino.limits.AppConfigHolder
+import app.flow.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightByLeagueRequest
+import be.evvaria.meridianbet.core.api.dto.response.AccountNavigationResponse
+import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoPromotionProgressResponse
+import be.evvaria.meridianbet.core.api.dto.response.checkin.CheckInTokenResponse
+import be.evvaria.meridianbet.core.api.dto.response.kpi.AccountKpiResponse
+import be.evvaria.meridianbet.core.api.dto.response.kpi.mapToUI
+import be.evvaria.meridianbet.core.room.model.AccountNavigationItemModel
+import be.evvaria.meridianbet.core.room.model.NotificationModel
+import be.evvaria.meridianbet.core.room.model.PaymentModel
+import be.evvaria.meridianbet.core.usecase.model.CheckFingerPrintDataValue
+import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByLeagueValue
+import be.evvaria.meridianbet.core.usecase.model.HandleSocketReponseValue
+import be.evvaria.meridianbet.core.usecase.model.InitSessionTimerValue
+import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
+import biometric.BiometricStorage
+import checkin.event.CheckInGetIdEventError
+import com.bumptech.glide.c_2
+import com.google.gson.Gson
+import com.sdk.getidlib.config.GetIDSDK
+import com.sdk.getidlib.model.app.auth.Token
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import signin.LoginUseCase
+import app.cache.flow.SampleCipherStore
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
 
 /**
- * The app's use cases bundled by role ([kind], see AppComponent.domainUseCases: 0 check-in,
- * 1 fingerprint data, 2 lifetime net profit, 3 configuration and caches, 4 virtual events, 5 game
- * tags, 6 live events, 7 leagues, 8 notifications, 9 payments, 10 tickets); each role works on the
- * repository of its data.
+ * The app's use cases bundled by role ([kind]); each works on the parts it is built with
+ * ([repository], [collaborator], [extra]), which a member picks by type:
+ * 0 check-in and the account navigation (AccountRepository, ConfigurationRepository, the Context),
+ * 1 fingerprint login (BiometricStorage, LoginUseCase),
+ * 2 lifetime net profit (AccountRepository, ApplicationRepository, ApiRepository),
+ * 3 configuration and caches (ConfigurationRepository; the account reload with an AccountRepository),
+ * 6 live events and the socket's account messages (EventRepository, AccountRepository, CasinoRepository),
+ * 7 leagues (LeagueRepository),
+ * 8 notifications (api.NotificationRepository, app.repository.NotificationRepository),
+ * 9 payment methods (api.PaymentRepository, app.repository.PaymentRepository),
+ * 11 the start-up's session and socket (ResourceHolder, SocketManager),
+ * 12 the stored translations (the translation DispatchHolder),
+ * 13 the session-duration timer (AccessLimitManager).
+ * [collaborator] is also where the live-event sync keeps its running job.
  */
-class DomainUseCases(val repository: Any, val kind: Int) {
+class DomainUseCases(
+    val repository: Any,
+    val kind: Int,
+    var collaborator: Any? = repository,
+    val extra: Any? = null,
+) {
 
-    /** The repository this role works on. */
-    val collaborator: Any get() = repository
+    private inline fun <reified T> part(): T = (repository as? T) ?: (collaborator as? T) ?: extra as T
+
+    /** The role's task, as [runTask]. */
+    suspend operator fun invoke(): ResultState<*> = runTask()
+
+    /**
+     * The role's task: 0 and 3 reload the account navigation, 8 the notifications, 9 the payment
+     * methods, 12 puts the stored translations in use.
+     */
+    suspend fun runTask(): ResultState<*> = when (kind) {
+        0, 3 -> loadAccountNavigation()
+        8 -> refreshNotifications()
+        9 -> refreshPaymentMethods()
+        12 -> TranslationSync(part<DispatchHolder>(), 2).performSync()
+        else -> throw IllegalStateException("Role $kind has no task")
+    }
+
+    /** Fetches the account menu and replaces the stored one with it. */
+    suspend fun loadAccountNavigation(): ResultState<*> {
+        val configuration = part<ConfigurationRepository>()
+        val result = configuration.database.fetchAccountNavigation() as ResultState<*>
+        if (result is ErrorState) return ErrorState(result.error)
+        val items = (result as SuccessState<*>).data as? List<AccountNavigationItemModel> ?: return SuccessState(Unit)
+        val dao = configuration.configurationLocalDataSource.accountNavigationDao
+        CoroutinesRoom.execute(dao.database, true) {
+            val statement = dao.deleteStatement.acquire()
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                dao.deleteStatement.release(statement)
+            }
+            dao.insertion.insert(items)
+        }
+        return SuccessState(Unit)
+    }
+
+    /** Drops the signed-out player's stored account menu. */
+    suspend fun clear() {
+        val dao = part<ConfigurationRepository>().configurationLocalDataSource.accountNavigationDao
+        CoroutinesRoom.execute(dao.database, true) {
+            val statement = dao.deleteStatement.acquire()
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                dao.deleteStatement.release(statement)
+            }
+        }
+    }
+
+    /** Reloads the player's account (stored again), as its UI model. */
+    suspend fun load(): ResultState<*> {
+        val result = part<AccountRepository>().fetch()
+        if (result is ErrorState) return ErrorState(result.error)
+        var account: ResultState<*> = SuccessState(null)
+        FlowEmitter(1, FlowCollector<Any?> { account = it as ResultState<*> }, null).emit((result as SuccessState<*>).data)
+        return account
+    }
+
+    /** The outright markets of one league. */
+    suspend fun load(value: GetStandardOutrightByLeagueValue): ResultState<*> =
+        part<LeagueRepository>().apkFileRepository.getOutrightByLeague(
+            GetStandardOutrightByLeagueRequest(value.sportId, value.regionId, value.leagueId)
+        )
+
+    private suspend fun refreshNotifications(): ResultState<*> {
+        val result = part<api.NotificationRepository>().fetchNotifications()
+        if (result is ErrorState) return ErrorState(result.error)
+        val notifications = (result as SuccessState<*>).data as? List<NotificationModel> ?: return SuccessState(Unit)
+        part<app.repository.NotificationRepository>().insertNotifications(ArrayList(notifications))
+        return SuccessState(Unit)
+    }
+
+    private suspend fun refreshPaymentMethods(): ResultState<*> {
+        val result = part<api.PaymentRepository>().fetchAll()
+        if (result is ErrorState) return ErrorState(result.error)
+        val methods = (result as SuccessState<*>).data as? List<PaymentModel> ?: return SuccessState(Unit)
+        part<app.repository.PaymentRepository>().savePaymentMethods(methods)
+        return SuccessState(Unit)
+    }
 
     /** Live events of one sport: fetched, merged with the stored ones and saved. */
     suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue): ResultState<*> =
-        EventUseCase(repository as EventRepository, kind).getLiveEventsBySport(value)
+        EventUseCase(part(), kind).getLiveEventsBySport(value)
+
+    /** One refresh of the stored live events (the favourites' delta). */
+    suspend fun sync(): ResultState<*> = EventUseCase(part(), 14).loadEvents()
+
+    /** Refreshes the stored live events every five seconds while the calling job runs. */
+    suspend fun pollUntilActiveLong() {
+        while (currentCoroutineContext().isActive) {
+            sync()
+            delay(5000L)
+        }
+    }
+
+    /** An account message from the socket: new balances, or casino promotion progress. */
+    suspend fun handleSocketResponse(value: HandleSocketReponseValue): ResultState<*> {
+        when (value.event) {
+            "account-balance-update" -> AccountBalanceUpdater(
+                DomainUseCases(repository, kind, part<AccountRepository>()), value
+            ).update()
+            "account-casino-promotion-progress-update" -> {
+                val response = Gson().fromJson("{\"payload\":${value.data}}", CasinoPromotionProgressResponse::class.java)
+                part<CasinoRepository>().savePromotionProgress(response.map(response))
+            }
+        }
+        return SuccessState(Unit)
+    }
+
+    /**
+     * The player's lifetime net profit, when the configuration shows it. It is fetched when none
+     * is known, when the caller asks for the dialog, or on a refresh once the last fetch is ten
+     * seconds old; the dialog shows only when the figure differs from the one last shown.
+     */
+    suspend fun fetchLifetimeNetProfit(value: FetchLifetimeNetProfitValue): ResultState<*> {
+        if (AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI != true) return SuccessState(null)
+        val application = part<ApplicationRepository>()
+        val known = application.profitUI
+        if (known != null && !value.showKpiDialog && !(value.enableRefresh && known.enableFetch)) {
+            return SuccessState(known)
+        }
+        val result = part<ApiRepository>().fetchTransactions() as ResultState<*>
+        if (result is ErrorState) return ErrorState(result.error)
+        val payload = ((result as SuccessState<*>).data as? AccountKpiResponse)?.payload ?: return SuccessState(known)
+        val account = part<AccountRepository>().getMyAccount()
+        val changed = known == null || known.showDialog || known.lifetimeNetProfit != (payload.lifetimeNetProfit ?: 0.0)
+        val profit = payload.mapToUI(
+            value.showKpiDialog && changed,
+            account?.balances?.currency?.alphabeticCode ?: "",
+            account?.firstName ?: "",
+            false,
+            DateFormatter.currentTimeMillis(),
+        )
+        application.updateLifetimeNetProfit(profit)
+        GlobalScope.launch { profitFetchEnabler(this@DomainUseCases) }
+        return SuccessState(profit)
+    }
+
+    /** The lifetime net-profit dialog was shown: it stays hidden until the figure changes. */
+    suspend fun markNetProfitDialogShown() {
+        val application = part<ApplicationRepository>()
+        val profit = application.profitUI?.copy() ?: return
+        profit.showDialog = false
+        application.updateLifetimeNetProfit(profit)
+    }
+
+    /** Starts the session-duration wait for the player's chosen duration (e.g. "ONE_HOUR"). */
+    suspend fun initSessionTimer(value: InitSessionTimerValue): ResultState<*> {
+        c_2.f = value.sessionDuration
+        c_2.g = 0L
+        return part<AccessLimitManager>().startAccessWindow()
+    }
+
+    /** Reads the stored credentials with the cipher the fingerprint unlocked and signs in with them. */
+    suspend fun checkFingerprintData(value: CheckFingerPrintDataValue): ResultState<*> {
+        val wrapper = part<BiometricStorage>().getCiphertextWrapper("ciphertext_wrapper")
+            ?: return ErrorState(CacheState)
+        val parts = SampleCipherStore.decryptString(wrapper.ciphertext, value.cipher).split(",", limit = 2)
+        if (parts.size != 2) return ErrorState(CacheState)
+        return part<LoginUseCase>().login(SignInValue(parts[0], parts[1]))
+    }
+
+    /** Gets a check-in token for the account and opens the identity check with it. */
+    suspend fun startCheckInFlow(model: StartCheckInFlowModel) {
+        val config = AppConfigHolder.initialConfiguration?.checkInConfig
+        val apiUrl = config?.checkinApiUrl ?: ""
+        val result = part<AccountRepository>().api.getCheckInToken("$apiUrl/sdk/v2/token", config?.checkinSdkKey ?: "")
+        val token = ((result as? SuccessState<*>)?.data as? CheckInTokenResponse)?.token
+        if (token == null) {
+            model.listener(CheckInGetIdEventError((result as? ErrorState)?.error?.toString() ?: "No check-in token"))
+            return
+        }
+        GetIDSDK.startVerificationFlow(part<Context>(), apiUrl, Token(token), model.flowName, externalId = model.accountId)
+    }
 }

@@ -58,7 +58,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
     var helpAndPromoUI: HelpAndPromoUI? = null
 
     val configViewModel: LeftMenuViewModel by viewModels()
-    private val promoViewModel: MainViewModel by viewModels()
+    val promoViewModel: MainViewModel by viewModels()
 
     init {
         // The lazy is created but never read
@@ -266,7 +266,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
             itemAnimator = null
             // Set only when absent, so a repeated call keeps the existing adapter and its data.
             if (adapter == null) {
-                adapter = NavigationAdapter(activity, LeftMenuHandler(this@HelpAndPromoDialog, 0))
+                adapter = NavigationAdapter(requireActivity(), LeftMenuHandler(this@HelpAndPromoDialog, 0))
             }
         }
 
@@ -275,7 +275,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
             if (adapter == null) {
                 // The language list is submitted once, when the adapter is first created.
                 adapter = LanguageAdapter(DispatchLambda(26, binding!!, this@HelpAndPromoDialog))
-                (adapter as LanguageAdapter?)?.submitList(promoViewModel.getAvailableLanguages())
+                (adapter as LanguageAdapter?)?.submitList(MainViewModel.getAvailableLanguages())
             }
         }
 
@@ -296,7 +296,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
                 guestHeader.headerImage,
                 chatLayout,
                 helpLayout,
-                contentLayout
+                leftMenuContent
             )) {
                 ViewUtils.setTouchCallback(view, ClickDispatcher(this, 3))
             }
@@ -341,19 +341,19 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
         }
         val activity = activity
         if (activity != null) {
-            // An empty header map is sent; headers are also switched off by setHasHeaders(false).
-            val hashMap = HashMap<String, String?>()
+            // An empty header map is sent; headers are also switched off by hasHeaders = false.
+            val hashMap = HashMap<String, String>()
             val webDialog = WebDialogFragment()
-            webDialog.setUrl(result)
-            webDialog.setHtml(null)
-            webDialog.setHasHeaders(false)
-            webDialog.setUseChromeClient(false)
-            webDialog.setAcceptThirdPartyCookies(false)
-            webDialog.setOnLoadListener(null)
-            webDialog.setTitle(null)
-            webDialog.setHeaders(hashMap)
+            webDialog.url = result
+            webDialog.html = null
+            webDialog.hasHeaders = false
+            webDialog.useChromeClient = false
+            webDialog.acceptThirdPartyCookies = false
+            webDialog.onLoadListener = null
+            webDialog.title = null
+            webDialog.headers = hashMap
             // The close listener is built from the host activity, not from this dialog.
-            webDialog.setOnCloseListener(EventDispatcher(activity, 25))
+            webDialog.onCloseListener = EventDispatcher(activity, 25)
             webDialog.show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
         }
     }

@@ -21,12 +21,12 @@ class SettingsCallback(val settingsFragment: SettingsDialogFragment, val branch:
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> settingsFragment.run {
             (p1 as SettingsData?)?.let { data ->
-                binding38!!.run {
+                binding!!.run {
                     fastBetSwitch.isChecked = data.enableFastBet
                     // selectedOddType must be in oddTypes, because indexOf gives -1 otherwise and
                     // the lookup throws. The key is "label_" plus the lowercased type.
-                    oddTypeTitleTextView.text = StringResolver.translate("label_" + data.oddTypes[data.oddTypes.indexOf(data.selectedOddType)].lowercase(Locale.ROOT))
-                    (oddTypesRV.adapter as LabelListAdapter?)?.submitList(data.oddTypes.filter { it != data.selectedOddType })
+                    labelText.text = StringResolver.translate("label_" + data.oddTypes[data.oddTypes.indexOf(data.selectedOddType)].lowercase(Locale.ROOT))
+                    (recyclerViewOdd.adapter as LabelListAdapter?)?.submitList(data.oddTypes.filter { it != data.selectedOddType })
                 }
             }
             Unit
@@ -37,10 +37,10 @@ class SettingsCallback(val settingsFragment: SettingsDialogFragment, val branch:
             val oddType = p1 as String
             oddsExpanded = false
             updateOddsVisibility()
-            val viewModel = languageViewModel.value
+            val viewModel = languageViewModel
             // launches the odd type update on the view model's scope
             M_2.q(viewModel.viewModelScope, Y_2.b, null, UpdateSelectedOddsTypeJob(viewModel, oddType, null), 2)
-            languageViewModel.value.refresh()
+            languageViewModel.refresh()
             (activity as BaseActivity2?)?.restart()
             Unit
         }
@@ -48,15 +48,16 @@ class SettingsCallback(val settingsFragment: SettingsDialogFragment, val branch:
         2 -> settingsFragment.run {
             (p1 as DialogResult).let { result ->
                 when (result) {
-                    DialogAction.DISABLED -> binding38!!.confirmationSwitch.setChecked(false)
+                    DialogAction.DISABLED -> binding!!.biometricSwitch.setChecked(false)
                     DialogAction.ENABLED -> {
                         // checks the switch without notifying its listener
                         run {
-                            binding38!!.confirmationSwitch.setOnCheckedChangeListener(null)
-                            binding38!!.confirmationSwitch.setChecked(true)
-                            binding38!!.confirmationSwitch.setOnCheckedChangeListener(fastBetListener)
+                            binding!!.biometricSwitch.setOnCheckedChangeListener(null)
+                            binding!!.biometricSwitch.setChecked(true)
+                            binding!!.biometricSwitch.setOnCheckedChangeListener(fastBetListener)
                         }
                     }
+                    else -> {}
                 }
                 Unit
             }

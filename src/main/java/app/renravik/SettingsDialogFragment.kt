@@ -4,7 +4,7 @@ import app.base2.BaseFragment2
 import app.viewmodel.BiometricLoginViewModel
 import app.viewmodel.LanguageViewModel
 import app.viewmodel.MainViewModel
-import app.ui.binding.CashOutDialogBinding
+import app.renravik.SettingsDialogBinding as CashOutDialogBinding
 import app.ui.binding.ItemLayoutBinding
 import app.ui.dialogs.ViewUtils
 import app.cache.flow.SampleCipherStore
@@ -14,6 +14,8 @@ import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import adapters.LanguageAdapter
 import adapters.LabelListAdapter
+import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.observers.ObserverUtils
 import com.google.android.gms.internal.measurement.Q1_2
 
@@ -36,23 +38,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 class SettingsDialogFragment : BaseFragment2() {
-    private var binding: CashOutDialogBinding? = null
+    var binding: CashOutDialogBinding? = null
 
-    private var languagesExpanded = false
+    var languagesExpanded = false
 
-    private var oddsExpanded = false
-    private var lastSelectedItem: RegionViewHolder? = null
+    var oddsExpanded = false
+    var lastSelectedItem: ((LeftMenuEvent) -> Unit)? = null
 
     private val userViewModel by viewModels<BiometricLoginViewModel>()
 
     private val settingsViewModel by viewModels<MainViewModel>()
 
-    private val languageViewModel by viewModels<LanguageViewModel>()
+    val languageViewModel by viewModels<LanguageViewModel>()
 
     /**
      * Held as a field so the same listener instance is attached to the switch.
      */
-    private val fastBetListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+    val fastBetListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         userViewModel.setBiometricEnabled(isChecked)
     }
 
@@ -78,7 +80,7 @@ class SettingsDialogFragment : BaseFragment2() {
             val fingerprintGroup = ViewBindings.findChildViewById<Group>(view, 2131362479) ?: break@lookup
             missingId = 2131362570
             val headerView = ViewBindings.findChildViewById<View>(view, 2131362570) ?: break@lookup
-            val settingsHeader = ItemLayoutBinding.bindHeader(headerView)
+            val settingsHeader = ItemLayoutBinding.bind(headerView)
             missingId = 2131362602
             val languageArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362602) ?: break@lookup
             missingId = 2131362603
@@ -126,13 +128,13 @@ class SettingsDialogFragment : BaseFragment2() {
             val labelText = ViewBindings.findChildViewById<TextView>(view, 2131364236) ?: break@lookup
             missingId = 2131364438
             val themeNightView = ViewBindings.findChildViewById<View>(view, 2131364438) ?: break@lookup
-            val themeNight = ItemLayoutBinding.bindOption(themeNightView)
+            val themeNight = ItemLayoutBinding.bindVariant(themeNightView)
             missingId = 2131364439
             val themeLightView = ViewBindings.findChildViewById<View>(view, 2131364439) ?: break@lookup
-            val themeLight = ItemLayoutBinding.bindOption(themeLightView)
+            val themeLight = ItemLayoutBinding.bindVariant(themeLightView)
             missingId = 2131364440
             val themeSystemView = ViewBindings.findChildViewById<View>(view, 2131364440) ?: break@lookup
-            val themeSystem = ItemLayoutBinding.bindOption(themeSystemView)
+            val themeSystem = ItemLayoutBinding.bindVariant(themeSystemView)
             missingId = 2131364485
             val languageRow = ViewBindings.findChildViewById<View>(view, 2131364485) ?: break@lookup
             missingId = 2131364486
@@ -165,19 +167,19 @@ class SettingsDialogFragment : BaseFragment2() {
         b.languageName.text = StringResolver.resolve(LanguageUtil.getDisplayName(LanguageUtil.selectedLanguage()))
 
         ObserverUtils.observe(this, languageViewModel.languages, { items ->
-            setupLanguageList(items)
+            setupLanguageList(items as List<LanguageUI>)
         })
+        // The player's settings fill the fast bet switch and the odds formats.
+        ObserverUtils.observe(this, languageViewModel.settings, SettingsCallback(this, 0))
+        languageViewModel.loadProfile()
 
         b.recyclerViewLanguages.apply {
             // An adapter is built only if none is attached. The available languages are shown at
             // once, and the observer above later replaces them with the loaded list.
             if (adapter == null) {
                 // Pass our callback to the adapter.
-                adapter = LanguageAdapter {
-                    languagesExpanded = false
-                    updateLanguagesVisibility()
-                }
-                (adapter as LanguageAdapter?)?.submitList(settingsViewModel.getAvailableLanguages())
+                adapter = LanguageAdapter(SettingsCallback(this@SettingsDialogFragment, 3))
+                (adapter as LanguageAdapter?)?.submitList(MainViewModel.getAvailableLanguages())
             }
             // With no item animator, resubmitted lists update without change animations.
             itemAnimator = null
@@ -185,10 +187,7 @@ class SettingsDialogFragment : BaseFragment2() {
         b.recyclerViewOdd.apply {
             if (adapter == null) {
                 // Define what should happen when an odds item is clicked.
-                adapter = LabelListAdapter {
-                    oddsExpanded = false
-                    updateOddsVisibility()
-                }
+                adapter = LabelListAdapter(SettingsCallback(this@SettingsDialogFragment, 1))
             }
             itemAnimator = null
         }
@@ -205,22 +204,22 @@ class SettingsDialogFragment : BaseFragment2() {
 
         // --- Set Localized Texts ---
         val version = BuildConfigUtil.VERSION
-        b.signOutButton.text = localize(AppResources.string.sign_out)
+        b.signOutButton.text = translate(AppResources.string.sign_out)
 
-        b.settingsHeader.title.text = localize(AppResources.string.settings_label)
-        b.enableFastbetLabel.text = localize(AppResources.string.enable_fastbet)
-        b.languageLabel.text = localize(AppResources.string.language_label)
-        b.oddsLabel.text = localize(AppResources.string.format_odd_label)
-        b.fingerprintLabel.text = localize(AppResources.string.fingerprint_scanning)
+        b.settingsHeader.title.text = translate(AppResources.string.settings_label)
+        b.enableFastbetLabel.text = translate(AppResources.string.enable_fastbet)
+        b.languageLabel.text = translate(AppResources.string.language_label)
+        b.oddsLabel.text = translate(AppResources.string.format_odd_label)
+        b.fingerprintLabel.text = translate(AppResources.string.fingerprint_scanning)
 
-        b.themeNight.title.text = localize(AppResources.string.label_night_on)
-        b.themeLight.title.text = localize(AppResources.string.label_light_on)
-        b.themeSystem.title.text = localize(AppResources.string.label_night_system)
+        b.themeNight.title.text = translate(AppResources.string.label_night_on)
+        b.themeLight.title.text = translate(AppResources.string.label_light_on)
+        b.themeSystem.title.text = translate(AppResources.string.label_night_system)
 
         // Keeps only the text before the first space; for example, "1.2.3 (45)" gives "1.2.3".
         b.versionValue.text = version.split(" ").getOrElse(0) { "" }
         b.versionLabel.text =
-            localize(AppResources.string.version_label)
+            translate(AppResources.string.version_label)
 
         updateThemeSelection()
 
@@ -273,7 +272,7 @@ class SettingsDialogFragment : BaseFragment2() {
         b.biometricSwitch.setOnCheckedChangeListener(fastBetListener)
     }
 
-    private fun setupLanguageList(items: List<LanguageItem>) {
+    private fun setupLanguageList(items: List<LanguageUI>) {
         (binding!!.recyclerViewLanguages.adapter as? LanguageAdapter)?.submitList(items)
     }
 
@@ -281,7 +280,7 @@ class SettingsDialogFragment : BaseFragment2() {
      * Reads the stored theme and highlights the matching option's icon and title. All other
      * options get the "off" icon and the non-selected colour.
      */
-    private fun updateThemeSelection() {
+    fun updateThemeSelection() {
         val root = binding!!
         // With no stored value, the default of 2 selects the system option.
         val currentTheme = ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
@@ -322,7 +321,7 @@ class SettingsDialogFragment : BaseFragment2() {
      * A down arrow means the list is expanded, and a right arrow means it is collapsed. The list
      * visibility always follows languagesExpanded.
      */
-    private fun updateLanguagesVisibility() {
+    fun updateLanguagesVisibility() {
         binding!!.languageArrow.setImageResource(
             if (languagesExpanded) AppResources.drawable.ic_arrow_down_theme else AppResources.drawable.ic_arrow_right_theme)
         ViewUtils.setVisible(binding!!.recyclerViewLanguages, languagesExpanded)
@@ -331,7 +330,7 @@ class SettingsDialogFragment : BaseFragment2() {
     /**
      * Same rule as the language list, driven by oddsExpanded.
      */
-    private fun updateOddsVisibility() {
+    fun updateOddsVisibility() {
         binding!!.oddsArrow.setImageResource(
             if (oddsExpanded) AppResources.drawable.ic_arrow_down_theme else AppResources.drawable.ic_arrow_right_theme)
         ViewUtils.setVisible(binding!!.recyclerViewOdd, oddsExpanded)

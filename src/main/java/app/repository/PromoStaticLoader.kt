@@ -34,3 +34,10 @@ fun PromoRepository.loadPromoStatic(language: String): Flow<Any?> =
                 .catch { error -> this@flow.emit(ErrorState(ExceptionError2(error))) }
         )
     }
+
+/**
+ * The static promos of a locale as a flow (loadPromoStatic), in the form the password screen hands
+ * to its FlowCollectorWrapper; the continuation argument is not used.
+ */
+class PromoStaticLoader(repository: PromoRepository, locale: String, continuation: Any?) :
+    Flow<Any?> by repository.loadPromoStatic(locale)

@@ -6,6 +6,6 @@ class ApplicationEmitJob(private val viewModel: ApplicationViewModel) {
 
     suspend fun run() {
         // Emits a SuccessState carrying null, so collectors see success without a value.
-        viewModel.applicationRepository.stateFlow.emit(SuccessState(null))
+        viewModel.applicationRepository.limitState.emit(SuccessState(null))
     }
 }

@@ -2,6 +2,7 @@ package app.session2
 
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AccountRepository
+import app.cache.flow.AuthRepository
 import app.casino.limits.AppConfigHolder
 import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.outcome.ResultState
@@ -22,7 +23,7 @@ class SalesForceChatViewModel(
 
     suspend fun initPushToken(event: String): ResultState<Unit> {
         // Logged-out users get success at once, without asking Firebase for a token.
-        if (!resourceHolder.source.isLogged()) {
+        if (!(resourceHolder.source as AuthRepository).isLogged()) {
             return SuccessState()
         }
 
@@ -40,7 +41,7 @@ class SalesForceChatViewModel(
 
         // Anonymous chat sessions need an explicit permission, otherwise the user must be logged in
         val sfChatAnonymousSessionAllowed = AppConfigHolder.configuration?.salesForceChat?.sfChatAnonymousSessionAllowed ?: false
-        if (!sfChatAnonymousSessionAllowed && !resourceHolder.source.isLogged()) {
+        if (!sfChatAnonymousSessionAllowed && !(resourceHolder.source as AuthRepository).isLogged()) {
             return SuccessState("")
         }
         var name = ""

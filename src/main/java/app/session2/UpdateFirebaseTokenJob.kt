@@ -9,6 +9,6 @@ class UpdateFirebaseTokenJob(private val salesForceChatViewModel: SalesForceChat
      */
     suspend fun run() {
         val request = UpdateFirebaseTokenRequest(firebaseToken)
-        salesForceChatViewModel.accountRepository.remoteApi.updateFirebaseToken(request)
+        salesForceChatViewModel.accountRepository.remote.updateFirebaseToken(request)
     }
 }

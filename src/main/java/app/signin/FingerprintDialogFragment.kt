@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.observers.observeState
 import app.outcome.SuccessState
 import app.services.BiometricPromptFactory
-import app.ui.binding.ListItemBinding
 import app.ui.dialogs.setVisible
 import app.viewmodel.BiometricLoginViewModel
 import be.evvaria.meridianbet.common.R
@@ -22,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
 
-    var binding: ListItemBinding? = null
+    var binding: FingerprintViews? = null
     @Inject
     lateinit var biometricPromptUtils: BiometricPromptFactory
     private val viewModel: BiometricLoginViewModel by viewModels()
@@ -39,9 +43,9 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = ListItemBinding.inflate(inflater, container, false)
-        this.binding = binding
-        return binding.root
+        val view = inflater.inflate(R.layout.dialog_fingerprint, container, false)
+        binding = FingerprintViews(view)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,23 +57,23 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
             password = it.getString("PASSWORD", "")
         }
         with(binding!!) {
-            subtitle.title.text = translate(R.string.fingerprint_scanning)
-            title.text = translate(R.string.fingerprint_scanning_instruction)
-            icon.text = translate(R.string.no_label)
-            badge.text = translate(R.string.yes_label)
+            title.text = translate(R.string.fingerprint_scanning)
+            instruction.text = translate(R.string.fingerprint_scanning_instruction)
+            noButton.text = translate(R.string.no_label)
+            yesButton.text = translate(R.string.yes_label)
         }
 
         with(binding!!) {
             // The "no" choice turns off biometric login. Both choices are hidden before the dialog
             // closes.
-            icon.setOnClickListener {
+            noButton.setOnClickListener {
                 showProgress()
-                viewModel.disableBiometricLogin()
+                viewModel.setBiometricEnabled(false)
                 dismiss()
             }
 
             // The "yes" choice does nothing when the cipher is missing or no activity is attached.
-            badge.setOnClickListener {
+            yesButton.setOnClickListener {
                 // Only a successfully initialised cipher starts the biometric prompt
                 val cipher = (viewModel.getCryptoObject() as? SuccessState<*>)?.data as Cipher?
                 if (cipher != null) {
@@ -87,20 +91,18 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
             }
 
             // This also turns off biometric login, but without showing progress.
-            subtitle.icon.setOnClickListener {
-                viewModel.disableBiometricLogin()
+            closeIcon.setOnClickListener {
+                viewModel.setBiometricEnabled(false)
                 dismiss()
             }
         }
 
         // Any error closes the dialog, and the dismiss override below then posts the result.
-        observeState(viewModel.errorState) {
-            dismiss()
-        }
+        observeState(viewModel.errorState, { dismiss() }, { dismiss() })
     }
 
     /**
-     * The prompt calls this on success. It hides both choices and shows the divider while
+     * The prompt calls this on success. It hides both choices and shows the progress bar while
      * credentials are saved.
      */
     private fun encryptAndSaveCredentials(authResult: BiometricPrompt.AuthenticationResult) {
@@ -114,9 +116,9 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
     }
 
     fun showProgress() {
-        binding!!.badge.setVisible(false)
-        binding!!.icon.setVisible(false)
-        binding!!.divider.setVisible(true)
+        binding!!.yesButton.setVisible(false)
+        binding!!.noButton.setVisible(false)
+        binding!!.progress.setVisible(true)
     }
 
     /**
@@ -127,6 +129,16 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
         super.dismiss()
         onDialogDismissed("DIALOG_FINGER_PRINT")
     }
+}
+
+/** The views of dialog_fingerprint. */
+class FingerprintViews(val root: View) {
+    val title: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_title)
+    val closeIcon: ImageView = ViewCompat.requireViewById<ImageView>(root, R.id.fingerprint_close)
+    val instruction: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_instruction)
+    val noButton: Button = ViewCompat.requireViewById<Button>(root, R.id.fingerprint_no)
+    val yesButton: Button = ViewCompat.requireViewById<Button>(root, R.id.fingerprint_yes)
+    val progress: ProgressBar = ViewCompat.requireViewById<ProgressBar>(root, R.id.fingerprint_progress)
 }
 
 /** The fingerprint set-up dialog, as the login screen names it. */

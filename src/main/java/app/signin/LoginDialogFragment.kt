@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -12,11 +17,11 @@ import app.observers.observeState
 import app.observers.observeValue
 import app.outcome.SuccessState
 import app.services.BiometricPromptFactory
-import app.ui.binding.ButtonFormBinding
 import app.viewmodel.BiometricLoginViewModel
 import app.viewmodel.MainViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.crypto.Cipher
@@ -28,7 +33,7 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
     /**
      * Set in onCreateView; every !! below assumes the view exists.
      */
-    var binding: ButtonFormBinding? = null
+    var binding: FingerprintLoginViews? = null
     @Inject
     lateinit var biometricPromptUtils: BiometricPromptFactory
     var resultCallback: ((DialogAction) -> Unit)? = null
@@ -46,18 +51,19 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = ButtonFormBinding.inflate(inflater, container, false)
-        this.binding = binding
-        return binding.root
+        val view = inflater.inflate(R.layout.dialog_fingerprint_login, container, false)
+        binding = FingerprintLoginViews(view)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any error reports POSITIVE to the caller, then closes the dialog.
-        observeState(signInViewModel.errorState) {
+        val closeWithPositive: (Any?) -> Unit = {
             resultCallback?.invoke(DialogAction.POSITIVE)
             dismiss()
         }
+        observeState(signInViewModel.errorState, closeWithPositive, closeWithPositive)
 
         observeState(signInViewModel.loadingState, {
             // Only a successfully initialised cipher starts the biometric prompt
@@ -72,8 +78,8 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
                         { authResult ->
                             signInViewModel.saveCredentials(
                                 SignInValue(
-                                    binding!!.formField.text.toString(),
-                                    binding!!.dividerView.getValue().value.toString()
+                                    binding!!.username.text.toString(),
+                                    binding!!.password.getValue().value.toString()
                                 ), authResult
                             )
                         },
@@ -90,19 +96,20 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
             resultCallback?.invoke(DialogAction.NEGATIVE)
         })
 
-        observeValue(mainViewModel.myAccountObject) {
+        observeValue(mainViewModel.myAccountObject) { value ->
+            val it = value as MyAccountUI?
             // EMAIL accounts prefill the email. Other accounts prefill the phone without its
             // leading plus, so "+123" becomes "123". A null account gives null text.
-            binding!!.formField.text = if (it?.accountActivationMethod == "EMAIL") it.email else it?.phone?.removePrefix("+")
+            binding!!.username.text = if (it?.accountActivationMethod == "EMAIL") it.email else it?.phone?.removePrefix("+")
         }
 
         with(binding!!) {
-            firstButton.text = translate(R.string.button_cancel)
-            secondButton.text = translate(R.string.label_confirm)
-            titleView.text = translate(R.string.fingerprint_login_instructions)
-            subtitleView.text = translate(R.string.label_username)
-            verificationWidget.title.text = translate(R.string.fingerprint_login)
-            dividerView.bind(
+            cancelButton.text = translate(R.string.button_cancel)
+            confirmButton.text = translate(R.string.label_confirm)
+            instructions.text = translate(R.string.fingerprint_login_instructions)
+            usernameLabel.text = translate(R.string.label_username)
+            title.text = translate(R.string.fingerprint_login)
+            password.bind(
                 DefaultEditTextUI("PASSWORD", R.string.password_hint)
             )
         }
@@ -112,26 +119,38 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
 
         with(binding!!) {
             // The dialog closes first, and the caller still gets NEGATIVE afterwards.
-            verificationWidget.icon.setOnClickListener {
+            closeIcon.setOnClickListener {
                 dismiss()
                 resultCallback?.invoke(DialogAction.NEGATIVE)
             }
 
-            firstButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 dismiss()
                 this@LoginDialogFragment.resultCallback?.invoke(DialogAction.NEGATIVE)
             }
 
             // Only the password sign-in starts here. The biometric prompt follows from a
             // successful loadingState.
-            secondButton.setOnClickListener {
+            confirmButton.setOnClickListener {
                 signInViewModel.signInWithPassword(
                     SignInValue(
-                        binding!!.formField.text.toString(),
-                        binding!!.dividerView.getValue().value.toString()
+                        binding!!.username.text.toString(),
+                        binding!!.password.getValue().value.toString()
                     )
                 )
             }
         }
     }
+}
+
+/** The views of dialog_fingerprint_login. */
+class FingerprintLoginViews(val root: View) {
+    val title: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_login_title)
+    val closeIcon: ImageView = ViewCompat.requireViewById<ImageView>(root, R.id.fingerprint_login_close)
+    val instructions: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_login_instructions)
+    val usernameLabel: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_login_username_label)
+    val username: TextView = ViewCompat.requireViewById<TextView>(root, R.id.fingerprint_login_username)
+    val password: DefaultPasswordWidget = ViewCompat.requireViewById<DefaultPasswordWidget>(root, R.id.fingerprint_login_password)
+    val cancelButton: Button = ViewCompat.requireViewById<Button>(root, R.id.fingerprint_login_cancel)
+    val confirmButton: Button = ViewCompat.requireViewById<Button>(root, R.id.fingerprint_login_confirm)
 }

@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +18,7 @@ import app.config.StringResolver
 import app.errors2.MainLimitNotSet
 import app.errors2.ValidationFieldsError
 import app.observers.observeResult as observe
-import app.ui.binding.VariantStateBinding
+import callbacks.EventCallback
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BetViewModel
 import be.evvaria.meridianbet.common.R
@@ -23,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class VerificationOtpFragment : BaseDialogFragment() {
 
-    private var binding: VariantStateBinding? = null
+    private var binding: OtpViews? = null
 
     private val viewModel: BetViewModel by viewModels()
 
@@ -41,9 +46,8 @@ class VerificationOtpFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = VariantStateBinding.inflate(inflater, container, false).also {
-            binding = it
-        }.root
+        val view = inflater.inflate(R.layout.fragment_verification_otp, container, false)
+        binding = OtpViews(view)
         return view
     }
 
@@ -51,27 +55,30 @@ class VerificationOtpFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let { binding ->
 
-            binding.contentView.title.text =
+            binding.title.text =
                 getStringRes(R.string.login_otp_header).uppercase()
-            binding.secondaryButton.text = getStringRes(R.string.login_otp_title)
-            binding.titleView.text = getStringRes(R.string.login_otp_description1)
-            binding.subtitleView.text = getStringRes(R.string.login_otp_description2)
-            binding.primaryButton.text = getStringRes(R.string.login_otp_resend_code)
-            binding.messageView.text = getStringRes(R.string.paste_from_clipboard)
+            binding.subtitle.text = getStringRes(R.string.login_otp_title)
+            binding.firstDescription.text = getStringRes(R.string.login_otp_description1)
+            binding.secondDescription.text = getStringRes(R.string.login_otp_description2)
+            binding.resendButton.text = getStringRes(R.string.login_otp_resend_code)
+            binding.pasteButton.text = getStringRes(R.string.paste_from_clipboard)
 
-            binding.contentView.icon.setOnClickListener { dismiss() }
+            binding.closeIcon.setOnClickListener { dismiss() }
 
-            binding.footerView.onCodeComplete = { code ->
-                if (!loading) {
-                    setLoading(true)
-                    viewModel.signIn(
-                        SignInValue(username, binding.footerView.fullCode, true),
-                        shouldDelay = true
-                    )
+            binding.codeWidget.codeCompleteListener = object : EventCallback {
+                override fun invoke(complete: Any?): Any? {
+                    if (!loading) {
+                        setLoading(true)
+                        viewModel.signIn(
+                            SignInValue(username, binding.codeWidget.fullCode, true),
+                            shouldDelay = true
+                        )
+                    }
+                    return null
                 }
             }
 
-            binding.primaryButton.setOnClickListener {
+            binding.resendButton.setOnClickListener {
                 setResendEnabled(false)
                 viewModel.requestOtpCode(username)
 
@@ -84,11 +91,11 @@ class VerificationOtpFragment : BaseDialogFragment() {
                 }
             }
 
-            binding.messageView.setOnClickListener {
+            binding.pasteButton.setOnClickListener {
                 try {
                     val clipboard =
                         context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                    binding.footerView.setText("${
+                    binding.codeWidget.setText("${
                         clipboard?.primaryClip?.getItemAt(0)?.text
                     }")
                 } catch (e: Exception) {
@@ -111,7 +118,7 @@ class VerificationOtpFragment : BaseDialogFragment() {
                             var message = ""
                             for (item in it.errors) {
                                 val value =
-                                    StringResolver.toStringRes((item.error.key as String).lowercase())
+                                    StringResolver.toStringRes((item.key as String).lowercase())
                                 message += "$value\n"
                             }
                             showMessage(message, true)
@@ -139,8 +146,8 @@ class VerificationOtpFragment : BaseDialogFragment() {
 
     private fun setResendEnabled(value: Boolean) {
         binding!!.let { binding ->
-            binding.primaryButton.isEnabled = value
-            binding.primaryButton.setTextColor(
+            binding.resendButton.isEnabled = value
+            binding.resendButton.setTextColor(
                 requireContext().getColor(
                     if (value) {
                         R.color.meridianDefaultLight
@@ -159,11 +166,24 @@ class VerificationOtpFragment : BaseDialogFragment() {
     private fun setLoading(value: Boolean) {
         loading = value
         binding!!.let { binding ->
-            binding.progressBar.setVisibleOrHidden(value)
-            binding.footerView.setVisibleOrHidden(!value)
-            binding.primaryButton.setVisibleOrHidden(!value)
-            binding.messageView.setVisibleOrHidden(!value)
+            binding.progress.setVisibleOrHidden(value)
+            binding.codeWidget.setVisibleOrHidden(!value)
+            binding.resendButton.setVisibleOrHidden(!value)
+            binding.pasteButton.setVisibleOrHidden(!value)
         }
     }
 
+}
+
+/** The views of fragment_verification_otp. */
+class OtpViews(val root: View) {
+    val title: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_title)
+    val closeIcon: ImageView = ViewCompat.requireViewById<ImageView>(root, R.id.otp_close)
+    val subtitle: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_subtitle)
+    val firstDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_description_first)
+    val secondDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_description_second)
+    val codeWidget: VerificationCodeWidget = ViewCompat.requireViewById<VerificationCodeWidget>(root, R.id.otp_code)
+    val pasteButton: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_paste)
+    val resendButton: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_resend)
+    val progress: ProgressBar = ViewCompat.requireViewById<ProgressBar>(root, R.id.otp_progress)
 }

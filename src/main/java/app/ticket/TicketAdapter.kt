@@ -56,7 +56,7 @@ class TicketAdapter(
     )
 
     /** The payout screen's form: its callback hears the rows' events. */
-    constructor(listener: EventCallback, ticketListener: Nothing?) : this(listener, listener)
+    constructor(listener: (Any?) -> Any?, ticketListener: Nothing?) : this(EventCallback(listener), EventCallback(listener))
 
     // The screens that pick one ticket name the expanded one so.
     var selectedItem: TicketUI?

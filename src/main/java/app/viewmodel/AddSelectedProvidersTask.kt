@@ -15,7 +15,8 @@ internal class AddSelectedProvidersTask(
         actions.saveSelectedProviders(
             AddSelectedProvidersIdsValue(
                 this.groupId,
-                this.providerIds
+                @Suppress("UNCHECKED_CAST")
+                (this.providerIds as List<Int>)
             )
         )
         return UnitValue.instance

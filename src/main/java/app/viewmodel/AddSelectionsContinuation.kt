@@ -3,13 +3,15 @@ package app.viewmodel
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionsValue
 import app.outcome.ErrorState
+import be.evvaria.meridianbet.core.usecase.model.SelectionValue
 
 class AddSelectionsContinuation(
     val jalveDorViewModel: TicketViewModel2,
     val selections: ArrayList<*>
 ) {
     suspend operator fun invoke() {
-        val value = AddSelectionsValue(this.selections)
+        @Suppress("UNCHECKED_CAST")
+        val value = AddSelectionsValue(this.selections as List<SelectionValue>)
         val b1 = jalveDorViewModel.addSelectionsUseCase.addSelections(value)
         DateFormatter.postResult(b1, jalveDorViewModel.selectionsState)
         // The result is posted first. submitTicket then gets a new ErrorState with the same error

@@ -18,7 +18,7 @@ class AutoRefreshJob(
         viewModel.refreshState.isScheduled = false
             if (enabled) {
                 viewModel.refreshJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    ScheduleTimeoutJob(viewModel, intervalMillis).invokeSuspend()
+                    ScheduleTimeoutJob(viewModel, intervalMillis)(this)
                 }
             }
     }

@@ -3,9 +3,9 @@ package app.viewmodel
 class AwaitQueueDrain(private val owner: PaymentViewModel) {
 
     /**
-     * Resets the limits through limitsUseCase and returns once that call completes.
+     * Resets the limits through the access limit manager and returns once that call completes.
      */
     suspend operator fun invoke() {
-        owner.limitsUseCase.resetLimits()
+        owner.getDataUseCase.resetLimits()
     }
 }

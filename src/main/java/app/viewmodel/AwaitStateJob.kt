@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainViewModel.awaitStateJob() {
-    // Suspends the caller until the connection store's awaitState returns.
-    kycUseCase.accountRepository.connectionStore.awaitState()
+    // The player accepted the terms: the consent use case of kind 1 tells the account's listeners.
+    couponCacheUseCase.execute()
 }
 
 class AwaitStateJob(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

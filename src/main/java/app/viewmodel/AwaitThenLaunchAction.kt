@@ -10,7 +10,7 @@ class AwaitThenLaunchAction(private val viewModel: MainViewModel) {
         viewModel.profileUseCase.logout()
         // Starts only after logout returns; invoke does not wait for the status check.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            AccountStatusCheck(viewModel).invoke()
+            AccountStatusCheck(viewModel).run()
         }
     }
 }

@@ -15,7 +15,7 @@ internal class CancelPellaDexLoader(
     }
 
     suspend fun load() {
-        // Passes null as the value, so execute must accept a missing value.
-        owner.walletUseCase.execute(null)
+        // The push token is set up with no event behind it.
+        owner.walletUseCase.initPushToken("")
     }
 }

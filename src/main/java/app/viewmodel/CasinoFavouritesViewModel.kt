@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.HashMap
+import androidx.compose.runtime.SnapshotMutationPolicy
+import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
 import app.image.ComposerKey
 import casino.recent.CasinoActions
 import app.coroutines.CoroutineDispatchers
@@ -24,12 +27,13 @@ class CasinoFavouritesViewModel(
 
     val selectedPageLive = MutableLiveData<Any?>()
     val stateLiveData = MutableLiveData<Any?>()
-    val filterState = StateFactory.createState(emptyList<Any?>(), ComposerKey.defaultPolicy)
+    @Suppress("UNCHECKED_CAST")
+    val filterState = StateFactory.createState(emptyList<CasinoProvidersModel>(), ComposerKey.defaultPolicy as SnapshotMutationPolicy<List<CasinoProvidersModel>>)
 
     init {
         // Property initializers and init run in declaration order, so this runs before sportsLive
         // and leaguesLive are built.
-        filterState.setValue(StateFactory.toStateList(emptyList<Any>()))
+        filterState.value = StateFactory.toStateList(emptyList<CasinoProvidersModel>())
     }
 
     val sportsLive: LiveData<Any> = selectedSportLive.switchMap(
@@ -54,10 +58,20 @@ class CasinoFavouritesViewModel(
         CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.background, null, CollectPagedFlowAction(this, i2), 2)
     }
 
+    /** The providers of one casino page: sportsLive then holds them. */
+    fun fetchProviders(pageId: Int) {
+        selectedSportLive.postValue(GetCasinoProviderByPageIdValue(pageId))
+    }
+
+    /** The providers dialog closed: its page's providers are no longer the filter. */
+    fun clearSelection() {
+        filterState.value = emptyList()
+    }
+
     fun clearCaches() {
         CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.background, null, RunDataSyncTask(this), 2)
         // Clearing does not wait for the launched sync task.
         ItemBuffer.items.clear()
-        CountStore.literals = HashMap<String, Any>()
+        CountStore.counts = HashMap<String, Any>()
     }
 }

@@ -15,7 +15,7 @@ internal class CasinoGamesLoader(
 ) {
     suspend fun load(scope: CoroutineScope) {
         // offset and limit pass through unchanged and select the page of the section.
-        val flow = owner.balanceUseCase.getCasinoGamesBySectionId(
+        val flow = owner.balanceUseCase.getGamesBySection(
             GetCasinoGamesBySectionIdValue(sectionId, offset, limit)
         )
         // Collection runs in the passed scope, so that scope's lifetime bounds delivery to the

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
-import util.ViewModelDisposer
+import app.viewmodel.DialogDismissAction as ViewModelDisposer
 
 class CasinoLiveDataMapper(val viewModel: NavigationViewModel, val type: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {

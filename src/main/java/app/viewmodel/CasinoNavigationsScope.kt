@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 
 fun NavigationViewModel.casinoNavigations(navigations: GetCasinoNavigations?) = liveData {
     // navigations must be non-null, otherwise this throws NullPointerException.
-    with(MappedFlow(primaryRepository.getNavigations(navigations!!), 10).asLiveData()) {
+    with(MappedFlow(primaryRepository.getNavigationByUrl(navigations!!), 10).asLiveData()) {
         emitSource(this)
     }
 }

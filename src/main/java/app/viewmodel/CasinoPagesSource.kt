@@ -2,12 +2,14 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.SqlFlowCollector
+import app.viewmodel.IndexedCollectFlow as SqlFlowCollector
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
 import app.flow.FlowCollectorWrapper
 import app.repository.CasinoNavigationLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+
+typealias CasinoPagesCoroutine = CasinoPagesSource
 
 class CasinoPagesSource(
     private val viewModel: NavigationViewModel,
@@ -17,6 +19,8 @@ class CasinoPagesSource(
      * emitSource replaces any source emitted earlier into this scope, so the result follows the
      * database flow.
      */
+    suspend fun run(scope: LiveDataScope<Any?>) = emitPages(scope)
+
     suspend fun emitPages(scope: LiveDataScope<Any?>) {
         val repository = viewModel.repository
         // request must be non-null; otherwise !! throws NullPointerException.

@@ -2,7 +2,14 @@ package app.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.outcome.SuccessState
+import app.sections.SectionLayouts
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesByProvidersValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import casino.CasinoDataSource
 import casino.CasinoRequest
 import app.configuration.ConfigurationHolder
@@ -75,4 +82,45 @@ class CasinoViewModel(
             titleState.value = value
         }
 
+    /* The lobby's page, the picked game and what the lobby screens ask of it. */
+
+    /** Posted when the lucky row picked a game, so the host opens it. */
+    val liveData = MutableLiveData<Unit>()
+    /** -1 until a page is chosen. */
+    val pageIdState = mutableStateOf(-1)
+
+    fun selectPage(pageId: Int) {
+        pageIdState.value = pageId
+    }
+
+    fun selectedPageId(): Int = pageIdState.value
+
+    fun getPageId(): Int = pageIdState.value
+
+    /** The pages view model of the lobby is kept per category. */
+    fun pagesKey(): String = category
+
+    fun sportId(): Int = sportIdState.value
+
+    fun getSelectedGame(): CasinoGameUI = gameState.value
+
+    fun currentGame(): CasinoGameUI = gameState.value
+
+    /**
+     * Reloads the games of the selected page from the first row: all providers for 0, else the
+     * one given. The games land in itemsState.
+     */
+    fun getCasinoGamesByProvider(providerId: Long) {
+        errorState.value = false
+        val providers = if (providerId == 0L) emptyList() else listOf(providerId.toInt())
+        val size = SectionLayouts.getSectionSize("DEFAULT_FIXED")
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingState.value = true
+            val result = casinoRepository.fetchCasinoGamesByProviders(
+                FetchCasinoGamesByProvidersValue(pageIdState.value, 0, size, providers)
+            )
+            if (result is SuccessState<*>) itemsState.value = (result.data as? List<*>)?.filterNotNull().orEmpty()
+            loadingState.value = false
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.flow.TransformedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.FlowMapper
+import app.flow.FlowCollectorWrapper as FlowMapper
 import app.repository.LeagueNavigationFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

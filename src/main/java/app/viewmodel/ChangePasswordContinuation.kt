@@ -5,8 +5,8 @@ import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 
 /**
  * All three fields go unchanged into ChangePasswordValue, and the result goes to
- * changePasswordLiveData.
+ * depositResult, which the change-password dialog observes.
  */
-private suspend fun BetViewModel.changePassword(oldPassword: String, newPassword: String, confirmPassword: String) {
-        DateFormatter.postResult(cardUseCase.changePassword(ChangePasswordValue(oldPassword, newPassword, confirmPassword)), changePasswordLiveData)
+suspend fun BetViewModel.changePassword(oldPassword: String, newPassword: String, confirmPassword: String) {
+        DateFormatter.postResult(cardUseCase.changePassword(ChangePasswordValue(oldPassword, newPassword, confirmPassword)), depositResult)
     }

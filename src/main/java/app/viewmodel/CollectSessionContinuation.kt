@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class CollectSessionContinuation(val casinoViewModel: CasinoViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = casinoViewModel.leaguesUseCase.repository.localSource.isLoadingFlow
-        // Suspends until isLoadingFlow completes or the calling coroutine is cancelled.
+        val flow = casinoViewModel.leaguesUseCase.casinoRepository.localDataSource.loadingState
+        // Suspends until the loading state flow completes or the calling coroutine is cancelled.
         flow.collect(CasinoFlowCollector(casinoViewModel, 1))
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class CollectStateJob(private val viewModel: PaymentViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The result is discarded; this job posts nothing to the view model.
-        viewModel.paymentLocalDataSource.fetchCancelReservation()
+        // The payment methods are downloaded and stored (the kind 1 data source); the result is
+        // discarded, and this job posts nothing to the view model.
+        viewModel.getBannerLimitsUseCase.fetchCancelReservation()
     }
 }

@@ -10,6 +10,6 @@ class EnableFlagAction(private val viewModel: FlagSettingsViewModel, continuatio
 
     suspend fun invoke() {
         // This only ever sets the flag to true; nothing here clears it.
-        viewModel.casinoRepository.setFlagEnabled(true)
+        viewModel.casinoRepository.setLoading(true)
     }
 }

@@ -2,10 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.SqlFlowCollector
+import app.viewmodel.IndexedCollectFlow as SqlFlowCollector
 import app.flow.FlowCollectorWrapper
 import app.repository.EventGameGroupHeaderFlow
-import app.store.GameGroupRepository
 import app.cache.flow.GameGroupRepository
 
 class EventLiveDataSource(

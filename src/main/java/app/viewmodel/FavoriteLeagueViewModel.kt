@@ -87,6 +87,10 @@ class FavoriteLeagueViewModel(
     val favoritesResult get() = addState
 
     fun addFavoriteLeague(item: FavoriteLeagueValue) = onToggleLeague(item)
+    fun updateFavoriteLeague(item: FavoriteLeagueValue) = onToggleLeague(item)
+
+    /** The league a push notification opens (FetchLeagueContinuation posts it). */
+    val leagueForNotification: LiveData<Any?> get() = errorState
 
     fun onToggleLeague(item: FavoriteLeagueValue) {
         viewModelScope.launch(Dispatchers.IO) {

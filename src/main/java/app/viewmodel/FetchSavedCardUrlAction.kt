@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import errors.ErrorMessage
 import app.util.postResult
 import app.outcome.ErrorState as ErrorResult
-import translations.TranslationUtil
+import app.config.StringResolver as TranslationUtil
 
 class FetchSavedCardUrlAction(private val viewModel: PaymentViewModel, private val paymentMethod: PaymentMethodUI) {
     suspend fun invoke() {

@@ -3,10 +3,17 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.session2.ApplicationViewModel
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.modelui.ForceInfoDialogUI
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
-internal suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit) {
-    val repo = viewModel.dataSource.applicationRepository
-    val source = repo.flow
+internal suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit, owner: SwitchMapViewModel) {
+    val repo = viewModel.applicationRepository
+    // Each app event's text is the title of a forced information notice, until one was shown.
+    val source = repo.eventFlow
+        .filter { !owner.forceInfoShown }
+        .map { state -> (state as? SuccessState<*>)?.data?.let { SuccessState(ForceInfoDialogUI(it.toString())) } ?: state }
     val result = RetryWhenFlow(source, 10)
     // emitSource replaces any source this scope emitted earlier.
     emitSource(result.asLiveData())

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.FlowMapper
+import app.flow.FlowCollectorWrapper as FlowMapper
 import app.repository.GamesByTemplateFlow
 import app.flow.MappedFlow
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByEventValue

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.FlowMapper
+import app.flow.FlowCollectorWrapper as FlowMapper
 import app.repository.GameListByEventFlow
 import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
 import kotlinx.coroutines.Dispatchers

@@ -21,6 +21,7 @@ class MappedFlowCollector(private val downstream: FlowCollector<Any?>, private v
 // Names under which the jobs build the same index-mapped flow.
 typealias AdaptedFlow = IndexedCollectFlow
 typealias ConvertedFlow = IndexedCollectFlow
+typealias DataFlowMapper = IndexedCollectFlow
 typealias EventFlowMapper = IndexedCollectFlow
 typealias FlowTransform = IndexedCollectFlow
 typealias GamesResultFlow = IndexedCollectFlow

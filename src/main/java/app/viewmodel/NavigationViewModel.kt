@@ -10,7 +10,10 @@ import app.image.ComposerKey
 import app.image.LazyValueHolder
 import app.image.createLazyHolder
 import casino.recent.CasinoActions
+import androidx.compose.runtime.State
+import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class NavigationViewModel(
@@ -36,6 +39,15 @@ class NavigationViewModel(
 
     fun clearResources() {
         super.onCleared()
+    }
+
+    /** The pages of the navigation that loadInternalUrl loaded (CasinoPageUI list). */
+    @Suppress("UNCHECKED_CAST")
+    val casinoPages: State<List<CasinoPageUI>> get() = stateFlow as State<List<CasinoPageUI>>
+
+    /** The lobby screen left composition: loads still running for it are dropped. */
+    fun onScreenDisposed() {
+        viewModelScope.coroutineContext.cancelChildren()
     }
 
     fun loadInternalUrl(internalUrl: String) {

@@ -35,6 +35,10 @@ class NotificationViewModel(
     val updateResult: LiveData<Any> =
         notificationsLiveData.switchMap(liveDataSource(NotificationLiveDataMapper(this, 1)))
 
+    /** The host screen's names: a post loads the notifications, which come back on notifications. */
+    val loadNotificationsTrigger: MutableLiveData<Any> get() = updateStatusLiveData
+    val notifications: LiveData<Any> get() = notificationsResult
+
     fun updateNotification(
         notificationId: String,
         id: String?,

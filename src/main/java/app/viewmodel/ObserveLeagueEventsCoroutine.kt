@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.data.DataFlowMapper
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

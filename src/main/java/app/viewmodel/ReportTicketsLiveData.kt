@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.cache.sql.FlowMapper
+import app.flow.FlowCollectorWrapper as FlowMapper
 import app.repository.CurrentTicketsFlow
 import app.repository.ScannedTicketsContinuation
 import app.repository.TemporaryTicketFlow

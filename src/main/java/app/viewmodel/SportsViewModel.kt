@@ -37,6 +37,8 @@ class SportsViewModel(
     val oddsResult = MutableLiveData<Any>()
     val errorResult = MutableLiveData<Any>()
     val statusResult = MutableLiveData<Any>()
+    /** The region a push notification opens (RegionLoadCoroutine posts it). */
+    val regionForNotification: MutableLiveData<Any> get() = statusResult
     var initialized: Boolean = true
     var isBusyEvents: Boolean = false
     var isBusyRegions: Boolean = false

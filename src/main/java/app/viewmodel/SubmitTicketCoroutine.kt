@@ -3,6 +3,8 @@ package app.viewmodel
 import app.betting.notify.NotificationSettings
 import be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue
 import app.util.DateFormatter
+import app.outcome.StateHandler
+import app.outcome.SuccessState
 
 internal suspend fun TicketViewModel2.submitTicketCoroutine(
     ticketType: Int,
@@ -13,16 +15,16 @@ internal suspend fun TicketViewModel2.submitTicketCoroutine(
     // The flag is on only around the submit and post. An exception from submitTicket leaves it
     // true.
     NotificationSettings.enabled = true
-    DateFormatter.postResult(
-        ticketUseCases.submitTicket(
+    val result = ticketUseCases.submitTicket(
             SubmitTicketValue(
                 ticketType,
                 isLive,
                 isVirtual,
                 isSingle
             )
-        ), submitTicketResult
-    )
+        )
+    DateFormatter.postResult(result, submitTicketResult)
+    if (result is SuccessState<*>) ticketResetEvent.postValue(StateHandler(SuccessState(true)))
 
     NotificationSettings.enabled = false
 }

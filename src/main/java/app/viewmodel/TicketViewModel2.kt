@@ -2,6 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
+import app.mapper.toTicketUI
+import app.outcome.ResultState
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -151,6 +156,58 @@ class TicketViewModel2(
     val selections: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 1)(Unit) as LiveData<Any?> }
     val boostCodes: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 3)(Unit) as LiveData<Any?> }
     val selectionErrors: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 4)(Unit) as LiveData<Any?> }
+
+    /* ================= THE BET SLIP OF THE HOST SCREEN ================= */
+
+    /** Reads the stored current ticket again. */
+    val restoreTicketTrigger = MutableLiveData<Unit>()
+    /** Fetches the player's current ticket from the server and stores it. */
+    val createTicketTrigger = MutableLiveData<Unit>()
+    val refreshTicketTrigger = MutableLiveData<Unit>()
+    /** After a settings change the stored ticket is shown again. */
+    val refreshSettingsTrigger = MutableLiveData<Unit>()
+
+    /** The current ticket (TicketUI) after each trigger; nothing is posted while there is none. */
+    val ticket: LiveData<StateHandler<*>> = MediatorLiveData<StateHandler<*>>().also { result ->
+        fun load(fetch: Boolean) {
+            viewModelScope.launch(Y_2.b) {
+                val state = currentTicket(fetch)
+                if (state !is SuccessState || state.data != null) result.postValue(StateHandler(state))
+            }
+        }
+        result.addSource(restoreTicketTrigger) { load(false) }
+        result.addSource(createTicketTrigger) { load(true) }
+        result.addSource(refreshTicketTrigger) { load(true) }
+        result.addSource(refreshSettingsTrigger) { load(false) }
+    }
+
+    suspend fun currentTicket(fetch: Boolean): ResultState<TicketUI?> {
+        val repository = ticketActionHandler.ticketRepository
+        if (fetch) {
+            val remote = repository.ticketRemoteDataSource.refreshCurrentTicket()
+            if (remote is ErrorState) return remote
+            ((remote as? SuccessState<*>)?.data as? TicketModel)?.let { repository.saveTicket(it) }
+        }
+        val model = repository.getCurrentTicket() ?: return SuccessState(null)
+        return SuccessState(model.toTicketUI(repository.getTicketItems(model.id), false))
+    }
+
+    /** A URL the slip asks the host to open (a stream of an event on the ticket). */
+    val openUrlEvent get() = streamingUrlResult
+    /** The id of each selection put on the ticket; with direct playing on, the host opens the slip. */
+    val directPlayEvent = MutableLiveData<StateHandler<*>>()
+    /** The outcome of placing the ticket; EmptyResultJob resets it after a failure was shown. */
+    val placeBetEvent: LiveData<Any?> = resultState.asLiveData()
+    /** Posted when a ticket was placed; the host then clears the slip and preloads a new ticket. */
+    val ticketResetEvent = MutableLiveData<StateHandler<Boolean?>>()
+
+    /** Drops the stored current ticket, so the slip shows none until a new one is loaded. */
+    fun clearTicket() {
+        viewModelScope.launch(Y_2.b) {
+            ticketActionHandler.ticketRepository.clearCurrentTickets()
+            ticketLiveData.postValue(null)
+        }
+    }
 
     fun resetCancelState(state: Any?) {
         cancelTicketState.postValue(state)

@@ -10,8 +10,8 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.converters.JsonHelper
-import app.room.event.DaoIdCallable
-import app.room.event.DaoListCallable
+import app.room.event.StatementCallable as DaoIdCallable
+import app.room.event.RoomQueryCallable as DaoListCallable
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 import com.bumptech.glide.f_2

@@ -20,7 +20,7 @@ class TicketEventRefresher : BaseUseCase {
 
     val repository: Any
 
-    val streamer: BaseUseCase
+    val streamer: Any
 
     constructor(eventRepository: EventRepository, streamer: EventLoader) : super() {
         repository = eventRepository

@@ -7,7 +7,7 @@ import java.util.Date;
  */
 public final class Message2 {
 	public int code;
-	public Section block;
+	public Section2 block;
 	public final String messageId;
 	public final String text;
 	public final Date timestamp;
@@ -16,7 +16,7 @@ public final class Message2 {
 	/**
 	 * This constructor leaves messageId null.
 	 */
-	public Message2(Section block, String text, Date timestamp) {
+	public Message2(Section2 block, String text, Date timestamp) {
 		messageId = null;
 		this.block = block;
 		this.text = text;
@@ -31,14 +31,14 @@ public final class Message2 {
 		return text;
 	}
 
-	public Message2(String id, Section section, String str, Date date) {
+	public Message2(String id, Section2 section, String str, Date date) {
 		messageId = id;
 		block = section;
 		text = str;
 		timestamp = date;
 	}
 
-	public Message2(int resultCode, String id, Section section, String str, Date date) {
+	public Message2(int resultCode, String id, Section2 section, String str, Date date) {
 		code = resultCode;
 		messageId = id;
 		block = section;

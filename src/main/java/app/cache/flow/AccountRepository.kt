@@ -1,5 +1,12 @@
 package app.cache.flow
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.room.event.LimitConfigurationLoader
+import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel
+import be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel
+
 import api.AccountRemoteDataSource
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -47,5 +54,17 @@ class AccountRepository(
         val result = remoteDataSource.fetchAccount()
         ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let { saveAccount(it) }
         return result
+    }
+
+    /**
+     * The pause durations the player may choose: the stored limit configuration's
+     * pauseDurationConfiguration (empty when no configuration is stored).
+     */
+    suspend fun getPauseDurations(): ResultState<List<PauseDurationConfigurationModel>> {
+        val limitsDao = localDataSource.accountDao.database.limitsDao()
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM limit_configuration where id = 1", 0)
+        val configuration = CoroutinesRoom.execute(limitsDao.database, false, CancellationSignal(),
+            LimitConfigurationLoader(limitsDao, query, 0)) as LimitConfigurationModel?
+        return SuccessState(configuration?.pauseDurationConfiguration ?: emptyList())
     }
 }

@@ -32,10 +32,11 @@ class EventRepository(
         return CoroutinesRoom.execute(dao.database, true, DeleteStatementCallable(dao, 2))
     }
 
-    suspend fun getEventsBySportId(sportId: Long): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEventsBySportId(sportId: Long): List<AppEvent> {
         val dao = eventLocalDataSource.eventDao
         // -2000 selects the favourite events, -1999 the events of all sports
-        return if (sportId == -2000L) {
+        return (if (sportId == -2000L) {
             // Every query reads only rows with type = 2.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
             CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 4))
@@ -49,13 +50,14 @@ class EventRepository(
             // The index is 1-based, and the 1 given to acquire matches the single "?" placeholder.
             query.bindLong(1, sportId)
             CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 2))
-        }
+        }) as List<AppEvent>
     }
 
-    suspend fun getFavoriteEventIds(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFavoriteEventIds(): List<Long> {
         val dao = eventLocalDataSource.eventDao
         val query = RoomSQLiteQuery.acquire("SELECT id FROM event where type = 2 and favorite = 1 ORDER BY sportId", 0)
-        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 3))
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventListQuery(dao, query, 3)) as List<Long>
     }
 
     suspend fun saveEvents(events: List<AppEvent>) {

@@ -23,6 +23,9 @@ class LeagueRepository(
      *
      * @param leagueId The unique identifier of the league to retrieve.
      */
+    /** The player's favourite leagues from the server (the sidebar's list). */
+    suspend fun getFavoriteLeagues() = apkFileRepository.getFavoriteLeagues()
+
     suspend fun getLeague(leagueId: Long): Any? {
         val leagueDao = leagueLocalDataSource.leagueDao
         // The second argument is the placeholder count, here 1 for the id.

@@ -7,6 +7,6 @@ import app.repository.NotificationRepository as NotificationsLocalDataSource
  * Only stores its two data sources; the class has no body.
  */
 class NotificationRepository(
-    private val notificationRemoteDataSource: NotificationRemoteDataSource,
-    private val notificationsLocalDataSource: NotificationsLocalDataSource
+    val notificationRemoteDataSource: NotificationRemoteDataSource,
+    val notificationsLocalDataSource: NotificationsLocalDataSource
 )

@@ -6,12 +6,13 @@ import androidx.room.RoomSQLiteQuery
 import api.PaymentRepository
 import app.repository.PaymentRepository as PaymentMethodLocalDataSource
 import app.room.event.PaymentMethodQuery
+import be.evvaria.meridianbet.core.room.model.PaymentModel
 
 class PaymentMethodRepository(
-    private val paymentMethodLocalDataSource: PaymentMethodLocalDataSource,
-    private val paymentMethodRemoteDataSource: PaymentRepository
+    val paymentMethodLocalDataSource: PaymentMethodLocalDataSource,
+    val paymentMethodRemoteDataSource: PaymentRepository
 ) {
-    suspend fun getPaymentMethod(paymentMethodId: String): Any? {
+    suspend fun getPaymentMethod(paymentMethodId: String): PaymentModel? {
         val paymentMethodDao = paymentMethodLocalDataSource.paymentMethodDao
         // limit 1 returns at most one row, even if several rows share the id.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM payment_methods WHERE id = ? limit 1", 1)
@@ -21,6 +22,6 @@ class PaymentMethodRepository(
         val callable = PaymentMethodQuery(paymentMethodDao, query, 2)
         // false means no transaction; the signal lets Room cancel the query when the coroutine is
         // cancelled.
-        return CoroutinesRoom.execute(paymentMethodDao.database, false, signal, callable)
+        return CoroutinesRoom.execute(paymentMethodDao.database, false, signal, callable) as PaymentModel?
     }
 }

@@ -10,6 +10,7 @@ import app.room.event.TicketQueryTask
 import be.evvaria.meridianbet.core.api.dto.request.ClientReportRequest
 import be.evvaria.meridianbet.core.room.model.TicketItemModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.repository.TicketRepository as TicketLocalDataSource
 
@@ -27,6 +28,14 @@ class TicketRepository(
     val remoteDataSource: TicketRemoteDataSource get() = ticketRemoteDataSource
     val remote: TicketRemoteDataSource get() = ticketRemoteDataSource
     val api: TicketRemoteDataSource get() = ticketRemoteDataSource
+    val ticketDataSource: TicketLocalDataSource get() = ticketLocalDataSource
+
+    /** What the ticket's screens observe: the selection just added to the ticket. */
+    val ticketEvents = TicketEvents()
+
+    class TicketEvents {
+        val updatedSelectionState = MutableSharedFlow<Any?>()
+    }
 
     /**
      * A new id is emitted whenever the current ticket changes, so observers reload it.

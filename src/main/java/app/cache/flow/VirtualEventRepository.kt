@@ -13,6 +13,10 @@ class VirtualEventRepository(
     private val jalsaNoRemoteDataSource: JalsaNoRemoteDataSource
 ) {
 
+    /** The two sources, under the names the virtual-games use cases read them by. */
+    val localDataSource: SolroLixRepository get() = jalsaNoLocalDataSource
+    val remoteDataSource: JalsaNoRemoteDataSource get() = jalsaNoRemoteDataSource
+
     // Id of the first event of the given subtype that starts after the given time, or null.
     fun findFirstEventId(date: Long, subtype: String): Long? {
         val dao = jalsaNoLocalDataSource.virtualEventDao

@@ -1,6 +1,8 @@
 package app.cache.sql
 
+import android.content.Context
 import androidx.core.os.bundleOf
+import app.room.converters.JsonHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavType
 import app.room.event.AccountDao
@@ -25,6 +27,10 @@ class MultiTypeDispatcher(@JvmField val kind: Int) {
      */
     @JvmField
     var instance: Any? = null
+
+    /** The push context's Context (secondary) and JSON handler (primary), as the push service reads them. */
+    val context: Context? get() = secondary as Context?
+    val jsonHelper: JsonHelper? get() = primary as JsonHelper?
 
     @JvmField
     var source: Any? = null

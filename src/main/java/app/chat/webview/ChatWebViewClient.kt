@@ -17,7 +17,7 @@ import app.banner.ui.BannerWebView
 import app.bots.net.SocketTask
 import app.chat.ui2.ChatViewUpdater
 import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorSource
-import app.event3.OpenLinkInExternalBrowserAction
+import app.event3.OpenLinkInExternalBrowser as OpenLinkInExternalBrowserAction
 import app.logging.PushLog as PushLogger
 import app.messaging.DeepLinkHandler
 import app.messaging.RequestDispatcher

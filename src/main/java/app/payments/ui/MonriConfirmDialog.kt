@@ -45,7 +45,7 @@ class MonriConfirmDialog : PaymentDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val from = ViewClickListener(this, 13)
-        binding!!.content.setOnClickListener(from)
+        (binding!!.card as View).setOnClickListener(from)
         // Local copies let the null checks below smart-cast; the mutable properties themselves
         // cannot be smart-cast.
         val url = url

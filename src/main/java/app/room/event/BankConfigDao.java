@@ -22,4 +22,8 @@ public final class BankConfigDao {
         this.insertion = new Action(this, database, 16);
         this.updateStatement = new GeneralWriteStatement(database, 25);
     }
+
+    public MeridianDatabase_Impl getDb() {
+        return database;
+    }
 }

@@ -44,4 +44,23 @@ public final class CasinoProgressDao {
             deleteProgressStatement.release(statement);
         }
     }
+
+    /** Expands the report of this player promotion and collapses the others (query 2). */
+    public void deleteById(String playerPromotionId) {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateExpandedStatement.acquire();
+        statement.bindString(1, playerPromotionId);
+        try {
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            updateExpandedStatement.release(statement);
+        }
+    }
 }

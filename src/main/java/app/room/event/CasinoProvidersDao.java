@@ -33,4 +33,54 @@ public final class CasinoProvidersDao {
         query.bindLong(1, pageId);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"casino_providers"}, new CasinoProvidersQuery(this, query, 1));
     }
+
+    /** Removes one provider from a page (the providers the server no longer lists for it). */
+    public void saveProviderPage(int pageId, int providerId) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateStatement.acquire();
+        statement.bindLong(1, pageId);
+        statement.bindLong(2, providerId);
+        execute(updateStatement, statement);
+    }
+
+    /** Clears every provider's isSelected flag. */
+    public void clearProviders() {
+        database.assertNotSuspendingTransaction();
+        execute(preparedStatement, preparedStatement.acquire());
+    }
+
+    /** Selects exactly the given providers of the page; the page's other providers are unselected. */
+    public void setSelectedProvidersByProviderId(int pageId, java.util.List<Integer> providerIds) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder sql = new StringBuilder("UPDATE casino_providers SET isSelected = CASE WHEN providerId IN (");
+        app.cache.util.PlaceholderUtil.appendPlaceholders(providerIds.size(), sql);
+        sql.append(") THEN 1 ELSE 0 END WHERE pageId = ?");
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+        int index = 1;
+        for (Integer id : providerIds) {
+            statement.bindLong(index++, id);
+        }
+        statement.bindLong(index, pageId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    private void execute(CasinoWriteStatement shared, androidx.sqlite.db.SupportSQLiteStatement statement) {
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
 }

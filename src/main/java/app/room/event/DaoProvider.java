@@ -20,4 +20,51 @@ public final class DaoProvider {
         insertionAdapter = new MultiEntityInsertAdapter(db, 11);
         writeStatement = new CasinoWriteStatement(db, 7);
     }
+
+    /** The sections of the casino search content. */
+    public java.util.List<be.evvaria.meridianbet.core.room.model.CasinoSectionModel> getSearchContentSections() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM casino_sections WHERE isCasinoSearchContent = ?", 1);
+        query.bindLong(1, 1);
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = app.cache.util.DbUtil.query(database, query, false);
+        try {
+            int sectionId = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
+            int sectionName = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionName");
+            int sectionType = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionType");
+            int layoutType = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionLayoutType");
+            int numberOfGames = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberOfGames");
+            int displayOrder = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayOrder");
+            int pageId = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+            int searchContent = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCasinoSearchContent");
+            java.util.List<be.evvaria.meridianbet.core.room.model.CasinoSectionModel> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Boolean isSearchContent = cursor.isNull(searchContent) ? null : cursor.getInt(searchContent) != 0;
+                list.add(new be.evvaria.meridianbet.core.room.model.CasinoSectionModel(cursor.getInt(sectionId),
+                        cursor.getString(sectionName), cursor.getString(sectionType), cursor.getString(layoutType),
+                        cursor.getInt(numberOfGames), cursor.getInt(displayOrder), cursor.getInt(pageId), isSearchContent));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Deletes one casino section. */
+    public void deleteSectionById(int sectionId) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = writeStatement.acquire();
+        statement.bindLong(1, sectionId);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            writeStatement.release(statement);
+        }
+    }
 }

@@ -12,7 +12,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDetailsWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketAutoCashWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
 import app.ui.binding.KeyboardBinding
-import bindings.LeftMenuBinding
+import app.ui.binding.HeaderBinding as LeftMenuBinding
+import app.renravik.menuContainer
 import app.ui.binding.TicketAutoCashBinding
 import app.casino.ui.CasinoInitLambda
 import casino.model.CasinoGame
@@ -239,7 +240,7 @@ class DispatchLambda(
                 ViewUtils.setVisible(binding4, false)
 
                 val binding2 = argument as HelpAndPromoDialog
-                binding2.getMenuController().dismiss()
+                HelpAndPromoDialog.closeLeftMenu(binding2)
 
                 val onMenuEvent = binding2.menuEventListener
                 if (onMenuEvent != null) {

@@ -171,4 +171,9 @@ public final class CardProgressBinding implements ViewBinding {
     public final Object getContent() {
         return webView;
     }
+
+    /** The web view of the inflated layout (variant 3). */
+    public final WebView getWebview() {
+        return (WebView) webView;
+    }
 }

@@ -556,4 +556,53 @@ public final class ContentSwitcherBinding implements ViewBinding {
         this.fifthItem = fifthItem;
         this.sixthItem = sixthItem;
     }
+
+    // Variant 0 (the bank accounts sheet, built by inflate()): its views under the names the sheet reads.
+    public RecyclerView getListView() {
+        return (RecyclerView) contentItem;
+    }
+
+    public ConstraintLayout getLayoutContentDelete() {
+        return (ConstraintLayout) firstContainer;
+    }
+
+    public ConstraintLayout getLayoutList() {
+        return (ConstraintLayout) secondContainer;
+    }
+
+    public TextView getDividerView() {
+        return firstText;
+    }
+
+    public TextView getExclusionWidget() {
+        return secondText;
+    }
+
+    public TextView getFilterWidget() {
+        return (TextView) thirdItem;
+    }
+
+    public TextView getSubtitleView() {
+        return (TextView) fourthItem;
+    }
+
+    public TextView getTabFilter() {
+        return (TextView) fifthItem;
+    }
+
+    public TextView getTitleView() {
+        return (TextView) sixthItem;
+    }
+
+    public Button getFirstButton() {
+        return (Button) firstControl;
+    }
+
+    public Button getSecondButton() {
+        return (Button) secondControl;
+    }
+
+    public ProgressBar getProgressBar() {
+        return (ProgressBar) statusView;
+    }
 }

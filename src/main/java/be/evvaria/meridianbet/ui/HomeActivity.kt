@@ -50,6 +50,7 @@ import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
 import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
+import be.evvaria.meridianbet.core.modelui.PaymentCountUI
 import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
 import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
@@ -64,9 +65,9 @@ import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import be.evvaria.meridianbet.ui.view.drawer.DrawerEvent
 import be.evvaria.meridianbet.ui.view.drawer.DrawerToggleListener
-import bottombar.BottomBarEvent
-import bottombar.CasinoGameTabClicked
-import bottombar.TabItemClicked
+import app.event3.AppEvent as BottomBarEvent
+import app.event3.OnCasinoGameSelected as CasinoGameTabClicked
+import app.event3.OnTabSelected as TabItemClicked
 import casino.home.ui.CasinoGameDetailsSheet as CasinoGameBottomSheet
 import casino.home.ui.HomeAction
 import casinogame.OnClose
@@ -323,7 +324,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         observeEvent(userViewModel.reminderDialog, { time: Long? -> onDialogTrigger(time) })
         observeEvent(userViewModel.lifetimeNetProfit, { netProfit: LifetimeNetProfitUI? -> onNetProfitUpdate(netProfit) })
         observeEvent(firebaseNotificationsViewModel.forceInfoDialog, { forceInfo: ForceInfoDialogUI? -> onForceInfoDialog(forceInfo) })
-        observeState(paymentMethodViewModel.pendingPayments, { payments: List<Any?> -> bindNotificationCount(payments) })
+        observeState(paymentMethodViewModel.pendingPayments, { payments: List<PaymentCountUI> -> bindNotificationCount(payments) })
     }
 
     private fun initListeners() {
@@ -440,7 +441,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    fun bindNotificationCount(payments: List<Any?>) {
+    fun bindNotificationCount(payments: List<PaymentCountUI>) {
         binding.content.appBarLayout.toolbarBalanceButton.setNotificationCount(payments)
     }
 
@@ -491,7 +492,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 startChat(true)
                 setVisible(
                     binding.content.appBarLayout.viewVerifiedProfileCircle,
-                    (account?.isVisibleVerifiedProfileCircle ?: false) &&
+                    (account?.isVisibleVerifiedProfileCircle() ?: false) &&
                         CheckInFlowRegistry.fastRegisterChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI)
                 )
             }
@@ -588,7 +589,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         binding.drawerRight.layoutParams = drawerParams
     }
 
-    private fun onCasinoPlayEvent(it: HomeAction) {
+    fun onCasinoPlayEvent(it: HomeAction) {
         when (it) {
             is OnPlay ->
                 if (userViewModel.isLoggedIn()) {
@@ -601,13 +602,13 @@ open class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun onCookieWidgetEvent(cookieWidgetEvent: CookieWidgetEvent) {
+    fun onCookieWidgetEvent(cookieWidgetEvent: CookieWidgetEvent) {
         when (cookieWidgetEvent) {
             CookieAccepted -> setVisible(binding.content.widgetAcceptCookie, false)
         }
     }
 
-    private fun onDrawerEvent(it: DrawerEvent) {
+    fun onDrawerEvent(it: DrawerEvent) {
         when (it) {
             is DrawerEvent.LeftDrawerClosed -> {
                 // Runs any navigation stored while the drawer was open.
@@ -633,7 +634,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun onTermsAndConditionsEvent(it: TermsEvent) {
+    fun onTermsAndConditionsEvent(it: TermsEvent) {
         when (it) {
             is TermsAccepted ->
                 userViewModel.viewModelScope.launch(Dispatchers.IO, block = AwaitStateJob(userViewModel, null))
@@ -727,7 +728,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         val leftMenu = HelpAndPromoDialog()
         // Events from the left menu are routed to the same handler as the activity's own menu
         // events.
-        leftMenu.onLeftMenuEvent = { event: LeftMenuEvent -> onLeftMenuEvent(event) }
+        leftMenu.menuEventListener = { event: LeftMenuEvent -> onLeftMenuEvent(event) }
         val leftTransaction = androidx.fragment.app.a_2(navigationController.fragmentManager)
         leftTransaction.e(navigationController.leftContainerId, leftMenu, null)
         leftTransaction.h()
@@ -1337,11 +1338,11 @@ open class HomeActivity : Hilt_HomeActivity() {
                         menuViewModel,
                         currentSelectedId,
                         currentSelectedIndex,
-                        bottomBarEvent.tabId,
+                        bottomBarEvent.itemId,
                         null
                     )
                 )
-                onMenuItemClicked(MenuEvent.MenuItemClicked(bottomBarEvent.menuId))
+                onMenuItemClicked(MenuEvent.MenuItemClicked(bottomBarEvent.selectedTabId))
                 openOrCloseExpandedBottomBar(false)
             }
             is CasinoGameTabClicked -> {
@@ -1351,12 +1352,12 @@ open class HomeActivity : Hilt_HomeActivity() {
                         menuViewModel,
                         currentSelectedId,
                         currentSelectedIndex,
-                        bottomBarEvent.tabId,
+                        bottomBarEvent.itemId,
                         null
                     )
                 )
                 onMenuItemClicked(
-                    MenuEvent.MenuItemCasinoGameClick(bottomBarEvent.gameId, bottomBarEvent.label, "MOBILE_FOOTER")
+                    MenuEvent.MenuItemCasinoGameClick(bottomBarEvent.selectedTabId, bottomBarEvent.gameId, "MOBILE_FOOTER")
                 )
                 openOrCloseExpandedBottomBar(false)
             }
@@ -1524,7 +1525,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 bundle.putString("PAYMENT_METHOD_ID", paymentResponseEvent.paymentMethodId)
                 bundle.putString("PAYMENT_DISPLAY_NAME", paymentResponseEvent.displayName)
                 bundle.putString("PROVIDER_IMAGE", paymentResponseEvent.providerImage)
-                bundle.putString("CURRENCY", paymentResponseEvent.currency.alphabeticCode)
+                bundle.putString("CURRENCY", paymentResponseEvent.currency?.alphabeticCode)
                 bundle.putDouble("AMOUNT", paymentResponseEvent.amount)
                 bundle.putString("ACCOUNT_ID", paymentResponseEvent.accountId)
                 bundle.putString("PAYMENT_ID", paymentResponseEvent.paymentId)
@@ -1609,7 +1610,7 @@ open class HomeActivity : Hilt_HomeActivity() {
             bottomSheet.show(navigationController.fragmentManager, "BOTTOM_SHEET_CASINO_GAME")
             bottomSheet.game = data
             bottomSheet.isLoggedIn = isLoggedIn
-            bottomSheet.listener = { event: HomeAction -> onCasinoPlayEvent(event) }
+            bottomSheet.eventListener = HomeActivityEventHandler(this, 12)
         }
     }
 

@@ -2,6 +2,8 @@ package app.viewmodel
 
 import app.betting.notify.NotificationSettings
 import app.outcome.ErrorState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionValue
 
 class AddSelection(
@@ -20,6 +22,7 @@ class AddSelection(
             viewModel.loadTicket.addSelection(addSelectionValue)
         }
 
+        if (addSelectionResponse !is ErrorState) viewModel.directPlayEvent.postValue(StateHandler(SuccessState(selectionId)))
         // submitTicket receives null for any result that is not an ErrorState.
         viewModel.submitTicket(if (addSelectionResponse is ErrorState) ErrorState(addSelectionResponse.error) else null)
     }

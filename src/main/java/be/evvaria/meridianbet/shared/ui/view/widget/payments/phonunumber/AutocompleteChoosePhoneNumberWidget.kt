@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber
 
-import app.translation.TranslationUtil
+import translation.TranslationUtil
 import app.ui.binding.PhoneNumberPickerBinding
 import app.ui.dialogs.ViewUtils
 import android.content.Context

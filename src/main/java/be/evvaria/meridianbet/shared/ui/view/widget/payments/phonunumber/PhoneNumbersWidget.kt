@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.payments.PhoneNumberStore
 import app.payments.ui2.PhoneNumbersWidgetListener
-import app.translation.TranslationUtil
+import translation.TranslationUtil
 import app.ui.binding.PhoneNumbersBinding
 import app.ui.dialogs.ViewUtils
 import android.content.Context

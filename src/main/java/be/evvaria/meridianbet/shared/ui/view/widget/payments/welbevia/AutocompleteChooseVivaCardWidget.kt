@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia
 
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
-import app.translation.TranslationUtil
+import translation.TranslationUtil
 import app.ui.binding.ExpandedListBinding
 import app.ui.dialogs.CardTypeIcons
 import app.ui.dialogs.ViewUtils

@@ -1,3 +1,6 @@
+// Library internal (OpenGL texture/framebuffer wrappers of a camera/GL library, reached only through
+// the library branch in app/core/DispatchLambdaLibraryCode.kt), which no app code uses: Framebuffer.java
+// moved here whole and unchanged (coordinator's LibraryCode policy). Not built.
 package app.render.gl;
 
 import android.opengl.GLES20;

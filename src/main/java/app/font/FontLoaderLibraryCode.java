@@ -1,3 +1,6 @@
+// Library internal (the platform font loader of Compose/androidx.core font requests, reached only
+// through app/core/SwitchedLambdaLibraryCode.kt), which no app code uses: FontLoader.java
+// moved here whole and unchanged (coordinator's LibraryCode policy). Not built.
 package app.font;
 
 import app.core.SwitchedLambda;

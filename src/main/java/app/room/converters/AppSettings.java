@@ -1,0 +1,28 @@
+package app.room.converters;
+
+import java.util.ArrayList;
+
+import app.bots.net.ChatSettings;
+
+/**
+ * The assistant chat's settings: the chat server connection and what the conversation screens
+ * allow and show. config.AppConfig fills it once when the chat starts.
+ */
+public class AppSettings {
+    public ChatSettings settings;
+    public boolean enabled;
+    public boolean attachmentsEnabled;
+    public boolean saveToGallery;
+    public boolean notificationsEnabled;
+    public boolean autoStart;
+    public boolean typingIndicator;
+    public boolean displayMessages;
+    /** 2 opens links in the in-app web view. */
+    public int linkHandling;
+    public int timestampMode;
+    /** Seconds the typing indicator stays up. */
+    public int typingTimeout;
+    public ArrayList<AttachmentType> attachmentTypes = new ArrayList<>();
+    public Object layoutConfig;
+    public JsonHelper jsonHelper;
+}
