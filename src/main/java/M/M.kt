@@ -8,6 +8,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
@@ -144,4 +145,30 @@ object V_2 {
                 if (defaults.bit(3)) Dp(0f) else Dp(startIndent),
             )
         }
+}
+
+/** BottomNavigationItem, in its compiled form (two changed-flag words, no defaults left). */
+object B_2 {
+    @JvmStatic
+    fun c(
+        rowScope: RowScope, selected: Boolean, onClick: () -> Unit, icon: Any, modifier: Modifier?, enabled: Boolean,
+        label: Any?, alwaysShowLabel: Boolean, interactionSource: MutableInteractionSource?, selectedContentColor: Long,
+        unselectedContentColor: Long, composer: Composer, changed: Int, changed1: Int,
+    ) = composer.runComposable {
+        @Suppress("UNCHECKED_CAST")
+        with(rowScope) {
+            BottomNavigationItem(
+                selected,
+                onClick,
+                icon as @androidx.compose.runtime.Composable () -> Unit,
+                modifier ?: Modifier,
+                enabled,
+                label as (@androidx.compose.runtime.Composable () -> Unit)?,
+                alwaysShowLabel,
+                interactionSource,
+                color(selectedContentColor),
+                color(unselectedContentColor),
+            )
+        }
+    }
 }

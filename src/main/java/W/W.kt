@@ -2,3 +2,7 @@
 package W
 
 typealias b = androidx.compose.runtime.internal.ComposableLambda
+
+/** A composable lambda instance for the block (composableLambdaInstance), in the compiled argument order. */
+fun b(block: Any, key: Int, tracked: Boolean): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.M_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -28,7 +29,8 @@ import app.ui.inflater.ViewInflater
 class NavigationAdapter(val fragmentManager: M_2, val listener: LeftMenuHandler) :
     ListAdapter<NavigationUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(10)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(10) as DiffUtil.ItemCallback<NavigationUI>
     }
 
     /**

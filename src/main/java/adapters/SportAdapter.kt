@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -28,7 +29,8 @@ class SportAdapter(val listener: DispatchLambda) :
     ListAdapter<SportUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(14)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemDiffCallback(14) as DiffUtil.ItemCallback<SportUI>
     }
 
     /**

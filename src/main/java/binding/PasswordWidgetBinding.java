@@ -35,6 +35,12 @@ public final class PasswordWidgetBinding implements ViewBinding {
     this.subtitleText = subtitleText;
   }
 
+  /** The box around the field, whose background shows focus and error (FocusChangeHandler kind 5). */
+  @NonNull
+  public TextInputLayout getInputContainer() {
+    return inputLayout;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

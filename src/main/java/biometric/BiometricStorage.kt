@@ -1,5 +1,7 @@
 package biometric
 
+import com.google.gson.Gson
+
 import android.content.Context
 import android.content.SharedPreferences
 import app.cache.flow.CiphertextWrapper
@@ -27,7 +29,12 @@ class BiometricStorage(val cipherStore: SampleCipherStore, val contextProvider: 
     fun put(wrapper: CiphertextWrapper, key: String) = cipherStore.saveSample(wrapper, key)
 }
 
-class PreferenceStore(val sharedPreferences: SharedPreferences)
+class PreferenceStore(val sharedPreferences: SharedPreferences) {
+    /** Stores the encrypted credentials under key, in the cipher store's JSON form. */
+    fun put(wrapper: CiphertextWrapper, key: String) {
+        sharedPreferences.edit().putString(key, Gson().toJson(wrapper)).apply()
+    }
+}
 
 class ContextProvider(val context: Context)
 

@@ -11,6 +11,9 @@ typealias c_2 = Alignment
 typealias e_2 = Alignment.Horizontal
 typealias f_2 = Alignment.Vertical
 
+/** Modifier.then. */
+fun Modifier.I(other: Modifier): Modifier = then(other)
+
 /** Modifier's companion, the empty modifier. */
 object m_2 {
     @JvmField val d: Modifier = Modifier

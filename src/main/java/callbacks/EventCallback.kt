@@ -4,7 +4,10 @@ package callbacks
  * A callback that takes one value of any type and may answer with a value; views and adapters
  * hand their events to the screen through it.
  */
-interface EventCallback : (Any?) -> Any?
+interface EventCallback : (Any?) -> Any? {
+    /** Hands a failure to the callback, the same way as a value. */
+    fun error(error: Any?): Any? = invoke(error)
+}
 
 /**
  * Wraps a lambda as an EventCallback.

@@ -31,7 +31,7 @@ class CasinoDataSource(
      * On error this returns before any shared store is touched.
      */
     suspend fun fetchCasinoGamesByProviders(value: FetchCasinoGamesByProvidersValue): ResultState<*> {
-        val outcome = casinoRepository.remoteSource.getCasinoGames(value)
+        val outcome = casinoRepository.remoteSource.fetchGamesByProviders(value)
         if (outcome is ErrorState) {
             return ErrorState(outcome.error)
         }
@@ -43,7 +43,7 @@ class CasinoDataSource(
 
         // Games fetched by provider are kept under a fixed section id.
         SharedCache.cache["88888888_0"] = model?.hasMore ?: false
-        if (outcome is SuccessState) {
+        if (outcome is SuccessState<*>) {
             ValueStore.values[88888888] = model?.hasMore ?: false
         }
         // Every game is tagged with 88888888, the key used in ValueStore and the "88888888_0"
@@ -59,7 +59,7 @@ class CasinoDataSource(
      * Every section on the page is marked as loading.
      */
     suspend fun setAllSectionsToLoading(value: SetAllSectionToLoadingValue): ResultState<*> {
-        val sections = casinoRepository.clearProvidersForPage(value.pageId)
+        val sections = casinoRepository.getCasinoSections(value.pageId)
         val sectionIds = sections.map { it.sectionId }
         casinoRepository.setSectionsLoading(sectionIds)
         // With the flag set, the loading list is emptied after 600 ms.
@@ -67,32 +67,32 @@ class CasinoDataSource(
             delay(600)
             casinoRepository.setSectionsLoading(emptyList())
         }
-        return SuccessState()
+        return SuccessState<Unit>()
     }
 
     suspend fun fetchByKind(): ResultState<*> {
         when (kind) {
             0 -> {
-                val outcome = casinoRepository.remoteSource.getCasinoPromotionProgress()
+                val outcome = casinoRepository.remoteSource.fetchPromotionProgress()
                 if (outcome is ErrorState) {
                     return ErrorState(outcome.error)
                 }
                 // Null progress data is treated as success and nothing is saved.
                 val progress = (outcome as SuccessState<CasinoPromotionProgressModel>).data
-                    ?: return SuccessState()
+                    ?: return SuccessState<Unit>()
 
                 casinoRepository.savePromotionProgress(progress)
                 // Progress is re-read after saving. If the stored id differs from the fetched one,
                 // the stored id is passed to updatePlayerPromotion.
-                val current = casinoRepository.getStoredPromotionProgress()
-                if (current.playerPromotionId != progress.playerPromotionId) {
-                    casinoRepository.localSource.updatePlayerPromotion(current.playerPromotionId)
+                val current = casinoRepository.getCasinoPromotionProgress()
+                if (current != null && current.playerPromotionId != progress.playerPromotionId) {
+                    casinoRepository.localSource.deletePromotionProgress(current.playerPromotionId)
                 }
-                return SuccessState()
+                return SuccessState<Unit>()
             }
 
             2 -> {
-                val outcome = casinoRepository.remoteSource.getCasinoSections("IM_FEELING_LUCKY")
+                val outcome = casinoRepository.remoteSource.fetchSectionsByType("IM_FEELING_LUCKY")
                 if (outcome is ErrorState) {
                     return ErrorState(outcome.error)
                 }
@@ -109,7 +109,7 @@ class CasinoDataSource(
                                     name = payload.name,
                                     slugUrl = payload.slugUrl,
                                     images = payload.images ?: emptyList(),
-                                    isFavourite = payload.favourite,
+                                    favourite = payload.favourite,
                                     minBet = payload.minBet,
                                     maxBet = payload.maxBet,
                                     lines = payload.lines,
@@ -119,7 +119,7 @@ class CasinoDataSource(
                                     displayOrder = payload.displayOrder,
                                     rtp = payload.rtp,
                                     sectionId = section.sectionId ?: 0,
-                                    includedInPromotion = payload.isIncludedInPromotion,
+                                    isIncludedInPromotion = payload.isIncludedInPromotion,
                                 )
                             )
                         }
@@ -130,10 +130,10 @@ class CasinoDataSource(
 
             else -> {
                 // Fresh maps are assigned rather than the old ones being cleared.
-                CountStore.counts = HashMap()
-                ValueStore.values = HashMap()
+                CountStore.counts = HashMap<Any?, Any?>()
+                ValueStore.values = HashMap<Any?, Any?>()
                 SharedCache.reset()
-                casinoRepository.localSource.clear()
+                app.repository.CasinoStateResetter(casinoRepository.localSource).reset()
                 return SuccessState(Unit)
             }
         }

@@ -25,12 +25,12 @@ class ChangeNotificationStateUseCase(
         // sends the raw action.
         if (status == "ACCEPT")
             status = "ACCEPTED"
-        notificationsRepository.notificationsLocalDataSource.updateStatus(
+        notificationsRepository.notificationsLocalDataSource.updateNotificationStatus(
             value.notificationId,
             status
         )
 
-        val result = notificationsRepository.notificationRemoteDataSource.changeState(
+        val result = notificationsRepository.notificationRemoteDataSource.changeNotificationState(
             ChangeNotificationStateRequest(
                 value.notificationId, value.bulkId,
                 value.action, value.overrideOtherBonuses
@@ -38,7 +38,7 @@ class ChangeNotificationStateUseCase(
         )
         when (result) {
             is ErrorState -> {
-                notificationsRepository.notificationsLocalDataSource.updateStatus(
+                notificationsRepository.notificationsLocalDataSource.updateNotificationStatus(
                     value.notificationId,
                     value.oldStatus
                 )

@@ -34,8 +34,8 @@ class PromoHomeLoader(
 
                 // The cache is cleared before the null check, so a successful fetch with no body
                 // still leaves no main promo headers and no promos.
-                promoRepository.localPromoDataSource.deletePromoHeaders(PromoHeaderRoom.SOURCE_MAIN_PROMO)
-                promoRepository.localPromoDataSource.deleteAllPromos()
+                promoRepository.localPromoDataSource.fetchPromos(PromoHeaderRoom.SOURCE_MAIN_PROMO)
+                promoRepository.localPromoDataSource.fetchAllPromos()
 
                 promoHome ?: return@run SuccessState(Unit)
 

@@ -1,6 +1,7 @@
 package registration
 
 import app.event2.StreetSelectedEvent
+import app.event2.FormEvent
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.StreetWidget
 import callbacks.EventCallback
@@ -12,7 +13,7 @@ import callbacks.EventCallback
 class ActionLambda(
     private val widget: StreetWidget,
     private val onSelectAddress: ((Any?) -> Unit)?,
-    private val event: EventCallback?,
+    private val event: ((FormEvent) -> Unit)?,
     private val kind: Int,
 ) : (GeoPredictionModel) -> Any? {
 

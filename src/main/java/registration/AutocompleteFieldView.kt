@@ -20,7 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.text.EventDispatcher
+import app.config.StringResolver
+import callbacks.EventCallback
 import app.ui.dialogs.ViewUtils
 
 class AutocompleteFieldView(context: Context) : FormFieldWidget(context, null, 0) {
@@ -58,7 +59,7 @@ class AutocompleteFieldView(context: Context) : FormFieldWidget(context, null, 0
     }
 
     init {
-        translator = EventDispatcher(getContext(), 11)
+        translator = { id -> StringResolver.resolve(id ?: 0, context) }
     }
 
     override fun onFinishInflate() {
@@ -152,9 +153,11 @@ class AutocompleteFieldView(context: Context) : FormFieldWidget(context, null, 0
         } else {
             if (this.item.id == "COUNTRY") {
                 if (binding.recyclerViewValues.adapter == null) {
-                    binding.recyclerViewValues.adapter = AllowedCountriesAdapter({ country ->
-                        binding.editText.clearFocus()
-                        selectCountry(country, true)
+                    binding.recyclerViewValues.adapter = AllowedCountriesAdapter(object : EventCallback {
+                        override fun invoke(country: Any?): Any? {
+                            binding.editText.clearFocus()
+                            return selectCountry(country as AllowedCountriesModel, true)
+                        }
                     })
                 }
                 setCountryAdapter(if (this.item.id == "COUNTRY") countries else emptyList())
@@ -353,14 +356,12 @@ class AutocompleteFieldView(context: Context) : FormFieldWidget(context, null, 0
             // Creates the country adapter here when filtering runs before bind has set one.
             if (binding.recyclerViewValues.adapter == null) {
                 binding.recyclerViewValues.adapter =
-                    AllowedCountriesAdapter(
-                        { country ->
-                            with(binding) {
-                                editText.clearFocus()
-                                selectCountry(country, true)
-                            }
-                        },
-                    )
+                    AllowedCountriesAdapter(object : EventCallback {
+                        override fun invoke(country: Any?): Any? = with(binding) {
+                            editText.clearFocus()
+                            selectCountry(country as AllowedCountriesModel, true)
+                        }
+                    })
             }
             val adapter = binding.recyclerViewValues.adapter as? AllowedCountriesAdapter
             adapter?.submitList(filteredItems)

@@ -5,7 +5,9 @@ import app.ui.binding.BlinkingBinding
 import app.ui.binding.CytetoMtsBinding
 import app.ui.binding.CytetoTelecomBinding
 import app.ui.binding.YettelBinding
-import com.google.android.material.chip.Chip
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity2
+import app.viewmodel.BiometricLoginViewModel
 import app.event2.ValidateFormEvent
 import app.ui.dialogs.setVisible
 import app.signin.LoginDialogFragment
@@ -33,7 +35,7 @@ class CheckedChangeListener(val target: Any, val kind: Int) :
                 // Switching on opens the login dialog and returns; switching off goes straight to
                 // launchBiometricLogin.
                 if (isChecked) {
-                    val mainNavigator = fragment.navigator()
+                    val mainNavigator = (fragment.requireActivity() as BaseActivity2).navigationController
 
                     val callback =
                         SettingsDialogListener(fragment, 1)
@@ -46,11 +48,8 @@ class CheckedChangeListener(val target: Any, val kind: Int) :
                     loginDialogFragment.resultCallback = callback
                     return
                 }
-                fragment.biometricViewModel.launchBiometricLogin()
-            }
-
-            2 -> {
-                Chip.a(target as Chip, buttonView, isChecked)
+                // The settings screen's own view model (the same instance its by viewModels() holds).
+                ViewModelProvider(fragment)[BiometricLoginViewModel::class.java].launchBiometricLogin()
             }
 
             3 -> {

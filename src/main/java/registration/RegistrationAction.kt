@@ -61,12 +61,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 (target as KeyboardBinding).keyboard.setVisible(false)
             }
 
-            2 -> {
-                val fragment = target as LeagueSearchFragment
-                (fragment.binding!!.groupNoResults as Group).setVisible(false)
-                (fragment.binding!!.progress as ProgressBar).setVisible(true)
-                (fragment.binding!!.groupFeaturedAndTopLeagues as Group).setVisible(false)
-            }
 
             3 -> {
                 (target as AvailabilityPeriodDialog).dismiss()
@@ -81,10 +75,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 ((target as CasinoTransferItemBinding).transferWidget as MainBankTransferWidget).javaClass
             }
 
-            6 -> {
-                // Only kind 6 returns a result; every other kind returns Unit.
-                return LiveChatImpl.requestReadPermission(target as LiveChatImpl)
-            }
 
             7 -> {
                 (target as CasinoViewModel).errorState.value = false
@@ -94,13 +84,7 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 (target as CasinoGameActivity).finish()
             }
 
-            9 -> {
-                ((target as ReportSearchDialog).binding!!.secondButton as Button).isEnabled = false
-            }
 
-            10 -> {
-                ((target as ReportDialog).binding!!.secondButton as Button).isEnabled = false
-            }
 
             11 -> {
                 ((target as ReportFilterDialog).binding!!.icon as Button).isEnabled = false
@@ -114,9 +98,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 (target as PendingAction).invoke()
             }
 
-            14 -> {
-                (target as CasinoSectionsViewModel).reload()
-            }
 
             15 -> {
                 (target as GameLaunchLambda).invoke()
@@ -153,20 +134,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 }
             }
 
-            20 -> {
-                val fragment = target as DonationDialogFragment
-                val viewModel = fragment.donationViewModel
-                val amount = parseDoubleOrZero((fragment.binding!!.switchView as InputRowWidget).value)
-                val checked = (fragment.binding!!.checkBox as CheckBox).isChecked
-                // A missing donation or transactionDetails is sent as an empty string.
-                val transactionDetails = fragment.donation?.transactionDetails ?: ""
-                // The request runs on Dispatchers.IO in the view model scope, so it is cancelled
-                // when the view model is cleared.
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = MakeDonationContinuation(viewModel, amount, checked, transactionDetails, null)
-                )
-            }
 
             21 -> {
                 // Unchecked cast; flips the stored flag, so false becomes true.
@@ -174,12 +141,6 @@ class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
                 state.value = !state.value
             }
 
-            23 -> {
-                val dialog = target as FastRegisterDialog
-                // Loading is shown before the OTP request is started.
-                dialog.setLoading(true)
-                dialog.verifyAccountViewModel.showRequestAuthyOTPToChangePhoneNumber()
-            }
 
             // When the fragment has no activity the restart is skipped; an activity that is not a
             // BaseActivity throws ClassCastException.

@@ -71,7 +71,7 @@ class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0
                             binding.labelText.text = "${translator.invoke(item.hint)}${item.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"
                             binding.editText.showUnfocusedBackground()
 
-                            binding.editText.setOnFocusChangeListener(FocusChangeHandler(binding, this))
+                            binding.editText.setOnFocusChangeListener(FocusChangeHandler(1, binding, this))
                             // The suffix holds only the typed text, never the country code, so
                             // getValue() adds the code once.
                             ViewUtils.addTextWatcher(binding.editText, { suffix = it.toString() })

@@ -34,7 +34,7 @@ class TaggedCallback(
 ) : OnCompleteListener<Any?>, SFMCSdkReadyListener, OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        if ((target as BannerWebView).delegate != null) {
+        if ((target as BannerWebView).owner != null) {
             Logger2.log(3, "PIOMBF onApplyWindowInsets " + insets.toString())
         }
         // All insets are consumed whether or not a delegate is set, so nothing is passed on to

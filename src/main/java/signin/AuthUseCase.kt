@@ -30,6 +30,7 @@ class AuthUseCase(private val authRepository: AuthRepository) :
                     return ErrorState(response.error)
                 }
             }
+            else -> {}
         }
         return SuccessState(data = Unit)
     }

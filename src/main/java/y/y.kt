@@ -7,6 +7,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 typealias U_2 = RowScope
+typealias M_2 = androidx.compose.foundation.layout.PaddingValues
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+fun N_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+
+/** Arrangement.spacedBy(space) in dp. */
+fun f_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 
 /** Arrangement's constants. */
 object i_2 {

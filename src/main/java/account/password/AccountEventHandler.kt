@@ -1,6 +1,6 @@
 package account.password
 
-import id.HostActivity
+import host.HostActivity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.betting.notify.CheckInFlowRegistry

@@ -3,7 +3,7 @@ package apk.install
 import app.keyevent.PainterResources
 import app.cache.sql.MultiRoleTask
 import com.bumptech.glide.f_2
-import util.TimeUtils
+import app.util.DateFormatter as TimeUtils
 
 class ApkUrlRefreshCoroutine {
     suspend fun run() {

@@ -50,8 +50,8 @@ class TicketPayinUseCase(
                 ticketUpdate.run()
                 ErrorState(
                     error = TicketRejected(
-                        ticketStatus = ticket.status,
-                        violatedConstraints = ticket.violatedConstraints?.errorMessage,
+                        ticket.status,
+                        ticket.violatedConstraints?.errorMessage,
                     ),
                 )
             }

@@ -107,7 +107,7 @@ class TicketUseCases : BaseUseCase {
      * This requires an instance built with the VirtualEventRepository constructor; otherwise the
      * casts throw ClassCastException.
      */
-    suspend fun addVirtualGameOnTicket(requestValue: AddVirtualGameOnTicketValue): ResultState {
+    suspend fun addVirtualGameOnTicket(requestValue: AddVirtualGameOnTicketValue): ResultState<*> {
         // When an authorization change is required, no event lookup or request is made.
         if (!(accountService as TicketMaintenance).isAuthorizationChangeRequired()) {
             return virtualEventAllowance(requestValue)
@@ -116,7 +116,7 @@ class TicketUseCases : BaseUseCase {
         }
     }
 
-    private suspend fun virtualEventAllowance(requestValue: AddVirtualGameOnTicketValue): ResultState {
+    private suspend fun virtualEventAllowance(requestValue: AddVirtualGameOnTicketValue): ResultState<*> {
         val virtualEventRepository = repository as VirtualEventRepository
         val currentTime = DateFormatter.now()
         val mainEventIds = virtualEventRepository.findEventIds(
@@ -129,7 +129,7 @@ class TicketUseCases : BaseUseCase {
 
         when (remoteResponse) {
             is ErrorState -> return ErrorState(error = remoteResponse.error)
-            is SuccessState -> (remoteResponse.data as TicketModel?)?.let {
+            is SuccessState<*> -> (remoteResponse.data as TicketModel?)?.let {
                 (primaryService as TicketUseCase).saveTicket(it)
             }
         }
@@ -193,7 +193,7 @@ class TicketUseCases : BaseUseCase {
     /**
      * This requires an instance built with the TicketRepository constructor.
      */
-    suspend fun submitTicket(requestValue: SubmitTicketValue): ResultState {
+    suspend fun submitTicket(requestValue: SubmitTicketValue): ResultState<*> {
         if (!(primaryService as AuthRepository).isLogged()) {
             return ErrorState(NotLoggedInError)
         }
@@ -221,7 +221,7 @@ class TicketUseCases : BaseUseCase {
             false,
             false,
             requestValue.acceptBonusNotificationPayout,
-            WalletTypes.names[requestValue.walletType] as String?,
+            WalletTypes.names[requestValue.walletType].orEmpty(),
         )
 
         // The copy is taken before the ticket is changed so that its status fields can be restored
@@ -297,7 +297,7 @@ class TicketUseCases : BaseUseCase {
     /**
      * This requires an instance built with the ConfigurationRepository constructor.
      */
-    suspend fun initSessionTimer(): ResultState {
+    suspend fun initSessionTimer(): ResultState<*> {
         (auxiliary as ResourceHolder).authRepository.isLogged()
         // When limits are disabled, this succeeds without fetching anything.
         if (AppConfigHolder.initialConfiguration?.enableLimits == true) {
@@ -319,7 +319,7 @@ class TicketUseCases : BaseUseCase {
                 }
                 return SuccessState(data = Unit)
             } else {
-                return SuccessState()
+                return SuccessState<Unit>()
             }
         } else {
             return SuccessState(data = Unit)

@@ -111,7 +111,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
-abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
+abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentView<Any?, Any?> {
     /**
      * This is set by initNavigationController inside initBase. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -584,7 +584,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
      * match. EmptyValue, HomeCasinoGameDaoImpl and a cancelled ExceptionError2 show nothing to the
      * user.
      */
-    open fun showError(error: PaymentError) {
+    override fun showError(error: PaymentError) {
         when (error) {
             is ApiError2 -> {
                 val errorResponse = error.errorResponse
@@ -1000,7 +1000,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
             TypedValue.COMPLEX_UNIT_DIP, 210f, resources.displayMetrics
         ).roundToInt() else  ViewGroup.LayoutParams.WRAP_CONTENT
 
-        val positionRecycler: RecyclerView = popupPositionWidget.contentView.findViewById<RecyclerView>(R.id.positionRecycler)
+        val positionRecycler: RecyclerView = popupPositionWidget.contentView.findViewById<RecyclerView>(R.id.positionRecycler)!!
         if (positionRecycler.adapter == null) {
             val pa = EventPositionAdapter(popupPositionWidget.position, callback = WidgetCallback(popupPositionWidget, 0))
             positionRecycler.adapter = pa
@@ -1108,7 +1108,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks {
         }
     }
 
-    open fun showProgress(show: Boolean) {
+    override fun showProgress(show: Boolean) {
 
     }
 

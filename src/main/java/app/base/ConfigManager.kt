@@ -13,9 +13,6 @@ import dagger.hilt.internal.GeneratedComponentManager
  * application's component, and makes its view models come from the component graph.
  */
 abstract class ConfigManager : AppCompatActivity(), GeneratedComponentManager<Any> {
-    @JvmField
-    var injected = false
-
     private val appComponent: AppComponent by lazy {
         (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
     }

@@ -4,12 +4,15 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity2
 import app.config.StringResolver
 import app.delay.MainNavigator
+import app.dialogs.EnableNotificationDialog
 import app.errors2.PaymentError
 import app.outcome.ErrorState
+import app.ui.dialogs.DialogsUtil
 
 /**
  * Base of the app's screens: those that live in the activity's containers (main content, drawers)
@@ -26,6 +29,44 @@ abstract class BaseFragment2 : DialogFragment() {
 
     /** The same as [mainNavigator]. */
     fun mainNavigation(): MainNavigator = mainNavigator()
+
+    /** The hosting activity's navigator, as the screens read it. */
+    val navigator: MainNavigator
+        @JvmName("navigatorOfActivity") get() = mainNavigator()
+
+    /** The same as [translate]. */
+    fun getLocalizedString(resId: Int): String = translate(resId)
+
+    /** The translated message of an error code's string resource. */
+    fun getErrorMessage(resId: Int): String = StringResolver.resolveMessage(resId, context)
+
+    /** A short message over the screen, marked as an error when [isError]. */
+    fun showMessage(message: String, isError: Boolean) {
+        activity?.let { DialogsUtil.showToast(it, message, isError) }
+    }
+
+    /** The same as [showMessage]. */
+    fun showError(message: String, isError: Boolean) = showMessage(message, isError)
+
+    /**
+     * The message as [showMessage] while notifications are on; otherwise it goes into the dialog
+     * that asks to enable them.
+     */
+    fun showNotificationMessage(message: String, isError: Boolean) {
+        if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            showMessage(message, isError)
+        } else {
+            activity?.let {
+                val dialog = EnableNotificationDialog()
+                dialog.hasError = isError
+                dialog.message = message
+                dialog.show(it.supportFragmentManager, "CUSTOM_ENABLE_NOTIFICATION_DIALOG")
+            }
+        }
+    }
+
+    /** The same as [handleError]. */
+    fun handleJalveDorEvent(error: PaymentError) = handleError(error)
 
     /**
      * Shows a load error in the hosting activity's error dialog; anything that is not an error is

@@ -10,12 +10,16 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue
 
 class RefreshCashOutUseCase(
     private val ticketRepository: TicketRepository,
     private val reportRepository: TicketUseCases,
 ) : ComposeRoomUtils() {
+
+    /** The form TicketViewModel.sendTicket calls: refreshes the given ticket's cash-out amount. */
+    suspend fun refreshCashOut(ticketUI: TicketUI): ResultState<Any> = invoke(RefreshCashOutValue(ticketUI))
 
     suspend operator fun invoke(params: RefreshCashOutValue): ResultState<Any> {
         val ticketDto = ticketRepository.ticketRemoteDataSource.fetchTicket(params.ticketUI.ticketId)

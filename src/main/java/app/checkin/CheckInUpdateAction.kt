@@ -12,7 +12,7 @@ class CheckInUpdateAction(
             "meridianbet-br-kyc" -> {
                 // Only status changes; every other field is carried over.
                 val value =
-                    checkInValue.copy(status = "FAILED")
+                    checkInValue.copy(checkInStatus = "FAILED")
                 repository.updateAccountCheckIn(value)
             }
             else -> {}

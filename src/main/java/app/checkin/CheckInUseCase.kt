@@ -140,7 +140,7 @@ class CheckInUseCase(
                             updateAccountCheckIn(checkInValue.copy(checkInStatus = "SUCCESS"))
                         }
 
-                        return SuccessState()
+                        return SuccessState(null)
                     }
                     "needs-review" -> {
                         updateAccountCheckIn(checkInValue.copy(checkInStatus = "PENDING"))
@@ -186,13 +186,13 @@ class CheckInUseCase(
         return updateAccountCheckIn(checkInValue)
     }
 
-    private suspend fun updateAccountCheckIn(checkInValue: CheckInUpdateValue): ResultState<*> {
+    suspend fun updateAccountCheckIn(checkInValue: CheckInUpdateValue): ResultState<*> {
         val updatedAccount = UpdateAccountForCheckIn(
             checkInStatus = checkInValue.checkInStatus,
-            appId = checkInValue.appId,
-            smartToken = BCrypt.hashpw("${checkInValue.createTime ?: ""}${checkInValue.accountId}SMART_TOKEN_SECRET_PLACEHOLDER", BCrypt.gensalt()),
+            checkInAppId = checkInValue.appId,
+            checkInHash = BCrypt.hashpw("${checkInValue.createTime ?: ""}${checkInValue.accountId}SMART_TOKEN_SECRET_PLACEHOLDER", BCrypt.gensalt()),
             accountId = checkInValue.accountId,
-            checkInDate = if (checkInValue.checkInStatus == "SUCCESS") DateFormatter.currentTimeMillis() / 1000 else null
+            checkInSuccessTime = if (checkInValue.checkInStatus == "SUCCESS") DateFormatter.currentTimeMillis() / 1000 else null
         )
 
         val result = accountRepository.api.updateAccount(updatedAccount)

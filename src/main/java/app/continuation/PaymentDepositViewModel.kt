@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 
 import app.lorvanor.SecureValueRepository
 import app.base2.ComposeRoomUtils
-import app.cache.dao.AnalyticsDao
+import app.room.event.BankDao as AnalyticsDao
 import app.cache.flow.AccountRepository
 import app.cache.flow.AnalyticsRepository
 import app.cache.flow.PaymentMethodRepository
@@ -32,6 +32,7 @@ import be.evvaria.meridianbet.core.api.dto.request.InputParametersRequest
 import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
 import be.evvaria.meridianbet.core.api.dto.request.toRequest
 import be.evvaria.meridianbet.core.api.dto.response.limit.mapToResponse
+import be.evvaria.meridianbet.core.modelui.HTMLResponseUI
 import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
 import be.evvaria.meridianbet.core.room.model.AnalyticsModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
@@ -105,7 +106,7 @@ class PaymentDepositViewModel(
             )
 
             if (result is ErrorState) return ErrorState(result.error)
-            val data = (result as SuccessState<*>).data
+            val data = (result as SuccessState<*>).data as HTMLResponseUI?
 
             M_2.q(o0_2.d, null, null, DelayedPaymentRefreshCoroutine(this, null), 3)
             logDepositStarted(params,paymentModel)
@@ -176,7 +177,7 @@ class PaymentDepositViewModel(
                 }
 
                 is SuccessState -> {
-                    val data = result.data
+                    val data = result.data as PaymentDepositReponseUI?
                     // The Viva native path returns the provider's response as is. It never reaches
                     // the transaction check, the errorStates mapping or the response-type
                     // selection below, but it still records completion first.

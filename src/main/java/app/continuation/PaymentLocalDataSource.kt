@@ -8,9 +8,11 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.payment.CurrencyUtils
-import app.room.event.ClearPaymentMethodsAction
+import app.room.event.PaymentMethodDaoCallable
 import app.room.event.InsertCallable
+import be.evvaria.meridianbet.core.api.dto.request.DeleteLorvaNorCardRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
+import be.evvaria.meridianbet.core.modelui.MonriCardUI as MonriCard
 import be.evvaria.meridianbet.core.api.dto.response.payment.PhoneNumber
 import be.evvaria.meridianbet.core.api.dto.response.payment.SavedNumbersResponse
 import be.evvaria.meridianbet.core.modelui.CancelReservationUI
@@ -18,6 +20,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentCountUI
 import be.evvaria.meridianbet.core.room.model.CancelPaymentModel
 import be.evvaria.meridianbet.core.room.model.PaymentCountModel
 import be.evvaria.meridianbet.core.room.model.PaymentModel
+import be.evvaria.meridianbet.core.usecase.model.DeleteLorvaNorCardValue
 import be.evvaria.meridianbet.core.usecase.model.DeletePaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentPhoneNumbersValue
 
@@ -41,19 +44,20 @@ class PaymentLocalDataSource(
             // either way.
             result.data?.let { CurrencyUtils.monriPayment = it }
         }
-        return result
+        @Suppress("UNCHECKED_CAST")
+        return result as ResultState<List<MonriCard>>
     }
 
     suspend fun insertPaymentCount(paymentCountUI: PaymentCountUI): ResultState<*> {
         val list = listOf(PaymentCountModel(paymentCountUI.id, paymentCountUI.isSuccess))
-        val dao = repository.paymentMethodLocalDataSource.dao
+        val dao = repository.paymentMethodLocalDataSource.paymentMethodDao
         // The true flag runs the insert inside a Room transaction, here for a single-element list.
         CoroutinesRoom.execute(dao.database, true, InsertCallable(dao, list, 1))
         return SuccessState()
     }
 
     suspend fun deletePaymentPhoneNumbers(value: DeletePaymentPhoneNumbersValue): ResultState<List<PhoneNumber>> {
-        val res = repository.paymentMethodRemoteDataSource.deletePhoneNumbers(value.phoneNumber, value.paymentProviderId, value.type)
+        val res = repository.paymentMethodRemoteDataSource.updatePayment(value.paymentProviderId, value.phoneNumber, value.type)
         // The error is rewrapped so the result carries the declared list type.
         if (res is ErrorState) {
             return ErrorState(res.error)
@@ -64,8 +68,15 @@ class PaymentLocalDataSource(
         return SuccessState(res.data ?: listOf())
     }
 
+    /** Deletes a saved LorvaNor card by its reference (the card's PAN token). */
+    suspend fun deleteLorvaNorCard(value: DeleteLorvaNorCardValue): ResultState<*> =
+        repository.paymentMethodRemoteDataSource.deleteLorvaNorCards(
+            value.referenceId,
+            DeleteLorvaNorCardRequest(value.paymentProviderId, value.paymentAccountId, value.paymentMethodId)
+        )
+
     suspend fun getPaymentPhoneNumbers(value: GetPaymentPhoneNumbersValue): ResultState<List<PhoneNumber>> {
-        val res = repository.paymentMethodRemoteDataSource.getPhoneNumbers(value.paymentProviderId, value.type)
+        val res = repository.paymentMethodRemoteDataSource.getPaymentInfo(value.paymentProviderId)
         if (res is ErrorState) {
             return ErrorState(res.error)
         }
@@ -80,7 +91,7 @@ class PaymentLocalDataSource(
     suspend fun fetchCancelReservation(): ResultState<*> {
         return when (kind) {
             0 -> {
-                val result = repository.paymentMethodRemoteDataSource.getCancelPayment()
+                val result = repository.paymentMethodRemoteDataSource.fetchProviders()
                 if (result is ErrorState) {
                     ErrorState(result.error)
                 } else {
@@ -96,20 +107,20 @@ class PaymentLocalDataSource(
                 }
             }
             1 -> {
-                val result = repository.paymentMethodRemoteDataSource.getPaymentModels()
+                val result = repository.paymentMethodRemoteDataSource.fetchAll()
                 if (result is ErrorState) {
                     return ErrorState(result.error)
                 }
                 result as SuccessState<List<PaymentModel>>
                 // Null data counts as success and leaves the local store untouched.
                 val models = result.data ?: return SuccessState(Unit)
-                repository.paymentMethodLocalDataSource.insertPaymentModels(models)
+                repository.paymentMethodLocalDataSource.savePaymentMethods(models)
                 SuccessState(Unit)
             }
             else -> {
-                val dao = repository.paymentMethodLocalDataSource.dao
+                val dao = repository.paymentMethodLocalDataSource.paymentMethodDao
                 // The clear also runs inside a Room transaction.
-                CoroutinesRoom.execute(dao.database, true, ClearPaymentMethodsAction(dao, 0))
+                CoroutinesRoom.execute(dao.database, true, PaymentMethodDaoCallable(dao, 1))
                 SuccessState()
             }
         }

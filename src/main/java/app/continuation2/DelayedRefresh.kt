@@ -1,13 +1,16 @@
 package app.continuation2
 
 import app.account.SuspendUseCases
-import app.donation2.TicketUseCase
+import app.game.CasinoDataFetcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedRefresh(private val host: TicketUseCase) {
+class DelayedRefresh(private val host: CasinoDataFetcher) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { run() }
+
     suspend fun run(): Any? {
         // Waits one second, then runs the repository; the cast throws if it isn't SuspendUseCases.
         delay(1000)
-        return (host.companionRepository as SuspendUseCases).run()
+        return (host.thirdDependency as SuspendUseCases).run()
     }
 }

@@ -12,6 +12,7 @@ import app.bots.net.BotsServiceController
 import config.AppConfig
 import app.media.gallery.MediaGalleryFragment
 import ui.permission.PermissionCallback
+import app.ui2.ConversationController
 import oracle.cloud.bots.mobile.ui.activity.WebViewActivity
 import oracle.cloud.bots.mobile.ui.adapter.ImageActivity
 
@@ -54,8 +55,8 @@ class ImageCache {
                 val media = attach as LinkAttachment
                 // The event is sent only when a listener exists, config is initialized, a
                 // controller is present and its state is 2; otherwise nothing is sent.
-                if (mediaPresenter.listener != null) {
-                    mediaPresenter.onActionSelected()
+                if (mediaPresenter.view != null) {
+                    mediaPresenter.prepareSend()
                     if (AppConfig.isInitialized()) {
                         val serviceController =
                             AppConfig.session.controller as BotsServiceController?
@@ -104,15 +105,15 @@ class ImageCache {
             }
             4 -> {
                 val mediaPresenter = fragment.presenter
-                mediaPresenter.onActionSelected()
-                val locationRequest = mediaPresenter.locationRequest
-                // Each null link in this chain ends the action quietly, after onActionSelected has
+                mediaPresenter.prepareSend()
+                val locationRequest = mediaPresenter.state
+                // Each null link in this chain ends the action quietly, after prepareSend has
                 // already run.
                 if (locationRequest != null) {
-                    val callback = locationRequest.callback
+                    val callback = locationRequest.view
                     if (callback != null) {
-                        val permissionCallback = callback as PermissionCallback
-                        val locationController = permissionCallback.host.locationController
+                        val permissionCallback = callback as ConversationController
+                        val locationController = permissionCallback.activity.locationHelper
                         if (locationController != null) {
                             locationController.requested = true
                             permissionCallback.ensureLocationEnabled()

@@ -22,6 +22,8 @@ import be.evvaria.meridianbet.core.api.dto.request.AccountTransactionReportReque
 import be.evvaria.meridianbet.core.api.dto.request.CasinoTransactionReportRequest
 import be.evvaria.meridianbet.core.modelui.AccountTransferUI
 import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
+import be.evvaria.meridianbet.core.room.model.AccountTransactionsModel
+import be.evvaria.meridianbet.core.room.model.CasinoTransactionsModel
 import be.evvaria.meridianbet.core.room.model.TicketItemModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel
@@ -85,14 +87,14 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
             is ErrorState -> ErrorState(ticketRemote.error)
             is SuccessState -> {
                 // Null data writes nothing but still reports success.
-                ticketRemote.data?.let {
+                (ticketRemote.data as TicketModel?)?.let {
                     // Stores the result as a temporary report that is neither current nor scanned,
                     // tagged with the code it was fetched by.
                     it.temporaryTicketCode = temporaryTicketCode
-                    it.report = true
-                    it.temporary = true
-                    it.scanned = false
-                    it.current = false
+                    it.isReport = true
+                    it.isTemporary = true
+                    it.isScanned = false
+                    it.isCurrent = false
                     ticketRepository.replaceTicket(it)
                 }
                 SuccessState(UnitValue.instance)
@@ -113,7 +115,7 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
             // Null data or a null transfer list becomes an empty list, not an error.
             return when (remoteTransactionsItem) {
                 is ErrorState -> ErrorState(remoteTransactionsItem.error)
-                is SuccessState -> SuccessState(remoteTransactionsItem.data?.transfers?.map {
+                is SuccessState -> SuccessState((remoteTransactionsItem.data as AccountTransactionsModel?)?.transfers?.map {
                     AccountTransferUI(
                         it.transactionId, it.date, it.transactionType, it.transactionSubtype,
                         it.amount, it.currency, it.balanceType
@@ -130,7 +132,7 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
             )
         return when (remoteTransactionsItem) {
             is ErrorState -> ErrorState(remoteTransactionsItem.error)
-            is SuccessState -> SuccessState(remoteTransactionsItem.data?.transfers?.map {
+            is SuccessState -> SuccessState((remoteTransactionsItem.data as CasinoTransactionsModel?)?.transfers?.map {
                 CasinoTransferUI(
                     it.transactionId, it.date, it.transactionType, it.amount, it.currency,
                     it.balanceType, it.casinoGameId, it.casinoGameName, it.casinoProviderId,
@@ -154,11 +156,11 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
                 return ErrorState(ticket.error)
             }
 
-            (ticket as SuccessState).data?.let {
-                it.report = params.isReport
-                it.temporary = params.isTemporary
-                it.scanned = params.isScanned
-                it.current = false
+            ((ticket as SuccessState).data as TicketModel?)?.let {
+                it.isReport = params.isReport
+                it.isTemporary = params.isTemporary
+                it.isScanned = params.isScanned
+                it.isCurrent = false
                 it.isTicketReportExpanded = ticketLocal?.isTicketReportExpanded ?: false
                 // With no local copy, a ticket fetched as temporary or scanned starts collected,
                 // for example isTemporary true gives true.
@@ -175,13 +177,13 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
         val mappedTicket = ticket.let { remote ->
             when (remote) {
                 is ErrorState -> return ErrorState(remote.error)
-                is SuccessState -> remote.data
+                is SuccessState -> remote.data as TicketModel?
             }
         }
         return SuccessState(
             data = mappedTicket?.let {
                 val ticketWithItems = TicketWithItemsModel(ticket = it, items = it.items)
-                toTicketUI(ticketWithItems.ticket, ticketWithItems.items, true)
+                ticketWithItems.ticket.toTicketUI(ticketWithItems.items, true)
             }
         )
     }
@@ -196,8 +198,8 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
             // selections appear once.
             val selectionIds = ArrayList<Long>()
             for (ticketItem in ticketItems) {
-                if (!selectionIds.contains(ticketItem.selectionId)) {
-                    selectionIds.add(ticketItem.selectionId)
+                if (!selectionIds.contains(ticketItem.selectionId.toLong())) {
+                    selectionIds.add(ticketItem.selectionId.toLong())
                 }
             }
             // Replaces the shared set rather than merging, so selections from earlier tickets do

@@ -3,7 +3,7 @@ package app.deeplink
 /**
  * kind3 0 selects the match id; any other value selects the league id.
  */
-class EventOrLeagueLink(service: app.payment.PushNotificationHandler, type: com.google.android.gms.internal.measurement.Q1_2, val kind3: Int) : oracle.OracleDataContainer(service, type) {
+class EventOrLeagueLink(service: app.payment.PushNotificationHandler, type: com.google.android.gms.internal.measurement.Q1_2, val kind3: Int) : DeepLink(service, type) {
     /**
      * Before handleService assigns id, both keys carry "0", not null.
      */

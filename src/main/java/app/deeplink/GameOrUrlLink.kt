@@ -2,13 +2,12 @@ package app.deeplink
 
 import app.payment.PushNotificationHandler
 import com.google.android.gms.internal.measurement.Q1_2
-import oracle.OracleDataContainer
 
 /**
  * kind2 0 builds a casino game link; every other value, not only 1, builds a URL link with
  * different map keys.
  */
-class GameOrUrlLink(service: PushNotificationHandler, type: Q1_2, val kind2:Int) : OracleDataContainer(service, type) {
+class GameOrUrlLink(service: PushNotificationHandler, type: Q1_2, val kind2:Int) : DeepLink(service, type) {
     /**
      * Built fresh on each read from the current fields, so values are null until handleService has
      * set them.

@@ -2,13 +2,12 @@ package app.deeplink
 
 import app.payment.PushNotificationHandler
 import com.google.android.gms.internal.measurement.Q1_2
-import oracle.OracleDataContainer
 
 /**
  * kind4 0 selects the region id; any other value selects the sport id.
  */
 class RegionOrSportLink(service: PushNotificationHandler, type: Q1_2, val kind4: Int) :
-    OracleDataContainer(service, type) {
+    DeepLink(service, type) {
 
     override val moduleName: String
         get() = when(kind4) {

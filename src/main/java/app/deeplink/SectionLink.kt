@@ -2,9 +2,8 @@ package app.deeplink
 
 import app.payment.PushNotificationHandler
 import com.google.android.gms.internal.measurement.Q1_2
-import oracle.OracleDataContainer
 
-class SectionLink(service: PushNotificationHandler, type: Q1_2) : OracleDataContainer(service, type) {
+class SectionLink(service: PushNotificationHandler, type: Q1_2) : DeepLink(service, type) {
     /**
      * sectionId stays null until handleService runs, so the map can hold a null value under
      * "sectionId".

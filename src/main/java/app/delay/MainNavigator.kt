@@ -30,7 +30,7 @@ import app.payment.withdraw.WithdrawDialog
 import app.payments.ui.DepositDialogFragment
 import app.provider.bridge.LiveSportFragment
 import app.selections.RacingListFragment
-import app.settings.dialog.SettingsDialog
+import app.renravik.SettingsDialogFragment as SettingsDialog
 import app.settings.dialog.SettingsDialogFragment
 import app.sheet.EventDetailsFragment
 import app.signin.LoginFragment
@@ -48,8 +48,10 @@ import kotlinx.coroutines.launch
 import fenretia.dialog.FenretiaDepositDialog
 import personal.limits.ui.VelteFenDialogFragment
 import sc.r_2
+import sc.a
 import jalsano.CasinoJalsaNoFragment
 import app.webdialog.WebDialogFragment
+import account.password.AccountDialogFragment
 
 /**
  * Screens are swapped in the activity's main content container, and dialogs are shown on the
@@ -126,6 +128,10 @@ class MainNavigator(val activity: BaseActivity2) {
         /** [openCasino] on [navigator] (the casino screens' static form). */
         @JvmStatic
         fun openCasino(navigator: MainNavigator, destination: Int) = navigator.openCasino(destination)
+
+        /** [showLogin] on [navigator] (the casino screens' static form). */
+        @JvmStatic
+        fun showLogin(navigator: MainNavigator) = navigator.showLogin()
     }
 
     fun openCasino(destination: Int) {
@@ -241,7 +247,7 @@ class MainNavigator(val activity: BaseActivity2) {
                     } else {
                         f.evtaVioViewModel.switchedReportTickets.removeObserver(f.statusObserver)
                         f.evtaVioViewModel.fetchEvtaVio(
-                            ticketHistoryType = f.openSettledPosition
+                            f.openSettledPosition
                         )
                     }
                 }
@@ -558,6 +564,14 @@ class MainNavigator(val activity: BaseActivity2) {
     /** The promotions the player can take part in. */
     fun openBonuses() {
         CasinoPromotionsDialog().show(fragmentManager, "PROMOTIONS_FRAGMENT")
+    }
+
+    /** The casino's promotions (menu 40 of the casino flavours): the same promotions list. */
+    fun showMarketingPromotions() = openBonuses()
+
+    /** The player's profile dialog, as the home screen's profile button opens it. */
+    fun showProfile() {
+        AccountDialogFragment().show(dialogFragmentManager, "PROFILE_DIALOG_FRAGMENT")
     }
 
     fun openSecuritySettings() = showChangePassword()

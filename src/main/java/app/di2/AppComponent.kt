@@ -463,15 +463,15 @@ class AppComponent(
 
     fun streamingEventsCache(): StreamingEventsCache = streamingEventsCache
     fun socketServiceHolder(): SocketServiceHolder = SocketServiceHolder(socketManager, 0)
-    fun streamingRepository(): StreamingRepository = StreamingRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+    fun streamingRepository(): StreamingRepository = StreamingRepository((retrofitProvider.get() as Retrofit).create(api2.MiscRetrofitApi::class.java), retrofitProvider.get() as Retrofit)
     fun donationRepository(): DonationRepository = DonationRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
     fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore())
-    fun jalsaNoRepository(): JalsaNoRepository = JalsaNoRepository(jalsaNoRepositoryProvider.get() as app.repository.JalsaNoRepository)
+    fun jalsaNoRepository(): JalsaNoRepository = JalsaNoRepository(jalsaNoRepositoryProvider.get() as app.repository.JalsaNoRepository, casinoRemoteDataSourceProvider.get() as api.CasinoRemoteDataSource)
     fun eventGroupsSaver(): EventGroupsSaver = EventGroupsSaver(eventRepositoryProvider.get() as EventRepository)
-    fun configRepository(): ConfigRepository = ConfigRepository(configurationRepositoryProvider.get() as ConfigurationRepository)
-    fun depositRepository(): DepositRepository = DepositRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
+    fun configRepository(): ConfigRepository = SuspendUseCases(accountRepository(), authRepository())
+    fun depositRepository(): DepositRepository = createSessionStore()
     fun welbeViaRepository(): WelbeViaRepository = WelbeViaRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
-    fun secureValueRepository(): SecureValueRepository = SecureValueRepository(preferenceStore())
+    fun secureValueRepository(): SecureValueRepository = SecureValueRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
     fun geoLocationApi(): GeoLocationRetrofitApi = (retrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
     fun signInValidator(): SignInValidator = SignInValidator(DataStoreRepository(application), DataStoreRepository(application), DataStoreRepository(application))
     /** The league remote: the sports API's favourite-league calls. */

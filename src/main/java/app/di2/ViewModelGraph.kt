@@ -137,7 +137,16 @@ fun AppComponentImpl.donationUseCase() = app.donation2.DonationUseCase(singleton
 fun AppComponentImpl.donationTicketUseCase() = app.donation2.TicketUseCase(ticketRepository, appUseCases())
 fun AppComponentImpl.ticketSubmitUseCases() = app.actions.TicketUseCases(
     ticketRepository, authRepository, appUseCases(), accountRepository, app.ticket.TicketService(ticketRepository),
+    checkSubmitAuthorization(),
     )
+/** The check after a submit: the ticket re-read (fetch and store) until decided, and the pay-in method update. */
+fun AppComponentImpl.checkSubmitAuthorization() = app.actions.TicketPayinUseCase(
+    ticketRepository, accountRepository, ticketRefresh(), ticketRefresh(), ticketRefresh(), oracleEventLogger(),
+    app.events.ActionHandler(0),
+    AppUseCases(ticketRepository, donationTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)),
+    )
+/** Fetches the current ticket and stores it (AppUseCases' ticket refresh). */
+fun AppComponentImpl.ticketRefresh() = AppUseCases(ticketRepository, donationTicketUseCase(), null as AppUseCases?, 0.toByte())
 fun AppComponentImpl.ticketSessionUseCases() = app.actions.TicketUseCases(
     accountRepository, configurationRepository, domainUseCases(3), appUseCases(), app.wrapper.ResourceHolder(authRepository),
     )
@@ -151,7 +160,7 @@ fun AppComponentImpl.liveStateUseCase() = app.norsabex.NorsaBexUseCase(eventRepo
 fun AppComponentImpl.filterPreferences() = app.core.FilterPreferences(preferences)
 fun AppComponentImpl.appPreferences() = app.preferences.AppPreferences(preferences)
 fun AppComponentImpl.bonusUseCase() = app.bonus.BonusUseCase(accountRepository)
-fun AppComponentImpl.withdrawUseCase() = app.account.WithdrawUseCase(paymentMethodRepository)
+fun AppComponentImpl.withdrawUseCase() = app.account.WithdrawUseCase(preferences)
 fun AppComponentImpl.notificationsRepository() = app.account.NotificationsRepository(notificationRepository)
 fun AppComponentImpl.loginUseCase() = signin.LoginUseCase(
     authRepository, signInValidator(), paymentLocalDataSource(0), accountAnalyticsUpdater(), domainUseCases(3),

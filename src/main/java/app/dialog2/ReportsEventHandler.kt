@@ -23,8 +23,8 @@ class ReportsEventHandler(val fragment: CasinoPromotionsDialog, val i: Int) : Fu
                 val count = list?.size ?: 0
                 // A null, empty or single-item list shows the no-reports group, because count is
                 // below 2 in each case.
-                ViewUtils.setVisibleOrGone(f.binding7!!.groupNoPromotionReports as Group, count < 2)
-                val adapter = (f.binding7!!.listView as RecyclerView).adapter as CasinoPromotionProgressAdapter?
+                ViewUtils.setVisibleOrGone(f.binding!!.firstView as Group, count < 2)
+                val adapter = (f.binding!!.fourthView as RecyclerView).adapter as CasinoPromotionProgressAdapter?
                 adapter?.submitList(list)
             }
             else -> {

@@ -363,26 +363,5 @@ class ServiceDispatcher {
         }
     }
 
-    suspend fun fetchSettings(): Any {
-        return try {
-            val apiService = first as MeridianApiService
-            val response = apiService.getSettings()
-            val retrofit = second as Retrofit
-            ResponseHandler(response, retrofit).buildResponseResult<Any?>()
-        } catch (e: Exception) {
-            ErrorResult(ExceptionError2(e))
-        }
-    }
-
-    suspend fun fetchByName(stringName:String): Any {
-        return try {
-            val apiService = first as MeridianApiService
-            val response = apiService.getByName(stringName)
-            val retrofit = second as Retrofit
-            ResponseHandler(response, retrofit).buildResponseResult<Any?>()
-        } catch (e: Exception) {
-            ErrorResult(ExceptionError2(e))
-        }
-    }
 
 }

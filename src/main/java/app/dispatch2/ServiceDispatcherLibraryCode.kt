@@ -1031,4 +1031,28 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
         ClassIds.classIdOf(descriptor.klass).equals(classId)
         return classIdResolver.readClassData(descriptor)
     }
+
+    // fetchSettings / fetchByName: no caller in the app and no such endpoint on MeridianApiService
+    // (getSettings / getByName); moved here unchanged from ServiceDispatcher.
+    suspend fun fetchSettings(): Any {
+        return try {
+            val apiService = first as MeridianApiService
+            val response = apiService.getSettings()
+            val retrofit = second as Retrofit
+            ResponseHandler(response, retrofit).buildResponseResult<Any?>()
+        } catch (e: Exception) {
+            ErrorResult(ExceptionError2(e))
+        }
+    }
+
+    suspend fun fetchByName(stringName:String): Any {
+        return try {
+            val apiService = first as MeridianApiService
+            val response = apiService.getByName(stringName)
+            val retrofit = second as Retrofit
+            ResponseHandler(response, retrofit).buildResponseResult<Any?>()
+        } catch (e: Exception) {
+            ErrorResult(ExceptionError2(e))
+        }
+    }
 }

@@ -6,7 +6,7 @@ import exceptions.ErrorEvent
 import logging.Logger2
 
 object ErrorReporter {
-    private val restartHandler = f_2.a_4
+    private val restartHandler get() = f_2.a_4 as? distribution.DistributionListener
     var version: Int = 0
 
     fun buildErrorMessage(exception: String): String {

@@ -9,12 +9,12 @@ import be.evvaria.meridianbet.common.R
 data class ErrorResponse(
     @JsonName("error") private val error: String?,
     @JsonName("error_description") private val errorDescription: String?,
-    @JsonName("errorCode") private val errorCode: String?,
+    @JsonName("errorCode") @get:JvmName("errorCodeValue") val errorCode: String?,
     @JsonName("parameters") private val parameters: ArrayList<String>? = null,
     @JsonName("errorMessages") private val errorMessages: ArrayList<String>?,
     @JsonName("activationMethod") private val activationMethod: String? = null,
     @JsonName("errors") private val errors: ArrayList<String>? = null,
-    @JsonName("payload") private val payload: List<HashMap<String, String>>? = null
+    @JsonName("payload") @get:JvmName("payloadValue") val payload: List<HashMap<String, String>>? = null
 ) {
 
     /**

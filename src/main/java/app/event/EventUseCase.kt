@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.analytics.SharedInstance
+import app.analytics.FirebaseAnalyticsHolder as SharedInstance
+import com.google.firebase.analytics.a
 import app.base2.ComposeRoomUtils
 import app.cache.flow.EventRepository
 import app.config.MoneyFormatter
@@ -44,9 +45,9 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
     }
 
     suspend fun clearEvents(id: Long): ResultState<*> {
-        val dao = this.eventRepository.eventLocalDataSource.dao
+        val dao = this.eventRepository.eventLocalDataSource.eventDao
         // The callable runs with inTransaction set to true, passing the id and 0.
-        CoroutinesRoom.execute(dao.db, true, UpdateByIdCallable(dao, id, 0))
+        CoroutinesRoom.execute(dao.database, true, UpdateByIdCallable(dao, id, 0))
         return SuccessState(Unit)
     }
 
@@ -54,9 +55,9 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         val result = this.eventRepository.eventRemoteDataSource.getStandardByLeagueDelta(
             GetStandardByLeagueDeltaRequest(
                 leagueId = value.leagueId,
-                delta = 10000L,
+                milliseconds = 10000L,
                 sportId = value.sportId,
-                selectedEventIds = emptyList()
+                eventIds = emptyList()
             )
         )
         if (result is ErrorState) {
@@ -67,7 +68,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         val successState = result as SuccessState<List<EventModel>>
         // A success with null data ends the call without saving anything.
         val data = successState.data ?: return SuccessState(Unit)
-        val eventListId = this.eventRepository.eventLocalDataSource.getEventsBySportId(value.sportId)
+        val eventListId = this.eventRepository.eventLocalDataSource.getPreMatchEventsBySport(value.sportId)
         // Every fetched event gets the index of the first stored event for this sport, so the
         // sport's rows stay on one header column. With nothing stored, the index is 0.
         val selectedIndex = if (eventListId.isEmpty()) 0 else eventListId[0].selectedIndex
@@ -99,9 +100,9 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         val result = this.eventRepository.eventRemoteDataSource.getStandardByRegionDelta(
             GetStandardByRegionDeltaRequest(
                 regionId = value.regionId,
-                delta = 10000L,
+                milliseconds = 10000L,
                 sportId = value.sportId,
-                selectedEventIds = emptyList()
+                eventIds = emptyList()
             )
         )
         
@@ -111,7 +112,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         
         val data = (result as SuccessState<List<EventModel>>).data ?: return SuccessState(Unit)
         
-        val eventListId = this.eventRepository.eventLocalDataSource.getEventsBySportId(value.sportId)
+        val eventListId = this.eventRepository.eventLocalDataSource.getPreMatchEventsBySport(value.sportId)
         val selectedIndex = if (eventListId.isEmpty()) 0 else eventListId[0].selectedIndex
         val sourceList = eventListId.filter { it.positions.isNotEmpty() }
 
@@ -137,11 +138,11 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
 
 
     suspend fun fetchStandardDelta(value: FetchStandardDeltaValue): ResultState<*> {
-        val openEventsId = this.eventRepository.eventLocalDataSource.getOpenEventsBySportId(value.sportId)
+        val openEventsId = this.eventRepository.eventLocalDataSource.getEventIdsBySport(value.sportId)
         // With no open events for the sport, no request is sent. This returns SuccessState() with
         // no argument, unlike the SuccessState(Unit) returned below.
         if (openEventsId.isEmpty()) {
-            return SuccessState()
+            return SuccessState<Unit>()
         }
         // When a timestamp is stored (-1 means none), the delta grows by the time elapsed since it.
         val lastTimestamp = com.bumptech.glide.e_2.b_3
@@ -154,8 +155,8 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         val result = this.eventRepository.eventRemoteDataSource.getStandardDelta(
             GetStandardDeltaRequest(
                 sportId =   value.sportId,
-                delta = currentTime,
-                selectedEventIds = openEventsId
+                milliseconds = currentTime,
+                eventIds = openEventsId
             )
         )
         // b_3 is reset to -1 right after the request and before the error check, so a failed
@@ -168,7 +169,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
 
         val data = (result as SuccessState<List<EventModel>>).data ?: return SuccessState(Unit)
 
-        val eventListId = this.eventRepository.eventLocalDataSource.getEventsBySportId(value.sportId)
+        val eventListId = this.eventRepository.eventLocalDataSource.getPreMatchEventsBySport(value.sportId)
         val selectedIndex = if (eventListId.isEmpty()) 0 else eventListId[0].selectedIndex
 
         val sourceList = eventListId.filter { it.positions.isNotEmpty() }
@@ -205,10 +206,10 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
             val liveResult = this.eventRepository.eventRemoteDataSource.getLiveDelta(GetLiveDeltaRequest(value.sportId, delta))
             if (liveResult is ErrorState) return ErrorState(liveResult.error)
 
-            val favoriteEventIds = this.eventRepository.getFavoriteEventIds()
+            val favoriteEventIds = (this.eventRepository.getFavoriteEventIds() as List<Long>)
             val data = (liveResult as SuccessState<List<EventModel>>).data ?: return SuccessState(Unit)
             
-            val eventsForSport = this.eventRepository.eventLocalDataSource.getEventsForSport(value.sportId)
+            val eventsForSport = this.eventRepository.eventLocalDataSource.getLiveEventsBySport(value.sportId)
             val selectedIndex = if (eventsForSport.isEmpty()) 0 else eventsForSport[0].selectedIndex
             val sourceList = eventsForSport.filter { it.positions.isNotEmpty() }
             val iterator = data.iterator()
@@ -238,16 +239,16 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         delta = value.delta ?: 5000L
         val id = -2000L
         // The ids of the events stored under -2000 become the selectedEventIds of the request.
-        val allEventsById = this.eventRepository.getEventsBySportId(id)
+        val allEventsById = (this.eventRepository.getEventsBySportId(id) as List<EventModel>)
         
         val idList = allEventsById.map { it.id }
         
         val getLiveFavoriteDeltaRequest = GetLiveFavoriteDeltaRequest(
-            selectedEventIds = idList,
-            delta = delta
+            eventIds = idList,
+            milliseconds = delta
         )
 
-        val favoriteResult = this.eventRepository.eventRemoteDataSource.getLiveFavoriteDelta(getLiveFavoriteDeltaRequest)
+        val favoriteResult = this.eventRepository.eventRemoteDataSource.getFavoriteLiveDelta(getLiveFavoriteDeltaRequest)
         if (favoriteResult is ErrorState) return ErrorState(favoriteResult.error)
         val liveEvents = (favoriteResult as SuccessState<List<EventModel>>).data ?: return SuccessState(Unit)
 
@@ -294,7 +295,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
 
     suspend fun resetEventHeader(value: ResetEventHeaderValue): ResultState<*> {
         // isLive decides whether the repository or the local data source looks up the events.
-        val eventsById = if (value.isLive) this.eventRepository.getEventsBySportId(value.sportId) else this.eventRepository.eventLocalDataSource.getEventsBySportId(value.sportId)
+        val eventsById = if (value.isLive) (this.eventRepository.getEventsBySportId(value.sportId) as List<EventModel>) else this.eventRepository.eventLocalDataSource.getPreMatchEventsBySport(value.sportId)
         for(event in eventsById){
             event.selectIndex(0)
         }
@@ -339,11 +340,11 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         // Non-live requests read the sport's events, top-live requests read only the top-live
         // rows, and the remaining live requests go through the repository.
         val listId = if (!value.isLive) {
-            this.eventRepository.eventLocalDataSource.getEventsBySportId(value.sportId)
+            this.eventRepository.eventLocalDataSource.getPreMatchEventsBySport(value.sportId)
         } else if (value.isTopLive) {
-            this.eventRepository.eventLocalDataSource.getTopLiveEvents(value.sportId)
+            this.eventRepository.eventLocalDataSource.getTopLiveEventsBySport(value.sportId)
         } else {
-            this.eventRepository.getEventsBySportId(value.sportId)
+            (this.eventRepository.getEventsBySportId(value.sportId) as List<EventModel>)
         }
         for(event in listId){
             event.selectIndex(value.index)
@@ -375,7 +376,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         // kind only publishes null.
         if (this.kind != 0) {
             if (this.kind == 3) {
-                this.eventRepository.eventLocalDataSource.deleteAll()
+                this.eventRepository.eventLocalDataSource.resetEvents()
                 return SuccessState(Unit)
             } else if (this.kind != 4) {
                 if (this.kind != 14) {
@@ -383,14 +384,14 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
                         this.eventRepository.publishEvent(null)
                         return SuccessState()
                     }
-                    val liveResult = this.eventRepository.eventRemoteDataSource.fetchLiveAll()
+                    val liveResult = this.eventRepository.eventRemoteDataSource.getSports()
                     if (liveResult is ErrorState) {
                         return ErrorState(liveResult.error)
                     }
-                    val favoriteEventIds = this.eventRepository.getFavoriteEventIds()
+                    val favoriteEventIds = (this.eventRepository.getFavoriteEventIds() as List<Long>)
                     val liveEvents = (liveResult as SuccessState<List<EventModel>>).data
                         ?: return SuccessState(Unit)
-                    val allEvents = this.eventRepository.eventLocalDataSource.getAllEvents()
+                    val allEvents = this.eventRepository.eventLocalDataSource.getLiveEvents()
                     // If this check returns true, nothing is written. It runs again after the
                     // merge loop, and a true result at either point skips the save and the
                     // insertEvents call.
@@ -425,25 +426,25 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
                     this.eventRepository.saveEvents(liveEvents)
                     val storedIds = allEvents.map { it.id }
                     val telemetryHubImages = liveEvents.map { it.id }
-                    // The ids of the stored and fetched lists are combined before insertEvents.
+                    // Stored events that the fetched list no longer holds are deleted.
                     val mergedIds = MoneyFormatter.merge(storedIds.toList(), telemetryHubImages)
 
-                    this.eventRepository.insertEvents(mergedIds)
+                    this.eventRepository.deleteEventsByIds(mergedIds)
                     return SuccessState(Unit)
                 }
-                val allEvents2 = this.eventRepository.eventLocalDataSource.getAllEvents()
+                val allEvents2 = this.eventRepository.eventLocalDataSource.getLiveEvents()
                 val storedIds2 = allEvents2.map { it.id }
 
                 // All stored ids are sent, with a fixed delta of 5000.
-                val favoritesResult = this.eventRepository.eventRemoteDataSource.fetchLiveFavorites(storedIds2, 5000L)
+                val favoritesResult = this.eventRepository.eventRemoteDataSource.getFavoriteLiveDelta(GetLiveFavoriteDeltaRequest(storedIds2, 5000L))
                 if (favoritesResult is ErrorState) {
                     return ErrorState(favoritesResult.error)
                 }
-                val favoriteEventIds2 = this.eventRepository.getFavoriteEventIds()
+                val favoriteEventIds2 = (this.eventRepository.getFavoriteEventIds() as List<Long>)
                 val favoriteEvents = (favoritesResult as SuccessState<List<EventModel>>).data
                     ?: return SuccessState(Unit)
                 // Rows are reread after the request, so the merge uses the state after the fetch.
-                val allEvents3 = this.eventRepository.eventLocalDataSource.getAllEvents()
+                val allEvents3 = this.eventRepository.eventLocalDataSource.getLiveEvents()
                 if (isStandardOrderAllowedLegacy()) {
                     return SuccessState(Unit)
                 }
@@ -474,7 +475,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
                 }
                 val standardEvents = (standardResult as SuccessState<List<EventModel>>).data
                     ?: return SuccessState(Unit)
-                val storedStandard = this.eventRepository.eventLocalDataSource.getStandardEvents()
+                val storedStandard = this.eventRepository.eventLocalDataSource.getTopStandardEvents()
                 val selectedIndex = if (storedStandard.isEmpty()) 0 else storedStandard[0].selectedIndex
                 val sourceList = storedStandard.filter { it.positions.isNotEmpty() }
 
@@ -507,25 +508,25 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
                 val fetchedIds3 = standardEvents.map { it.id }
                 val mergedIds3 = MoneyFormatter.merge(storedIds3.toList(), fetchedIds3)
 
-                this.eventRepository.insertEvents(mergedIds3)
+                this.eventRepository.deleteEventsByIds(mergedIds3)
                 return SuccessState(Unit)
             }
         }
-        val topResult = this.eventRepository.eventRemoteDataSource.fetchAll()
+        val topResult = this.eventRepository.eventRemoteDataSource.getOutrightList()
         if (topResult is ErrorState) {
             return ErrorState(topResult.error)
         }
-        val favoriteEventIds3 = this.eventRepository.getFavoriteEventIds()
+        val favoriteEventIds3 = (this.eventRepository.getFavoriteEventIds() as List<Long>)
         val successState = topResult as SuccessState<List<EventModel>>
 
         val topEvents = successState.data ?: return SuccessState(Unit)
 
-        val dao = this.eventRepository.eventLocalDataSource.dao
+        val dao = this.eventRepository.eventLocalDataSource.eventDao
         // Only rows flagged isTopLive are read. They supply the default index and the positions
         // template below.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM event where isTopLive = 1", 0)
         val signal = CancellationSignal()
-        val storedTopLive = CoroutinesRoom.execute(dao.db, false, signal, EventListQuery(dao, query, 14)) as List<EventModel>
+        val storedTopLive = CoroutinesRoom.execute(dao.database, false, signal, EventListQuery(dao, query, 14)) as List<EventModel>
         val selectedIndex2 = if (storedTopLive.isEmpty()) 0 else storedTopLive[0].selectedIndex
         val sourceList2 = storedTopLive.filter { it.positions.isNotEmpty() }
 
@@ -552,7 +553,7 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         val storedIds4 = storedTopLive.map { it.id }
         val fetchedIds4 = topEvents.map { it.id }
         val mergedIds4 = MoneyFormatter.merge(storedIds4.toList(), fetchedIds4)
-        this.eventRepository.insertEvents(mergedIds4)
+        this.eventRepository.deleteEventsByIds(mergedIds4)
         return SuccessState(Unit)
     }
 

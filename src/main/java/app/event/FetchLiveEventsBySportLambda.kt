@@ -15,7 +15,7 @@ class FetchLiveEventsBySportLambda(
      */
     suspend fun invokeSuspend() {
         val repository = repositoryHolder.repository as EventRepository
-        repository.eventLocalDataSource.saveEventsBySport(events, request.sportId)
+        repository.eventLocalDataSource.replaceSportEvents(events, request.sportId)
     }
 
 }

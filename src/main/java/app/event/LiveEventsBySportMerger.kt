@@ -7,6 +7,7 @@ import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.SportModel
 import app.config.MoneyFormatter
 import app.mapper.buildEventList
+import be.evvaria.meridianbet.core.modelui.EventUI
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -23,21 +24,21 @@ class LiveEventsBySportMerger(
     /**
      * Fetches live events by sport and merges them with local database records.
      */
-    suspend fun fetchMergedEvents(): ResultState<List<EventModel>> {
+    suspend fun fetchMergedEvents(): ResultState<List<EventUI>> {
         // A failed fetch returns its error at once, so no local data is read or overwritten.
-        val fetchedResultState = eventRepository.eventRemoteDataSource.fetchEvents()
+        val fetchedResultState = eventRepository.eventRemoteDataSource.getSports()
         if (fetchedResultState is ErrorState) {
             return ErrorState(fetchedResultState.error)
         }
 
         // Step 2: Fetch favorite events
-        val favoriteEvents = eventRepository.getFavoriteEventIds()
+        val favoriteEvents = eventRepository.getFavoriteEventIds() as List<Long>
 
         // Step 3: Take the fetched events
-        val events = (fetchedResultState as SuccessState).data ?: return SuccessState(emptyList())
+        val events = (fetchedResultState as SuccessState<List<EventModel>>).data ?: return SuccessState(emptyList<EventUI>())
 
         // Step 4: Fetch local events if available
-        val localEvents = eventRepository.eventLocalDataSource.getAllEvents()
+        val localEvents = eventRepository.eventLocalDataSource.getLiveEvents()
         // Collect mapped sports
 
         val sportMap = hashMapOf<Long, SportModel>()
@@ -61,10 +62,10 @@ class LiveEventsBySportMerger(
                     id = eventModel.sportId,
                     name = eventModel.sportLabel,
                     eventCount = localSport?.eventCount ?: 0,
-                    orderIndex = sportOrderIndex,
+                    liveOrderIndex = sportOrderIndex,
                     standardOrderIndex = localSport?.standardOrderIndex ?: -1,
-                    cashback = true,
-                    entityCount = localSport?.eventCount ?: 0
+                    liveActive = true,
+                    totalEventCount = localSport?.eventCount ?: 0
                 )
 
                 // These are the local events of this sport that have positions. They are taken
@@ -106,8 +107,8 @@ class LiveEventsBySportMerger(
         // Step 6: Save the processed events to the database
         eventRepository.saveEvents(events)
 
-        // Step 7: Save event ids to the repository
-        eventRepository.insertEvents(
+        // Step 7: Delete the stored events the fetched list no longer holds
+        eventRepository.deleteEventsByIds(
             MoneyFormatter.merge(
                 localEvents.map { it.id },
                 events.map { it.id }.toList()
@@ -121,7 +122,7 @@ class LiveEventsBySportMerger(
         sportRepository.replaceSports(sports)
 
         // Step 10: Return the final list of events by sport
-        return SuccessState(buildEventList(events))
+        return SuccessState(events.buildEventList())
     }
 
 }

@@ -20,13 +20,13 @@ class SportsEventsInteractor(private val eventRepository: EventRepository, priva
      * saved or deleted.
      */
     suspend fun groupEventsBySport(): ResultState<*> {
-        val result = eventRepository.getEventRemoteDataSource().fetchEvents()
+        val result = eventRepository.eventRemoteDataSource.getSports()
         if (result is ErrorState) {
             return ErrorState(result.error)
         }
-        val favoriteEventIds = eventRepository.getFavoriteEventIds()
+        val favoriteEventIds = eventRepository.getFavoriteEventIds() as List<Long>
         val data = (result as SuccessState<List<EventModel>>).data ?: return SuccessState(emptyList<EventModel>())
-        val updatedEvents = eventRepository.getEventLocalDataSource().getAllEvents()
+        val updatedEvents = eventRepository.eventLocalDataSource.getLiveEvents()
         val countMap = hashMapOf<Long, SportModel>()
         val eventsBySport = hashMapOf<Long, List<EventModel>>()
         var position = 0
@@ -38,12 +38,12 @@ class SportsEventsInteractor(private val eventRepository: EventRepository, priva
              // rank, e.g. sport ids 5, 5, 3 give orders 0 and 1.
              if(!countMap.contains(events.sportId)) {
                  countMap[events.sportId] = SportModel(
-                     sportId = events.sportId,
-                     sportLabel = events.sportLabel,
-                     liveEventCount = st1?.eventCount ?: 0,
-                     isActive = true,
-                     liveCount = st1?.eventCount ?: 0,
-                     order = position,
+                     id = events.sportId,
+                     name = events.sportLabel,
+                     eventCount = st1?.eventCount ?: 0,
+                     liveActive = true,
+                     totalEventCount = st1?.eventCount ?: 0,
+                     liveOrderIndex = position,
                      standardOrderIndex = st1?.standardOrderIndex ?: -1
                  )
                  // Only local events of this sport that have positions are kept. The first one
@@ -64,7 +64,7 @@ class SportsEventsInteractor(private val eventRepository: EventRepository, priva
 
             val selectIndex=  if (eventsBySport[events.sportId]?.isNotEmpty() == true)  eventsBySport[events.sportId]?.get(0)?.selectedIndex else 0
             events.selectIndex( selectIndex?:0)
-            events.isFavorite = favoriteEventIds.contains(events.id)
+            events.favorite = favoriteEventIds.contains(events.id)
             events.type=2
             events.orderBySportFilter= index
 

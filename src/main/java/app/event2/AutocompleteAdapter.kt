@@ -3,7 +3,6 @@ package app.event2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
@@ -16,7 +15,7 @@ import be.evvaria.meridianbet.core.modelui.AutocompleteUI
  * one.
  */
 class AutocompleteAdapter(
-    val listener: EventCallback
+    val listener: (AutocompleteUI) -> Any?
 ) : ListAdapter<AutocompleteUI, EventViewHolderA>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderA {
         return EventViewHolderA(

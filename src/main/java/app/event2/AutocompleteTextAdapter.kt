@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
-import callbacks.EventCallback
 import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
@@ -12,7 +11,7 @@ import app.ui.binding.TextPairBinding2
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 
 class AutocompleteTextAdapter(
-    val listener: EventCallback
+    val listener: (AutocompleteUI) -> Any?
 ) : ListAdapter<AutocompleteUI, EventViewHolderR>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderR {
         // Unlike the sibling adapters, this row is inflated directly with attachToRoot false, then

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the streaming cache fetch returns, then passes its result through.
  */
-internal suspend fun CoroutineScope.repositoryFetchCoroutine(loader: EventLoader) = loader.streamingCache.fetch()
+internal suspend fun CoroutineScope.repositoryFetchCoroutine(loader: EventLoader) = loader.streamingCache.fetchStreamingInfo()

@@ -32,7 +32,7 @@ class FooterViewHolder private constructor(
                 // Link taps go through ClickDispatcher kind 0, which wraps the URL in OpenUrl for
                 // event.
                 TargetLinkHolder(
-                    (binding as WebViewBinding).webView,
+                    (binding as WebViewBinding).mWebView,
                     eventUI.mainLink,
                     ClickDispatcher(this, 0)
                 )

@@ -2,15 +2,13 @@ package app.factory
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.braratro.ui.ViewModelLookup
-import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity
 import donate.ui.DialogOwnerGetter
 import donate.ui.DonateFundsFragment
-import app.renravik.FragmentProvider
+import app.renravik.FragmentProvider2 as FragmentProvider
 import keno.KenoFragment
 import keno.KenoFragment2
 import keno.OwnerProvider
 import kotlin.jvm.internal.Lambda
-import verification.IMVerificationHelper
 
 /**
  * Several zero-argument lambdas merged into one class; [kind] selects which body runs
@@ -35,7 +33,6 @@ class SwitchFactoryLambda(
       16 -> (target as ViewModelLookup).invoke() as ViewModelStoreOwner
       17 -> (target as ViewModelLookup).invoke() as ViewModelStoreOwner
       18 -> (target as ViewModelLookup).invoke() as ViewModelStoreOwner
-      19 -> IMVerificationHelper(target as IMVerificationActivity)
       21 -> target as KenoFragment
       22 -> (target as SwitchFactoryLambda).invoke() as ViewModelStoreOwner
       23 -> target as KenoFragment2

@@ -1,6 +1,6 @@
 // Library-internal branches of SwitchFactoryLambda.invoke (kotlin-reflect parameter types, upper
 // bounds, annotation hashing and built-ins, Compose graphics-layer state, the SQLite open helper of
-// androidx.sqlite), under renamed names. Moved here unchanged; nothing in the app builds a
+// androidx.sqlite, and the identity SDK's verification helper of its IMVerificationActivity), under renamed names. Moved here unchanged; nothing in the app builds a
 // SwitchFactoryLambda of these kinds. Not built.
 package app.factory
 
@@ -114,6 +114,7 @@ internal fun SwitchFactoryLambda.invokeLibraryBranches(): Any? {
         }
         hash
       }
+      19 -> IMVerificationHelper(target as IMVerificationActivity)
       20 -> {
         val openHelper = target as k2.i_2
         val helper: SQLiteOpenHelper

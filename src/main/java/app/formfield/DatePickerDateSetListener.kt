@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.sdk.getidlib.utils.FormatUtils
 import java.util.Calendar
 
-class DatePickerDateSetListener(
+internal class DatePickerDateSetListener(
     val calendar: Calendar,
     val owner: FormFieldsAdapter,
     val dateField: EditText

@@ -10,7 +10,7 @@ import com.sdk.getidlib.utils.getLocaleStringResource
 import java.util.Calendar
 import java.util.Date
 
-class DatePickerTouchListener(
+internal class DatePickerTouchListener(
     val owner: FormFieldsAdapter,
     val dateField: EditText,
     val calendar: Calendar,

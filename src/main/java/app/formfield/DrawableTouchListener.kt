@@ -10,7 +10,7 @@ import com.sdk.getidlib.utils.screenLocation
  * Shows message as a long toast when a tap ends on the field's end-side drawable, and consumes
  * that tap.
  */
-class DrawableTouchListener(
+internal class DrawableTouchListener(
     val owner: FormFieldsAdapter,
     val editText: EditText,
     val message: String

@@ -2,7 +2,7 @@ package app.formfield
 
 import com.sdk.getidlib.helpers.ValidationHelper
 
-class EmailValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
+internal class EmailValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
 
     /**
      * Builds email validators on each call, using the translated invalid-email message.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.sdk.getidlib.helpers.empty
 
-class FileFieldTouchListener(
+internal class FileFieldTouchListener(
     val fileField: EditText,
     val owner: FormFieldsAdapter,
     val fileIndex: Int

@@ -10,7 +10,7 @@ import com.sdk.getidlib.model.app.form.FormValueType
  * Handles focus changes on one form field's input. It styles the field on focus, and trims and
  * validates it on blur.
  */
-class FormFieldFocusListener(
+internal class FormFieldFocusListener(
     val owner: FormFieldsAdapter,
     val formField: FormField,
     val currentField: FormField,
@@ -48,15 +48,15 @@ class FormFieldFocusListener(
                     if (!isInputError) {
                         // Trimmed first so surrounding spaces don't affect validation, e.g. " ab "
                         // is checked as "ab".
-                        textInputField.setText(textInputField.text.trim())
+                        textInputField.setText(textInputField.text?.trim())
 
                         owner.attachValidation(
-                            text = textInputField,
-                            currentField = currentField,
-                            textInputErrorView = textInputErrorView,
-                            textInputErrorContainer = textInputErrorContainer,
-                            textInputOutline = textInputOutline,
-                            validate = true
+                            editText = textInputField,
+                            field = currentField,
+                            textInputErrorMessageView = textInputErrorView,
+                            textInputErrorMessageContainer = textInputErrorContainer,
+                            textInputOutlineContainer = textInputOutline,
+                            needRtl = true
                         )
                     }
                 }

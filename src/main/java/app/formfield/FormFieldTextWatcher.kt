@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sdk.getidlib.model.app.form.FormField
 import com.sdk.getidlib.ui.common.recycler.CommonVH
 
-class FormFieldTextWatcher(
+internal class FormFieldTextWatcher(
     val owner: FormFieldsAdapter,
     val editText: EditText,
     val formField: FormField,

@@ -41,7 +41,7 @@ import com.sdk.getidlib.utils.FormatUtils
 import com.sdk.getidlib.utils.toCamelCase
 import java.util.Calendar
 
-internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(RecyclerFormFieldItemBinding::inflate) {
+internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(RecyclerFormFieldItemBinding::inflate) {
 
     /**
      * The id equals the position, so an item's id changes whenever it moves in the list.
@@ -54,11 +54,11 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
     /**
      * Each set is created lazily on first use and then shared by every row this adapter binds.
      */
-    private val emailValidators by lazy { ValidationProvider.email() }
-    private val plainValidators by lazy { ValidationProvider.plain() }
-    private val phoneValidators by lazy { ValidationProvider.number() }
-    private val personalNumberValidators by lazy { ValidationProvider.phone() }
-    private val defaultValidators by lazy { ValidationProvider.basic() }
+    private val emailValidators by lazy { EmailValidatorsProvider(this)() }
+    private val plainValidators by lazy { NameValidatorsProvider() }
+    private val phoneValidators by lazy { NumberValidatorsProvider(this)() }
+    private val personalNumberValidators by lazy { PhoneValidatorsProvider(this)() }
+    private val defaultValidators by lazy { RequiredValidatorsProvider(this)() }
 
     companion object {
         /**
@@ -229,7 +229,7 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
             field = value
         }
 
-    private fun setEndDrawable(editText: EditText, field: FormField, hasValue: Boolean) {
+    internal fun setEndDrawable(editText: EditText, field: FormField, hasValue: Boolean) {
         editText.textDirection = if (rtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
 
         // A field with a hint shows the hint icon in place of its type icon. The DOCUMENT_NUMBER
@@ -314,7 +314,7 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
      * start past end and stores "". The trimmed text is written into the item at holderPosition
      * before the listener is notified.
      */
-    private fun trimFieldValue(editText: EditText, holderPosition: Int) {
+    internal fun trimFieldValue(editText: EditText, holderPosition: Int) {
         // Text value without starting and ending whitespaces
 
         val input = editText.text?.toString() ?: ""
@@ -592,8 +592,8 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
                     binding.editTextField
                         .setOnTouchListener(
                             DatePickerTouchListener(
-                                fragment = this@FormFieldsAdapter,
-                                editText = binding.editTextField,
+                                owner = this@FormFieldsAdapter,
+                                dateField = binding.editTextField,
                                 calendar = calendar,
                                 category = category,
                             ),
@@ -616,10 +616,10 @@ internal class FormFieldsAdapter(private val rtl: Boolean) : BaseAdapter(Recycle
                 // this watcher. The date setText above runs before it and does not.
                 binding.editTextField.addTextChangedListener(
                     FormFieldTextWatcher(
-                        fragment = this@FormFieldsAdapter,
+                        owner = this@FormFieldsAdapter,
                         editText = binding.editTextField,
-                        field = field,
-                        holder = holder,
+                        formField = field,
+                        viewHolder = holder,
                     ),
                 )
 

@@ -2,7 +2,7 @@ package app.formfield
 
 import com.sdk.getidlib.helpers.ValidationHelper
 
-class NumberValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
+internal class NumberValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
 
     /**
      * Error text is the translated allowed-characters text followed by the fixed English hint.

@@ -2,7 +2,7 @@ package app.formfield
 
 import com.sdk.getidlib.helpers.ValidationHelper
 
-class PhoneValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
+internal class PhoneValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
 
     /**
      * Builds phone validators on each call, using the translated invalid-phone message.

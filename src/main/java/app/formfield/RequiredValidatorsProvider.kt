@@ -2,7 +2,7 @@ package app.formfield
 
 import com.sdk.getidlib.helpers.ValidationHelper
 
-class RequiredValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
+internal class RequiredValidatorsProvider(val owner: FormFieldsAdapter) : () -> Any {
 
     /**
      * Builds a non-empty check whose error text is the translated empty-field message.

@@ -19,7 +19,7 @@ import app.ui.inflater.ViewInflater
 class GalveBexOddsAdapter(val callbacks: SelectionsObserver) :
     SelectionListAdapter() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
         val view: View = ViewInflater.inflate(parent, 2131558920, parent, false)
         // Id of the view that is reported when it is missing from the layout
         var missingId = 2131364399

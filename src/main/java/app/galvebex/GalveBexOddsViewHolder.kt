@@ -15,7 +15,7 @@ import app.ui.dialogs.setSelectionTextColor
  */
 class GalveBexOddsViewHolder(
     adapter: GalveBexOddsAdapter,
-    val binding: ListItemBinding
+    override val binding: ListItemBinding
 ) :
     SelectionViewHolder(binding, adapter.callbacks) {
 
@@ -32,7 +32,7 @@ class GalveBexOddsViewHolder(
         (binding.icon as TextView).text = "${adapterPosition + 1}"
         val divider = binding.divider as TextView
         divider.text = selectionUI.winnerSelections.price
-        divider.setSelectionTextColor(selectionUI.winnerSelections.inTicket)
+        setSelectionTextColor(divider, selectionUI.winnerSelections.inTicket)
         // Both branches set text colour and background on every bind, so a reused view never keeps
         // the state of a previous entry.
         divider.background = binding.root.context.getDrawable(
@@ -50,7 +50,7 @@ class GalveBexOddsViewHolder(
         )
         val badge = binding.badge as TextView
         badge.text = selectionUI.inFirstTwoSelections.price
-        badge.setSelectionTextColor(selectionUI.inFirstTwoSelections.inTicket)
+        setSelectionTextColor(badge, selectionUI.inFirstTwoSelections.inTicket)
         badge.background = binding.root.context.getDrawable(
             if (selectionUI.inFirstTwoSelections.inTicket) R.drawable.background_virtual_race_selection_on_ticker
             else R.drawable.background_virtual_race_selection
@@ -64,7 +64,7 @@ class GalveBexOddsViewHolder(
         )
         val subtitle = binding.subtitle as TextView
         subtitle.text = selectionUI.inFirstThreeSelections.price
-        subtitle.setSelectionTextColor(selectionUI.inFirstThreeSelections.inTicket)
+        setSelectionTextColor(subtitle, selectionUI.inFirstThreeSelections.inTicket)
         subtitle.background = binding.root.context.getDrawable(
             if (selectionUI.inFirstThreeSelections.inTicket) R.drawable.background_virtual_race_selection_on_ticker
             else R.drawable.background_virtual_race_selection

@@ -20,7 +20,7 @@ import app.ui.inflater.ViewInflater
 class GalveBexToggleAdapter(val callbacks: SelectionsObserver) :
     SelectionListAdapter() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
         val view: View = ViewInflater.inflate(parent, 2131558919, parent, false)
         // Id of the view that is reported when it is missing from the layout
         var missingId = 2131362145

@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.core.modelui.GalveBexSelectionsUI
  * The observer is kept on the holder so subclasses and their click listeners can report selection
  * events.
  */
-abstract class SelectionViewHolder(val binding: ViewBinding, val event: SelectionsObserver) : RecyclerView.ViewHolder(binding.root) {
+abstract class SelectionViewHolder(open val binding: ViewBinding, val event: SelectionsObserver) : RecyclerView.ViewHolder(binding.root) {
 
     abstract fun bind(model: GalveBexSelectionsUI)
 

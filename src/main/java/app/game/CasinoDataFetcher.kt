@@ -22,7 +22,7 @@ import app.mapper.KeyMappings
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.coroutine2.DelayedRefresh
+import app.continuation2.DelayedRefresh
 import app.room.event.DaoCallable
 import app.room.dao.ProgressDaoCallable
 import app.sections.SectionLayouts

@@ -132,7 +132,7 @@ class PasswordViewModel : f_2 {
     suspend fun loadPromoStatic(): Any {
         var locale = LanguageUtil.selectedLanguage()
         val queryLocale = LanguageUtil.selectedLanguage()
-        val promoDao = mPromoRepository.localPromoDataSource.promoDao
+        val promoDao = mPromoRepository.localPromoDataSource.promoStaticDao
         // Reads the stored promos for the selected language only to decide which locale the loader
         // gets.
         val query = RoomSQLiteQuery.acquire("SELECT id, name, url  FROM promo_static WHERE locale = ? order by id", 1)

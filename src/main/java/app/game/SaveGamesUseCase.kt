@@ -32,11 +32,11 @@ class SaveGamesUseCase(
 
     suspend fun saveGamesWithSelections(
         value: SaveGameValue,
-    ): ResultState {
+    ): ResultState<Unit> {
 
         // Games are saved in batches of liveLimit while fewer than preMatchLimit are collected; live events use larger values
         when{
-            value.event.isLive -> {
+            value.event.isLive() -> {
                 preMatchLimit = 400
                 liveLimit = 200
             }
@@ -92,13 +92,13 @@ class SaveGamesUseCase(
                     id = overUnderKey,
                     name = "HD",
                     price = it.overUnderHandicapValue ?: 0.0,
-                    combinationMatch = false,
-                    position = 10000,
+                    inTicket = false,
+                    displayOrder = 10000,
                     gameId = it.gameId,
                     eventId = value.event.id,
-                    lossStatus = true,
-                    status = "ACTIVE",
-                    sortPosition = 5,
+                    isFake = true,
+                    state = "ACTIVE",
+                    oddsChange = 5,
                 )
                 activeSelection.add(selection)
             }

@@ -2,6 +2,7 @@ package app.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.donation.ItemDiffCallback
 import callbacks.EventCallback
@@ -47,7 +48,7 @@ class BraraTroAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(2)
+        private val DIFF_CALLBACK = ItemDiffCallback(2) as DiffUtil.ItemCallback<BraraTroUI>
 
     }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.DiffUtil
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.braratro.ui.HomeUiCallback
 import app.donation.ItemDiffCallback
 import app.image.loadSvgImage
+import casino.home.ui.CategoryClicked
 import app.ui.binding.ItemLayoutBinding
 import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
@@ -20,7 +22,7 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
  * Shows casino categories as an icon plus a title. Clicks are forwarded to clickListener.
  */
 class CasinoCategoryAdapter(
-    val requestManager: M_2,
+    val requestManager: M_2?,
     val clickListener: HomeUiCallback
 ) : ListAdapter<HomeCasinoCategoryUI, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -61,13 +63,16 @@ class CasinoCategoryAdapter(
         }
     }
 
+    /** A tapped category opens its casino page. */
+    private fun HomeUiCallback.onCasinoCategoryClicked(category: HomeCasinoCategoryUI) = invoke(CategoryClicked(category))
+
     companion object {
         /**
          * This is in the companion because the superclass constructor reads it before the instance
          * exists.
          */
         @JvmField
-        val diffCallback = ItemDiffCallback<HomeCasinoCategoryUI>(5)
+        val diffCallback = ItemDiffCallback(5) as DiffUtil.ItemCallback<HomeCasinoCategoryUI>
     }
 
 }

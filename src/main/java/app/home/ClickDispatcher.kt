@@ -75,7 +75,7 @@ import app.provider.bridge.SportFilterTabCallback
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.payments.BetShopAdapter
-import app.payments.PayoutEvent
+import app.payments.OnEnteredCode
 import app.payments.WalletMoreEvent
 import veltefen.PauseLimitDialogFragment
 import veltefen.VelteFenFragment
@@ -456,7 +456,7 @@ class ClickDispatcher(
                 if (listener != null) {
                     val ticketCode = widget.ticketCode
                     val input = (value as PayoutRetailTicketBinding).input.text.toString()
-                    listener.invoke(PayoutEvent(ticketCode, input))
+                    listener.invoke(OnEnteredCode(ticketCode, input))
                 }
             }
             else -> {
@@ -465,7 +465,7 @@ class ClickDispatcher(
                 // disabled before loading starts so a second tap cannot send another event.
                 val widget = value as WalletInfoWidget2
                 widget.showLoading(true)
-                widget.listener?.invoke(WalletMoreEvent)
+                widget.listener?.invoke(WalletMoreEvent.INSTANCE)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -312,13 +313,23 @@ class EventAdapter(val listener: EventCallback, val useLightText: Boolean) :
         }
     }
 
+    /** [bindMarket] for the row holders, which call it on the adapter with the cell first. */
+    @JvmName("bindMarketCell")
+    fun bindMarket(cell: RadioTextBinding, position: Int, eventRowUI: EventRowUI, overUnder: Boolean, single: Boolean) =
+        cell.bindMarket(position, eventRowUI, overUnder, single)
+
+    /** A tapped odd goes on the ticket (or off it); odds of 1.00 or less cannot be played. */
+    private fun EventCallback.onSelectionClicked(eventRowUI: EventRowUI, selection: SelectionUI) {
+        if (!selection.isLessThanOne()) invoke(sports.AddRemoveSelection(selection.id))
+    }
+
     companion object {
         /**
          * This lives in the companion because the ListAdapter constructor needs it before any
          * instance exists.
          */
         @JvmField
-        val diffCallback = ItemDiffCallback<EventUI>(4)
+        val diffCallback = ItemDiffCallback(4) as DiffUtil.ItemCallback<EventUI>
 
         @JvmStatic
         fun bindScores(
@@ -330,7 +341,7 @@ class EventAdapter(val listener: EventCallback, val useLightText: Boolean) :
         ) {
             // When position is past the end, the three views are left unchanged.
             if (scores.size > position && scores.isNotEmpty()) {
-                gameResultFirst.text = StringResolver.resolve(scores[position].title)
+                gameResultFirst.text = StringResolver.resolve(scores[position].labelKey)
                 // A missing value shows as "0". For example, values ["2"] shows "2" and "0", and
                 // an empty list shows "0" and "0".
                 gameResultSecond.text =

@@ -58,8 +58,8 @@ internal class EventRowViewHolder(
             headerText.text = item.headerName
             homeTeamText.text = item.homeTeam
             awayTeamText.text = item.awayTeam
-            dateText.text = item.dateDDMMHHmm
-            timeText.text = item.time
+            dateText.text = item.getDateDDMMHHmm()
+            timeText.text = item.time_2
             timeText.setTextColor(
                 root.context.getColor(
                     R.color.green_button_new
@@ -74,7 +74,7 @@ internal class EventRowViewHolder(
             // and when row 2 appears.
             val headerMessage = item.singleMarket
             val isOverUnderMarketOnly =
-                headerMessage != null && headerMessage.isOverUnderOrHandicap()
+                headerMessage != null && headerMessage.isOverUnderOrHandicap
 
             activeOverlay.setVisible(
                 !item.activeEvent())
@@ -163,7 +163,7 @@ internal class EventRowViewHolder(
 
             //logos
             regionIcon.apply {
-                ImageLoader.loadTeamIcon(
+                ImageLoader.load(
                     this,
                     item.regionIconName,
                     item.leagueId

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -27,7 +28,7 @@ class NavigationItemAdapter(val binder: HomeUiCallback) : ListAdapter<Navigation
     inner class LeagueHolder(val binding: WebCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        val ITEM_CALLBACK = ItemDiffCallback<NavigationUI>(3)
+        val ITEM_CALLBACK = ItemDiffCallback(3) as DiffUtil.ItemCallback<NavigationUI>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

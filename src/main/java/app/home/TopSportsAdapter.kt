@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -106,6 +107,6 @@ class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener:
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(7)
+        val diffCallback = ItemDiffCallback(7) as DiffUtil.ItemCallback<TopSportsUI>
     }
 }

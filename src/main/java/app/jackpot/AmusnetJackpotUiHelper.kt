@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
-import com.bumptech.glide.f_2
+import jackpot.ui.AnimatedCount
 
 @Composable
 fun drawJackpot(amusnetJackpotUI: AmusnetJackpotUI) {
@@ -34,7 +34,7 @@ fun drawJackpot(amusnetJackpotUI: AmusnetJackpotUI) {
       alpha = DefaultAlpha,
       colorFilter = null,
     )
-    f_2.a(
+    AnimatedCount(
       Modifier,
       amusnetJackpotUI.currentLevel,
       TextStyle(

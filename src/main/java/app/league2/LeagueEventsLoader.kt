@@ -18,7 +18,7 @@ class LeagueEventsLoader(
         // The time is stored in milliseconds under the league id before the request, so it is
         // recorded even if the request fails.
         ConfigManager.lastFetchTimes[league.id] = Date().time
-        return (repository.leagueEventsUseCase as LeagueEventsUseCase).loadStandardByLeague(
+        return (repository.tertiary as LeagueEventsUseCase).loadStandardByLeague(
             GetStandardByLeagueRequest(
                 eventParams.sportId,
                 league.regionId,

@@ -21,18 +21,18 @@ class AccessLimitManager(
 
     suspend fun resetLimits(): ResultState<*> {
         applicationRepository.clearLimits(null)
-        return SuccessState()
+        return SuccessState(null)
     }
 
     suspend fun emitLimitState(): ResultState<*> {
         applicationRepository.limitState.emit(SuccessState(null))
-        return SuccessState()
+        return SuccessState(null)
     }
 
     private suspend fun notifyLimitDialog(triggerTimestamp: Long): ResultState<*> {
         Log.e("NOTIFY DIALOG: ", "${Date().time}MS")
         applicationRepository.showLimitDialog(triggerTimestamp)
-        return SuccessState()
+        return SuccessState(null)
     }
 
     /**
@@ -53,7 +53,7 @@ class AccessLimitManager(
             c_2.d?.cancelAndJoin()
             c_2.d = null
         }
-        return SuccessState()
+        return SuccessState(null)
     }
 
     companion object {

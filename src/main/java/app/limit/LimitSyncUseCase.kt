@@ -57,7 +57,7 @@ class LimitSyncUseCase(
                 (response as SuccessState<List<LimitModel>>).data?.let { dto ->
                     limitRepository.saveLimitValues(dto)
                 }
-                SuccessState()
+                SuccessState(null)
             }
         }
     }
@@ -71,7 +71,7 @@ class LimitSyncUseCase(
                 (response as SuccessState<List<LimitModel>>).data?.let { dto ->
                     limitRepository.saveLimitValues(dto)
                 }
-                SuccessState()
+                SuccessState(null)
             }
         }
     }

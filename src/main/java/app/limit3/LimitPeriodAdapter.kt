@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -27,7 +28,7 @@ class LimitPeriodAdapter(
 ) : ListAdapter<LimitAvailabilityPeriodUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<LimitAvailabilityPeriodUI>(15)
+        val DIFF_CALLBACK = ItemDiffCallback(15) as DiffUtil.ItemCallback<LimitAvailabilityPeriodUI>
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

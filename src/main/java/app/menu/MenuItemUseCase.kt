@@ -14,7 +14,7 @@ class MenuItemUseCase(val menuRepository: MenuRepository) : ComposeRoomUtils() {
 
     suspend fun updateItemVisibility(updateItemVisibility: ChangeItemVisiblityValue): ResultState<Unit> {
         val categoryId = updateItemVisibility.categoryId
-        val menuDao = menuRepository.localSource.menuDao
+        val menuDao = menuRepository.localSource.navigationDao
         // The update runs in a Room transaction; an exception from it propagates, so SuccessState
         // is returned only after it completes.
         CoroutinesRoom.execute(menuDao.database, true, StringBindUpdateTask(menuDao, categoryId, 1))
@@ -23,7 +23,7 @@ class MenuItemUseCase(val menuRepository: MenuRepository) : ComposeRoomUtils() {
 
     suspend fun getSelectedItem(getSelectedItemValue: GetSelectedItemValue): ResultState<Unit> {
         val id = getSelectedItemValue.id
-        val menuDao = menuRepository.localSource.menuDao
+        val menuDao = menuRepository.localSource.navigationDao
         // Also runs in a transaction, and the result is always Unit.
         CoroutinesRoom.execute(menuDao.database, true, StatementCallable(menuDao, id, 1))
         return SuccessState(Unit)

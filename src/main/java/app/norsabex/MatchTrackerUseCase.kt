@@ -27,7 +27,7 @@ class MatchTrackerUseCase(
         val event = eventRepository.eventDataSource.getEventById(eventId)
             ?: return ErrorState(CacheState.ERROR)
 
-        if (!event.isLive) return SuccessState(Unit)
+        if (!event.isLive()) return SuccessState(Unit)
 
         if (event.matchTrackerAvailable != 0) return SuccessState(Unit)
 

@@ -71,7 +71,7 @@ class NorsaBexUseCase(
                 // A success without an hlsUrl is still reported as an error.
                 streamUrl?.let {
                     SuccessState( ArenaLiveStreamUI(it))
-                } ?: ErrorState<ArenaLiveStreamUI>(CacheState.ERROR)
+                } ?: ErrorState(CacheState.ERROR)
             }
         }
     }

@@ -4,14 +4,14 @@ import app.config.StringResolver
 import app.config3.NotificationStatusConstants
 import app.ui.ClickDispatcher
 import app.ui.NotificationListLambda
-import app.ui.binding.VariantStateBinding
+import app.ui.binding.VariantInfoBinding
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class NotificationViewHolder(
-    val binding: VariantStateBinding,
+    val binding: VariantInfoBinding,
     val eventSink: NotificationListLambda
 ) : NotificationViewHolder3(binding.rootLayout) {
     

@@ -8,7 +8,7 @@ import app.config3.NotificationStatusConstants
 import app.config3.NotificationTypes
 import app.util.DateFormatter
 import app.ui.NotificationListLambda
-import app.ui.binding.DoubleSelectionBinding
+import app.ui.binding.DoubleActionsBinding
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.wrapText
 import be.evvaria.meridianbet.common.R
@@ -20,7 +20,7 @@ import java.util.Date
 
 class NotificationViewHolder2(
     val state: NotificationsAdapter,
-    val binding: DoubleSelectionBinding,
+    val binding: DoubleActionsBinding,
     val listener: NotificationListLambda
 ) : NotificationViewHolder3(binding.root) {
 

@@ -37,7 +37,7 @@ class NotificationsAdapter(private val eventHandler: NotificationListLambda) :
         /**
          * Kept in the companion, so one diff callback instance serves every adapter.
          */
-        val ITEM_COMPARATOR = MultiTypeDiffCallback(1)
+        val ITEM_COMPARATOR = MultiTypeDiffCallback<NotificationsUI>(1)
     }
 
     /**

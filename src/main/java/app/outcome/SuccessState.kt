@@ -8,3 +8,6 @@ data class SuccessState<out T>(val data: T? = null, val isLoading: Boolean = fal
     constructor(data: T?, mask: Int, isLoading: Boolean) :
         this(if (mask and 1 != 0) null else data, if (mask and 2 != 0) false else isLoading)
 }
+
+/** A finished result with no payload, whatever result type the caller declares. */
+fun SuccessState(): SuccessState<Nothing> = SuccessState(null)

@@ -56,7 +56,7 @@ class PushNotificationHandler {
     lateinit var eventLogger: AccountAnalyticsUpdater
     lateinit var analyticsTracker: ActionHandler
 
-    lateinit var notificationHelper: OracleDataContainer
+    lateinit var notificationHelper: app.deeplink.DeepLink
 
     // push beans
     var title: String = ""

@@ -10,6 +10,6 @@ suspend fun refreshPellaDexList(
     binding: PellaDexListBinding,
 ) {
     delay(500)
-    val adapter = binding.recyclerView.adapter as PellaDexAdapter?
+    val adapter = binding.recycler.adapter as PellaDexAdapter?
     adapter?.notifyDataSetChanged()
 }

@@ -25,6 +25,14 @@ class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Ada
     private val viewType = 2
     private var items: MutableList<PromoModelUI> = arrayListOf()
 
+    /** The promotions shown: CustomPromoViewPager.setItems hands them in. */
+    @Suppress("UNCHECKED_CAST")
+    var data: List<*>
+        get() = items
+        set(value) {
+            items = (value as List<PromoModelUI>).toMutableList()
+        }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoViewHolder {

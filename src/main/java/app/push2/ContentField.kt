@@ -1,10 +1,9 @@
 package app.push2
 
 /**
- * A measurement flag that can be read: whether it is available here, and its current value.
+ * A measurement flag: whether it is available here. (Its getter zza() reads the Firebase
+ * measurement internals and is kept in FlagProviderLibraryCode.kt.)
  */
 interface ContentField {
     fun isAvailable(): Boolean
-
-    fun zza(): Any
 }

@@ -10,7 +10,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import app.chat.ui2.AttachmentTask
-import app.dispatch.DispatchRunnable
 import app.image.UrlBuilder
 import app.imaging.ImageDispatcher
 import app.imaging.ImageUtils
@@ -18,16 +17,13 @@ import logging.Logger2
 import app.messaging.AppState
 import app.messaging.FcmPushTask
 import app.messaging.PushEngagementManager
-import app.power.BatteryMonitor
 import app.receiver.ReceiverDelegate
 import app.work.UploadRunnable
-import com.google.android.gms.internal.measurement.I3_2
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.v_2
 
 /**
  * TAG_messageId selects the branch in onReceive, and TAG_googleMessageId must hold the object type
- * that branch casts to. The no-arg form uses branch 3 with no target.
+ * that branch casts to. The no-arg form uses branch 3 with no target. Kinds 0, 2, 3 and 5 are library
+ * receivers merged here: they are in EventBroadcastReceiverLibraryCode.kt.
  */
 class EventBroadcastReceiver(_target: Any?, KEY_trendDepth: Int) : BroadcastReceiver() {
 
@@ -46,67 +42,10 @@ class EventBroadcastReceiver(_target: Any?, KEY_trendDepth: Int) : BroadcastRece
         this.TAG_googleMessageId = _target
     }
 
-    /**
-     * The target must be a v_2. Log level 3 is Log.DEBUG.
-     */
-    fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered")
-        }
-        val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        (this.TAG_googleMessageId as v_2).f.b_3.registerReceiver(this, intentFilter)
-    }
 
     override fun onReceive(context: Context, intent: Intent?) {
 
         when (TAG_messageId) {
-            0 -> {
-                // Only the two measurement actions lead to work, and each only when its config
-                // switch is on. A null intent, a null action or any other action is logged as a
-                // warning and dropped.
-                val l = this.TAG_googleMessageId as DatabaseHolder2
-                if (intent == null) {
-                    val logger = l.logger
-                    DatabaseHolder2.checkInitialized(logger)
-                    logger.warn.log("App receiver called with null intent")
-                } else {
-                    val action = intent.action
-                    if (action == null) {
-                        val logger = l.logger
-                        DatabaseHolder2.checkInitialized(logger)
-                        logger.warn.log("App receiver called with null action")
-                    } else if (action != "com.google.android.gms.measurement.TRIGGERS_AVAILABLE") {
-                        if (action != "com.google.android.gms.measurement.BATCHES_AVAILABLE") {
-                            val logger = l.logger
-                            DatabaseHolder2.checkInitialized(logger)
-                            logger.warn.log("App receiver called with unknown action")
-                        } else if (l.config.isEnabled(null, CreateBankAccountDialog.batchesAvailable)) {
-                            val logger = l.logger
-                            DatabaseHolder2.checkInitialized(logger)
-                            logger.verbose.log("[sgtm] App Receiver notified batches are available")
-                            val scheduler = l.scheduler
-                            DatabaseHolder2.checkInitialized(scheduler)
-                            val task = DispatchRunnable(19)
-                            task.target = this
-                            scheduler.post(task)
-                        }
-                    } else {
-                        I3_2.a()
-                        if (l.config.isEnabled(null, CreateBankAccountDialog.triggersAvailable)) {
-                            val logger = l.logger
-                            DatabaseHolder2.checkInitialized(logger)
-                            logger.verbose.log("App receiver notified triggers are available")
-                            val scheduler = l.scheduler
-                            DatabaseHolder2.checkInitialized(scheduler)
-                            val task = DispatchRunnable(18)
-                            // The triggers task targets the holder, while the batches task targets
-                            // this receiver.
-                            task.target = l
-                            scheduler.post(task)
-                        }
-                    }
-                }
-            }
 
 
 
@@ -166,29 +105,10 @@ class EventBroadcastReceiver(_target: Any?, KEY_trendDepth: Int) : BroadcastRece
 
 
 
-            2 -> {
-                val myContext = this.TAG_googleMessageId as androidx.appcompat.app.E_2?
-                myContext!!.d()
-            }
 
 
 
 
-            // One-shot. After starting the sync it unregisters and clears the target, so later
-            // broadcasts find null and do nothing. If a() returns false the receiver stays
-            // registered.
-            3 -> {
-                val syncTask = this.TAG_googleMessageId as v_2?
-                if (syncTask != null && syncTask.a()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
-                    }
-                    val syncTask2 = this.TAG_googleMessageId as v_2
-                    FirebaseMessaging.b(0L, syncTask2)
-                    (this.TAG_googleMessageId as v_2).f.b_3.unregisterReceiver(this)
-                    this.TAG_googleMessageId = null
-                }
-            }
 
 
 
@@ -221,18 +141,6 @@ class EventBroadcastReceiver(_target: Any?, KEY_trendDepth: Int) : BroadcastRece
 
 
 
-            5 -> {
-                var z = false
-                if ("android.intent.action.BATTERY_CHANGED" == intent!!.action) {
-                    val monitor = this.TAG_googleMessageId as BatteryMonitor
-                    // "plugged" is -1 when the extra is absent and 0 when on battery, so z means
-                    // not plugged in.
-                    if (intent.getIntExtra("plugged", -1) <= 0) {
-                        z = true
-                    }
-                    monitor.handler.post(com.google.android.material.internal.b(this, 3, z))
-                }
-            }
 
 
             else -> {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import app.components.RegisteredComponent
+import app.components.instantiation
+import app.components.type
 import app.config.RuntimeConfig
 import app.drawable.DrawableWrapperResource
 import app.lifecycle.Shutdownable
@@ -15,20 +17,11 @@ import app.redaction.RedactionConfig
 import app.redaction.RedactionDefaults
 import app.resource.LoadedResource
 import app.socket.SocketPacket
+import app.socket.namespace
 import app.socket.SocketParser
 import app.svg.SvgDocument
 import app.tracing.ComponentFactoryWrapper
 import app.transcode.Transcoder
-import com.google.android.gms.internal.measurement.I3_2
-import com.google.android.gms.internal.measurement.K3_2
-import com.google.android.gms.internal.measurement.P3_2
-import com.google.android.gms.internal.measurement.R3_2
-import com.google.android.gms.internal.measurement.V3_2
-import com.google.android.gms.internal.measurement.X3_2
-import com.google.android.gms.internal.measurement.e3_2
-import com.google.android.gms.internal.measurement.g3_2
-import com.google.android.gms.internal.measurement.q3
-import com.google.android.gms.internal.measurement.s3
 import com.google.firebase.components.ComponentRegistrar
 import java.io.IOException
 import java.util.Arrays
@@ -39,7 +32,8 @@ import okhttp3.Response
 
 /**
  * Behaviour is chosen by flagType, which is fixed at construction. Only zza() reads it, and any
- * value outside 0 to 10 falls through to its last branch.
+ * value outside 0 to 10 falls through to its last branch. zza(), the Firebase measurement flags'
+ * getter, is in FlagProviderLibraryCode.kt.
  */
 class FlagProvider : ContentField, Transcoder, ObjectFactory, Callback, Shutdownable {
 
@@ -207,62 +201,6 @@ class FlagProvider : ContentField, Transcoder, ObjectFactory, Callback, Shutdown
 
 
 
-    /**
-     * Each branch calls get() on one holder before reading a value from another. Branch 10 narrows
-     * a Long to Int, and every other branch returns a Boolean.
-     */
-    override fun zza(): Any {
-        return when (flagType) {
-            0 -> {
-                I3_2.e.get()
-                K3_2.e.a() as Boolean
-            }
-            1 -> {
-                q3.e.get()
-                s3.a.a() as Boolean
-            }
-            2 -> {
-                P3_2.e.get()
-                R3_2.a.a() as Boolean
-            }
-            3 -> {
-                q3.e.get()
-                s3.b.a() as Boolean
-            }
-            4 -> {
-                V3_2.e.get()
-                X3_2.c.a() as Boolean
-            }
-            5 -> {
-                V3_2.e.get()
-                X3_2.g.a() as Boolean
-            }
-            6 -> {
-                V3_2.e.get()
-                X3_2.f.a() as Boolean
-            }
-            7 -> {
-                V3_2.e.get()
-                X3_2.e.a() as Boolean
-            }
-            8 -> {
-                V3_2.e.get()
-                X3_2.b.a() as Boolean
-            }
-            9 -> {
-                V3_2.e.get()
-                X3_2.d.a() as Boolean
-            }
-            10 -> {
-                e3_2.e.get()
-                (g3_2.a0.a() as Long).toInt()
-            }
-            else -> {
-                V3_2.e.get()
-                X3_2.a.a() as Boolean
-            }
-        }
-    }
 
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import be.evvaria.meridianbet.common.R_2;
+import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.SolroLixResultGroupUI;
 import be.evvaria.meridianbet.core.modelui.SolroLixResultUI;
 import app.solrolix.BallDrawables;
@@ -31,8 +31,8 @@ public final class SolroLixGroupResultViewHolder extends SolroLixResultViewHolde
             // childCount entries, each a parseable integer string, or get or parseInt throws.
             int childCount = viewGroup.getChildCount() - 1;
             for (int i = 0; i < childCount; i++) {
-                Button button = (Button) viewGroup.getChildAt(i).findViewById(R_2.id.numberButton);
-                View findViewById = viewGroup.getChildAt(i).findViewById(R_2.id.divider);
+                Button button = (Button) viewGroup.getChildAt(i).findViewById(R.id.numberButton);
+                View findViewById = viewGroup.getChildAt(i).findViewById(R.id.divider);
                 button.setText((CharSequence) solroLixResultGroupUI.getNumbers().get(i));
                 View view2 = twoViewVariantBinding.root;
                 button.setBackground(view2.getContext().getDrawable(BallDrawables.INSTANCE.getBallBackground(Integer.parseInt((String) solroLixResultGroupUI.getNumbers().get(i)), true)));
@@ -40,7 +40,7 @@ public final class SolroLixGroupResultViewHolder extends SolroLixResultViewHolde
                 int i2 = i + 1;
                 // For example, getBigBonus() of 3 marks the ball at index 2.
                 if (i2 == solroLixResultGroupUI.getBigBonus() || i2 == solroLixResultGroupUI.getSmallBonus()) {
-                    findViewById.setBackground(view2.getContext().getDrawable(R_2.drawable.lucky6_circle_default));
+                    findViewById.setBackground(view2.getContext().getDrawable(R.drawable.lucky6_circle_default));
                 }
             }
         }

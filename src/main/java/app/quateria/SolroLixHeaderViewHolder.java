@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import be.evvaria.meridianbet.common.R_2;
+import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.SolroLixResultHeader;
 import be.evvaria.meridianbet.core.modelui.SolroLixResultUI;
 import app.config.MoneyFormatter;
@@ -32,8 +32,8 @@ public final class SolroLixHeaderViewHolder extends SolroLixResultViewHolder {
             WebCardBinding webCardBinding = this.binding;
             // The context for resolving label strings comes from the binding's root view.
             Context context = ((ConstraintLayout) webCardBinding.root).getContext();
-            ((TextView) webCardBinding.thirdView).setText(StringResolver.resolve(R_2.string.drawing_id, context));
-            ((TextView) webCardBinding.fourthView).setText(StringResolver.resolve(R_2.string.drawing_time, context));
+            ((TextView) webCardBinding.thirdView).setText(StringResolver.resolve(R.string.drawing_id, context));
+            ((TextView) webCardBinding.fourthView).setText(StringResolver.resolve(R.string.drawing_time, context));
             ((TextView) webCardBinding.secondView).setText(solroLixResultHeader.getDrawId());
             ((TextView) webCardBinding.firstView).setText(MoneyFormatter.format(solroLixResultHeader.getStartTime()));
         }

@@ -2,16 +2,16 @@ package app.quateria;
 
 import android.widget.Button;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import be.evvaria.meridianbet.common.R_2;
+import be.evvaria.meridianbet.common.R;
 import app.ui.binding.ConstraintViewBinding;
 
 /**
  * Row for one virtual ball; binding.divider is the Button that shows the number and its selection
  * look.
  */
-public final class VirtualBallViewHolder extends B0_2 {
+public final class VirtualBallViewHolder extends ViewHolder {
     public final NumberButtonAdapter adapter;
     public final ConstraintViewBinding binding;
 
@@ -27,7 +27,7 @@ public final class VirtualBallViewHolder extends B0_2 {
      */
     public final void updateSelection(boolean z) {
         ConstraintViewBinding constraintViewBinding = this.binding;
-        ((Button) constraintViewBinding.divider).setBackgroundResource(z ? R_2.drawable.selected_virtual_ball : R_2.drawable.unselected_virtual_ball);
-        ((Button) constraintViewBinding.divider).setTextColor(constraintViewBinding.root.getContext().getColor(z ? R_2.color.black : R_2.color.primary_text_color));
+        ((Button) constraintViewBinding.divider).setBackgroundResource(z ? R.drawable.selected_virtual_ball : R.drawable.unselected_virtual_ball);
+        ((Button) constraintViewBinding.divider).setTextColor(constraintViewBinding.root.getContext().getColor(z ? R.color.black : R.color.primary_text_color));
     }
 }

@@ -64,7 +64,7 @@ class RegistrationUseCase(
         // keep the raw fieldId.
         val value = ValidateFieldUniquenessValue(KeyMappings.toCamelCaseKey(request.fieldId), request.fieldValue)
         val result = registrationRepository.registrationConfiguration.validateFieldUniqueness(value)
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         val errors = mutableListOf<RegistrationErrorValidation>()
 
@@ -104,7 +104,7 @@ class RegistrationUseCase(
                     value.username
                 )
             )
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         // Any result that is not an ErrorState must be a SuccessState, or this cast throws.
         val data = (result as SuccessState<*>).data as ForgotPasswordModelUI?
@@ -123,7 +123,7 @@ class RegistrationUseCase(
                 value.provider,
                 value.providerId
             )
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         // Null data skips the attachment and yields SuccessState(null).
         val user =
@@ -150,7 +150,7 @@ class RegistrationUseCase(
                 registrationRepository.registrationConfiguration.registerExternally(request)
             }
         }
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
 
         // A missing payload or URL becomes an empty string, never null.
         val externalProviderURL =

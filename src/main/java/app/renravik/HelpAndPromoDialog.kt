@@ -298,7 +298,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
                 helpLayout,
                 leftMenuContent
             )) {
-                ViewUtils.setTouchCallback(view, ClickDispatcher(this, 3))
+                ViewUtils.setTouchCallback(view, ClickDispatcher(this, 3)::invoke)
             }
         }
 

@@ -42,3 +42,14 @@ suspend fun loadNavigation(
         emit(OutcomeFailure(OutcomeError(it)))
     })
 }
+
+/** loadNavigation as a flow's block: the casino pages of one navigation type and address. */
+class CasinoNavigationLoader(
+    private val repository: CasinoNavigationRepository,
+    private val navType: String,
+    private val url: String
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        loadNavigation(repository, navType, url, collector)
+    }
+}

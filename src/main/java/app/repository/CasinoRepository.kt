@@ -75,6 +75,7 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
 
     /** The latest casino search results, for every screen that shows them. */
     val searchResults = MutableStateFlow<ResultState<List<CasinoGameModel>>>(SuccessState(emptyList()))
+    val gamesState get() = searchResults
 }
 
 /** The casino flows' name for the casino DAO holder. */

@@ -64,3 +64,16 @@ fun emptySelectionResponseError(): PageStateUi<Nothing> = ErrorState(CacheState.
 
 /** A failed read of the top events. */
 fun casinoSectionResponseEmptyError(): PageStateUi<Nothing> = ErrorState(CacheState.ERROR)
+
+/**
+ * The payment methods among [items] whose provider is one of [ids] (the providers a fast deposit
+ * offers), in their order; an empty [ids] names no providers to pick and keeps them all (the
+ * withdrawal list asks with none).
+ */
+fun Logger2.AppConfigHolder.filterByIds(items: List<Any?>, ids: List<String>): List<Any?> = if (ids.isEmpty()) items else items.filter {
+    when (it) {
+        is be.evvaria.meridianbet.core.room.model.PaymentModel -> it.paymentProviderId in ids
+        is PaymentMethodUI -> it.paymentProviderId in ids
+        else -> false
+    }
+}

@@ -14,6 +14,7 @@ import app.room.event.DaoHolder as PromoStaticDaoRegion
 import app.room.event.RoomCallable
 import app.room.event.StatementCallable
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
 
 class PromoRepository(
     val promoDao: PromoDao,
@@ -37,6 +38,17 @@ class PromoRepository(
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
+    }
+
+    /** The stored promo headers of a source in a language that are running at [now]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPromoHeaders(locale: String, sourceType: Int, now: Long): List<PromoModelUI> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM promo_header WHERE locale = ? AND src = ? AND startDate <= ? AND endDate >= ?", 4)
+        query.bindString(1, locale)
+        query.bindLong(2, sourceType.toLong())
+        query.bindLong(3, now)
+        query.bindLong(4, now)
+        return CoroutinesRoom.execute(promoDao.database, false, CancellationSignal(), PromoQueryCallable(promoDao, query, 1)) as List<PromoModelUI>
     }
 
     suspend fun getPromoHeader(primaryKey: String): PromoHeaderRoom? {

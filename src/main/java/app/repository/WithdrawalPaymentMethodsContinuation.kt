@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import app.outcome.SuccessState
 import app.room.event.PaymentMethodQuery
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentsMethodValue
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -39,3 +40,7 @@ private suspend fun FlowCollector<PageStateUi<PaymentsUi>>.emitWithdrawalPayment
         }
     )
 }
+
+/** The withdrawal methods (a loading state, then the stored list on every change of payment_methods). */
+fun withdrawalPaymentMethods(repository: PaymentRepository, value: GetPaymentsMethodValue): Flow<Any?> =
+    flow<PageStateUi<PaymentsUi>> { emitWithdrawalPaymentMethods(repository, value) }

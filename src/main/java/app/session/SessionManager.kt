@@ -1,10 +1,8 @@
 package app.session
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
 import app.auth.SessionState
 import app.casino.limits.AppConfigHolder
-import app.data.SessionStore
 import com.google.android.gms.internal.measurement.Q1_2
 
 /** The player's session on this device: its preference store and the reset on logout. */
@@ -29,6 +27,3 @@ var gameName: String = ""
 
 // The configuration the session started with is the one process-wide holder.
 typealias ConfigurationCache = AppConfigHolder
-
-/** The account view model the account dialogs build over the stored session. */
-class AccountSession(val sessionStore: SessionStore) : ViewModel()

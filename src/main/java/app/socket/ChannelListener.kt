@@ -1,6 +1,8 @@
 package app.socket
 
 import listener.EventListener2
+import realtime.addListener
+import realtime.dispatchEvent
 
 internal class ChannelListener(
     val channels: List<String>,

@@ -4,6 +4,9 @@ import realtime.Socket
 import realtime.SocketFactory
 import realtime.SocketOptions
 import realtime.SocketTask
+import realtime.addListener
+import realtime.connected
+import realtime.removeListener
 import android.app.Application
 import android.util.Log
 import app.cache.flow.AuthRepository

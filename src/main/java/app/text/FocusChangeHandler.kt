@@ -4,10 +4,10 @@ import android.view.View
 import android.view.inputmethod.InputConnection
 import app.jalvedor.combination.JalveDorCombinationsAdapter
 import app.jalvedor.combination.OnInitKeyboard
-import app.drawable.DrawableUtils
+import resources.DrawableResolver as DrawableUtils
 import app.ui.binding.EditTextBinding
 import app.ui.binding.EditTextWidgetBinding
-import app.ui.binding.PasswordWidgetBinding
+import binding.PasswordWidgetBinding
 import app.ui.binding.PaymentTextInputBinding
 import app.ui.binding.RegistrationFieldBinding
 import app.ui.events.OnEditTextChangedFocus
@@ -43,15 +43,15 @@ class FocusChangeHandler(
             1 -> {
                 val t = target as RegistrationFieldBinding
                 if (hasFocus) {
-                    t.input.setFocusedState()
+                    t.editText.setFocusedState()
                 } else {
                     val widget = (payload as RegistrationFieldView)
                     // On focus loss the field shows the error state if it has an error, otherwise
                     // the default state.
                     if (widget.hasError)
-                        t.input.setErrorState()
+                        t.editText.setErrorState()
                     else
-                        t.input.setDefaultState()
+                        t.editText.setDefaultState()
                 }
             }
             2 -> {
@@ -80,12 +80,12 @@ class FocusChangeHandler(
                 val vi = target as EditTextWidgetBinding
                 val t = payload as DefaultEditTextWidget
                 if (hasFocus)
-                    vi.input.setFocusedState()
+                    vi.editText.setFocusedState()
                 else {
                     if (t.hasError)
-                        vi.input.setErrorState()
+                        vi.editText.setErrorState()
                     else
-                        vi.input.setDefaultState()
+                        vi.editText.setDefaultState()
                 }
             }
             5 -> {
@@ -93,7 +93,7 @@ class FocusChangeHandler(
                 val g = payload as DefaultPasswordWidget
                 // Focus takes priority here: the red error background appears only while the field
                 // is unfocused.
-                t.inputContainer.background = when {
+                t.inputLayout.background = when {
                     hasFocus -> DrawableUtils.getDrawable(R.drawable.background_edit_text_focused, g.context)
                     g.hasError -> DrawableUtils.getDrawable(R.drawable.payment_row_red, g.context)
                     else -> DrawableUtils.getDrawable(R.drawable.background_edit_text_unfocused, g.context)

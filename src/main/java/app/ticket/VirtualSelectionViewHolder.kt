@@ -56,7 +56,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
         binding.titleView.visibility(item.resultedByCashout)
         // Invisible rather than gone, so the price keeps its space while the cash-out title shows.
         binding.detailView.visibilityOrInvisible(item.resultedByCashout.not())
-        binding.titleView.text = StringResolver.resolve(resId = R.string.cash_out, context = context)
+        binding.titleView.text = StringResolver.resolve(id = R.string.cash_out, context = context)
         binding.detailView.text = item.price
         binding.detailView.background = context.getDrawable(getPriceBackground(item.priceChangeStatus, item.status, showPriceChange))
         binding.detailView.setTextColor(context.getColor(getPriceTextColor(item.priceChangeStatus, item.status, showPriceChange)))
@@ -74,7 +74,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
             // Type 5 labels each leg with the horse label and type 4 with the dog label.
             4, 5 -> {
                 binding.headerView.orientation = LinearLayout.VERTICAL
-                val title = StringResolver.resolve(resId = if (eventType == 5) R.string.label_horse else R.string.label_dog, context = binding.headerView.context)
+                val title = StringResolver.resolve(id = if (eventType == 5) R.string.label_horse else R.string.label_dog, context = binding.headerView.context)
                 for ((i, it) in selections.withIndex()) {
                     var view = View.inflate(binding.headerView.context, R.layout.ticket_item_selection_layout, null)
                     view = (view as ConstraintLayout).apply {

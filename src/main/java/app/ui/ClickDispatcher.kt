@@ -65,14 +65,14 @@ class ClickDispatcher(
                     SetNotificationStateToSeen(
                         id = notificationUI.id,
                         bulkId = if (notificationUI.type != "CASINO_PROMOTION") notificationUI.bulkId else null,
-                        status = notificationUI.status,
+                        oldState = notificationUI.status,
                     )
                 )
             }
             8 -> RegisterStreetTextView.handleClick(target as RegisterStreetTextView)
             9 -> (target as FenretiaDepositDialog).dismiss()
             // A null clickAction makes the click do nothing.
-            10 -> (target as ButtonTicketWidget).clickAction?.invoke()
+            10 -> (target as ButtonTicketWidget).event?.invoke()
             11 -> {
                 val fragment = target as RegistrationDialogFragment
                 fragment.dismiss()
@@ -99,7 +99,7 @@ class ClickDispatcher(
                         DateUtils.getMonth(time) - 1,
                         DateUtils.getDayOfMonth(time),
                     )
-                    if (widget.restrictToLegalAge) {
+                    if (widget.hasLimitAge) {
                         // Latest selectable date is today minus the configured legal age
                         var maxDate: Date? = null
                         // With no register configuration, no upper bound is set and any date can
@@ -127,8 +127,8 @@ class ClickDispatcher(
                     // show() must come before setupButton, because an AlertDialog creates its
                     // buttons only when it is shown.
                     dialog.show()
-                    widget.setupButton(dialog, DialogInterface.BUTTON_NEGATIVE, R.string.button_cancel)
-                    widget.setupButton(dialog, DialogInterface.BUTTON_POSITIVE, R.string.button_ok)
+                    widget.updateDialogButton(dialog, DialogInterface.BUTTON_NEGATIVE, R.string.button_cancel)
+                    widget.updateDialogButton(dialog, DialogInterface.BUTTON_POSITIVE, R.string.button_ok)
                 }
             }
             16 -> (target as AccountVerificationDialog).dismiss()
@@ -144,19 +144,19 @@ class ClickDispatcher(
                 val dialog = target as StatusDialog
                 dialog.dismiss()
                 // The action runs after dismissal and is skipped when null.
-                dialog.onDismissAction?.invoke()
+                dialog.onConfirm?.invoke()
             }
             21 -> (target as LeagueSearchFragment).hide()
             22 -> {
                 val dialog = target as CasinoPromotionsDialog
                 // The view model value is cleared before the dialog closes.
-                dialog.getViewModel().setValue("")
+                dialog.viewModel.setValue("")
                 dialog.dismiss()
             }
             23 -> (target as ChangePasswordDialog).dismiss()
             24 -> (target as MyAccountDialogFragment).dismiss()
             25 -> (target as WebDialogFragment).dismiss()
-            26 -> (target as CasinoPromotionProgressAdapter).listener.invoke(EmptyItem)
+            26 -> (target as CasinoPromotionProgressAdapter).listener.invoke(EmptyItem.INSTANCE)
             27 -> ChangePasswordWidget2.handleClick(target as ChangePasswordWidget2)
             28 -> (target as ResetPasswordDialog).dismiss()
             else -> ResetPasswordWidget.handleClick(target as ResetPasswordWidget)

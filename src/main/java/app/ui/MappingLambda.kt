@@ -71,7 +71,8 @@ class MappingLambda(
             p1 as PaymentError
             Unit
         }
-        12 -> StartCheckInFlowModel.fromEvent(p1 as CheckInGetIdEvent)
+        // The check-in flow's default listener: it takes the event and does nothing.
+        12 -> { p1 as CheckInGetIdEvent; Unit }
         13 -> {
             p1 as Unit
             Unit
@@ -113,7 +114,7 @@ class MappingLambda(
             p1 as Boolean
             Unit
         }
-        21 -> (p1 as CasinoGameUI).getVisibleKey()
+        21 -> (p1 as CasinoGameUI).visibleKey
         22 -> {
             p1 as CasinoGame
             Unit

@@ -73,7 +73,7 @@ class NotificationListLambda(
                     (adapter as? NotificationsAdapter)?.selectedBulkId = null
                 }
                 // The bulk selection is cleared above before the error is handled.
-                owner.handleError(error)
+                owner.showError(error)
             }
             Unit
         }

@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NotificationReadAllBu
 
 import app.coroutine.result.LazyMode
 import app.coroutine.result.UnitValue
+import app.coroutine.result.ValueProvider
 
 import delegates.LazyInitializer
 
@@ -55,7 +56,7 @@ class NotificationsDialogFragment : Action() {
     init {
         // One lazy owner is shared by the store, factory and extras lambdas, so all three resolve
         // against the same owner instance.
-        val owner = LazyUtils.createLazy(LazyMode.NONE, LazyInitializer(LazyInitializer(this, 1), 2))
+        val owner = LazyUtils.createLazy(LazyMode.NONE, LazyInitializer(LazyInitializer(this, 1), 2)).let { ValueProvider { it.value } }
         // ViewModelLazy builds nothing here. The view model and its owner are first resolved when
         // viewModelLazy.value is read.
         viewModelLazy = ViewModelLazy(
@@ -152,7 +153,7 @@ class NotificationsDialogFragment : Action() {
         }
         val notificationReadAllButton = binding.icon as NotificationReadAllButton
         notificationReadAllButton.refreshLabel()
-        notificationReadAllButton.setListener(NotificationListLambda(this, 4))
+        notificationReadAllButton.listener = NotificationListLambda(this, 4)
         ObserverUtils.observe(this, getViewModel().updateResult, NotificationListLambda(this, 0), null, null, 28)
         ObserverUtils.observe(this, getViewModel().loadingLiveData, NotificationListLambda(this, 1), MappingLambda(0), null, 24)
         ObserverUtils.observe(this, getViewModel().errorLiveData, MappingLambda(13), NotificationListLambda(this, 2), null, 24)
@@ -196,7 +197,7 @@ class NotificationsDialogFragment : Action() {
             // enabled = true turns apply off.
             readAllEnabled = notificationEvent.enabled
             val binding = this.binding!!
-            (binding.icon as NotificationReadAllButton).setApplyEnabled(!notificationEvent.enabled)
+            (binding.icon as NotificationReadAllButton).applyEnabled(!notificationEvent.enabled)
         }
     }
 }

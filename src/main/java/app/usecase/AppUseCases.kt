@@ -94,6 +94,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.core.room.model.NavigationItem
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import be.evvaria.meridianbet.core.room.model.LimitModel
 
 /**
  * Use cases sharing one class; [type] tells which dependencies [primary], [secondary]
@@ -407,7 +409,7 @@ class AppUseCases : BaseUseCase {
                 if (BoostIdRegistry.boosts.containsKey(value.braraTroId)) {
                     BoostIdRegistry.boosts.remove(value.braraTroId)
                 }
-                response.data?.let { (secondary as TicketUseCase).saveTicket(it) }
+                response.data?.let { (secondary as TicketUseCase).saveTicket(it as TicketModel) }
                 if (value.shouldNotifyForChanges) {
                     (tertiary as TicketRepository).emitTicketId(UUID.randomUUID().toString())
                 }
@@ -460,7 +462,7 @@ class AppUseCases : BaseUseCase {
             (primary as TicketRepository).remote.updatePayin(UpdateTicketPayinMethodRequest(value.payin))) {
             is ErrorState -> return ErrorState(GeneralError)
             is SuccessState -> response.data?.let {
-                (secondary as TicketUseCase).saveTicket(it)
+                (secondary as TicketUseCase).saveTicket(it as TicketModel)
 
             }
         }
@@ -473,7 +475,8 @@ class AppUseCases : BaseUseCase {
             is ErrorState -> return ErrorState(result.error)
             is SuccessState -> {
                 result.data?.let {
-                    (tertiary as LimitRepositoryActions).saveLimitValues(it)
+                    @Suppress("UNCHECKED_CAST")
+                    (tertiary as LimitRepositoryActions).saveLimitValues(it as List<LimitModel>)
                 }
             }
         }
@@ -505,12 +508,12 @@ class AppUseCases : BaseUseCase {
                 SessionState.token = ""
                 SessionState.isActive = false
                 resetAccessLimit()
-                FirebaseAnalyticsHolder.instance.analytics?.logEvent("LoggedOut", Bundle())
+                FirebaseAnalyticsHolder.analytics?.logEvent("LoggedOut", Bundle())
                 Firebase.analytics.setUserId(null)
                 val parameters = Bundle()
                 parameters.putString("account_id", null)
                 Firebase.analytics.setDefaultEventParameters(parameters)
-                FirebaseAnalyticsHolder.setUserId("")
+                FirebaseAnalyticsHolder.analytics?.setUserId("")
                 // App config is cleared only while an active session token is set.
                 if (ActiveSessionToken.state.value != null) {
                     AppConfig.clearAll()
@@ -526,7 +529,7 @@ class AppUseCases : BaseUseCase {
                 (secondary as SessionTimerManager).cancelTimer()
                 c_2.g = currentTime()
                 if (!c_2.e) {
-                    (tertiary as AccessLimitManager).awaitLimitExpiry()
+                    AccessLimitManager.awaitLimitExpiry(tertiary as AccessLimitManager)
                 }
                 return SuccessState()
             }
@@ -605,7 +608,7 @@ class AppUseCases : BaseUseCase {
                 when (val response = (secondary as TicketRepository).remote.addPellaDex(addRequest)) {
                     is ErrorState -> return ErrorState(response.error)
                     is SuccessState -> response.data?.let {
-                        (tertiary as TicketUseCase).saveTicket(it)
+                        (tertiary as TicketUseCase).saveTicket(it as TicketModel)
                     }
                 }
                 return SuccessState()
@@ -688,7 +691,7 @@ class AppUseCases : BaseUseCase {
                 // keeps the new ticket; swapping the two steps would wipe it.
                 ticketRepository.local.deleteAll()
                 if (response is SuccessState) {
-                    response.data?.let { (secondary as TicketUseCase).saveTicket(it) }
+                    response.data?.let { (secondary as TicketUseCase).saveTicket(it as TicketModel) }
                 }
                 return SuccessState(Unit)
             }
@@ -700,7 +703,7 @@ class AppUseCases : BaseUseCase {
                 // The fetch time is recorded only after a non-error response.
                 NotificationSettings.lastTicketFetch = currentTime()
                 if (response !is SuccessState) return SuccessState(Unit)
-                val ticket = response.data ?: return SuccessState(Unit)
+                val ticket = response.data as TicketModel? ?: return SuccessState(Unit)
                 (secondary as TicketUseCase).saveTicket(ticket)
                 val maximumAllowedPayin = ticket.violatedConstraints?.maximumAllowedPayin
                 // A differing maximum triggers a payin update through tertiary; a null maximum

@@ -22,16 +22,16 @@ class NextEventWithFallbackUseCase(
         ) ?: return ErrorState(CacheState.notFound)
 
         var eventId = jalsaNoRepository.findFirstEventId(
-            eventStartDate = event.startTime,
-            gameCategory = "KENO"
+            date = event.startTime,
+            subtype = "KENO"
         )
         // Sync once, then look up again. The sync result is ignored, so a failed sync leaves
         // eventId null.
         if (eventId == null) {
             virtualEventSyncUseCase.sync()
             eventId = jalsaNoRepository.findFirstEventId(
-                eventStartDate = event.startTime,
-                gameCategory = "LUCKY6"
+                date = event.startTime,
+                subtype = "LUCKY6"
             )
         }
 

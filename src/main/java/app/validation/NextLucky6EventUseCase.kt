@@ -22,16 +22,16 @@ class NextLucky6EventUseCase(
         ) ?: return ErrorState(CacheState.notFound)
 
         var eventId = jalsaNoRepository.findFirstEventId(
-            eventStartDate = event.startTime,
-            gameCategory = "LUCKY6"
+            date = event.startTime,
+            subtype = "LUCKY6"
         )
         // Sync once and retry. Sync errors are not checked, so a null eventId can be returned as
         // success.
         if (eventId == null) {
             virtualEventSyncUseCase.sync()
             eventId = jalsaNoRepository.findFirstEventId(
-                eventStartDate = event.startTime,
-                gameCategory = "LUCKY6"
+                date = event.startTime,
+                subtype = "LUCKY6"
             )
         }
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
 import app.sessions.SessionEventsLogger
 import app.usecase.AppUseCases
 import javax.crypto.Cipher
+import androidx.biometric.BiometricPrompt
+import app.util.postResult
 import app.cache.flow.SampleCipherStore
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import biometric.getCiphertextWrapper
@@ -57,6 +59,19 @@ class BiometricLoginViewModel(
         } else {
             viewModelScope.launch(Dispatchers.IO, block = DisableBiometricLoginContinuation(this))
         }
+    }
+
+    /** The cipher the biometric prompt unlocks to encrypt the credentials (ErrorState when the key fails). */
+    fun getCryptoObject() = SampleCipherStore.createEncryptCipher()
+
+    /** Stores the credentials encrypted with the cipher the prompt unlocked; the result reaches errorState. */
+    fun saveCredentials(value: SignInValue, authResult: BiometricPrompt.AuthenticationResult) {
+        viewModelScope.launch(Dispatchers.IO) { SaveCredentialsContinuation(this@BiometricLoginViewModel, value, authResult)() }
+    }
+
+    /** Signs in with the typed credentials; the result reaches loadingState (success offers the fingerprint). */
+    fun signInWithPassword(value: SignInValue) {
+        viewModelScope.launch(Dispatchers.IO) { postResult(userRepository.signIn(value), loadingState) }
     }
 
     fun logout() {

@@ -13,7 +13,7 @@ class CashOutRequest2(
         val liveData = viewModel.cashOutResult
         // The ticket id, price and status are forwarded unchanged. Whatever the use case returns
         // is posted to cashOutResult.
-        val result = viewModel.ticketUseCase.requestCashOut(RequestCashOutValue(ticketId, price, status))
+        val result = viewModel.ticketRepository(RequestCashOutValue(ticketId, price, status))
         postResult(result, liveData)
         return Unit
     }

@@ -68,6 +68,8 @@ class CasinoFavouritesViewModel(
         filterState.value = emptyList()
     }
 
+    fun clearCache() = clearCaches()
+
     fun clearCaches() {
         CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.background, null, RunDataSyncTask(this), 2)
         // Clearing does not wait for the launched sync task.

@@ -83,10 +83,10 @@ class CasinoLobbyViewModel(
     /**
      * Results go to searchResults' own observers, not into searchState.
      */
-    val searchResults: LiveData<ResultState<PromoGroupUI>> =
+    val searchResults: LiveData<Any?> =
         searchInput.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                searchUseCase.search(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 0)(it))
             }
         }
 
@@ -98,12 +98,12 @@ class CasinoLobbyViewModel(
     }
 
     /**
-     * Whatever value filterState holds becomes the argument to getJalsaNo().
+     * Whatever value filterState holds becomes the input of the virtual sports source (kind 2).
      */
-    val categoryGames: LiveData<ResultState<PromoPageUI>> =
+    val categoryGames: LiveData<Any?> =
         filterState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                recentStore.getJalsaNo(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 2)(it))
             }
         }
 
@@ -118,61 +118,61 @@ class CasinoLobbyViewModel(
      * Keyed by searchState, which searchResults never writes, so this reacts only to values set on
      * searchState directly.
      */
-    val filterGames: LiveData<ResultState<PromotionsRulesUI>> =
+    val filterGames: LiveData<Any?> =
         searchState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                tagStore.getFormGameTags(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 1)(it))
             }
         }
 
     /**
-     * Reruns loadGames() for each value set on favoritesState.
+     * Reruns the first keno event and game list source (kind 6) for each value set on favoritesState.
      */
-    val sortGames: LiveData<ResultState<BetEventStatusValue>> =
+    val sortGames: LiveData<Any?> =
         favoritesState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                menuUseCase.loadGames(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 6)(it))
             }
         }
 
     /**
-     * Reruns getFavoriteGames() for each value set on recentState.
+     * Reruns the next-event source (kind 7) for each value set on recentState.
      */
-    val favoriteGames: LiveData<ResultState<TournamentUI>> =
+    val favoriteGames: LiveData<Any?> =
         recentState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                favoriteUseCase.getFavoriteGames(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 7)(it))
             }
         }
 
     /**
-     * Reruns sortStore.fetch() for each value set on tagState.
+     * Reruns the racing list source (kind 5) for each value set on tagState.
      */
-    val recentGames: LiveData<ResultState<BannerEventValue>> =
+    val recentGames: LiveData<Any?> =
         tagState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                sortStore.fetch(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 5)(it))
             }
         }
 
     val lobbyInput = MutableLiveData<JalsaNoCategoryTagCompositeValue>()
     /**
-     * Each composite posted to lobbyInput is passed to rankingUseCase.get().
+     * Each request posted to lobbyInput gives the selections of that event (kind 9).
      */
-    val lobbyGames: LiveData<ResultState<GamesPaginatedValue>> =
+    val lobbyGames: LiveData<Any?> =
         lobbyInput.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                rankingUseCase.get(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 9)(it))
             }
         }
 
     /**
-     * Keyed by sortState, whose value is handed to getJalsaNoTags().
+     * Keyed by sortState, whose value is handed to the next-event loader (kind 8).
      */
-    val sortedGames: LiveData<ResultState<BuildAccumulatorValue>> =
+    val sortedGames: LiveData<Any?> =
         sortState.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                regionRepository.getJalsaNoTags(it)
+                emitSource(LiveDataProvider(this@CasinoLobbyViewModel, 8)(it))
             }
         }
 

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
@@ -102,9 +103,36 @@ class CasinoViewModel(
 
     fun sportId(): Int = sportIdState.value
 
+    @JvmName("selectedGameValue")
     fun getSelectedGame(): CasinoGameUI = gameState.value
 
+    /** The game picked in the lobby and the one last opened. */
+    val selectedGame: MutableState<CasinoGameUI> get() = gameState
+    val openedGame: MutableState<CasinoGameUI> get() = lastGameState
+
+    /** The lobby's search text. */
+    val search: MutableState<String> get() = searchState
+
     fun currentGame(): CasinoGameUI = gameState.value
+
+    /* The lobby's category, title and tab as the activity sets them (the properties above). */
+    @JvmName("categoryValue")
+    fun getCategory(): String = category
+
+    @JvmName("updateCategory")
+    fun setCategory(value: String) {
+        category = value
+    }
+
+    @JvmName("updateTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
+
+    @JvmName("updateTabIndex")
+    fun setTabIndex(value: Int) {
+        tabIndex = value
+    }
 
     /**
      * Reloads the games of the selected page from the first row: all providers for 0, else the

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionHandler
 import app.api.continuation.FetchTicketReportUseCase
@@ -80,6 +81,29 @@ class CasinoViewModel2(
     /** The casino category of the lobby; players are counted for every category but 17. */
     var casinoCategory: MutableLiveData<Int>? = null
 
+    /* The home page stops this view model's work when it stops. */
+    /** The pending debounced page load is dropped. */
+    fun cancelPending() {
+        debounceJob?.cancel()
+        debounceJob = null
+    }
+
+    /** The periodic refresh and the polling stop. */
+    fun stopRefresh() {
+        refreshJob?.cancel()
+        refreshJob = null
+        pollingJob?.cancel()
+        pollingJob = null
+    }
+
+    /** The running loads are cancelled. */
+    fun cancelLoads() {
+        activeJob?.cancel()
+        activeJob = null
+        job?.cancel()
+        job = null
+    }
+
     fun loadDefaultData() {
         viewModelScope.launch(Dispatchers.IO) { ResetDataJob(this@CasinoViewModel2)(this) }
     }
@@ -107,6 +131,12 @@ class CasinoViewModel2(
      */
     fun setEventFavourite(id: Long, isFavourite: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { FavouriteToggle(this@CasinoViewModel2, isFavourite, id)() }
+    }
+
+    /** The game screen was closed: its polling stops and the game activity finishes. */
+    fun onGameClosed(activity: CasinoGameActivity) {
+        setFilterEnabled(false)
+        activity.finish()
     }
 
     fun setFilterEnabled(enabled: Boolean) {

@@ -20,7 +20,6 @@ class CoinspaidProviderLoader(
             accountId,
             methodId
         )
-        val paymentRepository = viewModel.paymentRepository
         val request = GetCoinspaidProviderRequest(
             value.paymentProviderId,
             value.paymentAccountId,
@@ -28,7 +27,7 @@ class CoinspaidProviderLoader(
         )
         // The request goes straight to the data source API, and its response is posted to
         // coinspaidProviderResult.
-        postResult(paymentRepository.dataSource.api.getCoinspaidProvider(request), liveData)
+        postResult(viewModel.paymentApi.getCoinspaidProvider(request), liveData)
         return Unit
     }
 

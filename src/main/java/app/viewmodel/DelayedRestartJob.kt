@@ -5,6 +5,7 @@ import app.util.SharedUtils
 import app.api.continuation.StreamSyncJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class DelayedRestartJob(
     suspend fun run() {
         delay(4000L)
         val coordinator = owner.domainUseCases
-        val job = coordinator.collaborator
+        val job = coordinator.collaborator as? Job
         // Starts a new sync only when none is running
         if ((job == null || !job.isActive) && SharedUtils.lastSeenCode == 9 && LazyUtils.enabled) {
             // The sync gets its own IO scope, so it outlives this view model's scope.

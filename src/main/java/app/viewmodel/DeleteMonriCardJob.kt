@@ -9,9 +9,9 @@ class DeleteMonriCardJob(
     private val request: DeleteMonriCardRequest
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Whatever outcome the call returns is posted to deleteResult; this job does no handling
+        // Whatever outcome the call returns is posted to deleteCardResult; this job does no handling
         // itself.
-        viewModel.cardApi.monriCards.remote.deleteMonriCard(request)
-            .postResult(viewModel.deleteResult)
+        viewModel.paymentApi.expireMonriCard(request)
+            .postResult(viewModel.deleteCardResult)
     }
 }

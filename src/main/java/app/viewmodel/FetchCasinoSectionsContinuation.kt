@@ -15,7 +15,7 @@ class FetchCasinoSectionsContinuation(
         val request = FetchCasinoSectionsByPageValue(page)
         // The fetch finishes before sectionsLiveData is touched; the page number passes through
         // unchanged.
-        val response = owner.repository.fetchCasinoSections(request)
+        val response = owner.gamesRepository.fetchSectionsByPage(request)
         postResult(response, result)
     }
 }

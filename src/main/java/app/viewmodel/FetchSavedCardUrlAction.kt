@@ -11,9 +11,9 @@ class FetchSavedCardUrlAction(private val viewModel: PaymentViewModel, private v
         // A missing parameter map or savedCardBaseUrl key gives a translated error result, and no
         // request is sent.
         val result = paymentMethod.paymentClientParameters?.get("savedCardBaseUrl")?.let {
-            viewModel.savedCardUseCase.paymentRepository.remoteDataSource.getSavedCards(it.toString())
+            viewModel.paymentApi.getSavedCards(it.toString())
         } ?: ErrorResult(ErrorMessage(TranslationUtil.translate("viva_please_contact_customer_support_fetch")))
-        // Success and error outcomes both go to savedCardResult.
-        postResult(result, viewModel.savedCardResult)
+        // Success and error outcomes both go to welbeViaState.
+        postResult(result, viewModel.welbeViaState)
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 /**
- * Only loads the menu and posts nothing from here.
+ * Only syncs the virtual events (rounds and results) and posts nothing from here.
  */
 suspend fun firstLoadCoroutine(viewModel: CasinoLobbyViewModel) {
-    viewModel.menuUseCase.loadMenu()
+    viewModel.menuUseCase.sync()
 }

@@ -53,7 +53,7 @@ class GamesViewModel(val eventRepository: PasswordViewModel, val templatesReposi
     val liveHeader = MutableLiveData<Any?>()
 
     fun loadGames() {
-        viewModelScope.launch(Dispatchers.IO, block = LoadListContinuation(this))
+        loadList()
     }
 
     fun selectHeader(groupGameHeaderUI: GroupGameHeaderUI) {

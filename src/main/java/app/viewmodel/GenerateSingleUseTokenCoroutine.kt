@@ -14,8 +14,9 @@ internal class GenerateSingleUseTokenCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val result = state.dispatcher.generateSingleUseToken(
-            GenerateSingleUseTokenValue(params, accountId)
+        val result = state.verifyProfileUseCase.generateSingleUseToken(
+            @Suppress("UNCHECKED_CAST")
+            GenerateSingleUseTokenValue(params as java.util.HashMap<String, String>, accountId)
         )
         // singleUseToken is updated only after the call returns; an exception leaves it unchanged.
         ObserverUtils.postResult(result, state.singleUseToken)

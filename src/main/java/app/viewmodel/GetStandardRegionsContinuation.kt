@@ -7,7 +7,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 fun SportsViewModel.getStandardRegions(sportId: Long, regionList: ArrayList<String>, standard: Boolean) = viewModelScope.launch {
-    // The three arguments travel as one request value, and the built items are posted to
+    // The expanded region ids arrive as text. The three arguments travel as one request value, and the built items are posted to
     // filtersResult.
-    postResult(expandedRegionsRepository.buildRegionItems(GetStandardRegionsValue(sportId, regionList, standard)), filtersResult)
+    postResult(expandedRegionsRepository.buildRegionItems(GetStandardRegionsValue(sportId, regionList.map { it.toLong() }, standard)), filtersResult)
 }

@@ -1,6 +1,10 @@
 package app.viewmodel
 
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import app.casino.usecase.FetchCasinoGamesUseCase
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
+import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,6 +12,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import api.CasinoRemoteDataSource
 import app.action.ActionRequest
+import app.casino.CasinoSearchInteractor
 import app.casino.limits.AppConfigHolder
 import app.casino.usecase.LaunchCasinoGameUseCase
 import app.home.HomeFilter
@@ -19,7 +24,6 @@ import app.rules.RulesResult
 import app.state.HistoryState
 import app.state.StateValue
 import app.state.ViewState
-import app.ui.CashoutUiState
 import app.event3.UiEvent
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
@@ -52,7 +56,8 @@ class HomeViewModel(
     val historyRepository: CasinoActions get() = casinoActions
     val searchGamesUseCase: CasinoActions get() = casinoActions
     val notificationRepository: CasinoRemoteDataSource get() = remoteDataSource
-    val paymentsRepository: CasinoRemoteDataSource get() = remoteDataSource
+    /** The casino game search (its results also reach the casino repository's search results). */
+    val paymentsRepository: CasinoSearchInteractor get() = CasinoSearchInteractor(casinoActions.casinoRepository)
     val virtualRepository: CasinoRemoteDataSource get() = remoteDataSource
 
     /* Compose state of the casino sections. */
@@ -65,9 +70,9 @@ class HomeViewModel(
     /* Compose state of the bets pages. */
     val openBetsState = mutableStateOf<ViewState?>(null)
     val betHistoryState = mutableStateOf<HistoryState?>(null)
-    val settledBetsState = mutableStateOf<StateValue?>(null)
+    val settledBetsState = MutableLiveData<StateValue?>()
     val rulesState = mutableStateOf<RulesResult?>(null)
-    val cashoutState = mutableStateOf<CashoutUiState?>(null)
+    val cashoutState = mutableStateOf<Any?>(null)
     val promoState = mutableStateOf<HomeFilter?>(null)
     val requestState = mutableStateOf<HomeRequest?>(null)
     val eventState = mutableStateOf<UiEvent?>(null)
@@ -80,6 +85,9 @@ class HomeViewModel(
     val launchGameState = MutableLiveData<StateHandler<LaunchCasinoGameUI>>()
     val launchPromoGameState = MutableLiveData<StateHandler<LaunchCasinoGameUI>>()
     val accountLiveData get() = launchGameState
+    /** A launched game (launchGame) and an alternative launch (launchGameAlternate), for the host to open. */
+    val gamesState: LiveData<StateHandler<LaunchCasinoGameUI>> get() = launchGameState
+    val gamesEvent: LiveData<StateHandler<LaunchCasinoGameUI>> get() = launchPromoGameState
 
     /** Search input; each value reruns the search, and searchLiveData gets the latest result. */
     val gamesLiveData = MutableLiveData<Any?>()
@@ -131,6 +139,39 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) { launchCasinoGameFetch(gameId, alternativeLaunchType ?: "") }
     }
 
+    /** Launches a game the lobby opened; the launch reaches launchGameState. */
+    fun launchGame(value: CasinoLaunchGameValue) {
+        viewModelScope.launch(Dispatchers.IO) {
+            launchGameState.postValue(StateHandler(launchCasinoGameUseCase.launchCasinoGame(value)))
+        }
+    }
+
+    /** The alternative launch of a game (its own launch type); the launch reaches launchPromoGameState. */
+    fun launchGameAlternate(value: CasinoLaunchGameValue) = launchGameWithValue(value)
+
+    /** Opens the game with this id; where it was opened from (location) is not sent. */
+    fun search(gameId: Int, location: String?) = launchGame(gameId, null)
+
+    /** The casino page whose sections are shown; its sections' pages are fetched for it. */
+    var pageId: Int = 0
+
+    /** The next item index of each section pager, by row and column of the lobby. */
+    val sectionPages = mutableStateMapOf<Pair<Int, Int>, Int>()
+
+    /**
+     * Fetches one page of a section's games from the server and stores them, so the section's
+     * games flow shows them. [key] is the section's layout key. The result tells whether the
+     * section has more games.
+     */
+    suspend fun fetchCasinoGamesPage(sectionId: Int, key: String, offset: Int, size: Int) =
+        FetchCasinoGamesUseCase(casinoActions.casinoRepository)
+            .fetchCasinoGames(FetchCasinoGamesBySectionAndPageValue(sectionId, pageId, offset, size))
+
+    /** A tap moved the pager of the section at (row, column) to newIndex. */
+    fun updateSectionPage(row: Int, sectionId: Int, column: Int, newIndex: Int) {
+        sectionPages[row to column] = newIndex
+    }
+
     fun launchGameWithValue(value: CasinoLaunchGameValue) {
         viewModelScope.launch(Dispatchers.IO) {
             launchPromoGameState.postValue(StateHandler(launchCasinoGameUseCase.launchCasinoGame(value)))
@@ -162,3 +203,6 @@ class HomeViewModel(
     private fun loadSection(index: Int, request: ActionRequest) =
         dispatchAction(index, request.sectionId, request.offset, request.size)
 }
+
+/** The casino search use case's search, under the name the search job calls. */
+suspend fun CasinoSearchInteractor.searchCasinoGames(value: FetchedSearchedCasinoGamesValue) = H(value)

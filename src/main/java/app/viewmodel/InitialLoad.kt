@@ -9,7 +9,7 @@ class InitialLoad(val viewModel: TicketViewModel2, continuation: Continuation<*>
     }
 
     suspend fun invokeSuspend() {
-        // This suspends until the repository load finishes and posts no result.
-        viewModel.repository.load()
+        // This suspends until the stored tickets' selections are synced and posts no result.
+        viewModel.repository.syncTicketSelections()
     }
 }

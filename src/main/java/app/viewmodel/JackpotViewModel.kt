@@ -6,7 +6,11 @@ import androidx.lifecycle.switchMap
 import casino.recent.CasinoActions
 import Logger2.AppConfigHolder
 import jackpot.JackpotSocketHandler
+import app.outcome.ResultState
+import app.outcome.StateHandler
+import app.outcome.SuccessState
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import transforms.ViewModelSwitchMap
 
@@ -34,6 +38,32 @@ class JackpotViewModel(
      * see the newest one.
      */
     val jackpotSource = jackpotTrigger.switchMap(ViewModelSwitchMap(this, 14))
+
+    /** The jackpots of the jackpot screen, each a StateHandler once loaded (null before). */
+    val epicJackpotState = MutableStateFlow<StateHandler<*>?>(null)
+    val amusnetJackpotsState = MutableStateFlow<StateHandler<*>?>(null)
+    val expanseJackpotsState = MutableStateFlow<StateHandler<*>?>(null)
+
+    /**
+     * Loads the epic and amusnet jackpots from their configured feeds, then opens the expanse
+     * jackpot socket and follows the expanse jackpots it delivers until the caller is cancelled.
+     */
+    suspend fun loadJackpots() {
+        val api = amusnetJackpotRepository.casinoRepository.remoteDataSource
+        val config = AppConfigHolder.config
+        config?.bigjackpotURL?.takeIf { it.isNotEmpty() }?.let {
+            epicJackpotState.value = StateHandler(api.System_getBigJackpotGames(it))
+        }
+        if (isAmusnetJackpotEnabled()) {
+            amusnetJackpotsState.value = StateHandler(api.fetchCasinoGame(config!!.amusnetJackpotFeedURL))
+        }
+        if (isExpanseJackpotEnabled()) {
+            expanseJackpotSocket.jackpotSocketService.connect()
+            expanseRepository.getJackpots().collect {
+                expanseJackpotsState.value = StateHandler(it as? ResultState<*> ?: SuccessState(it))
+            }
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -20,7 +20,7 @@ class JobStartContinuation(
             // A fresh IO scope means this job outlives the caller's scope and is only seen as
             // running through collaborator.
             balanceMaintenance.collaborator = CoroutineScope(Dispatchers.IO).launch(
-                block = SyncCoroutine(balanceMaintenance)
+                block = { SyncCoroutine(balanceMaintenance)(this) }
             )
         }
     }

@@ -2,6 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import app.flow.FlowCollectorWrapper
+import app.repository.PaymentMethodByIdFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 class LanguageLookupLiveData(
@@ -9,12 +12,12 @@ class LanguageLookupLiveData(
     private val key: String?,
 ) {
     suspend operator fun invoke(emitter: LiveDataScope<Any?>) {
-        val useCase = viewModel.useCaseL
+        val useCase = viewModel.updateAmountUseCase
         // A null key throws NullPointerException here, before any query is made.
         val lookupKey = key!!
         val localDataSource = useCase.repository.paymentMethodLocalDataSource
-        val flow = localDataSource.paymentMethodById(lookupKey)
-            .flowOn(localDataSource.dispatcher)
+        val flow = FlowCollectorWrapper<Any?> { PaymentMethodByIdFlow(localDataSource, lookupKey)(it) }
+            .flowOn(Dispatchers.IO)
         emitter.emitSource(ViewModelMappedFlow(flow, 20).asLiveData())
     }
 }

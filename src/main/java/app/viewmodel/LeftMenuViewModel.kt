@@ -72,6 +72,9 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
         viewModelScope.launch(Dispatchers.IO, block = loadMenuCoroutine(this))
     }
 
+    /** Loads the left menu after delayMillis: its loaded flags are stored and posted to liveLoading. */
+    suspend fun loadMenu(delayMillis: Long) = delayedLoad(delayMillis)
+
     fun onMenuEvent(event: LeftMenuEvent) {
         // Each event starts its own coroutine, so the order in which events finish is not fixed.
         viewModelScope.launch(Dispatchers.IO) { LeftMenuEventDispatch(this@LeftMenuViewModel, event)() }

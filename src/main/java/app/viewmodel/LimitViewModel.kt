@@ -115,6 +115,27 @@ class LimitViewModel(
             )
         )
 
+    /* The daily limit state under the names the availability dialog uses. */
+    var selectedType: String
+        get() = availabilityState
+        set(value) { availabilityState = value }
+    var availabilityMode: String
+        get() = availabilityState
+        set(value) { availabilityState = value }
+    var inactiveRepeatsEveryWeek: Boolean
+        get() = isEnabled
+        set(value) { isEnabled = value }
+    var timeFrameRepeatsEveryWeek: Boolean
+        get() = isSpecificTimeEnabled
+        set(value) { isSpecificTimeEnabled = value }
+
+    fun buildAvailabilityRequest(day: String) = buildPeriodRequest(day)
+
+    /** Saves the edited period of the day; the result reaches messageLiveData. */
+    fun setPeriod(day: String) {
+        viewModelScope.launch(Dispatchers.IO, block = SetAvailabilityPeriodContinuation(this, day))
+    }
+
     // ── LiveData ────────────────────────────────────────────────────────────
 
     val limitLiveData             = MutableLiveData<Unit>()

@@ -238,13 +238,31 @@ class MainViewModel(
     private val homeLoadedObserver = Observer<Unit> { reloadSettings(false) }
     private val homeReadyObserver = Observer<Unit> { triggerBalanceRefresh() }
 
+    /** The terms check runs when resultState is first observed and again on each post (the casino screen's start). */
+    val startEvent = MutableLiveData(Unit)
+    /** Terms the player has not accepted give an ErrorState carrying TermsRequiredEvent. */
+    val resultState: LiveData<Any?> = startEvent.switchMap {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) { emit(consentCheck.execute()) }
+    }
+    /** The home page reads the same terms check (its error callback opens the terms dialog). */
+    val multiBetRequest: LiveData<Any?> get() = resultState
+    /** Posted when the casino screen is created: the player's account is loaded into userState. */
+    val refreshEvent = MutableLiveData<Unit>()
+    val userState: LiveData<StateHandler<MyAccountUI>> get() = myAccount
+    private val refreshObserver = Observer<Unit> { requestMyAccount() }
+
+    /** The player's balance is loaded again (each time the casino screen starts). */
+    fun refreshUser() = triggerBalanceRefresh()
+
     init {
+        refreshEvent.observeForever(refreshObserver)
         startupTrigger.observeForever(startupObserver)
         homeLoadedTrigger.observeForever(homeLoadedObserver)
         homeReadyTrigger.observeForever(homeReadyObserver)
     }
 
     override fun onCleared() {
+        refreshEvent.removeObserver(refreshObserver)
         startupTrigger.removeObserver(startupObserver)
         homeLoadedTrigger.removeObserver(homeLoadedObserver)
         homeReadyTrigger.removeObserver(homeReadyObserver)
@@ -259,13 +277,16 @@ class MainViewModel(
     val verificationState: LiveData<Any?> get() = accountResult
     val myAccount: LiveData<StateHandler<MyAccountUI>> = accountResponse.map { StateHandler(it) }
 
-    /** The app's preferences under the names the home screen reads them. */
-    class PreferencesAccess(val preferences: SharedPreferences) {
+    /** The app's preferences under the names the home and settings screens read them. */
+    class PreferencesAccess(val preferenceSource: Q1_2) {
+        val preferences: SharedPreferences get() = preferenceSource.d as SharedPreferences
         val localStorage: PreferencesAccess get() = this
         val storage: PreferencesAccess get() = this
+        val preferencesStore: PreferencesAccess get() = this
+        val d: SharedPreferences get() = preferences
     }
 
-    val settingsRepository: PreferencesAccess get() = PreferencesAccess((sessionManager.store as Q1_2).d as SharedPreferences)
+    val settingsRepository: PreferencesAccess get() = PreferencesAccess(sessionManager.store)
     val themeRepository: PreferencesAccess get() = settingsRepository
 
     fun getOracleChatUser(): OracleChatUserDataUI = buildChatUserData()

@@ -18,7 +18,7 @@ internal suspend fun PaymentViewModel.loadMonriCards(value: GetMonriSelectedCard
     // If no card matches, selectedCard is null and only cards with a null token are dropped.
     // Example: tokens a, b, c with b selected gives b, a, c.
     filteredList.addAll(newCards.filterNot { it.panToken == selectedCard?.panToken })
-    DateFormatter.postResult(SuccessState(filteredList), monriCardsLiveData)
+    DateFormatter.postResult(SuccessState(filteredList), cardsResult)
 }
 
 class MonriCardsCoroutine(private val viewModel: PaymentViewModel, private val value: GetMonriSelectedCardsValue, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

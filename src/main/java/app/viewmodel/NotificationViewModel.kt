@@ -39,6 +39,16 @@ class NotificationViewModel(
     val loadNotificationsTrigger: MutableLiveData<Any> get() = updateStatusLiveData
     val notifications: LiveData<Any> get() = notificationsResult
 
+    /** The casino screen's names: its notifications, loaded by load(). */
+    val state: LiveData<Any> get() = notificationsResult
+
+    fun load() = refresh()
+
+    /** Reloads the notifications list (notificationsResult follows updateStatusLiveData). */
+    fun refresh() {
+        updateStatusLiveData.postValue(Unit)
+    }
+
     fun updateNotification(
         notificationId: String,
         id: String?,

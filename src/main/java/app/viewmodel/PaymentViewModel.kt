@@ -4,6 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import app.repository.withdrawalPaymentMethods
+import be.evvaria.meridianbet.core.usecase.model.GetPaymentsMethodValue
+import app.util.postResult
+import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
+import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
+import be.evvaria.meridianbet.core.modelui.BetShopUI
+import be.evvaria.meridianbet.core.modelui.MonriCardUI
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
+import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import app.actions.ActionHandler
 import app.continuation.PaymentDepositViewModel
 import app.continuation.PaymentLocalDataSource
@@ -155,6 +166,117 @@ class PaymentViewModel(
     val validationResult: MutableLiveData<Any> get() = amountValidationState
     /** The payments action handler (PAYMENTS kind): it reloads the pending payments. */
     val actionHandler: ActionHandler get() = getLimitsUseCase
+    /** The host's names: a post loads the pending payments, which pendingPayments then holds. */
+    val loadPaymentsTrigger: MutableLiveData<Unit> get() = banStatusTrigger
+    val pendingPayments get() = banStatus
+
+    /* ================= NAMES THE PAYMENT SCREENS AND JOBS READ ================= */
+
+    /** The payment service (the remote source of the stored payment methods). */
+    val paymentApi get() = stopGameUseCase.repository.paymentMethodRemoteDataSource
+    /** The chosen payment method's id, as the screens post it; paymentMethod brings the method. */
+    val selectedPaymentMethodId: MutableLiveData<String> get() = methodIdState
+    val paymentMethodIdRequest: MutableLiveData<String> get() = methodIdState
+    val methodIdLiveData: MutableLiveData<String> get() = methodIdState
+    val paymentMethod: LiveData<Any?> get() = paymentMethodState
+    val paymentMethodResult: LiveData<Any?> get() = paymentMethodState
+    /** The saved Monri cards (FetchMonriCardsContinuation) and the confirmed Monri payment. */
+    val cardsResult = MutableLiveData<Any?>()
+    val confirmResult = MutableLiveData<Any?>()
+    val coinspaidProviderResult = MutableLiveData<Any?>()
+    val singleUseToken = MutableLiveData<Any?>()
+    /** The result of releasing the reserved funds (the cancel-reservation summary). */
+    val verifyState = MutableLiveData<Any?>()
+    /** The status of the last payment (PaymentStatusUI); resetPaymentStatus clears it once shown. */
+    val depositResult: MutableLiveData<Any> get() = paymentResult
+
+    fun resetPaymentStatus() {
+        paymentResult.postValue(StateHandler(SuccessState(null)))
+    }
+
+    /** Validates one input row of the method's form (its required and regex rules). */
+    suspend fun validatePaymentMethod(methodId: String?, params: InputParameters) =
+        ValidatePaymentMethodCoroutine(this, methodId ?: "", params, null)()
+
+    suspend fun validatePaymentMethodField(methodId: String?, params: InputParameters, betShop: BetShopUI?) =
+        ValidatePaymentMethodCoroutine(this, methodId ?: "", params, betShop)()
+
+    /** The player's saved LorvaNor cards; they reach lorvaNorState. */
+    suspend fun fetchLorvaNorMerchant() {
+        postResult(paymentApi.getLorvaNorCards(), lorvaNorState)
+    }
+
+    /** The saved Viva cards of the method; they reach welbeViaState. */
+    suspend fun fetchSavedCardUrl(method: PaymentMethodUI) = FetchSavedCardUrlAction(this, method).invoke()
+
+    /** The saved Monri cards; they reach cardsResult. */
+    suspend fun fetchSavedCards(request: GetMonriCardsRequest) = FetchMonriCardsContinuation(this, request)()
+
+    suspend fun deleteVivaCard(value: DeleteVivaSecureCardValue) = DeleteVivaSecureCard(this, value)()
+
+    /** Expires the saved Monri card of the method; the outcome reaches deleteCardResult. */
+    fun deleteCard(method: PaymentMethodUI, card: MonriCardUI) {
+        val request = DeleteMonriCardRequest(card.panToken, method.paymentProviderId, method.accountId, method.id)
+        viewModelScope.launch(dispatcher, block = DeleteMonriCardJob(this, request))
+    }
+
+    /** The crypto (Coinspaid) deposit details of the provider, account and method. */
+    fun loadCoinspaidProvider(paymentProviderId: String, accountId: String, paymentId: String) {
+        viewModelScope.launch(dispatcher) { CoinspaidProviderLoader(this@PaymentViewModel, paymentProviderId, accountId, paymentId).invokeSuspend() }
+    }
+
+    /** Releases the player's reserved funds (cancels the pending reservation); verifyState shows it. */
+    fun awaitStateJob() {
+        viewModelScope.launch(dispatcher) { postResult(stopGameUseCase.fetchCancelReservation(), verifyState) }
+    }
+
+    /* The withdraw and deposit dialogs. */
+
+    /** Posted when the withdraw dialog opens: withdrawState then holds the pending payments. */
+    val unitResult: MutableLiveData<Unit> get() = banStatusTrigger
+    val withdrawState get() = banStatus
+    /** Posted to load the withdrawal methods into notifyEvent. */
+    val loadTrigger = MutableLiveData<Unit>()
+    val notifyEvent: LiveData<Any?> = loadTrigger.switchMap {
+        liveData<Any?> {
+            val local = stopGameUseCase.repository.paymentMethodLocalDataSource
+            emitSource(withdrawalPaymentMethods(local, GetPaymentsMethodValue(ArrayList())).asLiveData())
+        }
+    }
+    /** Posted to download the payment methods again (the payments role's task). */
+    val refreshTrigger = MutableLiveData<Unit>()
+    /** The deposit methods (GetPaymentsMethodLiveData), loaded when paymentMethodsRequest is posted. */
+    val paymentMethodsRequest: MutableLiveData<Unit> get() = activeLimitsTrigger
+    val depositPaymentMethods get() = activeLimits
+    private val refreshObserver = Observer<Unit> { loadPaymentMethods() }
+
+    init {
+        refreshTrigger.observeForever(refreshObserver)
+    }
+
+    override fun onCleared() {
+        refreshTrigger.removeObserver(refreshObserver)
+        super.onCleared()
+    }
+
+    /** Downloads the payment methods and stores them; the stored lists then follow. */
+    fun loadPaymentMethods() {
+        viewModelScope.launch(dispatcher) { getAccountDataUseCase.runTask() }
+    }
+
+    /** After the pending payments were listed, the payment methods are stored again. */
+    fun setCheckedPaymentMethodsIfAny() = collectStateJob()
+
+    /** A payment status was shown: the access limits are reset (AwaitQueueDrain). */
+    fun awaitQueueDrain() {
+        viewModelScope.launch(dispatcher) { AwaitQueueDrain(this@PaymentViewModel)() }
+    }
+
+    /** The payment methods are downloaded and stored again (CollectStateJob). */
+    fun collectStateJob() {
+        viewModelScope.launch(dispatcher, block = CollectStateJob(this))
+    }
+
     /** The payment data source of the phone numbers and saved cards. */
     val paymentUseCase: PaymentLocalDataSource get() = stopGameUseCase
 }

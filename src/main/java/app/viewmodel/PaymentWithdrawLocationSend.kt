@@ -21,7 +21,7 @@ class PaymentWithdrawLocationSend(
      */
     suspend operator fun invoke() {
         publish(
-            owner.withdrawLocationUseCase(
+            owner.getNonRealityChecksUseCase.withdrawPaymentLocation(
                 PaymentWithdrawLocationValue(
                     locationCode,
                     locationType

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.modelui.BetShopUI
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
 import app.util.DateFormatter
@@ -16,21 +17,25 @@ class PostPaymentTask(
    private val welbeVia: WelbeViaValue?
 ) {
    /**
-    * Every constructor value is copied into PostPaymentValue without checks. A null welbeVia is
+    * Every constructor value is copied into PostPaymentValue without checks (the customer name as
+    * the bank-transfer type, the note as the phone number slot). A null welbeVia is
     * forwarded as null, and the outcome is posted to paymentResult.
     */
    suspend fun run() {
+      @Suppress("UNCHECKED_CAST")
       DateFormatter.postResult(
-         viewModel.useCaseF
-            .postPayment(
+         viewModel.paymentRepository
+            .deposit(
                PostPaymentValue(
-                  paymentReference = reference,
-                  amount = amount,
-                  items = items,
-                  betShop = betShop,
-                  customerName = customerName,
-                  note = note,
-                  welbeVia = welbeVia,
+                  reference,
+                  amount,
+                  items as ArrayList<InputParameters>,
+                  betShop,
+                  customerName,
+                  null,
+                  null,
+                  note,
+                  welbeVia,
                )
             ),
          viewModel.paymentResult

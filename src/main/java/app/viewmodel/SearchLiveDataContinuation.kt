@@ -4,19 +4,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.repository.PaymentMethodByProviderFlow
 import app.flow.FlowCollectorWrapper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
  * query must be non-null, otherwise the liveData block throws NullPointerException.
  */
 fun PaymentViewModel.searchSource(query: String?) = liveData<Any?> {
-    val repo = paymentSyncTask.repository
-    val src = repo.localDataSource
-    // The search flow is collected on the data source's dispatcher.
+    val repo = confirmNewAccountUseCase.repository
+    val src = repo.paymentMethodLocalDataSource
+    // The search flow is collected on the IO dispatcher.
     emitSource(
         PaymentRepository(
-            FlowCollectorWrapper(PaymentMethodByProviderFlow(src, query!!, null))
-                .flowOn(src.dispatcher),
+            FlowCollectorWrapper(PaymentMethodByProviderFlow(src, query!!))
+                .flowOn(Dispatchers.IO),
             19
         ).asLiveData()
     )

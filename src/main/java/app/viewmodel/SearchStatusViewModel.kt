@@ -18,4 +18,7 @@ class SearchStatusViewModel(
      * switchMap drops the previous source whenever statusLiveData receives a new value.
      */
     val statusResult = statusLiveData.switchMap(SwitchMapFunctions(this, 21))
+
+    /** Fetches the virtual games of their casino page and stores them; statusResult shows them. */
+    suspend fun loadJalsaNo() = JalsaNoLoadAction(this)()
 }

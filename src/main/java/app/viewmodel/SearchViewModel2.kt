@@ -33,6 +33,11 @@ class SearchViewModel2(dataSource: CasinoDataSource, val gamesRepository: Casino
      */
     val liveQuery: LiveData<Any?> = queryTrigger.switchMap(LiveDataProvider(this, 2))
 
+    /** The dialog's search text; the close button clears it. */
+    fun setValue(value: String) {
+        searchQuery.value = value
+    }
+
     fun search(query: String) {
         // Runs on the IO dispatcher and is cancelled with the view model scope.
         viewModelScope.launch(Dispatchers.IO, block = searchCoroutine(this, query))

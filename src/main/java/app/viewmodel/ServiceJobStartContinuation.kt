@@ -21,7 +21,7 @@ class ServiceJobStartContinuation(
             // A fresh IO scope means this job outlives the caller's scope and is only seen as
             // running through extra.
             actionHandler.extra = CoroutineScope(Dispatchers.IO).launch(
-                block = PollingCoroutine(actionHandler)
+                block = { PollingCoroutine(actionHandler)(this) }
             )
         }
     }

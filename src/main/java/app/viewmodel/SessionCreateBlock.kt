@@ -10,6 +10,6 @@ class SessionCreateBlock(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // A null request emits success carrying a fresh random UUID string.
-        owner.ticketUseCases.emitState(request ?: SuccessState(UUID.randomUUID().toString()))
+        owner.ticketStateUseCases.emitState(request ?: SuccessState(UUID.randomUUID().toString()))
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class SetAvailabilityPeriodContinuation(
     val owner: LimitViewModel,
-    val periodId: String
+    val periodId: String,
+    continuation: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The request is built from the period id first; whatever comes back is posted to

@@ -14,7 +14,7 @@ suspend fun MainViewModel.SignInCoroutine(delayMillis: Long?, forceSignIn: Boole
     // Registers instead of signing in only when the check-in flow is active, the recheck period is
     // configured and sign-in isn't forced.
     if (CheckInFlowRegistry.fastRegisterCheckUI.contains(FastRegisterCheckUI.CheckInRegisterUI)) {
-        Logger2.AppConfigHolder.initialConfig?.checkInConfig?.faceRecognitionRecheckPeriod?.let {
+        app.casino.limits.AppConfigHolder.initialConfig?.checkInConfig?.faceRecognitionRecheckPeriod?.let {
             // Recheck period is configured in hours
             val recheckPeriodMillis = it.times(60 * 60 * 1000)
             if ((Strings.signInTimestamp ?: 0L) - Date().time < recheckPeriodMillis && !forceSignIn) {

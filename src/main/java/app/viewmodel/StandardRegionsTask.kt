@@ -13,7 +13,7 @@ class StandardRegionsTask(
         // The buildRegionItems result is passed to postResult together with errorResult.
         DateFormatter.postResult(
             viewModel.regionsRepository.buildRegionItems(
-                GetStandardRegionsValue(regionId, types, includeInactive)
+                GetStandardRegionsValue(regionId, types.map { (it as Number).toLong() }, includeInactive)
             ),
             viewModel.errorResult
         )

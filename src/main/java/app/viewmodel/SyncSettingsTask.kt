@@ -10,6 +10,6 @@ class SyncSettingsTask(private val viewModel: PaymentViewModel, continuation: Co
 
     suspend fun run() {
         // Suspends until sync finishes; nothing is posted to LiveData here.
-        viewModel.useCaseP.sync()
+        viewModel.verifyUseCase.sync()
     }
 }

@@ -19,6 +19,13 @@ class TicketViewModel(
 
     val loadingState = MutableLiveData<Any?>()
     val ticketResult = MutableLiveData<Any?>()
+    /** A cash-out request's result (the turbo payout dialog observes ticketResult). */
+    val cashOutResult: MutableLiveData<Any?> get() = ticketResult
+
+    /** Sends the cash-out of the ticket for amount; payoutMode is the change option the player accepted. */
+    fun sendCashOutRequest(ticketId: String, amount: Double, payoutMode: String) {
+        viewModelScope.launch(Dispatchers.IO) { CashOutRequest2(this@TicketViewModel, ticketId, amount, payoutMode).invokeSuspend() }
+    }
 
     /**
      * Loading is posted at once, then the cash-out refresh runs on IO and its result goes to

@@ -255,6 +255,15 @@ class TicketViewModel2(
     suspend fun reportTicketEventually(source: String, intervalMillis: Long, ticketId: String, isActive: Boolean, isRefresh: Boolean) =
         ticketReportDelayCoroutine(source, kotlin.jvm.internal.Ref.LongRef().apply { element = intervalMillis }, this, ticketId, isActive, isRefresh)
 
+    /* The bet slip's item actions. */
+    /** A removed item's result (loading first) reaches the same LiveData the removal posts to. */
+    val removeItemState: MutableLiveData<Any?> get() = ticketLiveData
+
+    suspend fun deleteTicketItem(ticketItemId: String?) = RemoveTicketItemAction(this, ticketItemId)()
+
+    /** Toggles the bunker (banker) mark of the ticket item. */
+    suspend fun updateBunker(ticketItemId: String) = UpdateBunkerStatusContinuation(this, ticketItemId)()
+
     fun resetTicket() {
         viewModelScope.launch(Y_2.b) { RemoveTicketItemAction(this@TicketViewModel2, null)() }
     }

@@ -13,9 +13,9 @@ class ValidatePaymentMethodCoroutine(
 ) {
     suspend operator fun invoke() {
         // The target is taken before the call suspends
-        val liveData = viewModel.validationLiveData
+        val liveData = viewModel.inputValidationState
         // betShopUI may be null and is handed to the value object as is.
-        val result = viewModel.useCaseK.validatePaymentMethod(
+        val result = viewModel.postPaymentUseCase.validatePaymentMethod(
             ValidatePaymentMethodValue(
                 orgUnitId,
                 inputParameters,

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
  * argument passed to create is never used.
  */
 public final class ViewModelStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final Z.q_2 state;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList state;
     public final CasinoFavouritesViewModel viewModel;
 
-    public ViewModelStateSetter(CasinoFavouritesViewModel viewModel, Z.q_2 listState, Continuation continuation) {
+    public ViewModelStateSetter(CasinoFavouritesViewModel viewModel, androidx.compose.runtime.snapshots.SnapshotStateList listState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.state = listState;

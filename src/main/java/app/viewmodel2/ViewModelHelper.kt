@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.dispatch3.HandlerRegistry
 import app.image.Composer2
+import app.image.endGroup
+import app.image.startGroup
 import factory.ViewModelFactory
 import kotlin.reflect.KClass
 

@@ -45,7 +45,7 @@ class NavigationClickListener(val fragment: TicketFragment, val caseId: Int) : V
                 val navigator = fragment.getNavigator()
                 var evtaVioVisible = false
                 try {
-                    evtaVioVisible = navigator.fragmentManager.D(navigator.activity.getMainContent()) is EvtaVioFragment
+                    evtaVioVisible = navigator.fragmentManager.findFragmentById(navigator.activity.mainContent) is EvtaVioFragment
                 } catch (e: Exception) {
                     // A failed lookup counts as my bets not being shown
                 }

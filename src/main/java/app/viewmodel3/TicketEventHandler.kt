@@ -42,9 +42,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboa
 import callbacks.EventCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.showTicketDetails
-import app.outcome.LoadingState
-import app.errors2.NotLoggedInError
+import app.delay.MainNavigator
 
 /**
  * Forwards each observed value to owner by the caseIndex given at construction. Each case casts
@@ -213,7 +211,7 @@ class TicketEventHandler(
             1 -> {
                 val error = it as AppError
 
-                fragment.binding!!.loadingWidget.setLoading(false)
+                fragment.binding!!.loadingWidget.showLoading(null, false)
                 fragment.handleTicketError(error)
             }
 

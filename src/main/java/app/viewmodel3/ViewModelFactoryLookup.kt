@@ -23,7 +23,7 @@ class ViewModelFactoryLookup(val fragment: TicketFragment, val owner: Lazy<ViewM
         }
         // A null factory from the owner also falls back to the fragment's.
         if (defaultViewModelProviderFactory == null) {
-            defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory()
+            defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
         }
         return defaultViewModelProviderFactory
     }

@@ -70,6 +70,10 @@ class ResourceHolder {
     constructor(e: AuthRepository): this(15, false) {
         source = e
     }
+
+    /** Kind 15: the AuthRepository it was built with. */
+    val authRepository: AuthRepository
+        get() = source as AuthRepository
     constructor(translationDao: VirtualEventDao) : this(17, false) {
         source = translationDao
     }

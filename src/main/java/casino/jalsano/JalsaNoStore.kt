@@ -56,7 +56,7 @@ class JalsaNoStore(val jalsaNoRepository: JalsaNoRepository, variant: Int) : f_2
                         cursor.getInt(idIndex),
                         if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
                         if (cursor.isNull(slugUrlIndex)) null else cursor.getString(slugUrlIndex),
-                        JsonHelper.jsonToList(cursor.getString(imagesIndex)),
+                        JsonHelper.toImageList(cursor.getString(imagesIndex)),
                         if (cursor.isNull(favouriteIndex)) null else cursor.getInt(favouriteIndex) != 0,
                         if (cursor.isNull(minBetIndex)) null else cursor.getDouble(minBetIndex),
                         if (cursor.isNull(maxBetIndex)) null else cursor.getDouble(maxBetIndex),

@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel
 import be.evvaria.meridianbet.core.usecase.model.AddCasinoGameToFavouritesValue
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedProvidersIdsValue
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue
+import be.evvaria.meridianbet.core.usecase.model.FetchFavouritesCasinoGamesValue
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesBySectionIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 import be.evvaria.meridianbet.core.usecase.model.GetSearchCasinoGamesValue
@@ -28,6 +29,7 @@ import be.evvaria.meridianbet.core.usecase.model.UpdateExpanseJackpotChannelValu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class CasinoActions(val casinoRepository: CasinoRepository) {
@@ -42,7 +44,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
                 try {
                     // The local flag changes only after the remote call succeeds, and a database
                     // failure is only logged.
-                    casinoRepository.localDataSource.gamesDao.setFavourite(value.casinoGameId, true)
+                    casinoRepository.localDataSource.gamesDao.updateFavourite(value.casinoGameId, true)
                 } catch (e: Exception) {
                     Log.e("DATABASE_ERROR", e.toString())
                 }
@@ -59,7 +61,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
                 try {
                     // The local flag is cleared only after the remote call succeeds, and a
                     // database failure is only logged.
-                    casinoRepository.localDataSource.gamesDao.setFavourite(value.casinoGameId, false)
+                    casinoRepository.localDataSource.gamesDao.updateFavourite(value.casinoGameId, false)
                 } catch (e: Exception) {
                     Log.e("DATABASE_ERROR", e.toString())
                 }
@@ -77,7 +79,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
     suspend fun saveSelectedProviders(value: AddSelectedProvidersIdsValue): ResultState<Unit> {
         // The cached items and counts are reset before the new selection is stored.
         ItemBuffer.items.clear()
-        CountStore.counts = HashMap()
+        CountStore.counts = HashMap<Any?, Any?>()
         casinoRepository.localDataSource.providerDao.setSelectedProvidersByProviderId(value.pageId, value.selectedProvidersIds)
         return SuccessState(Unit)
     }
@@ -87,7 +89,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
     }
 
     suspend fun fetchSectionsByPage(value: FetchCasinoSectionsByPageValue): ResultState<Unit> {
-        when (val result = casinoRepository.remoteDataSource.fetchCasinoSectionsByPage(value)) {
+        when (val result = casinoRepository.remoteDataSource.fetchSectionsByPage(value)) {
             is ErrorState -> return ErrorState(result.error)
             is SuccessState -> {
                 // With null data the call still returns SuccessState and nothing is saved.
@@ -159,13 +161,13 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
 
         // flowOn moves the paged database reads to the IO dispatcher, whatever dispatcher
         // collects.
-        return CasinoGamesPagedFlow(casinoRepository.localDataSource, value.sectionId, value.limit).flowOn(Dispatchers.IO)
+        return flow<Any?> { CasinoGamesPagedFlow(casinoRepository.localDataSource, value.sectionId, value.limit).collect(this) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun searchCasinoGames(value: GetSearchCasinoGamesValue): Flow<ResultState<*>> {
         // Results go into the shared gamesState, and that same flow is returned, so every
         // collector sees the latest search and not only this caller.
-        casinoRepository.localDataSource.gamesState.emit(SuccessState(CasinoSearchState.buildSearchResults(value.categoryId, value.query)))
+        casinoRepository.localDataSource.gamesState.emit(SuccessState(CasinoSearchState.buildSearchResults(value.categoryId, value.query.orEmpty())))
         return casinoRepository.localDataSource.gamesState
     }
 
@@ -176,7 +178,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
 
     fun getNavigationByUrl(navigations: GetCasinoNavigations): Flow<*> {
         // flowOn moves the navigation lookup to the IO dispatcher.
-        return CasinoNavigationByUrlFlow(casinoRepository.localDataSource, navigations.internalUrl).flowOn(Dispatchers.IO)
+        return flow(CasinoNavigationByUrlFlow(casinoRepository.localDataSource, navigations.internalUrl)).flowOn(Dispatchers.IO)
     }
 
     suspend fun setJackpotChannel(value: SetExpanseJackpotChannelValue): ResultState<Unit> {
@@ -205,4 +207,20 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
         }
         return SuccessState(Unit)
     }
+
+    /** Reloads the player's favourite games; their providers are filed under value's page. */
+    suspend fun getFavouritesCasinoGames(value: FetchFavouritesCasinoGamesValue): ResultState<Unit> {
+        when (val result = casinoRepository.remoteDataSource.fetchFavouriteCasinoGames()) {
+            is ErrorState -> return ErrorState(result.error)
+            is SuccessState -> result.data?.let {
+                it.casinoProviders.forEach { provider -> provider.pageId = value.pageId }
+                casinoRepository.saveCasinoGames(it.casinoGames)
+                casinoRepository.saveProviders(it.casinoProviders)
+            }
+        }
+        return SuccessState(Unit)
+    }
+
+    /** The expanse jackpots the jackpot socket delivered (setJackpotChannel / updateJackpotChannel). */
+    fun getJackpots(): Flow<*> = casinoRepository.localDataSource.sectionsState
 }

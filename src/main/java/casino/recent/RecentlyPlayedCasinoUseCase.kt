@@ -19,16 +19,15 @@ class RecentlyPlayedCasinoUseCase(val casinoRepository: CasinoRepository, val au
      * When the user is not logged in, nothing is fetched and success is still returned. A fetch
      * error is passed back with its error unchanged, and nothing is saved.
      */
-    suspend fun loadRecentlyPlayed(value: FetchFavouritesCasinoGamesValue?): ResultState<UnitValue> {
+    suspend fun loadRecentlyPlayed(value: FetchFavouritesCasinoGamesValue): ResultState<UnitValue> {
         when (kind) {
             0 -> {
                 return if (authRepository.isLogged()) {
                     when (val ser = casinoRepository.dataSource.fetchFavouriteCasinoGames()) {
                         is ErrorState -> ErrorState(ser.error)
                         is SuccessState -> {
-                            // Providers get the caller's page id before saving. A null value
-                            // stores a null page id.
-                            ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value?.pageId }
+                            // Providers get the caller's page id before saving.
+                            ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value.pageId }
                             ser.data?.let { casinoRepository.saveCasinoGames(it.casinoGames) }
                             ser.data?.let { casinoRepository.saveProviders(it.casinoProviders) }
                             SuccessState(UnitValue.INSTANCE)
@@ -43,8 +42,8 @@ class RecentlyPlayedCasinoUseCase(val casinoRepository: CasinoRepository, val au
                         is SuccessState -> {
                             // Only this branch sets recentlyPlayed, and it does so before saving
                             // so the stored games carry the flag.
-                            ser.data?.casinoGames?.forEach { it.recentlyPlayed = true }
-                            ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value?.pageId }
+                            ser.data?.casinoGames?.forEach { it.isRecentlyPlayed = true }
+                            ser.data?.casinoProviders?.forEach { provider -> provider.pageId = value.pageId }
                             ser.data?.let { casinoRepository.saveCasinoGames(it.casinoGames) }
                             ser.data?.let { casinoRepository.saveProviders(it.casinoProviders) }
                             SuccessState(UnitValue.INSTANCE)

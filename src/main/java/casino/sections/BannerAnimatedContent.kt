@@ -1,5 +1,6 @@
 package casino.sections
 
+import c0.I
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI

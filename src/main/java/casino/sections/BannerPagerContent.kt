@@ -1,5 +1,6 @@
 package casino.sections
 
+import r.a
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import r.M_2

@@ -1,5 +1,7 @@
 package casino.sections
 
+import O7.t
+import O7.b
 import O.*
 import app.theme.MeridianTextStyles as AppTextStyles
 

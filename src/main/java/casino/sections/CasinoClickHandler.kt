@@ -38,10 +38,10 @@ fun CasinoClickHandler(
     dialog.title = null
     dialog.isFullScreen = false
     dialog.hideToolbar = false
-    dialog.openExternalLinks = false
+    dialog.openExternally = false
     dialog.htmlContent = null
     dialog.postData = null
     dialog.extraHeaders = extraHeaders
-    dialog.onClose = ActivityCallback(activity, 25)
+    dialog.onDismiss = ActivityCallback(activity, 25)
     dialog.show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
 }

@@ -146,14 +146,12 @@ fun CasinoContent(
                 // pages does not share section state between pages.
                 val sectionViewModel: CasinoSectionsViewModel = viewModel(key = currentSelectedPageId.toString())
                 CasinoSections(
-                    casinoSelectedIndex = firstInitLambda,
-                    selectedIndex = currentSelectedPageId,
-                    casinoPages = casinoPages,
-                    loadLambda = loadLambda,
-                    sectionViewModel = sectionViewModel,
-                    casinoActivity = activity,
-                    null,
-                    null
+                    init = firstInitLambda,
+                    pageId = currentSelectedPageId,
+                    items = casinoPages,
+                    loadCallback = loadLambda,
+                    casinoSectionsViewModel = sectionViewModel,
+                    activity = activity,
                 )
                 // Blank space the height of the footer, placed after the last section.
                 Box(

@@ -21,8 +21,8 @@ import app.casino.ui.CasinoHeaderState
 import app.casino.ui.CasinoInitLambda
 import app.casino.ui.CasinoLoadLambda
 import app.casino.limits.AppConfigHolder
-import app.header.CasinoAccountBalance
-import app.header.HeaderPlaceholder
+import app.ui.account.CasinoAccountBalance
+import app.ui.account.HeaderPlaceholder
 import app.jackpot.ui.JackpotScreen
 import app.theme.LocalColors
 import app.viewmodel.CasinoSectionsViewModel
@@ -42,8 +42,8 @@ fun CasinoScreen(
     activity: CasinoActivity,
     user: MutableState<Boolean>,
     event: (Any) -> Unit,
-    openEventSport: CasinoInitLambda?,
-    openEvent: CasinoLoadLambda?,
+    openEventSport: CasinoInitLambda,
+    openEvent: CasinoLoadLambda,
     casinoSharedUIViewModel: CasinoViewModel,
     openProviderDialog: () -> Unit,
     headerState: CasinoHeaderState?,
@@ -136,7 +136,7 @@ fun CasinoScreen(
                 null,
             )
 
-            val config = AppConfigHolder.config
+            val config = AppConfigHolder.configuration
             val amusnetJackpotFeedURL = config?.amusnetJackpotFeedURL
             val expanseJackpotFeedURL = config?.expanseJackpotFeedURL
             val bigjackpotURL = config?.bigjackpotURL
@@ -158,8 +158,6 @@ fun CasinoScreen(
                 openEvent,
                 viewModel<CasinoSectionsViewModel>(key = "$tabIndex"),
                 activity,
-                null,
-                null,
             )
 
 

@@ -1,5 +1,6 @@
 package jackpot.ui
 
+import c0.I
 import c1.*
 import O.*
 import C0.y0

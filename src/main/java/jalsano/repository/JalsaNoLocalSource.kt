@@ -26,13 +26,13 @@ class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) 
         val racingResultsDao = jalsaNoRepository.localDataSource.galveBexResultsDao
         // The second argument runs the write inside a Room transaction. Failures throw rather than
         // returning ErrorState.
-        CoroutinesRoom.execute(racingResultsDao.db, true, RoomQueryCallable(13, racingResultsDao, value.results))
+        CoroutinesRoom.execute(racingResultsDao.database, true, RoomQueryCallable(13, racingResultsDao, value.results))
         return SuccessState(Unit)
     }
 
     suspend fun saveVirtualEvents(value: SaveVirtualEventValue): Outcome<Unit> {
         val virtualEventDao = jalsaNoRepository.localDataSource.virtualEventDao
-        CoroutinesRoom.execute(virtualEventDao.db, true, RoomQueryCallable(10, virtualEventDao, value.virtualEvents))
+        CoroutinesRoom.execute(virtualEventDao.database, true, RoomQueryCallable(10, virtualEventDao, value.virtualEvents))
         return SuccessState(Unit)
     }
 
@@ -60,7 +60,7 @@ class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) 
         // Positions are 1-based and follow the order of the two placeholders: time, then subtype.
         query.bindLong(1, time)
         query.bindString(2, subtype)
-        val db = virtualEventDao.db
+        val db = virtualEventDao.database
         // This query runs blocking, so Room rejects the call if it is made inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction()

@@ -45,7 +45,7 @@ class StreamingEventsCache(val mStreamingRepository: StreamingRepository) : Comp
             // The fetch time is not recorded here, so the next call retries at once.
             return ErrorState(CacheState.fetchFailed)
         }
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
         // Recorded only after a successful response, so failed fetches are not throttled.
         SportEventCache.lastFetchTimes[fetchAndSaveBetRadarStreamingValue.sportId] = DateFormatter.now()
         val map = HashMap<Long, String>()
@@ -72,7 +72,7 @@ class StreamingEventsCache(val mStreamingRepository: StreamingRepository) : Comp
         // A single throttle for all streaming info, separate from the per-sport one.
         if (now - EventFlagStore.lastFetchTime < 50 * 1000) return SuccessState(UnitValue.value)
         val result = mStreamingRepository.api.getStreamingInfo()
-        if (result is ErrorState<*>) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(result.error)
         EventFlagStore.lastFetchTime = DateFormatter.now()
         (result as SuccessState<StreamingInfoResponse>).data?.forEach { (key, value) ->
             if (value.live.isNotEmpty()) {

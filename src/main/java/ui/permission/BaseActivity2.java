@@ -1,8 +1,8 @@
 package ui.permission;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Abstract base for activities; it declares no members of its own.
  */
-public abstract class BaseActivity2 extends p_2 {}
+public abstract class BaseActivity2 extends AppCompatActivity {}

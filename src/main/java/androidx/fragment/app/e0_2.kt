@@ -7,11 +7,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 
 /**
  * The app's activity-result contracts under one compiled name, chosen by kind: 1 picks content
  * of a MIME type, 2 asks for several permissions, 3 for one permission, 4 starts an activity for
- * its result, 5 scans a QR code through the ZXing scanner's intent. Each hands on to the real
+ * its result, 5 scans a code with the embedded ZXing scanner. Each hands on to the real
  * contract.
  */
 @Suppress("UNCHECKED_CAST")
@@ -34,17 +36,18 @@ class e0_2<O>(kind: Int) : ActivityResultContract<Any?, O>() {
 }
 
 /**
- * Scans with the ZXing scanner app's SCAN intent; its text and format come back as a ZXing
- * Result, null when the scan was cancelled.
+ * Scans with the embedded ZXing scanner (ScanContract, options sc.r_2 = ScanOptions); its text and
+ * format come back as a ZXing Result, null when the scan was cancelled.
  */
 private class ScanQrCode : ActivityResultContract<Any?, Result?>() {
     override fun createIntent(context: Context, input: Any?): Intent =
-        Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_FORMATS", "QR_CODE")
+        ScanContract().createIntent(context, input as? ScanOptions ?: ScanOptions())
 
     override fun parseResult(resultCode: Int, intent: Intent?): Result? {
-        val text = intent?.getStringExtra("SCAN_RESULT")
+        val scan = ScanContract().parseResult(resultCode, intent)
+        val text = scan.contents
         if (resultCode != Activity.RESULT_OK || text == null) return null
-        val format = intent.getStringExtra("SCAN_RESULT_FORMAT")?.let { runCatching { BarcodeFormat.valueOf(it) }.getOrNull() }
+        val format = scan.formatName?.let { runCatching { BarcodeFormat.valueOf(it) }.getOrNull() }
         return Result(text, null, null, format ?: BarcodeFormat.QR_CODE)
     }
 }

@@ -12,7 +12,7 @@ import app.errors2.CpfHolderDeceased
 import app.errors2.CpfUnderage
 import app.errors2.EmailDidYouMeanValid
 import app.errors2.EmailUndeliverable
-import app.coroutine.result.UnitValue
+import app.errors2.NotLoggedInError as UnitValue
 import app.casino.limits.AppConfigHolder as InitialConfigHolder
 import app.validation.ValidationCache
 import be.evvaria.meridianbet.core.api.dto.request.ExchangeCodeForTokenRequest
@@ -24,6 +24,8 @@ import be.evvaria.meridianbet.core.api.dto.response.checkin.CheckInTokenResponse
 import be.evvaria.meridianbet.core.api.dto.response.cpf.CpfConsultApiResponse
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetLimitExclusionPayload
 import be.evvaria.meridianbet.core.modelui.FastRegistrationUserUI
+import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
+import be.evvaria.meridianbet.core.api.dto.response.register.FastRegisterAvailableProvidersResponse
 import be.evvaria.meridianbet.core.room.model.ExchangeCodeForTokenModel
 import be.evvaria.meridianbet.core.room.model.ExternalAccountInfoModel
 import be.evvaria.meridianbet.core.room.model.UserDataTelecomModel
@@ -54,6 +56,17 @@ class AccountInteractor(
     val accountRepository: AccountRepository,
     val mode: Int
 ) : ComposeRoomUtils() {
+
+    /**
+     * Which fast registration providers the server offers, for the registration dialog's fast
+     * register widget (FastRegisterChecker). A missing body offers none.
+     */
+    suspend fun check(): ResultState<List<FastRegisterCheckUI>> {
+        val response = accountRepository.api.fetchFastRegisterProviders()
+        if (response is ErrorState) return ErrorState(response.error)
+        val body = (response as SuccessState<*>).data as FastRegisterAvailableProvidersResponse?
+        return SuccessState(body?.map(body) ?: listOf(FastRegisterCheckUI.NoFastRegisterUI))
+    }
 
     suspend fun getUserDataFromTelecom(value: GetUserDataFromTelecomValue): ResultState<FastRegistrationUserUI> {
 
@@ -213,7 +226,7 @@ class AccountInteractor(
         val myAccountModel =
             accountRepository.getMyAccount() ?: return ErrorState(CacheState.GenericError)
 
-        val updates = hashMapOf<String, Any?>()
+        val updates = hashMapOf<String, Any>()
         // Only keys whose value differs from getByTag on the cached account are kept. If nothing
         // changed, the map is empty. Nothing is sent to the server here.
         value.updatedValues.forEach { (key, value) ->
@@ -410,7 +423,7 @@ class AccountInteractor(
                             GlobalScope.launch {
                                 if (!reminderShown) {
                                     reminderShown = true
-                                    VerificationReminder.show(config, this@AccountInteractor)
+                                    VerificationReminder(config, kotlin.jvm.internal.Ref.BooleanRef(), this@AccountInteractor)()
                                 }
                             }
                             SuccessState(null)

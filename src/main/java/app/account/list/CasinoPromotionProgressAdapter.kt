@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
 import be.evvaria.meridianbet.core.modelui.EmptyPlaceholder
 
 class CasinoPromotionProgressAdapter(
-    val listener: ReportsEventHandler
+    val listener: (ListItem) -> Any?
 ) : ListAdapter<CasinoPromotionProgressUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * The header holder compares promotionStatus against this exact string, so case matters.
@@ -88,7 +88,7 @@ class CasinoPromotionProgressAdapter(
 
             3 -> {
                 EmptyPlaceholderViewHolder(
-                    StatefulItemBinding.inflateRoot(
+                    StatefulItemBinding.inflateEmpty(
                         LayoutInflater.from(parent.context),
                         parent
                     ).root

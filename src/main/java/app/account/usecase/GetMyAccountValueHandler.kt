@@ -22,7 +22,7 @@ class GetMyAccountValueHandler(
         // null config instead of an error, and the account sync still runs.
         val config = if (value.fetchConfigBeforeAccountData) {
             val configResponse = configurationRepository.configurationApi.fetchLimits()
-            if (configResponse is SuccessState) configResponse.data as HashMap<String, Any>? else null
+            if (configResponse is SuccessState<*>) configResponse.data as HashMap<String, Any>? else null
         } else {
             null
         }
@@ -30,7 +30,7 @@ class GetMyAccountValueHandler(
         // The configuration fetch has already run in the caller's coroutine. Only the sync waits
         // for collection, runs on IO and emits once.
         return FlowCollectorWrapper {
-            emit(accountDataSource.syncAccountData(config))
+            it.emit(accountDataSource.syncAccountData(config))
         }.flowOn(Dispatchers.IO)
     }
 }

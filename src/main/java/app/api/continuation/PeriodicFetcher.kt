@@ -16,7 +16,7 @@ class PeriodicFetcher(val source: AbandonedEventsReporter) : BaseUseCase() {
 
     // Reports, waits, then starts over; never returns on its own.
     suspend fun run() {
-        source.reportAbandonedEvents()
+        source()
         delay(delayMillis)
         run()
     }

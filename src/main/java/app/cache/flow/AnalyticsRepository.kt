@@ -1,5 +1,8 @@
 package app.cache.flow
 
+import app.cache.sql.DaoQueryCallable
+import app.room.event.BankDao
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -14,6 +17,16 @@ import be.evvaria.meridianbet.core.room.model.OracleTicketAnalyticsModel
  * Tickets and deposits kept until the analytics service has been told about them.
  */
 class AnalyticsRepository(val oracleAnalyticsDao: OracleAnalyticsDao) {
+
+    /** The players whose first deposit is still to be reported (analytics_cache). */
+    val analyticsCache = AnalyticsCache(oracleAnalyticsDao.database.bankDao())
+
+    class AnalyticsCache(val analyticsDao: BankDao) {
+        /** Drops the player's entry once their first deposit has been reported. */
+        suspend fun cacheUsername(username: String) {
+            CoroutinesRoom.execute(analyticsDao.database, true, DaoQueryCallable(5, analyticsDao, username))
+        }
+    }
 
     suspend fun insertTicketAnalytics(ticket: OracleTicketAnalyticsModel) {
         CoroutinesRoom.execute(oracleAnalyticsDao.database, true, RoomCallable(19, oracleAnalyticsDao, ticket))

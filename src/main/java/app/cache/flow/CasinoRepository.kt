@@ -30,6 +30,12 @@ class CasinoRepository(
     val remoteDataSource: CasinoRemoteDataSource,
     val localDataSource: LocalCasinoRepository
 ) {
+    // The casino use cases and the start-up reach the two sources under these names as well.
+    val remote: CasinoRemoteDataSource get() = remoteDataSource
+    val remoteSource: CasinoRemoteDataSource get() = remoteDataSource
+    val dataSource: CasinoRemoteDataSource get() = remoteDataSource
+    val localSource: LocalCasinoRepository get() = localDataSource
+
     /**
      * Blocking read of every section on one page. Returns an empty list when nothing matches. It
      * throws if a suspending transaction is active or a required column is missing.

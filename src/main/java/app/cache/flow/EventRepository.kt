@@ -71,6 +71,7 @@ class EventRepository(
 
     /** The store the local reads go through, and its event DAO. */
     val dataSource: EventLocalDataSource get() = eventLocalDataSource
+    val eventDataSource: EventLocalDataSource get() = eventLocalDataSource
     val dao get() = eventLocalDataSource.eventDao
 
     /**

@@ -35,6 +35,14 @@ class SportRepository(
         return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SportQueryCallable(dao, query, 1)) as List<SportModel>
     }
 
+    /** The stored sports that show standard (pre-match) events, in their standard order. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getStandardSports(): List<SportModel> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM sport WHERE standardOrderIndex > -1 AND showStandardSport = 1 AND standardActive = 1 ORDER BY standardOrderIndex ASC", 0)
+        val dao = localDataSource.sportDao
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SportQueryCallable(dao, query, 1)) as List<SportModel>
+    }
+
     /**
      * Stores the given sports, replacing stored rows with the same id.
      */

@@ -136,15 +136,6 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchMeridianData(): OutcomeState<Any?> {
-        return try {
-            val response = meridianApi.getSystemIdInfoPlaceholder()
-            PayloadWrapper(response, retrofit).buildResponseResult<Any>()
-        } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
-        }
-    }
-
     suspend fun fetchMeridianConfig(): OutcomeState<Any?> {
         return try {
             val response = meridianApi.getPausePersonalLimit()
@@ -371,13 +362,16 @@ class ApiRepository(
             ErrorState(ExceptionError(e))
         }
     }
+}
 
-    suspend fun fetchMeridianInfo(): OutcomeState<Any?> {
-        return try {
-            val response = meridianApi.getInfo()
-            PayloadWrapper(response, retrofit).buildResponseResult<Any>()
-        } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
-        }
-    }
+/**
+ * The authorization-code exchange at [url] (ApiRepository.exchangeCodeForToken's first argument),
+ * the other form fields taken from ExchangeCodeForTokenRequest's defaults (the configured client).
+ */
+suspend fun AccountRetrofitApi.getHubToken(url: String, code: String): retrofit2.Response<*> {
+    val request = ExchangeCodeForTokenRequest(code = code)
+    return exchangeCodeForToken(
+        "application/x-www-form-urlencoded", url, request.redirect_uri, request.grant_type,
+        request.code, request.client_id, request.client_secret
+    )
 }

@@ -9,6 +9,7 @@ import O.b0_2
 import O.q_2
 import Q2.s_2
 import Ud.A_2
+import Ud.a
 import ae.p_2
 import amusnet.AmusnetJackpots
 import android.graphics.Color

@@ -9,7 +9,7 @@ class CasinoActivityDelayedInit(private val activity: CasinoActivity) {
     // Waits one second, then sets the tab and title. Cancelling the coroutine during the delay
     // skips both.
     delay(1000)
-    activity.casinoViewModel.selectTab("CASINO")
+    activity.casinoViewModel.category = "CASINO"
     activity.casinoViewModel.title = "CASINO"
 
   }

@@ -11,9 +11,9 @@ import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import app.sections.SharedCache
 import callbacks.DialogCallback
 import app.consent.ui.ConsentEvent
-import app.text.EventDispatcher
+import terms.TermsAccepted
 import consent.KycCheckEvent
-import app.consent.ui.LinkClickedEvent
+import terms.OpenTermsLink
 import app.ui.dialogs.DialogsUtil
 import app.errors2.PaymentError as AppError
 import app.errors2.TermsRequiredEvent
@@ -137,7 +137,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
     if (caseIndex ==  4){
       // A ConsentEvent that matches none of the three subtypes is ignored.
       when (val event = p1 as ConsentEvent) {
-        is EventDispatcher -> {
+        is TermsAccepted -> {
           val userViewModel = activity.userViewModel
           userViewModel.viewModelScope.launch(Y_2.b, block = AwaitStateJob(userViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
@@ -146,8 +146,8 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
           activity.userViewModel.startKycCheck()
         }
 
-        is LinkClickedEvent -> {
-          activity.openLinkInBrowser(event.link)
+        is OpenTermsLink -> {
+          activity.openLinkInBrowser(event.url)
         }
       }
       return Unit

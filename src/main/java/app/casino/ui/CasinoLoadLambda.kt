@@ -1,5 +1,6 @@
 package app.casino.ui
 
+import z.H
 import app.events.GameSelection
 import app.gamerow.GameRowContent
 import casino.model.CasinoGame

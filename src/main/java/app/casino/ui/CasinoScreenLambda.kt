@@ -1,5 +1,6 @@
 package app.casino.ui
 
+import c0.I
 import O.*
 import androidx.compose.foundation.BorderModifierNodeElement
 import app.components.BottomBarIcon

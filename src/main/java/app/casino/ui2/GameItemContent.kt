@@ -26,7 +26,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     private val isSelected: Boolean
 
     /**
-     * (games, onGameClick, flag) selects mode 1, which draws a GameTile; (games, flag,
+     * (games, onGameClick, flag) selects mode 1, which draws a GameCardNoModifier; (games, flag,
      * onGameClick) selects mode 0, which draws a GameCard.
      */
     constructor(
@@ -113,15 +113,13 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     // This S(...) is closed by the q(false) after the tile call, so the two must
                     // stay paired.
                     `$composer`.S(1508558575)
-                    GameGridSection.GameTile(
+                    `$composer`.runComposable { GameGridSection.GameCardNoModifier(
                         R.dimen.small_game_height,
                         R.dimen.small_game_width,
                         item,
-                        onGameClick,
+                        { onGameClick(it) },
                         isSelected,
-                        `$composer`,
-                        0,
-                    )
+                    ) }
                     `$composer`.q(false)
                 }
                 Unit

@@ -1,5 +1,7 @@
 package app.casino.ui2
 
+import A.s
+import z.H
 import casino.games.GameRowItemContent
 import app.compose.interop.ItemKeyLambda
 import app.config3.EmptyIds

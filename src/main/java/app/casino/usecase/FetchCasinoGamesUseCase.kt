@@ -37,8 +37,8 @@ class FetchCasinoGamesUseCase(val casinoRepository: CasinoRepository) : f_2() {
             providers.map { it.providerId }
         )
 
-        val state = casinoRepository.dataSource.fetchGames(postBody)
-        Log.e("FETCHING SECTION", "VALUE: ${value.sectionId} STATE: ${state is SuccessState}")
+        val state = casinoRepository.dataSource.fetchGamesBySectionAndPage(postBody)
+        Log.e("FETCHING SECTION", "VALUE: ${value.sectionId} STATE: ${state is SuccessState<*>}")
         when (state) {
             is SuccessState -> {
                 val games = state.data

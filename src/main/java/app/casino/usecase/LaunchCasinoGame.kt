@@ -6,7 +6,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import formatter.CasinoSdkParamsFormatter
 import app.services.GameLauncherHtmlBuilder
-import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoGamesPayload
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.usecase.model.LaunchCasinoGameValue
 import com.bumptech.glide.f_2
@@ -22,7 +22,7 @@ class LaunchCasinoGame(
     private val softSwissParamsMapper: GameLauncherHtmlBuilder
 ) : f_2() {
 
-    suspend fun createLaunchUi(value: LaunchCasinoGameValue): ResultState {
+    suspend fun createLaunchUi(value: LaunchCasinoGameValue): ResultState<LaunchCasinoGameUI> {
         // An error passes through with its cause. Any other result is cast to a success, so a
         // different ResultState subtype would throw here.
         return when (val launcher = casinoRepository.dataSource.getGameLauncher(value)) {
@@ -31,14 +31,14 @@ class LaunchCasinoGame(
             }
 
             else -> {
-                val launcherData = (launcher as SuccessState<CasinoGamesPayload>).data
+                val launcherData = (launcher as SuccessState<CasinoGameLaunchModel?>).data
                 val responseType = launcherData?.responseType
 
                 // A null payload gives a null type and lands in the URL branch, so the SDK
                 // branches below only run with non-null data.
                 when (responseType) {
                     "SOFTSWISS" -> {
-                        val wrappedHtml = softSwissParamsMapper.build(launcherData!!.sdkParams)
+                        val wrappedHtml = softSwissParamsMapper.buildLauncherHtml(launcherData!!.sdkParams)
                         SuccessState(
                             LaunchCasinoGameUI(
                                 url = null,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import id.HostActivity
+import host.HostActivity
 
 /**
  * Row showing one profile dialog field and its notification count. Clicking the row reports the

@@ -1,7 +1,7 @@
 package app.consent.ui
 
 import app.base.PaymentDialogFragment
-import app.ui.binding.ListItemBinding
+import app.consent.ui.TermsBinding as ListItemBinding
 import app.ui.dialogs.underlineText
 import terms.TermsEvent
 import be.evvaria.meridianbet.common.R

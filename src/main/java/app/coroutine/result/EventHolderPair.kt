@@ -6,7 +6,7 @@ package app.coroutine.result
  */
 data class EventHolderPair(val first: Any?, val second: Any?) {
     /** The view holder of a (position, holder) pair. */
-    val holder: Any? get() = second
+    val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder? get() = second as? androidx.recyclerview.widget.RecyclerView.ViewHolder
 
     /** The field id of a (field, message) pair. */
     val key: Any? get() = first

@@ -31,7 +31,7 @@ import android.widget.TextView
  * Adapter for match detail rows. Types from getItemViewType map to holders in onCreateViewHolder,
  * and selection layouts hold one to four selections.
  */
-class MatchDetailsAdapter2(private val callback: StateObserver): ListAdapter<MatchDetailsUI, RecyclerView.ViewHolder>(
+class MatchDetailsAdapter2(val callback: StateObserver): ListAdapter<MatchDetailsUI, RecyclerView.ViewHolder>(
     diffCallback
 ) {
     /**

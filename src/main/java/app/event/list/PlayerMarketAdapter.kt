@@ -46,7 +46,11 @@ class PlayerMarketAdapter(
         val h = holder as BoundAdapterHolder
         val market = getItem(position)
         val b = h.binding
-        b.root.setOnClickListener(com.sdk.getidlib.ui.features.signature.b(position, h.adapter, 4, market))
+        // The selected id is cleared before the tap is forwarded with the market and its row.
+        b.root.setOnClickListener {
+            h.adapter.selectedId = ""
+            listener.invoke(market, position)
+        }
         // A row is selected only when its id matches selectedId and it is in the ticket. In ticket
         // mode that is checked in SelectionStore.selections, otherwise with the item's own
         // inTicket flag.

@@ -32,7 +32,7 @@ class EvtaVioFragment : BaseFragment2() {
     var binding: EarlyPayoutBinding? =
         null
 
-    private val evtaVioViewModel: TicketViewModel2 by viewModels()
+    val evtaVioViewModel: TicketViewModel2 by viewModels()
     private val sharedTicketViewModel: SearchViewModel by viewModels()
     private val betsFilterViewModel: TicketViewModel by viewModels()
     private val casinoViewmodel: CasinoViewModel2 by viewModels()
@@ -46,7 +46,7 @@ class EvtaVioFragment : BaseFragment2() {
      * 0 is the open tab and 1 the settled tab. Results are only shown while this matches
      * statusGroup.position.
      */
-    private var openSettledPosition = 0
+    var openSettledPosition = 0
     /**
      * Tells the first resume, which clears and loads, apart from later resumes, which refresh in
      * place.
@@ -273,7 +273,7 @@ class EvtaVioFragment : BaseFragment2() {
         onSuccessTickets(tickets)
     }
 
-    private val statusObserver = Observer<Pair<List<Ticket?>, List<FilterReportTicket>?>?> { pair ->
+    val statusObserver = Observer<Pair<List<Ticket?>, List<FilterReportTicket>?>?> { pair ->
         if (pair != null) {
             onSuccessTickets(pair.first)
             onSuccessReports(pair.second)

@@ -1,6 +1,7 @@
 package app.evtavio.ticket
 
 import com.google.firebase.analytics.a
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -267,7 +268,7 @@ class TicketDialogFragment : BaseFragment() {
         when (ticketEvent) {
             is PrintTicket -> {}
             is ShareTicketWithViewAction -> {
-                PushRegistrar.tracker?.a(Bundle(), "ShareTicket")
+                (PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?)?.a(Bundle(), "ShareTicket")
                 // Nothing is shared while the fragment has no activity.
                 activity?.let {
                     // A temporary ticket is shared by its temporary code, or an empty string when

@@ -56,7 +56,7 @@ class TicketsClickListener(private val fragment: EvtaVioFragment, private val br
                 fragment.updateEmptyText(1)
                 fragment.clearBets()
                 fragment.getEvtaVioViewModel()
-                    .requestReportTickets(1, fragment.getStatusFilters())
+                    .requestReportTickets(1, fragment.statusFilters)
 
             }
             4 -> {
@@ -64,7 +64,7 @@ class TicketsClickListener(private val fragment: EvtaVioFragment, private val br
                 fragment.updateEmptyText(2)
                 fragment.clearBets()
                 fragment.getEvtaVioViewModel()
-                    .requestReportTickets(2, fragment.getStatusFilters())
+                    .requestReportTickets(2, fragment.statusFilters)
 
             }
             5 -> {
@@ -72,7 +72,7 @@ class TicketsClickListener(private val fragment: EvtaVioFragment, private val br
                 fragment.updateEmptyText(3)
                 fragment.clearBets()
                 fragment.getEvtaVioViewModel()
-                    .requestReportTickets(3, fragment.getStatusFilters())
+                    .requestReportTickets(3, fragment.statusFilters)
                 ViewUtils.setVisible(fragment.binding!!.segmentedTicketStatus, false)
 
             }
@@ -81,7 +81,7 @@ class TicketsClickListener(private val fragment: EvtaVioFragment, private val br
                 fragment.updateEmptyText(4)
                 fragment.clearBets()
                 fragment.getEvtaVioViewModel()
-                    .requestReportTickets(4, fragment.getStatusFilters())
+                    .requestReportTickets(4, fragment.statusFilters)
                 ViewUtils.setVisible(fragment.binding!!.segmentedTicketStatus, false)
 
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.text.MultiTypeDiffCallback
+import be.evvaria.meridianbet.R
 import app.ui.binding.ItemLayoutBinding
 import be.evvaria.meridianbet.core.modelui.JalsaNoUI
 import image.ImageLoader
@@ -19,8 +20,7 @@ class JalsaNoAdapter(
 ): ListAdapter<JalsaNoUI, JalsaNoAdapter.Action>(DIFF_CALLBACK) {
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        val DIFF_CALLBACK = MultiTypeDiffCallback(15) as androidx.recyclerview.widget.DiffUtil.ItemCallback<JalsaNoUI>
+        val DIFF_CALLBACK = MultiTypeDiffCallback<JalsaNoUI>(15)
     }
 
     override fun onBindViewHolder(holder: Action, position: Int) {

@@ -1,15 +1,11 @@
 package app.jackpot.ui
 
-import analytics.DispatchHolder
-
-import app.dispatch2.ServiceDispatcher
-
 import app.coroutine.result.UnitValue
 
 import callbacks.EventCallback
 
-import constraint.ConstraintScope
-import constraint.SpreadMarker
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * kind selects the constraint set; any value other than 0 or 1 behaves like 1.
@@ -23,15 +19,14 @@ class ConstraintSetLambda(@JvmField val kind: Int) : EventCallback {
                 val constrainAs = receiver as ConstraintScope
                 val parent = constrainAs.parent
                 val constrainTopTo = parent.top
-                DispatchHolder.applyAnchorState(constrainAs.top, constrainTopTo)
+                constrainAs.top.linkTo(constrainTopTo)
                 val constrainBottomTo = parent.bottom
-                DispatchHolder.applyAnchorState(constrainAs.bottom, constrainBottomTo)
-                // Start and end are linked to the parent with a zero margin; the trailing 6 is
-                // passed as given.
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.start, parent.start, 0.0f, 6)
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.end, parent.end, 0.0f, 6)
+                constrainAs.bottom.linkTo(constrainBottomTo)
+                // Start and end are linked to the parent with the default (zero) margins.
+                constrainAs.start.linkTo(parent.start)
+                constrainAs.end.linkTo(parent.end)
                 // Spread lets the element fill the space between its linked anchors.
-                constrainAs.setDimension(SpreadMarker("spread"))
+                constrainAs.width = Dimension.fillToConstraints
                 UnitValue.instance
             }
             1 -> {
@@ -39,9 +34,9 @@ class ConstraintSetLambda(@JvmField val kind: Int) : EventCallback {
                 val constrainAs = receiver as ConstraintScope
                 val parent = constrainAs.parent
                 val constrainTopTo = parent.top
-                DispatchHolder.applyAnchorState(constrainAs.top, constrainTopTo)
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.start, parent.start, 0.0f, 6)
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.end, parent.end, 0.0f, 6)
+                constrainAs.top.linkTo(constrainTopTo)
+                constrainAs.start.linkTo(parent.start)
+                constrainAs.end.linkTo(parent.end)
                 UnitValue.instance
             }
             else -> {
@@ -49,9 +44,9 @@ class ConstraintSetLambda(@JvmField val kind: Int) : EventCallback {
                 val constrainAs = receiver as ConstraintScope
                 val parent = constrainAs.parent
                 val constrainTopTo = parent.top
-                DispatchHolder.applyAnchorState(constrainAs.top, constrainTopTo)
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.start, parent.start, 0.0f, 6)
-                ServiceDispatcher.applyVerticalAnchor(constrainAs.end, parent.end, 0.0f, 6)
+                constrainAs.top.linkTo(constrainTopTo)
+                constrainAs.start.linkTo(parent.start)
+                constrainAs.end.linkTo(parent.end)
                 UnitValue.instance
             }
         }

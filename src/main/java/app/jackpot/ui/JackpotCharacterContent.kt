@@ -1,6 +1,6 @@
 package app.jackpot.ui
 
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 import app.ui.compose.CasinoText
 
@@ -8,12 +8,11 @@ import app.image.Composer2
 
 import app.coroutine.result.UnitValue
 
-import callbacks.GameRowItemRenderer
 
 /**
  * The second argument must be a Char; anything else throws ClassCastException.
  */
-class JackpotCharacterContent(@JvmField val state: TextStyle) : GameRowItemRenderer {
+class JackpotCharacterContent(@JvmField val state: TextStyle) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(
         animatedContentScope: Any?,
         it: Any?,

@@ -49,7 +49,7 @@ import app.casino.ui.CasinoListContent
 import extras.CreationExtras
 import app.dispatch3.EmptyCreationExtras
 
-import app.viewmodel2.ViewModelHelperKt
+import app.viewmodel2.viewModelFromClass
 import app.viewmodel2.ViewModelStoreOwnerLocal
 
 import composable.ComposableLambdaFactory
@@ -104,7 +104,7 @@ fun JackpotScreen(
             val extras: CreationExtras = if (current is HasDefaultViewModelProviderFactory) {
                 current.defaultViewModelCreationExtras
             } else EmptyCreationExtras.instance
-            val viewModel: ViewModel = ViewModelHelperKt.viewModel(
+            val viewModel: ViewModel = viewModelFromClass(
                 JackpotViewModel::class.java,
                 current,
                 createFactory,

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -16,11 +17,11 @@ import app.ui.dialogs.setVisibleOrHidden
 import app.ui.inflater.ViewInflater
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 
-class ChooseTimeAdapter(val listener: EventDispatcher) :
+class ChooseTimeAdapter(val listener: (ChooseTimeUI) -> Unit) :
     ListAdapter<ChooseTimeUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(17)
+        val diffCallback = ItemDiffCallback(17) as DiffUtil.ItemCallback<ChooseTimeUI>
     }
 
     var selectedId: String = ""

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -19,7 +20,7 @@ class ExclusionLimitAdapter(val listener: WidgetCallback) :
     ListAdapter<ExclusionLimitUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(16)
+        val diffCallback = ItemDiffCallback(16) as DiffUtil.ItemCallback<ExclusionLimitUI>
     }
 
     /**

@@ -21,6 +21,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelectCa
 import app.ui.binding.CardImageBinding
 import app.ui.binding.CryptoDepositBinding
 import dd.x_2
+import dd.b
+import dd.e
 import app.config.MoneyFormatter
 import host.HostActivity
 import app.observers.observe

@@ -1,5 +1,7 @@
 package app.room.converters
 
+import com.google.gson.i
+import com.google.gson.e
 import app.util.DateFormatter
 import android.view.View
 import android.view.ViewGroup
@@ -271,7 +273,7 @@ class JsonHelper(@JvmField val type: Int) {
             val type: Type = object : TypeToken<HashMap<String, Any>>() {}.type
             val gson = i_2()
             val token = TypeToken.get(type)
-            return gson.d(StringReader(str), token) as HashMap<String, Any>?
+            return gson.fromJson(StringReader(str), token) as HashMap<String, Any>?
         }
 
         @JvmStatic

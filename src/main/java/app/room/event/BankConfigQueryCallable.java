@@ -86,8 +86,8 @@ public final class BankConfigQueryCallable implements Callable<BankConfiguration
             // and then turned into a list.
             List<BankConfigItemModel> _tmpList = null;
             if (_tmpListOfBanks != null) {
-                _tmpList = ArraysKt.toList((BankConfigItemModel[]) new com.google.gson.i_2()
-                        .e(BankConfigItemModel[].class, _tmpListOfBanks));
+                _tmpList = ArraysKt.toList((BankConfigItemModel[]) new com.google.gson.Gson()
+                        .fromJson(_tmpListOfBanks, BankConfigItemModel[].class));
             }
             // A NULL listOfBanks column makes the whole read fail with IllegalStateException,
             // instead of returning a model with a null list.

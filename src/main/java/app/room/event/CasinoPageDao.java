@@ -200,8 +200,9 @@ public final class CasinoPageDao extends EntityInsertionAdapter {
                 if (model.getPrimaryKey() == null) statement.bindNull(1); else statement.bindString(1, model.getPrimaryKey());
                 statement.bindLong(2, model.getId());
                 if (model.getRevision() == null) statement.bindNull(3); else statement.bindString(3, model.getRevision());
-                bindJson(statement, 4, model.getStartDate());
-                bindJson(statement, 5, model.getEndDate());
+                // Dates are stored as epoch milliseconds, as PromoQueryCallable reads them.
+                if (model.getStartDate() == null) statement.bindNull(4); else statement.bindLong(4, model.getStartDate().getTime());
+                if (model.getEndDate() == null) statement.bindNull(5); else statement.bindLong(5, model.getEndDate().getTime());
                 if (model.getTitle() == null) statement.bindNull(6); else statement.bindString(6, model.getTitle());
                 if (model.getSubtitleUp() == null) statement.bindNull(7); else statement.bindString(7, model.getSubtitleUp());
                 if (model.getSubtitleDown() == null) statement.bindNull(8); else statement.bindString(8, model.getSubtitleDown());

@@ -8339,8 +8339,8 @@ private final Object runEighteenthQuery() {
                         if (_tmp_1 == null) {
                             _tmpSelections = null;
                         } else {
-                            com.google.gson.i_2 _tmpGson = new com.google.gson.i_2();
-                            _tmpSelections = ArraysKt.toList((BraraTroSelectionRoom[]) _tmpGson.e(BraraTroSelectionRoom[].class, _tmp_1));
+                            com.google.gson.Gson _tmpGson = new com.google.gson.Gson();
+                            _tmpSelections = ArraysKt.toList((BraraTroSelectionRoom[]) _tmpGson.fromJson(_tmp_1, BraraTroSelectionRoom[].class));
                         }
                         Double _tmpStartPrice;
                         if (result.isNull(startPrice)) {

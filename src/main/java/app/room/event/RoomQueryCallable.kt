@@ -1,5 +1,6 @@
 package app.room.event
 
+import com.google.gson.e
 import androidx.room.RoomSQLiteQuery
 import be.evvaria.meridianbet.core.room.model.AllowedCitiesModel
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel

@@ -88,7 +88,7 @@ public final class StatementCallable implements Callable<Object> {
 
     public Object invokeCall2() {
         RegionDaoGroup rg = (RegionDaoGroup) subject;
-        SharedSQLiteStatement stmt = rg.byIdStatement;
+        SharedSQLiteStatement stmt = rg.writeStatement;
         RoomDatabase db = rg.database;
         SupportSQLiteStatement statement = stmt.acquire();
         statement.bindLong(1, key);

@@ -19,9 +19,9 @@ import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.ui.binding.AppBarBinding
-import app.ui.binding.ContentSwitcherBinding
+import app.settings.dialog.CasinoSettingsBinding as ContentSwitcherBinding
 import app.ui.dialogs.setVisible
-import app.util.StringFormatter
+import app.config.StringResolver
 import app.viewmodel.BetViewModel
 import app.viewmodel.BiometricLoginViewModel
 import adapters.LanguageAdapter
@@ -128,7 +128,7 @@ class SettingsDialogFragment : BaseDialogFragment2() {
         views.header.textTitle.text = translate(R.string.settings_label)
         views.textFingerprint.text = translate(R.string.fingerprint_scanning)
         val switchViews = binding!!
-        switchViews.groupFingerprint.setVisible(settingsViewModel.isFingerprintEnabled)
+        switchViews.groupFingerprint.setVisible(settingsViewModel.isFingerprintEnabled())
 
         // The switch starts checked only when something is stored under that key.
         val isCheckedFingerprint = biometricViewModel.biometricHelper.storage.read("ciphertext_wrapper") != null
@@ -138,7 +138,7 @@ class SettingsDialogFragment : BaseDialogFragment2() {
         // The adapter and its list are set only when the recycler has no adapter yet.
         if (recycler.adapter == null) {
             recycler.adapter = LanguageAdapter(SettingsDialogListener(this, 0))
-            (recycler.adapter as LanguageAdapter?)?.submitList(settingsViewModel.availableLanguages)
+            (recycler.adapter as LanguageAdapter?)?.submitList(BetViewModel.getAvailableLanguages())
         }
 
         recycler.itemAnimator = null
@@ -146,7 +146,7 @@ class SettingsDialogFragment : BaseDialogFragment2() {
         binding!!.imageFlag.setImageResource(
             LanguageUtil.getImageByLocale(LanguageUtil.selectedLanguage())
         )
-        binding!!.textLanguage.text = StringFormatter.format(LanguageUtil.getDisplayName(LanguageUtil.selectedLanguage()))
+        binding!!.textLanguage.text = StringResolver.resolve(LanguageUtil.getDisplayName(LanguageUtil.selectedLanguage()))
 
         val listenerViews = binding!!
         // Attached after the initial checked state is set, so restoring that state does not

@@ -24,13 +24,14 @@ class SettingsDialogListener(
             else -> {
                 val state = p1 as ThemeState
                 when (state) {
-                    ThemeState.OFF -> dialog.binding!!.switchFingerprint.isChecked = false
-                    ThemeState.ON -> {
+                    ThemeState.NEGATIVE -> dialog.binding!!.switchFingerprint.isChecked = false
+                    ThemeState.POSITIVE -> {
                         // Detach the listener so that checking the switch does not trigger it
                         dialog.binding!!.switchFingerprint.setOnCheckedChangeListener(null)
                         dialog.binding!!.switchFingerprint.isChecked = true
                         dialog.binding!!.switchFingerprint.setOnCheckedChangeListener(dialog.themeSwitchListener)
                     }
+                    else -> {}
                 }
             }
         }

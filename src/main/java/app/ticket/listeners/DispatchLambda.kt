@@ -21,8 +21,8 @@ import casino.model.CasinoSectionItem
 import app.event3.AppEvent as ChooseGameEvent
 import app.event3.OnSelectedGame as GameChosen
 import app.event3.NoSelection as GameCleared
-import concurrency.DispatcherHolder
-import concurrency.Launcher
+import async.AsyncDispatchers as DispatcherHolder
+import async.AsyncBuilders as Launcher
 import app.room.event.DeleteStatementCallable
 import app.room.event.EventDao
 import app.room.event.InsertListCallable

@@ -64,7 +64,7 @@ class PlayQuickTicket(
                         ticket.isTemporary = true
                         ticket.isCurrent = false
                         ticket.isTicketDetailsCollected = true
-                        ticketRepository.ticketLocalDataSource.ticketItemDao.updateTicketEntity(ticket)
+                        ticketRepository.ticketLocalDataSource.saveTicket(ticket)
                     }
                     removeTicketValueUseCase.removeTicket(RemoveTicketValue(false))
                 }

@@ -16,9 +16,8 @@ class TicketMaintenance(private val ticketRepository: TicketRepository) : f_2() 
         val ticketId = id
 
         if (model.isTemporary) {
-            val dao = ticketRepository.ticketLocalDataSource.ticketItemDao
-            dao.removeTicketAndItem(listOf(ticketId))
-            dao.removeTicketAndItemTransaction(listOf(ticketId))
+            // Deletes the ticket's items, then the ticket, each in a transaction.
+            ticketRepository.deleteTicketsByIds(listOf(ticketId))
         }
     }
 

@@ -229,4 +229,10 @@ public final class EarlyPayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The tickets list, under the name the my-bets observer (SwitchingObserver) reads. */
+  @NonNull
+  public RecyclerView getList() {
+    return ticketList;
+  }
 }

@@ -75,6 +75,10 @@ public final class EditTextBinding implements ViewBinding {
         return editText;
     }
 
+    public final SharedCustomEditText2 getInput() {
+        return editText;
+    }
+
     public final TextView getSubtitle() {
         return tvTitle;
     }

@@ -36,6 +36,11 @@ public final class EditTextWidgetBinding implements ViewBinding {
         return root;
     }
 
+    /** The field, under the name the focus listener (FocusChangeHandler kind 4) reads. */
+    public SharedCustomEditText2 getInput() {
+        return editText;
+    }
+
     /**
      * Inflates the widget layout, attaches it to parent and binds three required children.
      */

@@ -14,11 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class PagerBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
-  public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 pager) {
+  public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 viewPager) {
     this.rootLayout = rootLayout;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   @Override

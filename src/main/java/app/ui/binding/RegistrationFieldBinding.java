@@ -34,6 +34,12 @@ public final class RegistrationFieldBinding implements ViewBinding {
     this.labelText = labelText;
   }
 
+  /** The field, under the name the focus listener (FocusChangeHandler kind 1) reads. */
+  @NonNull
+  public SharedCustomEditText2 getInput() {
+    return editText;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -58,6 +58,10 @@ public final class TicketFastCodeBinding implements ViewBinding {
   @NonNull
   public final View qucikcodeError;
 
+  /** The quick-code link icon, shown while a code is typed (WidgetCallback kind 3). */
+  @NonNull
+  public final ImageView imageViewFindCode;
+
   public TicketFastCodeBinding(@NonNull ConstraintLayout rootView, @NonNull EditText codeInput, @NonNull ImageView pasteImage, @NonNull ImageView linkImage, @NonNull ProgressBar progressView, @NonNull TextView descText, @NonNull TextView titleText, @NonNull View errorView) {
     this.rootView = rootView;
     this.codeInput = codeInput;
@@ -66,6 +70,7 @@ public final class TicketFastCodeBinding implements ViewBinding {
     this.buttonPaste = pasteImage;
     this.linkImage = linkImage;
     this.qucikcodeLink = linkImage;
+    this.imageViewFindCode = linkImage;
     this.progressView = progressView;
     this.qucikcodeLoading = progressView;
     this.descText = descText;

@@ -3,4 +3,7 @@ package app.ui.dialogs
 data class DialogHandlerObject(
     val enum: String,
     val customParams: HashMap<*, *>
-)
+) {
+    /** The dialog's name (enum), as the dialog queue reads it. */
+    val enumName: String get() = enum
+}

@@ -26,7 +26,7 @@ class ClickActionListener(private val target: Any, private val kind: Int) : View
         // Any unlisted kind, including negatives, falls to the SelectionSheetFragment branch.
         when(kind) {
             0 -> (target as NotificationReadAllButton).listener?.invoke(ReadAllEvent)
-            1 -> (target as ToolbarBalanceButton).listener?.invoke(UnitValue)
+            1 -> (target as ToolbarBalanceButton).onClickListener?.invoke(UnitValue.INSTANCE)
             2 -> (target as LimitTransactionDataView).event?.invoke(ClearLimitEvent)
             3 -> (target as SetLimitDialog).dismiss()
             4 -> (target as IMVerificationActivity).onBackPressed()
@@ -36,7 +36,7 @@ class ClickActionListener(private val target: Any, private val kind: Int) : View
             6 -> (target as AddBankAccountEUWidget).listener?.invoke(OpenChooseBank((target as AddBankAccountEUWidget).selectedBank?.id))
             // Flips expand before refresh so the redraw uses the new state.
             7 -> (target as InputBetShopWidget).let { it.expand = !it.expand; it.refresh() }
-            8 -> (target as PayoutRetailTicketConfirmDialogWidget).listener?.invoke(BankAccountEmptyEvent)
+            8 -> (target as PayoutRetailTicketConfirmDialogWidget).listener?.invoke(BankAccountEmptyEvent.INSTANCE)
             else -> (target as SelectionSheetFragment).dismiss()
         }
     }

@@ -85,7 +85,7 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
         }
 
         // Required rows get a trailing space after the label, e.g. "IBAN ".
-        binding.titleText.text = "${paymentRow.translate} $str"
+        binding.titleText.text = "${paymentRow.getTranslate()} $str"
 
     }
 
@@ -93,6 +93,9 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
      * Clears the error first, then closes the list, then stores the value before notifying so the
      * listener reads the new selection.
      */
+    /** A value of the list was chosen (the list's own click does the same). */
+    fun selectItem(item: AutocompleteUI) = onItemSelected(item)
+
     private fun onItemSelected(item: AutocompleteUI) {
         setErrorState(false)
         toggleRecycler()

@@ -50,7 +50,7 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
 
         // Runs before the text watcher is added, so the default is stored here directly rather
         // than through onValueChanged.
-        setDefaultValue(paymentRow.defaultValue)
+        setDefaultValue(paymentRow.getDefaultValue())
 
         // Sets only metadata; a default value stored above is kept.
         with(inputParamValue) {
@@ -59,11 +59,11 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
             regexValidation = paymentRow.regexValidation
         }
 
-        binding.input.setHintText(paymentRow.translate)
+        binding.input.setHintText(paymentRow.getTranslate())
         // Required rows get a trailing space after the label.
-        binding.label.text = "${paymentRow.translate} $str"
+        binding.label.text = "${paymentRow.getTranslate()} $str"
 
-        binding.input.setFocusOnFocusedBackground()
+        binding.input.showFocusedBackground()
 
         binding.input.onFocusChangeListener = FocusChangeHandler(6, this, binding)
 
@@ -116,9 +116,9 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
         val binding = binding
         hasError = error
         if (error) {
-            binding.input.setFocusOnErrorBackground()
+            binding.input.showErrorBackground()
         } else {
-            binding.input.setFocusOnDefaultBackground()
+            binding.input.showUnfocusedBackground()
         }
         binding.label.setTextColor(context.getColor(if (error) AppResources.color.red_dark else AppResources.color.primary_text_color))
     }

@@ -10,7 +10,7 @@ class UnitCallback(private val kind: Int) : EventCallback {
      * Each kind only checks the argument type, throwing ClassCastException on mismatch; unlisted
      * kinds expect PaymentError, and the result is always UnitValue.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any? {
         when(kind) {
             0 -> p1 as String
             1 -> p1 as String
@@ -26,7 +26,7 @@ class UnitCallback(private val kind: Int) : EventCallback {
             11 -> p1 as PaymentError
             else -> p1 as PaymentError
         }
-        return UnitValue
+        return UnitValue.INSTANCE
     }
 
 }

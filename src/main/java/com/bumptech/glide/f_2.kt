@@ -5,7 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
+import O.runComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.deeplink.EventOrLeagueLink
@@ -86,9 +87,7 @@ abstract class f_2 {
 
         /** A text in the given style (a jackpot's value). */
         @JvmStatic
-        @Composable
-        fun a(modifier: Modifier, text: String, style: TextStyle) {
-            Text(text, modifier, style = style)
-        }
+        fun a(modifier: Modifier, text: String, style: TextStyle, composer: Composer, changed: Int) =
+            composer.runComposable { Text(text, modifier, style = style) }
     }
 }

@@ -39,7 +39,7 @@ class VelteFenCallback(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<MyAccountRow>
                 // If the picker holds no MyAccountAdapter, the list is dropped without error.
-                val adapter = fragment.binding!!.endPicker.adapter
+                val adapter = (fragment.binding!!.endPicker as androidx.recyclerview.widget.RecyclerView).adapter
                 (adapter as? MyAccountAdapter)?.submitList(list)
             }
         }

@@ -10,7 +10,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.account.list.MyAccountAdapter
+import app.ui.binding.AppBarBinding
 import app.ui.binding.DatePickerBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.BetViewModel
 import app.viewmodel.CoroutineLoadRetailTicket
 import app.viewmodel.RefreshCoroutine2
@@ -71,7 +73,7 @@ class VelteFenDialogFragment : PaymentDialogFragment() {
         GlobalScope.launch(Dispatchers.IO, block = RefreshSuspendTask(selfExclusionViewModel.value, null))
         GlobalScope.launch(Dispatchers.IO, block = SyncSuspendBlock(selfExclusionViewModel.value, null))
         GlobalScope.launch(Dispatchers.IO, block = RefreshCoroutine2(selfExclusionViewModel.value, null))
-        binding!!.startPicker.titleText.setText(translate(R.string.personal_limits_title))
+        (binding!!.startPicker as AppBarBinding).titleText.setText(translate(R.string.personal_limits_title))
         val bet = betViewModel.value
         // This load is tied to the view model's scope, so it is cancelled when BetViewModel is
         // cleared.
@@ -79,9 +81,9 @@ class VelteFenDialogFragment : PaymentDialogFragment() {
         // Each limits emission replaces the adapter's rows through callback variant 1.
         observe(this, betViewModel.value.limits, VelteFenCallback(this, 1))
         // The adapter is only created once per view
-        if (binding!!.endPicker.adapter == null) {
-            binding!!.endPicker.adapter = MyAccountAdapter(VelteFenCallback(this, 0))
+        if ((binding!!.endPicker as RecyclerView).adapter == null) {
+            (binding!!.endPicker as RecyclerView).adapter = MyAccountAdapter(VelteFenCallback(this, 0))
         }
-        binding!!.startPicker.logoImage.setOnClickListener(ViewClickListener(this, 0))
+        (binding!!.startPicker as AppBarBinding).logoImage.setOnClickListener(ViewClickListener(this, 0))
     }
 }

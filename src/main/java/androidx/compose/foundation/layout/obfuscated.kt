@@ -29,6 +29,9 @@ object b {
 }
 
 object c_2 {
+    /** The modifier that fills the whole size (fillMaxSize()). */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

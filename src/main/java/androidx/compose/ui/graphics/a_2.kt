@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier
  * 2 alpha, 11 shape, 12 clip), as the app calls it.
  */
 object a_2 {
+    /** graphicsLayer(block). */
+    @JvmStatic
+    fun a(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
+
     @JvmStatic
     fun b(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Shape?, clip: Boolean, mask: Int): Modifier =
         modifier.graphicsLayer(

@@ -2,15 +2,13 @@ package be.evvaria.meridianbet.casino
 
 import app.cache.sql.MultiRoleTask
 
-import A6.SharedCallback
-
 import app.casino.limits.AppConfigHolder
 
 import casino.CasinoDataSource
 
 import app.repository.CasinoStateResetter
 
-import L5.CasinoFlavorHelper
+import support.CasinoFlavorHelper
 import app.config.StringResolver
 
 import app.viewmodel.CasinoViewModel
@@ -37,6 +35,7 @@ import app.payload.PayloadWrapper
 import app.casino.ui.CasinoActivityBase
 import app.casino.ui.FunctionObserver
 import app.casino.ui.CasinoActivityLambda
+import callbacks.EventCallback
 import app.casino.ui.CasinoScreenContent2
 
 import navigation.NavigationController
@@ -59,6 +58,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -76,7 +76,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 
-import qg.LiveDataExtensions
+import app.observers.ObserverUtils as LiveDataExtensions
 
 import app.sections.CountStore
 import app.sections.ItemBuffer
@@ -85,8 +85,6 @@ import app.sections.SharedCache
 import app.keyevent.PainterResources
 
 import java.util.HashMap
-
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -113,6 +111,18 @@ class CasinoActivity: CasinoActivityBase() {
 
     fun getUserViewModel(): MainViewModel = userViewModelLazy.value
 
+    /* The view models as the casino screens read them: the same instances as the functions above. */
+    val casinoViewModel: CasinoViewModel
+        @JvmName("casinoViewModelValue") get() = casinoViewModelLazy.value
+    val casinoGamesViewModel: HomeViewModel
+        @JvmName("casinoGamesViewModelValue") get() = casinoGamesViewModelLazy.value
+    val userViewModel: MainViewModel
+        @JvmName("userViewModelValue") get() = userViewModelLazy.value
+    /** The lobby's shared UI state (providers sheet shown or not) lives in the casino view model. */
+    val casinoUIViewModel: CasinoViewModel
+        @JvmName("casinoUIViewModelValue") get() = casinoViewModelLazy.value
+    val leftMenuViewModelLazy: Lazy<LeftMenuViewModel> get() = bonusViewModelLazy
+
 
     override fun onBackPressed() {
         // Back leaves the activity only from the root "CASINO" category. From any other category
@@ -132,7 +142,7 @@ class CasinoActivity: CasinoActivityBase() {
         super.onCreate(savedInstanceState)
         val buildConfigUtil = BuildConfigUtil
 
-        if (StringsKt.r(buildConfigUtil.FLAVOR, "casino")) {
+        if (buildConfigUtil.FLAVOR.contains("casino")) {
             // In the casino flavor a missing MeridianConfigHolder config aborts onCreate with an
             // exception.
             val meridianConfig = MeridianConfigHolder.config ?: throw RuntimeException("Configuration fail!")
@@ -146,7 +156,7 @@ class CasinoActivity: CasinoActivityBase() {
             }
         }
 
-        if (StringsKt.r(buildConfigUtil.FLAVOR, "casino")) {
+        if (buildConfigUtil.FLAVOR.contains("casino")) {
             val meridianConfig = MeridianConfigHolder.config ?: throw RuntimeException("Configuration fail!")
             // A null secret is passed on as an empty string.
             com.bumptech.glide.d_2.initDistribution(applicationContext, meridianConfig.distributionAppSecret ?: "")
@@ -188,13 +198,13 @@ class CasinoActivity: CasinoActivityBase() {
 
         val casinoViewModel = getCasinoViewModel()
         casinoViewModel.viewModelScope.launch(Y_2.b, block = RefreshFeedTask(casinoViewModel, null))
-        LiveDataExtensions.observeState(this, getUserViewModel().resultState, SharedCallback(9), CasinoActivityLambda(this, 5), 24)
-        getCasinoGamesViewModel().gamesState.observe(this, FunctionObserver(CasinoActivityLambda(this, 6), 0))
-        getCasinoGamesViewModel().gamesEvent.observe(this, FunctionObserver(CasinoActivityLambda(this, 7), 0))
-        getUserViewModel().userState.observe(this, FunctionObserver(CasinoActivityLambda(this, 8), 0))
-        getUserViewModel().accountState.observe(this, FunctionObserver(CasinoActivityLambda(this, 9), 0))
-        getUserViewModel().sessionState.observe(this, FunctionObserver(CasinoActivityLambda(this, 0), 0))
-        getUserViewModel().refreshEvent.postValue(UnitValue)
+        LiveDataExtensions.observeState(this, getUserViewModel().resultState, { }, CasinoActivityLambda(this, 5))
+        getCasinoGamesViewModel().gamesState.observe(this, FunctionObserver(CasinoActivityLambda(this, 6)::invoke, 0))
+        getCasinoGamesViewModel().gamesEvent.observe(this, FunctionObserver(CasinoActivityLambda(this, 7)::invoke, 0))
+        getUserViewModel().userState.observe(this, FunctionObserver(CasinoActivityLambda(this, 8)::invoke, 0))
+        getUserViewModel().accountState.observe(this, FunctionObserver(CasinoActivityLambda(this, 9)::invoke, 0))
+        getUserViewModel().sessionState.observe(this, FunctionObserver(CasinoActivityLambda(this, 0)::invoke, 0))
+        getUserViewModel().refreshEvent.postValue(Unit)
         val userViewModel = getUserViewModel()
         userViewModel.viewModelScope.launch(Y_2.b, block = CollectBiometricStatusContinuation(userViewModel, null))
 
@@ -207,7 +217,7 @@ class CasinoActivity: CasinoActivityBase() {
             }
         }
 
-        setContent { CasinoScreenContent2(this) }
+        setContent { CasinoScreenContent2(this, 0).invoke(currentComposer, 0) }
 
         val currencyViewModel = getCasinoViewModel()
         currencyViewModel.viewModelScope.launch(Y_2.b, block = CollectCurrencyUpdatesTask(currencyViewModel, null))
@@ -233,8 +243,8 @@ class CasinoActivity: CasinoActivityBase() {
         super.onStart()
 
         getUserViewModel().refreshUser()
-        getUserViewModel().startEvent.postValue(UnitValue)
-        if (StringsKt.r(BuildConfigUtil.FLAVOR, "casino")) {
+        getUserViewModel().startEvent.postValue(Unit)
+        if (BuildConfigUtil.FLAVOR.contains("casino")) {
             CasinoFlavorHelper.onActivityStart(this)
         }
 
@@ -254,7 +264,7 @@ class CasinoActivity: CasinoActivityBase() {
         // holding the old map keeps its entries.
         if (!gameOpened) {
             ItemBuffer.items.clear()
-            SharedCache.entries = HashMap()
+            SharedCache.cache = HashMap()
 
             casinoFavouritesViewModelLazy.value.clearCache()
         }
@@ -301,7 +311,7 @@ class CasinoActivity: CasinoActivityBase() {
                 1002 -> getMNavigationController().showDeposit()
                 1006 -> getMNavigationController().showWithdraw()
                 1008 -> getMNavigationController().showPersonalDetails()
-                1017 -> getMNavigationController().showSettings(CasinoActivityLambda(this, 2))
+                1017 -> getMNavigationController().showSettings(EventCallback(CasinoActivityLambda(this, 2)))
                 1009 -> getMNavigationController().showPasswordChangeDialog()
                 37 -> getMNavigationController().showRegister()
                 // The username argument is present but null.
@@ -327,12 +337,12 @@ class CasinoActivity: CasinoActivityBase() {
                 6 -> getMNavigationController().showGalveBex()
                 9 -> getMNavigationController().showSolroLix()
                 15 -> getMNavigationController().showNextMatches()
-                20 -> getMNavigationController().showSport(-1L)
-                23 -> getMNavigationController().showLive(-1L, false, false)
+                20 -> getMNavigationController().showLive(-1L)
+                23 -> getMNavigationController().showSport(-1L, false, false)
                 1002 -> getMNavigationController().showDeposit()
                 1006 -> getMNavigationController().showWithdraw()
                 1008 -> getMNavigationController().showPersonalDetails()
-                1017 -> getMNavigationController().showSettings(CasinoActivityLambda(this, 3))
+                1017 -> getMNavigationController().showSettings(EventCallback(CasinoActivityLambda(this, 3)))
                 1009 -> getMNavigationController().showPasswordChangeDialog()
                 42 -> getMNavigationController().showNotifications()
                 1004 -> {
@@ -374,7 +384,7 @@ class CasinoActivity: CasinoActivityBase() {
             }
             val casinoRepository = (getCasinoViewModel().casinoUseCase.repository as CasinoDataSource).casinoRepository
             GlobalScope.launch(block = CasinoStateResetter(casinoRepository, null))
-            SharedCache.entries = HashMap()
+            SharedCache.cache = HashMap()
             restartCasinoApp()
         } else if (item is LeftMenuEvent.DeleteFavoriteLeague) {
             // The false flag marks the league as no longer a favourite.
@@ -386,16 +396,16 @@ class CasinoActivity: CasinoActivityBase() {
         Intent.createChooser(
             Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
-                // The shared text comes from buildChatUserData and is offered through a system
+                // The shared text comes from getShareText and is offered through a system
                 // chooser titled with the share_ticket string.
-                putExtra(Intent.EXTRA_TEXT, getUserViewModel().buildChatUserData())
+                putExtra(Intent.EXTRA_TEXT, getUserViewModel().getShareText())
             }, StringResolver.resolve(R.string.share_ticket, this)
         )
     )
 
     override fun showTermsAndConditionsDialog() {
         TermsDialogFragment().apply {
-            onConfirm = CasinoActivityLambda(this@CasinoActivity, 4)
+            event = { CasinoActivityLambda(this@CasinoActivity, 4)(it) }
         }.show(supportFragmentManager, "TermsAndConditionsDialog")
     }
 }

@@ -119,7 +119,7 @@ class CasinoGameActivity : BaseActivity2() {
                 val bundle = Bundle()
                 bundle.putString("game_name", gameName)
                 bundle.putString("game_url", gameUrl)
-                analytics.a(bundle, "CasinoGameStarted")
+                analytics.logEvent("CasinoGameStarted", bundle)
             }
         } else {
             try {
@@ -155,7 +155,7 @@ class CasinoGameActivity : BaseActivity2() {
                 val bundle = Bundle()
                 bundle.putString("game_name", gameName)
                 bundle.putString("game_url", urlToShow)
-                analytics.a(bundle, "CasinoGameStarted")
+                analytics.logEvent("CasinoGameStarted", bundle)
             }
         }
 
@@ -176,7 +176,7 @@ class CasinoGameActivity : BaseActivity2() {
             val bundle = Bundle()
             bundle.putString("game_name", gameName)
             bundle.putString("game_url", urlToShow)
-            analytics.a(bundle, "CasinoGameEnd")
+            analytics.logEvent("CasinoGameEnd", bundle)
         }
         // The end event is sent before gameName is cleared, so it still carries the game's name.
         gameName = ""
@@ -199,8 +199,8 @@ class CasinoGameActivity : BaseActivity2() {
             }
         }
 
-        Scaffold {
-            CasinoGameContent()
+        Scaffold { paddingValues ->
+            CasinoGameContent(this, hiltViewModel(), paddingValues)
         }
     }
 }

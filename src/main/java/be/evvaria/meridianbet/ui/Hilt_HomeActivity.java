@@ -15,7 +15,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity2 {
 	}
 
 	private void _initHiltInternal() {
-		this.addOnContextAvailableListener(new g.b() {
+		this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				Hilt_HomeActivity.this.inject();

@@ -16,7 +16,7 @@ class DeleteVivaSecureCard(
             val baseUrl = it["savedCardBaseUrl"]
             if (baseUrl != null) {
                 val url = "$baseUrl/${request.id}"
-                viewModel.paymentLocalDataSource.repository.api.deleteVivaSecureSavedCard(url)
+                viewModel.paymentApi.deleteVivaSecureSavedCard(url)
             } else {
                 ErrorState(
                     MessageException(
@@ -34,6 +34,6 @@ class DeleteVivaSecureCard(
             )
         }
 
-        response.postResult(viewModel.deleteResult)
+        response.postResult(viewModel.deleteCardResult)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesBySectionIdValue
-import com.bumptech.glide.collectIn
+import app.viewmodel.collectIn
 import kotlinx.coroutines.CoroutineScope
 
 class LoadCasinoGamesSection(

@@ -16,12 +16,12 @@ class LoadEventById(
         // The second request flag is true only when no delay was requested.
         val request = GetEventByIdRequest(eventId, delayMillis == 0L)
         // Only one refresh request runs at a time
-        if (ticketEventRefresher.isLoading) {
+        if (ticketEventRefresher.active) {
             SuccessState(Unit)
         } else {
             // Set before the refresh starts, so a call arriving meanwhile returns early with
             // SuccessState.
-            ticketEventRefresher.isLoading = true
+            ticketEventRefresher.active = true
             ticketEventRefresher.refreshEvent(request)
         }
     }

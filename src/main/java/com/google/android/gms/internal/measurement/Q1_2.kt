@@ -49,6 +49,11 @@ class Q1_2 : SupportSQLiteQuery {
         preferences.edit().putString(TRANSACTION_CHECK, transactionId).apply()
     }
 
+    /** Stores the live events' sport filter. */
+    fun D(filter: Int) {
+        preferences.edit().putInt(SELECTED_LIVE_FILTER, filter).apply()
+    }
+
     override val sql: String
         get() = d as String
 
@@ -62,5 +67,6 @@ class Q1_2 : SupportSQLiteQuery {
     private companion object {
         const val LANGUAGE = "LANGUAGE"
         const val TRANSACTION_CHECK = "TRANSACTION_CHECK"
+        const val SELECTED_LIVE_FILTER = "SELECTED_LIVE_FILTER"
     }
 }

@@ -5,6 +5,7 @@ import O.*
 import O.b0_2
 import O.q_2
 import Ud.A_2
+import Ud.a
 import ae.p_2
 import app.callbacks.CallbackAdapter
 import app.casino.components.AnchoredConstraints

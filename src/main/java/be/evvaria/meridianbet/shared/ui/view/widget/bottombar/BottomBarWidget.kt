@@ -12,7 +12,7 @@ import app.ui.dialogs.ViewUtils
 class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 
     private var binding: SimpleContainerBinding? = null
-    private var listener: ((Any) -> Unit)? = null
+    internal var listener: ((Any) -> Unit)? = null
     var selectedId = -1
 
     fun getSelectedItem() = selectedId

@@ -20,7 +20,7 @@ class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : Constrain
     val translator: (Int) -> String = TranslationUtil.getTranslator(context)
     private var binding: ExpandedBottomBarBinding? = null
 
-    private var listener: ((Any) -> Unit)? = null
+    internal var listener: ((Any) -> Unit)? = null
 
     fun setContentVisible(visible: Boolean) {
         // This hides or shows the inflated child, not this widget itself.

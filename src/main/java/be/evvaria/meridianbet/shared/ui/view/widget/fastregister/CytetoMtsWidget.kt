@@ -138,7 +138,7 @@ class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
                                                                     }
 
                                                                     imgBack.setOnClickListener {
-                                                                        handler?.onManualClicked()
+                                                                        handler?.invoke()
                                                                     }
 
                                                                     btSubmit.setOnClickListener {

@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
 
 import android.content.Context
+import app.fastregister.FastRegisterVisibilityAction
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,10 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
     private val binding: FastRegisterViews
         get() = _binding!!
     private val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
-    private var listener: ((Any?) -> Unit)? = null
-    private var checks: List<FastRegisterCheckUI> = emptyList()
+    var listener: ((Any?) -> Unit)? = null
+        private set
+    var checks: List<FastRegisterCheckUI> = emptyList()
+        private set
 
     /**
      * Hides three of the four items; mtsItem keeps its current visibility.
@@ -126,37 +129,12 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
                                             translator(R.string.fast_register_title)
                                         )
 
-                                        // All four item listeners share one test: false while
-                                        // either of the two widgets tested is visible, true
-                                        // otherwise.
-                                        binding.yettelItem.listener = {
-                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
-                                                false
-                                            }else {
-                                                true
-                                            }
-                                        }
-                                        binding.telecomItem.listener = {
-                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
-                                                false
-                                            }else {
-                                                true
-                                            }
-                                        }
-                                        binding.mtsItem.listener = {
-                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
-                                                false
-                                            }else {
-                                                true
-                                            }
-                                        }
-                                        binding.blinkingItem.listener = {
-                                            if (binding.yettelWidget.visibility == View.VISIBLE || binding.telecomWidget.visibility == View.VISIBLE) {
-                                                false
-                                            }else {
-                                                true
-                                            }
-                                        }
+                                        // Tapping a provider row shows that provider's form
+                                        // alone and hides the rows.
+                                        binding.yettelItem.listener = FastRegisterVisibilityAction(binding, this, 2)
+                                        binding.telecomItem.listener = FastRegisterVisibilityAction(binding, this, 3)
+                                        binding.mtsItem.listener = FastRegisterVisibilityAction(binding, this, 4)
+                                        binding.blinkingItem.listener = FastRegisterVisibilityAction(binding, this, 5)
                                         return
                                     }
                                 }
@@ -194,13 +172,8 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
             listener?.invoke(it)
         }
 
-        // true while blinkingItem or one of the two other widgets is visible; mtsWidget itself is
-        // not part of the test.
-        binding.mtsWidget.handler = {
-            binding.blinkingItem.visibility == View.VISIBLE ||
-                binding.yettelWidget.visibility == View.VISIBLE ||
-                binding.telecomWidget.visibility == View.VISIBLE
-        }
+        // The MTS form's back arrow brings the provider rows back and hides the form.
+        binding.mtsWidget.handler = FastRegisterVisibilityAction(binding, this, 0)
 
         // BlinkingWidget stops an image click when this returns false, so the click goes on only
         // while blinkingItem, mtsWidget or yettelWidget is visible. Until setListener runs, no

@@ -90,7 +90,7 @@ class CommonEditText(
      * text has changed.
      */
     var value: String? = null
-        private set
+        internal set
 
     var onValueChanged: ((String) -> Unit)? = null
 

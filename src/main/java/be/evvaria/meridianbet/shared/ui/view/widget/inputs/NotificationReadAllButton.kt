@@ -23,7 +23,7 @@ class NotificationReadAllButton(context: Context, attrs: AttributeSet) : Constra
     private lateinit var binding: ButtonBinding
 
     val translator: (Int) -> String = StringResolver.dispatcher(context)
-    var listener: ((Any?) -> Unit)? = null
+    var listener: ((Any?) -> Any?)? = null
 
     fun refreshLabel() {
         binding.button.text = translator(R.string.mark_all_as_read)

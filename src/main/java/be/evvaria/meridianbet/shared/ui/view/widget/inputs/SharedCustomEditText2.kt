@@ -40,4 +40,11 @@ class SharedCustomEditText2(context: Context, attrs: AttributeSet) : EditText(co
     fun showErrorBackground() {
         setBackground(R.drawable.payment_row_red)
     }
+
+    // The names the focus listeners (app.text.FocusChangeHandler) call.
+    fun setFocusedState() = showFocusedBackground()
+
+    fun setDefaultState() = showUnfocusedBackground()
+
+    fun setErrorState() = showErrorBackground()
 }

@@ -30,6 +30,9 @@ class UniversalAutocompleteWidget(context: Context, attrs: AttributeSet) : Const
     val translator: (Int) -> String = StringResolver.dispatcher(context)
     var listener: ((Any?) -> Unit)? = null
 
+    /** A row of the list was chosen (the list's own click does the same). */
+    fun onItemSelected(item: AutocompleteUI) = Companion.onItemSelected(this, item)
+
     companion object {
         /**
          * Collapses the list and stores the id before setting the text, so listener receives the

@@ -18,7 +18,6 @@ import app.limit2.ExclusionClickListener
 import app.limit2.OnSelectedExclusion
 import app.text.FocusChangeListener
 import app.text.TextChangeWatcher
-import app.ui.binding.LimitAvailabilityPeriodDaoImpl
 import app.ui.dialogs.setVisible
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
@@ -31,7 +30,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.AutocompleteEditText
 class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
 
-    private lateinit var binding: LimitAvailabilityPeriodDaoImpl
+    private lateinit var binding: ChooseExclusionBinding
 
     var expanded = false
         private set
@@ -51,8 +50,8 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
 
         updateAdapter()
 
-        binding.c.setHintText("")
-        binding.c.addTextChangedListener(textWatcher)
+        binding.editText.setHintText("")
+        binding.editText.addTextChangedListener(textWatcher)
     }
 
     /**
@@ -65,26 +64,26 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
         expanded = false
         withdrawEvent?.invoke(OnSelectedExclusion(item))
         setText(StringResolver.resolve(item.displayName ?: item.id.lowercase()))
-        binding.c.clearFocus()
+        binding.editText.clearFocus()
         refreshExpandState()
     }
 
     fun showClickableView() {
-        binding.b.setVisible(true)
+        binding.clickableView.setVisible(true)
     }
 
     /**
      * mValue is cleared after the text, so it ends empty no matter what the text watcher does when
-     * binding.c changes.
+     * binding.editText changes.
      */
     fun reset() {
-        (binding.e.adapter as? ExclusionLimitAdapter)?.let {
+        (binding.optionsList.adapter as? ExclusionLimitAdapter)?.let {
             it.selectedId = ""
             it.notifyDataSetChanged()
         }
         expanded = false
         refreshExpandState()
-        binding.c.setText("")
+        binding.editText.setText("")
         mValue = ""
     }
 
@@ -103,8 +102,8 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
                 expanded = false
                 withdrawEvent?.invoke(OnSelectedExclusion(it))
                 setText(StringResolver.resolve(it.displayName ?: it.id.lowercase()))
-                c.clearFocus()
-                (binding.e.adapter as? ExclusionLimitAdapter)?.let { adapter ->
+                editText.clearFocus()
+                (binding.optionsList.adapter as? ExclusionLimitAdapter)?.let { adapter ->
                     adapter.selectedId = it.id
                     adapter.notifyDataSetChanged()
                 }
@@ -118,7 +117,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
      * Does nothing until onFinishInflate has installed an ExclusionLimitAdapter.
      */
     private fun updateAdapter() {
-        (binding.e.adapter as? ExclusionLimitAdapter)?.submitList(limitsList)
+        (binding.optionsList.adapter as? ExclusionLimitAdapter)?.submitList(limitsList)
     }
 
 
@@ -127,7 +126,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
     }
 
     fun getEditText(): EditText {
-        return binding.c
+        return binding.editText
     }
 
     /**
@@ -152,31 +151,31 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
         val customEditText = requireView<AutocompleteEditText>(2131362235)
         val arrowImage = requireView<ImageView>(2131362646)
         val limitsRecycler = requireView<RecyclerView>(2131363409)
-        binding = LimitAvailabilityPeriodDaoImpl(layout as ConstraintLayout, clickableView, customEditText, arrowImage, limitsRecycler)
+        binding = ChooseExclusionBinding(layout as ConstraintLayout, clickableView, customEditText, arrowImage, limitsRecycler)
 
-        binding.d.setOnClickListener(ExclusionClickListener(this, 0))
+        binding.arrowImage.setOnClickListener(ExclusionClickListener(this, 0))
 
 
-        binding.c.onFocusChangeListener = FocusChangeListener(this, 10)
+        binding.editText.onFocusChangeListener = FocusChangeListener(this, 10)
 
-        binding.b.setOnClickListener(ExclusionClickListener(this, 1))
+        binding.clickableView.setOnClickListener(ExclusionClickListener(this, 1))
 
         // Keeps any adapter already set instead of replacing it.
-        if (binding.e.adapter == null) {
-            binding.e.setAdapter(ExclusionLimitAdapter(WidgetCallback(this, 18)))
+        if (binding.optionsList.adapter == null) {
+            binding.optionsList.setAdapter(ExclusionLimitAdapter(WidgetCallback(this, 18)))
         }
     }
 
     fun refreshExpandState() {
         Log.e("onChangeExpand", expanded.toString())
         updateDrawables()
-        binding.e.setVisible(expanded)
+        binding.optionsList.setVisible(expanded)
     }
 
 
     fun updateDrawables() {
         binding.apply {
-            d.setImageResource(
+            arrowImage.setImageResource(
                 if (expanded) {
                     R.drawable.ic_arrow_bottom_black
                 } else {
@@ -190,7 +189,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
                 R.drawable.withdraw_autocomplete_textview_deselected
             }
 
-            c.setBackground(bg)
+            editText.setBackgroundResource(bg)
 
         }
     }
@@ -219,8 +218,8 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
                 expanded = false
                 withdrawEvent?.invoke(OnSelectedExclusion(it))
                 setText(StringResolver.resolve(it.displayName ?: it.id.lowercase()))
-                c.clearFocus()
-                (binding.e.adapter as? ExclusionLimitAdapter)?.let { adapter ->
+                editText.clearFocus()
+                (binding.optionsList.adapter as? ExclusionLimitAdapter)?.let { adapter ->
                     adapter.selectedId = it.id
                     adapter.notifyDataSetChanged()
                 }
@@ -234,7 +233,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
      * shown), and the cursor is moved to the end.
      */
     fun setText(amount: String) {
-        binding.c.apply {
+        binding.editText.apply {
             removeTextChangedListener(textWatcher)
             mValue = amount
             setText(amount.uppercase())
@@ -243,3 +242,13 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
         }
     }
 }
+
+/** The views of widget_limit_choose_exclusion. */
+class ChooseExclusionBinding(
+    val root: ConstraintLayout,
+    /** Opens and closes the option list. */
+    val clickableView: View,
+    val editText: AutocompleteEditText,
+    val arrowImage: ImageView,
+    val optionsList: RecyclerView
+)

@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.registration
 
+import registration.StepTabClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +14,8 @@ class RegisterStepsTab(context: Context, attrs: AttributeSet?) :
 
     private var _binding: RegisterStepsTabBinding? = null
     private val binding get() = _binding!!
-    private var onStepSelected: ((Int) -> Any?)? = null
+    var onStepSelected: ((Int) -> Any?)? = null
+        private set
 
     /**
      * Steps are keyed 1 to 3, while the click listeners report 0 to 2.
@@ -88,15 +90,10 @@ class RegisterStepsTab(context: Context, attrs: AttributeSet?) :
         // Clicks before setSteps() do nothing because onStepSelected is still null.
         _binding = RegisterStepsTabBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.step1.setOnClickListener {
-            onStepSelected?.invoke(0)
-        }
-        binding.step2.setOnClickListener {
-            onStepSelected?.invoke(1)
-        }
-        binding.step3.setOnClickListener {
-            onStepSelected?.invoke(2)
-        }
+        // A later step opens only when the steps before it are valid.
+        binding.step1.setOnClickListener(StepTabClickListener(this, 0))
+        binding.step2.setOnClickListener(StepTabClickListener(this, 1))
+        binding.step3.setOnClickListener(StepTabClickListener(this, 2))
     }
 
     /**

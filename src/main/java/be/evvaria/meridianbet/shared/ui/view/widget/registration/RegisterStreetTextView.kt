@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.config.StringResolver
 import app.event2.ClickEventSingleton
+import app.event2.FormEvent
 import app.ui.binding.RegisterStreetBinding
 import app.ui.dialogs.setVisible
 import be.evvaria.meridianbet.common.R
@@ -52,7 +53,7 @@ class RegisterStreetTextView(
         // onAction reads event each time it fires, so an event assigned after bind is still
         // reached.
         binding.streetWidget.initialize(event, onAction = {
-            event?.invoke(it)
+            event?.invoke(it as FormEvent)
         })
         binding.hintView.text = translator(R.string.street_hint)
             .toString() +
@@ -62,7 +63,7 @@ class RegisterStreetTextView(
         // Errors are cleared and the suggestions are collapsed before the location request goes
         // out.
         binding.locationView.setOnClickListener {
-            event?.invoke(ClickEventSingleton)
+            event?.invoke(ClickEventSingleton.INSTANCE)
             clearErrors()
             binding.streetWidget.setExpanded(false)
         }

@@ -5,6 +5,7 @@ import Logger2.AppConfigHolder
 import registration.PellaDexHandler
 import registration.RegistrationFieldHandler
 import app.config.StringResolver
+import app.errors2.RegistrationErrorValidation
 import app.ui.binding.RegistrationPagesBinding
 import callbacks.EventCallback
 import app.ui.dialogs.ViewUtils
@@ -54,13 +55,13 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
     val form: ArrayList<RegistrationFilledRow>
         get() {
             val form = arrayListOf<RegistrationFilledRow>()
-            binding.firstPage.form.let {
+            binding.firstPage.getForm().let {
                 form.addAll(it)
             }
-            binding.secondPage.form.let {
+            binding.secondPage.getForm().let {
                 form.addAll(it)
             }
-            binding.thirdPage.form.let {
+            binding.thirdPage.getForm().let {
                 form.addAll(it)
             }
             return form
@@ -173,9 +174,9 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
      */
     fun setListener(event: EventCallback) {
         listener = event
-        binding.firstPage.setListener(event)
-        binding.secondPage.setListener(event)
-        binding.thirdPage.setListener(event)
+        binding.firstPage.setListener { event(it) }
+        binding.secondPage.setListener { event(it) }
+        binding.thirdPage.setListener { event(it) }
 
         binding.firstPage.primaryCallback = PellaDexHandler(this, 0)
         binding.secondPage.primaryCallback = PellaDexHandler(this, 1)
@@ -241,9 +242,10 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setWidgetItems(items: List<*>) {
-        binding.firstPage.showValidationErrors(items)
-        binding.secondPage.showValidationErrors(items)
-        binding.thirdPage.showValidationErrors(items)
+        val errors = items.filterIsInstance<RegistrationErrorValidation>()
+        binding.firstPage.showValidationErrors(errors)
+        binding.secondPage.showValidationErrors(errors)
+        binding.thirdPage.showValidationErrors(errors)
     }
 
     fun focusField(filedId: String) {
@@ -259,33 +261,29 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun resetPages() {
-        binding.firstPage.clearError()
-        binding.secondPage.clearError()
-        binding.thirdPage.clearError()
+        binding.firstPage.clearAllErrors()
+        binding.secondPage.clearAllErrors()
+        binding.thirdPage.clearAllErrors()
     }
 
+    /** Clears the errors of the row with this id (the error the server asked to hide). */
     fun setErrorMessage(toString: String?) {
-        binding.firstPage.setRegisterMessage(toString)
-        binding.secondPage.setRegisterMessage(toString)
-        binding.thirdPage.setRegisterMessage(toString)
+        binding.firstPage.showStreetError(toString)
+        binding.secondPage.showStreetError(toString)
+        binding.thirdPage.showStreetError(toString)
     }
 
-    fun refreshPages() {
-        binding.firstPage.refreshFields()
-        binding.secondPage.refreshFields()
-        binding.thirdPage.refreshFields()
-    }
-
+    /** Makes the fields of all pages editable or read-only. */
     fun validate(isEditable: Boolean) {
-        binding.firstPage.setEditable(false)
-        binding.secondPage.setEditable(false)
-        binding.thirdPage.setEditable(false)
+        binding.firstPage.setEditable(isEditable)
+        binding.secondPage.setEditable(isEditable)
+        binding.thirdPage.setEditable(isEditable)
     }
 
     fun clearAll() {
-        binding.firstPage.clearStreetError()
-        binding.secondPage.clearStreetError()
-        binding.thirdPage.clearStreetError()
+        binding.firstPage.clearStreetErrors()
+        binding.secondPage.clearStreetErrors()
+        binding.thirdPage.clearStreetErrors()
     }
 
     companion object {

@@ -20,6 +20,8 @@ import app.ui.binding.RegistrationBinding
 import app.ui.dialogs.setVisibleOrHidden as hideOrVisible
 import app.ui.dialogs.setVisible
 import android.content.Context
+import android.view.ViewGroup
+import android.view.View
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
@@ -222,7 +224,7 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
         for (i in 0 until requireBinding.fieldsContainer.childCount) {
             val field = requireBinding.fieldsContainer.getChildAt(i) as FormFieldWidget
             if (field.itemId == "CHOOSE_DOCUMENT") {
-                (field as DocumentSelectorView).setSelected(type)
+                (field as DocumentSelectorView).setSelected(type.orEmpty())
             }
         }
     }
@@ -514,19 +516,19 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
                 }
                 val cities = pagedData
                 if (itWidget is AutocompleteFieldView) {
-                    itWidget.setCities(cities.allowedCities)
-                    itWidget.setCountries(cities.allowedCountries)
+                    itWidget.cities = cities.allowedCities
+                    itWidget.countries = cities.allowedCountries
                 }
                 if (itWidget is CurrencySelectorView) {
-                    itWidget.setCurrency(cities.availableCurrencies)
+                    itWidget.currency = cities.availableCurrencies
                     // With exactly one available currency it is preselected; with several, no
                     // selection is made here.
                     if (cities.availableCurrencies.size == 1) {
-                        itWidget.setSelectedAlphabeticCode(cities.availableCurrencies[0].alphabeticCode)
+                        itWidget.selectedAlphabeticCode = cities.availableCurrencies[0].alphabeticCode
                     }
                 }
                 if (itWidget is RegistrationFieldView) {
-                    itWidget.setCountries(cities.allowedCountries)
+                    itWidget.countries = cities.allowedCountries
                 }
                 // In the "pe" flavor both city fields start hidden whatever item.visible says;
                 // setStreetCountry can show them again.
@@ -548,6 +550,7 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
                 registrationField.setDropdownVisible(item.isEditable)
                 return@let registrationField
             }
+            Unit
         }
 
         requireBinding.nextButton.text = translator(R.string.button_next_register)
@@ -569,6 +572,17 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
             // skipped.
             if (field.itemId != filedId) field.resetValue(filedId)
         }
+    }
+
+    /** Makes every field of this page editable or read-only, with the views inside each field. */
+    fun setEditable(editable: Boolean) {
+        fun setEnabledWithChildren(view: View) {
+            view.isEnabled = editable
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) setEnabledWithChildren(view.getChildAt(i))
+            }
+        }
+        setEnabledWithChildren(requireBinding.fieldsContainer)
     }
 
     fun setSubmitEnabled(enable: Boolean) {

@@ -6,9 +6,9 @@ import app.text.TextChangeWatcher
 import Logger2.AppConfigHolder
 
 import registration.GeoPredictionAdapter
+import app.event2.FormEvent
 import registration.ActionLambda
 
-import app.ui.binding.CoroutineLauncher
 
 import callbacks.EventCallback
 
@@ -34,8 +34,8 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Null until initialize runs. Any method that reaches binding before then throws.
      */
-    private var _binding: CoroutineLauncher? = null
-    private val binding: CoroutineLauncher
+    private var _binding: StreetFieldBinding? = null
+    private val binding: StreetFieldBinding
         get() = _binding!!
     private var expanded: Boolean = false
     var onSelectAddress: ((Any?) -> Unit)? = null
@@ -45,7 +45,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
     val initialConfigurationCache: InitialConfigurationModel? = AppConfigHolder.initialConfiguration
     var predictions: List<GeoPredictionModel>? = null
 
-    var event: EventCallback? = null
+    var event: ((FormEvent) -> Unit)? = null
 
     var mValue: String = ""
         set(value) {
@@ -65,7 +65,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private val textWatcher = TextChangeWatcher(this, 1)
 
-    fun initialize(event: EventCallback?, onAction: ((Any?) -> Unit)?) {
+    fun initialize(event: ((FormEvent) -> Unit)?, onAction: ((Any?) -> Unit)?) {
         val view = LayoutInflater.from(context).inflate(R.layout.item_edit_text_street, this, false)
         addView(view)
 
@@ -76,7 +76,7 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
 
-        _binding = CoroutineLauncher(
+        _binding = StreetFieldBinding(
             view as ConstraintLayout,
             requireView<AutocompleteCustomEditText>(2131362235),
             requireView<RecyclerView>(2131363409)
@@ -163,3 +163,10 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
         const val DEFAULT_STATE = 0
     }
 }
+
+/** The views of item_edit_text_street: the address field and its suggestion list. */
+class StreetFieldBinding(
+    val root: ConstraintLayout,
+    val editText: AutocompleteCustomEditText,
+    val recyclerViewItems: RecyclerView
+)

@@ -243,7 +243,7 @@ class NewSemaphoreWidget : ConstraintLayout {
             setVisible(true)
         }
         binding!!.eventCode.text = eventPreviewUI.code
-        binding!!.timePreview.text = eventPreviewUI.timePreview
+        binding!!.timePreview.text = eventPreviewUI.getTimePreview()
         binding!!.homeTeam.text = eventPreviewUI.homeTeam
         binding!!.awayTeam.text = eventPreviewUI.awayTeam
         binding!!.expandLabel.text = eventPreviewUI.displayHeader

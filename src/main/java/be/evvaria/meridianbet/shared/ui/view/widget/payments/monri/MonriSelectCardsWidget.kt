@@ -15,7 +15,7 @@ import binding.WidgetMonriSelectCardsBinding
 import app.config.StringResolver
 import app.payment.monricard.ExpiredCardsAdapter
 import app.ui.dialogs.ViewUtils.setVisible
-import util.appendNewCard
+import app.util.SharedUtils
 import app.lorvanor.CardNumberFormatWatcher
 import app.lorvanor.ThreeDigitTextWatcher
 import java.util.Calendar
@@ -271,8 +271,8 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
 
     fun setCards(list: List<MonriCardUI>) {
         cards = list
-        (getBinding().cardsList.adapter as ExpiredCardsAdapter?)?.submitList(list.filter { it.panToken != "new" }
-            .appendNewCard())
+        (getBinding().cardsList.adapter as ExpiredCardsAdapter?)?.submitList(SharedUtils.appendNewCard(list.filter { it.panToken != "new" }
+            ))
         // The first entry of the unfiltered list is preselected and may be the "new" one. An empty
         // list keeps the previous selection.
         if (list.isNotEmpty()) {

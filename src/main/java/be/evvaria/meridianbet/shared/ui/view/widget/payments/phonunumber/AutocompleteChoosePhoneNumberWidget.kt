@@ -17,7 +17,7 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?
 ) : ConstraintLayout(context, attributeSet, 0) {
 
-    val translator: (Int) -> String = TranslationUtil.translator(context)
+    val translator: (Int) -> String = TranslationUtil.getTranslator(context)
     private var binding: PhoneNumberPickerBinding? = null
 
     var list: List<String> = emptyList()

@@ -17,7 +17,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, 0) {
 
     private var binding: PhoneNumbersBinding? = null
-    val translator: (Int) -> String = TranslationUtil.translator(context)
+    val translator: (Int) -> String = TranslationUtil.getTranslator(context)
 
     private var selectedNumber: String? = null
     var valid: Boolean = false

@@ -19,7 +19,7 @@ class AutocompleteChooseVivaCardWidget @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?
 ) : ConstraintLayout(context, attributeSet, 0) {
 
-    val translator: (Int) -> String = TranslationUtil.translator(context)
+    val translator: (Int) -> String = TranslationUtil.getTranslator(context)
     private var binding: ExpandedListBinding? = null
 
     var list: List<WelbeViaCardUI> = emptyList()

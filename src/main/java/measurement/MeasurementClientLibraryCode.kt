@@ -1,5 +1,10 @@
 package measurement
 
+// androidx.privacysandbox.ads (ads-adservices) internals merged into the app: the measurement API
+// client over the platform MeasurementManager (registerSource/registerTrigger/getMeasurementApiStatus).
+// The library on the class path provides it; nothing in the app calls this copy. Kept unchanged
+// here, out of the build.
+
 import android.Manifest
 import android.adservices.measurement.MeasurementManager
 import android.content.Context

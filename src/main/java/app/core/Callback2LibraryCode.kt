@@ -1,5 +1,9 @@
 package app.core
 
+// Compose internals merged into the app under this name (lazy-list prefetch requests, layout node
+// placement and search, a list insert). Nothing in the app uses app.core.Callback2; kept unchanged
+// here, out of the build.
+
 import app.layout.DefaultConstraints
 import app.layout.GetBraraTroListContinuation
 import app.layout.PrefetchRequest

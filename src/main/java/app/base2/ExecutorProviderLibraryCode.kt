@@ -1,5 +1,9 @@
 package app.base2
 
+// Firebase components internals (the coroutine dispatchers that firebase-common-ktx registers for
+// its Background, Lightweight, Blocking and UI executors), merged into the app under this name.
+// Nothing in the app uses it; kept unchanged here, out of the build.
+
 import components.ComponentProvider
 import components.Qualified
 import container.ComponentContainer

@@ -1,0 +1,4 @@
+package errors
+
+/** An error that carries only the message to show (the payment screens' name for it). */
+typealias ErrorMessage = app.errors2.MessageException
