@@ -1,5 +1,6 @@
 package adapters;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,6 +66,6 @@ public final class NavigationItemViewHolder extends NavigationViewHolder {
         ((TextView) itemBinding.iv).setText(item.getCaption());
         ViewUtils.setVisible((TextView) itemBinding.textView94, item.isNew());
         ViewUtils.setVisible((TextView) itemBinding.textView95, item.isPremium());
-        itemBinding.tvEpisode.setOnClickListener(new NavigationClickListener(parent, item, 1));
+        ((View) itemBinding.tvEpisode).setOnClickListener(new NavigationClickListener(parent, item, 1));
     }
 }

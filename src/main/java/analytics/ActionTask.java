@@ -52,7 +52,7 @@ public final class ActionTask extends Task2 {
                 // A pair is returned only when setValue returns false: the setting name with the
                 // value now stored. Otherwise the result is null.
                 if (!settings.setValue(settingName, settingValue)) {
-                    result = new Pair<>(settingName, settings.getValue(settingName));
+                    result = new Pair<>(settingName, String.valueOf(settings.getValue(settingName)));
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class ActionTask extends Task2 {
                 Locale locale = Locale.ENGLISH;
                 sessionParams.put("ora_vtid".toLowerCase(locale), session.visitorId);
                 sessionParams.put("ora_vt_f_tlh".toLowerCase(locale), String.valueOf(session.lastEventTime));
-                sessionParams.put("ora_vtvs".toLowerCase(locale), String.valueOf(session.visitStartTime));
+                sessionParams.put("ora_vtvs".toLowerCase(locale), String.valueOf(session.sessionStart));
                 throw null;
             }
         }

@@ -390,7 +390,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     if (eventSender.scheduledTask != null) {
                         eventSender.scheduledTask.cancel(false);
                     }
-                    eventSender.sendTask.cancelled = true;
+                    eventSender.sendTask.deferred = true;
                     SharedUtils.logLong(Log.DEBUG, "ORAEventSender", "EventSender paused");
                 }
             }

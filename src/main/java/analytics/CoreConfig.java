@@ -9,7 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Observable;
 
-import app.endpoint.PendingEvent;
+import collectionconfig.CollectionConfig;
 import app.util.SharedUtils;
 import app.wrapper.ResourceHolder;
 import com.bumptech.glide.c_2;
@@ -32,7 +32,7 @@ public class CoreConfig extends Observable {
     /**
      * Parsed end point configurations.
      */
-    public PendingEvent[] endPoints;
+    public CollectionConfig[] endPoints;
 
     /**
      * Create the configuration holder.
@@ -94,7 +94,7 @@ public class CoreConfig extends Observable {
      * Get EndPoints specification, parsing the end point configuration on first use
      * and building the collection URL of each endpoint.
      */
-    public final PendingEvent[] getEndPoints() {
+    public final CollectionConfig[] getEndPoints() {
 
         Throwable endPointInitException = null;
         // Parsed once and cached. setValue clears the cache when END_POINT_CONFIG changes, so the
@@ -103,7 +103,7 @@ public class CoreConfig extends Observable {
 
             try {
                 this.endPoints = c_2.F(ConfigSetting.END_POINT_CONFIG.getStringValue());
-                for (final PendingEvent pendingEvent : this.endPoints) {
+                for (final CollectionConfig pendingEvent : this.endPoints) {
 
                     String baseUrl = pendingEvent.baseUrl;
                     // Example: base "B" and path "p" give "B/p?dcsverbose=true". A base that

@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.util.Log;
 
-import appconfig.AppConfig;
+import app.tracking.AppConfig;
 
 import java.util.HashMap;
 
@@ -35,12 +35,12 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             String message = th.getMessage();
             Event2 event = new Event2("/application/error", identifier, identifier, "error", "64", hashMap);
             event.putParam("wt.err", message);
-            AppConfig.decorateEvent(event);
+            AppConfig.record(event);
             tracker.prepareEvent(event);
             EventTracker.applyGlobalParams(event);
             // Runs synchronously on the crashing thread, before control passes to the previous
             // handler.
-            new EventProcessor(event, (CoreConfig) tracker.config, (Session) tracker.session, (EventManager) tracker.eventManager, (EventSender) tracker.eventSender, false).process();
+            new EventSendTask(event, (CoreConfig) tracker.config, (Session) tracker.session, (EventManager) tracker.eventManager, (EventSender) tracker.eventSender, false).sendEvent();
         }
         // Forwarded on every crash, whether or not error reporting is enabled.
         this.defaultHandler.uncaughtException(thread, th);

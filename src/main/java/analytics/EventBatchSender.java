@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collection.ObjectStack;
-import endpoint.PendingEvent;
+import collectionconfig.CollectionConfig;
 import errors.RequestException;
 import http.HttpRequest;
 
@@ -125,7 +125,7 @@ public final class EventBatchSender extends Task2 {
             // Loading locks the EventManager, so it does not interleave with other code holding
             // the same lock.
             synchronized (storage) {
-                nextBatch = storage.eventStore.loadBatch(realBatchSize);
+                nextBatch = storage.mDb.readEvents(realBatchSize);
             }
             this.batch = nextBatch;
         }
@@ -143,11 +143,11 @@ public final class EventBatchSender extends Task2 {
         stack.fieldNamesAndValues = new Object[0];
         this.pendingStack = stack;
         if(this.config.getEndPoints() != null) {
-            PendingEvent[] endPoints = this.config.getEndPoints();
+            CollectionConfig[] endPoints = this.config.getEndPoints();
             int count = endPoints.length;
 
             for(int index = 0; index < count; ++index) {
-                PendingEvent endPoint = endPoints[index];
+                CollectionConfig endPoint = endPoints[index];
                 ObjectStack pending = this.pendingStack;
                 // The array grows by exactly one slot whenever it is full.
                 if((pending.toStringHelper) == ((pending.fieldNamesAndValues).length)) {
@@ -186,7 +186,7 @@ public final class EventBatchSender extends Task2 {
                     top = null;
                 }
 
-                PendingEvent endPoint = (PendingEvent)top;
+                CollectionConfig endPoint = (CollectionConfig)top;
                 if(endPoint != null) {
                     AppEvent callback = new AppEvent(this, 0, hasAttributes);
                     this.sendBatch(endPoint, selected, endPoint.retryCount, callback);
@@ -201,7 +201,7 @@ public final class EventBatchSender extends Task2 {
     /**
      * A batchRetries of 0 reports onFinished(2, 4, null) and sends nothing.
      */
-    public void sendBatch(PendingEvent pe, Q1_2 dispatch, int batchRetries, AppEvent event) {
+    public void sendBatch(CollectionConfig pe, Q1_2 dispatch, int batchRetries, AppEvent event) {
         if(batchRetries == 0) {
             event.onFinished(2, 4, (String)null);
         } else {

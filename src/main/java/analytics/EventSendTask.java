@@ -41,14 +41,14 @@ public final class EventSendTask extends Task2 {
         CoreConfig config = this.context;
         Event2 event = this.event;
         try {
-            event.putAll(Dimension.collect(config.appContext));
+            event.putAll(Dimension.collect(config.context));
             // Runs after the dimensions are merged. An event still lacking "wt.ets" throws here,
             // is logged below and is neither sent nor stored.
             this.session.processEvent(event);
             if (event.containsParam("wt.conv")) {
                 // Mode 0 is private. The referrer is added only when the stored string is
                 // non-empty.
-                SharedPreferences sharedPreferences = config.appContext.getSharedPreferences("ORAReferrerStore", 0);
+                SharedPreferences sharedPreferences = config.context.getSharedPreferences("ORAReferrerStore", 0);
                 String string = sharedPreferences.getString("referrer", "");
                 if (!TextUtils.isEmpty(string)) {
                     event.putAll(com.bumptech.glide.c_2.C(string));
@@ -71,12 +71,12 @@ public final class EventSendTask extends Task2 {
         Event2 event = this.event;
         this.eventStore.storeEvent(event);
         EventSender sender = this.dispatcher;
-        int count = sender.store.getCount();
-        int batchSize = sender.batchSize;
+        int count = sender.eventManager.countEvents();
+        int batchSize = sender.eventThreshold;
         if (count >= batchSize) {
             // Passes the excess over one batch size: 12 stored with batchSize 10 gives 2, and
             // exactly 10 gives 0.
-            sender.sendEvents(count - batchSize, false, false);
+            sender.dispatchSend(count - batchSize, false, false);
             SharedUtils.log(2, "ORAEventSender", "Sending extra events from store.");
         }
     }

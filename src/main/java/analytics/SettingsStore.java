@@ -56,7 +56,7 @@ public final class SettingsStore extends CoreConfig {
                     // Validated again while holding the setting's monitor, the same lock the
                     // getters take, before the override is written.
                     if (fromKey.validator.validate(str2)) {
-                        fromKey.overrideValue = str2;
+                        fromKey.value = str2;
                     }
                 }
                 // Clearing the cached endpoints makes them be rebuilt from the new value.

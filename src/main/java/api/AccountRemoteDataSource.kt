@@ -11,6 +11,8 @@ import app.payload.PayloadWrapper
 import be.evvaria.meridianbet.core.api.dto.request.ExchangeCodeForTokenRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetUserDataTelecomRequest
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest
+import be.evvaria.meridianbet.core.api.dto.response.limit.SetSessionDurationPayload
+import be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel
 import be.evvaria.meridianbet.core.api.dto.request.SetExclusionRequest
 import be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest
 import be.evvaria.meridianbet.core.api.dto.request.SetTransactionLimitRequest
@@ -18,6 +20,11 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateAppWeltaNoRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateMyAccountRequest
 import be.evvaria.meridianbet.core.api.dto.response.convertToYettelUrl
 import retrofit2.Response
+import be.evvaria.meridianbet.core.api.dto.request.UpdateAccountForCheckIn
+import be.evvaria.meridianbet.core.api.dto.request.UpdateFirebaseTokenRequest
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.common.util.LanguageUtil
 import retrofit2.Retrofit
 import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
 
@@ -50,14 +57,19 @@ class AccountRemoteDataSource(
     suspend fun setTransactionLimits(requests: List<SetTransactionLimitRequest>): ResultState<Any?> =
         call { meridianApi.setTransactionLimits(requests) }
 
-    suspend fun setSessionDuration(request: SetSessionDurationRequest): ResultState<Any?> = call { meridianApi.setSessionTimer(request) }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setSessionDuration(request: SetSessionDurationRequest): ResultState<SetSessionDurationPayload?> =
+        call { meridianApi.setSessionTimer(request) } as ResultState<SetSessionDurationPayload?>
 
     suspend fun fetchSessionDuration(): ResultState<Any?> = call { meridianApi.getSessionTimer() }
 
-    suspend fun getAvailabilityPeriods(): ResultState<Any?> = call { meridianApi.getAvailabilityPeriod() }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAvailabilityPeriods(): ResultState<List<LimitAvailabilityPeriodModel>?> =
+        call { meridianApi.getAvailabilityPeriod() } as ResultState<List<LimitAvailabilityPeriodModel>?>
 
-    suspend fun setAvailabilityPeriod(request: SetAvailabilityPeriodRequest): ResultState<Any?> =
-        call { meridianApi.setAvailabilityPeriod(request) }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setAvailabilityPeriod(request: SetAvailabilityPeriodRequest): ResultState<List<LimitAvailabilityPeriodModel>?> =
+        call { meridianApi.setAvailabilityPeriod(request) } as ResultState<List<LimitAvailabilityPeriodModel>?>
 
     suspend fun setSelfExclusion(request: SetExclusionRequest): ResultState<Any?> = call { meridianApi.setSelfExclusion(request) }
 
@@ -102,4 +114,28 @@ class AccountRemoteDataSource(
     suspend fun getPausePersonalLimit(): ResultState<Any?> = call { meridianApi.getPausePersonalLimit() }
 
     suspend fun updatePauseLimit(request: UpdatePauseLimitRequest): ResultState<Any?> = call { meridianApi.updatePauseLimit(request) }
+
+    /** Stores the result of a KYC check-in on the account. */
+    suspend fun updateAccount(request: UpdateAccountForCheckIn): ResultState<Any?> = call { meridianApi.updateAccountCheckIn(request) }
+
+    /** The providers offered for a fast registration (FastRegisterAvailableProvidersResponse). */
+    suspend fun fetchFastRegisterProviders(): ResultState<Any?> = call { meridianApi.getFastRegisterProviders() }
+
+    /** Registers the device's push token for the signed-in player. */
+    suspend fun updateFirebaseToken(request: UpdateFirebaseTokenRequest): ResultState<Any?> = call { meridianApi.updateFirebaseToken(request) }
+
+    /**
+     * The account behind a just-issued access token, read from the given account address with
+     * that token before it is stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchAccount(url: String, token: String): ResultState<MyAccountModel?> = call {
+        accountApi.getMyAccount(
+            "application/json",
+            LanguageUtil.selectedLanguage().toString(),
+            "ANDROID_${BuildConfigUtil.FLAVOR}_${BuildConfigUtil.BUILD_TYPE}",
+            "Bearer $token",
+            url
+        )
+    } as ResultState<MyAccountModel?>
 }

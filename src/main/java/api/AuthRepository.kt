@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 
-class AuthRepository(private val context: Context) {
+class AuthRepository(val context: Context) {
 
     suspend fun ensureGuestSession(): ResultState<Any?> {
         // A guest login happens only when no access token is stored; an existing token yields
@@ -44,7 +44,7 @@ class AuthRepository(private val context: Context) {
         }
     }
 
-    suspend fun signIn(signInValue: SignInValue): ResultState<Any?> {
+    suspend fun signIn(signInValue: SignInValue): ResultState<OAuthModel?> {
 
         val authResult = AuthenticationManager.login(
             username = signInValue.username,

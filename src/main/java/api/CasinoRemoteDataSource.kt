@@ -184,6 +184,14 @@ class CasinoRemoteDataSource(
         ErrorState(ExceptionError2(exception))
     }
     
+    /** How to open a game by id (v1/game-launch): its launch type, url or html and SDK parameters. */
+    suspend fun getGameLauncher(value: LaunchCasinoGameValue): ResultState<CasinoGameLaunchModel?> = try {
+        val response = casinoApi.getGameLauncher(value.casinoGameId, value.locale, value.alternativeLaunchType)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError2(exception))
+    }
+
     suspend fun launchGame(request: CasinoGameLaunchRequest): ResultState<CasinoGameLaunchModel?> = try {
         val response = casinoApi.postGameLaunch(request)
         PayloadWrapper(response, retrofit).buildResponseResult()

@@ -1,5 +1,6 @@
 package api
 
+import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
 import app.outcome.ResultState
 
 import api2.PaymentApi
@@ -194,6 +195,28 @@ class PaymentRepository(
         // Only paymentId and locationId are taken from the request.
         val response = paymentApi.updateWithdraw(body.paymentId, body.locationId)
         PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(ExceptionError2(e))
+    }
+
+    /** Picks the betshop where a pending withdrawal is paid out; the answer carries the payment's state. */
+    suspend fun withdrawLocation(body: PaymentWithdrawLocationRequest): ResultState<PaymentWithdrawReponseUI?> = try {
+        val response = paymentApi.withdrawAtLocation(body.paymentId, body.locationId)
+        PayloadWrapper(response, retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(ExceptionError2(e))
+    }
+
+    /** The saved Viva cards at the given address (the method's savedCardBaseUrl). */
+    suspend fun getSavedCards(url: String): ResultState<Any?> = try {
+        PayloadWrapper(paymentApi.getSavedCards(url), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(ExceptionError2(e))
+    }
+
+    /** Deletes the saved Viva card at the given address (savedCardBaseUrl/<card id>). */
+    suspend fun deleteVivaSecureSavedCard(url: String): ResultState<Any?> = try {
+        PayloadWrapper(paymentApi.deleteVivaSecureSavedCard(url), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))
     }

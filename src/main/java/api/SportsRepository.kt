@@ -17,6 +17,8 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardDeltaRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightByLeagueRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightBySportRequest
+import be.evvaria.meridianbet.core.room.model.RegionOutrightModel
+import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.core.api.dto.request.SearchEventsRequest
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import retrofit2.Retrofit
@@ -30,6 +32,13 @@ import be.evvaria.meridianbet.core.room.model.LeagueModel
 class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
     suspend fun getSports(): ResultState<Any?> = try {
         PayloadWrapper(api.getAllLiveEventsV2(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** The standard (pre-match) sports of the sidebar, each with its regions and their leagues. */
+    suspend fun getStandardSports(): ResultState<List<SportModel>?> = try {
+        PayloadWrapper(api.getSportSidebar(), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
@@ -148,6 +157,13 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
     }
 
     suspend fun getOutrightBySport(request: GetStandardOutrightBySportRequest): ResultState<Any?> = try {
+        PayloadWrapper(api.getSportOutrights(request.sportId), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** The outright regions of a sport, each with its outright leagues, in the order served. */
+    suspend fun getStandardOutrightsBySport(request: GetStandardOutrightBySportRequest): ResultState<List<RegionOutrightModel>?> = try {
         PayloadWrapper(api.getSportOutrights(request.sportId), retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))

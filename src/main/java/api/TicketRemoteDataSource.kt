@@ -18,6 +18,7 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodReques
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.AddPellaDexToTicketRequest
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.RemovePellaDexToTicketRequest
 import retrofit2.Response
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import retrofit2.Retrofit
 
 /**
@@ -36,29 +37,33 @@ class TicketRemoteDataSource(
         ErrorState(ExceptionError2(e))
     }
 
-    suspend fun refreshCurrentTicket(): ResultState<Any?> = call { meridianApi.getCurrentTicket() }
+    /** A call answered with the ticket (TicketResponse), read as the ticket model. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun ticket(request: suspend () -> Response<*>): ResultState<TicketModel?> = call(request) as ResultState<TicketModel?>
 
-    suspend fun getTicket(): ResultState<Any?> = refreshCurrentTicket()
+    suspend fun refreshCurrentTicket(): ResultState<TicketModel?> = ticket { meridianApi.getCurrentTicket() }
+
+    suspend fun getTicket(): ResultState<TicketModel?> = refreshCurrentTicket()
 
     suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
 
-    suspend fun addSelection(request: AddSelectionRequest): ResultState<Any?> = call { meridianApi.addSelection(request) }
+    suspend fun addSelection(request: AddSelectionRequest): ResultState<TicketModel?> = ticket { meridianApi.addSelection(request) }
 
-    suspend fun addSelectionWithRecommendation(request: AddSelectionRequest): ResultState<Any?> = addSelection(request)
+    suspend fun addSelectionWithRecommendation(request: AddSelectionRequest): ResultState<TicketModel?> = addSelection(request)
 
-    suspend fun addSelections(requests: List<AddSelectionRequest>): ResultState<Any?> = call { meridianApi.addSelections(requests) }
+    suspend fun addSelections(requests: List<AddSelectionRequest>): ResultState<TicketModel?> = ticket { meridianApi.addSelections(requests) }
 
-    suspend fun addPellaDex(request: AddPellaDexToTicketRequest): ResultState<Any?> = call { meridianApi.addCustomBet(request) }
+    suspend fun addPellaDex(request: AddPellaDexToTicketRequest): ResultState<TicketModel?> = ticket { meridianApi.addCustomBet(request) }
 
-    suspend fun removePellaDex(request: RemovePellaDexToTicketRequest): ResultState<Any?> = call { meridianApi.removeCustomBet(request) }
+    suspend fun removePellaDex(request: RemovePellaDexToTicketRequest): ResultState<TicketModel?> = ticket { meridianApi.removeCustomBet(request) }
 
-    suspend fun removePellaDexById(customBetGroupId: Int): ResultState<Any?> = removePellaDex(RemovePellaDexToTicketRequest(customBetGroupId))
+    suspend fun removePellaDexById(customBetGroupId: Int): ResultState<TicketModel?> = removePellaDex(RemovePellaDexToTicketRequest(customBetGroupId))
 
-    suspend fun placeSystemTicket(request: SystemTicketRequestV3): ResultState<Any?> = call { meridianApi.setSystemTicket(request) }
+    suspend fun placeSystemTicket(request: SystemTicketRequestV3): ResultState<TicketModel?> = ticket { meridianApi.setSystemTicket(request) }
 
-    suspend fun updateTicketPayinMethod(request: UpdateTicketPayinMethodRequest): ResultState<Any?> = call { meridianApi.setPayInMethod(request) }
+    suspend fun updateTicketPayinMethod(request: UpdateTicketPayinMethodRequest): ResultState<TicketModel?> = ticket { meridianApi.setPayInMethod(request) }
 
-    suspend fun updatePayin(request: UpdateTicketPayinMethodRequest): ResultState<Any?> = updateTicketPayinMethod(request)
+    suspend fun updatePayin(request: UpdateTicketPayinMethodRequest): ResultState<TicketModel?> = updateTicketPayinMethod(request)
 
     suspend fun submitTicket(request: SubmitTicketRequest): ResultState<Any?> = call { meridianApi.submitTicket(request) }
 
@@ -67,7 +72,7 @@ class TicketRemoteDataSource(
      */
     suspend fun playCurrentTicket(): ResultState<Any?> = submitTicket(SubmitTicketRequest())
 
-    suspend fun fetchTicket(ticketId: String): ResultState<Any?> = call { meridianApi.getTicketClientReport(ticketId) }
+    suspend fun fetchTicket(ticketId: String): ResultState<TicketModel?> = ticket { meridianApi.getTicketClientReport(ticketId) }
 
     suspend fun fetchRemoteTicket(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
 
@@ -75,7 +80,7 @@ class TicketRemoteDataSource(
 
     suspend fun fetchTicketReport(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
 
-    suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<Any?> = call { meridianApi.getTemporaryTicket(code) }
+    suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<TicketModel?> = ticket { meridianApi.getTemporaryTicket(code) }
 
     suspend fun requestCashOut(ticketId: String, cashOutRequest: CashOutRequest): ResultState<Any?> =
         call { meridianApi.putCashOut(ticketId, cashOutRequest) }

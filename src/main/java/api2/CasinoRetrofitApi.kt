@@ -104,6 +104,14 @@ interface CasinoRetrofitApi {
         @Query("alternativeLaunchType") alternativeLaunchType: String?,
     ): Response<LaunchCasinoGameResponse>
 
+    /** The same launch by id, read as the launcher's answer (responseType, url, html, sdkParams). */
+    @GET("v1/game-launch/{casinoGameId}")
+    suspend fun getGameLauncher(
+        @Path("casinoGameId") casinoGameId: Int,
+        @Query("locale") locale: String,
+        @Query("alternativeLaunchType") alternativeLaunchType: String?,
+    ): Response<CasinoGameLaunchResponse>
+
     @GET
     suspend fun getEpicJackpot(@Url url: String): Response<EpicJackpotResponse>
 

@@ -23,6 +23,7 @@ import java.util.HashMap
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Url
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
@@ -77,6 +78,13 @@ interface PaymentApi {
         @Path("locationId") locationId: Int
     ): Response<PutDepositResponse>
 
+    /** The same choice of a withdrawal location, read as the payment's answer (its paymentState). */
+    @PUT("v1/withdraw/{paymentId}/location/{locationId}")
+    suspend fun withdrawAtLocation(
+        @Path("paymentId") paymentId: String,
+        @Path("locationId") locationId: Int
+    ): Response<PaymentWithdrawResponse>
+
     @DELETE("v1/withdraw/{paymentId}/location/{locationId}")
     suspend fun cancelPaymentAtLocation(
         @Path("paymentId") paymentId: String,
@@ -122,4 +130,12 @@ interface PaymentApi {
 
     @POST("v1/coinspaid/address")
     suspend fun getCoinspaidProvider(@Body body: GetCoinspaidProviderRequest): Response<GetCoinspaidProviderDetailsResponse>
+
+    /** The player's saved Viva cards at the payment method's savedCardBaseUrl (an absolute address). */
+    @GET
+    suspend fun getSavedCards(@Url url: String): Response<WelbeViaCardsResponse>
+
+    /** Deletes one saved Viva card at savedCardBaseUrl/<card id>. */
+    @DELETE
+    suspend fun deleteVivaSecureSavedCard(@Url url: String): Response<Unit>
 }

@@ -50,4 +50,10 @@ public final class PayoutRetailTicketConfirmDialogBinding implements ViewBinding
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The quick-code field, under the name the submit click reads. */
+  @NonNull
+  public EditText getInput() {
+    return editTextQuickCode;
+  }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.braratro.ui.ViewModelStoreOrExtrasLookup
+import app.observers.observe as observeLiveData
 import app.casino.limits.AppConfigHolder
 import app.factory.SwitchFactoryLambda
 import app.outcome.StateHandler
@@ -135,7 +136,8 @@ class KenoFragment : BaseFragment2() {
         ((binding!!.fourthView as WebCardBinding).secondView as TextView).text = translate(R.string.meridianbet_numbers)
         ViewUtils.setVisible((binding!!.fourthView as WebCardBinding).firstView as ImageView, true)
 
-        observeLiveData(this, viewModel_get.providerState, { listKenoUIVar ->
+        observeLiveData(this, viewModel_get.providerState, { balls ->
+            val listKenoUIVar = balls as List<be.evvaria.meridianbet.core.modelui.KenoBallUI>?
             val ui = listKenoUIVar?.toList()
 
             val selectedList = listKenoUIVar?.filter { it.selected }

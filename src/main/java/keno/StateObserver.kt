@@ -23,7 +23,7 @@ class StateObserver(val fragment: KenoOtherGamesFragment, val position: Int) : (
 
                 events?.let {
                     val list = fragment.binding!!.endPicker
-                    val adapter = list.adapter as MatchDetailsAdapter2?
+                    val adapter = (list as androidx.recyclerview.widget.RecyclerView).adapter as MatchDetailsAdapter2?
 
                     if (adapter != null) {
                         adapter.submitList(it)

@@ -47,6 +47,6 @@ class PaymentMethodAdapter(event: (BankTransferResult) -> Unit, mode: String) : 
 
     companion object {
         @JvmField
-        val ITEM_CALLBACK = MultiTypeDiffCallback(28) as DiffUtil.ItemCallback<PaymentMethodUI>
+        val ITEM_CALLBACK = MultiTypeDiffCallback<PaymentMethodUI>(28)
     }
 }

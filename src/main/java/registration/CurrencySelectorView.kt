@@ -27,7 +27,7 @@ class CurrencySelectorView(context: Context) : FormFieldWidget(context, null, 0)
      * Throws if read before bind or onFinishInflate has assigned binding.
      */
     private val currentBinding get() = binding!!
-    private lateinit var item: DefaultEditTextUI
+    lateinit var item: DefaultEditTextUI
     var recyclerVisible: Boolean = false
     val translator: EventCallback = EventDispatcher(context, 11)
 

@@ -32,7 +32,7 @@ class DocumentSelectorView(context: Context) : FormFieldWidget(context, null, 0)
     var recyclerVisible: Boolean = false
     val translator: EventCallback = EventDispatcher(context, 11)
     var selectedItem: DefaultEditTextUI? = null
-    private lateinit var item: DefaultEditTextUI
+    lateinit var item: DefaultEditTextUI
 
     /**
      * Inflates from the constructor, so binding exists before bind. bind does not inflate again.

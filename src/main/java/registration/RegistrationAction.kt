@@ -50,8 +50,8 @@ import app.payment.withdraw.WithdrawDialogFragment
  * that action expects, so a mismatched pair throws ClassCastException. Any kind outside 0 to 28
  * runs the LiveSportFragment branch.
  */
-class RegistrationAction(val target: Any, val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+class RegistrationAction(val target: Any, val kind: Int) : Function0<Unit> {
+    override fun invoke(): Unit {
         when (kind) {
             0 -> {
                 (target as RegisterStreetTextView).clearErrors()

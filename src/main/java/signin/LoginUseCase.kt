@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.continuation.PaymentLocalDataSource
 import app.push.PushRegistrar
+import com.google.firebase.analytics.a
 import app.cache.flow.AccountRepository
 import app.cache.flow.AuthRepository
 import app.cache.flow.SampleCipherStore
@@ -84,7 +85,7 @@ class LoginUseCase(
                         // The failure is reported only when an analytics instance is set.
                         // Reporting happens before the "SMS" mapping, so it records the raw
                         // message.
-                        val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics
+                        val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as com.google.firebase.analytics.FirebaseAnalytics?
                         if (firebaseAnalytics != null) {
                             val bundle = Bundle().apply {
                                 // Error details

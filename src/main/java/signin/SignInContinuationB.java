@@ -10,8 +10,8 @@ public final class SignInContinuationB extends Continuation2 {
     public Object sourceValue;
 
     public SignInContinuationB(SignInUseCase signInUseCase, Continuation2 continuation2) {
-        this.signInUseCase = signInUseCase;
         super(continuation2);
+        this.signInUseCase = signInUseCase;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SignInContinuationD extends Continuation2 {
     public int label;
 
     public SignInContinuationD(LoginUseCase loginUseCase2, Continuation2 continuation2) {
-        this.loginUseCase = loginUseCase2;
         super(continuation2);
+        this.loginUseCase = loginUseCase2;
     }
 
     @Override

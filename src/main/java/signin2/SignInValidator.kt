@@ -50,6 +50,9 @@ class SignInValidator(
         }
     }
 
+    /** The same check as [validate], in the call form the use cases use. */
+    suspend operator fun invoke(value: SignInValue): Any = validate(value)
+
     suspend fun validate(value: SignInValue): Any {
         // A null configuration counts as false, so unless multiLoginUsernameAllowed is true only
         // emptiness is checked. For example, "abc" passes here with the flag off but fails

@@ -98,7 +98,7 @@ class SuspendUseCases : f_2 {
         val item: PasswordViewModel = item1 as PasswordViewModel
         val error = item.validatePassword(
             RegistrationFilledRow(
-                password = resetPasswordValue.newPassword
+                value = resetPasswordValue.newPassword
             )
         )
         // Validation runs locally first, so an invalid new password never reaches the server.
@@ -122,6 +122,9 @@ class SuspendUseCases : f_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** run() under the name the donation and retail payout jobs call it: kind 2 refreshes the stored balances. */
+    suspend fun fetchAndStoreAuth(): ResultState<Unit> = run()
+
     suspend fun run(): ResultState<Unit> {
         when (item3) {
             1 -> {

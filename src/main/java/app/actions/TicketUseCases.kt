@@ -125,7 +125,7 @@ class TicketUseCases : BaseUseCase {
             currentTime
         )
         val request = createRequestList(requestValue, mainEventIds)
-        val remoteResponse = virtualEventRepository.remoteDataSource.addJalsaNoOnTicket(request)
+        val remoteResponse = virtualEventRepository.remoteDataSource.sendBatch(ArrayList(request))
 
         when (remoteResponse) {
             is ErrorState -> return ErrorState(error = remoteResponse.error)

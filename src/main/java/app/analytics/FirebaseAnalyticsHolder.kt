@@ -22,6 +22,12 @@ object FirebaseAnalyticsHolder {
         return analytics!!
     }
 
+    /** Sets the analytics user id; an empty id clears it (sign-out). */
+    @JvmStatic
+    fun registerUserId(id: String) {
+        getAnalytics().setUserId(id.ifEmpty { null })
+    }
+
     /** The same as [getAnalytics]. */
     @JvmStatic
     fun instance(): FirebaseAnalytics = getAnalytics()

@@ -25,7 +25,7 @@ import app.config.StringResolver
 import app.lifecycle.observeResult
 import app.state.UiEvent
 import app.state.UiState
-import app.ui.binding.PaymentFormBinding
+import app.ui.binding.AvailabilityPeriodBinding as PaymentFormBinding
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.LimitViewModel

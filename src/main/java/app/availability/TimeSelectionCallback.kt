@@ -1,6 +1,6 @@
 package app.availability
 
-import app.ui.binding.PaymentFormBinding
+import app.ui.binding.AvailabilityPeriodBinding as PaymentFormBinding
 import app.config.PriceFormatter
 import events.ChooseTimeEvent
 

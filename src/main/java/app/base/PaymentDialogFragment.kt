@@ -220,7 +220,12 @@ open class PaymentDialogFragment : DialogFragment() {
         // Dismisses this dialog first, so the limits dialog replaces it rather than stacking on
         // top.
         dismiss()
-        (activity as BaseActivity?)?.dialogHandler?.openDialog("DIALOG_LIMITS", HashMap())
+        (activity as BaseActivity?)?.dialogHandler?.openDialog("DIALOG_LIMITS", HashMap<String, Any>())
+    }
+
+    /** Shows or hides the hosting activity's progress while a request of this dialog runs. */
+    fun showProgress(visible: Boolean) {
+        (activity as? BaseActivity)?.showProgress(visible)
     }
 
     fun showError(error: PaymentError) {

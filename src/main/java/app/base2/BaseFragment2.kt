@@ -65,6 +65,9 @@ abstract class BaseFragment2 : DialogFragment() {
         }
     }
 
+    /** Shows a payment or request error in the hosting activity's error dialog. */
+    fun showError(error: PaymentError) = handleError(error)
+
     /** The same as [handleError]. */
     fun handleJalveDorEvent(error: PaymentError) = handleError(error)
 

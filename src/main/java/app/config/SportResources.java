@@ -231,7 +231,7 @@ public abstract class SportResources {
                             Object item = iterator.next();
                             List period = (List) item;
                             int label = idx + 1;
-                            ArrayList points = new ArrayList(CollectionsKt.j(period));
+                            ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(period, 10));
                             for (Number number : (Iterable<Number>) period) {
                                 // Each period element must be a Number or the cast fails. intValue
                                 // truncates, so 2.9 becomes "2".
@@ -248,7 +248,7 @@ public abstract class SportResources {
                         scorepoints = CollectionsKt.listOf("0", "0");
                     } else {
                         Iterable periodScores = (Iterable) UrlBuilder.pickItem(1, scores);
-                        ArrayList points = new ArrayList(CollectionsKt.j(periodScores));
+                        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(periodScores, 10));
                         for (Number number : (Iterable<Number>) periodScores) {
                             points.add(String.valueOf(number.intValue()));
                         }
@@ -271,7 +271,7 @@ public abstract class SportResources {
             } else {
                 // The element must be an Iterable of Numbers, or the casts fail.
                 Iterable firstScores = (Iterable) scores.get(0);
-                ArrayList points = new ArrayList(CollectionsKt.j(firstScores));
+                ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstScores, 10));
                 for (Number number : (Iterable<Number>) firstScores) {
                     points.add(String.valueOf(number.intValue()));
                 }

@@ -14,6 +14,10 @@ object ActivePassKeys {
         }
     }
 
+    /** The same key, called on the type. */
+    @JvmName("toActivePassKeyOf")
+    fun String.toActivePassKey(): String = toActivePassKey(this)
+
     /**
      * Ordered Monday first, ending Sunday.
      */

@@ -2,12 +2,12 @@ package app.core
 
 import android.util.Log
 import analytics.EventBatchSender
-import app.analytics.TaskCallback
+import analytics.AppEvent as TaskCallback
 import app.errors.NetworkException
 import app.errors.RetryableException
-import app.events.PendingEvent
-import app.network.ResponseListener
-import app.ui.common.ViewInflater
+import collectionconfig.CollectionConfig as PendingEvent
+import http.ResponseListener
+import text.Strings as ViewInflater
 import app.util.SharedUtils
 import com.google.android.gms.internal.measurement.Q1_2
 
@@ -74,7 +74,7 @@ class ResponseHandler : ResponseListener {
 
     override fun toString(): String {
         return when (type) {
-            2 -> ViewInflater.concat(
+            2 -> ViewInflater.join(
                 StringBuilder("ORAResponse{mResponseCode=")
                     .append(code)
                     .append(", mMessage='").append(first as String?)

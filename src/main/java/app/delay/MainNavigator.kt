@@ -29,7 +29,9 @@ import app.evtavio.ticket.TurboPayoutDialog
 import app.payment.withdraw.WithdrawDialog
 import app.payments.ui.DepositDialogFragment
 import app.provider.bridge.LiveSportFragment
-import app.selections.RacingListFragment
+import app.signin.VerificationOtpFragment
+import account.password.ForgotPasswordDialog
+import app.selections.GalveBexFragment as RacingListFragment
 import app.renravik.SettingsDialogFragment as SettingsDialog
 import app.settings.dialog.SettingsDialogFragment
 import app.sheet.EventDetailsFragment
@@ -470,6 +472,20 @@ class MainNavigator(val activity: BaseActivity2) {
                 putString("PASSWORD", password)
             }
         }.show(sideFragmentManager, "SMS_VERIFICATION_FRAGMENT")
+    }
+
+    /** The one-time-code login for the given user name. */
+    fun showOTPLogin(username: String) {
+        VerificationOtpFragment().apply {
+            arguments = Bundle().apply { putString("USERNAME", username) }
+        }.show(fragmentManager, "OTP_LOGIN_FRAGMENT")
+    }
+
+    /** The forgotten-password form, as the menu opens it (no user name filled in). */
+    fun showForgotPassword() {
+        ForgotPasswordDialog().apply {
+            arguments = Bundle().apply { putString("username", null) }
+        }.show(dialogFragmentManager, "FORGOT_PASSWORD")
     }
 
     fun showBarcodeScanner() {

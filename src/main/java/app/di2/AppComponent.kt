@@ -602,7 +602,7 @@ class AppComponent(
         domainUseCases(0),
         JalvedorViewModel(
             sportRepositoryProvider.get() as SportRepository, leagueRepositoryProvider.get() as LeagueRepository,
-            configurationRepository(), appUseCases(), SportsDependencies(), regionRepositoryProvider.get() as RegionRepository,
+            configurationRepository(), appUseCases(), SportsDependencies(streamingEventsCache), regionRepositoryProvider.get() as RegionRepository,
         ),
         preferenceStore(),
         PromoHomeLoader(promoRepositoryProvider.get() as PromoRepository, configurationRepository()),

@@ -258,10 +258,10 @@ class AccountFormCallback(
                 // Only ValidationErrors are mapped onto fields; any other error type is ignored in
                 // this branch.
                 if (err is ValidationErrors) {
-                    val errors = err.errors
+                    val errors = err.errors.filterIsInstance<ChangeEmailErrorValidation>()
                     // Row ids are gathered first so each widget can be checked against the whole
                     // set before its own error is looked up.
-                    val ids = ArrayList<String>(errors.size)
+                    val ids = ArrayList<String?>(errors.size)
                     for (e in errors) {
                         ids.add(e.registrationRowId)
                     }

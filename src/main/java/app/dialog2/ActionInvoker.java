@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.viewmodel.AccountViewModel;
 
-public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int mode;
     public final ChangeEmailFragment owner;
 
@@ -12,7 +12,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Mode 0 submits the email change; any other value refreshes the account view model. Both
         // return the same constant.
         switch (this.mode) {

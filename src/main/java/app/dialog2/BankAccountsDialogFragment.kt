@@ -21,7 +21,7 @@ import app.bankaccount.BankAccountAdapter
 import app.observers.ObserverUtils
 import app.ui.MappingLambda as ResultCallback
 import app.ui.binding.AppBarBinding
-import app.ui.binding.ContentSwitcherBinding
+import app.ui.binding.BankAccountsBinding as ContentSwitcherBinding
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.BankAccountViewModel
 

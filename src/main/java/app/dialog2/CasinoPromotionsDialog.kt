@@ -16,6 +16,7 @@ import app.account.list.EmptyItem
 import app.account.list.PromotionClick
 import app.account.list.PromotionListEvent
 import app.account.list.SpacerItem
+import callbacks.EventCallback
 import app.observers.observe
 import app.ui.binding.AppBarBinding
 import app.ui.binding.WebCardBinding
@@ -120,7 +121,7 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
     fun handleEvent(event: PromotionListEvent) {
         when (event) {
             is PromotionClick -> viewModel.search(event.playerPromotionId)
-            is EmptyItem -> getHostActivity()?.showQuitPromotion { }
+            is EmptyItem -> getHostActivity()?.showQuitPromotion(EventCallback { })
 
             is SpacerItem -> viewModel.loadNextPage()
         }

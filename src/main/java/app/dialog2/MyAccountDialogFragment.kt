@@ -8,7 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.list.MyAccountAdapter
 import app.observers.observe
+import app.ui.binding.AppBarBinding
 import app.ui.binding.DatePickerBinding
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import app.viewmodel.BankAccountViewModel
 import app.viewmodel.LoadAndPostValueCoroutine
 import app.viewmodel.MainViewModel
@@ -38,7 +41,7 @@ class MyAccountDialogFragment : HiltDialogFragmentG() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            startPicker.titleText.text = resolveString(R.string.my_account)
+            (startPicker as AppBarBinding).titleText.text = translate(R.string.my_account)
 
             primaryViewModel.viewModelScope.launch(of.Y_2.b, block = LoadAndPostValueCoroutine(primaryViewModel, null))
             secondaryViewModel.saveBankAccount()
@@ -46,17 +49,17 @@ class MyAccountDialogFragment : HiltDialogFragmentG() {
             // The safe cast skips the update until a MyAccountAdapter is attached.
             observe(
                 primaryViewModel.balanceResult,
-                onSuccess = { (binding.endPicker.adapter as? MyAccountAdapter)?.submitList(it) })
+                onSuccess = { ((binding.endPicker as RecyclerView).adapter as? MyAccountAdapter)?.submitList(it as List<MyAccountRowUI>?) })
 
             // The adapter is created only when none is set, so an existing one keeps its list.
-            if (endPicker.adapter == null) {
-                endPicker.adapter = MyAccountAdapter {
+            if ((endPicker as RecyclerView).adapter == null) {
+                (endPicker as RecyclerView).adapter = MyAccountAdapter {
                     // Clicks are ignored when no host activity is available.
                     getHostActivity()?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.rowId))
                 }
             }
 
-            startPicker.logoImage.setOnClickListener { dismiss() }
+            (startPicker as AppBarBinding).logoImage.setOnClickListener { dismiss() }
         }
     }
 

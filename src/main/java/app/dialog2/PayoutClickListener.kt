@@ -22,7 +22,7 @@ class PayoutClickListener(
                     if (activity == null || PermissionHelper.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                         owner.requestPermissions(arrayOf("android.permission.CAMERA"), 88)
                     } else {
-                        owner.navigationController2.openScanner()
+                        owner.navigationController2.showBarcodeScanner()
                     }
                 } else {
                     owner.showMessage(owner.string(R.string.no_camera), true)

@@ -260,6 +260,9 @@ class PayoutRetailFragment : HiltDialogFragmentH() {
         return payoutViewModel.value
     }
 
+    /** [ticketViewModel] under the name the submit click (ActionClickListener kind 20) calls it. */
+    fun viewModel(): TicketViewModel2 = ticketViewModel()
+
     /**
      * Runs after a ticket load, whether it succeeded or failed. It hides the spinner, shows the
      * scan button again and clears the typed id.

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import callbacks.EventCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -208,12 +209,12 @@ class ReportFilterDialog : HiltDialogFragmentJ() {
             dismiss()
         }
         val datePickers = views.title as DatePickerBinding
-        (datePickers.startPicker as DefaultDatePickerWidget).setDateListener {
-            onDatePicked(OnDateFromSelectedEvent(it))
-        }
-        (datePickers.endPicker as DefaultDatePickerWidget).setDateListener {
-            onDatePicked(OnToDateSelectedEvent(it))
-        }
+        (datePickers.startPicker as DefaultDatePickerWidget).setDateListener(EventCallback {
+            onDatePicked(OnDateFromSelectedEvent(it as java.util.Date))
+        })
+        (datePickers.endPicker as DefaultDatePickerWidget).setDateListener(EventCallback {
+            onDatePicked(OnToDateSelectedEvent(it as java.util.Date))
+        })
         val filterViews = views.subtitle as CryptoDepositBinding
         (filterViews.openCheck as ImageView).setOnClickListener {
             // Each checkbox and its label toggle the same flag, so every pair of listeners has to
@@ -380,5 +381,7 @@ class ReportFilterDialog : HiltDialogFragmentJ() {
                     .format(viewModel.filter.to)
             )
         }
+
+        else -> {}
     }
 }

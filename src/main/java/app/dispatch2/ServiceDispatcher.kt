@@ -285,6 +285,9 @@ class ServiceDispatcher {
         }
     }
 
+    /** The navigation sync's name for [fetchNavigation]. */
+    suspend fun fetchNavigationItems(): Any = fetchNavigation()
+
     suspend fun fetchNavigation(): Any {
         return try {
             val apiService = first as MeridianApiService

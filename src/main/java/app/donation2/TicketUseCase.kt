@@ -23,6 +23,10 @@ import be.evvaria.meridianbet.core.usecase.model.PayoutRetailTicketValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateSelectionValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
 import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.LiveData
+import app.report.run as runReport
+import app.viewmodel.DefaultTaskDelegate
+import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import kotlinx.coroutines.launch
 
 // Holds the two dependencies of whichever constructor was used; each method expects its own pair.
@@ -86,6 +90,17 @@ class TicketUseCase private constructor(
         return SuccessState(SendDonationUI(successfulDonationMessage, makeDonationValue.amount))
     }
 
+    /**
+     * The stored report tickets of the request's statuses (all of them when it names none), for
+     * the my-bets list; runs when the LiveData is observed. Needs a constructor with a
+     * TicketRepository.
+     */
+    fun <R> getPersistedTicketList2(delegate: DefaultTaskDelegate<GetReportTicketsModel, LiveData<R>>): LiveData<R> =
+        runReport(delegate) { request ->
+            val tickets = (repository as TicketRepository).ticketLocalDataSource.getTickets()
+            SuccessState(tickets.filter { it.isReport && (request.status.isEmpty() || it.status in request.status) })
+        }
+
     // A non-null selectedPayout overrides the configured and account default payin.
     suspend fun updateTicketPayinMethod(selectedPayout: Double?): ResultState<*> {
         // Needs the (AppUseCases, AccountRepository, TicketRepository) constructor. With config
@@ -99,7 +114,7 @@ class TicketUseCase private constructor(
             payout = 1.0
         }
         if(selectedPayout != null) payout = selectedPayout
-        val result = (repository as AppUseCases).updateTicketPayinMethod(UpdateTicketPayinMethodValue(payout = payout))
+        val result = (repository as AppUseCases).updateTicketPayinMethod(UpdateTicketPayinMethodValue(payin = payout))
         if (result is ErrorState) return ErrorState(result.error)
         return SuccessState(payout)
     }

@@ -288,6 +288,9 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
         }
     }
 
+    /** The row at [position], for the screens' callbacks. */
+    public override fun getItem(position: Int): EventUI = super.getItem(position)
+
     /**
      * Classes not listed here fall back to TYPE_HEADER. Unknown view type numbers likewise get a
      * header holder, with live disabled.

@@ -114,7 +114,7 @@ class FastRegisterDialog : HiltFragmentWithListener() {
         observeData(
             fastRegisterViewModel.accountResponse,
             onData = {
-                it?.let {
+                (it as be.evvaria.meridianbet.core.modelui.MyAccountUI?)?.let {
                     val binding = _binding!!
                     val disableBlinkingButton = it.isDisabledVerifiedBlinkingButton()
                     val item = binding.divider as ItemFastRegister
@@ -141,7 +141,7 @@ class FastRegisterDialog : HiltFragmentWithListener() {
                 activity?.let { hostActivity ->
                     DialogsUtil.showBlinkingUrlDialog(
                         context = hostActivity,
-                        link = it ?: "",
+                        link = (it as String?) ?: "",
                         showToolbar = true,
                         callback = {
                             when (it) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
 
-public abstract class HiltFragmentWithListener extends PaymentDialogFragment
+public abstract class HiltFragmentWithListener extends app.signin.BaseDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     
     public boolean componentInjected;

@@ -3,9 +3,9 @@ package app.fragment;
 import androidx.fragment.app.Fragment;
 
 /**
- * Extends FragmentViolationBase directly, so this is not a FragmentViolation.
+ * Extends the fragment Violation directly, so this is not a FragmentViolation.
  */
-public final class FragmentReuseViolation extends FragmentViolationBase {
+public final class FragmentReuseViolation extends androidx.fragment.app.strictmode.Violation {
     public FragmentReuseViolation(Fragment source, String str) {
         super(source, str);
     }

@@ -24,7 +24,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.continuation2.DelayedRefresh
 import app.room.event.DaoCallable
-import app.room.dao.ProgressDaoCallable
+import java.util.concurrent.Callable
 import app.sections.SectionLayouts
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateMyAccountRequest
@@ -109,7 +109,7 @@ class CasinoDataFetcher private constructor(
         val localDataSource = repository1.localDataSource
         // Clear the stored navigations in one transaction
         val navigationDao = localDataSource.navigationDao
-        CoroutinesRoom.execute(navigationDao.db, true, DaoCallable(navigationDao, 2))
+        CoroutinesRoom.execute(navigationDao.database, true, DaoCallable(navigationDao, 2))
         navigationItems.forEach { navigationItem ->
             val casinoPageId = navigationItem.casinoPageId ?: 0
             val matchingNavigations = navigations.filter { casinoNavigationModel ->
@@ -148,7 +148,7 @@ class CasinoDataFetcher private constructor(
         }
         val eventLoader = thirdDependency as EventLoader
         // The event reload result is not checked; success is returned either way.
-        eventLoader.getEventById(GetEventByIdRequest(setGameFavouriteValue.eventId))
+        eventLoader.loadEvent(GetEventByIdRequest(setGameFavouriteValue.eventId))
         return SuccessState(Unit)
     }
 
@@ -190,13 +190,13 @@ class CasinoDataFetcher private constructor(
         if (kind == 1) {
             val configurationRepository = secondRepository as ConfigurationRepository
             // Look up the casino page of the virtual games navigation item, 0 if there is none
-            val navigationItemDao = configurationRepository.localDataSource.navigationItemDao
+            val navigationItemDao = configurationRepository.configurationLocalDataSource.navigationDao
             val query = RoomSQLiteQuery.acquire(
                 "SELECT casinoPageId FROM navigation_item where internalUrl = ?",
                 1
             )
             query.bindString(1, "VIRTUAL-GAMES")
-            val db = navigationItemDao.db
+            val db = navigationItemDao.database
             // DBUtil.query blocks the calling thread, so this must not run inside a suspending
             // Room transaction.
             db.assertNotSuspendingTransaction()
@@ -218,10 +218,10 @@ class CasinoDataFetcher private constructor(
             fetchGamesForEachSection(sectionPageId, response)
         } else {
             val localDataSource = (repository as CasinoRepository).localDataSource
-            val progressDao = localDataSource.progressDao
+            val progressDao = localDataSource.promotionProgressReportDao
             // Stored progress is cleared before the remote fetch, and the fetch result is not
             // checked, so a failed fetch leaves the table empty.
-            CoroutinesRoom.execute(progressDao.db, true, ProgressDaoCallable(progressDao, 0))
+            CoroutinesRoom.execute(progressDao.database, true, Callable { progressDao.clearTable() })
             (repository as CasinoRepository).remoteDataSource.fetchPromotionProgress()
             CoroutineLauncher.launchJob(
                 CoroutineScopes.scope,

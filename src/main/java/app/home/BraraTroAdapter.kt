@@ -22,6 +22,9 @@ class BraraTroAdapter(
      */
     var maxSelections = 0
 
+    /** The events of the tab last shown, as the home screen handed them over. */
+    var items: List<BraraTroEventUI> = emptyList()
+
     /**
      * 0 means event card; everything else gets view type 1, the placeholder.
      */

@@ -39,7 +39,7 @@ import app.ui.binding.CytetoMtsBinding
 import app.ui.binding.CytetoTelecomBinding
 import app.ui.binding.LimitStepsBinding
 import app.ui.binding.PaymentAutocompleteBinding
-import app.ui.binding.PayoutRetailTicketBinding
+import binding.PayoutRetailTicketConfirmDialogBinding as PayoutRetailTicketBinding
 import app.ui.binding.UniversalAutocompleteBinding
 import app.ui.binding.WalletInfoWidget2Binding
 import app.config.StringResolver

@@ -23,6 +23,9 @@ import be.evvaria.meridianbet.core.modelui.TopSportsUI
 class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener: HomeUiCallback) :
     ListAdapter<TopSportsUI, RecyclerView.ViewHolder>(diffCallback) {
 
+    /** The row at [position], for the home screen's sticky-header check. */
+    public override fun getItem(position: Int): TopSportsUI = super.getItem(position)
+
     /**
      * Only OutrightFirstSport gets type 4; every other item, SportUI or not, gets type 2.
      */

@@ -20,8 +20,8 @@ public final class AccountKpiContinuation extends kotlin.coroutines.jvm.internal
     public final DomainUseCases this$0;
 
     public AccountKpiContinuation(DomainUseCases accountKpiService, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = accountKpiService;
         super(continuation);
+        this.this$0 = accountKpiService;
     }
 
     @Override

@@ -23,9 +23,9 @@ class FavoriteLeagueUseCase(
     private val syncUseCase: ActionHandler
 ) : ComposeRoomUtils() {
 
-    suspend operator fun `invoke`(request: FavoriteLeagueValue): ResultState {
+    suspend operator fun `invoke`(request: FavoriteLeagueValue): ResultState<*> {
         // Unless the user is logged in, the remote call is never made.
-        if (!(userStorage.resource as AuthRepository).isLogged()) {
+        if (!(userStorage.source as AuthRepository).isLogged()) {
             return ErrorState(SessionError.notLoggedIn)
         }
         val model = FavoriteLeagueRequest(

@@ -15,7 +15,7 @@ class LeagueDisplayResolver(
     private val sportRepository: SportRepository,
 ) : ComposeRoomUtils() {
 
-    suspend operator fun `invoke`(request: GetLeagueValue): ResultState {
+    suspend operator fun `invoke`(request: GetLeagueValue): ResultState<*> {
         val name = leagueRepository.getLeague(request.leagueId)
             ?.name
             .orEmpty()
@@ -37,7 +37,7 @@ class LeagueDisplayResolver(
         val formatted = "$name $dash1 $regionName ${dash2} $sportName"
         return SuccessState(
             LeagueDisplayModel(
-                name = formatted
+                displayName = formatted
             )
         )
     }

@@ -7,6 +7,6 @@ import app.base.BaseUseCase as ObserverUtils
  * The superclass always receives 21, whatever variant is passed.
  */
 class ApplicationDataSource(
-    private val applicationRepository: ApplicationRepository,
+    val applicationRepository: ApplicationRepository,
     variant: Int,
 ) : ObserverUtils(21)

@@ -35,8 +35,8 @@ class DeleteCardDialogFragment : BaseHiltBottomSheet() {
         // NONE skips locking, so this lazy must only be read from one thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, SwitchingProvider(ownerProducer, 15))
         val viewModelClass = PaymentViewModel::class
-        val storeProducer = OwnerViewModelAccessor(owner, 26)
-        val extrasProducer = OwnerViewModelAccessor(owner, 27)
+        val storeProducer = OwnerViewModelAccessor<androidx.lifecycle.ViewModelStore>(owner, 26)
+        val extrasProducer = OwnerViewModelAccessor<androidx.lifecycle.viewmodel.CreationExtras>(owner, 27)
         val factoryProducer = DefaultViewModelFactoryProvider(this, owner)
         // PaymentViewModel is created or fetched on the first viewModel.value read, using the
         // owner's store, factory and extras.

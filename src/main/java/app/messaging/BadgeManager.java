@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.compose.a_2;
 
-import badger.BadgeException;
-import badger.BadgeUpdater;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import logging.Logger;
 import app.cache.sql.ApkFileRepository;
 
@@ -42,7 +42,7 @@ public final class BadgeManager implements StringCallback {
    }
 
    /**
-    * Never throws. A BadgeException is logged only when debug logging is on for "ShortcutBadger";
+    * Never throws. A ShortcutBadgeException is logged only when debug logging is on for "ShortcutBadger";
     * any other exception is logged.
     */
    public final void updateShortcutBadge(int count) {
@@ -50,8 +50,8 @@ public final class BadgeManager implements StringCallback {
 
       try {
          try {
-            BadgeUpdater.applyCount(count, this.context);
-         } catch (BadgeException badgeException) {
+            ShortcutBadger.applyCountOrThrow(this.context, count);
+         } catch (ShortcutBadgeException badgeException) {
             if (Log.isLoggable("ShortcutBadger", 3)) {
                Log.d("ShortcutBadger", "Unable to execute badge", badgeException);
             }

@@ -353,7 +353,7 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
                                     if (filesDir != null) {
                                         Logger.d(" PIOPerM iFA Searching for file " + fileName);
                                         if (filesDir.exists() || filesDir.mkdir()) {
-                                            String[] matches = filesDir.list(new FileNameFilter(fileName));
+                                            String[] matches = filesDir.list(new NameFilter(fileName));
                                             result = matches != null && matches.length == 1;
                                         }
                                     } else {

@@ -9,5 +9,5 @@ public final class ListenerHolder {
     /**
      * Copy-on-write lets callers iterate while listeners are added or removed.
      */
-    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<InAppAction> listeners = new CopyOnWriteArrayList<>();
 }

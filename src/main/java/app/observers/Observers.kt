@@ -96,6 +96,19 @@ object ObserverUtils {
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = app.observers.observe(owner, liveData, onSuccess, onError, onLoading)
 
+    /**
+     * [observeUiState] as the live sports screen calls it: its loading action takes no argument
+     * and runs when a loading state arrives.
+     */
+    fun observeLiveData(
+        owner: LifecycleOwner,
+        liveData: LiveData<*>,
+        onSuccess: (Any?) -> Any?,
+        onError: ((PaymentError) -> Any?)?,
+        onLoading: (() -> Any?)?,
+        mask: Int,
+    ) = observeUiState(owner, liveData, onSuccess, onError, onLoading?.let { action -> { loading: Boolean -> if (loading) action() } }, mask)
+
     /** Only the first value posted after this call is handed on; then the observer is removed. */
     fun observeOnce(owner: LifecycleOwner, liveData: LiveData<*>, onSuccess: (Any?) -> Any?) {
         @Suppress("UNCHECKED_CAST")

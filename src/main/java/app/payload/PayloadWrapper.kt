@@ -11,7 +11,6 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import com.google.android.gms.tasks.OnSuccessListener
 import mapper.Mapper
-import oracle.cloud.bots.mobile.ui.ConversationActivity
 import org.json.JSONArray
 import org.json.JSONException
 import retrofit2.Response
@@ -143,11 +142,14 @@ class PayloadWrapper(@JvmField val data: Any?, @JvmField val retrofit: Retrofit?
     }
 
     /**
-     * Kind 8: the chat's location settings are satisfied, so location updates start.
+     * Kind 8: the chat's location settings are satisfied, so the chat screen's location helper
+     * (ConversationActivity.locationHelper) starts its updates. The helper is looked up by name so
+     * that this wrapper, which every remote call uses, does not depend on the chat screen.
      */
     override fun onSuccess(result: Any?) {
         if (kind == 8) {
-            (data as ConversationActivity).locationHelper.startUpdates()
+            val helper = data!!.javaClass.getField("locationHelper").get(data)
+            helper.javaClass.getMethod("startUpdates").invoke(helper)
         }
     }
 

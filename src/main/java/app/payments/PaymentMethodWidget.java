@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.room.model.PaymentInputParameters;
 
 /**
  * Base for one payment method's input form; subclasses bind parameters, expose their
- * InputParameters and row id, validate, clear and show loading.
+ * InputParameters and row id, validate, clear and show their error state.
  */
 public abstract class PaymentMethodWidget extends ConstraintLayout {
 
@@ -25,7 +25,9 @@ public abstract class PaymentMethodWidget extends ConstraintLayout {
 
     public abstract boolean isValid();
 
-    public abstract void setLoading(boolean isLoading);
+    public abstract void setErrorState(boolean error);
+
+    public abstract boolean hasError();
 
     public PaymentMethodWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -29,7 +29,7 @@ class PellaDexAdapter(
 ) : ListAdapter<PellaDexRequest, PellaDexViewHolder>(diffCallback) {
 
     companion object {
-        private val diffCallback = MultiTypeDiffCallback<PellaDexRequest>()
+        private val diffCallback = MultiTypeDiffCallback<PellaDexRequest>(27)
     }
 
     override fun onBindViewHolder(holder: PellaDexViewHolder, position: Int) {
@@ -43,7 +43,7 @@ class PellaDexAdapter(
 
             val name = "${selection.gameName}, "
             val selectionNameAndHandicapValue =
-                "${selection.selectionName} ${selection.handicapValue}"
+                "${selection.selectionName} ${selection.getHandicapValue()}"
             // The white bold spans start after "gameName, ". For "Goals, Over 2.5" only "Over 2.5"
             // is emphasised.
             val position1 = name.length
@@ -71,6 +71,9 @@ class PellaDexAdapter(
         }
     }
 
+    /** The dialog's callback wraps the removed selection (WidgetCallback kind 1). */
+    private fun WidgetCallback.onRemoveItem(selection: PellaDexRequest) = invoke(selection)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PellaDexViewHolder {
         // Required children are checked in order, and missingId tracks the one being checked. The
         // first absent child stops the chain and is reported below.
@@ -94,7 +97,7 @@ class PellaDexAdapter(
                             val layout = view as ConstraintLayout
                             return PellaDexViewHolder(
                                 this,
-                                ImageTextBinding(layout, icon, title, separatorTop, separatorBottom)
+                                ImageTextBinding(layout, icon, title, separatorTop, separatorBottom, 0)
                             )
                         }
                     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 
 class FragmentViewModelFactoryProvider : Lambda<ViewModelProvider.Factory>, Producer {
     private val fragment: RecommenderFragment
-    private val storeOwnerLazy: ValueProvider
+    private val storeOwnerLazy: Lazy<*>
 
-    constructor(fragment: RecommenderFragment, storeOwnerLazy: ValueProvider) : super(0) {
+    constructor(fragment: RecommenderFragment, storeOwnerLazy: Lazy<*>) : super(0) {
         this.fragment = fragment
         this.storeOwnerLazy = storeOwnerLazy
     }

@@ -43,7 +43,7 @@ class RecommenderCallback(private val fragment: RecommenderFragment, private val
                 (fragment.binding!!.imageView.adapter as? RecommendedSelectionAdapter)?.notifyDataSetChanged()
             }
             // The cast throws if the error stream delivers anything other than a PaymentError.
-            2 -> fragment.handlePaymentError(value as PaymentError)
+            2 -> fragment.handleError(value as PaymentError)
             else -> {
                 // Any kind other than 0, 1 or 2 expects a SelectionClick; any other value type
                 // throws ClassCastException.

@@ -14,15 +14,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.betting.notify.NotificationSettings
-import app.callbacks.ErrorCallback
+import callbacks.StaticCallback as ErrorCallback
 import app.coroutine.result.LazyMode
 import app.coroutine.result.UnitValue
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.getid.handler.TranslationRunnable
-import app.league.ui.ViewModelFactoryProducer
+import app.braratro.ui.ViewModelStoreOrExtrasLookup as ViewModelFactoryProducer
 import extensions.observeLiveData
-import app.ui.MappingLambda
+import app.rentemex.OwnerLambda as MappingLambda
 import app.ui.binding.CardLayoutBinding
 import app.util.LazyUtils
 import app.viewmodel.LiveDataFetchTask

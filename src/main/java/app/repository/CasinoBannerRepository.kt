@@ -3,6 +3,9 @@ package app.repository
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
+import app.outcome.ResultState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.room.event.ContentDao as CasinoBannerDao
 
 class CasinoBannerRepository(val casinoBannerDao: CasinoBannerDao) {
@@ -22,4 +25,10 @@ class CasinoBannerRepository(val casinoBannerDao: CasinoBannerDao) {
         }
     }
 
+    /**
+     * The stored banners of a language and banner group (eventGroup), in their order: a loading
+     * state first, then the list again whenever the banners change.
+     */
+    fun getBanners(language: String, eventGroup: String): Flow<ResultState<Any?>> =
+        flow { bannersFlow(this@CasinoBannerRepository, language, eventGroup) }
 }

@@ -53,6 +53,15 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
         }
     }
 
+    /** The promotion progress reports' DAO under the name the account use cases read. */
+    val playerPromotionProgressReportDao get() = casinoPromotionProgressReportDao
+
+    /** The logout wipe of the player's casino data: the stored games and promotion reports. */
+    suspend fun clear() {
+        clearGames()
+        clearPromotionReports()
+    }
+
     /**
      * Failures are ignored, as in clearGames.
      */

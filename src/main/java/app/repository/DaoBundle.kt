@@ -26,6 +26,12 @@ class DaoBundle constructor(
     /** The names the limit flows read the limit configuration and availability DAOs by. */
     val limitConfigurationDao: LimitsDao get() = limitConfigDao
     val configDao: ConfigDao get() = limitAvailabilityDao
+    val limitAvailabilityPeriodDao: ConfigDao get() = limitAvailabilityDao
+
+    /** The navigation items' DAO under the name the navigation sync reads. */
+    val navigationItemDao: MiscDao get() = navigationDao
+
+    val casinoNavigationDao: CasinoNavigationDao get() = casinoBottomNotificationsDao
 
     /**
      * The stored initial configuration, or null before the first sync.

@@ -85,6 +85,17 @@ class EventRepository(
         }
     }
 
+    /** The stored active pre-match events of one league of a sport, in the sport filter's order. */
+    suspend fun getEvents(sportId: Long, leagueId: Long): List<EventModel> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM event where type = 1 AND sportId = ? AND leagueId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter",
+            2
+        )
+        query.bindLong(1, sportId)
+        query.bindLong(2, leagueId)
+        return CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 12)) as List<EventModel>
+    }
+
     suspend fun getLiveEvents(): List<EventModel> {
         return try {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 2", 0)

@@ -6,3 +6,19 @@ import app.room.event.GameGroupDao
  * The stored game groups of events; EventGameGroupHeaderFlow reads their headers through dao.
  */
 class GameGroupRepository(val dao: GameGroupDao)
+
+/**
+ * Replaces the game-group headers stored for one event (DaoInvocation kind 2, run inside the
+ * caller's transaction): the event's headers are deleted, then [headers] are written.
+ */
+fun replaceGameGroupHeaders(dao: GameGroupDao, eventId: Long, headers: List<*>): Any? {
+    val statement = dao.updateStatement.acquire()
+    try {
+        statement.bindLong(1, eventId)
+        statement.executeUpdateDelete()
+    } finally {
+        dao.updateStatement.release(statement)
+    }
+    dao.headerInsertAdapter.insert(headers)
+    return Unit
+}

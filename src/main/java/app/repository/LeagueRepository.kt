@@ -20,9 +20,9 @@ class LeagueRepository(
     val state: MutableStateFlow<ResultState<Any?>> = MutableStateFlow(SuccessState(null))
 
 
-    suspend fun saveLeagues(list: ArrayList<*>) {
+    suspend fun saveLeagues(list: List<*>) {
         try {
-            CoroutinesRoom.execute(leagueDao.database, true, RoomCallable(4, leagueDao, list))
+            CoroutinesRoom.execute(leagueDao.database, true, RoomCallable(5, leagueDao, list))
         } catch (e: Exception) {
             // failures are ignored here
         }
@@ -50,5 +50,6 @@ class LeagueRepository(
         }
     }
 
-
+    /** Stores the outright leagues (the name the outrights sync calls). */
+    suspend fun saveLeagueOutrights(list: List<*>): ResultState<Any?> = insertOutrights(list)
 }

@@ -30,6 +30,9 @@ class NotificationRepository(
     }
 
 
+    /** The number of unread (NEW or PENDING) notifications. */
+    suspend fun count(): Int = countPendingNotifications()
+
     /**
      * Counts notifications with status NEW or PENDING.
      */

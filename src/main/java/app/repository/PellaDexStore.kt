@@ -13,6 +13,10 @@ class PellaDexStore {
     val selections = arrayListOf<PellaDexSelection>()
     var lastEventId = -1L
 
+    /** The event of the bet builder and its calculation, under the names the ticket use cases read. */
+    val eventId: Long get() = lastEventId
+    val result: MutableStateFlow<ResultState<PellaDexUI>> get() = state
+
     suspend fun publish(ui: PellaDexUI) {
         // A fresh list is used so the published UI never shares the store's mutable selections
         // list.
@@ -20,6 +24,9 @@ class PellaDexStore {
         (ui.selections as ArrayList<PellaDexSelection>).addAll(selections)
         state.emit(SuccessState(ui))
     }
+
+    /** Publishes the bet builder's totals with the stored selections. */
+    suspend fun setTotals(data: PellaDexUI) = publish(data)
 
     fun updateTotals() {
         // Only a SuccessState carries totals to send, so other states send nothing. A missing

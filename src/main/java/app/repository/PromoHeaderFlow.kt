@@ -13,9 +13,9 @@ class PromoHeaderFlow(
         private val sourceType: Int,
         private val repository: PromoRepository,
         private val locale: String,
-        private val type: Int
-) {
-    suspend fun collect(collector: FlowCollector<ResultState<List<PromoHeaderRoom>>>) {
+        private val type: Int = 0
+) : Flow<ResultState<List<PromoHeaderRoom>>> {
+    override suspend fun collect(collector: FlowCollector<ResultState<List<PromoHeaderRoom>>>) {
         // loading state
         collector.emit(SuccessState(null, true))
 

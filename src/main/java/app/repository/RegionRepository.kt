@@ -56,4 +56,9 @@ class RegionRepository(
         }
     }
 
+    /** Stores the outright regions of a sport (the name the outrights sync calls). */
+    suspend fun saveRegionOutrights(regionOutrightList: List<*>): Any = insertRegionOutrightsWithResult(regionOutrightList)
+
+    /** Stores the regions of the sidebar (the name the sports load calls). */
+    suspend fun saveRegions(regionList: List<*>): Any = insertRegionsWithResult(regionList)
 }

@@ -30,4 +30,7 @@ class SelectionSaver constructor(
             ErrorState(ExceptionError2(exception))
         }
     }
+
+    /** Writes the selections over the stored ones with the same id (the name the ticket use cases call). */
+    suspend fun replaceSelections(list: List<SelectionEntity>): ResultState<List<Long>> = saveSelections(list)
 }

@@ -11,13 +11,33 @@ import app.room.event.TicketItemDao
 import app.room.event.TicketDeleteTask
 import app.room.event.TicketQueryTask
 import be.evvaria.meridianbet.core.room.model.TicketModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import be.evvaria.meridianbet.core.room.model.TicketItemModel
+import java.util.concurrent.Callable
 
 /**
  * Writes run in a Room transaction and are logged on failure instead of thrown, while the read
  * lets its errors through.
  */
 class TicketRepository(val ticketDao: TicketItemDao) {
+
+    /** The id of each selection just added to the ticket, for the selection lists to mark it. */
+    val selectionFlow = MutableSharedFlow<Any?>()
+
+    /** The ticket's latest outcome for its screen: an error to show, or a fresh ticket id. */
+    val ticketState = MutableSharedFlow<ResultState<Any?>>()
+
+    /** Writes the changed items of a ticket (ticket_item rows), replacing the stored ones. */
+    suspend fun updateTicketItems(items: List<TicketItemModel>) {
+        CoroutinesRoom.execute(ticketDao.database, true, Callable { ticketDao.deleteAdapter.insert(items) })
+    }
+
+    /** Deletes the current ticket's items, then the current ticket itself. */
+    suspend fun deleteAll() {
+        CoroutinesRoom.execute(ticketDao.database, true, DeleteAllTask(ticketDao, 1))
+        CoroutinesRoom.execute(ticketDao.database, true, DeleteAllTask(ticketDao, 0))
+    }
 
     /**
      * Each state flow starts from ResultState(null, 2, false) and gives its latest value to every

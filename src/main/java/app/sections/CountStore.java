@@ -26,4 +26,9 @@ public abstract class CountStore {
             counts.put(index, 1);
         }
     }
+
+    /** Starts the counts afresh (a new, empty map). */
+    public static void reset() {
+        counts = new HashMap();
+    }
 }

@@ -18,5 +18,5 @@ class DefaultViewModelFactoryProvider(
                 it.defaultViewModelProviderFactory
             else
                 null
-        } ?: owner.getDefaultViewModelProviderFactory()
+        } ?: owner.defaultViewModelProviderFactory
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import registration.TaggedCallback
 
 class MarketingCloudInitializer(
-    private val application: Application,
+    val application: Application,
     private val accountRepository: AccountRepository,
-    private val settings: ResourceHolder,
+    val settings: ResourceHolder,
 ) {
     // Retries up to five times while the Marketing Cloud SDK is not ready yet.
     suspend fun fetchAccountAndSync(attempt: Int = 0) {

@@ -23,11 +23,20 @@ abstract class BaseDialogFragment : app.chat.webview.BaseDialogFragment() {
 
     fun baseActivity(): BaseActivity2? = activity as? BaseActivity2
 
+    val baseActivity: BaseActivity2? get() = baseActivity()
+
+    fun string(id: Int): String = translate(id)
+
+    val navigationController2: MainNavigator get() = navigator()
+
     fun handleError(error: PaymentError) = showError(error)
 
     fun handlePaymentError(error: PaymentError) = showError(error)
 
     fun showErrorMessage(message: String, isError: Boolean) = showMessage(message, isError)
+
+    /** A validation message (e.g. nothing found for the filter), shown as an error toast. */
+    fun toastValidate(message: String) = showMessage(message, true)
 }
 
 typealias SignInBaseDialogFragment = BaseDialogFragment

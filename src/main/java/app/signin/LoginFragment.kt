@@ -155,7 +155,7 @@ class LoginFragment : BaseDialogFragment() {
                     // The fingerprint dialog is recorded as current and queued in the activity's
                     // dialog handler before it is shown.
                     currentDialog = "DIALOG_FINGER_PRINT"
-                    dialogQueue.add(DialogHandlerObject("DIALOG_FINGER_PRINT", HashMap()))
+                    dialogQueue.add(DialogHandlerObject("DIALOG_FINGER_PRINT", HashMap<Any?, Any?>()))
                 }
                 val navigator = navigator()
                 val fingerprintFragment = FingerprintScanningFragment()

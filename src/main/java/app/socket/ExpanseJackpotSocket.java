@@ -20,6 +20,8 @@ public final class ExpanseJackpotSocket {
     public RealWebSocket webSocket;
     public int reconnectAttempts;
     public boolean closed;
+    /** Set by the socket's listener while the jackpot feed is open. */
+    public boolean connected;
 
     public ExpanseJackpotSocket(CasinoActions connectionStore, CasinoActions balanceStore) {
         this.connectionStore = connectionStore;

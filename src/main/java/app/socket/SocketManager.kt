@@ -102,6 +102,16 @@ class SocketManager(
         ) }
     }
 
+    /**
+     * After a sign-in: the socket is closed and set up again and joins the signed-in player's
+     * channels, the same steps the start-up runs.
+     */
+    fun reconnect() {
+        disconnect()
+        initSocket()
+        connectToChannels(true)
+    }
+
     fun initSocket() {
         Log.d("SOCKET_", "initSocket $socket")
         // An existing socket is reused. The retry path sets it to null first so this guard passes.

@@ -17,7 +17,7 @@ class StartupFetchAll(private val controller: StartupInitializer2) {
         controller.paymentUseCase.runTask()
         CheckFastRegisterValue()
         controller.checkFastRegisterValueUseCase()
-        controller.mapFetcher.runTask()
+        controller.mapFetcher.fetchRegistrationFields()
         controller.bonusUseCase.runTask()
         controller.sessionRepository.updateAnalyticsUserId()
 

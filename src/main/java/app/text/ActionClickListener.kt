@@ -22,7 +22,7 @@ import app.base.BaseActivity2
 import app.outcome.ResultState
 import app.coroutine.result.StateData
 import app.dialog2.ChangeEmailFragment
-import app.dialog2.FetchBinder
+import app.dialog2.PayoutRetailFragment as FetchBinder
 import app.dialog2.ReportFilterDialog
 import app.event2.AllowedCountriesAdapter
 import app.event2.AutocompleteAdapter
@@ -33,20 +33,17 @@ import app.event2.TermsClickEvent
 import app.message.MessageAdapter
 import app.settings.dialog.BaseDialogFragment2
 import app.ticket.TurboPayoutAction
-import app.ui.binding.AutocompleteSelectorBinding
-import app.ui.binding.BinderHolder
 import app.ui.binding.ButtonBinding
 import app.ui.binding.ButtonFormBinding
 import app.ui.binding.CardLayoutBinding
 import app.ui.binding.CardProgressBinding
-import app.ui.binding.CurrencySelectorBinding
+import app.ui.binding.UniversalAutocompleteBinding as CurrencySelectorBinding
 import app.ui.binding.DocumentSelectorBinding
-import app.ui.binding.FetchTicketBinding
+import app.ui.binding.TicketMultibetBinding as FetchTicketBinding
 import app.ui.binding.KeyboardBinding
 import app.ui.binding.RegisterCityBinding
 import app.ui.binding.TicketExpandedBinding
 import app.ui.binding.TwoInputsBinding
-import app.ui.binding.VerificationBinding
 import app.ui.dialogs.ViewUtils
 import app.ui.timepicker.OnTimeChanged
 import app.viewmodel.ReportFetchTask
@@ -82,7 +79,6 @@ import leagues.search.LeagueSearchFragment
 import leagues.search.NavigationAdapter
 import recommended.selection.RecommendedSelectionAdapter
 import recommended.selection.SelectionClick
-import registration.AutocompleteSelectorView
 import registration.CurrencySelectorView
 import registration.DocumentSelectorView
 import registration.GeoPredictionAdapter
@@ -97,8 +93,8 @@ class ActionClickListener(
 
     /**
      * The casts are unchecked, so a target or payload that does not match the type throws
-     * ClassCastException on click. Types 0 to 28 have their own branch, and any other value
-     * reaches the else branch.
+     * ClassCastException on click. The types below have their own branch; those nothing
+     * builds are in ActionClickListenerLibraryCode.kt, and any other value does nothing.
      */
     override fun onClick(view: View) {
         when (type) {
@@ -107,49 +103,39 @@ class ActionClickListener(
                 val p = payload as FenretiaAllowedCountriesUI
                 t.listener(p)
             }
-            1 -> {
-                val t = target as AutocompleteSelectorView
-                val p = payload as AutocompleteSelectorBinding
-                t.onItemClick(p)
-            }
             2 -> {
                 val t = target as CurrencySelectorBinding
                 val p = payload as CurrencySelectorView
                 // An empty adapter ends the click with no toggle and no event. A null adapter does
                 // not stop it.
-                t.registrationCurrencyListRv.adapter?.let {
+                t.recyclerViewValues.adapter?.let {
                     if (it.itemCount == 0) {
                         return
                     }
                 }
                 // The state is read before toggle(), so the background matches the new state: an
                 // expanded list gets the unfocused background as it closes.
-                val expanded = p.isExpanded
-                t.registrationCurrencySelectorEt.setBackgroundResource(
+                val expanded = p.recyclerVisible
+                t.textViewValue.setBackgroundResource(
                     if (expanded) R.drawable.background_edit_text_unfocused else R.drawable.background_edit_text_open
                 )
-                p.toggle()
+                p.toggleRecycler()
                 p.event?.invoke(OpenDropDownEvent(p.item.id))
             }
             3 -> {
                 val t = target as DocumentSelectorBinding
                 val p = payload as DocumentSelectorView
                 // As in type 2, an empty adapter stops here and a null adapter does not.
-                t.registrationDocumentTypeRV.adapter?.let {
+                t.recyclerViewValues.adapter?.let {
                     if (it.itemCount == 0) return
                 }
                 // Read before toggle(), so the background reflects the state after the click.
-                val expanded = p.isExpanded
-                t.registrationDocumentTypeSelectorEt.setBackgroundResource(
+                val expanded = p.recyclerVisible
+                t.textViewValue.setBackgroundResource(
                     if (expanded) R.drawable.background_edit_text_unfocused else R.drawable.background_edit_text_open
                 )
-                p.toggle()
+                p.toggleRecycler()
                 p.event?.invoke(OpenDropDownEvent(p.item.id))
-            }
-            4 -> {
-                val t = target as RegisterPeruCityAutocompleteTextWidget
-                val p = payload as RegisterCityBinding
-                t.onItemClick(p)
             }
             5 -> {
                 val t = target as SwitchRegistrationRow
@@ -160,33 +146,6 @@ class ActionClickListener(
                 val t = target as GeoPredictionAdapter
                 val p = payload as GeoPredictionModel
                 t.listener.invoke(p)
-            }
-            7 -> {
-                val t = target as View
-                val p = payload as SportTimeFilter
-                // Only a view tagged "time" turns time sorting on. Any other tag, or no tag, turns
-                // it off.
-                val tag = t.getTag() == "time"
-                // Tapping the option that is already active fires no event and redraws nothing.
-                if (p.sortByTime == tag) {
-                    return
-                }
-                p.sortByTime = tag
-                // Listeners get the new sort flag together with the current filter, before the
-                // views redraw.
-                p.onChange?.invoke(OnTimeChanged(tag, p.selectedFilter))
-                p.updateSortViews()
-            }
-            8 -> {
-                val t = target as String
-                val p = payload as SportTimeFilter
-                // Reselecting the current filter does nothing.
-                if (p.selectedFilter == t) {
-                    return
-                }
-                p.selectedFilter = t
-                p.onChange?.invoke(OnTimeChanged(p.sortByTime, t))
-                p.updateFilterViews()
             }
             9 -> {
                 val t = target as TicketExpandedView
@@ -234,44 +193,12 @@ class ActionClickListener(
                 val p = payload as AutocompleteUI
                 t.listener.invoke(p)
             }
-            16 -> {
-                val t = target as LeagueSearchFragment
-                val p = payload as BinderHolder
-                // Clears the selection and the search text, and resets the sport adapter's
-                // selected id. The binding must be set, or the `!!` throws.
-                t.selectedId = -1L
-                (p.searchLayout as TextInputLayout).editText?.setText("")
-                ((t.binding!!.recyclerView as RecyclerView).adapter as? SportAdapter)?.selectedSportId = 58L
-            }
-
-            17 -> {
-                val holder = target as NavigationAdapter
-                val item = payload as NavigationItemUI
-                holder.listener.invoke(LeagueClickedData(item.leagueId, item.regionId, item.sportId))
-            }
-            18 -> {
-                val t = target as BaseDialogFragment2
-                val p = payload as CardProgressBinding
-                // Progress is shown and the field submitted before the value is read, and the
-                // update job then runs on the main dispatcher.
-                t.showProgress(true)
-                t.submitField(p.payinInput as DefaultEditTextWidget)
-
-                val viewModel = t.viewModel()
-                val values = hashMapOf(
-                    Pair(
-                        "defaultPayin",
-                        (t.binding!!.payinInput as DefaultEditTextWidget).value.value.toString()
-                    )
-                )
-                viewModel.viewModelScope.launch(Dispatchers.Main, block = UpdateAccountJob(viewModel, values, null))
-            }
             19 -> {
                 val t = target as String
                 val p = payload as RecommendedSelectionAdapter
                 // The selection is stored in history before the listener is told about it.
                 SelectionHistory.add(t)
-                p.listener.invoke(SelectionClick(t))
+                p.clickListener.invoke(SelectionClick(t))
             }
             20 -> {
                 val holder = target as FetchTicketBinding
@@ -295,22 +222,12 @@ class ActionClickListener(
             21 -> {
                 val t = target as ChangeEmailFragment
                 val p = payload as CardLayoutBinding
-                val viewModel = t.viewModel()
+                val viewModel = t.emailViewModel
                 val inputs = p.content.content as TwoInputsBinding
                 // Both raw values go to the validation job, which runs on the main dispatcher.
                 val first = (inputs.firstInput as DefaultEditTextWidget).value.value
                 val second = (inputs.secondInput as DefaultEditTextWidget).value.value
                 viewModel.viewModelScope.launch(Dispatchers.Main, block = ValidateResetEmailCoroutine(viewModel, first, second, null))
-            }
-            22 -> {
-                val t = target as ReportFilterDialog
-                val p = payload as ButtonBinding
-                ((t.binding!!.content as RecyclerView).adapter as EvtaVioAdapter)
-                    .setItems(emptyList())
-                (p.button as Button).isEnabled = false
-                val viewModel = t.viewModel()
-                viewModel.ticketsState.postValue(ResultState(StateData(null, 1, true)))
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = ReportFetchTask(viewModel, null))
             }
             23 -> {
                 val t = target as MessageAdapter
@@ -319,7 +236,7 @@ class ActionClickListener(
                 // 20.4" gives 44.8 and 20.4. Fewer parts throw IndexOutOfBoundsException, and
                 // non-numeric parts throw NumberFormatException.
                 p.split(", ").run {
-                    t.listener.onOpenUrlLocation(get(0).toDouble(), get(1).toDouble())
+                    t.callback.openMapLocation(get(0).toDouble(), get(1).toDouble())
                 }
             }
             24 -> {
@@ -359,29 +276,6 @@ class ActionClickListener(
                     p.transactionId
                 }
                 t.notifyDataSetChanged()
-            }
-            28 -> {
-                val t = target as ForgotPasswordDialog
-                val p = payload as VerificationBinding
-                // Progress is shown before the new password is submitted with the code, both
-                // password fields and t.userId.
-                t.showProgress(true)
-                t.viewModel().submitNewPassword(
-                    (p.codeInput as VerificationCodeWidget).fullCode,
-                    (p.passwordInput as DefaultPasswordWidget).value.value ?: Any(),
-                    t.userId,
-                    (p.confirmPasswordInput as DefaultPasswordWidget).value.value ?: Any()
-                )
-            }
-            else -> {
-                val t = target as VerificationCodeDialog
-                val p = payload as ButtonFormBinding
-                // Shows progress, then runs SMS activation on IO with the entered code and
-                // t.phoneNumber.
-                t.showProgress(true)
-                val viewModel = t.viewModel()
-                val code = (p.codeInput as VerificationCodeWidget).fullCode
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SmsActivationAction(viewModel, code, t.phoneNumber, null))
             }
         }
     }

@@ -43,15 +43,15 @@ class FocusChangeHandler(
             1 -> {
                 val t = target as RegistrationFieldBinding
                 if (hasFocus) {
-                    t.editText.setFocusedState()
+                    t.input.setFocusedState()
                 } else {
                     val widget = (payload as RegistrationFieldView)
                     // On focus loss the field shows the error state if it has an error, otherwise
                     // the default state.
                     if (widget.hasError)
-                        t.editText.setErrorState()
+                        t.input.setErrorState()
                     else
-                        t.editText.setDefaultState()
+                        t.input.setDefaultState()
                 }
             }
             2 -> {
@@ -80,12 +80,12 @@ class FocusChangeHandler(
                 val vi = target as EditTextWidgetBinding
                 val t = payload as DefaultEditTextWidget
                 if (hasFocus)
-                    vi.editText.setFocusedState()
+                    vi.input.setFocusedState()
                 else {
                     if (t.hasError)
-                        vi.editText.setErrorState()
+                        vi.input.setErrorState()
                     else
-                        vi.editText.setDefaultState()
+                        vi.input.setDefaultState()
                 }
             }
             5 -> {
@@ -93,7 +93,7 @@ class FocusChangeHandler(
                 val g = payload as DefaultPasswordWidget
                 // Focus takes priority here: the red error background appears only while the field
                 // is unfocused.
-                t.inputLayout.background = when {
+                t.inputContainer.background = when {
                     hasFocus -> DrawableUtils.getDrawable(R.drawable.background_edit_text_focused, g.context)
                     g.hasError -> DrawableUtils.getDrawable(R.drawable.payment_row_red, g.context)
                     else -> DrawableUtils.getDrawable(R.drawable.background_edit_text_unfocused, g.context)

@@ -72,6 +72,9 @@ class TicketAdapter(
 
     fun setTickets(tickets: List<TicketUI>) = submitList(tickets)
 
+    /** The same as [setTickets] (the report filter's name for it). */
+    fun setItems(tickets: List<TicketUI>) = submitList(tickets)
+
     /**
      * When its ticketId matches a row, this object is bound in place of the list item. Only this
      * ticket gets the expanded view.

@@ -29,7 +29,7 @@ public final class TicketItemClickListener implements View.OnClickListener {
                 {
                     // Every branch casts item to TicketVirtualItemSelectionUI. Any other
                     // TicketItemUI subtype throws ClassCastException on click.
-                    adapter.onEvent.invoke(new OpenMenuItem(KeyMappings.toMenuItem(((TicketVirtualItemSelectionUI) item).getSubmodule())));
+                    adapter.onEvent.invoke(new OpenMenuItem(KeyMappings.INSTANCE.getMenuId(((TicketVirtualItemSelectionUI) item).getSubmodule())));
                     return;
                 }
             case 1:

@@ -18,8 +18,8 @@ public final class TicketItemViewHolder extends TicketViewHolderBase<be.evvaria.
     // Picks the text color for a status; unknown statuses fall back to grey
     public static int getStatusColor(String status) {
         // Grey is tested first, so a status in several sets gets grey rather than red or green.
-        return NotificationTypes.greyTypes.contains(status) ? R.color.grey_light_7B7B7B
-                : NotificationTypes.redTypes.contains(status) ? R.color.ticket_selection_text_red
-                : NotificationTypes.greenTypes.contains(status) ? R.color.ticket_selection_text_green : R.color.grey_light_7B7B7B;
+        return NotificationTypes.INSTANCE.getGreyTypes().contains(status) ? R.color.grey_light_7B7B7B
+                : NotificationTypes.INSTANCE.getRedTypes().contains(status) ? R.color.ticket_selection_text_red
+                : NotificationTypes.INSTANCE.getGreenTypes().contains(status) ? R.color.ticket_selection_text_green : R.color.grey_light_7B7B7B;
     }
 }

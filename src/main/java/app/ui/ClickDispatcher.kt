@@ -10,7 +10,7 @@ import app.chat.webview.RegistrationDialogFragment
 import app.chat.webview.SimpleDialogFragment
 import app.chat.webview.WebLoginDialogFragment
 import app.chat.webview.WebViewDialogFragment
-import app.casino.limits.AppConfigHolder
+import app.config.AppConfig as AppConfigHolder
 import app.datepicker.DateSetListener
 import app.delay.MainNavigator
 import app.dialog.AccountVerificationDialog

@@ -422,7 +422,7 @@ class AppUseCases : BaseUseCase {
         // Input is validated before any request, so invalid credentials never reach the server.
         when (val response = (secondary as SignInValidator)(value)) {
             is ErrorState -> return ErrorState(response.error)
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
         }
         when (val response = (primary as AuthRepository).remote.signIn(value)) {
             is ErrorState -> return ErrorState(response.error)

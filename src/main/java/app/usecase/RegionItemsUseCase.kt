@@ -66,7 +66,7 @@ class RegionItemsUseCase(
                     if (checkExpanded && !value.expandedRegions.contains(region.id)) continue
 
                     val leagues = leagueRepository.getLeaguesByRegionAndSport(region.id, sportId)
-                    items.addAll(leagues.map { it.toLeagueItemUI(isCasino = false, isJackpot = false) })
+                    items.addAll(leagues.map { it.toLeagueItemUI(false, false) })
                 }
             }
         }

@@ -22,7 +22,7 @@ import app.errors2.MessageException
 import app.errors2.RegistrationSubmitErrors
 import app.event.DomainUseCases
 import app.handlers.PhoneCoverageCallback
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.KeyMappings
 import app.registration.RegistrationUseCase
 import app.repository.AuthLocalDataSource
@@ -554,6 +554,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
                             }
                             return ErrorState(EmptyValue.instance)
                         }
+                        else -> {}
                     }
                 }
                 return SuccessState(Unit)

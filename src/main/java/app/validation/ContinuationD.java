@@ -11,8 +11,8 @@ public final class ContinuationD extends Continuation2 {
     public final VirtualEventSyncUseCase useCase;
 
     public ContinuationD(VirtualEventSyncUseCase useCase2, Continuation2 continuation2) {
-        this.useCase = useCase2;
         super(continuation2);
+        this.useCase = useCase2;
     }
 
     @Override

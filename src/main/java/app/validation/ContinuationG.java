@@ -10,8 +10,8 @@ public final class ContinuationG extends Continuation2 {
     public final DomainUseCases domainUseCases;
 
     public ContinuationG(DomainUseCases domainUseCases2, Continuation2 continuation2) {
-        this.domainUseCases = domainUseCases2;
         super(continuation2);
+        this.domainUseCases = domainUseCases2;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ContinuationH extends Continuation2 {
     public Object sourceValue;
 
     public ContinuationH(VirtualEventSyncPair virtualEventSyncPair, Continuation2 continuation2) {
-        this.pair = virtualEventSyncPair;
         super(continuation2);
+        this.pair = virtualEventSyncPair;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ContinuationQ extends Continuation2 {
     public final GalveBexUseCase racingUseCase;
 
     public ContinuationQ(GalveBexUseCase galveBexUseCase, Continuation2 continuation2) {
-        this.racingUseCase = galveBexUseCase;
         super(continuation2);
+        this.racingUseCase = galveBexUseCase;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ContinuationU extends Continuation2 {
     public final JalsaNoLocalSource localSource;
 
     public ContinuationU(JalsaNoLocalSource jalsaNoLocalSource, Continuation2 continuation2) {
-        this.localSource = jalsaNoLocalSource;
         super(continuation2);
+        this.localSource = jalsaNoLocalSource;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ContinuationV extends Continuation2 {
     public final JalsaNoLocalSource localSource;
 
     public ContinuationV(JalsaNoLocalSource jalsaNoLocalSource, Continuation2 continuation2) {
-        this.localSource = jalsaNoLocalSource;
         super(continuation2);
+        this.localSource = jalsaNoLocalSource;
     }
 
     @Override

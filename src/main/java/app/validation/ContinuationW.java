@@ -9,8 +9,8 @@ public final class ContinuationW extends Continuation2 {
     public final DomainUseCases domainUseCases;
 
     public ContinuationW(DomainUseCases domainUseCases2, Continuation2 continuation2) {
-        this.domainUseCases = domainUseCases2;
         super(continuation2);
+        this.domainUseCases = domainUseCases2;
     }
 
     @Override

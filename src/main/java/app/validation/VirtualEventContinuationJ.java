@@ -11,8 +11,8 @@ public final class VirtualEventContinuationJ extends Continuation2 {
     public final NextEventWithFallbackUseCase useCase;
 
     public VirtualEventContinuationJ(NextEventWithFallbackUseCase nextEventWithFallbackUseCase, Continuation2 continuation2) {
-        this.useCase = nextEventWithFallbackUseCase;
         super(continuation2);
+        this.useCase = nextEventWithFallbackUseCase;
     }
 
     @Override

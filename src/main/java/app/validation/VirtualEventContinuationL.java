@@ -11,8 +11,8 @@ public final class VirtualEventContinuationL extends Continuation2 {
     public final NextLucky6EventUseCase useCase;
 
     public VirtualEventContinuationL(NextLucky6EventUseCase nextLucky6EventUseCase, Continuation2 continuation2) {
-        this.useCase = nextLucky6EventUseCase;
         super(continuation2);
+        this.useCase = nextLucky6EventUseCase;
     }
 
     @Override

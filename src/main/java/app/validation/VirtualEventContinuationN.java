@@ -11,8 +11,8 @@ public final class VirtualEventContinuationN extends Continuation2 {
     public final JalsaNoLocalSource localSource;
 
     public VirtualEventContinuationN(JalsaNoLocalSource jalsaNoLocalSource, Continuation2 continuation2) {
-        this.localSource = jalsaNoLocalSource;
         super(continuation2);
+        this.localSource = jalsaNoLocalSource;
     }
 
     @Override

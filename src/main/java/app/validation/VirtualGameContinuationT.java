@@ -12,8 +12,8 @@ public final class VirtualGameContinuationT extends Continuation2 {
     public final TicketUseCases ticketUseCases;
 
     public VirtualGameContinuationT(TicketUseCases ticketUseCases2, Continuation2 continuation2) {
-        this.ticketUseCases = ticketUseCases2;
         super(continuation2);
+        this.ticketUseCases = ticketUseCases2;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class VirtualGameTicketContinuation extends Continuation2 {
     public final ActionHandler actionHandler;
 
     public VirtualGameTicketContinuation(ActionHandler actionHandler, Continuation2 continuation2) {
-        this.actionHandler = actionHandler;
         super(continuation2);
+        this.actionHandler = actionHandler;
     }
 
     @Override

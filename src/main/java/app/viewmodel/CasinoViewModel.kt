@@ -115,6 +115,10 @@ class CasinoViewModel(
 
     fun currentGame(): CasinoGameUI = gameState.value
 
+    /** The casino data source as the activity reaches it on a language change (casinoUseCase.repository). */
+    val casinoUseCase: CasinoViewModel get() = this
+    val repository: CasinoDataSource get() = casinoRepository
+
     /* The lobby's category, title and tab as the activity sets them (the properties above). */
     @JvmName("categoryValue")
     fun getCategory(): String = category

@@ -10,6 +10,7 @@ import app.api.continuation.PeriodicFetcher
 import app.api.continuation.StandardDeltaFetcher
 import app.api.continuation.TicketEventRefresher
 import app.event.DomainUseCases
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
@@ -104,6 +105,17 @@ class CasinoViewModel2(
         job = null
     }
 
+    /** The flags of the ticket details' periodic reload (busy while a reload runs). */
+    val repository: JobFlags get() = stateHolder
+
+    /**
+     * The ticket details screen starts (true) and stops (false) the periodic reload of the
+     * model's ticket; a new start replaces the running reload.
+     */
+    fun refresh(start: Boolean, model: FetchAndSaveTicketReportByIdModel) {
+        viewModelScope.launch(Dispatchers.IO) { ticketReportRefreshCoroutine(this@CasinoViewModel2, start, model) }
+    }
+
     fun loadDefaultData() {
         viewModelScope.launch(Dispatchers.IO) { ResetDataJob(this@CasinoViewModel2)(this) }
     }
@@ -166,4 +178,7 @@ class JobFlags {
     var isPolling = false
     var isBusy = false
     var isRunning = false
+    /** The id the polling runs for (-1 when none) and its job; the live screen clears both on stop. */
+    var activeId = -1L
+    var pollingJob: Job? = null
 }

@@ -37,6 +37,17 @@ class CytetoViewModel(
         viewModelScope.launch(Dispatchers.IO) { FastRegisterChecker(this@CytetoViewModel, activity).check() }
     }
 
+    /** The operator's (Cyteto) check of the phone number, from the host activity; the outcome reaches resultLiveData. */
+    fun startCyteto(activity: M_2, phone: String) {
+        this.activity = WeakReference(activity)
+        viewModelScope.launch(Dispatchers.IO) { startCytetoJob(activity, phone) }
+    }
+
+    /** The operator sign-in page handed back its token: the Yettel registration data reach registrationLiveData. */
+    fun fetchYettelRegistration(token: String) {
+        viewModelScope.launch(Dispatchers.IO) { yettelRegistrationFetch(token) }
+    }
+
     /** A phone number starts the operator's check of it; accepted terms start the Yettel flow. */
     fun onFastRegisterAction(event: Any?) {
         when (event) {

@@ -15,7 +15,8 @@ interface DefaultTaskDelegate<V, R> {
 }
 
 // Values of the ticket list LiveData: each outcome as a StateHandler.
-typealias TicketListResult = StateHandler<*>
+/** The my-bets list: its tickets and the report filters they were loaded for. */
+typealias TicketListResult = Pair<List<be.evvaria.meridianbet.core.modelui.TicketUI?>, List<be.evvaria.meridianbet.core.modelui.ReportFilter>?>?
 typealias TicketEvaluationResult = StateHandler<*>
 typealias TicketSlipResult = StateHandler<*>
 typealias TicketReportResult = StateHandler<*>

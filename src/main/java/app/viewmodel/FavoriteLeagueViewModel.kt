@@ -49,6 +49,9 @@ class FavoriteLeagueViewModel(
 
     var isReady = true
 
+    /** True while a standard-by-league load runs (LoadStandardByLeague clears it after posting). */
+    var loadStarted = false
+
     /**
      * switchMap calls leagueStore again whenever leagueId gets a new value, emitting one result
      * per value.

@@ -9,10 +9,12 @@ internal class FetchBetRadarStreamingCoroutine(
     /**
      * Expression body: the result of fetchStreamingEvents goes straight back to the caller.
      */
+    suspend fun run() = invoke()
+
     suspend operator fun invoke() =
         service.streamingCache.fetchStreamingEvents(
-            value = FetchAndSaveBetRadarStreamingValue(
-                streamId = streamId,
+            FetchAndSaveBetRadarStreamingValue(
+                streamId,
             ),
         )
 }

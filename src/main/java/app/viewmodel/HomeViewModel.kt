@@ -89,9 +89,11 @@ class HomeViewModel(
     val gamesState: LiveData<StateHandler<LaunchCasinoGameUI>> get() = launchGameState
     val gamesEvent: LiveData<StateHandler<LaunchCasinoGameUI>> get() = launchPromoGameState
 
-    /** Search input; each value reruns the search, and searchLiveData gets the latest result. */
+    /** Search input (a GetSearchCasinoGamesValue); searchResults gets the latest result. */
     val gamesLiveData = MutableLiveData<Any?>()
-    val searchLiveData: LiveData<Any?> = gamesLiveData.switchMap { sourceOf(2, it) }
+    val searchResults: LiveData<Any?> = gamesLiveData.switchMap { sourceOf(2, it) }
+    /** The game launched from the virtual games and game screens (launchGameWithValue): its url or html. */
+    val searchLiveData: MutableLiveData<StateHandler<LaunchCasinoGameUI>> get() = launchPromoGameState
     val favouritesRequest = MutableLiveData<GetFavouritesCasinoGamesValue>()
     val favouriteGames: LiveData<Any?> = favouritesRequest.switchMap { sourceOf(0, it) }
     val favouriteGameIds: LiveData<Any?> = favouritesRequest.switchMap { sourceOf(1, it) }

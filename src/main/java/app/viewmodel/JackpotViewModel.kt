@@ -65,6 +65,15 @@ class JackpotViewModel(
         }
     }
 
+    /** The activity fetches the jackpots again on each start (FetchLiveDataCoroutine): this runs loadJackpots. */
+    val oracleUseCase: JackpotViewModel get() = this
+    val oracleResult = MutableLiveData<Any?>()
+
+    suspend fun execute(): ResultState<Unit> {
+        loadJackpots()
+        return SuccessState(Unit)
+    }
+
     companion object {
         @JvmStatic
         fun isAmusnetJackpotEnabled(): Boolean = !AppConfigHolder.config?.amusnetJackpotFeedURL.isNullOrEmpty()

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -48,7 +49,7 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
      */
     val liveSettings: LiveData<Any?> = liveBalance.switchMap(ListEmitContinuation(this, 3))
     val liveBanner: LiveData<Any?> = liveMenu.switchMap(ListEmitContinuation(this, 4))
-    val liveTopMenu: LiveData<Any?> = liveLeagues.switchMap(ListEmitContinuation(this, 5))
+    val liveTopMenu: MutableLiveData<Any?> = MediatorLiveData<Any?>().also { top -> top.addSource(liveLeagues.switchMap(ListEmitContinuation(this, 5))) { top.value = it } }
     val liveError = MutableLiveData<Any?>()
 
     /* The triggers and results the home screen reads. */

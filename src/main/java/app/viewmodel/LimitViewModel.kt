@@ -168,6 +168,13 @@ class LimitViewModel(
     val statusLiveData    = MutableLiveData<Any?>()
     val requestLiveData   = MutableLiveData<Any?>()
 
+    /** The limits the player still has to set (periodStore, the kind-2 limit job), for the mandatory-limit dialog. */
+    val mandatoryLimits = MutableLiveData<Any?>()
+
+    fun loadMandatoryLimits() {
+        viewModelScope.launch(Dispatchers.IO) { postResult(periodStore.invokeSuspend(), mandatoryLimits) }
+    }
+
     /* ================= PERSONAL PAUSE ================= */
 
     val accountInteractor: AccountInteractor get() = dailyLimitStore

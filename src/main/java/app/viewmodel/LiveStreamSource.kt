@@ -15,7 +15,7 @@ class LiveStreamSource(
         val loader = NavigationTabLoader(navigationRepository)
         // Tabs are read on Dispatchers.IO. asLiveData collects only while the result has active
         // observers.
-        val flow = FlowCollectorWrapper(loader).flowOn(Dispatchers.IO)
+        val flow = FlowCollectorWrapper(loader::invoke).flowOn(Dispatchers.IO)
         val data = PaymentRepository(flow, 12).asLiveData()
         scope.emitSource(data)
     }

@@ -14,7 +14,7 @@ internal class LongIdLiveDataEmitter(
     suspend fun run(scope: LiveDataScope<Any?>) {
         val repository = this.owner.eventRepositoryBinder.eventRepository.dataSource
         // sourceId must not be null. The !! throws NullPointerException before any flow is built.
-        val flow = BlockFlow(BraraTroEventFlow(repository, this.sourceId!!)).flowOn(Dispatchers.IO)
+        val flow = BlockFlow(BraraTroEventFlow(repository, this.sourceId!!)::collect).flowOn(Dispatchers.IO)
         val data = AdaptedFlow(flow, 18).asLiveData()
         scope.emitSource(data)
     }

@@ -167,7 +167,7 @@ class MainViewModel(
     // Unlike the other triggers, the posted request is passed straight to fetchAccount().
     val accountResponse: LiveData<ResultState<MyAccountUI>> =
         accountRequest.switchMap { req ->
-            liveData(viewModelScope.coroutineContext) { balanceUseCase.fetchAccount(req) }
+            liveData(viewModelScope.coroutineContext) { localeRepository.loadAccountValue(req) }
         }
 
     val balanceInput: MutableLiveData<Any> = MutableLiveData<Any>()
@@ -176,7 +176,7 @@ class MainViewModel(
     val myAccountState: LiveData<ResultHolder> =
         balanceInput.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                signInUseCase.getMyAccount(GetMyAccountValue(true))
+                localeRepository.loadAccountValue(GetMyAccountValue(true))
             }
         }
 
@@ -242,7 +242,7 @@ class MainViewModel(
     val startEvent = MutableLiveData(Unit)
     /** Terms the player has not accepted give an ErrorState carrying TermsRequiredEvent. */
     val resultState: LiveData<Any?> = startEvent.switchMap {
-        liveData(viewModelScope.coroutineContext + Dispatchers.IO) { emit(consentCheck.execute()) }
+        liveData<Any?>(viewModelScope.coroutineContext + Dispatchers.IO) { emit(consentCheck.execute()) }
     }
     /** The home page reads the same terms check (its error callback opens the terms dialog). */
     val multiBetRequest: LiveData<Any?> get() = resultState
@@ -268,6 +268,18 @@ class MainViewModel(
         homeReadyTrigger.removeObserver(homeReadyObserver)
         super.onCleared()
     }
+
+    /* The home page's bet-boost tab (0 bet boosts, 1 single boosts) and its delayed-refresh flags. */
+    var boostType = 0
+    var isBoostDelayActive = false
+    var isShortDelayActive = false
+    var isRefreshing = false
+    val boostResetEvent = MutableLiveData<Unit>()
+    val boostRefreshEvent = MutableLiveData<Unit>()
+    val shortResetEvent = MutableLiveData<Unit>()
+
+    /** True while the home data is (re)loading; the home events list waits for it. */
+    var isLoading = false
 
     val reminderDialog = MutableLiveData<Any?>()
     val lifetimeNetProfit: LiveData<ResultState<String>> get() = themeResult
@@ -342,6 +354,14 @@ class MainViewModel(
     var paymentTransaction: Any? = null
 
     fun loadAccount() = requestMyAccount()
+
+    /* The wallet widget's events (refresh and withdraw) on the payment screens. */
+    /** The refresh button reloads the balance (retry is not used by the balance reload). */
+    fun refreshWithRetry(retry: Boolean) = triggerBalanceRefresh()
+
+    fun awaitCollectorJob() = triggerBalanceRefresh()
+
+    fun reloadSettings() = reloadSettings(false)
 
     fun refreshBalance() = triggerBalanceRefresh()
 

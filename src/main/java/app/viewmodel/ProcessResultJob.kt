@@ -15,6 +15,7 @@ class ProcessResultJob(
             is SuccessState -> {
                 value.postResult(viewModel.categoryState)
             }
+            else -> {}
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.errors2.EMAIL
+import app.errors2.EmailError as EMAIL
 import app.errors2.RegistrationErrorValidation
 import app.outcome.StateHandler
 import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest

@@ -141,6 +141,24 @@ class RegistrationViewModel(
         }
     }
 
+    /* What the registration dialog asks of the form. */
+    /** The country picked in the form (a SuccessState of its code). */
+    val selectedCountryCode = MutableLiveData<Any?>()
+
+    /** The Peruvian cities of the configured list; they reach phoneLiveData. */
+    fun loadPeruvianCities() {
+        viewModelScope.launch(Y_2.b, block = LoadPeruvianCitiesContinuation(this))
+    }
+
+    /** Street suggestions for the typed text; a newer text replaces a running lookup. */
+    fun searchStreets(value: String) {
+        submitJob?.cancel()
+        submitJob = viewModelScope.launch(Y_2.b, block = StreetAutocompleteCheck(this, value, null))
+    }
+
+    /** A picked suggestion: its address is looked up (see submitRegistration). */
+    fun selectStreet(placeId: String) = submitRegistration(placeId)
+
     fun submitRegistration(referrals: String) {
         // The new id is set before the launch, so the task sees the id of this attempt.
         sessionId = UUID.randomUUID().toString()

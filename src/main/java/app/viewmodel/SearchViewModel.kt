@@ -16,7 +16,7 @@ class SearchViewModel(repository: ApplicationEventSender, searchUseCase: Applica
     val repository: ApplicationEventSender = repository
     val searchUseCase = searchUseCase
 
-    val searchQuery = MutableLiveData<String>()
+    val searchQuery = MutableLiveData<Any?>()
 
     /**
      * searchQuery changes switch the result source, so only the latest query's results are

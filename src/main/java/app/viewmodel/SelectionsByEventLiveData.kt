@@ -15,7 +15,7 @@ internal class SelectionsByEventLiveData(
         val repository = this.owner.gameRepository.jalsaNoRepository.localDataSource
         // selectionsValue must not be null. No flowOn is applied, so the loader runs in the
         // LiveData's own context.
-        val flow = BlockFlow(GameSelectionsLoader(repository, this.selectionsValue!!))
+        val flow = BlockFlow(GameSelectionsLoader(repository, this.selectionsValue!!)::invoke)
         val data = MappedFlow(flow, 24).asLiveData()
         scope.emitSource(data)
     }

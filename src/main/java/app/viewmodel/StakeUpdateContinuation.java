@@ -44,7 +44,7 @@ public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
-        kotlinx.coroutines.Job authCoroutine = this.owner.ticketState;
+        kotlinx.coroutines.Job authCoroutine = this.owner.ticketStateJob;
         // ticketState is null before the first request. An earlier request is cancelled before the
         // field is overwritten, since afterwards nothing here still holds it.
         if (authCoroutine != null) {
@@ -53,7 +53,7 @@ public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.interna
         TicketViewModel2 ticketViewModel2 = this.owner;
         double amount = this.amount;
         // The new request is stored back in ticketState so that the next call can cancel it.
-        ticketViewModel2.ticketState = of.M_2.q(ViewModelKt.getViewModelScope(this.owner), of.Y_2.b, null, new StakeRequestBlock(ticketViewModel2, amount, null), 2);
+        ticketViewModel2.ticketStateJob = of.M_2.q(ViewModelKt.getViewModelScope(this.owner), of.Y_2.b, null, new StakeRequestBlock(ticketViewModel2, amount, null), 2);
         // Posted without waiting for the request just launched. The amount, for example 10.0, is
         // shown unchanged, with both flags as given.
         this.owner.stakeResultLiveData.postValue(new StateHandler(new SuccessState(new StakeUIModel(amount, this.isSelected, this.isLive), 2, false)));

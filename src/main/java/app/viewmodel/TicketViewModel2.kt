@@ -143,7 +143,8 @@ class TicketViewModel2(
     val reportResult get() = reportLiveData
     val cancelState get() = cancelTicketState
     val printState get() = ticketLiveData
-    val history get() = switchedReportTickets
+    /** The tickets loaded so far (the my-bets list keeps them in emptyTickets). */
+    val history: List<TicketUI> get() = emptyTickets
     val reportsState get() = switchedTicketList
     val detailsState get() = switchedSelection
     val ticketsState get() = switchedBets
@@ -248,8 +249,9 @@ class TicketViewModel2(
         viewModelScope.launch(Y_2.b) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
     }
 
-    fun fetchEvtaVio(settled: Boolean) {
-        requestReportTickets(if (settled) 1 else 0, emptyList())
+    /** The my-bets list of the tab (0 open, 1 settled). */
+    fun fetchEvtaVio(position: Int) {
+        requestReportTickets(position, emptyList<String>())
     }
 
     suspend fun reportTicketEventually(source: String, intervalMillis: Long, ticketId: String, isActive: Boolean, isRefresh: Boolean) =
@@ -317,11 +319,14 @@ class TicketViewModel2(
     val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
 
     var isFirstLoad = true
-    var emptyTickets = emptyList<List<TicketUI>>()
+    var emptyTickets = emptyList<TicketUI>()
 
     var ticketsListState: S0_2? = null
     var reportState: S0_2? = null
-    var ticketState: S0_2? = null
+    @JvmField
+    var ticketStateJob: S0_2? = null
+    /** The cancel/ticket state the my-bets and ticket screens observe. */
+    val ticketState: LiveData<StateHandler<*>> get() = ticketStateResult
 
 
     fun cancelTicket(ticketId: String) {
@@ -340,6 +345,12 @@ class TicketViewModel2(
         // postValue works from any thread. If several posts land before the main thread runs, only
         // the last reaches switchedReportTickets.
         reportTicketsRequest.postValue(GetReportTicketsModel(page, status.map { it.toString() }))
+    }
+
+    /** The report tickets of the page with the given statuses (ReportFilter.getStatusesByOpenSettled). */
+    @JvmName("requestReportTicketsByStatus")
+    fun requestReportTickets(page: Int, statuses: List<String>) {
+        reportTicketsRequest.postValue(GetReportTicketsModel(page, statuses))
     }
 
     fun requestTemporaryTicket(id: String, isQuickTicket: Boolean = false) {

@@ -17,6 +17,6 @@ class UpdateDisplayedTabCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any return value is discarded, so nothing here reports the outcome to the view model.
-        state.userRepository.updateDisplayedTab(UpdateDisplayedTabRequest(userId, selected, tabs))
+        state.analytics.updateDisplayedTab(UpdateDisplayedTabRequest(userId, selected, tabs))
     }
 }

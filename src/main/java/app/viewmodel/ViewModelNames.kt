@@ -34,8 +34,6 @@ typealias SolroLixTicketViewModel = TicketViewModel2
 typealias CasinoBannersViewModel = CasinoViewModel3
 typealias FlagSettingsViewModel = CasinoViewModel
 
-/** The event screen's load job (written with the event view models): one class under both names. */
-typealias LoadEventTask = viewmodel.LoadEventTask
 
 /** The items of the custom-bet (pella-dex) list that GamesViewModel.livePellaDex carries. */
 typealias SportCategoryItem = be.evvaria.meridianbet.core.modelui.PellaDexUI

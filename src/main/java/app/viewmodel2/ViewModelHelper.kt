@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch3.HandlerRegistry
+import androidx.lifecycle.viewmodel.CreationExtras as HandlerRegistry
 import app.image.Composer2
 import app.image.endGroup
 import app.image.startGroup

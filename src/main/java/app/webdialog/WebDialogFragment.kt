@@ -75,6 +75,38 @@ class WebDialogFragment : HiltFragmentBase() {
     var headerTitle: String? = null
     var message: String? = null
 
+    // The same settings under the names the Monri card pages set them by (MonriDialogCallback).
+    var showHeader: Boolean
+        get() = hasHeaders
+        set(value) {
+            hasHeaders = value
+        }
+    var showFooter: Boolean = true
+    var redirectUrl: String?
+        get() = successUrl
+        set(value) {
+            successUrl = value
+        }
+    var closeOnRedirect: Boolean
+        get() = isPayment
+        set(value) {
+            isPayment = value
+        }
+
+    // And under the names the home screen's promo links set them by (HomeOverviewFragment).
+    var onClose: ((Any?) -> Any?)?
+        get() = onDismiss
+        set(value) {
+            onDismiss = value
+        }
+    var subtitle: String?
+        get() = headerTitle
+        set(value) {
+            headerTitle = value
+        }
+    var showLoader: Boolean = true
+    var reopenIfShowing: Boolean = true
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         close()

@@ -17,7 +17,7 @@ import app.viewmodel.StateCollectCoroutine;
  * Opens the casino tab. It loads the "CASINO" internal URL, then starts state collection on the
  * home view model.
  */
-public final class CasinoTabContinuation extends SuspendLambda implements Function2 {
+public final class CasinoTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel repository;
     public final NavigationViewModel logger;

@@ -12,7 +12,7 @@ import app.viewmodel.NavigationViewModel;
  * Opens the live dealer tab by loading the "LIVE-DEALER" internal URL. Unlike the casino tab, it
  * starts no further job.
  */
-public final class LiveDealerTabContinuation extends SuspendLambda implements Function2 {
+public final class LiveDealerTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationViewModel logger;
 

@@ -17,7 +17,7 @@ import app.viewmodel.HomeViewModel;
  * Coroutine body that hands one section item to DelayedProviderUpdate, along with the stored page
  * id and page size.
  */
-public final class LoadPageContinuation extends SuspendLambda implements Function2 {
+public final class LoadPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CasinoSectionItem state;
     public final HomeViewModel repository;
@@ -57,7 +57,7 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
         CasinoSectionItem sectionItem = state;
         // Items with id -999999999 start no work.
         if (sectionItem.id != -999999999) {
-            o0_2 scope = o0_2.d;
+            CoroutineScope scope = o0_2.d;
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
             MainCoroutineDispatcher dispatcher = tf.n_2.a;
             int pageId = this.pageId;

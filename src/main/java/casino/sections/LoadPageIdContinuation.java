@@ -19,7 +19,7 @@ import app.viewmodel.FetchCasinoSectionsContinuation;
  * Loads a casino page. It starts the section fetch and then the sections loader for the same page
  * id.
  */
-public final class LoadPageIdContinuation extends SuspendLambda implements Function2 {
+public final class LoadPageIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int pageId;
     public final CasinoSectionsViewModel viewModel;

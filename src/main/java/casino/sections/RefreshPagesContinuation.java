@@ -22,7 +22,7 @@ import app.viewmodel.HomeViewModel;
  * Refreshes one section. It reloads the section list for the item's page, then the games page
  * sized by the section's stored count.
  */
-public final class RefreshPagesContinuation extends SuspendLambda implements Function2 {
+public final class RefreshPagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CasinoSectionItem state;
     public final CasinoSectionsViewModel viewModel;
@@ -73,12 +73,12 @@ public final class RefreshPagesContinuation extends SuspendLambda implements Fun
                 M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, sectionItem.pageId, null), 2);
                 int sectionId = sectionItem.id;
                 int count = CountStore.getCount(sectionId);
-                HashMap sectionHeights = SectionLayouts.sectionHeights;
+                HashMap sectionHeights = SectionLayouts.INSTANCE.getSectionHeights();
                 String key = sectionItem.key;
                 // Total size is the per-section size times the stored count, e.g. size 3 and count
                 // 4 give 12. The per-section size is also passed on its own.
-                int size = SectionLayouts.getSectionSize(key) * count;
-                int sectionSizeValue = SectionLayouts.getSectionSize(key);
+                int size = SectionLayouts.INSTANCE.getSectionSize(key) * count;
+                int sectionSizeValue = SectionLayouts.INSTANCE.getSectionSize(key);
                 HomeViewModel repository = this.repository;
                 repository.getClass();
                 // Runs in the home view model's scope, so it is cancelled when that view model is

@@ -18,7 +18,7 @@ import app.viewmodel.ResultCollector;
  * Selects a page. It starts DelayedTrueSetter on the captured state, selects the page, then starts
  * the result collector.
  */
-public final class SetPageContinuation extends SuspendLambda implements Function2 {
+public final class SetPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CasinoFavouritesViewModel navigation;
     public final int pageId;
@@ -51,7 +51,7 @@ public final class SetPageContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
-        o0_2 globalScope = o0_2.d;
+        CoroutineScope globalScope = o0_2.d;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
         // Started before the page is selected. It gets the captured state, not the page id.
         M_2.q(globalScope, tf.n_2.a, null, new DelayedTrueSetter(theme, null), 2);

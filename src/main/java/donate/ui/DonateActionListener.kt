@@ -32,11 +32,11 @@ class DonateActionListener(
 
             // Keeps the selected donation in a static holder
             e_2.h = donationUI
-            val navigator = ownerFragment.mainNavigator
+            val navigator = ownerFragment.mainNavigator()
             val fragment = DonationDialogFragment().apply {
                 // Mode 2 falls into the else branch, so a result from the dialog reloads this
                 // list.
-                onDonationResult = DonateActionListener(ownerFragment, 2)
+                dismissCallback = DonateActionListener(ownerFragment, 2)
             }
             fragment.show(navigator.fragmentManager, "MAKE_DONATIONS")
             Unit

@@ -57,7 +57,7 @@ class DonateDialogCallbacks(
                     if (!result.isLoading) {
                         // This notifies the list screen first so it reloads while the message is
                         // shown.
-                        ownerDialog.onDonationResult?.invoke(Unit)
+                        ownerDialog.dismissCallback?.invoke(Unit)
                         val data = result.data
                         val message = data?.message
                         val amount = if (data != null) data.amount.toMoneyString() else null

@@ -1,21 +1,21 @@
 package glide.svg;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageViewTarget;
-import target.Target;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.ActionSet;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.graphics.drawable.PictureDrawable;
 
-public final class SvgRequestListener implements LoadListener {
+public final class SvgRequestListener implements RequestListener {
 
     @Override
-    public final boolean onLoadFailed(ActionSet glideException, Object obj, Target target, boolean firstResource) {
-        ((ImageViewTarget) target).view.setLayerType(0, null);
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean firstResource) {
+        ((ImageViewTarget) target).getView().setLayerType(0, null);
         return false;
     }
 
@@ -24,7 +24,7 @@ public final class SvgRequestListener implements LoadListener {
         // The resource must be a PictureDrawable, or this cast throws.
         PictureDrawable pictureDrawable = (PictureDrawable) drawable;
         // the picture is drawn on a software layer
-        ((ImageViewTarget) target).view.setLayerType(1, null);
+        ((ImageViewTarget) target).getView().setLayerType(1, null);
         return false;
     }
 }

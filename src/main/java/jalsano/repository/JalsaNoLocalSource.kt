@@ -115,4 +115,13 @@ class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) 
 
         return ErrorState(CacheState)
     }
+
+    /** The store the virtual-games view models read the first upcoming event from (this source). */
+    val virtualEventDao: JalsaNoLocalSource get() = this
+    val virtualEvents: JalsaNoLocalSource get() = this
+
+    /** Id of the first stored virtual event of [subtype] that starts after [time]; null when there is none. */
+    fun getFirstEventId(time: Long, subtype: String): Long? = jalsaNoRepository.findFirstEventId(time, subtype)
+
+    fun firstEventId(time: Long, subtype: String): Long? = getFirstEventId(time, subtype)
 }

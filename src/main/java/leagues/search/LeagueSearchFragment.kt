@@ -38,11 +38,11 @@ import callbacks.EventCallback
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.base2.observe
+import app.observers.observe
 import app.home.EventAdapter
 import java.lang.ref.WeakReference
 import adapters.EventsAdapter
-import adapters.LeagueUI
+import adapters.LeagueClickedData as LeagueUI
 import adapters.SportAdapter
 
 /**
@@ -59,7 +59,7 @@ class LeagueSearchFragment : BaseFragment2() {
      * as it has not been collected. If it has been collected, a new one is created in
      * onViewCreated.
      */
-    private var adapterRef: WeakReference<EventAdapter>? = null
+    var adapterRef: WeakReference<EventAdapter>? = null
     /**
      * This is the only view model scoped to the fragment. The others use the activity as owner, so
      * they outlive this screen and are shared with other fragments of the same activity.
@@ -75,7 +75,7 @@ class LeagueSearchFragment : BaseFragment2() {
     private val selectionViewModel by viewModels<SportsViewModel>({ requireActivity() })
     private val leagueLoaderViewModel by viewModels<CasinoViewModel2>({ requireActivity() })
     private val filtersViewModel by viewModels<OutrightViewModel>({ requireActivity() })
-    private val headerViewModel by viewModels<PromoViewModel>({ requireActivity() })
+    val headerViewModel by viewModels<PromoViewModel>({ requireActivity() })
     private val featuredViewModel by viewModels<LeagueViewModel>({ requireActivity() })
 
     /**
@@ -356,9 +356,9 @@ class LeagueSearchFragment : BaseFragment2() {
         searchViewModel.clearSearch()
         eventListener?.invoke(
             LeftMenuEvent.OpenSearchLeague(
-                uiLeague.eventId,
                 uiLeague.leagueId,
-                uiLeague.remoteLeagueId,
+                uiLeague.regionId,
+                uiLeague.sportId,
             )
         )
         clearSearchText()

@@ -32,8 +32,8 @@ class NavigationAdapter(private val onItemClick: (NavigationUI) -> Unit) : ListA
                     holder.adapter.onItemClick(navigationUI)
                 }
                 // leagueId is widened to Long for the icon loader.
-                regionIcon.loadRegionIcon(navigationUI.regionIconName, navigationUI.leagueId.toLong(), true)
-                textView.text = navigationUI.caption
+                icon.loadRegionIcon(navigationUI.regionIconName, navigationUI.leagueId.toLong(), true)
+                title.text = navigationUI.caption
             }
         }
     }
@@ -62,6 +62,6 @@ class NavigationAdapter(private val onItemClick: (NavigationUI) -> Unit) : ListA
         /**
          * A single instance is kept in the companion object and shared by every NavigationAdapter.
          */
-        val diffCallback = MultiTypeDiffCallback(7)
+        val diffCallback = MultiTypeDiffCallback<NavigationUI>(7)
     }
 }

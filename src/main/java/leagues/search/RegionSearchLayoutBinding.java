@@ -59,4 +59,37 @@ public final class RegionSearchLayoutBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    // The search results' callbacks (SearchCallback) name the views by their role.
+    public android.widget.ProgressBar getProgress() {
+        return progressBar;
+    }
+
+    /** Shown when a search finds nothing. */
+    public androidx.constraintlayout.widget.Group getEmptyGroup() {
+        return noResultsGroup;
+    }
+
+    /** The sports found (SportAdapter). */
+    public androidx.recyclerview.widget.RecyclerView getSportsList() {
+        return championshipsRecyclerView;
+    }
+
+    /** The leagues and events found (EventsAdapter). */
+    public androidx.recyclerview.widget.RecyclerView getEventsList() {
+        return recyclerviewTopLeagues;
+    }
+
+    /** The suggestions shown instead when nothing is found: the featured matches. */
+    public androidx.constraintlayout.widget.Group getEmptyGroupAlt() {
+        return featuredMatchesGroup;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getResultsList() {
+        return recyclerViewFeaturedMatches;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getNavigationList() {
+        return navigationRecyclerView;
+    }
 }

@@ -82,7 +82,7 @@ class SearchCallback(
                 }
                 // The cache above is still updated while the header is loading; only the adapter
                 // is skipped.
-                if (host.headerViewModel.value.isLoading) return Unit
+                if (host.headerViewModel.loading) return Unit
                 // Returns quietly when no adapter is available.
                 val eventAdapter = host.adapterRef?.get() as EventAdapter? ?: return Unit
                 val items = buildList {

@@ -5,7 +5,7 @@ import app.config.MoneyFormatter
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
 import app.rentemex.RecommenderCallback
-import app.ui.binding.CardLayoutBinding
+import app.ui.binding.RecommendedSelectionBinding as CardLayoutBinding
 import app.ui.dialogs.ImageLoader
 
 import android.graphics.Typeface.BOLD

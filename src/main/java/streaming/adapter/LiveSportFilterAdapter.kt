@@ -18,13 +18,13 @@ class LiveSportFilterAdapter(diffCallback: DiffUtil.ItemCallback<LiveSportFilter
     var selectedFilterId = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveSportFilterViewHolder {
-        return LiveSportFilterViewHolder(this, CardImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return LiveSportFilterViewHolder(this, CardImageBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun onBindViewHolder(holder: LiveSportFilterViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            name.text = StringResolver.strName(item.name)
+            text.text = StringResolver.strName(item.name)
             // Only direction 1 shows the up arrow; any other value shows down.
             val hypeResId = if (item.direction == 1) R.drawable.ic_filter_up else R.drawable.ic_filter_down
             image.setImageResource(hypeResId)

@@ -28,6 +28,13 @@ class StickyHeaderDecoration(
 
     // The ViewHolder for the sticky item
     public var stickyHolder: EventHolderPair? = null
+
+    /** The header shown stuck at the top (the home screen clears it on reload). */
+    var currentHeader: EventHolderPair?
+        get() = stickyHolder
+        set(value) {
+            stickyHolder = value
+        }
     private val useLayerAlpha = false
     var currentEvent: EventUI? = null
     var expanded: Boolean = false

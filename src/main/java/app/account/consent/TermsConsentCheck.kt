@@ -8,7 +8,7 @@ import app.errors2.TermsRequiredEvent
 import com.bumptech.glide.f_2
 
 class TermsConsentCheck(
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
     private val kind: Int
 ) : f_2() {
 

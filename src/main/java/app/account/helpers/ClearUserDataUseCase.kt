@@ -42,7 +42,7 @@ class ClearUserDataUseCase(
     suspend fun deleteScannedTickets() {
         val ticketList = ticketRepository.ticketLocalDataSource.getTickets()
         val filteredScannedList = ticketList
-            .filter { !it.isScanned() && !it.isTemporary() }
+            .filter { !it.isScanned && !it.isTemporary }
             .map { it.id }
 
         // The callable's last argument selects the DAO operation.

@@ -29,6 +29,7 @@ import be.evvaria.meridianbet.core.room.model.LimitModel
 import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import com.google.gson.Gson
+import com.google.gson.i
 
 /**
  * Runs one of several operations chosen by kind (0, 2, 3, 6, or anything else) when invokeSuspend
@@ -80,18 +81,18 @@ class LimitRepositoryActions(
         // Every item loses selected first. An item outside the two ids keeps its index and
         // preselected flag.
         for (item in items) {
-            item.selected = false
+            item.isSelected = false
             if (item.itemId == request.currentSelectedTabId) {
                 item.index = -1
-                item.selected = false
-                item.preselected = false
+                item.isSelected = false
+                item.isPreselected = false
             }
             // This check runs after the current-tab check, so if both ids match the same item,
             // that item ends up selected with the new index.
             if (item.itemId == request.itemId) {
                 item.index = request.currentSelectedTabIndex
-                item.selected = true
-                item.preselected = true
+                item.isSelected = true
+                item.isPreselected = true
             }
         }
 
@@ -239,9 +240,9 @@ class LimitRepositoryActions(
                     // example, "WEEK" gives the label "label_week".
                     data.add(
                         ExclusionLimitUI(
-                            name = it.exclusionDuration ?: "",
-                            imageUrl = 0L,
-                            label = "label_${it.exclusionDuration?.lowercase()}",
+                            id = it.exclusionDuration ?: "",
+                            timeToChange = 0L,
+                            displayName = "label_${it.exclusionDuration?.lowercase()}",
                         ),
                     )
                 }

@@ -6,6 +6,7 @@ import app.image.ActiveSessionToken
 import app.DeviceInfo
 import app.actions.ActionHandler
 import app.analytics.FirebaseAnalyticsHolder
+import com.google.firebase.analytics.a
 import app.base2.ComposeRoomUtils
 import app.cache.flow.ApplicationRepository
 import app.cache.flow.AuthRepository
@@ -26,11 +27,8 @@ import app.room.event.PaymentMethodDaoCallable
 import app.room.event.TicketDeleteTask as TicketDaoCallable
 import app.session.SessionManager
 import app.socket2.SocketServiceHolder
-import app.tracking.AnalyticsLogger
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.Q1_2
-import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.o0_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
@@ -68,19 +66,9 @@ class LogoutUseCase(
         // that second run is not awaited, so execute may return before it finishes.
         resetAccessFlags()
 
-        val loggedAnalytics = FirebaseAnalyticsHolder.analytics.value
+        val loggedAnalytics = FirebaseAnalyticsHolder.analytics
         // When no analytics instance is set, the "LoggedOut" event is skipped without error.
         loggedAnalytics?.a(Bundle(), "LoggedOut")
-
-        // Clear the analytics user id and the default "account_id" event parameter.
-        val measurement = AnalyticsLogger.getAnalytics().a
-        measurement.b(l0_2(measurement, null, 1))
-        val bundle = Bundle()
-        bundle.putString("account_id", null)
-        val analytics = AnalyticsLogger.getAnalytics()
-        val defaultParameters = Bundle(bundle)
-        val defaultMeasurement = analytics.a
-        defaultMeasurement.b(o0_2(defaultMeasurement, defaultParameters, 1))
 
         FirebaseAnalyticsHolder.registerUserId("")
         // AppConfig is cleared only when DeviceInfo.current holds a value.
@@ -88,7 +76,7 @@ class LogoutUseCase(
             AppConfig.clear()
         }
 
-        socketServiceHolder.socketService.close()
+        socketServiceHolder.socketService.disconnect()
         sessionManager.clearSession()
 
         GlobalScope.launch {
@@ -136,7 +124,7 @@ class ClearLocalDataUseCase(
         // Scanned or temporary tickets are kept and all others are deleted. Example: tickets 1
         // (scanned), 2 (temporary) and 3 (neither) give keptIds [1, 2] and deletedIds [3].
         val keptIds = ticketRepository.getTickets()
-            .filter { it.isScanned() || it.isTemporary() }
+            .filter { it.isScanned || it.isTemporary }
             .map { it.id }
         val deletedIds = ticketRepository.getTickets()
             .filter { !keptIds.contains(it.id) }

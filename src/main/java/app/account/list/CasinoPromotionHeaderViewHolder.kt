@@ -1,5 +1,7 @@
 package app.account.list
 
+import android.widget.ImageView
+import android.widget.TextView
 import app.config.StringResolver
 import app.config3.CasinoProgressStates
 import app.text.ActionClickListener
@@ -22,7 +24,7 @@ class CasinoPromotionHeaderViewHolder(
         val isPromotionActive = ui.promotionState in CasinoProgressStates.states
 
         with(binding.root) {
-            binding.subtitle.text = ui.promotionName
+            (binding.subtitle as TextView).text = ui.promotionName
 
             // A null status is treated as "" and so shows the inactive label.
             val statusString = when (ui.promotionStatus ?: "") {
@@ -30,7 +32,7 @@ class CasinoPromotionHeaderViewHolder(
                 else -> R.string.casino_progress_status_inactive
             }.let { StringResolver.resolve(it, context) }
 
-            binding.title.text = statusString
+            (binding.title as TextView).text = statusString
 
             val headerDrawable = if (ui.isExpanded)
                 R.drawable.background_casino_promotion_header_expanded
@@ -48,14 +50,14 @@ class CasinoPromotionHeaderViewHolder(
                     context.getColor(R.color.casino_progress_promotion_inactive_status_bckg)
             )
 
-            binding.title.setTextColor(
+            (binding.title as TextView).setTextColor(
                 if (isPromotionActive)
                     context.getColor(R.color.casino_promotion_active_text_color_status)
                 else
                     context.getColor(R.color.casino_promotion_inactive_text_color_status)
             )
 
-            binding.icon.setImageDrawable(
+            (binding.icon as ImageView).setImageDrawable(
                 context.getDrawable(
                     if (isPromotionActive)
                         R.drawable.background_casino_promotion_progres_report_active

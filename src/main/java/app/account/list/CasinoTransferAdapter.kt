@@ -100,7 +100,8 @@ class CasinoTransferAdapter(
         binding.providerNameText.text = item.casinoProviderName
         binding.taxText.text = item.tax.toString()
         val root = binding.root
-        val dispatcher = EventDispatcher(root.context, 11)
+        val eventDispatcher = EventDispatcher(root.context, 11)
+        val dispatcher = { id: Int -> eventDispatcher(id) as CharSequence }
         // Unknown balance types fall back to the generic balance-type text, which balanceLabel
         // also uses.
         val balanceTypeTxt = when (item.balanceType) {

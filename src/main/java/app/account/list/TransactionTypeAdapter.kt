@@ -36,7 +36,7 @@ class TransactionTypeAdapter(diffCallback: DiffUtil.ItemCallback<AccountTransfer
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionTypeViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_account_transfer, parent, false)
-        fun text(id: Int): TextView = view.findViewById<TextView>(id)
+        fun text(id: Int): TextView = view.findViewById<TextView>(id)!!
         val binding = ContentSwitcherBinding(
             view as ConstraintLayout,
             view.findViewById<Group>(R.id.transfer_details_group),

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking a scope and a continuation. It never suspends, so it finishes within a
  * single invokeSuspend call.
  */
-public final class AudioPlayer extends SuspendLambda implements Function2 {
+public final class AudioPlayer extends SuspendLambda implements Function2<Object, Object, Object> {
     public AudioPlayer(DownloadAPKService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;

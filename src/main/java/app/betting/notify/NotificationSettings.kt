@@ -5,6 +5,8 @@ import be.evvaria.meridianbet.core.room.model.NotificationModel
 object NotificationSettings {
     var enabled = false
     var lastNotifyTime: Long = 0L
+    /** When the tickets were last fetched (epoch milliseconds). */
+    var lastTicketFetch: Long = 0L
     var vibrate: Boolean = false
     var lastNotification: NotificationModel? = null
     var snoozeUntil = 0L
@@ -23,6 +25,9 @@ object NotificationSettings {
         1000000.0, 2000000.0, 5000000.0
     )
     var soundOn = true
+
+    /** Set once a submitted ticket has been shown closed on the ticket screen's first load. */
+    var ticketClosed: Boolean = false
 
     /** Set while the bet slip's drawer is open. */
     var isRightDrawerOpen: Boolean = false

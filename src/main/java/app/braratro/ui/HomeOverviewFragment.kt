@@ -58,7 +58,7 @@ import sports.OpenUrl
 import app.util.SharedUtils
 import ui.sticky.StickyHeaderDecoration
 import app.ui.dialogs.DialogsUtil
-import util.PlaceholderFactory
+import app.ui.dialogs.PlaceholderFactory
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.BettingViewModel
 import app.viewmodel.CasinoViewModel2
@@ -334,12 +334,12 @@ class HomeOverviewFragment : BaseFragment2() {
                 // A non-empty cache is shown at once; an empty one posts a request whose result
                 // reaches the observers registered above under the same flag.
                 if (HomeDataCache.casinoCategories.isNotEmpty()) {
-                    binding!!.homeCasinoWidget.setCategories(HomeDataCache.casinoCategories)
+                    binding!!.homeCasinoWidget.setCategories(HomeDataCache.casinoCategories as List<be.evvaria.meridianbet.core.modelui.HomeCasinoGamesAndCategoryUI>)
                 } else {
                     homeViewModel.casinoCategoriesRequest.postValue(Unit)
                 }
                 if (HomeDataCache.casinoTabs.isNotEmpty()) {
-                    weakActivityAdapter?.get()?.submitList(HomeDataCache.casinoTabs)
+                    weakActivityAdapter?.get()?.submitList(HomeDataCache.casinoTabs as List<be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI>)
                 } else {
                     homeViewModel.casinoTabsRequest.postValue(Unit)
                 }
@@ -356,7 +356,7 @@ class HomeOverviewFragment : BaseFragment2() {
                 homeViewModel.eventHeadersRequest.postValue(Unit)
             } else {
                 homeViewModel.hasEvents = true
-                weakEventAdapter?.get()?.submitList(homeViewModel.getItems(true))
+                weakEventAdapter?.get()?.submitList(homeViewModel.getItems(true) as List<be.evvaria.meridianbet.core.modelui.EventUI>)
                 // Launched on the main dispatcher, so the scroll runs after onViewCreated returns;
                 // binding is read null-safely at that point.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -366,7 +366,7 @@ class HomeOverviewFragment : BaseFragment2() {
 
             if (HomeDataCache.featuredEvents.isNotEmpty()) {
                 homeViewModel.hasFeaturedEvents = true
-                weakCasinoAdapter?.get()?.submitList(HomeDataCache.featuredEvents)
+                weakCasinoAdapter?.get()?.submitList(HomeDataCache.featuredEvents as List<be.evvaria.meridianbet.core.modelui.EventUI>)
                 GlobalScope.launch(Dispatchers.Main) {
                     binding?.featMatchRecyclerView?.scrollToPosition(0)
                 }
@@ -375,7 +375,7 @@ class HomeOverviewFragment : BaseFragment2() {
             }
 
             if (HomeDataCache.topSports.isNotEmpty()) {
-                weakSecondaryAdapter?.get()?.submitList(HomeDataCache.topSports)
+                weakSecondaryAdapter?.get()?.submitList(HomeDataCache.topSports as List<be.evvaria.meridianbet.core.modelui.TopSportsUI>)
             }
 
             bettingViewModel.loadTopSports()

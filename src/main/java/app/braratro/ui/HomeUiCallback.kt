@@ -2,7 +2,7 @@ package app.braratro.ui
 
 import app.home.AddSelection
 import app.home.BraraTroAction
-import adapter.HomeSportsAdapter
+import app.home.TopSportsAdapter as HomeSportsAdapter
 import app.home.NavigationItemAdapter
 import app.home.OnFeatureLeagueEventClick
 import app.home.OpenEvent
@@ -75,7 +75,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
 
             6 -> {
                 val value = arg as List<NavigationItemUI>?
-                (owner.binding.navigationRecyclerView.adapter as? NavigationItemAdapter)?.submitList(value)
+                (owner.binding!!.navigationRecyclerView.adapter as? NavigationItemAdapter)?.submitList(value)
                 UnitValue
             }
 
@@ -108,7 +108,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                 val value = arg as List<Any>?
                 HomeCache.casinoCategories = value ?: emptyList()
                 if (value != null) {
-                    owner.binding.homeCasinoWidget.setCategories(value)
+                    owner.binding!!.homeCasinoWidget.setCategories(value as List<be.evvaria.meridianbet.core.modelui.HomeCasinoGamesAndCategoryUI>)
                 }
                 UnitValue
             }
@@ -119,11 +119,11 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                     // The holder is recreated when its weak reference has been cleared, so the
                     // pager gets a live holder when one can be made.
                     if (owner.weakHolder?.get() == null) {
-                        owner.ensureHolder()
+                        owner.addPromos()
                     }
 
-                    owner.binding.promosHeader.setPromos(value, owner.weakHolder?.get())
-                    val promoPager = owner.binding.promosHeader
+                    owner.binding!!.promosHeader.setPromos(value, owner.weakHolder?.get())
+                    val promoPager = owner.binding!!.promosHeader
                     // Start auto-scrolling only if it isn't running yet
                     if (!promoPager.isAutoScrolling) {
                         // The delay and the first post are both 7000 ms, so the first scroll comes
@@ -152,13 +152,13 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                 val value = arg as List<Any>?
                 HomeCache.casinoGames = value ?: emptyList()
                 // Adapters are held weakly. If this one is gone, the list is only cached.
-                owner.weakActivityAdapter?.get()?.submitList(value)
+                owner.weakActivityAdapter?.get()?.submitList(value as List<be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI>?)
                 UnitValue
             }
 
             14 -> {
                 val value = arg as List<Any>?
-                owner.weakSecondaryAdapter?.get()?.submitList(value)
+                owner.weakSecondaryAdapter?.get()?.submitList(value as List<be.evvaria.meridianbet.core.modelui.TopSportsUI>?)
                 UnitValue
             }
 
@@ -181,7 +181,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             17 -> {
                 val value = arg as List<Any>?
                 HomeCache.topSports = value ?: emptyList()
-                (owner.binding.topSportsRecyclerView.adapter as HomeSportsAdapter).submitList(value)
+                (owner.binding!!.topSportsRecyclerView.adapter as HomeSportsAdapter).submitList(value)
                 UnitValue
             }
 
@@ -201,9 +201,9 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
 
             20 -> {
                 val value = arg as List<Any>?
-                HomeCache.braraTroEvents = value ?: emptyList()
+                HomeCache.braraTroEvents = (value ?: emptyList()) as List<be.evvaria.meridianbet.core.room.model.BraraTroEventUI>
                 // A null list becomes empty for both the cache and the update.
-                owner.updateBraraTroEvents(value ?: emptyList())
+                owner.performUpdateBraraTroEvents(HomeCache.braraTroEvents)
                 UnitValue
             }
 

@@ -10,6 +10,9 @@ import be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel
 import api.AccountRemoteDataSource
 import app.outcome.ResultState
 import app.outcome.SuccessState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import app.room.event.MyAccountQuery
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import app.repository.MyAccountRepository as AccountLocalDataSource
 
@@ -30,6 +33,22 @@ class AccountRepository(
     val accountApi: AccountRemoteDataSource get() = remoteDataSource
     val sessionLimits: AccountRemoteDataSource get() = remoteDataSource
     val accountLocalDataSource: AccountLocalDataSource get() = localDataSource
+
+    /** The stored account (null when no one is signed in), re-read whenever my_account changes. */
+    val accountFlow: Flow<MyAccountModel?>
+        get() {
+            val dao = localDataSource.accountDao
+            val query = RoomSQLiteQuery.acquire("SELECT * from my_account LIMIT 1", 0)
+            @Suppress("UNCHECKED_CAST")
+            return CoroutinesRoom.createFlow(dao.database, false, arrayOf("my_account"), MyAccountQuery(dao, query, 0)) as Flow<MyAccountModel?>
+        }
+
+    /** Account notices for the screens: terms to accept, a verification reminder. */
+    val eventBus = AccountEvents()
+
+    class AccountEvents {
+        val events = MutableSharedFlow<ResultState<*>>()
+    }
 
     /**
      * The stored account, or null when no one is signed in.

@@ -35,6 +35,10 @@ class CasinoRepository(
     val remoteSource: CasinoRemoteDataSource get() = remoteDataSource
     val dataSource: CasinoRemoteDataSource get() = remoteDataSource
     val localSource: LocalCasinoRepository get() = localDataSource
+    val casinoLocalDataSource: LocalCasinoRepository get() = localDataSource
+
+    /** Stores the player's casino promotion progress reports (the name the account use cases call). */
+    suspend fun saveItems(items: List<CasinoPromotionProgressReportModel>) = savePageItems(items)
 
     /**
      * Blocking read of every section on one page. Returns an empty list when nothing matches. It

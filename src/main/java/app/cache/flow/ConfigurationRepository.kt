@@ -16,6 +16,14 @@ class ConfigurationRepository(
     val database: ServiceDispatcher,
     val configurationLocalDataSource: DaoBundle
 ) {
+    /** The configuration service (the remote data source) and the stored configuration. */
+    val remote: ServiceDispatcher get() = database
+    val local: DaoBundle get() = configurationLocalDataSource
+    val localDataSource: DaoBundle get() = configurationLocalDataSource
+    val remoteDataSource: ServiceDispatcher get() = database
+
+    /** Stores the navigation items (the name the navigation sync calls). */
+    suspend fun saveNavigationItems(items: List<NavigationItem>) = saveConfigurationItems(items)
 
     /**
      * Writes the items through Room's write path. Unlike the casino save methods, exceptions

@@ -11,8 +11,13 @@ import be.evvaria.meridianbet.core.room.model.GameModel as Game
 class GameRepository(
     private val gameLocalDataSource: GameInsertRepository,
     val auxiliarySource: Q1_2,
-    private val pellaDexLocalDataSource: PellaDexStore
+    val pellaDexLocalDataSource: PellaDexStore
 ) {
+    /** The bet builder's state (its event, calculation and selections). */
+    val pellaDexState: PellaDexStore get() = pellaDexLocalDataSource
+
+    /** The game store (the local data source). */
+    val local: GameInsertRepository get() = gameLocalDataSource
 
     /** The game store, under the name the casino use cases read it by. */
     val dataSource: GameInsertRepository get() = gameLocalDataSource

@@ -11,13 +11,21 @@ import be.evvaria.meridianbet.core.modelui.ChangeFavoriteLeagueUI
 import app.room.event.LeagueQueryCallable
 import app.room.event.RoomCallable
 import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.room.model.LeagueModel
+import be.evvaria.meridianbet.core.room.model.LeagueOutrightModel
 
 // The shared Room callables take a selector that picks the statement they run.
+@Suppress("UNCHECKED_CAST")
 class LeagueRepository(
     private val leagueLocalDataSource: LeagueLocalDataSource,
     val apkFileRepository: SportsRepository
 
 ) {
+    /** The stored leagues and outright leagues (the local data source). */
+    val local: LeagueLocalDataSource get() = leagueLocalDataSource
+    val localDataSource: LeagueLocalDataSource get() = leagueLocalDataSource
+    val leagueDao get() = leagueLocalDataSource.leagueDao
+
     /**
      * Loads the league with the given id from the local database.
      *
@@ -26,7 +34,7 @@ class LeagueRepository(
     /** The player's favourite leagues from the server (the sidebar's list). */
     suspend fun getFavoriteLeagues() = apkFileRepository.getFavoriteLeagues()
 
-    suspend fun getLeague(leagueId: Long): Any? {
+    suspend fun getLeague(leagueId: Long): LeagueModel? {
         val leagueDao = leagueLocalDataSource.leagueDao
         // The second argument is the placeholder count, here 1 for the id.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM league where id = ?", 1)
@@ -35,7 +43,7 @@ class LeagueRepository(
         val signal = CancellationSignal()
         val callable = LeagueQueryCallable(leagueDao, query, 0)
         // false means the read does not run inside a transaction.
-        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable)
+        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable) as LeagueModel?
     }
 
     /**
@@ -45,7 +53,7 @@ class LeagueRepository(
      */
     suspend fun getOutrightLeaguesByRegion(
         regionId: Long
-    ): Any? {
+    ): List<LeagueOutrightModel> {
         val leagueOutrightDao = leagueLocalDataSource.leagueOutrightDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM league_outright where regionId = ? ORDER BY favoriteLeague DESC, orderNumber",
@@ -55,7 +63,7 @@ class LeagueRepository(
         val signal = CancellationSignal()
         // RoomCallable takes its selector first, unlike LeagueQueryCallable, which takes it last.
         val callable = RoomCallable(7, leagueOutrightDao, query)
-        return CoroutinesRoom.execute(leagueOutrightDao.database, false, signal, callable)
+        return CoroutinesRoom.execute(leagueOutrightDao.database, false, signal, callable) as List<LeagueOutrightModel>
     }
 
     /**
@@ -67,7 +75,7 @@ class LeagueRepository(
     suspend fun getLeaguesByRegionAndSport(
         regionId: Long,
         sportId: Long
-    ): Any? {
+    ): List<LeagueModel> {
         val leagueDao = leagueLocalDataSource.leagueDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM league where regionId = ? AND sportId = ? ORDER BY favoriteLeague DESC, orderNumber",
@@ -78,7 +86,7 @@ class LeagueRepository(
         query.bindLong(2, sportId)
         val signal = CancellationSignal()
         val callable = LeagueQueryCallable(leagueDao, query, 2)
-        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable)
+        return CoroutinesRoom.execute(leagueDao.database, false, signal, callable) as List<LeagueModel>
     }
 
     suspend fun emitFavoriteLeagueChange(changeFavoriteLeagueUI: ChangeFavoriteLeagueUI) {

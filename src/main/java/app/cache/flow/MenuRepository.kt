@@ -8,6 +8,9 @@ import be.evvaria.meridianbet.core.room.model.NavigationItemModel as NavigationS
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MenuRepository(private val menuLocalDataSource: NavigationRepository) {
+    /** The local navigation store (its navigationDao), under the name the menu use case reads. */
+    val localSource: NavigationRepository get() = menuLocalDataSource
+
     /**
      * A MutableStateFlow always holds a value, so collectors get this null success until another
      * value is set.

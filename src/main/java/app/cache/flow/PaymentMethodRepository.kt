@@ -12,6 +12,9 @@ class PaymentMethodRepository(
     val paymentMethodLocalDataSource: PaymentMethodLocalDataSource,
     val paymentMethodRemoteDataSource: PaymentRepository
 ) {
+    /** The payments service (the remote data source). */
+    val remote: PaymentRepository get() = paymentMethodRemoteDataSource
+
     suspend fun getPaymentMethod(paymentMethodId: String): PaymentModel? {
         val paymentMethodDao = paymentMethodLocalDataSource.paymentMethodDao
         // limit 1 returns at most one row, even if several rows share the id.

@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import api.TicketRemoteDataSource
 import app.outcome.ResultState
+import app.outcome.SuccessState
 import app.room.event.TicketDeleteTask
 import app.room.event.TicketQueryTask
 import be.evvaria.meridianbet.core.api.dto.request.ClientReportRequest
@@ -31,11 +32,9 @@ class TicketRepository(
     val ticketDataSource: TicketLocalDataSource get() = ticketLocalDataSource
 
     /** What the ticket's screens observe: the selection just added to the ticket. */
-    val ticketEvents = TicketEvents()
+    val ticketEvents = TicketEvents(ticketLocalDataSource.selectionFlow)
 
-    class TicketEvents {
-        val updatedSelectionState = MutableSharedFlow<Any?>()
-    }
+    class TicketEvents(val updatedSelectionState: MutableSharedFlow<Any?>)
 
     /**
      * A new id is emitted whenever the current ticket changes, so observers reload it.
@@ -45,6 +44,14 @@ class TicketRepository(
     fun emitTicketId(id: String) {
         ticketIdState.value = id
     }
+
+    /** Clears the ticket's shown outcome (an error of the previous ticket) when a new ticket starts. */
+    suspend fun resetTicketState() {
+        ticketLocalDataSource.ticketState.emit(SuccessState(null))
+    }
+
+    /** The stored tickets (the local data source). */
+    val local: TicketLocalDataSource get() = ticketLocalDataSource
 
     private val ticketDao get() = ticketLocalDataSource.ticketDao
 

@@ -83,35 +83,6 @@ public final class DaoQueryCallable implements Callable {
     @Override
     public Object call() {
         switch (id) {
-            case 0: {
-                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                CashOutDialogFragment outer = (CashOutDialogFragment) owner;
-                // The cursor is closed here but the query is not released. For this id, finalize
-                // releases it.
-                Cursor c = DbUtil.query((WorkDatabase_Impl) outer.database, query, false);
-                try {
-                    // Null both when there is no row and when the first column of the first row is
-                    // SQL NULL.
-                    return c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : null;
-                } finally {
-                    c.close();
-                }
-            }
-            case 1: {
-                WorkDatabase_Impl dbRef = ((WorkInfoDao) owner).database;
-                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
-                try {
-                    boolean result = false;
-                    if (c.moveToFirst()) {
-                        // No row gives false. Any nonzero value in the first column gives true.
-                        result = c.getInt(0) != 0;
-                    }
-                    return result;
-                } finally {
-                    c.close();
-                }
-            }
             case 2: {
                 BankAccountDao dao = (BankAccountDao) owner;
                 RoomDatabase db = dao.database;
@@ -531,7 +502,7 @@ public final class DaoQueryCallable implements Callable {
                 db.beginTransaction();
                 try {
                     // Returns the inserted row ids for the whole list.
-                    List ids = dao.insertAdapter.insertAndReturnIdsList((List) argument);
+                    List ids = dao.insertionAdapter.insertAndReturnIdsList((List) argument);
                     db.setTransactionSuccessful();
                     return ids;
                 } finally {

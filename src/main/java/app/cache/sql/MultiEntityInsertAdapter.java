@@ -31,7 +31,7 @@ import be.evvaria.meridianbet.core.room.model.SelectionModel;
 import be.evvaria.meridianbet.core.room.model.SportModel;
 import be.evvaria.meridianbet.core.room.model.TranslationModel;
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel;
-import chat.ConversationEntity;
+import entity.ConversationEntity;
 
 /**
  * A single insertion adapter shared by many tables. tableIndex is fixed at construction and
@@ -62,22 +62,6 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         // Each placeholder list must have as many ? marks as its column list. bind fills them in
         // that order.
         switch (tableIndex) {
-            case 0:
-                // Dependency, WorkName and WorkTag use OR IGNORE, so inserting a pair that already
-                // exists is a no-op rather than an error.
-                return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";
-            case 1:
-                // Preference, SystemIdInfo and WorkProgress use OR REPLACE, so writing an existing
-                // key overwrites its stored value.
-                return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
-            case 2:
-                return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
-            case 3:
-                return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
-            case 4:
-                return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
-            case 5:
-                return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
             case 6:
                 // nullif(?, 0) turns a bound id of 0 into NULL, so a model whose id is still 0
                 // gets a key chosen by SQLite instead of every such row landing on key 0. An id of
@@ -157,43 +141,6 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         // Case numbers mirror those in createQuery; each branch casts obj to the type that table
         // stores.
         switch (tableIndex) {
-            case 0:
-                Action action = (Action) obj;
-                statement.bindString(1, action.workSpecId);
-                statement.bindString(2, action.prerequisiteId);
-                return;
-            case 1:
-                AudioPlayer audioPlayer = (AudioPlayer) obj;
-                statement.bindString(1, audioPlayer.key);
-                // A null longValue is stored as NULL, not as 0.
-                if (audioPlayer.longValue == null)
-                    statement.bindNull(2);
-                else
-                    statement.bindLong(2, audioPlayer.longValue);
-                return;
-            case 2:
-                HeaderResultBaseViewHolder headerResultBaseViewHolder = (HeaderResultBaseViewHolder) obj;
-                statement.bindString(1, headerResultBaseViewHolder.workSpecId);
-                statement.bindLong(2, headerResultBaseViewHolder.generation);
-                statement.bindLong(3, headerResultBaseViewHolder.systemId);
-                return;
-            case 3:
-                WorkName workName = (WorkName) obj;
-                statement.bindString(1, workName.name);
-                statement.bindString(2, workName.workSpecId);
-                return;
-            case 4:
-                WorkProgress workProgress = (WorkProgress) obj;
-                statement.bindString(1, workProgress.workSpecId);
-                // WorkManager Data is stored as its serialized byte form, so the progress column
-                // holds one blob rather than separate key and value columns.
-                statement.bindBlob(2, Data.toByteArrayInternalV1(workProgress.progress));
-                return;
-            case 5:
-                CoroutineLauncher coroutineLauncher = (CoroutineLauncher) obj;
-                statement.bindString(1, coroutineLauncher.tag);
-                statement.bindString(2, coroutineLauncher.workSpecId);
-                return;
             case 6:
                 AnalyticsModel analyticsModel = (AnalyticsModel) obj;
                 // An id of 0 bound here becomes NULL through the nullif in the query.
@@ -732,10 +679,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     statement.bindNull(5);
                 else
                     statement.bindString(5, conversationEntity.timeStamp);
-                // status and deliveryStatus are read as plain booleans and stored as 1 or 0, never
+                // status and deliveryStatus are the entity's 1/0 flags, stored as they are, never
                 // NULL.
-                statement.bindLong(6, conversationEntity.status ? 1 : 0);
-                statement.bindLong(7, conversationEntity.deliveryStatus ? 1 : 0);
+                statement.bindLong(6, conversationEntity.status);
+                statement.bindLong(7, conversationEntity.deliveryStatus);
                 return;
         }
     }

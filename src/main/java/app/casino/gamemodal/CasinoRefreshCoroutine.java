@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with no suspension point. It refreshes the balance and posts Unit to searchQuery
  * in one pass.
  */
-public final class CasinoRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CasinoRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel gameState;
     public final SearchViewModel2 liveState;
 

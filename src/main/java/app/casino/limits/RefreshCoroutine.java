@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the view model for a balance refresh. It has no suspension point, so
  * invokeSuspend completes in a single pass.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public RefreshCoroutine(MainViewModel mainViewModel, Continuation continuation) {

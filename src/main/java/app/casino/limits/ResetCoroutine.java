@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the home view model, reloads its items, then asks the main view model for a balance
  * refresh, all in one pass.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
    public final MainViewModel repository;
 

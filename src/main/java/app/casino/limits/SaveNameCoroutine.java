@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the current category from provider and hands it to repository.loadInternalUrl, in one pass
  * without suspending.
  */
-public final class SaveNameCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationViewModel repository;
    public final CasinoViewModel provider;
 

@@ -1,7 +1,7 @@
 package app.casino.nav;
 
 import app.coroutine.result.UnitValue;
-import app.function.Callback0;
+import functions.Callback0;
 import callbacks.EventCallback;
 
 import ui.compose.routes.RouteDefault;

@@ -2,7 +2,7 @@ package app.casino.nav;
 
 import app.casino.ui.ScreenHandle;
 import app.coroutine.result.UnitValue;
-import app.function.Callback2;
+import functions.Callback2;
 import callbacks.EventCallback;
 import app.image.ComposeFlags;
 import app.image.Composer2;

@@ -1,8 +1,8 @@
 package app.casino.nav;
 
 import app.coroutine.result.UnitValue;
-import app.function.Callback0;
-import app.function.Callback2;
+import functions.Callback0;
+import functions.Callback2;
 import callbacks.EventCallback;
 import app.image.ComposeFlags;
 import app.image.Composer2;

@@ -2,7 +2,7 @@ package app.casino.nav;
 
 import app.casino.ui.ScreenHandle;
 import app.coroutine.result.UnitValue;
-import app.function.Callback0;
+import functions.Callback0;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import app.config2.SuspendBlock;
 import app.coroutine.result.UnitValue;
 import app.coroutine.scope.WorkScope;
 import app.coroutine.state.SuspendState;
-import app.function.Callback2;
+import functions.Callback2;
 import app.result.ResultChecks;
 import app.viewmodel.CasinoFavouritesViewModel;
 

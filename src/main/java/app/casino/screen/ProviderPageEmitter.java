@@ -1,6 +1,6 @@
 package app.casino.screen;
 
-import app.util.Results;
+import kotlin.ResultKt;
 import app.viewmodel.CasinoFavouritesViewModel;
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue;
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts a provider lookup for the captured page to selectedSportLive; it has
  * no suspension point.
  */
-public final class ProviderPageEmitter extends SuspendLambda implements Function2 {
+public final class ProviderPageEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CasinoFavouritesViewModel scope;
     public final int page;
 
     public ProviderPageEmitter(final CasinoFavouritesViewModel scope, final int page, final Continuation obj) {
+        super(2, obj);
         this.scope = scope;
         this.page = page;
-        super(2, obj);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProviderPageEmitter extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before anything is posted.
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.scope.selectedSportLive.postValue(new GetCasinoProviderByPageIdValue(this.page));
         return Unit.INSTANCE;
     }

@@ -26,19 +26,19 @@ public final class CasinoScreenBinder implements functions.Function2 {
     public final boolean enabled;
     public final CasinoLoadLambda state;
     public final List filters;
-    public final functions.EventCallback onAction;
+    public final callbacks.EventCallback onAction;
     public final PromotionState theme;
     public final List items;
     public final HomeViewModel extra;
     public final MutableState leftFilter;
     public final MutableState rightFilter;
-    public final functions.EventCallback onSelect;
+    public final callbacks.EventCallback onSelect;
     public final functions.Function2 content;
     public final CasinoViewModel callbacks;
     public final int changedBits;
     public final int changedBits2;
 
-    public CasinoScreenBinder(CasinoActivity casinoActivity, CasinoLoadLambda casinoLoadLambda, functions.EventCallback onAction, PromotionState promotionState, List items, MutableState leftFilter, MutableState rightFilter, functions.EventCallback onSelect, functions.Function2 content, CasinoViewModel casinoViewModel, boolean enabled, List filters, HomeViewModel homeViewModel, int changedBits, int changedBits2) {
+    public CasinoScreenBinder(CasinoActivity casinoActivity, CasinoLoadLambda casinoLoadLambda, callbacks.EventCallback onAction, PromotionState promotionState, List items, MutableState leftFilter, MutableState rightFilter, callbacks.EventCallback onSelect, functions.Function2 content, CasinoViewModel casinoViewModel, boolean enabled, List filters, HomeViewModel homeViewModel, int changedBits, int changedBits2) {
         this.activity = casinoActivity;
         this.state = casinoLoadLambda;
         this.onAction = onAction;
@@ -64,9 +64,9 @@ public final class CasinoScreenBinder implements functions.Function2 {
         // second is passed through as is.
         int changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
         int changed2 = ComposerKt.updateChangedFlags(this.changedBits2);
-        functions.EventCallback onAction = this.onAction;
+        callbacks.EventCallback onAction = this.onAction;
         List items = this.items;
-        functions.EventCallback onSelect = this.onSelect;
+        callbacks.EventCallback onSelect = this.onSelect;
         functions.Function2 content = this.content;
         CasinoViewModel callbacks = this.callbacks;
         boolean enabled = this.enabled;

@@ -28,7 +28,7 @@ import content.CasinoContentKt;
 public final class CasinoScreenContent implements functions.Function2 {
     public final Object filter;
     public final CasinoActivity activity;
-    public final functions.EventCallback onAction;
+    public final callbacks.EventCallback onAction;
     public final CasinoLoadLambda state;
     public final CasinoViewModel callbacks;
     public final ViewModel viewModel;
@@ -40,7 +40,7 @@ public final class CasinoScreenContent implements functions.Function2 {
      * Mode 1. onAction and the load lambda come in the opposite order to the other constructor.
      * The overload is chosen by parameter types.
      */
-    public CasinoScreenContent(CasinoActivity casinoActivity, functions.EventCallback onAction, CasinoLoadLambda casinoLoadLambda, ColumnScope columnScope, CasinoViewModel casinoViewModel, HomeViewModel homeViewModel, MainViewModel mainViewModel, int changedBits) {
+    public CasinoScreenContent(CasinoActivity casinoActivity, callbacks.EventCallback onAction, CasinoLoadLambda casinoLoadLambda, ColumnScope columnScope, CasinoViewModel casinoViewModel, HomeViewModel homeViewModel, MainViewModel mainViewModel, int changedBits) {
         this.mode = 1;
         this.activity = casinoActivity;
         this.onAction = onAction;
@@ -55,7 +55,7 @@ public final class CasinoScreenContent implements functions.Function2 {
     /**
      * Mode 0. filter receives the MutableState and viewModel the sections view model.
      */
-    public CasinoScreenContent(CasinoActivity casinoActivity, CasinoLoadLambda casinoLoadLambda, functions.EventCallback onAction, CasinoViewModel casinoViewModel, MutableState filterState, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, int changedBits) {
+    public CasinoScreenContent(CasinoActivity casinoActivity, CasinoLoadLambda casinoLoadLambda, callbacks.EventCallback onAction, CasinoViewModel casinoViewModel, MutableState filterState, HomeViewModel homeViewModel, CasinoSectionsViewModel casinoSectionsViewModel, int changedBits) {
         this.mode = 0;
         this.activity = casinoActivity;
         this.state = casinoLoadLambda;

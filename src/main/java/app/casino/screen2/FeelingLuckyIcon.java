@@ -13,7 +13,7 @@ import ui.compose.routes.ActionWrapper;
 
 import be.evvaria.meridianbet.common.AppResources;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import ui.ModifierCompanion;
 

@@ -19,7 +19,7 @@ import casino.games.GameGridSection;
  */
 public final class MultiActionWrapper implements functions.Function2 {
     public final Serializable first;
-    public final functions.EventCallback callback;
+    public final callbacks.EventCallback callback;
     public final Object second;
     public final boolean flag;
     public final Object action;
@@ -30,7 +30,7 @@ public final class MultiActionWrapper implements functions.Function2 {
      * Mode 1: first is the item list, second is a second callback, and action is the
      * CasinoViewModel.
      */
-    public MultiActionWrapper(ArrayList items, functions.EventCallback callback, functions.EventCallback secondCallback, CasinoViewModel viewModel, boolean flag, int changedBits) {
+    public MultiActionWrapper(ArrayList items, callbacks.EventCallback callback, callbacks.EventCallback secondCallback, CasinoViewModel viewModel, boolean flag, int changedBits) {
         this.mode = 1;
         this.first = items;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class MultiActionWrapper implements functions.Function2 {
     /**
      * Mode 0: first and second are strings, and action is a Function0.
      */
-    public MultiActionWrapper(String first, String second, boolean flag, functions.EventCallback callback, functions.Function0 action, int changedBits) {
+    public MultiActionWrapper(String first, String second, boolean flag, callbacks.EventCallback callback, functions.Function0 action, int changedBits) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -61,13 +61,13 @@ public final class MultiActionWrapper implements functions.Function2 {
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
-                GameGridSection.GameCarousel((ArrayList) this.first, this.callback, (functions.EventCallback) this.second, (CasinoViewModel) this.action, this.flag, composer2, changed);
+                GameGridSection.GameCarousel((ArrayList) this.first, this.callback, (callbacks.EventCallback) this.second, (CasinoViewModel) this.action, this.flag, composer2, changed);
                 return UnitValue.instance;
             case 0:
                 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
-                functions.EventCallback callback = this.callback;
+                callbacks.EventCallback callback = this.callback;
                 functions.Function0 action = (functions.Function0) this.action;
                 SearchBarKt.SearchBar((String) this.first, (String) this.second, this.flag, callback, action, composer2, changed);
                 return UnitValue.instance;

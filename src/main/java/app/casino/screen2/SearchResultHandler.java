@@ -19,15 +19,15 @@ import app.coroutines.CoroutineScopes;
  * Handles a search result that may be null. It resets the query, shows the text and starts
  * follow-up work.
  */
-public final class SearchResultHandler implements functions.EventCallback {
+public final class SearchResultHandler implements callbacks.EventCallback {
     public final MutableState query;
     public final MutableState text;
-    public final functions.EventCallback onResult;
+    public final callbacks.EventCallback onResult;
     public final CasinoViewModel viewModel;
     public final MutableState state;
     public final functions.Function2 action;
 
-    public SearchResultHandler(MutableState query, MutableState text, functions.EventCallback onResult, CasinoViewModel viewModel, MutableState state, functions.Function2 action) {
+    public SearchResultHandler(MutableState query, MutableState text, callbacks.EventCallback onResult, CasinoViewModel viewModel, MutableState state, functions.Function2 action) {
         this.query = query;
         this.text = text;
         this.onResult = onResult;

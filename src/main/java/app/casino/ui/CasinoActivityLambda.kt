@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.renravik.HelpAndPromoDialog as LeftMenuDialogFragment
 import casino.mapper.CasinoGameMapper
 import of.Y_2
-import app.kpi.ProfitDialogHider
+import app.kpi.profitDialogHider
 import ui.compose.routes.RouteAbout
 import ui.compose.routes.RouteBase
 import ui.compose.routes.RouteDefault
@@ -61,7 +61,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
   override fun invoke(p1: Any?): Any? {
 
     // The balance dialog shows only on success with non-null data whose showDialog is true.
-    // ProfitDialogHider runs on GlobalScope, so the activity's lifecycle does not cancel it.
+    // profitDialogHider runs on GlobalScope, so the activity's lifecycle does not cancel it.
     if (caseIndex ==  0){
       p1 as StateHandler<LifetimeNetProfitUI?>
 
@@ -71,7 +71,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
         if (lifetimeNetProfitUI!=null && lifetimeNetProfitUI.showDialog){
           activity.showNetBalance(lifetimeNetProfitUI)
           val deviceRepository = activity.userViewModel.deviceRepository
-          GlobalScope.launch(block = ProfitDialogHider(deviceRepository, null) as suspend CoroutineScope.() -> Unit)
+          GlobalScope.launch { profitDialogHider(deviceRepository) }
         }
       }
 
@@ -234,7 +234,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
         // branch above.
         val onMenuEvent = CasinoActivityLambda(activity, 1)
         val leftMenuDialogFragment = LeftMenuDialogFragment()
-        leftMenuDialogFragment.menuEventListener = onMenuEvent
+        leftMenuDialogFragment.menuEventListener = { onMenuEvent(it) }
         leftMenuDialogFragment.dismissOnClose = true
         leftMenuDialogFragment.show(navigationController.menuFragmentManager, "LEFT_MENU_FRAGMENT")
         // This is not cancelled when the activity is destroyed. The CASINO tab is selected one
@@ -253,7 +253,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
       }
 
       is RouteHome -> {
-        activity.casinoViewModel.selectTab(state.category)
+        activity.casinoViewModel.category = "CASINO"
       }
 
       is RouteFixedMenuItem -> {
@@ -316,7 +316,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (A
         val casinoViewModel = activity.casinoViewModel
         val selection = state.selection
         casinoViewModel.title = selection.query
-        activity.casinoViewModel.setFilter(selection.filter)
+        activity.casinoViewModel.tabIndex = selection.filter ?: -1
       }
 
       is RouteList -> {

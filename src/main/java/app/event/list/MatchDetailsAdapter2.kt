@@ -38,7 +38,7 @@ class MatchDetailsAdapter2(val callback: StateObserver): ListAdapter<MatchDetail
      * Collapsed group ids that the holders read. The linked set keeps insertion order.
      */
     val collapsedIds = LinkedHashSet<Any>()
-    val selectionCache = HashMap<Any, Any>()
+    val selectionCache = HashMap<String, MutableList<Int>>()
     companion object {
         // Held in the companion so every adapter instance shares one diff callback.
         val diffCallback = EventDiffCallback(4) as DiffUtil.ItemCallback<MatchDetailsUI>

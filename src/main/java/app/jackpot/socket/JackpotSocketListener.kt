@@ -4,9 +4,9 @@ import events.HttpResponse
 import app.bots.net.ConnectionState
 import app.dispatch2.ServiceDispatcher
 import app.socket.ExpanseJackpotSocket
-import app.socket.JackpotListCollector
-import app.socket.JackpotUpdateJob
-import app.socket.SocketCloseJob
+import app.socket.collectJackpotList
+import app.socket.updateJackpot
+import app.socket.closeSocket
 import android.util.Log
 import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse
 import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotUpdateResponse
@@ -71,7 +71,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                     M_2.q(
                         o0_2.d,
                         null,
-                        null, JackpotListCollector(socket, jackpotList, null),
+                        null, { socket.collectJackpotList(jackpotList) },
                         3
                     )
                 }
@@ -84,7 +84,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                     M_2.q(
                         o0_2.d,
                         null,
-                        null, JackpotUpdateJob(socket, jackpotUpdate, null),
+                        null, { socket.updateJackpot(jackpotUpdate) },
                         3
                     )
                 }
@@ -178,13 +178,13 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                 )
 
                 val socket = target as ExpanseJackpotSocket
-                // Cleared before SocketCloseJob is queued, so the flag is already false when the
+                // Cleared before closeSocket is queued, so the flag is already false when the
                 // close job runs.
                 socket.connected = false
                 M_2.q(
                     o0_2.d,
                     null,
-                    null, SocketCloseJob(socket, null),
+                    null, { socket.closeSocket() },
                     3
                 )
             }

@@ -63,7 +63,7 @@ import semantics.ClickableKt
 
 import modifier.UiModifier
 
-import flow.Strings
+import app.image.Strings
 
 fun JackpotScreen(
     casinoActivity: CasinoActivity,

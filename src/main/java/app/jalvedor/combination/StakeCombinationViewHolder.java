@@ -77,6 +77,11 @@ public final class StakeCombinationViewHolder
         ((TextView) datePickerBinding.endPicker).setOnClickListener(new CombinationToggleListener(jalveDorCombinationsAdapter, n, datePickerBinding, this));
     }
 
+    /** The row this holder is bound to now (set by bind). */
+    public final int getBoundPosition() {
+        return position;
+    }
+
     /** Sums all entered stakes (comma as decimal separator allowed) and reports them for the given position. */
     public final void updateTotalStake(final int n) {
         // Every stored value counts toward the total, not only those of selected positions. The

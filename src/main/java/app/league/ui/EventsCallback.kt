@@ -26,7 +26,7 @@ import sports.ExpandRegion
  * ClassCastException. Branch 5 returns a Boolean; every other branch returns Unit.
  */
 class EventsCallback(
-    private val owner: SportTimeEventsFragment,
+    private val owner: SportEventsFragment2,
     private val caseIndex: Int
 ) : (Any?) -> Any {
 
@@ -176,7 +176,7 @@ class EventsCallback(
 
                 else -> {
                     // Any other caseIndex treats value as a PaymentError.
-                    handlePaymentError(value as PaymentError)
+                    handleError(value as PaymentError)
                 }
             }
         }

@@ -61,7 +61,7 @@ class SportEventsFragment : BaseFragment2() {
      * shared with other fragments of the same activity. scrollTrackerViewModel below is scoped to
      * this fragment only.
      */
-    private val eventsViewModel: FavoriteLeagueViewModel by viewModels<FavoriteLeagueViewModel>(ownerProducer = { requireActivity() })
+    val eventsViewModel: FavoriteLeagueViewModel by viewModels<FavoriteLeagueViewModel>(ownerProducer = { requireActivity() })
     private val filterViewModel: BettingViewModel by viewModels({ requireActivity() })
     private val outrightViewModel: LiveEventsViewModel by viewModels({ requireActivity() })
     private val regionViewModel: SportsViewModel by viewModels({ requireActivity() })

@@ -56,10 +56,10 @@ import java.lang.ref.WeakReference
 
 class SportEventsFragment2 : BaseFragment2() {
 
-    private var binding: WebCardBinding? = null
-    private var regionAdapterRef: WeakReference<EventsAdapter>? = null
-    private var leagueAdapterRef: WeakReference<EventAdapter>? = null
-    private var itemDecoration: StickyHeaderDecoration? = null
+    var binding: WebCardBinding? = null
+    var regionAdapterRef: WeakReference<EventsAdapter>? = null
+    var leagueAdapterRef: WeakReference<EventAdapter>? = null
+    var itemDecoration: StickyHeaderDecoration? = null
     private val sportViewModel: BettingViewModel by viewModels(
         ownerProducer = { this }
     )
@@ -77,9 +77,9 @@ class SportEventsFragment2 : BaseFragment2() {
     private val favoriteViewModel: TicketViewModel2 by viewModels()
     private val standardEventsViewModel: CasinoViewModel2 by viewModels()
     private val eventsViewModel: ListingViewModel by viewModels()
-    private var regionId = -1L
-    private var sportId = -1L
-    private var isFirstLoad: Boolean = true
+    var regionId = -1L
+    var sportId = -1L
+    var isFirstLoad: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -249,14 +249,17 @@ class SportEventsFragment2 : BaseFragment2() {
         }
     }
 
+    @JvmName("regionViewModelOf")
     fun getRegionViewModel(): SportsViewModel {
         return regionViewModel
     }
 
+    @JvmName("sportViewModelOf")
     fun getSportViewModel(): BettingViewModel {
         return sportViewModel
     }
 
+    @JvmName("eventsViewModelOf")
     fun getEventsViewModel(): ListingViewModel {
         return eventsViewModel
     }

@@ -55,7 +55,7 @@ import app.util.DateFormatter
 class SportFragment : BaseFragment() {
     private var _binding: WebCardBinding? = null
 
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var listAdapterRef: WeakReference<EventAdapter>? = null
 
@@ -67,7 +67,7 @@ class SportFragment : BaseFragment() {
 
     var sportIdPreset: Boolean = false
 
-    private lateinit var headerItemDecoration: StickyHeaderDecoration
+    lateinit var headerItemDecoration: StickyHeaderDecoration
 
     var isOutrightDefault: Boolean = false
 
@@ -84,7 +84,7 @@ class SportFragment : BaseFragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val outrightViewModel: FavoriteLeagueViewModel by viewModels(
+    val outrightViewModel: FavoriteLeagueViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -105,6 +105,16 @@ class SportFragment : BaseFragment() {
      * lateinit and is assigned only when page 0 is set up, so reading it at construction would
      * throw.
      */
+    /** The parent screen's view models, as the screen's callbacks reach them. */
+    @JvmName("sportViewModelOf")
+    fun getSportViewModel() = sportViewModel
+
+    @JvmName("regionViewModelOf")
+    fun getRegionViewModel() = regionViewModel
+
+    @JvmName("eventsViewModelOf")
+    fun getEventsViewModel() = eventsViewModel
+
     private val scrollListener = StickyScrollListener(EventCallback { headerItemDecoration }, 0)
 
     override fun onCreateView(
@@ -331,7 +341,7 @@ class SportFragment : BaseFragment() {
         }
     }
 
-    private fun refreshData(firstLoad: Boolean) {
+    fun refreshData(firstLoad: Boolean) {
         // Page numbers follow the tab order: 0 time, 1 region, 2 antepost.
         when (sportViewModel.pageNumber) {
             0 -> {
@@ -465,7 +475,7 @@ class SportFragment : BaseFragment() {
         marketViewModel.setEventFavourite(sportViewModel.lastUpdateTime, true)
     }
 
-    private fun selectTab(pos: Int, reload: Boolean) {
+    fun selectTab(pos: Int, reload: Boolean) {
         // Choosing the current tab again neither rebuilds the list nor reloads.
         if (sportViewModel.pageNumber == pos) return
         // Expanded regions from the previous tab are dropped.
@@ -482,7 +492,7 @@ class SportFragment : BaseFragment() {
         if (reload) refreshData(true)
     }
 
-    private fun handleAction(action: EventAction) {
+    fun handleAction(action: EventAction) {
         when (action) {
             is ChangeHeaderGame -> {
                 eventsViewModel.refreshSection(action.sportType, action.id)
@@ -499,7 +509,7 @@ class SportFragment : BaseFragment() {
             is RegionClicked -> {
                 mainNavigator().showRegion(
                     regionId = action.regionId,
-                    matchListId = this@SportFragment.sportViewModel.lastUpdateTime
+                    sportId = this@SportFragment.sportViewModel.lastUpdateTime
                 )
             }
 
@@ -526,17 +536,17 @@ class SportFragment : BaseFragment() {
             is LeagueClicked ->
                 mainNavigator().showLeague(
                     regionId = action.regionId,
-                    matchListId = action.leagueId,
-                    matchSportId = sportViewModel.lastUpdateTime,
-                    isEvent = true
+                    leagueId = action.leagueId,
+                    sportId = sportViewModel.lastUpdateTime,
+                    isOutright = false
                 )
 
             is LeagueOutrightClicked ->
                 mainNavigator().showLeague(
                     regionId = action.regionId,
-                    matchListId = action.leagueId,
-                    matchSportId = sportViewModel.lastUpdateTime,
-                    isEvent = false
+                    leagueId = action.leagueId,
+                    sportId = sportViewModel.lastUpdateTime,
+                    isOutright = true
                 )
 
             is RegionExpanded -> {

@@ -8,6 +8,7 @@ import app.message.ScheduleController;
 import app.message.MessageViewHolder;
 import app.message.MessageAdapter;
 import app.message.AudioPlayer;
+import be.evvaria.meridianbet.R;
 
 import config.AppConfig;
 
@@ -121,7 +122,7 @@ public class MediaGalleryFragment extends PermissionFragment implements Permissi
      * that were never released.
      */
     public final void releasePlayers() {
-        if ((adapter != null) && (MessageAdapter.getActiveMediaPlayers() != null)) {
+        if ((adapter != null) && (MessageAdapter.getAudioPlayers() != null)) {
             adapter.stopMediaPlayers();
             ArrayList<ScheduleController> primaryPlayers = AudioPlayer.primaryPlayers;
             if (primaryPlayers != null) {

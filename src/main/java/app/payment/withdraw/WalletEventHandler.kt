@@ -98,7 +98,7 @@ class WalletEventHandler(
             4 -> {
                 val evt = value as WalletEvent
                 if (evt is WalletDepositEvent) {
-                    viewModel.withdrawViewModel.startKycCheck()
+                    viewModel.walletViewModel.startKycCheck()
                 } else if (evt is WalletWithdrawEvent) {
                     viewModel.walletViewModel.reloadSettings()
                 } else if (evt is WalletRefreshEvent) {
@@ -108,7 +108,7 @@ class WalletEventHandler(
                     if (evt !is WalletMoreEvent) {
                         throw NoWhenBranchException(9, false)
                     }
-                    viewModel.walletViewModel.onViewMoreClicked()
+                    viewModel.withdrawViewModel.awaitStateJob()
                 }
             }
             5 -> {

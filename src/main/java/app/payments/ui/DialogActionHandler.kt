@@ -34,7 +34,7 @@ class DialogActionHandler(val owner: PaymentDetailsDialog, val mode: Int) : Func
                 // API errors show the server's resolved message; any other error goes to
                 // showError.
                 if (error is ApiError2) {
-                    val message = error.errorResponse.resolveMessage(owner.requireContext(), error)
+                    val message = error.errorResponse.getUserMessage(owner.requireContext(), error)
                     owner.showNotificationMessage(message, true)
                 } else {
                     owner.showError(error)

@@ -118,7 +118,7 @@ internal class MonriDialogCallback(
                 fragment.binding!!.let { ui ->
                     ui.run {
                         // The OK button follows the widget's own validity check
-                        val isValidCards = cardsWidget.isValid()
+                        val isValidCards = cardsWidget.isFormValid()
                         if (!isValidCards) {
                             okButton.isEnabled = false
                         } else {

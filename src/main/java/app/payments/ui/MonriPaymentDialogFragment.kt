@@ -17,6 +17,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.usecase.model.GetMonriSelectedCardsValue
+import be.evvaria.meridianbet.core.modelui.MonriCardUI
+import be.evvaria.meridianbet.core.modelui.MonriConfirmUI
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelectCardsWidget
 import app.ui.binding.CardImageBinding
 import app.ui.binding.CryptoDepositBinding
@@ -184,7 +187,7 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
         observe(getPaymentViewModel().paymentMethodResult, {
             binding!!.run {
                 if (it != null)
-                    cardsWidget.bindPaymentMethod(it)
+                    cardsWidget.bindPaymentMethod(it as PaymentMethodUI)
             }
         })
 
@@ -194,11 +197,11 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
             showWidget()
             if (it != null) {
                 binding!!.run {
-                    cardsWidget.setCards(it)
+                    cardsWidget.setCards(it as List<MonriCardUI>)
                 }
             }
         },
-            onHandledError = {
+            onError = {
                 showWidget()
             })
 
@@ -208,18 +211,18 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
             setLoading(false)
             getHostActivity()?.let { act ->
                 MonriConfirmDialog().let { dialog ->
-                    dialog.url = it?.redirectUrl
+                    dialog.url = (it as MonriConfirmUI?)?.redirectUrl
                     dialog.html = null
-                    dialog.confirmInfo = it
+                    dialog.confirmInfo = it as MonriConfirmUI?
                     dialog.successTemplate = successHtml
                     dialog.errorTemplate = errorHtml
-                    dialog.statusCode = it?.responseCode
-                    dialog.messageText = it?.statusMessage
+                    dialog.statusCode = (it as MonriConfirmUI?)?.responseCode
+                    dialog.messageText = (it as MonriConfirmUI?)?.statusMessage
                     dialog
                 }.show(act.supportFragmentManager, "ShowMonriUrlDialog")
             }
             dismiss()
-        }, onHandledError = {
+        }, onError = {
             setLoading(false)
             showError(it)
         })

@@ -91,11 +91,11 @@ class PaymentInstructionFragment : PaymentDialogFragment() {
             it.getString("CURRENCY")
             paymentType = it.getString("TYPE") ?: ""
         }
-        (binding.firstView as CardImageBinding).root.setOnClickListener {
+        (binding.startPicker as CardImageBinding).root.setOnClickListener {
             // Tapping the header pops the back stack instead of dismissing.
             this.findNavController().popBackStack()
         }
-        val header = binding.firstView as CardImageBinding
+        val header = binding.startPicker as CardImageBinding
         ImageLoader.get().load(providerImage)
             .into(header.image, null)
         header.text.text = paymentDisplayName
@@ -113,13 +113,13 @@ class PaymentInstructionFragment : PaymentDialogFragment() {
         // A null payment method is ignored, leaving the WebView as it was.
         paymentMethod ?: return
 
-        val instructionTemplate = paymentMethod.getInstruction(paymentType)
+        val instructionTemplate = paymentMethod.getInstruction(paymentType) ?: ""
 
         // An empty instruction leaves the WebView's visibility untouched.
         if (instructionTemplate.isNotEmpty()) {
-            (binding.secondView as WebView).setVisible(true)
+            (binding.endPicker as WebView).setVisible(true)
             // Kind 1 routes loader errors to onError.
-            HtmlContentLoader(binding.secondView as WebView, instructionTemplate, PaymentInstructionHandler(this, 1))
+            HtmlContentLoader(binding.endPicker as WebView, instructionTemplate, PaymentInstructionHandler(this, 1))
         }
 
     }

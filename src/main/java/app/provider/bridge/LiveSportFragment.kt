@@ -18,12 +18,12 @@ import app.coroutine.result.LazyMode
 import app.coroutine.result.UnitValue
 import app.delay.MessageUtil
 import app.eventlist.FavoritesAdapter
-import app.fastregister.ViewModelStoreProvider
-import app.renravik.LazyInitializer
+import app.provider.bridge.ViewModelStoreProvider
+import delegates.LazyInitializer
 import app.home.ClickDispatcher
 import app.ui.MappingLambda
 import app.ui.binding.LiveSportBinding
-import app.ui.dialogs.ShimmerUtil
+import app.ui.dialogs.PlaceholderFactory as ShimmerUtil
 import app.ui.dialogs.ViewUtils as ViewUtil
 import app.ui.payments.UnitCallback
 import app.viewmodel.EventViewModel
@@ -38,7 +38,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import games.GameSelectionCallback
-import livedata.LiveDataUtil
+import app.observers.ObserverUtils as LiveDataUtil
 import registration.RegistrationAction
 import sports.ChooseGameEvent
 import sports.FavoriteEvent
@@ -48,7 +48,7 @@ import sports.ShowMessageEvent
 import sports.ToggleEvent
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
-import time.TimeUtil
+import app.util.DateFormatter as TimeUtil
 import ui.sticky.StickyHeaderDecoration
 import app.util.LazyUtils
 import java.lang.ref.WeakReference
@@ -271,7 +271,7 @@ class LiveSportFragment : BaseFragment2() {
         matchList.adapter = matchAdapterRef?.get()
         val tabs = listOf(translate(R.string.filter_time), translate(R.string.filter_league))
         val tabFilter = viewBinding2.tabFilter as SportTabFilter
-        tabFilter.setupTabs(SportFilterCallback(this, 3), tabs)
+        tabFilter.setTabs(SportFilterCallback(this, 3), tabs)
         // Filter values below 100 select the first tab (time), all others the second (league),
         // matching the order of tabs.
         val tab = if (liveViewModel.getSelectedLiveFilter() < 100) 0 else 1
@@ -418,6 +418,9 @@ class LiveSportFragment : BaseFragment2() {
         // Cleared only after the first complete switch, including the -2000 path.
         firstLoad = false
     }
+
+    /** Where the screen's messages are shown: the hosting activity. */
+    fun messageHost(): Any? = activity
 
     /**
      * Handles at most one event type per call; other ListEvent types are ignored.

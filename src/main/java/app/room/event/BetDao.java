@@ -21,4 +21,26 @@ public final class BetDao {
         new SportDeleteUpdateAdapter(db, 0);
         this.deleteAdapter = new SportDeleteUpdateAdapter(db, 1);
     }
+
+    /** The ids of the stored sports. */
+    public final java.util.List<Long> getSportIds() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM sport", 0);
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = database.query(query, null);
+        try {
+            java.util.List<Long> ids = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Hides from the standard sports menu every stored sport whose id is not among these. */
+    public final void insertSportsMenuOdds(java.util.List<Long> sportIds) {
+        new RoomQueryCallable(4, this, new java.util.ArrayList<>(sportIds)).call();
+    }
 }

@@ -37,7 +37,7 @@ public final class BindTwoValuesCallable implements Callable {
                 // A dao of the wrong type for the kind throws ClassCastException here, before any
                 // statement is acquired.
                 EventDao eventDao = (EventDao) dao;
-                SharedSQLiteStatement sharedSQLiteStatement = eventDao.deletePosition;
+                SharedSQLiteStatement sharedSQLiteStatement = eventDao.writeStatement10;
                 RoomDatabase roomDatabase = eventDao.database;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Kind 0 binds id2 to placeholder 1 and leagueId to placeholder 2.
@@ -57,7 +57,7 @@ public final class BindTwoValuesCallable implements Callable {
                 }
             case 1:
                 EventDao eventDao2 = (EventDao) dao;
-                SharedSQLiteStatement sharedSQLiteStatement2 = eventDao2.updateResult;
+                SharedSQLiteStatement sharedSQLiteStatement2 = eventDao2.writeStatement11;
                 RoomDatabase roomDatabase2 = eventDao2.database;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 // The order is reversed from kind 0: leagueId goes to placeholder 1 and id2 to
@@ -101,7 +101,7 @@ public final class BindTwoValuesCallable implements Callable {
     }
 
     /**
-     * Shortcut for kind 0 (deletePosition). Here id2 comes before leagueId, unlike the
+     * Shortcut for kind 0 (writeStatement10, the sport overlay update). Here id2 comes before leagueId, unlike the
      * four-argument constructor.
      */
     public BindTwoValuesCallable(EventDao dao, long id2, int leagueId) {

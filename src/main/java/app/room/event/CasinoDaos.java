@@ -20,4 +20,18 @@ public final class CasinoDaos {
         deleteStatement = new CasinoWriteStatement(database, 28);
         updateStatement = new CasinoWriteStatement(database, 29);
     }
+
+    /** Deletes the stored account rows (my_account). */
+    public final void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteStatement.release(statement);
+        }
+    }
 }

@@ -19,4 +19,31 @@ public final class ConfigDao {
         this.insertStatement = new MultiEntityInsertAdapter(database, 16);
         this.updateStatement = new CasinoWriteStatement(database, 26);
     }
+
+    /** Stores the given availability periods (limit_availability_period rows), replacing equal keys. */
+    public final void insert(java.util.List<?> periods) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertStatement.insert(periods);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Replaces every stored availability period with the given ones, in one transaction. */
+    public final void replaceAll(java.util.List<?> periods) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            insertStatement.insert(periods);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateStatement.release(statement);
+        }
+    }
 }

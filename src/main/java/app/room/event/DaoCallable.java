@@ -3,18 +3,9 @@ package app.room.event;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.cache.disk.DiskCache;
 import app.coroutine.result.UnitValue;
-import app.func.ValueFunction;
-import app.push2.CallRequest;
-import app.push2.ClientCallHandler;
-import app.push2.Guards;
-import app.push2.ResultHolder;
-import app.push2.Worker;
-import app.replay.ReplaySource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.ValueWrapper;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -23,25 +14,9 @@ import java.util.concurrent.Callable;
  * One Callable that branches on caseIndex. The target's runtime type must match the chosen case,
  * or the cast throws ClassCastException.
  */
-public final class DaoCallable implements Callable, ValueFunction {
+public final class DaoCallable implements Callable {
    public final int caseIndex;
    public Object target;
-
-   /**
-    * Fixes case 16 with a null target. target must hold a ResultHolder before call(), otherwise
-    * reading its value fails.
-    */
-   public DaoCallable() {
-      this.caseIndex = 16;
-   }
-
-   /**
-    * Ignores the input and always returns the current target.
-    */
-   @Override
-   public Object apply(Object value) {
-      return this.target;
-   }
 
    @Override
    public final Object call() throws IOException {
@@ -362,47 +337,11 @@ public final class DaoCallable implements Callable, ValueFunction {
                }
                return UnitValue.INSTANCE;
             }
-         case 16:
-            // Wraps the holder's current value in a new object on each call.
-            return new ValueWrapper(((ResultHolder) this.target).value);
-         case 17:
-            {
-               ClientCallHandler handler = (ClientCallHandler) this.target;
-               // Always ends in an exception. The readiness and worker checks run first, so if one
-               // of them throws, that exception surfaces instead.
-               handler.component.checkReady();
-               Worker worker = handler.component.worker;
-               Guards.checkNotNull(worker);
-               worker.checkState();
-               throw new IllegalStateException("Unexpected call on client side");
-            }
          case 18:
             // Returns the target unchanged.
             return this.target;
-         case 19:
-            {
-               DiskCache cache = (DiskCache) this.target;
-               // Locks on the cache so trimming and the journal rebuild do not interleave with
-               // other synchronized users of it. Nothing runs while journalWriter is null.
-               synchronized (cache) {
-                  DiskCache current = (DiskCache) this.target;
-                  if(current.journalWriter != null) {
-                     current.trimToSize();
-                     // The count is reset after a rebuild so the rebuild check starts again from
-                     // zero.
-                     if(((DiskCache) this.target).journalRebuildRequired()) {
-                        ((DiskCache) this.target).rebuildJournal();
-                        ((DiskCache) this.target).redundantOpCount = 0;
-                     }
-                  }
-               }
-               return null;
-            }
-         default:
-            // Any caseIndex not listed, including values above 19, treats the target as a
-            // ReplaySource.
-            return ((ReplaySource) this.target).replay();
       }
+      throw new IllegalArgumentException("No statement for case " + this.caseIndex);
    }
 
    /**
@@ -413,11 +352,4 @@ public final class DaoCallable implements Callable, ValueFunction {
       this.target = target;
    }
 
-   /**
-    * Always uses case 17. Only the handler is stored; request and name are not kept.
-    */
-   public DaoCallable(ClientCallHandler target, CallRequest request, String name) {
-      this.caseIndex = 17;
-      this.target = target;
-   }
 }

@@ -16,4 +16,9 @@ public final class DeleteAdapterHolder {
         this.database = meridianDatabase;
         adapter = new MultiEntityInsertAdapter(meridianDatabase, 22);
     }
+
+    /** Keeps the stored regions with these ids and deletes the others (the sidebar no longer lists them). */
+    public final void updateRegionIds(java.util.List<Long> ids) {
+        new RoomCallable(26, this, new java.util.ArrayList<>(ids)).call();
+    }
 }

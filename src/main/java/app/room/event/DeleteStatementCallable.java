@@ -26,7 +26,7 @@ public final class DeleteStatementCallable implements Callable {
     public final Object call() {
         switch (id) {
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = dao.updateEvent;
+                SharedSQLiteStatement sharedSQLiteStatement = dao.writeStatement13;
                 RoomDatabase roomDatabase = dao.database;
                 // Acquired outside the transaction, so the outer finally releases it even when
                 // beginTransaction throws.
@@ -62,7 +62,7 @@ public final class DeleteStatementCallable implements Callable {
                     sharedSQLiteStatement2.release(acquire2);
                 }
             case 2:
-                SharedSQLiteStatement sharedSQLiteStatement3 = dao.updateGroup;
+                SharedSQLiteStatement sharedSQLiteStatement3 = dao.writeStatement15;
                 RoomDatabase roomDatabase3 = dao.database;
                 SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 // Placeholder 1 always receives this fixed value. It is bound before the
@@ -80,9 +80,9 @@ public final class DeleteStatementCallable implements Callable {
                 } finally {
                     sharedSQLiteStatement3.release(acquire3);
                 }
-            // Every id other than 0, 1 and 2 runs deleteResult.
+            // Every id other than 0, 1 and 2 runs writeStatement12 (the bet-boost single-event delete).
             default:
-                SharedSQLiteStatement sharedSQLiteStatement4 = dao.deleteResult;
+                SharedSQLiteStatement sharedSQLiteStatement4 = dao.writeStatement12;
                 RoomDatabase roomDatabase4 = dao.database;
                 SupportSQLiteStatement acquire4 = sharedSQLiteStatement4.acquire();
                 try {

@@ -6,7 +6,6 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import be.evvaria.meridianbet.core.room.model.EventBetRadarModel;
 import be.evvaria.meridianbet.core.room.model.EventHeaderModel;
 import be.evvaria.meridianbet.core.room.model.EventResultModel;
-import app.json.ListSerializer;
 import app.room.converters.JsonHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -110,7 +109,7 @@ public final class EventHeaderUpdateAdapter extends EntityDeletionOrUpdateAdapte
             List<List<Integer>> periodScores = results.getPeriodScores();
             // The serializer is called only for a non-null list. A null list stays NULL in column
             // 27.
-            String periodScoresJson = periodScores == null ? null : ListSerializer.serialize(periodScores);
+            String periodScoresJson = periodScores == null ? null : JsonHelper.toJson(periodScores);
             if (periodScoresJson == null) {
                 statement.bindNull(27);
             } else {

@@ -12,7 +12,6 @@ import be.evvaria.meridianbet.core.room.model.EventPosition;
 import be.evvaria.meridianbet.core.room.model.EventResultModel;
 import app.room.converters.JsonHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import util.JsonUtil;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
     /**
      * The owning DAO. bind() reads its converters field, while the JSON conversions below go
-     * through static JsonHelper and JsonUtil calls.
+     * through static JsonHelper calls.
      */
     public final EventDao parent;
 
@@ -76,9 +75,9 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 List<EventGroupModel> groups = eventRoom.getGroups();
                 // A null list is stored as NULL rather than as JSON text, so a null list and an
                 // empty list stay distinct in the column. An empty list is stored as whatever
-                // JsonUtil.toJson produces for it.
+                // JsonHelper.toJson produces for it.
                 if (groups != null) {
-                    str = JsonUtil.toJson(groups);
+                    str = JsonHelper.toJson(groups);
                 }
                 if (str == null) {
                     sqliteStatement.bindNull(18);
@@ -116,7 +115,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str3 = null;
                 List<EventPosition> positions = eventRoom.getPositions();
                 if (positions != null) {
-                    str3 = JsonUtil.toJson(positions);
+                    str3 = JsonHelper.toJson(positions);
                 }
                 if (str3 == null) {
                     sqliteStatement.bindNull(28);
@@ -224,7 +223,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 }
                 // Results fill 58 to 63 under the result_ prefix. Score, red cards, yellow cards
                 // and corners go through JsonHelper.resultValueToJson. Period scores, a list of
-                // integer lists, go through JsonUtil only when non-null.
+                // integer lists, go through JsonHelper.toJson only when non-null.
                 EventResultModel result = eventRoom.getResults();
                 if (result != null) {
                     String str6 = JsonHelper.resultValueToJson(result.getScore());
@@ -236,7 +235,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                     String str7 = null;
                     List<List<Integer>> periodScores = result.getPeriodScores();
                     if (periodScores != null) {
-                        str7 = JsonUtil.toJson(periodScores);
+                        str7 = JsonHelper.toJson(periodScores);
                     }
                     if (str7 == null) {
                         sqliteStatement.bindNull(59);
@@ -330,7 +329,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str = null;
                 List<EventGroupModel> groups = eventRoom.getGroups();
                 if (groups != null) {
-                    str = JsonUtil.toJson(groups);
+                    str = JsonHelper.toJson(groups);
                 }
                 if (str == null) {
                     sqliteStatement.bindNull(18);
@@ -366,7 +365,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str3 = null;
                 List<EventPosition> positions = eventRoom.getPositions();
                 if (positions != null) {
-                    str3 = JsonUtil.toJson(positions);
+                    str3 = JsonHelper.toJson(positions);
                 }
                 if (str3 == null) {
                     sqliteStatement.bindNull(28);
@@ -472,7 +471,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                     String str7 = null;
                     List<List<Integer>> periodScores = result.getPeriodScores();
                     if (periodScores != null) {
-                        str7 = JsonUtil.toJson(periodScores);
+                        str7 = JsonHelper.toJson(periodScores);
                     }
                     if (str7 == null) {
                         sqliteStatement.bindNull(59);
@@ -601,7 +600,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 // stores NULL in column 13.
                 List<BraraTroSelectionRoom> selections = boostRoom.getSelections();
                 if (selections != null) {
-                    str2 = JsonUtil.toJson(selections);
+                    str2 = JsonHelper.toJson(selections);
                 }
                 if (str2 == null) {
                     sqliteStatement.bindNull(13);

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import be.evvaria.meridianbet.core.room.model.EventGameGroupHeaderModel;
 import be.evvaria.meridianbet.core.room.model.GameGroupModel;
-import json.ListEncoder;
+import app.room.converters.JsonHelper;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class GameGroupInsertAdapter extends EntityInsertionAdapter {
                 List<Long> templateIds = gameGroupModel.getTemplateIds();
                 // A null list is stored as SQL NULL. GameGroupQuery throws if
                 // JsonHelper.parseLongs returns null for such a value.
-                String templateIdsJson = templateIds == null ? null : ListEncoder.encode(templateIds);
+                String templateIdsJson = templateIds == null ? null : JsonHelper.toJson(templateIds);
                 if (templateIdsJson == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -63,7 +63,7 @@ public final class GameGroupInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(1, eventGameGroupHeaderModel.getEventId());
                 sqliteStatement.bindString(2, eventGameGroupHeaderModel.getGroupName());
                 List<Long> templatesIds = eventGameGroupHeaderModel.getTemplatesIds();
-                String templatesIdsJson = templatesIds == null ? null : ListEncoder.encode(templatesIds);
+                String templatesIdsJson = templatesIds == null ? null : JsonHelper.toJson(templatesIds);
                 if (templatesIdsJson == null) {
                     sqliteStatement.bindNull(3);
                 } else {

@@ -24,4 +24,9 @@ public final class LeagueStatementDao {
         this.updateOrder = new CasinoWriteStatement(database, 23);
         this.deleteAll = new CasinoWriteStatement(database, 24);
     }
+
+    /** Keeps the stored leagues with these ids and deletes the others (the sidebar no longer lists them). */
+    public final void updateLeagueIds(java.util.List<Long> ids) {
+        new RoomCallable(4, this, new java.util.ArrayList<>(ids)).call();
+    }
 }

@@ -23,4 +23,18 @@ public final class LimitsDao {
         this.helper = new CasinoPageDao(this, meridianDatabase_Impl, 9);
         this.writeStatement = new CasinoWriteStatement(meridianDatabase_Impl, 27);
     }
+
+    /** Deletes the stored limit configuration. */
+    public final void clearConfiguration() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = writeStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            writeStatement.release(statement);
+        }
+    }
 }

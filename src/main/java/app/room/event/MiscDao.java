@@ -34,4 +34,26 @@ public final class MiscDao {
             entityAdapter.insert(items);
         }
     }
+
+    /** Deletes the stored navigation items with these ids. */
+    public final int deleteByIds(java.util.List<String> itemIds) {
+        StringBuilder sql = new StringBuilder("DELETE FROM navigation_item WHERE itemId IN (");
+        for (int i = 0; i < itemIds.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+        for (int i = 0; i < itemIds.size(); i++) {
+            statement.bindString(i + 1, itemIds.get(i));
+        }
+        database.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return count;
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

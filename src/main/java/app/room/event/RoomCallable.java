@@ -166,7 +166,7 @@ public final class RoomCallable implements Callable {
                         _item_gameId = _cursor.getInt(_cursorIndexOfGameId);
                         final String _item_name;
                         _item_name = _cursor.getString(_cursorIndexOfName);
-                        final List<String> _item_images;
+                        final List<be.evvaria.meridianbet.core.api.dto.response.casino.Image> _item_images;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfImages);
                         // The images column goes to the parser without an isNull check, unlike the

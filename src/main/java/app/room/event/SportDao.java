@@ -19,4 +19,9 @@ public final class SportDao {
         this.insertStatement = new MultiEntityInsertAdapter(database, 15);
         this.deleteStatement = new CasinoWriteStatement(database, 25);
     }
+
+    /** Deletes the stored outright leagues whose leagueId is not in ids (those the latest response no longer lists). */
+    public final void deleteExcept(java.util.List<Long> ids) {
+        new RoomCallable(8, this, new java.util.ArrayList<>(ids)).call();
+    }
 }

@@ -26,8 +26,7 @@ public final class StatementCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        // Any op outside 0 to 3 takes the replay path. op 2 returns the affected row count, and
-        // ops 0, 1 and 3 return Unit.
+        // op 2 returns the affected row count, and ops 0, 1 and 3 return Unit.
         switch (op) {
             case 0:
                 return invokeCall0();
@@ -37,9 +36,8 @@ public final class StatementCallable implements Callable<Object> {
                 return invokeCall2();
             case 3:
                 return invokeCall3();
-            default:
-                return invokeCall4();
         }
+        throw new IllegalArgumentException("No statement for op " + op);
     }
 
     private Unit invokeCall0() {
@@ -126,9 +124,5 @@ public final class StatementCallable implements Callable<Object> {
             stmt.release(statement);
         }
         return Unit.INSTANCE;
-    }
-
-    private Object invokeCall4() {
-        return ((nd.i_2) subject).replay(key);
     }
 }

@@ -16,4 +16,12 @@ public final class TicketDao {
         this.database = db;
         this.insertAdapter = new CasinoPageDao(this, db, 6);
     }
+
+    /** The stored game with this id, or null when there is none. */
+    public final be.evvaria.meridianbet.core.room.model.GameModel getGameById(long gameId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM game WHERE gameId = ? LIMIT 1", 1);
+        query.bindLong(1, gameId);
+        database.assertNotSuspendingTransaction();
+        return (be.evvaria.meridianbet.core.room.model.GameModel) new GameQueryCallable(this, query, 3).call();
+    }
 }

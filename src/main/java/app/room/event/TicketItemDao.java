@@ -212,7 +212,7 @@ public final class TicketItemDao {
       query.bindString(1, ticketId);
       // If the caller is cancelled, this signal is how the running query gets cancelled.
       CancellationSignal signal = new CancellationSignal();
-      TicketItemCallable callable = new TicketItemCallable(this, query, 9);
+      TicketQueryTask callable = new TicketQueryTask(this, query, 9);
       return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 }

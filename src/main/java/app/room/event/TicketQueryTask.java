@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 public final class TicketQueryTask implements Callable {
     // Selects which query mapping call() runs.
     public final int queryIndex;
-    // Supplies the database handle and loadItemsByTicketIds, which the with-items mappings call
+    // Supplies the database handle and the ticket_item relationship fetch, which the with-items mappings call
     // between their two passes over the cursor.
     public final TicketItemDao dao;
     // Bound query this task reads from. Indices 1, 4, 5, 9, 10, 11 and 12 release it in their own
@@ -125,7 +125,7 @@ public final class TicketQueryTask implements Callable {
                 ticketCursor.moveToPosition(-1);
                 // Receives the map with every key present and an empty list per key. Whatever it
                 // adds to those lists is what gets attached to the ticket below.
-                dao.loadItemsByTicketIds(itemsMap);
+                dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(itemsMap);
                 Object result = null;
                 // Only the first row is mapped. Keys from any later rows had their items loaded
                 // above, but those rows are not returned.
@@ -311,7 +311,7 @@ public final class TicketQueryTask implements Callable {
             ticketCursor.moveToPosition(-1);
             // No transaction is open here, so the item rows are read by a separate statement from
             // the ticket rows.
-            dao.loadItemsByTicketIds(itemsMap);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(itemsMap);
             final Object result;
             // Only the first row becomes the result; items loaded for other keys are dropped.
             if (ticketCursor.moveToFirst()) {
@@ -484,7 +484,7 @@ public final class TicketQueryTask implements Callable {
             // Rewinds after the key pass so the mapping pass sees the rows again.
             ticketCursor.moveToPosition(-1);
             // The item lists filled here are the ones attached to the ticket below.
-            dao.loadItemsByTicketIds(itemsMap);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(itemsMap);
             Object result = null;
             // Only the first row is mapped; keys of later rows were loaded but are not returned.
             if (ticketCursor.moveToFirst()) {
@@ -653,7 +653,7 @@ public final class TicketQueryTask implements Callable {
             // Rewinds after the key pass.
             ticketCursor.moveToPosition(-1);
             // The item lists filled here are attached to the ticket below.
-            dao.loadItemsByTicketIds(itemsMap);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(itemsMap);
             Object result = null;
             // Only the first row is mapped.
             if (ticketCursor.moveToFirst()) {
@@ -1445,7 +1445,7 @@ public final class TicketQueryTask implements Callable {
             // empty list.
             _cursor.moveToPosition(-1);
             // The lists added to here are the ones attached to each ticket below.
-            dao.loadItemsByTicketIds(_collectionItemsList_1);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(_collectionItemsList_1);
             // getCount only sizes the list. An empty result gives an empty list, never null.
             final ArrayList<TicketWithItemsModel> _result = new ArrayList<TicketWithItemsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1772,7 +1772,7 @@ public final class TicketQueryTask implements Callable {
             // Rewinds so the mapping loop starts at the first row.
             _cursor.moveToPosition(-1);
             // The lists filled here are attached to each ticket below.
-            dao.loadItemsByTicketIds(_collectionItemsList_1);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(_collectionItemsList_1);
             // getCount only sizes the list; an empty result gives an empty list.
             final ArrayList<TicketWithItemsModel> _result = new ArrayList<TicketWithItemsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2096,7 +2096,7 @@ public final class TicketQueryTask implements Callable {
             // Rewinds so the mapping loop starts at the first row.
             _cursor.moveToPosition(-1);
             // The lists filled here are attached to each ticket below.
-            dao.loadItemsByTicketIds(_collectionItemsList_1);
+            dao.__fetchRelationshipticketItemAsbemeridianbetcoreroommodelTicketItemModel(_collectionItemsList_1);
             // getCount only sizes the list; an empty result gives an empty list.
             final ArrayList<TicketWithItemsModel> _result = new ArrayList<TicketWithItemsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {

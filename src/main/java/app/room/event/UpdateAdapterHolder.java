@@ -16,4 +16,9 @@ public final class UpdateAdapterHolder {
         this.database = meridianDatabase;
         adapter = new MultiEntityInsertAdapter(meridianDatabase, 23);
     }
+
+    /** Deletes the stored outright regions whose regionId is not in ids (those the latest response no longer lists). */
+    public final void deleteExcept(java.util.List<Long> ids) {
+        new RoomCallable(29, this, new java.util.ArrayList<>(ids)).call();
+    }
 }

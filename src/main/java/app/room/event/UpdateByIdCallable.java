@@ -28,7 +28,7 @@ public final class UpdateByIdCallable implements Callable {
     public final Object call() {
         switch (value) {
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = dao.deleteGroup;
+                SharedSQLiteStatement sharedSQLiteStatement = dao.writeStatement16;
                 RoomDatabase roomDatabase = dao.database;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.id);
@@ -49,7 +49,7 @@ public final class UpdateByIdCallable implements Callable {
                     sharedSQLiteStatement.release(acquire);
                 }
             default:
-                SharedSQLiteStatement sharedSQLiteStatement2 = dao.updatePosition;
+                SharedSQLiteStatement sharedSQLiteStatement2 = dao.writeStatement17;
                 RoomDatabase roomDatabase2 = dao.database;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 acquire2.bindLong(1, this.id);

@@ -20,12 +20,12 @@ public final class UpdateTicketCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.selectStatement;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.updateStatusAndResultsStatement;
         // The shared statement is acquired and bound before the transaction starts. The outer
         // finally hands it back even if the update or commit throws, so later calls can reuse it.
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // Placeholder 1 takes the flag as 1 or 0 and placeholder 2 the key. The SQL behind
-        // selectStatement must use that order.
+        // updateStatusAndResultsStatement (scrollToItem by ticket id) uses that order.
         statement.bindLong(1, this.flag ? 1L : 0L);
         statement.bindString(2, this.key);
         try {

@@ -43,11 +43,11 @@ class JalvedorViewModel : ComposeRoomUtils {
      * the casts throw ClassCastException.
      */
     private val sportRepository: Any
-    private val leagueRepository: Any
+    internal val leagueRepository: Any
     private val configurationRepository: Any
-    private val ticketLogger: Any
-    private val selectionsProvider: Any
-    private val regionRepository: Any
+    internal val ticketLogger: Any
+    internal val selectionsProvider: Any
+    internal val regionRepository: Any
 
     constructor(
         sportRepository: SportRepository,
@@ -134,7 +134,7 @@ class JalvedorViewModel : ComposeRoomUtils {
         return SuccessState()
     }
 
-    private suspend fun loadRegionIcons() {
+    internal suspend fun loadRegionIcons() {
         val configurationItems = (configurationRepository as ConfigurationRepository).getNavigationItems()
         for (item in configurationItems) {
             // Items with a region id of zero or less have no region and are skipped; a region that
@@ -183,16 +183,14 @@ class JalvedorViewModel : ComposeRoomUtils {
                 // These jobs run in GlobalScope after the saves above, so they read the saved data
                 // and outlive this view model. The method returns before they finish.
                 GlobalScope.launch {
-                    SyncLeaguesAndRegions(regionRepository as RegionRepository, localRegions, localLeagues).invoke()
+                    syncLeaguesAndRegions(localLeagues, localRegions)
                 }
 
                 GlobalScope.launch {
                     loadRegionIcons()
                 }
                 GlobalScope.launch(Y_2.b) {
-                    RefreshStreamEvents(
-                        sportRepository as SportRepository
-                    ).invoke()
+                    refreshStreamEvents()
                 }
             }
         }

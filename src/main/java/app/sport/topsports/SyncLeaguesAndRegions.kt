@@ -1,6 +1,8 @@
 package app.sport.topsports
 
 import app.betting.notify.LeagueFavoriteStore
+import app.cache.flow.LeagueRepository
+import app.cache.flow.RegionRepository
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.RegionModel
 
@@ -18,9 +20,9 @@ internal suspend fun DataStoreRepositoryImpl.syncLeaguesAndRegions(
     leagues.filter { it.favoriteLeague }
         .forEach { LeagueFavoriteStore.favoriteLeagues[it.id] = true }
 
-    leagueRepository.leagueDao.updateLeagueIds(leagues.map { it.id })
-    regionRepository.regionDao.updateRegionIds(regions.map { it.id })
+    (leagueRepository as LeagueRepository).leagueDao.updateLeagueIds(leagues.map { it.id })
+    (regionRepository as RegionRepository).regionDao.updateRegionIds(regions.map { it.id })
 
     // Runs only after both id updates have finished.
-    loadRegionImages()
+    loadRegionIcons()
 }

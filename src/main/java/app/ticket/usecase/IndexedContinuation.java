@@ -1,11 +1,11 @@
 package app.ticket.usecase;
 
-import qg.ObserverUtils;
+import app.base.BaseUseCase;
 
 /**
- * Only forwards its int argument to the ObserverUtils constructor.
+ * Only forwards its int argument to the BaseUseCase constructor.
  */
-public final class IndexedContinuation extends ObserverUtils {
+public final class IndexedContinuation extends BaseUseCase {
   public IndexedContinuation(int i) {
     super(i);
   }

@@ -50,4 +50,9 @@ public final class AppBarBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The app bar's back / close view. */
+    public final ImageView getCloseButton() {
+        return logoImage;
+    }
 }

@@ -271,7 +271,7 @@ public final class ButtonFormBinding implements ViewBinding {
             ConstraintLayout rootView,
             Button firstView,
             Button secondView,
-            NestedLayoutBinding thirdItem,
+            AppBarBinding thirdItem,
             ProgressBar thirdView,
             TextView firstText,
             TextView secondText,

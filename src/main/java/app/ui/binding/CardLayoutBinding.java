@@ -271,12 +271,12 @@ public final class CardLayoutBinding implements ViewBinding {
     return (TextView) textView95;
   }
 
-  public final Object getSubtitleText() {
-    return tvEpisode;
+  public final View getSubtitleText() {
+    return (View) tvEpisode;
   }
 
-  public final Object getAmountText() {
-    return view56;
+  public final View getAmountText() {
+    return (View) view56;
   }
 
   /** The update button, which the activity enables again after a failed download. */
@@ -287,5 +287,15 @@ public final class CardLayoutBinding implements ViewBinding {
   /** The remind-me-later button, which the activity enables again after a failed download. */
   public final View getDividerView() {
     return boixo;
+  }
+
+  /** The inflated card's group of content views (the bet-boost placeholder hides it when compact). */
+  public final View getGroupView() {
+    return boixo;
+  }
+
+  /** The inflated card itself (the placeholder sets its width). */
+  public final View getCard() {
+    return mainLayout;
   }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +29,11 @@ public final class ConstraintViewBinding implements ViewBinding {
         return root;
     }
 
+    /** A keno ball (layout item_keno_ball): divider is the ball's number text; variant 4. */
+    @NonNull
+    public static ConstraintViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.item_keno_ball, parent, attachToParent);
+        View number = view.findViewById(be.evvaria.meridianbet.R.id.keno_ball_number);
+        return new ConstraintViewBinding((ConstraintLayout) view, number, 4);
+    }
 }

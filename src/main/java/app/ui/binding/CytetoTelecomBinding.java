@@ -123,4 +123,9 @@ public final class CytetoTelecomBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The phone number field, under the name the continue click reads. */
+  public EditText getInput() {
+    return editText;
+  }
 }

@@ -25,4 +25,9 @@ public final class ImageViewBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The logo of the login header (the image). */
+    public AppCompatImageView getLogo() {
+        return image;
+    }
 }

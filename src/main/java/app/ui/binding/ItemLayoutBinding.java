@@ -265,4 +265,9 @@ public final class ItemLayoutBinding implements ViewBinding {
     String missingId = viewRoot.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The selection tick of a choice row (the view passed as icon). */
+  public final ImageView getImageOk() {
+    return icon;
+  }
 }

@@ -40,4 +40,14 @@ public final class PaymentAutocompleteBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The list of values, under the name the dropdown click reads. */
+  public RecyclerView getRecyclerView() {
+    return recyclerViewValues;
+  }
+
+  /** The field whose background shows the dropdown open or closed. */
+  public TextView getInputContainer() {
+    return placeholderText;
+  }
 }

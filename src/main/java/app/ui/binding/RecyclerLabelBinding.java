@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,5 +40,13 @@ public final class RecyclerLabelBinding implements ViewBinding {
             default:
                 return rootView;
         }
+    }
+
+    /** The virtual games screen (layout fragment_virtual_games): its title and its games grid; variant 1. */
+    public static RecyclerLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.fragment_virtual_games, parent, attachToParent);
+        RecyclerView recyclerView = view.findViewById(be.evvaria.meridianbet.R.id.virtual_games_list);
+        TextView labelView = view.findViewById(be.evvaria.meridianbet.R.id.virtual_games_label);
+        return new RecyclerLabelBinding((ConstraintLayout) view, recyclerView, labelView, 1);
     }
 }

@@ -95,4 +95,9 @@ public final class RegisterFormBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    /** The change-email section's group (configGroup in the personal details form), opened by the change-email button. */
+    public Group getOpenedChangeEmailDialog() {
+        return groupFour;
+    }
 }

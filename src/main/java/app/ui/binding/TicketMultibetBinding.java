@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.widget.EditText;
+
+import android.widget.ProgressBar;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,5 +171,23 @@ public final class TicketMultibetBinding implements ViewBinding {
         // Reached only when a lookup returned null. The message carries the resource name of that
         // child.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    // Variant 0 (the retail payout screen, app.dialog2.PayoutRetailFragment): its views under the
+    // names the fetch-ticket click reads.
+    public final ProgressBar getProgressFetch() {
+        return (ProgressBar) oddsView;
+    }
+
+    public final ImageView getButtonFetchTicket() {
+        return (ImageView) contentView;
+    }
+
+    public final androidx.constraintlayout.utils.widget.ImageFilterView getImageViewScanCode() {
+        return (androidx.constraintlayout.utils.widget.ImageFilterView) footerView;
+    }
+
+    public final EditText getInputTicketCode() {
+        return (EditText) headerView;
     }
 }

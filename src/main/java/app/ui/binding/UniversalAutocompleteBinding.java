@@ -120,4 +120,14 @@ public final class UniversalAutocompleteBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The list of values, under the name the dropdown click reads. */
+  public RecyclerView getRecyclerView() {
+    return recyclerViewValues;
+  }
+
+  /** The field whose background shows the dropdown open or closed. */
+  public TextView getInputContainer() {
+    return inputField;
+  }
 }

@@ -138,4 +138,9 @@ public final class WalletInfoWidget2Binding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The release-funds button, which its click disables while the request runs. */
+  public Button getMoreButton() {
+    return buttonReleaseFunds;
+  }
 }

@@ -110,6 +110,11 @@ public final class WebCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The four-text row (the SolroLix results header: two labels, the draw id and its time). */
+    public static WebCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return inflateTexts(layoutInflater, viewGroup);
+    }
+
     public static WebCardBinding inflateTexts(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(2131558860, viewGroup, false);
         int missingId = 2131364387;

@@ -42,6 +42,5 @@ class DialogHandler(private val activity: BaseActivity2) {
     }
 
     /** Opens the dialog [name] through the queue, as showDialog does. */
-    @Suppress("UNCHECKED_CAST")
-    fun openDialog(name: String, params: HashMap<*, *>) = showDialog(name, params as HashMap<String, Any>)
+    fun openDialog(name: String, params: HashMap<String, Any>) = showDialog(name, params)
 }

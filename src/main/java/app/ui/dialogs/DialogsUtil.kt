@@ -106,6 +106,26 @@ fun showConfirmDialog(
     }
 }
 
+/**
+ * The same result dialog with the activity as receiver (the donation dialog): [subtitle] is the
+ * message, a success ([hideCancel]) shows the OK icon and button, and [onNegative] gets the tap.
+ */
+@JvmName("showConfirmDialogOn")
+fun BaseActivity2.showConfirmDialog(title: String, subtitle: String, hideCancel: Boolean, onNegative: (Any?) -> Any?) {
+    ResultDialog().apply {
+        this.title = title
+        this.subtitle = ""
+        this.message = subtitle
+        this.presenter = EventCallback(onNegative)
+        this.success = hideCancel
+        show(supportFragmentManager, "ARE_YOU_SURE_DIALOG")
+    }
+}
+
+/** openUrlInBrowser with the activity as receiver. */
+@JvmName("openUrlInBrowserOn")
+fun Activity.openUrlInBrowser(url: String) = openUrlInBrowser(this, url)
+
 fun hasCameraPermission(fragment: Fragment): Boolean {
     val activity = fragment.activity ?: return false
     return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) ==

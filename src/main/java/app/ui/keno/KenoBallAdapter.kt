@@ -7,16 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.donation.ItemDiffCallback
 import app.ui.binding.ConstraintViewBinding
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
-import keno.KenoActionHandler
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Rows are matched by ball number. Changing the selection or any colour or background resource
  * rebinds that ball.
  */
-class KenoBallAdapter(private val spanCount: Int, private val listener: KenoActionHandler) : ListAdapter<KenoBallUI, KenoBallAdapter.BallViewHolder>(diffCallback) {
+class KenoBallAdapter(private val spanCount: Int, val listener: (KenoSelectionEvent) -> Unit) : ListAdapter<KenoBallUI, KenoBallAdapter.BallViewHolder>(diffCallback) {
+    /** The maximum number of balls to pick, as the ball clicks report it (OnKenoBallSelected). */
+    val index: Int get() = spanCount
+
     inner class BallViewHolder(val binding: ConstraintViewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(kenoBallUI: KenoBallUI) {
             binding.apply {
+                val divider = divider as TextView
                 divider.text = kenoBallUI.number.toString()
 
                 // Selected balls use textColorSelected and selectedBg, and others use textColor
@@ -34,7 +39,7 @@ class KenoBallAdapter(private val spanCount: Int, private val listener: KenoActi
                 // The listener is set again on every bind, so a recycled holder reports the ball
                 // it currently shows.
                 divider.setOnClickListener {
-                    listener.onBallClicked(kenoBallUI)
+                    listener(OnKenoBallSelected(kenoBallUI.number, spanCount))
                 }
             }
         }
@@ -51,9 +56,9 @@ class KenoBallAdapter(private val spanCount: Int, private val listener: KenoActi
     }
 
     companion object {
-        private val diffCallback = ItemDiffCallback<KenoBallUI>(
-            onItemsTheSame = { old, new -> old.number==new.number },
-            onContentsTheSame = { old, new -> old.selected==new.selected && old.selectedBg==new.selectedBg && old.backgroundColor==new.backgroundColor && old.textColor==new.textColor && old.textColorSelected==new.textColorSelected },
-        )
+        private val diffCallback = object : DiffUtil.ItemCallback<KenoBallUI>() {
+            override fun areItemsTheSame(old: KenoBallUI, new: KenoBallUI) = old.number==new.number
+            override fun areContentsTheSame(old: KenoBallUI, new: KenoBallUI) = old.selected==new.selected && old.selectedBg==new.selectedBg && old.backgroundColor==new.backgroundColor && old.textColor==new.textColor && old.textColorSelected==new.textColorSelected
+        }
     }
 }

@@ -89,13 +89,19 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
 
     }
 
+    /** A value of the list was chosen (the list's own click does the same). */
+    fun selectItem(item: AutocompleteUI) = onItemSelected(item)
+
+    /** Whether the list of values is open. */
+    val isExpanded: Boolean get() = recyclerVisible
+
+    /** Opens or closes the list of values (the field's own click does the same). */
+    fun toggleDropdown() = toggleRecycler()
+
     /**
      * Clears the error first, then closes the list, then stores the value before notifying so the
      * listener reads the new selection.
      */
-    /** A value of the list was chosen (the list's own click does the same). */
-    fun selectItem(item: AutocompleteUI) = onItemSelected(item)
-
     private fun onItemSelected(item: AutocompleteUI) {
         setErrorState(false)
         toggleRecycler()
@@ -131,6 +137,8 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
     override fun isValid(): Boolean {
         return hasError
     }
+
+    override fun hasError(): Boolean = hasError
 
     /**
      * Sets the error or the default background

@@ -108,6 +108,8 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
         return hasError
     }
 
+    override fun hasError(): Boolean = hasError
+
     /**
      * Sets the error or the default background and label color
      */

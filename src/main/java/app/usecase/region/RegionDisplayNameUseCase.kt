@@ -36,7 +36,7 @@ class RegionDisplayNameUseCase(
         // leading spaces.
         return SuccessState(
             data = RegionDisplayModel(
-                regionName = resolvedRegionName + " " + (if (resolvedRegionName.isNotEmpty()) "-" else "") + " " + sportCategoryName,
+                resolvedRegionName + " " + (if (resolvedRegionName.isNotEmpty()) "-" else "") + " " + sportCategoryName,
             )
         )
     }

@@ -2,7 +2,7 @@ package ui.compose.routes;
 
 import app.coroutine.result.UnitValue;
 
-import app.function.Function0;
+import functions.Function0;
 
 /**
  * Wraps a Function0. Each invoke runs it exactly once and returns Unit.

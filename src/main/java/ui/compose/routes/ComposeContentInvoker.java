@@ -8,8 +8,8 @@ import app.image.Composer2;
 import app.image.ComposerKt;
 
 import callbacks.EventCallback;
-import app.function.Function0;
-import app.function.Function2;
+import functions.Function0;
+import functions.Function2;
 
 import app.modifier.Modifier2;
 

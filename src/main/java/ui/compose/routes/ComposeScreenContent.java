@@ -9,7 +9,7 @@ import app.image.Composer2;
 import app.composable.ComposableLambdaFactory;
 
 import callbacks.EventCallback;
-import app.function.Function2;
+import functions.Function2;
 
 /**
  * Content lambda that renders the scaffold around a BottomPaddingViewHolder built from the

@@ -8,7 +8,7 @@ import app.coroutine.result.UnitValue;
 
 import kotlin.coroutines.Continuation;
 
-import app.function.Function2;
+import functions.Function2;
 
 import app.scope.CoroutineScope;
 

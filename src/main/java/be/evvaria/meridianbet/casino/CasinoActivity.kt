@@ -264,7 +264,7 @@ class CasinoActivity: CasinoActivityBase() {
         // holding the old map keeps its entries.
         if (!gameOpened) {
             ItemBuffer.items.clear()
-            SharedCache.cache = HashMap()
+            SharedCache.cache = HashMap<Any?, Any?>()
 
             casinoFavouritesViewModelLazy.value.clearCache()
         }
@@ -384,7 +384,7 @@ class CasinoActivity: CasinoActivityBase() {
             }
             val casinoRepository = (getCasinoViewModel().casinoUseCase.repository as CasinoDataSource).casinoRepository
             GlobalScope.launch(block = CasinoStateResetter(casinoRepository, null))
-            SharedCache.cache = HashMap()
+            SharedCache.cache = HashMap<Any?, Any?>()
             restartCasinoApp()
         } else if (item is LeftMenuEvent.DeleteFavoriteLeague) {
             // The false flag marks the league as no longer a favourite.

@@ -50,7 +50,11 @@ interface BaseContract {
     }
 
     interface Presenter<V : View> {
-        fun setView(view: V)
+        /**
+         * Attaches the screen. Taken as Any: as (view: V) its JVM signature would be that of the
+         * presenters' `view` property setter.
+         */
+        fun setView(view: Any)
         fun onStart()
         fun onStop()
 

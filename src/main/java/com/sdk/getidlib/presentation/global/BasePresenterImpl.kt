@@ -50,8 +50,9 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
 
     private var stateButtonAgree = FlowScreenPositionState.EMPTY_FLOW
 
-    override fun setView(view: V) {
-        this.view = view
+    @Suppress("UNCHECKED_CAST")
+    override fun setView(view: Any) {
+        this.view = view as V
     }
 
     override fun onStart() {

@@ -207,6 +207,10 @@ class ChangePasswordWidget2(
     }
 
     companion object {
+        /** The submit button's click, for the shared click listener (ClickDispatcher). */
+        @JvmStatic
+        fun handleClick(widget: ChangePasswordWidget2) = submitForm(widget).onClick(null)
+
         /**
          * Reads the fields at click time and builds the same id-to-value map as text changes, but
          * sends it as OnChangePasswordClicked.

@@ -216,6 +216,10 @@ class ResetPasswordWidget(
     }
 
     companion object {
+        /** The submit button's click, for the shared click listener (ClickDispatcher). */
+        @JvmStatic
+        fun handleClick(widget: ResetPasswordWidget) = submitForm(widget).onClick(null)
+
         /**
          * Reads the fields at click time and builds the same id-to-value map as text changes, but
          * sends it as OnChangePasswordClicked.

@@ -25,7 +25,7 @@ class AcceptCookieWidget : ConstraintLayout {
         EventCallback { id -> context.getString(id as Int) }
     private lateinit var binding: AcceptCookieBinding
     private val requiredBinding get() = binding
-    private var listener: EventCallback? = null
+    internal var listener: EventCallback? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         initBinding()

@@ -248,4 +248,10 @@ class FenretiaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // Registered after _binding is set, because submitValues reads binding.
         binding.payButton.setOnClickListener { submitValues() }
     }
+
+    companion object {
+        /** The pay button's click, for the shared click listener (ClickDispatcher). */
+        @JvmStatic
+        fun handleClick(widget: FenretiaWidget) = widget.submitValues()
+    }
 }

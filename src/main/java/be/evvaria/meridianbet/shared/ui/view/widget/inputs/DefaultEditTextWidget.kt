@@ -192,6 +192,11 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
         requireBinding.editText.isFocusable = it
     }
 
+    /** A field the account may not change stays shown but takes no input (the my-account form). */
+    fun setEditable(editable: Boolean) {
+        requireBinding.editText.isEnabled = editable
+    }
+
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -31,12 +31,16 @@ class InputRowWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         requireBinding.inputField.background = requireBinding.inputField.context.getDrawable(AppResources.drawable.payment_row_red)
     }
 
+    /** The red background of an amount that is not valid (the donation dialog). */
+    fun invalidBackground() = setInvalidBackground()
+
     /**
      * These are extension functions marked JvmStatic, so Java calls them as static methods with
      * the widget as the first argument.
      */
     companion object {
         @JvmStatic
+        @JvmName("initWithHintOn")
         fun InputRowWidget.initWithHint(hint: String) {
             with(requireBinding) {
                 inputField.setHintText(hint)
@@ -62,6 +66,13 @@ class InputRowWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 this@setAmount.event?.invoke(amount)
             }
         }
+
+        // The same two, called with the widget as the first argument (the donation dialog).
+        @JvmStatic
+        fun initWithHint(widget: InputRowWidget, hint: String) = widget.initWithHint(hint)
+
+        @JvmStatic
+        fun setInputValue(widget: InputRowWidget, value: String) = widget.setAmount(value)
 
     }
 

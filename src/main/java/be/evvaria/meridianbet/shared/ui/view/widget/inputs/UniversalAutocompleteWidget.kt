@@ -95,6 +95,12 @@ class UniversalAutocompleteWidget(context: Context, attrs: AttributeSet) : Const
     /**
      * Flips the state, so a call while collapsed expands the list and the next one collapses it.
      */
+    /** Whether the list of values is open. */
+    val isExpanded: Boolean get() = expanded
+
+    /** Opens or closes the list (the field's own click does the same). */
+    fun toggleDropdown() = toggleList()
+
     fun toggleList() {
         expanded = !expanded
         ViewUtils.setVisible(binding.recyclerViewValues, expanded)

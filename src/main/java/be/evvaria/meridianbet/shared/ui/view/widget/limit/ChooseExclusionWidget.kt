@@ -36,7 +36,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
         private set
     var exclusionUI: ExclusionLimitUI? = null
     var hasFocus: Boolean = false
-    var withdrawEvent: EventCallback? = null
+    var withdrawEvent: ((OnSelectedExclusion) -> Any?)? = null
     var onExpandEvent: EventCallback? = null
     var mValue = ""
 
@@ -44,7 +44,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
 
     private val textWatcher = TextChangeWatcher(this, 7)
 
-    fun setup(event: EventCallback?, list: List<ExclusionLimitUI>) {
+    fun setup(event: ((OnSelectedExclusion) -> Any?)?, list: List<ExclusionLimitUI>) {
         withdrawEvent = event
         limitsList = list
 

@@ -37,6 +37,11 @@ class CustomPromoViewPager(context: Context, attr: AttributeSet?) : ConstraintLa
         }
     }
 
+    /** Shows the promotions of [promoAdapter] in the pager. */
+    fun setAdapter(promoAdapter: PromoAdapter) {
+        binding.viewPager.adapter = promoAdapter
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops pending auto-scroll posts so the runnable never fires after the view has left the

@@ -30,9 +30,10 @@ class AddBankAccountEUWidget : ConstraintLayout, AddBankAccountView {
      */
     private val binding get() = viewBinding!!
 
-    private var listener: EventCallback? = null
+    var listener: EventCallback? = null
     private var callback: EventCallback? = null
     private var bank: BankConfigItemUI? = null
+    val selectedBank: BankConfigItemUI? get() = bank
     private val dispatcher = EventDispatcher(context, 11)
 
     private val accountIban: String get() = binding.ibanInput.text?.toString() ?: ""

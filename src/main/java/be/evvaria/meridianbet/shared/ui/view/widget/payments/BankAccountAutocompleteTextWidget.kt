@@ -56,6 +56,12 @@ class BankAccountAutocompleteTextWidget(context: Context, attrs: AttributeSet?) 
 
     private var recyclerVisible = false
 
+    /** Whether the account list is open (the dropdown's state, as the shared click listener reads it). */
+    val isExpanded: Boolean get() = recyclerVisible
+
+    /** Opens or closes the account list: [toggleRecycler] under the name the shared click listener calls. */
+    fun toggleDropdown() = toggleRecycler()
+
     fun toggleRecycler() {
         recyclerVisible = !recyclerVisible
         // Each call flips the state. The keyboard is hidden only when the list opens.

@@ -103,5 +103,13 @@ class RegisterStreetTextView(
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The location view's click, for the shared click listener (ClickDispatcher): as bind sets it. */
+        @JvmStatic
+        fun handleClick(view: RegisterStreetTextView) {
+            view.event?.invoke(ClickEventSingleton.INSTANCE)
+            view.clearErrors()
+            view.binding.streetWidget.setExpanded(false)
+        }
     }
 }

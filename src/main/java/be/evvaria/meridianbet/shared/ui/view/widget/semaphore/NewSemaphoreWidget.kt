@@ -78,9 +78,9 @@ class NewSemaphoreWidget : ConstraintLayout {
 
     private var binding: SemaphoreWidgetBinding? = null
 
-    private var eventPreview: EventPreviewUI? = null
+    internal var eventPreview: EventPreviewUI? = null
 
-    private var streamEnabled: Boolean = true
+    internal var streamEnabled: Boolean = true
     private var hasTracker: Boolean = false
     private var showFavoriteTab = false
     private var showStreamTab = false
@@ -88,7 +88,7 @@ class NewSemaphoreWidget : ConstraintLayout {
     private var expanded: Boolean = false
 
     private var matchTrackerHelper: MatchTrackerHelper? = null
-    private var streamingHelper: StreamingHelper? = null
+    internal var streamingHelper: StreamingHelper? = null
 
     /**
      * One-shot flags for the first automatic opening of the stream or the tracker; see

@@ -62,6 +62,26 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         this.event = event
     }
 
+    // The same under the names the availability period dialog calls (a choice reports the chosen
+    // time and its shown text; an expand change reports the widget and whether it opened).
+    fun setListener(listener: (ChooseTimeUI, String) -> Unit) {
+        event = EventCallback { chosen ->
+            (chosen as ChooseTimeEvent).time?.let { listener(it, it.displayName ?: it.id) }
+        }
+    }
+
+    fun setExpandListener(listener: (View, Boolean) -> Unit) {
+        onExpandEvent = EventCallback { expanded -> listener(this, expanded as Boolean) }
+    }
+
+    fun setItems(items: List<ChooseTimeUI>) = applyLimits(items)
+
+    /** Closes the list. */
+    fun collapse() {
+        expand = false
+        changeExpand()
+    }
+
     fun applyLimits(limitsList: List<ChooseTimeUI>) {
         this.limitsList = limitsList
         refreshAdapter()
@@ -186,6 +206,25 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         setText(StringResolver.resolve(text))
         binding.c.clearFocus()
         changeExpand()
+    }
+
+    /** Whether the list is open: the availability dialog closes one time list when a choice finished. */
+    var pending: Boolean
+        get() = expand
+        set(value) {
+            expand = value
+        }
+
+    /** Shows [text] as the chosen time (e.g. "09:00"). */
+    fun setValue(text: String) = setText(text)
+
+    /** Offers [items] as the times to choose from (the end times after a chosen start). */
+    fun setValue(items: List<ChooseTimeUI>) = applyLimits(items)
+
+    companion object {
+        /** Redraws the widget (its style and list) after pending changed. */
+        @JvmStatic
+        fun refresh(widget: ChooseTimeWidget) = widget.changeExpand()
     }
 
     fun setSelected(id: String) {

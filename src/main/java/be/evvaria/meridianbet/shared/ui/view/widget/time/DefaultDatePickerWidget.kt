@@ -154,6 +154,26 @@ class DefaultDatePickerWidget(context: Context, attributeSet: AttributeSet?) :
         textButton.invalidate()  // Invalidate to apply the changes visually
     }
 
+    /** A date the account may not change stays shown but opens no picker (the my-account form). */
+    fun setEditable(editable: Boolean) {
+        binding.b.isEnabled = editable
+    }
+
+    /** The same as a property (the report filter turns it off). */
+    var editable: Boolean
+        get() = binding.b.isEnabled
+        @JvmName("setEditableValue")
+        set(value) = setEditable(value)
+
+    /** Shows the picker with [item]'s label (the report filter's from/to pickers). */
+    fun setTitle(item: DefaultEditTextUI) = bind(item)
+
+    /** The earliest date the picker offers (the report filter's first date). */
+    @JvmName("setMinDateValue")
+    fun setMinDate(date: Date?) {
+        minDate = date
+    }
+
     override fun setDropdownVisible(isError: Boolean) {
         // The field accepts taps only while the argument is true.
         binding.b.isClickable = isError

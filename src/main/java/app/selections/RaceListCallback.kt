@@ -1,0 +1,4 @@
+package app.selections
+
+/** Where the virtual race list sends a tapped race. */
+typealias RaceListCallback = (OnClickEvent) -> Unit

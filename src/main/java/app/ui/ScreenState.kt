@@ -1,0 +1,4 @@
+package app.ui
+
+/** A state of the casino lobby screen, handed to the lobby view model on the main thread (LaunchInIoCoroutine). */
+open class ScreenState
