@@ -257,6 +257,13 @@ object AccountApi {
             if (a.checkInStatus in setOf("SUCCESS", "APPROVED", "COMPLETED", "VERIFIED")) a.verified = true
             emptyMap<String, Any>() }
         put("$api/v1/account/face-recognition-completed") { c -> c.account().lastFaceRecognitionTime = System.currentTimeMillis(); emptyMap<String, Any>() }
+        // A donation to a campaign is paid from the player's balance and recorded as a transaction.
+        post("$api/v1/donation") { c -> val a = c.account(); val o = c.obj
+            val amount = o.num("amount") ?: 0.0
+            if (amount <= 0) fail("AMOUNT_OUT_OF_RANGE", "The amount is out of range")
+            Store.book(a, -amount, "DONATION")
+            val donor = if (o.get("anonymous")?.asBoolean != false) "An anonymous donor" else a.username
+            mapOf("successfulDonationMessage" to "$donor gave ${"%.2f".format(amount)} ${a.currency} to campaign ${o.str("donationId").orEmpty()}. Thank you!") }
         get("$api/v2/account/balance-info") { c -> ok(listOf(balances(c.account()))) }
         get("$api/v1/account/kpi") { c -> val a = c.account()
             ok(mapOf("accountId" to a.id, "marketId" to 1, "lifetimeNetProfit" to Store.round2(a.transactions.filter { it.transactionType in

@@ -68,6 +68,14 @@ object MiscApi {
         get("/stream/stream/{streamId}/{streamType}") { c -> val id = c.v("streamId").removePrefix("s").toLongOrNull()
             val e = id?.let { Sports.events[it] }?.takeIf { it.live() && it.data.bool("stream") == true } ?: fail("STREAM_NOT_FOUND", "No live stream ${c.v("streamId")}", 404)
             mapOf("url" to "${c.origin}/stream/play/${e.id}.${c.v("streamType").lowercase()}?csid=${c.q("csid").orEmpty()}") }
+        // The stream host's channel map: one channel per live event that carries a stream, on this web site.
+        get("/stream/info") { c -> Sports.open().filter { it.live() && it.data.bool("stream") == true }.associate { e ->
+            "channel-${e.id}" to mapOf(
+                "group" to mapOf("id" to "g${e.id}", "name" to e.league.str("name"), "live_game_id" to e.id.toString(),
+                    "ws" to "${c.origin.replaceFirst("http", "ws")}/stream/play/${e.id}", "http" to "${c.origin}/stream/play/${e.id}.hls"),
+                "live" to listOf(mapOf("live_game_id" to e.id.toString(), "homeTeam" to e.rivals.getOrNull(0), "awayTeam" to e.rivals.getOrNull(1),
+                    "competition" to e.league.str("name"), "sport" to e.sport.str("name"), "startTime" to e.start.toString(), "channelId" to "channel-${e.id}")),
+                "schedule" to emptyList<Any>(), "web_sites" to listOf(c.origin)) } }
         // Identity check (GetID SDK), base path /getid/.
         val g = "/getid/sdk/v2"
         // A token for one customer, for the SDK key sent as x-sdk-key (the SDK sends {"customerId"}, the app no body).

@@ -25,7 +25,7 @@ import app.ui.inflater.ViewInflater
  * Shows one row per SportUI and styles the row whose id equals the holder presenter's selectedId
  * as selected.
  */
-class SportAdapter(val listener: DispatchLambda) :
+class SportAdapter(val listener: (Any?) -> Any?) :
     ListAdapter<SportUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {

@@ -170,4 +170,18 @@ class MeridianService2(
             )
         }
     }
+
+    /* The virtual games' feeds under the names the virtual-games sync calls (VirtualEventSyncUseCase sources 0 to 3). */
+
+    /** The active virtual horse races (source 0). */
+    suspend fun fetchRacingEvents(): ResultState<Any?> = getWallet()
+
+    /** The active Lucky Six draws (source 1). */
+    suspend fun fetchLucky6Events(): ResultState<Any?> = getProfile()
+
+    /** The active keno draws (source 2). */
+    suspend fun fetchKenoEvents(): ResultState<Any?> = getBalance()
+
+    /** The active virtual dog races (the other source, paired with the horses). */
+    suspend fun fetchLotteryEvents(): ResultState<Any?> = getTickets()
 }

@@ -19,6 +19,8 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightByLeagueRe
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardOutrightBySportRequest
 import be.evvaria.meridianbet.core.room.model.RegionOutrightModel
 import be.evvaria.meridianbet.core.room.model.SportModel
+import be.evvaria.meridianbet.core.room.model.EventModel
+import be.evvaria.meridianbet.core.api.dto.response.ActiveSportResponseItem
 import be.evvaria.meridianbet.core.api.dto.request.SearchEventsRequest
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import retrofit2.Retrofit
@@ -42,6 +44,25 @@ class SportsRepository(val api: MeridianApiService, val retrofit: Retrofit) {
     } catch (e: Exception) {
         ErrorState(app.errors2.ExceptionError2(e))
     }
+
+    /** The sports with live events now (id, order and outright-only flag of each). */
+    suspend fun getAllSports(): ResultState<List<ActiveSportResponseItem>?> = try {
+        PayloadWrapper(api.getActiveLiveSports(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** The sports with standard (pre-match) events now, like [getAllSports] for the live ones. */
+    suspend fun getActiveStandardSports(): ResultState<List<ActiveSportResponseItem>?> = try {
+        PayloadWrapper(api.getActiveStandardSports(), retrofit).buildResponseResult()
+    } catch (e: Exception) {
+        ErrorState(app.errors2.ExceptionError2(e))
+    }
+
+    /** A page of a sport's pre-match events (the request's page, filter and hour filter). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSports(request: GetSportRequest): ResultState<List<EventModel>?> =
+        getSportEvents(request) as ResultState<List<EventModel>?>
 
     suspend fun getLiveSports(): ResultState<Any?> = try {
         PayloadWrapper(api.getFeaturedEvents(), retrofit).buildResponseResult()

@@ -27,9 +27,9 @@ class HttpClient(private val context: Context) {
         @JvmStatic
         @Throws(ConnectionException::class, ResponseException::class, IOException::class)
         fun execute(request: HttpRequest): ResponseHandler {
-            // Waits while the app is in the background and background HTTP work is off (the
-            // lifecycle tracker closes and opens the gate).
-            ScopedCallback.get().gate.awaitOpen()
+            // Nothing is sent while the app is in the background and background HTTP work is off
+            // (the lifecycle tracker closes and opens the gate); the caller keeps its events.
+            if (ScopedCallback.get().gate.isSuspended()) throw ConnectionException("Held while the app is in the background")
             val connection = try {
                 (URL(request.url).openConnection() as HttpURLConnection).apply {
                     requestMethod = if (request.method == 1) "POST" else "GET"

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.ScrollView
+import android.widget.ImageView
 import android.widget.TextView
+import app.errors2.PaymentError
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
@@ -17,7 +19,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
-import app.ui.binding.ContentSwitcherBinding
+import app.ui.binding.ExclusionLimitsBinding as ContentSwitcherBinding
 import app.observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
@@ -131,7 +133,7 @@ class ExclusionLimitsFragment : BaseFragment2() {
         sessionExpired = false
         binding!!.thirdView.titleText.text =
             translate(R.string.personal_limits)
-        binding!!.exclusionWidget.content.text =
+        (binding!!.exclusionWidget.content as TextView).text =
             translate(R.string.personal_limits_exclusion)
         binding!!.secondButton.text =
             translate(R.string.pl_save)
@@ -146,8 +148,8 @@ class ExclusionLimitsFragment : BaseFragment2() {
         // Both the logo and the card dismiss the dialog (actions 0 and 1).
         binding!!.thirdView.logoImage.setOnClickListener(ClickListener(this, 0))
 
-        binding!!.exclusionWidget.card.setOnClickListener(ClickListener(this, 1))
-        binding!!.exclusionWidget.icon.setImageResource(R.drawable.ic_payment_arrow_down)
+        (binding!!.exclusionWidget.card as View).setOnClickListener(ClickListener(this, 1))
+        (binding!!.exclusionWidget.icon as ImageView).setImageResource(R.drawable.ic_payment_arrow_down)
 
         // Clear all (action 2) resets both widgets and disables both buttons.
         binding!!.firstButton.setOnClickListener(ClickListener(this, 2))
@@ -181,5 +183,11 @@ class ExclusionLimitsFragment : BaseFragment2() {
     fun setLoading(value: Boolean) {
         binding!!.secondButton.setVisibleOrHidden(!value)
         binding!!.progressBar.setVisibleOrHidden(value)
+    }
+
+    /** A failed save (action 6): the loading ends and the error is shown. */
+    fun onPaymentError(error: PaymentError) {
+        setLoading(false)
+        showError(error)
     }
 }

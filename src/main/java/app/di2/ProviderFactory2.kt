@@ -1125,7 +1125,9 @@ class ProviderFactory2(
             151 -> {
                 val database = component.meridianDatabaseProvider.get() as MeridianDatabase
                 app.cache.flow.GameRepository(
-                    app.repository.GameInsertRepository(database.ticketDao()), component.preferenceStore(), app.repository.PellaDexStore(),
+                    app.repository.GameInsertRepository(database.ticketDao()),
+                    api.GameRemoteDataSource(component.meridianApiProvider.get() as MeridianApi, component.retrofitProvider.get() as Retrofit),
+                    app.repository.PellaDexStore(),
                 )
             }
             152 -> {

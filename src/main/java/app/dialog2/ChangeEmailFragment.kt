@@ -15,7 +15,7 @@ import app.viewmodel.UpdateMyAccountTask
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
 import app.ui.binding.ImageOnlyBinding
-import app.ui.binding.ListItemBinding
+import app.ui.binding.ChangeEmailSectionBinding as ListItemBinding
 import app.ui.binding.RegisterFormBinding
 import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.R
@@ -136,7 +136,7 @@ class ChangeEmailFragment : HiltDialogFragmentI() {
         }
         // The section's email widget wins whenever its value is non-null; emailField is read only
         // when that value is null.
-        formData["email"] = binding.sectionBinding.divider.card.value.value ?: binding.emailField.value.value
+        formData["email"] = (binding.sectionBinding.divider.card as DefaultEditTextWidget).value.value ?: binding.emailField.value.value
         // The switches are stored as Booleans, so these keys are always present, unlike the field
         // values above, which may be null.
         formData["newsletterEmail"] = binding.marketingSwitch.isChecked
@@ -310,7 +310,7 @@ class ChangeEmailFragment : HiltDialogFragmentI() {
             val blinkingBackground = AppResources.drawable.blinking_main
             val validityLabel = translate(AppResources.string.fast_register_verify)
             binding.fastRegisterItem.setStatusStyle(normalBackground, blinkingBackground, validityLabel)
-            sectionBinding.divider.card.tag = "NEW_EMAIL"
+            (sectionBinding.divider.card as View).tag = "NEW_EMAIL"
             sectionBinding.divider.icon.tag = "REPEAT_NEW_EMAIL"
         }
 

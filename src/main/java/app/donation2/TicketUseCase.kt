@@ -24,7 +24,10 @@ import be.evvaria.meridianbet.core.usecase.model.UpdateSelectionValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
 import kotlinx.coroutines.GlobalScope
 import androidx.lifecycle.LiveData
-import app.report.run as runReport
+import androidx.lifecycle.liveData
+import app.mapper.toTicketUI
+import be.evvaria.meridianbet.core.modelui.ReportFilter
+import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.viewmodel.DefaultTaskDelegate
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import kotlinx.coroutines.launch
@@ -91,14 +94,19 @@ class TicketUseCase private constructor(
     }
 
     /**
-     * The stored report tickets of the request's statuses (all of them when it names none), for
-     * the my-bets list; runs when the LiveData is observed. Needs a constructor with a
-     * TicketRepository.
+     * The stored report tickets of the request's statuses (all of them when it names none), as the
+     * my-bets list reads them: a pair of the tickets and the report filters (none stored here).
+     * Runs when the LiveData is observed. Needs a constructor with a TicketRepository.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <R> getPersistedTicketList2(delegate: DefaultTaskDelegate<GetReportTicketsModel, LiveData<R>>): LiveData<R> =
-        runReport(delegate) { request ->
-            val tickets = (repository as TicketRepository).ticketLocalDataSource.getTickets()
-            SuccessState(tickets.filter { it.isReport && (request.status.isEmpty() || it.status in request.status) })
+        liveData {
+            val request = delegate.getValue()
+            val ticketRepository = repository as TicketRepository
+            val tickets = ticketRepository.ticketLocalDataSource.getTickets()
+                .filter { it.isReport && (request.status.isEmpty() || it.status in request.status) }
+                .map { it.toTicketUI(ticketRepository.getTicketItems(it.id), false) }
+            emit(Pair<List<TicketUI?>, List<ReportFilter>?>(tickets, null) as R)
         }
 
     // A non-null selectedPayout overrides the configured and account default payin.

@@ -32,6 +32,9 @@ import com.google.android.material.card.MaterialCardView
  */
 class EventAdapter(val listener: EventCallback, val useLightText: Boolean) :
     ListAdapter<EventUI, RecyclerView.ViewHolder>(diffCallback) {
+
+    /** For screens that hand their events to a plain function (the league search). */
+    constructor(listener: (Any?) -> Any?, useLightText: Boolean) : this(EventCallback(listener), useLightText)
     /**
      * Holds a color resource id, not a resolved color. It is used only for selections already in
      * the ticket, so in light-text mode those selections turn black instead of white.

@@ -250,6 +250,10 @@ fun List<EventModel>.findSelectedPosition(): EventPosition? {
     return firstOrNull { it.selectedPosition != null }?.selectedPosition
 }
 
+/** [getMaxSelectionCount] of a list, called as a plain function. */
+@JvmName("maxSelectionCountOf")
+fun getMaxSelectionCount(events: List<BraraTroEventUI>): Int = events.getMaxSelectionCount()
+
 fun List<BraraTroEventUI>.getMaxSelectionCount(): Int {
     // Events without a selection list count as 1. An empty list gives 2 and the result is never
     // below 2. For example, sizes [5, null] give 5 and [1] gives 2.

@@ -23,7 +23,7 @@ import app.getid.handler.TranslationRunnable
 import app.braratro.ui.ViewModelStoreOrExtrasLookup as ViewModelFactoryProducer
 import extensions.observeLiveData
 import app.rentemex.OwnerLambda as MappingLambda
-import app.ui.binding.CardLayoutBinding
+import app.ui.binding.RecommenderBinding as CardLayoutBinding
 import app.util.LazyUtils
 import app.viewmodel.LiveDataFetchTask
 import app.viewmodel.TicketViewModel2

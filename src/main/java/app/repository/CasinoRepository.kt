@@ -10,6 +10,14 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.room.event.CasinoProvidersDao
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.catch
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.room.event.CasinoGamesCallable
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel as CasinoProvider
 import be.evvaria.meridianbet.core.room.model.CasinoPageModel as CasinoLoadItemRoom
@@ -55,6 +63,23 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
 
     /** The promotion progress reports' DAO under the name the account use cases read. */
     val playerPromotionProgressReportDao get() = casinoPromotionProgressReportDao
+
+    /**
+     * The player's stored favourite casino games (at most [size]): a loading state first, then the
+     * list again whenever casino_games changes.
+     */
+    fun favouriteGames(size: Int): Flow<ResultState<Any?>> = flow {
+        emit(ResultState(null, 1, true))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_games where favourite = 1 LIMIT ?", 1)
+        query.bindLong(1, size.toLong())
+        val games = CoroutinesRoom.createFlow(
+            casinoGamesDao.database, false, arrayOf("casino_games"), CasinoGamesCallable(casinoGamesDao, query, 2)
+        )
+        emitAll(games.map<Any?, ResultState<Any?>> { SuccessState(it) }.catch { emit(ResultState(throwable = it)) })
+    }
+
+    /** [favouriteGames] under the name the home screen's favourites read. */
+    fun getFavouritesCasinoGamesFlow2(size: Int): Flow<ResultState<Any?>> = favouriteGames(size)
 
     /** The logout wipe of the player's casino data: the stored games and promotion reports. */
     suspend fun clear() {

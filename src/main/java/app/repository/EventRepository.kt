@@ -85,6 +85,35 @@ class EventRepository(
         }
     }
 
+    /** The stored pre-match (standard) events of a sport. */
+    suspend fun getEventsBySport(sportId: Long): List<EventModel> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM event where type = 1 AND sportId = ?", 1)
+        query.bindLong(1, sportId)
+        return CoroutinesRoom.execute(eventDao.database, false, CancellationSignal(), EventListQuery(eventDao, query, 12)) as List<EventModel>
+    }
+
+    suspend fun getEventsBySportId(sportId: Long): List<EventModel> = getEventsBySport(sportId)
+
+    /**
+     * Stores a page of a sport's pre-match events. With a sport id (not -1) the sport's stored
+     * pre-match events are deleted first, in the same transaction; -1 keeps them.
+     */
+    suspend fun saveSportEvents(events: List<EventModel>, sportIdToReset: Long) {
+        eventDao.database.withTransaction {
+            if (sportIdToReset != -1L) {
+                val delete = eventDao.writeStatement16
+                val statement = delete.acquire()
+                try {
+                    statement.bindLong(1, sportIdToReset)
+                    statement.executeUpdateDelete()
+                } finally {
+                    delete.release(statement)
+                }
+            }
+            InsertListCallable(eventDao, events, 0).call()
+        }
+    }
+
     /** The stored active pre-match events of one league of a sport, in the sport filter's order. */
     suspend fun getEvents(sportId: Long, leagueId: Long): List<EventModel> {
         val query = RoomSQLiteQuery.acquire(

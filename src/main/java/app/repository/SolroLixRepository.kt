@@ -16,6 +16,9 @@ class SolroLixRepository(
     val galveBexResultsDao: AccountInsertDao,
     val solroLixDao: ConfigurationDao
 ) {
+    /** The virtual events' DAO, under the name the virtual-games sync reads. */
+    val dao: LeagueDao get() = virtualEventDao
+
     var count = 0
     var index = 0
     var offset = 0

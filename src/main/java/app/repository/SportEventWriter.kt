@@ -8,6 +8,7 @@ import app.outcome.SuccessState
 import app.room.event.BetDao
 import app.room.event.EventDao
 import app.room.event.RoomQueryCallable
+import be.evvaria.meridianbet.core.room.model.SportModel
 
 class SportEventWriter(
     val sportDao: BetDao,
@@ -27,4 +28,7 @@ class SportEventWriter(
             ErrorState(ExceptionError2(e))
         }
     }
+
+    /** Stores the sports, replacing stored rows with the same id (the name the sports loads call). */
+    suspend fun replaceSports(sports: List<SportModel>): ResultState<Any?> = saveSports(sports)
 }

@@ -146,7 +146,8 @@ class ClickDispatcher(
                 // The action runs after dismissal and is skipped when null.
                 dialog.onConfirm?.invoke()
             }
-            21 -> (target as LeagueSearchFragment).hide()
+            // The forced-update prompt's "remind me later" (DialogsUtil): its window is a plain Dialog.
+            21 -> (target as android.app.Dialog).hide()
             22 -> {
                 val dialog = target as CasinoPromotionsDialog
                 // The view model value is cleared before the dialog closes.

@@ -19,7 +19,7 @@ class CatalogLiveData(private val repository: LeftMenuViewModel) {
         // flowOn applies to the query side only. TransformedFlow runs on the collector's context.
         scope.emitSource(
             TransformedFlow(
-                FlowMapper(LeagueNavigationFlow(catalogDataSource, null)).flowOn(Dispatchers.IO),
+                FlowMapper(LeagueNavigationFlow(catalogDataSource)).flowOn(Dispatchers.IO),
                 13
             ).asLiveData()
         )

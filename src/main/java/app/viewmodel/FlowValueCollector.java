@@ -25,7 +25,7 @@ public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCol
             case 0: {
                 ResultState resultState = (ResultState) obj;
                 if ((resultState instanceof SuccessState)) {
-                    List items = (List) ((SuccessState) resultState).data;
+                    List items = (List) ((SuccessState) resultState).getData();
                     // Null data leaves itemsState untouched instead of clearing it.
                     if (items != null) {
                         this.owner.itemsState.setValue(O.d_2.N((Collection) items));
@@ -36,7 +36,7 @@ public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCol
             default: {
                 ResultState resultState2 = (ResultState) obj;
                 if (resultState2 instanceof SuccessState) {
-                    Boolean bool = (Boolean) ((SuccessState) resultState2).data;
+                    Boolean bool = (Boolean) ((SuccessState) resultState2).getData();
                     // Null data counts as not refreshing, whereas the list branch skips null
                     // entirely.
                     boolean refreshing = bool != null ? bool.booleanValue() : false;

@@ -269,6 +269,14 @@ class MainViewModel(
         super.onCleared()
     }
 
+    /** The personal-limit rows of the account (accountUseCase, the kind-0 limit job); loaded when observed. */
+    val limits: LiveData<Any?> = liveData<Any?>(viewModelScope.coroutineContext + Dispatchers.IO) { emit(StateHandler(accountUseCase.invokeSuspend())) }
+
+    /** Asks for the password-reset e-mail; the result reaches resetResult. */
+    fun passwordForgot(email: String) {
+        viewModelScope.launch(Dispatchers.IO) { ForgotPasswordRequest2(this@MainViewModel, email)() }
+    }
+
     /* The home page's bet-boost tab (0 bet boosts, 1 single boosts) and its delayed-refresh flags. */
     var boostType = 0
     var isBoostDelayActive = false

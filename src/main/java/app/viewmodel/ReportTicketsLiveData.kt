@@ -23,13 +23,13 @@ class ReportTicketsLiveData(
         scope.emitSource(
             ConvertedFlow(
                 when (model.type) {
-                    0 -> FlowMapper(CurrentTicketsFlow(ticketDataSource, model.status, null))
+                    0 -> FlowMapper(CurrentTicketsFlow(ticketDataSource, model.status)::invoke)
 
-                    3 -> FlowMapper(TemporaryTicketFlow(ticketDataSource))
+                    3 -> TemporaryTicketFlow(ticketDataSource)()
 
                     4 -> FlowMapper(ScannedTicketsContinuation(ticketDataSource, null))
 
-                    else -> FlowMapper(CurrentTicketsFlow(ticketDataSource, model.status, null))
+                    else -> FlowMapper(CurrentTicketsFlow(ticketDataSource, model.status)::invoke)
                 }.flowOn(Dispatchers.IO),
                 8
             ).asLiveData()

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Posts the stake to stakeLiveData only. Unlike the update path, it neither launches nor cancels
  * any request.
  */
-public final class StakePostContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StakePostContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final double amount;
     public final boolean isLive;
     public final boolean isSelected;

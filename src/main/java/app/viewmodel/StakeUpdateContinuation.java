@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Replaces any running stake request for owner, then immediately posts the new stake as a success
  * to stakeResultLiveData.
  */
-public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final double amount;
     public final boolean isLive;
     public final boolean isSelected;

@@ -5,6 +5,6 @@ import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
 
 suspend fun CheckInViewModel.startCheckInFlowJob(model: StartCheckInFlowModel) {
     // The listener is attached before the check-in flow is started.
-    model.setListener(EventDispatcher(this, 16))
+    model.listener = { event -> EventDispatcher(this, 16)(event) }
     domainUseCases.startCheckInFlow(model)
 }

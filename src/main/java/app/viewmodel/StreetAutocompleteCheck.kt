@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun RegistrationViewModel.streetAutocompleteCheck(address: String) {
     // Waits 500 ms before the geolocation lookup runs for this address.
     delay(500L)
-    val result = fieldsUseCase.getGeoLocation(GetGeoLocationValue(address, selectedCountry))
+    val result = fieldsUseCase.getGeoLocation(GetGeoLocationValue(address, sessionId))
     DateFormatter.postState(result, this@streetAutocompleteCheck.countriesLiveData)
     // Any non-success lookup ends here after posting to countriesLiveData, so errorLiveData keeps
     // its previous value.

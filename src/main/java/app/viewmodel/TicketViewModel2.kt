@@ -202,6 +202,11 @@ class TicketViewModel2(
     /** Posted when a ticket was placed; the host then clears the slip and preloads a new ticket. */
     val ticketResetEvent = MutableLiveData<StateHandler<Boolean?>>()
 
+    /** After a placed ticket the host preloads a new one (PreloadContinuation): the server's current ticket is fetched. */
+    val preloadUseCase: TicketViewModel2 get() = this
+
+    fun load() = createTicketTrigger.postValue(Unit)
+
     /** Drops the stored current ticket, so the slip shows none until a new one is loaded. */
     fun clearTicket() {
         viewModelScope.launch(Y_2.b) {

@@ -9,6 +9,8 @@ import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
 import app.account.helpers.AccountInteractor
 import app.account.helpers.LimitRepositoryActions
 import app.cashout.RefreshCashOutUseCase
+import app.menu.MenuItemUseCase
+import be.evvaria.meridianbet.core.usecase.model.GetSelectedItemValue
 import app.ticketsystem.SystemTicketBuilder
 import app.validation.VirtualEventSyncUseCase
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
@@ -67,3 +69,6 @@ suspend fun SuspendUseCases.submit(value: ResetPasswordValue) = resetPassword(va
 
 /** The account is fetched again (and the analytics user id with it). */
 suspend fun AccountAnalyticsUpdater.fetch() = updateAnalyticsUserId()
+
+/** The left menu's item selection (the stored selected item), as LoadSelectedItemContinuation calls it. */
+suspend fun MenuItemUseCase.selectItem(value: GetSelectedItemValue) = getSelectedItem(value)

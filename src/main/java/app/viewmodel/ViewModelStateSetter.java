@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that writes the captured list state into viewModel.filterState. The receiver
  * argument passed to create is never used.
  */
-public final class ViewModelStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewModelStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.snapshots.SnapshotStateList state;
     public final CasinoFavouritesViewModel viewModel;
 

@@ -32,7 +32,7 @@ fun createViewModel(
 }
 
 fun viewModelFromClass(
-    modelClass: Class<ViewModel>,
+    modelClass: Class<out ViewModel>,
     owner: androidx.lifecycle.ViewModelStoreOwner,
     factory: ViewModelFactory?,
     extras: HandlerRegistry,

@@ -94,7 +94,7 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
             }
         }
 
-        binding!!.startPicker.icon.setOnClickListener {
+        (binding!!.startPicker as ItemLayoutBinding).icon.setOnClickListener {
             dismiss()
         }
         // DATA
@@ -103,7 +103,7 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
         }
 
         observeInContext(viewModel.betResult) {
-            (binding!!.endPicker as FenretiaWidget).showSummary(paymentId, amount, companyName, currency, it as List<FenretiaRowUI>?)
+            (binding!!.endPicker as FenretiaWidget).showSummary(paymentId, amount, companyName ?: "", currency ?: "", it as List<FenretiaRowUI>?)
         }
 
         // The first callback does nothing. Of the second, only FenretiaErrorEvent reaches the

@@ -348,6 +348,11 @@ class LeagueSearchFragment : BaseFragment2() {
         binding!!.searchEditText.setText("")
     }
 
+    /** The search's progress bar, shown while a search runs. */
+    fun handleUiState(loading: Boolean) {
+        binding!!.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
     /**
      * The view model's search is cleared first, then the listener opens the league, then the field
      * is emptied.
@@ -368,7 +373,7 @@ class LeagueSearchFragment : BaseFragment2() {
      * Branches with an empty body ignore that event type, and any type not listed falls through to
      * the empty else.
      */
-    fun handleUiEvent(p: RecyclerViewEvent) {
+    fun handleUiEvent(p: Any?) {
         when (p) {
             is AddRemoveFavoriteOutright -> {}
             is ClickedEventId -> {

@@ -26,6 +26,15 @@ class StickyHeaderDecoration(
     val onLiveChanged: EventCallback? = null
 ) : RecyclerView.ItemDecoration() {
 
+    /** The compiled default-argument form (the live betting screen): the mask is not read. */
+    constructor(
+        parent: RecyclerView,
+        onHeaderClick: EventCallback,
+        headerPredicate: EventCallback,
+        onLiveChanged: EventCallback?,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(parent, onHeaderClick, headerPredicate, onLiveChanged)
+
     // The ViewHolder for the sticky item
     public var stickyHolder: EventHolderPair? = null
 

@@ -8,7 +8,7 @@ import app.betting.notify.EventFormatStore
 import app.betting.notify.TrackerDataType
 import app.cache.flow.ConfigurationRepository
 import app.cache.sql.DaoQueryCallable
-import app.cache.sql.DaoWriteCallable
+import app.room.event.RoomCallable as DaoWriteCallable
 import app.config.MoneyFormatter
 import app.casino.limits.AppConfigHolder
 import app.errors2.CacheState

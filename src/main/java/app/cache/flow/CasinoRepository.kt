@@ -36,6 +36,7 @@ class CasinoRepository(
     val dataSource: CasinoRemoteDataSource get() = remoteDataSource
     val localSource: LocalCasinoRepository get() = localDataSource
     val casinoLocalDataSource: LocalCasinoRepository get() = localDataSource
+    val favouritesRepository: LocalCasinoRepository get() = localDataSource
 
     /** Stores the player's casino promotion progress reports (the name the account use cases call). */
     suspend fun saveItems(items: List<CasinoPromotionProgressReportModel>) = savePageItems(items)

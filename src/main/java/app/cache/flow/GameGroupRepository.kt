@@ -3,7 +3,8 @@ package app.cache.flow
 import app.repository.GameGroupRepository as GameGroupLocalDataSource
 
 /**
- * Only stores the data source it is given; it declares no members.
+ * The stored game groups of events (the local data source).
  */
 class GameGroupRepository(val gameGroupLocalDataSource: GameGroupLocalDataSource) {
+    val localDataSource: GameGroupLocalDataSource get() = gameGroupLocalDataSource
 }

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.room.model.GameModel as Game
 
 class GameRepository(
     private val gameLocalDataSource: GameInsertRepository,
-    val auxiliarySource: Q1_2,
+    val auxiliarySource: api.GameRemoteDataSource,
     val pellaDexLocalDataSource: PellaDexStore
 ) {
     /** The bet builder's state (its event, calculation and selections). */

@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.room.model.LeagueOutrightModel
 // The shared Room callables take a selector that picks the statement they run.
 @Suppress("UNCHECKED_CAST")
 class LeagueRepository(
-    private val leagueLocalDataSource: LeagueLocalDataSource,
+    val leagueLocalDataSource: LeagueLocalDataSource,
     val apkFileRepository: SportsRepository
 
 ) {
@@ -89,7 +89,7 @@ class LeagueRepository(
         return CoroutinesRoom.execute(leagueDao.database, false, signal, callable) as List<LeagueModel>
     }
 
-    suspend fun emitFavoriteLeagueChange(changeFavoriteLeagueUI: ChangeFavoriteLeagueUI) {
+    suspend fun emitFavoriteLeagueChange(changeFavoriteLeagueUI: ChangeFavoriteLeagueUI?) {
         // This only notifies observers of the state flow; no table is changed here.
         leagueLocalDataSource.state.emit(SuccessState(changeFavoriteLeagueUI))
     }

@@ -5,6 +5,8 @@ import app.cache.util.CursorUtil
 import app.cache.util.DbUtil as DBUtil
 import api.MeridianService2 as JalsaNoRemoteDataSource
 import app.repository.SolroLixRepository
+import app.repository.VirtualEventFlow
+import app.flow.FlowCollectorWrapper
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 
@@ -16,6 +18,26 @@ class VirtualEventRepository(
     /** The two sources, under the names the virtual-games use cases read them by. */
     val localDataSource: SolroLixRepository get() = jalsaNoLocalDataSource
     val remoteDataSource: JalsaNoRemoteDataSource get() = jalsaNoRemoteDataSource
+
+    /** The player's pick of virtual games for the ticket, reset once they were added to it. */
+    val state = SelectionState()
+
+    class SelectionState {
+        var selectedCount = 0
+        var addedCount = 0
+        val selectedIds = mutableListOf<Long>()
+        var currentRound = 0
+        var currentIndex = 0
+        var totalCount = 0
+        val addedIds = mutableListOf<Long>()
+    }
+
+    /**
+     * The stored virtual events of these subtypes that start after [now] (a loading state first),
+     * re-read whenever virtual_event changes.
+     */
+    fun loadJalsaNo(now: Long, subtypes: List<String>) =
+        FlowCollectorWrapper(VirtualEventFlow(jalsaNoLocalDataSource, now, subtypes))
 
     // Id of the first event of the given subtype that starts after the given time, or null.
     fun findFirstEventId(date: Long, subtype: String): Long? {

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.casino.hilt.HiltViewModelFactoryKt;
 import app.coroutine.result.UnitValue;
 import app.dispatch3.EmptyCreationExtras;
-import app.dispatch3.ViewModelCreationExtras;
-import app.image.ComposeHelpers;
-import app.image.Composer2;
-import app.image.LocalValue;
-import app.image.StateHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.theme.LocalColors;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.ViewModelHelperKt;
 import app.viewmodel2.ViewModelStoreOwnerLocal;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.casino.CasinoGameActivity;
-import composable.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import composable.ComposableLambdaFactory;
-import flows.FlowCollectors;
 import functions.Callback2;
-import viewmodelfactory.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Composable body taking (composer, changed mask). host is the casino activity for kind 0, the
@@ -40,34 +40,34 @@ public final class CasinoScreenContent2 implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer = (Composer2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    composer.startGroup(1890788296);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1890788296);
                     ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.currentViewModelStoreOwner(composer);
                     // A view-model owner must be present. Without one this throws
                     // IllegalStateException and draws nothing.
                     if (owner != null) {
-                        ViewModelFactory factory = HiltViewModelFactoryKt.createFactory(owner, composer);
-                        composer.startGroup(1729797275);
+                        ViewModelProvider.Factory factory = HiltViewModelFactoryKt.createFactory(owner, composer);
+                        composer.startReplaceGroup(1729797275);
                         // Uses the owner's default creation extras when it provides them, and
                         // empty extras otherwise.
-                        ViewModelCreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : EmptyCreationExtras.instance;
                         ViewModel model = ViewModelHelperKt.viewModelFromClass(MainViewModel.class, owner, factory, extras, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Two groups were opened above, so two are closed here. The starts and
                         // ends must stay paired.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MainViewModel viewModel = (MainViewModel) model;
-                        StateHolder collectAsState = FlowCollectors.collectAsState(viewModel.myAccountState, composer);
+                        State collectAsState = LiveDataAdapterKt.observeAsState(viewModel.myAccountState, composer, 0);
                         // Both calls run on every pass through this body that is not skipped, not
                         // only the first.
                         viewModel.startInitialLoad();
                         viewModel.triggerBalanceRefresh();
                         // The collected account state goes in as payload, so CasinoComposables
                         // kind 0 receives it as its StateHolder.
-                        LocalColors.Theme(false, ComposableLambdaFactory.composableLambda(-894814348, new CasinoComposables(0, (CasinoActivity) this.host, collectAsState), composer), composer, 48);
+                        LocalColors.INSTANCE.Theme(false, ComposableLambdaFactory.composableLambda(-894814348, new CasinoComposables(0, (CasinoActivity) this.host, collectAsState), composer), composer, 48);
                     } else {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
@@ -76,20 +76,20 @@ public final class CasinoScreenContent2 implements Callback2 {
                 }
                 return UnitValue.instance;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 // Unless the skip test passes, renders the game screen with no HomeViewModel and a
                 // zero mask.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ((CasinoGameActivity) this.host).renderGameScreen(null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:
-                Composer2 composer3 = (Composer2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Provides no locals and only wraps the host content.
-                    ComposeHelpers.CompositionLocalProvider(new LocalValue[0], (ComposableContent) this.host, composer3, 0);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[0], (Function2) this.host, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

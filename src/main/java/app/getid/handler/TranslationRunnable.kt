@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.payment.PushNotificationHandler
 import app.rentemex.RecommenderFragment
-import app.ui.binding.CardLayoutBinding
+import app.ui.binding.RecommenderBinding as CardLayoutBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -61,7 +61,7 @@ class SportEventsFragment : BaseFragment2() {
      * shared with other fragments of the same activity. scrollTrackerViewModel below is scoped to
      * this fragment only.
      */
-    val eventsViewModel: FavoriteLeagueViewModel by viewModels<FavoriteLeagueViewModel>(ownerProducer = { requireActivity() })
+    private val eventsViewModel: FavoriteLeagueViewModel by viewModels<FavoriteLeagueViewModel>(ownerProducer = { requireActivity() })
     private val filterViewModel: BettingViewModel by viewModels({ requireActivity() })
     private val outrightViewModel: LiveEventsViewModel by viewModels({ requireActivity() })
     private val regionViewModel: SportsViewModel by viewModels({ requireActivity() })
@@ -272,14 +272,17 @@ class SportEventsFragment : BaseFragment2() {
         }
     }
 
+    @JvmName("eventsViewModelOf")
     fun getEventsViewModel(): FavoriteLeagueViewModel {
         return eventsViewModel
     }
 
+    @JvmName("regionViewModelOf")
     fun getRegionViewModel(): SportsViewModel {
         return regionViewModel
     }
 
+    @JvmName("filterViewModelOf")
     fun getFilterViewModel(): BettingViewModel {
         return filterViewModel
     }

@@ -25,4 +25,30 @@ public final class GameGroupDao {
         sharedStatement = new CasinoWriteStatement(meridianDatabase, 18);
         updateStatement = new CasinoWriteStatement(meridianDatabase, 19);
     }
+
+    /** Deletes every stored game group. */
+    public final void deleteAll() {
+        run(sharedStatement, null);
+    }
+
+    /** Deletes the stored game-group headers of one event. */
+    public final void deleteByGroupId(long eventId) {
+        run(updateStatement, eventId);
+    }
+
+    private void run(CasinoWriteStatement shared, Long argument) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = shared.acquire();
+        if (argument != null) {
+            statement.bindLong(1, argument);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            shared.release(statement);
+        }
+    }
 }

@@ -19,4 +19,9 @@ public final class LeagueDao {
         this.insertStatement = new MultiEntityInsertAdapter(database, 28);
         this.updateStatement = new GeneralWriteStatement(database, 24);
     }
+
+    /** The database, under the name the virtual-games sync reads it by. */
+    public MeridianDatabase_Impl getDb() {
+        return database;
+    }
 }

@@ -17,6 +17,11 @@ public final class AppBarBinding implements ViewBinding {
     public final TextView titleText;
     public final AppBarLayout appBar;
 
+    /** An app bar bound by hand (variant 0, as bind() builds it). */
+    public AppBarBinding(AppBarLayout appBar, ImageView logoImage, TextView titleText) {
+        this(appBar, logoImage, titleText, 0);
+    }
+
     public AppBarBinding(AppBarLayout appBar, ImageView logoImage, TextView titleText, int variant) {
         this.variant = variant;
         this.appBar = appBar;
@@ -53,6 +58,15 @@ public final class AppBarBinding implements ViewBinding {
 
     /** The app bar's back / close view. */
     public final ImageView getCloseButton() {
+        return logoImage;
+    }
+
+    // The donation screen's names for the title and the close view.
+    public final TextView getDonateTitle() {
+        return titleText;
+    }
+
+    public final ImageView getDonateButtonsTopDivider() {
         return logoImage;
     }
 }

@@ -286,4 +286,33 @@ public final class ButtonFormBinding implements ViewBinding {
         this.secondText = secondText;
         this.fourthItem = fourthItem;
     }
+
+    /**
+     * The virtual racing tricast row (variant 4): the "any" toggle, the first, second and third
+     * place toggles, and the runner's name, number and price.
+     */
+    public ButtonFormBinding(ConstraintLayout rootView, android.widget.ToggleButton anyToggle,
+            android.widget.ToggleButton firstToggle, android.widget.ToggleButton secondToggle,
+            android.widget.ToggleButton thirdToggle, TextView nameText, TextView numberText,
+            TextView priceText, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.firstView = anyToggle;
+        this.secondView = firstToggle;
+        this.thirdItem = secondToggle;
+        this.fourthItem = thirdToggle;
+        this.firstText = nameText;
+        this.secondText = numberText;
+        this.thirdView = priceText;
+    }
+
+    // The virtual racing rows' names for the two items (the tricast's second and third toggles,
+    // the race result's labels).
+    public final View getFourthView() {
+        return (View) thirdItem;
+    }
+
+    public final View getFifthView() {
+        return (View) fourthItem;
+    }
 }

@@ -62,4 +62,17 @@ public final class CardItemBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The featured matches header's names (leagues.search.LeagueSearchFragment).
+    public final ConstraintLayout getHeaderLayout() {
+        return rootLayout;
+    }
+
+    public final TextView getLabel() {
+        return labelText;
+    }
+
+    public final ImageView getImageViewSportIcon() {
+        return iconImage;
+    }
 }

@@ -176,4 +176,37 @@ public final class CardProgressBinding implements ViewBinding {
     public final WebView getWebview() {
         return (WebView) webView;
     }
+
+    /**
+     * The change-email fields (variant 11): the new email (card), the old email (content) and the
+     * repeated new email (icon), in their own ConstraintLayout (container).
+     */
+    public CardProgressBinding(ConstraintLayout emailFields,
+            be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget newEmail,
+            be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget oldEmail,
+            be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget repeatNewEmail) {
+        this.variant = 11;
+        this.rootView = emailFields;
+        this.workerImage = newEmail;
+        this.webView = oldEmail;
+        this.progress = repeatNewEmail;
+    }
+
+    /** The root of the binding's views (the change-email fields' layout). */
+    public final ViewGroup getContainer() {
+        return rootView;
+    }
+
+    // The donation screen's names (variant 4: its app bar, the list of funds and the list title).
+    public final View getDonateFundsList() {
+        return progress;
+    }
+
+    public final Object getDonateFundsHeader() {
+        return webView;
+    }
+
+    public final Object getDonationHeader() {
+        return workerImage;
+    }
 }

@@ -20,6 +20,11 @@ public final class ImageOnlyBinding implements ViewBinding {
 
     public final ImageView icon;
 
+    /** A header bound by hand (variant 0). */
+    public ImageOnlyBinding(ConstraintLayout rootView, ImageView icon) {
+        this(rootView, icon, 0);
+    }
+
     public ImageOnlyBinding(ConstraintLayout rootView, ImageView icon, int variant) {
         this.variant = variant;
         this.rootView = rootView;

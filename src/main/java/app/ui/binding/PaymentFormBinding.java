@@ -95,7 +95,7 @@ public final class PaymentFormBinding implements ViewBinding {
   public PaymentFormBinding(NestedScrollView rootView, TextView tvAmount2Stock,
       Button ivBtnStockTime, Button ivMinus2, Button view210, Button view211,
       DonateButton ivStockIcon, CheckBox tvMacInstallmentStock2, Group grSms3,
-      Group ivStockDirection, IncludedBinding tvOvertimeStock, ImageView tvSmsOvertimeStock,
+      Group ivStockDirection, AppBarBinding tvOvertimeStock, ImageView tvSmsOvertimeStock,
       InputRowWidget tvStock3, NestedScrollView tvStock4, TextView tvAmountStock,
       ProgressBar ivSaveStock, RecyclerView tvStockStartDate, TextView tvBasicSaveStock,
       TextView tvBtnOvertimeStock, TextView tvInstallment2Stock, TextView tvInstallmentStock,
@@ -566,5 +566,31 @@ public final class PaymentFormBinding implements ViewBinding {
 
   public WelbeViaWidget getWelbeViaView() {
     return (WelbeViaWidget) tvUnits2Stock;
+  }
+
+  // The donation dialog's names (variant 2: donate.ui.DonationDialogFragment).
+  public final View getMainLayout() {
+    return rootView;
+  }
+
+  public final be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton getButtonDonate() {
+    return (be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton) ivStockIcon;
+  }
+
+  /** The fee rows (group 2131362454) and the donators' part (group 2131362472). */
+  public final Group getGroupAvaliable() {
+    return grSms3;
+  }
+
+  public final Group getGroupDonators() {
+    return (Group) ivStockDirection;
+  }
+
+  public final View getDonatorsList() {
+    return tvStockStartDate;
+  }
+
+  public final View getHasDonatorsCheckBox() {
+    return tvMacInstallmentStock2;
   }
 }

@@ -29,7 +29,7 @@ public final class RegisterFormBinding implements ViewBinding {
     public final Button backButton;
     public final Button submitButton;
     public final AppBarBinding headerBinding;
-    public final ListItemBinding sectionBinding;
+    public final ChangeEmailSectionBinding sectionBinding;
     public final DefaultEditTextWidget firstNameField;
     public final ConstraintLayout contentLayout;
     public final DefaultEditTextWidget lastNameField;
@@ -57,7 +57,7 @@ public final class RegisterFormBinding implements ViewBinding {
      * countryField, and the switches come near the end. Many arguments share a type, so swapped
      * positions still compile. Match each argument to its name.
      */
-    public RegisterFormBinding(ConstraintLayout rootLayout, RegisterStreetTextView streetField, Button nextButton, Button backButton, Button submitButton, AppBarBinding headerBinding, ListItemBinding sectionBinding, DefaultEditTextWidget firstNameField, ConstraintLayout contentLayout, DefaultEditTextWidget lastNameField, DefaultDatePickerWidget birthDateField, DefaultEditTextWidget emailField, DefaultAutocompleteTextViewWidget countryField, Group groupOne, Group groupTwo, Group groupThree, DefaultEditTextWidget phoneField, DefaultEditTextWidget cityField, DefaultEditTextWidget zipField, Group groupFour, DefaultEditTextWidget addressField, DefaultEditTextWidget secondAddressField, DefaultEditTextWidget passwordField, DefaultEditTextWidget confirmPasswordField, SwitchCompat marketingSwitch, SwitchCompat newsSwitch, SwitchCompat termsSwitch, TextView titleText, TextView errorText, TextView helpText, ItemFastRegister fastRegisterItem) {
+    public RegisterFormBinding(ConstraintLayout rootLayout, RegisterStreetTextView streetField, Button nextButton, Button backButton, Button submitButton, AppBarBinding headerBinding, ChangeEmailSectionBinding sectionBinding, DefaultEditTextWidget firstNameField, ConstraintLayout contentLayout, DefaultEditTextWidget lastNameField, DefaultDatePickerWidget birthDateField, DefaultEditTextWidget emailField, DefaultAutocompleteTextViewWidget countryField, Group groupOne, Group groupTwo, Group groupThree, DefaultEditTextWidget phoneField, DefaultEditTextWidget cityField, DefaultEditTextWidget zipField, Group groupFour, DefaultEditTextWidget addressField, DefaultEditTextWidget secondAddressField, DefaultEditTextWidget passwordField, DefaultEditTextWidget confirmPasswordField, SwitchCompat marketingSwitch, SwitchCompat newsSwitch, SwitchCompat termsSwitch, TextView titleText, TextView errorText, TextView helpText, ItemFastRegister fastRegisterItem) {
         this.rootLayout = rootLayout;
         this.streetField = streetField;
         this.nextButton = nextButton;

@@ -244,4 +244,26 @@ public final class TabsBinding implements ViewBinding {
     public final View getActionView() {
         return fifthChild;
     }
+
+    /**
+     * The virtual racing forecast row (variant 9): the first, second and "any" toggles and the
+     * runner's name, number and price, where getContentView/getHeaderView/getActionView and
+     * getTitleText/getSubtitleView/getFooterView read them.
+     */
+    public TabsBinding(ConstraintLayout root, android.widget.ToggleButton firstToggle,
+            android.widget.ToggleButton secondToggle, android.widget.ToggleButton anyToggle,
+            TextView nameText, TextView numberText, TextView priceText, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.firstChild = firstToggle;
+        this.thirdChild = secondToggle;
+        this.fifthChild = anyToggle;
+        this.label = nameText;
+        this.fourthChild = numberText;
+        this.secondChild = priceText;
+    }
+
+    public final ConstraintLayout getRootView() {
+        return root;
+    }
 }

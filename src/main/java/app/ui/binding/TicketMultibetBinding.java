@@ -190,4 +190,41 @@ public final class TicketMultibetBinding implements ViewBinding {
     public final EditText getInputTicketCode() {
         return (EditText) headerView;
     }
+
+    public final ImageView getImageViewSubmit() {
+        return (ImageView) contentView;
+    }
+
+    public final AppBarBinding getToolbar() {
+        return (AppBarBinding) actionButton;
+    }
+
+    public final EditText getEditTextPayoutId() {
+        return (EditText) headerView;
+    }
+
+    public final be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget getPayoutConfirmWidget() {
+        return (be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget) infoView;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView getRecyclerViewTickets() {
+        return (androidx.recyclerview.widget.RecyclerView) stakeView;
+    }
+
+    /** The enter-payout-id label, the two retail texts and the underlined link, in id order. */
+    public final TextView getTextEnterPayoutId() {
+        return (TextView) titleView;
+    }
+
+    public final TextView getTextRetailPayment1() {
+        return (TextView) subtitleView;
+    }
+
+    public final TextView getTextRetailPayment2() {
+        return (TextView) detailView;
+    }
+
+    public final TextView getTextRetailPaymentLink() {
+        return (TextView) closeView;
+    }
 }

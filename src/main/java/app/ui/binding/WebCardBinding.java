@@ -284,4 +284,8 @@ public final class WebCardBinding implements ViewBinding {
     public final Object getFourthView() {
         return fourthChild;
     }
+
+    public final ViewGroup getRootView() {
+        return root;
+    }
 }

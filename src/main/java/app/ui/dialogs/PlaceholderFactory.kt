@@ -25,6 +25,10 @@ object PlaceholderFactory {
         return items
     }
 
+    /** The same skeletons under the name the live betting screen calls. */
+    @JvmStatic
+    fun placeholders(rows: Int, headers: Int): List<EventUI> = createPlaceholders(rows, headers)
+
     /** [rows] event skeletons shared out among [headers] header skeletons. */
     @JvmStatic
     fun createPlaceholders(rows: Int, headers: Int): List<EventUI> =

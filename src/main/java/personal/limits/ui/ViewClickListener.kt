@@ -3,26 +3,19 @@ package personal.limits.ui
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.ExtractedTextRequest
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import registration.RegistrationAction
 import donate.ui.DonateFundsFragment
-import app.cookie.AcceptCookieEvent
+import cookie.CookieAccepted as AcceptCookieEvent
 import app.donation.DonatorsAdapter
 import app.fastregister.FastRegisterDialog
 import app.fastregister.OnTelecomTerms
 import app.payments.ui.DepositDialogFragment
 import app.payments.ui.MonriConfirmDialog
 import app.payments.ui.PaymentInstructionFragment
-import app.selections.SelectionsFragment
 import app.ticket.JalvedorEvent
 import app.ticket.EmptyEventE.INSTANCE as EmptyEventE
 import app.ticket.InitKeyboardEvent
 import app.ui.dialogs.ViewUtils
-import app.viewmodel.AddVirtualGameOnTicketJob
-import app.galvebex.ForecastAdapter
 import be.evvaria.meridianbet.common.R as AppResources
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketBonusWidget
@@ -36,18 +29,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.CytetoTelecomWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.sdk.getidlib.databinding.LayoutDocumentErrorDialogBinding
-import com.sdk.getidlib.ui.activity.GetIdActivity
-import com.sdk.getidlib.ui.features.form.FormFieldsFragment
-import com.sdk.getidlib.ui.features.guideline.BaseGuidelineFragment
-import com.sdk.getidlib.ui.features.liveness.LivenessFragment
-import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
-import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
-import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import keno.KenoOtherGamesFragment
-import of.M_2
-import of.Y_2
+import personal.limits.ui.VelteFenDialogFragment as BottomPaddingViewHolder
 
 /**
  * One listener shared by many widgets. caseIndex decides how target is cast, so a mismatched pair
@@ -58,34 +41,6 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
 
         when (caseIndex) {
             0 -> (target as BottomPaddingViewHolder).dismiss()
-            1 -> {
-                val fragment = target as SelectionsFragment
-                val subtype = fragment.subtype
-                // Without a subtype the click does nothing.
-                if (subtype != null) {
-                    val viewModel = fragment.selectionsViewModel.value
-                    // The type follows the adapter currently set on subtitleView. ForecastAdapter
-                    // gives "Forecast", and any other adapter, or none, gives "Tricast".
-                    val type = if ((fragment.binding!!.subtitleView as RecyclerView).adapter is ForecastAdapter)
-                        "Forecast" else "Tricast"
-                    M_2.q(
-                        viewModel.viewModelScope,
-                        Y_2.b,
-                        null,
-                        AddVirtualGameOnTicketJob(viewModel, subtype, type, null),
-                        2
-                    )
-                }
-            }
-            2 -> Navigation.a(target as NavDirections, view)
-            3 -> MaterialDatePicker.k(target as MaterialDatePicker<*>, view)
-            4 -> GetIdActivity.j(target as GetIdActivity, view)
-            5 -> FormFieldsFragment.k(target as FormFieldsFragment, view)
-            6 -> BaseGuidelineFragment.j(target as BaseGuidelineFragment, view)
-            7 -> LivenessFragment.k(target as LivenessFragment, view)
-            8 -> LibraryDocumentFragment.o(target as LayoutDocumentErrorDialogBinding, view)
-            9 -> ThankYouFragment.j(target as ThankYouFragment, view)
-            10 -> WelcomeFragment.j(target as WelcomeFragment, view)
             11 -> (target as DepositDialogFragment).dismiss()
             12 -> (target as PaymentInstructionFragment).dismiss()
             13 -> (target as MonriConfirmDialog).dismiss()
@@ -186,7 +141,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                     register.listener?.invoke()
                 }
             }
-            else -> (target as FloatingButtonBudgeWidget).listener?.invoke()
+            else -> (target as FloatingButtonBudgeWidget).event?.invoke()
         }
     }
 }

@@ -35,7 +35,7 @@ class CytetoTelecomWidget(context: Context, attrs: AttributeSet?) :
      * validatePhone must only be called after inflation.
      */
     private val binding get() = _binding!!
-    private var listener: ((Any) -> Unit)? = null
+    internal var listener: ((Any) -> Unit)? = null
 
     val translator: (Int) -> String = Translations.translator(context)
 

@@ -23,7 +23,7 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
     private val binding: FastRegisterViews
         get() = _binding!!
     private val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
-    var listener: ((Any?) -> Unit)? = null
+    internal var listener: ((Any?) -> Unit)? = null
         private set
     var checks: List<FastRegisterCheckUI> = emptyList()
         private set

@@ -29,7 +29,7 @@ class ItemFastRegister(context: Context, attrs: AttributeSet?) :
     /**
      * Starts true, so the row responds to clicks before setEnable is ever called.
      */
-    private var enabled = true
+    internal var enabled = true
 
     override fun onFinishInflate() =
         super.onFinishInflate().run {

@@ -188,8 +188,8 @@ class FenretiaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
     }
 
-    fun setListener(event: EventCallback) {
-        listener = event
+    fun setListener(event: (Any?) -> Unit) {
+        listener = EventCallback(event)
     }
 
     /**

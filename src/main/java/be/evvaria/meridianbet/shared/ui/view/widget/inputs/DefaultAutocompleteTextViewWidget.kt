@@ -34,6 +34,13 @@ class DefaultAutocompleteTextViewWidget(
 
     var list = listOf<AutocompleteUI>()
 
+    /** Replaces the choices; a bound list shows them at once (the my-account form). */
+    @JvmName("setListItems")
+    fun setList(items: List<AutocompleteUI>) {
+        list = items
+        (binding?.recyclerViewValues?.adapter as? AutocompleteAdapter)?.submitList(items)
+    }
+
     override fun bind(editTextUI: DefaultEditTextUI) {
         item = editTextUI
         binding = DefaultAutocompleteBinding.inflate(LayoutInflater.from(context), this, true)

@@ -198,6 +198,12 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
     }
 
 
+    /** Sets the field up for a money amount: decimal number input. */
+    fun setupInput() {
+        requireBinding.editText.inputType =
+            android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         val inflater = LayoutInflater.from(context)

@@ -33,7 +33,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
     private lateinit var binding: ChooseExclusionBinding
 
     var expanded = false
-        private set
+        set
     var exclusionUI: ExclusionLimitUI? = null
     var hasFocus: Boolean = false
     var withdrawEvent: ((OnSelectedExclusion) -> Any?)? = null
@@ -204,6 +204,20 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
 
     fun setExpandListener(event: EventCallback) {
         onExpandEvent = event
+    }
+
+    /** The expand listener as the exclusion screen assigns it (the same one [setExpandListener] sets). */
+    var expandListener: ((Any?) -> Any?)?
+        get() = onExpandEvent
+        @JvmName("assignExpandListener") set(value) {
+            onExpandEvent = value?.let { EventCallback(it) }
+        }
+
+    /** Brings the widget to its first state once its listeners are set: the list closed and filled. */
+    fun initialize() {
+        expanded = false
+        refreshExpandState()
+        updateAdapter()
     }
 
     /**

@@ -31,7 +31,7 @@ class PayoutRetailTicketConfirmDialogWidget @JvmOverloads constructor(
      * to have finished.
      */
     private lateinit var binding: PayoutRetailTicketConfirmDialogBinding
-    var listener: ((Any) -> Unit)? = null
+    internal var listener: ((Any) -> Unit)? = null
     /**
      * getTicket and setTicket read and write this same field.
      */
@@ -83,13 +83,13 @@ class PayoutRetailTicketConfirmDialogWidget @JvmOverloads constructor(
     val input: EditText
         get() = binding.editTextQuickCode
 
-    fun getTicket(): String {
-        return ticketId
-    }
-
-    fun setTicket(value: String) {
-        ticketId = value
-    }
+    var ticket: String
+        get() {
+            return ticketId
+        }
+        set(value) {
+            ticketId = value
+        }
 
     fun setListener(event: (Any) -> Unit) {
         listener = event

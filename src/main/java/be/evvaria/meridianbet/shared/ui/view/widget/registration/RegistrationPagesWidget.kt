@@ -40,7 +40,7 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
     private var _binding: RegistrationPagesBinding? = null
     private val binding: RegistrationPagesBinding
         get() = _binding!!
-    var listener: EventCallback? = null
+    internal var listener: EventCallback? = null
 
     val translator: EventCallback = EventDispatcher(context, 11)
 
