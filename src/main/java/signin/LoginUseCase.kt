@@ -58,6 +58,12 @@ class LoginUseCase(
     accountRepository: AccountRepository,
     private val lifetimeProfitRepository: TermsConsentCheck
 ) : RoomComponent() {
+    /** Signs in again with the newest saved credentials (the quick login's store); with none saved it fails. */
+    suspend fun signIn(): ResultState<*> {
+        val saved = credentialEncryptor.secondary.loadCredentials().lastOrNull() ?: return ErrorState(app.errors2.CacheState.NOT_FOUND)
+        return login(SignInValue(saved.username, saved.password))
+    }
+
     @Suppress("FoldInitializerAndIfToElvis")
     suspend fun login(value: SignInValue): ResultState<*> {
         // Validation runs first, so invalid input never reaches the remote sign-in.

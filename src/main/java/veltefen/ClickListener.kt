@@ -43,7 +43,7 @@ class ClickListener(val fragment: ExclusionLimitsFragment, val action: Int) : Vi
                         fragment.limitsViewModel.viewModelScope,
                         Y_2.b,
                         null,
-                        SetSelfExclusionJob(fragment.limitsViewModel, null),
+                        SetSelfExclusionJob(fragment.limitsViewModel),
                         2
                     )
                 }

@@ -1,5 +1,7 @@
 package veltefen
 
+import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
+import be.evvaria.meridianbet.core.modelui.PersonalPauseLimitUI
 import app.signin.BaseDialogFragment as BaseDialogFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -128,16 +130,16 @@ class PauseLimitDialogFragment : BaseDialogFragment2() {
                     // start.
                     binding!!.primaryButton.isEnabled =
                         viewModel.currentValue != viewModel.initialValue
-                }, period ?: emptyList()
+                }, (period as List<ExclusionLimitUI>?) ?: emptyList()
             )
 
             viewModel.fetchPersonalPause()
         })
 
         observe(viewModel.optionsLiveData, { self ->
-            viewModel.initialValue = self?.exclusionDuration
+            viewModel.initialValue = (self as PersonalPauseLimitUI?)?.exclusionDuration
             // With no stored duration, the widget shows "LIFETIME" as selected.
-            binding!!.exclusionWidget.setSelected(self?.exclusionDuration ?: "LIFETIME")
+            binding!!.exclusionWidget.setSelected((self as PersonalPauseLimitUI?)?.exclusionDuration ?: "LIFETIME")
             binding!!.secondaryButton.isEnabled = viewModel.isDirty()
         }, {
             binding!!.run {
@@ -157,7 +159,7 @@ class PauseLimitDialogFragment : BaseDialogFragment2() {
             setButtonsVisible(false)
             // A missing end time becomes 0, which formats as the start of the epoch in the device
             // time zone.
-            val untilDate = self?.excludedUntil ?: 0L
+            val untilDate = (self as PersonalPauseLimitUI?)?.excludedUntil ?: 0L
             // Locale.US keeps month names in English whatever the device language.
             val dateFormat = SimpleDateFormat("MMMM d yyyy HH:mm:ss", Locale.US)
             val result = dateFormat.format(Date(untilDate))

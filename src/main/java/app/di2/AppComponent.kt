@@ -79,6 +79,7 @@ import app.di.DatabaseModule
 import app.di.RetrofitFactory2
 import application.AppInjector
 import app.image.UrlBuilder
+import app.image.provider
 import inject.ProviderRef
 import inject.ProviderRefs.of
 import network.HttpClient

@@ -11,6 +11,7 @@ import app.di.DatabaseModule
 import app.di.RetrofitFactory2
 import app.game.list.GameListContract
 import app.image.UrlBuilder
+import app.image.provider
 import component.ProviderContract
 import coroutine.CoroutineLauncher
 import entrypoint.DataContract

@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.core.modelui.GalveBexSelectionsUI
 /**
  * Binds one tricast runner row, with four toggles plus the price view.
  */
-class TricastViewHolder(owner: GalveBexToggleAdapter, val itemBinding: ButtonFormBinding) : SelectionViewHolder(itemBinding, owner.listener) {
+class TricastViewHolder(owner: GalveBexToggleAdapter, val itemBinding: ButtonFormBinding) : SelectionViewHolder(itemBinding, owner.callbacks) {
 
     override fun bind(model: GalveBexSelectionsUI) {
         with(itemBinding) {

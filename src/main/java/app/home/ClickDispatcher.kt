@@ -139,12 +139,12 @@ class ClickDispatcher(
                 binder.invoke(OnFeatureLeagueEventClick(item))
             }
             3 -> {
-                val event = (instance as LiveMenuAdapter).event
+                val event = (instance as EventAdapter).listener
                 val id = (value as EventRowUI).id
                 event.invoke(ClickedEventId(id))
             }
             4 -> {
-                val listener = (instance as CasinoCategoryAdapter).listener
+                val listener = (instance as CasinoCategoryAdapter).clickListener
                 val category = value as HomeCasinoCategoryUI
                 listener.invoke(CategoryClicked(category))
             }
@@ -154,7 +154,7 @@ class ClickDispatcher(
                 listener.invoke(OpenCasinoHomeGame(game))
             }
             6 -> {
-                val listener = (instance as TopSportsAdapter).listener
+                val listener = (instance as TopSportsAdapter).outrightListener
                 val sport = value as TopLeagueSport
                 listener.invoke(OpenLeagueItemUI(sport.leagueId, sport.regionId, sport.sportId))
             }

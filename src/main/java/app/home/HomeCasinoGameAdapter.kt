@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.event3.WidgetCallback
 import app.donation.ItemDiffCallback
+import app.home.ClickDispatcher as ItemClickListener
 import app.ui.binding.CardProgressBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
@@ -25,7 +27,7 @@ class HomeCasinoGameAdapter(val listener: WidgetCallback) :
     ListAdapter<HomeCasinoGameUI, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(6)
+        val diffCallback = ItemDiffCallback(6) as DiffUtil.ItemCallback<HomeCasinoGameUI>
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -39,9 +41,9 @@ class HomeCasinoGameAdapter(val listener: WidgetCallback) :
         binding.contentLayout.setOnClickListener(ItemClickListener(5, gameHolder.adapter, game))
         ViewUtils.setVisible(binding.badgeImage, game.isIncludedInPromotion)
         // An empty homeImage skips loading, so mainImage keeps whatever it last showed.
-        if (game.homeImage.length > 0) {
+        if (game.getHomeImage().length > 0) {
             // Always reloads the image, bypassing memory and network caches
-            Picasso.get().load(game.homeImage)
+            Picasso.get().load(game.getHomeImage())
                 .fit()
                 .centerCrop()
                 .memoryPolicy(MemoryPolicy.NO_CACHE)

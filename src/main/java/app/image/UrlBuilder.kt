@@ -1,19 +1,12 @@
 package app.image
 
-import app.di2.AppComponent
-import app.di2.ProviderFactory2
-import inject.ProviderRef
 import logging.Logger
 
 /**
- * Small shared helpers: string builders for SQL statements, URLs and log lines, and the
- * component's unscoped providers.
+ * Small shared helpers: string builders for SQL statements, URLs and log lines (the component's
+ * unscoped providers are UrlBuilder.provider, in UrlBuilderProvider.kt).
  */
 object UrlBuilder {
-
-    /** The component's unscoped provider of binding id. */
-    @JvmStatic
-    fun provider(component: AppComponent, id: Int): ProviderRef<*> = ProviderFactory2(component, id)
 
     /** A builder that starts with text, e.g. the head of an SQL statement with an IN list. */
     @JvmStatic

@@ -41,4 +41,6 @@ class LeagueDisplayResolver(
             )
         )
     }
+
+    suspend fun getLeague(request: GetLeagueValue): ResultState<*> = invoke(request)
 }

@@ -18,7 +18,7 @@ class RecommenderClickListener(private val fragment: RecommenderFragment, privat
                     // Selections already added are filtered out, so repeated taps send only new
                     // ones. An empty list is still launched.
                     val listToAdd = fragment.viewModel.selectedTickets[fragment.selectedIndex].selections
-                        .filter { !NotificationSettings.isAdded(it.id) }
+                        .filter { !NotificationSettings.isSelected(it.id) }
                         .map { SelectionValue(it.id, "TICKET") }
                     CoroutineLauncher.launch(
                         viewModelScope,

@@ -224,7 +224,7 @@ class RecommenderFragment : BaseFragment2() {
         }
         val selectedTicket = viewModel.selectedTickets[selectedIndex]
         for (selection in selectedTicket.selections) {
-            if (!NotificationSettings.isAdded(selection.id)) {
+            if (!NotificationSettings.isSelected(selection.id)) {
                 return true
             }
         }

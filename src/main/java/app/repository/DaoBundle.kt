@@ -33,6 +33,9 @@ class DaoBundle constructor(
 
     val casinoNavigationDao: CasinoNavigationDao get() = casinoBottomNotificationsDao
 
+    /** The categorised navigation items (a loading state first), re-read when navigation_item changes. */
+    fun loadNavigationItems(): kotlinx.coroutines.flow.Flow<Any?> = app.flow.FlowCollectorWrapper(NavigationItemsLoad(this)::invoke)
+
     /**
      * The stored initial configuration, or null before the first sync.
      */

@@ -13,7 +13,6 @@ import app.room.event.DeleteStatementCallable
 import app.room.event.EventDao
 import app.room.event.EventListQuery
 import app.room.event.InsertListCallable
-import app.ticket.listeners.DispatchLambda
 import be.evvaria.meridianbet.core.room.model.EventModel
 import com.google.android.gms.internal.measurement.Q1_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -223,7 +222,13 @@ class EventRepository(
         try {
             // withTransaction commits the whole replacement or rolls all of it back. On failure
             // the previous rows stay and the error is only logged.
-            eventDao.database.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { DispatchLambda(3, eventDao, events).invoke(it) } }
+            // The stored events go (the two statements of resetEvents), then the given ones are
+            // inserted (DispatchLambda kind 3's replace, without its screen roles).
+            eventDao.database.withTransaction {
+                DeleteStatementCallable(eventDao, 1).call()
+                DeleteStatementCallable(eventDao, 0).call()
+                InsertListCallable(eventDao, events, 0).call()
+            }
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }

@@ -1,6 +1,9 @@
 package app.repository
 
 import android.util.Log
+import app.flow.FlowCollectorWrapper
+import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
+import kotlinx.coroutines.flow.Flow
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
 import app.room.event.TicketDao as GameDao
@@ -18,4 +21,11 @@ class GameInsertRepository(val gameDao: GameDao) {
             Log.e("DATABASE_ERROR", e.toString())
         }
     }
+
+    /** The stored games of an outright, re-read when the games change (a loading state first). */
+    fun getGamesByOutright(request: GetGamesByOutrightValue): Flow<Any?> =
+        FlowCollectorWrapper(GamesByOutrightFlow(this, request))
+
+    /** The stored games of an event, re-read when the games change (a loading state first). */
+    fun getGamesByEventId(eventId: Long): Flow<Any?> = FlowCollectorWrapper(GamesByEventIdFlow(this, eventId))
 }

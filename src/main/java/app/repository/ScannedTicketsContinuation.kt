@@ -24,3 +24,16 @@ private suspend fun FlowCollector<PageStateUi<TicketHistoryUi>>.emitScannedTicke
         tickets.collect { emit((it as List<TicketWithItemsModel>).mapToUi()) }
     })
 }
+
+/**
+ * The stored scanned tickets as a flow body: a loading state, then the tickets (with their items)
+ * whenever ticket or ticket_item changes. [continuation] is the compiled form's trailing argument.
+ */
+class ScannedTicketsContinuation(
+    private val repository: TicketRepository,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(flow<PageStateUi<TicketHistoryUi>> { emitScannedTickets(repository) })
+    }
+}

@@ -33,6 +33,8 @@ abstract class BaseDialogFragment : app.chat.webview.BaseDialogFragment() {
 
     fun handlePaymentError(error: PaymentError) = showError(error)
 
+    fun showGenericErrorDialog(error: PaymentError) = showError(error)
+
     fun showErrorMessage(message: String, isError: Boolean) = showMessage(message, isError)
 
     /** A validation message (e.g. nothing found for the filter), shown as an error toast. */

@@ -43,7 +43,7 @@ import app.ui.binding.TicketMultibetBinding as FetchTicketBinding
 import app.ui.binding.KeyboardBinding
 import app.ui.binding.RegisterCityBinding
 import app.ui.binding.TicketExpandedBinding
-import app.ui.binding.TwoInputsBinding
+import app.ui.binding.RegisterFormBinding
 import app.ui.dialogs.ViewUtils
 import app.ui.timepicker.OnTimeChanged
 import app.viewmodel.ReportFetchTask
@@ -221,12 +221,12 @@ class ActionClickListener(
             }
             21 -> {
                 val t = target as ChangeEmailFragment
-                val p = payload as CardLayoutBinding
+                val p = payload as RegisterFormBinding
                 val viewModel = t.emailViewModel
-                val inputs = p.content.content as TwoInputsBinding
+                val inputs = p.sectionBinding.divider
                 // Both raw values go to the validation job, which runs on the main dispatcher.
-                val first = (inputs.firstInput as DefaultEditTextWidget).value.value
-                val second = (inputs.secondInput as DefaultEditTextWidget).value.value
+                val first = (inputs.card as DefaultEditTextWidget).value.value
+                val second = (inputs.icon as DefaultEditTextWidget).value.value
                 viewModel.viewModelScope.launch(Dispatchers.Main, block = ValidateResetEmailCoroutine(viewModel, first, second, null))
             }
             23 -> {

@@ -76,9 +76,9 @@ class ClickDispatcher(
             11 -> {
                 val fragment = target as RegistrationDialogFragment
                 fragment.dismiss()
-                // The fragment is dismissed first, and navigationTarget() is still read from that
-                // same instance afterwards.
-                MainNavigator.navigate(fragment.navigationTarget())
+                // The fragment is dismissed first, and its navigator is still read from that same
+                // instance afterwards: the registration's "log in" link opens the login.
+                MainNavigator.showLogin(fragment.navigator())
             }
             12 -> (target as WebLoginDialogFragment).dismiss()
             13 -> (target as SimpleDialogFragment).dismiss()
@@ -164,3 +164,6 @@ class ClickDispatcher(
         }
     }
 }
+
+/** A click on a view an EventDispatcher listens to: the dispatcher is handed no value. */
+private fun EventDispatcher.handleClick() = invoke(null)

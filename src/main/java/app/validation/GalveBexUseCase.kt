@@ -53,7 +53,7 @@ class GalveBexUseCase : ObserverUtils {
         secondary = notificationsRepository
     }
 
-    suspend fun scheduleRaceRefresh(list: List<GalveBexModelUI>?): FlowCollectorWrapper {
+    suspend fun scheduleRaceRefresh(list: List<GalveBexModelUI>?): FlowCollectorWrapper<*> {
         val specificDelay = if (list != null) {
             // The list must hold both a VIRTUAL_HORSES and a VIRTUAL_DOGS entry, because a missing
             // one makes the cast fail.
@@ -91,7 +91,7 @@ class GalveBexUseCase : ObserverUtils {
         return (repository as VirtualEventRepository).loadJalsaNo(DateFormatter.now(), RacingSubtypes.subtypes)
     }
 
-    suspend fun loadSettings(): FlowCollectorWrapper {
+    suspend fun loadSettings(): FlowCollectorWrapper<*> {
         val notificationCount = (secondary as NotificationRepository).notificationDao.count()
         val account: MyAccountModel? = (primary as AccountRepository).getAccount()
         // With no stored account, accountId is 0.

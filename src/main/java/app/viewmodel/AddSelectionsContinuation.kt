@@ -7,8 +7,11 @@ import be.evvaria.meridianbet.core.usecase.model.SelectionValue
 
 class AddSelectionsContinuation(
     val jalveDorViewModel: TicketViewModel2,
-    val selections: ArrayList<*>
-) {
+    val selections: List<*>,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         @Suppress("UNCHECKED_CAST")
         val value = AddSelectionsValue(this.selections as List<SelectionValue>)

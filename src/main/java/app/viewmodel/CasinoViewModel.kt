@@ -55,6 +55,8 @@ class CasinoViewModel(
     val refreshingState = mutableStateOf(false)
     val itemsState = mutableStateOf(emptyList<Any>())
     val errorState = mutableStateOf(false)
+    /** Whether the lobby shows the providers filter (CasinoProvidersSection). */
+    val isProvidersVisible = mutableStateOf(false)
 
     var category: String
         get() = categoryState.value

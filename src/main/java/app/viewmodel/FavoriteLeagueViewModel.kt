@@ -49,6 +49,9 @@ class FavoriteLeagueViewModel(
 
     var isReady = true
 
+    /** Posted by the sport and league screens once their first loads are asked for. */
+    val requestTrigger = MutableLiveData<Any?>()
+
     /** True while a standard-by-league load runs (LoadStandardByLeague clears it after posting). */
     var loadStarted = false
 
@@ -91,6 +94,24 @@ class FavoriteLeagueViewModel(
 
     fun addFavoriteLeague(item: FavoriteLeagueValue) = onToggleLeague(item)
     fun updateFavoriteLeague(item: FavoriteLeagueValue) = onToggleLeague(item)
+
+    /**
+     * The league screen's title (league, region and sport names), posted to addState. The task's
+     * values go straight into GetLeagueValue(leagueId, regionId, sportId), so they are passed in
+     * that order.
+     */
+    fun loadSportTitle(leagueId: Long, regionId: Long, sportId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { LoadLeagueLiveDataTask(this@FavoriteLeagueViewModel, leagueId, regionId, sportId).run() }
+    }
+
+    /**
+     * The league's outright markets, fetched into the store (the outright tab's games follow).
+     * The task builds GetStandardOutrightByLeagueValue(sportId, regionId, leagueId) from its values
+     * in order.
+     */
+    fun loadEventsOutright(sportId: Long, regionId: Long, leagueId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { LoadStandardOutrightByLeagueTask(this@FavoriteLeagueViewModel, sportId, regionId, leagueId).run() }
+    }
 
     /** The league a push notification opens (FetchLeagueContinuation posts it). */
     val leagueForNotification: LiveData<Any?> get() = errorState

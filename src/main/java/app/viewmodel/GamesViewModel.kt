@@ -45,6 +45,8 @@ class GamesViewModel(val eventRepository: PasswordViewModel, val templatesReposi
     val liveTemplateGames: LiveData<Any?> = liveTemplates.switchMap(SportsGamesLiveDataMapper(this, 1))
     val liveSearch = MutableLiveData<Any?>()
     val liveSearchResults: LiveData<Any?> = liveSearch.switchMap(SportsGamesLiveDataMapper(this, 2))
+    /** The outright games of a league (SportEventsFragment posts GetGamesByOutrightValue to liveSearch). */
+    val gamesResult: LiveData<Any?> get() = liveSearchResults
     val liveMatchFilter = MutableLiveData<Any?>()
     val liveMatches: LiveData<Any?> = liveMatchFilter.switchMap(SportsGamesLiveDataMapper(this, 3))
     var allMatches: List<MatchDetailsUI> = emptyList()

@@ -16,7 +16,7 @@ import app.events.EventsActionHandler
 import app.live.LiveStateUseCase
 import app.event4.EventLoader
 import app.usecase2.RepositoryUseCases
-import app.util.LazyUtils as LiveSettings
+import app.settings.LiveSettings
 import streaming.cache.StreamingEventsCache
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterIds
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI

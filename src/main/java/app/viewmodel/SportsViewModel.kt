@@ -161,6 +161,19 @@ class SportsViewModel(
 
     fun loadSportRegions(sportId: Long, regionId: Long, resetPage: Boolean) = requestEvents(sportId, regionId, resetPage)
 
+    /** The sport screen's region rows with the given regions expanded; they reach eventsResult. */
+    @Suppress("UNCHECKED_CAST")
+    fun standardRegionsLoadCoroutine(sportId: Long, expandedRegions: ArrayList<Any>, loadMore: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            StandardRegionsLoadCoroutine(this@SportsViewModel, sportId, expandedRegions as ArrayList<Long>, loadMore).execute()
+        }
+    }
+
+    /** The league screen's region tab: its region rows, with the expanded regions open. */
+    fun loadRegions(sportId: Long, expandedRegions: ArrayList<Any>, loadMore: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { StandardRegionsTask(this@SportsViewModel, sportId, expandedRegions, loadMore).run() }
+    }
+
     /** Looks up the region's display name for the screen title. */
     suspend fun loadRegionName(regionId: Long, sportId: Long) {
         postResult(eventRepository.getRegionDisplayName(GetRegionValue(regionId, sportId)), navigationLiveData)

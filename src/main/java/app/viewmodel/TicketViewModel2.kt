@@ -43,6 +43,7 @@ import of.S0_2
 import of.Y_2
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.core.modelui.RecommendedTicketUI
 import be.evvaria.meridianbet.auth.data.errors.MeridianError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.ticket.usecase.AutoCashOutUseCase
@@ -268,6 +269,11 @@ class TicketViewModel2(
 
     suspend fun deleteTicketItem(ticketItemId: String?) = RemoveTicketItemAction(this, ticketItemId)()
 
+    /** Plays the ticket as a system of the chosen combination (PlaySystemTicketSaver). */
+    suspend fun selectCombination(combination: Int) {
+        PlaySystemTicketSaver(this, combination).run()
+    }
+
     /** Toggles the bunker (banker) mark of the ticket item. */
     suspend fun updateBunker(ticketItemId: String) = UpdateBunkerStatusContinuation(this, ticketItemId)()
 
@@ -319,7 +325,12 @@ class TicketViewModel2(
     val emptyTicketsLiveData = MutableLiveData<EmptyTicketState>()
 
     // Starts empty, never null.
-    var selectedTickets: List<TicketUI> = ArrayList<TicketUI>()
+    var selectedTickets: MutableList<RecommendedTicketUI> = ArrayList<RecommendedTicketUI>()
+    /** The recommender's tickets (LiveDataFetchTask posts them to cashOutLiveData). */
+    val recommendedTickets: LiveData<Any?> get() = cashOutLiveData
+    /** Posted by the recommender screen when it opens. */
+    val reloadTicketsEvent = MutableLiveData<Any?>()
+    val refreshEvent = MutableLiveData<Any?>()
 
     val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
 

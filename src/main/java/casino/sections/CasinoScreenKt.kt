@@ -12,6 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import callbacks.EventCallback
+import androidx.compose.runtime.State
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
@@ -40,8 +45,8 @@ import be.evvaria.meridianbet.common.R
 @Composable
 fun CasinoScreen(
     activity: CasinoActivity,
-    user: MutableState<Boolean>,
-    event: (Any) -> Unit,
+    user: State<StateHandler<MyAccountUI?>?>,
+    event: EventCallback,
     openEventSport: CasinoInitLambda,
     openEvent: CasinoLoadLambda,
     casinoSharedUIViewModel: CasinoViewModel,
@@ -53,7 +58,7 @@ fun CasinoScreen(
 ) {
     val promotionState = rememberScrollState()
     val oldSportId = casinoSharedUIViewModel.sportId
-    val tabs = navigationViewModel.stateFlow.value
+    val tabs = navigationViewModel.casinoPages.value
     casinoSharedUIViewModel.search.value = "CASINO"
     var tabIndex = casinoSharedUIViewModel.tabIndex
 
@@ -75,7 +80,7 @@ fun CasinoScreen(
     // For as long as the screen is composed, every page list emitted is passed on to the games
     // view model.
     LaunchedEffect(Unit) {
-        navigationViewModel.stateFlow.collect { casinoGamesViewModel.onPagesLoaded(it) }
+        snapshotFlow { navigationViewModel.casinoPages.value }.collect { casinoGamesViewModel.onPagesLoaded(it) }
     }
 
 

@@ -36,7 +36,7 @@ class PellaDexGamesUseCase(private val gameRepository: GameRepository) {
                 data = PellaDexUI()
             )
         }
-        SelectionStore.items.clear()
+        SelectionStore.selections.clear()
         return SuccessState()
     }
 }

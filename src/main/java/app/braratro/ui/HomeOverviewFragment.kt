@@ -478,7 +478,7 @@ class HomeOverviewFragment : BaseFragment2() {
             }
 
             is AddRemoveSelection -> {
-                ticketViewModel.selectTicketById(action.selectionId)
+                ticketViewModel.selectTicket(action.selectionId)
             }
 
             is EventAction.ClickedLeague -> mainNavigator().showLeague(action.leagueId, action.regionId, action.sportId, false)

@@ -20,6 +20,7 @@ class ConfigurationRepository(
     val remote: ServiceDispatcher get() = database
     val local: DaoBundle get() = configurationLocalDataSource
     val localDataSource: DaoBundle get() = configurationLocalDataSource
+    val daoBundle: DaoBundle get() = configurationLocalDataSource
     val remoteDataSource: ServiceDispatcher get() = database
 
     /** Stores the navigation items (the name the navigation sync calls). */

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.Q1_2
 import be.evvaria.meridianbet.core.room.model.GameModel as Game
 
 class GameRepository(
-    private val gameLocalDataSource: GameInsertRepository,
+    val gameLocalDataSource: GameInsertRepository,
     val auxiliarySource: api.GameRemoteDataSource,
     val pellaDexLocalDataSource: PellaDexStore
 ) {
@@ -18,6 +18,8 @@ class GameRepository(
 
     /** The game store (the local data source). */
     val local: GameInsertRepository get() = gameLocalDataSource
+    val insertRepository: GameInsertRepository get() = gameLocalDataSource
+    val gameDataSource: GameInsertRepository get() = gameLocalDataSource
 
     /** The game store, under the name the casino use cases read it by. */
     val dataSource: GameInsertRepository get() = gameLocalDataSource

@@ -1,8 +1,9 @@
 package app.casino.ui;
 
 import app.coroutine.result.UnitValue;
-import app.image.StateHolder;
-import app.ui.compose.LiveDataViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.viewmodel.SearchViewModel2;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.HomeViewModel;
 import be.evvaria.meridianbet.casino.CasinoGameActivity;
@@ -14,8 +15,7 @@ import casinomodel.CasinoPageLink;
 import functions.Callback0;
 import callbacks.EventCallback;
 import app.coroutines.CoroutineLauncher;
-import scope.ScopeOwner;
-import snapshot.StateList;
+import kotlinx.coroutines.CoroutineScope;
 import tabs.TabSide;
 import ui.compose.routes.CategorySelectedEvent;
 import ui.compose.routes.ViewModelLaunchBlock;
@@ -46,9 +46,9 @@ public final class CasinoActionCallback implements Callback0 {
                 ((HomeViewModel) this.target).openGame(value);
                 return UnitValue.instance;
             case 1:
-                LiveDataViewModel activity2 = (LiveDataViewModel) this.arg;
+                SearchViewModel2 activity2 = (SearchViewModel2) this.arg;
                 ViewModelLaunchBlock block = new ViewModelLaunchBlock(activity2, null);
-                CoroutineLauncher.launch((ScopeOwner) this.target, null, null, block, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, block, 3);
                 return UnitValue.instance;
             case 2:
                 // Only LEFT maps to recently played. Any other side, null included, selects
@@ -59,7 +59,7 @@ public final class CasinoActionCallback implements Callback0 {
             // Roles are swapped in this case: target holds the string, and arg holds the state
             // holder it is written into.
             case 3:
-                ((StateHolder) this.arg).setValue((String) this.target);
+                ((MutableState) this.arg).setValue((String) this.target);
                 return UnitValue.instance;
             case 4:
                 CasinoPageLink item = (CasinoPageLink) this.arg;
@@ -70,11 +70,11 @@ public final class CasinoActionCallback implements Callback0 {
                 return UnitValue.instance;
             case 5:
                 ((CasinoFavouritesViewModel) this.target).clearCaches();
-                ((StateList) this.arg).clear();
+                ((SnapshotStateList) this.arg).clear();
                 return UnitValue.instance;
             case 6:
                 int providerId = ((CasinoProviderUI) this.target).getProviderId();
-                StateList selected = (StateList) this.arg;
+                SnapshotStateList selected = (SnapshotStateList) this.arg;
                 // Toggles the id, so tapping the same provider twice restores the earlier
                 // selection. This path never adds an id that is already present.
                 if (selected.contains(Integer.valueOf(providerId))) {

@@ -52,7 +52,7 @@ import app.outcome.SuccessState
 /**
  * Observer and event callback of [CasinoActivity]; [caseIndex] selects which one this instance is.
  */
-class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): (Any?) -> Any? {
+class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): callbacks.EventCallback {
   /**
    * Cases 0 to 9 each handle one callback type and return early. Any other caseIndex treats p1 as
    * a RouteBase. If p1 has another type, the cast throws ClassCastException. Every path returns

@@ -1,18 +1,17 @@
 package app.casino.ui;
 
 import app.coroutine.result.UnitValue;
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.image.ComposerEmpty;
-import app.image.StateHolder;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.CasinoViewModel;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import common.NullChecks;
-import config.AppConfig;
 import functions.Callback0;
 import functions.Callback2;
 import callbacks.EventCallback;
-import snapshot.StateList;
 
 /**
  * Composable body taking (composer, changed mask). Kind picks the screen: 0 is casino content, 1
@@ -33,10 +32,10 @@ public final class CasinoComposables implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 // The body runs unless the low two bits of the mask equal 2 and the composer
                 // allows skipping. In that case it jumps to the group end instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(1901338898);
                     CasinoActivity activity = (CasinoActivity) this.activity;
                     boolean changed = composer.changed(activity);
@@ -44,30 +43,31 @@ public final class CasinoComposables implements Callback2 {
                     // Remembered per activity: a new Action is built only when the activity
                     // changes or nothing is remembered yet, so recompositions reuse one callback.
                     if (changed || rememberedValue == ComposerEmpty.empty) {
-                        rememberedValue = new Action(activity, 10);
+                        rememberedValue = new CasinoActivityLambda(activity, 10);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     EventCallback callback = (EventCallback) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     CasinoViewModel viewModel = activity.getCasinoViewModel();
-                    // Passes no favourites view model and a zero mask.
-                    CasinoScreenKt.CasinoContent((CasinoActivity) this.activity, (StateHolder) this.payload, callback, viewModel, null, composer, 0);
+                    // Passes no favourites view model, so its default (bit 4 of the defaults mask)
+                    // makes one; zero changed mask.
+                    CasinoScreenKt.CasinoContent((CasinoActivity) this.activity, (State) this.payload, callback, viewModel, null, composer, 0, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     CasinoViewModel viewModel2 = ((CasinoActivity) this.activity).getCasinoViewModel();
-                    AppConfig.CasinoTopBar((EventCallback) this.payload, viewModel2, composer2, 48);
+                    CasinoTopBarKt.CasinoTopBar((EventCallback) this.payload, viewModel2, composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:
-                Composer2 composer3 = (Composer2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceableGroup(1736846125);
                     CasinoFavouritesViewModel viewModel3 = (CasinoFavouritesViewModel) this.activity;
                     boolean changed2 = composer3.changed(viewModel3);
@@ -75,11 +75,11 @@ public final class CasinoComposables implements Callback2 {
                     // Keyed only on the view model, so the list captured is the one present when
                     // the callback was first built.
                     if (changed2 || rememberedValue2 == ComposerEmpty.empty) {
-                        rememberedValue2 = new CasinoActionCallback(5, viewModel3, (StateList) this.payload);
+                        rememberedValue2 = new CasinoActionCallback(5, viewModel3, (SnapshotStateList) this.payload);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     Callback0 action = (Callback0) rememberedValue2;
-                    composer3.endGroup(false);
+                    composer3.endReplaceableGroup();
                     NullChecks.render(action, composer3, 6);
                 } else {
                     composer3.skipToGroupEnd();

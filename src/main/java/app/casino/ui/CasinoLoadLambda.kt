@@ -1,16 +1,11 @@
 package app.casino.ui
 
-import z.H
 import app.events.GameSelection
-import app.gamerow.GameRowContent
 import casino.model.CasinoGame
-import app.keys.GameKeyLambda
-import app.lambdas.ContentTypeLambda
-import app.lazylist.IndexedKeyLambda
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 handles a game picked without a section, and kind 1 fills a lazy list. The captured
+ * Kind 0 handles a game picked without a section (kind 1, a lazy list, is out of the build). The captured
  * values change meaning with kind.
  */
 @Suppress("UNCHECKED_CAST")
@@ -31,18 +26,6 @@ class CasinoLoadLambda private constructor(
         sheetState: M.b1_2,
     ) : this(0, onGameSelected, scope, shownRef, hiddenRef, sheetState)
 
-    /**
-     * The constructor stores selectionState in captured1 and items in captured2, which is not the
-     * parameter order. The casts in invoke depend on this.
-     */
-    constructor(
-        games: ArrayList<*>,
-        selectionState: O.b0_2<*>,
-        items: List<*>,
-        scope: tf.e_2,
-        visibilityState: O.b0_2<*>,
-    ) : this(1, games, scope, selectionState, items, visibilityState)
-
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val game = p1 as CasinoGame
@@ -55,21 +38,7 @@ class CasinoLoadLambda private constructor(
             ((captured2 as Ref.ObjectRef<*>).element as O.b0_2<Boolean>).value = false
             Unit
         }
-        else -> {
-            val lazyScope = p1 as z.f_2
-            val keySelector = GameKeyLambda(3)
-            val games = captured0 as ArrayList<*>
-            // The item count is read once. An empty list gives no rows.
-            val size = games.size
-            val key = IndexedKeyLambda(10, keySelector, games)
-            val contentType = ContentTypeLambda(games, 8)
-            val selectionState = captured1 as O.b0_2<*>
-            val coroutineScope = scope
-            val visibilityState = captured3 as O.b0_2<*>
-            val items = captured2 as List<*>
-            val content = GameRowContent(games, selectionState, items, coroutineScope, visibilityState)
-            lazyScope.H(size, key, contentType, W.b(content, -1091073711, true))
-            Unit
-        }
+        // Kind 1 (a lazy list of game rows) is in CasinoLoadLambdaGraphRoles.kt: nothing constructs it.
+        else -> Unit
     }
 }

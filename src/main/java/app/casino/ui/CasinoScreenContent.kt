@@ -7,6 +7,9 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.LocalColors
@@ -17,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun CasinoScreenContent(
     activity: CasinoActivity,
-    isUserLoggedIn: MutableState<Boolean>,
+    isUserLoggedIn: State<StateHandler<MyAccountUI?>?>,
     onEvent: (Any?) -> Unit,
     scope: CoroutineScope,
     showGameModal: MutableState<Boolean>,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.theme.LocalColors;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.ViewModelHelperKt;
-import app.viewmodel2.ViewModelStoreOwnerLocal;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.casino.CasinoGameActivity;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class CasinoScreenContent2 implements Callback2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.currentViewModelStoreOwner(composer);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                     // A view-model owner must be present. Without one this throws
                     // IllegalStateException and draws nothing.
                     if (owner != null) {
@@ -67,7 +67,7 @@ public final class CasinoScreenContent2 implements Callback2 {
                         viewModel.triggerBalanceRefresh();
                         // The collected account state goes in as payload, so CasinoComposables
                         // kind 0 receives it as its StateHolder.
-                        LocalColors.INSTANCE.Theme(false, ComposableLambdaFactory.composableLambda(-894814348, new CasinoComposables(0, (CasinoActivity) this.host, collectAsState), composer), composer, 48);
+                        LocalColors.INSTANCE.Theme(false, (Function2) ComposableLambdaFactory.composableLambda(-894814348, new CasinoComposables(0, (CasinoActivity) this.host, collectAsState), composer), composer, 48);
                     } else {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }

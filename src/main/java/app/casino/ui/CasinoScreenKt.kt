@@ -7,6 +7,9 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -14,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.casino.providers.CasinoProvidersScreen
+import app.casino.screen.CasinoUtils.Companion.showCasinoProvidersDialog as CasinoProvidersScreen
 import app.ui.placeholder.showBlinkingPlaceholder
 import app.viewmodel.CasinoFavouritesViewModel
 import app.viewmodel.CasinoViewModel
@@ -25,7 +28,7 @@ import java.util.UUID
 @Composable
 public fun CasinoContent(
     activity: CasinoActivity,
-    isUserLoggedIn: MutableState<Boolean>,
+    isUserLoggedIn: State<StateHandler<MyAccountUI?>?>,
     event: (Any?) -> Unit,
     casinoSharedUIViewModel: CasinoViewModel,
     casinoFavouritesViewModel: CasinoFavouritesViewModel = viewModel(key = UUID.randomUUID().toString()),

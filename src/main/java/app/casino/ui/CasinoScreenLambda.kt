@@ -2,11 +2,13 @@ package app.casino.ui
 
 import c0.I
 import O.*
-import androidx.compose.foundation.BorderModifierNodeElement
-import app.components.BottomBarIcon
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.Dp
+import app.ui.account.BottomBarItemContent as BottomBarIcon
 import app.components.CasinoHeaderKt
 import app.lambdas.ClickLambda
 import app.navigation.CasinoNavigator
+import app.navigation.navigator
 import app.palette.Palette
 import app.scrolling.ScrollModifiers
 import app.theme.AppColors
@@ -39,7 +41,7 @@ class CasinoScreenLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            p1 as M.x1_2
+            p1 as androidx.compose.material.SnackbarHostState
             val composer = p2 as O.q_2
             val changed = (p3 as Number).toInt()
             // The body is skipped, and M() runs instead, only when changed masked with 0x11 is
@@ -76,10 +78,10 @@ class CasinoScreenLambda(
                 val activity = captured0 as CasinoActivity
                 val navigator = activity.navigator()
                 val accountState = captured1 as O.b0_2<*>
-                val value = accountState.value as StateHandler?
+                val value = accountState.value as StateHandler<*>?
                 // Logged in when the account state is a success holding data
                 if (value?.state is SuccessState<*>) {
-                    val current = accountState.value as StateHandler?
+                    val current = accountState.value as StateHandler<*>?
                     val success = current?.state as SuccessState<*>
                     // A SuccessState with null data still leaves loggedIn false.
                     if (success.data != null) {
@@ -119,7 +121,7 @@ class CasinoScreenLambda(
                     // Search items get 0f on two corners, and all other items get 6f on all four.
                     // For example, a search item gives (6, 0, 0, 6).
                     val shape = E.c_2.b(corner, if (item.isCasinoSearch) 0f else corner, if (item.isCasinoSearch) 0f else corner, corner)
-                    val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background, shape)
+                    val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background.value.toLong(), shape)
                     composer.S(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
                     // reported changed, or H() returns O.l_2.a. Otherwise the stored instance is
@@ -132,10 +134,10 @@ class CasinoScreenLambda(
                         remembered = ClickLambda(navigator, item, onItemClick, 3)
                         composer.c0(remembered)
                     }
-                    val onClick = remembered as Function0<*>
+                    val onClick = remembered as () -> Unit
                     composer.q(false)
                     // The mask 0xe forwards only rowScope's bits from dirty.
-                    M.B_2.c(rowScope, selected, onClick, W.c_2.b(1303297827, BottomBarIcon(item, selected), composer), modifier, false, null, false,
+                    M.B_2.c(rowScope, selected, onClick, W.c_2.b(1303297827, BottomBarIcon(item, selected), composer), modifier, true, null, false,
                             null, itemColor, itemColor, composer, (dirty and 0xe) or 0x30000c00, 6)
                 }
             }
@@ -217,7 +219,7 @@ class CasinoScreenLambda(
                 val rectangle = j0.N_2.a
                 // The scrollbar is attached after the background, using the scroll state held in
                 // captured0.
-                val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background, rectangle), captured0 as t.C0_2)
+                val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background.value.toLong(), rectangle), captured0 as t.C0_2)
                 val arrangement = y.i_2.b
                 val alignment = c0.b.m
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
@@ -239,14 +241,14 @@ class CasinoScreenLambda(
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
                 val providersState = captured1 as O.b0_2<*>
-                val value = providersState.value as StateHandler?
+                val value = providersState.value as StateHandler<*>?
                 val state = value?.state
                 // This group is closed by q(false) just before the outer q(true). It must stay
                 // balanced even when the state is not a success.
                 composer.S(2094059691)
                 // Outside SuccessState, the column is emitted with no provider rows.
                 if (state is SuccessState<*>) {
-                    val current = providersState.value as StateHandler?
+                    val current = providersState.value as StateHandler<*>?
                     val currentState = if (current != null) {
                         current.state
                     } else {
@@ -310,8 +312,8 @@ class CasinoScreenLambda(
                         val borderShape = E.c_2.a(4f)
                         val borderBrush = j0.V_2(borderColor)
                         // The checkbox is drawn as a 25f box with a 1f outline and 4f corners.
-                        val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.I(BorderModifierNodeElement(borderWidth,
-                                borderBrush, borderShape)), 25f)
+                        val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.border(Dp(borderWidth),
+                                borderBrush, borderShape), 25f)
                         composer.S(-436033951)
                         val providerChanged = composer.i(provider)
                         var remembered = composer.H()
@@ -319,10 +321,10 @@ class CasinoScreenLambda(
                         // The toggle lambda is rebuilt only when provider is reported changed or
                         // nothing is stored yet.
                         if (providerChanged || remembered == O.l_2.a) {
-                            remembered = ProviderToggleLambda(6, provider, selectedIds)
+                            remembered = CasinoActionCallback(6, provider, selectedIds)
                             composer.c0(remembered)
                         }
-                        val onToggle = remembered as Function0<*>
+                        val onToggle = remembered as () -> Unit
                         composer.q(false)
                         // The whole 25f box is the click target, not just the inner mark.
                         val clickableModifier = androidx.compose.foundation.a_2.e(checkboxModifier, false, null, onToggle, 7)

@@ -52,8 +52,8 @@ class EvtaVioFragment : BaseFragment2() {
      * place.
      */
     private var hasResumed = false
-    private var refreshPending = false
-    private var reloading = false
+    var refreshPending = false
+    var reloading = false
     private var loadingDialog: LoadingDialog? = null
 
     fun getEvtaVioViewModel(): TicketViewModel2 = evtaVioViewModel
@@ -279,6 +279,9 @@ class EvtaVioFragment : BaseFragment2() {
             onSuccessReports(pair.second)
         }
     }
+
+    /** Refreshes the open/settled list after new tickets were shown, keeping the rows until it arrives. */
+    suspend fun reload() = reloadBets(false)
 
     fun reloadBets(reload: Boolean = true) {
         reloading = true

@@ -227,7 +227,7 @@ class SportEventsFragment : BaseFragment2() {
     fun clearAdapters() {
         (binding!!.workerImage as RecyclerView).adapter.let {
             if (it is EventAdapter) {
-                it.submitList(emptyList())
+                it.submitList(emptyList<EventUI>())
             }
             if (it is EventsAdapter) {
                 it.submitEvents(emptyList(), false)

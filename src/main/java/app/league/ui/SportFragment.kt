@@ -528,7 +528,7 @@ class SportFragment : BaseFragment() {
                     regionViewModel.loadExpandedRegions(
                         sportViewModel.lastUpdateTime,
                         false,
-                        regionViewModel.sportItems
+                        regionViewModel.sportItems as ArrayList<Long>
                     )
                 }
             }

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidge
  */
 class QuickAmountClickListener(
     private val fragment: WithdrawDialogFragment,
-    private val items: List<*>,
+    private val items: List<Number>,
     private val action: Int
 ) : View.OnClickListener {
 

@@ -45,7 +45,7 @@ class WithdrawButtonClickListener(
                         val sendable = fragment.paymentAmountViewModel
                         val userId = (Strings.userId?.toString()).orEmpty()
                         val event = StartCheckInFlowModel("example-br-self", userId)
-                        sendable.send(event)
+                        sendable.startCheckInFlow(event)
                     } else {
                         fragment.submitWithdrawal()
                     }

@@ -5,13 +5,11 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import app.config.AppConfig;
-
 import app.shared.Strings;
 
 /**
- * Defers a DAO save until a continuation arrives. Kind 0 saves promos, 1 saves regions and 2 saves
- * game groups.
+ * Defers a DAO save until a continuation arrives. Kind 0 replaces a sport's live events, 1 its
+ * pre-match events and 2 an event's game-group headers.
  */
 public final class DaoInvocation implements Function1 {
     public final int kind;
@@ -38,8 +36,8 @@ public final class DaoInvocation implements Function1 {
             case 1:
                 return Strings.saveRegions((EventDao) owner, list, timestamp, continuation);
             default:
-                // saveGameGroups takes the timestamp before the list, unlike the two event saves.
-                return AppConfig.saveGameGroups((GameGroupDao) owner, timestamp, list, continuation);
+                // The event id (kept in timestamp) comes before the list, unlike the two event saves.
+                return app.repository.GameGroupRepositoryKt.replaceGameGroupHeaders((GameGroupDao) owner, timestamp, list);
         }
     }
 

@@ -14,6 +14,8 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.push.PushRegistrar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 import app.base2.ComposeRoomUtils
 import app.sport.SportsDependencies
 
@@ -199,7 +201,7 @@ class JalvedorViewModel : ComposeRoomUtils {
 
     private suspend fun onTicketBetAdded(quote: Double) {
         // With no analytics instance, no event is sent.
-        PushRegistrar.tracker.firebaseAnalytics?.let {
+        (PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?)?.let {
             val bundle = Bundle()
             bundle.putDouble("ticket_quote_added", quote)
             it.a(bundle, "TicketBetAdded")
@@ -210,7 +212,7 @@ class JalvedorViewModel : ComposeRoomUtils {
         // TicketStarted fires only when a current ticket exists and its fetched items are an empty
         // list; a missing ticket sends nothing.
         if (items != null && items.isEmpty()) {
-            PushRegistrar.tracker.firebaseAnalytics?.let {
+            (PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?)?.let {
                 it.a(Bundle(), "TicketStarted")
             }
         }

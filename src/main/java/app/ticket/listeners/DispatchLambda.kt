@@ -100,7 +100,7 @@ class DispatchLambda(
                     val adapter2 = (fragment.binding!!.recycler as RecyclerView).adapter as? GameHeaderAdapter
                     val action = argument as EventAction
                     adapter2?.selectHeader((action as ChangeHeaderGame).id)
-                    EventsViewModel.selectGame(fragment.eventsViewModel, (action as ChangeHeaderGame).id, game.index, false, 28)
+                    EventsViewModel.selectGame(fragment.getEventsViewModel(), (action as ChangeHeaderGame).id, game.index, false, 28)
 
                     val decoration = fragment.headerItemDecoration
                     decoration.expanded = false
@@ -122,7 +122,7 @@ class DispatchLambda(
                 val game = arg as ChooseGameEvent
                 val fragment = target as SportFragment
                 if (game is GameChosen) {
-                    val adapterRef = fragment.adapterRef
+                    val adapterRef = fragment.listAdapterRef
                     val action = argument as EventAction
                     // If there is no adapter reference, or it yields no adapter, only the view
                     // model selection changes.
@@ -135,7 +135,7 @@ class DispatchLambda(
                     val decoration = fragment.headerItemDecoration
                     decoration.expanded = false
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.listAdapterRef
                     if (getListAdapter != null) {
                         val adapter2 = getListAdapter.get() as GameHeaderAdapter?
                         adapter2?.notifyDataSetChanged()
@@ -144,7 +144,7 @@ class DispatchLambda(
                     val decoration = fragment.headerItemDecoration
                     decoration.expanded = false
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.listAdapterRef
                     if (getListAdapter != null) {
                         val adapter = getListAdapter.get() as GameHeaderAdapter?
                         adapter?.notifyDataSetChanged()
@@ -191,18 +191,18 @@ class DispatchLambda(
                     // Headers of type 2 are selected at id + 10000. For example, id 5 of type 2
                     // selects 10005 and id 5 of type 1 selects 5.
                     val offset = if (event.type == 2) 10000 else 0
-                    val adapterRef = fragment.adapterRef
+                    val adapterRef = fragment.weakEventAdapter
                     if (adapterRef != null) {
                         val adapter = adapterRef.get() as GameHeaderAdapter?
                         adapter?.selectHeader(event.id + offset)
                     }
                     // Both header selections are reset to -1 before the game is chosen. The
                     // cleared branch does the same reset after refreshing the adapter.
-                    fragment.getEventsViewModel().setSelectedHeader(1, -1L)
-                    fragment.getEventsViewModel().setSelectedHeader(2, -1L)
-                    fragment.headerDecoration?.expanded = false
+                    fragment.liveEventsViewModel.setSelectedHeader(1, -1L)
+                    fragment.liveEventsViewModel.setSelectedHeader(2, -1L)
+                    fragment.stickyDecoration?.expanded = false
 
-                    val viewModel = fragment.getEventsViewModel()
+                    val viewModel = fragment.liveEventsViewModel
                     val isOutright = event.type == 2
                     val status = event.status
                     val isStatusOne = status == 1
@@ -212,21 +212,21 @@ class DispatchLambda(
                         SelectGameCoroutine(viewModel, event.id, game.index, isOutright, isStatusOne, isStatusZero, null), 2
                     )
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.weakEventAdapter
                     if (getListAdapter != null) {
                         val adapter2 = getListAdapter.get() as GameHeaderAdapter?
                         adapter2?.notifyDataSetChanged()
                     }
                 } else if (game is GameCleared) {
-                    fragment.headerDecoration?.expanded = false
+                    fragment.stickyDecoration?.expanded = false
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.weakEventAdapter
                     if (getListAdapter != null) {
                         val adapter = getListAdapter.get() as GameHeaderAdapter?
                         adapter?.notifyDataSetChanged()
                     }
-                    fragment.getEventsViewModel().setSelectedHeader(1, -1L)
-                    fragment.getEventsViewModel().setSelectedHeader(2, -1L)
+                    fragment.liveEventsViewModel.setSelectedHeader(1, -1L)
+                    fragment.liveEventsViewModel.setSelectedHeader(2, -1L)
                 } else {
                     throw NoWhenBranchException(9, false)
                 }
@@ -255,34 +255,34 @@ class DispatchLambda(
                 if (game is GameChosen) {
                     val event = action as ChangeHeaderGame
                     val offset = if (event.type == 2) 10000 else 0
-                    val adapterRef = fragment.adapterRef
+                    val adapterRef = fragment.matchAdapterRef
                     if (adapterRef != null) {
                         val adapter = adapterRef.get() as GameHeaderAdapter?
                         adapter?.selectHeader(event.id + offset)
                     }
 
-                    val viewModel2 = fragment.getEventsViewModel()
+                    val viewModel2 = fragment.liveViewModel
                     val index = game.index
                     EventsViewModel.selectGame(viewModel2, event.id, index, true, 24)
-                    fragment.headerDecoration?.expanded = false
+                    fragment.itemDecoration?.expanded = false
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.matchAdapterRef
                     if (getListAdapter != null) {
                         val adapter2 = getListAdapter.get() as GameHeaderAdapter?
                         adapter2?.notifyDataSetChanged()
                     }
                     // The header selection for this event's type is reset only after the game is
                     // selected and the adapter refreshed.
-                    fragment.getEventsViewModel().setSelectedHeader(event.type, -1L)
+                    fragment.liveViewModel.setSelectedHeader(event.type, -1L)
                 } else if (game is GameCleared) {
-                    fragment.headerDecoration?.expanded = false
+                    fragment.itemDecoration?.expanded = false
 
-                    val getListAdapter = fragment.adapterRef
+                    val getListAdapter = fragment.matchAdapterRef
                     if (getListAdapter != null) {
                         val adapter = getListAdapter.get() as GameHeaderAdapter?
                         adapter?.notifyDataSetChanged()
                     }
-                    fragment.getEventsViewModel().setSelectedHeader((action as ChangeHeaderGame).type, -1L)
+                    fragment.liveViewModel.setSelectedHeader((action as ChangeHeaderGame).type, -1L)
                 } else {
                     throw NoWhenBranchException(9, false)
                 }

@@ -271,12 +271,12 @@ public final class CardLayoutBinding implements ViewBinding {
     return (TextView) textView95;
   }
 
-  public final View getSubtitleText() {
-    return (View) tvEpisode;
+  public final Object getSubtitleText() {
+    return tvEpisode;
   }
 
-  public final View getAmountText() {
-    return (View) view56;
+  public final Object getAmountText() {
+    return view56;
   }
 
   /** The update button, which the activity enables again after a failed download. */

@@ -209,4 +209,17 @@ public final class CardProgressBinding implements ViewBinding {
     public final Object getDonationHeader() {
         return workerImage;
     }
+
+    // The home casino game card's names (variant 7: app.home.HomeCasinoGameAdapter).
+    public final ConstraintLayout getContentLayout() {
+        return (ConstraintLayout) rootView;
+    }
+
+    public final ImageView getMainImage() {
+        return (ImageView) progress;
+    }
+
+    public final ImageView getBadgeImage() {
+        return (ImageView) webView;
+    }
 }

@@ -41,6 +41,25 @@ class DefaultAutocompleteTextViewWidget(
         (binding?.recyclerViewValues?.adapter as? AutocompleteAdapter)?.submitList(items)
     }
 
+    companion object {
+        /**
+         * The value's tap (what bind's own listener does): with choices, the background shows the
+         * list opening or closing, the list toggles and the form hears of the open.
+         */
+        @JvmStatic
+        fun onDropdownClicked(widget: DefaultAutocompleteTextViewWidget, binding: DefaultAutocompleteBinding) {
+            widget.context.hideKeyboard(binding.root)
+            if (binding.recyclerViewValues.adapter?.itemCount != 0) {
+                binding.valueText.setBackgroundResource(
+                    if (widget.recyclerVisible) AppResources.drawable.background_edit_text_unfocused
+                    else AppResources.drawable.background_edit_text_open
+                )
+                widget.toggleRecycler()
+                widget.event?.invoke(OpenDropDownEvent(widget.item.id))
+            }
+        }
+    }
+
     override fun bind(editTextUI: DefaultEditTextUI) {
         item = editTextUI
         binding = DefaultAutocompleteBinding.inflate(LayoutInflater.from(context), this, true)

@@ -150,7 +150,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
     }
 
-    var paymentMethod: PaymentMethodUI? = null
+    @set:JvmName("assignPaymentMethod") var paymentMethod: PaymentMethodUI? = null
 
     fun setPaymentMethod(paymentMethodUI: PaymentMethodUI) {
         paymentMethod = paymentMethodUI

@@ -24,7 +24,7 @@ class PhoneNumbersWidget @JvmOverloads constructor(
     var pattern: String? = null
 
     var onValidChanged: ((item: Boolean) -> Unit)? = null
-    var onNumberChanged: ((item: String) -> Unit)? = null
+    @set:JvmName("assignOnNumberChanged") var onNumberChanged: ((item: String) -> Unit)? = null
 
     private fun getBinding() = binding!!
 

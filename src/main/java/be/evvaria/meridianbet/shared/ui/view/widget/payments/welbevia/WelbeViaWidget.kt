@@ -293,7 +293,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             return year?.let { it >= currentYear } == true
         }
 
-    fun setCardSelectedListener(listener: ((Any?) -> Any?)?) {
+    @JvmName("setCardSelectedListenerFunction") fun setCardSelectedListener(listener: ((Any?) -> Any?)?) {
         cardSelectedListener = listener
         // Removing a card reports null to whichever listener is set when the removal happens, not
         // the one passed here.

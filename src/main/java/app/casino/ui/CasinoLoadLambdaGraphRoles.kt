@@ -1,0 +1,44 @@
+// Out of the build: kind 1 of app/casino/ui/CasinoLoadLambda.kt (moved unchanged), the compiled
+// content of a lazy list of game rows; no file constructs it, and the key, content-type and row
+// classes it calls (GameKeyLambda, IndexedKeyLambda, ContentTypeLambda, GameRowContent) exist
+// nowhere.
+package app.casino.ui
+
+import z.H
+import app.gamerow.GameRowContent
+import app.keys.GameKeyLambda
+import app.lambdas.ContentTypeLambda
+import app.lazylist.IndexedKeyLambda
+
+class CasinoLoadLambda {
+    /**
+     * The constructor stores selectionState in captured1 and items in captured2, which is not the
+     * parameter order. The casts in invoke depend on this.
+     */
+    constructor(
+        games: ArrayList<*>,
+        selectionState: O.b0_2<*>,
+        items: List<*>,
+        scope: tf.e_2,
+        visibilityState: O.b0_2<*>,
+    ) : this(1, games, scope, selectionState, items, visibilityState)
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        else -> {
+            val lazyScope = p1 as z.f_2
+            val keySelector = GameKeyLambda(3)
+            val games = captured0 as ArrayList<*>
+            // The item count is read once. An empty list gives no rows.
+            val size = games.size
+            val key = IndexedKeyLambda(10, keySelector, games)
+            val contentType = ContentTypeLambda(games, 8)
+            val selectionState = captured1 as O.b0_2<*>
+            val coroutineScope = scope
+            val visibilityState = captured3 as O.b0_2<*>
+            val items = captured2 as List<*>
+            val content = GameRowContent(games, selectionState, items, coroutineScope, visibilityState)
+            lazyScope.H(size, key, contentType, W.b(content, -1091073711, true))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.casino.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.casino.gamemodal.GameModalDetails
+import app.casino.gamemodal.GameModalDialog
+import app.casino.gamemodal.LaunchGameButton
+import app.casino.gamemodal.TryForFreeButton
+import app.events.GameSelection
+import app.navigation.CasinoNavigator
+import app.theme.LocalColors
+import be.evvaria.meridianbet.casino.CasinoActivity
+import callbacks.EventCallback
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+import casino.mapper.toCasinoGame
+import casino.model.GameLaunchEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import routes.RouteGameSelected
+import routes.RouteLaunchGame
+import kotlin.jvm.internal.Ref
+
+// The parts of the casino lobby's Scaffold (CasinoScreenContent) and of its game sheet
+// (CasinoContent).
+
+/**
+ * The lobby's pages (casino.sections.CasinoScreen). A game picked there is handed to the activity
+ * as RouteGameSelected and opens the game sheet; the providers button opens the providers filter.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CasinoScreenBody(
+    activity: CasinoActivity,
+    isUserLoggedIn: State<StateHandler<MyAccountUI?>?>,
+    onEvent: (Any?) -> Unit,
+    scope: CoroutineScope,
+    showGameModal: MutableState<Boolean>,
+    showProviders: MutableState<Boolean>,
+    sheetState: ModalBottomSheetState,
+) {
+    val onGameSelected: (GameSelection) -> Unit = { onEvent(RouteGameSelected(it.game, it.section)) }
+    val shownRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showGameModal }
+    val hiddenRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showProviders }
+    casino.sections.CasinoScreen(
+        activity,
+        isUserLoggedIn,
+        EventCallback { onEvent(it) },
+        CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
+        CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
+        activity.casinoUIViewModel,
+        { activity.casinoUIViewModel.isProvidersVisible.value = true },
+        null,
+        activity.casinoGamesViewModel,
+    )
+}
+
+/** The Scaffold's snackbar slot: the lobby's header (CasinoScreenLambda kind 0). */
+@Composable
+fun CasinoSnackbarHost(activity: CasinoActivity, isUserLoggedIn: State<StateHandler<MyAccountUI?>?>, onEvent: (Any?) -> Unit) {
+    val hostState = remember { SnackbarHostState() }
+    CasinoScreenLambda(activity, isUserLoggedIn, onEvent, 0).invoke(hostState, currentComposer, 0)
+}
+
+/** The lobby's bottom bar: the menu's bottom-bar items (CasinoScreenLambda kind 1). */
+@Composable
+fun CasinoBottomBar(onEvent: (Any?) -> Unit, activity: CasinoActivity) {
+    val items = activity.leftMenuViewModelLazy.value.bottomBarItems.observeAsState()
+    val list = (items.value as? List<*>)?.filterIsInstance<BottomBarItemUI>() ?: emptyList()
+    if (list.isNotEmpty()) {
+        val navigator = remember(activity) { CasinoNavigator(activity.casinoUIViewModel) }
+        BottomNavigation(backgroundColor = LocalColors.current.navigationBackground) {
+            // A tap hands the item's id to the activity's menu handler, as the home screen's bottom bar does.
+            val onItemClick: (BottomBarItemUI) -> Unit = { activity.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.id)) }
+            CasinoScreenLambda(list, navigator, onItemClick).invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The bottom sheet of the lobby: the picked game (CasinoViewModel.selectedGame) with its launch
+ * buttons while showGameModal is set. A launch goes to the activity as RouteLaunchGame.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CasinoGameSheet(
+    showGameModal: MutableState<Boolean>,
+    showProviders: MutableState<Boolean>,
+    isUserLoggedIn: State<StateHandler<MyAccountUI?>?>,
+    activity: CasinoActivity,
+    event: (Any?) -> Unit,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+) {
+    val close: () -> Unit = {
+        showGameModal.value = false
+        scope.launch { sheetState.hide() }
+    }
+    Column(Modifier.fillMaxWidth().background(LocalColors.current.modalBackground)) {
+        // The sheet needs content of some height even while nothing is shown in it.
+        Spacer(Modifier.height(1.dp))
+        if (showGameModal.value && !showProviders.value) {
+            val viewModel = activity.casinoUIViewModel
+            val game = viewModel.selectedGame.value.toCasinoGame()
+            GameModalDialog(Modifier.align(Alignment.End), close)
+            GameModalDetails(Modifier.fillMaxWidth(), game)
+            val launch: (String) -> Unit = { mode ->
+                event(RouteLaunchGame(GameLaunchEvent(game.name ?: "", game.id, game.providerId, mode,
+                    game.sectionId, viewModel.tabIndex, game.alternativeLaunchType, "STANDARD")))
+                close()
+            }
+            Column(Modifier.padding(20.dp)) {
+                LaunchGameButton(Modifier.fillMaxWidth(), false, { launch("REAL") }, { })
+                TryForFreeButton(Modifier, LocalColors.current.accent, { launch("FUN") })
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.palette
+
+import androidx.compose.runtime.Composer
+import O.l
+import app.theme.AppColors
+import app.theme.LocalColors
+
+/** The lobby's colours in the packed form (Color.value) that the compiled compose groups pass on. */
+object Palette {
+    class Colors(val background: Long, val border: Long, val accent: Long)
+
+    /** The colours the composition provides (LocalColors). */
+    @JvmStatic
+    fun current(composer: Composer): Colors {
+        val colors = composer.l(LocalColors.colors) as AppColors
+        return Colors(colors.background.value.toLong(), colors.divider.value.toLong(), colors.accent.value.toLong())
+    }
+}
