@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.api.model.GeoLocation;
 import app.api.model.Message2;
 import app.api.model.Section2;
@@ -50,6 +53,8 @@ public final class AppConfig {
 
     private static AppConfig instance;
     private static AppSettings settings;
+    /** The user the running chat was started for (its profile goes to the assistant). */
+    private static OracleChatUserDataUI profile;
 
     private AppConfig() {
     }
@@ -96,6 +101,7 @@ public final class AppConfig {
         config.linkHandling = 2;
         settings = config;
         session.userId = chat.userId;
+        profile = userData;
         instance = new AppConfig();
 
         BotsServiceController controller = new BotsServiceController((MeridianApp) app);
@@ -263,6 +269,7 @@ public final class AppConfig {
         session.controller = null;
         session.userId = null;
         settings = null;
+        profile = null;
         instance = null;
     }
 
@@ -281,6 +288,49 @@ public final class AppConfig {
         receiver.closing = false;
         receiver.setState(1);
         new Thread(new SocketTask(0, receiver, true, receiver.urlBuilder)).start();
+    }
+
+    /**
+     * The socket message that gives the assistant the user's profile (the profile's data: names,
+     * email, country), addressed like every message of the session; null without a session.
+     */
+    public static JSONObject profileMessage(OracleChatUserDataUI profile) throws JSONException {
+        ChatSettings chat = settings != null ? settings.settings : null;
+        if (profile == null || chat == null) {
+            return null;
+        }
+        JSONObject to = new JSONObject();
+        to.put("type", "bot");
+        to.put("id", chat.channelId);
+        JSONObject message = new JSONObject();
+        message.put("to", to);
+        message.put("userId", chat.userId);
+        message.put("profile", new JSONObject(profile.getData()));
+        return message;
+    }
+
+    /**
+     * The player signed in while a chat runs: the profile is sent again, at once when the socket is
+     * open, else when it next opens.
+     */
+    public static void onLogin() {
+        if (!isInitialized()) {
+            logNotInitialized("onLogin");
+            return;
+        }
+        ChatSocketReceiver receiver = ChatSocketReceiver.instance;
+        receiver.needsProfileSync = true;
+        if (receiver.state == 2 && receiver.socket != null && profile != null) {
+            try {
+                JSONObject message = profileMessage(profile);
+                if (message != null) {
+                    receiver.needsProfileSync = false;
+                    receiver.socket.send(message.toString());
+                }
+            } catch (JSONException e) {
+                Log.e("BotsSDK", "Unable to send the profile", e);
+            }
+        }
     }
 
     /** The connection was lost: an opening of the chat that waited for it is given up. */

@@ -131,7 +131,11 @@ public final class MyBetsExpandedViewBinding implements ViewBinding {
   @NonNull
   public final NumericTicketKeyboardWidget keyboard;
 
-  public MyBetsExpandedViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView ticketStatusLabel, @NonNull TextView ticketStatusText, @NonNull TextView dateLabel, @NonNull TextView dateText, @NonNull TextView stakeLabel, @NonNull TextView stakeValue, @NonNull TextView totalOddLabel, @NonNull TextView maximumPriceText, @NonNull TextView combinationsLabel, @NonNull TextView combinationsText, @NonNull Group combinationGroup, @NonNull TextView minimumPayoutLabel, @NonNull TextView maximumPayoutLabel, @NonNull TextView maxPotentialPayoutText, @NonNull Group potentialPayoutGroup, @NonNull TextView payoutLabel, @NonNull TextView payoutText, @NonNull Group pendingGroup, @NonNull TextView noBonusLabel, @NonNull TextView noBonusText, @NonNull TextView bonusValueLabel, @NonNull TextView bonusValueText, @NonNull Group bonusGroup, @NonNull TextView payinTaxLabel, @NonNull TextView payinTaxText, @NonNull Group payinTaxGroup, @NonNull TextView minPayoutTaxLabel, @NonNull TextView minBetwinTaxText, @NonNull Group minPayoutTaxGroup, @NonNull TextView maxPayoutTaxLabel, @NonNull TextView maxBetwinTaxText, @NonNull Group maxPayoutTaxGroup, @NonNull TextView cashOutLabel, @NonNull Button cashOutButton, @NonNull Button repeatButton, @NonNull TicketAutoCashWidget autoCashWidget, @NonNull NumericTicketKeyboardWidget keyboard) {
+  /** The filter view the keyboard's empty event hides. */
+  @NonNull
+  public final android.view.View filterView;
+
+  public MyBetsExpandedViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView ticketStatusLabel, @NonNull TextView ticketStatusText, @NonNull TextView dateLabel, @NonNull TextView dateText, @NonNull TextView stakeLabel, @NonNull TextView stakeValue, @NonNull TextView totalOddLabel, @NonNull TextView maximumPriceText, @NonNull TextView combinationsLabel, @NonNull TextView combinationsText, @NonNull Group combinationGroup, @NonNull TextView minimumPayoutLabel, @NonNull TextView maximumPayoutLabel, @NonNull TextView maxPotentialPayoutText, @NonNull Group potentialPayoutGroup, @NonNull TextView payoutLabel, @NonNull TextView payoutText, @NonNull Group pendingGroup, @NonNull TextView noBonusLabel, @NonNull TextView noBonusText, @NonNull TextView bonusValueLabel, @NonNull TextView bonusValueText, @NonNull Group bonusGroup, @NonNull TextView payinTaxLabel, @NonNull TextView payinTaxText, @NonNull Group payinTaxGroup, @NonNull TextView minPayoutTaxLabel, @NonNull TextView minBetwinTaxText, @NonNull Group minPayoutTaxGroup, @NonNull TextView maxPayoutTaxLabel, @NonNull TextView maxBetwinTaxText, @NonNull Group maxPayoutTaxGroup, @NonNull TextView cashOutLabel, @NonNull Button cashOutButton, @NonNull Button repeatButton, @NonNull TicketAutoCashWidget autoCashWidget, @NonNull NumericTicketKeyboardWidget keyboard, @NonNull android.view.View filterView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.ticketStatusLabel = ticketStatusLabel;
@@ -171,6 +175,7 @@ public final class MyBetsExpandedViewBinding implements ViewBinding {
     this.repeatButton = repeatButton;
     this.autoCashWidget = autoCashWidget;
     this.keyboard = keyboard;
+    this.filterView = filterView;
   }
 
   @Override
@@ -258,7 +263,9 @@ public final class MyBetsExpandedViewBinding implements ViewBinding {
     if (autoCashWidget == null) throw missing(rootView, be.evvaria.meridianbet.common.R.id.my_bets_auto_cash_widget);
     NumericTicketKeyboardWidget keyboard = rootView.findViewById(be.evvaria.meridianbet.common.R.id.my_bets_keyboard);
     if (keyboard == null) throw missing(rootView, be.evvaria.meridianbet.common.R.id.my_bets_keyboard);
-    return new MyBetsExpandedViewBinding((ConstraintLayout) rootView, closeButton, ticketStatusLabel, ticketStatusText, dateLabel, dateText, stakeLabel, stakeValue, totalOddLabel, maximumPriceText, combinationsLabel, combinationsText, combinationGroup, minimumPayoutLabel, maximumPayoutLabel, maxPotentialPayoutText, potentialPayoutGroup, payoutLabel, payoutText, pendingGroup, noBonusLabel, noBonusText, bonusValueLabel, bonusValueText, bonusGroup, payinTaxLabel, payinTaxText, payinTaxGroup, minPayoutTaxLabel, minBetwinTaxText, minPayoutTaxGroup, maxPayoutTaxLabel, maxBetwinTaxText, maxPayoutTaxGroup, cashOutLabel, cashOutButton, repeatButton, autoCashWidget, keyboard);
+    android.view.View filterView = rootView.findViewById(be.evvaria.meridianbet.common.R.id.my_bets_filter_view);
+    if (filterView == null) throw missing(rootView, be.evvaria.meridianbet.common.R.id.my_bets_filter_view);
+    return new MyBetsExpandedViewBinding((ConstraintLayout) rootView, closeButton, ticketStatusLabel, ticketStatusText, dateLabel, dateText, stakeLabel, stakeValue, totalOddLabel, maximumPriceText, combinationsLabel, combinationsText, combinationGroup, minimumPayoutLabel, maximumPayoutLabel, maxPotentialPayoutText, potentialPayoutGroup, payoutLabel, payoutText, pendingGroup, noBonusLabel, noBonusText, bonusValueLabel, bonusValueText, bonusGroup, payinTaxLabel, payinTaxText, payinTaxGroup, minPayoutTaxLabel, minBetwinTaxText, minPayoutTaxGroup, maxPayoutTaxLabel, maxBetwinTaxText, maxPayoutTaxGroup, cashOutLabel, cashOutButton, repeatButton, autoCashWidget, keyboard, filterView);
   }
 
   private static NullPointerException missing(android.view.View rootView, int id) {

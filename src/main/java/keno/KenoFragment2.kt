@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.common.R
 import app.base2.BaseFragment2
 import app.viewmodel.CasinoLobbyViewModel
 import app.viewmodel.RefreshContinuation
-import app.ui.binding.CardLayoutBinding
+import app.databinding.FragmentKenoBinding as CardLayoutBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.binding.WebCardBinding
 import app.ui.dialogs.ViewUtils
@@ -117,9 +117,9 @@ class KenoFragment2 : BaseFragment2() {
         // Both keyboards are cleared by the numbers count, so amountText needs at least as many
         // children as subtitleText.
         for (i in 0 until numbersCount) {
-            numbers.rootLayout.getChildAt(i).findViewById<ToggleButton>(R.id.toggle_item).isChecked =
+            numbers.rootLayout.getChildAt(i).requireViewById<ToggleButton>(R.id.toggle_item).isChecked =
                 false
-            games.rootLayout.getChildAt(i).findViewById<ToggleButton>(R.id.toggle_item).isChecked =
+            games.rootLayout.getChildAt(i).requireViewById<ToggleButton>(R.id.toggle_item).isChecked =
                 false
         }
 
@@ -162,10 +162,10 @@ class KenoFragment2 : BaseFragment2() {
             for (index in 0 until subtitleText.rootLayout.childCount) {
                 val subTwo =
                     subtitleText.rootLayout.getChildAt(index)
-                        .findViewById<ToggleButton>(R.id.toggle_item)
+                        .requireViewById<ToggleButton>(R.id.toggle_item)
                 val subThree =
                     amountText.rootLayout.getChildAt(index)
-                        .findViewById<ToggleButton>(R.id.toggle_item)
+                        .requireViewById<ToggleButton>(R.id.toggle_item)
 
                 (index + 1).toString().also {
                     subTwo.text = it
@@ -206,14 +206,14 @@ class KenoFragment2 : BaseFragment2() {
             // games.
             for (i in 0 until subtitleText.rootLayout.childCount) {
                 subtitleText.rootLayout.getChildAt(i)
-                    .findViewById<ToggleButton>(R.id.toggle_item).setOnClickListener(
+                    .requireViewById<ToggleButton>(R.id.toggle_item).setOnClickListener(
                         KenoToggleClickListener(
                             this@KenoFragment2, i,
                             0
                         )
                     )
                 amountText.rootLayout.getChildAt(i)
-                    .findViewById<ToggleButton>(R.id.toggle_item).setOnClickListener(
+                    .requireViewById<ToggleButton>(R.id.toggle_item).setOnClickListener(
                         KenoToggleClickListener(
                             this@KenoFragment2, i,
                             1
@@ -266,7 +266,7 @@ class KenoFragment2 : BaseFragment2() {
         } else {
             // 0 means nothing was checked before, so there is no toggle to uncheck.
             if (other != 0) {
-                keyboard.rootLayout.getChildAt(other - 1).findViewById<ToggleButton>(R.id.toggle_item).isChecked =
+                keyboard.rootLayout.getChildAt(other - 1).requireViewById<ToggleButton>(R.id.toggle_item).isChecked =
                     false
             }
             if (type == "NUMBER_SELECTION") {
@@ -290,7 +290,7 @@ class KenoFragment2 : BaseFragment2() {
         }
 
         keyboard.rootLayout.getChildAt(index - 1)
-            .findViewById<ToggleButton>(R.id.toggle_item).isChecked = true
+            .requireViewById<ToggleButton>(R.id.toggle_item).isChecked = true
 
         updateButtonStates()
     }

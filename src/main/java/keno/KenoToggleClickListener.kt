@@ -1,7 +1,7 @@
 package keno
 
 import android.view.View
-import app.ui.binding.KenoToggleButtonsBinding
+import app.ui.binding.StatefulItemBinding as KenoToggleButtonsBinding
 
 class KenoToggleClickListener(
     val fragment: KenoOptionsFragment,

@@ -48,7 +48,10 @@ data class ChangeHeaderGame(
     val type: Int,
     val groups: List<EventPosition>,
     val sportType: Int
-) : EventAction()
+) : EventAction() {
+    /** The sport whose header was tapped (the live screen's name for [id]). */
+    val sportId: Long get() = id
+}
 
 /** "Total offer" of a sport: [type] 2 opens the live list of the sport, else its pre-match list. */
 data class TotalOfferClicked(val id: Long, val type: Int) : EventAction()
@@ -82,3 +85,14 @@ data class LeagueSelected(val leagueId: Long, val regionId: Long) : EventAction(
 
 /** An action that the screen has nothing to do for. */
 object IgnoredAction : EventAction()
+
+/** A message for the screen to show (the live list's rows report it). */
+data class ShowMessageEvent(val message: String) : EventAction()
+
+/* The names the live betting screen (LiveSportFragment) uses for the list's actions. */
+typealias ListEvent = EventAction
+typealias ToggleEvent = AddRemoveSelection
+typealias FavoriteEvent = FavoriteLeagueClicked
+
+/** The live screen's sports row (selected sport id, outright flag, without counts, listener). */
+typealias MatchListAdapter = SportAdapter

@@ -27,9 +27,4 @@ object AppConfig {
 
     /** The menu id of the screen on show (9 is home). */
     val platformId: Int get() = SharedUtils.lastSeenCode
-
-    /** Replaces the stored game groups (headers) of an event. */
-    @JvmStatic
-    suspend fun saveGameGroups(dao: app.room.event.GameGroupDao, eventId: Long, headers: List<*>): Any? =
-        app.repository.replaceGameGroupHeaders(dao, eventId, headers)
 }

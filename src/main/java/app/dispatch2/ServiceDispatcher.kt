@@ -285,6 +285,10 @@ class ServiceDispatcher {
         }
     }
 
+    /** Kind 10 (the chat's config): the id of the running chat session, null while no chat runs. */
+    val activeSessionToken: String?
+        get() = if (ChatSdk.isInitialized()) ChatSdk.session.userId else null
+
     /** The navigation sync's name for [fetchNavigation]. */
     suspend fun fetchNavigationItems(): Any = fetchNavigation()
 

@@ -43,6 +43,12 @@ data class ErrorResponse(
 
     fun code(): String? = errorCode
 
+    /** The server's messages, joined as getJoinedErrorMessages gives them; null when it sent none. */
+    val message: String? get() = getJoinedErrorMessages()
+
+    /** The error code, as code() gives it. */
+    val code: String? get() = errorCode
+
     fun getErrorMessages(): ArrayList<String>? {
         return errorMessages
     }

@@ -22,12 +22,14 @@ import app.ticket.JalvedorEvent
 import app.ticket.EmptyEvent
 import app.ticket.TicketEvent
 import app.ui.binding.AccountTicketBinding
-import app.ui.binding.GetActiveEventsContinuation
+import app.evtavio.ticket.firstButton
+import databinding.MyBetsExpandedViewBinding as GetActiveEventsContinuation
 import app.ui.binding.TicketDetailsBinding
 import app.ui.binding.TicketFastCodeBinding
 import app.ui.dialogs.parseDoubleOrZero
 import app.ui.dialogs.setVisible
 import app.ui.dialogs.setVisibleOrHidden
+import androidx.compose.ui.focus.a
 import app.provider.bridge.SportFilterDialog
 import app.ui.payments.PaymentAutocompleteView
 import app.ui.payments.PaymentTextInputView
@@ -221,7 +223,7 @@ class WidgetCallback(
                 (target as UniversalAutocompleteWidget).onItemSelected(p1 as AutocompleteUI)
             }
             18 -> {
-                (target as ChooseExclusionWidget).selectLimit(p1 as ExclusionLimitUI)
+                (target as ChooseExclusionWidget).selectExclusion(p1 as ExclusionLimitUI)
             }
             19 -> {
                 val item = p1 as LimitTransaction
@@ -266,11 +268,11 @@ class WidgetCallback(
                 (target as EvtaVioExpandedView).ticketListener?.invoke(ticketEvent)
             }
             26 -> {
-                // A position of -1 disables the badge button. Any other position enables it.
+                // A position of -1 disables the confirm (give answer) button. Any other position enables it.
                 val position = p1 as Int
                 val target = target as SolroLixDialog
                 target.selectedPosition = position
-                (target.binding!!.badge as Button).isEnabled = position != -1
+                (target.binding!!.btnGiveAnswer as Button).isEnabled = position != -1
             }
 
             27 -> {

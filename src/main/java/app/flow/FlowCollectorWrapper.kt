@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.flow
  */
 class FlowCollectorWrapper<T>(private val block: suspend (FlowCollector<T>) -> Unit) : Flow<T> {
 
+    /** A flow of that one value; kind is the compiled form's default-argument mask and is not read. */
+    constructor(value: T, kind: Int) : this({ it.emit(value) })
+
     private val safe: Flow<T> = flow { block(this) }
 
     override suspend fun collect(collector: FlowCollector<T>) = safe.collect(collector)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
 import app.donation.ItemDiffCallback
-import app.ui.binding.ContentSwitcherBinding
+import app.ui.binding.LimitPeriodBinding as ContentSwitcherBinding
 import app.ui.dialogs.setVisible
 import app.view.inflate
 import be.evvaria.meridianbet.common.R

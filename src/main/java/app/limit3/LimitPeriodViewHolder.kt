@@ -1,7 +1,7 @@
 package app.limit3
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContentSwitcherBinding
+import app.ui.binding.LimitPeriodBinding as ContentSwitcherBinding
 import be.evvaria.meridianbet.common.R
 
 class LimitPeriodViewHolder(

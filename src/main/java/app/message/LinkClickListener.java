@@ -30,7 +30,7 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MessageAdapter adapter = this.controller.messageAdapter;
-                int linkMode = adapter.settings.linkMode;
+                int linkMode = adapter.settings.linkHandling;
                 if (linkMode == 2) {
                     MessageAdapter.openUrl(adapter, link);
                 } else {
@@ -42,7 +42,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 MessageAdapter adapter = this.controller.messageAdapter;
-                int linkMode = adapter.settings.linkMode;
+                int linkMode = adapter.settings.linkHandling;
                 if (linkMode == 2) {
                     MessageAdapter.openUrl(adapter, link);
                 } else {
@@ -54,7 +54,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             default: {
                 MessageAdapter adapter = this.controller.messageAdapter;
-                int linkMode = adapter.settings.linkMode;
+                int linkMode = adapter.settings.linkHandling;
                 if (linkMode == 2) {
                     MessageAdapter.openUrl(adapter, link);
                 } else {

@@ -38,7 +38,7 @@ public final class MaskTransformation implements Transformation {
     }
 
     @Override
-    public final String cacheKey() {
+    public final String key() {
         // The key includes the mask's entry name, so each mask is cached separately.
         return "MaskTransformation(maskId=" + this.context.getResources().getResourceEntryName(this.maskId) + ")";
     }

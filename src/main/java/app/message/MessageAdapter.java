@@ -86,7 +86,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * before starting a new one.
      */
     public Timer reminderTimer;
-    public final ArrayList otherHolders;
+    public final ArrayList<ScheduleController> otherHolders;
     public final ArrayList userHolders;
     public final List messages;
     public final Resources resources;
@@ -311,6 +311,18 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         return list.isEmpty() ? null : list;
     }
 
+    /** Stops every chat player that is playing (the players stay for the caller to release). */
+    public final void stopMediaPlayers() {
+        final ArrayList players = getAudioPlayers();
+        if (players != null) {
+            for (final Object player : players) {
+                if (((MediaPlayer) player).isPlaying()) {
+                    ((MediaPlayer) player).stop();
+                }
+            }
+        }
+    }
+
     public static Picasso getImageLoader(final MessageAdapter messageAdapter) {
         return messageAdapter.imageLoader;
     }
@@ -527,7 +539,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             // attachment widths.
             final int n2 = (int) ((n - adapterResources.getDimension(2131165772) - adapterResources.getDimension(2131165772)) * 0.9);
             final View bubbleLayout = messageViewHolder.bubbleLayout;
-            ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).P = n2;
+            ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).matchConstraintMaxWidth = n2;
             final ViewGroup.MarginLayoutParams bubbleParams = (ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams();
             final Context context = x.activity;
             bubbleParams.setMarginEnd((int) context.getResources().getDimension(2131165260));

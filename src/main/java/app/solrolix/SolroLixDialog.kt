@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
 import app.quateria.NumberButtonAdapter
-import app.ui.binding.ListItemBinding
+import app.databinding.SolroLixDialogBinding as ListItemBinding
 import be.evvaria.meridianbet.common.R
 
 class SolroLixDialog : HiltBottomSheetFragment() {

@@ -1,7 +1,7 @@
 package app.solrolix
 
 import android.view.View
-import app.ui.binding.ContentSwitcherBinding
+import app.databinding.FragmentSolroLixBinding as ContentSwitcherBinding
 import app.ui.dialogs.ViewUtils
 
 class SolroLixPlayToggle(

@@ -290,9 +290,9 @@ public final class ConversationController implements PermissionCallback
 			// pause audio once if any audio source is playing
 			audio:
 			{
-				if (fragment.adapter != null && MessageAdapter.getActiveMediaPlayers() != null) {
+				if (fragment.adapter != null && MessageAdapter.getAudioPlayers() != null) {
 					fragment.adapter.getClass();
-					ArrayList<ScheduleController> players = AudioPlayer.scheduleHolders;
+					ArrayList<ScheduleController> players = AudioPlayer.primaryPlayers;
 					if (players != null) {
 						for (ScheduleController player : players) {
 							MediaPlayer recyclerMediaPlayer = player.audioPlayer.player;
@@ -304,7 +304,7 @@ public final class ConversationController implements PermissionCallback
 						}
 					}
 
-					ArrayList<MessageViewHolder> holders = AudioPlayer.messageHolders;
+					ArrayList<MessageViewHolder> holders = AudioPlayer.secondaryPlayers;
 					if (holders != null) {
 						for (MessageViewHolder holder : holders) {
 							MediaPlayer recyclerMediaPlayer = holder.userBinder.player;

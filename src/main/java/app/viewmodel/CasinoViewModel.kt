@@ -57,6 +57,11 @@ class CasinoViewModel(
     val errorState = mutableStateOf(false)
     /** Whether the lobby shows the providers filter (CasinoProvidersSection). */
     val isProvidersVisible = mutableStateOf(false)
+    /** The states the lobby's small jobs set: SetStateBlock, SetStateCoroutine, SetStateValueJob, SetSelectedValueJob. */
+    val stateLiveData = MutableLiveData<Any?>()
+    val notificationsState = mutableStateOf<app.ui.NotificationsUiState?>(null)
+    val messagesState = MutableLiveData<app.state.MessagesState>()
+    var resultsState: app.state.SelectedValue? = null
 
     var category: String
         get() = categoryState.value

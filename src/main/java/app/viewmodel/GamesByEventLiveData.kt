@@ -23,7 +23,7 @@ class GamesByEventLiveData(
         scope.emitSource(
             MappedFlow(
                 FlowMapper(
-                    GamesByTemplateFlow(gameDataSource, value.eventId, value.templateIds, null)
+                    GamesByTemplateFlow(gameDataSource, value.eventId, value.templateIds)::collect
                 ).flowOn(Dispatchers.IO),
                 28
             ).asLiveData()

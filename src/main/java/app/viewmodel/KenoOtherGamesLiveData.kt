@@ -25,9 +25,8 @@ class KenoOtherGamesLiveData(
                     GameListByEventFlow(
                         gameDataSource,
                         value.currentEventId,
-                        value.nonOtherTemplateIds,
-                        null
-                    )
+                        value.nonOtherTemplateIds
+                    )::invoke
                 ).flowOn(Dispatchers.IO),
                 19
             ).asLiveData()

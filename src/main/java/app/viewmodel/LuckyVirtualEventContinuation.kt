@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetFirstVirtualEventIdValue
 private suspend fun ResultProcessor.luckyVirtualEvent() {
         val currentState = eventUseCase.fetch()
         // Unless the fetch succeeds, nothing is posted and categoryState keeps its value.
-        if (currentState !is SuccessState) return
+        if (currentState !is SuccessState<*>) return
         val value = GetFirstVirtualEventIdValue("LUCKY6")
         val subtype = value.subtype
         // First event of the subtype that is still ahead of the current time

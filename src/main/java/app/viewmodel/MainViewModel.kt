@@ -353,6 +353,8 @@ class MainViewModel(
 
     val balance: LiveData<ResultState<MyAccountUI>> get() = balanceResult
     val depositFilter: LiveData<ResultState<DepositValue>> get() = depositResult
+    // The password forms' checks (submitFormValues) post to depositResult.
+    val validationResult: LiveData<ResultState<DepositValue>> get() = depositResult
     val depositProgress = MutableLiveData<Any?>()
     val errorMessage = MutableLiveData<Any?>()
     val refreshTrigger: MutableLiveData<Any> get() = balanceInput

@@ -10,7 +10,7 @@ import of.Y_2
 class ObserveLiveDataSourceTask(
     private val owner: LimitViewModel
 ) {
-    suspend fun run(scope: LiveDataScope<Any>) {
+    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val flow = BlockFlow(LimitConfigBlock(owner.playerRepository.configurationRepository.dao, null))
             .flowOn(Y_2.b)
 

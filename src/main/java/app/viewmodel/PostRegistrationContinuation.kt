@@ -1,11 +1,12 @@
 package app.viewmodel
 
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import app.outcome.ErrorState
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest
 
 private suspend fun RegistrationViewModel.postRegistration(
-    state: ArrayList<Any?>
+    state: ArrayList<RegistrationFilledRow>
 ) {
     val accountInfo = externalAccountInfo
 

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import app.errors2.EmailError as EMAIL
 import app.errors2.RegistrationErrorValidation
 import app.outcome.StateHandler
@@ -9,7 +10,7 @@ class RegistrationCoroutine(
     private val viewModel: RegistrationViewModel,
     private val branch: String,
     private val deviceType: String,
-    private val environment: ArrayList<*>
+    private val environment: ArrayList<RegistrationFilledRow>
 ) {
     suspend operator fun invoke() {
         // errorList holds only the email entry while the request runs.

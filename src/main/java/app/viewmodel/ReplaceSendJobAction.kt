@@ -1,10 +1,11 @@
 package app.viewmodel
 
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
-class ReplaceSendJobAction(private val viewModel: RegistrationViewModel, private val type: String, private val value: String, private val items: ArrayList<*>) {
+class ReplaceSendJobAction(private val viewModel: RegistrationViewModel, private val type: String, private val value: String, private val items: ArrayList<RegistrationFilledRow>) {
 
     suspend operator fun invoke() {
         val dispatcher = viewModel.dispatcher

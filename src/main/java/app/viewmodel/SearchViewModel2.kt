@@ -40,6 +40,6 @@ class SearchViewModel2(dataSource: CasinoDataSource, val gamesRepository: Casino
 
     fun search(query: String) {
         // Runs on the IO dispatcher and is cancelled with the view model scope.
-        viewModelScope.launch(Dispatchers.IO, block = searchCoroutine(this, query))
+        viewModelScope.launch(Dispatchers.IO) { ReportPromotionProgressContinuation(this@SearchViewModel2, query)() }
     }
 }

@@ -17,7 +17,7 @@ class SportsLiveDataCoroutine(
             // Promotion progress is collected on Dispatchers.IO; only the mapped values reach the
             // LiveData.
             val progressFlow = FlowCollectorWrapper(
-                CasinoPromotionProgressFlow(repository)
+                CasinoPromotionProgressFlow(localDataSource)::invoke
             ).flowOn(Dispatchers.IO)
             // emitSource swaps in this LiveData, dropping any earlier source of the scope.
             liveDataScope.emitSource(MappedFlow(progressFlow, 13).asLiveData())

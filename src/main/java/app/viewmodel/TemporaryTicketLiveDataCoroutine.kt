@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper
 import app.repository.TicketByCodeFlow
-import app.repository.TicketByIdLoader
+import app.repository.loadTicketById
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -22,10 +24,10 @@ class TemporaryTicketLiveDataCoroutine(
             // collected on Dispatchers.IO.
             val ticketFlow = when (value.getByTemporaryCode) {
                 true -> FlowCollectorWrapper(
-                    TicketByCodeFlow(ticketRepository.ticketDataSource, value.id, null)
+                    { c: FlowCollector<Any?> -> c.emitAll(TicketByCodeFlow(ticketRepository.ticketDataSource, value.id)()) }
                 ).flowOn(Dispatchers.IO)
                 else -> FlowCollectorWrapper(
-                    TicketByIdLoader(ticketRepository.ticketDataSource, value.id, null)
+                    { c: FlowCollector<Any?> -> loadTicketById(ticketRepository.ticketDataSource, value.id, c as FlowCollector<Any>) }
                 ).flowOn(Dispatchers.IO)
             }
             // emitSource drops any source this scope emitted earlier.

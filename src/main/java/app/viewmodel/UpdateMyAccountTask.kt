@@ -19,7 +19,7 @@ class UpdateMyAccountTask(
     */
    suspend fun run() {
       DateFormatter.postResult(
-         viewModel.betUseCase.updateMyAccount(UpdateMyAccountValue(fields)),
+         viewModel.betUseCase.updateMyAccount(UpdateMyAccountValue(fields as HashMap<String, Any>)),
          viewModel.statsResult
       )
    }

@@ -57,6 +57,9 @@ suspend fun ticketRefreshCoroutine(viewModel: CasinoViewModel2, model: FetchAndS
 /** The lobby's banner refresh syncs the virtual events of the use case's feed (Lucky6 for the banner). */
 suspend fun VirtualEventSyncUseCase.fetchLuckyVirtualEventId() = sync()
 
+/** The same sync under the name the lucky-six event job calls. */
+suspend fun VirtualEventSyncUseCase.fetch() = sync()
+
 // The account activation and password use cases under the names the main view model's jobs call.
 suspend fun RegistrationActivation.activateSms(request: SmsActivationRequest) = activateBySms(request)
 

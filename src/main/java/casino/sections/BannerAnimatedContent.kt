@@ -8,7 +8,7 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 
 class BannerAnimatedContent(
-    @JvmField val bannerState: O.b0_2<StateHandler?>,
+    @JvmField val bannerState: O.b0_2<StateHandler<*>?>,
     @JvmField val index: Int,
     @JvmField val activity: CasinoActivity,
 ) : Function3<Any?, Any?, Any?, Any> {

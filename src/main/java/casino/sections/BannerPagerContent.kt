@@ -10,7 +10,7 @@ import app.outcome.StateHandler
 class BannerPagerContent(
     @JvmField val pagerState: W0.b,
     @JvmField val visibleState: O.b0_2<Boolean>,
-    @JvmField val bannerState: O.b0_2<StateHandler?>,
+    @JvmField val bannerState: O.b0_2<StateHandler<*>?>,
     @JvmField val activity: CasinoActivity,
 ) : Function4<Any?, Any?, Any?, Any?, Any> {
 

@@ -7,7 +7,7 @@ import app.base2.ComposeRoomUtils
 import app.betting.notify.EventFormatStore
 import app.betting.notify.TrackerDataType
 import app.cache.flow.ConfigurationRepository
-import app.cache.sql.DaoQueryCallable
+import app.room.event.CasinoBottomNavigationLoader as DaoQueryCallable
 import app.room.event.RoomCallable as DaoWriteCallable
 import app.config.MoneyFormatter
 import app.casino.limits.AppConfigHolder

@@ -14,7 +14,7 @@ import app.push2.MeasurementService;
 import app.push2.ServiceLogger;
 import app.wrapper.ResourceHolder;
 
-import observer.ObserverUtils;
+import app.observers.ObserverUtils;
 
 import android.app.Service;
 import android.content.Intent;
@@ -81,7 +81,7 @@ public final class UploadTask implements Runnable {
                 // dialog.
                 if (responseCode == 200) {
                     String body = (String) payload;
-                    if (!ObserverUtils.isEmpty(body)) {
+                    if (!TextUtils.isEmpty(body)) {
                         sink.getClass();
                         try {
                             JSONObject json = new JSONObject(body);

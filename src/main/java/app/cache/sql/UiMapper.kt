@@ -8,8 +8,6 @@ import app.coroutine.result.EventHolderPair
 import app.config.SportResources
 import app.config.StringResolver
 import app.config3.StatisticTypes
-import app.constraints.ConstraintsNotMet
-import androidx.work.impl.model.WorkSpec.WorkInfoPojo as Dispatcher
 import app.datastore.DataResult
 import app.datastore.FailureResult
 import app.datastore.InvalidResult
@@ -78,12 +76,6 @@ class UiMapper<T>(
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0                     -> delegate.emit((value as List<Dispatcher>).map { it.toWorkInfo() } as T)
-            // Emits null when the list is empty.
-            1                     -> delegate.emit((value as List<Dispatcher>).firstOrNull()?.toWorkInfo() as T)
-            // Mode 2 forwards only ConstraintsNotMet. Any other value is dropped and nothing is
-            // emitted.
-            2                     -> { if (value is ConstraintsNotMet) delegate.emit(value as T) }
             3                     -> { @Suppress("UNCHECKED_CAST")
                                        delegate.emit(SuccessState((value as List<CasinoSectionModel>).toCasinoSectionUIs()) as T) }
             4                     -> {

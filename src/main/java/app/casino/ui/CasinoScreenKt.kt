@@ -1,3 +1,5 @@
+@file:JvmName("CasinoScreenKt")
+
 package app.casino.ui
 
 import android.util.Log

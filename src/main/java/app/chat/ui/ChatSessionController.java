@@ -135,7 +135,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                 homeChatPresenter.releasePlayers();
                 homeChatPresenter.stopVideos();
                 MessageAdapter dataContainer = homeChatPresenter.adapter;
-                dataContainer.items.clear();
+                dataContainer.messages.clear();
                 dataContainer.notifyDataSetChanged();
             }
         }

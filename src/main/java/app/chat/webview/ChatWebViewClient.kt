@@ -297,13 +297,13 @@ class ChatWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 val parent = (owner as TaskDispatcher)
                 // Unlike kinds 2 and 5, every URL here is blocked, including the two markers.
                 val data = if (url.contains("https://readmore.com")) {
-                    (parent.primary as DonateDialogCallbacks).invoke(true)
+                    (parent.primary as (Any?) -> Unit).invoke(true)
                     true
                 } else if (request.url.toString().contains("https://readless.com")) {
-                    (parent.primary as DonateDialogCallbacks).invoke(false)
+                    (parent.primary as (Any?) -> Unit).invoke(false)
                     true
                 } else {
-                    (parent.secondary as DonateDialogCallbacks).invoke(request.url.toString())
+                    (parent.secondary as (Any?) -> Unit).invoke(request.url.toString())
                     true
                 }
                 return data

@@ -98,7 +98,7 @@ class RegistrationActionHandler(
                     // The adjustments flag must be set before `applyPeruvianCityAdjustments()` so
                     // the apply step sees the current value. A missing initial configuration
                     // counts as disabled.
-                    viewModel.binding!!.badge.setPeruvianCityAdjustmentsEnabled(
+                    viewModel.binding!!.badge.peruvianCityAdjustmentsEnabled = (
                         AppConfigHolder.initialConfiguration?.peruvianCityAdjustments ?: false
                     )
                     viewModel.binding!!.badge.applyPeruvianCityAdjustments()
@@ -130,7 +130,7 @@ class RegistrationActionHandler(
             }
 
             6 -> {
-                viewModel.binding!!.badge.validate()
+                viewModel.binding!!.badge.validate(false)
             }
 
             7 -> {
@@ -159,7 +159,7 @@ class RegistrationActionHandler(
                     viewModel.binding!!.badge.fillFromGeoCode(code[0])
                     // A result without an address clears the street field to "".
                     viewModel.binding!!.badge.setStreetValue(code[0]?.address ?: "")
-                    viewModel.binding!!.badge.validate()
+                    viewModel.binding!!.badge.validate(false)
                 } else {
                     viewModel.binding!!.badge.setStreetsOnGeoLocation(code?.toStreetList() ?: emptyList())
                 }
@@ -168,7 +168,7 @@ class RegistrationActionHandler(
             10 -> {
                 // Editing is disabled before the dismiss. The cookie widget check runs only if a
                 // host activity is still available.
-                viewModel.binding!!.badge.setEditable(false)
+                viewModel.binding!!.badge.validate(false)
                 viewModel.dismiss()
                 viewModel.getHostActivity()?.checkShouldShowCookieWidget()
             }
@@ -180,7 +180,7 @@ class RegistrationActionHandler(
 
             12 -> {
                 val paymentError2 = args as PaymentError
-                viewModel.binding!!.badge.setEditable(false)
+                viewModel.binding!!.badge.validate(false)
                 if (paymentError2 is ValidationFieldsError) {
                     // Each error key is lowercased with Locale.ROOT so the lookup key does not
                     // depend on the device locale. Every translated line ends in "\n". For
@@ -306,7 +306,7 @@ class RegistrationActionHandler(
                 }
 
                 // Editing is turned off in both branches.
-                viewModel.binding!!.badge.setEditable(false)
+                viewModel.binding!!.badge.validate(false)
             }
 
             19 -> {
@@ -375,7 +375,7 @@ class RegistrationActionHandler(
                             // The dialog is dismissed and editing disabled before the translated
                             // "check_in_canceled" message is shown.
                             viewModel.dismiss()
-                            viewModel.binding!!.badge.setEditable(false)
+                            viewModel.binding!!.badge.validate(false)
                             val flatID = "check_in_canceled"
                             val resolvedString: String = StringResolver.translate(flatID)
                             viewModel.handleError(
@@ -388,7 +388,7 @@ class RegistrationActionHandler(
 
                         is CheckInGetIdEventError -> {
                             viewModel.dismiss()
-                            viewModel.binding!!.badge.setEditable(false)
+                            viewModel.binding!!.badge.validate(false)
                             // The error's own message is shown as is, without translation.
                             viewModel.handleError(MessageException(message = (checkInUpdateValue.event as CheckInGetIdEventError).message))
                         }
@@ -431,7 +431,7 @@ class RegistrationActionHandler(
                     }
                     is ValidateFormEvent -> {
                         viewModel.getMainViewModel().
-                        validateField(clickEvent.fieldValue, clickEvent.fieldId, viewModel.binding!!.badge.getForm())
+                        validateField(clickEvent.fieldValue, clickEvent.fieldId, viewModel.binding!!.badge.form)
                     }
                     is ClickEventSingleton -> {
                         // Permission is requested only when neither fine nor coarse location is
@@ -583,7 +583,7 @@ class RegistrationActionHandler(
 
                 // Pages and editing are turned off for every error type.
                 viewModel.binding!!.badge.setPagesEnabled(false)
-                viewModel.binding!!.badge.setEditable(false)
+                viewModel.binding!!.badge.validate(false)
             }
 
             27 -> {

@@ -177,29 +177,29 @@ class RegistrationDialogFragment : Action() {
         currentBinding.divider.text = translate(R.string.reg_already_have_acc)
         currentBinding.subtitle.text = translate(R.string.reg_login)
         getObserver(mainViewModel.phoneLiveData, onSuccess = {
-            binding!!.badge.updatePhoneInput(it)
+            RegistrationActionHandler(this, 0)(it)
         })
         getObserver(mainViewModel.regionsLiveData, onSuccess = {
-            binding!!.badge.setRegionsData(it)
+            RegistrationActionHandler(this, 2)(it)
         })
         getObserver(fastRegisterViewModel.fastRegisterState, onSuccess = {
-            binding!!.fastRegister.setData(it)
+            RegistrationActionHandler(this, 16)(it)
         }, onError = {
             showError(it)
         })
         getFlowObserver(mainViewModel.leaguesLiveData, onSuccess = {
-            binding!!.badge.setLeagues(it)
+            RegistrationActionHandler(this, 3)(it)
         })
         getObserver(fastRegisterViewModel.prefillData, onSuccess = {
-            binding!!.badge.setPrefillData(it)
+            RegistrationActionHandler(this, 15)(it)
         })
         getObserver(mainViewModel.fieldsLiveData, onSuccess = {
-            binding!!.badge.setContentData(it)
+            RegistrationActionHandler(this, 17)(it)
         }, onError = {
             showError(it)
         })
         getObserver(pagesViewModel.checkInLiveData, onSuccess = {
-            binding!!.badge.onEventChange(it)
+            RegistrationActionHandler(this, 19)(it)
         })
         getObserver(pagesViewModel.checkInErrorLiveData, onSuccess = {
             showMessage(it as String, true)
@@ -211,20 +211,20 @@ class RegistrationDialogFragment : Action() {
             registrationResponse = it as RegistrationResponseUI?
             onRegistrationCompleted(registrationResponse)
         }, onError = {
-            binding!!.badge.showLoading(false)
+            binding!!.badge.setPagesEnabled(false)
             showError(it)
         })
         getObserver(mainViewModel.personalIdLiveData, onSuccess = {
-            binding!!.badge.setPersonalId(it)
+            RegistrationActionHandler(this, 27)(it)
         }, onError = {
             showError(it)
         })
         // Email lookup errors are ignored and show no message.
         getObserver(mainViewModel.emailLiveData, onSuccess = {
-            binding!!.badge.setEmail(it)
+            RegistrationActionHandler(this, 27)(it)
         }, onError = {})
         getObserver(mainViewModel.submitLiveData, onSuccess = {
-            binding!!.badge.showLoading(it)
+            RegistrationResultHandler(this, 0)(it)
         })
         // The login success branch below reads this lateinit value; it throws
         // UninitializedPropertyAccessException if loginState succeeds before signInData has
@@ -240,7 +240,7 @@ class RegistrationDialogFragment : Action() {
             showError(it)
         })
         getObserver(mainViewModel.countriesLiveData, onSuccess = {
-            binding!!.badge.setCountries(it)
+            RegistrationActionHandler(this, 5)(it)
         })
         getObserver(mainViewModel.errorLiveData, onSuccess = {
             showMessage(it as String, true)
@@ -248,10 +248,10 @@ class RegistrationDialogFragment : Action() {
             showError(it)
         })
         getObserver(mainViewModel.birthdayLiveData, onSuccess = {
-            binding!!.badge.setBirthday(it)
+            RegistrationActionHandler(this, 8)(it)
         })
         getObserver(mainViewModel.genderLiveData, onSuccess = {
-            binding!!.badge.setGender(it)
+            RegistrationActionHandler(this, 9)(it)
         })
         // Closes the dialog once sign-in succeeds, whether it came from the SMS path or from fast
         // register.
@@ -280,7 +280,7 @@ class RegistrationDialogFragment : Action() {
      */
     fun onRegistrationCompleted(ui: RegistrationResponseUI?) {
         dismiss()
-        binding!!.badge.showLoading(false)
+        binding!!.badge.setPagesEnabled(false)
         // Exact, case-sensitive match on "SMS".
         if (ui != null && ui.accountActivationMethod == "SMS") {
             sharedViewModel().signIn(SignInValue(ui.phone, ui.password))

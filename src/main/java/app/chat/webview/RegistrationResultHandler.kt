@@ -26,7 +26,7 @@ class RegistrationResultHandler(
                         ActivityCompat.requestPermissions(it, arrayOf("android.permission.CAMERA"), 88)
                     }
                 } else {
-                    fragment.binding!!.fastRegister.onScanStarted()
+                    fragment.binding!!.fastRegister.setItemsEnabled(true)
                     fragment.activity?.let {
                         // A null code is passed as an empty string.
                         DialogsUtil.startCameraScan(it, code ?: "", false, RegistrationActionHandler(fragment, 25))

@@ -227,10 +227,10 @@ class SportEventsFragment : BaseFragment2() {
     fun clearAdapters() {
         (binding!!.workerImage as RecyclerView).adapter.let {
             if (it is EventAdapter) {
-                it.submitList(emptyList<EventUI>())
+                it.submitList(emptyList())
             }
             if (it is EventsAdapter) {
-                it.submitEvents(emptyList(), false)
+                it.submitEvents(emptyList<Any?>(), false)
             }
         }
     }

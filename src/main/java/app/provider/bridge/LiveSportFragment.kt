@@ -40,7 +40,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import games.GameSelectionCallback
 import app.observers.ObserverUtils as LiveDataUtil
 import registration.RegistrationAction
-import sports.ChooseGameEvent
+import sports.ChangeHeaderGame as ChooseGameEvent
 import sports.FavoriteEvent
 import sports.ListEvent
 import sports.MatchListAdapter

@@ -41,6 +41,6 @@ public final class BetDao {
 
     /** Hides from the standard sports menu every stored sport whose id is not among these. */
     public final void insertSportsMenuOdds(java.util.List<Long> sportIds) {
-        new RoomQueryCallable(4, this, new java.util.ArrayList<>(sportIds)).call();
+        IdListStatements.run(database, "UPDATE sport SET showStandardSport = 0 WHERE id not in (", sportIds);
     }
 }

@@ -19,6 +19,6 @@ public final class DeleteAdapterHolder {
 
     /** Keeps the stored regions with these ids and deletes the others (the sidebar no longer lists them). */
     public final void updateRegionIds(java.util.List<Long> ids) {
-        new RoomCallable(26, this, new java.util.ArrayList<>(ids)).call();
+        IdListStatements.run(database, "DELETE FROM region WHERE id not in (", ids);
     }
 }

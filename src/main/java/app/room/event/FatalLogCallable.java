@@ -1,9 +1,5 @@
 package app.room.event;
 
-import android.os.Bundle;
-
-import app.crash.CrashReporter;
-
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutine.result.UnitValue;
@@ -11,9 +7,8 @@ import app.coroutine.result.UnitValue;
 import java.util.concurrent.Callable;
 
 /**
- * kind selects the task. 0 deletes through an AccountDao, 1 updates through a GameGroupDao, and
- * any other value logs a fatal event through a CrashReporter. self must match the kind, or the
- * cast throws.
+ * kind selects the task. 0 deletes through an AccountDao, 1 updates through a GameGroupDao. self
+ * must match the kind, or the cast throws.
  */
 public final class FatalLogCallable implements Callable<Object> {
     public final int kind;
@@ -68,15 +63,7 @@ public final class FatalLogCallable implements Callable<Object> {
                 }
                 return UnitValue.value;
             }
-            default: {
-                // The event carries fatal=1 and uses value as its timestamp. This branch returns
-                // null, while the database branches return the unit value.
-                Bundle bundle = new Bundle();
-                bundle.putInt("fatal", 1);
-                bundle.putLong("timestamp", value);
-                ((CrashReporter) self).eventLogger.logEvent(bundle);
-                return null;
-            }
         }
+        throw new IllegalArgumentException("No task for kind " + kind);
     }
 }

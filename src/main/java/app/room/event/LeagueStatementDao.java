@@ -27,6 +27,6 @@ public final class LeagueStatementDao {
 
     /** Keeps the stored leagues with these ids and deletes the others (the sidebar no longer lists them). */
     public final void updateLeagueIds(java.util.List<Long> ids) {
-        new RoomCallable(4, this, new java.util.ArrayList<>(ids)).call();
+        IdListStatements.run(database, "DELETE FROM league WHERE id not in (", ids);
     }
 }

@@ -674,7 +674,7 @@ public final class RoomCallable implements Callable {
                 DaoHolder daoImpl = (DaoHolder) owner;
                 daoImpl.database.beginTransaction();
                 try {
-                    List<Long> _result = daoImpl.helperB.insertAndReturnIdsList((List) argument);
+                    List<Long> _result = daoImpl.insertionAdapter.insertAndReturnIdsList((List) argument);
                     daoImpl.database.setTransactionSuccessful();
                     return _result;
                 } finally {

@@ -22,6 +22,6 @@ public final class SportDao {
 
     /** Deletes the stored outright leagues whose leagueId is not in ids (those the latest response no longer lists). */
     public final void deleteExcept(java.util.List<Long> ids) {
-        new RoomCallable(8, this, new java.util.ArrayList<>(ids)).call();
+        IdListStatements.run(database, "DELETE FROM league_outright WHERE leagueId not in (", ids);
     }
 }

@@ -19,6 +19,6 @@ public final class UpdateAdapterHolder {
 
     /** Deletes the stored outright regions whose regionId is not in ids (those the latest response no longer lists). */
     public final void deleteExcept(java.util.List<Long> ids) {
-        new RoomCallable(29, this, new java.util.ArrayList<>(ids)).call();
+        IdListStatements.run(database, "DELETE FROM region_outright WHERE regionId not in (", ids);
     }
 }

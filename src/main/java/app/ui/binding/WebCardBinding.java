@@ -288,4 +288,17 @@ public final class WebCardBinding implements ViewBinding {
     public final ViewGroup getRootView() {
         return root;
     }
+
+    // The keno header card's names (variant 10, built by bind()): its title, card and web view.
+    public final TextView getTitleText() {
+        return (TextView) secondChild;
+    }
+
+    public final com.google.android.material.card.MaterialCardView getCardView() {
+        return (com.google.android.material.card.MaterialCardView) thirdChild;
+    }
+
+    public final android.webkit.WebView getWebView() {
+        return (android.webkit.WebView) fourthChild;
+    }
 }

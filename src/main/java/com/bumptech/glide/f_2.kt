@@ -17,7 +17,7 @@ import app.deeplink.SectionLink
 import app.payment.PushNotificationHandler
 import com.google.android.gms.internal.measurement.Q1_2
 import dagger.hilt.android.internal.Contexts
-import oracle.OracleDataContainer
+import app.deeplink.DeepLink
 
 /**
  * The app's common base of its use cases, error kinds and picked-date events, which carry no
@@ -74,7 +74,7 @@ abstract class f_2 {
          * gives it back.
          */
         @JvmStatic
-        fun u(handler: PushNotificationHandler, preferences: Q1_2): OracleDataContainer = when (handler.target) {
+        fun u(handler: PushNotificationHandler, preferences: Q1_2): DeepLink = when (handler.target) {
             "EVENT" -> EventOrLeagueLink(handler, preferences, 0)
             "LEAGUE" -> EventOrLeagueLink(handler, preferences, 1)
             "REGION" -> RegionOrSportLink(handler, preferences, 0)

@@ -1,6 +1,7 @@
 package ui.compose.routes
 
 import app.viewmodel.SearchViewModel2
+import app.viewmodel.load
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

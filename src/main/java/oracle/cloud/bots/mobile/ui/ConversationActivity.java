@@ -99,7 +99,7 @@ public class ConversationActivity extends BaseActivity2 {
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
 
         LocationServices.getSettingsClient(chatActivity).checkLocationSettings(settingsRequest)
-                .addOnSuccessListener(chatActivity, new PayloadWrapper(chatActivity, 8))
+                .addOnSuccessListener(chatActivity, r -> chatActivity.locationHelper.startUpdates())
                 .addOnFailureListener(chatActivity, new TypedDispatcher(chatActivity, 27));
 
     }
@@ -110,11 +110,11 @@ public class ConversationActivity extends BaseActivity2 {
      */
     public final void applyParentAppLanguage() {
         FlagProvider.getInstance(this);
-        if(!TextUtils.isEmpty(FlagProvider.preferences.getString("odaas_parent_app_language",""))){
+        if(!TextUtils.isEmpty(FlagProvider.getPreferences().getString("odaas_parent_app_language",""))){
             FlagProvider.getInstance(this);
-            setAppLocale(FlagProvider.preferences.getString("odaas_parent_app_language",""));
+            setAppLocale(FlagProvider.getPreferences().getString("odaas_parent_app_language",""));
             FlagProvider.getInstance(this);
-            FlagProvider.putString("odaas_parent_app_language","");
+            FlagProvider.putString2("odaas_parent_app_language","");
         }
     }
 
@@ -149,14 +149,14 @@ public class ConversationActivity extends BaseActivity2 {
         FlagProvider.getInstance(this);
         // The host's locale is saved only when no value is stored yet. A later call therefore
         // keeps the first saved language until applyParentAppLanguage clears it.
-        if(TextUtils.isEmpty(FlagProvider.preferences.getString("odaas_parent_app_language",""))){
+        if(TextUtils.isEmpty(FlagProvider.getPreferences().getString("odaas_parent_app_language",""))){
             FlagProvider.getInstance(this);
             String language = getResources().getConfiguration().getLocales().get(0).toString();
-            FlagProvider.putString("odaas_parent_app_language",language);
+            FlagProvider.putString2("odaas_parent_app_language",language);
         }
 
         FlagProvider.getInstance(this);
-        String chatBotLanguage  = FlagProvider.preferences.getString("odaas_multi_lang_chat_lang","");
+        String chatBotLanguage  = FlagProvider.getPreferences().getString("odaas_multi_lang_chat_lang","");
         // The chat language is applied only when settings exist and a non-empty chat language is
         // stored.
         if(AppConfig.getSettings() != null){
