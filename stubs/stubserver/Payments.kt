@@ -132,7 +132,10 @@ object PaymentApi {
         put("$p/v1/withdraw/{paymentId}/location/{locationId}") { c -> val x = payment(c, c.v("paymentId"))
             if (x["paymentState"] != "PENDING") fail("PAYMENT_NOT_PENDING", "The payment is no longer pending")
             if (data.objs("betshops").none { it.str("betshopId") == c.v("locationId") }) fail("LOCATION_NOT_FOUND", "Unknown betshop ${c.v("locationId")}", 404)
-            x["locationId"] = c.v("locationId"); emptyMap<String, Any>() }
+            // The answer is the payment, still pending, now to be paid out at that betshop.
+            x["locationId"] = c.v("locationId")
+            mapOf("paymentId" to x["paymentId"], "amount" to x["amount"], "currencyResponse" to Store.currency(x["currency"] as String),
+                "paymentState" to x["paymentState"], "type" to x["type"], "locationId" to x["locationId"]) }
         delete("$p/v1/withdraw/{paymentId}/location/{locationId}") { c -> val a = c.account(); val x = payment(c, c.v("paymentId"))
             if (x["type"] != "WITHDRAWAL" || x["paymentState"] != "PENDING") fail("PAYMENT_NOT_PENDING", "Only pending withdrawals can be cancelled")
             cancel(a, x); cancelled(listOf(x)) }

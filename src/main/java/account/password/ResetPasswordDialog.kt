@@ -6,7 +6,7 @@ import app.dialog2.ViewModelProviderSource
 import app.dialog2.ViewModelStoreLambda
 import app.observers.observe
 import app.viewmodel.BetViewModel
-import app.viewmodel.MainViewModel
+import app.viewmodel.BiometricLoginViewModel
 import app.ui.binding.AppBarBinding
 import app.ui.binding.DatePickerBinding
 import be.evvaria.meridianbet.common.R
@@ -30,7 +30,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
     var username: String? = null
     var accountId: Int? = null
     val resetViewModel: ViewModelLazy<BetViewModel>
-    val accountViewModel: ViewModelLazy<MainViewModel>
+    val accountViewModel: ViewModelLazy<BiometricLoginViewModel>
 
     /**
      * NONE means the owner lazies are not synchronized, so these view models must be read from one
@@ -54,8 +54,8 @@ class ResetPasswordDialog : BaseDialogFragment() {
             LazyThreadSafetyMode.NONE,
             ViewModelProviderSource(DialogProvider(this, 1), 13)
         )
-        accountViewModel = ViewModelLazy<MainViewModel>(
-            MainViewModel::class,
+        accountViewModel = ViewModelLazy<BiometricLoginViewModel>(
+            BiometricLoginViewModel::class,
             ViewModelStoreLambda(accountOwner, 26),
             DefaultFactoryProvider(this, accountOwner),
             ViewModelStoreLambda(accountOwner, 27)

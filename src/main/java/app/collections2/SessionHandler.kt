@@ -14,7 +14,7 @@ import app.chat.ChatFragment
 import app.options.DismissClickListener
 import chat.ConfirmClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import helpers.ChatHelper
+import config.AppConfig as ChatHelper
 import prefs.ChatPreferences
 
 /**
@@ -43,10 +43,10 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
         if (settingItemId == 2131363224) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
-                if (presenter.source != null) {
+                if (presenter.listener != null) {
                     // With a source set and no messages, only a toast is shown and no confirmation
                     // dialog is opened.
-                    if (ChatHelper.messages().size == 0) {
+                    if (ChatHelper.getMessages().size == 0) {
                         Toast.makeText((presenter.view as ChatFragment).requireContext(), 2131952659, Toast.LENGTH_SHORT).show()
                         return true
                     }
@@ -89,7 +89,7 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
         } else if (settingItemId == 2131363227) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
-                if (presenter.source != null) {
+                if (presenter.listener != null) {
                     // An unset preference counts as sound on. Each click flips the stored value,
                     // and when the menu exists the icon and title are switched to match the new
                     // state.
@@ -123,8 +123,8 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
         } else if (settingItemId == 2131363223) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
-                if (presenter.source != null) {
-                    val config = presenter.config
+                if (presenter.listener != null) {
+                    val config = presenter.state
                     if (config != null) {
                         // When the preference is unset, the default follows the config:
                         // audioResponseOff false means audio starts on.

@@ -446,6 +446,9 @@ class MainNavigator(val activity: BaseActivity2) {
         ChangeEmailFragment().show(fragmentManager, "PERSONAL_DETAILS_FRAGMENT")
     }
 
+    /** The player's details (the same screen as [showPersonalDetails]). */
+    fun showDetails() = showPersonalDetails()
+
     fun showPasswordChangeDialog() {
         VelteFenDialogFragment().show(fragmentManager, "CHANGE_PASSWORD_FRAGMENT")
     }

@@ -17,6 +17,7 @@ import app.ui.binding.AppBarBinding
 import app.ui.binding.DatePickerBinding
 import app.viewmodel.BiometricLoginViewModel
 import app.viewmodel.MainViewModel
+import app.viewmodel.changePassword
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2
 import kotlinx.coroutines.Dispatchers

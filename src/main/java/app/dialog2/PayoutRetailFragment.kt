@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.setUnderlineText
 import app.ticket.EvtaVioAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget
-import app.image.DispatchFunction
+import app.dialog2.PayoutConfirmListener as DispatchFunction
 import app.text.ActionClickListener
 import app.text.EventDispatcher
 import app.ui.binding.AppBarBinding

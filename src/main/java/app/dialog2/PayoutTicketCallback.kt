@@ -26,9 +26,9 @@ class PayoutTicketCallback(
                 if (action is TicketClickedAction) {
                     owner.navigationController2.showTicketDetails(
                         ticketId = action.ticketId,
-                        isLive = false,
-                        showPayout = true,
-                        isShared = false
+                        isTemporary = false,
+                        isScanned = true,
+                        isHistory = false
                     )
                 }
                 return Unit

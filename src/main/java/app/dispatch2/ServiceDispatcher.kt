@@ -16,7 +16,7 @@ import app.payload.PayloadWrapper as ResponseHandler
 import api2.MeridianApiService
 import be.evvaria.meridianbet.MeridianApp
 import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
-import chatsocket.SocketTask
+import app.bots.net.StartupTask as SocketTask
 import common.ChatLauncher
 import config.AppConfig as ChatSdk
 import events.HttpResponse

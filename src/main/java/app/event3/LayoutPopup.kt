@@ -3,14 +3,14 @@ package app.event3
 import android.widget.PopupWindow
 import app.base.BaseActivity2
 import app.config.StringResolver
-import app.text.EventDispatcher
+import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import app.ui.binding.ButtonTextBinding
 
 class LayoutPopup(
     @JvmField
     public val context: BaseActivity2,
     @JvmField
-    public val callback: EventDispatcher
+    public val callback: (ProfileDialogEvent) -> Unit
 ) : PopupWindow(context) {
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException. Nothing in init

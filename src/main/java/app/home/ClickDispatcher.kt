@@ -72,6 +72,7 @@ import adapters.SearchBetHeaderViewHolder
 import app.provider.bridge.LiveSportFragment
 import app.provider.bridge.SportFilterDialog
 import app.provider.bridge.SportFilterTabCallback
+import app.provider.bridge.sheetManager
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.payments.BetShopAdapter

@@ -16,6 +16,13 @@ abstract class BaseDialogFragment : app.chat.webview.BaseDialogFragment() {
 
     fun localized(id: Int): String = translate(id)
 
+    fun localizedString(id: Int): String = translate(id)
+
+    /** A short toast with the message. */
+    fun toast(message: String) = android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun showPaymentError(error: PaymentError) = showError(error)
+
     /** The host activity's navigator; the dialog must be attached to a BaseActivity2. */
     fun navigator(): MainNavigator = (requireActivity() as BaseActivity2).navigationController
 

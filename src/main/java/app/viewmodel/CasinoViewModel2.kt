@@ -167,6 +167,9 @@ class CasinoViewModel2(
         viewModelScope.launch(Dispatchers.IO) { restartPolling(reset, size, offset) }
     }
 
+    /** A league opened from the search: the same load the league screen starts when a league is selected. */
+    fun loadLeague(leagueId: Long, sportId: Long, reset: Boolean) = loadTicketsPage(leagueId, sportId, reset)
+
     fun loadResultsPage(size: Long, offset: Long, reset: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { FetchStandardDeltaContinuation(offset, size, this@CasinoViewModel2)() }
     }

@@ -26,6 +26,9 @@ import androidx.lifecycle.viewModelScope
 import app.util.postResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import androidx.lifecycle.asLiveData
+import app.repository.collectLambdaB
 
 /**
  * Holds the editing state of the availability-limit screen and the LiveData it exposes.
@@ -173,6 +176,29 @@ class LimitViewModel(
 
     fun loadMandatoryLimits() {
         viewModelScope.launch(Dispatchers.IO) { postResult(periodStore.invokeSuspend(), mandatoryLimits) }
+    }
+
+    /* ================= SESSION DURATION ================= */
+
+    val sessionDurationState = MutableLiveData<Any?>()
+
+    /** Saves the session duration chosen in the dialog (currentLimit); the result reaches sessionDurationState. */
+    fun setSessionTimer() {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(sessionRepository.setSessionDuration(
+                be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest(currentLimit)), sessionDurationState)
+        }
+    }
+
+    /* ================= EXCLUSION LIMITS ================= */
+
+    /** Asks for the time-out and self-exclusion choices (exclusionLimitsLiveData). */
+    val headerViewLiveData = MutableLiveData<Unit>()
+
+    /** The choices of the stored limit configuration, as an ExclusionLimitDisplayUI (UiMapper mode 20). */
+    val exclusionLimitsLiveData: LiveData<Any?> = headerViewLiveData.switchMap {
+        flow(collectLambdaB(flow { emit(settingsRepository.configurationRepository.getLimitConfiguration()) }))
+            .asLiveData(Dispatchers.IO)
     }
 
     /* ================= PERSONAL PAUSE ================= */

@@ -221,6 +221,18 @@ class PaymentViewModel(
     }
 
     /** The crypto (Coinspaid) deposit details of the provider, account and method. */
+    /** The service point the player picked in the payment details dialog. */
+    val selectedServicePoint = MutableLiveData<Any?>()
+
+    /**
+     * The payment details dialog's ok: the location chosen in its list is sent for the payment
+     * (PaymentWithdrawLocationSend); paymentResult shows loading until the answer is posted.
+     */
+    fun sendWithdrawLocation(paymentId: String, locationId: Int) {
+        paymentResult.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(dispatcher, block = PaymentWithdrawLocationSend(this, paymentId, locationId))
+    }
+
     fun loadCoinspaidProvider(paymentProviderId: String, accountId: String, paymentId: String) {
         viewModelScope.launch(dispatcher) { CoinspaidProviderLoader(this@PaymentViewModel, paymentProviderId, accountId, paymentId).invokeSuspend() }
     }

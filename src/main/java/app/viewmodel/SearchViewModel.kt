@@ -31,4 +31,12 @@ class SearchViewModel(repository: ApplicationEventSender, searchUseCase: Applica
             SearchQueryCoroutine(this@SearchViewModel, query).run()
         }
     }
+
+    /**
+     * A scanned code is handed on as an application event; the payout screen clears it (null) once
+     * it has taken the ticket id, so no replayed value reaches a later observer.
+     */
+    fun setSearchResult(result: String?) {
+        if (result == null) searchUseCase.applicationRepository.eventFlow.resetReplayCache() else search(result)
+    }
 }

@@ -30,6 +30,8 @@ class SportsViewModel(
     val regionItems = arrayListOf<Any>()
     val sportItems = arrayListOf<Any>()
     val eventItems = arrayListOf<Any>()
+    /** The league screens' region-tab items (expanded regions), cleared when another league is opened. */
+    val selections: ArrayList<Any> get() = eventItems
     val regionsResult = MutableLiveData<Any>()
     val loadingResult = MutableLiveData<Any>()
     val eventsResult = MutableLiveData<Any>()

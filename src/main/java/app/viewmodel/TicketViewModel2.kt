@@ -251,6 +251,25 @@ class TicketViewModel2(
         }
     }
 
+    /** The retail payout screen's ticket, fetched by the code the player typed or scanned. */
+    fun loadTicket(ticketId: String) {
+        viewModelScope.launch(Y_2.b) {
+            ticketResult.postValue(StateHandler(ticketStateUseCases.fetchAndSaveTicketReport(
+                FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true))))
+        }
+    }
+
+    /** The retail payout screen's submit click (ActionClickListener kind 20): the typed ticket id. */
+    fun fetchTicket(code: String) = loadTicket(code)
+
+    /** A retail ticket's payout (PayoutRetailTicketCoroutine); needs ticketSyncUseCase built with a TicketRepository and SuspendUseCases. */
+    val payoutResult = MutableLiveData<StateHandler<*>>()
+
+    suspend fun payoutRetailTicket(ticketId: String, code: Int) {
+        payoutResult.postValue(StateHandler(ticketSyncUseCase.payoutRetailTicket(
+            be.evvaria.meridianbet.core.usecase.model.PayoutRetailTicketValue(ticketId, code))))
+    }
+
     fun ticketReportSave(ticketId: String, fromCache: Boolean, force: Boolean) {
         viewModelScope.launch(Y_2.b) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
     }
@@ -356,6 +375,9 @@ class TicketViewModel2(
             AddSelection(selectionId, this@TicketViewModel2, "")()
         }
     }
+
+    /** A tap on an odd in the search results: the selection is added to (or taken off) the ticket. */
+    fun toggleSelection(selectionId: String) = selectTicket(selectionId)
 
     fun requestReportTickets(page: Int, status: List<Int>) {
         // postValue works from any thread. If several posts land before the main thread runs, only

@@ -30,9 +30,10 @@ import resources.dimenDp
 import theme.LocalCasinoColors
 import utils.rememberCasinoListState
 import utils.verticalScrollWithSuperBlur
-import viewmodels.CasinoPagesViewModel
+import app.viewmodel.NavigationViewModel as CasinoPagesViewModel
 import app.viewmodel.CasinoSectionsViewModel
-import viewmodels.CasinoSharedUIViewModel
+import app.viewmodel.CasinoViewModel as CasinoSharedUIViewModel
+import casino.sections.CasinoBanners as casinoBannerPager
 
 /**
  * Shows the casino pages from the view model keyed by the shared pages key. An empty list gets a

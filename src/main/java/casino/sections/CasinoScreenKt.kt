@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
 import callbacks.EventCallback
 import androidx.compose.runtime.State
 import app.outcome.StateHandler
@@ -148,11 +149,11 @@ fun CasinoScreen(
 
             // If any of the three feed URLs is non-empty, the jackpot block is shown exactly once.
             if (amusnetJackpotFeedURL.isNullOrEmpty().not()) {
-                JackpotScreen(activity, null)
+                JackpotScreen(activity, null, currentComposer, 0)
             } else if (expanseJackpotFeedURL.isNullOrEmpty().not()) {
-                JackpotScreen(activity, null)
+                JackpotScreen(activity, null, currentComposer, 0)
             } else if (bigjackpotURL.isNullOrEmpty().not()) {
-                JackpotScreen(activity, null)
+                JackpotScreen(activity, null, currentComposer, 0)
             }
 
             // The view model is keyed by page id, so each page keeps its own sections state.

@@ -13,8 +13,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.CasinoViewModel
 import app.casino.nav.CasinoScreenComposable
 import app.theme.LocalColors
-import app.ui.common.ActionSet
+import app.casino.ui.ScreenHandle as ActionSet
 import app.viewmodel.LiveDataViewModel
+import app.viewmodel.load
 import app.viewmodel.NavigationViewModel
 import app.viewmodel.NotificationViewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -31,7 +32,7 @@ fun CasinoScreen(
     onAction: (Any?) -> Unit,
     viewModel: CasinoViewModel,
     integer: Int?,
-    actionSet: ActionSet,
+    actionSet: ActionSet?,
     navigationViewModel: NavigationViewModel = hiltViewModel(),
     notificationViewModel: NotificationViewModel = hiltViewModel(),
     liveDataViewModel: LiveDataViewModel = hiltViewModel()
@@ -40,7 +41,7 @@ fun CasinoScreen(
     val closeScreen = { activity.finish() }
     // observeAsState yields null until the LiveData first emits, so both states start out null.
     val notificationState by notificationViewModel.state.observeAsState()
-    val liveDataState by liveDataViewModel.state.observeAsState()
+    val liveDataState by liveDataViewModel.resultsState.observeAsState()
 
     // This runs once when the screen enters composition, not on recomposition. Loaded data then
     // reaches the screen through the observed states.

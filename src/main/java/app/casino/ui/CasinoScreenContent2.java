@@ -22,6 +22,10 @@ import kotlin.jvm.functions.Function2;
 import composable.ComposableLambdaFactory;
 import functions.Callback2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import app.outcome.ResultState;
+import app.outcome.StateHandler;
 
 /**
  * Composable body taking (composer, changed mask). host is the casino activity for kind 0, the
@@ -60,7 +64,14 @@ public final class CasinoScreenContent2 implements Callback2 {
                         // ends must stay paired.
                         composer.endReplaceGroup();
                         MainViewModel viewModel = (MainViewModel) model;
-                        State collectAsState = LiveDataAdapterKt.observeAsState(viewModel.myAccountState, composer, 0);
+                        // myAccountState carries the bare result; the lobby's header reads it
+                        // wrapped in a StateHandler (mapped once, remembered).
+                        Object accountHandlers = composer.rememberedValue();
+                        if (accountHandlers == Composer.Companion.getEmpty()) {
+                            accountHandlers = Transformations.map(viewModel.myAccountState, (kotlin.jvm.functions.Function1) result -> new StateHandler((ResultState) result));
+                            composer.updateRememberedValue(accountHandlers);
+                        }
+                        State collectAsState = LiveDataAdapterKt.observeAsState((LiveData) accountHandlers, composer, 0);
                         // Both calls run on every pass through this body that is not skipped, not
                         // only the first.
                         viewModel.startInitialLoad();

@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.AckrillaLocationUI
 import be.evvaria.meridianbet.core.modelui.UniversalAutocompleteUI
-import app.ui.binding.ScreenBinding
+import app.payments.ui.PaymentDetailsBinding as ScreenBinding
+import image.ImageLoader
 import formatting.formatToMoney
 import formatting.getCurrencyLanguageKey
 import host.HostActivity
@@ -31,7 +32,7 @@ class PaymentDetailsDialog : BaseDialogFragment() {
     // Data received from arguments
     private var paymentMethodId: String? = ""
     private var accountId: String? = ""
-    private var paymentId: String? = ""
+    var paymentId: String? = ""
     private var htmlInstructions: String = ""
     private var amount: Double = 0.0
     private var providerImage: String? = ""
@@ -129,12 +130,12 @@ class PaymentDetailsDialog : BaseDialogFragment() {
             val uniAutomacomplateList = locationsList.map { location ->
                 UniversalAutocompleteUI(
                     id = location.id ?: "",
-                    title = location.displayName,      // displayed text
-                    item = location                    // full object
+                    name = location.getDisplayName(),      // displayed text
+                    obj = location                    // full object
                 )
             }
 
-            b.secondPanel.setData(uniAutomacomplateList, translate(R.string.acr_locations), translate(R.string.acr_choose_location))
+            b.secondPanel.setData(ArrayList(uniAutomacomplateList), translate(R.string.acr_locations), translate(R.string.acr_choose_location))
 
             // Set displayed values
             b.messageText.text = "${amount.formatToMoney()} ${currency.getCurrencyLanguageKey()}"
@@ -146,9 +147,9 @@ class PaymentDetailsDialog : BaseDialogFragment() {
 
             // Setup listeners
             b.cancelButton.setOnClickListener {
-                // Throws if PAYMENT_METHOD_ID was not passed. This button is labelled "ok" and
-                // starts the deposit; submitButton is labelled "cancel" and only dismisses.
-                viewModel.initCryptoDeposit(paymentMethodId!!, b)
+                // This button is labelled "ok" and sends the chosen location for this payment (a
+                // missing PAYMENT_ID is sent as ""); submitButton is labelled "cancel" and only dismisses.
+                viewModel.initCryptoDeposit(paymentId ?: "", b)
             }
 
             b.submitButton.setOnClickListener {
@@ -157,7 +158,7 @@ class PaymentDetailsDialog : BaseDialogFragment() {
             b.cardImage.closeButton.setOnClickListener {
                 dismiss()
             }
-            b.secondPanel.setListener {
+            b.secondPanel.listener = {
                 viewModel.selectedServicePoint.value = it
             }
 
@@ -177,3 +178,7 @@ class PaymentDetailsDialog : BaseDialogFragment() {
         }
     }
 }
+
+/** The ok button's send: the location picked in the dialog's list, for this payment. */
+fun PaymentViewModel.initCryptoDeposit(paymentId: String, binding: ScreenBinding) =
+    sendWithdrawLocation(paymentId, binding.secondPanel.getLocationId())

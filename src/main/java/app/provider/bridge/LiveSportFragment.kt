@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
@@ -37,7 +38,7 @@ import app.viewmodel.SupportViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
-import games.GameSelectionCallback
+import app.ticket.listeners.DispatchLambda as GameSelectionCallback
 import app.observers.ObserverUtils as LiveDataUtil
 import registration.RegistrationAction
 import sports.ChangeHeaderGame as ChooseGameEvent
@@ -343,7 +344,7 @@ class LiveSportFragment : BaseFragment2() {
         }
         // Runs on both paths, using the sport chosen above.
         matchesViewModel.loadEvent(sportViewModel.lastUpdateTime)
-        sportViewModel.leagueIdTrigger.postValue(UnitValue.INSTANCE)
+        sportViewModel.sportIdTrigger.postValue(Unit)
         liveViewModel.buildFilterOptions(sportViewModel.lastUpdateTime)
         val viewBinding5 = binding!!
         val dispatcher = ClickDispatcher(24, this, viewBinding5)
@@ -356,7 +357,7 @@ class LiveSportFragment : BaseFragment2() {
             RegistrationAction(this, 29),
             20
         )
-        LiveDataUtil.observeLiveData(this, sportViewModel.leagueIdResult, SportFilterCallback(this, 5), null, null, 28)
+        LiveDataUtil.observeLiveData(this, sportViewModel.sportIdResult, SportFilterCallback(this, 5), null, null, 28)
         LiveDataUtil.observeLiveData(this, liveViewModel.matchesState, SportFilterCallback(this, 6), null, null, 28)
         LiveDataUtil.observeLiveData(
             this,
@@ -421,6 +422,11 @@ class LiveSportFragment : BaseFragment2() {
 
     /** Where the screen's messages are shown: the hosting activity. */
     fun messageHost(): Any? = activity
+
+    /** The hosting activity (the live filter sheet opens in it). */
+    fun hostActivity(): FragmentActivity = requireActivity()
+
+    fun viewModel(): LiveViewModel = liveViewModel
 
     /**
      * Handles at most one event type per call; other ListEvent types are ignored.

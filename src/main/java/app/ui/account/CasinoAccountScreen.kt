@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import app.casino.nav.CasinoScreen
-import controller.ScreenController
+import app.casino.ui.ScreenHandle as ScreenController
 import callbacks.EventCallback
 import app.theme.LocalColors
 import widgets.BoxLayout
@@ -41,7 +41,7 @@ fun CasinoAccountBalance(
     pages: List<Any?>,
     pageIndex: Int,
     scrollState: ScrollState,
-    controller: ScreenController,
+    controller: ScreenController?,
 ) {
     // A null outer state also leaves userState null, which counts as logged out.
     val userState = user.value?.state

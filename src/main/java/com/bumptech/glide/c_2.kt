@@ -1,6 +1,14 @@
 package com.bumptech.glide
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.livedata.observeAsState
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
@@ -89,6 +97,72 @@ abstract class c_2 : TextBoundaryFinder {
         const val j = 0
         const val k = 0
         const val l = 0
+
+        /**
+         * The lobby's pages tab row: one tab per casino page (CasinoPageUI), the one whose page id
+         * is index marked; a tap hands the page id to onItemClick and scrolls it into view. The
+         * page's providers are loaded whenever index changes, and the providers filter button
+         * (openProviderDialog) shows only while the page has providers. A null providersViewModel
+         * takes the screen's own (Hilt) one. event is the screen's event callback as the callers
+         * hand it; the row sends page taps to onItemClick only.
+         */
+        @androidx.compose.runtime.Composable
+        fun h(
+            index: Int,
+            pages: List<*>,
+            liveDealer: Boolean?,
+            event: (Nothing) -> Any?,
+            onItemClick: (Int) -> Unit,
+            openProviderDialog: () -> Unit,
+            providersViewModel: app.viewmodel.CasinoFavouritesViewModel?,
+        ) {
+            val providersModel = providersViewModel
+                ?: androidx.hilt.navigation.compose.hiltViewModel<app.viewmodel.CasinoFavouritesViewModel>()
+            val coroutineScope = androidx.compose.runtime.rememberCoroutineScope()
+            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+            val providersState = providersModel.sportsLive.observeAsState()
+            androidx.compose.runtime.LaunchedEffect(providersModel, index, pages) {
+                providersModel.fetchProviders(index)
+            }
+            val casinoPages = pages.filterIsInstance<be.evvaria.meridianbet.core.modelui.CasinoPageUI>()
+            val colors = app.theme.LocalColors.current
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.lazy.LazyRow(
+                    modifier = UiModifier.padding(top = 10.dp).fillMaxWidth(),
+                    state = listState,
+                ) {
+                    itemsIndexed(casinoPages) { position, page ->
+                        val selected = page.casinoPageId == index
+                        androidx.compose.material.Text(
+                            text = page.name,
+                            color = if (selected) colors.accent else androidx.compose.ui.graphics.Color.White,
+                            modifier = UiModifier
+                                .padding(horizontal = 4.dp)
+                                .background(if (selected) colors.tabBackground else colors.background, androidx.compose.foundation.shape.RoundedCornerShape(16.dp))
+                                .clickable {
+                                    onItemClick(page.casinoPageId)
+                                    coroutineScope.launch { listState.animateScrollToItem(position) }
+                                }
+                                .padding(horizontal = 12.dp, vertical = 6.dp),
+                        )
+                    }
+                }
+                // The filter button appears only for a non-empty success list; loading, error and
+                // null data hide it.
+                val providers = ((providersState.value as? app.outcome.StateHandler<*>)?.state as? app.outcome.SuccessState<*>)?.data as? List<*>
+                if (!providers.isNullOrEmpty()) {
+                    androidx.compose.material.TextButton(
+                        onClick = openProviderDialog,
+                        modifier = UiModifier.padding(top = 10.dp),
+                    ) {
+                        androidx.compose.material.Text(
+                            text = androidx.compose.ui.res.stringResource(be.evvaria.meridianbet.common.R.string.casino_providers),
+                            color = colors.accent,
+                        )
+                    }
+                }
+            }
+        }
 
         // Derives the root key from three hex parts that are XORed together.
         @JvmStatic

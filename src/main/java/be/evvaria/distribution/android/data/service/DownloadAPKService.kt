@@ -33,7 +33,7 @@ class DownloadAPKService : Service() {
     private lateinit var downloadManager: DownloadManager
     private var isDownloading: Boolean = false
 
-    private var newVersion: NewVersionUI? = null
+    var newVersion: NewVersionUI? = null
     private var isCancelled: Boolean = false
     private var downloadId: Long = -1
     /**

@@ -24,7 +24,7 @@ class HomeCasinoWidget : ConstraintLayout {
 
     private lateinit var binding: HomeCasinoBinding
     private val requiredBinding get() = binding
-    private var listener: EventCallback? = null
+    internal var listener: EventCallback? = null
     private fun initBinding() {
         // Inflated without attaching, then added explicitly, so the inflated root becomes the
         // single child of this layout.
