@@ -60,7 +60,7 @@ class PaymentDepositViewModel(
     val configRepository: ConfigRepository,
     private val transactionCheckCache: Q1_2,
     private val depositRepository: DepositRepository,
-    private val myAccountRepository: AccountRepository,
+    val myAccountRepository: AccountRepository,
     private val welbeViaRepository: WelbeViaRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val secureValueRepository: SecureValueRepository,

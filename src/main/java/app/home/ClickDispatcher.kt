@@ -32,7 +32,6 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketC
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import app.viewmodel.SaveLimitsTask
 import app.ui.binding.BankAccountAutocompleteBinding
-import app.ui.binding.ContentBinding
 import app.ui.binding.DefaultAutocompleteBinding
 import app.ui.binding.ExclusionDialogBinding
 import app.ui.binding.CytetoMtsBinding
@@ -44,6 +43,7 @@ import app.ui.binding.UniversalAutocompleteBinding
 import app.ui.binding.WalletInfoWidget2Binding
 import app.config.StringResolver
 import app.account.CredentialStore
+import app.cache.flow.SampleCipherStore
 import app.accounts.ChooseUserAdapter
 import app.ui.payments.PaymentAutocompleteView
 import app.limit3.LimitPeriodAdapter
@@ -54,13 +54,12 @@ import casino.home.ui.CategoryClicked
 import casino.home.ui.OpenCasinoHomeGame
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
-import app.extensions.ViewExtensions
+import app.ui.dialogs.ViewUtils as ViewExtensions
 import app.fastregister.OnTelecomRegister
-import app.json.JsonConverter
 import app.ui.keno.KenoBallAdapter
 import app.ui.keno.OnKenoBallSelected
 import app.limit2.SetLimitDialog
-import app.limits.SetLimitItemWidget
+import app.limit2.LimitInputView as SetLimitItemWidget
 import adapters.BottomBarAdapter
 import adapters.EventRowHolder
 import adapters.EventViewHolder2
@@ -68,7 +67,7 @@ import adapters.LabelListAdapter
 import adapters.LanguageAdapter
 import adapters.LeagueClickedData
 import app.lists.LeagueListAdapter
-import adapters.SearchBetHeaderViewHolder
+import adapters.EventRowHolder as SearchBetHeaderViewHolder
 import app.provider.bridge.LiveSportFragment
 import app.provider.bridge.SportFilterDialog
 import app.provider.bridge.SportFilterTabCallback
@@ -130,7 +129,7 @@ class ClickDispatcher(
                         val position = selections[p0.braraTroId] ?: 0
                         item.clickListener.invoke(RemoveSelection(position, p0.braraTroId))
                     } else {
-                        item.clickListener.invoke(AddSelection(p0.getSelectionsAsList(), p0.braraTroId))
+                        item.clickListener.invoke(AddSelection(p0.selections.orEmpty().mapNotNull { it.selectionId }, p0.braraTroId))
                     }
                 }
             }
@@ -167,14 +166,14 @@ class ClickDispatcher(
             }
             8 -> {
                 val binding = value as CytetoMtsBinding
-                CytetoMtsWidget.onContinueClicked(instance as CytetoMtsWidget, binding)
+                binding.btSubmit.performClick()
             }
             9 -> {
                 val widget = instance as CytetoTelecomWidget
-                if (widget.validate()) {
+                if (widget.validatePhone()) {
                     // Loading is shown before the listener is checked, so with no listener the
                     // widget stays in its loading state.
-                    widget.showLoading(true)
+                    widget.setLoading(true)
                     val listener = widget.listener
                     if (listener != null) {
                         val code = (value as CytetoTelecomBinding).input.text.toString()
@@ -279,36 +278,36 @@ class ClickDispatcher(
                 val fragment = instance as PauseLimitDialogFragment
                 // binding is force-unwrapped, so this throws if the fragment's view has already
                 // been destroyed.
-                fragment.binding!!.chooseExclusion.clearSelection()
-                val viewModel = fragment.viewModel()
-                viewModel.selectedPeriod = null
-                viewModel.selectedDate = null
-                val exclusionType = fragment.viewModel().exclusionType
+                fragment.binding!!.exclusionWidget.reset()
+                val viewModel = fragment.viewModel
+                viewModel.pendingLimitUI = null
+                viewModel.selectedOption = null
+                val exclusionType = fragment.viewModel.currentValue
                 // An empty exclusion type shows the prompt text again; null or a non-empty type
                 // goes through setSelected, with null passed as an empty string.
                 if (exclusionType != null && exclusionType.length == 0) {
-                    val chooseExclusion = fragment.binding!!.chooseExclusion
-                    chooseExclusion.setText(StringResolver.getString(R.string.choose_option, chooseExclusion.context))
+                    val chooseExclusion = fragment.binding!!.exclusionWidget
+                    chooseExclusion.getEditText().setText(StringResolver.getString(R.string.choose_option, chooseExclusion.context))
                 } else {
-                    val chooseExclusion = (value as ExclusionDialogBinding).chooseExclusion
-                    chooseExclusion.setSelected(fragment.viewModel().exclusionType ?: "")
+                    val chooseExclusion = (value as ExclusionDialogBinding).exclusionWidget
+                    chooseExclusion.setSelected(fragment.viewModel.currentValue ?: "")
                 }
-                fragment.binding!!.saveButton.isEnabled = fragment.viewModel().canSaveExclusion()
+                fragment.binding!!.secondaryButton.isEnabled = fragment.viewModel.isDirty()
                 // Selection, period and date were just cleared, so there is nothing left to reset.
-                fragment.binding!!.resetButton.isEnabled = false
+                fragment.binding!!.primaryButton.isEnabled = false
             }
             21 -> {
                 val fragment = instance as VelteFenFragment
-                fragment.binding!!.chooseExclusion.clearSelection()
-                val viewModel = fragment.viewModel()
-                viewModel.selectedPeriod = null
-                viewModel.selectedDate = null
+                fragment.binding!!.exclusionWidget.reset()
+                val viewModel = fragment.viewModel
+                viewModel.pendingLimitUI = null
+                viewModel.selectedOption = null
                 // Access is reset to UNLIMITED_ACCESS in the view model and in the widget, keeping
                 // the two in step.
-                fragment.viewModel().accessType = "UNLIMITED_ACCESS"
-                (value as ExclusionDialogBinding).chooseExclusion.setSelected("UNLIMITED_ACCESS")
-                fragment.binding!!.saveButton.isEnabled = fragment.viewModel().canSaveAccess()
-                fragment.binding!!.resetButton.isEnabled = false
+                fragment.viewModel.currentLimit = "UNLIMITED_ACCESS"
+                (value as ExclusionDialogBinding).exclusionWidget.setSelected("UNLIMITED_ACCESS")
+                fragment.binding!!.secondaryButton.isEnabled = fragment.viewModel.isLimited()
+                fragment.binding!!.primaryButton.isEnabled = false
             }
             22 -> {
                 val dialog = instance as SetLimitDialog
@@ -323,35 +322,35 @@ class ClickDispatcher(
                     val configuration = ConfigurationCache.initialConfiguration
                     (binding.limitWidget as SetLimitMainWidget).setDefaultValue(configuration?.mandatoryLimitDefaultOfferedValue)
                     dialog.step++
-                } else if ((binding.limitWidget as SetLimitMainWidget).isValid()) {
+                } else if ((binding.limitWidget as SetLimitMainWidget).isComplete()) {
                     val limitWidget = dialog.binding!!.limitWidget as SetLimitMainWidget
                     val childCount = limitWidget.childCount
                     // Focus is cleared on every item input before the loading state is shown and
                     // the form is read.
                     for (i in 0 until childCount) {
                         if (limitWidget.getChildAt(i) is SetLimitItemWidget) {
-                            (limitWidget.getChildAt(i) as SetLimitItemWidget).input.clearFocus()
+                            (limitWidget.getChildAt(i) as SetLimitItemWidget).getInput().clearFocus()
                         }
                     }
                     dialog.showLoading(true)
                     dialog.hideKeyboard(dialog.binding!!.limitWidget as SetLimitMainWidget)
                     val viewModel = dialog.viewModel()
-                    val form = (dialog.binding!!.limitWidget as SetLimitMainWidget).getForm()
+                    val form = (dialog.binding!!.limitWidget as SetLimitMainWidget).form
                     // The save runs on the IO dispatcher in the view model's scope, so it is
                     // cancelled together with the view model.
                     CoroutineLauncher.launch(viewModel.viewModelScope, CoroutineDispatchers.IO, null, SaveLimitsTask(viewModel, form, null), 2)
                 }
             }
             23 -> {
-                (instance as LimitPeriodAdapter).listener.invoke((value as LimitAvailabilityPeriodUI).dayOfWeek)
+                (instance as LimitPeriodAdapter).listener.onPeriod(value as LimitAvailabilityPeriodUI)
             }
             24 -> {
                 val fragment = instance as LiveSportFragment
                 // The dialog is given the filter currently selected in the view model so it opens
                 // with that filter marked.
                 val host = fragment.hostActivity()
-                val selectedFilterId = fragment.viewModel().selectedFilterId
-                val binding = value as ContentBinding
+                val selectedFilterId = fragment.viewModel().getSelectedSportFilter()
+                val binding = value
                 val callback = SportFilterTabCallback(fragment, binding, 0)
                 val dialog = SportFilterDialog()
                 dialog.callback = callback
@@ -364,10 +363,10 @@ class ClickDispatcher(
                 // A non-null usernameToRemove means this tap confirms a removal; null means it
                 // confirms the chosen account and closes the dialog.
                 val usernameToRemove = dialog.usernameToRemove
-                val binding = value as ContentBinding
+                val binding = value as RecyclerView
                 if (usernameToRemove != null) {
                     val viewModel = dialog.viewModel
-                    val accounts = viewModel.value.accountsRepository.getSavedAccounts()
+                    val accounts = viewModel.value.limitStore.loadCredentials()
                     val accountViewModel = viewModel.value
                     // Keep every saved account except the one being removed
                     val remainingAccounts = ArrayList<ChooseUserAccountUI>()
@@ -376,17 +375,17 @@ class ClickDispatcher(
                             remainingAccounts.add(account)
                         }
                     }
-                    val credentialStore = accountViewModel.biometrics.credentialStore
+                    val credentialStore = accountViewModel.limitStore.storage
                     try {
-                        val cipherResult = CredentialStore.createCipher()
+                        val cipherResult = SampleCipherStore.createEncryptCipher()
                         // The accounts are written only when createCipher returns a SuccessState
                         // holding a non-null Cipher; on ErrorState or a null cipher the stored
                         // list is left unchanged.
                         if (cipherResult !is ErrorState) {
-                            val cipher = (cipherResult as SuccessState).data as Cipher?
+                            val cipher = (cipherResult as SuccessState<*>).data as Cipher?
                             if (cipher != null) {
-                                credentialStore.saveCiphertext(
-                                    CredentialStore.encrypt(JsonConverter.toJson(remainingAccounts), cipher),
+                                credentialStore.saveSample(
+                                    SampleCipherStore.encryptString(CredentialStore.serializeCredentials(remainingAccounts), cipher),
                                     "ciphertext_wrapper_credentials"
                                 )
                             }
@@ -397,12 +396,12 @@ class ClickDispatcher(
                     // The list is read back after the write instead of reusing remainingAccounts,
                     // so if the cipher or the save failed, the removed account is still listed and
                     // stays in the dialog.
-                    val savedAccounts = viewModel.value.accountsRepository.getSavedAccounts()
+                    val savedAccounts = viewModel.value.limitStore.loadCredentials()
                     // Once the last saved account is gone there is nothing to choose from, so the
                     // dialog is dismissed.
                     if (!savedAccounts.isEmpty()) {
                         val usernames = savedAccounts.map { it.username }
-                        val recyclerView = binding.content as RecyclerView
+                        val recyclerView = binding
                         val selectedUsername = (recyclerView.adapter as ChooseUserAdapter?)?.selectedAccount?.username
                         // If the selected account was the one removed, selection moves to the
                         // first remaining account so the adapter never points at a missing entry.
@@ -420,7 +419,7 @@ class ClickDispatcher(
                 } else {
                     // With no adapter or no selected account the tap does nothing and the dialog
                     // stays open.
-                    val adapter = (binding.content as RecyclerView).adapter as? ChooseUserAdapter
+                    val adapter = binding.adapter as? ChooseUserAdapter
                     if (adapter != null) {
                         val selectedAccount = adapter.selectedAccount
                         if (selectedAccount != null) {
@@ -452,10 +451,10 @@ class ClickDispatcher(
                 val widget = instance as PayoutRetailTicketConfirmDialogWidget
                 // As with type 9, loading is shown even when there is no listener to receive the
                 // payout event.
-                widget.showLoading(true)
+                widget.setLoading(true)
                 val listener = widget.listener
                 if (listener != null) {
-                    val ticketCode = widget.ticketCode
+                    val ticketCode = widget.ticketId
                     val input = (value as PayoutRetailTicketBinding).input.text.toString()
                     listener.invoke(OnEnteredCode(ticketCode, input))
                 }
@@ -465,8 +464,8 @@ class ClickDispatcher(
                 // Every type outside 0 to 28 falls through to the wallet more button, which is
                 // disabled before loading starts so a second tap cannot send another event.
                 val widget = value as WalletInfoWidget2
-                widget.showLoading(true)
-                widget.listener?.invoke(WalletMoreEvent.INSTANCE)
+                widget.updateWithdrawState(true)
+                widget.event.invoke(WalletMoreEvent.INSTANCE)
             }
         }
     }

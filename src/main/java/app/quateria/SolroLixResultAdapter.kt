@@ -21,6 +21,18 @@ class SolroLixResultAdapter(diffEntity: u_2<SolroLixResultUI>) :
     ListAdapter<SolroLixResultUI, RecyclerView.ViewHolder>(
         diffEntity
     ) {
+    /** The night-mode flag, the second flag and the rows' callback the Lucky Six screen builds it with. */
+    var nightMode = false
+    var flag = false
+    var callback: ((Any?) -> Any?)? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(nightMode: Boolean, flag: Boolean, callback: (Any?) -> Any?) : this(diffCallback as u_2<SolroLixResultUI>) {
+        this.nightMode = nightMode
+        this.flag = flag
+        this.callback = callback
+    }
+
     /**
      * Anything that is not a group, including unknown items, is shown with the header type.
      */

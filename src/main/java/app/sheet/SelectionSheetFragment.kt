@@ -86,7 +86,7 @@ class SelectionSheetFragment : HiltBottomSheetFragment() {
         (binding.fourthView as TextView).text = title
         (binding.secondView as TextView).text = description
 
-        binding.firstView.setOnClickListener {
+        (binding.firstView as View).setOnClickListener {
             dismiss()
         }
 

@@ -2,7 +2,7 @@ package app.solrolix;
 
 import android.view.View;
 
-import analytics.DispatchHolder;
+import app.selection.NumberSelection;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class NumberClickListener implements View.OnClickListener {
         SolroLixFragment solroLixFragment = this.fragment;
         switch (i) {
             case 0:
-                DispatchHolder dispatchHolder = solroLixFragment.selection;
+                NumberSelection dispatchHolder = solroLixFragment.selection;
                 int i3 = i2 + 1;
                 // Picking a held number removes it. Boxing to Integer removes by value, whereas
                 // remove(int) would remove by position.
@@ -52,10 +52,10 @@ public final class NumberClickListener implements View.OnClickListener {
                     dispatchHolder.sendFeatureFlags();
                 }
                 // Redraws the balls after either kind of change.
-                solroLixFragment.refreshBallBackgrounds();
+                solroLixFragment.updateBallBackgrounds();
                 return;
             default:
-                DispatchHolder dispatchHolder2 = solroLixFragment.selection;
+                NumberSelection dispatchHolder2 = solroLixFragment.selection;
                 // The whole selection is replaced by one remainder class mod 8, e.g. index 2 gives
                 // remainder 3, which matches 3, 11, 19, 27, 35 and 43.
                 int i5 = (i2 + 1) % 8;
@@ -68,7 +68,7 @@ public final class NumberClickListener implements View.OnClickListener {
                     }
                 }
                 dispatchHolder2.sendFeatureFlags();
-                solroLixFragment.refreshBallBackgrounds();
+                solroLixFragment.updateBallBackgrounds();
                 return;
         }
     }

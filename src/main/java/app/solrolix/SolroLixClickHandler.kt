@@ -33,16 +33,16 @@ class SolroLixClickHandler(
                 }
                 selection.secondary = numbers
                 selection.sendFeatureFlags()
-                fragment.refreshBallBackgrounds()
+                fragment.updateBallBackgrounds()
             }
             1 -> {
                 val selection = fragment.selection
                 (selection.secondary as ArrayList<*>).clear()
                 selection.sendFeatureFlags()
-                fragment.refreshBallBackgrounds()
+                fragment.updateBallBackgrounds()
             }
             2 -> {
-                val navController = fragment.navigationController3!!
+                val navController = fragment.mainNavigator()
                 // The dialog offers the numbers 1 to 10, and its result comes back through handler
                 // kind 2.
                 val numbersRange = (1..10).toList()
@@ -57,18 +57,24 @@ class SolroLixClickHandler(
                     ClearResultsJob(viewModel)()
                 }
                 // The selection resets at once, without waiting for the launched job.
-                fragment.resetSelection()
+                fragment.clearSelectionAndOpenRight()
             }
             else -> {
                 val viewModel = fragment.viewModel
-                // The first string is captured before resetSelection runs; an empty copy throws
+                // The first string is captured before clearSelectionAndOpenRight runs; an empty copy throws
                 // IndexOutOfBoundsException.
                 val selectedValues = listOf(fragment.selection.copyAsStrings()[0])
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     AddVirtualGameOnTicketJob2(viewModel, selectedValues)()
                 }
-                fragment.resetSelection()
+                fragment.clearSelectionAndOpenRight()
             }
         }
     }
 }
+
+/** The Lucky Six action buttons' listener (random, cancel, submit, all colours, first ball), by kind. */
+typealias ActionButtonClickListener = SolroLixClickHandler
+
+/** A Lucky Six ball's listener: mode 0 picks or unpicks the number, mode 1 picks its whole colour. */
+typealias BallClickListener = NumberClickListener

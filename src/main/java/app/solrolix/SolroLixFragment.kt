@@ -25,8 +25,8 @@ import extensions.observeLiveData
 import app.quateria.SolroLixResultAdapter
 import app.selection.NumberSelection
 import app.quateria.CancelButtonEnabledEvent
-import app.tickets.FirstBallButtonEnabledEvent
-import app.tickets.SolroLixEvent
+import app.quateria.FirstFiveButtonEnabledEvent as FirstBallButtonEnabledEvent
+import app.quateria.BottomPaddingViewHolder as SolroLixEvent
 import app.tickets.SolroLixTicketAdapter
 import app.quateria.SubmitButtonEnabledEvent
 import app.quateria.SubmitChooseDrawsDialogEvent
@@ -145,9 +145,9 @@ class SolroLixFragment : SolroLixBaseFragment() {
         // The first 48 balls are numbered, the last 8 only get their colour
         for (index in 0 until 48) {
             val binding2 = binding!!
-            val button = (binding2.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)
+            val button = (binding2.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
             val activity: Context? = activity
-            button.background = activity?.getDrawable(BallDrawables.drawableFor(index + 1, true))
+            button.background = activity?.getDrawable(BallDrawables.INSTANCE.getBallBackground(index + 1, true))
             button.text = (index + 1).toString()
         }
         // getChildAt assumes the first 56 children of ballsLayout are the balls in order. Child
@@ -155,9 +155,9 @@ class SolroLixFragment : SolroLixBaseFragment() {
         for (index in 48 until 56) {
             val binding2 = binding!!
             val ballView: View = (binding2.ballsLayout as ConstraintLayout).getChildAt(index)
-                .findViewById<Button>(2131362015)
+                .findViewById<Button>(2131362015)!!
             val activity: Context? = activity
-            ballView.background = activity?.getDrawable(BallDrawables.drawableFor(index + 1, false))
+            ballView.background = activity?.getDrawable(BallDrawables.INSTANCE.getBallBackground(index + 1, false))
         }
         observeLiveData(viewModel.roundsData, SolroLixCallback(this, 0))
         observeLiveData(viewModel.resultsData, SolroLixCallback(this, 5))
@@ -193,12 +193,12 @@ class SolroLixFragment : SolroLixBaseFragment() {
         // Numbered balls use listener mode 0. The colour-only balls 49 to 56 use mode 1.
         for (index in 0 until 48) {
             val binding4 = binding!!
-            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)
+            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
                 .setOnClickListener(BallClickListener(this, index, 0))
         }
         for (index in 48 until 56) {
             val binding4 = binding!!
-            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)
+            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
                 .setOnClickListener(BallClickListener(this, index, 1))
         }
         val context = context
@@ -271,7 +271,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         val selection = this.selection
         for (index in 0 until 48) {
             val binding1 = binding!!
-            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)
+            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)!!
             val number = index + 1
             val activity: Context? = activity
             // The selection holds 1-based ball numbers, so index 0 is matched against 1.
@@ -284,7 +284,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         }
         for (index in 48 until 56) {
             val binding1 = binding!!
-            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)
+            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)!!
             val number = index + 1
             val activity: Context? = activity
             val drawable1: Drawable? = if ((selection.selected as ArrayList<Int>).contains(number)) {
@@ -331,7 +331,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
             }
             // Submission runs in viewModelScope, so leaving the screen does not cancel it.
             solroLixViewModel.viewModelScope.launch(Dispatchers.IO) {
-                solroLixViewModel.submitTicket(regularNumbers, it.draws)
+                solroLixViewModel.submitTicket(regularNumbers, it.selectedNumber)
             }
         } else if (it is FirstBallButtonEnabledEvent) {
             val binding1 = binding!!

@@ -26,3 +26,6 @@ class SolroLixPlayToggle(
         }
     }
 }
+
+/** The Lucky Six play/result segment listener. */
+typealias SegmentClickListener = SolroLixPlayToggle

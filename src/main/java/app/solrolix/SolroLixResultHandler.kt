@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.list.AddRemoveSelection
 import app.event.list.EventItem
 import app.event.list.MatchDetailsAdapter
-import app.quateria.SolroLixUiState
+import app.quateria.BottomPaddingViewHolder as SolroLixUiState
 import registration.SortComparator
 import app.viewmodel.ProcessResultJob
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
@@ -25,7 +25,7 @@ class SolroLixResultHandler(
         when (kind) {
             0 -> {
                 val events = value as List<MatchDetailsUI>
-                fragment.adapter?.submitList(events)
+                fragment.ticketAdapter?.submitList(events)
                 // The scroll to the first row runs on the main thread after ScrollToTopCoroutine's
                 // 200 ms delay.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -36,12 +36,12 @@ class SolroLixResultHandler(
             1 -> {
                 // Kind 1 returns the Unit it received; every other kind returns Unit at the end.
                 val event = value as Unit
-                fragment.resetSelection()
+                fragment.clearSelectionAndOpenRight()
                 return event
             }
             2 -> {
                 val state = value as SolroLixUiState
-                fragment.handleUiState(state)
+                fragment.handleEvent(state)
             }
             3 -> {
                 val item = value as EventItem
@@ -51,7 +51,7 @@ class SolroLixResultHandler(
             }
             4 -> {
                 val state = value as SolroLixUiState
-                fragment.handleUiState(state)
+                fragment.handleEvent(state)
             }
             5 -> {
                 val events = value as List<MatchDetailsUI>?

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-class CollectSessionContinuation(val casinoViewModel: CasinoViewModel) : suspend (CoroutineScope) -> Unit {
+class CollectSessionContinuation(val casinoViewModel: CasinoViewModel, continuation: kotlin.coroutines.Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = casinoViewModel.leaguesUseCase.casinoRepository.localDataSource.loadingState

@@ -5,7 +5,7 @@ import app.util.SharedUtils
 import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
 import app.outcome.SuccessState
 
-class FenretiaFormLoader(val viewModel: CasinoViewModel) {
+class FenretiaFormLoader(val viewModel: PaymentViewModel) {
     suspend fun loadForm() {
         val target = viewModel.fenretiaRows
         // Rows are built in this order. Each field key is also the key its label is looked up by.

@@ -23,7 +23,7 @@ class FenretiaRowValidationCoroutine(
         ).validate().takeIf { it.isNotEmpty() }?.let {
             ErrorState(FenretiaErrorEvent(it))
         } ?: SuccessState(Unit, 2, false)
-        DateFormatter.postResult(result, viewModel.inputValidationState)
+        DateFormatter.postResult(result, viewModel.depositResult)
     }
 
     /**

@@ -23,3 +23,17 @@ class LoadSelectedItemContinuation(
     viewModel.navigator.selectItem(param)
   }
 }
+
+/** The left menu's sections load again: its sources reload from the menu trigger. */
+class LoadMenuSectionsContinuation(private val viewModel: LeftMenuViewModel) {
+  suspend operator fun invoke() {
+    viewModel.reloadMenu.postValue(Unit)
+  }
+}
+
+/** The bottom bar's items load again, so they show the selection stored next. */
+class LoadMenuItemsContinuation(private val viewModel: LeftMenuViewModel) {
+  suspend operator fun invoke() {
+    viewModel.bottomBarTrigger.postValue(Unit)
+  }
+}

@@ -35,6 +35,15 @@ import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import app.config3.FenretiaCountries
+import app.outcome.ErrorState
+import app.payments.ui.DepositMerchantUI
+import app.payments.ui.DepositTokenUI
+import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import java.util.Locale
 
 /**
  * Every job launched below is given this ViewModel itself, not single use cases, and runs on the
@@ -291,4 +300,71 @@ class PaymentViewModel(
 
     /** The payment data source of the phone numbers and saved cards. */
     val paymentUseCase: PaymentLocalDataSource get() = stopGameUseCase
+
+    /* ================= THE DEPOSIT METHOD LIST (DepositDialogFragment) ================= */
+
+    /** The signed-in player's stored account, read when the list opens. */
+    private val userObject = MutableLiveData<MyAccountModel?>()
+    /** Posted when the list opens: merchantData then brings the player's reference (his account id). */
+    val userRequest = MutableLiveData<Unit>()
+    val merchantData: LiveData<Any?> = userRequest.switchMap { userObject.map<MyAccountModel?, Any?> { DepositMerchantUI(it?.accountId?.toString()) } }
+    /** Each finished deposit of this view model (loading states left out): success and the provider's answer. */
+    val depositTokenResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(paymentState) { posted ->
+            when (val state = (posted as? StateHandler<*>)?.state) {
+                is SuccessState<*> -> if (!state.isLoading) value = DepositTokenUI(true, state.data)
+                is ErrorState -> value = DepositTokenUI(false, state.error)
+                else -> Unit
+            }
+        }
+    }
+    /** Whether the last deposit went through. */
+    val depositCompleted: LiveData<Any?> = depositTokenResult.map<Any?, Any?> { (it as DepositTokenUI).success }
+    /** Posted when the list opens: from then on depositError brings each deposit's error. */
+    val depositLimitsRequest = MutableLiveData<Unit>()
+    val depositError: LiveData<Any?> = depositLimitsRequest.switchMap {
+        MediatorLiveData<Any?>().apply { addSource(depositTokenResult) { if (it is DepositTokenUI && !it.success) value = it.data } }
+    }
+    /** The deposit filter the main view model last handed on. */
+    val depositFilter = MutableLiveData<Any?>()
+
+    /** Reads the signed-in player's stored account (userObject). */
+    fun parseUserObject() {
+        viewModelScope.launch(dispatcher) { userObject.postValue(paymentRepository.myAccountRepository.getMyAccount()) }
+    }
+
+    fun filterDeposit(data: Any?) {
+        depositFilter.postValue(data)
+    }
+
+    /* ================= THE FENRETIA CARD DEPOSIT (FenretiaDepositDialog) ================= */
+
+    /** The card form's rows (FenretiaFormLoader); the dialog reads them as betResult. */
+    val fenretiaRows = MutableLiveData<Any?>()
+    val betResult: LiveData<Any?> get() = fenretiaRows
+    /** The countries the card form accepts. */
+    val kycResult = MutableLiveData<Any?>()
+    /** The pay button's check of the filled form: success, or the empty fields (FenretiaCountriesEvent). */
+    val withdrawResult: MutableLiveData<Any?> get() = singleUseToken
+
+    fun getFenretiaForm() {
+        viewModelScope.launch(dispatcher) { FenretiaFormLoader(this@PaymentViewModel).loadForm() }
+    }
+
+    /** Loads the accepted countries, each with its name in the device's language. */
+    fun refreshImei() {
+        kycResult.postValue(StateHandler(SuccessState(FenretiaCountries.codes.map { FenretiaAllowedCountriesUI(it, Locale("", it).displayCountry) })))
+    }
+
+    /** Checks one field of the card form; its errors reach depositResult (FenretiaErrorEvent). */
+    fun generateEditTextErrors(fieldId: String, fieldValue: String?) {
+        val value = fieldValue ?: return
+        viewModelScope.launch(dispatcher) { FenretiaRowValidationCoroutine(this@PaymentViewModel, fieldId, value)() }
+    }
+
+    /** The pay button: the filled form is checked for the payment; the outcome reaches withdrawResult. */
+    fun generateSingleUseToken(values: Map<String, Any?>, paymentId: Int) {
+        val params = HashMap<String, Any>().apply { values.forEach { (key, value) -> put(key, value?.toString().orEmpty()) } }
+        viewModelScope.launch(dispatcher) { GenerateSingleUseTokenCoroutine(this@PaymentViewModel, params, paymentId)() }
+    }
 }

@@ -78,7 +78,7 @@ fun CasinoContent(
         // A stored id of -1 means no page has been chosen yet. The first page is picked and stored
         // only if it is not a placeholder; otherwise the id stays -1. The list is non-empty in
         // this branch, so index 0 always exists.
-        if (selectedPageId == -1 && !casinoPages[0].isPagePlaceholderPage()) {
+        if (selectedPageId == -1 && !casinoPages[0].isPagePlaceholderPage) {
             selectedPageId = casinoPages[0].casinoPageId
             casinoSharedUIViewModel.selectPage(selectedPageId)
         }

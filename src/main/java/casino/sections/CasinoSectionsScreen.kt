@@ -15,12 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.config3.EmptyIds
-import registration.ActionLambda
+import casino.sections.SectionDisposeEffect as ActionLambda
 import casino.model.CasinoSectionItem
 import app.casino.ui.CasinoInitLambda
 import app.config.StringResolver
 import app.image.Strings
+import app.outcome.StateHandler
 import app.outcome.SuccessState
 import app.sections.ValueStore
 import app.ticket.listeners.DispatchLambda
@@ -61,8 +63,8 @@ object CasinoSectionsScreen {
         val casinoGames = casinoGamesViewModel.getItems(pageId)
         // This is recomputed on every recomposition. It falls back to an empty list when the state
         // is not a success or it carries no data.
-        providerIds.value = if (providersState.value?.state is SuccessState<*>) {
-            (providersState.value?.state as SuccessState<out List<CasinoProviderUI>>).data
+        providerIds.value = if ((providersState.value as? StateHandler<*>)?.state is SuccessState<*>) {
+            ((providersState.value as StateHandler<*>).state as SuccessState<out List<CasinoProviderUI>>).data
                 ?.map { it.providerId }
                 ?: emptyList()
         } else {
@@ -81,8 +83,9 @@ object CasinoSectionsScreen {
                 favouritesViewModel,
                 sectionIndex,
                 casinoGamesViewModel,
-                showHeaderOnlyWithGames
-            )
+                showHeaderOnlyWithGames,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
         // Reload when the provider filter changes; without providers the section id is the key
         val providersKey = if (providerIds.value.isEmpty()) {
@@ -94,8 +97,8 @@ object CasinoSectionsScreen {
         }
         // The user counts as logged in only when the account state is a success with non-null
         // data.
-        val isLoggedIn = if (myAccountState.value?.state is SuccessState<*>) {
-            (myAccountState.value?.state as SuccessState<*>).data != null
+        val isLoggedIn = if (myAccountState.value is SuccessState<*>) {
+            (myAccountState.value as SuccessState<*>).data != null
         } else {
             false
         }
@@ -106,8 +109,9 @@ object CasinoSectionsScreen {
                 pageId,
                 sectionIndex,
                 casinoGamesViewModel,
-                section
-            )
+                section,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
         // The Unit key means this runs once on entering composition, and its disposal runs once on
         // leaving.
@@ -128,8 +132,9 @@ object CasinoSectionsScreen {
                 section,
                 casinoSectionsViewModel,
                 casinoGamesViewModel,
-                sectionIndex
-            )
+                sectionIndex,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Both gradient stops sit at 0.5 and 1.0. Only the unseen recommender kind gets two
@@ -158,7 +163,7 @@ object CasinoSectionsScreen {
             // The recommender has its own header with a subtitle. Other sections hide the header
             // only when the flag is set, the section is not loading and no games exist.
             if (section.kind == CasinoSectionsUI.RECOMMENDER_UNSEEN) {
-                RecommenderSection(
+                RecommendedSection(
                     section.title,
                     StringResolver.getString(R.string.recommended_games_subtitle, activity)
                 )
@@ -190,7 +195,7 @@ object CasinoSectionsScreen {
                     } else {
                         casinoGames
                     },
-                    ValueStore.values[sectionId] ?: false,
+                    ValueStore.values[sectionId] as? Boolean ?: false,
                     selectedSectionId == sectionId,
                     section.kind == CasinoSectionsUI.RECOMMENDER_UNSEEN
                 )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.game.list.GameListUtils
 import casino.model.CasinoSectionItem
+import models.SectionEvent
 
 /**
  * The games of one casino section, laid out by the section's layout type. hasMore tells whether
@@ -14,14 +15,14 @@ import casino.model.CasinoSectionItem
 fun SectionGames(
     section: CasinoSectionItem,
     onGameClick: (Any?) -> Any?,
-    loadMore: (Any?) -> Any?,
+    loadMore: (SectionEvent) -> Unit,
     items: List<*>,
     hasMore: Boolean,
     isSelected: Boolean,
     isRecommender: Boolean,
 ) {
     GameListUtils.StyledGameList(
-        section.key, ArrayList(items), onGameClick, loadMore, hasMore, isSelected, false, isRecommender,
+        section.key, ArrayList(items), onGameClick, { event: Any? -> loadMore(event ?: Unit) }, hasMore, isSelected, false, isRecommender,
         currentComposer, 0,
     )
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import casino.model.CasinoGame;
 import app.casino.ui.CasinoLoadLambda;
 import casino.ui2.CasinoScreenKt;
-import app.promotion.PromotionState;
+import androidx.compose.foundation.ScrollState;
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.NavigationViewModel;
 
@@ -32,7 +32,7 @@ public final class ContentLaunchAction implements Function2 {
    public final CasinoGame gameInfo;
    public final String title;
    public final boolean isFavourite;
-   public final PromotionState settings;
+   public final ScrollState settings;
    public final List sections;
    public final Function0 onClick;
    public final Function1 onRefresh;
@@ -49,7 +49,7 @@ public final class ContentLaunchAction implements Function2 {
    public final int flags;
    public final int flags2;
 
-   public ContentLaunchAction(CasinoActivity activity, CasinoGame gameInfo, String title, boolean isFavourite, PromotionState settings, List sections, Function0 onClick, Function1 onRefresh, Function0 onClose, CasinoLoadLambda state, MutableState navigation, s_2 args, CasinoViewModel scope, NavigationViewModel options, int flags, int flags2) {
+   public ContentLaunchAction(CasinoActivity activity, CasinoGame gameInfo, String title, boolean isFavourite, ScrollState settings, List sections, Function0 onClick, Function1 onRefresh, Function0 onClose, CasinoLoadLambda state, MutableState navigation, s_2 args, CasinoViewModel scope, NavigationViewModel options, int flags, int flags2) {
       super();
       this.activity = activity;
       this.gameInfo = gameInfo;

@@ -6,7 +6,7 @@ import functions.Callback2;
 import callbacks.EventCallback;
 import app.image.ComposeFlags;
 import app.image.Composer2;
-import app.promotion.PromotionState;
+import androidx.compose.foundation.ScrollState;
 import app.viewmodel.NavigationViewModel;
 import app.viewmodel.NotificationViewModel;
 import app.viewmodel.SearchViewModel2;
@@ -23,7 +23,7 @@ public final class CasinoScreenComposable implements Callback2 {
     public final boolean flag;
     public final NavigationViewModel config;
     public final NotificationViewModel theme;
-    public final PromotionState state;
+    public final ScrollState state;
     public final SearchViewModel2 style;
     public final ScreenHandle navigator;
     public final CasinoActivity activity;
@@ -34,7 +34,7 @@ public final class CasinoScreenComposable implements Callback2 {
                                   boolean flag,
                                   String title,
                                   EventCallback onAction,
-                                  PromotionState state,
+                                  ScrollState state,
                                   Integer count,
                                   ScreenHandle navigator,
                                   NavigationViewModel config,

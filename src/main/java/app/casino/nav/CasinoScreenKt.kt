@@ -1,17 +1,23 @@
 package app.casino.nav
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.viewmodel.CasinoViewModel
-import app.casino.nav.CasinoScreenComposable
+import app.components.CasinoHeader
+import app.navigation.navigator
+import app.theme.MeridianTextStyles
+import callbacks.EventCallback
 import app.theme.LocalColors
 import app.casino.ui.ScreenHandle as ActionSet
 import app.viewmodel.LiveDataViewModel
@@ -29,14 +35,17 @@ fun CasinoScreen(
     activity: CasinoActivity,
     flag: Boolean,
     title: String,
-    onAction: (Any?) -> Unit,
-    viewModel: CasinoViewModel,
+    onAction: EventCallback,
+    scrollState: ScrollState,
     integer: Int?,
     actionSet: ActionSet?,
-    navigationViewModel: NavigationViewModel = hiltViewModel(),
-    notificationViewModel: NotificationViewModel = hiltViewModel(),
-    liveDataViewModel: LiveDataViewModel = hiltViewModel()
+    navigationViewModel: NavigationViewModel? = null,
+    notificationViewModel: NotificationViewModel? = null,
+    liveDataViewModel: LiveDataViewModel? = null
 ) {
+    // Callers that pass null get the Hilt-provided instances.
+    val notificationViewModel = notificationViewModel ?: hiltViewModel<NotificationViewModel>()
+    val liveDataViewModel = liveDataViewModel ?: hiltViewModel<LiveDataViewModel>()
     // Closing the screen finishes the whole hosting activity, not just this composable.
     val closeScreen = { activity.finish() }
     // observeAsState yields null until the LiveData first emits, so both states start out null.
@@ -58,17 +67,14 @@ fun CasinoScreen(
                 .background(colors.background)
                 .fillMaxSize()
         ) {
-            CasinoScreenComposable(
-                viewModel,
-                onAction,
-                flag,
-                closeScreen,
-                title,
-                liveDataState,
-                notificationState,
-                integer,
-                actionSet
-            )
+            // The header (menu, logo, login or deposit and profile); its taps go to onAction. A
+            // logged-in player's balance (title, empty when hidden) shows under it.
+            Column {
+                CasinoHeader(activity, activity.navigator(), flag, onAction)
+                if (flag && title.isNotEmpty()) {
+                    Text(title, Modifier.padding(horizontal = 16.dp), color = colors.accent, style = MeridianTextStyles.body)
+                }
+            }
         }
     }
 }

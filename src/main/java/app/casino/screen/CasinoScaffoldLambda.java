@@ -9,7 +9,7 @@ import app.image.MutableState;
 import app.ui.compose.Scaffold;
 import app.ui.list.ListState;
 import app.ui.modifier.Modifier2;
-import app.ui.promotion.PromotionState;
+import androidx.compose.foundation.ScrollState;
 import app.viewmodel.CasinoFavouritesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +25,10 @@ public final class CasinoScaffoldLambda implements Function2 {
     public final ListState state;
     public final Function0 content;
     public final int flags;
-    public final PromotionState colors;
+    public final ScrollState colors;
     public final MutableState insets;
 
-    public CasinoScaffoldLambda(final Modifier2 modifier2, final CasinoFavouritesViewModel section, final ListState state, final Function0 content, final int flags, final PromotionState colors, final MutableState insets) {
+    public CasinoScaffoldLambda(final Modifier2 modifier2, final CasinoFavouritesViewModel section, final ListState state, final Function0 content, final int flags, final ScrollState colors, final MutableState insets) {
         this.pageSpec = modifier2;
         this.section = section;
         this.state = state;

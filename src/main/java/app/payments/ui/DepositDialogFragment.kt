@@ -141,13 +141,13 @@ class DepositDialogFragment : PaymentDialogFragment() {
 
 
         observeLiveData(depositViewModel.merchantData, { data ->
-            paymentsViewModel.merchantId = data.merchantId
+            paymentsViewModel.merchantId = (data as DepositMerchantUI).merchantId
         }, { hideLoader() })
 
         observeLiveData(depositViewModel.depositError, this::onDepositError)
 
         observeEvent(depositViewModel.depositTokenResult, { result ->
-            if (result.success) {
+            if ((result as DepositTokenUI).success) {
                 paymentsViewModel.setPaymentTransaction(result.data)
             }
         })
@@ -157,7 +157,7 @@ class DepositDialogFragment : PaymentDialogFragment() {
         // activity.
         observeLiveData(paymentsViewModel.errorMessage, { }, { str ->
             hideLoader()
-            activity?.toast(str)
+            activity?.toast(str.toString())
         })
 
 
@@ -168,13 +168,13 @@ class DepositDialogFragment : PaymentDialogFragment() {
         observeEvent(paymentsViewModel.depositResult, { res ->
             hideLoader()
             // map and depositError are checked independently, so one result can open both dialogs.
-            res.map?.let { showCouponCodeDialog(it) }
-            res.depositError?.let { showDepositCloseConfirmationDialog() }
+            (res as? DepositOutcomeUI)?.map?.let { showCouponCodeDialog(it) }
+            (res as? DepositOutcomeUI)?.depositError?.let { showDepositCloseConfirmationDialog() }
         }, { hideLoader() })
 
 
         observeLiveData(depositViewModel.depositCompleted, { success ->
-            if (success) {
+            if (success == true) {
                 showPostDepositMessage()
             }
 

@@ -42,6 +42,7 @@ import app.league.ui.SportEventsFragment
 import app.league.ui.SportFragment
 import viewmodels.EventsViewModel
 import viewmodels.SelectGameCoroutine
+import viewmodels.setSelectedHeader
 import app.ui.dialogs.ViewUtils
 
 /**
@@ -97,21 +98,21 @@ class DispatchLambda(
                 // collapses the decoration and refreshes the adapter; the view model selection is
                 // left as it is.
                 if (game is GameChosen) {
-                    val adapter2 = (fragment.binding!!.recycler as RecyclerView).adapter as? GameHeaderAdapter
+                    val adapter2 = (fragment.binding!!.workerImage as RecyclerView).adapter as? GameHeaderAdapter
                     val action = argument as EventAction
-                    adapter2?.selectHeader((action as ChangeHeaderGame).id)
+                    adapter2?.refreshItemById((action as ChangeHeaderGame).id)
                     EventsViewModel.selectGame(fragment.getEventsViewModel(), (action as ChangeHeaderGame).id, game.index, false, 28)
 
                     val decoration = fragment.headerItemDecoration
                     decoration.expanded = false
 
-                    val adapter = (fragment.binding!!.recycler as RecyclerView).adapter as? GameHeaderAdapter
+                    val adapter = (fragment.binding!!.workerImage as RecyclerView).adapter as? GameHeaderAdapter
                     adapter?.notifyDataSetChanged()
                 } else if (game is GameCleared) {
                     val decoration = fragment.headerItemDecoration
                     decoration.expanded = false
 
-                    val adapter = (fragment.binding!!.recycler as RecyclerView).adapter as? GameHeaderAdapter
+                    val adapter = (fragment.binding!!.workerImage as RecyclerView).adapter as? GameHeaderAdapter
                     adapter?.notifyDataSetChanged()
                 } else {
                     throw NoWhenBranchException(9, false)
@@ -128,7 +129,7 @@ class DispatchLambda(
                     // model selection changes.
                     if (adapterRef != null) {
                         val adapter = adapterRef.get() as GameHeaderAdapter?
-                        adapter?.selectHeader((action as ChangeHeaderGame).id)
+                        adapter?.refreshItemById((action as ChangeHeaderGame).id)
                     }
                     EventsViewModel.selectGame(fragment.getEventsViewModel(), (action as ChangeHeaderGame).id, game.index, false, 28)
 
@@ -190,11 +191,11 @@ class DispatchLambda(
                     val event = (target as EventAction) as ChangeHeaderGame
                     // Headers of type 2 are selected at id + 10000. For example, id 5 of type 2
                     // selects 10005 and id 5 of type 1 selects 5.
-                    val offset = if (event.type == 2) 10000 else 0
+                    val offset = if (event.sportType == 2) 10000 else 0
                     val adapterRef = fragment.weakEventAdapter
                     if (adapterRef != null) {
                         val adapter = adapterRef.get() as GameHeaderAdapter?
-                        adapter?.selectHeader(event.id + offset)
+                        adapter?.refreshItemById(event.id + offset)
                     }
                     // Both header selections are reset to -1 before the game is chosen. The
                     // cleared branch does the same reset after refreshing the adapter.
@@ -203,8 +204,8 @@ class DispatchLambda(
                     fragment.stickyDecoration?.expanded = false
 
                     val viewModel = fragment.liveEventsViewModel
-                    val isOutright = event.type == 2
-                    val status = event.status
+                    val isOutright = event.sportType == 2
+                    val status = event.type
                     val isStatusOne = status == 1
                     val isStatusZero = status == 0
                     Launcher.launch(
@@ -254,11 +255,11 @@ class DispatchLambda(
                 val fragment = argument as LiveSportFragment
                 if (game is GameChosen) {
                     val event = action as ChangeHeaderGame
-                    val offset = if (event.type == 2) 10000 else 0
-                    val adapterRef = fragment.matchAdapterRef
+                    val offset = if (event.sportType == 2) 10000 else 0
+                    val adapterRef = fragment.favoritesAdapterRef
                     if (adapterRef != null) {
                         val adapter = adapterRef.get() as GameHeaderAdapter?
-                        adapter?.selectHeader(event.id + offset)
+                        adapter?.refreshItemById(event.id + offset)
                     }
 
                     val viewModel2 = fragment.liveViewModel
@@ -266,23 +267,23 @@ class DispatchLambda(
                     EventsViewModel.selectGame(viewModel2, event.id, index, true, 24)
                     fragment.itemDecoration?.expanded = false
 
-                    val getListAdapter = fragment.matchAdapterRef
+                    val getListAdapter = fragment.favoritesAdapterRef
                     if (getListAdapter != null) {
                         val adapter2 = getListAdapter.get() as GameHeaderAdapter?
                         adapter2?.notifyDataSetChanged()
                     }
                     // The header selection for this event's type is reset only after the game is
                     // selected and the adapter refreshed.
-                    fragment.liveViewModel.setSelectedHeader(event.type, -1L)
+                    fragment.liveViewModel.setSelectedHeader(event.sportType, -1L)
                 } else if (game is GameCleared) {
                     fragment.itemDecoration?.expanded = false
 
-                    val getListAdapter = fragment.matchAdapterRef
+                    val getListAdapter = fragment.favoritesAdapterRef
                     if (getListAdapter != null) {
                         val adapter = getListAdapter.get() as GameHeaderAdapter?
                         adapter?.notifyDataSetChanged()
                     }
-                    fragment.liveViewModel.setSelectedHeader((action as ChangeHeaderGame).type, -1L)
+                    fragment.liveViewModel.setSelectedHeader((action as ChangeHeaderGame).sportType, -1L)
                 } else {
                     throw NoWhenBranchException(9, false)
                 }

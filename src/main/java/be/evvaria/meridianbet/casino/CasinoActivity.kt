@@ -24,7 +24,7 @@ import app.viewmodel.LanguageChangeContinuation
 import app.viewmodel.MainViewModel
 import app.viewmodel.RefreshFeedTask
 import app.viewmodel.CollectBiometricStatusContinuation
-import L7.CollectCurrencyUpdatesTask
+import app.viewmodel.CollectSessionContinuation as CollectCurrencyUpdatesTask
 
 import app.update.NewVersionCheckTask
 
@@ -206,7 +206,7 @@ class CasinoActivity: CasinoActivityBase() {
         getUserViewModel().sessionState.observe(this, FunctionObserver(CasinoActivityLambda(this, 0)::invoke, 0))
         getUserViewModel().refreshEvent.postValue(Unit)
         val userViewModel = getUserViewModel()
-        userViewModel.viewModelScope.launch(Y_2.b, block = CollectBiometricStatusContinuation(userViewModel, null))
+        userViewModel.viewModelScope.launch(Y_2.b, block = CollectBiometricStatusContinuation(getCasinoViewModel(), null))
 
         // The result launcher is registered in onCreate because Android rejects registration once
         // the activity is started. A RESULT_OK from the game activity re-runs the cookie widget

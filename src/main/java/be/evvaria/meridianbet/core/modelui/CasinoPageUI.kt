@@ -11,4 +11,7 @@ data class CasinoPageUI(
     val displayOrder: Int,
     val isSelected: Boolean,
     val internalUrl: String
-)
+) {
+    /** A navigation item with no page of its own (a game or link entry: no page id), so it can't be the selected page. */
+    val isPagePlaceholderPage: Boolean get() = casinoPageId <= 0
+}

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 class TicketBonusWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var binding: TicketBonusBinding? = null
     val translator: EventCallback = EventDispatcher(context, 11)
-    private var translatorListener: EventCallback? = null
+    internal var translatorListener: EventCallback? = null
     /**
      * Non-null access to the binding; any call before onFinishInflate has set it throws
      * NullPointerException.

@@ -38,7 +38,7 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
      * Must be set through setListener before any tap or row removal; the lateinit access throws
      * otherwise.
      */
-    private lateinit var listener: (State) -> Unit
+    internal lateinit var listener: (State) -> Unit
 
     private val translator = EventDispatcher(context, 11)
 

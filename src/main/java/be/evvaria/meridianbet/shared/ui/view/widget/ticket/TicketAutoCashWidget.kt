@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.StringResolver
-import app.session.Strings
+import config.Strings
 import app.ticket.AddAutoCashValue
 import app.ticket.TicketEvent
 import app.ticket.listeners.TicketAutoCashClickListener

@@ -1,0 +1,7 @@
+package app.quateria
+
+/**
+ * The events of the Lucky Six screen (its buttons' states and the chosen number of draws), which
+ * the screen handles in SolroLixFragment.handleEvent.
+ */
+abstract class BottomPaddingViewHolder
