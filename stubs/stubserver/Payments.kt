@@ -114,13 +114,16 @@ object PaymentApi {
 
     private fun cards(a: Account, provider: String) = a.cards.filter { it["provider"] == provider }
 
+    /** A payment as the payment server answers it: state, amount, currency and the error of a failed one. */
+    private fun paymentJson(x: Map<String, Any?>) = mapOf("paymentId" to x["paymentId"], "amount" to x["amount"],
+        "currencyResponse" to Store.currency(x["currency"] as String), "paymentState" to x["paymentState"], "type" to x["type"],
+        "errorCode" to if (x["paymentState"] == "FAILED") "PAYMENT_FAILED" else null)
+
     fun routes() = with(StubServer) {
         val p = "/payment"
         get("$p/v1/payment-methods") { c -> list(c, null, null) }
         post("$p/v1/payment-methods/{category}") { c -> list(c, c.v("category"), c.obj.str("country")) }
-        get("$p/v1/payment/{paymentId}") { c -> val x = payment(c, c.v("paymentId"))
-            mapOf("paymentId" to x["paymentId"], "amount" to x["amount"], "currencyResponse" to Store.currency(x["currency"] as String),
-                "paymentState" to x["paymentState"], "type" to x["type"], "errorCode" to if (x["paymentState"] == "FAILED") "PAYMENT_FAILED" else null) }
+        get("$p/v1/payment/{paymentId}") { c -> paymentJson(payment(c, c.v("paymentId"))) }
         get("$p/v1/payment-instructions") { c -> val m = methods().firstOrNull { it.str("paymentProviderId") == c.q("paymentProviderId") }
             ?: fail("PAYMENT_METHOD_NOT_FOUND", "Unknown provider ${c.q("paymentProviderId")}", 404)
             m.objs("instructions").map { mapOf("language" to it.str("language"), "paymentId" to null, "paymentState" to null,
@@ -134,8 +137,7 @@ object PaymentApi {
             if (data.objs("betshops").none { it.str("betshopId") == c.v("locationId") }) fail("LOCATION_NOT_FOUND", "Unknown betshop ${c.v("locationId")}", 404)
             // The answer is the payment, still pending, now to be paid out at that betshop.
             x["locationId"] = c.v("locationId")
-            mapOf("paymentId" to x["paymentId"], "amount" to x["amount"], "currencyResponse" to Store.currency(x["currency"] as String),
-                "paymentState" to x["paymentState"], "type" to x["type"], "locationId" to x["locationId"]) }
+            paymentJson(x) + ("locationId" to x["locationId"]) }
         delete("$p/v1/withdraw/{paymentId}/location/{locationId}") { c -> val a = c.account(); val x = payment(c, c.v("paymentId"))
             if (x["type"] != "WITHDRAWAL" || x["paymentState"] != "PENDING") fail("PAYMENT_NOT_PENDING", "Only pending withdrawals can be cancelled")
             cancel(a, x); cancelled(listOf(x)) }
