@@ -334,7 +334,8 @@ object SportsApi {
             val sels = c.json.asJsonArray.map { Sports.selections[it.asJsonObject.str("selectionId")] ?: fail("SELECTION_NOT_FOUND", "Unknown selection") }
             if (sels.any { it.market.event != e }) fail("PELLADEX_WRONG_EVENT", "All selections must be on event ${e.id}")
             if (sels.map { it.market.id }.toSet().size != sels.size) fail("PELLADEX_SAME_MARKET", "One selection per market")
-            ok(mapOf("price" to BettingApi.customPrice(sels), "selections" to sels.map { it.id }))
+            ok(mapOf("price" to BettingApi.customPrice(sels), "selections" to sels.map { s -> mapOf("selectionId" to s.id.toLong(), "eventId" to e.id,
+                "marketId" to s.market.id, "gameTemplateId" to s.market.templateId, "selectionName" to s.name, "price" to Sports.price(s)) }))
         }
         // Virtual games: races, keno and lucky six draws run on the clock (sports.json "virtual").
         get("$api/mobile/v1/virtual-dogs/active") { _ -> ok(Virtuals.active("DOGS")) }

@@ -54,6 +54,10 @@ class PaymentRepository(
             ErrorState(ExceptionError2(e))
         }
 
+    /** An EXTERNAL_DEPENDENT deposit: the payment's instructions (with its id and state) for the method, currency and action. */
+    suspend fun createExternalDependentPayment(currency: String, paymentId: String, paymentAction: String): ResultState<Any?> =
+        fetchPaymentLimits(paymentId, currency, paymentAction)
+
     suspend fun fetchAll(): ResultState<Any?> = try {
         val response = paymentApi.getPaymentMethods()
         PayloadWrapper(response, retrofit).buildResponseResult()

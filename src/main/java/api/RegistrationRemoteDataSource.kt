@@ -33,6 +33,9 @@ class RegistrationRemoteDataSource(
 
     suspend fun fetchFields(): ResultState<Any?> = call { meridianApi.getPersonalDetailsConfiguration() }
 
+    /** Peru's departments, provinces and districts, from the address the configuration names. */
+    suspend fun getPeruvianCityList(url: String): ResultState<Any?> = call { meridianApi.getPeruvianCities(url) }
+
     suspend fun validateFieldUniqueness(value: ValidateFieldUniquenessValue): ResultState<Any?> =
         call { meridianApi.validateFieldUniqueness(value) }
 

@@ -99,6 +99,7 @@ public final class AppConfig {
         config.typingTimeout = 30;
         config.displayMessages = true;
         config.linkHandling = 2;
+        config.userProfile = userData;
         settings = config;
         session.userId = chat.userId;
         profile = userData;
@@ -179,6 +180,16 @@ public final class AppConfig {
 
     public static void invokeSpeech(String method) {
         reportNotInitialized(method);
+    }
+
+    /** True when the chat's bot audio-response feature is off (always so without a session). */
+    public static boolean audioFlagDisabled() {
+        return settings == null || !settings.audioResponseEnabled;
+    }
+
+    /** The multi-language chat's settings of the running chat; null when it has none. */
+    public static Object config() {
+        return settings != null ? settings.multiLanguageChat : null;
     }
 
     /** True when the device has no speech recognizer for voice input. */

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.common.R
 import app.viewmodel.CasinoLobbyViewModel
 import app.viewmodel.FirstVirtualEventIdFetch
 import app.viewmodel.TicketViewModel2
-import app.ui.binding.DatePickerBinding
+import keno.KenoOtherBinding as DatePickerBinding
 import app.ui.dialogs.ViewUtils
 import app.room.converters.JsonHelper
 import be.evvaria.meridianbet.common.R as AppResources

@@ -11,16 +11,16 @@ object ObserverUtils {
         owner: Fragment,
         liveData: LiveData<*>,
         onSuccess: (Any?) -> Any?,
-        onError: ((Any?) -> Any?)? = null,
+        onFailure: ((Any?) -> Any?)? = null,
         onLoading: ((Any?) -> Any?)? = null
-    ) = owner.observeLiveData(liveData, onSuccess, onError, onLoading)
+    ) = owner.observeLiveData(liveData, onSuccess, onFailure, onLoading)
 
     /** For one-off events (navigation, dialogs): each posted value is handed on once. */
     fun observeEvent(
         owner: Fragment,
         liveData: LiveData<*>,
         onSuccess: (Any?) -> Any?,
-        onError: ((Any?) -> Any?)? = null,
+        onFailure: ((Any?) -> Any?)? = null,
         onLoading: ((Any?) -> Any?)? = null
-    ) = owner.observeLiveData(liveData, onSuccess, onError, onLoading)
+    ) = owner.observeLiveData(liveData, onSuccess, onFailure, onLoading)
 }

@@ -20,6 +20,9 @@ fun Fragment.observeData(
     if (error is ApiError2 && onServerError != null) onServerError(error) else onError?.invoke(error)
 })
 
+/** Observes [liveData] with only a data handler (also given as a trailing lambda). */
+fun Fragment.observeData(liveData: LiveData<*>, onSuccess: (Any?) -> Any?) = observeData(liveData, onSuccess, null, null)
+
 /** Shows [error] through the host activity's error dialog or toast. */
 fun Fragment.handleError(error: PaymentError) = ObserverUtils.handleError(this, error)
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -16,10 +17,13 @@ import app.betting.notify.AvailabilityPeriodList
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.AppBarBinding
 import app.ui.binding.CardProgressBinding
-import app.ui.binding.WebCardBinding
-import app.observers.observeData
+import veltefen.LimitsListBinding as WebCardBinding
+import observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
+import app.availability.AvailabilityPeriodDialog
+import androidx.fragment.app.DialogFragment
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 
 /**
  * Dialog listing availability periods; tapping a period opens the fragment from
@@ -84,7 +88,7 @@ class VelteFenFragment2 : Action() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.thirdView.titleText.text =
             translate(R.string.personal_limits)
-        binding!!.firstView.content.text =
+        (binding!!.firstView.content as TextView).text =
             translate(R.string.personal_limits_availability_period)
         binding!!.secondView.text =
             translate(R.string.pl_session_availability_period_description)
@@ -92,10 +96,10 @@ class VelteFenFragment2 : Action() {
             dismiss()
         }
 
-        binding!!.firstView.card.setOnClickListener {
+        (binding!!.firstView.card as View).setOnClickListener {
             dismiss()
         }
-        binding!!.firstView.icon.setImageResource(R.drawable.ic_payment_arrow_down)
+        (binding!!.firstView.icon as ImageView).setImageResource(R.drawable.ic_payment_arrow_down)
 
         binding!!.fourthView.let {
             // The adapter is only installed when the RecyclerView has none, so the same view never
@@ -114,4 +118,9 @@ class VelteFenFragment2 : Action() {
             (binding!!.fourthView.adapter as? LimitPeriodAdapter)?.submitList(AvailabilityPeriodList.items.toList())
         }
     }
+
+    /** The dialog that edits the tapped day's availability period. */
+    fun getAvailablePeriodFragment(period: LimitAvailabilityPeriodUI) = AvailabilityPeriodDialog().apply { day = period.dayOfWeek }
+
+    fun DialogFragment.showIt() = show(this@VelteFenFragment2.parentFragmentManager, javaClass.simpleName)
 }

@@ -1,15 +1,16 @@
 package api
 
-import api2.AuthHeaderInterceptor
 import api2.CasinoRetrofitApi
-import app.di.RetrofitFactory2
+import app.outcome.ErrorState
 import app.outcome.SuccessState
-import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.core.api.dto.request.AddRemoveCasinoGameToFavouritesRequest
+import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
 import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
+import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,32 +18,29 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
-/** Job 91: casino games are searched by name on the casino server. */
+/** The casino server: searching games (job 91), launching one (job 93), favourites (job 95), recently played (job 96). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CasinoRemoteDataSourceTest {
 
+    private lateinit var session: StubSession
     private lateinit var source: CasinoRemoteDataSource
 
     @Before
     fun setUp() {
-        val port = StubServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        AuthenticationManager.init("http://127.0.0.1:$port", "stand-in-base-secret", "meridian-android")
-        runBlocking { AuthenticationManager.authGuestUser(context) }
-        // The casino Retrofit as the component builds it: the session's header interceptor, the
-        // casino base URL and the app's factory.
-        val client = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(context)).build()
-        val retrofit = RetrofitFactory2.createRetrofit(client, "http://127.0.0.1:$port/casino/", Gson())
+        session = StubSession()
+        val retrofit = session.retrofit("casino")
         source = CasinoRemoteDataSource(retrofit.create(CasinoRetrofitApi::class.java), retrofit)
     }
 
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() = session.stop()
+
+    private fun launch(gameId: Int, mode: String) = runBlocking {
+        source.launchGame(CasinoGameLaunchRequest(1, gameId, CurrencyModel(978, "EUR"), "en", mode, "STANDARD"))
+    }
 
     @Test
     fun searchFindsGamesByName() = runBlocking {
@@ -53,5 +51,31 @@ class CasinoRemoteDataSourceTest {
 
         val none = (source.searchGames(FetchedSearchedCasinoGamesValue(0, 20, "no such game")) as SuccessState).data as CasinoSearchGamesModel
         assertTrue(none.games.isEmpty())
+    }
+
+    @Test
+    fun launchedGameOpensAtItsPlayAddress() {
+        val launched = (launch(101, "REAL") as SuccessState).data as CasinoGameLaunchModel
+        assertEquals("URL", launched.responseType)
+        assertTrue(launched.url, launched.url.startsWith("http://127.0.0.1:${session.port}/casino/play/${launched.sessionToken}"))
+    }
+
+    @Test
+    fun recentlyPlayedListsTheLastLaunchedGameFirst() = runBlocking {
+        launch(101, "REAL")
+        launch(102, "REAL")
+        val recent = (source.fetchRecentlyPlayedCasinoGames() as SuccessState).data as RecentlyPlayedCasinoGamesModel
+        assertEquals(listOf(102, 101), recent.casinoGames.map { it.id })
+    }
+
+    @Test
+    fun favouriteGameIsAddedAndRemoved() = runBlocking {
+        val game = AddRemoveCasinoGameToFavouritesRequest(103, 1)
+        assertTrue(source.addToFavourites(game) is SuccessState)
+        val favourites = (source.fetchFavouriteCasinoGames() as SuccessState).data as RecentlyPlayedCasinoGamesModel
+        assertEquals(listOf(103), favourites.casinoGames.map { it.id })
+
+        assertTrue(source.removeFromFavourites(game) is SuccessState)
+        assertTrue(source.removeFromFavourites(game) is ErrorState)
     }
 }

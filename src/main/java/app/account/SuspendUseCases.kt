@@ -35,6 +35,9 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.f_2
+import be.evvaria.meridianbet.core.api.dto.request.UpdateFirebaseTokenRequest
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 // Holds the dependencies of one of several use cases; item3 selects which one run() executes.
 class SuspendUseCases : f_2 {
@@ -119,6 +122,16 @@ class SuspendUseCases : f_2 {
             is ErrorState -> return ErrorState(response.error)
             else -> return SuccessState(Unit)
         }
+    }
+
+    /**
+     * Kind 2: sends this device's push token (Firebase's) for the signed-in player, as every push
+     * message does; a logged-out player sends nothing.
+     */
+    suspend fun updatePushDevice(): ResultState<*> {
+        if (!(item2 as AuthRepository).isLogged()) return SuccessState(Unit)
+        val token = FirebaseMessaging.getInstance().token.await()
+        return (item1 as AccountRepository).accountApi.updateFirebaseToken(UpdateFirebaseTokenRequest(token))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -229,7 +229,7 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
 
         observeResult(viewModel.periodLiveData, { changeValue ->
             setLoading(false)
-            if (changeValue) {
+            if (changeValue == true) {
                 viewModel.setPeriod(day)
             } else {
                 dismiss()

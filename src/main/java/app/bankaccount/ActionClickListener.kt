@@ -22,6 +22,8 @@ import app.outcome.SuccessState
 import app.casino.limits.AppConfigHolder as ConfigurationStore
 import app.ticket.ShareTicketWithViewAction
 import app.ui.binding.AccountTicketBinding
+import app.evtavio.ticket.ticketView
+import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewForShare
 import app.ui.binding.EarlyPayoutBinding
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.FetchTicketContinuation
@@ -181,3 +183,6 @@ class ActionClickListener(val type: Int, val adapter: Any, val item: Any) :
 
     }
 }
+
+/** The ticket as it is drawn for sharing: the share view itself. */
+private val TicketExpandedViewForShare.viewForShare: View get() = this

@@ -370,5 +370,17 @@ class ServiceDispatcher {
         }
     }
 
+    /** The match tracker's configuration, read from the script's own address (scriptUrl). */
+    suspend fun getBetradarTrackerConfigs(scriptUrl: String): Any {
+        return try {
+            val apiService = first as MeridianApiService
+            val response = apiService.getSportMatchTrackerConfig(scriptUrl)
+            val retrofit = second as Retrofit
+            ResponseHandler(response, retrofit).buildResponseResult<Any?>()
+        } catch (e: Exception) {
+            ErrorResult(ExceptionError2(e))
+        }
+    }
+
 
 }

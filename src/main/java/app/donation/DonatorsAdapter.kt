@@ -32,6 +32,15 @@ class DonatorsAdapter : ListAdapter<Any, DonatorsViewHolder>(DONATOR_DIFF_CALLBA
     var page = 0
     var donators: List<DonatorsUI> = emptyList()
 
+    /** The donators as the donation dialog hands them over (its result's List<Any>). */
+    @Suppress("UNCHECKED_CAST")
+    var items: List<Any>
+        get() = donators
+        set(value) { donators = value as List<DonatorsUI> }
+
+    /** The donators changed: the list is shown again from its first page. */
+    fun onActionUpdate() = showNextPage()
+
     // Shows one more page of donators; a loading item is appended while more remain.
     fun showNextPage() {
         // With 120 donators: page 0 gives to = 50, so 50 rows plus a loading item. Page 1 gives

@@ -1,11 +1,11 @@
 package app.event4
 
-import app.base2.BaseRepository
+import app.base2.ComposeRoomUtils as BaseRepository
 import app.cache.flow.EventRepository
 import app.cache.flow.GameGroupRepository
 import app.event.EventGroupsSaver
 import app.game.SaveGamesUseCase
-import app.matchtracker.MatchTrackerStore
+import app.config3.BankAccountMapLambda as MatchTrackerStore
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -39,18 +39,18 @@ class EventLoader(
         GlobalScope.async { repositoryFetchCoroutine(this@EventLoader) }
         // Runs before the API call, and only when the request marks a first fetch.
         if (request.firstTimeFetch) {
-            repositoryUseCases.onFirstTimeFetch(request.eventId)
+            repositoryUseCases.loadGameGroup(request.eventId)
         }
-        val result = eventRepository.eventApi.getEventById(request)
+        val result = eventRepository.eventRemoteDataSource.getEventById(request)
         // Returns the same error, and nothing is written locally.
         if (result is ErrorState) {
             return ErrorState(result.error)
         }
-        if (result is SuccessState) {
-            val event: SingleEventModel? = result.data
+        if (result is SuccessState<*>) {
+            val event = result.data as SingleEventModel?
             if (event != null) {
                 // A null booster list is saved as an empty list.
-                eventRepository.eventDao.saveBetBoosters(event.betBoosterList ?: emptyList())
+                eventRepository.dao.saveBetBoosters(event.betBoosterList ?: emptyList())
                 // All stored game groups are deleted first, so groups from earlier loads are gone
                 // before this event's groups are saved.
                 gameGroupRepository.localDataSource.gameGroupDao.deleteAll()
@@ -59,21 +59,21 @@ class EventLoader(
                 // Games and selections are saved in the background, and the steps below do not
                 // wait for them.
                 GlobalScope.async { saveGameValueCoroutine(this@EventLoader, event) }
-                val favoriteIds = eventRepository.getFavoriteIds()
+                val favoriteIds = eventRepository.getFavoriteEventIds()
                 // This is the locally stored copy whose values are carried over below. It is null
                 // if the event was never stored.
-                val model: EventModel? = eventRepository.eventDao.getEvent(request.eventId)
+                val model: EventModel? = eventRepository.eventDataSource.getEventById(request.eventId)
                 if (model != null) {
                     event.eventModel.selectIndex(model.selectedIndex)
                 }
                 // Without a stored copy, the defaults are: no single market, sport order filter 0,
                 // standard order -1.
                 event.eventModel.singleMarket = model?.singleMarket
-                event.eventModel.isFavorite = favoriteIds.contains(request.eventId)
+                event.eventModel.favorite = favoriteIds.contains(request.eventId)
                 event.eventModel.orderBySportFilter = model?.orderBySportFilter ?: 0
                 event.eventModel.orderStandard = model?.orderStandard ?: -1
                 // Availability falls back to 0 when the tracker store has no entry for this event.
-                event.eventModel.matchTrackerAvailable = MatchTrackerStore.availability[request.eventId] ?: 0
+                event.eventModel.matchTrackerAvailable = MatchTrackerStore.matchTrackerAvailability[request.eventId] ?: 0
                 event.eventModel.numberOfVisibleSelections =
                         model?.numberOfVisibleSelections ?: event.eventModel.numberOfVisibleSelections
                 // Stored positions are used only when the fresh event has none and the stored list

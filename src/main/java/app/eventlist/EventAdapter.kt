@@ -40,6 +40,10 @@ import app.ui.inflater.ViewInflater
  */
 class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Boolean) : ListAdapter<EventUI, BaseViewHolder>(DIFF_CALLBACK) {
 
+    /** Shows the events of the list; other rows are left out. */
+    fun submitEvents(events: List<*>) = submitList(events.filterIsInstance<EventUI>())
+
+
     /**
      * This map is shared with every header holder built here. refreshItemById reads and removes
      * entries from it.

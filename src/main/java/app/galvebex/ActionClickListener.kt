@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.betting.notify.NotificationSettings
 import app.search.SearchMarketBinder
 import app.text.EventDispatcher as ContextResolver
-import app.ui.binding.SearchMarketItemBinding
+import app.search.SearchMarketItemBinding
 import app.ui.binding.WebCardBinding
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.TextUtil

@@ -15,6 +15,9 @@ abstract class SelectionListAdapter : ListAdapter<GalveBexSelectionsUI, Selectio
         holder.bind(getItem(position))
     }
 
+    /** Lists the runners of the race [eventId] (each list replaces the one shown). */
+    fun initData(eventId: Long, list: List<GalveBexSelectionsUI>) = submitList(list)
+
     companion object {
         /**
          * One shared diff callback for every subclass.

@@ -1,5 +1,6 @@
 package app.home
 
+import android.view.View
 import android.view.animation.AnimationUtils
 import app.ui.binding.CardLayoutBinding
 import app.ui.dialogs.ViewUtils
@@ -40,7 +41,7 @@ class BraraTroPlaceholderViewHolder(private val adapter : BraraTroAdapter,privat
                     R.anim.placeholder_anim
                 )
             )
-            binding.subtitleText.startAnimation(
+            (binding.subtitleText as View).startAnimation(
                 AnimationUtils.loadAnimation(
                     binding.root.context,
                     R.anim.placeholder_anim
@@ -64,7 +65,7 @@ class BraraTroPlaceholderViewHolder(private val adapter : BraraTroAdapter,privat
                     R.anim.placeholder_anim
                 )
             )
-            binding.amountText.startAnimation(
+            (binding.amountText as View).startAnimation(
                 AnimationUtils.loadAnimation(
                     binding.root.context,
                     R.anim.placeholder_anim

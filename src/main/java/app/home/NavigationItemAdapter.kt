@@ -55,7 +55,7 @@ class NavigationItemAdapter(val binder: HomeUiCallback) : ListAdapter<Navigation
                                 // The inflated root itself must be a ConstraintLayout, or this
                                 // cast throws ClassCastException.
                                 val layout = view as ConstraintLayout
-                                val binding = WebCardBinding(layout, firstIcon, secondIcon, firstLabel, secondLabel, 14)
+                                val binding = WebCardBinding(layout, firstIcon, secondIcon, firstLabel, secondLabel as android.view.View, 14)
                                 return LeagueHolder(binding)
                             }
                         }
@@ -74,10 +74,10 @@ class NavigationItemAdapter(val binder: HomeUiCallback) : ListAdapter<Navigation
 
         item?.let {
             leagueHolder.binding.apply {
-                secondView.text = item.caption
-                fourthView.setImageResource(SportResources.getIconRes(item.sportId))
-                thirdView.text = StringResolver.resolve(SportResources.getSportName(item.sportId))
-                firstView.apply {
+                (secondView as TextView).text = item.caption
+                (fourthView as ImageView).setImageResource(SportResources.getIconRes(item.sportId.toLong()))
+                (thirdView as TextView).text = StringResolver.resolve(SportResources.getSportName(item.sportId.toLong()))
+                (firstView as ImageView).apply {
                     // A failing flag lookup falls back to the world flag, the same as a null
                     // result, so a bound item always gets some flag.
                     try {

@@ -8,6 +8,6 @@ suspend fun PushNotificationHandler.deleteDepositLog(message: NotificationMessag
     // leave it.
     if (message.data["paymentState"] == "CREATE_TRANSFER_SUCCESS" || message.data["paymentState"] == "FAILED") {
         val paymentId = message.data["paymentId"]
-        deleteLogDepositOracleUseCase.execute(LogDeleteDepositValue(paymentId.toString()))
+        sessionManager.logDeleteDeposit(LogDeleteDepositValue(paymentId.toString()))
     }
 }

@@ -4,5 +4,5 @@ package app.payment
  * Suspends until the account is fetched and saved; failures reach the caller.
  */
 suspend fun PushNotificationHandler.fetchAccount() {
-    fetchAndSaveMyAccountUseCase.execute()
+    eventLogger.updateAnalyticsUserId()
 }

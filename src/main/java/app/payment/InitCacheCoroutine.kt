@@ -4,5 +4,5 @@ package app.payment
  * Suspends until translations are loaded from the database into the cache.
  */
 suspend fun PushNotificationHandler.initCache() {
-    initCacheTranslateFromDbUseCase.execute()
+    messageStore.performSync()
 }

@@ -11,10 +11,10 @@ suspend fun PushNotificationHandler.paymentNotification(
     message: NotificationMessage
 ) {
     // Translations are cached before titles are resolved through StringResolver below.
-    initCacheTranslateFromDbUseCase.execute()
+    messageStore.performSync()
     // Defaults to false, so nothing is shown until the preference is enabled.
     val enablePaymentPushNotif =
-        (preferences.store as SharedPreferences).getBoolean("ENABLE_PAYMENT_PUSH_NOTIF", false)
+        (preferences.d as SharedPreferences).getBoolean("ENABLE_PAYMENT_PUSH_NOTIF", false)
     if (!enablePaymentPushNotif) {
         return
     }
@@ -24,21 +24,21 @@ suspend fun PushNotificationHandler.paymentNotification(
         "CREATE_TRANSFER_SUCCESS" -> {
             title = StringResolver.resolve("CREATE_TRANSFER_SUCCESS")
             body =
-                generatePaymentMessageUseCase.buildPaymentStatus(mapGeneratePaymentValue(message.data, false)).message
+                remoteConfig.buildPaymentStatus(message.data.mapGeneratePaymentValue(false)).message
             showNotification()
-            fetchAndSaveBalancesUseCase.execute()
+            returnStack.run()
             // Each count entry gets a fresh random id; true marks a successful transfer, false a
             // failure.
             val paymentCountUI = PaymentCountUI(UUID.randomUUID().toString(), true)
-            savePaymentCountNotificationUseCase.execute(paymentCountUI)
+            channelSettings.insertPaymentCount(paymentCountUI)
         }
         "FAILED" -> {
             title = StringResolver.resolve("FAILED")
             body =
-                generatePaymentMessageUseCase.buildPaymentStatus(mapGeneratePaymentValue(message.data, true)).message
+                remoteConfig.buildPaymentStatus(message.data.mapGeneratePaymentValue(true)).message
             showNotification()
             val paymentCountUI = PaymentCountUI(UUID.randomUUID().toString(), false)
-            savePaymentCountNotificationUseCase.execute(paymentCountUI)
+            channelSettings.insertPaymentCount(paymentCountUI)
         }
     }
 }

@@ -25,6 +25,7 @@ import app.notify.OracleEventLogger
 import app.push.PushRegistrar
 import app.translations.TranslationSync
 
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.modelui.NotificationMessage
@@ -55,6 +56,7 @@ class PushNotificationHandler {
     lateinit var channelSettings: PaymentLocalDataSource
     lateinit var eventLogger: AccountAnalyticsUpdater
     lateinit var analyticsTracker: ActionHandler
+    lateinit var pushTokenUseCase: UpdatePushTokenUseCase
 
     lateinit var notificationHelper: app.deeplink.DeepLink
 
@@ -128,11 +130,11 @@ class PushNotificationHandler {
     fun handleMessage(message: NotificationMessage) {
         GlobalScope.launch {
             try {
-                if (AccountPreferences.isLoggedIn) {
+                if (AuthenticationManager.isLogged(service)) {
                     returnStack.updatePushDevice()
                 }
             } catch (e: SecurityException) {
-                MSession.updateToken(preferences)
+                AuthenticationManager.refreshTokenAsync(service)
                 returnStack.updatePushDevice()
             }
         }
@@ -142,8 +144,8 @@ class PushNotificationHandler {
             "LOG_OUT" -> {
                 GlobalScope.launch {
                     try {
-                        if (AccountPreferences.isLoggedIn) {
-                            pushRepository.logout().collect {}
+                        if (AuthenticationManager.isLogged(service)) {
+                            signOut()
                         }
                     } catch (e: SystemError) {
                         //NO-OP
@@ -155,13 +157,13 @@ class PushNotificationHandler {
             "PAYMENT" -> {
                 GlobalScope.launch {
                     try {
-                        channelSettings.clearDepositModel()
+                        deleteDepositLog(message)
                     } catch (e: Throwable) {
                         //NO-OP
                     }
                 }
 
-                // This runs in its own coroutine, with no ordering against clearDepositModel. If
+                // This runs in its own coroutine, with no ordering against deleteDepositLog. If
                 // any of the three keys is missing, the coroutine ends without fetching.
                 GlobalScope.launch {
                     val data = message.data
@@ -170,13 +172,9 @@ class PushNotificationHandler {
                     val amount = data["amount"] ?: return@launch
 
                     try {
-                        // toBoolean is true only for "true", ignoring case. A non-numeric result
-                        // or amount throws NumberFormatException.
-                        messageStore.getNotificationMessage(
-                            accepted.toBoolean(),
-                            result.toInt(),
-                            amount.toDouble()
-                        ).collect {}
+                        // The payment's result message is built from the push data and shown
+                        // (PaymentNotificationCoroutine).
+                        paymentNotification(message)
                     } catch (e: SecurityException) {
                         //NO-OP
                     } catch (e: SystemError) {
@@ -187,7 +185,7 @@ class PushNotificationHandler {
             "VERIFICATION_CHANGED" -> {
                 GlobalScope.launch {
                     try {
-                        if (AccountPreferences.isLoggedIn) {
+                        if (AuthenticationManager.isLogged(service)) {
                             eventLogger.fetchAccount()
                                 .onEach {
                                     analyticsTracker.handle(it)
@@ -235,7 +233,7 @@ class PushNotificationHandler {
 
         GlobalScope.launch {
             try {
-                pushRepository.registerToken(token, type).collect()
+                pushToken(token, type)
             } catch (e: SystemError) {
                 //NO-OP
             } catch (e: SecurityException) {
@@ -250,7 +248,7 @@ class PushNotificationHandler {
             return
         }
 
-        // Channels exist only from Android O. The channel is created only when findChannel finds
+        // Channels exist only from Android O. The channel is created only when getChannel finds
         // none.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager =
@@ -259,7 +257,7 @@ class PushNotificationHandler {
             if (manager == null) {
                 Log.d("createNotification", "createNotificationChannel: NotificationManager = null. Exit.")
             } else {
-                val isChannelRegistered = NotificationChannels.findChannel(manager) != null
+                val isChannelRegistered = NotificationChannels.getChannel(manager) != null
                 if (!isChannelRegistered) {
                     NotificationChannels.placeholder()
                     manager.createNotificationChannel(NotificationChannels.createChannel())

@@ -4,5 +4,5 @@ package app.payment
  * Suspends until signOutUseCase finishes; its exceptions propagate to the caller.
  */
 suspend fun PushNotificationHandler.signOut() {
-    signOutUseCase.execute()
+    pushRepository.execute()
 }

@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelected
 import app.event.list.GameGroupAdapter
 import app.event.list.OnChangeSearch
 import app.ui.binding.EarlyPayoutBinding
-import app.ui.binding.ErrorHandlerStep
+import binding.PayoutRetailTicketConfirmDialogBinding
 import app.ui.dialogs.ViewUtils
 
 /**
@@ -28,7 +28,7 @@ class PayoutLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             1 -> {
                 val code = p1 as String
                 // The ticket code has exactly six characters
-                (target as ErrorHandlerStep).confirmButton.isEnabled = code.length == 6
+                (target as PayoutRetailTicketConfirmDialogBinding).buttonSubmit.isEnabled = code.length == 6
             }
             2 -> {
                 val visible = p1 as Boolean
@@ -40,7 +40,7 @@ class PayoutLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val query = p1 as String
-                (target as GameGroupAdapter).onEvent.invoke(OnChangeSearch(query))
+                (target as GameGroupAdapter).onFilterChanged.invoke(OnChangeSearch(query))
             }
             else -> {
                 // Every kind outside 0 to 4 lands here and expects an EarlyPayoutBinding with a

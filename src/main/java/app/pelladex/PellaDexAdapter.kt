@@ -25,7 +25,7 @@ import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
  * listener.onRemoveItem.
  */
 class PellaDexAdapter(
-    val listener: WidgetCallback,
+    val listener: (Any?) -> Unit,
 ) : ListAdapter<PellaDexRequest, PellaDexViewHolder>(diffCallback) {
 
     companion object {
@@ -72,7 +72,7 @@ class PellaDexAdapter(
     }
 
     /** The dialog's callback wraps the removed selection (WidgetCallback kind 1). */
-    private fun WidgetCallback.onRemoveItem(selection: PellaDexRequest) = invoke(selection)
+    private fun ((Any?) -> Unit).onRemoveItem(selection: PellaDexRequest) = invoke(selection)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PellaDexViewHolder {
         // Required children are checked in order, and missingId tracks the one being checked. The

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import app.donation.ItemDiffCallback
 import app.event3.WidgetCallback
 import app.ui.binding.ConstraintViewBinding
-import app.ui.timepicker.NumberClickListener
 import app.ui.inflater.ViewInflater
 
 class NumberButtonAdapter(val clickListener: WidgetCallback) : ListAdapter<Int, VirtualBallViewHolder>(diffCallback) {
@@ -33,7 +33,7 @@ class NumberButtonAdapter(val clickListener: WidgetCallback) : ListAdapter<Int, 
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(20)
+        val diffCallback = ItemDiffCallback(20) as DiffUtil.ItemCallback<Int>
     }
 
     @SuppressLint("SetTextI18n")

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.ListItemBinding
+import app.selections.SelectionsBinding as ListItemBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.binding.TwoViewVariantBinding
 import app.ui.dialogs.setVisible

@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import app.auth.SessionState
+import app.image.ActiveSessionToken
 import app.casino.limits.AppConfigHolder
 import com.google.android.gms.internal.measurement.Q1_2
 
@@ -9,8 +9,8 @@ import com.google.android.gms.internal.measurement.Q1_2
 class SessionManager(val context: Context, val store: Q1_2) {
     /** The session token is dropped and the session marked inactive. */
     fun clearSession() {
-        SessionState.token = ""
-        SessionState.isActive = false
+        ActiveSessionToken.value = ""
+        ActiveSessionToken.isValid = false
     }
 }
 

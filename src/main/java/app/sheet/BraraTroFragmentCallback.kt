@@ -12,11 +12,11 @@ class BraraTroFragmentCallback(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                ViewUtils.setVisible(fragment.binding.layoutProgress, true)
+                ViewUtils.setVisible(fragment.binding!!.layoutProgress, true)
                 return Unit
             }
             else -> {
-                fragment.getEventViewModel().loadInitialData(fragment.eventId)
+                fragment.leagueViewModel.getStatData(fragment.eventId)
                 return Unit
             }
         }

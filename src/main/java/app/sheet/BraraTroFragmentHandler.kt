@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity2
+import callbacks.EventCallback
 import app.pelladex.PellaDexAction
 import app.pelladex.PellaDexReset
 import app.pelladex.NoPellaDexOption
@@ -22,6 +23,7 @@ import app.home.AddSelection
 import app.home.BraraTroAction
 import app.home.RemoveSelection
 import app.mapper.getMaxSelectionCount
+import app.sheet.HideViewAfterDelay as MainThreadRefreshJob
 import sports.SportAdapter
 import app.viewmodel.AddBraraTroToTicketCoroutine
 import app.viewmodel.NoPellaDexOptionJob
@@ -54,7 +56,7 @@ import kotlinx.coroutines.launch
 class BraraTroFragmentHandler(
     val fragment: EventDetailsFragment,
     val caseIndex: Int
-) : (Any?) -> Any? {
+) : EventCallback {
     /**
      * The list casts are unchecked because of erasure, so a list with the wrong element type only
      * fails later, when an element is read.
@@ -70,13 +72,13 @@ class BraraTroFragmentHandler(
                 val event = data as BraraTroAction
                 when (event) {
                     is AddSelection -> {
-                        val viewModel = fragment.getStreamViewModel()
+                        val viewModel = fragment.streamViewModel
                         val selectionIds = event.selectionIds
                         val braraTroId = event.braraTroId
                         viewModel.viewModelScope.launch(Dispatchers.IO, block = AddBraraTroToTicketCoroutine(viewModel, selectionIds, braraTroId))
                     }
                     is RemoveSelection -> {
-                        val viewModel = fragment.getStreamViewModel()
+                        val viewModel = fragment.streamViewModel
                         val braraTroGroupId = event.braraTroGroupId
                         val braraTroId = event.braraTroId
                         viewModel.viewModelScope.launch(Dispatchers.IO, block = RemoveBraraTroJob(braraTroGroupId, viewModel, braraTroId))
@@ -93,7 +95,7 @@ class BraraTroFragmentHandler(
                 // matches are not shown while the reload runs.
                 if (data == null) {
                     if (fragment.isInitialLoad) {
-                        val binding = fragment.binding
+                        val binding = fragment.binding!!
                         (binding.gamesRecyclerView.adapter as? GameGroupAdapter)?.submitList(emptyList())
                         (binding.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.submitList(emptyList())
                     }
@@ -103,26 +105,26 @@ class BraraTroFragmentHandler(
             }
             4 -> {
                 val error = data as PaymentError
-                fragment.handleJalveDorEvent(error)
+                fragment.showError(error)
                 return Unit
             }
             5 -> {
                 val result = data as List<BraraTroUI>?
                 if (!fragment.skipBraraTroUpdates) {
                     Log.e("BET_BOOST_LIST", result?.size.toString())
-                    ViewUtils.setVisible(fragment.binding.braraTroRecyclerView, !result.isNullOrEmpty())
+                    ViewUtils.setVisible(fragment.binding!!.braraTroRecyclerView, !result.isNullOrEmpty())
                     // The cap is set before submitList, so the adapter binds the new rows against
                     // the new limit. A null result keeps the previous cap.
                     if (result != null) {
-                        fragment.braraTroAdapterRef?.get()?.maxSelections = getMaxSelectionCount(result)
+                        fragment.matchTrackerRef?.get()?.maxSelections = getMaxSelectionCount(result.filterIsInstance<be.evvaria.meridianbet.core.room.model.BraraTroEventUI>())
                     }
-                    fragment.braraTroAdapterRef?.get()?.submitList(result)
+                    fragment.matchTrackerRef?.get()?.submitList(result)
                 }
                 return Unit
             }
             6 -> {
                 val response = data as List<RegionUI>?
-                val recycler = fragment.binding.regionsRecyclerView
+                val recycler = fragment.binding!!.regionsRecyclerView
                 if (recycler.adapter is RegionListAdapter) {
                     (recycler.adapter as? RegionListAdapter)?.let { adapter ->
                         val list = response ?: listOf()
@@ -137,7 +139,7 @@ class BraraTroFragmentHandler(
                             }
                         }
 
-                        adapter.submitRegions(list)
+                        adapter.submitList(list)
                         if (adapter.selectedId != -1L) {
                             // Every region whose id matches the selection gets its own scroll job,
                             // so duplicate ids scroll more than once and the last one wins.
@@ -153,15 +155,15 @@ class BraraTroFragmentHandler(
             }
             7 -> {
                 val response = data as List<SportUI>?
-                val recycler = fragment.binding.regionsRecyclerView
+                val recycler = fragment.binding!!.regionsRecyclerView
                 (recycler.adapter as? SportAdapter)?.updateSports(response ?: listOf())
                 return Unit
             }
             8 -> {
                 val response = data as EventPreviewUI?
                 response?.let { eventPreviewUI ->
-                    fragment.binding.semaphoreWidget.bindEventPreview(eventPreviewUI)
-                    fragment.binding.earlyPayoutWidget.setSportId(eventPreviewUI.sportId)
+                    fragment.binding!!.semaphoreWidget.bindEventPreview(eventPreviewUI)
+                    fragment.binding!!.earlyPayoutWidget.sportId = eventPreviewUI.sportId
                     // Only the first preview configures the screen. Clearing isInitialLoad means
                     // later previews only refresh the two widgets above.
                     if (fragment.isInitialLoad) {
@@ -173,17 +175,17 @@ class BraraTroFragmentHandler(
                         if (eventPreviewUI.isLive) fragment.refreshForEvent(eventPreviewUI.sportId)
                         val context = fragment.requireContext()
                         val backgroundDrawable = context.getDrawable(if (eventPreviewUI.isLive) R.color.sport_bg_single_event_live else R.color.single_event_region_adapter_bg)
-                        val regionsRecyclerView = fragment.binding.regionsRecyclerView
+                        val regionsRecyclerView = fragment.binding!!.regionsRecyclerView
                         regionsRecyclerView.background = backgroundDrawable
                         // Live events list sports in this recycler; other events list the regions
                         // of their sport.
-                        regionsRecyclerView.adapter = if (eventPreviewUI.isLive) SportAdapter(fragment.getTicketViewModel().selectedSportId, false, true, SportEventsHandler(fragment, 1)) else RegionListAdapter(eventPreviewUI.regionId, SportEventsHandler(fragment, 2))
+                        regionsRecyclerView.adapter = if (eventPreviewUI.isLive) SportAdapter(fragment.ticketViewModel.selectedSportId, false, true, SportEventsHandler(fragment, 1)) else RegionListAdapter(eventPreviewUI.regionId, SportEventsHandler(fragment, 2))
                         if (eventPreviewUI.isLive) {
-                            fragment.getTicketViewModel().liveStreams.postValue(Unit)
+                            fragment.ticketViewModel.sportsData.postValue(Unit)
                         } else {
                             fragment.sportsViewModel.setRegionBySport.postValue(GetRegionsBySportValue(fragment.sportId))
                             fragment.sportsViewModel.loadEvents(fragment.sportId, fragment.regionId, fragment.eventId, true)
-                            fragment.getEventViewModel().setStandardEventsByRegion.postValue(GetStandardEventByRegionValue(fragment.sportId, fragment.regionId, false))
+                            fragment.leagueViewModel.standardEventsRequest.postValue(GetStandardEventByRegionValue(fragment.sportId, fragment.regionId, false))
                         }
                     }
                 }
@@ -191,26 +193,26 @@ class BraraTroFragmentHandler(
             }
             9 -> {
                 val response = data as List<GameItemUI>?
-                if (response != null && !fragment.getGamesViewModel().firstLoad) {
+                if (response != null && !fragment.gamesViewModel.firstLoad) {
                     fragment.hasGames = response.isNotEmpty()
-                    ViewUtils.setVisible(fragment.binding.contentGroup, fragment.hasGames && !fragment.binding.semaphoreWidget.expanded)
+                    ViewUtils.setVisible(fragment.binding!!.contentGroup, fragment.hasGames && !fragment.binding!!.semaphoreWidget.expanded)
                     if (fragment.hasGames) {
                         // Index 1 is cast to GroupGameHeaderUI, so any list with more than one
                         // item must have a header there. Otherwise the cast throws.
                         if (response.size > 1) {
-                            (fragment.binding.gamesRecyclerView.adapter as? GameGroupAdapter)?.apply {
+                            (fragment.binding!!.gamesRecyclerView.adapter as? GameGroupAdapter)?.apply {
                                 val group = (response[1] as GroupGameHeaderUI).groupName
                                 // A search query that is already set is kept. Only an empty one
                                 // takes the lowercased group name.
                                 searchQuery.let { searchQuery = if (it.isEmpty()) group.lowercase() else it }
                             }
 
-                            fragment.getGamesViewModel().let { viewModel ->
+                            fragment.gamesViewModel.let { viewModel ->
                                 if (viewModel.selectedHeader == null) viewModel.selectHeader(response[1] as GroupGameHeaderUI)
                             }
                         }
-                        fragment.binding.gamesRecyclerView.setBackgroundResource(R.color.game_group_bg)
-                        fragment.binding.gamesRecyclerView.adapter.let { adapter ->
+                        fragment.binding!!.gamesRecyclerView.setBackgroundResource(R.color.game_group_bg)
+                        fragment.binding!!.gamesRecyclerView.adapter.let { adapter ->
                             if (adapter is GameGroupAdapter) {
                                 adapter.submitList(response)
                             }
@@ -223,8 +225,8 @@ class BraraTroFragmentHandler(
             10 -> {
                 val response = data as List<GameItemUI>?
                 // fails fast when the view is already gone
-                fragment.binding
-                val gamesViewModel = fragment.getGamesViewModel()
+                fragment.binding!!
+                val gamesViewModel = fragment.gamesViewModel
                 // Cases 10 and 12 split on lastQuery. This one relaunches only with no active
                 // query, and case 12 only with one.
                 if (gamesViewModel.lastQuery.length > 0) return Unit
@@ -235,7 +237,7 @@ class BraraTroFragmentHandler(
                 val event = data as PellaDexAction
                 when (event) {
                     is OnRemoveItem -> {
-                        val viewModel = fragment.getSelectionViewModel()
+                        val viewModel = fragment.selectionViewModel
                         val id = event.selection.id
                         viewModel.viewModelScope.launch(Dispatchers.IO, block = RemovePellaDexItemCoroutine(id, viewModel))
                     }
@@ -243,7 +245,7 @@ class BraraTroFragmentHandler(
                         fragment.resetPellaDex()
                     }
                     is NoPellaDexOption -> {
-                        val viewModel = fragment.getStreamViewModel()
+                        val viewModel = fragment.streamViewModel
                         viewModel.viewModelScope.launch(Dispatchers.IO, block = NoPellaDexOptionJob(viewModel))
                     }
                 }
@@ -252,8 +254,8 @@ class BraraTroFragmentHandler(
             12 -> {
                 val response = data as List<GameItemUI>?
                 // fails fast when the view is already gone
-                fragment.binding
-                val viewModel = fragment.getGamesViewModel()
+                fragment.binding!!
+                val viewModel = fragment.gamesViewModel
                 if (viewModel.lastQuery.isEmpty()) return Unit
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = RelaunchGamesJob(viewModel, response ?: listOf()))
                 return Unit
@@ -262,36 +264,36 @@ class BraraTroFragmentHandler(
                 val error = data as PaymentError
                 // The bet builder is enabled again before the error is handled, so a failed
                 // request does not leave it disabled.
-                fragment.binding.pellaDex.apply {
+                fragment.binding!!.pellaDex.apply {
                     enabled = true
                     updateHeaderBackground()
                 }
-                fragment.handleJalveDorEvent(error)
+                fragment.showError(error)
                 return Unit
             }
             14 -> {
                 val response = data as List<GameItemUI>?
                 // fails fast when the view is already gone
-                fragment.binding
-                val viewModel = fragment.getGamesViewModel()
+                fragment.binding!!
+                val viewModel = fragment.gamesViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = ResetGamesJob(viewModel, response ?: listOf()))
                 return Unit
             }
             15 -> {
                 val response = data as List<MatchDetailsUI>?
-                val binding = fragment.binding
+                val binding = fragment.binding!!
                 // Cases 15 and 16 split on isPellaDexSelected, so exactly one of them updates
                 // the match list for a given state.
-                if (!fragment.getGamesViewModel().isPellaDexSelected()) {
-                    (binding.matchesRecyclerView.adapter as? MatchDetailsAdapter)?.submitMatches(response ?: listOf())
+                if (!fragment.gamesViewModel.isPellaDexSelected()) {
+                    (binding.matchesRecyclerView.adapter as? MatchDetailsAdapter)?.submitMatches(response ?: listOf<MatchDetailsUI>())
                 }
                 return Unit
             }
             16 -> {
                 val response = data as List<MatchDetailsUI>?
-                val binding = fragment.binding
-                if (fragment.getGamesViewModel().isPellaDexSelected()) {
-                    (binding.matchesRecyclerView.adapter as? MatchDetailsAdapter)?.submitMatches(response ?: listOf())
+                val binding = fragment.binding!!
+                if (fragment.gamesViewModel.isPellaDexSelected()) {
+                    (binding.matchesRecyclerView.adapter as? MatchDetailsAdapter)?.submitMatches(response ?: listOf<MatchDetailsUI>())
                 }
                 return Unit
             }
@@ -301,21 +303,21 @@ class BraraTroFragmentHandler(
             }
             18 -> {
                 val result = data as List<MatchDetailsUI>?
-                if (fragment.binding.layoutProgress.visibility != View.VISIBLE && fragment.getTicketViewModel().selectedSportId != -1L) {
-                    (fragment.binding.eventsRecyclerView.adapter as? EventListAdapter)?.submitEvents(result)
+                if (fragment.binding!!.layoutProgress.visibility != View.VISIBLE && fragment.ticketViewModel.selectedSportId != -1L) {
+                    (fragment.binding!!.eventsRecyclerView.adapter as? EventListAdapter)?.submitList(result)
                 }
                 return Unit
             }
             19 -> {
                 val result = data as List<MatchDetailsUI>?
-                (fragment.binding.eventsRecyclerView.adapter as? EventListAdapter)?.submitEvents(result)
+                (fragment.binding!!.eventsRecyclerView.adapter as? EventListAdapter)?.submitList(result)
                 return Unit
             }
             20 -> {
                 val error = data as PaymentError
                 // Only a login-required error opens the login screen. Other payment errors are
                 // ignored here.
-                if (error is LoginRequiredError) MainNavigator.showLogin(fragment.mainNavigator)
+                if (error is LoginRequiredError) MainNavigator.showLogin(fragment.mNavigationController)
                 return Unit
             }
             21 -> {
@@ -324,21 +326,21 @@ class BraraTroFragmentHandler(
                 return Unit
             }
             22 -> {
-                fragment.braraTroAdapterRef?.get()?.notifyDataSetChanged()
+                fragment.matchTrackerRef?.get()?.notifyDataSetChanged()
                 return Unit
             }
             23 -> {
                 val value = data as Boolean?
-                fragment.binding.pellaDex.let { dialog ->
+                fragment.binding!!.pellaDex.let { dialog ->
                     val show = value ?: false
                     ViewUtils.setVisible(dialog, show)
                     if (show) {
-                        (fragment.binding.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.pendingCollapse = false
-                        fragment.binding.earlyPayoutWidget.applyFavoritePin(favorite = false)
+                        (fragment.binding!!.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.pendingCollapse = false
+                        fragment.binding!!.earlyPayoutWidget.applyFavoritePin(false)
                         (fragment.activity as? BaseActivity2)?.setMarginsToTicketButton()
                     } else {
-                        (fragment.binding.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.pendingCollapse = true
-                        fragment.binding.earlyPayoutWidget.applyFavoritePin(favorite = true)
+                        (fragment.binding!!.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.pendingCollapse = true
+                        fragment.binding!!.earlyPayoutWidget.applyFavoritePin(true)
                         // Hiding the bet builder also resets it, so its selections do not survive
                         // the next time it is shown.
                         fragment.resetPellaDex()
@@ -348,36 +350,36 @@ class BraraTroFragmentHandler(
                 return Unit
             }
             24 -> {
-                fragment.braraTroAdapterRef?.get()?.notifyDataSetChanged()
+                fragment.matchTrackerRef?.get()?.notifyDataSetChanged()
                 return Unit
             }
             25 -> {
-                fragment.braraTroAdapterRef?.get()?.notifyDataSetChanged()
+                fragment.matchTrackerRef?.get()?.notifyDataSetChanged()
                 return Unit
             }
             26 -> {
                 val result = data as Long?
                 if (result != null && result == fragment.eventId && fragment.pendingEventId == null) {
-                    val viewModel = fragment.getGamesViewModel()
+                    val viewModel = fragment.gamesViewModel
                     // firstLoad is cleared here so that case 9 starts accepting game lists.
                     viewModel.firstLoad = false
                     fragment.pendingEventId = fragment.eventId
-                    viewModel.setLiveMatchFilter.postValue(fragment.eventId)
+                    viewModel.liveMatchFilter.postValue(fragment.eventId)
                 }
                 return Unit
             }
             27 -> {
                 val builder = data as PellaDexUI?
-                fragment.binding.pellaDex.updateUi(builder ?: PellaDexUI())
-                (fragment.binding.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.notifyDataSetChanged()
+                fragment.binding!!.pellaDex.updateUi(builder ?: PellaDexUI())
+                (fragment.binding!!.matchesRecyclerView.adapter as MatchDetailsAdapter?)?.notifyDataSetChanged()
                 return Unit
             }
             28 -> {
-                (data as BetRadarStreamUI?)?.let { fragment.binding.semaphoreWidget.setBetRadarStream(it) }
+                (data as BetRadarStreamUI?)?.let { fragment.binding!!.semaphoreWidget.setBetRadarStream(it) }
                 return Unit
             }
             else -> {
-                (data as ArenaLiveStreamUI?)?.let { fragment.binding.semaphoreWidget.setNorsaBex(it) }
+                (data as ArenaLiveStreamUI?)?.let { fragment.binding!!.semaphoreWidget.setNorsaBex(it) }
                 return Unit
             }
         }

@@ -23,7 +23,7 @@ class DelayedLayoutTransition(
             viewModelFragment.isSwitchingEvent = false
         }
 
-        viewModelFragment.eventViewModel().selectedEventId.postValue(viewModelFragment.currentEventId)
+        viewModelFragment.leagueViewModel.selectedEventId.postValue(viewModelFragment.eventId)
         delay(300L)
 
         (viewModelFragment.binding!!.rootLayout as ConstraintLayout).layoutTransition = LayoutTransition()

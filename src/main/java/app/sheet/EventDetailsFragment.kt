@@ -30,28 +30,28 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import databinding.EventDetailsBinding
 import app.event.list.ShowEarlyPayoutInfo
-import eventcontent.ChoosePlayerMarket
-import eventcontent.EventContentAction
+import app.event.list.OpenPlayerMarketChooser as ChoosePlayerMarket
+import app.event.list.EventItem as EventContentAction
 import app.event.list.EventListAdapter
 import app.event.list.GameGroupAdapter
-import eventcontent.GamesAdapter
-import eventcontent.SearchMarkets
-import eventcontent.SelectGroup
-import eventcontent.StreamItemClick
-import eventcontent.ToggleGame
-import eventcontent.ToggleSelection
-import eventcontent.UpdateEarlyPayout
+import app.event.list.MatchDetailsAdapter as GamesAdapter
+import app.event.list.OnChangeSearch as SearchMarkets
+import app.event.list.OnSelectedGroupHeader as SelectGroup
+import app.event.list.AddRemoveSelection as StreamItemClick
+import app.event.list.FavouritesPinClickedEvent as ToggleGame
+import app.event.list.AddRemovePellaDex as ToggleSelection
+import app.event.list.ShowEarlyPayoutInfo as UpdateEarlyPayout
 import header.HeaderEvent
 import header.OpenUrl
 import header.SelectEvent
 import header.ToggleMatchDropDown
-import htmldialog.HtmlUrlDialog
+import app.webdialog.WebDialogFragment as HtmlUrlDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import loading.LoadingCallback
-import main.TicketButtonHost
+import app.base.BaseActivity2 as TicketButtonHost
 import actions.ActivityCallback
 import observe.ObserverUtils
 import payout.PayoutInfoCallback
@@ -59,20 +59,22 @@ import app.cache.flow.GameRepository
 import ui.sticky.StickyScrollListener
 import app.provider.bridge.SportFilterTabCallback
 import app.ui.dialogs.ViewUtils
-import viewmodel.BetViewModel
-import viewmodel.EventViewModel
+import app.viewmodel.MainViewModel as BetViewModel
+import app.viewmodel.LiveEventsViewModel as EventViewModel
 import viewmodel.GameClickTask
 import viewmodel.GamesViewModel
 import viewmodel.LoadEventTask
 import viewmodel.LoadSelectionsTask
-import viewmodel.MatchTrackerViewModel
+import app.viewmodel.LiveEventsViewModel as MatchTrackerViewModel
 import viewmodel.ResetEventTask
-import viewmodel.SelectEventTask
-import viewmodel.SelectionViewModel
+import viewmodel.LoadEventTask as SelectEventTask
+import app.viewmodel.GamesViewModel as SelectionViewModel
 import app.viewmodel.SportsViewModel
-import viewmodel.StreamViewModel
-import viewmodel.TicketViewModel
+import app.viewmodel.TicketViewModel2 as StreamViewModel
+import app.viewmodel.LiveEventsViewModel as TicketViewModel
 import viewmodel.ToggleSelectionTask
+import translation.Translator
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Event details screen. onCreateView binds the layout by hand, onViewCreated wires adapters,
@@ -100,10 +102,10 @@ class EventDetailsFragment : HiltFragment() {
      * -1 as its stopped state.
      */
     var eventId: Long = -1
-    var lastEventId: Long = -1
-    var lastRequestId: Long = -1
-    var firstLoad = false
-    var showFavourites = true
+    var sportId: Long = -1
+    var regionId: Long = -1
+    var isInitialLoad = true
+    var hasGames = true
 
     val scrollListener = StickyScrollListener(
         BraraTroFragmentHandler(
@@ -112,8 +114,16 @@ class EventDetailsFragment : HiltFragment() {
         0
     )
 
-    var cachedTicketId: Long? = null
-    var ticketCount: Int? = null
+    var pendingEventId: Long? = null
+    var accountId: Int? = null
+    var skipBraraTroUpdates = false
+    var forceReload = false
+
+    /** Set while the screen switches to another event: DelayedLayoutTransition keeps the overlay longer. */
+    var isSwitchingEvent = false
+
+    /** Ends an event switch (restores layout animations, hides the overlay). */
+    fun startTransition() = lifecycleScope.launch(block = DelayedLayoutTransition(this))
 
     /**
      * Reloads everything for the current eventId. onViewCreated calls it last, after eventId is
@@ -123,10 +133,10 @@ class EventDetailsFragment : HiltFragment() {
         betViewModel.refresh()
         val id = eventId
         leagueViewModel.viewModelScope.launch(block = LoadEventTask(leagueViewModel, id, null))
-        leagueViewModel.eventRequest.postValue(GetEventByIdValue(id))
+        leagueViewModel.eventLiveData.postValue(GetEventByIdValue(id))
         leagueViewModel.loadEventInfo(eventId)
-        leagueViewModel.loadEventMarkets(eventId)
-        leagueViewModel.refreshRequest.postValue(Unit)
+        leagueViewModel.getTicketData(eventId, true)
+        leagueViewModel.sportsData.postValue(Unit)
     }
 
     /**
@@ -139,7 +149,7 @@ class EventDetailsFragment : HiltFragment() {
                     ViewUtils.setVisible(it.layoutMatchDropDown, event.isVisible)
                     // The content group shows only when the drop-down is closed and showFavourites
                     // is true.
-                    ViewUtils.setVisible(it.contentGroup, !event.isVisible && showFavourites)
+                    ViewUtils.setVisible(it.contentGroup, !event.isVisible && hasGames)
 
                     // Explicitly control collapsing toolbar scrolling
                     val toolbar = it.collapsingToolbar
@@ -159,8 +169,8 @@ class EventDetailsFragment : HiltFragment() {
                     // The drop-down and tracker follow ticketViewModel.selectedEventId, which
                     // refreshForEvent updates, not eventId.
                     if (event.isVisible) {
-                        leagueViewModel.loadDropDownEvents(ticketViewModel.selectedEventId)
-                        matchTrackerViewModel.loadMatchTracker(ticketViewModel.selectedEventId)
+                        leagueViewModel.getEventsBySportId(ticketViewModel.selectedSportId)
+                        matchTrackerViewModel.refreshSection(ticketViewModel.selectedSportId)
                     } else {
                         // Stop polling the match tracker
                         val poller = matchTrackerViewModel.poller
@@ -207,19 +217,19 @@ class EventDetailsFragment : HiltFragment() {
             is SelectGroup -> {
                 // The query, request and list are cleared before the new group loads, so games
                 // from the previous group or search are not mixed in.
-                gamesViewModel.query = ""
-                gamesViewModel.gamesRequest.postValue(GetGamesByEventValue(-1L, listOf(-1L)))
-                gamesViewModel.selectedGroup = event.header
+                gamesViewModel.lastQuery = ""
+                gamesViewModel.liveEventId.postValue(GetGamesByEventValue(-1L, listOf(-1L)))
+                gamesViewModel.selectedHeader = event.group
                 (binding!!.gamesRecycler.adapter as? GamesAdapter)?.submitList(listOf())
                 // Loading starts after the state above is set. A null header loads all games.
                 GlobalScope.launch(Dispatchers.Main) {
-                    val header = event.header
-                    if (header != null) gamesViewModel.loadGroupGames(header) else gamesViewModel.loadAllGames()
+                    val header = event.group
+                    if (header != null) gamesViewModel.selectHeader(header) else gamesViewModel.loadGames()
                 }
             }
 
             is StreamItemClick -> {
-                streamViewModel.onItemClick(event.item)
+                streamViewModel.toggleSelection(event.selectionId)
             }
 
             is ToggleSelection -> {
@@ -234,57 +244,57 @@ class EventDetailsFragment : HiltFragment() {
                 val query = event.query
                 // Nothing happens when the query is empty both before and after, so repeated empty
                 // searches do not reload.
-                if (viewModel.query.isNotEmpty() || query.isNotEmpty()) {
-                    viewModel.query = query
+                if (viewModel.lastQuery.isNotEmpty() || query.isNotEmpty()) {
+                    viewModel.lastQuery = query
                     // Clearing the search reloads the selected group's games. With no group
                     // selected, nothing reloads.
                     if (query.isEmpty()) {
-                        val header = viewModel.selectedGroup
+                        val header = viewModel.selectedHeader
                         if (header != null) {
                             // A PellaDex group also gets its search reset with the empty query
                             // before its games reload.
                             if (header.groupName == "PellaDex") {
-                                viewModel.searchPellaDex(query)
+                                viewModel.filterMatches(query)
                             }
-                            viewModel.loadGroupGames(header)
+                            viewModel.selectHeader(header)
                         }
                     } else {
-                        val header = viewModel.selectedGroup
+                        val header = viewModel.selectedHeader
                         // A PellaDex group is searched through the view model. Any other group,
                         // or none, posts a market-name search for the view model's eventId.
                         if (header?.groupName == "PellaDex") {
-                            viewModel.searchPellaDex(query)
+                            viewModel.filterMatches(query)
                         } else {
-                            viewModel.searchRequest.postValue(SearchGamesByMarketNameValue(viewModel.eventId, query))
+                            viewModel.liveTemplates.postValue(SearchGamesByMarketNameValue(viewModel.eventId, query))
                         }
                     }
                 }
             }
 
             is ChoosePlayerMarket -> {
-                BottomSheet().apply {
+                SelectionSheetFragment().apply {
                     // "" when the event carries no selection.
-                    selectionId = event.selection?.id ?: ""
-                    onDismissThen = event.markets
-                    eventLead = event.eventLead
-                    eventVisitor = event.eventVisitor
-                    isPlayer = event.isPlayer
-                    onDismiss = ProgressActions(2, event, this@EventDetailsFragment)
+                    selectionId = event.selectionUI?.id ?: ""
+                    items = event.selections
+                    title = event.title
+                    description = event.gameName
+                    multiSelect = event.pellaDex
+                    imageLoader = ProgressActions(2, event, this@EventDetailsFragment)
                 }.show(parentFragmentManager, "ChoosePlayerMarketBottomSheet")
             }
 
             is ToggleGame -> {
                 gamesViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = GameClickTask(gamesViewModel, event.gameId, event.isExpanded, eventId, null)
+                    block = GameClickTask(gamesViewModel, event.gameTemplateId, event.favourite, eventId, null)
                 )
             }
 
             is UpdateEarlyPayout -> {
-                binding!!.earlyPayoutInfo.setItems(event.items)
+                binding!!.earlyPayoutInfo.updateList(event.list)
                 // With items, the widget is made visible at alpha 0 and fades to 1 over 200 ms.
                 // With no items, it is set GONE at once.
-                val isEmpty = event.items.isEmpty()
+                val isEmpty = event.list.isEmpty()
                 binding!!.earlyPayoutInfo.apply {
                     alpha = if (isEmpty) 1f else 0f
                     visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -304,13 +314,13 @@ class EventDetailsFragment : HiltFragment() {
     fun refreshForEvent(eventId: Long) {
         ViewUtils.setVisible(binding!!.layoutProgress, true)
         // Kept in selectedEventId so later drop-down and tracker loads use the new event.
-        ticketViewModel.selectedEventId = eventId
+        ticketViewModel.selectedSportId = eventId
         (binding!!.eventsRecycler.adapter as? EventListAdapter)?.submitList(listOf())
-        leagueViewModel.selectEvent(eventId)
+        leagueViewModel.selectSport(eventId)
         // The tracker reloads only while the drop-down is open, matching ToggleMatchDropDown,
         // which loads it only when opening.
         if (binding!!.layoutMatchDropDown.visibility == View.VISIBLE) {
-            matchTrackerViewModel.loadMatchTracker(eventId)
+            matchTrackerViewModel.refreshSection(eventId)
         }
     }
 
@@ -476,7 +486,7 @@ class EventDetailsFragment : HiltFragment() {
             binding!!.loginForStreamText,
         )
         val matchTrackerHelper = WebViewState(binding!!.matchTrackerWebView)
-        binding!!.semaphoreWidget.matchTrackerHelper = matchTrackerHelper
+        binding!!.semaphoreWidget.setMatchTrackerHelper(matchTrackerHelper)
         binding!!.semaphoreWidget.streamingHelper = streamPlayer
         // With no arguments, eventId stays -1. With arguments but no "EVENT_ID" key,
         // Bundle.getLong gives 0.
@@ -487,20 +497,20 @@ class EventDetailsFragment : HiltFragment() {
         // Event state is reset before the new eventId is pushed into the repository state and
         // gamesViewModel below.
         GlobalScope.launch(Dispatchers.IO, block = ResetEventTask(leagueViewModel, null))
-        (selectionViewModel.repositories.gameRepository as GameRepository).state.eventId = eventId
+        (selectionViewModel.pellaDexRepository.gameRepository as GameRepository).pellaDexLocalDataSource.lastEventId = eventId
         selectionViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadSelectionsTask(selectionViewModel, null))
         // The search path in handleContentEvent uses this eventId for market-name searches.
         gamesViewModel.eventId = eventId
-        selectionViewModel.refreshRequest.postValue(Unit)
-        streamViewModel.refreshRequest.postValue(Unit)
+        selectionViewModel.loadGames()
+        streamViewModel.reloadRequest.postValue(Unit)
 
         (activity as? TicketButtonHost)?.setMarginsToTicketButton()
 
-        binding!!.loginForStreamText.text = translate(R.string.you_must_login_for_stream)
+        binding!!.loginForStreamText.text = Translator.translate(R.string.you_must_login_for_stream, context)
 
         // The numbers choose which action each handler instance performs on this fragment.
-        binding!!.semaphoreWidget.listener = SportEventsHandler(this, 3);
-        binding!!.semaphoreWidget.norsaBexListener = BraraTroFragmentCallback(this, 1);
+        binding!!.semaphoreWidget.setListener(SportEventsHandler(this, 3)::invoke);
+        binding!!.semaphoreWidget.setNorsaBexListener(BraraTroFragmentCallback(this, 1)::invoke);
         // The guard keeps any adapter already on the recycler instead of replacing it. The games
         // and groups recyclers below use the same guard.
         if ((binding!!.eventsRecycler.adapter == null)) {
@@ -513,7 +523,7 @@ class EventDetailsFragment : HiltFragment() {
         binding!!.secondaryRecycler.itemAnimator = null
         binding!!.gameGroupsRecycler.itemAnimator = null
         binding!!.gamesRecycler.itemAnimator = null
-        binding!!.eventNotExistText.text = translate(R.string.event_doesnt_exist_anymore)
+        binding!!.eventNotExistText.text = Translator.translate(R.string.event_doesnt_exist_anymore, context)
 
         context?.let {
             // Only the bet booster list gets the gradient background, and only when ThemeUtil.isNM
@@ -537,7 +547,7 @@ class EventDetailsFragment : HiltFragment() {
                 1
             )
         );
-        binding!!.earlyPayoutInfo.onClose = PayoutInfoCallback(binding!!, 2);
+        binding!!.earlyPayoutInfo.onShowChange = PayoutInfoCallback(binding!!, 2);
         if ((binding!!.gameGroupsRecycler.adapter == null)) {
             binding!!.gameGroupsRecycler.adapter = GameGroupAdapter(SportEventsHandler(this, 5))
         }
@@ -546,7 +556,7 @@ class EventDetailsFragment : HiltFragment() {
 
         if (binding!!.gamesRecycler.adapter == null) {
             binding!!.gamesRecycler.adapter = GamesAdapter(
-                ThemeUtil.isNM(requireContext()), withTabs = false, SportEventsHandler(this, 6)
+                ThemeUtil.isNM(requireContext()), forDetailsMenu = false, SportEventsHandler(this, 6)::invoke
             )
         }
         (binding!!.gamesRecycler.adapter as GamesAdapter?)?.isEventDetails = true
@@ -585,7 +595,7 @@ class EventDetailsFragment : HiltFragment() {
 
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.groupHeaders,
+            liveData = gamesViewModel.liveState,
             onSuccess = BraraTroFragmentHandler(
                 this, 23
             )
@@ -594,7 +604,7 @@ class EventDetailsFragment : HiltFragment() {
         // navigation.Events and betEvents go through observeEvent rather than observe.
         ObserverUtils.observeEvent(
             owner = this,
-            liveData = leagueViewModel.navigationEvents,
+            liveData = leagueViewModel.selectedEventId,
             onSuccess = BraraTroFragmentHandler(
                 this, 26
             )
@@ -602,7 +612,7 @@ class EventDetailsFragment : HiltFragment() {
 
         ObserverUtils.observe(
             owner = this,
-            liveData = selectionViewModel.selections,
+            liveData = selectionViewModel.livePellaDex,
             onSuccess = BraraTroFragmentHandler(
                 this, 27
             )
@@ -621,7 +631,7 @@ class EventDetailsFragment : HiltFragment() {
 
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.trackerData,
+            liveData = leagueViewModel.streamResult,
             onSuccess = BraraTroFragmentHandler(
                 this, 29
             ),
@@ -632,14 +642,14 @@ class EventDetailsFragment : HiltFragment() {
 
         ObserverUtils.observeEvent(
             owner = this,
-            liveData = betViewModel.betEvents,
+            liveData = betViewModel.myAccount,
             onSuccess = SportEventsHandler(this, 0)
         )
 
         // Stream data is the only source here with a loading callback besides streamUrl.
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.streamData,
+            liveData = leagueViewModel._ticketState,
             onSuccess = BraraTroFragmentHandler(
                 this, 3
             ),
@@ -650,21 +660,21 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.eventDetails,
+            liveData = leagueViewModel.braraTroLiveData,
             onSuccess = BraraTroFragmentHandler(
                 this, 5
             )
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = sportsViewModel.sports,
+            liveData = sportsViewModel.regionsResult,
             onSuccess = BraraTroFragmentHandler(
                 this, 6
             )
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = ticketViewModel.ticketState,
+            liveData = ticketViewModel.sportsState,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 7
@@ -672,7 +682,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.eventHeader,
+            liveData = leagueViewModel.liveData,
             onSuccess =
                 BraraTroFragmentHandler(
                     this,
@@ -681,7 +691,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.pellaDexGroups,
+            liveData = gamesViewModel.liveMatches,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 9
@@ -689,7 +699,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.games,
+            liveData = gamesViewModel.liveEvents,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 10
@@ -697,7 +707,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.searchResults,
+            liveData = gamesViewModel.liveTemplateGames,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 12
@@ -705,7 +715,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.expandedGames,
+            liveData = gamesViewModel.liveSearchResults,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 14
@@ -713,7 +723,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.marketGroups,
+            liveData = gamesViewModel.liveHeader,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 15
@@ -721,7 +731,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.favouriteMarkets,
+            liveData = gamesViewModel.liveFilteredMatches,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 16
@@ -729,25 +739,25 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.streamUrl,
+            liveData = leagueViewModel.streamUrlLiveData,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 17
                 ),
-            onLoading = BraraTroFragmentCallback(
+            onLoading = { BraraTroFragmentCallback(
                 this, 0
-            )
+            )() }
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.liveScore,
+            liveData = leagueViewModel.liveEventsBySport,
             onSuccess = BraraTroFragmentHandler(
                 this, 18
             ),
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.eventStatus,
+            liveData = leagueViewModel.standardEvents,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 19
@@ -756,15 +766,15 @@ class EventDetailsFragment : HiltFragment() {
         // Success goes to ShowEarlyPayoutInfo, while failure is handled by the fragment handler.
         ObserverUtils.observe(
             owner = this,
-            liveData = gamesViewModel.gameUpdates,
-            onSuccess = ShowEarlyPayoutInfo(13),
+            liveData = gamesViewModel.liveGames,
+            onSuccess = LoadingCallback(13),
             onFailure = BraraTroFragmentHandler(
                 this, 20
             )
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = streamViewModel.jalveDorUpdates,
+            liveData = streamViewModel.selections,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 22
@@ -772,7 +782,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = streamViewModel.oddsUpdates,
+            liveData = streamViewModel.boostCodes,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 24
@@ -780,7 +790,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = streamViewModel.boostUpdates,
+            liveData = streamViewModel.selectionErrors,
             onSuccess =
                 BraraTroFragmentHandler(
                     this, 25

@@ -18,6 +18,6 @@ class HideViewAfterDelay(
 
         ViewUtils.setVisible(viewModelFragment.binding!!.initialLoadingLayout as ConstraintLayout, false)
 
-        viewModelFragment.eventViewModel().applyFilter(viewModelFragment.filterViewModel().currentFilter)
+        viewModelFragment.leagueViewModel.applyFilter(viewModelFragment.leagueViewModel.getSelectedSportFilter())
     }
 }

@@ -14,14 +14,14 @@ import app.game.list.GeneratedComponentHolder;
 
 import app.keyevent.PainterResources;
 
-import hilt.ComponentManager;
-import hilt.HostActivity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-aware {@link PaymentDialogFragment} base: wraps the fragment context in a
- * {@link HostActivity}, lazily creates the {@link ComponentManager} and injects once on attach.
+ * {@link ContextWrapper}, lazily creates the {@link FragmentComponentManager} and injects once on attach.
  */
 public abstract class HiltFragment extends PaymentDialogFragment implements GeneratedComponentHolder {
 
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
 
                 if (this.componentManager == null) {
 
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +66,7 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
 
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
 
-        return ViewModelFactoryHelper.createFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -98,11 +98,11 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new HostActivity(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Lazily builds the {@link HostActivity} context host exactly once.
+     * Lazily builds the {@link ContextWrapper} context host exactly once.
      */
     public final void ensureComponent() {
 
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
 
             Context context = super.getContext();
 
-            this.hostContext = new HostActivity(context, this);
+            this.hostContext = FragmentComponentManager.createContextWrapper(context, this);
 
             // When true, getContext keeps returning the host after super.getContext has turned
             // null.
@@ -124,12 +124,12 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
 
         super.onAttach(activity);
 
-        HostActivity context = this.hostContext;
+        ContextWrapper context = this.hostContext;
 
         boolean bl = true;
         if (context != null) {
 
-            Object unwrapped = ComponentManager.findActivity(context);
+            Object unwrapped = FragmentComponentManager.findActivity(context);
 
             // A retained fragment that is re-attached to a different activity fails here.
             bl = unwrapped == activity;
@@ -163,14 +163,14 @@ public abstract class HiltFragment extends PaymentDialogFragment implements Gene
     /**
      * Created lazily under {@link #componentLock}.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextReady;
 
     /**
-     * The lazily-built {@link HostActivity} context host.
+     * The lazily-built {@link ContextWrapper} context host.
      */
-    public HostActivity hostContext;
+    public ContextWrapper hostContext;
 
     /**
      * Guards only the creation of componentManager.

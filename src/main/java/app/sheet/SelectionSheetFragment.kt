@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.event.list.PlayerMarketAdapter
+import app.eventlist.ClickDispatcher
 import app.ui.binding.WebCardBinding
 import casino.ui.ProgressActions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -94,7 +95,7 @@ class SelectionSheetFragment : HiltBottomSheetFragment() {
             // The adapter is built once; later calls only refresh the selected id and the items.
             if (adapter == null) {
                 adapter = PlayerMarketAdapter(
-                    isMultiSelect = multiSelect,
+                    isMultiSelect = multiSelect, listener = ClickDispatcher(this@SelectionSheetFragment, 4),
                     clickListener = object : PlayerMarketAdapter.ClickListener {
                         override fun onMarketClick(market: Any, isSelected: Boolean) {
                             // In single-select mode any market click closes the sheet.

@@ -16,6 +16,6 @@ class SelectionUpdateDelay(
 
         // After 100 ms this selects the item's group. The item must be an OnSelectedGroupHeader,
         // or the cast throws.
-        viewModelFragment.gamesViewModel().selectGroup((item as OnSelectedGroupHeader).groupId)
+        viewModelFragment.gamesViewModel.selectHeader((item as OnSelectedGroupHeader).group)
     }
 }

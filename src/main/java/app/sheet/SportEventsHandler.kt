@@ -3,16 +3,16 @@ package app.sheet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.EventCache
+import app.cache.flow.GameRepository as EventCache
 import sports.ClickedEventId
 import sports.EventAction
 import app.event.list.EventItem
 import app.event.list.EventListAdapter
 import app.event.list.GameGroupAdapter
 import app.event.list.MatchDetailsAdapter
-import app.selection.SportSelection
-import app.selection.SportSelectionLoading
-import app.stream.PlaybackState
+import header.HeaderEvent as SportSelection
+import header.ToggleMatchDropDown as SportSelectionLoading
+import web.SelectionHelper as PlaybackState
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.LoadEventTask
 import app.viewmodel.SportsViewModel
@@ -24,6 +24,8 @@ import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.semaphore.NewSemaphoreWidget
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import viewmodel.ResetEventTask
 import kotlinx.coroutines.launch
 
 /**
@@ -62,38 +64,38 @@ class SportEventsHandler(
                     val newCanStream = account != null
                     widget.apply {
                         streamingHelper?.let { helper ->
-                            helper.isLoggedIn = newCanStream
+                            helper.initialized = newCanStream
                         }
                         // streamEnabled has to be set before the check below, which reads it.
                         streamEnabled = newCanStream
                         streamingHelper?.let { h ->
-                            if (h.isStreaming) {
+                            if (h.streamVisible) {
                                 val preview = eventPreview
                                 if (preview?.norsaBexId != null && streamEnabled) {
                                     onCheckNorsaBex?.invoke()
                                 } else {
-                                    streamingHelper?.showStream()
+                                    streamingHelper?.refresh()
                                 }
                             } else {
-                                h.stopStream()
+                                h.stop()
                             }
                         }
-                        updateState()
+                        updateVisibility()
                     }
 
                     // Logged in reloads markets, stream and statistics; logged out reloads only
                     // markets. Both drop a pending game selection.
                     if (account != null) {
-                        viewModelFragment.eventViewModel().loadMarkets(viewModelFragment.currentEventId, false)
-                        viewModelFragment.eventViewModel().loadStream(viewModelFragment.currentEventId)
-                        viewModelFragment.eventViewModel().loadStatistics(viewModelFragment.currentEventId)
-                        viewModelFragment.gamesViewModel().apply {
-                            if (hasPendingSelection()) clearSelection()
+                        viewModelFragment.leagueViewModel.getTicketData(viewModelFragment.eventId, false)
+                        viewModelFragment.leagueViewModel.getStatData(viewModelFragment.eventId)
+                        viewModelFragment.leagueViewModel.refreshSection(viewModelFragment.eventId)
+                        viewModelFragment.gamesViewModel.apply {
+                            if (selectedHeader != null) selectedHeader = null
                         }
                     } else {
-                        viewModelFragment.eventViewModel().loadMarkets(viewModelFragment.currentEventId, false)
-                        viewModelFragment.gamesViewModel().apply {
-                            if (hasPendingSelection()) clearSelection()
+                        viewModelFragment.leagueViewModel.getTicketData(viewModelFragment.eventId, false)
+                        viewModelFragment.gamesViewModel.apply {
+                            if (selectedHeader != null) selectedHeader = null
                         }
                     }
                 }
@@ -103,7 +105,7 @@ class SportEventsHandler(
             1 -> {
                 val sport = p as SportUI
                 val id = sport.id
-                viewModelFragment.selectSport(id)
+                viewModelFragment.refreshForEvent(id)
                 return Unit
             }
 
@@ -114,11 +116,11 @@ class SportEventsHandler(
                 // shown while loading.
                 val rvs = viewModelFragment.binding!!.eventsRecyclerView as RecyclerView
                 (rvs.adapter as? EventListAdapter)?.submitList(emptyList())
-                (viewModelFragment.sportsViewModelLazy.value as SportsViewModel)
-                    .loadEvents(viewModelFragment.sportId, viewModelFragment.regionId, viewModelFragment.currentEventId, true)
+                (viewModelFragment.sportsViewModel as SportsViewModel)
+                    .loadEvents(viewModelFragment.sportId, viewModelFragment.regionId, viewModelFragment.eventId, true)
                 // postValue can be called from any thread, and the value reaches observers later
                 // on the main thread.
-                viewModelFragment.eventViewModel().standardEventRequest.postValue(
+                viewModelFragment.leagueViewModel.standardEventsRequest.postValue(
                     GetStandardEventByRegionValue(viewModelFragment.sportId, viewModelFragment.regionId, false)
                 )
                 return Unit
@@ -126,7 +128,7 @@ class SportEventsHandler(
 
             3 -> {
                 val sportSelection = p as SportSelection
-                viewModelFragment.onSportSelection(sportSelection)
+                viewModelFragment.handleLayoutEvent(sportSelection)
                 return Unit
             }
 
@@ -140,28 +142,28 @@ class SportEventsHandler(
                     (viewModelFragment.binding!!.rootLayout as ConstraintLayout).layoutTransition = null
                     ViewUtils.setVisible(viewModelFragment.binding!!.switchingOverlay, true)
 
-                    viewModelFragment.gamesViewModel().lastGroup = null
-                    viewModelFragment.gamesViewModel().needsRefresh = true
+                    viewModelFragment.gamesViewModel.selectedHeader = null
+                    viewModelFragment.gamesViewModel.firstLoad = true
 
-                    val eventViewModel = viewModelFragment.eventViewModel()
-                    val eventId = action.eventId
+                    val eventViewModel = viewModelFragment.leagueViewModel
+                    val eventId = action.id
                     // This runs on Dispatchers.IO in the view model's scope, so it keeps running
                     // even if the fragment's view goes away.
                     eventViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadEventTask(eventViewModel, eventId))
 
-                    viewModelFragment.pendingEvent = null
-                    (viewModelFragment.sharedViewModel().repository.cache as EventCache).selection.eventId = eventId
+                    viewModelFragment.pendingEventId = null
+                    (viewModelFragment.selectionViewModel.pellaDexRepository.gameRepository as EventCache).pellaDexLocalDataSource.lastEventId = eventId
 
-                    viewModelFragment.resetEventState()
+                    GlobalScope.launch(Dispatchers.IO, block = ResetEventTask(viewModelFragment.leagueViewModel, null))
 
-                    viewModelFragment.gamesViewModel().groups = listOf()
-                    viewModelFragment.gamesViewModel().selectedGroup = ""
+                    viewModelFragment.gamesViewModel.allMatches = listOf()
+                    viewModelFragment.gamesViewModel.lastQuery = ""
 
                     val adapter = (viewModelFragment.binding!!.gameGroupsRecyclerView as RecyclerView).adapter as? GameGroupAdapter
                     if (adapter != null) {
-                        adapter.selectedGroup = ""
-                        adapter.showPlaceholders = true
-                        adapter.hasData = false
+                        adapter.searchQuery = ""
+                        adapter.needsSearchUpdate = true
+                        adapter.searchOpen = false
                         adapter.submitList(listOf())
                     }
 
@@ -169,57 +171,57 @@ class SportEventsHandler(
                         val placeholders = mutableListOf<SelectionGroupPlaceholderUI>()
                         // Expanded and selected state is cleared so it does not carry over to the
                         // new event's groups.
-                        it.expandedGroups.clear()
-                        it.selectedItems.clear()
+                        it.expandedIds.clear()
+                        it.selectedPositions.clear()
                         // Twelve placeholder groups, with ids placeholder_0 to placeholder_11,
                         // stand in until the markets arrive.
                         repeat(12) { i -> placeholders.add(SelectionGroupPlaceholderUI("placeholder_$i")) }
-                        it.submitList(placeholders)
+                        it.submitMatches(placeholders)
                     }
                     (viewModelFragment.binding!!.gameGroupsRecyclerView as RecyclerView)
                         .setBackgroundResource(R.drawable.bg_game_group_recycler_view_placeholder)
 
                     // currentEventId has to be set before the loads below, which all read it.
-                    viewModelFragment.currentEventId = eventId
+                    viewModelFragment.eventId = eventId
 
                     // Reset the stream and tracker state of the semaphore widget for the new event
                     val widget = viewModelFragment.binding!!.semaphore as NewSemaphoreWidget
                     widget.eventPreview = null
-                    val tracker = widget.trackerHelper
-                    tracker?.isTrackerLoaded = false
+                    val tracker = widget.matchTrackerHelper
+                    tracker?.loaded = false
                     val stream = widget.streamingHelper
-                    stream?.isStreaming = false
-                    widget.isExpanded = false
-                    tracker?.isTrackerShown = false
-                    tracker?.isTrackerCollapsed = true
-                    stream?.let { ViewUtils.setVisible(it.streamView, false) }
-                    widget.streamingHelper?.let { ViewUtils.setVisible(it.streamControls, false) }
-                    widget.streamingHelper?.stopStream()
-                    widget.trackerHelper?.let { ViewUtils.setVisible(it.trackerView, false) }
+                    stream?.streamVisible = false
+                    widget.expanded = false
+                    tracker?.ready = false
+                    tracker?.expanded = false
+                    stream?.let { ViewUtils.setVisible(it.webView, false) }
+                    widget.streamingHelper?.let { ViewUtils.setVisible(it.titleView, false) }
+                    widget.streamingHelper?.stop()
+                    widget.matchTrackerHelper?.let { ViewUtils.setVisible(it.webView, false) }
                     widget.streamingHelper?.let {
-                        it.stopStream()
-                        it.streamUrl = null
-                        it.streamId = null
-                        it.streamInfo = null
-                        it.isStreaming = false
-                        it.playbackState = PlaybackState()
+                        it.stop()
+                        it.eventPreview = null
+                        it.norsaBex = null
+                        it.betRadarStream = null
+                        it.streamVisible = false
+                        it.streamHelper = PlaybackState()
                     }
-                    widget.needsStreamRefresh = true
-                    widget.needsTrackerRefresh = true
+                    widget.pendingStreamInit = true
+                    widget.pendingTrackerInit = true
 
-                    viewModelFragment.eventViewModel().loadStream(viewModelFragment.currentEventId)
-                    viewModelFragment.eventViewModel().loadStatistics(viewModelFragment.currentEventId)
-                    viewModelFragment.gamesViewModel().eventId = viewModelFragment.currentEventId
+                    viewModelFragment.leagueViewModel.getStatData(viewModelFragment.eventId)
+                    viewModelFragment.leagueViewModel.refreshSection(viewModelFragment.eventId)
+                    viewModelFragment.gamesViewModel.eventId = viewModelFragment.eventId
 
                     val eventsAdapter = (viewModelFragment.binding!!.eventsRecyclerView as RecyclerView).adapter as? EventListAdapter
                     if (eventsAdapter != null) {
-                        eventsAdapter.eventId = viewModelFragment.currentEventId
+                        eventsAdapter.selectedId = viewModelFragment.eventId
                         eventsAdapter.submitList(emptyList())
                     }
 
                     // forceReload is set before loadMarkets, which receives it as an argument.
                     viewModelFragment.forceReload = true
-                    viewModelFragment.onSportSelection(SportSelectionLoading(false))
+                    viewModelFragment.handleLayoutEvent(SportSelectionLoading(false))
 
                     ((viewModelFragment.binding!!.eventsRecyclerView as RecyclerView).adapter as? EventListAdapter)
                         ?.submitList(emptyList())
@@ -227,8 +229,8 @@ class SportEventsHandler(
                     // This flag makes DelayedLayoutTransition wait an extra 600 ms before it
                     // restores animations.
                     viewModelFragment.isSwitchingEvent = true
-                    viewModelFragment.eventViewModel().loadMarkets(viewModelFragment.currentEventId, viewModelFragment.forceReload)
-                    viewModelFragment.refreshViewModel().startRefresh(viewModelFragment.currentEventId, 3000L, true)
+                    viewModelFragment.leagueViewModel.getTicketData(viewModelFragment.eventId, viewModelFragment.forceReload)
+                    viewModelFragment.matchTrackerViewModel.startPolling(viewModelFragment.eventId, 3000L, true)
 
                     viewModelFragment.startTransition()
                 }
@@ -237,13 +239,13 @@ class SportEventsHandler(
 
             5 -> {
                 val item = p as EventItem
-                viewModelFragment.onEventItemClicked(item)
+                viewModelFragment.handleContentEvent(item)
                 return Unit
             }
 
             else -> {
                 val item = p as EventItem
-                viewModelFragment.onEventItemClicked(item)
+                viewModelFragment.handleContentEvent(item)
                 return Unit
             }
         }

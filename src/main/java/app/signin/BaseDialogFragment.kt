@@ -44,6 +44,11 @@ abstract class BaseDialogFragment : app.chat.webview.BaseDialogFragment() {
 
     fun showErrorMessage(message: String, isError: Boolean) = showMessage(message, isError)
 
+    /** A failure's message, shown as an error toast when isError (CardDeleteDialog's two failure paths). */
+    fun error(message: String, isError: Boolean) = showMessage(message, isError)
+
+    fun critical(message: String, isError: Boolean) = showMessage(message, isError)
+
     /** A validation message (e.g. nothing found for the filter), shown as an error toast. */
     fun toastValidate(message: String) = showMessage(message, true)
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
 import app.quateria.NumberButtonAdapter
+import app.event3.WidgetCallback
 import app.databinding.SolroLixDialogBinding as ListItemBinding
 import be.evvaria.meridianbet.common.R
 
@@ -68,9 +69,7 @@ class SolroLixDialog : HiltBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        val adapter = NumberButtonAdapter { position ->
-            selectedPosition = position
-        }
+        val adapter = NumberButtonAdapter(WidgetCallback(this, 26))
         // numbers must be assigned before the view is created; a later assignment never reaches
         // the adapter.
         adapter.submitList(numbers)

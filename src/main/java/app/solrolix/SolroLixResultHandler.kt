@@ -46,7 +46,7 @@ class SolroLixResultHandler(
             3 -> {
                 val item = value as EventItem
                 if (item is AddRemoveSelection) {
-                    fragment.resultViewModel.value.selectTicket(item.selectionId)
+                    fragment.ticketViewModel.selectTicket(item.selectionId)
                 }
             }
             4 -> {

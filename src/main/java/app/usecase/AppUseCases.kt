@@ -8,7 +8,6 @@ import app.account.helpers.LimitRepositoryActions
 import app.account.helpers.LogoutUseCase
 import app.actions.ActionHandler
 import app.analytics.FirebaseAnalyticsHolder
-import app.auth.SessionState
 import app.base.BaseUseCase
 import app.betting.notify.NorsaBexRegistry
 import app.betting.notify.BoostIdRegistry
@@ -36,6 +35,7 @@ import app.errors2.ApiError2
 import app.errors2.GeneralError
 import app.event.DomainUseCases
 import app.events.LeagueEventsUseCase
+import app.league2.LeagueEventsLoader
 import app.events.SessionTimerManager
 import app.config.MoneyFormatter
 import app.limit.AccessLimitManager
@@ -271,7 +271,7 @@ class AppUseCases : BaseUseCase {
             // The reload runs in GlobalScope and is not awaited; this call returns the stored
             // events, and reloaded ones show up only on a later call.
             GlobalScope.launch {
-                (tertiary as LeagueEventsUseCase).loadLeagueEvents(league, value)
+                LeagueEventsLoader(league, this@AppUseCases, value)()
             }
         }
         return SuccessState(events.buildEventList())
@@ -505,8 +505,8 @@ class AppUseCases : BaseUseCase {
                 (secondary as LogoutUseCase)()
                 // Session fields and analytics user data are cleared before the logout flow emits,
                 // so collectors already see the signed-out state.
-                SessionState.token = ""
-                SessionState.isActive = false
+                ActiveSessionToken.value = ""
+                ActiveSessionToken.isValid = false
                 resetAccessLimit()
                 FirebaseAnalyticsHolder.analytics?.logEvent("LoggedOut", Bundle())
                 Firebase.analytics.setUserId(null)

@@ -23,7 +23,7 @@ class LeagueOutrightUseCase(
         if (kind == 2) {
             leagueRepository.emitFavoriteLeagueChange(null)
         } else {
-            leagueRepository.leagueLocalDataSource.leagueStatementDao.clearLeagues()
+            leagueRepository.leagueLocalDataSource.leagueDao.clearLeagues()
         }
         // Always reports success with no data; there is no failure branch here.
         return SuccessState(data = null)

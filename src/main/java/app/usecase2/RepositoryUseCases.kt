@@ -20,6 +20,7 @@ import app.casino.limits.AppConfigHolder
 import app.errors2.EmptyValue
 import app.errors2.MessageException
 import app.errors2.RegistrationSubmitErrors
+import app.errors2.RegistrationErrorValidation
 import app.event.DomainUseCases
 import app.handlers.PhoneCoverageCallback
 import logging.Logger2
@@ -233,7 +234,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
                     validateRegisterField(field.id, field.value.toString(), errors)
                 }
                 // Errors from every checked field are collected first, then reported together.
-                if (errors.isNotEmpty()) return ErrorState(RegistrationSubmitErrors(errors))
+                if (errors.isNotEmpty()) return ErrorState(RegistrationSubmitErrors(errors.filterIsInstance<RegistrationErrorValidation>()))
                 return SuccessState()
             }
         }

@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.util.postResult
 import androidx.lifecycle.viewModelScope
 import app.cache.flow.AccountRepository
 import app.registration.RegistrationUseCase
@@ -31,6 +32,11 @@ class AccountViewModel(
     }
 
     fun load() = refresh()
+
+    /** The account menu's Blinking item: the provider's verification page address reaches accountResult. */
+    fun showRequestAuthyOTPToChangePhoneNumber() {
+        viewModelScope.launch(Dispatchers.IO) { postResult(accountUseCase.registerExternally("BLINKING"), accountResult) }
+    }
 
     /** Fetches the account the player holds with the outside provider under accountId. */
     fun fetchBlinkingAccount(accountId: String) {

@@ -12,12 +12,12 @@ class ActionLiveDataFactory(
         // The cast only checks the argument type. Neither live data reads the value.
         value as UnitValue?
         return when (this.kind) {
-            // Kind 0 observes the load. Every other kind runs the status update.
+            // Both kinds show the stored notifications: kind 0 for the host's badge, the others for the inbox.
             0 -> liveData {
-                ObserveLoadCoroutine(owner).run(this)
+                ObserveLoadCoroutine(owner)
             }
             else -> liveData {
-                UpdateStatusCoroutine(owner).run(this)
+                ObserveLoadCoroutine(owner)
             }
         }
     }

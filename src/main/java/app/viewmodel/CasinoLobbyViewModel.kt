@@ -193,6 +193,9 @@ class CasinoLobbyViewModel(
     /** The racing picks of the open event (forecast and tricast). */
     val selectionState = RacingSelectionState()
 
+    /** The Lucky Six slip: the picked numbers (as text) for the chosen number of draws go on the ticket. */
+    suspend fun submitTicket(numbers: List<Any?>, draws: Int) = addVirtualGame(numbers.map { it.toString() }, draws)
+
     fun refreshEvents() {
         viewModelScope.launch(Dispatchers.IO) { FirstVirtualEventIdFetch(this@CasinoLobbyViewModel)() }
     }

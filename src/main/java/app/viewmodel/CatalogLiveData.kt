@@ -15,7 +15,7 @@ class CatalogLiveData(private val repository: LeftMenuViewModel) {
      * LiveData.
      */
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val catalogDataSource = repository.bonusRepository.catalogRepository.catalogDataSource
+        val catalogDataSource = repository.bonusRepository.configurationRepository.configurationLocalDataSource
         // flowOn applies to the query side only. TransformedFlow runs on the collector's context.
         scope.emitSource(
             TransformedFlow(

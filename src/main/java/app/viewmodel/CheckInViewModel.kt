@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.event.DomainUseCases
+import app.account.helpers.AccountInteractor
+import app.checkin.CheckInUseCase
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import app.usecase2.RepositoryUseCases
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +37,18 @@ class CheckInViewModel(
     /** Polls the check-in of the application until it ends; the outcome reaches checkInLiveData. */
     fun checkInLogin(loginData: String) {
         viewModelScope.launch(Dispatchers.IO) { checkInLoginFetch(loginData) }
+    }
+
+    /** The outcome of the last check-in update: the value itself on success (its event tells what follows). */
+    val checkInUpdateLiveData = MutableLiveData<Any?>()
+
+    /** Stores the player's check-in state (polling a pending application first); see checkInUpdateLiveData. */
+    fun updateCheckIn(value: CheckInUpdateValue) {
+        val interactor = checkInUseCase.dependency as AccountInteractor
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = CheckInUseCase(interactor.accountRepository, interactor)(value)
+            postResult(if (result is ErrorState) result else SuccessState(value), checkInUpdateLiveData)
+        }
     }
 
     fun startCheckInFlow(model: StartCheckInFlowModel) {

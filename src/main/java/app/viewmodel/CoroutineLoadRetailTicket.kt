@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MainViewModel.loadRetailTicket() {
     // The load outcome is posted to balanceResult, whether success or error.
-    DateFormatter.postState(accountUseCase.load(), balanceResult)
+    DateFormatter.postState(accountUseCase.invokeSuspend(), balanceResult)
 }
 
 class CoroutineLoadRetailTicket(private val viewModel: BetViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.donation2.DonationUseCase
 import app.donation2.TicketUseCase
+import androidx.lifecycle.viewModelScope
+import app.donation.DonationStatus
+import app.outcome.ResultState
+import be.evvaria.meridianbet.core.usecase.model.MakeDonationValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DonationViewModel(
     val walletRepository: DonationUseCase,
@@ -13,11 +19,30 @@ class DonationViewModel(
     val paymentRepository: TicketUseCase,
 ) : ViewModel() {
     /**
-     * These are untyped holders, so observers must cast the values. paymentResult receives the
-     * MakeDonationCoroutine result.
+     * donationsLiveData and loadingState are untyped holders, so observers must cast their values.
+     * paymentResult receives the MakeDonationCoroutine result.
      */
     val donationsLiveData = MutableLiveData<Any>()
-    val donationStatus = MutableLiveData<Any>()
-    val paymentResult = MutableLiveData<Any>()
+    val donationStatus = MutableLiveData<DonationStatus>()
+    val paymentResult = MutableLiveData<ResultState<*>>()
     val loadingState = MutableLiveData<Any>()
+    /** The donators of the open donation (DonationUseCase.getDonators). */
+    val donatorsResult = MutableLiveData<Any?>()
+
+    fun getDonators(donationId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { donatorsResult.postValue(walletRepository.getDonators(donationId)) }
+    }
+
+    /**
+     * The donate button: the typed amount is checked against the player's balance
+     * (validateDonation); loadingState shows the check, donationStatus gets its outcome.
+     */
+    fun configureDonate(amount: String, donationId: String) {
+        loadingState.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val check = userRepository.validateDonation(MakeDonationValue(amount.toDoubleOrNull() ?: 0.0, false, donationId))
+            donationStatus.postValue(DonationStatus(check))
+            loadingState.postValue(false)
+        }
+    }
 }

@@ -13,7 +13,7 @@ suspend fun emailActivationCoroutine(
     val kycResult = viewModel.kycResult
     // Posts the activation result to kycResult, where its observers receive it.
     DateFormatter.postResult(
-        viewModel.accountStore.activateEmail(EmailActivationRequest(email, code)), kycResult
+        viewModel.accountStore.activateByEmail(EmailActivationRequest(email, code)), kycResult
     )
 }
 

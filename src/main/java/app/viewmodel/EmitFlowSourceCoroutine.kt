@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.TransformedFlow
 import kotlinx.coroutines.Dispatchers
+import app.flow.FlowCollectorWrapper
+import app.repository.CasinoPromotionFlow
 import kotlinx.coroutines.flow.flowOn
 
 internal class EmitFlowSourceCoroutine(
@@ -15,8 +17,7 @@ internal class EmitFlowSourceCoroutine(
         // emitSource replaces any source emitted earlier on this scope.
         scope.emitSource(
             TransformedFlow(
-                repository.gamesRepository.casinoRepository.auxiliarySource
-                    .getCasinoPromotions()
+                FlowCollectorWrapper(CasinoPromotionFlow(repository.gamesRepository.casinoRepository.localDataSource))
                     .flowOn(Dispatchers.IO),
                 12
             ).asLiveData()

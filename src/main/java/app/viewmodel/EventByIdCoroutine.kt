@@ -17,6 +17,6 @@ class EventByIdCoroutine(
         )
         // Unlike the other loaders here, the target LiveData is read after the call resumes, not
         // before it suspends.
-        DateFormatter.postResult(result, viewModel.eventLiveData)
+        DateFormatter.postResult(result, viewModel._ticketState)
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.RecentCasinoGamesCollector
+import app.repository.recentCasinoGamesCollector
 import be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue
 import app.flow.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +16,9 @@ class FetchFavouritesContinuation(
         // The collector is limited by the size taken from the value object, not by pageSize
         // directly.
         val size = value.size
-        val casinoDao = settingsUseCase.casinoRepository.casinoDao
-        val collector = RecentCasinoGamesCollector(casinoDao, size)
-        val flow = FlowCollectorWrapper(collector).flowOn(Dispatchers.IO)
+        val casinoDao = settingsUseCase.casinoRepository.localDataSource.casinoGamesDao
+        val collector = recentCasinoGamesCollector(casinoDao, size)
+        val flow = collector.flowOn(Dispatchers.IO)
         // Suspends until the IO-dispatched flow completes or the coroutine is cancelled.
         flow.collect(RecomposerState(favouritesViewModel, 1))
     }

@@ -8,7 +8,7 @@ import app.repository.StandardSportsFlow
 
 class FlowLiveDataEmitter4(private val owner: OutrightViewModel, private val signal: Unit) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val sports = BlockFlow(StandardSportsFlow(owner.sessionStore.sportRepository.sportEventWriter)::collect)
+        val sports = BlockFlow(StandardSportsFlow(owner.sportRepository.localDataSource)::collect)
         // emitSource replaces any source emitted earlier in this scope, so only the mapped sports
         // flow feeds it.
         scope.emitSource(MappedFlow(sports, 2)

@@ -7,4 +7,4 @@ import androidx.lifecycle.liveData
 /**
  * emitSource switches to the flow-backed LiveData; the Unit argument is unused.
  */
-internal fun SearchViewModel.emitSearchSource(unit: Unit) = liveData { emitSource(MappedFlow(searchUseCase.getAll(), 27).asLiveData()) }
+internal fun SearchViewModel.emitSearchSource(unit: Unit) = liveData { emitSource(MappedFlow(searchUseCase.applicationRepository.eventFlow, 27).asLiveData()) }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /**
  * Holds the live events screen state. Each public loader starts its task on a coroutine and
@@ -183,6 +184,45 @@ class LiveEventsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             LoadLiveEventsContinuation(this@LiveEventsViewModel, categoryId)()
         }
+    }
+
+    /* The match screen. */
+    /** The event the match screen shows, posted once it is loaded or switched to. */
+    val selectedEventId = MutableLiveData<Long>()
+
+    /** The match screen's poll of its event: the event followed (-1 when stopped) and the job. */
+    class EventPoller {
+        var eventId = -1L
+        var job: Job? = null
+    }
+
+    val poller = EventPoller()
+
+    /** Reloads the event every intervalMillis while the poller follows it (once when repeat is false); -1 stops. */
+    fun startPolling(eventId: Long, intervalMillis: Long, repeat: Boolean) {
+        poller.job?.cancel()
+        poller.job = null
+        poller.eventId = eventId
+        if (eventId == -1L) return
+        poller.job = viewModelScope.launch(Dispatchers.IO) {
+            do {
+                EventByIdRefresher(this@LiveEventsViewModel, eventId)()
+                if (!repeat) break
+                delay(intervalMillis)
+            } while (poller.eventId == eventId)
+        }
+    }
+
+    /** The match screen's live updates and, when the event is streamed, its arena stream. */
+    fun startLiveUpdates(eventId: Long, streamEnabled: Boolean) {
+        ensureLiveJobRunning()
+        if (streamEnabled) getStatData(eventId)
+    }
+
+    /** Stores the live-events filter and reloads the selected sport's live events, which are sorted by it. */
+    fun applyFilter(filter: Int) {
+        selectedFilterPreferences.preferences.D(filter)
+        getEventsBySportId(selectedSportId)
     }
 
     fun getEventsBySportId(sportId: Long) {

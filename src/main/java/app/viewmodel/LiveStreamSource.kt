@@ -11,7 +11,7 @@ class LiveStreamSource(
     private val repository: LeftMenuViewModel,
 ) {
     suspend fun emitStream(scope: LiveDataScope<Any?>) {
-        val navigationRepository = repository.sportsRepository.menuRepository.navigationRepository
+        val navigationRepository = repository.sportsRepository.menuRepository.localSource
         val loader = NavigationTabLoader(navigationRepository)
         // Tabs are read on Dispatchers.IO. asLiveData collects only while the result has active
         // observers.

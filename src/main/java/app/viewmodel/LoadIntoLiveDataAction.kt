@@ -13,5 +13,5 @@ class LoadIntoLiveDataAction(private val viewModel: NotificationViewModel, conti
     /**
      * Suspends until fetch completes; applyResult then gets the result and loadingLiveData.
      */
-    suspend operator fun invoke() = DateFormatter.applyResult(viewModel.analytics.fetch(), viewModel.loadingLiveData)
+    suspend operator fun invoke() = DateFormatter.applyResult(viewModel.analytics.run(), viewModel.loadingLiveData)
 }

@@ -20,7 +20,7 @@ class LoadPeruvianCitiesContinuation(val viewModel: RegistrationViewModel, conti
     val peruvianCityListUrl = configModel?.peruvianCityListUrl
     // Without a configured URL an empty city list is posted.
     val source = if (peruvianCityListUrl != null)
-        useCases.registrationRepository.api.getPeruvianCityList(peruvianCityListUrl)
+        useCases.registrationRepository.remoteDataSource.getPeruvianCityList(peruvianCityListUrl)
     else
         SuccessState(PeruvianCityListModel())
     source.postResult(dest)

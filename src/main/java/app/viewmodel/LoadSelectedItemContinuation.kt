@@ -20,7 +20,7 @@ class LoadSelectedItemContinuation(
       LoadMenuItemsContinuation(viewModel)()
     }.await()
     val param = GetSelectedItemValue(itemId)
-    viewModel.navigator.selectItem(param)
+    viewModel.navigator.getSelectedItem(param)
   }
 }
 

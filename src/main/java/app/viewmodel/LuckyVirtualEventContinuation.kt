@@ -5,7 +5,7 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.GetFirstVirtualEventIdValue
 
 private suspend fun ResultProcessor.luckyVirtualEvent() {
-        val currentState = eventUseCase.fetch()
+        val currentState = eventUseCase.sync()
         // Unless the fetch succeeds, nothing is posted and categoryState keeps its value.
         if (currentState !is SuccessState<*>) return
         val value = GetFirstVirtualEventIdValue("LUCKY6")

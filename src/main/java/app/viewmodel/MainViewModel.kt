@@ -157,10 +157,10 @@ class MainViewModel(
         }
 
     val accountInput: MutableLiveData<Any> = MutableLiveData<Any>()
-    // Any value posted to accountInput triggers fetchInfo(); the value is not used.
+    // Any value posted to accountInput reruns the account use case; the value is not used.
     val accountState: LiveData<ResultState<WithdrawValue>> =
         accountInput.switchMap {
-            liveData(viewModelScope.coroutineContext) { accountUseCase.fetchInfo() }
+            liveData(viewModelScope.coroutineContext) { accountUseCase.invokeSuspend() }
         }
 
     val accountRequest: MutableLiveData<GetMyAccountValue> = MutableLiveData<GetMyAccountValue>()
@@ -181,11 +181,11 @@ class MainViewModel(
         }
 
     val betInput: MutableLiveData<Any> = MutableLiveData<Any>()
-    // Any value posted to betInput runs placeBet() again.
+    // Any value posted to betInput runs the bet use case's request again.
     val betState: LiveData<ResultState<BetValue>> =
         betInput.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                betUseCase.placeBet()
+                betUseCase.performRequest()
             }
         }
 
@@ -405,7 +405,7 @@ class MainViewModel(
             if (shouldDelay) {
                 delay?.let { kotlinx.coroutines.delay(it) }
             }
-            val result = signInUseCase.signIn(signInValue)
+            val result = signInUseCase.login(signInValue)
             postResult(result, signInResult)
         }
     }

@@ -12,7 +12,7 @@ internal class MutableLiveDataLoader(
     suspend fun load() {
         // The LiveData is taken before the fetch suspends, and that instance receives the result.
         val statusLiveData = owner.statusLiveData
-        val result = owner.limitStore.fetch()
+        val result = owner.limitStore.invokeSuspend()
         DateFormatter.postResult(result, statusLiveData)
     }
 }

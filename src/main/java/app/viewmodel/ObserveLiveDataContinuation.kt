@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun BetViewModel.observeConfig() = viewModelScope.launch {
     // Fetches once and posts the result to configResult. It does not keep observing.
-    postResult(pinRepository.fetch(), configResult)
+    postResult(pinRepository.updateAnalyticsUserId(), configResult)
 }

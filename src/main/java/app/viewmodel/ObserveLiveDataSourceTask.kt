@@ -11,7 +11,7 @@ class ObserveLiveDataSourceTask(
     private val owner: LimitViewModel
 ) {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val flow = BlockFlow(LimitConfigBlock(owner.playerRepository.configurationRepository.dao, null))
+        val flow = BlockFlow(LimitConfigBlock(owner.playerRepository.configurationRepository.configurationLocalDataSource, null))
             .flowOn(Y_2.b)
 
         // emitSource replaces any earlier source in this scope; the LiveData then follows the

@@ -4,12 +4,16 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import app.repository.NotificationsByStatusLoad
+import app.config3.NotificationStatusConstants.statusList
+import app.config3.NotificationStatusConstants.statuses
 
-suspend fun LiveDataScope<State<List<Notification>>>.ObserveLoadCoroutine(viewModel: NotificationsViewModel) {
+suspend fun LiveDataScope<Any?>.ObserveLoadCoroutine(viewModel: NotificationsViewModel) {
     // Replaces any earlier source. The notifications are fetched on the IO dispatcher.
     emitSource(
         ResultFlowMapper(
-            viewModel.notificationsUseCase.repositories.userRepository.getNotifications().flowOn(Dispatchers.IO),
+            flow { NotificationsByStatusLoad(viewModel.userRepository.notificationsRepository.notificationsLocalDataSource, statusList + statuses)(this) }.flowOn(Dispatchers.IO),
             15
         ).asLiveData()
     )

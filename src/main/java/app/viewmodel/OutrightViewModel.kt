@@ -31,9 +31,6 @@ class OutrightViewModel(
 
     val sports = MutableLiveData<Any?>()
 
-    /** The view model itself holds the sport repository the sport list reads. */
-    val sessionStore: OutrightViewModel get() = this
-
     /** Each value rebuilds the list of standard sports from the local table. */
     val sportsTrigger = MutableLiveData<Unit>()
     val standardSports: LiveData<Any?> = sportsTrigger.switchMap {

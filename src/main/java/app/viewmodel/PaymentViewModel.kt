@@ -44,6 +44,23 @@ import app.payments.ui.DepositTokenUI
 import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import java.util.Locale
+import app.error2.ErrorResponse
+import app.errors2.ApiError2
+import app.errors2.CacheState
+import app.mapper.toWithdrawResult
+import app.payment.WithdrawBalanceUI
+import app.payment.WithdrawLimitUI
+import app.payment.WithdrawStates
+import app.repository.PaymentMethodByIdFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.api.dto.request.InputParametersRequest
+import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
+import be.evvaria.meridianbet.core.api.dto.request.toRequest
+import be.evvaria.meridianbet.core.api.dto.response.limit.mapToResponse
+import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
+import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentAmountValue
 
 /**
  * Every job launched below is given this ViewModel itself, not single use cases, and runs on the
@@ -146,6 +163,7 @@ class PaymentViewModel(
         viewModelScope.launch(dispatcher) {
             ValidatePaymentAmountCoroutine(this@PaymentViewModel, providerId, amount, isDeposit)()
         }
+        if (!isDeposit) viewModelScope.launch(dispatcher) { postWithdrawLimit(providerId, amount) }
     }
 
     /* ================= DEPOSIT DIALOG ================= */
@@ -366,5 +384,66 @@ class PaymentViewModel(
     fun generateSingleUseToken(values: Map<String, Any?>, paymentId: Int) {
         val params = HashMap<String, Any>().apply { values.forEach { (key, value) -> put(key, value?.toString().orEmpty()) } }
         viewModelScope.launch(dispatcher) { GenerateSingleUseTokenCoroutine(this@PaymentViewModel, params, paymentId)() }
+    }
+
+    /* ================= THE WITHDRAW DIALOG (WithdrawDialogFragment) ================= */
+
+    /** The chosen method's withdrawal range and whether the last typed amount passes its check. */
+    val limitResult = MutableLiveData<WithdrawLimitUI>()
+    /** The player's balance, read when the withdraw dialog posts its method (methodIdLiveData). */
+    val balanceResult: LiveData<WithdrawBalanceUI> = methodIdState.switchMap {
+        liveData {
+            val balance = paymentRepository.myAccountRepository.getMyAccount()?.balances?.standardBalanceAmount ?: 0.0
+            emit(WithdrawBalanceUI(balance))
+        }
+    }
+
+    /** The chosen method of methodIdLiveData as the withdraw dialog shows it: its stored row, followed while it changes. */
+    val chatResult: LiveData<PaymentMethodUI> = methodIdState.switchMap { id ->
+        val local = stopGameUseCase.repository.paymentMethodLocalDataSource
+        flow<Any?> { PaymentMethodByIdFlow(local, id)(this) }
+            .mapNotNull { (it as? SuccessState<*>)?.data as? PaymentMethodUI }
+            .asLiveData()
+    }
+
+    suspend fun postWithdrawLimit(methodId: String?, amount: Double) {
+        val range = getPaymentProviderUseCase.repository.getPaymentMethod(methodId ?: "")?.withdrawalAmountRange
+        val check = validatePaymentAmountUseCase.validateAmount(ValidatePaymentAmountValue(methodId, amount, false))
+        limitResult.postValue(WithdrawLimitUI(range?.min ?: 0.0, range?.max ?: 0.0, check is SuccessState))
+    }
+
+    /**
+     * The withdraw dialog's submit: a withdrawal of the stored method with the form's rows (the
+     * phone number as SOURCE_OF_FUNDS, as a deposit sends it) goes to the bank-transfer endpoint
+     * when a bank account was chosen, else to the v2 one. paymentResult gets the provider's answer;
+     * a state that ends a withdrawal without success comes back as an error carrying that state.
+     */
+    suspend fun withdraw(methodId: String, amount: Double, inputParameters: List<InputParameters>, betShop: BetShopUI?, bankAccountId: String?, phone: String?, viva: WelbeViaValue?) {
+        val method = getPaymentProviderUseCase.repository.getPaymentMethod(methodId)
+        if (method == null) {
+            paymentResult.postValue(StateHandler(ErrorState(CacheState.CACHE_ERROR_PAYMENT_METHOD_RETURN_DATA)))
+            return
+        }
+        val rows = ArrayList(inputParameters.map { it.toRequest() })
+        phone?.let { rows.add(InputParametersRequest(type = "SOURCE_OF_FUNDS", value = it)) }
+        val request = PaymentDepositWithdrawV2Request(
+            paymentProviderId = method.paymentProviderId,
+            paymentAccountId = method.accountId,
+            paymentMethodId = method.id,
+            amount = if (method.allowDecimalsForWithdraw) amount else amount.toInt(),
+            currency = method.currency.mapToResponse(),
+            language = LanguageUtil.selectedLanguage(),
+            paymentInputParameters = rows
+        )
+        val result = when (val response = paymentApi.depositWithdraw(request, bankAccountId != null, false)) {
+            is SuccessState -> {
+                val data = response.data as PaymentWithdrawReponseUI?
+                val state = data?.paymentState
+                if (state in WithdrawStates.states) ErrorState(ApiError2(ErrorResponse(state, state, state, null, null)))
+                else SuccessState(data?.toWithdrawResult(method, amount, method.accountId, data.paymentId))
+            }
+            is ErrorState -> response
+        }
+        paymentResult.postValue(StateHandler(result))
     }
 }

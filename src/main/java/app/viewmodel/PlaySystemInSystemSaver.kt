@@ -18,7 +18,7 @@ internal class PlaySystemInSystemSaver(
      * Returns the unit value only after the suspending save has finished.
      */
     suspend fun run(): UnitValue {
-        this.viewModel.systemInSystemRepository.saveSystemInSystem(this.value)
+        this.viewModel.systemInSystemRepository.updateSystemInSystemTicket(this.value)
         return UnitValue.instance
     }
 }

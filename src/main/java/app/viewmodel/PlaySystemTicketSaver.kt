@@ -10,7 +10,7 @@ internal class PlaySystemTicketSaver(
     suspend fun run(): UnitValue {
         // The ticket id is wrapped in a PlaySystemTicketValue and saved before the unit value
         // returns.
-        this.viewModel.playSystemTicketRepository.saveTicket(PlaySystemTicketValue(this.ticketId))
+        this.viewModel.playSystemTicketRepository.updateSystemTicket(PlaySystemTicketValue(this.ticketId))
         return UnitValue.instance
     }
 }

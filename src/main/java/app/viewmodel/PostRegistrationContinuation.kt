@@ -5,7 +5,7 @@ import app.outcome.ErrorState
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest
 
-private suspend fun RegistrationViewModel.postRegistration(
+internal suspend fun RegistrationViewModel.postRegistration(
     state: ArrayList<RegistrationFilledRow>
 ) {
     val accountInfo = externalAccountInfo

@@ -8,7 +8,7 @@ class RefreshCashOutAction(private val viewModel: TicketViewModel, private val t
     suspend fun invoke() {
         val liveData = viewModel.ticketResult
         // The whole ticket is passed in; success or error lands in ticketResult.
-        val result = viewModel.ticketUseCase.refreshCashOut(RefreshCashOutValue(ticket))
+        val result = viewModel.ticketUseCase(RefreshCashOutValue(ticket))
         postResult(result, liveData)
     }
 }

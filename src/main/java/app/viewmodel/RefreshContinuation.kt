@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The return value of fetchLuckyVirtualEventId is dropped; nothing is posted from here.
  */
-internal suspend fun ResultProcessor.refresh() { bannerUseCase.fetchLuckyVirtualEventId() }
+internal suspend fun ResultProcessor.refresh() { bannerUseCase.sync() }
 
 class RefreshContinuation(private val viewModel: CasinoLobbyViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,6 +10,6 @@ class RefreshFeedTask(private val viewModel: CasinoViewModel, continuation: Cont
 
     suspend fun run() {
         // Suspends until refreshFeed returns; no result is posted here.
-        viewModel.settings.refreshFeed()
+        viewModel.settings.invokeSuspend()
     }
 }

@@ -4,8 +4,9 @@ import app.flow.TransformedFlow
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper as FlowMapper
-import app.repository.RegionsBySportFlow
-import app.repository.RegionRepository
+import app.repository.regionsBySportFlow
+import app.cache.flow.RegionRepository
+import app.outcome.ResultState
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 
 class RegionsBySportLiveData(
@@ -16,11 +17,11 @@ class RegionsBySportLiveData(
         // The cast throws ClassCastException unless userRepository.repository is a
         // RegionRepository.
         val regionDataSource =
-            (repository.userRepository.repository as RegionRepository).regionDataSource
+            (repository.userRepository.repository as RegionRepository).localDataSource
         // Without flowOn, the query runs on the collector's context.
         scope.emitSource(
             TransformedFlow(
-                FlowMapper(RegionsBySportFlow(regionDataSource, value, null)),
+                FlowMapper<ResultState<Any?>> { it.regionsBySportFlow(regionDataSource, value) },
                 28
             ).asLiveData()
         )

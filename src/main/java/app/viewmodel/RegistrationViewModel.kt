@@ -156,6 +156,17 @@ class RegistrationViewModel(
         submitJob = viewModelScope.launch(Y_2.b, block = StreetAutocompleteCheck(this, value, null))
     }
 
+    /** The form's submit: the rows are pre-checked (registrationLiveData), then registered (fieldsLiveData). */
+    @Suppress("UNCHECKED_CAST")
+    fun register(list: ArrayList<*>) {
+        viewModelScope.launch(dispatcher) { postRegistration(list as ArrayList<RegistrationFilledRow>) }
+    }
+
+    /** A field left by the player is validated; a newer check of the same kind replaces the running one. */
+    fun validateField(fieldValue: String?, fieldId: String?, form: ArrayList<RegistrationFilledRow>) {
+        viewModelScope.launch(dispatcher) { ReplaceSendJobAction(this@RegistrationViewModel, fieldId ?: "", fieldValue ?: "", form)() }
+    }
+
     /** A picked suggestion: its address is looked up (see submitRegistration). */
     fun selectStreet(placeId: String) = submitRegistration(placeId)
 

@@ -15,6 +15,6 @@ class ResetPasswordSender(
         // Passwords arrive as Any and go through toString, so any CharSequence becomes a plain
         // String here.
         val value = ResetPasswordValue(email, code, password.toString(), confirmPassword.toString())
-        DateFormatter.postResult(owner.themeUseCase.submit(value), result)
+        DateFormatter.postResult(owner.themeUseCase.resetPassword(value), result)
     }
 }

@@ -38,6 +38,14 @@ class SearchViewModel2(dataSource: CasinoDataSource, val gamesRepository: Casino
         searchQuery.value = value
     }
 
+    /** Fetches the player's promotion progress reports and stores them with the ones kept on the device. */
+    fun launchProgressChecker() {
+        viewModelScope.launch(Dispatchers.IO) { BackgroundTask(this@SearchViewModel2).run() }
+    }
+
+    /** The list's last row asks for the reports again (the fresh ones are merged into the stored list). */
+    fun loadNextPage() = launchProgressChecker()
+
     fun search(query: String) {
         // Runs on the IO dispatcher and is cancelled with the view model scope.
         viewModelScope.launch(Dispatchers.IO) { ReportPromotionProgressContinuation(this@SearchViewModel2, query)() }

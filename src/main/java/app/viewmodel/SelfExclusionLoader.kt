@@ -9,7 +9,7 @@ internal class SelfExclusionLoader(
     private val owner: SelfExclusionViewModel
 ) {
     suspend fun load() {
-        val result = owner.periodStore.fetch()
+        val result = owner.periodStore.invokeSuspend()
         // The period result goes to loadingLiveData. The limit result goes to statusLiveData
         // instead.
         DateFormatter.postResult(result, owner.loadingLiveData)

@@ -24,5 +24,5 @@ suspend fun MainViewModel.SignInCoroutine(delayMillis: Long?, forceSignIn: Boole
         }
     }
     // Also reached when no recheck period is configured.
-    postResult(signInUseCase.signIn(signInValue), signInResult)
+    postResult(signInUseCase.login(signInValue), signInResult)
 }

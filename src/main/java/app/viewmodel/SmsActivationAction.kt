@@ -14,7 +14,7 @@ class SmsActivationAction(private val viewModel: MainViewModel, private val phon
     suspend operator fun invoke() {
         // The third request argument is always null; the activation result goes to cardResult.
         DateFormatter.applyResult(
-            viewModel.loginStore.activateSms(
+            viewModel.loginStore.activateBySms(
                 SmsActivationRequest(
                     phone, code, null
                 )

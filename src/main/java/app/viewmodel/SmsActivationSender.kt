@@ -9,6 +9,6 @@ class SmsActivationSender(private val owner: BetViewModel, private val phoneNumb
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the phone number comes from the caller; the other two fields are fixed.
         val value = SmsActivationRequest("", phoneNumber, null)
-        DateFormatter.postResult(owner.pinStore.activate(value), owner.limitResult)
+        DateFormatter.postResult(owner.pinStore.activateBySms(value), owner.limitResult)
     }
 }

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -32,7 +34,7 @@ class SportsViewModel(
     val eventItems = arrayListOf<Any>()
     /** The league screens' region-tab items (expanded regions), cleared when another league is opened. */
     val selections: ArrayList<Any> get() = eventItems
-    val regionsResult = MutableLiveData<Any>()
+    val regionsResult = MediatorLiveData<Any?>()
     val loadingResult = MutableLiveData<Any>()
     val eventsResult = MutableLiveData<Any>()
     val filtersResult = MutableLiveData<Any>()
@@ -48,6 +50,11 @@ class SportsViewModel(
      * "ALL" means no filter, and filterLiveData checks for this value.
      */
     var selectedFilter: String = "ALL"
+
+    /** The match screen posts a sport here; the sport's stored regions follow on regionsResult. */
+    val setRegionBySport = MutableLiveData<GetRegionsBySportValue>()
+    val regionsBySport = setRegionBySport.switchMap { value -> liveData<Any?> { RegionsBySportLiveData(this@SportsViewModel, value)(this) } }
+        .also { source -> regionsResult.addSource(source) { regionsResult.value = it } }
     val filterTrigger = MutableLiveData<Any>()
 
     /**

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.FlowCollectorWrapper
-import app.repository.SportEventsCollector
+import app.repository.sportEventsCollector
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -20,7 +20,7 @@ class StandardEventLiveDataContinuation(
         val eventLocalDataSource = eventBinder.eventRepository.eventLocalDataSource
         // Database reads run on IO; the mapped LiveData then replaces any earlier source of this
         // scope.
-        val flow = FlowCollectorWrapper(SportEventsCollector(eventLocalDataSource, request))
+        val flow = sportEventsCollector(eventLocalDataSource.eventDao, request)
             .flowOn(Dispatchers.IO)
         emitter.emitSource(EventFlowMapper(flow, 23).asLiveData())
     }

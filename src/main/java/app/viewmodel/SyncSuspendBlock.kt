@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SyncSuspendBlock(private val owner: SelfExclusionViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs sync only for its effect; no result reaches any LiveData.
-        owner.limitUseCase.sync()
+        // Runs the session-timer sync only for its effect; no result reaches any LiveData.
+        owner.limitUseCase.initSessionTimer()
     }
 }

@@ -19,6 +19,13 @@ class TicketViewModel(
 
     val loadingState = MutableLiveData<Any?>()
     val ticketResult = MutableLiveData<Any?>()
+    /** The my-bets screen's requests (e.g. show the current filter), in the order they were sent. */
+    val events = MutableLiveData<Any?>()
+
+    fun sendEvent(event: Any?) {
+        events.postValue(event)
+    }
+
     /** A cash-out request's result (the turbo payout dialog observes ticketResult). */
     val cashOutResult: MutableLiveData<Any?> get() = ticketResult
 

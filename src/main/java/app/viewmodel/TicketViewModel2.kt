@@ -296,8 +296,9 @@ class TicketViewModel2(
     /** Toggles the bunker (banker) mark of the ticket item. */
     suspend fun updateBunker(ticketItemId: String) = UpdateBunkerStatusContinuation(this, ticketItemId)()
 
+    /** Clears the ticket's shown outcome (the error the player was just shown). */
     fun resetTicket() {
-        viewModelScope.launch(Y_2.b) { RemoveTicketItemAction(this@TicketViewModel2, null)() }
+        viewModelScope.launch(Y_2.b) { ticketStateUseCases.emitState(SuccessState(null)) }
     }
 
     // Input to switchedTicketDetails. Each new value re-runs that mapping.

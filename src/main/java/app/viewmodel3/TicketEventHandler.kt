@@ -293,21 +293,21 @@ class TicketEventHandler(
                 val dialog = fragment.binding!!.dialogWidget
                 // Exceptions from cancel are swallowed so that clearing the dialog always
                 // continues.
-                dialog.enterAnimation?.let { animation ->
+                dialog.animation1?.let { animation ->
                     try {
                         animation.cancel()
                     } catch (e: Exception) {
                     }
                 }
-                dialog.exitAnimation?.let { animation ->
+                dialog.animation2?.let { animation ->
                     try {
                         animation.cancel()
                     } catch (e: Exception) {
                     }
                 }
                 // Both animations are cleared so the next dialog update does not reuse them.
-                dialog.enterAnimation = null
-                dialog.exitAnimation = null
+                dialog.animation1 = null
+                dialog.animation2 = null
                 fragment.handleEvent(EmptyEventE)
                 // Only on first load is the submitted dialog shown, the account refreshed and
                 // ticketClosed set. Tickets are reloaded in both branches.
@@ -317,7 +317,7 @@ class TicketEventHandler(
                     fragment.ticketViewModel.submitTicket(null)
                     fragment.binding!!.dialogWidget.update(true, fragment.text(R.string.ticket_submited), true, true)
                     val viewModel = fragment.ticketViewModel
-                    viewModel.viewModelScope.launch { viewModel.refreshAccount() }
+                    viewModel.viewModelScope.launch { refreshDepositState() }
                     fragment.binding!!.ticketDetails.setAcceptChanges(true)
                     NotificationSettings.ticketClosed = true
                 }
@@ -504,7 +504,7 @@ class TicketEventHandler(
                         // Editing a per-combination stake clears the common stake and shows the
                         // new total.
                         fragment.binding!!.stakeInput.clear()
-                        fragment.binding!!.totalStakeInput.setValue(keyboardEvent.totalStake)
+                        fragment.binding!!.totalStakeInput.setValue(keyboardEvent.value)
                     }
 
                     is OnTotalStake -> {
@@ -575,6 +575,9 @@ class TicketEventHandler(
         return Unit
     }
 
+    /** A pay-in or a placed bet changes the balances the slip shows (case 14): the account is loaded again. */
+    private fun refreshDepositState() = owner.mainViewModel.requestMyAccount()
+
     private fun updateCombinations(ticket: TicketUI) {
         // Nothing is done unless the recycler's adapter is a JalveDorCombinationsAdapter.
         val adapter = owner.binding!!.combinationsRecycler.adapter as? JalveDorCombinationsAdapter ?: return
@@ -583,7 +586,7 @@ class TicketEventHandler(
         // Sizes are compared first so the per-index getItem calls only run when both lists are the
         // same length and cannot go out of range. A change in text or in the system-in-system flag
         // at any position also counts.
-        val dataHasChanged = newData.size != adapter.itemCount || newData.withIndex().any { (index, ui) -> ui.text != adapter.getItem(index).text || ui.isSystemInSystem != adapter.getItem(index).isSystemInSystem }
+        val dataHasChanged = newData.size != adapter.itemCount || newData.withIndex().any { (index, ui) -> ui.text != adapter.currentList[index].text || ui.isSystemInSystem != adapter.currentList[index].isSystemInSystem }
         if (dataHasChanged) {
             // Any change in combinations switches back to PER_SYSTEM and drops the selection and
             // the entered stakes. Value models are keyed by position, so stale entries must not
@@ -594,7 +597,7 @@ class TicketEventHandler(
             newData.forEachIndexed { index, combination ->
                 val combinationCount = combination.numberOfAllCombination
                 val title = combination.text
-                adapter.valueModels[index] = InputValueModel().apply {
+                adapter.valueModels[index] = InputValueModel("", 0, "").apply {
                     this.value = ""
                     this.combinationCount = combinationCount
                     this.title = title
@@ -602,7 +605,7 @@ class TicketEventHandler(
             }
             // OnReset is sent only when the first combination is system-in-system, and it is sent
             // before the new list is submitted.
-            if (newData.isNotEmpty() && newData[0].isSystemInSystem) adapter.callbacks(OnReset)
+            if (newData.isNotEmpty() && newData[0].isSystemInSystem) adapter.callbacks(OnReset.INSTANCE)
             adapter.submitList(newData)
         }
     }

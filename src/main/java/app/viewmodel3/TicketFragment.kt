@@ -10,12 +10,14 @@ import app.base2.BaseFragment2
 import app.base.BaseActivity2
 import app.delay.MainNavigator
 import app.errors2.AppError
+import app.errors2.BonusNotificationConditionValidationFailed
 import app.outcome.ErrorState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 import app.ticket.JalvedorEvent
 import app.ui.binding.TicketBinding
 import app.viewmodel.CasinoViewModel2
+import app.viewmodel.MainViewModel
 import app.viewmodel.TicketViewModel2
 
 /**
@@ -27,8 +29,10 @@ class TicketFragment : BaseFragment2() {
 
     var binding: TicketBinding? = null
 
+    @get:JvmName("ticketViewModelRef")
     val ticketViewModel: TicketViewModel2 by activityViewModels()
     val accountViewModel: CasinoViewModel2 by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     /** True while a submit or payin runs; the slip ignores edits until its result arrives. */
     private var locked = false
@@ -55,7 +59,6 @@ class TicketFragment : BaseFragment2() {
         // The widgets hand their events to the same handler as the observers.
         b.ticketItemsRecycler.adapter = app.ticket.TicketItemAdapter(TicketEventHandler(this, 23))
         b.numericKeyboard.setListener(TicketEventHandler(this, 24))
-        b.walletTabs.setListener(TicketEventHandler(this, 26))
         b.dummyView.setOnClickListener(NavigationClickListener(this, 0))
         b.dummyText.setOnClickListener(NavigationClickListener(this, 2))
 
@@ -77,6 +80,7 @@ class TicketFragment : BaseFragment2() {
         observeResult(vm.liveState, TicketEventHandler(this, 22))
         observeResult(vm.payoutState, TicketEventHandler(this, 25))
         observeResult(vm.amountResult, TicketEventHandler(this, 27))
+        observeResult(mainViewModel.myAccount, TicketEventHandler(this, 14))
         vm.reloadTickets()
     }
 
@@ -91,9 +95,18 @@ class TicketFragment : BaseFragment2() {
         ticketViewModel.submitTicket(null)
     }
 
+    /**
+     * A failed bonus payout condition (TicketUseCases' submit) asks the player to confirm in the
+     * bonus dialog, whose confirm (TicketWalletEvent) submits again through case 26.
+     */
     fun handleTicketError(error: AppError) {
         locked = false
-        (activity as? BaseActivity2)?.showError(error)
+        val host = activity as? BaseActivity2 ?: return
+        if (error is BonusNotificationConditionValidationFailed) {
+            host.showBonusConditionValidationWidget(TicketEventHandler(this, 26), error.errorResponse.getJoinedErrorMessages() ?: "")
+        } else {
+            host.showError(error)
+        }
     }
 
     fun handleTicketState(error: AppError) {

@@ -1,23 +1,24 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package casino.ui
 
 import c1.*
 import O.*
-import C0.y0
-import M.m1_2
+import app.casino.promotion.CompositionLocals as y0
+import casino.ui.PromotionProgressItemContent as m1_2
 import O.b0_2
 import O.c0_2
 import O.l_2
 import O.q_2
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import c0.m_2
-import c1.i_2
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.ConstraintLayoutScope as i_2
 import c1.k_2
-import constraints.ConstraintChangeCallback
+import app.casino.promotion.ToggleAction as ConstraintChangeCallback
 import constraints.ConstraintMeasurePolicy
-import constraints.ConstraintSemanticsBlock
-import helpers.ViewInflater
+import app.casino.promotion.ModifierApplier as ConstraintSemanticsBlock
+import constraints.ConstraintLayoutState as ViewInflater
 import j0.N_2
 import recompose.PromotionContentRestarter
 import v0.D_2
@@ -92,7 +93,7 @@ fun ProgressContent(
         val density = composer.l(y0.f) as W0.b
         val measurerValue = composer.H()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
-        val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as c1.m_2
+        val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as Measurer
         val layoutScopeValue = composer.H()
         val layoutScope = (if (layoutScopeValue === empty) ViewInflater.rememberLayoutScope(composer) else layoutScopeValue) as i_2
         var remeasureValue = composer.H()
@@ -100,7 +101,7 @@ fun ProgressContent(
             remeasureValue = O.d_2.B(false, c0_2.e)
             composer.c0(remeasureValue)
         }
-        val remeasureRequested = remeasureValue as b0_2
+        val remeasureRequested = remeasureValue as b0_2<Boolean?>
         val constraintSetValue = composer.H()
         val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
         var contentTrackerValue = composer.H()
@@ -108,7 +109,7 @@ fun ProgressContent(
             contentTrackerValue = O.d_2.B(Unit, c0_2.b_3)
             composer.c0(contentTrackerValue)
         }
-        val contentTracker = contentTrackerValue as b0_2
+        val contentTracker = contentTrackerValue as b0_2<Unit>
         // Both checks are evaluated so the composer records each of them
         val measurerChanged = composer.i(measurer) or composer.e(257)
         var measurePolicyValue = composer.H()
@@ -149,6 +150,6 @@ fun ProgressContent(
     // again on restart.
     val scope = composer.s()
     if (scope != null) {
-        scope.d = PromotionContentRestarter(ui, onQuitClick, onPlayForCasheClick, onSwipeUp, onSwipeDown, changed, 1)
+        scope.updateScope(PromotionContentRestarter(ui, onQuitClick, onPlayForCasheClick, onSwipeUp, onSwipeDown, changed, 1))
     }
 }

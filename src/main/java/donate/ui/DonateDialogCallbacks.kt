@@ -207,12 +207,12 @@ class DonateDialogCallbacks(
             val transaction = ownerDialog.donation?.transactionDetails ?: ""
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = MakeDonationCoroutine(
+                block = { MakeDonationCoroutine(
                     viewModel = viewModel,
                     amount = amount,
-                    hasDonation = hasDonation,
-                    transaction = transaction
-                )
+                    isAnonymous = hasDonation,
+                    message = transaction
+                ).run() }
             )
             Unit
         }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import app.ui.binding.AppBarBinding
-import app.ui.binding.PaymentFormBinding
+import app.ui.binding.DonationFormBinding as PaymentFormBinding
 
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
@@ -41,6 +41,8 @@ import app.config.StringResolver
 import formatting.formatted
 
 import app.donation.DonatorsAdapter
+import app.donation.bankResponseMessage
+import app.donation.errorMessage
 
 import observers.observe
 
@@ -48,7 +50,7 @@ import app.viewmodel.DonationViewModel
 import app.viewmodel.MainViewModel
 
 import app.ui.dialogs.ViewUtils.setVisibleOrGone
-import app.ui.dialogs.setVisibleOrHidden
+import app.ui.dialogs.ViewUtils.setVisibleOrHidden
 
 class DonationDialogFragment : BaseDialogFragment() {
     private val donationViewModel by viewModels<DonationViewModel>()
@@ -58,6 +60,8 @@ class DonationDialogFragment : BaseDialogFragment() {
     var dismissCallback: DonateActionListener? = null
     var isFullDescriptionShown = false
     var hasDonators = false
+    /** The "anonymous" box as the donation's confirm reads it (DonateDialogCallbacks mode 6). */
+    var hasDonation = false
 
     private val predefinedAmounts = listOf("500.00", "1000.00", "2000.00", "5000.00")
     private val amountButtons = ArrayList<Button>()
@@ -133,6 +137,7 @@ class DonationDialogFragment : BaseDialogFragment() {
         donation = com.bumptech.glide.e_2.h
 
         donationViewModel.getDonators(donation?.id ?: -1L)
+        donationViewModel.donatorsResult.observe(viewLifecycleOwner) { DonateDialogCallbacks(this, 9)(it) }
 
         if (binding.phoneNumbersView.adapter == null) {
             binding.phoneNumbersView.adapter = DonatorsAdapter()
@@ -297,7 +302,7 @@ class DonationDialogFragment : BaseDialogFragment() {
 
             } else {
                 donationViewModel.configureDonate(
-                    amount = binding.switchView.text.toString(),
+                    amount = binding.switchView.value,
                     donationId = donation?.id.toString()
                 )
             }
@@ -310,7 +315,7 @@ class DonationDialogFragment : BaseDialogFragment() {
             }
         }
         donationViewModel.loadingState.observe(viewLifecycleOwner) {
-            showLoading(it)
+            showLoading(it == true)
         }
 
         donationViewModel.paymentResult.observe(viewLifecycleOwner) { response ->
@@ -330,9 +335,12 @@ class DonationDialogFragment : BaseDialogFragment() {
 
     }
 
+    @JvmName("requireDonationViewModel")
+    fun getDonationViewModel() = donationViewModel
+
     fun showLoading(loading: Boolean) {
         setVisibleOrHidden(binding.buttonDonate, !loading)
-        setVisibleOrHidden(binding.progress, loading)
+        setVisibleOrHidden(binding.progressBar, loading)
     }
 
     fun updateDonatorsVisibility() {

@@ -1,18 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package jackpot.ui
 
 import c1.*
 import O.*
-import C0.y0
+import app.casino.promotion.CompositionLocals as y0
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
 import O.b0_2
 import O.c0_2
 import O.q_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import app.text.EventDispatcher
-import layoutlambdas.ConstraintChangeAction
-import layoutlambdas.ConstraintMeasurePolicy
-import layoutlambdas.MeasurerSemantics
-import layoutstate.LayoutStateFactory
+import app.casino.promotion.ToggleAction as ConstraintChangeAction
+import constraints.ConstraintMeasurePolicy
+import app.casino.promotion.ModifierApplier as MeasurerSemantics
+import constraints.ConstraintLayoutState as LayoutStateFactory
 import s.x_2
 
 /**
@@ -62,18 +66,18 @@ fun flipJackpotCard(
         transaction.q(false)
         val density = transaction.l(y0.f) as W0.b
         val storedMeasurer = transaction.H()
-        val empty: c0_2 = O.l_2.a
-        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.measurer(density, transaction) else storedMeasurer) as c1.m_2
+        val empty: Any = O.l_2.a
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
         val storedScope = transaction.H()
-        val layoutScope = (if (storedScope === empty) LayoutStateFactory.layoutScope(transaction) else storedScope) as c1.i_2
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
         var storedRemeasure = transaction.H()
         if (storedRemeasure === empty) {
             storedRemeasure = O.d_2.B(false, c0_2.e)
             transaction.c0(storedRemeasure)
         }
-        val remeasureRequested = storedRemeasure as b0_2<*>
+        val remeasureRequested = storedRemeasure as b0_2<Boolean?>
         val storedSet = transaction.H()
-        val constraintSet = (if (storedSet === empty) LayoutStateFactory.constraintSet(layoutScope, transaction) else storedSet) as c1.k_2
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
         if (storedTracker === empty) {
             storedTracker = O.d_2.B(Unit, c0_2.b_3)
@@ -127,5 +131,5 @@ fun flipJackpotCard(
     }
     // Stores an update holding the same arguments and the original key. When s() returns null,
     // nothing is stored.
-    transaction.s()?.d = FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key)
+    transaction.s()?.updateScope(FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key))
 }

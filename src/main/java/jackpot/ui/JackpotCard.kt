@@ -1,24 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package jackpot.ui
 
 import c0.I
 import c1.*
 import O.*
-import C0.y0
+import app.casino.promotion.CompositionLocals as y0
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
 import O.b0_2
 import O.c0_2
 import O.q_2
 import android.graphics.Color
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import cardcontent.JackpotBackContent
 import cardupdates.JackpotCardUpdate
 import app.text.EventDispatcher
 import j0.N_2
-import layoutlambdas.ConstraintChangeAction
-import layoutlambdas.ConstraintMeasurePolicy
-import layoutlambdas.MeasurerSemantics
-import layoutstate.LayoutStateFactory
+import app.casino.promotion.ToggleAction as ConstraintChangeAction
+import constraints.ConstraintMeasurePolicy
+import app.casino.promotion.ModifierApplier as MeasurerSemantics
+import constraints.ConstraintLayoutState as LayoutStateFactory
 
 /**
  * Draws the back of the card: the template's background filling the modifier, then the back
@@ -77,18 +81,18 @@ fun jackpotCard(
         transaction.q(false)
         val density = transaction.l(y0.f) as W0.b
         val storedMeasurer = transaction.H()
-        val empty: c0_2 = O.l_2.a
-        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.measurer(density, transaction) else storedMeasurer) as c1.m_2
+        val empty: Any = O.l_2.a
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
         val storedScope = transaction.H()
-        val layoutScope = (if (storedScope === empty) LayoutStateFactory.layoutScope(transaction) else storedScope) as c1.i_2
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
         var storedRemeasure = transaction.H()
         if (storedRemeasure === empty) {
             storedRemeasure = O.d_2.B(false, c0_2.e)
             transaction.c0(storedRemeasure)
         }
-        val remeasureRequested = storedRemeasure as b0_2<*>
+        val remeasureRequested = storedRemeasure as b0_2<Boolean?>
         val storedSet = transaction.H()
-        val constraintSet = (if (storedSet === empty) LayoutStateFactory.constraintSet(layoutScope, transaction) else storedSet) as c1.k_2
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
         if (storedTracker === empty) {
             storedTracker = O.d_2.B(Unit, c0_2.b_3)
@@ -130,7 +134,7 @@ fun jackpotCard(
     }
     // Stores an update holding the same arguments and key, with kind 2. When s() returns null,
     // nothing is stored.
-    transaction.s()?.d = JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2)
+    transaction.s()?.updateScope(JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2))
 }
 
 /**

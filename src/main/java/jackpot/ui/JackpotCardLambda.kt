@@ -1,22 +1,24 @@
 package jackpot.ui
 
 import c1.*
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.casino.promotion.b
+import app.casino.promotion.d
 import O.*
 import O.T0_2
 import O.b0_2
 import O.c0_2
 import O.o0_2
 import O.q_2
-import anchorlambdas.PairConstrainBlock
+import app.casino.jackpot.PairConstraintBlock as PairConstrainBlock
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import cardactions.CardClickAction
-import charbox.characterBox
 import app.text.EventDispatcher
 import kotlin.jvm.internal.Lambda
-import layoutlambdas.ReferenceConstrainBlock
+import app.casino.promotion.ConstrainAsBlock as ReferenceConstrainBlock
 
-// Composable lambdas: kind 0 lays out the flippable jackpot card, kinds 1 and 2 re-run other composables
+// Composable lambdas: kind 0 lays out the flippable jackpot card (kinds 1 and 2: JackpotCardLambdaLibraryCode.kt)
 class JackpotCardLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val subject: Any?,
@@ -35,7 +37,7 @@ class JackpotCardLambda private constructor(
      */
     constructor(
         contentTracker: b0_2<*>,
-        layoutScope: c1.i_2,
+        layoutScope: ConstraintLayoutScope,
         onConstraintsChanged: () -> Unit,
         onClick: (Int) -> Unit,
         expanseJackpotUI: ExpanseJackpotUI,
@@ -55,37 +57,8 @@ class JackpotCardLambda private constructor(
     )
 
     /**
-     * Kind 1 puts action into callback and placement into option, swapped against the argument
-     * order. Invoke passes them back in characterBox's order.
-     */
-    constructor(
-        character: Char?,
-        modifier: c0.p_2,
-        action: Function1<*, *>,
-        placement: c0.c_2,
-        text: String,
-        transform: Function1<*, *>,
-        body: W.b,
-        changed: Int
-    ) : this(1, character, modifier, placement, action, text, changed, transform, body)
-
-    /**
-     * Kind 2 likewise swaps mapper into callback and spec into option.
-     */
-    constructor(
-        state: s.Z_2,
-        mapper: Function1<*, *>,
-        modifier: c0.p_2,
-        spec: r.E_2,
-        settings: r.F_2,
-        composable: Function2<*, *, *>,
-        body: W.b,
-        changed: Int
-    ) : this(2, state, modifier, spec, mapper, settings, changed, composable, body)
-
-    /**
-     * Each branch casts the slots back in the layout of its matching constructor. Any kind other
-     * than 0 or 1 takes the kind 2 branch.
+     * Each branch casts the slots back in the layout of its matching constructor. Kinds 1 and 2
+     * (restarts of characterBox and of AnimatedContent) are in JackpotCardLambdaLibraryCode.kt.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?) {
@@ -99,18 +72,18 @@ class JackpotCardLambda private constructor(
                     composer.M()
                 } else {
                     (subject as b0_2<Any?>).value = Unit
-                    val layoutScope = target as c1.i_2
+                    val layoutScope = target as ConstraintLayoutScope
                     layoutScope.d()
                     composer.S(-1510419092)
                     // Three references are taken in a fixed order: card, icon, spacer.
-                    val refs = layoutScope.c().e as c1.i_2
+                    val refs = layoutScope
                     val cardRef: c1.d_2 = refs.b()
                     val iconRef: c1.d_2 = refs.b()
                     val spacerRef: c1.d_2 = refs.b()
                     val base = c0.m_2.d
                     composer.S(-464362027)
                     var storedCardConstraints = composer.H()
-                    val empty: c0_2 = O.l_2.a
+                    val empty: Any = O.l_2.a
                     // The card constraint never depends on inputs, so the shared centered instance
                     // is stored once and never rebuilt.
                     if (storedCardConstraints === empty) {
@@ -120,7 +93,7 @@ class JackpotCardLambda private constructor(
                     val cardConstraints = storedCardConstraints as (c1.c_2) -> Unit
                     composer.q(false)
                     val cardModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.j(
-                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75),
+                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75f),
                         190
                     )
                     composer.S(-464352442)
@@ -158,7 +131,7 @@ class JackpotCardLambda private constructor(
                     val compositeKeyHash = composer.P_3
                     val locals: o0_2 = composer.n()
                     val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
-                    val nodeFactory: B0.n_2 = B0.i_2.b
+                    val nodeFactory = B0.i_2.b
                     composer.W()
                     if (composer.O_3) {
                         composer.m(nodeFactory)
@@ -167,7 +140,7 @@ class JackpotCardLambda private constructor(
                     }
                     O.d_2.J(composer, B0.i_2.f, boxPolicy)
                     O.d_2.J(composer, B0.i_2.e, locals)
-                    val setCompositeKeyHash: B0.h_2 = B0.i_2.i
+                    val setCompositeKeyHash = B0.i_2.i
                     // The composite key hash is written again whenever the value read back differs
                     // from the current one.
                     if (composer.O_3 || composer.H() != compositeKeyHash) {
@@ -231,10 +204,10 @@ class JackpotCardLambda private constructor(
                     val iconConstraints = storedIconConstraints as (c1.c_2) -> Unit
                     composer.q(false)
                     val iconModifier: c0.p_2 = androidx.compose.foundation.layout.b.j(
-                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80),
+                        androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80f),
                         0.0f,
                         0.0f,
-                        1,
+                        1.0f,
                         0.0f,
                         11
                     )
@@ -264,46 +237,6 @@ class JackpotCardLambda private constructor(
                     )
                     composer.q(false)
                 }
-            }
-            1 -> {
-                val composer = composerArg as q_2
-                // Bit 0 is forced on in the flags before characterBox is run again.
-                val updatedFlags = O.d_2.O(number or 1)
-                val body = content as W.b
-                val character = subject as Char?
-                val placement = option as c0.c_2
-                val text = value as String
-                characterBox(
-                    character,
-                    target as c0.p_2,
-                    callback,
-                    placement,
-                    text,
-                    handler as Function1<*, *>,
-                    body,
-                    composer,
-                    updatedFlags
-                )
-            }
-            else -> {
-                val composer = composerArg as q_2
-                // Bit 0 is forced on in the flags before the animated content is run again.
-                val updatedFlags = O.d_2.O(number or 1)
-                val body = content as W.b
-                val state = subject as s.Z_2
-                val settings = value as r.F_2
-                val composable = handler as Function2<*, *, *>
-                androidx.compose.animation.a_2.a(
-                    state,
-                    callback,
-                    target as c0.p_2,
-                    option as r.E_2,
-                    settings,
-                    composable,
-                    body,
-                    composer,
-                    updatedFlags
-                )
             }
         }
     }

@@ -2,7 +2,7 @@ package leagues.search
 
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.ItemLayoutBinding
-import T5.loadRegionIcon
+import leagues.search.loadRegionIcon
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView

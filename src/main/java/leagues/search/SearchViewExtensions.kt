@@ -3,6 +3,8 @@ package leagues.search
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import android.widget.ImageView
+import app.ui.dialogs.ImageLoader
 import androidx.recyclerview.widget.RecyclerView
 
 /** Hands each new text of the field to [onChanged]. */
@@ -19,4 +21,16 @@ fun RecyclerView.onScroll(onScrolled: () -> Unit) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onScrolled()
     })
+}
+
+/**
+ * Shows the region's flag of a navigation row; with [worldFlagFallback] a region without its own
+ * flag shows the world flag, else the view keeps what it shows.
+ */
+fun ImageView.loadRegionIcon(regionIconName: String?, leagueId: Long, worldFlagFallback: Boolean) {
+    if (worldFlagFallback) {
+        ImageLoader.load(this, regionIconName, leagueId)
+    } else {
+        ImageLoader.getFlagResId(regionIconName)?.let { setImageResource(it) }
+    }
 }

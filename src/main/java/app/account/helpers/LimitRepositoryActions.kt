@@ -171,7 +171,7 @@ class LimitRepositoryActions(
                 }
             }
             if (index != null) {
-                limits[index].currentValue = item.currentValue
+                limits[index].currentValue = item.getCurrentValue()
             }
         }
         // With no stored configuration nothing is written, and the call still reports success.
@@ -261,7 +261,7 @@ class LimitRepositoryActions(
                     DaoQueryCallable(queryDao, query, 1),
                 ) as List<CasinoBottomNavigationItemModel>
 
-                val newCasinoNavigationItemsResult = configurationRepository.remoteDataSource.getCasinoNavigationItems()
+                val newCasinoNavigationItemsResult = configurationRepository.remoteDataSource.fetchCasinoNavigation()
                 // On a remote error this returns before any write, so the stored navigation stays
                 // as it was.
                 if (newCasinoNavigationItemsResult is ErrorState) {

@@ -11,6 +11,8 @@ import session.Strings
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class AccountAnalyticsUpdater(
     val accountRepository: AccountRepository,
@@ -46,5 +48,13 @@ class AccountAnalyticsUpdater(
                 SuccessState(Unit)
             }
         }
+    }
+
+    /**
+     * The account as the server has it now, as a flow of one value (the push handler hands it to
+     * ActionHandler.handle, which stores it); a logged-out player gets no value.
+     */
+    fun fetchAccount(): Flow<ResultState<Any?>> = flow {
+        if (authRepository.isLogged()) emit(accountRepository.accountApi.fetchAccount())
     }
 }

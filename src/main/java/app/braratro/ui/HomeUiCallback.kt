@@ -7,7 +7,7 @@ import app.home.NavigationItemAdapter
 import app.home.OnFeatureLeagueEventClick
 import app.home.OpenEvent
 import app.home.RemoveSelection
-import analytics.Tracker
+import app.push.PushRegistrar as Tracker
 import android.os.Bundle
 import android.util.Log
 import app.base.BaseActivity2
@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import casino.home.ui.JalvedorEvent
 import callbacks.EventCallback
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 import app.errors2.PaymentError
 import app.errors2.TermsRequiredEvent
 import app.promo.PromoClicked
@@ -122,7 +123,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                         owner.addPromos()
                     }
 
-                    owner.binding!!.promosHeader.setPromos(value, owner.weakHolder?.get())
+                    owner.binding!!.promosHeader.setItems(value, owner.weakHolder?.get())
                     val promoPager = owner.binding!!.promosHeader
                     // Start auto-scrolling only if it isn't running yet
                     if (!promoPager.isAutoScrolling) {
@@ -181,13 +182,13 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             17 -> {
                 val value = arg as List<Any>?
                 HomeCache.topSports = value ?: emptyList()
-                (owner.binding!!.topSportsRecyclerView.adapter as HomeSportsAdapter).submitList(value)
+                (owner.binding!!.topSportsRecyclerView.adapter as HomeSportsAdapter).submitList(value as List<be.evvaria.meridianbet.core.modelui.TopSportsUI>?)
                 UnitValue
             }
 
             18 -> {
                 val value = arg as PromoClicked
-                (Tracker.tracker as FirebaseAnalytics?)?.a(Bundle(), "BannerClicked")
+                (Tracker.tracker.firebaseAnalytics as FirebaseAnalytics?)?.a(Bundle(), "BannerClicked")
                 owner.mainViewModel.promoModelJob(value.promoHeader)
                 UnitValue
             }

@@ -22,10 +22,10 @@ class LoadBoostEventsCoroutine(
             )
         } catch (_: Exception) {
         }
-        with(viewModel.leaguesViewModel) {
+        with(viewModel.liveEventsViewModel) {
             // Runs on IO in the view model's scope, outliving this coroutine.
             viewModelScope.launch(Dispatchers.IO) {
-                AccountLiveDataCoroutine(this@with).run()
+                AccountLiveDataCoroutine(this@with)()
             }
         }
     }

@@ -32,6 +32,13 @@ class SampleCipherStore(
         (store.e as SharedPreferences).edit().putString(key, json).apply()
     }
 
+    /**
+     * The password sign-in's answer for the fingerprint set-up that follows it: success once the
+     * device's encryption key can be used, ErrorState(GenericError) when it cannot.
+     */
+    fun signInResult(): ResultState<String> =
+        if (createEncryptCipher() is ErrorState) ErrorState(GenericError) else SuccessState("")
+
     fun loadSample(key: String): CiphertextWrapper? {
         val json = (store.e as SharedPreferences).getString(key, null)
         return DateFormatter.parse(CiphertextWrapper::class.java, json) as CiphertextWrapper?

@@ -7,7 +7,6 @@ import M.D0
 import M.e2_2
 import O.b0_2
 import O.q_2
-import Q2.s_2
 import Ud.A_2
 import Ud.a
 import ae.p_2
@@ -19,30 +18,30 @@ import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 import callbacks.CasinoCallback
-import config.ConfigHolder
+import app.casino.limits.AppConfigHolder as ConfigHolder
 import expanse.ExpanseJackpots
-import features.JackpotFeatures
-import header.PromotionHeader
+import app.viewmodel.JackpotViewModel as JackpotFeatures
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import j0.N_2
-import jackpot.JackpotConstraints
+import app.casino.jackpot.JackpotConstraints
+import app.casino.promotion.ConstrainAsBlock as RefConstraint
 import jackpot.SwitchScreenAction
 import java.util.Locale
 import kotlin.jvm.internal.u_2
 import app.theme.AppColors
 import app.theme.AppTypography
 import theme.ThemeLocals
-import unnamed.PromotionProgressBar
-import wrapper.StateWrapper
 import app.outcome.SuccessState
 
 /**
  * Constraint layout content shared by two screens: variant 0 draws the casino promotion
- * progress card, any other variant draws the jackpot banner.
+ * progress card (in CasinoJackpotComposableGraphRoles.kt: nothing constructs it), any other
+ * variant draws the jackpot banner.
  */
 class CasinoJackpotComposable : u_2, p_2 {
     private val variant: Int
-    private val refreshTrigger: b0_2
-    private val constraintScope: c1.i_2
+    private val refreshTrigger: b0_2<Any?>
+    private val constraintScope: ConstraintLayoutScope
     private val onClick: ae.a_2
     /**
      * Fields are shared by both variants, but what they hold depends on which constructor ran. In
@@ -55,18 +54,18 @@ class CasinoJackpotComposable : u_2, p_2 {
     private val listOrTranslator: Any?
     private val activity: CasinoActivity
     private val listOrPromotion: Any?
-    private val screenState: b0_2
+    private val screenState: b0_2<Any?>
 
     constructor(
-        refreshTrigger: b0_2,
-        constraintScope: c1.i_2,
+        refreshTrigger: b0_2<Any?>,
+        constraintScope: ConstraintLayoutScope,
         onClick: ae.a_2,
         jackpotFeatures: JackpotFeatures,
         content: EpicJackpotUI?,
         amusnetList: List<*>?,
         activity: CasinoActivity,
         expanseList: List<*>?,
-        screenState: b0_2
+        screenState: b0_2<Any?>
     ) : super(2) {
         // This is the jackpot banner variant. Any value other than 0 takes the else branch of
         // invoke, so only 0 is special.
@@ -81,321 +80,9 @@ class CasinoJackpotComposable : u_2, p_2 {
         this.screenState = screenState
     }
 
-    constructor(
-        refreshTrigger: b0_2,
-        constraintScope: c1.i_2,
-        onClick: ae.a_2,
-        headerContent: s_2,
-        screenState: b0_2,
-        translator: CasinoCallback,
-        promotion: CasinoPromotionProgressUI,
-        activity: CasinoActivity
-    ) : super(2) {
-        // Variant 0 is the promotion progress card. The casts on content, listOrTranslator and
-        // listOrPromotion in that branch assume this constructor was used.
-        this.variant = 0
-        this.refreshTrigger = refreshTrigger
-        this.constraintScope = constraintScope
-        this.onClick = onClick
-        this.content = headerContent
-        this.screenState = screenState
-        this.listOrTranslator = translator
-        this.listOrPromotion = promotion
-        this.activity = activity
-    }
-
     override fun invoke(p1: Any?, p2: Any?): Any {
         val empty = O.l_2.a
         when (variant) {
-            0 -> {
-                val composer = p1 as q_2
-                // When the low two bits of p2 equal 2 and composer.y() is true, the whole body is
-                // skipped and only M() runs. Every other combination draws the full layout.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.M()
-                } else {
-                    // This is written on every drawn pass, in both variants, before d() and before
-                    // the refs are taken.
-                    refreshTrigger.value = A_2.a
-                    constraintScope.d()
-                    composer.S(1308099493)
-                    // All eleven refs are taken on every pass, even when the title is not drawn.
-                    // Later constraints can therefore always point at titleRef and iconRef.
-                    val refs = constraintScope.c().e as c1.i_2
-                    val headerRef = refs.b()
-                    val titleRef = refs.b()
-                    val iconRef = refs.b()
-                    val validUntilLabelRef = refs.b()
-                    val validUntilTimeRef = refs.b()
-                    val bonusLabelRef = refs.b()
-                    val bonusValueRef = refs.b()
-                    val rolloverLabelRef = refs.b()
-                    val rolloverValueRef = refs.b()
-                    val progressRef = refs.b()
-                    val footerRef = refs.b()
-                    val modifier = c0.m_2.d
-
-                    // Each S(...) call here is matched by a q(false) before the next step. When
-                    // adding or moving a step, keep these pairs balanced, including inside the
-                    // conditional branches.
-                    composer.S(319295825)
-                    var headerConstraint = composer.H()
-                    // A fixed constraint has no anchor ref, so it is only taken from
-                    // PromotionConstraints when H() yields the empty marker. Otherwise the stored
-                    // object is reused.
-                    if (headerConstraint == empty) {
-                        headerConstraint = PromotionConstraints.headerConstraint
-                        composer.c0(headerConstraint)
-                    }
-                    val headerLambda = headerConstraint as ae.l_2
-                    composer.q(false)
-                    val headerModifier = c1.i_2.a(modifier, headerRef, headerLambda)
-                    val headerContent = content as s_2
-                    // The same content is passed again to the footer at the end of this branch, so
-                    // the header and footer always render the same s_2.
-                    PromotionHeader.Header(headerModifier, headerContent, composer, 0)
-
-                    val iconPainter = t0.c_2.B(R.drawable.ic_casino_promo_icon, 0, composer)
-                    composer.S(319310764)
-                    var iconConstraint = composer.H()
-                    if (iconConstraint == empty) {
-                        iconConstraint = PromotionConstraints.iconConstraint
-                        composer.c0(iconConstraint)
-                    }
-                    val iconLambda = iconConstraint as ae.l_2
-                    composer.q(false)
-                    val iconModifier = androidx.compose.foundation.layout.b.j(
-                        c1.i_2.a(modifier, iconRef, iconLambda), 0f, 20f, 0f, 0f, 13
-                    )
-                    // 22 is applied twice, once through c_2.d and once through c_2.j, so both
-                    // calls use the same size.
-                    val iconSize = 22f
-                    je.f_2.b(
-                        iconPainter,
-                        null,
-                        androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.c_2.d(iconModifier, iconSize), iconSize
-                        ),
-                        null,
-                        null,
-                        0f,
-                        null,
-                        composer,
-                        48,
-                        120
-                    )
-
-                    // The title depends on screenState, while every other row reads the promotion
-                    // passed to the constructor. If the state is not a SuccessState, or its data
-                    // is null, the title is left out and the rest of the card still draws.
-                    val progressState = (screenState.value as StateWrapper?)?.state
-                    composer.S(319322810)
-                    if (progressState is SuccessState<*>) {
-                        val promotionState = (screenState.value as StateWrapper?)?.state
-                        val promotion = (promotionState as SuccessState<*>).data as CasinoPromotionProgressUI?
-                        if (promotion != null) {
-                            // This assumes the SuccessState data is always a
-                            // CasinoPromotionProgressItemUI. Any other subtype of
-                            // CasinoPromotionProgressUI fails at this cast.
-                            val item = promotion as CasinoPromotionProgressItemUI
-                            composer.S(1679023095)
-                            val iconChanged = composer.g(iconRef)
-                            var titleConstraint = composer.H()
-                            // The title constraint is rebuilt when g reports a change for iconRef
-                            // or nothing is stored yet. Otherwise the earlier RefConstraint is
-                            // reused. The same pattern repeats for every anchored row below.
-                            if (iconChanged || titleConstraint == empty) {
-                                titleConstraint = RefConstraint(iconRef, 2)
-                                composer.c0(titleConstraint)
-                            }
-                            val titleLambda = titleConstraint as ae.l_2
-                            composer.q(false)
-                            val titleModifier = androidx.compose.foundation.layout.b.j(
-                                c1.i_2.a(modifier, titleRef, titleLambda), 0f, 8f, 0f, 0f, 13
-                            )
-                            // Locale.ROOT keeps the upper-casing the same on every device locale,
-                            // so "bonus week" always becomes "BONUS WEEK". A null name gives an
-                            // empty title rather than no text element.
-                            val title = item.promotionName?.uppercase(Locale.ROOT) ?: ""
-                            e2_2.b(
-                                title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, AppTypography.titleStyle, composer, 0, 0, 65532
-                            )
-                        }
-                    }
-                    composer.q(false)
-
-                    // The rows form a chain of anchors: title, then valid-until label, then
-                    // valid-until time, then bonus label, then bonus value. Changing one anchor
-                    // moves every row after it.
-                    composer.S(319360706)
-                    val titleChanged = composer.g(titleRef)
-                    var validUntilLabelConstraint = composer.H()
-                    if (titleChanged || validUntilLabelConstraint == empty) {
-                        validUntilLabelConstraint = RefConstraint(titleRef, 3)
-                        composer.c0(validUntilLabelConstraint)
-                    }
-                    val validUntilLabelLambda = validUntilLabelConstraint as ae.l_2
-                    composer.q(false)
-                    val validUntilLabelBase = c1.i_2.a(modifier, validUntilLabelRef, validUntilLabelLambda)
-                    val smallGap = 5f
-                    val validUntilLabelModifier = androidx.compose.foundation.layout.b.j(
-                        validUntilLabelBase, 0f, smallGap, 0f, 0f, 13
-                    )
-                    // The casts on listOrTranslator and listOrPromotion hold only for the variant
-                    // 0 constructor.
-                    val translator = listOrTranslator as CasinoCallback
-                    e2_2.b(
-                        translator.invoke(R.string.promotion_valid_until) as String, validUntilLabelModifier, 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.captionStyle,
-                        composer, 0, 0, 65532
-                    )
-
-                    composer.S(319378475)
-                    val validUntilLabelChanged = composer.g(validUntilLabelRef)
-                    var validUntilTimeConstraint = composer.H()
-                    if (validUntilLabelChanged || validUntilTimeConstraint == empty) {
-                        validUntilTimeConstraint = RefConstraint(validUntilLabelRef, 4)
-                        composer.c0(validUntilTimeConstraint)
-                    }
-                    val validUntilTimeLambda = validUntilTimeConstraint as ae.l_2
-                    composer.q(false)
-                    val validUntilTimeModifier = androidx.compose.foundation.layout.b.j(
-                        c1.i_2.a(modifier, validUntilTimeRef, validUntilTimeLambda), 0f, 3f, 0f, 0f, 13
-                    )
-                    // The remaining rows read the constructor's promotion, not screenState. They
-                    // are drawn even when the state has no data yet.
-                    val promotionItem =
-                        (listOrPromotion as CasinoPromotionProgressUI) as CasinoPromotionProgressItemUI
-                    e2_2.b(
-                        promotionItem.promotionValidUntilTime, validUntilTimeModifier, 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, AppTypography.captionValueStyle, composer, 0, 0, 65532
-                    )
-
-                    // Both the bonus label and the rollover label anchor on validUntilTimeRef, so
-                    // they share the same reference row.
-                    composer.S(319395957)
-                    val validUntilTimeChanged = composer.g(validUntilTimeRef)
-                    var bonusLabelConstraint = composer.H()
-                    if (validUntilTimeChanged || bonusLabelConstraint == empty) {
-                        bonusLabelConstraint = RefConstraint(validUntilTimeRef, 5)
-                        composer.c0(bonusLabelConstraint)
-                    }
-                    val bonusLabelLambda = bonusLabelConstraint as ae.l_2
-                    composer.q(false)
-                    val bonusLabelBase = c1.i_2.a(modifier, bonusLabelRef, bonusLabelLambda)
-                    // sideGap (15) and smallGap (5) are shared by several rows. Changing either
-                    // value shifts the bonus, rollover and progress rows together.
-                    val sideGap = 15f
-                    val bonusLabelModifier = androidx.compose.foundation.layout.b.j(
-                        bonusLabelBase, sideGap, sideGap, 0f, 0f, 12
-                    )
-                    val bonusLabel = translator.invoke(R.string.bonus_amount) as String
-                    val labelStyle: J_2 = AppTypography.labelStyle
-                    e2_2.b(
-                        bonusLabel, bonusLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, labelStyle, composer, 0, 0, 65532
-                    )
-
-                    composer.S(319412406)
-                    val bonusLabelChanged = composer.g(bonusLabelRef)
-                    var bonusValueConstraint = composer.H()
-                    if (bonusLabelChanged || bonusValueConstraint == empty) {
-                        bonusValueConstraint = RefConstraint(bonusLabelRef, 6)
-                        composer.c0(bonusValueConstraint)
-                    }
-                    val bonusValueLambda = bonusValueConstraint as ae.l_2
-                    composer.q(false)
-                    val bonusValueModifier = androidx.compose.foundation.layout.b.j(
-                        c1.i_2.a(modifier, bonusValueRef, bonusValueLambda), sideGap, 0f, 0f, 0f, 14
-                    )
-                    val bonusAmount = promotionItem.formatBonusAmountIsPossible()
-                    val currency = promotionItem.currency
-                    // A null currency passes null here as the code argument, not an empty string.
-                    val bonusText = androidx.compose.a_2.q(bonusAmount, " ", currency?.alphabeticCode)
-                    val valueStyle: J_2 = AppTypography.valueStyle
-                    e2_2.b(
-                        bonusText, bonusValueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, valueStyle, composer, 0, 0, 65532
-                    )
-
-                    composer.S(319429425)
-                    // This check watches validUntilTimeRef again, the same ref used for the bonus
-                    // label, because the rollover label is anchored to it too.
-                    val validUntilTimeChangedAgain = composer.g(validUntilTimeRef)
-                    var rolloverLabelConstraint = composer.H()
-                    if (validUntilTimeChangedAgain || rolloverLabelConstraint == empty) {
-                        rolloverLabelConstraint = RefConstraint(validUntilTimeRef, 7)
-                        composer.c0(rolloverLabelConstraint)
-                    }
-                    val rolloverLabelLambda = rolloverLabelConstraint as ae.l_2
-                    composer.q(false)
-                    val rolloverLabelModifier = androidx.compose.foundation.layout.b.j(
-                        c1.i_2.a(modifier, rolloverLabelRef, rolloverLabelLambda), 0f, sideGap, sideGap, 0f, 9
-                    )
-                    e2_2.b(
-                        translator.invoke(R.string.label_rollover) as String, rolloverLabelModifier, 0L, 0L, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532
-                    )
-
-                    composer.S(319445638)
-                    val rolloverLabelChanged = composer.g(rolloverLabelRef)
-                    var rolloverValueConstraint = composer.H()
-                    if (rolloverLabelChanged || rolloverValueConstraint == empty) {
-                        rolloverValueConstraint = RefConstraint(rolloverLabelRef, 8)
-                        composer.c0(rolloverValueConstraint)
-                    }
-                    val rolloverValueLambda = rolloverValueConstraint as ae.l_2
-                    composer.q(false)
-                    val rolloverValueModifier = androidx.compose.foundation.layout.b.j(
-                        c1.i_2.a(modifier, rolloverValueRef, rolloverValueLambda), 0f, 0f, sideGap, smallGap, 3
-                    )
-                    // The rollover count is followed by a literal "x", so a count of 5 shows "5x".
-                    e2_2.b(
-                        "${promotionItem.rolloverCount}x", rolloverValueModifier, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65532
-                    )
-
-                    // The progress bar anchors on the rollover value. The footer then anchors on
-                    // the progress bar, which makes the progress row the last one before the
-                    // footer.
-                    composer.S(319463083)
-                    val rolloverValueChanged = composer.g(rolloverValueRef)
-                    var progressConstraint = composer.H()
-                    if (rolloverValueChanged || progressConstraint == empty) {
-                        progressConstraint = RefConstraint(rolloverValueRef, 0)
-                        composer.c0(progressConstraint)
-                    }
-                    val progressLambda = progressConstraint as ae.l_2
-                    composer.q(false)
-                    val progressModifier = androidx.compose.foundation.layout.b.h(
-                        c1.i_2.a(modifier, progressRef, progressLambda), sideGap, 0f, 2
-                    )
-                    // A null from roundPercentageIfPossible draws the bar at 0.0 instead of hiding
-                    // it.
-                    val percentage = promotionItem.roundPercentageIfPossible() ?: 0.0
-                    PromotionProgressBar.ProgressBar(activity, progressModifier, percentage, 0L, 0L, null, composer, 0)
-
-                    composer.S(319477540)
-                    val progressChanged = composer.g(progressRef)
-                    var footerConstraint = composer.H()
-                    if (progressChanged || footerConstraint == empty) {
-                        footerConstraint = RefConstraint(progressRef, 1)
-                        composer.c0(footerConstraint)
-                    }
-                    val footerLambda = footerConstraint as ae.l_2
-                    composer.q(false)
-                    com.bumptech.glide.d_2.a(
-                        androidx.compose.foundation.layout.b.j(
-                            c1.i_2.a(modifier, footerRef, footerLambda), 0f, 0f, 0f, 10f, 7
-                        ),
-                        headerContent,
-                        composer,
-                        0
-                    )
-                    composer.q(false)
-                }
-            }
             else -> {
                 val composer = p1 as q_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
@@ -407,7 +94,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                     // All eight refs are taken on every pass, even though the arrows, label and
                     // lists are drawn only in some states. The constraints that name those refs
                     // can then always resolve them.
-                    val refs = constraintScope.c().e as c1.i_2
+                    val refs = constraintScope
                     val backgroundRef = refs.b()
                     val titleRef = refs.b()
                     val valueRef = refs.b()
@@ -522,7 +209,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                         composer.S(148801404)
                         val colors = composer.l(ThemeLocals.localColors) as AppColors
                         composer.q(false)
-                        val textColor = colors.jackpotValue
+                        val textColor = colors.jackpotValue.value.toLong()
                         com.bumptech.glide.f_2.a(
                             valueModifier,
                             jackpotValue,
@@ -556,7 +243,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             composer.S(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
                             composer.q(false)
-                            placeholderColor = colors.placeholderBackground
+                            placeholderColor = colors.placeholderBackground.value.toLong()
                         }
                         composer.q(false)
                         val placeholderModifier = androidx.compose.foundation.a_2.b(
@@ -582,7 +269,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                     composer.S(-1016069699)
                     // Both arrows require both providers to be enabled. With only one provider,
                     // neither arrow is drawn, but the provider label below still is.
-                    if (JackpotFeatures.isAmusnetEnabled() && JackpotFeatures.isExpanseEnabled()) {
+                    if (JackpotFeatures.isAmusnetJackpotEnabled() && JackpotFeatures.isExpanseJackpotEnabled()) {
                         val arrowPainter = t0.c_2.B(R.drawable.casino_jackpot_arrow_left, 0, composer)
                         val arrowTint: Long
                         // The left arrow takes the selected tint while the Expanse screen is
@@ -592,14 +279,14 @@ class CasinoJackpotComposable : u_2, p_2 {
                             composer.S(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
                             composer.q(false)
-                            arrowTint = colors.selectedIconTint
+                            arrowTint = colors.selectedIconTint.value.toLong()
                             composer.q(false)
                         } else {
                             composer.S(-1016059931)
                             composer.S(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
                             composer.q(false)
-                            arrowTint = colors.iconTint
+                            arrowTint = colors.iconTint.value.toLong()
                             composer.q(false)
                         }
                         composer.S(-1016056703)
@@ -613,7 +300,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             switchAction = SwitchScreenAction(screenState, 0)
                             composer.c0(switchAction)
                         }
-                        val onArrowClick = switchAction as ae.a_2
+                        val onArrowClick = switchAction as () -> Unit
                         composer.q(false)
                         val arrowBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(
@@ -638,7 +325,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                     composer.q(false)
 
                     composer.S(-1016043911)
-                    if (JackpotFeatures.isAmusnetEnabled() && JackpotFeatures.isExpanseEnabled()) {
+                    if (JackpotFeatures.isAmusnetJackpotEnabled() && JackpotFeatures.isExpanseJackpotEnabled()) {
                         val arrowPainter = t0.c_2.B(R.drawable.casino_jackpot_arrow_right, 0, composer)
                         val arrowTint: Long
                         if ((screenState.value as String?) == "AMUSNET_SCREEN") {
@@ -646,14 +333,14 @@ class CasinoJackpotComposable : u_2, p_2 {
                             composer.S(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
                             composer.q(false)
-                            arrowTint = colors.selectedIconTint
+                            arrowTint = colors.selectedIconTint.value.toLong()
                             composer.q(false)
                         } else {
                             composer.S(-1016034107)
                             composer.S(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
                             composer.q(false)
-                            arrowTint = colors.iconTint
+                            arrowTint = colors.iconTint.value.toLong()
                             composer.q(false)
                         }
                         composer.S(-1016030879)
@@ -662,7 +349,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             switchAction = SwitchScreenAction(screenState, 1)
                             composer.c0(switchAction)
                         }
-                        val onArrowClick = switchAction as ae.a_2
+                        val onArrowClick = switchAction as () -> Unit
                         composer.q(false)
                         val arrowBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(
@@ -687,7 +374,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                     composer.S(-1016018306)
                     // The label is drawn when at least one provider is enabled. Any state other
                     // than "EXPANSE_SCREEN", including null, selects the Amusnet label.
-                    if (JackpotFeatures.isAmusnetEnabled() || JackpotFeatures.isExpanseEnabled()) {
+                    if (JackpotFeatures.isAmusnetJackpotEnabled() || JackpotFeatures.isExpanseJackpotEnabled()) {
                         val labelPainter = t0.c_2.B(
                             if ((screenState.value as String?) == "EXPANSE_SCREEN")
                                 R.drawable.casino_jackpot_expanse_label
@@ -699,7 +386,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                         composer.S(148801404)
                         val colors = composer.l(ThemeLocals.localColors) as AppColors
                         composer.q(false)
-                        val labelTint = colors.iconTint
+                        val labelTint = colors.iconTint.value.toLong()
                         val labelBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 10f, 0f, 11), 44f
                         )

@@ -13,7 +13,8 @@ import c1.e_2
 
 import c1.f_2
 
-import c1.l_2
+import app.casino.promotion.dimensionOf as l_2
+import app.casino.promotion.setWidth as a
 
 /**
  * Constraint blocks for `constrainAs`, picked by [id]; [ref] is the reference the constrained item is placed against.

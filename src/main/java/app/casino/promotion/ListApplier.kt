@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.casino.promotion
 
-import c1.m_2
+import androidx.constraintlayout.compose.Measurer as m_2
 
 import kotlin.jvm.internal.Lambda
 
-import z0.N_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as N_2
 
 /**
  * Hands the receiver and the captured list to [state]; every id does the same.

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.casino.promotion
 
-import I0.j_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as j_2
 
-import c1.m_2
+import androidx.constraintlayout.compose.Measurer as m_2
 
-import c1.o_2
+import app.casino.promotion.DesignInfo as o_2
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.casino.ui2
 
 import c1.*
 import O.*
 import androidx.compose.foundation.layout.c_2
 import app.casino.promotion.ModifierApplier
-import app.casino.layout.PromotionCallback
+import constraints.ConstraintMeasurePolicy as PromotionCallback
 import app.casino.promotion.ToggleAction
 import casino.model.CasinoGame
 import app.ui.account.CasinoScreenLambda
-import app.core.GameCardContent
-import app.db.statement.BottomPaddingViewHolder
+import app.casino.ui2.GameCardLayoutContent as GameCardContent
+import app.casino.ui2.GamePlaceholder as BottomPaddingViewHolder
 import app.grid.AppConfigHolder
-import app.layout.ViewInflater
+import constraints.ConstraintLayoutState as ViewInflater
 import be.evvaria.meridianbet.common.R
 
 object GameComposables {
@@ -94,7 +96,7 @@ object GameComposables {
                 val properties =
                     `$composer`
                         .l(
-                            C0.y0.f,
+                            app.casino.promotion.CompositionLocals.f,
                         ) as W0.b
 
                 // Each H() reads the next remembered value, and O.l_2.a marks a slot with nothing
@@ -111,7 +113,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as c1.m_2
+                        } as androidx.constraintlayout.compose.Measurer
 
                 val scope =
                     `$composer`
@@ -122,7 +124,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as c1.i_2
+                        } as androidx.constraintlayout.compose.ConstraintLayoutScope
 
                 // disable starts as false and showDescription as Unit. Both are stored with c0, so
                 // later compositions reuse the same state objects.
@@ -137,7 +139,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as O.b0_2
+                        } as O.b0_2<Boolean?>
 
                 val reff =
                     `$composer`
@@ -164,7 +166,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as O.b0_2
+                        } as O.b0_2<Unit>
 
                 val measurePolicy =
                     `$composer`
@@ -268,14 +270,14 @@ object GameComposables {
         `$composer`.s()
             .let {
                 if (it != null) {
-                    it.d =
+                    it.updateScope(
                         CasinoScreenLambda(
                             modifier,
                             game,
                             isFavorite,
                             onGameClick,
                             changed,
-                        )
+                        ) as (O.q_2, Int) -> Unit)
                 }
             }
     }
@@ -324,7 +326,7 @@ object GameComposables {
         } else {
             // Height example: 5 games give (5 + 1) / 2 = 3 rows, so 3 * 139 = 417. An empty list
             // gives a height of 0.
-            val state = A.b()
+            val state = androidx.compose.foundation.lazy.grid.GridCells.Fixed(2)
 
             // Two games per row, each row 139 high.
             val gridModifier =
@@ -397,13 +399,13 @@ object GameComposables {
             .let {
                 if (it != null) {
                     // Like GameCard, this restarts with the original $changed rather than tmp.
-                    it.d =
-                        AudioPlayer(
+                    it.updateScope(
+                        GameGridRestarter(
                             games,
                             onGameClick,
                             isSelected,
                             `$changed`,
-                        )
+                        ))
                 }
             }
     }

@@ -3,11 +3,11 @@ package app.casino.ui2
 import A.s
 import z.H
 import casino.games.GameRowItemContent
-import app.compose.interop.ItemKeyLambda
+import app.lambdas.ItemKeyLambda
 import app.config3.EmptyIds
-import app.core.ChatFragment
+import app.lambdas.ItemContentTypeLambda as ChatFragment
 import app.lambdas.KeyLambda
-import app.lists.ItemTypeLambda
+import app.lambdas.ItemContentTypeLambda as ItemTypeLambda
 
 class LazyGameListContent : (Any?) -> Any? {
     private val mode: Int

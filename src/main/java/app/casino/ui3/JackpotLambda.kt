@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.ui3
 
 import android.content.Context
@@ -25,14 +27,14 @@ import app.casino.expanse.templateColor
 import casino.model.CasinoGame
 import app.casino.jackpot.JackpotConstraints
 import app.casino.jackpot.PairConstraintBlock
-import app.casino.nav.ConstraintBlock
-import app.image.ImageRequestBuilder
-import app.sports.ImageComposable
+import app.casino.promotion.ConstrainAsBlock as ConstraintBlock
+import app.casino.ui3.ImageRequestBuilder
+import app.casino.ui3.CasinoImages as ImageComposable
 import app.text.EventDispatcher
 import app.theme.MeridianTextStyles
 import app.ui.compose.CasinoText
-import app.ui.icon.JackpotPainterIcon
-import app.ui.layout.BoxLayoutPolicy
+import app.casino.ui3.JackpotPainterIcon
+import app.casino.ui3.BoxLayoutPolicy
 import app.keyevent.PainterResources
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
@@ -708,7 +710,7 @@ class JackpotLambda(
                 var zigZagBehavior = composer.rememberedValue()
                 if (zigZagBehavior == Composer.Empty) {
                     // ParentConstraintLambda has no inputs, so it is remembered once with no key.
-                    zigZagBehavior = ParentConstraintLambda.INSTANCE
+                    zigZagBehavior = ParentConstraintLambda
                     composer.updateRememberedValue(zigZagBehavior)
                 }
                 composer.endReplaceableGroup()

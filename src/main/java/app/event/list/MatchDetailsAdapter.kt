@@ -51,6 +51,9 @@ class MatchDetailsAdapter(
     /** Whether the game headers show the favourite pin. */
     var pendingCollapse: Boolean = false
 
+    /** Set by the match details screen for its own markets list. */
+    var isEventDetails: Boolean = false
+
     /** Games whose early payout description is open. */
     val collapsedIds = LinkedHashSet<String>()
 

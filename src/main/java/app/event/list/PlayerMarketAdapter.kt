@@ -37,6 +37,22 @@ class PlayerMarketAdapter(
      */
     var selectedId = ""
 
+    /** What the selection sheet itself does on a tap (SelectionSheetFragment), after [listener]. */
+    interface ClickListener {
+        fun onMarketClick(market: Any, isSelected: Boolean)
+        fun onSelectionClick(market: Any, isSelected: Boolean)
+        fun onSelectedClick(market: Any)
+    }
+
+    private var clickListener: ClickListener? = null
+
+    constructor(isMultiSelect: Boolean, listener: ClickDispatcher, clickListener: ClickListener) : this(isMultiSelect, listener) {
+        this.clickListener = clickListener
+    }
+
+    /** The sheet's markets (the player market chooser's selections). */
+    fun setItems(items: List<*>) = submitList(items.filterIsInstance<SelectionUI>())
+
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -50,6 +66,7 @@ class PlayerMarketAdapter(
         b.root.setOnClickListener {
             h.adapter.selectedId = ""
             listener.invoke(market, position)
+            clickListener?.onMarketClick(market, market.inTicket)
         }
         // A row is selected only when its id matches selectedId and it is in the ticket. In ticket
         // mode that is checked in SelectionStore.selections, otherwise with the item's own

@@ -22,3 +22,8 @@ suspend fun scrollToPosition(adapter: RegionListAdapter, position: Int) {
 
     }
 }
+
+/** [scrollToPosition] as a launch block (the event screen's region drop-down). */
+class ScrollToPositionJob(private val adapter: RegionListAdapter, private val position: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = scrollToPosition(adapter, position)
+}

@@ -32,6 +32,7 @@ class EvtaVioFragment : BaseFragment2() {
     var binding: EarlyPayoutBinding? =
         null
 
+    @get:JvmName("evtaVioViewModelRef")
     val evtaVioViewModel: TicketViewModel2 by viewModels()
     private val sharedTicketViewModel: SearchViewModel by viewModels()
     private val betsFilterViewModel: TicketViewModel by viewModels()

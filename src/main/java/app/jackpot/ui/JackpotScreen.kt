@@ -1,29 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.jackpot.ui
 
-import app.dispatch.ServiceKeys
+import app.casino.promotion.CompositionLocals as ServiceKeys
 
 import app.viewmodel.JackpotViewModel
 
-import app.image.ComposeEffect
+import app.jackpot.ui.JackpotEffects as ComposeEffect
 import app.image.Composer2
 import app.image.ComposerEmpty
 import app.image.ComposerKey
 import app.image.ComposerKt
 import app.image.MutableState
-import runtime.ScopeUpdateScope
+import androidx.compose.runtime.ScopeUpdateScope
 
 import app.coroutine.result.UnitValue
 
-import metrics.ObserverInfo
+import androidx.compose.ui.unit.Density as ObserverInfo
 
 import app.casino.promotion.CasinoJackpotComposable
 import app.casino.promotion.ModifierApplier
-import lambdas.ResultLambda
+import constraints.ConstraintMeasurePolicy as ResultLambda
 import app.casino.promotion.ToggleAction
 
 import callbacks.EventCallback
 import callbacks.Function0
-import callbacks.Function2
+import app.jackpot.ui.EffectBlock as Function2
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -32,9 +35,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 
-import constraint.ConstraintLayoutScope
-import constraint.ConstraintSet
-import constraint.Measurer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer
 
 import factory.ViewModelFactory
 
@@ -46,7 +49,7 @@ import app.casino.hilt.HiltViewModelFactoryKt
 
 import app.casino.ui.CasinoListContent
 
-import extras.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.dispatch3.EmptyCreationExtras
 
 import app.viewmodel2.viewModelFromClass
@@ -54,14 +57,14 @@ import app.viewmodel2.ViewModelStoreOwnerLocal
 
 import composable.ComposableLambdaFactory
 
-import inflate.ViewInflater
+import constraints.ConstraintLayoutState as ViewInflater
 
-import measure.MeasurePolicyLayout
-import measure.StartupCoordinator
+import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicyLayout
+import z0.T_2 as StartupCoordinator
 
-import semantics.ClickableKt
+import I0.k_2 as ClickableKt
 
-import modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 import app.image.Strings
 
@@ -96,9 +99,9 @@ fun JackpotScreen(
             composer.startReplaceableGroup(1890788296)
             // Without a ViewModelStoreOwner no default view model can be resolved, so composition
             // fails here.
-            val current: ViewModelStoreOwner = ViewModelStoreOwnerLocal.current(composer)
+            val current: ViewModelStoreOwner = ViewModelStoreOwnerLocal.currentViewModelStoreOwner(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val createFactory: ViewModelFactory = HiltViewModelFactoryKt.createFactory(current, composer)
+            val createFactory: ViewModelFactory? = HiltViewModelFactoryKt.createFactory(current, composer)
             composer.startReplaceableGroup(1729797275)
             // Owners without default creation extras fall back to empty extras.
             val extras: CreationExtras = if (current is HasDefaultViewModelProviderFactory) {
@@ -142,8 +145,8 @@ fun JackpotScreen(
         val stateHandler = c1.value as StateHandler?
         val epicJackpot: EpicJackpotUI? = if (stateHandler?.state is SuccessState) {
             val handler = c1.value as StateHandler?
-            val state: ResultState? = handler?.state
-            (state as SuccessState).data as EpicJackpotUI?
+            val state: ResultState<*>? = handler?.state
+            (state as SuccessState<*>).data as EpicJackpotUI?
         } else {
             null
         }
@@ -151,8 +154,8 @@ fun JackpotScreen(
         val stateHandler3 = c12.value as StateHandler?
         val amusnetJackpots: List<*>? = if (stateHandler3?.state is SuccessState) {
             val handler = c12.value as StateHandler?
-            val state: ResultState? = handler?.state
-            (state as SuccessState).data as List<*>?
+            val state: ResultState<*>? = handler?.state
+            (state as SuccessState<*>).data as List<*>?
         } else {
             null
         }
@@ -160,8 +163,8 @@ fun JackpotScreen(
         val stateHandler5 = c13.value as StateHandler?
         val expanseJackpots: List<*>? = if (stateHandler5?.state is SuccessState) {
             val handler = c13.value as StateHandler?
-            val state: ResultState? = handler?.state
-            (state as SuccessState).data as List<*>?
+            val state: ResultState<*>? = handler?.state
+            (state as SuccessState<*>).data as List<*>?
         } else {
             null
         }
@@ -174,9 +177,9 @@ fun JackpotScreen(
         val structural = ComposerKey.structuralEquality
         if (currentSelectedTabName2 === empty) {
             currentSelectedTabName2 = ComposerKt.mutableStateOf(
-                if (JackpotViewModel.isExpanseEnabled()) {
+                if (JackpotViewModel.isExpanseJackpotEnabled()) {
                     "EXPANSE_SCREEN"
-                } else if (JackpotViewModel.isAmusnetEnabled()) {
+                } else if (JackpotViewModel.isAmusnetJackpotEnabled()) {
                     "AMUSNET_SCREEN"
                 } else "", structural
             )
@@ -186,7 +189,7 @@ fun JackpotScreen(
         composer.end(false)
 
         val modifier: UiModifier = androidx.compose.foundation.layout.b.j(
-            androidx.compose.foundation.layout.c_2.l(
+            wrapHeight(
                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.c, 1.0f)
             ),
             0.0f, 10.0f, 0.0f, 0.0f, 13
@@ -202,7 +205,7 @@ fun JackpotScreen(
 
         val constraintLayoutScopeRes = composer.rememberedValue()
         val constraintLayoutScope = (if (constraintLayoutScopeRes === empty) {
-            ViewInflater.rememberScope(composer)
+            ViewInflater.rememberLayoutScope(composer)
         } else constraintLayoutScopeRes) as ConstraintLayoutScope
 
         var helpersChangedValue = composer.rememberedValue()
@@ -210,7 +213,7 @@ fun JackpotScreen(
             helpersChangedValue = ComposerKt.mutableStateOf(false, structural)
             composer.updateRememberedValue(helpersChangedValue)
         }
-        val helpersChanged = helpersChangedValue as MutableState
+        val helpersChanged = helpersChangedValue as androidx.compose.runtime.MutableState<Boolean?>
 
         val constraintSetRes = composer.rememberedValue()
         val constraintSet = (if (constraintSetRes === empty) {
@@ -250,11 +253,11 @@ fun JackpotScreen(
             composer.updateRememberedValue(semanticsValue)
         }
 
-        StartupCoordinator.layout(
-            ClickableKt.withProperties(
+        StartupCoordinator.a(
+            ClickableKt.a(
                 modifier,
                 false,
-                semanticsValue as EventCallback
+                semanticsValue as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit
             ),
             ComposableLambdaFactory.composableLambda(
                 1200550679,
@@ -280,10 +283,10 @@ fun JackpotScreen(
     // resolved view model.
     val updateScope: ScopeUpdateScope = composer.endRestartGroup()
             ?: return
-    updateScope.block = CasinoListContent(
+    updateScope.updateScope(CasinoListContent(
         int,
         casinoActivity,
         8,
         jackpotViewModel2
-    )
+    ) as (Composer2, Int) -> Unit)
 }

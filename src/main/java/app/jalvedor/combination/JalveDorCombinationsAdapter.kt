@@ -20,7 +20,7 @@ import be.evvaria.meridianbet.core.modelui.JalveDorCombinationsUI
  * Row type 2 holds a stake input, and row type 1 is a summary line. Both types bind through
  * CombinationViewHolder.
  */
-class JalveDorCombinationsAdapter(private val sourceId: String, private val callbacks: TicketEventHandler) :
+class JalveDorCombinationsAdapter(@JvmField val sourceId: String, @JvmField val callbacks: TicketEventHandler) :
     ListAdapter<JalveDorCombinationsUI, RecyclerView.ViewHolder>(MultiTypeDiffCallback(20)) {
 
     /**

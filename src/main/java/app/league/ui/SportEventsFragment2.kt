@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity2
 import app.eventlist.EventAdapter
-import app.ui.binding.WebCardBinding
+import app.league.ui.SportEventsBinding as WebCardBinding
+import be.evvaria.meridianbet.core.modelui.RegionDisplayModel as SportNavigationModel
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.AntepostLoadJob
 import app.viewmodel.BettingViewModel
@@ -223,7 +224,7 @@ class SportEventsFragment2 : BaseFragment2() {
             1 -> {
                 // The decoration is detached from its parent before new standard events are
                 // requested for mode 1.
-                itemDecoration?.parent = null
+                itemDecoration?.stickyHolder = null
                 leagueViewModel.standardEventsRequest.postValue(
                     GetStandardEventByRegionValue(
                         sportId,
@@ -332,7 +333,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 }
             )
         } else if (event is ClickedEventId) {
-            mainNavigator().openMatchDetails(event.id)
+            mainNavigator().openEvent(event.id)
         } else if (event !is EventAction.BetClicked && event !is EventAction.ClickedLeague) {
             when (event) {
                 is EventAction.OnShowMoreRegion -> {
@@ -399,7 +400,7 @@ class SportEventsFragment2 : BaseFragment2() {
     private fun handleStandardList(dataModelLive: DataModelLive?) {
         // A null model, or one without a standard item, leaves the current list unchanged.
         val data = dataModelLive?.standardSportItem ?: return
-        itemDecoration?.parent = null
+        itemDecoration?.stickyHolder = null
         (leagueAdapterRef?.get())?.submitEvents(data.events)
         // Sticky headers are recomputed against the newly submitted list.
         binding?.thirdView?.invalidateItemDecorations()

@@ -222,13 +222,13 @@ class WithdrawDialogFragment : Action() {
 
         binding.run {
             amountForm.amountRow.run {
-                setValue(
+                bindUi(
                     PaymentAmountRowUI(
                         "amount",
                         translate(R.string.label_add_withdraw_amount)
                     )
                 )
-                setEvent { handlePaymentMethodEvent(it) }
+                event = { handlePaymentMethodEvent(it as BankTransferResult) }
             }
 
             amountForm.availableAmountLabel.text = translate(R.string.available_amount)
@@ -312,7 +312,7 @@ class WithdrawDialogFragment : Action() {
         withdrawViewModel.run {
             observe(chatResult, {
                 selectedPaymentMethod = it
-                binding.cardImage.text.text = it.title
+                binding.cardImage.text.text = it.displayName
                 setLoading(false)
                 updateSubmitButton()
             }, {
@@ -395,7 +395,7 @@ class WithdrawDialogFragment : Action() {
             val amountRow = amountForm.amountRow
             // A zero amount or one with an error always blocks submission, whatever the other
             // widgets hold.
-            if (amountRow.hasError || amountRow.value == 0.0) {
+            if (amountRow.hasError || amountRow.getValue() == 0.0) {
                 submitButton.isEnabled = false
                 return
             }
@@ -415,7 +415,7 @@ class WithdrawDialogFragment : Action() {
                 return
             }
             // Check viva native if used
-            if (useWelbeVia && !welbeViaWidget.isFormValid()) {
+            if (useWelbeVia && !welbeViaWidget.isFormValid) {
                 submitButton.isEnabled = false
                 return
             }
@@ -467,11 +467,11 @@ class WithdrawDialogFragment : Action() {
 
         paymentMethodId?.let { methodId ->
             val viewModel = withdrawViewModel
-            val withdrawAmount = binding.amountForm.amountRow.value
+            val withdrawAmount = binding.amountForm.amountRow.getValue()
             val betShop = binding.betShopWidget.value
             val bankAccount = bankAccountId
-            val phoneData = if (usePhoneNumber) binding.phoneNumbersWidget.getData() else null
-            val vivaData = if (useWelbeVia) binding.welbeViaWidget.getData() else null
+            val phoneData = if (usePhoneNumber) binding.phoneNumbersWidget.data else null
+            val vivaData = if (useWelbeVia) binding.welbeViaWidget.data else null
             // Posted before the launch so the paymentResult observer shows the progress bar before
             // the request starts.
             viewModel.paymentResult.postValue(Event(LoadingState(null, true)))
@@ -506,7 +506,7 @@ class WithdrawDialogFragment : Action() {
                 viewModel.validatePaymentMethodField(methodId, inputParameters, betShop)
             }
         } else if (paymentMethodEvent is AmountChanged) {
-            withdrawViewModel.updateAmount(paymentMethodId, binding.amountForm.amountRow.value, false)
+            withdrawViewModel.updateAmount(paymentMethodId, binding.amountForm.amountRow.getValue(), false)
             val container = binding.container
             for (i in 0 until container.childCount) {
                 val child = container.getChildAt(i) as AbstractPaymentWidget

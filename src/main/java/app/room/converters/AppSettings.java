@@ -3,6 +3,7 @@ package app.room.converters;
 import java.util.ArrayList;
 
 import app.bots.net.ChatSettings;
+import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI;
 
 /**
  * The assistant chat's settings: the chat server connection and what the conversation screens
@@ -25,4 +26,12 @@ public class AppSettings {
     public ArrayList<AttachmentType> attachmentTypes = new ArrayList<>();
     public Object layoutConfig;
     public JsonHelper jsonHelper;
+    /** The user the chat was started for; its profile goes to the assistant when the socket opens. */
+    public OracleChatUserDataUI userProfile;
+    /** The bot's answers are not read aloud by default (the "odaas_bot_audio_response" preference's default). */
+    public boolean audioResponseOff;
+    /** The bot audio-response feature; the app's chat does not turn it on. */
+    public boolean audioResponseEnabled;
+    /** The multi-language chat's settings (the languages the player may pick); null without one. */
+    public Object multiLanguageChat;
 }

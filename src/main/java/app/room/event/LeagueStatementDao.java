@@ -25,6 +25,19 @@ public final class LeagueStatementDao {
         this.deleteAll = new CasinoWriteStatement(database, 24);
     }
 
+    /** Deletes every stored league, in its own transaction. */
+    public final void clearLeagues() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM league");
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /** Keeps the stored leagues with these ids and deletes the others (the sidebar no longer lists them). */
     public final void updateLeagueIds(java.util.List<Long> ids) {
         IdListStatements.run(database, "DELETE FROM league WHERE id not in (", ids);

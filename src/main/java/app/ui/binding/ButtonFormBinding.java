@@ -306,6 +306,43 @@ public final class ButtonFormBinding implements ViewBinding {
         this.thirdView = priceText;
     }
 
+    /**
+     * The withdraw dialog's amount form (variant 6): the withdraw-all button, the amount row and
+     * the form's five labels (the amount label first, the available amount second).
+     */
+    public ButtonFormBinding(ConstraintLayout rootView, Button withdrawAllButton,
+            be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget amountRow,
+            TextView amountLabel, TextView availableAmountLabel, TextView thirdLabel,
+            TextView fourthLabel, TextView fifthLabel) {
+        this.variant = 6;
+        this.rootView = rootView;
+        this.firstView = withdrawAllButton;
+        this.secondView = amountRow;
+        this.firstText = amountLabel;
+        this.secondText = availableAmountLabel;
+        this.thirdItem = thirdLabel;
+        this.fourthItem = fourthLabel;
+        this.thirdView = fifthLabel;
+    }
+
+    // The withdraw amount form's names (variant 6).
+    public TextView getAmountLabel() {
+        return firstText;
+    }
+
+    public TextView getAvailableAmountLabel() {
+        return secondText;
+    }
+
+    public be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget getAmountRow() {
+        return (be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget) secondView;
+    }
+
+    /** The amount row under the name the quick-amount and withdraw buttons read. */
+    public View getAmountInput() {
+        return secondView;
+    }
+
     // The virtual racing rows' names for the two items (the tricast's second and third toggles,
     // the race result's labels).
     public final View getFourthView() {

@@ -178,6 +178,11 @@ public final class CasinoTransferItemBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  /** The withdraw form's amount form under the name its quick-amount buttons read. */
+  public ButtonFormBinding getAmountRow() {
+    return amountForm;
+  }
+
   @Override
   @NonNull
   public ViewGroup getRoot() {

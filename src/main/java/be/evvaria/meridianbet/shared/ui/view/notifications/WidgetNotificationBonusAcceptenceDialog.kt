@@ -25,9 +25,9 @@ class WidgetNotificationBonusAcceptenceDialog @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.widget_notification_bonus_acceptence_dialog, this, true)
-        description = findViewById<TextView>(R.id.notification_bonus_text)
-        acceptButton = findViewById<Button>(R.id.notification_bonus_accept)
-        cancelButton = findViewById<Button>(R.id.notification_bonus_cancel)
+        description = findViewById<TextView>(R.id.notification_bonus_text)!!
+        acceptButton = findViewById<Button>(R.id.notification_bonus_accept)!!
+        cancelButton = findViewById<Button>(R.id.notification_bonus_cancel)!!
     }
 
     fun bind(selectedDescription: String, onAcceptClick: () -> Unit, onCancelClick: () -> Unit) {

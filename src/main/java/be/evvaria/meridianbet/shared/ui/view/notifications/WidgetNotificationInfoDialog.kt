@@ -24,8 +24,8 @@ class WidgetNotificationInfoDialog @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.widget_notification_info_dialog, this, true)
-        conditions = findViewById<TextView>(R.id.notification_conditions_text)
-        closeButton = findViewById<Button>(R.id.notification_conditions_close)
+        conditions = findViewById<TextView>(R.id.notification_conditions_text)!!
+        closeButton = findViewById<Button>(R.id.notification_conditions_close)!!
     }
 
     fun bind(acceptedNotification: NotificationsUI, onDeclineClick: () -> Unit) {

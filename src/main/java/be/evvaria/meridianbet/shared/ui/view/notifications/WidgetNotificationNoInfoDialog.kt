@@ -21,7 +21,7 @@ class WidgetNotificationNoInfoDialog @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.widget_notification_no_info_dialog, this, true)
-        confirmButton = findViewById<Button>(R.id.notification_no_info_confirm)
+        confirmButton = findViewById<Button>(R.id.notification_no_info_confirm)!!
     }
 
     fun bind(onConfirmClick: () -> Unit) {

@@ -11,6 +11,7 @@ import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import app.ui.binding.EarlyPayoutInfoBinding
 import app.event.list.MatchDetailsAdapter
+import app.ui.dialogs.ViewUtils
 
 class EarlyPayoutInfoWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
@@ -90,6 +91,11 @@ class EarlyPayoutInfoWidget(context: Context, attrs: AttributeSet?) : Constraint
      */
     fun setDarkMode(darkMode: Boolean) {
         this.darkMode = darkMode
+    }
+
+    /** An expanded panel shows its games; a collapsed one only its header. */
+    fun setExpanded(expanded: Boolean) {
+        ViewUtils.setVisible(binding.matchesRecycler, expanded)
     }
 
     fun setListener(event: (Any?) -> Unit) {

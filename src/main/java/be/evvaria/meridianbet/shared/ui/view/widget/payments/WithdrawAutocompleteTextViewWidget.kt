@@ -77,4 +77,7 @@ class WithdrawAutocompleteTextViewWidget(
     fun setListener(event: EventCallback) {
         this.event = event
     }
+
+    /** A listener that only needs to know that the chosen bet shop changed. */
+    fun setListener(event: () -> Unit) = setListener(EventCallback { event() })
 }

@@ -16,6 +16,7 @@ import app.sheet.BraraTroFragmentHandler
 import app.text.EventDispatcher
 import app.ui.binding.PellaDexListBinding
 import app.ui.dialogs.ViewUtils
+import callbacks.EventCallback
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import kotlinx.coroutines.Dispatchers
@@ -30,17 +31,18 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
 
     private var binding: PellaDexListBinding? = null
 
-    private var enabled = false
+    @JvmField
+    var enabled = false
 
-    private var expanded = false
+    var expanded = false
 
     /**
      * Must be set through setListener before any tap or row removal; the lateinit access throws
      * otherwise.
      */
-    internal lateinit var listener: (State) -> Unit
+    lateinit var listener: EventCallback
 
-    private val translator = EventDispatcher(context, 11)
+    private val translator: (Int) -> String = { EventDispatcher(context, 11)(it) as String }
 
     var dialogHelper: BraraTroFragmentHandler? = null
 
@@ -53,7 +55,7 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         getBinding().apply {
             // Stored before updateHeaderBackground so the header drawable matches the new flag;
             // rightHeader taps also read it at click time.
-            enabled = state.isEnabledButton
+            enabled = state.isEnabledButton()
             totalPrice.text = MoneyFormatter.format(state.totalPrice)
             itemCount.text = state.calculatedItems.toString()
             updateHeaderBackground()
@@ -206,7 +208,22 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    fun setListener(event: (State) -> Unit) {
-        listener = event
+    fun setListener(event: (Any?) -> Any?) {
+        listener = EventCallback(event)
+    }
+
+    /** Reported with the expanded flag when the list opens or closes (the match screen's ticket button). */
+    var onClose: BraraTroFragmentHandler?
+        get() = dialogHelper
+        set(value) {
+            dialogHelper = value
+        }
+
+    /** Empties the builder after it was confirmed or cleared: no selections, header disabled, collapsed. */
+    fun reset() {
+        (getBinding().recycler.adapter as PellaDexAdapter?)?.submitList(emptyList())
+        enabled = false
+        updateHeaderBackground()
+        collapse()
     }
 }

@@ -15,12 +15,12 @@ import app.ui.dialogs.ViewUtils
  * translations list.
  */
 class SportTabFilter(context: Context, attrs: AttributeSet) : SegmentedButtonGroup(context, attrs, 0) {
-    var listener: ((Int) -> Unit)? = null
+    var listener: ((Int) -> Any?)? = null
     init {
         b(context, attrs)
     }
 
-    fun setTabs(listener: ((Int) -> Unit)?, translations: List<String>) {
+    fun setTabs(listener: ((Int) -> Any?)?, translations: List<String>) {
         this.listener = listener
         e(DEFAULT_INDEX, false)
         translations.forEachIndexed { index, string ->

@@ -25,6 +25,13 @@ class MonriSelectedCardWidget @JvmOverloads constructor(context: Context, attrs:
      */
     private fun getBinding(): WidgetMonriSelectedCardBinding = binding!!
 
+    companion object {
+        /** Runs the CVV input's value-changed handling for the given value (PayoutLambda kind 3). */
+        fun onCardSelected(widget: MonriSelectedCardWidget, value: String) {
+            widget.getBinding().cvv.onValueChanged?.invoke(value)
+        }
+    }
+
     private var cvvValid: Boolean = false
     var cvvValidityListener: ((Boolean) -> Unit)? = null
 

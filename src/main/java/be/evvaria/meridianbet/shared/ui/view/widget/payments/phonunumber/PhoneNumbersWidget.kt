@@ -47,6 +47,8 @@ class PhoneNumbersWidget @JvmOverloads constructor(
         ))
     }
 
+    fun onNumberChanged(listener: (String) -> Unit) = setOnNumberChanged(listener)
+
     fun setOnNumberChanged(listener: (String) -> Unit) {
         onNumberChanged = listener
         getBinding().choicesWidget.onItemSelected = PhoneNumbersWidgetListener(this, 2)

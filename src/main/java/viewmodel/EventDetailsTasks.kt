@@ -1,0 +1,99 @@
+package viewmodel
+
+import app.betting.notify.SelectionStore
+import app.outcome.StateHandler
+import app.util.postResult
+import app.viewmodel.EventByIdRefresher
+import app.viewmodel.GamesViewModel
+import app.viewmodel.LiveEventsViewModel
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
+import be.evvaria.meridianbet.core.modelui.SelectionUI
+import be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue
+import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import pelladex.usecase.RemovePellaDexSelectionUseCase
+import pelladex.usecase.SubmitPellaDexUseCase
+import kotlin.coroutines.Continuation
+
+// The match details screen's jobs (EventDetailsFragment and its handlers launch them in the view
+// models' scopes).
+
+/** Loads the event from the server; once it is stored, the screen's event source shows it. */
+class LoadEventTask(
+    private val viewModel: LiveEventsViewModel,
+    private val eventId: Long,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        EventByIdRefresher(viewModel, eventId)()
+    }
+}
+
+/** Stops the live updates of the event left behind and drops the value they were working on. */
+class ResetEventTask(
+    private val viewModel: LiveEventsViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.liveJob?.cancelAndJoin()
+        viewModel.liveJob = null
+        viewModel.pendingValue = null
+    }
+}
+
+/** Hands the bet builder's current state (selections and price) to the screen. */
+class LoadSelectionsTask(
+    private val viewModel: GamesViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = viewModel.pellaDexRepository.gameRepository.pellaDexLocalDataSource
+        viewModel.livePellaDex.postValue(StateHandler(store.state.value))
+    }
+}
+
+/**
+ * A bet builder selection was tapped (its row already toggled it in SelectionStore): it is added
+ * to or removed from the bet builder, which is priced again.
+ */
+class ToggleSelectionTask(
+    private val selection: SelectionUI,
+    private val viewModel: GamesViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val gameRepository = viewModel.pellaDexRepository.gameRepository
+        val submitUseCase = SubmitPellaDexUseCase(gameRepository)
+        val result = if (!SelectionStore.selections.contains(selection.id)) {
+            RemovePellaDexSelectionUseCase(gameRepository, submitUseCase).execute(RemoveFromCurrentPellaDexValue(selection.id))
+        } else {
+            gameRepository.pellaDexLocalDataSource.selections.add(
+                PellaDexRequest(
+                    selection.id, selection.selectionId, selection.eventId, selection.gameId,
+                    selection.gameTemplateId, selection.betRadarMarketId, selection.betRadarSpecifier,
+                    selection.betRadarOutcomeId, selection.gameName, selection.name, selection.ou,
+                    selection.handicap
+                )
+            )
+            submitUseCase.submit()
+        }
+        // A failed pricing reaches the screen as the error; otherwise the new state is shown.
+        val state = gameRepository.pellaDexLocalDataSource.state.value
+        viewModel.livePellaDex.postValue(StateHandler(if (result is app.outcome.ErrorState) result else state))
+    }
+}
+
+/** The favourite pin of a game was tapped: favourite tells the game's current state. */
+class GameClickTask(
+    private val viewModel: GamesViewModel,
+    private val gameTemplateId: Long,
+    private val favourite: Boolean,
+    private val eventId: Long,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.preferences.setGameFavourite(SetGameFavouriteValue(gameTemplateId, favourite, eventId))
+        postResult(result, viewModel.liveGames)
+    }
+}

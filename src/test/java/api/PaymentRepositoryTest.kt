@@ -1,0 +1,73 @@
+package api
+
+import api2.PaymentApi
+import api2.PaymentRetrofitApi
+import app.errors2.ApiError2
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.api.dto.request.InputParametersRequest
+import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
+import be.evvaria.meridianbet.core.api.dto.request.PaymentWithdrawLocationRequest
+import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
+import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** Payments: a deposit (job 63), a withdrawal paid at a betting shop and its cancelling (job 75). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PaymentRepositoryTest {
+
+    private lateinit var session: StubSession
+    private lateinit var repository: PaymentRepository
+    private val demo get() = Store.findAccount("demo")!!
+
+    @Before
+    fun setUp() {
+        session = StubSession()
+        val retrofit = session.retrofit("payment")
+        repository = PaymentRepository(retrofit.create(PaymentApi::class.java), retrofit.create(PaymentRetrofitApi::class.java), retrofit)
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    private fun request(provider: String, method: String, amount: Double, phone: String? = null) = PaymentDepositWithdrawV2Request(
+        paymentProviderId = provider, paymentAccountId = "", paymentMethodId = method, amount = amount, language = "en",
+        paymentInputParameters = phone?.let { arrayListOf(InputParametersRequest("PHONE", it)) } ?: arrayListOf()
+    )
+
+    @Test
+    fun depositCreditsTheBalanceAndAmountsOutOfRangeAreRefused() = runBlocking {
+        val before = demo.balance
+        val result = repository.depositWithdrawV2(request("MOBILE_MONEY", "mobile-money", 20.0, "381641234567"))
+        val payment = (result as SuccessState).data as PaymentDepositReponseUI
+        assertEquals("CREATE_TRANSFER_SUCCESS", payment.paymentState)
+        assertEquals(before + 20.0, demo.balance, 0.001)
+
+        val tooMuch = repository.depositWithdrawV2(request("MOBILE_MONEY", "mobile-money", 5000.0, "381641234567"))
+        assertEquals("AMOUNT_OUT_OF_RANGE", ((tooMuch as ErrorState).error as ApiError2).errorResponse.errorCode)
+    }
+
+    @Test
+    fun betshopWithdrawalTakesALocationAndCanBeCancelled() = runBlocking {
+        val before = demo.balance
+        val withdrawal = (repository.depositWithdraw(request("BETSHOP", "betshop", 50.0), false, false) as SuccessState).data as PaymentWithdrawReponseUI
+        assertEquals("PENDING", withdrawal.paymentState)
+        assertEquals(before - 50.0, demo.balance, 0.001)
+
+        val located = repository.withdrawLocation(PaymentWithdrawLocationRequest(withdrawal.paymentId, 301))
+        assertEquals("PENDING", ((located as SuccessState).data as PaymentWithdrawReponseUI).paymentState)
+
+        assertTrue(repository.cancelPayment(withdrawal.paymentId, "301") is SuccessState)
+        assertEquals(before, demo.balance, 0.001)
+    }
+}

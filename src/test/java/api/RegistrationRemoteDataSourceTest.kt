@@ -1,0 +1,79 @@
+package api
+
+import api2.MeridianApiService
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.auth.data.remote.calls.SuccessAuthState
+import be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest
+import be.evvaria.meridianbet.core.api.dto.request.ForgotPasswordRequest
+import be.evvaria.meridianbet.core.api.dto.request.ResetPasswordRequest
+import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** Password recovery (jobs 45, 46) and account activation by e-mail link (job 54) and SMS code (job 55), as a guest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RegistrationRemoteDataSourceTest {
+
+    private lateinit var session: StubSession
+    private lateinit var source: RegistrationRemoteDataSource
+    private lateinit var passwords: ChangePasswordRemoteDataSource
+    private val marko get() = Store.findAccount("marko")!!
+
+    @Before
+    fun setUp() {
+        session = StubSession(username = null)
+        val retrofit = session.retrofit("api")
+        val api = retrofit.create(MeridianApiService::class.java)
+        source = RegistrationRemoteDataSource(api, retrofit)
+        passwords = ChangePasswordRemoteDataSource(api, retrofit)
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun forgottenPasswordSendsAResetCodeToKnownPlayersOnly() = runBlocking {
+        assertTrue(source.forgotPassword(ForgotPasswordRequest("demo")) is SuccessState)
+        assertTrue(Store.findAccount("demo")!!.resetCode != null)
+        assertTrue(source.forgotPassword(ForgotPasswordRequest("nobody")) is ErrorState)
+    }
+
+    @Test
+    fun passwordIsResetWithTheSentCode() = runBlocking {
+        source.forgotPassword(ForgotPasswordRequest("demo"))
+        val demo = Store.findAccount("demo")!!
+        assertTrue(passwords.resetPassword(ResetPasswordRequest("000000", demo.id, "fresh1234", "fresh1234")) is ErrorState)
+        assertTrue(passwords.resetPassword(ResetPasswordRequest(demo.resetCode!!, demo.id, "fresh1234", "fresh1234")) is SuccessState)
+        assertTrue(AuthenticationManager.login("demo", "fresh1234", session.context, "en") is SuccessAuthState)
+    }
+
+    @Test
+    fun emailLinkActivatesTheAccountOnce() = runBlocking {
+        assertTrue(source.activateByEmail(EmailActivationRequest("000000", marko.id)) is ErrorState)
+        assertTrue(source.activateByEmail(EmailActivationRequest("482913", marko.id)) is SuccessState)
+        assertTrue(marko.activated)
+        assertTrue(source.activateByEmail(EmailActivationRequest("482913", marko.id)) is ErrorState)
+    }
+
+    @Test
+    fun smsCodeActivatesTheAccount() = runBlocking {
+        assertTrue(source.activateBySms(SmsActivationRequest("", marko.phone, marko.id)) is SuccessState)
+        val code = marko.activationCode!!
+        assertFalse(marko.activated)
+        assertTrue(source.activateBySmsWithCode(SmsActivationRequest("000000", marko.phone, marko.id)) is ErrorState)
+        assertTrue(source.activateBySmsWithCode(SmsActivationRequest(code, marko.phone, marko.id)) is SuccessState)
+        assertEquals(null, marko.activationCode)
+    }
+}
