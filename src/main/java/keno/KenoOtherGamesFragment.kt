@@ -107,7 +107,7 @@ class KenoOtherGamesFragment : BaseFragment2() {
             // Position 0 receives event lists and reads endPicker's adapter, which is set further
             // down.
             this@KenoOtherGamesFragment.observeLiveData(
-                viewModel.promoRepository,
+                viewModel.searchResults,
                 StateObserver(this@KenoOtherGamesFragment, 0)
             )
 

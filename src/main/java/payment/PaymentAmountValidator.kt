@@ -16,7 +16,7 @@ class PaymentAmountValidator(
 ) : ComposeRoomUtils() {
     suspend fun validateAmount(
         paymentValue: ValidatePaymentAmountValue
-    ): ResultState<Unit> {
+    ): ResultState<PaymentAmountValidity> {
         // A missing method id is looked up as an empty string rather than skipped.
         val paymentMethod = paymentMethodRepository.getPaymentMethod(paymentValue.paymentMethodId ?: "")
 
@@ -62,6 +62,9 @@ class PaymentAmountValidator(
             }
         }
 
-        return SuccessState(Unit)
+        return SuccessState(PaymentAmountValidity(true))
     }
 }
+
+/** The answer of a passed amount check, as the withdraw dialog reads it (validationResult: valid). */
+data class PaymentAmountValidity(val valid: Boolean)

@@ -618,7 +618,7 @@ class FactoryProvider(
                     SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 2),
                     TicketRepositoryHolder(component.ticketRepository, 0),
                     component.actionHandler(ActionHandler.TICKETS),
-                    component.appUseCases(),
+                    component.braraTroTicketUseCases(),
                     TicketEventHandler(component.ticketUseCases(0)),
                     TicketEventHandler(component.ticketUseCases(0)),
                         // the repository is resolved before the value is built
@@ -650,7 +650,7 @@ class FactoryProvider(
                     component.ticketActionUseCase(),
                     component.ticketCacheUseCase(),
                     component.donationTicketUseCase(),
-                    component.appUseCases(),
+                    component.pellaDexTicketUseCases(),
                     component.donationTicketUseCase(),
                     SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 5),
                     SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 0),

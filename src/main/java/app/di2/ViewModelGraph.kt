@@ -135,6 +135,16 @@ fun AppComponentImpl.casinoSdkParamsFormatter() = formatter.CasinoSdkParamsForma
 fun AppComponentImpl.expanseJackpotSocket() = app.socket.ExpanseJackpotSocket(casinoActions(), casinoActions())
 fun AppComponentImpl.donationUseCase() = app.donation2.DonationUseCase(singletonImpl.donationRepository(), 0)
 fun AppComponentImpl.donationTicketUseCase() = app.donation2.TicketUseCase(ticketRepository, appUseCases())
+/** Stores a ticket the server answered and refreshes its bet boosts (the form TicketUseCase.saveTicket needs). */
+fun AppComponentImpl.savingTicketUseCase() = app.donation2.TicketUseCase(ticketRepository, donationTicketUseCase())
+/** Adds and removes a bet boost on the ticket (AppUseCases type 10). */
+fun AppComponentImpl.braraTroTicketUseCases() = AppUseCases(
+    singletonImpl.braraTroRepositoryProvider.get() as app.cache.flow.BraraTroRepository, savingTicketUseCase(), ticketRepository,
+    )
+/** Adds the bet builder's selections to the ticket (AppUseCases type 11). */
+fun AppComponentImpl.pellaDexTicketUseCases() = AppUseCases(gameRepository, ticketRepository, savingTicketUseCase())
+/** The promo banner's open target (HomeFooterViewModel's eventTracker). */
+fun AppComponentImpl.promoOpenResolver() = promo.PromoOpenResolver(promoRepository, leagueRepository, regionRepository)
 fun AppComponentImpl.ticketSubmitUseCases() = app.actions.TicketUseCases(
     ticketRepository, authRepository, appUseCases(), accountRepository, app.ticket.TicketService(ticketRepository),
     checkSubmitAuthorization(),

@@ -8,3 +8,6 @@ data class WithdrawLimitUI(val minimumAmount: Double, val maximumAmount: Double,
 
 /** The balance the withdraw dialog offers: the player's standard balance. */
 data class WithdrawBalanceUI(val balance: Double)
+
+/** What the withdraw dialog's "withdraw all" button takes: the amount the player can withdraw. */
+data class WithdrawAmountUI(val amount: Double)

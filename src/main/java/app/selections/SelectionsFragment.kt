@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.ui.code
 
 class SelectionsFragment: BaseFragment2() {
 

@@ -88,6 +88,10 @@ class StartupInitializer2(
     /** The casino flavours' start-up, as the retry screen runs it. */
     suspend fun loadCasinoResult(): ResultState<*> = initialize()
 
+    /** The start's fast-register check: which fast registration providers the server offers. */
+    suspend fun checkFastRegisterValueUseCase(): ResultState<*> =
+        app.account.helpers.AccountInteractor(accountRepository, 0).check()
+
     override suspend fun initialize(): ResultState<*> {
         d_2.a = true
         languageUseCase()

@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /** Fetches the player's accounts from the server and stores them; the stored list feeds accountResult. */
 class LoadBankAccountsJob(private val viewModel: BankAccountViewModel) {
     suspend fun run() {
+        viewModel.accountsLoading.postValue(true)
         postResult(viewModel.detailsUseCase.refreshBankAccounts(), viewModel.accountsResult)
+        viewModel.accountsLoading.postValue(false)
     }
 }
 

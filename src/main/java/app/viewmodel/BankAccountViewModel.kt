@@ -56,6 +56,8 @@ class BankAccountViewModel(
     // The names the bank account screens use for the same streams.
     val accountIdLiveData: MutableLiveData<Any> get() = accountQuery
     val accountResult: LiveData<Any> get() = accountDetails
+    /** Whether the player's bank accounts are being fetched (loadBankAccounts): the withdraw dialog's progress. */
+    val accountsLoading = MutableLiveData<Boolean>()
     val formLiveData: MutableLiveData<Any> get() = bankQuery
     val formResult: LiveData<Any> get() = banks
     val accountLiveData: MutableLiveData<Any?> get() = saveResult

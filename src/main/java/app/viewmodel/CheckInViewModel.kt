@@ -3,12 +3,16 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.event.DomainUseCases
 import app.account.helpers.AccountInteractor
 import app.checkin.CheckInUseCase
+import app.errors2.NotLoggedInError
 import app.outcome.ErrorState
+import app.outcome.StateHandler
 import app.outcome.SuccessState
+import app.payment.WithdrawAmountUI
 import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import app.usecase2.RepositoryUseCases
@@ -30,7 +34,15 @@ class CheckInViewModel(
     val checkInErrorLiveData = MutableLiveData<Any?>()
     val fastDepositState = MutableLiveData<Any?>()
     val fastDepositProgress = MutableLiveData<Any?>()
-    val firstLiveData = MutableLiveData<Any?>()
+    /**
+     * What the withdraw dialog's "withdraw all" offers: the signed-in player's standard balance,
+     * read from the stored account when observed (no stored account: NotLoggedInError).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val firstLiveData: LiveData<WithdrawAmountUI> = liveData<Any?> {
+        val account = (checkInUseCase.dependency as AccountInteractor).accountRepository.getMyAccount()
+        emit(if (account == null) StateHandler(ErrorState(NotLoggedInError)) else WithdrawAmountUI(account.balances?.standardBalanceAmount ?: 0.0))
+    } as LiveData<WithdrawAmountUI>
     val secondLiveData = MutableLiveData<Any?>()
     val methodIdLiveData = MutableLiveData<Any?>()
 

@@ -1,15 +1,20 @@
 package app.viewmodel
 
 import app.account.helpers.AccountInteractor
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModel
 import app.donation2.DonationUseCase
 import app.donation2.TicketUseCase
 import androidx.lifecycle.viewModelScope
+import app.donation.DonationAccountResponse
 import app.donation.DonationStatus
+import app.donation.toDonationAccountResponse
 import app.outcome.ResultState
 import be.evvaria.meridianbet.core.usecase.model.MakeDonationValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DonationViewModel(
@@ -28,6 +33,12 @@ class DonationViewModel(
     val loadingState = MutableLiveData<Any>()
     /** The donators of the open donation (DonationUseCase.getDonators). */
     val donatorsResult = MutableLiveData<Any?>()
+    /**
+     * The dialog's account header: the stored account (MainViewModel.requestMyAccount refreshes it)
+     * as DonationAccountResponse, again each time it changes.
+     */
+    val accountResponse: LiveData<DonationAccountResponse> =
+        userRepository.accountRepository.accountFlow.map { it.toDonationAccountResponse() }.asLiveData()
 
     fun getDonators(donationId: Long) {
         viewModelScope.launch(Dispatchers.IO) { donatorsResult.postValue(walletRepository.getDonators(donationId)) }

@@ -76,6 +76,14 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
     /** Loads the left menu after delayMillis: its loaded flags are stored and posted to liveLoading. */
     suspend fun loadMenu(delayMillis: Long) = delayedLoad(delayMillis)
 
+    /* The league search screen's names: the search results, and the leagues of the menu catalog (liveRegions -> CatalogLiveData). */
+    val searchState = MutableLiveData<Any?>()
+    val leaguesState: LiveData<Any?> get() = liveBonuses
+    val loadTrigger: MutableLiveData<Any?> get() = liveRegions
+
+    /** Drops the shown search results. */
+    fun clearSearch() = searchState.postValue(null)
+
     fun onMenuEvent(event: LeftMenuEvent) {
         // Each event starts its own coroutine, so the order in which events finish is not fixed.
         viewModelScope.launch(Dispatchers.IO) { LeftMenuEventDispatch(this@LeftMenuViewModel, event)() }

@@ -337,7 +337,14 @@ class LiveEventsViewModel(
     var initialized = false
     /** The time the screen last stopped, for the refresh-after-return check. */
     var selectedSportId = 0L
-    val settings get() = LiveSettings
+    /** The live screen's stored settings, as it reads them: settings.liveFilter.update(filter). */
+    val settings get() = this
+    val liveFilter = LiveFilterSetting()
+
+    /** The stored live-events filter (SELECTED_LIVE_FILTER), which the live flows sort by. */
+    inner class LiveFilterSetting {
+        fun update(filter: Int) = selectedFilterPreferences.preferences.D(filter)
+    }
     val sportsState get() = sportsData2
     val matchesState get() = liveEventsBySport
 
@@ -360,6 +367,9 @@ class LiveEventsViewModel(
     fun loadSections() {
         sportsData.postValue(Unit)
     }
+
+    /** The featured (boosted) events of the search screen: the same sections load. */
+    fun fetchFeaturedEvents() = loadSections()
 
     companion object {
         /**

@@ -27,6 +27,7 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 import app.usecase.AppUseCases
 import payment.PaymentAmountValidator
+import payment.PaymentAmountValidity
 import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
@@ -190,7 +191,8 @@ class PaymentViewModel(
     /** The result of deleting a saved card. */
     val deleteCardResult = MutableLiveData<Any?>()
     val phoneNumbersLiveData: MutableLiveData<Any> get() = phoneNumbersState
-    val validationResult: MutableLiveData<Any> get() = amountValidationState
+    @Suppress("UNCHECKED_CAST")
+    val validationResult: MutableLiveData<PaymentAmountValidity> get() = amountValidationState as MutableLiveData<PaymentAmountValidity>
     /** The payments action handler (PAYMENTS kind): it reloads the pending payments. */
     val actionHandler: ActionHandler get() = getLimitsUseCase
     /** The host's names: a post loads the pending payments, which pendingPayments then holds. */
@@ -390,6 +392,8 @@ class PaymentViewModel(
 
     /** The chosen method's withdrawal range and whether the last typed amount passes its check. */
     val limitResult = MutableLiveData<WithdrawLimitUI>()
+    /** The state the server gave the last withdrawal (its paymentState): the bank transfer widget's status line. */
+    val statusResult = MutableLiveData<String>()
     /** The player's balance, read when the withdraw dialog posts its method (methodIdLiveData). */
     val balanceResult: LiveData<WithdrawBalanceUI> = methodIdState.switchMap {
         liveData {
@@ -439,6 +443,7 @@ class PaymentViewModel(
             is SuccessState -> {
                 val data = response.data as PaymentWithdrawReponseUI?
                 val state = data?.paymentState
+                state?.let { statusResult.postValue(it) }
                 if (state in WithdrawStates.states) ErrorState(ApiError2(ErrorResponse(state, state, state, null, null)))
                 else SuccessState(data?.toWithdrawResult(method, amount, method.accountId, data.paymentId))
             }

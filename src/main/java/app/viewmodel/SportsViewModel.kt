@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
@@ -182,6 +183,13 @@ class SportsViewModel(
     fun loadRegions(sportId: Long, expandedRegions: ArrayList<Any>, loadMore: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { StandardRegionsTask(this@SportsViewModel, sportId, expandedRegions, loadMore).run() }
     }
+
+    /** The league screen's region tab rows (StandardRegionsTask posts them). */
+    val regionState: LiveData<Any> get() = errorResult
+
+    /** The sport's rows with the regions opened on the league screen's region tab (to eventsResult). */
+    fun loadSportMatchEvents(sportId: Long) =
+        loadExpandedRegions(sportId, false, ArrayList(selections.filterIsInstance<Long>()))
 
     /** Looks up the region's display name for the screen title. */
     suspend fun loadRegionName(regionId: Long, sportId: Long) {

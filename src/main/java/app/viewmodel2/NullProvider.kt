@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.dispatch3.HandlerRegistry
+import androidx.lifecycle.viewmodel.CreationExtras as HandlerRegistry
 
 /**
  * Provider that always yields no registry, for callers that need a function-typed default.

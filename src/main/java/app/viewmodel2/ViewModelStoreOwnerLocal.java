@@ -1,9 +1,10 @@
 package app.viewmodel2;
 
-import app.dispatch.LocalView;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.image.ComposeSettings;
-import app.image.Composer2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKey;
 
 import android.view.View;
@@ -16,26 +17,26 @@ public abstract class ViewModelStoreOwnerLocal {
      * The null check below handles the case where no owner is provided, with NullProvider as the
      * default.
      */
-    public static final ComposeSettings LocalViewModelStoreOwner = new ComposeSettings(
+    public static final ProvidableCompositionLocal LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(
             ComposerKey.DEFAULT,
-            NullProvider.instance
+            NullProvider.INSTANCE
     );
 
     /**
      * Returns the owner provided through {@link #LocalViewModelStoreOwner}, or, when none is provided,
      * the owner attached to the current view.
      */
-    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer2 composer) {
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
         // Start and end calls must stay paired; the inner group wraps only the view fallback.
-        composer.startGroup(-584162872);
+        composer.startReplaceGroup(-584162872);
         ViewModelStoreOwner current = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner);
         if (current == null) {
-            composer.startGroup(1382572291);
+            composer.startReplaceGroup(1382572291);
             // The result can still be null when the view has no owner attached.
-            current = ViewTreeViewModelStoreOwner.get((View) composer.consume(LocalView.VIEW));
-            composer.endGroup(false);
+            current = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return current;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GameListKt")
+
 package casino.games
 
 import androidx.compose.foundation.Image

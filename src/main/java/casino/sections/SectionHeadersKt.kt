@@ -1,3 +1,5 @@
+@file:JvmName("SectionHeadersKt")
+
 package casino.sections
 
 import androidx.compose.foundation.Image

@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CasinoPromotionProgressKt")
 
 package casino.ui
 

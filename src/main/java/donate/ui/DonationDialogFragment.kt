@@ -44,7 +44,7 @@ import app.donation.DonatorsAdapter
 import app.donation.bankResponseMessage
 import app.donation.errorMessage
 
-import observers.observe
+import app.coroutine.result.observe
 
 import app.viewmodel.DonationViewModel
 import app.viewmodel.MainViewModel
@@ -325,7 +325,7 @@ class DonationDialogFragment : BaseDialogFragment() {
             }
         }
 
-        observe(mainViewModel.accountResponse) { response ->
+        observe(donationViewModel.accountResponse) { response ->
             if (response.error?.code == 0) {
                 binding.userName.text = response.data?.username.orEmpty()
                 binding.avaliableSum.text =

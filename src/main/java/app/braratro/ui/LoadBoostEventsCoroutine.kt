@@ -16,7 +16,7 @@ class LoadBoostEventsCoroutine(
         try {
             // observe fails off the main thread or without a view lifecycle. Such failures are
             // swallowed.
-            viewModel.mainViewModel.eventsLiveData.observe(
+            viewModel.homeViewModel.messageState.observe(
                 viewModel.viewLifecycleOwner,
                 viewModel.liveDataObserver
             )

@@ -53,7 +53,7 @@ class TicketRepository(
     /** The stored tickets (the local data source). */
     val local: TicketLocalDataSource get() = ticketLocalDataSource
 
-    private val ticketDao get() = ticketLocalDataSource.ticketDao
+    val ticketDao get() = ticketLocalDataSource.ticketDao
 
     private suspend fun readTicket(sql: String, vararg args: String): TicketModel? {
         val query = RoomSQLiteQuery.acquire(sql, args.size)

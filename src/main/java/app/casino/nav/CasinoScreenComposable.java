@@ -4,8 +4,8 @@ import app.casino.ui.ScreenHandle;
 import app.coroutine.result.UnitValue;
 import functions.Callback2;
 import callbacks.EventCallback;
-import app.image.ComposeFlags;
-import app.image.Composer2;
+import app.image.ComposerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollState;
 import app.viewmodel.NavigationViewModel;
 import app.viewmodel.NotificationViewModel;
@@ -58,7 +58,7 @@ public final class CasinoScreenComposable implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Throws ClassCastException for a non-Integer and NullPointerException for null. The value
         // itself is not passed on.
         changedArg = (Integer) changedArg;
@@ -81,8 +81,8 @@ public final class CasinoScreenComposable implements Callback2 {
             theme,
             style,
             composer,
-            ComposeFlags.updateChangedFlags(this.changedBits | 1),
-            ComposeFlags.updateChangedFlags(defaultBits)
+            ComposerKt.updateChangedFlags(this.changedBits | 1),
+            ComposerKt.updateChangedFlags(defaultBits)
         );
         return UnitValue.instance;
     }

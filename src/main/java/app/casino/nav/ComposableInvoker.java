@@ -4,8 +4,8 @@ import app.coroutine.result.UnitValue;
 import functions.Callback0;
 import functions.Callback2;
 import callbacks.EventCallback;
-import app.image.ComposeFlags;
-import app.image.Composer2;
+import app.image.ComposerKt;
+import androidx.compose.runtime.Composer;
 import app.viewmodel.CasinoFavouritesViewModel;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ComposableInvoker implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Throws ClassCastException for a non-Integer and NullPointerException for null. The value
         // itself is otherwise ignored.
         changedArg = (Integer) changedArg;
@@ -59,7 +59,7 @@ public final class ComposableInvoker implements Callback2 {
         CasinoFavouritesViewModel viewModel = this.viewModel;
         // The stored changed flags are used, not the passed ones. OR with 1 sets the lowest bit
         // before updateChangedFlags.
-        com.bumptech.glide.c_2.h(index, items, flag, firstCallback, secondCallback, action, viewModel, composer, ComposeFlags.updateChangedFlags(changed | 1));
+        com.bumptech.glide.c_2.h(index, items, flag, firstCallback, secondCallback, action, viewModel, composer, ComposerKt.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
 }

@@ -2,13 +2,13 @@ package app.casino.screen;
 
 import app.casino.ui.CasinoComposables;
 import app.casino.ui.CasinoScreenLambda;
-import app.composable.ComposableContent;
-import app.composable.ComposableLambdaFactory;
-import app.image.Composer2;
-import app.image.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.compose.Scaffold;
-import app.ui.list.ListState;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
 import app.viewmodel.CasinoFavouritesViewModel;
 import kotlin.Unit;
@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
  * content callback.
  */
 public final class CasinoScaffoldLambda implements Function2 {
-    public final Modifier2 pageSpec;
+    public final Modifier pageSpec;
     public final CasinoFavouritesViewModel section;
-    public final ListState state;
+    public final SnapshotStateList state;
     public final Function0 content;
     public final int flags;
     public final ScrollState colors;
     public final MutableState insets;
 
-    public CasinoScaffoldLambda(final Modifier2 modifier2, final CasinoFavouritesViewModel section, final ListState state, final Function0 content, final int flags, final ScrollState colors, final MutableState insets) {
+    public CasinoScaffoldLambda(final Modifier modifier2, final CasinoFavouritesViewModel section, final SnapshotStateList state, final Function0 content, final int flags, final ScrollState colors, final MutableState insets) {
         this.pageSpec = modifier2;
         this.section = section;
         this.state = state;
@@ -40,16 +40,16 @@ public final class CasinoScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer2 composer2 = (Composer2)o;
+        final Composer composer2 = (Composer)o;
         // Same skip rule as the other composable lambdas: low bits equal to 2 plus a skipping
         // composer means nothing is emitted.
         if ((((Number)o2).intValue() & 0x3) != 0x2 || !composer2.getSkipping()) {
             // The three slots are created with fixed keys; these keys must stay stable across
             // recompositions, or the state remembered in each slot is lost.
-            final ComposableContent composableContent = ComposableLambdaFactory.create(1032461415, new CasinoComposables(2, this.section, this.state), composer2);
+            final ComposableLambda composableContent = ComposableLambdaFactory.composableLambda(1032461415, new CasinoComposables(2, this.section, this.state), composer2);
             // flags is passed on as the index argument of SectionContentLambda.
-            final ComposableContent composableContent2 = ComposableLambdaFactory.create(1282562694, new SectionContentLambda(this.flags, this.section, this.state, this.content), composer2);
-            final ComposableContent composableContent3 = ComposableLambdaFactory.create(-855059058, new CasinoScreenLambda(this.colors, this.insets, this.state, 4), composer2);
+            final ComposableLambda composableContent2 = ComposableLambdaFactory.composableLambda(1282562694, new SectionContentLambda(this.flags, this.section, this.state, this.content), composer2);
+            final ComposableLambda composableContent3 = ComposableLambdaFactory.composableLambda(-855059058, new CasinoScreenLambda(this.colors, this.insets, this.state, 4), composer2);
             // Only pageSpec and the three slots carry values; every other argument is null, zero,
             // false or a literal mask.
             Scaffold.scaffold(this.pageSpec, null, composableContent, composableContent2, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableContent3, composer2, 3456, 12582912, 131058);

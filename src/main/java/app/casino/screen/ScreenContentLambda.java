@@ -1,9 +1,9 @@
 package app.casino.screen;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
-import app.ui.modifier.Modifier2;
-import app.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * receives.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final Modifier2 pageSpec;
+    public final Modifier pageSpec;
     public final String sectionKey;
     public final TextStyle launchValue;
     public final long pageId;
     public final Function0 onResult;
     public final int flags;
 
-    public ScreenContentLambda(final Modifier2 modifier2, final String s, final TextStyle textStyle, final long n, final Function0 onResult, final int flags) {
+    public ScreenContentLambda(final Modifier modifier2, final String s, final TextStyle textStyle, final long n, final Function0 onResult, final int flags) {
         this.pageSpec = modifier2;
         this.sectionKey = s;
         this.launchValue = textStyle;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements Function2 {
         // Bit 0 is always set on the stored flags before ComposerKt.updateChangedFlags recomputes
         // them.
         final int n = this.flags | 0x1;
-        final Composer2 composer = (Composer2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         final int updateChangedFlags = ComposerKt.updateChangedFlags(n);
         BaseFragment2.screenContent(this.pageSpec, this.sectionKey, this.launchValue, this.pageId, this.onResult, composer, updateChangedFlags);

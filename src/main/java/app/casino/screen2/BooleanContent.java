@@ -2,7 +2,7 @@ package app.casino.screen2;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that draws SearchIcon with the captured expanded flag.
@@ -16,7 +16,7 @@ public final class BooleanContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // The low two bits equal to 2 mean no change was reported. Only then, and only while
         // skipping, is the call skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {

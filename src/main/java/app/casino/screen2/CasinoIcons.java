@@ -3,7 +3,7 @@ package app.casino.screen2;
 import android.content.Context;
 
 import app.image.ComposeScopeUpdate;
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose.TintedIcon;
 
@@ -31,7 +31,7 @@ public abstract class CasinoIcons {
      * Bits of i carry the caller's change flags: bits 1-2 for the modifier, 4-5 for category and
      * 7-8 for selected.
      */
-    public static final void CasinoIcon(final CasinoCategory category, final boolean selected, Composer2 composer, final int i) {
+    public static final void CasinoIcon(final CasinoCategory category, final boolean selected, Composer composer, final int i) {
         ModifierCompanion mod = ModifierCompanion.instance;
         composer.startRestartGroup(-1551971019);
 
@@ -48,7 +48,7 @@ public abstract class CasinoIcons {
         }
         // The masked value equals 146 (2|16|128) only when all three are unchanged and bit 0 is
         // clear. Only then, and only while skipping, is the body skipped.
-        if ((((i & 384) == 0 ? mask | (composer.changedFlag(selected) ? 256 : 128) : mask) & 0x93) != 146 || !composer.getSkipping()) {
+        if ((((i & 384) == 0 ? mask | (composer.changed(selected) ? 256 : 128) : mask) & 0x93) != 146 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             ImageRequestBuilder builder = new ImageRequestBuilder(context);
             builder.decoderFactory = new SvgDecoderFactory();

@@ -6,9 +6,9 @@ import app.casino.ui.CasinoLoadLambda;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
-import app.image.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.HomeViewModel;
@@ -58,7 +58,7 @@ public final class CasinoScreenBinder implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2)obj;
+        Composer composer2 = (Composer)obj;
         ((Integer)obj2).intValue();
         // Two flag words are stored. Only the first gets bit 0 set before normalisation, and the
         // second is passed through as is.

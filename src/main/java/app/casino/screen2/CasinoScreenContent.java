@@ -1,13 +1,13 @@
 package app.casino.screen2;
 
 import app.casino.ui.CasinoLoadLambda;
-import app.casino.ui.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
-import app.image.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.viewmodel.CasinoSectionsViewModel;
 import app.viewmodel.CasinoViewModel;
@@ -73,7 +73,7 @@ public final class CasinoScreenContent implements functions.Function2 {
         // instance.
         switch(this.mode) {
             case 0:
-                Composer2 composer2 = (Composer2)obj;
+                Composer composer2 = (Composer)obj;
                 ((Integer)obj2).intValue();
                 // The Integer argument is ignored. The stored flags, with bit 0 set, are passed
                 // on.
@@ -84,7 +84,7 @@ public final class CasinoScreenContent implements functions.Function2 {
                 CasinoScreenKt.CasinoScreen(this.activity, state, this.onAction, this.callbacks, (MutableState)this.filter, repository, sectionsViewModel, composer2, changed);
                 return UnitValue.instance;
             default:
-                composer2 = (Composer2)obj;
+                composer2 = (Composer)obj;
                 ((Integer)obj2).intValue();
                 changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 CasinoLoadLambda loadState = this.state;

@@ -2,12 +2,12 @@ package app.casino.screen2;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerEmpty;
 
 import app.keyevent.PainterResources;
 
-import app.sports.ImageComposable;
+import androidx.compose.foundation.ImageKt;
 
 import ui.compose.routes.ActionWrapper;
 
@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.common.AppResources;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public final class FeelingLuckyIcon implements functions.Function2 {
     public final boolean isLucky;
@@ -28,7 +28,7 @@ public final class FeelingLuckyIcon implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Painter painter;
             // true shows the close icon, false the open one.
@@ -37,7 +37,7 @@ public final class FeelingLuckyIcon implements functions.Function2 {
             } else {
                 painter = PainterResources.painterResource(AppResources.drawable.ic_casino_feeling_lucky_open, 0, composer);
             }
-            ModifierCompanion mod = ModifierCompanion.instance;
+            Modifier.Companion mod = Modifier.Companion;
             // The remember below sits inside its own replace group, which is closed again before
             // rendering.
             composer.startReplaceGroup(1893085712);
@@ -54,8 +54,8 @@ public final class FeelingLuckyIcon implements functions.Function2 {
 
             // Must pair with startReplaceGroup above. Rendering inside the group would shift the
             // slot layout.
-            composer.endGroup(false);
-            ImageComposable.render(painter, null, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.e(mod, false, null, clickAction, 7), 50), null, null, 0.0f, null, composer, 0x30, 0x78);
+            composer.endReplaceGroup();
+            ImageKt.Image(painter, null, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.e(mod, false, null, clickAction, 7), 50), null, null, 0.0f, null, composer, 0x30, 0x78);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
 
 import app.viewmodel.CasinoViewModel;
@@ -58,18 +58,18 @@ public final class MultiActionWrapper implements functions.Function2 {
         // The casts in each branch hold only if mode matches the constructor that set it.
         switch (this.mode) {
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
-                GameGridSection.GameCarousel((ArrayList) this.first, this.callback, (callbacks.EventCallback) this.second, (CasinoViewModel) this.action, this.flag, composer2, changed);
+                GameGridSection.INSTANCE.GameCarousel((ArrayList) this.first, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.second, (CasinoViewModel) this.action, this.flag, composer2, changed);
                 return UnitValue.instance;
             case 0:
-                composer2 = (Composer2) obj;
+                composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 changed = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 callbacks.EventCallback callback = this.callback;
                 functions.Function0 action = (functions.Function0) this.action;
-                SearchBarKt.SearchBar((String) this.first, (String) this.second, this.flag, callback, action, composer2, changed);
+                SearchBarKt.SearchBar((String) this.first, (String) this.second, this.flag, (kotlin.jvm.functions.Function1) callback, action, composer2, changed);
                 return UnitValue.instance;
         }
     }

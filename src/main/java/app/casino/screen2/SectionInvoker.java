@@ -2,7 +2,7 @@ package app.casino.screen2;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
 
 /**
@@ -19,7 +19,7 @@ public final class SectionInvoker implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is cast but its value is not used. The flags come from changedBits
         // with bit 0 set.

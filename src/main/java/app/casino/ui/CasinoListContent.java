@@ -5,8 +5,8 @@ import app.casino.screen.DualActionContent;
 import app.casino.screen2.CasinoSectionsKt;
 import app.casino.ui2.CasinoPageHeader;
 import app.coroutine.result.UnitValue;
-import app.image.ComposeHelpers;
-import app.image.Composer2;
+import app.image.ComposerKt;
+import androidx.compose.runtime.Composer;
 import app.jackpot.ui.JackpotScreenKt;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.CasinoViewModel;
@@ -18,12 +18,11 @@ import casino.games.GameListKt;
 import casino.sections.SectionHeadersKt;
 import casino.model.CasinoGame;
 import casino.model.CasinoSectionItem;
-import config.AppConfig;
 import functions.Callback0;
 import functions.Callback2;
 import callbacks.EventCallback;
-import gamelist.CasinoGameList;
-import modifiers.Modifier2;
+import games.CasinoGameListKt;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +65,7 @@ public final class CasinoListContent implements Callback2 {
         Object obj4 = this.first;
         int i = this.changedBits;
         int i2 = this.kind;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // A null mask passes this cast but fails at the getClass or intValue call in each case.
         Integer num = (Integer) obj2;
         switch (i2) {
@@ -74,73 +73,73 @@ public final class CasinoListContent implements Callback2 {
                 num.intValue();
                 // Every case sets bit 0 on the stored mask. For example, changedBits 4 reaches the
                 // callee as updateChangedFlags(5).
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(i | 1);
-                CasinoScreenKt.ProvidersOverlay((CasinoActivity) obj4, (CasinoFavouritesViewModel) obj3, composer, updateChangedFlags);
+                int updateChangedFlags = ComposerKt.updateChangedFlags(i | 1);
+                CasinoScreenKt.CasinoProvidersSection((CasinoActivity) obj4, (CasinoFavouritesViewModel) obj3, composer, updateChangedFlags);
                 return unitValue;
             case 1:
                 num.getClass();
-                int stability = CasinoGameActivity.stability;
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(i | 1);
-                ((CasinoGameActivity) obj4).renderGameScreen((HomeViewModel) obj3, composer, updateChangedFlags2);
+                int stability = CasinoGameActivity.$stable;
+                int updateChangedFlags2 = ComposerKt.updateChangedFlags(i | 1);
+                ((CasinoGameActivity) obj4).renderGameScreen((HomeViewModel) obj3, composer, updateChangedFlags2, 0);
                 return unitValue;
             case 2:
                 num.getClass();
-                int updateChangedFlags3 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags3 = ComposerKt.updateChangedFlags(i | 1);
                 ActionSet actions = (ActionSet) obj3;
-                com.bumptech.glide.d_2.a((Modifier2) obj4, actions, composer, updateChangedFlags3);
+                com.bumptech.glide.d_2.a((Modifier) obj4, actions, composer, updateChangedFlags3);
                 return unitValue;
             case 3:
                 num.getClass();
-                int updateChangedFlags4 = ComposeHelpers.updateChangedFlags(i | 1);
-                AppConfig.CasinoTopBar((EventCallback) obj4, (CasinoViewModel) obj3, composer, updateChangedFlags4);
+                int updateChangedFlags4 = ComposerKt.updateChangedFlags(i | 1);
+                CasinoTopBarKt.CasinoTopBar((EventCallback) obj4, (CasinoViewModel) obj3, composer, updateChangedFlags4);
                 return unitValue;
             case 4:
                 num.getClass();
-                int updateChangedFlags5 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags5 = ComposerKt.updateChangedFlags(i | 1);
                 CasinoPageHeader.showHeader((String) obj4, (Callback0) obj3, composer, updateChangedFlags5);
                 return unitValue;
             case 5:
                 num.getClass();
-                int updateChangedFlags6 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags6 = ComposerKt.updateChangedFlags(i | 1);
                 SectionHeadersKt.SectionTitle((HorizontalAlignElement) obj4, (String) obj3, composer, updateChangedFlags6);
                 return unitValue;
             case 6:
                 num.getClass();
-                int updateChangedFlags7 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags7 = ComposerKt.updateChangedFlags(i | 1);
                 String title = (String) obj3;
                 // first is passed as the first string and second as the title.
                 SectionHeadersKt.RecommendedSection((String) obj4, title, composer, updateChangedFlags7);
                 return unitValue;
             case 7:
                 num.intValue();
-                int updateChangedFlags8 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags8 = ComposerKt.updateChangedFlags(i | 1);
                 SectionHeadersKt.SectionHeader((CasinoSectionItem) obj4, (String) obj3, composer, updateChangedFlags8);
                 return unitValue;
             case 8:
                 num.getClass();
-                int updateChangedFlags9 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags9 = ComposerKt.updateChangedFlags(i | 1);
                 JackpotScreenKt.JackpotScreen((CasinoActivity) obj4, (JackpotViewModel) obj3, composer, updateChangedFlags9);
                 return unitValue;
             case 9:
                 num.getClass();
-                int updateChangedFlags10 = ComposeHelpers.updateChangedFlags(i | 1);
+                int updateChangedFlags10 = ComposerKt.updateChangedFlags(i | 1);
                 DualActionContent.render((Callback0) obj4, (Callback0) obj3, composer, updateChangedFlags10);
                 return unitValue;
             case 10:
                 num.intValue();
-                int updateChangedFlags11 = ComposeHelpers.updateChangedFlags(i | 1);
-                CasinoSectionsKt.CasinoSections((EventCallback) obj4, (List) obj3, composer, updateChangedFlags11);
+                int updateChangedFlags11 = ComposerKt.updateChangedFlags(i | 1);
+                CasinoSectionsKt.casinoSections((kotlin.jvm.functions.Function1) obj4, (List) obj3, composer, updateChangedFlags11);
                 return unitValue;
             case 11:
                 num.getClass();
-                int updateChangedFlags12 = ComposeHelpers.updateChangedFlags(i | 1);
-                GameListKt.GameCard((CasinoGame) obj4, (EventCallback) obj3, composer, updateChangedFlags12);
+                int updateChangedFlags12 = ComposerKt.updateChangedFlags(i | 1);
+                GameListKt.GameCard((CasinoGame) obj4, (kotlin.jvm.functions.Function1) obj3, composer, updateChangedFlags12);
                 return unitValue;
             // Reached by kind 12 and by any kind not listed above.
             default:
                 num.getClass();
-                int updateChangedFlags13 = ComposeHelpers.updateChangedFlags(i | 1);
-                CasinoGameList.render((ArrayList) obj4, (EventCallback) obj3, composer, updateChangedFlags13);
+                int updateChangedFlags13 = ComposerKt.updateChangedFlags(i | 1);
+                CasinoGameListKt.CasinoGameList((ArrayList) obj4, (kotlin.jvm.functions.Function1) obj3, composer, updateChangedFlags13);
                 return unitValue;
         }
     }

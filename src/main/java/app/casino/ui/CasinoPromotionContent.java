@@ -2,11 +2,11 @@ package app.casino.ui;
 
 import casino.ui.CasinoPromotionProgressKt;
 import app.casino.screen.CasinoUtils;
-import app.coroutine.result.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.coroutine.result.UnitValue;
-import app.image.ComposeHelpers;
-import app.image.Composer2;
-import app.image.StateHolder;
+import app.image.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.CasinoViewModel;
 import app.viewmodel.HomeViewModel;
@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI;
 import functions.Callback0;
 import functions.Callback2;
 import callbacks.EventCallback;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block: each kind re-invokes one composable with its stored arguments and mask.
@@ -48,28 +48,28 @@ public final class CasinoPromotionContent implements Callback2 {
         switch (this.kind) {
             case 0:
                 // The mask value is unused. The cast below throws if it is null or not an Integer.
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the stored mask before it is handed on. With flags 4, the call
                 // receives updateChangedFlags(5).
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
                 CasinoViewModel viewModel = (CasinoViewModel) this.third;
                 CasinoFavouritesViewModel favourites = (CasinoFavouritesViewModel) this.fifth;
-                CasinoScreenKt.CasinoContent((CasinoActivity) this.first, (StateHolder) this.second, (EventCallback) this.fourth, viewModel, favourites, composer, updateChangedFlags);
+                CasinoScreenKt.CasinoContent((CasinoActivity) this.first, (State) this.second, (kotlin.jvm.functions.Function1) this.fourth, viewModel, favourites, composer, updateChangedFlags, 0);
                 return UnitValue.instance;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
                 // Callbacks are passed as second, fourth, third, fifth, which is the order they
                 // were given to the constructor.
                 CasinoPromotionProgressKt.ProgressContent((CasinoPromotionProgressItemUI) this.first, (Callback0) this.second, (Callback0) this.fourth, (Callback0) this.third, (Callback0) this.fifth, composer2, updateChangedFlags2);
                 return UnitValue.instance;
             default:
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                CasinoUtils.showCasinoProvidersDialog((Modifier2) this.first, (Callback0) this.second, (CasinoViewModel) this.third, (HomeViewModel) this.fourth, (CasinoFavouritesViewModel) this.fifth, composer3, updateChangedFlags3);
+                int updateChangedFlags3 = ComposerKt.updateChangedFlags(this.flags | 1);
+                CasinoUtils.showCasinoProvidersDialog((Modifier) this.first, (Callback0) this.second, (CasinoViewModel) this.third, (HomeViewModel) this.fourth, (CasinoFavouritesViewModel) this.fifth, composer3, updateChangedFlags3);
                 return UnitValue.instance;
         }
     }
@@ -77,7 +77,7 @@ public final class CasinoPromotionContent implements Callback2 {
     /**
      * Kind 2 only. Here the fields follow argument order, with fourth holding the HomeViewModel.
      */
-    public CasinoPromotionContent(Modifier2 modifier2, Callback0 function0, CasinoViewModel casinoViewModel, HomeViewModel homeViewModel, CasinoFavouritesViewModel casinoFavouritesViewModel, int i) {
+    public CasinoPromotionContent(Modifier modifier2, Callback0 function0, CasinoViewModel casinoViewModel, HomeViewModel homeViewModel, CasinoFavouritesViewModel casinoFavouritesViewModel, int i) {
         this.kind = 2;
         this.first = modifier2;
         this.second = function0;

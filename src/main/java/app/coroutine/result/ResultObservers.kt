@@ -43,6 +43,10 @@ fun <T> Fragment.observe(
     onLoading: () -> Unit = {},
 ) = observeResult(liveData, onSuccess, onError, onLoading, false)
 
+/** The data-only form, also given as a trailing lambda (which would otherwise fill onLoading). */
+fun <T> Fragment.observe(liveData: LiveData<out T>, onSuccess: (T) -> Unit) =
+    observeResult(liveData, onSuccess, {}, {}, false)
+
 /** Only the first value posted after this call is handed on; then the observer is removed. */
 fun <T> Fragment.observeFirst(liveData: LiveData<out T>, onSuccess: (T) -> Unit) =
     observeResult(liveData, onSuccess, {}, {}, true)

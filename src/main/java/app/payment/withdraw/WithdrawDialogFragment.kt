@@ -305,7 +305,7 @@ class WithdrawDialogFragment : Action() {
             })
         }
 
-        observe(paymentMethodViewModel.accountResult, { isLoading ->
+        observe(paymentMethodViewModel.accountsLoading, { isLoading ->
             setLoading(isLoading)
         })
 

@@ -49,6 +49,7 @@ import viewmodel.CheckInViewModel
 import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.setVisible
+import payment.PaymentAmountValidity
 
 /**
  * Deposit dialog for a single payment method. It builds the amount, method-specific widgets and
@@ -215,7 +216,7 @@ class DepositDialog : BaseFragment2() {
         observeData(
             paymentViewModel.amountValidationState,
             onSuccess = { isValid ->
-                setProgressVisible(isValid as Boolean)
+                setProgressVisible((isValid as PaymentAmountValidity).valid)
             },
             onError = { setProgressVisible(false) }
         )

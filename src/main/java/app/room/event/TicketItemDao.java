@@ -215,4 +215,13 @@ public final class TicketItemDao {
       TicketQueryTask callable = new TicketQueryTask(this, query, 9);
       return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
+
+   /**
+    * The current ticket (isCurrent = 1) with its items, read again whenever the ticket or its items
+    * change; null while there is none.
+    */
+   public final kotlinx.coroutines.flow.Flow<be.evvaria.meridianbet.core.room.model.TicketWithItemsModel> loadCurrentTicket() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE isCurrent = 1 LIMIT 1", 0);
+      return (kotlinx.coroutines.flow.Flow<be.evvaria.meridianbet.core.room.model.TicketWithItemsModel>) CoroutinesRoom.createFlow(database, true, new String[]{"ticket_item", "ticket"}, new TicketQueryTask(this, query, 0));
+   }
 }

@@ -2,32 +2,32 @@ package ui.compose.lambda;
 
 import functions.Function2;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
 
 import app.coroutine.result.UnitValue;
 
 import app.sports.ImageComposable;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ParamsContentLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int flags;
 
     /**
      * Argument order picks the variant: modifier first gives 0, text first gives 1.
      */
-    public ParamsContentLambda(Modifier2 modifier, String str, int i) {
+    public ParamsContentLambda(Modifier modifier, String str, int i) {
         this.variant = 0;
         this.modifier = modifier;
         this.text = str;
         this.flags = i;
     }
 
-    public ParamsContentLambda(String str, Modifier2 modifier, int i) {
+    public ParamsContentLambda(String str, Modifier modifier, int i) {
         this.variant = 1;
         this.text = str;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class ParamsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int switchingField = variant;
-        Composer2 composer = (Composer2) p0;
+        Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
         switch (switchingField) {
             case 0:

@@ -2,7 +2,7 @@ package ui.compose.lambda;
 
 import functions.Function2;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
 
 import app.casino.screen2.ScreenContentKt;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        Composer2 composer = (Composer2) p0;
+        Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
         switch (variant) {
             case 0: {

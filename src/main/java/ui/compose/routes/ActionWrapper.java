@@ -10,16 +10,16 @@ import functions.Function0;
 public final class ActionWrapper implements Function0 {
     public final int actionIndex;
 
-    public final Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(Function0 action, int actionIndex) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 action, int actionIndex) {
         this.actionIndex = actionIndex;
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        Function0 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         // Every branch, default included, does the same thing, so the value of actionIndex never
         // changes the outcome or the return value.
         switch (actionIndex) {

@@ -4,21 +4,21 @@ import app.viewmodel.SearchViewModel2;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 import app.image.ComposerKt;
 
 import callbacks.EventCallback;
 import functions.Function0;
 import functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback: it calls the composable again with the captured arguments and the composer it
  * is given.
  */
 public final class ComposeContentInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final String title;
     public final String subtitle;
@@ -30,7 +30,7 @@ public final class ComposeContentInvoker implements Function2 {
     public final int changedFlags;
 
     public ComposeContentInvoker(
-            Modifier2 modifier,
+            Modifier modifier,
             boolean enabled,
             String title,
             String subtitle,
@@ -55,7 +55,7 @@ public final class ComposeContentInvoker implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         // changedObj is not read. The flags captured at construction are used instead.
-        Composer2 composer = (Composer2) composerObj;
+        Composer composer = (Composer) composerObj;
         com.bumptech.glide.e_2.a(
                 modifier,
                 enabled,

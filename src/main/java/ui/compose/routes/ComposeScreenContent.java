@@ -1,12 +1,12 @@
 package ui.compose.routes;
 
-import app.ui.compose.ComposeScaffold;
+import app.ui.compose.Scaffold;
 
 import app.coroutine.result.UnitValue;
 
-import app.image.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.composable.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 
 import callbacks.EventCallback;
 import functions.Function2;
@@ -34,7 +34,7 @@ public final class ComposeScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
 
         // Nothing changed and the composer may skip: jump over this group.
         if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -42,10 +42,10 @@ public final class ComposeScreenContent implements Function2 {
         } else {
             // Only the content lambda is supplied. Every other scaffold argument is null, false or
             // zero.
-            ComposeScaffold.render(
+            Scaffold.scaffold(
                     null, null, null, null, null, null, 0, false, null, false, null,
                     0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdaFactory.create(-255971439, new BottomPaddingViewHolder(
+                    ComposableLambdaFactory.composableLambda(-255971439, new BottomPaddingViewHolder(
                             onClick, label, onAction, icon), composer2),
                     composer2, 0, 12582912, 131071);
         }

@@ -46,6 +46,7 @@ import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.modelui.LeagueForOpenNotificationUI
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
 import be.evvaria.meridianbet.core.modelui.OpenPromo
@@ -870,6 +871,17 @@ open class HomeActivity : Hilt_HomeActivity() {
             }
         }
         return ChatUserData(null, null, null, LanguageUtil.selectedLanguage())
+    }
+
+    /**
+     * The logged-in player's currency (the loaded account's balance currency); null without a loaded
+     * account or a currency.
+     */
+    fun getCurrency(): CurrencyModel? {
+        val state = userViewModel.myAccount.value?.state
+        val account = (state as? SuccessState<*>)?.data as? MyAccountUI ?: return null
+        val code = account.balances?.currency?.takeIf { it.isNotEmpty() } ?: return null
+        return CurrencyModel(alphabeticCode = code)
     }
 
     override fun getRegionForOpenNotification(regionId: Long) {

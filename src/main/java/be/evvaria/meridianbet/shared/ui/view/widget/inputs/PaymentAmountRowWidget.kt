@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import app.event3.WidgetCallback
 import app.ui.binding.EditTextBinding2
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
@@ -41,7 +42,7 @@ class PaymentAmountRowWidget(context: Context, attrs: AttributeSet) : Constraint
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
         // wiring
         ViewUtils.addTextWatcher(binding.editText,  event = {
-            event?.invoke(it)
+            WidgetCallback(this, 14)(it)
         })
     }
 

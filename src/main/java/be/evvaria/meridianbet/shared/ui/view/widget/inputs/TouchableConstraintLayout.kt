@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import registration.RegistrationAction
 
 class TouchableConstraintLayout (context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
-    var touchListener: RegistrationAction? = null
+    var touchListener: (() -> Unit)? = null
 
     /**
      * Runs for every touch event reaching this layout, including ones children consume. The

@@ -25,7 +25,7 @@ class CustomPromoViewPager(context: Context, attr: AttributeSet?) : ConstraintLa
     var autoScrollDelay = 7000L
     val autoScrollRunnable = DebounceRunnable(this, 17)
 
-    fun setItems(list: List<*>, promoAdapter: PromoAdapter) {
+    fun setItems(list: List<*>, promoAdapter: PromoAdapter?) {
         // The adapter is set only once. Later calls keep the first adapter and only replace its
         // data, so a different promoAdapter passed later is ignored.
         if (binding.viewPager.adapter == null) {

@@ -34,6 +34,15 @@ class MainBankTransferWidget @JvmOverloads constructor(
      */
     private lateinit var binding: MainBankTransferBinding
     var bankAccount: BankAccountUI? = null
+    /** The status line under the picker (the withdraw dialog's statusResult); hidden while empty. */
+    var statusText: String? = null
+        set(value) {
+            field = value
+            binding.root.findViewById<TextView>(R.id.status_text)?.run {
+                text = value
+                setVisible(!value.isNullOrEmpty())
+            }
+        }
 
     companion object {
         const val defaultValue = 0

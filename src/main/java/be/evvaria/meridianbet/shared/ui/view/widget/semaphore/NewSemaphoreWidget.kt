@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.core.modelui.EventPreviewUI
 import be.evvaria.meridianbet.shared.R
 import app.betting.notify.EventFormatStore
 import app.ui.binding.SemaphoreWidgetBinding
-import events.EventsFilterState
+import header.ToggleMatchDropDown as EventsFilterState
 import events.FavoriteClicked
 import events.StatisticsClicked
 import app.ui.dialogs.getResourceHexColor
@@ -85,17 +85,17 @@ class NewSemaphoreWidget : ConstraintLayout {
     private var showFavoriteTab = false
     private var showStreamTab = false
 
-    private var expanded: Boolean = false
+    internal var expanded: Boolean = false
 
-    private var matchTrackerHelper: MatchTrackerHelper? = null
+    internal var matchTrackerHelper: MatchTrackerHelper? = null
     internal var streamingHelper: StreamingHelper? = null
 
     /**
      * One-shot flags for the first automatic opening of the stream or the tracker; see
      * updateVisibility().
      */
-    private var pendingStreamInit: Boolean = true
-    private var pendingTrackerInit: Boolean = true
+    internal var pendingStreamInit: Boolean = true
+    internal var pendingTrackerInit: Boolean = true
 
     /**
      * A single listener instance, attached to the arena button or removed on each bind.
