@@ -46,6 +46,9 @@ class RegistrationRemoteDataSource(
 
     suspend fun registerExternally(request: RegisterExternallyRequest): ResultState<Any?> = call { meridianApi.registerExternally(request) }
 
+    /** The registration form's answers, as built by RepositoryUseCases.postRegistration (POST v2/account). */
+    suspend fun registerAccount(payload: HashMap<String, Any?>): ResultState<Any?> = call { meridianApi.createRegistration(payload) }
+
     suspend fun registerExternallyLegacy(request: RegisterExternallyRequest): ResultState<Any?> =
         call { meridianApi.verifyExternally(request) }
 

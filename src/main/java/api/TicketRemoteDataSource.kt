@@ -47,6 +47,9 @@ class TicketRemoteDataSource(
 
     suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
 
+    /** The tickets the recommender proposes, read as the UI tickets (RecommendedTicketsResponse's map). */
+    suspend fun getRecommendedTickets(): ResultState<Any?> = call { meridianApi.getRecommendedTickets() }
+
     suspend fun addSelection(request: AddSelectionRequest): ResultState<TicketModel?> = ticket { meridianApi.addSelection(request) }
 
     suspend fun addSelectionWithRecommendation(request: AddSelectionRequest): ResultState<TicketModel?> = addSelection(request)

@@ -18,6 +18,9 @@ import app.outcome.SuccessState
 class AuthUseCase(private val authRepository: AuthRepository) :
     RoomComponent() {
 
+    /** The auth repository (the one-time sign-in code request goes through its remote source). */
+    val repository: AuthRepository get() = authRepository
+
     /**
      * Only one error is tolerated: the ignored cache state counts as success. Every other error is
      * returned unchanged.

@@ -249,7 +249,7 @@ class TicketUseCases : BaseUseCase {
                 violatedConstraints = oldTicket.violatedConstraints
             }
             ticketRepository.saveTicket(ticket)
-            (secondaryService as AppUseCases).resetResourceManagementState()
+            (secondaryService as AppUseCases).resetAccessLimit()
             val error = ticketRemoteResponse.error
             var bonusNotificationConditionValidationFailed: BonusNotificationConditionValidationFailed? =
                 null

@@ -55,6 +55,12 @@ public final class FragmentSolroLixBinding implements ViewBinding {
         return resultsList;
     }
 
+    /** The markets list (the tickets list) under the name the result handler uses. */
+    @NonNull
+    public RecyclerView getListView() {
+        return ticketsList;
+    }
+
     @NonNull
     @Override
     public ConstraintLayout getRoot() {

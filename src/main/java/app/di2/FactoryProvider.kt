@@ -264,6 +264,7 @@ class FactoryProvider(
                     AppComponent.authSportFilters(component),
                     AppComponent.authUseCases(component),
                     AppComponent.authStatusUseCases(component),
+                    component.registrationUseCase(0),
                 )
             }
 
@@ -291,6 +292,7 @@ class FactoryProvider(
                     AppComponent.footerLinksUseCases(component),
                     AppComponent.footerLicenseUseCases(component),
                     HomeCasinoCategoriesFlow(component.homeCasinoLocalDataSource),
+                    component.promoOpenResolver(),
                 )
             }
 

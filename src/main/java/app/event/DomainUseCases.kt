@@ -3,6 +3,7 @@ package app.event
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import api.AccountRemoteDataSource
+import api.RegistrationRemoteDataSource
 import app.cache.flow.AccountRepository
 import app.cache.flow.ApplicationRepository
 import app.cache.flow.CasinoRepository
@@ -14,6 +15,7 @@ import app.errors2.CacheState
 import app.kpi.profitFetchEnabler
 import app.limit.AccessLimitManager
 import app.outcome.ErrorState
+import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.socket2.AccountBalanceUpdater
@@ -161,6 +163,10 @@ class DomainUseCases(
     suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue): ResultState<*> =
         EventUseCase(part(), kind).getLiveEventsBySport(value)
 
+    /** The registration form's answers sent to the server (RepositoryUseCases.postRegistration). */
+    suspend fun registerAccount(payload: HashMap<String, Any?>): ResultState<*> =
+        part<RegistrationRemoteDataSource>().registerAccount(payload)
+
     /** One refresh of the stored live events (the favourites' delta). */
     suspend fun sync(): ResultState<*> = EventUseCase(part(), 14).loadEvents()
 
@@ -250,5 +256,20 @@ class DomainUseCases(
             return
         }
         GetIDSDK.startVerificationFlow(part<Context>(), apiUrl, Token(token), model.flowName, externalId = model.accountId)
+    }
+
+    /**
+     * One input row of a payment method's form against its own rules: a required row needs a value,
+     * and a row with a pattern must match it. The row (its type) comes back on success; a failing
+     * row as a PaymentValidationError for that row.
+     */
+    suspend fun validatePaymentMethod(value: ValidatePaymentMethodValue): ResultState<String> {
+        val input = value.inputParam
+        val text = input.value.orEmpty()
+        val missing = input.required && text.isEmpty()
+        val pattern = input.regexValidation
+        val mismatched = text.isNotEmpty() && !pattern.isNullOrEmpty() && !Regex(pattern).matches(text)
+        return if (missing || mismatched) ErrorState(app.errors2.PaymentValidationError(app.errors2.PaymentRowError(input.type)))
+        else SuccessState(input.type)
     }
 }

@@ -36,3 +36,7 @@ private suspend fun FlowCollector<PageStateUi<SelectionUi>>.emitGamesByEventSear
         }
     )
 }
+
+/** The event's games whose name or selection search tag holds searchText, followed in the database. */
+fun gamesByEventSearch(repository: GameInsertRepository, eventId: Long, searchText: String): kotlinx.coroutines.flow.Flow<PageStateUi<SelectionUi>> =
+    flow { emitGamesByEventSearch(repository, eventId, searchText) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class HomeCasinoCategoriesFlow(
-    private val repository: HomeCasinoRepository,
+    val repository: HomeCasinoRepository,
 ) {
     suspend operator fun invoke(): Flow<SuccessState<List<HomeCasinoCategory>>> = flow {
         // An initial state with no data goes out before the query runs.

@@ -12,6 +12,9 @@ class HomeCasinoRepository(
     private val homeCasinoGamesDao: CasinoHomeGamesDao
 ) {
 
+    /** The categories' DAO, as the home footer's flow block reads it. */
+    val dao: HomeCasinoCategoriesDao get() = homeCasinoCategoriesDao
+
     /**
      * Replaces all categories in one transaction, so readers never see an empty table. If the
      * insert fails, the delete rolls back and the error is only logged.

@@ -30,3 +30,7 @@ private suspend fun FlowCollector<PageStateUi<EventListUi?>>.emitTopStandardEven
         }
     )
 }
+
+/** The home's featured events: the top standard events, emitted again on every event table change. */
+fun topStandardEvents(repository: EventRepository): kotlinx.coroutines.flow.Flow<PageStateUi<EventListUi?>> =
+    flow { emitTopStandardEvents(repository) }

@@ -318,14 +318,14 @@ class StartupInitializer2(
         return SuccessState(Unit)
     }
 
-    // A stored registration configuration skips the network load. Bonus details are then observed
-    // in a coroutine that is not awaited.
+    // A stored registration configuration skips the network load. It is then refreshed in a
+    // coroutine that is not awaited.
     private suspend fun ensureRegistered(): ResultState<*> {
         val savedRegistrationConfiguration =
             registrationRepository.getRegistrationConfiguration()
         if (savedRegistrationConfiguration != null) {
             GlobalScope.async {
-                bonusUseCase.observeBonusDetails()
+                walletUseCase.loadRegistrationConfiguration()
             }
             AppConfig.registrationConfiguration = savedRegistrationConfiguration
             return SuccessState(data = Unit)

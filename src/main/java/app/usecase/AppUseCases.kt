@@ -1022,4 +1022,13 @@ class AppUseCases : BaseUseCase {
         tertiary = signInHandler
     }
 
+    /**
+     * The sign-out's part of the preference store (type 7): the signed-in player's entry, the
+     * payment transaction awaiting its check, is removed; app-wide settings (language, odds type,
+     * theme, filters, the merge flag) stay.
+     */
+    fun clear() {
+        ((secondary as Q1_2).d as SharedPreferences).edit().remove("TRANSACTION_CHECK").apply()
+    }
+
 }

@@ -1,9 +1,7 @@
 package app.usecase2
 
-import A2.q_2
-import Tf.H_2
-import Vb.c_2
-import Vb.d_2
+import com.cyteto.mobile.sdk.android.CoverageClient
+import com.cyteto.mobile.sdk.android.CoverageRequestGuard
 import android.app.Application
 import android.net.Uri
 import app.account.helpers.AccountHelpers
@@ -50,14 +48,14 @@ import be.evvaria.meridianbet.core.usecase.model.StartCytetoValue
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
-import app.auth.request.a_2
-import app.auth.request.b
+import app.auth.request.AuthRequest
+import app.auth.request.AuthConfig
 import com.cyteto.mobile.sdk.android.IPConfiguration
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
-import cyteto.sdk.f_2
+import cyteto.sdk.IpLogsHolder
 import java.util.Date
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
@@ -375,21 +373,21 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             // The two branches check in a different order. Without a phone number, an empty
             // client_id (1003) is reported before a null endpoint (1007). With a phone number, the
             // endpoint is checked first.
-            if (!c_2.c.g("coverage")) {
-                val logger = f_2.b.getInstance()
-                logger.a("CoverageRequest : limit request. ignored" + logger.a)
-            } else if (!c_2.a) {
+            if (!CoverageRequestGuard.allow("coverage")) {
+                val logger = IpLogsHolder.getInstance()
+                logger.updateLog("CoverageRequest : limit request. ignored" + logger.log)
+            } else if (!CoverageRequestGuard.requesting) {
                 // Coverage check without a phone number
-                c_2.a = true
-                val coverageService = d_2(application)
-                coverageService.g = q_2(10, callback, application)
+                CoverageRequestGuard.requesting = true
+                val coverageService = CoverageClient(application)
+                coverageService.listener = callback
                 val ipConfiguration = IPConfiguration.getInstance()
                 ipConfiguration.e = Uri.parse(
                     if (ipConfiguration.g == 1) "https://stage.cyteto.com/auth/realms/cyteto/coverage"
                     else coverageUrl
                 )
                 if (ipConfiguration.c.length == 0) {
-                    coverageService.b(
+                    coverageService.fail(
                         NullPointerException("The client_id parameter is empty. Please review your initialization function to ensure that the client_id is properly set."),
                         1003
                     )
@@ -397,78 +395,78 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
                     val coverageUri = ipConfiguration.e
                     val redirectUri = ipConfiguration.d
                     val clientId = ipConfiguration.c
-                    val request = b()
-                    request.a = true
-                    request.e = 10000L
-                    request.j = 2
-                    request.b_3 = coverageUri
-                    request.c = null
-                    request.d = null
-                    request.e = 10000L
-                    request.f = 10000L
-                    request.g = clientId
-                    request.i = redirectUri
-                    request.h = "code"
-                    request.l = null
-                    request.k = "openid ip:phone_verify"
-                    coverageService.d(request)
+                    val request = AuthConfig()
+                    request.enabled = true
+                    request.connectTimeoutMs = 10000L
+                    request.retryCount = 2
+                    request.endpoint = coverageUri
+                    request.extraParams = null
+                    request.fallback = null
+                    request.connectTimeoutMs = 10000L
+                    request.readTimeoutMs = 10000L
+                    request.clientId = clientId
+                    request.redirectUri = redirectUri
+                    request.responseType = "code"
+                    request.debugExtra = null
+                    request.scope = "openid ip:phone_verify"
+                    coverageService.request(request)
                 } else {
-                    coverageService.b(
+                    coverageService.fail(
                         NullPointerException("The Coverage endpoint is null. Please review your initialization function."),
                         1007
                     )
                 }
             } else {
-                val logger = f_2.b.getInstance()
-                logger.a("CoverageRequest : already requesting. ignored" + logger.a)
+                val logger = IpLogsHolder.getInstance()
+                logger.updateLog("CoverageRequest : already requesting. ignored" + logger.log)
             }
             // The result comes only from the deferred that the callback completes.
             deferred.await()
         } else {
             val deferred = CompletableDeferred<ResultState<*>>()
             val callback = PhoneCoverageCallback(deferred, 20)
-            if (!c_2.c.g("coverage")) {
-                val logger = f_2.b.getInstance()
-                logger.a("CoverageRequest : limit request. ignored" + logger.a)
-            } else if (!c_2.a) {
+            if (!CoverageRequestGuard.allow("coverage")) {
+                val logger = IpLogsHolder.getInstance()
+                logger.updateLog("CoverageRequest : limit request. ignored" + logger.log)
+            } else if (!CoverageRequestGuard.requesting) {
                 // Coverage check for the given phone number
-                c_2.a = true
-                val coverageService = d_2(application)
-                coverageService.g = H_2(callback, application, phoneNumber)
+                CoverageRequestGuard.requesting = true
+                val coverageService = CoverageClient(application)
+                coverageService.listener = callback
                 val ipConfiguration = IPConfiguration.getInstance()
                 ipConfiguration.e = Uri.parse(
                     if (ipConfiguration.g == 1) "https://stage.cyteto.com/auth/realms/cyteto/coverage"
                     else coverageUrl
                 )
                 if (ipConfiguration.e == null) {
-                    coverageService.b(
+                    coverageService.fail(
                         NullPointerException("The Coverage endpoint is null. Please review your initialization function."),
                         1007
                     )
                 } else if (ipConfiguration.c.length == 0) {
-                    coverageService.b(
+                    coverageService.fail(
                         NullPointerException("The client_id parameter is empty. Please review your initialization function to ensure that the client_id is properly set."),
                         1003
                     )
                 } else if (phoneNumber != "") {
-                    val builder = a_2(ipConfiguration.e)
-                    builder.e = 2
-                    builder.d = 10000L
-                    builder.c = 10000L
+                    val builder = AuthRequest(ipConfiguration.e)
+                    builder.retryCount = 2
+                    builder.readTimeoutMs = 10000L
+                    builder.connectTimeoutMs = 10000L
                     val redirectUri = ipConfiguration.d
                     if (redirectUri != null) {
-                        builder.h = redirectUri
+                        builder.redirectUri = redirectUri
                     }
-                    builder.f = ipConfiguration.c
-                    builder.a("phone", phoneNumber)
-                    val request = builder.b()
-                    coverageService.d(request)
+                    builder.clientId = ipConfiguration.c
+                    builder.addExtraParam("phone", phoneNumber)
+                    val request = builder.build()
+                    coverageService.request(request)
                 } else {
-                    coverageService.b(Exception("The phoneNumber parameter cannot be empty."), 1002)
+                    coverageService.fail(Exception("The phoneNumber parameter cannot be empty."), 1002)
                 }
             } else {
-                val logger = f_2.b.getInstance()
-                logger.a("CoverageRequest : already requesting. ignored" + logger.a)
+                val logger = IpLogsHolder.getInstance()
+                logger.updateLog("CoverageRequest : already requesting. ignored" + logger.log)
             }
             deferred.await()
         }

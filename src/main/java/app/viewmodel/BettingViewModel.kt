@@ -32,6 +32,9 @@ class BettingViewModel(
     var hasMoreEvents = true
     var hasMoreLeagues = true
     var selectedFilter = "ALL"
+    /** The game picked in the sport header's game chooser; the screen reloads its list after it. */
+    var mainType: Any? = null
+    fun setSelectedMainType(selectedPair: Any?) { mainType = selectedPair }
 
     val loadingState = MutableLiveData<Any?>()
     val resultState = MutableLiveData<Any?>()

@@ -70,7 +70,7 @@ class CasinoLobbyViewModel(
     /** The keno board; its ball list reaches providerState. */
     val kenoStore = KenoBallStore()
     val filterState = MutableLiveData<ResultState<AllEventByStatusAndStageUI>>()
-    val sortState = MutableLiveData<ResultState<BetEventStatusValue>>()
+    val sortState = MutableLiveData<Long>()
     val searchInput = MutableLiveData<FormDataUIValue>()
     val searchState = MutableLiveData<ResultState<PromoGroupUI>>()
     val favoritesState = MutableLiveData<ResultState<BuildAccumulatorValue>>()
@@ -189,6 +189,17 @@ class CasinoLobbyViewModel(
     val uiEvents = MutableLiveData<Any?>()
     val ticketData: LiveData<Any?> get() = addToTicketState
     val refreshTrigger = MutableLiveData<Unit>()
+
+    /** The coming races, a header per racing subtype (GalveBexFragment's race list). */
+    val virtualRaces: LiveData<Any?> = liveData { GalveBexLiveDataJob(this@CasinoLobbyViewModel).run(this) }
+
+    /** The race after the one loadGalveBex was given (its id goes to sortState once that race starts). */
+    val finishedRace: LiveData<Any?> get() = sortedGames
+
+    /** Waits for the shown race to start, then follows the next race of its subtype (GalveBexLoader). */
+    fun loadGalveBex(racing: be.evvaria.meridianbet.core.modelui.GalveBexUI, subtype: String) {
+        viewModelScope.launch(Dispatchers.IO) { GalveBexLoader(this@CasinoLobbyViewModel, racing, subtype).load(this) }
+    }
 
     /** The racing picks of the open event (forecast and tricast). */
     val selectionState = RacingSelectionState()

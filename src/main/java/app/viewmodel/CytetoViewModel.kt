@@ -7,7 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.account.helpers.AccountInteractor
 import app.fastregister.OnTelecomRegister
 import app.fastregister.OnYettelTerms
+import app.registration.RegistrationUseCase
 import app.usecase2.RepositoryUseCases
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.GetAccountExternallyValue
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,6 +23,7 @@ class CytetoViewModel(
     val useCases: RepositoryUseCases,
     val repository: AccountInteractor,
     val fastRegisterUseCase: AccountInteractor,
+    val registrationUseCase: RegistrationUseCase,
 ) : ViewModel() {
 
     val fastRegisterState = MutableLiveData<Any?>()
@@ -28,6 +32,8 @@ class CytetoViewModel(
     val prefillData get() = registrationLiveData
     val signInData get() = resultLiveData
     val loginState = MutableLiveData<Any?>()
+    /** The Blinking page's answer: the code the document scan starts with (RegistrationResultHandler kind 1). */
+    val blinkingResult = MutableLiveData<Any?>()
 
     /** The activity of the last check; the operator SDK starts from it. */
     private var activity: WeakReference<M_2>? = null
@@ -55,6 +61,18 @@ class CytetoViewModel(
                 viewModelScope.launch(Dispatchers.IO) { startCytetoJob(host, event.phone) }
             }
             is OnYettelTerms -> viewModelScope.launch(Dispatchers.IO) { yettelRegistrationFetch(event.data) }
+        }
+    }
+
+    /** The fast registration's Blinking item: the provider's answer reaches blinkingResult. */
+    fun fetchBlinking() {
+        viewModelScope.launch(Dispatchers.IO) { postResult(registrationUseCase.registerExternally("BLINKING"), blinkingResult) }
+    }
+
+    /** The scan handed back the Blinking account's code: the account's data prefill the registration. */
+    fun fetchBlinkingAccount(code: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(registrationUseCase.getAccountExternally(GetAccountExternallyValue("BLINKING", code)), registrationLiveData)
         }
     }
 }

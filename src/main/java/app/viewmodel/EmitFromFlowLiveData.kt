@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.cache.sql.MappedResultFlow
-import app.database.CasinoDaoQuery
+import app.repository.CasinoPromotionReportFlow
 import app.flow.SuspendFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * `liveData { emitSource(...) }` body: queries the casino DAO on the IO
+ * `liveData { emitSource(...) }` body: queries the casino promotion report on the IO
  * dispatcher and forwards the mapped flow as LiveData.
  */
 internal class EmitFromFlowLiveData(
@@ -20,8 +20,8 @@ internal class EmitFromFlowLiveData(
 
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val useCase = state.gamesRepository
-        val casinoDao = useCase.casinoRepository.casinoDao
-        val flow = SuspendFlow(CasinoDaoQuery(casinoDao))
+        val casinoDao = useCase.casinoRepository.localDataSource
+        val flow = CasinoPromotionReportFlow(casinoDao)()
             .flowOn(Dispatchers.IO)
         val source: LiveData<Any?> = MappedResultFlow(flow, 14)
             .asLiveData()

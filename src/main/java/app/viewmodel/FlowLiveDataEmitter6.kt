@@ -8,8 +8,8 @@ class FlowLiveDataEmitter6(
     val unit: Unit
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(emitter: LiveDataScope<Any?>) {
-        val ticketMaintenance = owner.ticketMaintenance
-        val flow = ticketMaintenance.ticketRepository.flows.flow
+        val ticketMaintenance = owner.ticketHolder
+        val flow = ticketMaintenance.ticketRepository.ticketEvents.updatedSelectionState
         val bridge = TicketFlowMapper(flow, 11).asLiveData()
         // emitSource drops any source added earlier in this scope, so one bridged flow remains.
         emitter.emitSource(bridge)

@@ -8,7 +8,7 @@ class FlowToLiveDataSource(
     private val emptyValue: Unit
 ) {
     suspend fun run(scope: LiveDataScope<Any?>) {
-        val flow = viewModel.ticketUseCase.ticketRepository.store.items
+        val flow = viewModel.ticketHolder.ticketRepository.localDataSource.ticketState
         val data = IndexedCollectFlow(flow, 5).asLiveData()
         // emitSource replaces any source this scope emitted earlier with the converted flow.
         scope.emitSource(data)

@@ -21,13 +21,13 @@ internal class GalveBexLoader(
         val response = CoroutineLauncher.async(
             scope = scope,
             context = null,
-            block = GetNextVirtualEventJob(owner, racing, token),
+            block = { GetNextVirtualEventJob(owner, racing, token).run() },
             flags = 3
         ).await()
         when (response) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 (response.data as Long?)?.let { value ->
-                    owner.tagState.postValue(value)
+                    owner.sortState.postValue(value)
                 }
                 // Launched in the view model's scope, not the passed one, so cancelling that scope
                 // does not stop it.

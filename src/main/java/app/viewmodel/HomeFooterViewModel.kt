@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.event.EventUseCase
 import app.outcome.StateHandler
 import app.outcome.SuccessState
@@ -21,7 +23,11 @@ class HomeFooterViewModel(
     val sportsRepository: EventUseCase,
     val liveRepository: EventUseCase,
     val casinoUseCase: HomeCasinoCategoriesFlow,
+    val eventTracker: promo.PromoOpenResolver,
 ) : ViewModel() {
+
+    /** The home casino categories' source, as the casino tabs' job reads it. */
+    val userSource: HomeCasinoCategoriesFlow get() = casinoUseCase
 
     var appBarOffset = 0
     var boosterPost: Int? = null
@@ -35,7 +41,7 @@ class HomeFooterViewModel(
     val liveTrigger = MutableLiveData<Any?>()
     val sportsTrigger = MutableLiveData<Any?>()
     val messageState = MutableLiveData<Any?>()
-    val selectionUpdates: LiveData<Any?> get() = liveTrigger
+    val selectionUpdates: LiveData<Any?> get() = sportsTrigger
 
     val eventHeadersRequest = MutableLiveData<Unit>()
     val eventHeaders: LiveData<Any?> = eventHeadersRequest.switchMap { source(1, it) }.map { keep(it) { headerItems = it } }
@@ -51,6 +57,17 @@ class HomeFooterViewModel(
     val casinoCategories: LiveData<Any?> = casinoCategoriesRequest.switchMap { source(5, it) }
     val casinoTabsRequest = MutableLiveData<Unit>()
     val casinoTabs: LiveData<Any?> = casinoTabsRequest.switchMap { source(6, it) }
+
+    /* The home screen's reloads: each reruns its request's source. */
+    fun loadEvents() = eventsRequest.postValue(Unit)
+    fun loadLeagues() = eventHeadersRequest.postValue(Unit)
+    fun loadPromotions() = featuredEventsRequest.postValue(Unit)
+    fun loadFeaturedMatches() { loadEvents(); loadLeagues() }
+
+    /** A tapped banner: its open target is resolved and posted (PromoModelJob). */
+    fun promoModelJob(promoHeader: be.evvaria.meridianbet.core.modelui.PromoModelUI) {
+        viewModelScope.launch { PromoModelJob(this@HomeFooterViewModel, promoHeader)(this) }
+    }
 
     /** The home event list; with headers, the section headers come first. */
     fun getItems(withHeaders: Boolean): List<Any?> = if (withHeaders) headerItems + eventItems else eventItems

@@ -7,6 +7,8 @@ import androidx.lifecycle.switchMap
 import app.usecase.AppUseCases
 import app.event.EventRepositoryBinder
 import app.league.LeagueRepositoryHolder
+import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
+import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 
 class ListingViewModel(
     val useCases: AppUseCases,
@@ -14,9 +16,9 @@ class ListingViewModel(
     val leagueBinder: LeagueRepositoryHolder
 ) : ViewModel() {
 
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Long>()
     val items = ArrayList<Any>()
-    val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<Long>()
 
     val queryLiveData = MutableLiveData<Any>()
     /**
@@ -32,4 +34,11 @@ class ListingViewModel(
     val pageResult: LiveData<Any> =
         pageLiveData.switchMap(LeaguesMapper(this, 1))
     val messageLiveData = MutableLiveData<Any>()
+
+    /* The sport's regions screen: a server error of the listing, the regions opened with all
+     * their leagues, and the requests for the opened leagues and their events. */
+    val errorLiveData = MutableLiveData<String?>()
+    val toggledRegions = ArrayList<Long>()
+    val leaguesRequest = MutableLiveData<GetLeaguesValue>()
+    val eventsByLeaguesRequest = MutableLiveData<ListenEventsByLeaguesValue>()
 }

@@ -10,7 +10,7 @@ class LiveDataFactory2(val viewModel: LimitViewModel, val id: Int) : (Unit) -> L
    */
   override operator fun invoke(p1: Unit): LiveData<Any?> = when(id) {
     0 -> liveData {
-        ObserveRecordsCoroutine(viewModel)(this)
+        ObserveRecordsCoroutine(viewModel)
     }
     1 -> liveData {
         ObserveLiveDataSourceTask(viewModel)(this)

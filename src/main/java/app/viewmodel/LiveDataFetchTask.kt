@@ -6,9 +6,9 @@ class LiveDataFetchTask(private val viewModel: AutoCashOutViewModel, continuatio
    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
    suspend fun run() {
-      // The dataSource.load() result goes unchanged to postResult with cashOutLiveData.
+      // The recommended tickets' fetch result goes unchanged to postResult with cashOutLiveData.
       DateFormatter.postResult(
-         viewModel.useCase.repository.dataSource.load(),
+         viewModel.ticketHolder.ticketRepository.remoteDataSource.getRecommendedTickets(),
          viewModel.cashOutLiveData
       )
    }

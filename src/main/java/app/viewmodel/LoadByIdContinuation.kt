@@ -7,11 +7,11 @@ class LoadByIdContinuation(
   val btn: String
 ) {
   /**
-   * btn is passed unchanged as the id to getById, and the result goes to sportResult.
+   * btn (the username) is passed unchanged to the one-time code request, and the result goes to sportResult.
    */
   suspend operator fun invoke() {
     val dest = viewModel.sportResult
-    val source = viewModel.verifyUseCase.repository.api.getById(btn)
+    val source = viewModel.verifyUseCase.repository.remote.requestOtpCode(btn)
     source.postResult(dest)
   }
 }

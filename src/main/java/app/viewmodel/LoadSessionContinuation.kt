@@ -7,6 +7,6 @@ class LoadSessionContinuation(val paymentViewModel: PaymentViewModel, continuati
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any return value is discarded, so this coroutine only triggers the fetch.
-        paymentViewModel.paymentsUseCases.fetchPrepaidPurchases()
+        paymentViewModel.getAccountDataUseCase.runTask()
     }
 }

@@ -282,6 +282,8 @@ class MainViewModel(
     var isBoostDelayActive = false
     var isShortDelayActive = false
     var isRefreshing = false
+    /** Set once the home lists need no more caching (HomeUiCallback kinds 12 and 24). */
+    var isReady = false
     val boostResetEvent = MutableLiveData<Unit>()
     val boostRefreshEvent = MutableLiveData<Unit>()
     val shortResetEvent = MutableLiveData<Unit>()

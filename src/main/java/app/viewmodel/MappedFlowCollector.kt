@@ -31,6 +31,7 @@ typealias RetryWhenFlow = IndexedCollectFlow
 typealias ScopeFlowWrapper = IndexedCollectFlow
 typealias SourceFlowMapper = IndexedCollectFlow
 typealias StandardEventCollectFlow = IndexedCollectFlow
+typealias GalveBexCollectFlow = IndexedCollectFlow
 typealias StateFlowTransform = IndexedCollectFlow
 typealias TicketFlowMapper = IndexedCollectFlow
 typealias TicketMappedFlow = IndexedCollectFlow

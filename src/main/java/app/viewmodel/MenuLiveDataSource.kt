@@ -8,7 +8,7 @@ class MenuLiveDataSource(
     private val unitValue: Unit,
 ) {
     suspend fun emitMenu(scope: LiveDataScope<Any?>) {
-        val dataFlow = viewModel.menuUseCase.applicationRepository.dataFlow
+        val dataFlow = viewModel.getCurrentBanItUseCase.applicationRepository.eventFlow
         // No flowOn here, so dataFlow is collected in asLiveData's default context, the main
         // dispatcher.
         val flow = PaymentRepository(dataFlow, 21)

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.database.NextEventQuery
+import app.repository.VirtualEventLoad as NextEventQuery
 import app.flow.SuspendFlow
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 import kotlinx.coroutines.Dispatchers
@@ -19,12 +19,12 @@ internal class NextEventLiveDataEmitter(
 ) {
 
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val useCase = state.currencyRepository
+        val useCase = state.marketRepository
         // A null eventId throws NullPointerException here, before any query is built.
         val value = GetNextEventValue(eventId!!, "")
         val currentEventId = value.currentEventId
-        val eventDao = useCase.repository.eventDao
-        val flow = SuspendFlow(NextEventQuery(eventDao, currentEventId))
+        val eventDao = useCase.jalsaNoRepository.localDataSource
+        val flow = SuspendFlow(NextEventQuery(eventDao, GetNextEventValue(currentEventId, ""))::invoke)
             .flowOn(Dispatchers.IO)
         val source: LiveData<Any?> = IndexedCollectFlow(flow, 21)
             .asLiveData()

@@ -10,6 +10,6 @@ class PromoModelJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val sportsTrigger = viewModel.sportsTrigger
         // The tracking outcome is posted to sportsTrigger, read once before tracking starts.
-        viewModel.eventTracker.track(model).postResult(sportsTrigger)
+        viewModel.eventTracker.resolveOpenTarget(model).postResult(sportsTrigger)
     }
 }

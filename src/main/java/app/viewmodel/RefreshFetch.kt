@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun TicketViewModel2.refreshFetch() {
     // Refreshes everything through cancelTicketById, not one ticket.
-    cancelTicketById.refreshAll()
+    cancelTicketById.applyTicketBlock()
 }
 
 class RefreshFetch(private val viewModel: TicketViewModel2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -10,6 +10,6 @@ class ReloadAction(private val viewModel: TicketViewModel2, continuation: Contin
 
     suspend fun invoke() {
         // Nothing is returned or posted by this action itself.
-        viewModel.ticketsUseCase.reloadTickets()
+        viewModel.reloadTickets()
     }
 }

@@ -7,6 +7,7 @@ import app.coroutine.result.UnitValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.flow.BlockFlow
+import app.repository.StandardSportsFlow
 
 internal class RepoFlowLiveData(
     private val holder: BettingViewModel,
@@ -14,10 +15,10 @@ internal class RepoFlowLiveData(
 ) {
     suspend fun run(scope: LiveDataScope<Any?>): UnitValue {
         val repositoryHolder = this.holder.settingsStore
-        val writer = repositoryHolder.getSportRepository().getWriter()
+        val writer = repositoryHolder.getSportRepository().localDataSource
         // The query flow is collected on the IO dispatcher, which keeps the repository read off
         // the caller's thread.
-        val flow = BlockFlow(SportsQueryFlow(writer, null)).flowOn(Dispatchers.IO)
+        val flow = BlockFlow(StandardSportsFlow(writer)::collect).flowOn(Dispatchers.IO)
         val data = MappedFlow(flow, 1).asLiveData()
         // emitSource removes any source this scope emitted earlier.
         scope.emitSource(data)

@@ -32,8 +32,8 @@ class RegionLoadJob(
 class RegionListingLoadJob(
     private val viewModel: ListingViewModel,
     private val sportId: Long,
-    private val pendingItems: ArrayList<Any>,
-    private val selectedItems: ArrayList<Any>,
+    private val pendingItems: ArrayList<Long>,
+    private val selectedItems: ArrayList<Long>,
     private val isFirstLoad: Boolean,
     private val regionId: Long,
     continuation: Continuation<*>?,
@@ -48,7 +48,7 @@ class RegionListingLoadJob(
             isFirstLoad,
             regionId,
             EventCallback { leagues ->
-                (leagues as List<*>).forEach { if (it != null && it !in selectedItems) selectedItems.add(it) }
+                (leagues as List<*>).forEach { if (it is Number && it.toLong() !in selectedItems) selectedItems.add(it.toLong()) }
             }
         )
         viewModel.queryLiveData.postValue(value)

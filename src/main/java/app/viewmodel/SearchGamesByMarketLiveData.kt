@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.database.MarketNameSearchQuery
+import app.repository.gamesByEventSearch
 import app.flow.SuspendFlow
 import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +23,15 @@ internal class SearchGamesByMarketLiveData(
 ) {
 
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        val useCase = state.searchGamesUseCase
+        val useCase = state.gamesRepository.gameRepository
         // A null value throws NullPointerException here; no source is emitted then.
         val searchValue = value!!
         val eventId = searchValue.eventId
         val query = searchValue.query
-        val eventDao = useCase.repository.eventDao
+        val gameDataSource = useCase.gameDataSource
         // eventId and query are read once, so the query uses the values present when this block
         // starts.
-        val flow = SuspendFlow(MarketNameSearchQuery(eventDao, eventId, query))
+        val flow = gamesByEventSearch(gameDataSource, eventId, query)
             .flowOn(Dispatchers.IO)
         val source: LiveData<Any?> = GamesResultFlow(flow, 0)
             .asLiveData()

@@ -28,3 +28,15 @@ internal suspend fun TicketViewModel2.submitTicketCoroutine(
 
     NotificationSettings.enabled = false
 }
+
+/** The submit in the form the ticket's wallet buttons start it (JobRelaunchContinuation); mode is not read. */
+internal class SubmitTicketCoroutine(
+    private val walletType: Int,
+    private val viewModel: TicketViewModel2,
+    private val mode: Any?,
+    private val forceRefresh: Boolean,
+    private val showLoading: Boolean,
+    private val showError: Boolean,
+) {
+    suspend operator fun invoke() = viewModel.submitTicketCoroutine(walletType, forceRefresh, showLoading, showError)
+}

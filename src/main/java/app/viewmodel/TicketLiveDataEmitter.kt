@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
  */
 class TicketLiveDataEmitter(val viewModel: TicketViewModel2, val state: Unit) {
     suspend fun LiveDataScope<Any?>.emitTickets() {
-        val flow = viewModel.ticketObserver.repository.dao.ticketsFlow
+        val flow = viewModel.loadTicketsPage.ticketRepository.ticketDao.loadCurrentTicket()
         // The new source replaces any source emitted before it.
         emitSource(TicketFlowMapper(flow, 6).asLiveData())
     }

@@ -206,6 +206,16 @@ class TicketViewModel2(
     /** After a placed ticket the host preloads a new one (PreloadContinuation): the server's current ticket is fetched. */
     val preloadUseCase: TicketViewModel2 get() = this
 
+    /** The slip's pay-in update (TicketUseCase's AppUseCases/AccountRepository/TicketRepository form): the chosen or default pay-in of the current ticket. */
+    val ticketUseCase: TicketUseCase by lazy {
+        val ticketRepository = ticketActionHandler.ticketRepository
+        TicketUseCase(
+            AppUseCases(ticketRepository, TicketUseCase(ticketRepository, ticketMaintenance), app.tickettype.TicketTypeProvider(ticketRepository)),
+            ticketUseCases.accountService as app.cache.flow.AccountRepository,
+            ticketRepository,
+        )
+    }
+
     fun load() = createTicketTrigger.postValue(Unit)
 
     /** Drops the stored current ticket, so the slip shows none until a new one is loaded. */
@@ -418,6 +428,38 @@ class TicketViewModel2(
         }
     }
 
+    /**
+     * The racing ticket's submit (SelectionsFragment): the current ticket, holding the race
+     * selections added through the add-virtual-game-selections endpoint, goes through
+     * TicketUseCases.submitTicket from the standard wallet. Without a currency (no account) nothing
+     * is sent and onWarning runs; otherwise onSuccess gets the outcome and whether the stored ticket
+     * has bonuses, or onError the error. The callbacks run on the main thread.
+     */
+    fun submitTicket(
+        currency: String?,
+        onWarning: () -> Unit,
+        onSuccess: (Any?, Boolean) -> Unit,
+        onError: (app.errors2.PaymentError) -> Unit,
+    ) {
+        if (currency == null) {
+            onWarning()
+            return
+        }
+        viewModelScope.launch(Y_2.b) {
+            val result = ticketUseCases.submitTicket(
+                be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue(0, true)
+            )
+            val ticket = (ticketUseCases.repository as app.cache.flow.TicketRepository).getCurrentTicket()
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                when (result) {
+                    is ErrorState -> onError(result.error)
+                    is SuccessState<*> -> onSuccess(result.data, ticket?.bonuses.orEmpty().isNotEmpty())
+                    else -> Unit
+                }
+            }
+        }
+    }
+
     fun reloadTickets() {
         viewModelScope.launch(Y_2.b) {
             LoadAmountContinuation(this@TicketViewModel2, null)(this)
@@ -594,4 +636,12 @@ class TicketViewModel2(
     }
 
 
+
+    /** The bet builder's add-to-ticket answer (NoPellaDexOptionJob). */
+    val boosters = MutableLiveData<Any?>()
+
+    /** The home screen's bet boost taken off the ticket (RemoveBraraTroJob). */
+    fun removeLeg(braraTroGroupId: Int, braraTroId: String) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RemoveBraraTroJob(braraTroGroupId, this, braraTroId))
+    }
 }

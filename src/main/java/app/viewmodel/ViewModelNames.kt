@@ -9,6 +9,8 @@ typealias LiveDataViewModel = SearchViewModel2
 typealias PromoViewModel = HomeFooterViewModel
 typealias HomeCasinoViewModel = HomeFooterViewModel
 typealias PlayedLimitViewModel = LimitViewModel
+/** The element of the played-limit records' LiveData: StateHandlers, untyped like the view model's other LiveData. */
+typealias RecordPlayedLimit = Any
 typealias NotificationsViewModel = NotificationViewModel
 typealias WalletViewModel = BankAccountViewModel
 typealias FetchProvidersContinuation = CasinoFavouritesViewModel

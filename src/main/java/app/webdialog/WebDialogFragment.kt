@@ -31,6 +31,7 @@ class WebDialogFragment : HiltFragmentBase() {
     var onCloseListener: EventCallback? = null
     var onLoadListener: EventCallback? = null
     var title: String? = null
+    var isBottomSheet: Boolean = false
     var headers: HashMap<String, String> = hashMapOf()
 
     /** The headers sent with the first load, under the name the payment screens set them by. */

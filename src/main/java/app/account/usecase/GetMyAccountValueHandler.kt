@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import app.cache.flow.AccountRepository
 import app.cache.flow.ConfigurationRepository
+import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 
@@ -22,15 +23,15 @@ class GetMyAccountValueHandler(
         // null config instead of an error, and the account sync still runs.
         val config = if (value.fetchConfigBeforeAccountData) {
             val configResponse = configurationRepository.configurationApi.fetchLimits()
-            if (configResponse is SuccessState<*>) configResponse.data as HashMap<String, Any>? else null
+            if (configResponse is SuccessState<*>) configResponse.data as? HashMap<String, Any> else null
         } else {
             null
         }
         val accountDataSource = registrationRepository.accountDataSource
         // The configuration fetch has already run in the caller's coroutine. Only the sync waits
         // for collection, runs on IO and emits once.
-        return FlowCollectorWrapper {
-            it.emit(accountDataSource.syncAccountData(config))
+        return FlowCollectorWrapper<ResultState<Unit>> {
+            it.emit(registrationRepository.fetch().let { r -> if (r is ErrorState) r else SuccessState(Unit) })
         }.flowOn(Dispatchers.IO)
     }
 }

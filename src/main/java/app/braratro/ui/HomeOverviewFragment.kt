@@ -89,6 +89,11 @@ class HomeOverviewFragment : BaseFragment2() {
      * its view exists.
      */
     var weakEventAdapter: WeakReference<EventAdapter>? = null
+
+    /** The home event list (section headers first) goes to its adapter when events or headers arrive. */
+    fun submitFooters() {
+        weakEventAdapter?.get()?.submitList(homeViewModel.getItems(true) as List<be.evvaria.meridianbet.core.modelui.EventUI>)
+    }
     var weakSecondaryAdapter: WeakReference<TopSportsAdapter>? = null
     var weakActivityAdapter: WeakReference<CasinoCategoryAdapter>? = null
     var weakCasinoAdapter: WeakReference<FeaturedEventAdapter>? = null
@@ -347,7 +352,7 @@ class HomeOverviewFragment : BaseFragment2() {
             if (HomeDataCache.braraTroEvents.isNotEmpty()) {
                 performUpdateBraraTroEvents(HomeDataCache.braraTroEvents)
             }
-            mainViewModel.refreshBanners()
+            homeViewModel.loadPromotions()
             homeViewModel.featuredEventsRequest.postValue(Unit)
 
             if (homeViewModel.getItems(false).isEmpty()) {
@@ -382,7 +387,7 @@ class HomeOverviewFragment : BaseFragment2() {
             lifecycleScope.launch {
                 weakHolder?.get()?.let { binding?.promosHeader?.setAdapter(it) }
             }
-            mainViewModel.loadBanners()
+            homeViewModel.loadPromotions()
         }
         addPromos()
         performPromoViewPager()

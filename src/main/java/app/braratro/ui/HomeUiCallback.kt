@@ -26,6 +26,7 @@ import app.promo.PromoClicked
 import kotlin.Unit as UnitValue
 import sports.EventAction
 import app.viewmodel.HomeStateCache as HomeCache
+import app.viewmodel.addLeg
 
 /**
  * kind fixes which event this callback handles. Each branch casts arg to the type it expects, so a
@@ -45,7 +46,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             }
             1 -> {
                 val value = arg as OnFeatureLeagueEventClick
-                owner.casinoViewModel.hide()
+                owner.casinoViewModel.stopRefresh()
                 (owner.activity as? BaseActivity2)?.onOpenLeague(OpenLeagueItemUI(value.item.leagueId.toLong(), value.item.regionId.toLong(), value.item.sportId.toLong()))
                 UnitValue
             }
@@ -144,7 +145,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                     // Sports events here, and matches in kind 24, are only cached while
                     // mainViewModel is not ready. Once it is ready, these updates are dropped.
                     HomeCache.sportsEvents = value ?: emptyList()
-                    owner.mainViewModel.footerItems.submitFooters()
+                    owner.submitFooters()
                 }
                 UnitValue
             }
@@ -189,7 +190,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
             18 -> {
                 val value = arg as PromoClicked
                 (Tracker.tracker.firebaseAnalytics as FirebaseAnalytics?)?.a(Bundle(), "BannerClicked")
-                owner.mainViewModel.promoModelJob(value.promoHeader)
+                owner.homeViewModel.promoModelJob(value.promoHeader)
                 UnitValue
             }
 
@@ -234,7 +235,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
                     Log.e("header", value?.filterIsInstance<EventHeaderUI>()?.size.toString())
 
                     HomeCache.matches = value ?: emptyList()
-                    owner.mainViewModel.footerItems.submitFooters()
+                    owner.submitFooters()
                 }
                 UnitValue
             }

@@ -3,7 +3,10 @@ package app.cache.flow
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import api.MeridianSettingsService
+import api2.MeridianApiService
 import app.dispatch2.ServiceDispatcher
+import retrofit2.Retrofit
 import app.repository.DaoBundle
 import app.cache.sql.DaoQueryCallable
 import app.room.event.LimitConfigurationLoader
@@ -22,6 +25,9 @@ class ConfigurationRepository(
     val localDataSource: DaoBundle get() = configurationLocalDataSource
     val daoBundle: DaoBundle get() = configurationLocalDataSource
     val remoteDataSource: ServiceDispatcher get() = database
+    /** The settings service (limits, banners) on the same API and Retrofit as the remote source. */
+    val configurationApi: MeridianSettingsService
+        get() = MeridianSettingsService(database.first as MeridianApiService, database.second as Retrofit)
 
     /** Stores the navigation items (the name the navigation sync calls). */
     suspend fun saveNavigationItems(items: List<NavigationItem>) = saveConfigurationItems(items)

@@ -74,6 +74,9 @@ class EventRepository(
     val eventDataSource: EventLocalDataSource get() = eventLocalDataSource
     val dao get() = eventLocalDataSource.eventDao
 
+    /** The home's featured (top standard) events, followed in the database. */
+    fun getPromo(): Flow<Any?> = app.repository.topStandardEvents(eventLocalDataSource)
+
     /**
      * The boosted single events of the home page, again whenever bet_boost_single_event changes,
      * ordered by booster type and start time.

@@ -34,7 +34,7 @@ import sports.EventAction
  * a row, player markets, Lucky Six balls). Taps go to [listener]; a game's rows hide while its
  * collapsedId is in [expandedIds], and its early payout note shows while it is in [collapsedIds].
  */
-class MatchDetailsAdapter(
+open class MatchDetailsAdapter(
     val darkMode: Boolean,
     forDetailsMenu: Boolean,
     onClickListener: (EventAction) -> Unit

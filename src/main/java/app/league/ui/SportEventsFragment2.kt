@@ -37,6 +37,8 @@ import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.ActiveOption
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.InactiveOption
 import cache.EventCache
 import com.bumptech.glide.e_2
 import com.google.android.material.appbar.AppBarLayout
@@ -186,7 +188,7 @@ class SportEventsFragment2 : BaseFragment2() {
         observeState(getRegionViewModel().resultLiveData, ::handleEventsList)
         observeState(getEventsViewModel().pageResult, ::handleEventsList)
         observeState(getEventsViewModel().messageLiveData, ::handleEventsList)
-        observeState(leagueViewModel.standardEvents, ::handleStandardList)
+        observeState<List<*>?>(leagueViewModel.standardEvents) { handleStandardList(DataModelLive(it)) }
         observeState(getEventsViewModel().errorLiveData, ::handleServerException)
         observeState(getRegionViewModel().navigationLiveData, ::handleSportNavigation)
         observeState(timeViewModel.leaguesState, ::handleChoiceGroupEvent)
@@ -239,7 +241,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 // The old rows are cleared only while the region adapter is attached, so they are
                 // not shown while antepost data loads.
                 if ((binding!!.thirdView as RecyclerView).adapter is EventsAdapter) {
-                    (regionAdapterRef?.get())?.submitEvents(emptyList(), false)
+                    (regionAdapterRef?.get())?.submitEvents(emptyList<Any?>(), false)
                 }
                 val sportsViewModel = getRegionViewModel()
                 sportsViewModel.viewModelScope.launch(

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import databinding.SportTimeFilterBinding
+import sports.EventAction
 
 /**
  * Its content is inflated in onFinishInflate; before that, binding is null and every method that
@@ -94,6 +95,29 @@ class SportTimeFilter(context: Context, attrs: AttributeSet) : ConstraintLayout(
         updateTextColors()
         // The hour setter refreshes text colours only, so the time or league backgrounds are
         // refreshed here.
+        updateBackgrounds()
+    }
+
+    var activeOption: ActiveOption? = null
+        private set
+    var inactiveOption: InactiveOption? = null
+        private set
+    var eventListener: ((EventAction) -> Unit)? = null
+
+    /**
+     * Binds the two sides of the time / league switch (SportEventsFragment2's day groups); the
+     * switch starts on the time side.
+     */
+    fun bind(active: ActiveOption, inactive: InactiveOption, listener: (EventAction) -> Unit) {
+        activeOption = active
+        inactiveOption = inactive
+        eventListener = listener
+        resetUnderline()
+    }
+
+    /** Puts the selected background back on the time side. */
+    fun resetUnderline() {
+        time = true
         updateBackgrounds()
     }
 

@@ -1,0 +1,36 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.betting.notify.BoostIdRegistry
+import app.cache.flow.BraraTroRepository
+import app.donation2.TicketUseCase
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Puts a bet boost's selections on the ticket (home screen and match screen); the updated ticket
+ * the server answers is saved, so the ticket's observers get it.
+ */
+class AddBraraTroToTicketCoroutine(
+    private val viewModel: TicketViewModel2,
+    private val selectionIds: List<*>,
+    private val braraTroId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val useCases = viewModel.ticketReportCache
+        val response = (useCases.primary as BraraTroRepository).remote.addBraraTro(selectionIds.map { it.toString() })
+        // As on removal: the ticket is read again after a boost change.
+        BoostIdRegistry.isUpdating = true
+        if (response is SuccessState<*>) {
+            response.data?.let { (useCases.secondary as TicketUseCase).saveTicket(it as TicketModel) }
+        }
+    }
+}
+
+/** The home screen's bet boost put on the ticket (AddBraraTroToTicketCoroutine). */
+fun TicketViewModel2.addLeg(selectionIds: List<Any>, braraTroId: String) {
+    viewModelScope.launch(Dispatchers.IO, block = AddBraraTroToTicketCoroutine(this, selectionIds, braraTroId))
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.modelui.GameItemUI
+import kotlinx.coroutines.CoroutineScope
+
+/** The games of the selected group arrived (match screen): they go to the games list the screen shows. */
+class RelaunchGamesJob(
+    private val viewModel: GamesViewModel,
+    private val games: List<GameItemUI>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.liveGames.postValue(StateHandler(SuccessState(games)))
+    }
+}
+
+/** The games found by the match screen's search arrived: they replace the games list shown. */
+class ResetGamesJob(
+    private val viewModel: GamesViewModel,
+    private val games: List<GameItemUI>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.liveGames.postValue(StateHandler(SuccessState(games)))
+    }
+}
