@@ -468,6 +468,12 @@ class MainNavigator(val activity: BaseActivity2) {
         RegistrationDialogFragment().show(fragmentManager, "REGISTER_FRAGMENT")
     }
 
+    /**
+     * The login screen's social sign-in: the operator (fast registration) providers, which the
+     * registration dialog offers above its form. The stored OAuth model is not read there.
+     */
+    fun showSocialModal(oAuthModel: be.evvaria.meridianbet.core.room.model.OAuthModel?) = showRegister()
+
     fun showSmsVerification(username: String, password: String) {
         VerificationCodeDialog().apply {
             arguments = Bundle().apply {

@@ -109,6 +109,13 @@ class TicketUseCase private constructor(
             emit(Pair<List<TicketUI?>, List<ReportFilter>?>(tickets, null) as R)
         }
 
+    /**
+     * Needs the (AppUseCases, AccountRepository, TicketRepository) constructor, whose AppUseCases
+     * holds the TicketRepository: the ticket of the code (a temporary ticket) as the server has it.
+     */
+    suspend fun getTicketDetails(code: String): ResultState<TicketModel?> =
+        ((repository as AppUseCases).primary as TicketRepository).remote.fetchRemoteTemporaryTicket(code)
+
     // A non-null selectedPayout overrides the configured and account default payin.
     suspend fun updateTicketPayinMethod(selectedPayout: Double?): ResultState<*> {
         // Needs the (AppUseCases, AccountRepository, TicketRepository) constructor. With config

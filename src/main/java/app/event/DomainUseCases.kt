@@ -1,5 +1,13 @@
 package app.event
 
+import analytics.TaskDispatcher
+import app.monri.MonriHolder
+import be.evvaria.meridianbet.core.usecase.model.MonriConfirmPaymentValue
+import channels.ResultChannel
+import com.monri.android.model.ConfirmPaymentParams
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import api.AccountRemoteDataSource
@@ -272,4 +280,20 @@ class DomainUseCases(
         return if (missing || mismatched) ErrorState(app.errors2.PaymentValidationError(app.errors2.PaymentRowError(input.type)))
         else SuccessState(input.type)
     }
+
+    /** The Monri confirmation of a card payment, as [confirmPaymentFlow]. */
+    suspend fun execute(value: MonriConfirmPaymentValue): ResultState<*> = confirmPaymentFlow(value)
+
+    /**
+     * Confirms the card payment with the Monri client (made by BaseActivity2.initMonri) and waits
+     * for its answer, which TaskDispatcher kind 8 turns into the confirmation's MonriConfirmUI (a
+     * 3-D Secure page to open, or the payment's outcome) or an error.
+     */
+    suspend fun confirmPaymentFlow(value: MonriConfirmPaymentValue): ResultState<*> = callbackFlow<ResultState<*>> {
+        val callback = TaskDispatcher(8, ResultChannel(channel), value)
+        val params = ConfirmPaymentParams(value.monriPaymentDetails.orderInfo, value.clientSecret, value.paymentMethod)
+        MonriHolder.instance?.confirmPayment(params, callback)
+            ?: callback.onError(IllegalStateException("The Monri client is not initialised"))
+        awaitClose()
+    }.first()
 }

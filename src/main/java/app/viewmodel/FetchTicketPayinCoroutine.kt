@@ -16,14 +16,14 @@ internal class FetchTicketPayinCoroutine(
             is SuccessState -> {
                 // Success is posted before the amount load starts, so observers learn the ticket
                 // result without waiting for loadAmount.
-                viewModel.temporaryTicketLiveData.postValue(StateHandler(SuccessState(Unit)))
+                viewModel.payinResult.postValue(StateHandler(SuccessState(Unit)))
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // A null payload or payin is passed on as null.
                     viewModel.loadAmount(ticket = response.data?.payin)
                 }
             }
             is ErrorState -> {
-                viewModel.temporaryTicketLiveData.postValue(StateHandler(ErrorState(response.error)))
+                viewModel.payinResult.postValue(StateHandler(ErrorState(response.error)))
             }
         }
     }

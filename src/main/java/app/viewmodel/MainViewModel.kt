@@ -449,6 +449,9 @@ class MainViewModel(
         return (featureFlags.source as AuthRepository).isLogged()
     }
 
+    /** The stored sign-in's OAuth model (null when none is stored), which the login screen hands to the social sign-in. */
+    fun getOAuthModel(): be.evvaria.meridianbet.core.room.model.OAuthModel? = (featureFlags.source as AuthRepository).getOAuthModel()
+
     fun triggerBalanceRefresh() {
         balanceInput.postValue(Unit)
     }

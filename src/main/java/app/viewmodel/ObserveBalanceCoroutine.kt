@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.flow.FlowCollectorWrapper
+import app.repository.RegistrationConfigObserver
 
-suspend fun LiveDataScope<Resource<RegisterConfiguration?>>.ObserveBalanceCoroutine(viewModel: RegistrationViewModel) {
+suspend fun LiveDataScope<Any?>.ObserveBalanceCoroutine(viewModel: RegistrationViewModel) {
     // Building the flow queries nothing yet. The configuration is read on IO only once the emitted
     // LiveData is observed.
     val registerConfiguration =
-        viewModel.registrationUseCase.repositories.registrationRepository.getRegisterConfigurationData()
+        FlowCollectorWrapper(RegistrationConfigObserver(viewModel.registrationRepository.registrationRepository.localDataSource)::invoke)
             .flowOn(Dispatchers.IO)
     emitSource(SourceFlowMapper(registerConfiguration, 0).asLiveData())
 }

@@ -212,6 +212,9 @@ class PaymentViewModel(
     /** The saved Monri cards (FetchMonriCardsContinuation) and the confirmed Monri payment. */
     val cardsResult = MutableLiveData<Any?>()
     val confirmResult = MutableLiveData<Any?>()
+    /** The Monri confirmation's names in its job (ConfirmPaymentContinuation): the payment use cases and confirmResult. */
+    val confirmPaymentUseCase: DomainUseCases get() = postPaymentUseCase
+    val confirmPaymentLiveData: MutableLiveData<Any?> get() = confirmResult
     val coinspaidProviderResult = MutableLiveData<Any?>()
     val singleUseToken = MutableLiveData<Any?>()
     /** The result of releasing the reserved funds (the cancel-reservation summary). */

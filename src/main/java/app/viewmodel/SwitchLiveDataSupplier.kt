@@ -11,7 +11,7 @@ class SwitchLiveDataSupplier(
      * secondary.
      */
     override fun invoke(unit: Any?): Any = when (switch) {
-        0 -> liveData<Any?> { RegistrationPrimarySourceCoroutine(sink)(this) }
+        0 -> liveData<Any?> { ObserveBalanceCoroutine(sink) }
 
         else -> liveData<Any?> { RegistrationSecondarySourceCoroutine(sink)(this) }
     }

@@ -5,6 +5,8 @@ import app.repository.AuthLocalDataSource
 import app.outcome.SuccessState
 import app.outcome.ResultState
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.auth.data.local.dao.AuthDao
+import be.evvaria.meridianbet.core.room.model.OAuthModel
 
 class AuthRepository(val authRemoteDataSource: AuthRemoteDataSource, private val authLocalDataSource: AuthLocalDataSource) {
 
@@ -23,6 +25,17 @@ class AuthRepository(val authRemoteDataSource: AuthRemoteDataSource, private val
     suspend fun logout(): ResultState<Any?> = authRemoteDataSource.logout()
 
     fun isLogged(): Boolean = AuthenticationManager.isLogged(authLocalDataSource.context)
+
+    /**
+     * The stored sign-in as an OAuth model (account id, creation time, access token and user
+     * name, from the token set AuthenticationManager keeps in the preferences); null when none
+     * is stored.
+     */
+    fun getOAuthModel(): OAuthModel? {
+        val dao = AuthDao(authLocalDataSource.context)
+        val data = dao.read() ?: return null
+        return OAuthModel(accountId = data.accountId, createTime = data.createdAt, accessToken = data.accessToken, username = dao.username ?: "")
+    }
 
     /**
      * Always returns the same success value once the remote logout returns; its exceptions
