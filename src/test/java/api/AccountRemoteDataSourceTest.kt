@@ -3,7 +3,6 @@ package api
 import api2.AccountRetrofitApi
 import api2.MeridianApiService
 import api2.MiscRetrofitApi
-import app.errors2.ApiError2
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -58,8 +57,6 @@ class AccountRemoteDataSourceTest {
 
     @After
     fun tearDown() = session.stop()
-
-    private fun errorCode(result: Any?) = ((result as ErrorState).error as ApiError2).errorResponse.errorCode
 
     @Test
     fun passwordIsChangedOnlyWithTheCurrentOne() = runBlocking {

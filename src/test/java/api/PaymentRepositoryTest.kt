@@ -2,8 +2,6 @@ package api
 
 import api2.PaymentApi
 import api2.PaymentRetrofitApi
-import app.errors2.ApiError2
-import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.api.dto.request.InputParametersRequest
 import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
@@ -54,7 +52,7 @@ class PaymentRepositoryTest {
         assertEquals(before + 20.0, demo.balance, 0.001)
 
         val tooMuch = repository.depositWithdrawV2(request("MOBILE_MONEY", "mobile-money", 5000.0, "381641234567"))
-        assertEquals("AMOUNT_OUT_OF_RANGE", ((tooMuch as ErrorState).error as ApiError2).errorResponse.errorCode)
+        assertEquals("AMOUNT_OUT_OF_RANGE", errorCode(tooMuch))
     }
 
     @Test

@@ -2,6 +2,8 @@ package api
 
 import android.content.Context
 import api2.AuthHeaderInterceptor
+import app.errors2.ApiError2
+import app.outcome.ErrorState
 import app.di.RetrofitFactory2
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -38,3 +40,7 @@ class StubSession(username: String? = "demo", password: String = "demo1234") {
 
     fun stop() = StubServer.stop()
 }
+
+/** The server's error code of a refused call (an ErrorState holding the API error). */
+fun errorCode(result: Any?) = ((result as ErrorState).error as ApiError2).errorResponse.errorCode
+
