@@ -469,6 +469,7 @@ class FactoryProvider(
                     AppComponent.paymentAmountValidator(component),
                     AppComponent.liveEventListLoader(component),
                     AppComponent.eventListSettingsReader(component),
+                    component.casinoActions(),
                 )
             }
 

@@ -14,6 +14,9 @@ import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
+import Logger2.AppConfigHolder
+import app.outcome.StateHandler
+import casino.recent.CasinoActions
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +40,7 @@ class CasinoViewModel2(
     val periodicFetcher: PeriodicFetcher,
     val fetcherN: StandardDeltaFetcher,
     val fetcherO: StandardDeltaFetcher,
+    val casinoActions: CasinoActions,
 ) : ViewModel() {
 
     var firstJob: Job? = null
@@ -79,6 +83,8 @@ class CasinoViewModel2(
     val stateHolder = JobFlags()
     val state = JobFlags()
     val menuState = MutableLiveData<Any?>()
+    /** loadJackpots' request (RequestOnceRunner): the configured jackpot feeds, fetched once per view model. */
+    val requestHandler = JackpotFeedRequest(casinoActions)
     /** The casino category of the lobby; players are counted for every category but 17. */
     var casinoCategory: MutableLiveData<Int>? = null
 
@@ -184,4 +190,18 @@ class JobFlags {
     /** The id the polling runs for (-1 when none) and its job; the live screen clears both on stop. */
     var activeId = -1L
     var pollingJob: Job? = null
+}
+
+/** The jackpot feeds of the home page: the big jackpot and the amusnet feed, each posted as a StateHandler. */
+class JackpotFeedRequest(private val casinoActions: CasinoActions) {
+    var isRequestSent = false
+    val bigJackpot = MutableLiveData<Any?>()
+    val amusnetJackpots = MutableLiveData<Any?>()
+
+    suspend fun sendRequest() {
+        val api = casinoActions.casinoRepository.remoteDataSource
+        val config = AppConfigHolder.config
+        config?.bigjackpotURL?.takeIf { it.isNotEmpty() }?.let { bigJackpot.postValue(StateHandler(api.System_getBigJackpotGames(it))) }
+        config?.amusnetJackpotFeedURL?.takeIf { it.isNotEmpty() }?.let { amusnetJackpots.postValue(StateHandler(api.fetchCasinoGame(it))) }
+    }
 }

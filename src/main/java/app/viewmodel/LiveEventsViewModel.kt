@@ -298,6 +298,8 @@ class LiveEventsViewModel(
     val braraTroLiveData = MutableLiveData<Any?>()
     val streamResult = MutableLiveData<Any?>()
     val streamUrlLiveData = MutableLiveData<Any?>()
+    /** The match screen's bet radar stream (BetRadarStreamUI) for its semaphore widget. */
+    val dropDownEvents = MutableLiveData<Any?>()
 
     /**
      * Requests for league and region events share one input; the value's type picks the source,
