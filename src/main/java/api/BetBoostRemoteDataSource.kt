@@ -5,7 +5,6 @@ import app.errors2.ExceptionError2
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.payload.PayloadWrapper
-import be.evvaria.meridianbet.core.api.dto.request.AddBraraTroToTicketRequest
 import be.evvaria.meridianbet.core.api.dto.request.RemoveBraraTroFromTicketRequest
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -28,10 +27,6 @@ class BetBoostRemoteDataSource(
 
     /** The bet boosts offered now (GET mobile/v1/bet-boost). */
     suspend fun asyncAction(): ResultState<Any?> = call { meridianApi.getBraraTroHome() }
-
-    /** Puts the boosted selections on the ticket; the answer is the updated ticket. */
-    suspend fun addBraraTro(selectionIds: List<String>): ResultState<Any?> =
-        call { meridianApi.addBraraTro(AddBraraTroToTicketRequest(selectionIds)) }
 
     /** Takes the boost group off the ticket; the answer is the updated ticket. */
     suspend fun removeBraraTro(braraTroGroupId: Int): ResultState<Any?> =

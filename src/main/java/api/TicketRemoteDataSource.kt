@@ -43,8 +43,6 @@ class TicketRemoteDataSource(
 
     suspend fun refreshCurrentTicket(): ResultState<TicketModel?> = ticket { meridianApi.getCurrentTicket() }
 
-    suspend fun getTicket(): ResultState<TicketModel?> = refreshCurrentTicket()
-
     suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
 
     /** The tickets the recommender proposes, read as the UI tickets (RecommendedTicketsResponse's map). */
@@ -66,8 +64,6 @@ class TicketRemoteDataSource(
 
     suspend fun updateTicketPayinMethod(request: UpdateTicketPayinMethodRequest): ResultState<TicketModel?> = ticket { meridianApi.setPayInMethod(request) }
 
-    suspend fun updatePayin(request: UpdateTicketPayinMethodRequest): ResultState<TicketModel?> = updateTicketPayinMethod(request)
-
     suspend fun submitTicket(request: SubmitTicketRequest): ResultState<Any?> = call { meridianApi.submitTicket(request) }
 
     /**
@@ -76,12 +72,6 @@ class TicketRemoteDataSource(
     suspend fun playCurrentTicket(): ResultState<Any?> = submitTicket(SubmitTicketRequest())
 
     suspend fun fetchTicket(ticketId: String): ResultState<TicketModel?> = ticket { meridianApi.getTicketClientReport(ticketId) }
-
-    suspend fun fetchRemoteTicket(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
-
-    suspend fun refreshTicket(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
-
-    suspend fun fetchTicketReport(ticketId: String): ResultState<Any?> = fetchTicket(ticketId)
 
     suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<TicketModel?> = ticket { meridianApi.getTemporaryTicket(code) }
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.text.EventDispatcher
@@ -51,9 +53,6 @@ class JackpotBackContent(
         scope.reset()
         with(scope) {
             val (divider, largestLabel, largestDate, largestAmount, latestLabel, latestDate, latestAmount) = createRefs()
-            val label = TextStyle(color = Color(0xFFB0BEC5), fontSize = 11.sp, textAlign = TextAlign.Center)
-            val date = TextStyle(color = Color.White, fontSize = 11.sp)
-            val amount = TextStyle(brush = templateGradient(expanseJackpotUI.templateId), fontWeight = FontWeight.Bold, fontSize = 13.sp)
             Box(
                 Modifier
                     .constrainAs(divider) {
@@ -65,47 +64,48 @@ class JackpotBackContent(
                     .width(1.dp)
                     .background(Color(0x66FFFFFF)),
             )
-            Text(
-                snackBar.invoke(R.string.largest_jackpot) as String,
-                Modifier.constrainAs(largestLabel) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    end.linkTo(divider.start)
-                }.padding(top = 17.dp),
-                style = label,
-            )
-            Text(
-                expanseJackpotUI.largestWinDate,
-                Modifier.constrainAs(largestDate) { centerHorizontallyTo(largestLabel); top.linkTo(largestLabel.bottom) },
-                style = date,
-            )
-            Text(
-                expanseJackpotUI.largestAmount,
-                Modifier.constrainAs(largestAmount) { centerHorizontallyTo(largestLabel); top.linkTo(largestDate.bottom) },
-                style = amount,
-            )
-            Text(
-                snackBar.invoke(R.string.latest_jackpot) as String,
-                Modifier.constrainAs(latestLabel) {
-                    top.linkTo(parent.top)
-                    start.linkTo(divider.end)
-                    end.linkTo(parent.end)
-                }.padding(top = 17.dp),
-                style = label,
-            )
-            Text(
-                expanseJackpotUI.latestWinDate,
-                Modifier.constrainAs(latestDate) { centerHorizontallyTo(latestLabel); top.linkTo(latestLabel.bottom) },
-                style = date,
-            )
-            Text(
-                expanseJackpotUI.latestWin,
-                Modifier.constrainAs(latestAmount) { centerHorizontallyTo(latestLabel); top.linkTo(latestDate.bottom) },
-                style = amount,
-            )
+            WinColumn(R.string.largest_jackpot, expanseJackpotUI.largestWinDate, expanseJackpotUI.largestAmount, largestLabel, largestDate, largestAmount) {
+                start.linkTo(parent.start)
+                end.linkTo(divider.start)
+            }
+            WinColumn(R.string.latest_jackpot, expanseJackpotUI.latestWinDate, expanseJackpotUI.latestWin, latestLabel, latestDate, latestAmount) {
+                start.linkTo(divider.end)
+                end.linkTo(parent.end)
+            }
         }
         if (scope.helpersHashCode != previousHelpers) {
             onConstraintsChanged()
         }
+    }
+
+    /** One win of the back: its label over its date over its amount, placed across by [across]. */
+    @Composable
+    private fun ConstraintLayoutScope.WinColumn(
+        labelId: Int,
+        winDate: String,
+        winAmount: String,
+        labelRef: ConstrainedLayoutReference,
+        dateRef: ConstrainedLayoutReference,
+        amountRef: ConstrainedLayoutReference,
+        across: ConstrainScope.() -> Unit,
+    ) {
+        Text(
+            snackBar.invoke(labelId) as String,
+            Modifier.constrainAs(labelRef) {
+                top.linkTo(parent.top)
+                across()
+            }.padding(top = 17.dp),
+            style = TextStyle(color = Color(0xFFB0BEC5), fontSize = 11.sp, textAlign = TextAlign.Center),
+        )
+        Text(
+            winDate,
+            Modifier.constrainAs(dateRef) { centerHorizontallyTo(labelRef); top.linkTo(labelRef.bottom) },
+            style = TextStyle(color = Color.White, fontSize = 11.sp),
+        )
+        Text(
+            winAmount,
+            Modifier.constrainAs(amountRef) { centerHorizontallyTo(labelRef); top.linkTo(dateRef.bottom) },
+            style = TextStyle(brush = templateGradient(expanseJackpotUI.templateId), fontWeight = FontWeight.Bold, fontSize = 13.sp),
+        )
     }
 }

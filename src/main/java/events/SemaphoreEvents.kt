@@ -4,7 +4,7 @@ package events
 data class EventsFilterState(val expanded: Boolean)
 
 /** Sent by the match header when its favourite icon is tapped. */
-object FavoriteClicked
+object FavoriteClicked : header.HeaderEvent()
 
 /** Sent by the match header when its statistics icon is tapped. */
-object StatisticsClicked
+object StatisticsClicked : header.HeaderEvent()

@@ -1,7 +1,10 @@
 package header
 
-/** What the match details screen's header (the event drop-down) reports to EventDetailsFragment. */
-sealed class HeaderEvent
+/**
+ * What the match details screen's header (the event drop-down and the semaphore widget's icons)
+ * reports to EventDetailsFragment.
+ */
+abstract class HeaderEvent
 
 /** The drop-down of the league's other matches was opened ([isVisible]) or closed. */
 data class ToggleMatchDropDown(val isVisible: Boolean) : HeaderEvent()

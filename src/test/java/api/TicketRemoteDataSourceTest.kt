@@ -55,7 +55,7 @@ class TicketRemoteDataSourceTest {
     fun placedBetTakesTheStakeFromTheBalance() = runBlocking {
         val before = demo.balance
         source.addSelection(AddSelectionRequest("5002010"))
-        val staked = (source.updatePayin(UpdateTicketPayinMethodRequest(10.0)) as SuccessState).data as TicketModel
+        val staked = (source.updateTicketPayinMethod(UpdateTicketPayinMethodRequest(10.0)) as SuccessState).data as TicketModel
         assertEquals(10.0, staked.payin, 0.001)
 
         val placed = source.submitTicket(SubmitTicketRequest(acceptQuotaChanges = true))
@@ -77,7 +77,7 @@ class TicketRemoteDataSourceTest {
     @Test
     fun cashOutPaysTheOfferedAmount() = runBlocking {
         source.addSelection(AddSelectionRequest("5002010"))
-        source.updatePayin(UpdateTicketPayinMethodRequest(10.0))
+        source.updateTicketPayinMethod(UpdateTicketPayinMethodRequest(10.0))
         source.submitTicket(SubmitTicketRequest(acceptQuotaChanges = true))
         val ticketId = Store.tickets.values.last { it.accountId == demo.id }.id
         val before = demo.balance

@@ -51,7 +51,7 @@ class RequestCashOutUseCase(
                 // before the remote refresh so its cashOutAmount can be compared with the remote
                 // one.
                 val localTicket = ticketRepository.getTicketById(params.ticketId)
-                when (val fetchTicketDto = ticketRepository.ticketRemoteDataSource.refreshTicket(params.ticketId)) {
+                when (val fetchTicketDto = ticketRepository.ticketRemoteDataSource.fetchTicket(params.ticketId)) {
                     is ErrorState -> return ErrorState(fetchTicketDto.error)
 
                     else -> {

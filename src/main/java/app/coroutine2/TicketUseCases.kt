@@ -95,7 +95,7 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
                     it.isTemporary = true
                     it.isScanned = false
                     it.isCurrent = false
-                    ticketRepository.replaceTicket(it)
+                    ticketRepository.saveTicket(it)
                 }
                 SuccessState(UnitValue.instance)
             }
@@ -146,9 +146,9 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
         // Only kind 3 stores the fetched ticket, and other kinds return a UI model without writing
         // anything.
         if (kind == 3) {
-            val ticket = ticketRepository.remoteDataSource.fetchRemoteTicket(params.ticketId)
+            val ticket = ticketRepository.remoteDataSource.fetchTicket(params.ticketId)
 
-            // Read before replaceTicket overwrites the row, so the expanded and collected flags
+            // Read before saveTicket overwrites the row, so the expanded and collected flags
             // the user already had carry over to the fresh remote copy.
             val ticketLocal = ticketRepository.getTicketById(params.ticketId)
 
@@ -165,13 +165,13 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
                 // With no local copy, a ticket fetched as temporary or scanned starts collected,
                 // for example isTemporary true gives true.
                 it.isTicketDetailsCollected = ticketLocal?.isTicketDetailsCollected ?: (params.isTemporary || params.isScanned)
-                ticketRepository.replaceTicket(it)
+                ticketRepository.saveTicket(it)
             }
 
             return SuccessState(UnitValue.instance)
         }
 
-        val ticket = ticketRepository.remoteDataSource.fetchRemoteTicket(params.ticketId)
+        val ticket = ticketRepository.remoteDataSource.fetchTicket(params.ticketId)
         // The return inside let leaves fetchAndSaveTicketReport itself, so the error exits before
         // any mapping.
         val mappedTicket = ticket.let { remote ->
@@ -235,7 +235,7 @@ class TicketUseCases(private val ticketRepository: app.cache.flow.TicketReposito
      */
     suspend fun markStatusChanged(ticket: TicketModel): UnitValue{
         ticket.hasChangesInStatus = true
-        ticketRepository.updateTicket(ticket)
+        ticketRepository.saveTicket(ticket)
         return UnitValue.instance
     }
 }

@@ -71,6 +71,7 @@ import com.google.android.gms.internal.measurement.Q1_2
 import data.DataStoreRepository
 import signin2.SignInValidator
 import streaming.cache.StreamingEventsCache
+import api.AuthorizedBraraTroService
 import api.MeridianAccountApi
 import api.SportsRepository
 import api2.MeridianApiService
@@ -85,6 +86,7 @@ import inject.ProviderRefs.of
 import network.HttpClient
 import retrofit2.Retrofit
 import oracle.ContextHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 /**
  * Root object graph. It holds the four constructor dependencies and one ProviderRef per binding
@@ -96,12 +98,18 @@ class AppComponent(
     val contextProvider: HttpClient,
     val sessionManager: ContextHolder,
     val dependencyBinder: DatabaseModule
-) : AppInjector {
+) : AppInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Alias of this, kept as a property so code holding only the component can pass it on.
      */
     val self: AppComponent = this
+
+    /**
+     * The component of a push service, which Hilt's ServiceComponentManager asks the app for
+     * (through EntryPoints, hence GeneratedComponent).
+     */
+    override fun serviceComponentBuilder() = di.ServiceComponentImpl.Builder(this)
 
     /**
      * Kotlin assigns these fields in declaration order while this is still being constructed. A
@@ -466,6 +474,7 @@ class AppComponent(
     fun socketServiceHolder(): SocketServiceHolder = SocketServiceHolder(socketManager, 0)
     fun streamingRepository(): StreamingRepository = StreamingRepository((retrofitProvider.get() as Retrofit).create(api2.MiscRetrofitApi::class.java), retrofitProvider.get() as Retrofit)
     fun donationRepository(): DonationRepository = DonationRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
+    fun braraTroService(): AuthorizedBraraTroService = AuthorizedBraraTroService(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
     fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore())
     fun jalsaNoRepository(): JalsaNoRepository = JalsaNoRepository(jalsaNoRepositoryProvider.get() as app.repository.JalsaNoRepository, casinoRemoteDataSourceProvider.get() as api.CasinoRemoteDataSource)
     fun eventGroupsSaver(): EventGroupsSaver = EventGroupsSaver(eventRepositoryProvider.get() as EventRepository)

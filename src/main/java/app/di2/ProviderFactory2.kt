@@ -826,7 +826,7 @@ class ProviderFactory2(
             103 -> {
                 val databaseModule = component.databaseModule
                 val braraTroRemoteDataSource = component.braraTroRemoteDataSourceProvider.get() as BetBoostRemoteDataSource
-                BraraTroRepository(braraTroRemoteDataSource)
+                BraraTroRepository(braraTroRemoteDataSource, component.braraTroService())
             }
             104 -> {
                 val meridianApi = component.meridianApiProvider.get() as MeridianApi

@@ -61,7 +61,7 @@ class TicketUseCase private constructor(
      * the (TicketRepository, AppUseCases) one.
      */
     suspend fun saveTicket(ticket: TicketModel): ResultState<*> {
-        (repository as TicketRepository).insertTicket(ticket)
+        (repository as TicketRepository).saveTicket(ticket)
         // The boost refresh is not awaited, so it may still be running when this returns.
         GlobalScope.launch {
             (dependency as TicketUseCase).updateBetBoosts()

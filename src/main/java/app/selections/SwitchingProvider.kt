@@ -1,5 +1,6 @@
 package app.selections
 
+import androidx.fragment.app.Fragment as HeaderResultAdapter
 import androidx.lifecycle.ViewModelStoreOwner
 import app.lorvanor.DeleteCardDialogFragment
 import app.payments.ui.FragmentOwnerProvider

@@ -459,7 +459,7 @@ class AppUseCases : BaseUseCase {
         if ((tertiary as TicketTypeProvider).isSingle()) return SuccessState(Unit)
 
         when (val response =
-            (primary as TicketRepository).remote.updatePayin(UpdateTicketPayinMethodRequest(value.payin))) {
+            (primary as TicketRepository).remote.updateTicketPayinMethod(UpdateTicketPayinMethodRequest(value.payin))) {
             is ErrorState -> return ErrorState(GeneralError)
             is SuccessState -> response.data?.let {
                 (secondary as TicketUseCase).saveTicket(it as TicketModel)
@@ -698,7 +698,7 @@ class AppUseCases : BaseUseCase {
 
             // Refreshes the ticket and lowers its payin to the allowed maximum
             else -> {
-                val response = (primary as TicketRepository).remote.getTicket()
+                val response = (primary as TicketRepository).remote.refreshCurrentTicket()
                 if (response is ErrorState) return ErrorState(response.error)
                 // The fetch time is recorded only after a non-error response.
                 NotificationSettings.lastTicketFetch = currentTime()

@@ -21,7 +21,7 @@ class AddBraraTroToTicketCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val useCases = viewModel.ticketReportCache
-        val response = (useCases.primary as BraraTroRepository).remote.addBraraTro(selectionIds.map { it.toString() })
+        val response = (useCases.primary as BraraTroRepository).service.addBraraTroToTicket(selectionIds.map { it.toString().toLongOrNull() })
         // As on removal: the ticket is read again after a boost change.
         BoostIdRegistry.isUpdating = true
         if (response is SuccessState<*>) {

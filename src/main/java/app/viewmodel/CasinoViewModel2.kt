@@ -82,6 +82,8 @@ class CasinoViewModel2(
     val jackpotPollingState = JobFlags()
     val stateHolder = JobFlags()
     val state = JobFlags()
+    /** The filter's flags (resetJobFetch, started by setFilterEnabled). */
+    val filterState = JobFlags()
     val menuState = MutableLiveData<Any?>()
     /** loadJackpots' request (RequestOnceRunner): the configured jackpot feeds, fetched once per view model. */
     val requestHandler = JackpotFeedRequest(casinoActions)
@@ -143,6 +145,12 @@ class CasinoViewModel2(
         viewModelScope.launch(Dispatchers.IO) { RequestOnceRunner(this@CasinoViewModel2).run() }
     }
 
+    /** The polling's jackpot refresh (togglePolling): the jackpot feeds are fetched again. */
+    suspend fun refreshJackpot() = requestHandler.sendRequest()
+
+    /** restartDebounceJob's launched body: after debounceMs, the standard delta fetch (as loadResultsPage's). */
+    suspend fun debouncedRefresh(debounceMs: Long, delay: Long) = FetchStandardDeltaContinuation(debounceMs, delay, this)()
+
     /**
      * The id and flag are passed on as given; toggling the same id twice quickly launches two
      * independent coroutines.
@@ -158,7 +166,7 @@ class CasinoViewModel2(
     }
 
     fun setFilterEnabled(enabled: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { togglePolling(enablePlayersCount = enabled) }
+        viewModelScope.launch(Dispatchers.IO) { resetJobFetch(turnOnTimer = enabled) }
     }
 
     /**
@@ -169,8 +177,15 @@ class CasinoViewModel2(
         viewModelScope.launch(Dispatchers.IO) { restartDebounceJob(reset, size, offset) }
     }
 
+    /**
+     * The league screen's delta subscription (SportEventsFragment: the league and sport while it is
+     * started, -1 and false when it stops): while set, the league's events are refreshed from the
+     * delta feed (FetchLeagueDeltaDelayedTask); a stop lets the league fetcher start again.
+     */
     fun loadTicketsPage(size: Long, offset: Long, reset: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { restartPolling(reset, size, offset) }
+        viewModelScope.launch(Dispatchers.IO) {
+            if (reset) FetchLeagueDeltaDelayedTask(this@CasinoViewModel2, size, offset).run() else leagueDeltaFetcher.active = false
+        }
     }
 
     /** A league opened from the search: the same load the league screen starts when a league is selected. */
@@ -187,6 +202,7 @@ class JobFlags {
     var isPolling = false
     var isBusy = false
     var isRunning = false
+    var isEnabled = false
     /** The id the polling runs for (-1 when none) and its job; the live screen clears both on stop. */
     var activeId = -1L
     var pollingJob: Job? = null

@@ -7,7 +7,7 @@ class FetchLiveDataJob(
 ) {
     suspend fun run() {
         val liveData = viewModel.optionsLiveData
-        val result = viewModel.errorStore.repository.source.load()
+        val result = viewModel.errorStore.accountRepository.api.getPausePersonalLimit()
         // Loads options and publishes the outcome to optionsLiveData in one step.
         postResult(result, liveData)
     }

@@ -25,7 +25,7 @@ class FetchRegionsAndLeaguesTask(
         )
         // items is part of the request and is cleared only after the repository returns, so
         // clearing it earlier would empty the request.
-        val state = owner.repository.getRegionsAndLeagues(request)
+        val state = owner.useCases.getStandardRegionsAndLeagues(request)
         // The list is cleared whatever the returned state, so the next call starts with an empty
         // list.
         items.clear()

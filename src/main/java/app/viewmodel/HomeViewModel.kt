@@ -144,7 +144,7 @@ class HomeViewModel(
     /** Launches a game the lobby opened; the launch reaches launchGameState. */
     fun launchGame(value: CasinoLaunchGameValue) {
         viewModelScope.launch(Dispatchers.IO) {
-            launchGameState.postValue(StateHandler(launchCasinoGameUseCase.launchCasinoGame(value)))
+            launchCasinoGameJob(value)
         }
     }
 
@@ -176,7 +176,7 @@ class HomeViewModel(
 
     fun launchGameWithValue(value: CasinoLaunchGameValue) {
         viewModelScope.launch(Dispatchers.IO) {
-            launchPromoGameState.postValue(StateHandler(launchCasinoGameUseCase.launchCasinoGame(value)))
+            launchCasinoGameLiveJob(value)
         }
     }
 

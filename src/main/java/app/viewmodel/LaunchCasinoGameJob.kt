@@ -6,8 +6,8 @@ import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 /**
  * Launches the game and posts the result to accountLiveData, not searchLiveData.
  */
-suspend fun CasinoViewModel.launchCasinoGameJob(value: CasinoLaunchGameValue) {
+suspend fun HomeViewModel.launchCasinoGameJob(value: CasinoLaunchGameValue) {
     val liveData = accountLiveData
-    val result = playerRepository.launchGame(value)
+    val result = launchCasinoGameUseCase.launchCasinoGame(value)
     postResult(result, liveData)
 }

@@ -215,7 +215,7 @@ class LimitViewModel(
     /** The pause the player has set; it reaches optionsLiveData. */
     fun fetchPersonalPause() {
         viewModelScope.launch(Dispatchers.IO) {
-            postResult(errorStore.accountRepository.api.getPausePersonalLimit(), optionsLiveData)
+            FetchLiveDataJob(this@LimitViewModel).run()
         }
     }
 

@@ -17,7 +17,7 @@ class ListingViewModel(
 ) : ViewModel() {
 
     val pendingItems = ArrayList<Long>()
-    val items = ArrayList<Any>()
+    val items = ArrayList<Long>()
     val selectedItems = ArrayList<Long>()
 
     val queryLiveData = MutableLiveData<Any>()
@@ -36,9 +36,10 @@ class ListingViewModel(
     val messageLiveData = MutableLiveData<Any>()
 
     /* The sport's regions screen: a server error of the listing, the regions opened with all
-     * their leagues, and the requests for the opened leagues and their events. */
+     * their leagues (items: FetchRegionsAndLeaguesTask opens their first league once), and the
+     * requests for the opened leagues and their events. */
     val errorLiveData = MutableLiveData<String?>()
-    val toggledRegions = ArrayList<Long>()
+    val toggledRegions: ArrayList<Long> get() = items
     val leaguesRequest = MutableLiveData<GetLeaguesValue>()
     val eventsByLeaguesRequest = MutableLiveData<ListenEventsByLeaguesValue>()
 }

@@ -4,6 +4,6 @@ import app.util.DateFormatter
 import be.evvaria.meridianbet.core.usecase.model.PayoutRetailTicketValue
 
 internal suspend fun TicketViewModel2.payoutRetailTicket(ticketCode: String, payoutLimit: Int) {
-    // Every payout outcome, success or error, is posted to payoutState.
-    DateFormatter.postState(payoutUseCase.payout(PayoutRetailTicketValue(ticketCode, payoutLimit)), payoutState)
+    // Every payout outcome, success or error, is posted to payoutResult.
+    DateFormatter.postState(ticketSyncUseCase.payoutRetailTicket(PayoutRetailTicketValue(ticketCode, payoutLimit)), payoutResult)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal suspend fun CasinoViewModel2.restartPolling(enablePlayersCount: Boolean, delayTime: Long, playersCountDelayTime: Long) {
+private suspend fun CasinoViewModel2.restartPolling(enablePlayersCount: Boolean, delayTime: Long, playersCountDelayTime: Long) {
         // Cancel the old job and wait for it, so two polling loops never run together.
         pollingJob?.cancelAndJoin()
         pollingJob = null

@@ -5,13 +5,13 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.GameItemUI
 import kotlinx.coroutines.CoroutineScope
 
-/** The games of the selected group arrived (match screen): they go to the games list the screen shows. */
+/** The games of the selected group arrived (match screen): the games load restarts with them (RelaunchJobContinuation). */
 class RelaunchGamesJob(
     private val viewModel: GamesViewModel,
     private val games: List<GameItemUI>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.liveGames.postValue(StateHandler(SuccessState(games)))
+        RelaunchJobContinuation(viewModel, games)()
     }
 }
 

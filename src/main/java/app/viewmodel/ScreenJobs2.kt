@@ -4,8 +4,6 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 import app.util.postResult
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
-import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsAndLeaguesValue
-import callbacks.EventCallback
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,9 +23,8 @@ class RegionLoadJob(
 }
 
 /**
- * The regions of a sport with their leagues and events: pendingItems are the expanded regions,
- * selectedItems the expanded leagues. On the first load the open region is expanded and its first
- * league opened, which is recorded in selectedItems.
+ * The regions of a sport with their leagues and events (FetchRegionsAndLeaguesTask): pendingItems
+ * are the expanded regions, selectedItems the expanded leagues; the list reaches messageLiveData.
  */
 class RegionListingLoadJob(
     private val viewModel: ListingViewModel,
@@ -39,23 +36,8 @@ class RegionListingLoadJob(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val initRegions = if (isFirstLoad && regionId != -1L) listOf(regionId) else emptyList()
-        val value = GetStandardRegionsAndLeaguesValue(
-            sportId,
-            ids(pendingItems) + initRegions,
-            initRegions,
-            ids(selectedItems),
-            isFirstLoad,
-            regionId,
-            EventCallback { leagues ->
-                (leagues as List<*>).forEach { if (it is Number && it.toLong() !in selectedItems) selectedItems.add(it.toLong()) }
-            }
-        )
-        viewModel.queryLiveData.postValue(value)
+        FetchRegionsAndLeaguesTask(viewModel, sportId, pendingItems, selectedItems, isFirstLoad, regionId).run()
     }
-
-    private fun ids(items: List<Any>): List<Long> =
-        items.mapNotNull { (it as? Number)?.toLong() ?: it.toString().toLongOrNull() }
 }
 
 /** The favourite leagues of the player. */

@@ -12,7 +12,7 @@ private suspend fun GamesViewModel.setGameFavourite(
     // The favourite flag is passed before sportId, which differs from this function's parameter
     // order.
     val param = SetGameFavouriteValue(gameId, favourite, sportId)
-    val result = useCase.execute(param)
+    val result = useCase.setGameFavourite(param)
     val liveData = liveGames
     DateFormatter.postResult(result, liveData)
 }

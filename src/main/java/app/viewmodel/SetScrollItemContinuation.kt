@@ -9,6 +9,6 @@ class SetScrollItemContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scroll item is passed through unchanged to scrollUseCase.
-        owner.scrollUseCase.setScrollItem(scrollItem)
+        owner.scrollUseCase.updateTicketValue(scrollItem)
     }
 }

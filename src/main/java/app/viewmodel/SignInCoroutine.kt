@@ -18,7 +18,7 @@ suspend fun MainViewModel.SignInCoroutine(delayMillis: Long?, forceSignIn: Boole
             // Recheck period is configured in hours
             val recheckPeriodMillis = it.times(60 * 60 * 1000)
             if ((Strings.signInTimestamp ?: 0L) - Date().time < recheckPeriodMillis && !forceSignIn) {
-                postResult(registerUseCase.register(signInValue), registerResult)
+                postResult(registerUseCase.signIn(signInValue), registerResult)
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.BlockFlow
-import app.local.StandardEventsByRegionBlock
+import app.repository.standardEventFlowLambda
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import app.outcome.ResultState
 import kotlinx.coroutines.flow.flowOn
@@ -22,7 +22,7 @@ class StandardEventsLiveDataTask(
         // call returns.
         query.addHeader = false
         query.addBottomPadding = true
-        val flow = BlockFlow(StandardEventsByRegionBlock(binder.eventRepository.dao, query, null))
+        val flow = BlockFlow(standardEventFlowLambda(binder.eventRepository.eventLocalDataSource, query))
             .flowOn(Y_2.b)
 
         scope.emitSource(FlowTransform(flow, 21).asLiveData())

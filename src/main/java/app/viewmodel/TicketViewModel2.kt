@@ -275,9 +275,9 @@ class TicketViewModel2(
     /** A retail ticket's payout (PayoutRetailTicketCoroutine); needs ticketSyncUseCase built with a TicketRepository and SuspendUseCases. */
     val payoutResult = MutableLiveData<StateHandler<*>>()
 
-    suspend fun payoutRetailTicket(ticketId: String, code: Int) {
-        payoutResult.postValue(StateHandler(ticketSyncUseCase.payoutRetailTicket(
-            be.evvaria.meridianbet.core.usecase.model.PayoutRetailTicketValue(ticketId, code))))
+    /** The my-bets list scrolled to a ticket (TicketsEventHandler): the ticket's scroll mark is stored. */
+    fun setScrollItem(scrollItem: be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue) {
+        viewModelScope.launch(Y_2.b, block = SetScrollItemContinuation(this, scrollItem))
     }
 
     fun ticketReportSave(ticketId: String, fromCache: Boolean, force: Boolean) {

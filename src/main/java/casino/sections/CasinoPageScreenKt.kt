@@ -23,13 +23,17 @@ import com.bumptech.glide.c_2
 
 import app.casino.ui.CasinoInitLambda
 import app.casino.ui.CasinoLoadLambda
-import components.CasinoScreenScope
-import header.CasinoAccountBalance
-import localization.MainApp
-import resources.dimenDp
+import app.casino.ui.CasinoHeaderState as CasinoScreenScope
+import app.ui.account.CasinoAccountBalance
+import app.config.StringResolver as MainApp
+import androidx.compose.ui.res.dimensionResource as dimenDp
 import theme.LocalCasinoColors
-import utils.rememberCasinoListState
-import utils.verticalScrollWithSuperBlur
+import androidx.compose.foundation.rememberScrollState as rememberCasinoListState
+import androidx.compose.foundation.verticalScroll as verticalScrollWithSuperBlur
+import androidx.compose.runtime.State
+import app.outcome.StateHandler
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import callbacks.EventCallback
 import app.viewmodel.NavigationViewModel as CasinoPagesViewModel
 import app.viewmodel.CasinoSectionsViewModel
 import app.viewmodel.CasinoViewModel as CasinoSharedUIViewModel
@@ -43,13 +47,13 @@ import casino.sections.CasinoBanners as casinoBannerPager
 @Composable
 fun CasinoContent(
     activity: CasinoActivity,
-    user: MutableState<*>,
-    event: (Any) -> Unit,
+    user: State<StateHandler<MyAccountUI?>?>,
+    event: EventCallback,
     firstInitLambda: CasinoInitLambda,
     loadLambda: CasinoLoadLambda,
     casinoSharedUIViewModel: CasinoSharedUIViewModel,
     openProviderDialog: () -> Unit,
-    scope: CasinoScreenScope,
+    scope: CasinoScreenScope?,
     navigationVM: CasinoPagesViewModel = viewModel(key = casinoSharedUIViewModel.pagesKey()),
 ) {
     val lazyListState = rememberCasinoListState()
@@ -67,7 +71,7 @@ fun CasinoContent(
                     .padding(20.dp)
                     .background(color = LocalCasinoColors.current.colorBackground)) {
                 Text(
-                    text = MainApp.verbosityPlaceHolderText("no_data"), color = LocalCasinoColors.current.colorWhite
+                    text = MainApp.resolve("no_data"), color = LocalCasinoColors.current.colorWhite
                 )
             }
         }
@@ -84,11 +88,11 @@ fun CasinoContent(
         }
 
         LaunchedEffect(key1 = { sportId }) {
-            lazyListState.scrollToItem(0)
+            lazyListState.scrollTo(0)
         }
         // Unit never changes, so loadPages runs once each time this branch enters composition.
         LaunchedEffect(key1 = Unit) {
-            navigationVM.loadPages()
+            LiveDealerTabContinuation(navigationVM, null).invoke(this, null)
         }
 
         Column(
@@ -97,14 +101,14 @@ fun CasinoContent(
                 .background(color = LocalCasinoColors.current.colorBackground),
         ) {
             CasinoAccountBalance(
-                isSportTab = false,
+                visible = false,
                 activity = activity,
-                eventCallback = event,
-                configurationDaoImpl = user,
-                casinoPages = casinoPages,
-                selectedPageId = selectedPageId,
-                lazyListState = lazyListState,
-                scope = scope,
+                event = event,
+                user = user,
+                pages = casinoPages,
+                pageIndex = selectedPageId,
+                scrollState = lazyListState,
+                controller = scope,
             )
             Column(
                 modifier = Modifier

@@ -27,6 +27,7 @@ import app.casino.ui.CasinoHeaderState
 import app.casino.ui.CasinoInitLambda
 import app.casino.ui.CasinoLoadLambda
 import app.casino.limits.AppConfigHolder
+import app.casino.limits.SaveNameCoroutine
 import app.ui.account.CasinoAccountBalance
 import app.ui.account.HeaderPlaceholder
 import app.jackpot.ui.JackpotScreen
@@ -77,6 +78,8 @@ fun CasinoScreen(
     DisposableEffect(Unit) {
         onDispose { navigationViewModel.onScreenDisposed() }
     }
+    // Opens the lobby's category: SaveNameCoroutine loads its pages into navigationViewModel.
+    LaunchedEffect(navigationViewModel) { SaveNameCoroutine(navigationViewModel, casinoSharedUIViewModel, null).invoke(this, null) }
 
     // For as long as the screen is composed, every page list emitted is passed on to the games
     // view model.

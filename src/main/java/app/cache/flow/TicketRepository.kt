@@ -89,12 +89,6 @@ class TicketRepository(
 
     suspend fun saveTicket(ticket: TicketModel?) = ticketLocalDataSource.saveTicket(ticket)
 
-    suspend fun insertTicket(ticket: TicketModel?) = saveTicket(ticket)
-
-    suspend fun replaceTicket(ticket: TicketModel?) = saveTicket(ticket)
-
-    suspend fun updateTicket(ticket: TicketModel?) = saveTicket(ticket)
-
     suspend fun saveTickets(tickets: List<TicketModel?>?) = ticketLocalDataSource.saveTickets(tickets)
 
     /**

@@ -44,8 +44,9 @@ import kotlin.jvm.internal.Ref
 // (CasinoContent).
 
 /**
- * The lobby's pages (casino.sections.CasinoScreen). A game picked there is handed to the activity
- * as RouteGameSelected and opens the game sheet; the providers button opens the providers filter.
+ * The lobby's pages (casino.sections.CasinoScreen; the live casino's: casino.sections.CasinoContent).
+ * A game picked there is handed to the activity as RouteGameSelected and opens the game sheet; the
+ * providers button opens the providers filter.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -61,6 +62,20 @@ fun CasinoScreenBody(
     val onGameSelected: (GameSelection) -> Unit = { onEvent(RouteGameSelected(it.game, it.section)) }
     val shownRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showGameModal }
     val hiddenRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showProviders }
+    // The live casino (INTERNAL_URL 35, category "LIVE-DEALER") has its own pages screen.
+    if (activity.casinoUIViewModel.category == "LIVE-DEALER") {
+        casino.sections.CasinoContent(
+            activity,
+            isUserLoggedIn,
+            EventCallback { onEvent(it) },
+            CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
+            CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
+            activity.casinoUIViewModel,
+            { activity.casinoUIViewModel.isProvidersVisible.value = true },
+            null,
+        )
+        return
+    }
     casino.sections.CasinoScreen(
         activity,
         isUserLoggedIn,

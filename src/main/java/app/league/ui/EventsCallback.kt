@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.core.modelui.RegionItemUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
 import events.ui.EventsAdapter
-import events.ui.ScrollToPositionAction
+import events.ui.scrollToPosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,18 +37,18 @@ class EventsCallback(
                     val index = (value as Int)
                     // The time filter is visible only on tab 1. isFirstLoad is set again so the
                     // region list re-expands and scrolls to the preselected region.
-                    if (getSportViewModel().selectedTabIndex != index) {
+                    if (getSportViewModel().totalPages != index) {
                         (binding!!.fourthView as SportTimeFilter).setVisible(index == 1)
                         val adapter = (binding!!.thirdView as RecyclerView).adapter
                         if (adapter is EventAdapter) {
                             adapter.submitList(emptyList())
                         }
                         if (adapter is EventsAdapter) {
-                            adapter.submitEvents(emptyList())
+                            adapter.submitEvents(emptyList<Any?>(), false)
                         }
                         getRegionViewModel().eventItems.clear()
                         isFirstLoad = true
-                        getSportViewModel().selectedTabIndex = index
+                        getSportViewModel().totalPages = index
                         setupRecyclerViews()
                         refreshEventsList()
                     }
@@ -62,7 +62,7 @@ class EventsCallback(
                 // Sticky header predicate. The cast throws if a different adapter is installed.
                 5 -> {
                     val adapter = (binding!!.thirdView as RecyclerView).adapter as EventAdapter
-                    val item = adapter.getItemAt((value as Int))
+                    val item = adapter.getItem((value as Int))
                     return item is EventHeaderUI
                 }
 
@@ -84,7 +84,7 @@ class EventsCallback(
                 9 -> {
                     val events = (value as List<EventModel>?).orEmpty()
                     // Reloads only on tab 0 and only for a non-empty list.
-                    if (getSportViewModel().selectedTabIndex != 0) {
+                    if (getSportViewModel().totalPages != 0) {
                         return@with
                     }
                     if (events.isEmpty()) {
@@ -114,7 +114,7 @@ class EventsCallback(
                         // when that reference yields null.
                         if (itemDecoration != null) {
                             val headers = events.orEmpty().filterIsInstance<EventHeaderUI>()
-                            itemDecoration?.updateData(headers)
+                            itemDecoration?.updateData(ArrayList<EventUI>(headers))
                         }
                         leagueAdapterRef?.get()?.submitList(events)
                     }
@@ -142,7 +142,7 @@ class EventsCallback(
                                         }
                                     }
                                 }
-                                regionAdapter.regionClickListener.invoke(
+                                handleEvent(
                                     ExpandRegion(
                                         regionIdToScroll
                                     )
@@ -150,10 +150,10 @@ class EventsCallback(
                             }
                             // Items are submitted before the scroll. Launching on Dispatchers.Main
                             // defers the scroll until after this call returns.
-                            regionAdapter.submitEvents(items.orEmpty())
+                            regionAdapter.submitEvents(items.orEmpty(), false)
                             if (positionToScroll != -1) {
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    ScrollToPositionAction(regionAdapter, positionToScroll).invoke()
+                                    scrollToPosition(regionAdapter, positionToScroll)
                                 }
                             }
                         }
@@ -169,7 +169,7 @@ class EventsCallback(
                     if (adapter is EventsAdapter) {
                         val regionAdapter = regionAdapterRef?.get()
                         if (regionAdapter != null) {
-                            regionAdapter.updateEvents(items.orEmpty(), false)
+                            regionAdapter.submitEvents(items.orEmpty(), false)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class FetchTicketReport(
         }
 
         val response =
-            ticketRepository.ticketRemoteDataSource.fetchTicketReport(request.ticketId)
+            ticketRepository.ticketRemoteDataSource.fetchTicket(request.ticketId)
 
         // The stored copy, if any, supplies the expanded and details-collected flags carried onto
         // the fetched model.

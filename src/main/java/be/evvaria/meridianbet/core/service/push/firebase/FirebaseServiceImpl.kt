@@ -45,7 +45,7 @@ class FirebaseServiceImpl: InjectedFirebaseService()  {
                 try {
                     handledByOracle = PushNotifier.isOracleMessage(message)
                 } catch (e: Exception) {
-                    pushIOManager.reportException(e)
+                    pushIOManager.handleException(e)
                 }
             }
 
@@ -57,7 +57,7 @@ class FirebaseServiceImpl: InjectedFirebaseService()  {
                     try {
                         PushNotifier.onMessageReceived(message)
                     } catch (e: Exception) {
-                        pushIOManager.reportException(e)
+                        pushIOManager.handleException(e)
                     }
                 }
                 return
