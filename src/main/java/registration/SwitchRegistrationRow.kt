@@ -28,7 +28,7 @@ class SwitchRegistrationRow(context: Context) : FormFieldWidget(context, null, 0
     /**
      * Mirrors the switch state; updated by CheckedChangeListener kind 0 and by setValue.
      */
-    var selected = false
+    @set:JvmName("setSelectedValue") var selected = false
 
     override fun getItemId(): String {
         return item.id

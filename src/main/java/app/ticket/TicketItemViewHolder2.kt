@@ -141,6 +141,7 @@ abstract class TicketItemViewHolder2(private val rowBinding: ViewBinding) :
             }
         }
 
+        @JvmName("hideViewList")
         fun List<View>.hideViews() = hideViews(this)
 
         @JvmStatic

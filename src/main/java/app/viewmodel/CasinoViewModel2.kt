@@ -128,8 +128,15 @@ class CasinoViewModel2(
         viewModelScope.launch(Dispatchers.IO) { ResetDataJob(this@CasinoViewModel2)(this) }
     }
 
+    /**
+     * The live screen's sport (id): after a short wait its live events are listened to
+     * (LiveEventsSportLoader); the screen's stop cancels the listener through pollingState.
+     */
     fun loadEvent(id: Long) {
-        viewModelScope.launch(Dispatchers.IO) { LoadEventById(0L, id, this@CasinoViewModel2)() }
+        viewModelScope.launch(Dispatchers.IO) {
+            LiveEventsSportLoader(this@CasinoViewModel2, id).load()
+            pollingState.pollingJob = liveEventsBySportUseCase.job
+        }
     }
 
     fun refreshGames() {

@@ -42,7 +42,7 @@ internal class LiveEventsSportLoader(
                 CoroutineScope(CoroutineDispatchers.background),
                 null,
                 null,
-                LiveEventsBySportJob(useCase, value),
+                { LiveEventsBySportJob(useCase, value).run() },
                 3
             )
             SuccessState(Unit)

@@ -361,9 +361,9 @@ class MainViewModel(
     val errorMessage = MutableLiveData<Any?>()
     val refreshTrigger: MutableLiveData<Any> get() = balanceInput
     var merchantId: String? = null
-    var depositActive = false
-    var dynamicAmount: Any? = null
-    var paymentTransaction: Any? = null
+    private var depositActive = false
+    private var dynamicAmount: Any? = null
+    private var paymentTransaction: Any? = null
 
     fun loadAccount() = requestMyAccount()
 

@@ -60,7 +60,6 @@ class WebDialogFragment : HiltFragmentBase() {
 
     // How the payment screens ask for the page to be shown.
     var isFullScreen: Boolean = false
-    var fullScreen: Boolean = false
     var isExpanded: Boolean = false
     var isPayment: Boolean = false
     var isHtml: Boolean = false

@@ -40,9 +40,9 @@ class RegistrationDialogFragment : Action() {
 
     var binding: RegistrationBinding? = null
 
-    private val mainViewModel by viewModels<RegistrationViewModel>()
-    private val pagesViewModel by viewModels<CheckInViewModel>()
-    private val fastRegisterViewModel by viewModels<CytetoViewModel>()
+    @get:JvmName("mainViewModelLazy") private val mainViewModel by viewModels<RegistrationViewModel>()
+    @get:JvmName("pagesViewModelLazy") private val pagesViewModel by viewModels<CheckInViewModel>()
+    @get:JvmName("fastRegisterViewModelLazy") private val fastRegisterViewModel by viewModels<CytetoViewModel>()
     /** The sign-in view model (kept as the lazy the action handler reads through .value). */
     val signInViewModel = viewModels<MainViewModel>()
 

@@ -25,7 +25,7 @@ class DialogActionLambda(
                     dialog.url = html
                     dialog.title = null
                     dialog.hideToolbar = false
-                    dialog.fullScreen = false
+                    dialog.isFullScreen = false
                     dialog.allowZoom = false
                     dialog.headerTitle = null
                     dialog.postData = null

@@ -74,7 +74,7 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
      */
     var params: Map<String, Any?> = hashMapOf()
 
-    private val paymentViewModel by viewModels<PaymentViewModel>()
+    @get:JvmName("paymentViewModelLazy") private val paymentViewModel by viewModels<PaymentViewModel>()
     private val cardsViewModel by viewModels<MainViewModel>()
     private var monriCards: List<Any> = ArrayList()
 

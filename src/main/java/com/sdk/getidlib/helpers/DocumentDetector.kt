@@ -1,3 +1,6 @@
+@file:JvmName("DocumentDetectorKt")
+@file:JvmMultifileClass
+
 package com.sdk.getidlib.helpers
 
 import org.tensorflow.lite.support.image.ImageProcessor

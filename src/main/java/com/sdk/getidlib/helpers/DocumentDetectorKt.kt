@@ -1,4 +1,5 @@
 @file:JvmName("DocumentDetectorKt")
+@file:JvmMultifileClass
 
 package com.sdk.getidlib.helpers
 

@@ -33,8 +33,8 @@ class EvtaVioExpandedView : ConstraintLayout {
 
     private var _binding: MyBetsExpandedViewBinding? = null
     var inputConnection: InputConnection? = null
-    var ticketListener: EventCallback? = null
-    var evtaVioListener: EventCallback? = null
+    @JvmField var ticketListener: EventCallback? = null
+    @JvmField var evtaVioListener: EventCallback? = null
     val translator: EventCallback = EventDispatcher(context, 11)
     private var enabledButtons: Boolean
     /**
