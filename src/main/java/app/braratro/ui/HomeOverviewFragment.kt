@@ -511,7 +511,7 @@ class HomeOverviewFragment : BaseFragment2() {
                         dialog.url = action.url
                         dialog.title = null
                         dialog.reopenIfShowing = false
-                        dialog.fullScreen = false
+                        dialog.isFullScreen = false
                         dialog.showLoader = false
                         dialog.subtitle = null
                         dialog.postData = null
