@@ -28,15 +28,15 @@ public final class NavigationHeaderViewHolder extends NavigationViewHolder {
         // so a recycled row acts on its current item.
         if (navigationUI instanceof NavigationHeaderUI) {
             WebCardBinding webCardBinding = this.binding;
-            ((TextView) webCardBinding.fourthView).setText(((NavigationHeaderUI) navigationUI).getCategoryTitle());
-            TextView textView = (TextView) webCardBinding.secondView;
+            ((TextView) webCardBinding.fourthChild).setText(((NavigationHeaderUI) navigationUI).getCategoryTitle());
+            TextView textView = (TextView) webCardBinding.secondChild;
             NavigationHeaderUI navigationHeaderUI = (NavigationHeaderUI) navigationUI;
             // The count badge is hidden when there is no count. Its text is still set, and reads
             // "null" in that case.
             ViewUtils.setVisible(textView, navigationHeaderUI.getCountFavoriteLeagues() != null);
             textView.setText(String.valueOf(navigationHeaderUI.getCountFavoriteLeagues()));
-            ((ImageView) webCardBinding.firstView).setImageResource(navigationHeaderUI.getCollapsed() ? R.drawable.ic_arrow_sidebar_close : R.drawable.ic_arrow_sidebar_open);
-            ((ConstraintLayout) webCardBinding.thirdView).setOnClickListener(new NavigationClickListener(this.parent, navigationUI, 0));
+            ((ImageView) webCardBinding.firstChild).setImageResource(navigationHeaderUI.getCollapsed() ? R.drawable.ic_arrow_sidebar_close : R.drawable.ic_arrow_sidebar_open);
+            ((ConstraintLayout) webCardBinding.thirdChild).setOnClickListener(new NavigationClickListener(this.parent, navigationUI, 0));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class NavigationItemViewHolder extends NavigationViewHolder {
             // Visibility applies to the whole group, and the title is still set even when the
             // group is hidden.
             ViewUtils.setVisible(group, navigationItemUI.isVisible());
-            groupTextBinding2.text.setText(navigationItemUI.getTitleForFavoriteLeague());
+            groupTextBinding2.textView.setText(navigationItemUI.getTitleForFavoriteLeague());
         }
     }
 

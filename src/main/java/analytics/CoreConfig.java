@@ -82,7 +82,7 @@ public class CoreConfig extends Observable {
             // String concatenation turns a null key into the text "null", so the preference lookup
             // never receives null.
             final String sharedKey = "" + key;
-            if (((SharedPreferences) this.configStore.preferences).contains(sharedKey)) {
+            if (((SharedPreferences) this.configStore.source).contains(sharedKey)) {
                 returnValue = this.configStore.getPreference(sharedKey);
             }
 

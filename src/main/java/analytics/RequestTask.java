@@ -44,7 +44,7 @@ public final class RequestTask extends Task2 {
         try {
             responseHandler = HttpClient.execute(this.request);
             // The request id is copied so the listener can match the response to its request.
-            responseHandler.fourth = this.request.requestId;
+            responseHandler.setFourth(this.request.requestId);
             listener.onResponse(responseHandler);
             return responseHandler;
         } catch (ConnectionException | ResponseException | IOException error) {
@@ -59,10 +59,10 @@ public final class RequestTask extends Task2 {
                 responseHandler = new ResponseHandler();
                 // A code of -1 marks a failed exchange; the handler carries the error and its
                 // message.
-                responseHandler.code = -1;
-                responseHandler.second = message;
-                responseHandler.third = error;
-                responseHandler.fourth = requestId;
+                responseHandler.setCode(-1);
+                responseHandler.setSecond(message);
+                responseHandler.setThird(error);
+                responseHandler.setFourth(requestId);
                 listener.onResponse(responseHandler);
             }
 

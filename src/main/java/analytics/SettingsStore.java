@@ -40,7 +40,7 @@ public final class SettingsStore extends CoreConfig {
         }
         // Keys found in neither enum are read from shared preferences; an absent key gives null.
         ResourceHolder resourceHolder = this.configStore;
-        if (((SharedPreferences) resourceHolder.mSource).contains(str)) {
+        if (((SharedPreferences) resourceHolder.source).contains(str)) {
             return resourceHolder.getPreference(str);
         }
         return null;

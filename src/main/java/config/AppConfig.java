@@ -25,6 +25,7 @@ import app.bots.net.ChatSettings;
 import app.bots.net.ChatSocketReceiver;
 import app.bots.net.OpenCallback;
 import app.bots.net.SocketTask;
+import app.casino.limits.AppConfigHolder;
 import app.chat.ui.ChatSessionController;
 import app.room.converters.AppSettings;
 import app.room.converters.AttachmentType;
@@ -70,8 +71,8 @@ public final class AppConfig {
             return;
         }
         ChatSettings chat = new ChatSettings();
-        MeridianConfig meridianConfig = app.casino.limits.AppConfigHolder.getConfig();
-        InitialConfigurationModel initial = app.casino.limits.AppConfigHolder.getInitialConfiguration();
+        MeridianConfig meridianConfig = AppConfigHolder.getConfig();
+        InitialConfigurationModel initial = AppConfigHolder.getInitialConfiguration();
         String server = initial != null && !TextUtils.isEmpty(initial.getOdaChannelIdURL()) ? initial.getOdaChannelIdURL()
                 : meridianConfig != null ? meridianConfig.getChatEndpoint() : null;
         if (TextUtils.isEmpty(server)) {
@@ -350,7 +351,7 @@ public final class AppConfig {
         OpenCallback waiting = ChatSocketReceiver.instance.openCallback;
         ChatSocketReceiver.instance.openCallback = null;
         if (waiting != null && waiting.launcher instanceof common.ChatLauncher) {
-            ((common.ChatLauncher) waiting.launcher).isOpening = false;
+            ((common.ChatLauncher) waiting.launcher).setOpening(false);
         }
     }
 }

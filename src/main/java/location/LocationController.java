@@ -29,7 +29,7 @@ public final class LocationController {
         if (client == null || locationRequest == null || callback == null) {
             return;
         }
-        if (ContextUtils.checkSelfPermission(client.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextUtils.checkSelfPermission(((com.google.android.gms.common.api.GoogleApi<?>) client).getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -24,13 +24,13 @@ public final class BankAccountClickListener implements View.OnClickListener {
             case 0:
                 // This is set before the callback and the redraw so that both see the new
                 // selection.
-                this.adapter.selectedAccount = this.account;
-                this.adapter.clickListener.invoke(new SetPrimaryBankAccount(this.account));
+                this.adapter.setSelectedAccount(this.account);
+                this.adapter.getClickListener().invoke(new SetPrimaryBankAccount(this.account));
                 // The whole list is redrawn so the previous selection's row also updates.
                 this.adapter.notifyDataSetChanged();
                 break;
             default:
-                this.adapter.clickListener.invoke(new DeleteBankAccount(this.account));
+                this.adapter.getClickListener().invoke(new DeleteBankAccount(this.account));
                 break;
         }
     }

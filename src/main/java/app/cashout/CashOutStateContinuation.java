@@ -31,6 +31,6 @@ public final class CashOutStateContinuation extends Continuation2 {
         this.state = obj2;
         // The sign bit flags a resume, and the lower bits keep the saved label.
         this.label = i | Integer.MIN_VALUE;
-        return service.refreshCashOutValue(null, this);
+        return service.invoke(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class TicketCashOutContinuation extends Continuation2 {
         this.state = obj2;
         // The sign bit flags a resume, and the lower bits keep the saved label.
         this.label = i | Integer.MIN_VALUE;
-        return service.requestCashOut(null, this);
+        return service.invoke(null, this);
     }
 }

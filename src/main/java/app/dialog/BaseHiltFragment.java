@@ -12,12 +12,13 @@ import app.config.StringResolver;
 import app.game.list.GameListUtils;
 import app.game.list.GeneratedComponentHolder;
 import app.keyevent.PainterResources;
-import components.ComponentManager;
-import components.HostActivity;
-import viewmodels.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseHiltFragment extends PaymentDialogFragment implements GeneratedComponentHolder {
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -28,7 +29,7 @@ public abstract class BaseHiltFragment extends PaymentDialogFragment implements 
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new ComponentManager(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,12 +47,12 @@ public abstract class BaseHiltFragment extends PaymentDialogFragment implements 
         return this.componentManager;
     }
 
-    public HostActivity componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,13 +74,13 @@ public abstract class BaseHiltFragment extends PaymentDialogFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper context means views inflated by this fragment see
         // that context.
-        return onGetLayoutInflater.cloneInContext(new HostActivity(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // The wrapper is built only once, from the base context present at the first call.
         if (this.componentManager == null) {
-            this.componentManager = new HostActivity(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = PainterResources.isTabletContext(super.getContext());
         }
     }
@@ -87,10 +88,10 @@ public abstract class BaseHiltFragment extends PaymentDialogFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity componentManager2 = this.componentManager;
+        ContextWrapper componentManager2 = this.componentManager;
         // A second attach must reuse the same activity; a fragment reattached to a different
         // activity fails here.
-        GameListUtils.require(componentManager2 == null || ComponentManager.unwrapActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        GameListUtils.require(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -20,7 +20,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<kotli
                 this.owner.submitEmailChange();
                 return kotlin.Unit.INSTANCE;
             default:
-                AccountViewModel viewModel = (AccountViewModel) this.owner.accountViewModel.getValue();
+                AccountViewModel viewModel = this.owner.getAccountViewModel();
                 viewModel.refresh();
                 return kotlin.Unit.INSTANCE;
         }

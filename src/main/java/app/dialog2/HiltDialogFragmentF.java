@@ -63,7 +63,7 @@ public abstract class HiltDialogFragmentF extends app.signin.BaseDialogFragment
       injected = true;
       // Injection only checks the types of the component and the fragment.
       AuthWebDialog component = ((AuthWebDialog) generatedComponent());
-      AppEvent fragment = ((AppEvent) this);
+      ChangePasswordDialog fragment = ((ChangePasswordDialog) this);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragmentF extends app.signin.BaseDialogFragment
     if (!injected) {
       injected = true;
       AuthWebDialog component = ((AuthWebDialog) generatedComponent());
-      AppEvent fragment = ((AppEvent) this);
+      ChangePasswordDialog fragment = ((ChangePasswordDialog) this);
     }
   }
 }

@@ -22,25 +22,25 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
         switch (this.$action) {
             case 0: {
                 LayoutPopup dialog = this.$dialog;
-                dialog.onEvent.invoke(ProfileDialogEvent.OnLogoutButtonClicked.INSTANCE);
+                dialog.callback.invoke(ProfileDialogEvent.OnLogoutButtonClicked.INSTANCE);
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 LayoutPopup dialog = this.$dialog;
-                dialog.onEvent.invoke(ProfileDialogEvent.OnMyAccountClicked.INSTANCE);
+                dialog.callback.invoke(ProfileDialogEvent.OnMyAccountClicked.INSTANCE);
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 LayoutPopup dialog = this.$dialog;
-                dialog.onEvent.invoke(ProfileDialogEvent.OnDepositClicked.INSTANCE);
+                dialog.callback.invoke(ProfileDialogEvent.OnDepositClicked.INSTANCE);
                 dialog.dismiss();
                 return;
             }
             default:
                 // Unlike the other actions, this one leaves the dialog open.
-                this.$dialog.onEvent.invoke(ProfileDialogEvent.OnNotificationsClicked.INSTANCE);
+                this.$dialog.callback.invoke(ProfileDialogEvent.OnNotificationsClicked.INSTANCE);
                 return;
         }
     }

@@ -37,6 +37,6 @@ public final class GetEventByIdContinuation extends Continuation2 {
         this.tempResult = obj2;
         // The sign bit marks a resume, and the lower bits keep the saved label.
         this.label = i | Integer.MIN_VALUE;
-        return repository.getEventById(null, this);
+        return repository.loadEvent(null, this);
     }
 }

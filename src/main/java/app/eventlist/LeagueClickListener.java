@@ -48,7 +48,7 @@ public final class LeagueClickListener implements View.OnClickListener {
                 item.setFavoriteLeague(!item.getFavoriteLeague());
                 holder.getEvent().invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
                 boolean isFavorite = item.getFavoriteLeague();
-                ((ImageView) holder.binding.favoriteIcon).setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
+                ((ImageView) holder.getListBinding().getIcon()).setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class LeagueOutrightClickListener implements View.OnClickListener {
                 item.setFavoriteLeague(!item.getFavoriteLeague());
                 holder.getEvent().invoke(new FavoriteLeagueClicked(new FavoriteLeagueValue(item.getLeagueId(), item.getSportId(), item.getFavoriteLeague())));
                 boolean isFavorite = item.getFavoriteLeague();
-                holder.binding.favoriteIcon.setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
+                holder.getCardBinding().image.setImageResource(isFavorite ? R.drawable.ic_favorite_league_on : R.drawable.ic_favorite_league_off);
                 return;
             }
         }

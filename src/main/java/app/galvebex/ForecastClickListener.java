@@ -21,19 +21,19 @@ public final class ForecastClickListener
             default: {
                 // The row is the adapter position plus 1, so it starts at 1; an unbound holder
                 // gives -1 + 1 = 0.
-                this.owner.listener.invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Forecast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Forecast"));
                 return;
             }
             case 0: {
-                this.owner.listener.invoke(new OnSelectionChecked(1, this.owner.getAdapterPosition() + 1, "Forecast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(1, this.owner.getAdapterPosition() + 1, "Forecast"));
                 return;
             }
             case 1: {
-                this.owner.listener.invoke(new OnSelectionChecked(2, this.owner.getAdapterPosition() + 1, "Forecast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(2, this.owner.getAdapterPosition() + 1, "Forecast"));
                 return;
             }
             case 2:
         }
-        this.owner.listener.invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Forecast"));
+        this.owner.getEvent().invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Forecast"));
     }
 }

@@ -36,8 +36,8 @@ public final class RacingSelectionViewHolder
             return;
         }
         Group group = this.binding.group;
-        ViewUtils.setVisible(group, !this.adapter.selectedSubtypes.contains(((GalveBexUI) galveBexModelUI).getSubtype()));
-        this.binding.text.setText(MoneyFormatter.formatTime(((GalveBexUI) galveBexModelUI).getStartTime()));
-        this.binding.text.setOnClickListener(new MultiActionClickListener(5, this.adapter, galveBexModelUI));
+        ViewUtils.setVisible(group, !this.adapter.getSelectedSubtypes().contains(((GalveBexUI) galveBexModelUI).getSubtype()));
+        this.binding.textView.setText(MoneyFormatter.formatTime(((GalveBexUI) galveBexModelUI).getStartTime()));
+        this.binding.textView.setOnClickListener(new MultiActionClickListener(5, this.adapter, galveBexModelUI));
     }
 }

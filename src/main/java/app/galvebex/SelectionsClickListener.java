@@ -24,15 +24,15 @@ public final class SelectionsClickListener
     public final void onClick(View view) {
         switch (this.index) {
             default: {
-                this.owner.listener.invoke(new AddSelectionAction(this.selections.getInFirstThreeSelections().getId()));
+                this.owner.getEvent().invoke(new AddSelectionAction(this.selections.getInFirstThreeSelections().getId()));
                 return;
             }
             case 0: {
-                this.owner.listener.invoke(new AddSelectionAction(this.selections.getWinnerSelections().getId()));
+                this.owner.getEvent().invoke(new AddSelectionAction(this.selections.getWinnerSelections().getId()));
                 return;
             }
             case 1:
         }
-        this.owner.listener.invoke(new AddSelectionAction(this.selections.getInFirstTwoSelections().getId()));
+        this.owner.getEvent().invoke(new AddSelectionAction(this.selections.getInFirstTwoSelections().getId()));
     }
 }

@@ -20,23 +20,23 @@ public final class TricastClickListener
         switch (this.index) {
             default: {
                 // The row is the adapter position plus 1; an unbound holder gives 0.
-                this.owner.listener.invoke(new OnSelectionChecked(4, this.owner.getAdapterPosition() + 1, "Tricast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(4, this.owner.getAdapterPosition() + 1, "Tricast"));
                 return;
             }
             case 0: {
-                this.owner.listener.invoke(new OnSelectionChecked(1, this.owner.getAdapterPosition() + 1, "Tricast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(1, this.owner.getAdapterPosition() + 1, "Tricast"));
                 return;
             }
             case 1: {
-                this.owner.listener.invoke(new OnSelectionChecked(2, this.owner.getAdapterPosition() + 1, "Tricast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(2, this.owner.getAdapterPosition() + 1, "Tricast"));
                 return;
             }
             case 2: {
-                this.owner.listener.invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Tricast"));
+                this.owner.getEvent().invoke(new OnSelectionChecked(3, this.owner.getAdapterPosition() + 1, "Tricast"));
                 return;
             }
             case 3:
         }
-        this.owner.listener.invoke(new OnSelectionChecked(4, this.owner.getAdapterPosition() + 1, "Tricast"));
+        this.owner.getEvent().invoke(new OnSelectionChecked(4, this.owner.getAdapterPosition() + 1, "Tricast"));
     }
 }

@@ -11,7 +11,7 @@ public final class CardSportHolder extends RecyclerView.ViewHolder {
 
     public CardSportHolder(HomeCasinoGameAdapter homeCasinoGameAdapter, CardProgressBinding cardProgressBinding) {
         // The card becomes the item view; a card of any other type fails the CardView cast here.
-        super((CardView) cardProgressBinding.card);
+        super((CardView) cardProgressBinding.getCard());
         this.adapter = homeCasinoGameAdapter;
         this.binding = cardProgressBinding;
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.format.ViewInflater;
+import text.ViewInflater;
 
 public final class OpenEvent extends BraraTroAction {
     public long eventId;
@@ -25,6 +25,6 @@ public final class OpenEvent extends BraraTroAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OpenEvent(eventId=");
-        return ViewInflater.append(this.eventId, ")", sb);
+        return ViewInflater.finish(this.eventId, ")", sb);
     }
 }

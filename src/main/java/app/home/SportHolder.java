@@ -30,11 +30,11 @@ public final class SportHolder extends TopSportsHolder {
             return;
         }
         StringResolver instance = StringResolver.INSTANCE;
-        Context context = binding.root.getContext();
-        ((ImageView) binding.icon).setImageResource(SportResources.getIconRes(((SportUI) topSportsUI).getId()));
-        ((ImageView) binding.icon).setColorFilter(binding.root.getContext().getColor(R.color.primary_text_color));
+        Context context = binding.getRoot().getContext();
+        ((ImageView) binding.getIcon()).setImageResource(SportResources.getIconRes(((SportUI) topSportsUI).getId()));
+        ((ImageView) binding.getIcon()).setColorFilter(binding.getRoot().getContext().getColor(R.color.primary_text_color));
         // Id -2000 is the favourites entry, shown with its label instead of a name.
-        ((TextView) binding.badge).setText(((SportUI) topSportsUI).getId() == -2000L ? StringResolver.resolve(R.string.favorite_label, context) : ((SportUI) topSportsUI).getName());
-        ((View) binding.divider).setOnClickListener(new ClickHandler(adapter, topSportsUI, this, 6));
+        ((TextView) binding.getBadge()).setText(((SportUI) topSportsUI).getId() == -2000L ? StringResolver.resolve(R.string.favorite_label, context) : ((SportUI) topSportsUI).getName());
+        ((View) binding.getDivider()).setOnClickListener(new ClickHandler(adapter, topSportsUI, this, 6));
     }
 }

@@ -68,7 +68,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
             this.injectedFlag = true;
             // Nothing to inject; the casts only check the component and fragment types.
             CardBottomSheetInjector injector = (CardBottomSheetInjector) generatedComponent();
-            CardBottomSheet sheet = (CardBottomSheet) this;
+            DeleteCardDialogFragment sheet = (DeleteCardDialogFragment) this;
             injector.getClass();
         }
     }
@@ -91,7 +91,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             CardBottomSheetInjector injector = (CardBottomSheetInjector) generatedComponent();
-            CardBottomSheet sheet = (CardBottomSheet) this;
+            DeleteCardDialogFragment sheet = (DeleteCardDialogFragment) this;
             injector.getClass();
         }
     }

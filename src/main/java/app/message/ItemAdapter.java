@@ -325,7 +325,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             int imageWidth = (int) this.activity.getResources().getDimension(R.dimen.chat_card_image_width);
             int imageHeight = (int) this.activity.getResources().getDimension(R.dimen.chat_icon_size);
             imageRequest2.resize(imageWidth, imageHeight);
-            imageRequest2.into(holder.image, new MultiRoleTask(this, holder, itemDesc, false, 28));
+            imageRequest2.into(holder.image, new HeaderImageCallback(this, holder, itemDesc));
         }
 
         final String itemTitle = itemGroup.title;

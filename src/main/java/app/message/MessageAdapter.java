@@ -273,7 +273,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // Tagged with the activity, like the requests made in loadImage.
         final RequestCreator request = messageAdapter.imageLoader.load(url);
         request.tag(messageAdapter.activity);
-        request.into(view, new MultiRoleTask(url, view, drawable, 29));
+        request.into(view, new AvatarImageCallback(url, view, drawable));
     }
 
     public static int getLastUserPosition(final MessageAdapter messageAdapter) {
@@ -658,7 +658,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else if (block instanceof ActionBlock) {
-                final GeoLocation location = ((ActionBlock) block).location;
+                final GeoLocation location = ((ActionBlock) block).getActionSet();
                 final Double latitude = location.latitude;
                 final Double longitude = location.longitude;
                 // Without an explicit Locale, the default locale picks the decimal separator, so

@@ -26,13 +26,13 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 ImageFilterView imageFilterView = (ImageFilterView) this.view;
                 int width = imageFilterView.getWidth();
                 int height = imageFilterView.getHeight();
-                // i is a fraction of the shorter side. For example, i = 1 on a 100x60 view gives
-                // radius 30, a pill shape.
-                outline.setRoundRect(0, 0, width, height, (imageFilterView.i * Math.min(width, height)) / 2.0f);
+                // roundPercent is a fraction of the shorter side. For example, 1 on a 100x60 view
+                // gives radius 30, a pill shape.
+                outline.setRoundRect(0, 0, width, height, (imageFilterView.getRoundPercent() * Math.min(width, height)) / 2.0f);
                 break;
             case 1:
                 ImageFilterView imageFilterView2 = (ImageFilterView) this.view;
-                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.j_3);
+                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
                 break;
             default:
                 // This branch takes its size from the view argument rather than the stored view.

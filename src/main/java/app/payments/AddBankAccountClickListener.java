@@ -26,7 +26,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                 AddBankAccountWidget addBankAccountWidget = this.widget;
                 EventCallback eventCallback = addBankAccountWidget.listener;
                 if (eventCallback != null) {
-                    BankConfigItemUI bankConfigItemUI = addBankAccountWidget.selectedBank;
+                    BankConfigItemUI bankConfigItemUI = addBankAccountWidget.bank;
                     // The id is boxed so that null can stand for no bank chosen yet.
                     eventCallback.invoke(new OpenChooseBank(bankConfigItemUI != null ? Long.valueOf(bankConfigItemUI.getId()) : null));
                     return;
@@ -36,7 +36,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                 AddBankAccountWidget addBankAccountWidget2 = this.widget;
                 EventCallback eventCallback2 = addBankAccountWidget2.listener;
                 if (eventCallback2 != null) {
-                    BankConfigItemUI bankConfigItemUI2 = addBankAccountWidget2.selectedBank;
+                    BankConfigItemUI bankConfigItemUI2 = addBankAccountWidget2.bank;
                     eventCallback2.invoke(new OpenChooseBank(bankConfigItemUI2 != null ? Long.valueOf(bankConfigItemUI2.getId()) : null));
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.ui.inflater.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Value event compared by enabled alone; toString labels the flag as value= rather than enabled=.
@@ -27,6 +27,6 @@ public final class BankAccountValidateEvent extends ChooseBankEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("BankAccountValidate(value=");
-        return ViewInflater.appendValue(sb, this.enabled, ")");
+        return ViewInflater.appendBooleanWithSuffix(sb, this.enabled, ")");
     }
 }

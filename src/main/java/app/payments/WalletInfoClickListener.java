@@ -31,7 +31,7 @@ public final class WalletInfoClickListener implements View.OnClickListener {
                 // The widget state changes before the listener is notified, even when no listener
                 // is set.
                 widget.updateHiddenState(true);
-                Function1<Object, Object> eventCallback = widget.event;
+                Function1<Object, ?> eventCallback = widget.event;
                 if (eventCallback != null) {
                     eventCallback.invoke(WalletDepositEvent.INSTANCE);
                 }
@@ -39,13 +39,13 @@ public final class WalletInfoClickListener implements View.OnClickListener {
             case 1:
                 int i2 = WalletInfoWidget2.DEFAULT_INDEX;
                 widget.updateWithdrawState(true);
-                Function1<Object, Object> eventCallback2 = widget.event;
+                Function1<Object, ?> eventCallback2 = widget.event;
                 if (eventCallback2 != null) {
                     eventCallback2.invoke(WalletWithdrawEvent.INSTANCE);
                 }
                 return;
             default:
-                Function1<Object, Object> eventCallback3 = widget.event;
+                Function1<Object, ?> eventCallback3 = widget.event;
                 if (eventCallback3 != null) {
                     eventCallback3.invoke(WalletRefreshEvent.INSTANCE);
                 }

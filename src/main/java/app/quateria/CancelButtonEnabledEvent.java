@@ -1,6 +1,6 @@
 package app.quateria;
 
-import app.ui.inflater.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Value event compared by enabled alone, so two events with the same flag are equal and hash
@@ -28,6 +28,6 @@ public final class CancelButtonEnabledEvent extends BottomPaddingViewHolder {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnCancelButtonEnabled(enabled=");
-        return ViewInflater.appendValue(sb, this.enabled, ")");
+        return ViewInflater.appendBooleanWithSuffix(sb, this.enabled, ")");
     }
 }

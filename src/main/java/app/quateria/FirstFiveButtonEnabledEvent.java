@@ -1,6 +1,6 @@
 package app.quateria;
 
-import app.ui.inflater.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Value event compared by enabled alone, so two events with the same flag are equal and share a
@@ -28,6 +28,6 @@ public final class FirstFiveButtonEnabledEvent extends BottomPaddingViewHolder {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnFirstFiveButtonEnabled(enabled=");
-        return ViewInflater.appendValue(sb, this.enabled, ")");
+        return ViewInflater.appendBooleanWithSuffix(sb, this.enabled, ")");
     }
 }

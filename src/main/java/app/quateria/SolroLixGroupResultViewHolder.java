@@ -34,7 +34,7 @@ public final class SolroLixGroupResultViewHolder extends SolroLixResultViewHolde
                 Button button = (Button) viewGroup.getChildAt(i).findViewById(R.id.numberButton);
                 View findViewById = viewGroup.getChildAt(i).findViewById(R.id.divider);
                 button.setText((CharSequence) solroLixResultGroupUI.getNumbers().get(i));
-                View view2 = twoViewVariantBinding.root;
+                View view2 = twoViewVariantBinding.rootView;
                 button.setBackground(view2.getContext().getDrawable(BallDrawables.INSTANCE.getBallBackground(Integer.parseInt((String) solroLixResultGroupUI.getNumbers().get(i)), true)));
                 // Bonus positions are 1-based.
                 int i2 = i + 1;

@@ -32,10 +32,10 @@ public final class SolroLixHeaderViewHolder extends SolroLixResultViewHolder {
             WebCardBinding webCardBinding = this.binding;
             // The context for resolving label strings comes from the binding's root view.
             Context context = ((ConstraintLayout) webCardBinding.root).getContext();
-            ((TextView) webCardBinding.thirdView).setText(StringResolver.resolve(R.string.drawing_id, context));
-            ((TextView) webCardBinding.fourthView).setText(StringResolver.resolve(R.string.drawing_time, context));
-            ((TextView) webCardBinding.secondView).setText(solroLixResultHeader.getDrawId());
-            ((TextView) webCardBinding.firstView).setText(MoneyFormatter.format(solroLixResultHeader.getStartTime()));
+            ((TextView) webCardBinding.thirdChild).setText(StringResolver.resolve(R.string.drawing_id, context));
+            ((TextView) webCardBinding.fourthChild).setText(StringResolver.resolve(R.string.drawing_time, context));
+            ((TextView) webCardBinding.secondChild).setText(solroLixResultHeader.getDrawId());
+            ((TextView) webCardBinding.firstChild).setText(MoneyFormatter.format(solroLixResultHeader.getStartTime()));
         }
     }
 }

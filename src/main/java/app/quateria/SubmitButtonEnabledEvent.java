@@ -28,6 +28,6 @@ public final class SubmitButtonEnabledEvent extends BottomPaddingViewHolder {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnSubmitButtonEnabled(enabled=");
-        return ViewInflater.appendValue(sb, this.enabled, ")");
+        return sb.append(this.enabled).append(")").toString();
     }
 }

@@ -101,7 +101,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
             Object manager = this.generatedComponent();
 
-            HiltInjector injector = (HiltInjector) manager;
+            GeneratedComponentOwner injector = (GeneratedComponentOwner) manager;
 
             // Because of this cast, only SelectionSheetFragment subclasses can attach without a
             // ClassCastException.
@@ -145,7 +145,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
             Object manager = this.generatedComponent();
 
-            HiltInjector injector = (HiltInjector) manager;
+            GeneratedComponentOwner injector = (GeneratedComponentOwner) manager;
 
             SelectionSheetFragment fragment = (SelectionSheetFragment) this;
 

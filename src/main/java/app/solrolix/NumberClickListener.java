@@ -28,7 +28,7 @@ public final class NumberClickListener implements View.OnClickListener {
         SolroLixFragment solroLixFragment = this.fragment;
         switch (i) {
             case 0:
-                NumberSelection dispatchHolder = solroLixFragment.selection;
+                NumberSelection dispatchHolder = solroLixFragment.getSelection();
                 int i3 = i2 + 1;
                 // Picking a held number removes it. Boxing to Integer removes by value, whereas
                 // remove(int) would remove by position.
@@ -55,7 +55,7 @@ public final class NumberClickListener implements View.OnClickListener {
                 solroLixFragment.updateBallBackgrounds();
                 return;
             default:
-                NumberSelection dispatchHolder2 = solroLixFragment.selection;
+                NumberSelection dispatchHolder2 = solroLixFragment.getSelection();
                 // The whole selection is replaced by one remainder class mod 8, e.g. index 2 gives
                 // remainder 3, which matches 3, 11, 19, 27, 35 and 43.
                 int i5 = (i2 + 1) % 8;

@@ -26,11 +26,11 @@ public final class SheetClickListener implements View.OnClickListener {
                 solroLixDialog.dismiss();
                 return;
             default:
-                CashOutDialogFragment cashOutDialogFragment = solroLixDialog.resultCallback;
+                SolroLixResultHandler cashOutDialogFragment = solroLixDialog.getResultCallback();
                 // The callback is optional; without one nothing is submitted, but the dialog still
                 // closes.
                 if (cashOutDialogFragment != null) {
-                    cashOutDialogFragment.invoke(new SubmitChooseDrawsDialogEvent(solroLixDialog.selectedPosition));
+                    cashOutDialogFragment.invoke(new SubmitChooseDrawsDialogEvent(solroLixDialog.getSelectedPosition()));
                 }
                 // Dismissal comes after the submit, so selectedPosition is read first.
                 solroLixDialog.dismiss();

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
  */
 class AppColors(
     val yellow_FACC01: Color = Color(0xFFFACC01),
-    val yellow_FACC00: Color = Color(0xFFFACC00),
+    @get:JvmName("getYellow_FACC00") val yellow_FACC00: Color = Color(0xFFFACC00),
     val darkGreen: Color = Color(0xFF0E7A0D),
     val lightGreen: Color = Color(0xFF17BB00),
     val background: Color = Color(0xFF16232A),

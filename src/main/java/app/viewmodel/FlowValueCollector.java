@@ -28,7 +28,7 @@ public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCol
                     List items = (List) ((SuccessState) resultState).getData();
                     // Null data leaves itemsState untouched instead of clearing it.
                     if (items != null) {
-                        this.owner.itemsState.setValue(O.d_2.N((Collection) items));
+                        this.owner.getItemsState().setValue(O.d_2.N((Collection) items));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCol
                     // Null data counts as not refreshing, whereas the list branch skips null
                     // entirely.
                     boolean refreshing = bool != null ? bool.booleanValue() : false;
-                    this.owner.refreshingState.setValue(Boolean.valueOf(refreshing));
+                    this.owner.getRefreshingState().setValue(Boolean.valueOf(refreshing));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -14,10 +14,10 @@ import app.game.list.GeneratedComponentHolder;
 
 import app.keyevent.PainterResources;
 
-import app.factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.component.ComponentManager;
-import app.component.HostActivity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Dialog fragment base that holds a lazily created component and wraps its context
@@ -26,7 +26,7 @@ import app.component.HostActivity;
 public abstract class HiltFragmentBase extends PaymentDialogFragment implements GeneratedComponentHolder {
 
     /** Fragment-level wrapped Context. */
-    public HostActivity hiltContext;
+    public ContextWrapper hiltContext;
 
     /** Whether the Fragment-level Context is initialized. */
     public boolean contextInjected;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     /**
      * Makes the injection step run once, although both onAttach overloads reach it.
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
             synchronized (lock) {
                 if (componentHolder == null) {
                     componentHolder =
-                            new ComponentManager(this);
+                            new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context.
-        return baseInflater.cloneInContext(new HostActivity(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -108,11 +108,11 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HostActivity hiltContext = this.hiltContext;
+        ContextWrapper hiltContext = this.hiltContext;
 
         // A wrapper built for one activity must not serve another, so any later attach must find
         // the same activity.
-        GameListUtils.require(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+        GameListUtils.require(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -135,7 +135,7 @@ public abstract class HiltFragmentBase extends PaymentDialogFragment implements 
      */
     public final void ensureContextInitialized() {
         if (hiltContext == null) {
-            hiltContext = new HostActivity(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = PainterResources.hasContext(super.getContext());
         }
     }

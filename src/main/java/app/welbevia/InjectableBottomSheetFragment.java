@@ -9,21 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentManager;
-import components.HostActivity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.game.list.GameListUtils;
 import app.game.list.GeneratedComponentHolder;
 import app.keyevent.PainterResources;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.solrolix.FragmentInjector;
 
 /**
- * Bottom sheet base that wraps its context in a HostActivity and builds its component on first
- * use.
+ * Bottom sheet base that wraps its context in a Hilt context wrapper and builds its component on
+ * first use.
  */
 public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public HostActivity componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager component = null;
+    public volatile FragmentComponentManager component = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +36,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,14 +56,14 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
-        // Wraps only once, so later calls keep the first HostActivity.
+        // Wraps only once, so later calls keep the first wrapper.
         if (this.componentContext == null) {
             Context host = super.getContext();
-            this.componentContext = new HostActivity(host, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(host, this);
             this.contextInitialized = PainterResources.checkFlag(super.getContext());
         }
     }
@@ -75,33 +76,33 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         if (!this.injected) {
             this.injected = true;
             // Both casts throw ClassCastException on attach if the component is not a
-            // FragmentInjector or this is not a VivaCardsBottomSheet.
+            // FragmentInjector or this is not a DeleteVivaCardDialog.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            VivaCardsBottomSheet fragment = (VivaCardsBottomSheet) this;
+            DeleteVivaCardDialog fragment = (DeleteVivaCardDialog) this;
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this sheet get a HostActivity built from the original inflater and
-        // this fragment.
-        return original.cloneInContext(new HostActivity(original, this));
+        // Views inflated by this sheet get a Hilt context wrapper built from the original inflater
+        // and this fragment.
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity hostActivity = this.componentContext;
+        ContextWrapper hostActivity = this.componentContext;
         // Runs before initContext. Reattaching to a different activity fails here rather than
         // silently keeping the first wrapped context.
-        GameListUtils.require(hostActivity == null || ComponentManager.getActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        GameListUtils.require(hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Injection runs only once per instance.
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            VivaCardsBottomSheet fragment = (VivaCardsBottomSheet) this;
+            DeleteVivaCardDialog fragment = (DeleteVivaCardDialog) this;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class VivaCardClickListener implements View.OnClickListener {
                 select();
                 return;
             case 1:
-                this.adapter.onCardAction.invoke(this.card);
+                this.adapter.getOnCardAction().invoke(this.card);
                 return;
             default:
                 select();
@@ -39,8 +39,8 @@ public final class VivaCardClickListener implements View.OnClickListener {
         String id = this.card.getId();
         // The id is stored before the callback and the full refresh, so the adapter already holds
         // it when they run.
-        this.adapter.selectedCardId = id;
-        this.adapter.onCardClick.invoke(this.card);
+        this.adapter.setSelectedCardId(id);
+        this.adapter.getOnCardClick().invoke(this.card);
         this.adapter.notifyDataSetChanged();
     }
 }

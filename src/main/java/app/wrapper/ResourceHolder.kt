@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch
 
 class ResourceHolder {
     val kind: Int
-    var source: Any? = null
+    @JvmField var source: Any? = null
 
     /** Kind 2, the analytics tracker: the app's FirebaseAnalytics, which HomeActivity sets. */
     var firebaseAnalytics: Any?

@@ -64,7 +64,7 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
             HomeViewModel repository = this.repository;
             int pageSize = this.pageSize;
             // Arguments follow the constructor order: page id, page size, view model, item.
-            M_2.q(scope, dispatcher, null, new DelayedProviderUpdate(pageId, pageSize, repository, sectionItem, null), 2);
+            M_2.q(scope, dispatcher, null, new DelayedProviderUpdate(pageId, pageSize, repository, sectionItem), 2);
         }
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 public class PermissionFragment extends Fragment {
     // Returns false for an empty array.
     public final boolean arePermissionsGranted(String[] permissions) {
         boolean perm = false;
         for (String permission : permissions) {
-            perm = ContextPermissions.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+            perm = ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
             if (!perm)
                 break;
         }

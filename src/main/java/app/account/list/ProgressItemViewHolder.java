@@ -1,7 +1,7 @@
 package app.account.list;
 
 import app.config.StringResolver;
-import app.config3.ProgressConfig;
+import app.config3.CasinoProgressStates;
 import app.text.EventDispatcher;
 import app.ui.ClickDispatcher;
 import app.ui.binding.RadioTextBinding;
@@ -52,7 +52,7 @@ public final class ProgressItemViewHolder extends CasinoPromotionProgressViewHol
             if (promotionState == null) {
                 promotionState = "";
             }
-            List states = ProgressConfig.states;
+            List states = CasinoProgressStates.INSTANCE.getStates();
             // Default for any state not matched below.
             int stateRes = R.string.casino_progress_state_active;
             if (promotionState.equals("MONEY_SPENT")) {

@@ -14,7 +14,7 @@ public final class PromotionHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public PromotionHeaderViewHolder(CasinoTransferAdapter casinoTransferAdapter, CasinoTransferItemBinding casinoTransferItemBinding) {
         // The binding root must be a ConstraintLayout, or this cast throws ClassCastException.
-        super((ConstraintLayout) casinoTransferItemBinding.root);
+        super((ConstraintLayout) casinoTransferItemBinding.getRoot());
         this.listener = casinoTransferAdapter;
         this.binding = casinoTransferItemBinding;
     }

@@ -11,7 +11,7 @@ public final class TransactionTypeViewHolder extends RecyclerView.ViewHolder {
     public final TransactionTypeAdapter listener;
 
     public TransactionTypeViewHolder(TransactionTypeAdapter adapter, ContentSwitcherBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.listener = adapter;
         this.binding = binding;
     }

@@ -18,8 +18,7 @@ public final class BoundContinuationV extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // In the static suspendImpl form the handler is passed as owner, so resuming runs the
-        // refresh loop on the same ActionHandler.
-        return ActionHandler.runStreamRefreshLoop$suspendImpl(this.owner, this);
+        // Resuming runs the refresh loop on the same ActionHandler.
+        return this.owner.runStreamRefreshLoop(this);
     }
 }

@@ -19,7 +19,6 @@ public final class BoundContinuationX extends Continuation2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // This frame resumes pollUntilActiveLong, not pollUntilActive as in BoundContinuationJ.
-        // The owner is passed explicitly to the static method.
-        return DomainUseCases.pollUntilActiveLong(this.owner, this);
+        return this.owner.pollUntilActiveLong(this);
     }
 }

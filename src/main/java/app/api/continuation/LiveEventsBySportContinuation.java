@@ -19,8 +19,8 @@ public final class LiveEventsBySportContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The static suspendImpl gets the owner explicitly and a null request. The request field
+        // The owner's function gets a null request. The request field
         // keeps the value across suspension, and the flagged label signals a resume.
-        return LiveEventsBySportUseCase.fetchEvents$suspendImpl(this.owner, null, this);
+        return this.owner.getLiveEventsBySport(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class TicketReportByIdContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // fetchTicketReport resumes with a null argument. The FetchAndSaveTicketReportByIdModel
         // stays in request, and result holds the value delivered on resumption.
-        return this.owner.fetchTicketReport(null, this);
+        return this.owner.invoke(null, this);
     }
 }

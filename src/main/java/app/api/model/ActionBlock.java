@@ -3,12 +3,13 @@ package app.api.model;
 import java.util.ArrayList;
 
 /**
- * Type 10. The one-argument constructor relies on Section's no-argument constructor.
+ * Type 10, a shared location. The one-argument constructor relies on Section2's no-argument
+ * constructor.
  */
-public final class ActionBlock extends Section {
-	public final ActionSet actionSet;
+public final class ActionBlock extends Section2 {
+	public final GeoLocation actionSet;
 
-	public ActionBlock(ActionSet actionSet) {
+	public ActionBlock(GeoLocation actionSet) {
 		this.actionSet = actionSet;
 	}
 
@@ -17,11 +18,11 @@ public final class ActionBlock extends Section {
 		return 10;
 	}
 
-	public final ActionSet getActionSet() {
+	public final GeoLocation getActionSet() {
 		return actionSet;
 	}
 
-	public ActionBlock(ActionSet actionSet, ArrayList<Text> items, ArrayList<BettingList> options) {
+	public ActionBlock(GeoLocation actionSet, ArrayList items, ArrayList options) {
 		super(items, options);
 		this.actionSet = actionSet;
 	}

@@ -5,9 +5,6 @@ import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
-import android.os.IBinder;
-
-import androidx.core.app.p_2;
 
 import java.time.Duration;
 
@@ -42,10 +39,6 @@ public abstract class NotificationChannels {
 
     public static void enableLights(NotificationChannel channel) {
         channel.enableLights(true);
-    }
-
-    public static IBinder getBinder(p_2 task) {
-        return task.getBinder();
     }
 
     public static Duration getDefaultDuration() {

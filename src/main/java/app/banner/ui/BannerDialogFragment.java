@@ -1,11 +1,9 @@
 package app.banner.ui;
 
-import common.AppConfigHolder;
+import logging.AppConfigHolder;
 
 import app.chat.webview.BannerChromeClient;
 import app.chat.webview.ChatWebViewClient;
-
-import app.task.ImageLoadCallback;
 
 import app.messaging.InAppManager;
 
@@ -38,9 +36,8 @@ import java.net.URL;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import display.DisplayMetricsHelper;
+import utils.HomeActivityUtilsKt;
 import text.Strings;
-import util.TextConcat;
 
 /**
  * Shows an in-app banner in a WebView inside a dialog. The message comes from the "messageAction"
@@ -153,15 +150,15 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
         // The close button is 30dp square and pinned top-right (rule 11 is align parent right, 10
         // is align parent top).
         closeButton.setBackgroundResource(2131232452);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(DisplayMetricsHelper.dpToPx(30, activity), DisplayMetricsHelper.dpToPx(30, activity));
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(HomeActivityUtilsKt.dpToPx(30, activity), HomeActivityUtilsKt.dpToPx(30, activity));
         Context managerContext = manager.context;
         // Only header and footer get margins; any other position keeps zero margins.
         switch (position) {
             case BANNER_HEADER:
-                buttonParams.setMargins(0, DisplayMetricsHelper.dpToPx(5, managerContext), DisplayMetricsHelper.dpToPx(5, managerContext), 0);
+                buttonParams.setMargins(0, HomeActivityUtilsKt.dpToPx(5, managerContext), HomeActivityUtilsKt.dpToPx(5, managerContext), 0);
                 break;
             case BANNER_FOOTER:
-                buttonParams.setMargins(0, DisplayMetricsHelper.dpToPx(10, managerContext), DisplayMetricsHelper.dpToPx(6, managerContext), 0);
+                buttonParams.setMargins(0, HomeActivityUtilsKt.dpToPx(10, managerContext), HomeActivityUtilsKt.dpToPx(6, managerContext), 0);
         }
 
         buttonParams.addRule(11, -1);
@@ -193,7 +190,7 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
         } else {
             // Width matches the parent. Height is the "bannerHeight" preference in dp (default
             // 100), converted to pixels.
-            window.setLayout(-1, DisplayMetricsHelper.dpToPx(((SharedPreferences) InAppManager.getInstance(this.context).prefs.store).getInt("bannerHeight", 100), this.context));
+            window.setLayout(-1, HomeActivityUtilsKt.dpToPx(((SharedPreferences) InAppManager.getInstance(this.context).prefs.sharedPrefs).getInt("bannerHeight", 100), this.context));
             // 32 is FLAG_NOT_TOUCH_MODAL, so outside touches reach the activity behind. Clearing 2
             // (FLAG_DIM_BEHIND) keeps the background undimmed.
             window.setFlags(32, 32);
@@ -203,12 +200,12 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
                 // 48 is Gravity.TOP.
                 window.setGravity(48);
                 value = Build.VERSION.SDK_INT;
-                if (((SharedPreferences) InAppManager.getInstance(this.context).prefs.store).getBoolean("hide_status_bar", false)) {
+                if (((SharedPreferences) InAppManager.getInstance(this.context).prefs.sharedPrefs).getBoolean("hide_status_bar", false)) {
                     // 4|256 hides the status bar while keeping the layout stable. Cutout mode is
                     // set only on API 28+, and 512 lets the window extend past the screen limits.
                     window.getDecorView().setSystemUiVisibility(4 | 256);
                     if (value >= 28) {
-                        ImageLoadCallback.applyDisplayCutoutMode(window.getAttributes());
+                        window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     }
 
                     window.addFlags(512);
@@ -257,7 +254,7 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
             url = parsed;
         }
 
-        AppConfigHolder.log(2, TextConcat.concat("PIOMBF oS content: ", content));
+        AppConfigHolder.log(2, Strings.concat("PIOMBF oS content: ", content));
         if (url != null) {
             this.webView.loadUrl(url.toString());
         } else if (!TextUtils.isEmpty(content)) {

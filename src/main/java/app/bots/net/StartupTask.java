@@ -10,8 +10,6 @@ import androidx.emoji2.text.EmojiCompat;
 
 import android.os.Trace;
 
-import com.google.android.gms.internal.measurement.X1_2;
-
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,9 +55,6 @@ public final class StartupTask implements Runnable {
                 }
                 break;
 
-            case 2:
-                X1_2.i.incrementAndGet();
-                break;
             default:
                 try {
                     // The loop walks a copy of the keys, so removing entries from the registry

@@ -8,21 +8,12 @@ import app.api.model.NodeSection;
 import app.api.model.ToggleSection;
 import app.cache.sql.MultiRoleTask;
 import app.chat.ui.ChatSessionController;
-import app.getid.handler.TypedDispatcher;
-import app.push2.DeferredRunnable;
-import app.push2.MeasurementService;
-import app.push2.ServiceLogger;
 import app.wrapper.ResourceHolder;
 
-import app.observers.ObserverUtils;
 
-import android.app.Service;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
-
-import androidx.recyclerview.widget.t_2;
 
 import java.util.Date;
 import java.util.List;
@@ -45,31 +36,12 @@ public final class UploadTask implements Runnable {
     public Object        payload;
     public Object fileName;
 
-    /**
-     * The fields are assigned after construction. run casts payload to TypedDispatcher, fileName
-     * to ServiceLogger and owner to Intent.
-     */
-    public UploadTask() {
-        kind = 1;
-    }
-
     public UploadTask(BotsEventSink sink, int code, String body, String name) {
         kind = 0;
         owner = sink;
         responseCode = code;
         payload = body;
         fileName = name;
-    }
-
-    /**
-     * The two lists and the int are read back through this task when the diff runs.
-     */
-    public UploadTask(androidx.recyclerview.widget.h_2 differ, List list, List otherList, int value) {
-        kind = 2;
-        owner = differ;
-        payload = list;
-        fileName = otherList;
-        responseCode = value;
     }
 
     @Override
@@ -198,28 +170,6 @@ public final class UploadTask implements Runnable {
                         }
                     }
                 }
-                return;
-            }
-            case 1: {
-                TypedDispatcher dispatcher = (TypedDispatcher) this.payload;
-                Service service = (Service) dispatcher.target;
-                MeasurementService measurementService = (MeasurementService) service;
-                int startId = this.responseCode;
-                // The logging and intent handling happen only when processUpload returns true;
-                // otherwise the task ends silently.
-                if (measurementService.processUpload(startId)) {
-                    ((ServiceLogger) this.fileName).verboseLog.logWithValue(startId, "Local AppMeasurementService processed last upload request. StartId");
-                    dispatcher.getLogger().verboseLog.log("Completed wakeful intent.");
-                    measurementService.handleIntent((Intent) this.owner);
-                    return;
-                }
-                return;
-            }
-            default: {
-                // The diff is computed on this thread; only its result is posted to the h_2
-                // executor.
-                t_2 diffResult = androidx.recyclerview.widget.y_2.a(new androidx.recyclerview.widget.f_2(this));
-                ((androidx.recyclerview.widget.h_2) owner).c.execute(new DeferredRunnable(15, this, diffResult));
                 return;
             }
         }

@@ -35,6 +35,6 @@ public final class SectionsContinuation extends ContinuationImpl {
       // Setting the sign bit of label marks this object as a resumption when fetchSectionGames
       // receives it.
       this.label |= Integer.MIN_VALUE;
-      return CasinoDataFetcher.fetchSectionGames(this.owner, 0, this);
+      return CasinoDataFetcher.Companion.fetchSectionGames(this.owner, 0, this);
    }
 }

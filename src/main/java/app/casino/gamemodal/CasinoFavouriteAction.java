@@ -41,7 +41,7 @@ public final class CasinoFavouriteAction implements Function0 {
                         new AddCasinoFavouriteFetch(homeViewModel, id, providerId, null), 2);
                 // The flag is set immediately, with no check of the request outcome. lastGameState
                 // must be non-null, or this line throws.
-                CasinoGameUI gameUI = (CasinoGameUI) viewModel.lastGameState.getValue();
+                CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
                 gameUI.setFavourite(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class CasinoFavouriteAction implements Function0 {
                 int providerId = gameItem.providerId;
                 of.M_2.q(ViewModelKt.getViewModelScope(homeViewModel), of.Y_2.b, null,
                         new RemoveCasinoFavouriteFetch(homeViewModel, id, providerId, null), 2);
-                CasinoGameUI gameUI = (CasinoGameUI) viewModel.lastGameState.getValue();
+                CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
                 gameUI.setFavourite(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

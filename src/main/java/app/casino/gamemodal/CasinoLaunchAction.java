@@ -46,7 +46,7 @@ public final class CasinoLaunchAction implements Function0 {
                 CasinoGame gameItem = (CasinoGame) this.gameItem;
                 // lastGameState must hold a value here. A null throws on the following setter
                 // call.
-                CasinoGameUI gameUI = (CasinoGameUI) viewModel.lastGameState.getValue();
+                CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
                 // Written before onLaunch is called, so anything onLaunch reads from lastGameState
                 // already has the new type.
                 gameUI.setAlternativeLaunchType(gameItem.alternativeLaunchType);

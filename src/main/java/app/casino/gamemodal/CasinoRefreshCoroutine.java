@@ -45,7 +45,7 @@ public final class CasinoRefreshCoroutine extends SuspendLambda implements Funct
         // Rethrows a failed resume result before any side effect runs.
         ResultKt.throwOnFailure(result);
         gameState.triggerBalanceRefresh();
-        MutableLiveData data = liveState.searchQuery;
+        MutableLiveData data = liveState.getSearchQuery();
         Unit unit = Unit.INSTANCE;
         // postValue may be called off the main thread. Observers receive the Unit later on the
         // main thread, not during this call.

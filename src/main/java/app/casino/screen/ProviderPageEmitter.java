@@ -44,7 +44,7 @@ public final class ProviderPageEmitter extends SuspendLambda implements Function
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before anything is posted.
         ResultKt.throwOnFailure(o);
-        this.scope.selectedSportLive.postValue(new GetCasinoProviderByPageIdValue(this.page));
+        this.scope.getSelectedSportLive().postValue(new GetCasinoProviderByPageIdValue(this.page));
         return Unit.INSTANCE;
     }
 }

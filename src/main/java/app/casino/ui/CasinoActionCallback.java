@@ -42,8 +42,8 @@ public final class CasinoActionCallback implements Callback0 {
                 CasinoGameActivity activity = (CasinoGameActivity) this.arg;
                 // Only the game fields come from the activity. The "REAL" and "STANDARD" values
                 // are the same for every launch from here.
-                CasinoLaunchGameValue value = new CasinoLaunchGameValue(activity.gameId, activity.providerId, "REAL", Integer.valueOf(activity.sectionId), Integer.valueOf(activity.pageId), activity.launchType, "STANDARD");
-                ((HomeViewModel) this.target).openGame(value);
+                CasinoLaunchGameValue value = new CasinoLaunchGameValue(activity.getGameId(), activity.getProviderId(), "REAL", Integer.valueOf(activity.getSectionId()), Integer.valueOf(activity.getPageId()), activity.getLaunchType(), "STANDARD");
+                ((HomeViewModel) this.target).launchGameWithValue(value);
                 return UnitValue.instance;
             case 1:
                 SearchViewModel2 activity2 = (SearchViewModel2) this.arg;

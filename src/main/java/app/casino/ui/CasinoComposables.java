@@ -51,7 +51,7 @@ public final class CasinoComposables implements Callback2 {
                     CasinoViewModel viewModel = activity.getCasinoViewModel();
                     // Passes no favourites view model, so its default (bit 4 of the defaults mask)
                     // makes one; zero changed mask.
-                    CasinoScreenKt.CasinoContent((CasinoActivity) this.activity, (State) this.payload, callback, viewModel, null, composer, 0, 16);
+                    CasinoScreenKt.CasinoContent((CasinoActivity) this.activity, (State) this.payload, (kotlin.jvm.functions.Function1) callback, viewModel, null, composer, 0, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,9 +1,7 @@
 package app.casino.ui;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import app.casino.screen.DualActionContent;
 import app.casino.screen2.CasinoSectionsKt;
-import app.casino.ui2.CasinoPageHeader;
 import app.coroutine.result.UnitValue;
 import app.image.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -27,24 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Restart block for thirteen composables. Kinds 0 to 11 each pick one, and 12 or any other value
- * renders the game list.
+ * Restart block for ten composables. Kinds 0 to 11 (but 2, 4 and 9, kept in
+ * CasinoListContentLibraryCode) each pick one, and 12 or any other value renders the game list.
  */
 public final class CasinoListContent implements Callback2 {
     public final int changedBits;
     public final Object first;
     public final int kind;
     public final Object second;
-
-    /**
-     * Kind 9: two callbacks for DualActionContent.
-     */
-    public CasinoListContent(Callback0 function0, Callback0 function02, int i) {
-        this.kind = 9;
-        this.first = function0;
-        this.second = function02;
-        this.changedBits = i;
-    }
 
     /**
      * Kind 12: the game list and its callback.
@@ -82,21 +70,10 @@ public final class CasinoListContent implements Callback2 {
                 int updateChangedFlags2 = ComposerKt.updateChangedFlags(i | 1);
                 ((CasinoGameActivity) obj4).renderGameScreen((HomeViewModel) obj3, composer, updateChangedFlags2, 0);
                 return unitValue;
-            case 2:
-                num.getClass();
-                int updateChangedFlags3 = ComposerKt.updateChangedFlags(i | 1);
-                ActionSet actions = (ActionSet) obj3;
-                com.bumptech.glide.d_2.a((Modifier) obj4, actions, composer, updateChangedFlags3);
-                return unitValue;
             case 3:
                 num.getClass();
                 int updateChangedFlags4 = ComposerKt.updateChangedFlags(i | 1);
                 CasinoTopBarKt.CasinoTopBar((EventCallback) obj4, (CasinoViewModel) obj3, composer, updateChangedFlags4);
-                return unitValue;
-            case 4:
-                num.getClass();
-                int updateChangedFlags5 = ComposerKt.updateChangedFlags(i | 1);
-                CasinoPageHeader.showHeader((String) obj4, (Callback0) obj3, composer, updateChangedFlags5);
                 return unitValue;
             case 5:
                 num.getClass();
@@ -119,11 +96,6 @@ public final class CasinoListContent implements Callback2 {
                 num.getClass();
                 int updateChangedFlags9 = ComposerKt.updateChangedFlags(i | 1);
                 JackpotScreenKt.JackpotScreen((CasinoActivity) obj4, (JackpotViewModel) obj3, composer, updateChangedFlags9);
-                return unitValue;
-            case 9:
-                num.getClass();
-                int updateChangedFlags10 = ComposerKt.updateChangedFlags(i | 1);
-                DualActionContent.render((Callback0) obj4, (Callback0) obj3, composer, updateChangedFlags10);
                 return unitValue;
             case 10:
                 num.intValue();
@@ -174,16 +146,6 @@ public final class CasinoListContent implements Callback2 {
         this.kind = i2;
         this.first = obj;
         this.second = obj2;
-        this.changedBits = i;
-    }
-
-    /**
-     * Kind 4: header title and its callback.
-     */
-    public CasinoListContent(String str, Callback0 function0, int i) {
-        this.kind = 4;
-        this.first = str;
-        this.second = function0;
         this.changedBits = i;
     }
 

@@ -68,7 +68,7 @@ public final class CasinoScreenContent2 implements Callback2 {
                         // wrapped in a StateHandler (mapped once, remembered).
                         Object accountHandlers = composer.rememberedValue();
                         if (accountHandlers == Composer.Companion.getEmpty()) {
-                            accountHandlers = Transformations.map(viewModel.myAccountState, (kotlin.jvm.functions.Function1) result -> new StateHandler((ResultState) result));
+                            accountHandlers = Transformations.map(viewModel.getMyAccountState(), (kotlin.jvm.functions.Function1) result -> new StateHandler((ResultState) result));
                             composer.updateRememberedValue(accountHandlers);
                         }
                         State collectAsState = LiveDataAdapterKt.observeAsState((LiveData) accountHandlers, composer, 0);
@@ -88,10 +88,10 @@ public final class CasinoScreenContent2 implements Callback2 {
                 return UnitValue.instance;
             case 1:
                 Composer composer2 = (Composer) obj;
-                // Unless the skip test passes, renders the game screen with no HomeViewModel and a
-                // zero mask.
+                // Unless the skip test passes, renders the game screen with its default HomeViewModel
+                // (default mask bit 0) and a zero changed mask.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ((CasinoGameActivity) this.host).renderGameScreen(null, composer2, 0);
+                    ((CasinoGameActivity) this.host).renderGameScreen(null, composer2, 0, 1);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -26,6 +26,6 @@ public final class LaunchGameContinuation extends ContinuationImpl {
         // Flags the call as resumed through this continuation.
         this.localeId |= Integer.MIN_VALUE;
         // Resumes by calling launchGame again with this object and a null first argument.
-        return this.repository.launchGame(null, this);
+        return this.repository.launchCasinoGame(null, this);
     }
 }

@@ -6,7 +6,6 @@ import app.api.model.TextContent;
 import app.bots.net.BotsEventSink;
 import app.bots.net.BotsServiceController;
 
-import app.cache.sql.MultiRoleTask;
 
 import config.AppConfig;
 
@@ -19,7 +18,6 @@ import app.media.gallery.MediaPresenter;
 import app.media.gallery.ClientHolder;
 
 import app.message.ActionTarget;
-import app.message.ItemAdapter;
 import app.message.OptionViewHolder;
 import app.message.ReplyViewHolder;
 
@@ -33,7 +31,6 @@ import ui.permission.PermissionCallback;
 import android.os.Message;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
 
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 
@@ -65,12 +62,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 WebViewActivity.close((WebViewActivity)this.target);
                 return;
-            case 1: {
-                // Mode 1 passes the task's value to the adapter's listener.
-                MultiRoleTask task = (MultiRoleTask)this.target;
-                ((ItemAdapter)task.owner).listener.onAction((String)task.value);
-                return;
-            }
             case 2: {
                 ReplyViewHolder holder = (ReplyViewHolder)this.target;
                 // The text is read before the model check, so content that is not TextContent
@@ -115,29 +106,6 @@ public final class ClickHandler implements View.OnClickListener {
                         ((app.ui2.ConversationController)callback).activity.onBackPressed();
                     }
                 }
-                return;
-            }
-            case 6: {
-                l_2 controller = (l_2)this.target;
-                Message message;
-                // At most one message is sent, checked in this order. Message.obtain copies the
-                // stored message, so the stored one stays reusable for later clicks.
-                if (view == controller.o && controller.q != null) {
-                    message = Message.obtain(controller.q);
-                } else if (view == controller.s && controller.u != null) {
-                    message = Message.obtain(controller.u);
-                } else if (view == controller.w && controller.y != null) {
-                    message = Message.obtain(controller.y);
-                } else {
-                    message = null;
-                }
-
-                if (message != null) {
-                    message.sendToTarget();
-                }
-
-                // This runs on every click in mode 6, even when no button matched.
-                controller.P.obtainMessage(1, controller.b).sendToTarget();
                 return;
             }
             // Every mode outside 0–6 lands here and expects a ChatWindowViewImpl target.

@@ -3,7 +3,7 @@ package app.chat.ui2;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.R;
+import oracle.cloud.bots.mobile.R;
 
 /**
  * Routes attach-menu items to permission checks. Returns true for every handled item and false for

@@ -13,7 +13,7 @@ public final class BoundAdapterHolder extends RecyclerView.ViewHolder {
    public final TextPairBinding binding;
 
    public BoundAdapterHolder(PlayerMarketAdapter adapter, TextPairBinding binding) {
-      super(binding.rootView);
+      super(binding.root);
       this.adapter = adapter;
       this.binding = binding;
    }

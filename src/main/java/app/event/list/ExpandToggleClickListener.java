@@ -19,11 +19,11 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
          case 0:
             // Flips the adapter-wide searchOpen flag, then refreshes the input so it reflects the
             // new state. Both kinds act alike.
-            this.holder.searchOpen = this.holder.searchOpen ^ true;
+            this.holder.setSearchOpen(this.holder.getSearchOpen() ^ true);
             this.toggle.updateSearchInput();
             break;
          default:
-            this.holder.searchOpen = this.holder.searchOpen ^ true;
+            this.holder.setSearchOpen(this.holder.getSearchOpen() ^ true);
             this.toggle.updateSearchInput();
       }
 

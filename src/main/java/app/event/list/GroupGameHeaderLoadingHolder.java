@@ -24,7 +24,7 @@ public final class GroupGameHeaderLoadingHolder extends GroupGameHeaderBaseHolde
          // Animation errors are swallowed so a loading row still binds, leaving the divider
          // static. The animation restarts on every bind of a loading model.
          try {
-            loading.divider.startAnimation(AnimationUtils.loadAnimation(loading.rootView.getContext(), R.anim.placeholder_anim));
+            loading.divider.startAnimation(AnimationUtils.loadAnimation(loading.root.getContext(), R.anim.placeholder_anim));
          } catch (Exception e) {
          }
       }

@@ -25,7 +25,7 @@ public final class PlaceholderAnimHolderAlt extends MatchDetailsAltBaseHolder {
    public void bind(MatchDetailsUI previous, MatchDetailsUI current, MatchDetailsUI next) {
       if (current instanceof SelectionGroupPlaceholderUI) {
          GuidelineBinding placeholder = this.placeholderBinding;
-         View root = placeholder.rootView;
+         View root = placeholder.root;
 
          // animation failures are ignored; the placeholder stays static
          try {

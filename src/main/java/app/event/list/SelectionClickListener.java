@@ -33,10 +33,10 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
 
             if (this.selection.isCustomBet()) {
-               ArrayList selectedIds = SelectionStore.selectedIds;
+               ArrayList selectedIds = SelectionStore.INSTANCE.getSelections();
                // Toggle the store before notifying so rebound rows read the new selected state,
                // then report the bet-builder change.
-               SelectionStore.toggleSelection(this.selection.getId());
+               SelectionStore.INSTANCE.toggleSelection(this.selection.getId());
                this.adapter.notifyDataSetChanged();
                this.adapter.listener.invoke(new AddRemovePellaDex(this.selection));
             } else {
@@ -49,8 +49,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
 
             if (this.selection.isCustomBet()) {
-               ArrayList selectedIds = SelectionStore.selectedIds;
-               SelectionStore.toggleSelection(this.selection.getId());
+               ArrayList selectedIds = SelectionStore.INSTANCE.getSelections();
+               SelectionStore.INSTANCE.toggleSelection(this.selection.getId());
                this.adapter.notifyDataSetChanged();
                this.adapter.listener.invoke(new AddRemovePellaDex(this.selection));
             } else {
@@ -58,8 +58,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             break;
          case 2:
-            ArrayList selectedIds = SelectionStore.selectedIds;
-            SelectionStore.toggleSelection(this.selection.getId());
+            ArrayList selectedIds = SelectionStore.INSTANCE.getSelections();
+            SelectionStore.INSTANCE.toggleSelection(this.selection.getId());
             this.adapter.notifyDataSetChanged();
             this.adapter.listener.invoke(new AddRemovePellaDex(this.selection));
             break;

@@ -62,7 +62,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          Group group = (Group)screen.footerLayout;
          boolean footerVisible;
          // Footer, divider and submit button all follow the visible flag set by the base bind.
-         if (this.visible) {
+         if (this.getVisible()) {
             footerVisible = true;
          } else {
             footerVisible = false;
@@ -71,7 +71,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          ViewUtils.setVisible(group, footerVisible);
          Group dividerGroup = (Group)screen.titleView;
          boolean show;
-         if (this.visible) {
+         if (this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -81,7 +81,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          ((Guideline)screen.emailField).setGuidelinePercent(0.66F);
          ((Guideline)screen.cancelButton).setGuidelinePercent(0.33F);
          group = (Group)screen.submitButton;
-         if (this.visible) {
+         if (this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -91,7 +91,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          View secondPanel = (View)screen.secondPanel;
          // Both side panels hide when the next row is a game header, so the last row before a new
          // game shows none. They also hide whenever the row itself is hidden.
-         if (!(next instanceof GameHeaderUI) && this.visible) {
+         if (!(next instanceof GameHeaderUI) && this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -99,7 +99,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
 
          ViewUtils.setVisible(secondPanel, show);
          View firstPanel = (View)screen.firstPanel;
-         if (!(next instanceof GameHeaderUI) && this.visible) {
+         if (!(next instanceof GameHeaderUI) && this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -107,7 +107,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
 
          ViewUtils.setVisible(firstPanel, show);
          group = (Group)screen.submitButton;
-         if (this.visible) {
+         if (this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -144,7 +144,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          title.setOnClickListener(new MarketGroupClickListener(this, marketGroup, 0));
          ((ImageView)screen.progressBar).setOnClickListener(new MarketGroupClickListener(this, marketGroup, 1));
          group = (Group)screen.footerLayout;
-         if (this.visible) {
+         if (this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -152,7 +152,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
 
          ViewUtils.setVisible(group, show);
          Group divider = (Group)screen.titleView;
-         if (this.visible) {
+         if (this.getVisible()) {
             show = true;
          } else {
             show = false;
@@ -172,7 +172,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
             this.selectionIndexOf(current);
             View[] views = new View[]{screen.messageText, (TextView)screen.passwordField, (ImageView)screen.headerBlock, (ImageView)screen.groupView, screen.subtitleView};
             index = this.selectionIndexOf(current);
-            SelectionRowHolder.bindSelection(this, CollectionsKt.listOf(views), (SelectionUI)marketGroup.getSelections().get(index));
+            SelectionRowHolder.Companion.bindSelection(this, CollectionsKt.listOf(views), (SelectionUI)marketGroup.getSelections().get(index));
             return;
          }
       }

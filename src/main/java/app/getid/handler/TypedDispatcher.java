@@ -12,19 +12,17 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.api.model.Message2;
 import app.chat.ui.ChatSessionController;
-import app.push2.ServiceLogger;
 
 /**
  * A small handler whose target depends on kind: 27 answers a failed location-settings check of a
- * chat activity, 29 hands chat messages to a chat presenter, a measurement service's dispatcher
- * gives its logger, and the coverage check publishes its result on sink.
+ * chat activity, 29 hands chat messages to a chat presenter, and the coverage check publishes its
+ * result on sink.
  */
 public final class TypedDispatcher implements OnFailureListener {
     public final int kind;
     public Object target;
     /** Where a check publishes its result. */
     public Object sink;
-    public ServiceLogger logger;
 
     public TypedDispatcher(int kind) {
         this.kind = kind;
@@ -42,10 +40,6 @@ public final class TypedDispatcher implements OnFailureListener {
     /** A dispatcher of the same kind that works for this one. */
     public TypedDispatcher createTarget() {
         return new TypedDispatcher(this, kind);
-    }
-
-    public ServiceLogger getLogger() {
-        return logger;
     }
 
     /** Kind 29: a message of the chat reaches the presenter while no screen is attached to the sink. */

@@ -27,22 +27,22 @@ public final class CombinationToggleListener
 
     public final void onClick(View view) {
         // Every toggle switches the adapter to per-system distribution.
-        this.adapter.distributionMode = "PER_SYSTEM";
-        if (this.adapter.selectedPositions.contains(this.position)) {
+        this.adapter.setDistributionMode("PER_SYSTEM");
+        if (this.adapter.getSelectedPositions().contains(this.position)) {
             ((EditText) this.binding.startPicker).removeTextChangedListener(this.holder.textWatcher);
             // Integer.valueOf makes this remove the element. remove(int) would remove by index
             // instead.
-            this.adapter.selectedPositions.remove(Integer.valueOf(this.position));
+            this.adapter.getSelectedPositions().remove(Integer.valueOf(this.position));
             ((EditText) this.binding.startPicker).setText("");
-            InputValueModel inputValueModel = (InputValueModel) this.adapter.valueModels.get(this.holder.position);
+            InputValueModel inputValueModel = (InputValueModel) this.adapter.getValueModels().get(this.holder.position);
             if (inputValueModel != null) {
-                inputValueModel.value = "";
+                inputValueModel.setValue("");
             }
             ((EditText) this.binding.startPicker).addTextChangedListener(this.holder.textWatcher);
             // The total is recomputed because this row's stake was just cleared.
             this.holder.updateTotalStake(this.position);
         } else {
-            this.adapter.selectedPositions.add(this.position);
+            this.adapter.getSelectedPositions().add(this.position);
         }
         this.holder.updateBackground(this.position);
     }

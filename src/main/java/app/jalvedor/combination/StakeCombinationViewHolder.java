@@ -61,10 +61,10 @@ public final class StakeCombinationViewHolder
         this.updateBackground(n);
         // With no stored model for this position the field is cleared, so text from a recycled row
         // does not show.
-        final InputValueModel inputValueModel = (InputValueModel) jalveDorCombinationsAdapter.valueModels.get(n);
+        final InputValueModel inputValueModel = (InputValueModel) jalveDorCombinationsAdapter.getValueModels().get(n);
         String s;
         if (inputValueModel != null) {
-            s = inputValueModel.value;
+            s = inputValueModel.getValue();
         } else {
             s = null;
         }
@@ -88,9 +88,9 @@ public final class StakeCombinationViewHolder
         // sum is sent as the value of an event for position n.
         final JalveDorCombinationsAdapter adapter = this.adapter;
         double total = 0.0;
-        for (Object item : adapter.valueModels.entrySet()) {
+        for (Object item : adapter.getValueModels().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            total += ViewUtils.parseDouble(StringsKt.Q(((InputValueModel) entry.getValue()).value, ",", "."));
+            total += ViewUtils.parseDouble(StringsKt.replace(((InputValueModel) entry.getValue()).getValue(), ",", ".", false));
         }
         adapter.callbacks.invoke(new OnTextChangeCombination(n, total));
     }
@@ -99,7 +99,7 @@ public final class StakeCombinationViewHolder
      * Green background when the position is selected, the default background otherwise.
      */
     public final void updateBackground(final int n) {
-        if (this.adapter.selectedPositions.contains(n)) {
+        if (this.adapter.getSelectedPositions().contains(n)) {
             ((TextView) this.binding.endPicker).setBackgroundResource(R.drawable.bg_combination_green);
         } else {
             ((TextView) this.binding.endPicker).setBackgroundResource(R.drawable.background_ticket_combination_item);

@@ -49,7 +49,7 @@ public final class BottomBarItemContent implements Function2 {
                         f.getSkipping()) {
                     f.skipToGroupEnd();
                 } else {
-                    AppConfig.BottomBarItem(
+                    config.BottomBarItemKt.BottomBarItem(
                             (BottomBarItemUI) content,
                             flag,
                             (Composer) p1,
@@ -63,7 +63,7 @@ public final class BottomBarItemContent implements Function2 {
                 Composer f2 = composer1;
                 if ((((Number) bottomIndex).intValue() & 3) == 2 &&
                         f2.getSkipping()) {
-                    measurement.M();
+                    f2.skipToGroupEnd();
                 } else {
                     SearchBarKt.SearchPlaceholder(
                             (String) this.content,

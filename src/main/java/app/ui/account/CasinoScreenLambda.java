@@ -26,7 +26,7 @@ import casino.model.CasinoGame;
 
 import java.util.ArrayList;
 
-import casino.games.NewGamesSections;
+import casino.games.NewGamesSectionsKt;
 
 /**
  * One class serving six composable call sites. kind, set by the constructor, decides the target
@@ -187,7 +187,7 @@ public final class CasinoScreenLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int changed = O.d_2.O(this.changedBits | 1);
                 Function1 secondary = (Function1) this.secondary;
-                NewGamesSections.renderNewGamesRow((ArrayList) this.primary, (Function1) this.callback, secondary, this.flag, composer, changed);
+                NewGamesSectionsKt.renderNewGamesRow((ArrayList) this.primary, (Function1) this.callback, secondary, this.flag, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

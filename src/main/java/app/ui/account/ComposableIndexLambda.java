@@ -28,19 +28,19 @@ public final class ComposableIndexLambda implements Function2 {
             case 0:
                 Composer c = (Composer) p1;
                 ((Integer) p2).intValue();
-                // Flags go before the composer here, with bit 0 set, e.g. 0 becomes 1.
+                // The flags get bit 0 set, e.g. 0 becomes 1.
                 int changed = O.d_2.O(this.index | 1);
-                CasinoComposablesKt.drawArrowIcon(changed, c);
+                CasinoComposablesKt.drawArrowIcon(c, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CasinoAccountScreen.HeaderPlaceholder(O.d_2.O(this.index | 1), composer2);
+                CasinoAccountScreenKt.HeaderPlaceholder(composer2, O.d_2.O(this.index | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeRoomUtils.showLoadingCard(O.d_2.O(this.index | 1), composer);
+                ComposeRoomUtils.showLoadingCard(composer, O.d_2.O(this.index | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

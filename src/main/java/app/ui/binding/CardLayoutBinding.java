@@ -201,7 +201,7 @@ public final class CardLayoutBinding implements ViewBinding {
   /**
    * Fixes variant 1, so getRoot() casts this ScrollView root back to ScrollView.
    */
-  public CardLayoutBinding(ScrollView root, Button amountNoteText, Button payAmountNote, Button paymentOptionsContainer, Button payAmountButton, BottomPaddingViewHolder  amountContainer, ButtonClickListener amountInput, ButtonClickListener bottomSpacer, TextView scrollContainer, TextView headerLayout) {
+  public CardLayoutBinding(ScrollView root, Button amountNoteText, Button payAmountNote, Button paymentOptionsContainer, Button payAmountButton, View amountContainer, View amountInput, View bottomSpacer, TextView scrollContainer, TextView headerLayout) {
     this.variant = 1;
     this.rootView = root;
     this.mainLayout = amountNoteText;

@@ -94,7 +94,7 @@ public final class ScreenBinding implements ViewBinding {
   }
 
   public ScreenBinding(@NonNull NestedScrollView rootLayout, @NonNull Button submitButton,
-      @NonNull Button cancelButton, @NonNull ErrorMessage emailField, @NonNull ProgressBar progressBar,
+      @NonNull Button cancelButton, @NonNull View emailField, @NonNull ProgressBar progressBar,
       @NonNull TextView dividerView, @NonNull TextView subtitleView, @NonNull TextView titleText,
       @NonNull TextView messageText, @NonNull TextView passwordField, @NonNull TextView groupView,
       @NonNull TextView headerBlock, @NonNull TextView footerLayout, @NonNull TextView titleView,

@@ -1,8 +1,8 @@
 package be.evvaria.distribution.android.data.room;
 
-import app.cache.util.a_2;
-import app.cache.util.b;
-import app.coroutine.result.UnitValue;
+import app.cache.util.CursorUtil;
+import app.cache.util.DbUtil;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.room.statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class APKDao_Impl implements APKDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement stmt, @NonNull final APKModel value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final APKModel value) {
         // Bind indexes are 1-based and must follow the column order in the INSERT above.
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getUrlPath());
@@ -86,20 +86,20 @@ public final class APKDao_Impl implements APKDao {
   }
 
   @Override
-  public Object deleteAPKFile(final Continuation<? super UnitValue> arg0) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+  public Object deleteAPKFile(final Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is shared, so the outer finally must release it even if the transaction
         // throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAPKFile.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAPKFile.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -117,12 +117,12 @@ public final class APKDao_Impl implements APKDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking read; it must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false);
+    final Cursor _cursor = DbUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.b(_cursor, "id");
-      final int _cursorIndexOfUrlPath = a_2.b(_cursor, "urlPath");
-      final int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-      final int _cursorIndexOfVersionCode = a_2.b(_cursor, "versionCode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrlPath = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPath");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "versionCode");
       final APKModel _result;
       // An empty table gives null rather than an exception.
       if (_cursor.moveToFirst()) {

@@ -18,10 +18,10 @@ public final class DocumentActionClickListener implements View.OnClickListener {
         // rejected.
         switch (action) {
             case 0:
-                DocumentActionFragment.onUploadPhotoClick(this.fragment, view);
+                this.fragment.uploadPhoto();
                 return;
             default:
-                DocumentActionFragment.onTakePictureClick(this.fragment, view);
+                this.fragment.takePicture();
         }
     }
 }

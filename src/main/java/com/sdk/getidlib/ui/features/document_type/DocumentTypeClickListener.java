@@ -18,10 +18,10 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
         // camera.
         switch (action) {
             case 0:
-                PickDocumentImageFragment.onLibraryClick(this.fragment, view);
+                this.fragment.getPresenter().showDocumentImageLibrary();
                 return;
             default:
-                PickDocumentImageFragment.onCameraClick(this.fragment, view);
+                this.fragment.getPresenter().showDocumentImageCamera();
         }
     }
 }

@@ -17,10 +17,10 @@ public final class LoadingClickListener implements View.OnClickListener {
         // Action 0 cancels and any other value retries, so each button needs its own instance.
         switch (action) {
             case 0:
-                LoadingFragment.handleCancelClick(this.fragment, view);
+                this.fragment.getPresenter().onClickCancel();
                 return;
             default:
-                LoadingFragment.handleTryAgainClick(this.fragment, view);
+                this.fragment.getPresenter().onClickTryAgain();
         }
     }
 }

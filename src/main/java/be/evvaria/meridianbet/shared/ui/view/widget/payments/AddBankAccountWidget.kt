@@ -33,9 +33,11 @@ class AddBankAccountWidget : ConstraintLayout, AddBankAccountView {
      */
     private val binding get() = viewBinding!!
 
-    private var listener: EventCallback? = null
+    @JvmField
+    var listener: EventCallback? = null
     private var callback: EventCallback? = null
-    private var bank: BankConfigItemUI? = null
+    @JvmField
+    var bank: BankConfigItemUI? = null
     private val dispatcher = EventDispatcher(context, 11)
 
     /**

@@ -1,0 +1,7 @@
+package app.webdialog;
+
+/**
+ * Marker for the generated component that {@link HiltFragmentBase} casts to on attach.
+ */
+public interface FragmentComponent {
+}
