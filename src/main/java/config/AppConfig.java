@@ -351,7 +351,7 @@ public final class AppConfig {
         OpenCallback waiting = ChatSocketReceiver.instance.openCallback;
         ChatSocketReceiver.instance.openCallback = null;
         if (waiting != null && waiting.launcher instanceof common.ChatLauncher) {
-            ((common.ChatLauncher) waiting.launcher).setOpening(false);
+            ((common.ChatLauncher) waiting.launcher).isOpening = false;
         }
     }
 }
