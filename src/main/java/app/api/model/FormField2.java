@@ -50,9 +50,9 @@ public abstract class FormField2 {
 					case "media":
 						String mediaType = json.optString("mediaType");
 						switch (mediaType) {
-							case "image": return new MediaField(JalveDorEvent.IMAGE, label, channelExtensions, width, align, value);
-							case "video": return new MediaField(JalveDorEvent.VIDEO, label, channelExtensions, width, align, value);
-							case "audio": return new MediaField(JalveDorEvent.AUDIO, label, channelExtensions, width, align, value);
+							case "image": return new MediaField(MediaType.IMAGE, label, channelExtensions, width, align, value);
+							case "video": return new MediaField(MediaType.VIDEO, label, channelExtensions, width, align, value);
+							case "audio": return new MediaField(MediaType.AUDIO, label, channelExtensions, width, align, value);
 						}
 						// other media types are read as an action field
 					case "action":

@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * Type 3. parse creates it only for image, video and audio media.
  */
 public final class MediaField extends Widget {
-	public final JalveDorEvent mediaType;
+	public final MediaType mediaType;
 
-	public MediaField(JalveDorEvent mediaType, String label, JSONObject channelExtensions, int width, String alignment, String value) {
+	public MediaField(MediaType mediaType, String label, JSONObject channelExtensions, int width, String alignment, String value) {
 		super(label, channelExtensions, width, alignment, value);
 		this.mediaType = mediaType;
 	}

@@ -277,7 +277,7 @@ public final class BotsEventSink {
     }
 
     /** The server's actions as the attachments the message views turn into buttons. */
-    static ArrayList<Attachment> actions(JSONArray array) throws JSONException {
+    public static ArrayList<Attachment> actions(JSONArray array) throws JSONException {
         ArrayList<Attachment> actions = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject action = array.getJSONObject(i);

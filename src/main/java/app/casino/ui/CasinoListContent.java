@@ -1,7 +1,6 @@
 package app.casino.ui;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import app.casino.screen2.CasinoSectionsKt;
 import app.coroutine.result.UnitValue;
 import app.image.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -96,11 +95,6 @@ public final class CasinoListContent implements Callback2 {
                 num.getClass();
                 int updateChangedFlags9 = ComposerKt.updateChangedFlags(i | 1);
                 JackpotScreenKt.JackpotScreen((CasinoActivity) obj4, (JackpotViewModel) obj3, composer, updateChangedFlags9);
-                return unitValue;
-            case 10:
-                num.intValue();
-                int updateChangedFlags11 = ComposerKt.updateChangedFlags(i | 1);
-                CasinoSectionsKt.casinoSections((kotlin.jvm.functions.Function1) obj4, (List) obj3, composer, updateChangedFlags11);
                 return unitValue;
             case 11:
                 num.getClass();

@@ -1,9 +1,10 @@
-// Out of the build: the kinds 2, 4 and 9 of app/casino/ui/CasinoListContent.java, moved unchanged.
+// Out of the build: the kinds 2, 4, 9 and 10 of app/casino/ui/CasinoListContent.java, moved unchanged.
 // Their callees (com.bumptech.glide.d_2.a, now in D2LibraryCode.kt; CasinoPageHeader.showHeader;
-// DualActionContent.render) are declared nowhere in the build, and no app code builds these kinds.
+// DualActionContent.render; kind 10's app/casino/screen2 casinoSections, whose file is out) are declared nowhere in the build, and no app code builds these kinds.
 package app.casino.ui;
 
 import app.casino.screen.DualActionContent;
+import app.casino.screen2.CasinoSectionsKt;
 import app.casino.ui2.CasinoPageHeader;
 
 final class CasinoListContentLibraryCode {
@@ -44,6 +45,11 @@ final class CasinoListContentLibraryCode {
                 num.getClass();
                 int updateChangedFlags10 = ComposerKt.updateChangedFlags(i | 1);
                 DualActionContent.render((Callback0) obj4, (Callback0) obj3, composer, updateChangedFlags10);
+                return unitValue;
+            case 10:
+                num.intValue();
+                int updateChangedFlags11 = ComposerKt.updateChangedFlags(i | 1);
+                CasinoSectionsKt.casinoSections((kotlin.jvm.functions.Function1) obj4, (List) obj3, composer, updateChangedFlags11);
                 return unitValue;
         }
     }
