@@ -18,6 +18,8 @@ public abstract class Question extends FormField2 {
 	public final String clientErrorMessage;
 	public final String serverErrorMessage;
 	public final boolean autoSubmit;
+	/** The answer shown before the player gives one (date, time and toggle inputs). */
+	public String defaultValue;
 
 	public Question(String label, JSONObject channelExtensions, String id, String placeholder, boolean required,
 			String clientErrorMessage, String serverErrorMessage, boolean autoSubmit) {

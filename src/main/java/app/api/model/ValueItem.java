@@ -11,6 +11,7 @@ public final class ValueItem extends Question {
     public Object value;
     public ArrayList items;
     public String label;
+    public String layoutStyle;
 
     @Override
     public final int getType() {
