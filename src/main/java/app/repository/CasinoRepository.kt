@@ -30,6 +30,9 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
      */
     val pendingItems = mutableListOf<Int>()
 
+    /** The loading section ids (pendingItems) as a flow, for the sections screen's placeholders. */
+    val games = MutableStateFlow<ResultState<List<Int>>>(SuccessState(emptyList()))
+
     /** The shorter names the casino flows read the DAOs by. */
     val navigationDao get() = casinoNavigationDao
     val gamesDao get() = casinoGamesDao

@@ -37,6 +37,7 @@ class CasinoRepository(
     val localSource: LocalCasinoRepository get() = localDataSource
     val casinoLocalDataSource: LocalCasinoRepository get() = localDataSource
     val favouritesRepository: LocalCasinoRepository get() = localDataSource
+    val cache: LocalCasinoRepository get() = localDataSource
 
     /** Stores the player's casino promotion progress reports (the name the account use cases call). */
     suspend fun saveItems(items: List<CasinoPromotionProgressReportModel>) = savePageItems(items)
@@ -324,6 +325,7 @@ class CasinoRepository(
     fun setSectionsLoading(sectionIds: List<Int>) {
         localDataSource.pendingItems.clear()
         localDataSource.pendingItems.addAll(sectionIds)
+        localDataSource.games.value = SuccessState(sectionIds.toList())
     }
 
     suspend fun emitSearchResults(providers: List<CasinoProvidersModel>) {
