@@ -66,7 +66,8 @@ object BettingApi {
 
     fun combos(n: Node, legs: Map<String, Leg>): List<List<Leg>> {
         if (n.children.isEmpty()) return n.legs.mapNotNull { legs[it] }.map { listOf(it) }
-        val kMin = n.min.coerceIn(1, n.children.size); val kMax = n.max.coerceIn(kMin, n.children.size)
+        // A system "k/n" (minimumWins k, maximumWins the n items) plays every k of its n items.
+        val kMin = n.min.coerceIn(1, n.children.size); val kMax = kMin
         val out = mutableListOf<List<Leg>>()
         for (k in kMin..kMax) for (sub in subsets(n.children, k)) {
             out += sub.fold(listOf(emptyList<Leg>())) { acc, child -> acc.flatMap { a -> combos(child, legs).map { a + it } } }
@@ -241,6 +242,14 @@ object BettingApi {
         return first!!
     }
 
+    /** A shop ticket's details, for whoever scans the code printed on it: its stake, status and payout. */
+    private fun retailJson(r: JsonObject): Map<String, Any?> {
+        val t = Ticket(r.str("ticketId")!!, 0, Slip(), r.num("payin") ?: 0.0, "STANDARD", r.num("confirmTime")?.toLong() ?: 0L)
+        t.status = if (r.bool("paid") == true) "PAID_OUT" else r.str("status") ?: "CONFIRMED"
+        t.payout = r.num("payout") ?: 0.0
+        return json(t.slip, t)
+    }
+
     private fun ticketOf(c: Call, id: String): Ticket {
         val a = c.account()
         return Store.tickets[id]?.takeIf { it.accountId == a.id } ?: fail("TICKET_NOT_FOUND", "Ticket $id not found", 404)
@@ -311,7 +320,8 @@ object BettingApi {
             ok(evs.chunked(3).filter { it.size == 3 }.take(3).mapIndexed { i, group -> mapOf("ticketId" to "REC-${group.joinToString("-") { it.id.toString() }}",
                 "selections" to group.map { e -> val s = e.markets.first().sels.minByOrNull { Sports.price(it) }!!
                     selectionJson(Leg(s.id, Sports.price(s)), s.id, "ACTIVE") + mapOf("status" to "ACTIVE", "eventTemplateId" to i.toLong()) }) }) }
-        get("$api/v2/client-report/ticket/{ticketId}") { c -> val t = ticketOf(c, c.v("ticketId")); ok(json(t.slip, t, c.account())) }
+        get("$api/v2/client-report/ticket/{ticketId}") { c -> Store.retail.firstOrNull { it.str("ticketId") == c.v("ticketId") }?.let { ok(retailJson(it)) }
+            ?: ticketOf(c, c.v("ticketId")).let { t -> ok(json(t.slip, t, c.account())) } }
         post("$api/v1/client-report/ticket") { c -> val a = c.account(); val o = c.obj
             val from = o.num("startTime")?.toLong() ?: 0; val to = o.num("endTime")?.toLong() ?: Long.MAX_VALUE
             val st = o.arr("ticketStatus").map { it.asString }.toSet(); val wallets = o.arr("balanceType").map { it.asString }.toSet()

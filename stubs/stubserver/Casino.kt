@@ -123,8 +123,10 @@ object CasinoApi {
         get("$cs/v1/casino-home-page") { c -> val a = acc(c); val p = page(data.num("homePageId")!!.toInt())
             ok(mapOf("casinoPage" to mapOf("pageId" to p.num("pageId")!!.toInt(), "sections" to p.objs("sections").map { sectionJson(it, true, a, c.origin) }),
                 "casinoNavigationItems" to data.objs("navigationItems").map { AccountApi.withOrigin(it, c.origin) })) }
-        get("$cs/v1/navigations") { c -> ok(listOf(mapOf("displayOnPages" to data.objs("pages").map { it.num("pageId")!!.toInt() },
-            "items" to data.objs("navigationItems").map { AccountApi.withOrigin(it, c.origin) }))) }
+        // One navigation per page: shown on that page, it holds the page and the items placed under it.
+        get("$cs/v1/navigations") { c -> ok(data.objs("pages").map { p -> val id = p.num("pageId")!!.toInt()
+            mapOf("displayOnPages" to listOf(id), "items" to data.objs("navigationItems")
+                .filter { it.num("casinoPageId")?.toInt() == id || it.num("parentCasinoPageId")?.toInt() == id }.map { AccountApi.withOrigin(it, c.origin) }) }) }
         get("$cs/v1/casino-page-settings/{pageId}") { c -> val p = page(c.v("pageId").toInt())
             ok(mapOf("pageId" to p.num("pageId")!!.toInt(), "sections" to p.objs("sections").map { sectionJson(it, false, null, c.origin) },
                 "filters" to mapOf("providers" to providersOf(p.objs("sections").flatMap { sectionGames(it) })))) }

@@ -37,8 +37,19 @@ object MiscApi {
             z.write("Manifest-Version: 1.0\r\nApplication-Id: ${r.str("applicationId")}\r\nRelease-Version: ${r.str("releaseVersion")}\r\nRelease-Code: ${r.str("releaseCode")}\r\n".toByteArray()) }
     }.toByteArray()
 
+    /** An application as the SDK and the host's backend read it: processing until processingSeconds passed, then every check approved. */
+    private fun application(a: Pair<String, Long>): Map<String, Any?> {
+        val done = System.currentTimeMillis() - a.second >= ((getid().num("processingSeconds") ?: 5.0) * 1000)
+        return mapOf("responseCode" to 200, "id" to a.first, "processingState" to if (done) "done" else "processing",
+            "overallResult" to if (done) mapOf("status" to "approved") else null,
+            "servicesResults" to if (done) listOf("docCheck", "faceMatching").associateWith { mapOf("processingState" to "done", "status" to "approved", "verifier" to "stand-in", "comment" to "") } else null)
+    }
+
     fun routes() = with(StubServer) {
         // App update check (UpdateConfig.checkVersionUrl's path).
+        // The home page's promotion slider (the initial configuration's androidHomePageSlider):
+        // each language's promotions and help links; the app shows those running at the time.
+        get("/api/pages/promotions/home") { c -> AccountApi.withOrigin(Store.config.obj("homeSlider") ?: fail("NOT_FOUND", "No promotions", 404), c.origin) }
         post("/check-version-service/api/check-latest-version") { c ->
             val o = c.obj; val cur = o.num("currentVersion")?.toLong() ?: 0
             val r = Store.config.objs("releases").filter { it.str("applicationId") == o.str("appId") && (it.num("releaseCode")?.toLong() ?: 0) > cur }
@@ -106,10 +117,10 @@ object MiscApi {
             if (f == null) mapOf("responseCode" to 400, "conclusion" to "face-not-found")
             else mapOf("responseCode" to 200, "conclusion" to "ok", "fileId" to f, "passiveLiveness" to mapOf("isAlive" to true)) }
         post("$g/upload") { c -> getidToken(c); val f = upload(c, null) ?: fail("FILE_REQUIRED", "No file"); mapOf("responseCode" to 200, "fileId" to f) }
-        get("$g/application") { c ->
-            val (id, started) = applications[getidToken(c)] ?: fail("APPLICATION_NOT_FOUND", "No application was sent", 404)
-            val done = System.currentTimeMillis() - started > ((getid().num("processingSeconds") ?: 5.0) * 1000)
-            mapOf("responseCode" to 200, "id" to id, "processingState" to if (done) "done" else "processing",
-                "servicesResults" to if (done) mapOf("documentCheck" to mapOf("conclusion" to "ok"), "faceMatching" to mapOf("conclusion" to "ok")) else null) }
+        get("$g/application") { c -> application(applications[getidToken(c)] ?: fail("APPLICATION_NOT_FOUND", "No application was sent", 404)) }
+        // The same application read by the host app's backend key (checkinApiUrl/api/v1/application/{id}, x-api-key).
+        get("/getid/api/v1/application/{id}") { c ->
+            if (c.header("x-api-key") != getid().str("apiKey")) fail("invalid_api_key", "Unknown API key", 401)
+            application(applications.values.firstOrNull { it.first == c.v("id") } ?: fail("APPLICATION_NOT_FOUND", "No application ${c.v("id")}", 404)) }
     }
 }

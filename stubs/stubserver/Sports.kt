@@ -343,7 +343,7 @@ object SportsApi {
         get("$api/mobile/v1/keno/active") { _ -> ok(Virtuals.active("KENO")) }
         get("$api/mobile/v1/lucky-six/active") { _ -> ok(Virtuals.active("LUCKY_SIX")) }
         get("$api/mobile/v1/virtual-racing/results") { _ -> ok(listOf("DOGS", "HORSES").flatMap { t -> Virtuals.past(t).map { d ->
-            mapOf("eventId" to d.eventId, "drawId" to d.drawId, "offerSubtype" to t, "raceOrder" to d.numbers, "startTime" to d.start) } }.sortedByDescending { it["startTime"] as Long }) }
+            mapOf("eventId" to d.eventId, "drawId" to d.drawId, "offerSubtype" to Virtuals.subtype(t), "raceOrder" to d.numbers, "startTime" to d.start) } }.sortedByDescending { it["startTime"] as Long }) }
         get("$api/mobile/v1/lucky-six/results") { _ -> ok(Virtuals.past("LUCKY_SIX").map { d -> mapOf("eventId" to d.eventId.toString(), "drawId" to d.drawId,
             "numbers" to d.numbers, "bigBonus" to d.numbers.getOrElse(5) { 0 }, "smallBonus" to d.numbers.getOrElse(4) { 0 }, "startTime" to d.start) }) }
     }
@@ -356,6 +356,9 @@ object Virtuals {
         val drawId get() = "$type-$slot"
         val numbers: List<Int> by lazy { (1..(cfg.num("pool") ?: 6.0).toInt()).shuffled(java.util.Random(eventId)).take((cfg.num("drawn") ?: 6.0).toInt()) }
     }
+
+    /** The offer subtype the app files the game's events under. */
+    fun subtype(type: String) = mapOf("DOGS" to "VIRTUAL_DOGS", "HORSES" to "VIRTUAL_HORSES", "LUCKY_SIX" to "LUCKY6")[type] ?: type
 
     fun cfg(type: String) = Store.sports.obj("virtual")?.obj(type) ?: fail("NOT_FOUND", "No virtual game $type", 404)
     private fun interval(type: String) = ((cfg(type).num("intervalMinutes") ?: 3.0) * 60_000).toLong()
@@ -373,7 +376,7 @@ object Virtuals {
                 "price" to c.arr("winPrices")[i].asDouble, "state" to "ACTIVE") }))
         else listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Numbers", "name" to "Numbers", "gameTemplateId" to 9002,
             "selections" to c.obj("payTable")!!.entrySet().map { (k, v) -> mapOf("selectionId" to "${d.eventId}-N-$k", "name" to k, "price" to v.asDouble, "state" to "ACTIVE") }))
-        mapOf("eventId" to d.eventId, "code" to (d.slot % 1000).toString(), "drawId" to d.drawId, "state" to "ACTIVE", "subtype" to type,
+        mapOf("eventId" to d.eventId, "code" to (d.slot % 1000).toString(), "drawId" to d.drawId, "state" to "ACTIVE", "subtype" to subtype(type),
             "startTime" to d.start, "markets" to markets)
     }
 }

@@ -117,7 +117,14 @@ object StubServer {
         s.start()
         server = s
         this.port = s.address.port
-        Sockets.start(this.port + 1)
+        try {
+            Sockets.start(this.port + 1)
+        } catch (e: java.net.BindException) {
+            // The next port is taken: a free port was asked for, so take another pair.
+            stop()
+            if (port != 0) throw e
+            return start(0)
+        }
         return this.port
     }
 

@@ -84,7 +84,7 @@ public final class ActionTask extends Task2 {
                     session.lastEventTime = tlh;
                     session.visitorId = id;
                     if (session.persistent) {
-                        session.store.save("visitor id", id);
+                        session.store.putPreference("visitor id", id);
                     }
 
                     session.startSession(vs);

@@ -1,6 +1,6 @@
 package api;
 
-// Continuation of AccountApi.createBankAccount.
+// Continuation of MeridianAccountApi.createBankAccount.
 public final class CreateBankAccountContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +8,11 @@ public final class CreateBankAccountContinuation
 
   public int state;
 
-  public AccountApi savedTarget;
+  public MeridianAccountApi savedTarget;
 
-  public final AccountApi owner;
+  public final MeridianAccountApi owner;
 
-  public CreateBankAccountContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
+  public CreateBankAccountContinuation(final MeridianAccountApi owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package api;
 
-// Continuation of AccountApi.fetchTranslations.
+// Continuation of MeridianAccountApi.fetchTranslations.
 public final class FetchTranslationsContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +8,11 @@ public final class FetchTranslationsContinuation
 
   public int state;
 
-  public AccountApi savedTarget;
+  public MeridianAccountApi savedTarget;
 
-  public final AccountApi owner;
+  public final MeridianAccountApi owner;
 
-  public FetchTranslationsContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
+  public FetchTranslationsContinuation(final MeridianAccountApi owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

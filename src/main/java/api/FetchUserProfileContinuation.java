@@ -1,6 +1,8 @@
 package api;
 
-// Continuation of AccountApi.fetchUserProfile.
+import app.cache.sql.ApiRepository;
+
+// Continuation of ApiRepository.fetchUserProfile.
 public final class FetchUserProfileContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +10,11 @@ public final class FetchUserProfileContinuation
 
   public int state;
 
-  public AccountApi savedTarget;
+  public ApiRepository savedTarget;
 
-  public final AccountApi owner;
+  public final ApiRepository owner;
 
-  public FetchUserProfileContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
+  public FetchUserProfileContinuation(final ApiRepository owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package api;
 
-// Continuation of WalletService.getBalance.
+// Continuation of MeridianService2.getBalance.
 public final class GetBalanceContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +8,11 @@ public final class GetBalanceContinuation
 
   public int state;
 
-  public WalletService savedTarget;
+  public MeridianService2 savedTarget;
 
-  public final WalletService owner;
+  public final MeridianService2 owner;
 
-  public GetBalanceContinuation(final WalletService owner, final kotlin.coroutines.Continuation $completion) {
+  public GetBalanceContinuation(final MeridianService2 owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

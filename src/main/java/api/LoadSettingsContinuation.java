@@ -1,8 +1,8 @@
 package api;
 
-import app.cache.sql.MultiRoleHolder;
+import app.validation.GalveBexUseCase;
 
-// Continuation of MultiRoleHolder.loadSettings.
+// Continuation of GalveBexUseCase.loadSettings.
 public final class LoadSettingsContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -10,11 +10,11 @@ public final class LoadSettingsContinuation
 
   public int state;
 
-  public MultiRoleHolder savedTarget;
+  public GalveBexUseCase savedTarget;
 
-  public final MultiRoleHolder owner;
+  public final GalveBexUseCase owner;
 
-  public LoadSettingsContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
+  public LoadSettingsContinuation(final GalveBexUseCase owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

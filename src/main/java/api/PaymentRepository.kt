@@ -81,9 +81,8 @@ class PaymentRepository(
     }
 
     suspend fun updatePayment(paymentProviderId: String, pAN: String, expireDate: String): ResultState<Any?> = try {
-            // The arguments go in as pAN, expireDate, paymentProviderId, which differs from this
-            // method's parameter order; keep these positions when editing either list.
-            val response = paymentApi.deleteSavedNumber(pAN, expireDate, paymentProviderId)
+            // pAN is the saved phone number and expireDate its type (DEPOSIT or WITHDRAW).
+            val response = paymentApi.deleteSavedNumber(phoneNumber = pAN, type = expireDate, paymentProviderId = paymentProviderId)
             PayloadWrapper(response, retrofit).buildResponseResult()
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))

@@ -1,8 +1,7 @@
 package api;
 
-import app.cache.sql.MultiRoleHolder;
 
-// Continuation of MultiRoleHolder.registerAccount.
+// Continuation of RegistrationRemoteDataSource.registerAccount.
 public final class RegisterAccountContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -10,11 +9,11 @@ public final class RegisterAccountContinuation
 
   public int state;
 
-  public MultiRoleHolder savedTarget;
+  public RegistrationRemoteDataSource savedTarget;
 
-  public final MultiRoleHolder owner;
+  public final RegistrationRemoteDataSource owner;
 
-  public RegisterAccountContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
+  public RegisterAccountContinuation(final RegistrationRemoteDataSource owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

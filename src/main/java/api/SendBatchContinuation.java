@@ -1,6 +1,6 @@
 package api;
 
-// Continuation of WalletService.sendBatch.
+// Continuation of MeridianService2.sendBatch.
 public final class SendBatchContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +8,11 @@ public final class SendBatchContinuation
 
   public int state;
 
-  public WalletService savedTarget;
+  public MeridianService2 savedTarget;
 
-  public final WalletService owner;
+  public final MeridianService2 owner;
 
-  public SendBatchContinuation(final WalletService owner, final kotlin.coroutines.Continuation $completion) {
+  public SendBatchContinuation(final MeridianService2 owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

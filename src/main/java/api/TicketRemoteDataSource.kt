@@ -73,6 +73,9 @@ class TicketRemoteDataSource(
 
     suspend fun fetchTicket(ticketId: String): ResultState<TicketModel?> = ticket { meridianApi.getTicketClientReport(ticketId) }
 
+    /** A new current ticket with the selections and stake of the placed ticket. */
+    suspend fun replayTicket(ticketId: String): ResultState<TicketModel?> = ticket { meridianApi.replayTicket(ticketId) }
+
     suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<TicketModel?> = ticket { meridianApi.getTemporaryTicket(code) }
 
     suspend fun requestCashOut(ticketId: String, cashOutRequest: CashOutRequest): ResultState<Any?> =

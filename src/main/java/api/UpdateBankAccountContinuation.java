@@ -1,6 +1,6 @@
 package api;
 
-// Continuation of AccountApi.updateBankAccount.
+// Continuation of MeridianAccountApi.updateBankAccount.
 public final class UpdateBankAccountContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,11 +8,11 @@ public final class UpdateBankAccountContinuation
 
   public int state;
 
-  public AccountApi savedTarget;
+  public MeridianAccountApi savedTarget;
 
-  public final AccountApi owner;
+  public final MeridianAccountApi owner;
 
-  public UpdateBankAccountContinuation(final AccountApi owner, final kotlin.coroutines.Continuation $completion) {
+  public UpdateBankAccountContinuation(final MeridianAccountApi owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

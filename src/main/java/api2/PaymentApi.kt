@@ -100,11 +100,12 @@ interface PaymentApi {
     @GET("v1/saved-numbers/{paymentProviderId}")
     suspend fun getSavedNumbers(@Path("paymentProviderId") paymentProviderId: String): Response<SavedNumbersResponse>
 
+    /** Retrofit takes no @Path after a @Query, so the provider comes first: callers name the arguments. */
     @DELETE("v1/saved-numbers/{paymentProviderId}")
     suspend fun deleteSavedNumber(
+        @Path("paymentProviderId") paymentProviderId: String,
         @Query("phoneNumber") phoneNumber: String,
-        @Query("type") type: String,
-        @Path("paymentProviderId") paymentProviderId: String
+        @Query("type") type: String
     ): Response<SavedNumbersResponse>
 
     @GET("v1/welbevia/cards")

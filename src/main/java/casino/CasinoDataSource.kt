@@ -55,6 +55,9 @@ class CasinoDataSource(
         return SuccessState(ItemBuffer.items)
     }
 
+    /** The form the provider filter calls it by (FetchCasinoGamesByProvidersCoroutine, OwnerResumeContinuation). */
+    suspend fun fetchGamesByProviders(value: FetchCasinoGamesByProvidersValue) = fetchCasinoGamesByProviders(value)
+
     /**
      * Every section on the page is marked as loading.
      */

@@ -9,11 +9,12 @@ import app.errors2.PaymentError
  * the data of a success goes to [onSuccess] as the handler's own type, the error of a failure to
  * [onError].
  */
-fun <T> LifecycleOwner.observeState(
+inline fun <reified T> LifecycleOwner.observeState(
     liveData: LiveData<*>,
-    onSuccess: (T) -> Any?,
-    onError: ((PaymentError) -> Any?)? = null,
+    noinline onSuccess: (T) -> Any?,
+    noinline onError: ((PaymentError) -> Any?)? = null,
 ) {
+    // A success that carries no data is Unit to a handler that takes Unit.
     @Suppress("UNCHECKED_CAST")
-    app.observers.observe(this, liveData, { onSuccess(it as T) }, onError)
+    app.observers.observe(this, liveData, { onSuccess((it ?: Unit.takeIf { T::class == Unit::class }) as T) }, onError)
 }

@@ -32,11 +32,14 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         groupName: String,
         minimumWins: Int,
         maximumWins: Int,
-        bunker: Boolean
+        bunker: Boolean,
+        inGroup: Boolean = false
     ) = TicketItemModel(
         id = selection.id,
         bunker = bunker,
-        bunkerForStatus = bunker,
+        // Items of the main block (and bankers) may be made bankers; those of an inner system
+        // group of a system-in-system may not, and go out as their own group (SystemTicketBuilder).
+        bunkerForStatus = bunker || !inGroup,
         ticketId = payload.id,
         itemType = itemType,
         maximumWins = maximumWins,
@@ -144,10 +147,14 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
      * Adds a system's children as one group, or, for a system of systems, each inner system as its
      * own group. Banker children keep their own "1/1" group, since they must all win.
      */
-    fun addSystemItems(item: TicketItemPayload, selections: List<TicketSelectionPayload>) {
+    fun addSystemItems(item: TicketItemPayload, selections: List<TicketSelectionPayload>, inGroup: Boolean = false) {
         val children = item.items ?: emptyList()
         if (children.any { !it.items.isNullOrEmpty() }) {
-            children.forEach { addSystemItems(it, selections) }
+            // A selection beside the systems is a banker: it must win with each of them.
+            children.filter { it.items.isNullOrEmpty() }.forEach { banker ->
+                mapSingleSelection(banker, selections, nextGroup(), 1, 1, true)?.let { ticketItems.add(it) }
+            }
+            children.filter { !it.items.isNullOrEmpty() }.forEach { addSystemItems(it, selections, inGroup || item.itemType == "SYSTEM_IN_SYSTEM") }
             return
         }
         val bankers = children.filter { it.banker == true }
@@ -163,7 +170,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
             selection(child.selectionId, selections)?.let {
                 ticketItems.add(
                     toItem(it, child, item.itemType ?: "SYSTEM", group, order, "$minimumWins/${combined.size}",
-                        minimumWins, maximumWins, false)
+                        minimumWins, maximumWins, false, inGroup)
                 )
             }
         }

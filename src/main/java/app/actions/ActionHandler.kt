@@ -131,8 +131,9 @@ class ActionHandler(
     }
 
     /**
-     * TICKETS: loads the ticket the delegate names (by id, or by its temporary code), stores it and
-     * emits the outcome. Failures also go to the delegate.
+     * TICKETS: loads the ticket the delegate names and emits the outcome. A placed ticket (by id) is
+     * stored beside the current one; a ticket by its temporary (quick) code has its selections put
+     * on the current ticket, which is stored. Failures also go to the delegate.
      */
     fun addSelectionToTicket(
         delegate: DefaultTaskDelegate<GetTemporaryTicketValue, LiveData<TicketSlipResult>>,
@@ -140,9 +141,12 @@ class ActionHandler(
         val ticketRepository = primaryRepository as TicketRepository
         val value = delegate.getValue()
         val result = if (value.getByTemporaryCode) {
-            ticketRepository.ticketRemoteDataSource.fetchRemoteTemporaryTicket(value.id)
+            val quick = ticketRepository.ticketRemoteDataSource.fetchRemoteTemporaryTicket(value.id)
+            val selectionIds = ((quick as? SuccessState)?.data as? TicketModel)?.items.orEmpty().map { it.selectionId }.distinct()
+            if (quick is ErrorState || selectionIds.isEmpty()) quick
+            else ticketRepository.ticketRemoteDataSource.addSelections(selectionIds.map { AddSelectionRequest(it) })
         } else {
-            ticketRepository.fetchTicketById(value.id)
+            ticketRepository.fetchTicketById(value.id).also { ((it as? SuccessState)?.data as? TicketModel)?.isCurrent = false }
         }
         when (result) {
             is SuccessState -> (result.data as? TicketModel)?.let { ticketRepository.saveTicket(it) }

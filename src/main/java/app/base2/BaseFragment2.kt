@@ -21,6 +21,10 @@ import app.ui.dialogs.DialogsUtil
  */
 abstract class BaseFragment2 : DialogFragment() {
 
+    /** The screens' view models come from the component graph, as the hosting activity's do. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     /** The app's translation of a string resource. */
     fun translate(resId: Int): String = StringResolver.getString(resId, requireContext())
 

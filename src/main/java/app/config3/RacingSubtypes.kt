@@ -4,5 +4,5 @@ package app.config3
  * Virtual racing event subtypes.
  */
 object RacingSubtypes {
-    val subtypes = listOf("VIRTUAL_DOG", "VIRTUAL_HORSE")
+    val subtypes = listOf("VIRTUAL_DOGS", "VIRTUAL_HORSES")
 }

@@ -33,7 +33,7 @@ import be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateBunkerStatusValue
 
 // kind selects which variant of the shared methods runs
-class TicketUseCases(private val ticketRepository: app.cache.flow.TicketRepository, private val kind: Int): ComposeRoomUtils() {
+class TicketUseCases(val ticketRepository: app.cache.flow.TicketRepository, private val kind: Int): ComposeRoomUtils() {
 
     // This variant always takes the default branches
     constructor(ticketRepository: TicketRepository, dependency: UseCaseDependency) : this(ticketRepository, 8)

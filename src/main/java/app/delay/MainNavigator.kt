@@ -550,7 +550,8 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun openCasinoLobby() = openCasino(6)
 
-    fun openLiveCasino() = openCasino(15)
+    /** Menu item 15: the casino host opened at its live dealer part (INTERNAL_URL 35, "LIVE-DEALER"). */
+    fun openLiveCasino() = openCasino(35)
 
     fun openHomePage() = showHome()
 

@@ -67,7 +67,7 @@ object AppModule {
     internal fun provideOkHttpClient(
         retrofitFactory: RetrofitFactory2,
         stethoInterceptor: StethoInterceptor,
-        meridianAuthenticator: TokenRefreshAuthenticator,
+        meridianAuthenticator: okhttp3.Authenticator,
         meridianAuthorizedApiInterceptor: AuthHeaderInterceptor
     ): OkHttpClient {
         // The header interceptor runs on every request. The authenticator is only called on 401

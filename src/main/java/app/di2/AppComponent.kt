@@ -98,7 +98,8 @@ class AppComponent(
     val contextProvider: HttpClient,
     val sessionManager: ContextHolder,
     val dependencyBinder: DatabaseModule
-) : AppInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+) : AppInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Alias of this, kept as a property so code holding only the component can pass it on.
@@ -110,6 +111,9 @@ class AppComponent(
      * (through EntryPoints, hence GeneratedComponent).
      */
     override fun serviceComponentBuilder() = di.ServiceComponentImpl.Builder(this)
+
+    /** Hilt's fragment getContext fix stays on: no module turns it off. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Kotlin assigns these fields in declaration order while this is still being constructed. A
@@ -472,7 +476,7 @@ class AppComponent(
 
     fun streamingEventsCache(): StreamingEventsCache = streamingEventsCache
     fun socketServiceHolder(): SocketServiceHolder = SocketServiceHolder(socketManager, 0)
-    fun streamingRepository(): StreamingRepository = StreamingRepository((retrofitProvider.get() as Retrofit).create(api2.MiscRetrofitApi::class.java), retrofitProvider.get() as Retrofit)
+    fun streamingRepository(): StreamingRepository = StreamingRepository(streamApiProvider.get() as api2.MiscRetrofitApi, streamRetrofitProvider.get() as Retrofit)
     fun donationRepository(): DonationRepository = DonationRepository(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
     fun braraTroService(): AuthorizedBraraTroService = AuthorizedBraraTroService(apiServiceProvider.get() as MeridianApiService, retrofitProvider.get() as Retrofit)
     fun cryptographyManager(): CryptographyManager = CryptographyManager(preferenceStore())
@@ -493,7 +497,8 @@ class AppComponent(
      * answers, 7 leagues, 8 notifications, 9 payments, 10 tickets. Each role works on the
      * repository of its data.
      */
-    fun domainUseCases(kind: Int): DomainUseCases = DomainUseCases(
+    fun domainUseCases(kind: Int): DomainUseCases = if (kind == 2) lifetimeNetProfitUseCases()
+    else if (kind == 0) DomainUseCases(accountRepositoryProvider.get()!!, 0, configurationRepositoryProvider.get(), application) else DomainUseCases(
         when (kind) {
             0, 1, 2 -> accountRepositoryProvider.get()
             3 -> configurationRepositoryProvider.get()
@@ -503,10 +508,19 @@ class AppComponent(
             7 -> leagueRepositoryProvider.get()
             8 -> notificationRepositoryProvider.get()
             9 -> paymentMethodRepositoryProvider.get()
+            12 -> translationSource()
             else -> ticketRepositoryProvider.get()
         }!!,
         kind,
     )
+
+    /** Kind 2, the lifetime net profit: the account, the app state that keeps the figure, and the KPI call. */
+    private fun lifetimeNetProfitUseCases(): DomainUseCases {
+        val retrofit = retrofitProvider.get() as Retrofit
+        return DomainUseCases(accountRepositoryProvider.get()!!, 2, applicationRepositoryProvider.get(), app.cache.sql.ApiRepository(
+            apiServiceProvider.get() as MeridianApiService, retrofit.create(api2.AccountRetrofitApi::class.java),
+            retrofit.create(api2.MiscRetrofitApi::class.java), retrofit))
+    }
 
     /** The action handler of a kind (see ActionHandler's kinds), holding that kind's repositories. */
     fun actionHandler(kind: Int): ActionHandler = when (kind) {
@@ -605,7 +619,7 @@ class AppComponent(
             if (withPreloader) NavigationPreloader(startupInitializer(false)) else null,
         ),
         RegistrationUseCase(registrationConfigurationRepository(), 0),
-        CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
+        CasinoDataFetcher(casinoRepository(), configurationRepository(), CasinoActions(casinoRepository())),
         registrationConfigurationRepository(),
         LimitRepositoryActions(configurationRepository(), 0),
         configurationRepository(),
@@ -640,7 +654,7 @@ class AppComponent(
         TranslationSync(translationSource(), 2),
         ResourceHolder(authRepository()),
         CasinoActions(casinoRepository()),
-        domainUseCases(5),
+        domainUseCases(12),
     )
 
     /** The start-up sequence of the casino flavours. */
@@ -656,7 +670,7 @@ class AppComponent(
             NavigationPreloader(startupInitializer(false)),
         ),
         AccountAnalyticsUpdater(accountRepository(), authRepository()),
-        CasinoDataFetcher(casinoRepository(), configurationRepository(), JalsaNoStore(jalsaNoRepository(), 0)),
+        CasinoDataFetcher(casinoRepository(), configurationRepository(), CasinoActions(casinoRepository())),
         registrationConfigurationRepository(),
         configurationRepository(),
         domainUseCases(0),

@@ -173,7 +173,7 @@ import virtuals.VirtualEventUseCase
 class AppComponentImpl(
     @JvmField val singletonImpl: AppComponent,
     component: ApplicationComponent,
-) : ComponentEntryPoint, FactoriesEntryPoint {
+) : ComponentEntryPoint, FactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /** The singleton component under the name the view-model providers read it by. */
     val singletonCImpl: AppComponent get() = singletonImpl
 
@@ -226,7 +226,9 @@ class AppComponentImpl(
             provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24,
             provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32,
             provider33, provider34, provider35, provider36,
-        ).associate { FactoryProvider.viewModelClasses[it.id] to (it as javax.inject.Provider<ViewModel>) }
+        ).associate { FactoryProvider.viewModelClasses[it.id] to (it as javax.inject.Provider<ViewModel>) } +
+            // The lobby's sections of a page (viewModel<CasinoSectionsViewModel>(key) in the casino screens).
+            (app.viewmodel.CasinoSectionsViewModel::class.java to javax.inject.Provider<ViewModel> { app.viewmodel.CasinoSectionsViewModel(casinoActions(), casinoActions(), casinoActions()) })
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 

@@ -181,10 +181,10 @@ class FactoryProvider(
                     JalsaNoLocalSource(component.virtualEventRepository),
                     component.domainUseCases(5),
                     JalsaNoFactory(component.virtualEventRepository, 0),
-                    component.ticketSubmitUseCases(),
+                    component.virtualGameTicketUseCases(),
                     component.registrationValidator(0),
                     JalsaNoFactory(component.virtualEventRepository, 1),
-                    GalveBexUseCase(component.virtualEventRepository, component.virtualEventSync(0), component.virtualEventSync(0)),
+                    GalveBexUseCase(component.virtualEventRepository, component.virtualEventSync(0), component.virtualEventSync(3)),
                     JalsaNoLocalSource(component.virtualEventRepository),
                     JalsaNoGameRepositoryHolder(component.gameRepository),
                     JalsaNoGameRepositoryHolder(component.gameRepository),
@@ -616,9 +616,9 @@ class FactoryProvider(
                     AddBetToTicketUseCase( component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), component.preferences, component.oracleEventLogger(), TicketMaintenance(component.ticketRepository), component.selectionRepository, ),
                     AddSelectionUseCase(component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), TicketMaintenance(component.ticketRepository)),
                     component.actionHandler(ActionHandler.TICKETS),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 0),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 1),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 2),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 0),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 1),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 2),
                     TicketRepositoryHolder(component.ticketRepository, 0),
                     component.actionHandler(ActionHandler.TICKETS),
                     component.braraTroTicketUseCases(),
@@ -628,10 +628,10 @@ class FactoryProvider(
                         // This is the value the block yields. It fills the parameter right after
                         // EventDefaults(12), and the two have the same type, so exchanging them
                         // would still compile.
-                    PlayQuickTicket(component.ticketRepository, component.actionHandler(ActionHandler.TICKETS), component.donationTicketUseCase(), TicketMaintenance(component.ticketRepository)),
+                    PlayQuickTicket(component.ticketRepository, component.actionHandler(ActionHandler.TICKETS), component.savingTicketUseCase(), TicketMaintenance(component.ticketRepository)),
                     TicketRepositoryHolder(component.ticketRepository, 1),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 3),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 4),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 3),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 4),
                     component.ticketSelectionUseCase(),
                     component.ticketSubmitUseCases(),
                     component.domainUseCases(10),
@@ -655,9 +655,9 @@ class FactoryProvider(
                     component.donationTicketUseCase(),
                     component.pellaDexTicketUseCases(),
                     component.donationTicketUseCase(),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 5),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 0),
-                    SystemTicketBuilder(component.ticketRepository, component.donationTicketUseCase(), 5),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 5),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 0),
+                    SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 5),
                     component.domainUseCases(10),
                     ReportTicketsUseCase(component.ticketUseCases(3)),
                     component.ticketProcessor(),
@@ -683,7 +683,8 @@ class FactoryProvider(
                 MyAccountViewModelV2(
                     ClientReportUseCase(component.ticketRepository, component.authRepository),
                     component.ticketUseCases(0),
-                    component.ticketUseCases(0),
+                    // The casino report dialog reads casino transfers (TicketUseCases kind 1).
+                    component.ticketUseCases(1),
                 )
             }
 

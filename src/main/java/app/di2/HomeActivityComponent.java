@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.ui.HomeActivity_GeneratedInjector;
 /**
  * The component for HomeActivity. Its injection method sets nothing.
  */
-public final class HomeActivityComponent implements ActivityEntry, ActivityServices, HomeActivity_GeneratedInjector, app.casino.ui.CasinoActivity_GeneratedInjector, app.casino.ui.ActivityComponent, app.inject.component.ActivityComponentContract, app.inject.component.ActivityInjectorContract, app.inject.retained.ActivityCreatorContract, app.inject.base.ComponentMarker {
+public final class HomeActivityComponent implements ActivityEntry, ActivityServices, HomeActivity_GeneratedInjector, app.casino.ui.CasinoActivity_GeneratedInjector, app.casino.ui.ActivityComponent, app.inject.component.ActivityComponentContract, app.inject.component.ActivityInjectorContract, app.inject.retained.ActivityCreatorContract, app.inject.base.ComponentMarker, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final ApplicationComponent activityComponent;
     public final HomeActivityComponent self = this;
@@ -25,6 +25,12 @@ public final class HomeActivityComponent implements ActivityEntry, ActivityServi
     public HomeActivityComponent(AppComponent appComponent, ApplicationComponent applicationComponent) {
         this.appComponent = appComponent;
         this.activityComponent = applicationComponent;
+    }
+
+    /** Each fragment's component (its Hilt base builds one on attach). */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(this);
     }
 
     public final ClassKeyMap createFeatureFlags() {

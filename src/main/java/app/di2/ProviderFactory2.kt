@@ -199,7 +199,9 @@ class ProviderFactory2(
             7 -> ModuleProviders.provideOkHttpClient(
                 component.networkModule,
                 AppComponent.getStethoInterceptorProvider(component).get() as StethoInterceptor,
-                AppComponent.getAuthenticatorProvider(component).get() as MeridianAuthenticator,
+                // Taken through its provider on the first 401: the authenticator's logout path needs
+                // the API that this client serves, so building it here would never end.
+                okhttp3.Authenticator { route, response -> (AppComponent.getAuthenticatorProvider(component).get() as MeridianAuthenticator).authenticate(route, response) },
                 AppComponent.getSessionInterceptorProvider(component).get() as SessionInterceptor,
             )
             // A fresh StethoInterceptor is created on every call to this branch.
@@ -449,7 +451,8 @@ class ProviderFactory2(
                 val cache = component.cacheProvider.get() as Cache
                 val interceptor = component.stethoInterceptorProvider.get() as StethoInterceptor
                 val sessionInterceptor = component.sessionInterceptorProvider.get() as SessionInterceptor
-                val authenticator = component.meridianAuthenticatorProvider.get() as MeridianAuthenticator
+                // Taken through its provider on the first 401, as for the main client (id 7).
+                val authenticator = okhttp3.Authenticator { route, response -> (component.meridianAuthenticatorProvider.get() as MeridianAuthenticator).authenticate(route, response) }
                 // OkHttp runs the session interceptor on every call through this client. The
                 // authenticator is invoked only on a 401 response; it returns either a request to
                 // retry or null to give up. Connect, read and write each time out after 15
@@ -619,7 +622,7 @@ class ProviderFactory2(
             // one; keep it if the host changes.
             70 -> {
                 val networkModule = component.networkModule
-                "https://stream.bookmaker.example/"
+                ConfigHolder.config?.streamHostUrl ?: "https://stream.bookmaker.example/"
             }
             71 -> {
                 val casinoRepository = component.casinoRepositoryProvider.get() as CasinoRepository

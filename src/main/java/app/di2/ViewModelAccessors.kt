@@ -140,8 +140,8 @@ fun AppComponent.Companion.casinoMenuProviderQuery(component: AppComponentImpl) 
 /** For the graph's CasinoViewModel of CasinoViewModel (argument 5). */
 fun AppComponent.Companion.casinoSearchUseCases(component: AppComponentImpl) = ConfigurationHolder(component.configurationRepository, 0)
 
-/** For the graph's SectionsViewModel of SearchViewModel2 (argument 3). */
-fun AppComponent.Companion.casinoSectionItems(component: AppComponentImpl) = component.suspendUseCases()
+/** For the graph's SectionsViewModel of SearchViewModel2 (argument 3): the casino promotions dialog's progress reports. */
+fun AppComponent.Companion.casinoSectionItems(component: AppComponentImpl) = app.account.SuspendUseCases(component.ticketRepository, component.casinoRepository)
 
 /** For the graph's SalesForceViewModel of HomeViewModel (argument 3). */
 fun AppComponent.Companion.chatAgentUseCases(component: AppComponentImpl) = component.launchCasinoGameUseCase()
@@ -410,8 +410,9 @@ fun AppComponent.Companion.registrationAnalyticsTracker(component: AppComponentI
 /** For the graph's RegistrationViewModel of RegistrationViewModel (argument 5). */
 fun AppComponent.Companion.registrationConfigurationFlags(component: AppComponentImpl) = component.mapsRepository()
 
-/** For the graph's RegistrationViewModel of RegistrationViewModel (argument 4). */
-fun AppComponent.Companion.registrationErrorAnalyticsTracker(component: AppComponentImpl) = RepositoryUseCases(component.registrationUseCase(0), 5)
+/** For the graph's RegistrationViewModel of RegistrationViewModel (argument 4): the form's submit, which sends the registration (kind 6). */
+fun AppComponent.Companion.registrationErrorAnalyticsTracker(component: AppComponentImpl) =
+    RepositoryUseCases(app.event.DomainUseCases(component.registrationConfigurationRepository.remoteDataSource, 0), AccountHelpers)
 
 /** For the graph's LoginViewModel of BiometricLoginViewModel (argument 1). */
 fun AppComponent.Companion.registrationLocalSource(component: AppComponentImpl) = component.biometricStorage()

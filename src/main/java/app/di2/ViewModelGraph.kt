@@ -146,17 +146,23 @@ fun AppComponentImpl.pellaDexTicketUseCases() = AppUseCases(gameRepository, tick
 /** The promo banner's open target (HomeFooterViewModel's eventTracker). */
 fun AppComponentImpl.promoOpenResolver() = promo.PromoOpenResolver(promoRepository, leagueRepository, regionRepository)
 fun AppComponentImpl.ticketSubmitUseCases() = app.actions.TicketUseCases(
-    ticketRepository, authRepository, appUseCases(), accountRepository, app.ticket.TicketService(ticketRepository),
+    // A refused submit lifts the access limit (AppUseCases.resetAccessLimit: the application repository's form).
+    ticketRepository, authRepository, AppUseCases(applicationRepository, null as app.events.SessionTimerManager?, null as app.limit.AccessLimitManager?),
+    accountRepository, app.ticket.TicketService(ticketRepository),
     checkSubmitAuthorization(),
+    )
+/** The virtual games' picks on the ticket (TicketUseCases' virtual-games form: draws, ticket store, maintenance check). */
+fun AppComponentImpl.virtualGameTicketUseCases() = app.actions.TicketUseCases(
+    virtualEventRepository, savingTicketUseCase(), gameRepository, app.ticket.usecase.TicketMaintenance(ticketRepository),
     )
 /** The check after a submit: the ticket re-read (fetch and store) until decided, and the pay-in method update. */
 fun AppComponentImpl.checkSubmitAuthorization() = app.actions.TicketPayinUseCase(
     ticketRepository, accountRepository, ticketRefresh(), ticketRefresh(), ticketRefresh(), oracleEventLogger(),
     app.events.ActionHandler(0),
-    AppUseCases(ticketRepository, donationTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)),
+    AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)),
     )
 /** Fetches the current ticket and stores it (AppUseCases' ticket refresh). */
-fun AppComponentImpl.ticketRefresh() = AppUseCases(ticketRepository, donationTicketUseCase(), null as AppUseCases?, 0.toByte())
+fun AppComponentImpl.ticketRefresh() = AppUseCases(ticketRepository, savingTicketUseCase(), null as AppUseCases?, 0.toByte())
 fun AppComponentImpl.ticketSessionUseCases() = app.actions.TicketUseCases(
     accountRepository, configurationRepository, domainUseCases(3), appUseCases(), app.wrapper.ResourceHolder(authRepository),
     )
@@ -172,14 +178,18 @@ fun AppComponentImpl.appPreferences() = app.preferences.AppPreferences(preferenc
 fun AppComponentImpl.bonusUseCase() = app.bonus.BonusUseCase(accountRepository)
 fun AppComponentImpl.withdrawUseCase() = app.account.WithdrawUseCase(preferences)
 fun AppComponentImpl.notificationsRepository() = app.account.NotificationsRepository(notificationRepository)
+/** The sign-in; after it, initialize() refreshes the token as the start-up does (RepositoryUseCases over the application). */
 fun AppComponentImpl.loginUseCase() = signin.LoginUseCase(
     authRepository, signInValidator(), paymentLocalDataSource(0), accountAnalyticsUpdater(), domainUseCases(3),
-    actionHandler(ActionHandler.PROFILE), RepositoryUseCases(sportRepository), limitActions(0), ticketSessionUseCases(),
+    actionHandler(ActionHandler.PROFILE), RepositoryUseCases(application, 0), limitActions(0), ticketSessionUseCases(),
     app.account.helpers.AccountHelpers, domainUseCases(3), domainUseCases(2), actionHandler(ActionHandler.PUSH_TOKEN),
     accountInteractor(0), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.PROFILE),
-    singletonImpl.socketServiceHolder(), domainUseCases(8), actionHandler(ActionHandler.BALANCE), suspendUseCases(),
+    singletonImpl.socketServiceHolder(), domainUseCases(8), actionHandler(ActionHandler.BALANCE), credentialUseCases(),
     accountRepository, termsConsentCheck(0),
     )
+/** The saved sign-ins' cipher store and credential list, which the login saves into. */
+fun AppComponentImpl.credentialUseCases() =
+    SuspendUseCases(SampleCipherStore(preferences), app.account.CredentialStore().apply { storage = SampleCipherStore(preferences) })
 fun AppComponentImpl.paymentDepositUseCase() = app.continuation.PaymentDepositViewModel(
     paymentMethodRepository, singletonImpl.configRepository(), preferences, singletonImpl.depositRepository(),
     accountRepository, singletonImpl.welbeViaRepository(), analyticsRepository, singletonImpl.secureValueRepository(),
@@ -198,7 +208,8 @@ fun AppComponentImpl.ticketActionUseCase() = app.ticket.usecase.TicketActionUseC
 fun AppComponentImpl.ticketCacheUseCase() = app.ticket.usecase.TicketCacheUseCase(ticketRepository)
 fun AppComponentImpl.ticketRepositoryProvider() = app.repository.TicketRepositoryProvider(ticketRepository)
 fun AppComponentImpl.jalvedorViewModel() = app.sport.topsports.JalvedorViewModel(
-    ticketRepository, ticketUseCases(0), appUseCases(), preferences, oracleEventLogger(),
+    // The added selections are marked in the ticket: AppUseCases' event, game and selection form.
+    ticketRepository, ticketUseCases(0), AppUseCases(eventRepository, gameRepository, selectionRepository), preferences, oracleEventLogger(),
     app.ticket.usecase.TicketMaintenance(ticketRepository), selectionRepository,
     )
 fun AppComponentImpl.bankAccountDetailsUseCase(kind: Int) = app.bankaccount.BankAccountDetailsUseCase(bankAccountRepository, kind)

@@ -152,18 +152,20 @@ class DomainUseCases(
         )
 
     private suspend fun refreshNotifications(): ResultState<*> {
-        val result = part<api.NotificationRepository>().fetchNotifications()
+        val repository = part<app.cache.flow.NotificationRepository>()
+        val result = repository.notificationRemoteDataSource.fetchNotifications()
         if (result is ErrorState) return ErrorState(result.error)
         val notifications = (result as SuccessState<*>).data as? List<NotificationModel> ?: return SuccessState(Unit)
-        part<app.repository.NotificationRepository>().insertNotifications(ArrayList(notifications))
+        repository.notificationsLocalDataSource.insertNotifications(ArrayList(notifications))
         return SuccessState(Unit)
     }
 
     private suspend fun refreshPaymentMethods(): ResultState<*> {
-        val result = part<api.PaymentRepository>().fetchAll()
+        val payments = part<app.cache.flow.PaymentMethodRepository>()
+        val result = payments.paymentMethodRemoteDataSource.fetchAll()
         if (result is ErrorState) return ErrorState(result.error)
         val methods = (result as SuccessState<*>).data as? List<PaymentModel> ?: return SuccessState(Unit)
-        part<app.repository.PaymentRepository>().savePaymentMethods(methods)
+        payments.paymentMethodLocalDataSource.savePaymentMethods(methods)
         return SuccessState(Unit)
     }
 

@@ -74,6 +74,13 @@ class CasinoDataFetcher private constructor(
         suspendUseCases: SuspendUseCases
     ) : this(4, casinoRepository, casinoActions, suspendUseCases)
 
+    /** The start-up's casino navigation (fetchAndSaveNavigation): its page jobs fetch sections through casinoActions. */
+    constructor(
+        casinoRepository: CasinoRepository,
+        configurationRepository: ConfigurationRepository,
+        casinoActions: CasinoActions
+    ) : this(5, casinoRepository, configurationRepository, casinoActions)
+
     constructor(
         casinoRepository: CasinoRepository,
         configurationRepository: ConfigurationRepository,

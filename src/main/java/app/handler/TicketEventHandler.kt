@@ -1,11 +1,22 @@
 package app.handler
 
 import app.coroutine2.TicketUseCases
-import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import app.outcome.ResultState
+import app.outcome.SuccessState
 
 /** Events of one ticket that the ticket view model hands on. */
 class TicketEventHandler(private val ticketUseCases: TicketUseCases) {
-    /** Fetches the ticket again and stores it, so its payin is the server's. */
-    suspend fun refreshTicketPayin(ticketId: String) =
-        ticketUseCases.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel(ticketId))
+    /**
+     * Repeats a placed ticket (RepeatTicketAction): the server makes a new current ticket of its
+     * selections and stake, which replaces the stored current ticket.
+     */
+    suspend fun refreshTicketPayin(ticketId: String): ResultState<*> {
+        val repository = ticketUseCases.ticketRepository
+        val result = repository.remoteDataSource.replayTicket(ticketId)
+        (result as? SuccessState)?.data?.let {
+            repository.clearCurrentTickets()
+            ticketUseCases.saveTicket(it)
+        }
+        return result
+    }
 }

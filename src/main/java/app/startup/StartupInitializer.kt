@@ -129,6 +129,8 @@ class StartupInitializer(
         }
         gameLauncher.run()
         userSession.execute()
+        // The navigation sync, which preloads the configuration, translations and account menus.
+        navigateToSelectedItem().let { if (it is ErrorState) return it }
         // Set odds type
         PriceFormatter.oddsType = (preferences.d as SharedPreferences).getString("SELECTED_ODDS_TYPE", "Decimal") ?: "Decimal"
         // Load critical data
@@ -150,6 +152,8 @@ class StartupInitializer(
         }
         // Load secondary data in background
         GlobalScope.async(Y_2.b) { fetchCasinoGames() }
+        // The home page's promotions (its slider) load in the background too.
+        GlobalScope.launch(Y_2.b) { tokenStore.loadPromoHome() }
         // The casino fetch above is not awaited, so it may still be running while the account
         // loads.
         loadAccountModel()

@@ -16,7 +16,7 @@ internal class AccountStatusCheck(
         // alone.
         if (result is SuccessState<*>) {
             // A null message counts as not referring to the account.
-            val message = result.data as String?
+            val message = result.data as? String
             // Tells whether the returned message refers to the account
             val isAccount = message != null && message.contains("ACCOUNT")
             this.viewModel.accountResult.postValue(StateHandler(SuccessState(isAccount, 2, false)))

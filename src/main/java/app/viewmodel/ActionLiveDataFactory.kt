@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.liveData
-import app.coroutine.result.UnitValue
+import kotlin.Unit as UnitValue
 
 class ActionLiveDataFactory(
     private val owner: NotificationViewModel,

@@ -17,6 +17,6 @@ internal suspend fun CasinoLobbyViewModel.addVirtualGame(games: List<String>, ti
                 templateId = 2655
             )
         )
-        , eventState
+        , addToTicketState
     )
 }

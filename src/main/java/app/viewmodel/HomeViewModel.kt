@@ -55,10 +55,14 @@ class HomeViewModel(
     val gamesUseCase: CasinoActions get() = casinoActions
     val historyRepository: CasinoActions get() = casinoActions
     val searchGamesUseCase: CasinoActions get() = casinoActions
-    val notificationRepository: CasinoRemoteDataSource get() = remoteDataSource
+    /** The provider filter's games (the lobby's fetchGamesByProviders use case over the casino repository). */
+    val notificationRepository: casino.CasinoDataSource get() = casino.CasinoDataSource(casinoActions.casinoRepository, 1)
     /** The casino game search (its results also reach the casino repository's search results). */
     val paymentsRepository: CasinoSearchInteractor get() = CasinoSearchInteractor(casinoActions.casinoRepository)
-    val virtualRepository: CasinoRemoteDataSource get() = remoteDataSource
+    /** A game opened by id (launchCasinoGameFetch): its launcher answer turned into the url or html to open. */
+    val virtualRepository: app.casino.usecase.LaunchCasinoGame get() = with(launchCasinoGameUseCase) {
+        app.casino.usecase.LaunchCasinoGame(casinoRepository, bitvilleParser, goldenRaceParser, softSwissParser)
+    }
 
     /* Compose state of the casino sections. */
     val sportsState = mutableStateOf<List<CasinoGameUI>>(emptyList())

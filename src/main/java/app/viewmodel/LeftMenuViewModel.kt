@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
+import app.repository.CollectorAdapter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.account.helpers.LimitRepositoryActions
 import app.chat2.ChatUIResolver
 import app.event.EventUseCase
@@ -58,8 +62,13 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
     val sportsMenuTrigger: MutableLiveData<Any?> get() = liveLeagues
     val casinoMenuTrigger: MutableLiveData<Any?> get() = liveRegions
     val bottomBarTrigger: MutableLiveData<Any?> get() = liveBalance
-    val bottomBarItems: LiveData<Any?> = liveBalance.switchMap { flowSource() }
-    val expandedBottomBarItems: LiveData<Any?> get() = bottomBarItems
+    /** The bottom bar's tabs: the stored navigation items as bar items (mode 10 leaves out those with no slot, mode 11 keeps all). */
+    val bottomBarItems: LiveData<Any?> = liveBalance.switchMap { navigationItems(10) }
+    val expandedBottomBarItems: LiveData<Any?> = liveBalance.switchMap { navigationItems(11) }
+
+    private fun navigationItems(mode: Int): LiveData<Any?> = flow<Any?> {
+        settingsRepository.configurationRepository.daoBundle.loadNavigationItems().collect(CollectorAdapter(this, mode))
+    }.flowOn(Dispatchers.IO).asLiveData()
     val leftMenuEvent = MutableLiveData<Any?>()
     val menuClicks: LiveData<Any?> get() = leftMenuEvent
 

@@ -81,6 +81,12 @@ class TicketFragment : BaseFragment2() {
         observeResult(vm.payoutState, TicketEventHandler(this, 25))
         observeResult(vm.amountResult, TicketEventHandler(this, 27))
         observeResult(mainViewModel.myAccount, TicketEventHandler(this, 14))
+        // The ticket of a quick code is on the slip: its stake is taken over.
+        vm.switchedTemporaryTicket.observe(viewLifecycleOwner) {
+            quickCode?.let { vm.requestSelectedCode(it) }
+            quickCode = null
+            vm.submitTicket(null)
+        }
         vm.reloadTickets()
     }
 
@@ -89,9 +95,19 @@ class TicketFragment : BaseFragment2() {
         binding = null
     }
 
-    /** A ticket event changes what the slip shows: the dialogs close and the ticket state is sent again. */
+    /** The quick code whose ticket is being put on the slip; its stake follows once it is there. */
+    private var quickCode: String? = null
+
+    /**
+     * A ticket event changes what the slip shows: the dialogs close and the ticket state is sent
+     * again. A quick code first puts the selections of its ticket on the slip.
+     */
     fun handleEvent(event: JalvedorEvent) {
         hideTicketDialogs()
+        if (event is app.ticket.FindQuickCodeEvent) {
+            quickCode = event.code
+            ticketViewModel.requestTemporaryTicket(event.code, true)
+        }
         ticketViewModel.submitTicket(null)
     }
 

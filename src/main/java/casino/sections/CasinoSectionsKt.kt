@@ -85,7 +85,7 @@ fun CasinoSections(
     }
 
     val providerIdsState = remember { mutableStateOf(emptyList<Int>()) }
-    val gamesState = observeState(homeViewModel.gamesLiveData)
+    val gamesState = observeState(homeViewModel.balanceLiveData)
     val games = ArrayList<CasinoGameUI>()
     if (gamesState.value?.state is SuccessState<*>) {
         val data = (gamesState.value?.state as SuccessState<List<CasinoGameUI>>).data

@@ -87,9 +87,28 @@ class TicketRepository(
 
     suspend fun loadScannedTickets(): List<TicketModel> = readTickets("SELECT * FROM ticket WHERE isScanned = 1")
 
-    suspend fun saveTicket(ticket: TicketModel?) = ticketLocalDataSource.saveTicket(ticket)
+    /**
+     * Stores the ticket row and, when the ticket holds items (one the server answered), those items
+     * in place of the stored ones; a ticket read from the store holds none and keeps its items.
+     */
+    suspend fun saveTicket(ticket: TicketModel?) {
+        // There is one current ticket: a new current ticket (after a placed one) takes its place.
+        if (ticket?.isCurrent == true) ticketLocalDataSource.clearTickets()
+        ticketLocalDataSource.saveTicket(ticket)
+        replaceItems(listOfNotNull(ticket))
+    }
 
-    suspend fun saveTickets(tickets: List<TicketModel?>?) = ticketLocalDataSource.saveTickets(tickets)
+    suspend fun saveTickets(tickets: List<TicketModel?>?) {
+        ticketLocalDataSource.saveTickets(tickets)
+        replaceItems(tickets.orEmpty().filterNotNull())
+    }
+
+    private suspend fun replaceItems(tickets: List<TicketModel>) {
+        val answered = tickets.filter { it.items.isNotEmpty() }
+        if (answered.isEmpty()) return
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, answered.map { it.id }, 2))
+        ticketLocalDataSource.updateTicketItems(answered.flatMap { it.items })
+    }
 
     /**
      * Deletes the tickets and their items.

@@ -22,6 +22,9 @@ class LaunchCasinoGame(
     private val softSwissParamsMapper: GameLauncherHtmlBuilder
 ) : f_2() {
 
+    /** The launch by id under the name the lobby's fetch calls it (launchCasinoGameFetch). */
+    suspend fun launchCasinoGame(value: LaunchCasinoGameValue) = createLaunchUi(value)
+
     suspend fun createLaunchUi(value: LaunchCasinoGameValue): ResultState<LaunchCasinoGameUI> {
         // An error passes through with its cause. Any other result is cast to a success, so a
         // different ResultState subtype would throw here.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * that function with this continuation.
  */
 public final class SuspendContinuation2 extends Continuation2 {
-    public PaymentDaoImpl owner;
+    public PromoDaoHolder owner;
     public int labelState;
     public Object result;
     public List items;

@@ -40,6 +40,8 @@ data class MeridianConfig(
     val monriAuthenticityToken: String? = null,
     val checkVersionUrl: String? = null,
     val downloadUrl: String? = null,
+    /** The live-stream host (streaming list, stream links, channel map); a setting so that it points at this machine. */
+    val streamHostUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

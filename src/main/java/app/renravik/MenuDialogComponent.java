@@ -1,0 +1,7 @@
+package app.renravik;
+
+/**
+ * Marker for the generated component that {@link HiltFragment} casts to on attach.
+ */
+public interface MenuDialogComponent {
+}
