@@ -317,7 +317,7 @@ object BettingApi {
             ?: fail("TICKET_NOT_FOUND", "Temporary ticket ${c.v("id")} not found", 404); answer(c, s) }
         get("$api/v1/recommended-tickets") { c -> c.token(false)
             val evs = Sports.open().filter { !it.live() && !it.outright }.sortedBy { it.start }
-            ok(evs.chunked(3).filter { it.size == 3 }.take(3).mapIndexed { i, group -> mapOf("ticketId" to "REC-${group.joinToString("-") { it.id.toString() }}",
+            ok(evs.chunked(3).filter { it.size == 3 }.take(3).mapIndexed { i, group -> mapOf("ticketId" to i + 1,
                 "selections" to group.map { e -> val s = e.markets.first().sels.minByOrNull { Sports.price(it) }!!
                     selectionJson(Leg(s.id, Sports.price(s)), s.id, "ACTIVE") + mapOf("status" to "ACTIVE", "eventTemplateId" to i.toLong()) }) }) }
         get("$api/v2/client-report/ticket/{ticketId}") { c -> Store.retail.firstOrNull { it.str("ticketId") == c.v("ticketId") }?.let { ok(retailJson(it)) }

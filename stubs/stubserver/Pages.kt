@@ -1,7 +1,8 @@
 // Stand-in for the web pages the app opens in its web views: the LiveChat widget's chat page at
 // /livechat/ (answered by the stand-in's assistant, reporting to the host through
 // window.androidMobileWidget.postMessage) and the keno and Lucky Six draw pages at /games/ (the
-// configuration's kenoUrl and solroLixUrl), drawn from the virtual draws' state.
+// configuration's kenoUrl and solroLixUrl), drawn from the virtual draws' state, and the live score
+// and statistics pages at /sports/ (its livescoreUrl and statisticsUrl), drawn from the offer's state.
 package stubserver
 
 object Pages {
@@ -50,7 +51,34 @@ object Pages {
             "let s=$wait;setInterval(()=>{if(s>0)document.getElementById('left').textContent=--s},1000)</script></body></html>")
     }
 
+    private fun page(title: String, body: String) = Html("<!doctype html><html><head><meta name=viewport content='width=device-width'><title>$title</title>" +
+        "<style>body{font-family:sans-serif}td{padding:4px;border-bottom:1px solid #888}</style></head><body><h2>$title</h2>$body</body></html>")
+
+    /** The live score page (the configuration's livescoreUrl): matches in play with their score and minute, then today's coming ones. */
+    private fun liveScore(): Html {
+        val now = System.currentTimeMillis()
+        val (live, coming) = Sports.open(now).filter { !it.outright && it.start < now + 86_400_000 }.sortedBy { it.start }.partition { it.live(now) }
+        fun row(e: Ev, score: String) = "<tr><td>${esc(e.sport.str("name"))}</td><td>${esc(e.league.str("name"))}</td><td>${esc(e.rivals.joinToString(" - "))}</td><td>$score</td></tr>"
+        return page("Live score", "<table>" + live.joinToString("") { row(it, "${it.score(now).joinToString(":")} (${it.minute(now)}')") } +
+            coming.joinToString("") { row(it, "<span class=t data-t=${it.start}></span>") } + "</table>" +
+            "<script>document.querySelectorAll('.t').forEach(e=>e.textContent=new Date(+e.dataset.t).toLocaleTimeString())</script>")
+    }
+
+    /** The statistics page (the configuration's statisticsUrl): each league's matches with the chances their final-result prices imply. */
+    private fun statistics(): Html {
+        val byLeague = Sports.open().filter { !it.outright }.groupBy { "${it.sport.str("name")} - ${it.league.str("name")}" }
+        return page("Statistics", byLeague.entries.joinToString("") { (league, evs) ->
+            "<h3>${esc(league)}</h3><table>" + evs.joinToString("") { e ->
+                val prices = e.markets.firstOrNull()?.sels.orEmpty().map { Sports.price(it) }
+                val total = prices.sumOf { 1 / it }
+                "<tr><td>${esc(e.rivals.joinToString(" - "))}</td>" + prices.joinToString("") { "<td>${Math.round(100 / it / total)}%</td>" } + "</tr>"
+            } + "</table>"
+        })
+    }
+
     fun routes() = with(StubServer) {
+        get("/sports/livescore.html") { _ -> liveScore() }
+        get("/sports/statistics.html") { _ -> statistics() }
         get("/livechat/") { c -> liveChat(c) }
         // A visitor's message: kept in the transcript and answered by the assistant.
         post("/livechat/message") { c ->

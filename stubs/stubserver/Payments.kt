@@ -85,6 +85,9 @@ object PaymentApi {
         val p = record(a, m, "WITHDRAWAL", amount, "PENDING")
         if (bankTransfer) p["bankAccountId"] = a.bankAccounts.firstOrNull { it.primary }?.bankAccountId
         Sockets.balance(a)
+        // A cash pick-up at an agent's location: the answer lists the locations to choose from.
+        if (m.str("responseType") == "ACKRILLA") return answer(p, mapOf("responseType" to "ACKRILLA", "sdkParameters" to data.objs("betshops")
+            .associate { it.str("betshopId") to mapOf("id" to it.str("betshopId"), "name" to it.str("name"), "address" to it.str("name")) }))
         return answer(p, mapOf("html" to "<p>Withdrawal of $amount ${a.currency} is being processed.</p>", "responseType" to "HTML"))
     }
 
@@ -152,6 +155,8 @@ object PaymentApi {
             a.savedNumbers[id].orEmpty().map { mapOf("phoneNumber" to it, "paymentProviderId" to id, "type" to (c.q("type") ?: "DEPOSIT")) } }
         get("$p/v1/welbevia/cards") { c -> val a = c.account()
             mapOf("tokens" to cards(a, "WELBEVIA").map { it + mapOf("accountId" to a.id.toString(), "paymentId" to c.q("paymentAccountId")) }) }
+        delete("$p/v1/welbevia/cards/{id}") { c -> val a = c.account()
+            if (!a.cards.removeIf { it["provider"] == "WELBEVIA" && it["id"] == c.v("id") }) fail("CARD_NOT_FOUND", "Card not found", 404); emptyMap<String, Any>() }
         get("$p/v1/lorvanor/cards") { c -> cards(c.account(), "LORVANOR") }
         delete("$p/v1/lorvanor/cards/{panToken}") { c -> val a = c.account()
             if (!a.cards.removeIf { it["provider"] == "LORVANOR" && it["referenceUuid"] == c.v("panToken") }) fail("CARD_NOT_FOUND", "Card not found", 404); cards(a, "LORVANOR") }

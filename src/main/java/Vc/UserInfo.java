@@ -1,7 +1,7 @@
 package Vc;
 
 /**
- * Text joins of the chat form's date fields.
+ * Text joins of the chat form's date and time fields.
  */
 public final class UserInfo {
     private UserInfo() {

@@ -48,6 +48,8 @@ class AccountRemoteDataSource(
 
     suspend fun fetchAccount(): ResultState<Any?> = call { meridianApi.getMyAccount() }
 
+    suspend fun acceptTermsAndConditions(): ResultState<Any?> = call { meridianApi.acceptTac() }
+
     suspend fun updateAccount(request: UpdateMyAccountRequest): ResultState<Any?> = call { meridianApi.updateMyAccount(request) }
 
     suspend fun remotePostBalances(): ResultState<Any?> = call { meridianApi.getAccountBalances() }

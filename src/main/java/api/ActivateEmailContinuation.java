@@ -1,8 +1,8 @@
 package api;
 
-import app.cache.sql.MultiRoleHolder;
+import app.account.usecase.RegistrationActivation;
 
-// Continuation of MultiRoleHolder.activateEmail.
+// Continuation of RegistrationActivation.activateByEmail.
 public final class ActivateEmailContinuation
     extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -10,11 +10,11 @@ public final class ActivateEmailContinuation
 
   public int state;
 
-  public MultiRoleHolder savedTarget;
+  public RegistrationActivation savedTarget;
 
-  public final MultiRoleHolder owner;
+  public final RegistrationActivation owner;
 
-  public ActivateEmailContinuation(final MultiRoleHolder owner, final kotlin.coroutines.Continuation $completion) {
+  public ActivateEmailContinuation(final RegistrationActivation owner, final kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.owner = owner;
   }
@@ -24,6 +24,6 @@ public final class ActivateEmailContinuation
     result = $result;
     // Bit 31 is switched on while bits 0 to 30 stay as they were.
     state |= 0x80000000;
-    return owner.activateEmail(null, this);
+    return owner.activateByEmail(null, this);
   }
 }

@@ -1,34 +1,20 @@
 package api
 
 import api2.MeridianApiService
-import app.errors2.ExceptionError2
-import app.outcome.ErrorState
 import app.outcome.ResultState
-import app.payload.PayloadWrapper
-import be.evvaria.meridianbet.core.api.dto.request.RemoveBraraTroFromTicketRequest
-import retrofit2.Response
 import retrofit2.Retrofit
 
 /**
- * The bet-boost calls: the boosted offers of the home screen and taking a boost group off the
- * ticket. Each returns the mapped body as SuccessState, the error body as ErrorState, or ErrorState
- * with the thrown exception.
+ * The bet-boost calls under the names the bet-boost use cases read them by: the boosted offers of
+ * the home screen and taking a boost group off the ticket, made by [AuthorizedBraraTroService].
  */
-class BetBoostRemoteDataSource(
-    private val meridianApi: MeridianApiService,
-    private val retrofit: Retrofit
-) {
+class BetBoostRemoteDataSource(meridianApi: MeridianApiService, retrofit: Retrofit) {
 
-    private suspend fun call(request: suspend () -> Response<*>): ResultState<Any?> = try {
-        PayloadWrapper(request(), retrofit).buildResponseResult()
-    } catch (e: Exception) {
-        ErrorState(ExceptionError2(e))
-    }
+    private val service = AuthorizedBraraTroService(meridianApi, retrofit)
 
     /** The bet boosts offered now (GET mobile/v1/bet-boost). */
-    suspend fun asyncAction(): ResultState<Any?> = call { meridianApi.getBraraTroHome() }
+    suspend fun asyncAction(): ResultState<Any?> = service.getBraraTroList()
 
     /** Takes the boost group off the ticket; the answer is the updated ticket. */
-    suspend fun removeBraraTro(braraTroGroupId: Int): ResultState<Any?> =
-        call { meridianApi.removeBraraTroFromTicket(RemoveBraraTroFromTicketRequest(braraTroGroupId)) }
+    suspend fun removeBraraTro(braraTroGroupId: Int): ResultState<Any?> = service.removeBraraTroFromTicket(braraTroGroupId)
 }

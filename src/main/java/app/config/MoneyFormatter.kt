@@ -182,9 +182,9 @@ object MoneyFormatter {
         return (longest - previous[second.length]) * 100.0 / longest
     }
 
-    /** Every value of both lists once, stored ones first. */
+    /** The stored values the fetched list no longer holds: the ones its callers delete. */
     @JvmStatic
-    fun <T> merge(stored: List<T>, fetched: List<T>): List<T> = (stored + fetched).distinct()
+    fun <T> merge(stored: List<T>, fetched: List<T>): List<T> = stored.filter { it !in fetched }
 
     /** The stored entries the fresh list no longer holds. */
     @JvmStatic

@@ -486,7 +486,8 @@ class AppComponent(
     fun depositRepository(): DepositRepository = createSessionStore()
     fun welbeViaRepository(): WelbeViaRepository = WelbeViaRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
     fun secureValueRepository(): SecureValueRepository = SecureValueRepository(paymentMethodRepositoryProvider.get() as PaymentMethodRepository)
-    fun geoLocationApi(): GeoLocationRetrofitApi = (retrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
+    /** The address lookups go to the maps host (its own client), as the location repository's do. */
+    fun geoLocationApi(): GeoLocationRetrofitApi = (mapsRetrofitProvider.get() as Retrofit).create(GeoLocationRetrofitApi::class.java)
     fun signInValidator(): SignInValidator = SignInValidator(DataStoreRepository(application), DataStoreRepository(application), DataStoreRepository(application))
     /** The league remote: the sports API's favourite-league calls. */
     fun leagueRemoteSource(): SportsRepository = sportsRemoteSource()

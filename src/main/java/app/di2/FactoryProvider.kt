@@ -119,6 +119,7 @@ import app.ticket.usecase.TicketRepositoryHolder
 import app.validation.VirtualEventSyncPair
 import app.coroutine.delay.CoroutineDelay
 import app.account.helpers.AccountHelpers
+import app.account.SuspendUseCases
 /**
  * An instance is tied to one id for its whole life, so every get() on it builds the same view
  * model type. get() returns Any, so the declared type says nothing about which view model comes
@@ -721,11 +722,12 @@ class FactoryProvider(
                         // gives the order stated above, even though the constructor lists the
                         // configuration repository first.
                     component.bonusUseCase(),
-                    PasswordViewModel(),
+                    // The password change and the reset with a code go to the password service.
+                    PasswordViewModel(component.changePasswordRepository()),
                     component.registrationUseCase(0),
                     component.withdrawUseCase(),
                     component.translationSync(1),
-                    component.suspendUseCases(),
+                    SuspendUseCases(PasswordViewModel(), component.changePasswordRepository()),
                     component.registrationActivation(0),
                     component.registrationActivation(1),
                     component.registrationActivation(2),

@@ -115,6 +115,10 @@ fun AppComponentImpl.virtualEventSync(source: Int) =
 fun AppComponentImpl.translationSync(mode: Int) = TranslationSync(singletonImpl.translationSource(), mode)
 fun AppComponentImpl.biometricStorage() = BiometricStorage(SampleCipherStore(preferences), ContextProvider(context))
 fun AppComponentImpl.suspendUseCases() = SuspendUseCases(accountRepository, authRepository)
+/** The password service (change, and reset with a code). */
+fun AppComponentImpl.changePasswordRepository() = app.cache.flow.ChangePasswordRepository(
+    singletonImpl.apiServiceProvider.get() as api2.MeridianApiService, singletonImpl.retrofitProvider.get() as retrofit2.Retrofit,
+    )
 fun AppComponentImpl.casinoDataFetcher() = CasinoDataFetcher(accountRepository, gameRepository, eventLoader())
 fun AppComponentImpl.registrationValidator(kind: Int) = RegistrationValidator(kind)
 fun AppComponentImpl.appUseCases() = AppUseCases(eventRepository, leagueRepository, regionRepository)

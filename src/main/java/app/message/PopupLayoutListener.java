@@ -53,7 +53,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             boolean above = this.above;
 
             Resources resources = msgAdapter.resources;
-            Wf.MediaPresenter mediaPresenter = msgAdapter.actions;
+            app.media.gallery.MediaPresenter mediaPresenter = msgAdapter.actions;
             if (above) {
                 int[] anchorLoc = new int[2];
                 linearLayout.getLocationOnScreen(anchorLoc);

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.event.EventBatch;
+import app.messaging.EventBatch;
 
 import java.net.URL;
 

@@ -9,6 +9,6 @@ class EventFlowCollector(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(flow: FlowCollector<Any?>) {
         // Suspends until the upstream Room flow ends or this coroutine is cancelled.
-        entities.collect(UiMapper(flow, 28))
+        entities.collect(UiMapper(flow, 25))
     }
 }

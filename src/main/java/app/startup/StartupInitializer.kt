@@ -191,6 +191,8 @@ class StartupInitializer(
 
     suspend fun loadConfiguration(): ResultState<*> {
         val configurationResult = configurationLoader.loadInitialConfiguration()
+        // The limit configuration comes with it (the start's limit configuration).
+        if (configurationResult !is ErrorState) configurationRepository.syncLimitConfiguration()
         if (configurationResult is ErrorState) {
             val errorState = configurationResult.error
             // Network and general errors pass through as-is; any other error becomes a generic

@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainViewModel.awaitStateJob() {
-    // The player accepted the terms: the consent use case of kind 1 tells the account's listeners.
+    // The player accepted the terms: the server is told, the stored account reloaded, and the
+    // consent use case of kind 1 tells the account's listeners.
+    if (kycUseCase.accountRepository.api.acceptTermsAndConditions() is app.outcome.SuccessState<*>) kycUseCase.accountRepository.fetch()
     couponCacheUseCase.execute()
 }
 

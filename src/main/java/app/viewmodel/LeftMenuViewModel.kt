@@ -8,6 +8,9 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import app.repository.CollectorAdapter
+import app.repository.navigationItemsFlow
+import app.outcome.ResultState
+import app.outcome.SuccessState
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.account.helpers.LimitRepositoryActions
@@ -62,12 +65,15 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
     val sportsMenuTrigger: MutableLiveData<Any?> get() = liveLeagues
     val casinoMenuTrigger: MutableLiveData<Any?> get() = liveRegions
     val bottomBarTrigger: MutableLiveData<Any?> get() = liveBalance
-    /** The bottom bar's tabs: the stored navigation items as bar items (mode 10 leaves out those with no slot, mode 11 keeps all). */
-    val bottomBarItems: LiveData<Any?> = liveBalance.switchMap { navigationItems(10) }
-    val expandedBottomBarItems: LiveData<Any?> = liveBalance.switchMap { navigationItems(11) }
+    /** The bottom bar's tabs: the tab items that have a slot, in slot order, as bar items (mode 10). */
+    val bottomBarItems: LiveData<Any?> = liveBalance.switchMap { barTabs() }
+    /** The expanded bar: the tab items with no slot (LiveStreamSource), to put in a slot. */
+    val expandedBottomBarItems: LiveData<Any?> = liveBalance.switchMap(ListEmitContinuation(this, 2))
 
-    private fun navigationItems(mode: Int): LiveData<Any?> = flow<Any?> {
-        settingsRepository.configurationRepository.daoBundle.loadNavigationItems().collect(CollectorAdapter(this, mode))
+    private fun barTabs(): LiveData<Any?> = flow<Any?> {
+        flow<ResultState<Any?>> { navigationItemsFlow(sportsRepository.menuRepository.localSource) }.collect {
+            if (it is SuccessState && !it.isLoading) CollectorAdapter(this, 10).emit(it.data) else emit(it)
+        }
     }.flowOn(Dispatchers.IO).asLiveData()
     val leftMenuEvent = MutableLiveData<Any?>()
     val menuClicks: LiveData<Any?> get() = leftMenuEvent

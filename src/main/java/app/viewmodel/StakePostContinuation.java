@@ -44,7 +44,7 @@ public final class StakePostContinuation extends kotlin.coroutines.jvm.internal.
         y9.a_2.V(obj);
         // postValue may be called off the main thread. If several posts land before dispatch,
         // observers see only the last one.
-        this.owner.stakeLiveData.postValue(new StateHandler(new SuccessState(new StakeUIModel(this.amount, this.isSelected, this.isLive), 2, false)));
+        this.owner.getStakeLiveData().postValue(new StateHandler(new SuccessState(new StakeUIModel(this.amount, this.isSelected, this.isLive), 2, false)));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -48,7 +48,7 @@ public final class CasinoScreenRenderer implements Function2 {
         HomeViewModel homeViewModel = this.repository;
         // Argument order must match CasinoSections: state, page id, items, filter, the sections
         // view model, activity, favourites view model, home view model, then the composer.
-        CasinoSectionsKt.CasinoSections(state, pageId, items, filter, viewModel, activity, navigation, homeViewModel, composer, changed);
+        CasinoSectionsKt.CasinoSections(state, pageId, items, filter, viewModel, activity, navigation, homeViewModel, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CasinoSectionsKt")
+
 package casino.sections
 
 import actions.SectionsViewModelAction

@@ -56,7 +56,7 @@ public final class GameScreenRenderer implements Function2 {
         MainViewModel pageState = this.pageState;
         CasinoActivity activity = this.activity;
         // Page id, game id and index are three ints in a row, so swapping them still compiles.
-        CasinoSectionsScreen.Content(state, pageId, gameId, filter, index, repository, viewModel, onBack, navigation, pageState, activity, composer, changed, changed2);
+        CasinoSectionsScreen.INSTANCE.Content(state, pageId, gameId, filter, index, repository, viewModel, onBack, navigation, pageState, activity, composer, changed, changed2, 0);
         return Unit.INSTANCE;
     }
 }

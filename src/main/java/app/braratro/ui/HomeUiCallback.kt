@@ -40,7 +40,7 @@ class HomeUiCallback(val owner: HomeOverviewFragment, val kind: Int) : EventCall
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val value = arg as UnitValue
+                val value = arg as UnitValue? // a sports load posts its result without data (null)
                 with(owner.homeViewModel) { loadFeaturedMatches() }
                 value
             }

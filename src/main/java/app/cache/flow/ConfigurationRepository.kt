@@ -29,6 +29,14 @@ class ConfigurationRepository(
     val configurationApi: MeridianSettingsService
         get() = MeridianSettingsService(database.first as MeridianApiService, database.second as Retrofit)
 
+    /** Fetches the limit configuration and stores it (the my-account menu and the limit screens read it). */
+    suspend fun syncLimitConfiguration(): Any? {
+        val result = database.fetchLimitConfiguration()
+        val dao = configurationLocalDataSource.limitConfigDao
+        ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { CoroutinesRoom.execute(dao.database, true) { dao.helper.insert(it) } }
+        return result
+    }
+
     /** Stores the navigation items (the name the navigation sync calls). */
     suspend fun saveNavigationItems(items: List<NavigationItem>) = saveConfigurationItems(items)
 

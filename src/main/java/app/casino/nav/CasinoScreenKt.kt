@@ -1,3 +1,5 @@
+@file:JvmName("CasinoScreenKt")
+
 package app.casino.nav
 
 import androidx.compose.foundation.ScrollState

@@ -59,7 +59,7 @@ public final class ComposableInvoker implements Callback2 {
         CasinoFavouritesViewModel viewModel = this.viewModel;
         // The stored changed flags are used, not the passed ones. OR with 1 sets the lowest bit
         // before updateChangedFlags.
-        com.bumptech.glide.c_2.Companion.h(index, items, flag, firstCallback, secondCallback, action, viewModel, composer, ComposerKt.updateChangedFlags(changed | 1));
+        com.bumptech.glide.c_2.Companion.h(index, items, flag, firstCallback, (kotlin.jvm.functions.Function1) secondCallback, action, viewModel, composer, ComposerKt.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
 }

@@ -1,11 +1,11 @@
 package app.casino.nav;
 
-import app.config2.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.result.UnitValue;
-import app.coroutine.scope.WorkScope;
-import app.coroutine.state.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Callback2;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.viewmodel.CasinoFavouritesViewModel;
 
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI;
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block of arity 2 that posts a page id to the view model. It never suspends.
  */
-public final class LoadProvidersByPageLambda extends SuspendBlock implements Callback2 {
+public final class LoadProvidersByPageLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CasinoFavouritesViewModel viewModel;
     public final int pageId;
@@ -43,7 +43,7 @@ public final class LoadProvidersByPageLambda extends SuspendBlock implements Cal
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns Unit, whatever invokeSuspend
         // returns.
-        LoadProvidersByPageLambda lambda = (LoadProvidersByPageLambda) this.create((WorkScope) scope, (Continuation) continuation);
+        LoadProvidersByPageLambda lambda = (LoadProvidersByPageLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -51,8 +51,8 @@ public final class LoadProvidersByPageLambda extends SuspendBlock implements Cal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int requested = this.pageId;
         int pageId = requested;
         // without a requested page the first page of the list is used
@@ -67,7 +67,7 @@ public final class LoadProvidersByPageLambda extends SuspendBlock implements Cal
 
         // postValue may be called from any thread. Observers get the value later on the main
         // thread.
-        this.viewModel.selectedSportLive.postValue(new GetCasinoProviderByPageIdValue(pageId));
+        this.viewModel.getSelectedSportLive().postValue(new GetCasinoProviderByPageIdValue(pageId));
         return UnitValue.instance;
     }
 }

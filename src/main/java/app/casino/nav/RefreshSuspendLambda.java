@@ -1,11 +1,11 @@
 package app.casino.nav;
 
-import app.config2.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.result.UnitValue;
-import app.coroutine.scope.WorkScope;
-import app.coroutine.state.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Callback2;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.viewmodel.NotificationViewModel;
 import app.viewmodel.SearchViewModel2;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Posts Unit to the search query and to the notifications live data, both of which accept posts
  * from any thread. The body never suspends.
  */
-public final class RefreshSuspendLambda extends SuspendBlock implements Callback2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SearchViewModel2 searchViewModel;
     public final NotificationViewModel notificationViewModel;
@@ -38,7 +38,7 @@ public final class RefreshSuspendLambda extends SuspendBlock implements Callback
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and returns Unit regardless of what invokeSuspend returns.
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) this.create((WorkScope) scope, (Continuation) continuation);
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -46,14 +46,14 @@ public final class RefreshSuspendLambda extends SuspendBlock implements Callback
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(result);
-        MutableLiveData searchQuery = this.searchViewModel.searchQuery;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableLiveData searchQuery = this.searchViewModel.getSearchQuery();
         UnitValue unit = UnitValue.instance;
         // The search query is posted before notifications, and both receive the same Unit
         // instance.
         searchQuery.postValue(unit);
-        this.notificationViewModel.notificationsLiveData.postValue(unit);
+        this.notificationViewModel.getNotificationsLiveData().postValue(unit);
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 package app.casino.screen2;
 
-import app.config2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.result.UnitValue;
 
@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineDispatchers;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a background collector on the view model and then requests one
  * section.
  */
-public final class LoadSectionsCoroutine extends ContinuationImpl implements functions.Function2 {
+public final class LoadSectionsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int sectionIndex;
     public final HomeViewModel repository;
     public final CasinoSectionsUI section;
@@ -52,7 +52,7 @@ public final class LoadSectionsCoroutine extends ContinuationImpl implements fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
         HomeViewModel repository = this.repository;

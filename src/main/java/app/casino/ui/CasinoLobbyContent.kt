@@ -62,31 +62,19 @@ fun CasinoScreenBody(
     val onGameSelected: (GameSelection) -> Unit = { onEvent(RouteGameSelected(it.game, it.section)) }
     val shownRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showGameModal }
     val hiddenRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = showProviders }
+    val callback = EventCallback { onEvent(it) }
+    val onInit = CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState)
+    val onLoad = CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState)
+    val onShowProviders = { activity.casinoUIViewModel.isProvidersVisible.value = true }
     // The live casino (INTERNAL_URL 35, category "LIVE-DEALER") has its own pages screen.
     if (activity.casinoUIViewModel.category == "LIVE-DEALER") {
-        casino.sections.CasinoContent(
-            activity,
-            isUserLoggedIn,
-            EventCallback { onEvent(it) },
-            CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
-            CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
-            activity.casinoUIViewModel,
-            { activity.casinoUIViewModel.isProvidersVisible.value = true },
-            null,
+        casino.sections.CasinoContent(activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null)
+    } else {
+        casino.sections.CasinoScreen(
+            activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null,
+            activity.casinoGamesViewModel,
         )
-        return
     }
-    casino.sections.CasinoScreen(
-        activity,
-        isUserLoggedIn,
-        EventCallback { onEvent(it) },
-        CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
-        CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState),
-        activity.casinoUIViewModel,
-        { activity.casinoUIViewModel.isProvidersVisible.value = true },
-        null,
-        activity.casinoGamesViewModel,
-    )
 }
 
 /** The Scaffold's snackbar slot: the lobby's header (CasinoScreenLambda kind 0). */

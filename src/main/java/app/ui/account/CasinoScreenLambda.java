@@ -16,7 +16,6 @@ import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI;
 import app.text.EventDispatcher;
 
 import app.casino.screen2.SearchBarKt;
-import app.casino.screen2.SearchCategoryKt;
 
 import app.casino.ui2.GameComposables;
 
@@ -29,9 +28,9 @@ import java.util.ArrayList;
 import casino.games.NewGamesSectionsKt;
 
 /**
- * One class serving six composable call sites. kind, set by the constructor, decides the target
- * and how primary, secondary and callback are cast, so each constructor's field layout must match
- * its case in invoke.
+ * One class serving five composable call sites (kind 3 is in CasinoScreenLambdaGraphRoles.java).
+ * kind, set by the constructor, decides the target and how primary, secondary and callback are
+ * cast, so each constructor's field layout must match its case in invoke.
  */
 public final class CasinoScreenLambda implements Function2 {
 
@@ -110,24 +109,6 @@ public final class CasinoScreenLambda implements Function2 {
     }
 
 
-    /**
-     * kind 3: the dispatcher in secondary is passed last, after the callback.
-     */
-    public CasinoScreenLambda(SearchCasinoCategoryUI category,
-                       boolean isExpanded,
-                       Function1 event,
-                       EventDispatcher dispatcher,
-                       int changed) {
-        this.kind = 3;
-        this.primary = category;
-        this.flag = isExpanded;
-        this.callback = event;
-        this.secondary = dispatcher;
-        this.changedBits = changed;
-
-    }
-
-
     public CasinoScreenLambda(androidx.compose.ui.Modifier modifier,
                        CasinoGame game,
                        boolean isLoading,
@@ -143,7 +124,8 @@ public final class CasinoScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Valid kinds are 0 to 5. Any other value falls to default and is handled as kind 5.
+        // Valid kinds are 0, 1, 2, 4 and 5. Any other value falls to default and is handled as
+        // kind 5.
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -166,13 +148,6 @@ public final class CasinoScreenLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changed = O.d_2.O(this.changedBits | 1);
                 GameModalComponents.FavouriteButton((androidx.compose.ui.Modifier) this.primary, this.flag, (Function0) this.secondary, (Function0) this.callback, composer, changed);
-                return kotlin.Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                int changed = O.d_2.O(this.changedBits | 1);
-                SearchCategoryKt.SearchCategory((SearchCasinoCategoryUI) this.primary, this.flag, (Function1) this.callback, (EventDispatcher) this.secondary, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetRegionValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended getRegion call; it keeps the region value and work string.
+ * Saved state for a suspended getRegionDisplayName call; it keeps the region value and work string.
  */
 public final class GetRegionContinuation extends ContinuationImpl {
     public final RegionDisplayNameUseCase repository;

@@ -2,7 +2,7 @@ package ui.compose.routes;
 
 import app.viewmodel.SearchViewModel2;
 
-import app.config2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.result.UnitValue;
 
@@ -10,17 +10,17 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with no suspension point. It finishes in one step by posting a Unit to
  * searchResults.
  */
-public final class PostCompletionCoroutine extends ContinuationImpl implements Function2 {
+public final class PostCompletionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchViewModel2 liveDataState;
 
     public PostCompletionCoroutine(SearchViewModel2 liveDataState, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class PostCompletionCoroutine extends ContinuationImpl implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered as the resume result is rethrown before anything is posted.
         ResultKt.throwOnFailure(result);
-        this.liveDataState.searchResults.postValue(UnitValue.instance);
+        this.liveDataState.getSearchResults().postValue(UnitValue.instance);
         return UnitValue.instance;
     }
 }

@@ -1,0 +1,99 @@
+package app.ticket.usecase
+
+import app.di2.authRepository
+import app.di2.ticketUseCases
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import app.ticket.TicketFixture
+import be.evvaria.meridianbet.core.modelui.ReportFilter
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
+import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/**
+ * My bets: the list of open and settled tickets (job 33), a ticket's details (job 34), the details
+ * of a scanned shop ticket (job 37) and a ticket's automatic cash-out (job 36), through the use
+ * cases and the ticket view model the component builds for those screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MyBetsTest {
+
+    private lateinit var fx: TicketFixture
+    private val demo get() = Store.findAccount("demo")!!
+
+    @Before
+    fun setUp() { fx = TicketFixture() }
+
+    @After
+    fun tearDown() = fx.close()
+
+    /** (job 33) */
+    @Test
+    fun openTabListsThePlacedTicketAndStoresItSettledTabDoesNot() = runBlocking {
+        val id = fx.placeTicket()
+        val useCase = ClientReportUseCase(fx.repository, fx.component.authRepository)
+
+        @Suppress("UNCHECKED_CAST")
+        val open = (useCase.loadClientReport(ReportFilter().getEvtaVioFilter(0)) as SuccessState).data as List<TicketUI>
+        assertEquals(listOf(id), open.map { it.ticketId })
+        assertEquals(10.0, open[0].payin, 0.001)
+        assertEquals(listOf(id), fx.repository.loadReportTickets().map { it.id })
+
+        @Suppress("UNCHECKED_CAST")
+        val settled = (useCase.loadClientReport(ReportFilter().getEvtaVioFilter(1)) as SuccessState).data as List<TicketUI>
+        assertTrue(settled.isEmpty())
+    }
+
+    /** (job 34) */
+    @Test
+    fun detailsShowTheTicketsSelectionsAndUnknownTicketIsAnError() = runBlocking {
+        val id = fx.placeTicket(5.0, "5002010", "5003010")
+        val details = fx.component.ticketUseCases(6)
+
+        val ticket = (details.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel(id, isReport = true)) as SuccessState).data as TicketUI
+        assertEquals(id, ticket.ticketId)
+        assertEquals("CONFIRMED", ticket.status)
+        assertEquals(2, ticket.ticketItems.size)
+        assertTrue(details.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel("no-such-ticket")) is ErrorState)
+    }
+
+    /** (job 37) */
+    @Test
+    fun scannedShopTicketCodeShowsThatTicket() = runBlocking {
+        val vm = fx.viewModel(app.viewmodel.TicketViewModel2::class.java)
+        vm.requestTicketDetails("R-7001-4452", isHistory = false, isTemporary = false, isScanned = true)
+        val ticket = (fx.state(fx.await(vm.reportResult)) as SuccessState<*>).data as TicketUI
+        assertEquals("R-7001-4452", ticket.ticketId)
+        assertEquals("WINNER", ticket.status)
+        assertEquals(15.0, ticket.payin, 0.001)
+    }
+
+    /** (job 36) */
+    @Test
+    fun autoCashOutIsSetChangedAndDeletedOnTheServer() = runBlocking {
+        val id = fx.placeTicket()
+        val useCase = AutoCashOutUseCase(fx.repository, fx.component.ticketUseCases(0))
+
+        assertTrue(useCase.updateAutoCashOut(AddAutoCashOutValue(id, 1000.0)) is ErrorState)
+        assertTrue(useCase.updateAutoCashOut(AddAutoCashOutValue(id, 13.0)) is SuccessState)
+        assertEquals(13.0, demo.autoCashOut[id]!!, 0.001)
+        assertTrue(useCase.updateAutoCashOut(AddAutoCashOutValue(id, 12.0)) is SuccessState)
+        assertEquals(12.0, demo.autoCashOut[id]!!, 0.001)
+
+        assertTrue(useCase.deleteAutoCashOut(DeleteAutoCashOutValue(id)) is SuccessState)
+        assertNull(demo.autoCashOut[id])
+    }
+}

@@ -1,0 +1,138 @@
+package app.viewmodel
+
+import api.errorCode
+import app.betting.notify.NotificationSettings
+import app.handler.TicketEventHandler
+import app.di2.ticketUseCases
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import app.ticket.TicketFixture
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/**
+ * The bet slip's view model as the component builds it: editing the stake, removing a selection and
+ * marking a banker (job 27), a system bet of the chosen combination (job 29), accepting changed odds
+ * (job 30), repeating a placed ticket (job 32) and loading a ticket by its quick code (job 39).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BetSlipTest {
+
+    private lateinit var fx: TicketFixture
+    private lateinit var vm: TicketViewModel2
+    private val remote get() = fx.repository.remoteDataSource
+
+    @Before
+    fun setUp() {
+        fx = TicketFixture()
+        vm = fx.viewModel(TicketViewModel2::class.java)
+    }
+
+    @After
+    fun tearDown() = fx.close()
+
+    /** Puts the selections on the player's ticket (job 26) and loads the slip as the host does. */
+    private suspend fun slip(vararg selectionIds: String): TicketUI {
+        selectionIds.forEach { remote.addSelection(AddSelectionRequest(it)) }
+        return (vm.currentTicket(true) as SuccessState).data!!
+    }
+
+    /** (job 27) */
+    @Test
+    fun stakeRemovedSelectionAndBankerReachTheTicket() = runBlocking {
+        val ticket = slip("5002010", "5003010")
+        assertEquals(2, ticket.ticketItems.size)
+
+        vm.loadAmount(7.0)
+        assertTrue(fx.state(fx.await(vm.amountResult)) is SuccessState<*>)
+        assertEquals(7.0, fx.serverSlip.payin, 0.001)
+
+        vm.deleteTicketItem("5003010")
+        assertEquals(listOf("5002010"), fx.serverSlip.legs.map { it.id })
+        assertEquals(listOf("5002010"), fx.repository.getTicketItems(ticket.ticketId).map { it.selectionId })
+
+        vm.updateBunker("5002010")
+        assertTrue(fx.repository.getTicketItems(ticket.ticketId).single().bunker)
+    }
+
+    /** (job 29) */
+    @Test
+    fun chosenCombinationIsPlayedAsSystemBesideTheBanker() = runBlocking {
+        slip("5002010", "5003010", "5004010", "5006010")
+        vm.updateBunker("5002010")
+
+        vm.selectCombination(2)
+        val stored = fx.repository.getCurrentTicket()!!
+        assertEquals("SYSTEM", stored.ticketType)
+        assertEquals(3, stored.numberOfCombinations) // the banker with 2 of the other 3
+        assertTrue(fx.repository.getTicketItems(stored.id).single { it.selectionId == "5002010" }.bunker)
+    }
+
+    /** (job 30) */
+    @Test
+    fun changedOddsArePlacedOnlyOnceThePlayerAcceptsThem() = runBlocking {
+        slip("5002010")
+        vm.loadAmount(10.0)
+        fx.await(vm.amountResult)
+        fx.serverSlip.legs[0].price = 1.30 // the odds moved since the selection was put on the ticket
+        val done = { v: Any? -> fx.state(v).let { it is ErrorState || (it is SuccessState<*> && !it.isLoading) } }
+
+        val before = Store.tickets.size
+        vm.refreshTicketReports(false, 0)
+        val refused = fx.state(fx.await(vm.submitTicketResult, done = done))
+        assertEquals("QUOTA_CHANGED", errorCode(refused))
+
+        vm.submitTicketResult.value = null
+        NotificationSettings.lastNotifyTime = 0L
+        vm.refreshTicketReports(true, 0)
+        val placed = fx.state(fx.await(vm.submitTicketResult, done = done))
+        assertTrue(placed.toString(), placed is SuccessState<*> && !placed.isLoading)
+        assertEquals(before + 1, Store.tickets.size)
+    }
+
+    /** (job 32) */
+    @Test
+    fun repeatedTicketBecomesTheCurrentTicket() = runBlocking {
+        val placed = fx.placeTicket(4.0, "5002010", "5003010")
+        val repeat = TicketEventHandler(fx.component.ticketUseCases(0))
+
+        assertTrue(repeat.refreshTicketPayin(placed) is SuccessState<*>)
+        assertEquals(listOf("5002010", "5003010"), fx.serverSlip.legs.map { it.id })
+        assertEquals(4.0, fx.serverSlip.payin, 0.001)
+        val current = fx.repository.getCurrentTicket()!!
+        assertEquals(2, fx.repository.getTicketItems(current.id).size)
+        assertTrue(repeat.refreshTicketPayin("no-such-ticket") is ErrorState)
+    }
+
+    /** (job 39) */
+    @Test
+    fun quickCodePutsItsTicketOnTheSlipWithItsStake() = runBlocking {
+        remote.addSelection(AddSelectionRequest("5004010"))
+        remote.addSelection(AddSelectionRequest("5006010"))
+        remote.updateTicketPayinMethod(be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest(6.0))
+        val code = fx.api.createTemporaryTicket().body()!!.payload.temporaryTicketCode!!
+        remote.clearTicket()
+        slip("5002010")
+
+        vm.requestTemporaryTicket(code, true)
+        assertTrue(fx.state(fx.await(vm.switchedTemporaryTicket)) is SuccessState<*>)
+        vm.requestSelectedCode(code)
+        fx.await(vm.amountResult)
+        assertEquals(listOf("5002010", "5004010", "5006010"), fx.serverSlip.legs.map { it.id })
+        assertEquals(6.0, fx.serverSlip.payin, 0.001)
+
+        vm.requestSelectedCode("000000")
+        assertTrue(fx.state(fx.await(vm.payinResult) { fx.state(it) is ErrorState }) is ErrorState)
+    }
+}

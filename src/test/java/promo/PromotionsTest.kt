@@ -1,0 +1,61 @@
+package promo
+
+import app.config4.InitialConfigLoader
+import app.di2.configurationRepository
+import app.di2.preferences
+import app.di2.promoRepository
+import app.outcome.SuccessState
+import app.ticket.TicketFixture
+import app.viewmodel.HomeFooterViewModel
+import be.evvaria.meridianbet.core.modelui.OpenPromo
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home page's promotions: the slider of the configuration loaded and its running promotions
+ * shown (job 123), and a tapped banner opening its match or its link (job 124).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PromotionsTest {
+
+    private lateinit var fx: TicketFixture
+
+    @Before
+    fun setUp() { fx = TicketFixture(null) }
+
+    @After
+    fun tearDown() = fx.close()
+
+    private fun title(item: Any?) = (item as? PromoHeaderRoom)?.title ?: (item as PromoModelUI).title
+
+    /** (job 123) (job 124) */
+    @Test
+    fun runningPromotionsAreShownAndABannerOpensItsTarget() = runBlocking {
+        val c = fx.component
+        assertTrue(InitialConfigLoader(c.configurationRepository, c.preferences).loadInitialConfiguration() is SuccessState<*>)
+        assertTrue(PromoHomeLoader(c.promoRepository, c.configurationRepository).loadPromoHome() is SuccessState<*>)
+
+        val vm = fx.viewModel(HomeFooterViewModel::class.java)
+        vm.loadLeagues()
+        val shown = fx.await(vm.eventHeaders) { v -> fx.state(v).let { it is SuccessState<*> && it.data is List<*> } }
+        val promos = (fx.state(shown) as SuccessState<*>).data as List<*>
+        assertEquals(listOf("Derby day", "Welcome bonus"), promos.map { title(it) }.sorted())
+
+        vm.promoModelJob(PromoModelUI("1-en-0", "", "", "Derby day", "", "", ""))
+        assertEquals(OpenPromo.OpenMatch(listOf(5002L)), (fx.state(fx.await(vm.sportsTrigger)) as SuccessState<*>).data)
+        vm.sportsTrigger.value = null
+        vm.promoModelJob(PromoModelUI("2-en-0", "", "", "Welcome bonus", "", "", ""))
+        val link = (fx.state(fx.await(vm.sportsTrigger)) as SuccessState<*>).data as OpenPromo.OpenDefault
+        assertTrue(link.url, link.url.endsWith("/api/pages/help"))
+    }
+}
