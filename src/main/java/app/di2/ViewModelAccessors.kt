@@ -514,7 +514,9 @@ fun AppComponent.Companion.upcomingEventListUseCases(component: AppComponentImpl
 fun AppComponent.Companion.virtualEventsLoader(component: AppComponentImpl) = JalsaNoStore(component.jalsaNoRepository, 0)
 
 /** For the graph's VirtualEventsViewModel of SearchStatusViewModel (argument 1). */
-fun AppComponent.Companion.virtualRegionUseCase(component: AppComponentImpl) = component.casinoDataFetcher()
+// The lobby's virtual games lookup: CasinoDataFetcher's casino-page form (its other forms take other branches of fetchCasinoContent).
+fun AppComponent.Companion.virtualRegionUseCase(component: AppComponentImpl) =
+    app.game.CasinoDataFetcher(component.casinoRepository, component.configurationRepository, JalsaNoStore(component.jalsaNoRepository, 0))
 
 /** For the graph's PaymentViewModel of PaymentViewModel (argument 5). */
 fun AppComponent.Companion.voucherEventQuery(component: AppComponentImpl) = component.paymentLocalDataSource(1)

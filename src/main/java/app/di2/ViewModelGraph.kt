@@ -182,12 +182,15 @@ fun AppComponentImpl.appPreferences() = app.preferences.AppPreferences(preferenc
 fun AppComponentImpl.bonusUseCase() = app.bonus.BonusUseCase(accountRepository)
 fun AppComponentImpl.withdrawUseCase() = app.account.WithdrawUseCase(preferences)
 fun AppComponentImpl.notificationsRepository() = app.account.NotificationsRepository(notificationRepository)
-/** The sign-in; after it, initialize() refreshes the token as the start-up does (RepositoryUseCases over the application). */
+/**
+ * The sign-in; after it, initialize() refreshes the token as the start-up does (RepositoryUseCases over the application),
+ * and the account interactor's request starts the reminder for unverified accounts (kind 5).
+ */
 fun AppComponentImpl.loginUseCase() = signin.LoginUseCase(
     authRepository, signInValidator(), paymentLocalDataSource(0), accountAnalyticsUpdater(), domainUseCases(3),
     actionHandler(ActionHandler.PROFILE), RepositoryUseCases(application, 0), limitActions(0), ticketSessionUseCases(),
     app.account.helpers.AccountHelpers, domainUseCases(3), domainUseCases(2), actionHandler(ActionHandler.PUSH_TOKEN),
-    accountInteractor(0), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.PROFILE),
+    accountInteractor(5), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.PROFILE),
     singletonImpl.socketServiceHolder(), domainUseCases(8), actionHandler(ActionHandler.BALANCE), credentialUseCases(),
     accountRepository, termsConsentCheck(0),
     )

@@ -61,6 +61,7 @@ import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
 import app.outcome.StateHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -296,7 +297,8 @@ class MainViewModel(
     val netProfitRepository: DomainUseCases get() = prefsStore
     val limitState: LiveData<ResultState<BetValue>> get() = betResult
     val accountActivation: LiveData<ResultState<KYCStatusResultUI>> get() = kycResult
-    val verificationState: LiveData<Any?> get() = accountResult
+    /** The account's events: accepted terms (success) and the reminder that the account is not verified (an error). */
+    val verificationState: LiveData<*> = consentCheck.accountRepository.eventBus.events.asLiveData()
     val myAccount: LiveData<StateHandler<MyAccountUI>> = accountResponse.map { StateHandler(it) }
 
     /** The app's preferences under the names the home and settings screens read them. */

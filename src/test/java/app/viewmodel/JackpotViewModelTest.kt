@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.config4.InitialConfigLoader
+import app.di2.configurationRepository
+import app.di2.preferences
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
+import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
+import casino.CasinoGraph
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Casino jackpots (job 98): the feeds the initial configuration names and the jackpot socket's list. */
+@RunWith(RobolectricTestRunner::class)
+class JackpotViewModelTest {
+
+    private lateinit var app: CasinoGraph
+
+    @Before
+    fun setUp() {
+        app = CasinoGraph()
+        runBlocking(Dispatchers.IO) { InitialConfigLoader(app.graph.configurationRepository, app.graph.preferences).loadInitialConfiguration() }
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun data(state: kotlinx.coroutines.flow.StateFlow<app.outcome.StateHandler<*>?>) = (state.value?.state as? SuccessState<*>)?.data
+
+    @Test
+    fun jackpotScreenShowsTheFeedsAndTheSocketsJackpots() {
+        val jackpots = app.viewModel(JackpotViewModel::class.java)
+        // As the casino activity starts it.
+        jackpots.viewModelScope.launch(Dispatchers.IO, block = FetchLiveDataCoroutine(jackpots, null))
+        try {
+            val epic = app.await { data(jackpots.epicJackpotState) as EpicJackpotUI? }
+            val amusnet = app.await { (data(jackpots.amusnetJackpotsState) as List<*>?)?.filterIsInstance<AmusnetJackpotUI>() }
+            val expanse = app.await { (data(jackpots.expanseJackpotsState) as List<*>?)?.filterIsInstance<ExpanseJackpotUI>()?.takeIf { it.isNotEmpty() } }
+            assertTrue(epic.value, epic.value.filter { it.isDigit() }.isNotEmpty())
+            assertEquals(4, amusnet.size)
+            assertEquals(listOf("Mini", "Major", "Grand"), expanse.map { it.templateName })
+        } finally {
+            jackpots.viewModelScope.cancel()
+        }
+    }
+}
