@@ -168,8 +168,12 @@ fun AppComponentImpl.checkSubmitAuthorization() = app.actions.TicketPayinUseCase
 /** Fetches the current ticket and stores it (AppUseCases' ticket refresh). */
 fun AppComponentImpl.ticketRefresh() = AppUseCases(ticketRepository, savingTicketUseCase(), null as AppUseCases?, 0.toByte())
 fun AppComponentImpl.ticketSessionUseCases() = app.actions.TicketUseCases(
-    accountRepository, configurationRepository, domainUseCases(3), appUseCases(), app.wrapper.ResourceHolder(authRepository),
+    accountRepository, configurationRepository, sessionTimerStart(), sessionDurationUseCases(), app.wrapper.ResourceHolder(authRepository),
     )
+/** The configuration role (kind 3) that also starts the session timer's access window (initSessionTimer). */
+fun AppComponentImpl.sessionTimerStart() = app.event.DomainUseCases(app.limit.AccessLimitManager(applicationRepository, 0), 3, configurationRepository)
+/** Sets the player's session duration and restarts the timer with it (AppUseCases type 4). */
+fun AppComponentImpl.sessionDurationUseCases() = AppUseCases(accountRepository, sessionTimerStart(), app.events.SessionTimerManager())
 fun AppComponentImpl.limitValidation(type: Int) = app.events.ActionHandler(type)
 fun AppComponentImpl.limitTimeUseCases() = AppUseCases(accountRepository, configurationRepository, limitActions(2))
 fun AppComponentImpl.limitConfigurationUseCases() = AppUseCases(accountRepository, configurationRepository, limitTimeUseCases())

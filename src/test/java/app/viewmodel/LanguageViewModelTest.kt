@@ -1,0 +1,48 @@
+package app.viewmodel
+
+import app.config.PriceFormatter
+import app.config.StringResolver
+import app.di2.startupInitializer
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.ui.HomeGraph
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile menu's odds format (job 48) and the settings' language switch (job 125). */
+@RunWith(RobolectricTestRunner::class)
+class LanguageViewModelTest {
+    private lateinit var graph: HomeGraph
+    private lateinit var viewModel: LanguageViewModel
+
+    @Before
+    fun setUp() {
+        graph = HomeGraph()
+        viewModel = graph.viewModel<LanguageViewModel>()
+    }
+
+    @After
+    fun tearDown() = graph.stop()
+
+    @Test
+    fun chosenOddsFormatIsKeptForTheNextStart() {
+        graph.io { UpdateSelectedOddsTypeJob(viewModel, "Fractional", null)(this) }
+        assertTrue(graph.await { (viewModel.oddsUpdated.value as? StateHandler<*>)?.state is SuccessState<*> })
+        PriceFormatter.oddsType = "Decimal"
+        graph.io { with(graph.component) { startupInitializer() }.initialize() }
+        assertEquals("Fractional", PriceFormatter.oddsType)
+    }
+
+    @Test
+    fun switchingLanguageLoadsThatLanguagesTranslations() {
+        graph.io { UpdateLanguageFetch(viewModel, "sr", null)(this) }
+        assertEquals("sr", LanguageUtil.selectedLanguage())
+        assertTrue(graph.await { StringResolver.translations["menu_home"] == "Početna" })
+    }
+}

@@ -1,0 +1,58 @@
+package be.evvaria.meridianbet.ui
+
+import android.content.Intent
+import android.net.Uri
+import app.di2.startupInitializer
+import app.util.LazyUtils
+import app.viewmodel.FavoriteLeagueViewModel
+import app.viewmodel.FetchLeagueContinuation
+import app.viewmodel.RegionLoadCoroutine
+import app.viewmodel.SportsViewModel
+import be.evvaria.meridianbet.core.modelui.LeagueForOpenNotificationUI
+import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import parcel.model.ParcelableTags
+
+/**
+ * Deep links (job 4): an app link's path gives the target, and a league or region link resolves
+ * to the league's (region's) place in the sports offer, which HomeActivity then opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private lateinit var graph: HomeGraph
+
+    @Before
+    fun setUp() {
+        graph = HomeGraph()
+        graph.io { with(graph.component) { startupInitializer() }.fetchSportsAndSync() }
+    }
+
+    @After
+    fun tearDown() = graph.stop()
+
+    private fun data(value: Any?) = (((value as? StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.data
+
+    @Test
+    fun leagueAndRegionLinksResolveToTheirPlaceInTheOffer() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://m.example.org/league_id/101"))
+        val tags = LazyUtils.resolveDeepLink(link, null)
+        assertEquals(ParcelableTags("league_id", "101"), tags)
+
+        val leagues = graph.viewModel<FavoriteLeagueViewModel>()
+        graph.io { FetchLeagueContinuation(leagues, tags!!.second!!.toLong(), null)(this) }
+        graph.await { data(leagues.leagueForNotification.value) != null }
+        assertEquals(LeagueForOpenNotificationUI(101, 1, 11), data(leagues.leagueForNotification.value))
+
+        val regions = graph.viewModel<SportsViewModel>()
+        graph.io { RegionLoadCoroutine(regions, 11, null)(this) }
+        graph.await { data(regions.regionForNotification.value) != null }
+        assertEquals(RegionForOpenNotificationUI(11, 1), data(regions.regionForNotification.value))
+    }
+}
