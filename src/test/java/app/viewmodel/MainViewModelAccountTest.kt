@@ -1,0 +1,150 @@
+package app.viewmodel
+
+import api.StubSession
+import api.errorCode
+import app.config4.InitialConfigLoader
+import app.di2.configurationRepository
+import app.di2.preferences
+import app.outcome.ErrorState
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.auth.data.remote.calls.SuccessAuthState
+import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
+import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import profitjob.MarkNetProfitShownJob
+import stubserver.Store
+
+/** The account jobs of the main view model (sign-in, sign-out, passwords, net profit), taken from the app's component graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MainViewModelAccountTest {
+
+    private lateinit var session: StubSession
+    private lateinit var graph: AccountAppGraph
+
+    @Before
+    fun setUp() {
+        session = StubSession(username = null)
+        graph = AccountAppGraph(session)
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    /** (job 40) After the start-up sync the login form signs the player in; a wrong password is refused and leaves the guest session. */
+    @Test
+    fun loginWithUsernameAndPassword() {
+        runBlocking { InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration() }
+        val vm = graph.viewModel(MainViewModel::class.java)
+        vm.signIn(SignInValue("demo@example.org", "wrong-password"))
+        val refused = graph.result(vm.signInResult)
+        assertTrue(refused.toString(), refused is ErrorState)
+        assertFalse(AuthenticationManager.isLogged(session.context))
+
+        vm.signInResult.value = null
+        vm.signIn(SignInValue("demo@example.org", "demo1234"))
+        val result = graph.result(vm.signInResult)
+        assertTrue(result.toString(), result is SuccessState<*>)
+        assertTrue(AuthenticationManager.isLogged(session.context))
+    }
+
+    /** (job 44) Signing out ends the session on the server and locally. */
+    @Test
+    fun logoutEndsTheSession() {
+        runBlocking { AuthenticationManager.login("demo", "demo1234", session.context, "en") }
+        val demo = Store.findAccount("demo")!!
+        assertTrue(Store.tokens.values.any { it.accountId == demo.id })
+        val vm = graph.viewModel(MainViewModel::class.java)
+
+        vm.logout()
+        val result = graph.result(vm.logoutResult)
+        assertTrue(result.toString(), result is SuccessState<*>)
+        assertFalse(AuthenticationManager.isLogged(session.context))
+        assertFalse(Store.tokens.values.any { it.accountId == demo.id })
+    }
+
+    /** (job 56) After sign-in the lifetime net profit is shown once, then not again for the same figure. */
+    @Test
+    fun lifetimeNetProfitDialogShowsOnce() = runBlocking {
+        AuthenticationManager.login("demo", "demo1234", session.context, "en")
+        InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration()
+        val vm = graph.viewModel(MainViewModel::class.java)
+        // What the sign-in starts, then what the home page asks for once it is open.
+        vm.netProfitRepository.fetchLifetimeNetProfit(FetchLifetimeNetProfitValue(true))
+        vm.homeLoadedTrigger.postValue(Unit)
+        val profit = (graph.result(vm.lifetimeNetProfit) as SuccessState<*>).data as LifetimeNetProfitUI
+        assertTrue(profit.showDialog)
+        val expected = Store.findAccount("demo")!!.transactions.filter { it.transactionType in
+            setOf("TICKET_PAYIN", "TICKET_PAYOUT", "CASH_OUT", "CASINO_BET", "CASINO_WIN", "RETAIL_TICKET_PAYOUT") }.sumOf { it.amount }
+        assertEquals(expected, profit.lifetimeNetProfit, 0.01)
+
+        MarkNetProfitShownJob(vm.netProfitRepository, null).invoke(this)
+        vm.themeResult.value = null
+        vm.reloadSettings(false)
+        assertFalse(((graph.result(vm.lifetimeNetProfit) as SuccessState<*>).data as LifetimeNetProfitUI).showDialog)
+    }
+
+    /** (job 57) The security settings' password change: refused with a wrong current password, then done. */
+    @Test
+    fun securitySettingsChangeThePassword() = runBlocking {
+        AuthenticationManager.login("demo", "demo1234", session.context, "en")
+        val vm = graph.viewModel(MainViewModel::class.java)
+        vm.changePassword("wrong", "newpass123", "newpass123")
+        assertEquals("WRONG_OLD_PASSWORD", errorCode(graph.result(vm.depositResult)))
+
+        vm.depositResult.value = null
+        vm.changePassword("demo1234", "newpass123", "newpass123")
+        assertTrue(graph.result(vm.depositResult) is SuccessState<*>)
+        AuthenticationManager.logout(session.context)
+        assertTrue(AuthenticationManager.login("demo", "newpass123", session.context, "en") is SuccessAuthState)
+    }
+
+    /** (job 46) The reset dialog sets a new password with the code the player got; a wrong code is refused. */
+    @Test
+    fun passwordIsResetWithTheCode() {
+        val vm = graph.viewModel(MainViewModel::class.java)
+        val demo = Store.findAccount("demo")!!
+        vm.passwordForgot("demo@example.org")
+        val sent = graph.result(vm.resetResult)
+        assertTrue(sent.toString(), sent is SuccessState<*>)
+        val code = demo.resetCode!!
+
+        vm.resetPassword("000000", "fresh1234", demo.id, "fresh1234")
+        assertEquals("INVALID_RESET_CODE", errorCode(graph.result(vm.verifyResult)))
+
+        vm.verifyResult.value = null
+        vm.resetPassword(code, "fresh1234", demo.id, "fresh1234")
+        assertTrue(graph.result(vm.verifyResult) is SuccessState<*>)
+        assertTrue(runBlocking { AuthenticationManager.login("demo", "fresh1234", session.context, "en") } is SuccessAuthState)
+    }
+
+    /** (job 58) A player whose account is not verified is told so after signing in, and the home screen then ends the session. */
+    @Test
+    fun unverifiedAccountIsAskedToVerify() {
+        runBlocking { InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration() }
+        app.casino.limits.AppConfigHolder.initialConfiguration!!.apply {
+            notifyNonVerified = true; notifyNonVerifiedAfterSeconds = 0; notifyNonVerifiedUntilHours = Int.MAX_VALUE
+        }
+        val vm = graph.viewModel(MainViewModel::class.java)
+        val notices = mutableListOf<Any?>()
+        vm.verificationState.observeForever { notices += it }
+        vm.signIn(SignInValue("ana@example.org", "ana12345"))
+        assertTrue(graph.result(vm.signInResult) is SuccessState<*>)
+        graph.await(vm.verificationState) { it is ErrorState }
+        assertEquals(ErrorState(app.outcome.VerificationNotice.NOT_VERIFIED), notices.last())
+
+        runBlocking { ClearSessionJob(vm, null).invoke(this) } // what the home screen runs after the dialog
+        assertFalse(AuthenticationManager.isLogged(session.context))
+    }
+}

@@ -1,0 +1,82 @@
+package be.evvaria.meridianbet.core.service.push
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import be.evvaria.meridianbet.ui.HomeActivity
+import parcel.model.ParcelableTags
+import android.os.Bundle
+import android.os.Looper
+import be.evvaria.meridianbet.core.service.push.appgallery.AppGalleryServiceImpl
+import be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A received push, through the service as Android starts it (its Hilt component from the app's
+ * graph), posts a notification whose tap opens the home screen on the push's target.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The tap intent of the last notification posted with [title]. */
+    private fun tapIntent(title: String): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val n = shadowOf(manager).allNotifications.last { it.extras.getString("android.title") == title }
+        val intent = shadowOf(n.contentIntent).savedIntent
+        assertEquals(be.evvaria.meridianbet.common.util.BuildConfigUtil.homeActivityClass!!.name, intent.component!!.className)
+        return intent
+    }
+
+    private fun tappedBundle(title: String): Bundle = tapIntent(title).getBundleExtra("push_bundle")!!
+
+    /** (job 104) A Firebase push naming a match opens that match. */
+    @Test
+    fun firebasePushOpensItsMatch() {
+        val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "PUSH"); putString("title", "Goal!"); putString("body", "1:0")
+            putString("target", "EVENT"); putString("eventId", "42"); putString("sportId", "1")
+        }))
+        val tap = tapIntent("Goal!")
+        assertEquals("42", tap.getBundleExtra("push_bundle")!!.getString("matchId"))
+        // The home screen it opens reads the match from the push (its deep link).
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).get()
+        home.initDataFromPushNotification()
+        assertEquals(ParcelableTags("match_id", "42"), home.deepLinkData)
+    }
+
+    /** (job 105) A Huawei push naming a sport opens that sport. */
+    @Test
+    fun huaweiPushOpensItsSport() {
+        val service = Robolectric.buildService(AppGalleryServiceImpl::class.java).create().get()
+        service.onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf(
+            "type" to "PUSH", "title" to "Tennis", "body" to "Live now", "target" to "SPORT", "sportId" to "5")))
+        assertEquals("5", tappedBundle("Tennis").getString("sportId"))
+    }
+
+    /** (job 110) A marketing push of the push SDK (its "ei" id) is shown by that SDK, not as the app's own target push. */
+    @Test
+    fun marketingPushIsShownByThePushSdk() {
+        val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("ei", "campaign-7"); putString("title", "Weekend offer"); putString("alert", "Double odds on all matches")
+        }))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun shown() = shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == "Weekend offer" }
+        val end = System.currentTimeMillis() + 10_000
+        while (shown() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val n = shown()!!
+        assertEquals("Double odds on all matches", n.extras.getCharSequence("android.text").toString())
+        assertEquals(null, shadowOf(n.contentIntent).savedIntent.getBundleExtra("push_bundle"))
+    }
+}
