@@ -292,9 +292,13 @@ object GameComposables {
         games: ArrayList<Any?>,
         onGameClick: (Any?) -> Any?,
         isSelected: Boolean,
-        `$composer`: O.q_2,
-        `$changed`: Int,
+        composer: O.q_2,
+        changed: Int,
     ) {
+        // Plain parameter names: a parameter named $composer makes the Compose compiler treat this
+        // as a @Composable function, and its restart group then fails to compile.
+        val `$composer` = composer
+        val `$changed` = changed
         val modifier: c0.p_2 = c0.m_2.d
 
         var tmp = `$changed`
