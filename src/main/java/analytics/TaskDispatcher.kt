@@ -106,7 +106,7 @@ class TaskDispatcher : ResultCallback<Any?> {
                         // resources is kept only if the key's validator accepts it. A rejected
                         // value leaves the key's previous value.
                         synchronized(type) {
-                            if (format != null && type.validator.accepts(format)) {
+                            if (type.validator.accepts(format)) {
                                 type.value = format
                             }
                         }

@@ -108,6 +108,8 @@ public final class AppConfig {
 
         BotsServiceController controller = new BotsServiceController((MeridianApp) app);
         session.controller = controller;
+        // The first open sends the profile and runs the opening that waits for it.
+        ChatSocketReceiver.instance.needsProfileSync = true;
         controller.connect(config, new ChatSessionHolder());
     }
 

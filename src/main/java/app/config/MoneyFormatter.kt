@@ -184,7 +184,7 @@ object MoneyFormatter {
 
     /** The stored values the fetched list no longer holds: the ones its callers delete. */
     @JvmStatic
-    fun <T> merge(stored: List<T>, fetched: List<T>): List<T> = stored.filter { it !in fetched }
+    fun <T> merge(stored: List<T>, fetched: List<T>): List<T> = mergeSectionModels(stored, fetched)
 
     /** The stored entries the fresh list no longer holds. */
     @JvmStatic
@@ -192,7 +192,7 @@ object MoneyFormatter {
 
     /** The ids of stored games missing from the new feed. */
     @JvmStatic
-    fun <T> gameIdsToRemove(oldIds: List<T>, newIds: List<T>): List<T> = oldIds.filter { it !in newIds }
+    fun <T> gameIdsToRemove(oldIds: List<T>, newIds: List<T>): List<T> = mergeSectionModels(oldIds, newIds)
 
     @JvmStatic
     fun isCancelled(ticket: TicketModel): Boolean = ticket.status == "CANCELLED"

@@ -600,8 +600,10 @@ class AppComponent(
     )
     private fun appUseCases() = eventUseCasesForTickets()
     private fun ticketSessionUseCases() = TicketUseCases(
-        accountRepository(), configurationRepository(), domainUseCases(3), appUseCases(), ResourceHolder(authRepository()),
+        accountRepository(), configurationRepository(), sessionTimerStart(), AppUseCases(accountRepository(), sessionTimerStart(), app.events.SessionTimerManager()), ResourceHolder(authRepository()),
     )
+    /** The configuration role (kind 3) that also starts the session timer's access window, as the sign-in's (ViewModelGraph). */
+    private fun sessionTimerStart() = DomainUseCases(app.limit.AccessLimitManager(applicationRepositoryProvider.get() as ApplicationRepository, 0), 3, configurationRepository())
 
     /**
      * The start-up sequence of the main flavours, over the app-wide repositories. Its navigation

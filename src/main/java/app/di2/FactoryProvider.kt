@@ -799,11 +799,12 @@ class FactoryProvider(
                     component.limitPeriodUseCase(),
                     AccountHelpers,
                     AccountHelpers,
-                    component.limitConfigurationUseCases(),
+                    component.limitPeriodsRefresh(),
                     ConfigurationHolder(component.configurationRepository, 1),
-                    component.limitTimeUseCases(),
+                    component.limitConfigurationUseCases(),
                     AccountHelpers,
-                    component.limitActions(6),
+                    // The pause durations offered (MutableLiveDataLoader): the limit job's kind 3.
+                    component.limitActions(3),
                     component.accountInteractor(0),
                     component.accountInteractor(12),
                 )

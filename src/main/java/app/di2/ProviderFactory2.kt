@@ -1010,7 +1010,7 @@ class ProviderFactory2(
             // Retrofit build for this host fails.
             133 -> {
                 val networkModule = component.networkModule
-                "https://maps.googleapis.com/maps/api/"
+                ConfigHolder.config?.mapsHostUrl ?: "https://maps.googleapis.com/maps/api/"
             }
             134 -> {
                 val networkModule = component.networkModule

@@ -176,7 +176,10 @@ fun AppComponentImpl.sessionTimerStart() = app.event.DomainUseCases(app.limit.Ac
 fun AppComponentImpl.sessionDurationUseCases() = AppUseCases(accountRepository, sessionTimerStart(), app.events.SessionTimerManager())
 fun AppComponentImpl.limitValidation(type: Int) = app.events.ActionHandler(type)
 fun AppComponentImpl.limitTimeUseCases() = AppUseCases(accountRepository, configurationRepository, limitActions(2))
-fun AppComponentImpl.limitConfigurationUseCases() = AppUseCases(accountRepository, configurationRepository, limitTimeUseCases())
+/** Reloads the player's availability periods into the local store when limits are enabled (AppUseCases type 5). */
+fun AppComponentImpl.limitPeriodsRefresh() = AppUseCases(accountRepository, app.provider.RepositoryProvider(authRepository), configurationRepository)
+/** Saves one day's availability period, then reloads them all (AppUseCases type 6 over the type-5 refresh). */
+fun AppComponentImpl.limitConfigurationUseCases() = AppUseCases(accountRepository, configurationRepository, limitPeriodsRefresh())
 fun AppComponentImpl.limitPeriodUseCase() = app.actions.LimitPeriodUseCase(accountRepository)
 fun AppComponentImpl.liveEventsUseCase() = app.live.LiveEventsUseCase(eventRepository)
 fun AppComponentImpl.eventsActionHandler() = app.events.EventsActionHandler(eventRepository)

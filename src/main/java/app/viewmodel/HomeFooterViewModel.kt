@@ -45,7 +45,7 @@ class HomeFooterViewModel(
 
     val eventHeadersRequest = MutableLiveData<Unit>()
     val eventHeaders: LiveData<Any?> = eventHeadersRequest.switchMap { source(1, it) }.map { keep(it) { headerItems = it } }
-    val braraTroEvents: LiveData<Any?> get() = eventHeaders
+    val braraTroEvents: LiveData<Any?> get() = liveTrigger
     val eventsRequest = MutableLiveData<Unit>()
     val events: LiveData<Any?> = eventsRequest.switchMap { source(3, it) }.map { keep(it) { eventItems = it } }
     val featuredEventsRequest = MutableLiveData<Unit>()

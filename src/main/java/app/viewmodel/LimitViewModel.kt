@@ -208,7 +208,7 @@ class LimitViewModel(
     /** The pause durations the player may choose; they reach statusLiveData. */
     fun fetchExclusionOptions() {
         viewModelScope.launch(Dispatchers.IO) {
-            postResult(errorStore.accountRepository.getPauseDurations(), statusLiveData)
+            MutableLiveDataLoader(this@LimitViewModel).load()
         }
     }
 

@@ -20,7 +20,7 @@ class SaveLimitFormTask(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        postResult(viewModel.configRepository.syncLimits(form), viewModel.successLiveData)
+        postResult(viewModel.timeRepository.syncLimits(form), viewModel.successLiveData)
     }
 }
 

@@ -85,7 +85,7 @@ class StreetAutocompleteTest {
         assertTrue(graph.result(vm.errorLiveData) is SuccessState<*>)
 
         val url = asked.single()
-        assertEquals("maps.googleapis.com", url.host)
+        assertEquals("127.0.0.1", url.host) // mapsHostUrl of res/raw/configuration
         assertEquals("/maps/api/place/autocomplete/json", url.encodedPath)
         assertEquals(vm.sessionId, url.queryParameter("sessiontoken"))
     }

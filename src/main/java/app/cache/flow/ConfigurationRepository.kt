@@ -33,7 +33,7 @@ class ConfigurationRepository(
     suspend fun syncLimitConfiguration(): Any? {
         val result = database.fetchLimitConfiguration()
         val dao = configurationLocalDataSource.limitConfigDao
-        ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { CoroutinesRoom.execute(dao.database, true) { dao.helper.insert(it) } }
+        ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { CoroutinesRoom.execute(dao.database, true, RoomCallable(11, dao, it)) }
         return result
     }
 

@@ -44,15 +44,11 @@ class AppStart {
         // they work, until the initial configuration has arrived (up to ~20 s), then a little more so
         // the lists that follow it are drawn.
         val deadline = System.currentTimeMillis() + 20_000
-        var after = 60
+        var after = 20
         while (System.currentTimeMillis() < deadline && after > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
             Thread.sleep(50)
             if (Logger2.AppConfigHolder.initialConfiguration != null) after--
-            val a = controller.get() as androidx.fragment.app.FragmentActivity
-            val f = (a as app.base.BaseActivity2).loadedMainScreen
-            fun frs(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",") { it.javaClass.simpleName + "[" + frs(it.childFragmentManager) + "]" }
-            println("DBG t=${System.currentTimeMillis()} loaded=$f frags=${frs(a.supportFragmentManager)}")
         }
         println("Initial configuration loaded: ${Logger2.AppConfigHolder.initialConfiguration != null}")
         val activity = controller.get()

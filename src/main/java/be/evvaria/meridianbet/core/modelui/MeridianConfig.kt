@@ -42,6 +42,8 @@ data class MeridianConfig(
     val downloadUrl: String? = null,
     /** The live-stream host (streaming list, stream links, channel map); a setting so that it points at this machine. */
     val streamHostUrl: String? = null,
+    /** The maps host (address lookups); a setting so that it points at this machine. */
+    val mapsHostUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

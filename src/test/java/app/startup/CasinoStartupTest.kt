@@ -1,0 +1,51 @@
+package app.startup
+
+import api.StubSession
+import app.config4.InitialConfigLoader
+import app.di2.configurationRepository
+import app.di2.preferences
+import app.di2.startupConfigProvider
+import app.outcome.SuccessState
+import app.viewmodel.AccountAppGraph
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** The casino flavours' start-up, taken from the app's component graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CasinoStartupTest {
+
+    private val session = StubSession()
+
+    @After
+    fun tearDown() = session.stop()
+
+    /** (job 84) The start restarts the player's session timer with the server's duration; with none set, access becomes unlimited. */
+    @Test
+    fun startupRestartsTheSessionTimer() = runBlocking {
+        val graph = AccountAppGraph(session)
+        InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration()
+        val sessionTimer = graph.component.startupConfigProvider().oddsUseCase
+        val demo = Store.findAccount("demo")!!
+
+        demo.sessionDuration = "ONE_HOUR"
+        assertTrue(sessionTimer.initSessionTimer() is SuccessState<*>)
+        assertEquals("ONE_HOUR", c_2.f)
+        assertTrue(c_2.e)
+
+        demo.sessionDuration = null
+        assertTrue(sessionTimer.initSessionTimer() is SuccessState<*>)
+        assertEquals("UNLIMITED_ACCESS", demo.sessionDuration)
+        assertEquals("UNLIMITED_ACCESS", c_2.f)
+        assertFalse(c_2.e)
+    }
+}
