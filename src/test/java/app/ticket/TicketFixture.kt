@@ -1,6 +1,6 @@
 package app.ticket
 
-import android.os.Looper
+import app.viewmodel.awaitLiveValue
 import androidx.lifecycle.LiveData
 import api.StubSession
 import app.cache.flow.TicketRepository
@@ -17,7 +17,6 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodReques
 import be.evvaria.meridianbet.core.modelui.MeridianConfig
 import builders.ComponentSupplier
 import com.google.gson.Gson
-import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 
@@ -47,21 +46,8 @@ class TicketFixture(username: String? = "demo") {
     fun <T> viewModel(type: Class<T>): T = component.hiltViewModelMap[type]!!.get() as T
 
     /** Runs the main looper until [live] holds a value that [done] accepts (results are posted from IO). */
-    fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? {
-        val observer = androidx.lifecycle.Observer<T> {}
-        live.observeForever(observer)
-        val end = System.currentTimeMillis() + timeoutMs
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done(live.value)) return live.value
-                Thread.sleep(20)
-            }
-            return live.value
-        } finally {
-            live.removeObserver(observer)
-        }
-    }
+    fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? =
+        awaitLiveValue(live, timeoutMs, done)
 
     /** The state inside a posted StateHandler. */
     fun state(value: Any?): Any? = (value as? app.outcome.StateHandler<*>)?.state ?: value

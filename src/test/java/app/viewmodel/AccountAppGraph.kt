@@ -39,19 +39,23 @@ class AccountAppGraph(val session: StubSession) {
     fun <T> result(live: LiveData<T>): Any? = await(live).let { (it as? app.outcome.StateHandler<*>)?.state ?: it }
 
     /** Runs the main looper until [live] holds a value that [done] accepts (results are posted from IO). */
-    fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? {
-        val observer = androidx.lifecycle.Observer<T> {}
-        live.observeForever(observer)
-        val end = System.currentTimeMillis() + timeoutMs
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done(live.value)) return live.value
-                Thread.sleep(20)
-            }
-            return live.value
-        } finally {
-            live.removeObserver(observer)
+    fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? =
+        awaitLiveValue(live, timeoutMs, done)
+}
+
+/** Runs the main looper until [live] holds a value that [done] accepts, or [timeoutMs] passes. */
+fun <T> awaitLiveValue(live: LiveData<T>, timeoutMs: Long, done: (T?) -> Boolean): T? {
+    val observer = androidx.lifecycle.Observer<T> {}
+    live.observeForever(observer)
+    val end = System.currentTimeMillis() + timeoutMs
+    try {
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(live.value)) return live.value
+            Thread.sleep(20)
         }
+        return live.value
+    } finally {
+        live.removeObserver(observer)
     }
 }
