@@ -66,25 +66,37 @@ object BettingApi {
 
     fun combos(n: Node, legs: Map<String, Leg>): List<List<Leg>> {
         if (n.children.isEmpty()) return n.legs.mapNotNull { legs[it] }.map { listOf(it) }
-        // A system "k/n" (minimumWins k, maximumWins the n items) plays every k of its n items.
-        val kMin = n.min.coerceIn(1, n.children.size); val kMax = kMin
+        // A system "k/n" (minimumWins k) plays every k of its n items; maximumWins bounds only its best payout (top).
+        val k = n.min.coerceIn(1, n.children.size)
         val out = mutableListOf<List<Leg>>()
-        for (k in kMin..kMax) for (sub in subsets(n.children, k)) {
+        for (sub in subsets(n.children, k)) {
             out += sub.fold(listOf(emptyList<Leg>())) { acc, child -> acc.flatMap { a -> combos(child, legs).map { a + it } } }
             if (out.size > 4096) fail("TOO_MANY_COMBINATIONS", "Too many combinations")
         }
         return out
     }
 
-    class Calc(val combos: List<List<Leg>>, val prices: List<Double>, val stake: Double) {
-        val maxWin get() = Store.round2(prices.sum() * stake)
+    /**
+     * What a node's combinations pay per unit of stake at best, when at most maximumWins of its items win together
+     * (one pick of an event's several, all of a system's k/n, one or more systems of a system in system).
+     */
+    fun top(n: Node, legs: Map<String, Leg>, price: (Leg) -> Double): Double {
+        val k = if (n.children.isEmpty()) 1 else n.min.coerceIn(1, n.children.size)
+        val values = if (n.children.isEmpty()) n.legs.mapNotNull { legs[it] }.map(price) else n.children.map { top(it, legs, price) }
+        return subsets(values.sortedDescending().take(n.max.coerceAtLeast(k)), k).sumOf { it.fold(1.0) { a, v -> a * v } }
+    }
+
+    class Calc(val combos: List<List<Leg>>, val prices: List<Double>, val stake: Double, val top: Double) {
+        val maxWin get() = Store.round2(top * stake)
         val minWin get() = Store.round2((prices.minOrNull() ?: 0.0) * stake)
     }
 
     fun calc(s: Slip, payin: Double = s.payin, fixed: Boolean = false): Calc {
         val byId = s.legs.associateBy { it.id }
         val cs = if (s.legs.isEmpty()) emptyList() else combos(tree(s), byId)
-        return Calc(cs, cs.map { c -> c.fold(1.0) { a, l -> a * (if (fixed) l.price else l.current()) } }, if (cs.isEmpty()) 0.0 else payin / cs.size)
+        val price = { l: Leg -> if (fixed) l.price else l.current() }
+        return Calc(cs, cs.map { c -> c.fold(1.0) { a, l -> a * price(l) } }, if (cs.isEmpty()) 0.0 else payin / cs.size,
+            if (cs.isEmpty()) 0.0 else top(tree(s), byId, price))
     }
 
     /** Bonus percentage for accumulators: initial configuration "bonusDefinition", by selections at or above the minimal price. */

@@ -79,6 +79,8 @@ object MiscApi {
         get("/stream/stream/{streamId}/{streamType}") { c -> val id = c.v("streamId").removePrefix("s").toLongOrNull()
             val e = id?.let { Sports.events[it] }?.takeIf { it.live() && it.data.bool("stream") == true } ?: fail("STREAM_NOT_FOUND", "No live stream ${c.v("streamId")}", 404)
             mapOf("url" to "${c.origin}/stream/play/${e.id}.${c.v("streamType").lowercase()}?csid=${c.q("csid").orEmpty()}") }
+        // The match tracker's check (its own host): "OK" when the tracker follows the match, a live one of the offer.
+        get("/matchCheck.php/") { c -> if (c.q("match")?.toLongOrNull()?.let { Sports.events[it] }?.live() == true) "OK" else "NO" }
         // The stream host's channel map: one channel per live event that carries a stream, on this web site.
         get("/stream/info") { c -> Sports.open().filter { it.live() && it.data.bool("stream") == true }.associate { e ->
             "channel-${e.id}" to mapOf(

@@ -116,7 +116,7 @@ object Sports {
         val min = e.minute(now)
         return mapOf("eventId" to e.id, "sport" to sportRef(e), "region" to regionRef(e), "league" to leagueRef(e),
             "rivals" to e.rivals, "code" to (e.data.str("code") ?: (e.id % 10000).toString()), "topMatch" to (e.data.bool("topMatch") ?: false),
-            "state" to e.state, "offerType" to if (live) "LIVE" else if (e.outright) "OUTRIGHT" else "STANDARD",
+            "state" to e.state, "offerType" to if (live) "LIVE_BET" else if (e.outright) "OUTRIGHT" else "STANDARD_BET",
             "tsStart" to e.start, "startTime" to e.start, "tsLastUpdate" to e.lastUpdate(now),
             "numberOfVisibleSelections" to e.markets.sumOf { it.sels.size }, "flags" to e.data.arr("flags").map { it.asString },
             "matchTime" to if (live) "$min'" else null,

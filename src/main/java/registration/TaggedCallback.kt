@@ -1,14 +1,20 @@
 package registration
 
+import android.app.Activity
 import android.location.Location
+import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
 import app.banner.ui.BannerWebView
+import app.casino.limits.AppConfigHolder
 import app.chat.webview.RegistrationDialogFragment
 import app.dialog2.ChangeEmailFragment
+import app.payments.ui.DepositDialog
+import app.payments.ui.LowBalanceToastDialog
 import app.push.PushRegistrar
 import app.services.ProfileIdSyncListener
 import app.session2.UpdateFirebaseTokenJob
@@ -16,6 +22,7 @@ import app.viewmodel.ReverseGeoCodeLoader
 import async.ApplicationScope
 import async.AsyncBuilders
 import async.AsyncDispatchers
+import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -97,6 +104,55 @@ class TaggedCallback(
                 }
             }
 
+        }
+    }
+
+    /**
+     * Activity result handler; kind 5 opens the deposit flow after a low-balance result.
+     */
+    fun onActivityResult(o: Any?) {
+        when (kind) {
+            5 -> {
+                val activityResult = o as ActivityResult
+                val activity = target as CasinoActivity
+                // The waiting flag is cleared for every result, including cancelled ones.
+                activity.isWaitingForResult = false
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    // A missing extra becomes "", so it never matches.
+                    val value = activityResult.data?.getStringExtra("DEPOSIT_LOW") ?: ""
+                    if (value == "DEPOSIT_LOW") {
+                        activity.userViewModel
+                        val config = AppConfigHolder.initialConfiguration
+                        var achId: String? = null
+                        // Fast deposit takes precedence when it is enabled and the provider list
+                        // is non-empty. The low-balance toast is the fallback. If neither flag is
+                        // set, nothing is shown.
+                        if (config?.enableFastDepositOptionOnCasinoSinglePage == true &&
+                            !config?.fastDepositListOfAvailableProviders.isNullOrEmpty()
+                        ) {
+                            achId = "FRAGMENT_FAST_DEPOSIT"
+                        } else if (config?.enableDepositOptionOnCasinoSinglePage == true) {
+                            achId = "FRAGMENT_LOW_BALANCE"
+                        }
+                        if (achId != null) {
+                            val fm = activity.mNavigationController.fragmentManager
+                            if (achId == "FRAGMENT_FAST_DEPOSIT") {
+                                val args = Bundle()
+                                val fastDepositListOfProviders =
+                                    AppConfigHolder.initialConfiguration?.fastDepositListOfAvailableProviders
+                                args.putString("PAYMENT_PROVIDER_ID", fastDepositListOfProviders)
+                                args.putBoolean("FAST_DEPOSIT_ENABLED", true)
+                                DepositDialog().also {
+                                    it.arguments = args
+                                    it.show(fm, "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT")
+                                }
+                            } else if (achId == "FRAGMENT_LOW_BALANCE") {
+                                LowBalanceToastDialog().show(fm, achId)
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 

@@ -234,54 +234,12 @@ internal class TaggedCallbackLibraryCode(val target: Any?, val kind: Int) {
         return s.toByteArray(Charsets.UTF_8)
     }
     /**
-     * Activity result handler; kind 5 opens the deposit flow after a low-balance result.
+     * Activity result handler (kind 5, the casino's low-balance result, is in TaggedCallback.kt).
      */
     override fun onActivityResult(o: Any?) {
         // Each kind expects its own target and argument types, and a mismatch throws
         // ClassCastException. Any kind not listed falls to the else branch.
         when (kind) {
-            5 -> {
-                val activityResult = o as ActivityResult
-                val activity = target as CasinoActivity
-                // The waiting flag is cleared for every result, including cancelled ones.
-                activity.isWaitingForResult = false
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    // A missing extra becomes "", so it never matches.
-                    val value = activityResult.data?.getStringExtra("DEPOSIT_LOW") ?: ""
-                    if (value == "DEPOSIT_LOW") {
-                        activity.userViewModel
-                        val config = Logger2.initialConfiguration
-                        var achId: String? = null
-                        // Fast deposit takes precedence when it is enabled and the provider list
-                        // is non-empty. The low-balance toast is the fallback. If neither flag is
-                        // set, nothing is shown.
-                        if (config?.enableFastDepositOptionOnCasinoSinglePage == true &&
-                            !config?.fastDepositListOfAvailableProviders.isNullOrEmpty()
-                        ) {
-                            achId = "FRAGMENT_FAST_DEPOSIT"
-                        } else if (config?.enableDepositOptionOnCasinoSinglePage == true) {
-                            achId = "FRAGMENT_LOW_BALANCE"
-                        }
-                        if (achId != null) {
-                            val fm = activity.mNavigationController.fragmentManager
-                            if (achId == "FRAGMENT_FAST_DEPOSIT") {
-                                val args = Bundle()
-                                val fastDepositListOfProviders =
-                                    Logger2.initialConfiguration?.fastDepositListOfAvailableProviders
-                                args.putString("PAYMENT_PROVIDER_ID", fastDepositListOfProviders)
-                                args.putBoolean("FAST_DEPOSIT_ENABLED", true)
-                                DepositDialog().also {
-                                    it.arguments = args
-                                    it.show(fm, "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT")
-                                }
-                            } else if (achId == "FRAGMENT_LOW_BALANCE") {
-                                LowBalanceToastDialog().show(fm, achId)
-                            }
-                        }
-                    }
-                }
-            }
-
             13 -> PermissionRequestFragment.onPermissionResult(
                 target as PermissionRequestFragment,
                 o as Boolean?

@@ -1,19 +1,15 @@
 package viewmodel
 
-import app.betting.notify.SelectionStore
 import app.outcome.StateHandler
 import app.util.postResult
 import app.viewmodel.EventByIdRefresher
 import app.viewmodel.GamesViewModel
 import app.viewmodel.LiveEventsViewModel
-import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
+import app.viewmodel.SelectionPellaDexUpdater
 import be.evvaria.meridianbet.core.modelui.SelectionUI
-import be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue
 import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
-import pelladex.usecase.RemovePellaDexSelectionUseCase
-import pelladex.usecase.SubmitPellaDexUseCase
 import kotlin.coroutines.Continuation
 
 // The match details screen's jobs (EventDetailsFragment and its handlers launch them in the view
@@ -64,23 +60,9 @@ class ToggleSelectionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val gameRepository = viewModel.pellaDexRepository.gameRepository
-        val submitUseCase = SubmitPellaDexUseCase(gameRepository)
-        val result = if (!SelectionStore.selections.contains(selection.id)) {
-            RemovePellaDexSelectionUseCase(gameRepository, submitUseCase).execute(RemoveFromCurrentPellaDexValue(selection.id))
-        } else {
-            gameRepository.pellaDexLocalDataSource.selections.add(
-                PellaDexRequest(
-                    selection.id, selection.selectionId, selection.eventId, selection.gameId,
-                    selection.gameTemplateId, selection.betRadarMarketId, selection.betRadarSpecifier,
-                    selection.betRadarOutcomeId, selection.gameName, selection.name, selection.ou,
-                    selection.handicap
-                )
-            )
-            submitUseCase.submit()
-        }
-        // A failed pricing reaches the screen as the error; otherwise the new state is shown.
-        val state = gameRepository.pellaDexLocalDataSource.state.value
-        viewModel.livePellaDex.postValue(StateHandler(if (result is app.outcome.ErrorState) result else state))
+        SelectionPellaDexUpdater(selection, gameRepository).update()
+        // A failed pricing leaves empty totals, so no stale price stays shown.
+        viewModel.livePellaDex.postValue(StateHandler(gameRepository.pellaDexLocalDataSource.state.value))
     }
 }
 

@@ -21,11 +21,10 @@ import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetSessionDurationPayload
 import be.evvaria.meridianbet.core.room.model.LimitModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,20 +42,11 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class AccountRemoteDataSourceTest {
 
-    private lateinit var session: StubSession
-    private lateinit var retrofit: Retrofit
-    private lateinit var api: MeridianApiService
+    @get:Rule val session = StubSession()
     private val demo get() = Store.findAccount("demo")!!
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        retrofit = session.retrofit("api")
-        api = retrofit.create(MeridianApiService::class.java)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit: Retrofit = session.retrofit("api")
+    private val api = retrofit.create(MeridianApiService::class.java)
 
     @Test
     fun passwordIsChangedOnlyWithTheCurrentOne() = runBlocking {

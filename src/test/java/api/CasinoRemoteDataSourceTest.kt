@@ -11,10 +11,9 @@ import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.core.usecase.model.FetchedSearchedCasinoGamesValue
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +24,10 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CasinoRemoteDataSourceTest {
 
-    private lateinit var session: StubSession
-    private lateinit var source: CasinoRemoteDataSource
+    @get:Rule val session = StubSession()
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("casino")
-        source = CasinoRemoteDataSource(retrofit.create(CasinoRetrofitApi::class.java), retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("casino")
+    private val source = CasinoRemoteDataSource(retrofit.create(CasinoRetrofitApi::class.java), retrofit)
 
     private fun launch(gameId: Int, mode: String) = runBlocking {
         source.launchGame(CasinoGameLaunchRequest(1, gameId, CurrencyModel(978, "EUR"), "en", mode, "STANDARD"))

@@ -8,10 +8,9 @@ import be.evvaria.meridianbet.core.api.dto.response.pelladex.PellaDexGameSelecti
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.room.model.GameModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,20 +21,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class GameRemoteDataSourceTest {
 
-    private lateinit var session: StubSession
-    private lateinit var api: MeridianApiService
-    private lateinit var source: GameRemoteDataSource
+    @get:Rule val session = StubSession()
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("api")
-        api = retrofit.create(MeridianApiService::class.java)
-        source = GameRemoteDataSource(api, retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val api = retrofit.create(MeridianApiService::class.java)
+    private val source = GameRemoteDataSource(api, retrofit)
 
     private fun picks(vararg ids: Long) = PellaDexListRequest().apply {
         ids.forEach { id -> add(PellaDexGameSelectionPayload().apply { selectionId = id; eventId = 5002 }) }

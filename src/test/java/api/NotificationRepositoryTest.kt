@@ -7,10 +7,9 @@ import be.evvaria.meridianbet.core.api.dto.request.ChangeNotificationStateReques
 import be.evvaria.meridianbet.core.api.dto.request.ReadAllNotificationsRequest
 import be.evvaria.meridianbet.core.room.model.NotificationModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,18 +21,10 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class NotificationRepositoryTest {
 
-    private lateinit var session: StubSession
-    private lateinit var repository: NotificationRepository
+    @get:Rule val session = StubSession()
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("api")
-        repository = NotificationRepository(retrofit.create(MeridianApiService::class.java), retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val repository = NotificationRepository(retrofit.create(MeridianApiService::class.java), retrofit)
 
     @Test
     fun inboxListsNewestFirstAndAcceptedBonusIsCredited() = runBlocking {

@@ -9,10 +9,9 @@ import be.evvaria.meridianbet.core.api.dto.request.PaymentWithdrawLocationReques
 import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
 import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,11 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class PaymentRepositoryTest {
 
-    private lateinit var session: StubSession
-    private lateinit var repository: PaymentRepository
+    @get:Rule val session = StubSession()
     private val demo get() = Store.findAccount("demo")!!
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("payment")
-        repository = PaymentRepository(retrofit.create(PaymentApi::class.java), retrofit.create(PaymentRetrofitApi::class.java), retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("payment")
+    private val repository = PaymentRepository(retrofit.create(PaymentApi::class.java), retrofit.create(PaymentRetrofitApi::class.java), retrofit)
 
     private fun request(provider: String, method: String, amount: Double, phone: String? = null) = PaymentDepositWithdrawV2Request(
         paymentProviderId = provider, paymentAccountId = "", paymentMethodId = method, amount = amount, language = "en",

@@ -10,11 +10,10 @@ import be.evvaria.meridianbet.core.api.dto.request.ForgotPasswordRequest
 import be.evvaria.meridianbet.core.api.dto.request.ResetPasswordRequest
 import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,22 +25,13 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class RegistrationRemoteDataSourceTest {
 
-    private lateinit var session: StubSession
-    private lateinit var source: RegistrationRemoteDataSource
-    private lateinit var passwords: ChangePasswordRemoteDataSource
+    @get:Rule val session = StubSession(username = null)
     private val marko get() = Store.findAccount("marko")!!
 
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        val retrofit = session.retrofit("api")
-        val api = retrofit.create(MeridianApiService::class.java)
-        source = RegistrationRemoteDataSource(api, retrofit)
-        passwords = ChangePasswordRemoteDataSource(api, retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val api = retrofit.create(MeridianApiService::class.java)
+    private val source = RegistrationRemoteDataSource(api, retrofit)
+    private val passwords = ChangePasswordRemoteDataSource(api, retrofit)
 
     @Test
     fun forgottenPasswordSendsAResetCodeToKnownPlayersOnly() = runBlocking {

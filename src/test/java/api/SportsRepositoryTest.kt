@@ -9,10 +9,9 @@ import be.evvaria.meridianbet.core.modelui.SearchUI
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.SportModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,18 +22,10 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SportsRepositoryTest {
 
-    private lateinit var session: StubSession
-    private lateinit var repository: SportsRepository
+    @get:Rule val session = StubSession()
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("api")
-        repository = SportsRepository(retrofit.create(MeridianApiService::class.java), retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val repository = SportsRepository(retrofit.create(MeridianApiService::class.java), retrofit)
 
     @Test
     fun sidebarListsSportsWithTheirRegionsAndLeagues() = runBlocking {

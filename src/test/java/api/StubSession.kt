@@ -1,16 +1,35 @@
 package api
 
+import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import api2.AuthHeaderInterceptor
+import app.casino.limits.AppConfigHolder
+import app.config4.InitialConfigLoader
+import app.di.RetrofitFactory2
+import app.di2.AppComponent
+import app.di2.AppComponentImpl
+import app.di2.ApplicationComponent
+import app.di2.configurationRepository
+import app.di2.preferences
 import app.errors2.ApiError2
 import app.outcome.ErrorState
-import app.di.RetrofitFactory2
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.modelui.MeridianConfig
+import builders.ComponentSupplier
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubserver.StubServer
 
@@ -19,7 +38,7 @@ import stubserver.StubServer
  * one is named), and builds Retrofit clients as the app's component does: the session's header
  * interceptor, the host's base path and the app's factory.
  */
-class StubSession(username: String? = "demo", password: String = "demo1234") {
+class StubSession(username: String? = "demo", password: String = "demo1234") : TestRule {
     val port = StubServer.start(0)
     val context: Context = RuntimeEnvironment.getApplication()
 
@@ -38,9 +57,85 @@ class StubSession(username: String? = "demo", password: String = "demo1234") {
         return RetrofitFactory2.createRetrofit(client, "http://127.0.0.1:$port/$path/", Gson())
     }
 
+    /** Points the bundled configuration's hosts at this stand-in (the app's AppConfigHolder.config). */
+    fun pointHosts() {
+        val json = context.resources.openRawResource(R.raw.configuration).bufferedReader().readText()
+            .replace("127.0.0.1:8089", "127.0.0.1:$port")
+        AppConfigHolder.config = Gson().fromJson(json, MeridianConfig::class.java)
+    }
+
     fun stop() = StubServer.stop()
+
+    /** As a JUnit rule (`@get:Rule val session = StubSession()`) the stand-in stops after each test. */
+    override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }
+}
+
+private fun stopAfter(base: Statement, stop: () -> Unit) = object : Statement() {
+    override fun evaluate() = try { base.evaluate() } finally { stop() }
 }
 
 /** The server's error code of a refused call (an ErrorState holding the API error). */
 fun errorCode(result: Any?) = ((result as ErrorState).error as ApiError2).errorResponse.errorCode
 
+/**
+ * The set-up the job tests share: the [session]'s server stand-in, the bundled configuration with its
+ * hosts pointed at it, and the app's component built as ConfigManager builds it, whose view-model map
+ * gives the view models as the activities' factory does. As a JUnit rule (`@get:Rule val graph = ...`)
+ * it stops after each test; [stop] puts the configuration back and stops the stand-in.
+ */
+open class AppGraph(val session: StubSession = StubSession()) : TestRule {
+    val port get() = session.port
+    val context get() = session.context
+    private val bundled = AppConfigHolder.config
+
+    init { session.pointHosts() }
+
+    val singleton = ComponentSupplier(context as Application, 5).get() as AppComponent
+    val graph = AppComponentImpl(singleton, ApplicationComponent(singleton))
+
+    /** The view model of [type] as the activities' view-model factory builds it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(type: Class<T>): T = graph.hiltViewModelMap[type]!!.get() as T
+
+    /** The start-up's load of the server's initial configuration, as the app's start runs it. */
+    suspend fun loadInitialConfiguration() = InitialConfigLoader(graph.configurationRepository, graph.preferences).loadInitialConfiguration()
+
+    /** Runs the main looper until [live] holds a value that [done] accepts (results are posted from IO). */
+    fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? =
+        awaitLiveValue(live, timeoutMs, done)
+
+    open fun stop() {
+        AppConfigHolder.config = bundled
+        session.stop()
+    }
+
+    override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }
+}
+
+/** Runs the main looper until [read] gives a value, at most [timeoutMs]; null when none came. */
+fun <T> idleUntil(timeoutMs: Long = 10_000, pauseMs: Long = 20, read: () -> T?): T? {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        read()?.let { return it }
+        if (System.currentTimeMillis() >= end) return null
+        Thread.sleep(pauseMs)
+    }
+}
+
+/** Runs the main looper until [live] holds a value that [done] accepts, or [timeoutMs] passes. */
+fun <T> awaitLiveValue(live: LiveData<T>, timeoutMs: Long, done: (T?) -> Boolean): T? {
+    val observer = Observer<T> {}
+    live.observeForever(observer)
+    try {
+        idleUntil(timeoutMs) { done(live.value).takeIf { it } }
+        return live.value
+    } finally {
+        live.removeObserver(observer)
+    }
+}
+
+/** Starts Firebase as the manifest's provider does on a device before the app (Robolectric has no such start). */
+fun startFirebase(context: Context) {
+    if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+}

@@ -10,10 +10,9 @@ import be.evvaria.meridianbet.core.api.dto.request.SubmitTicketRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +27,12 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class TicketRemoteDataSourceTest {
 
-    private lateinit var session: StubSession
-    private lateinit var source: TicketRemoteDataSource
-    private lateinit var api: MeridianApiService
+    @get:Rule val session = StubSession()
     private val demo get() = Store.findAccount("demo")!!
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("api")
-        api = retrofit.create(MeridianApiService::class.java)
-        source = TicketRemoteDataSource(api, retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val api = retrofit.create(MeridianApiService::class.java)
+    private val source = TicketRemoteDataSource(api, retrofit)
 
     @Test
     fun selectionIsAddedToTheTicketAndUnknownOnesAreRefused() = runBlocking {

@@ -17,9 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +30,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CasinoLobbyTest {
 
-    private lateinit var app: CasinoGraph
-
-    @Before
-    fun setUp() {
-        app = CasinoGraph()
-    }
-
-    @After
-    fun tearDown() = app.stop()
+    @get:Rule val app = CasinoGraph()
 
     /** The stored games of a section, once the start-up's fetch has stored them. */
     private fun sectionGames(sectionId: Int): List<*> = runBlocking(Dispatchers.IO) {

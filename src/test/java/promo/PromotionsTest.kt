@@ -1,8 +1,6 @@
 package promo
 
-import app.config4.InitialConfigLoader
 import app.di2.configurationRepository
-import app.di2.preferences
 import app.di2.promoRepository
 import app.outcome.SuccessState
 import app.ticket.TicketFixture
@@ -11,10 +9,9 @@ import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PromotionsTest {
 
-    private lateinit var fx: TicketFixture
-
-    @Before
-    fun setUp() { fx = TicketFixture(null) }
-
-    @After
-    fun tearDown() = fx.close()
+    @get:Rule val fx = TicketFixture(null)
 
     private fun title(item: Any?) = (item as? PromoHeaderRoom)?.title ?: (item as PromoModelUI).title
 
@@ -42,12 +33,12 @@ class PromotionsTest {
     @Test
     fun runningPromotionsAreShownAndABannerOpensItsTarget() = runBlocking {
         val c = fx.component
-        assertTrue(InitialConfigLoader(c.configurationRepository, c.preferences).loadInitialConfiguration() is SuccessState<*>)
+        assertTrue(fx.loadInitialConfiguration() is SuccessState<*>)
         assertTrue(PromoHomeLoader(c.promoRepository, c.configurationRepository).loadPromoHome() is SuccessState<*>)
 
         val vm = fx.viewModel(HomeFooterViewModel::class.java)
-        vm.loadLeagues()
-        val shown = fx.await(vm.eventHeaders) { v -> fx.state(v).let { it is SuccessState<*> && it.data is List<*> } }
+        vm.loadPromotions()
+        val shown = fx.await(vm.featuredEvents) { v -> fx.state(v).let { it is SuccessState<*> && it.data is List<*> } }
         val promos = (fx.state(shown) as SuccessState<*>).data as List<*>
         assertEquals(listOf("Derby day", "Welcome bonus"), promos.map { title(it) }.sorted())
 

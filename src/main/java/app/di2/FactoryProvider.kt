@@ -257,6 +257,7 @@ class FactoryProvider(
                     component.filterPreferences(),
                     component.liveStateUseCase(),
                     component.eventUseCase(0),
+                    component.matchTrackerUseCase(),
                 )
             }
 
@@ -410,6 +411,7 @@ class FactoryProvider(
                     AppComponent.sportSelection(component),
                     AppComponent.selectorSportUseCases(component),
                     AppComponent.favoriteSportUseCases(component),
+                    SportLoader(component.eventRepository),
                 )
             }
 

@@ -101,6 +101,7 @@ import local.VirtualGamesLocalDataSource
 import network.SportRemoteSource
 import okhttp3.Cache
 import okhttp3.OkHttpClient
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import remote.BetBoostRemoteDataSource
 import remote.BonusHistoryRemoteDataSource
 import remote.BonusRemoteDataSource
@@ -610,8 +611,15 @@ class ProviderFactory2(
                 val networkModule = component.networkModule
                 component.stethoInterceptorProvider.get() as StethoInterceptor
                 // This client uses 15 second timeouts and OkHttp defaults otherwise. There is no
-                // cache, interceptor or authenticator.
+                // cache or authenticator; its one interceptor sends the match tracker's check to the
+                // host setting, when there is one.
                 val builder = OkHttpClient.Builder()
+                builder.addInterceptor { chain ->
+                    val request = chain.request()
+                    val host = ConfigHolder.config?.matchTrackerHostUrl?.toHttpUrlOrNull()
+                    chain.proceed(if (host == null || request.url.host != "mc.sportsbook.example") request
+                        else request.newBuilder().url(request.url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build())
+                }
                 val unit = TimeUnit.SECONDS
                 builder.connectTimeout(15L, unit)
                 builder.readTimeout(15L, unit)

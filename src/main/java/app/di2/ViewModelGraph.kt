@@ -184,6 +184,7 @@ fun AppComponentImpl.limitPeriodUseCase() = app.actions.LimitPeriodUseCase(accou
 fun AppComponentImpl.liveEventsUseCase() = app.live.LiveEventsUseCase(eventRepository)
 fun AppComponentImpl.eventsActionHandler() = app.events.EventsActionHandler(eventRepository)
 fun AppComponentImpl.liveStateUseCase() = app.norsabex.NorsaBexUseCase(eventRepository, singletonImpl.streamingRepository())
+fun AppComponentImpl.matchTrackerUseCase() = app.norsabex.MatchTrackerUseCase(singletonImpl.streamingRepository(), eventRepository)
 fun AppComponentImpl.filterPreferences() = app.core.FilterPreferences(preferences)
 fun AppComponentImpl.appPreferences() = app.preferences.AppPreferences(preferences)
 fun AppComponentImpl.bonusUseCase() = app.bonus.BonusUseCase(accountRepository)

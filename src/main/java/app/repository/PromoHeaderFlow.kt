@@ -3,6 +3,7 @@ package app.repository
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.util.DateFormatter
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,12 +15,12 @@ class PromoHeaderFlow(
         private val repository: PromoRepository,
         private val locale: String,
         private val type: Int = 0
-) : Flow<ResultState<List<PromoHeaderRoom>>> {
-    override suspend fun collect(collector: FlowCollector<ResultState<List<PromoHeaderRoom>>>) {
+) : Flow<ResultState<List<PromoModelUI>>> {
+    override suspend fun collect(collector: FlowCollector<ResultState<List<PromoModelUI>>>) {
         // loading state
         collector.emit(SuccessState(null, true))
 
-        val source: Flow<List<PromoHeaderRoom>>
+        val source: Flow<List<PromoModelUI>>
 
         if (sourceType == PromoHeaderRoom.SOURCE_CASINO_PROMO) {
 

@@ -170,7 +170,7 @@ class EventDetailsFragment : HiltFragment() {
                     // refreshForEvent updates, not eventId.
                     if (event.isVisible) {
                         leagueViewModel.getEventsBySportId(ticketViewModel.selectedSportId)
-                        matchTrackerViewModel.refreshSection(ticketViewModel.selectedSportId)
+                        matchTrackerViewModel.loadMatchTracker(ticketViewModel.selectedSportId)
                     } else {
                         // Stop polling the match tracker
                         val poller = matchTrackerViewModel.poller
@@ -320,7 +320,7 @@ class EventDetailsFragment : HiltFragment() {
         // The tracker reloads only while the drop-down is open, matching ToggleMatchDropDown,
         // which loads it only when opening.
         if (binding!!.layoutMatchDropDown.visibility == View.VISIBLE) {
-            matchTrackerViewModel.refreshSection(eventId)
+            matchTrackerViewModel.loadMatchTracker(eventId)
         }
     }
 

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.events.SportLoader
 import app.usecase.AppUseCases
+import app.util.DateFormatter
+import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 import app.usecase2.RepositoryUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +21,7 @@ class BettingViewModel(
     val bettingRepository: RepositoryUseCases,
     val ticketRepository: AppUseCases,
     val settingsStore: RepositoryUseCases,
+    val sportLoader: SportLoader,
 ) : ViewModel() {
 
     /** The selected sport id; -1 while none is selected. */
@@ -60,11 +64,15 @@ class BettingViewModel(
         viewModelScope.launch(Dispatchers.IO) { FetchActiveSportsCoroutine(this@BettingViewModel, true)() }
     }
 
-    /** Loads the sports of the current kind; reload asks for the live ones. */
+    /**
+     * Fetches a page of the selected sport's events under the time filter (firstLoad) and hour
+     * filter (selectedFilter) into the local table, which the time tab's list reads; reload
+     * restarts at the first page.
+     */
     fun load(reload: Boolean) {
         loading = true
         viewModelScope.launch(Dispatchers.IO) {
-            FetchActiveSportsCoroutine(this@BettingViewModel, reload)()
+            DateFormatter.postResult(sportLoader.loadSports(GetSportRequest(lastUpdateTime, firstLoad, selectedFilter, reload)), loadingState)
             loading = false
         }
     }

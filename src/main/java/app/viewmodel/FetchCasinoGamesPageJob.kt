@@ -1,7 +1,5 @@
 package app.viewmodel
 
-import app.casino.usecase.FetchCasinoGamesUseCase
-import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +16,6 @@ class FetchCasinoGamesPageJob(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        FetchCasinoGamesUseCase(viewModel.casinoActions.casinoRepository)
-            .fetchCasinoGames(FetchCasinoGamesBySectionAndPageValue(sectionId, pageId, 0, size))
+        viewModel.fetchCasinoGamesPage(sectionId, "", 0, size, pageId)
     }
 }

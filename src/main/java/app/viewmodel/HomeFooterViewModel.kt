@@ -44,12 +44,12 @@ class HomeFooterViewModel(
     val selectionUpdates: LiveData<Any?> get() = sportsTrigger
 
     val eventHeadersRequest = MutableLiveData<Unit>()
-    val eventHeaders: LiveData<Any?> = eventHeadersRequest.switchMap { source(1, it) }.map { keep(it) { headerItems = it } }
+    val eventHeaders: LiveData<Any?> = eventHeadersRequest.switchMap { source(4, it) }.map { keep(it) { headerItems = it } }
     val braraTroEvents: LiveData<Any?> get() = liveTrigger
     val eventsRequest = MutableLiveData<Unit>()
     val events: LiveData<Any?> = eventsRequest.switchMap { source(3, it) }.map { keep(it) { eventItems = it } }
     val featuredEventsRequest = MutableLiveData<Unit>()
-    val featuredEvents: LiveData<Any?> = featuredEventsRequest.switchMap { source(4, it) }
+    val featuredEvents: LiveData<Any?> = featuredEventsRequest.switchMap { source(1, it) }
     /* The search screen's names for the featured events ("maybe you will like this"). */
     val featuredTrigger: MutableLiveData<Unit> get() = featuredEventsRequest
     val featuredState: LiveData<Any?> get() = featuredEvents

@@ -167,11 +167,11 @@ class HomeViewModel(
     /**
      * Fetches one page of a section's games from the server and stores them, so the section's
      * games flow shows them. [key] is the section's layout key. The result tells whether the
-     * section has more games.
+     * section has more games. [page] is the casino page (this view model's page unless given).
      */
-    suspend fun fetchCasinoGamesPage(sectionId: Int, key: String, offset: Int, size: Int) =
+    suspend fun fetchCasinoGamesPage(sectionId: Int, key: String, offset: Int, size: Int, page: Int = pageId) =
         FetchCasinoGamesUseCase(casinoActions.casinoRepository)
-            .fetchCasinoGames(FetchCasinoGamesBySectionAndPageValue(sectionId, pageId, offset, size))
+            .fetchCasinoGames(FetchCasinoGamesBySectionAndPageValue(sectionId, page, offset, size))
 
     /** A tap moved the pager of the section at (row, column) to newIndex. */
     fun updateSectionPage(row: Int, sectionId: Int, column: Int, newIndex: Int) {

@@ -14,6 +14,7 @@ import app.event.EventUseCase
 import app.event.LiveEventsBySportMerger
 import app.events.EventsActionHandler
 import app.live.LiveStateUseCase
+import app.norsabex.MatchTrackerUseCase
 import app.event4.EventLoader
 import app.usecase2.RepositoryUseCases
 import app.settings.LiveSettings
@@ -67,6 +68,7 @@ class LiveEventsViewModel(
     val swipeBetsSetter: FilterPreferences,
     val executor: LiveStateUseCase,
     val headerSetter: EventUseCase,
+    val matchTrackerUseCase: MatchTrackerUseCase,
 ) : ViewModel() {
 
     /**
@@ -211,6 +213,11 @@ class LiveEventsViewModel(
                 delay(intervalMillis)
             } while (poller.eventId == eventId)
         }
+    }
+
+    /** Checks whether the live event has a match tracker; the answer is stored on the event, which the match screen observes. */
+    fun loadMatchTracker(eventId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { matchTrackerUseCase.loadStreamUrl(eventId) }
     }
 
     /** The match screen's live updates and, when the event is streamed, its arena stream. */

@@ -5,6 +5,9 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.usecase.model.AddCustomPellaDexModel
 import be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue
 import app.betting.notify.SelectionStore
+import app.cache.flow.GameRepository
+import pelladex.usecase.RemovePellaDexSelectionUseCase
+import pelladex.usecase.SubmitPellaDexUseCase
 
 /**
  * Removes the selection from the current bet builder when it is not stored,
@@ -12,16 +15,16 @@ import app.betting.notify.SelectionStore
  */
 internal class SelectionPellaDexUpdater(
     private val selection: SelectionUI,
-    private val owner: BlinkingVerificationDialog
+    private val owner: GameRepository
 ) {
     suspend fun update() {
         // The lookup is by selection id. An id missing from the store means remove. A present id
         // means add.
         if (!SelectionStore.selections.contains(selection.id)) {
-            owner.removeUseCase.execute(RemoveFromCurrentPellaDexValue(selection.id))
+            RemovePellaDexSelectionUseCase(owner, SubmitPellaDexUseCase(owner)).execute(RemoveFromCurrentPellaDexValue(selection.id))
 
         } else {
-            val addUseCase = owner.addUseCase
+            val addUseCase = SubmitPellaDexUseCase(owner)
             val model = AddCustomPellaDexModel(selection)
             val selectionUI = model.selectionUI
             // The fields are passed by position, so their order must match the PellaDexRequest
@@ -40,12 +43,12 @@ internal class SelectionPellaDexUpdater(
                 selectionUI.ou,
                 selectionUI.handicap
             )
-            val pellaDexStore = addUseCase.pellaDexRepository.pellaDexStore
+            val pellaDexStore = owner.pellaDexLocalDataSource
             // The request is added and published before the updater runs, so the update sees the
             // new request.
-            pellaDexStore.requests.add(request)
-            pellaDexStore.publish()
-            addUseCase.pellaDexUpdater.update()
+            pellaDexStore.selections.add(request)
+            pellaDexStore.updateTotals()
+            addUseCase.submit()
 
         }
     }

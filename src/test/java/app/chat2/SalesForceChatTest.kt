@@ -10,16 +10,14 @@ import app.di2.AppComponentImpl
 import app.di2.ApplicationComponent
 import app.outcome.SuccessState
 import app.viewmodel.LeftMenuViewModel
-import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.LeftMenuChatUI
 import be.evvaria.meridianbet.core.modelui.MeridianConfig
 import builders.ComponentSupplier
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,22 +29,17 @@ import stubserver.Store
 @Config(application = Application::class)
 class SalesForceChatTest {
 
-    private lateinit var session: StubSession
+    @get:Rule val session = StubSession()
     private lateinit var bundled: MeridianConfig
 
     @Before
     fun setUp() {
-        session = StubSession()
-        val json = session.context.resources.openRawResource(R.raw.configuration).bufferedReader().readText()
-            .replace("127.0.0.1:8089", "127.0.0.1:${session.port}")
-        bundled = Gson().fromJson(json, MeridianConfig::class.java)
+        session.pointHosts()
+        bundled = AppConfigHolder.config!!
         Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").apply {
             addProperty("sfChatEnabled", true); addProperty("chatSalesforceCode", "sf-code"); addProperty("chatEndpoint", "sf-endpoint")
         }
     }
-
-    @After
-    fun tearDown() = session.stop()
 
     /** The left menu's chat choice, with the app's [config], from the server's initial configuration. */
     private fun chat(config: MeridianConfig): Any? {

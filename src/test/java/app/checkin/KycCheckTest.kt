@@ -2,27 +2,17 @@ package app.checkin
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import api.StubSession
-import app.cache.flow.ConfigurationRepository
-import app.casino.limits.AppConfigHolder
-import app.config4.InitialConfigLoader
-import app.di2.AppComponent
+import api.AppGraph
 import app.di2.AppComponentImpl
-import app.di2.ApplicationComponent
 import app.viewmodel.MainViewModel
-import be.evvaria.meridianbet.R
-import be.evvaria.meridianbet.core.modelui.MeridianConfig
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
-import builders.ComponentSupplier
-import com.google.gson.Gson
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.config.GetIDSDK
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,41 +25,23 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class KycCheckTest {
 
-    private lateinit var session: StubSession
-    private lateinit var component: AppComponentImpl
+    @get:Rule val graph = AppGraph()
+    private val component get() = graph.graph
 
     @Before
     fun setUp() {
-        session = StubSession()
         // A device has an id (Robolectric has none); the SDK sends it as the flow's metadata.
-        android.provider.Settings.Secure.putString(session.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
-        val json = session.context.resources.openRawResource(R.raw.configuration).bufferedReader().readText()
-            .replace("127.0.0.1:8089", "127.0.0.1:${session.port}")
-        AppConfigHolder.config = Gson().fromJson(json, MeridianConfig::class.java)
-        val app = ComponentSupplier(session.context as Application, 5).get() as AppComponent
-        component = AppComponentImpl(app, ApplicationComponent(app))
-        runBlocking {
-            InitialConfigLoader(app.configurationRepositoryProvider.get() as ConfigurationRepository, app.preferenceStore())
-                .loadInitialConfiguration()
-        }
+        android.provider.Settings.Secure.putString(graph.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        runBlocking { graph.loadInitialConfiguration() }
     }
 
-    @After
-    fun tearDown() = session.stop()
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun idleUntil(done: () -> Boolean) = api.idleUntil(15_000) { done().takeIf { it } } ?: false
 
     /** Starts the check as the account screen does and runs the SDK's activity until its flow shows its first step. */
     private fun openFlow(): String? {
-        val viewModel = component.hiltViewModelMap[MainViewModel::class.java]!!.get() as MainViewModel
+        val viewModel = graph.viewModel(MainViewModel::class.java)
         viewModel.startKycCheck()
-        val app = shadowOf(session.context as Application)
+        val app = shadowOf(graph.context as Application)
         var started: android.content.Intent? = null
         assertTrue(idleUntil { started = started ?: app.nextStartedActivity; started != null })
         @Suppress("UNCHECKED_CAST")
@@ -82,7 +54,7 @@ class KycCheckTest {
 
     private val sdk get() = GetIDSDK.di!!.repository
 
-    private fun photo(name: String) = java.io.File(session.context.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+    private fun photo(name: String) = java.io.File(graph.context.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
 
     /** (job 115) Starting the check opens the SDK, which loads its flow and texts and shows the flow's first step. */
     @Test

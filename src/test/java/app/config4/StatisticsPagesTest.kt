@@ -1,17 +1,14 @@
 package app.config4
 
 import app.casino.limits.AppConfigHolder
-import app.di2.configurationRepository
-import app.di2.preferences
 import app.outcome.SuccessState
 import app.viewmodel.SportsGraph
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,13 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /** (job 18) The Statistics and Live score menu items open the pages the initial configuration names. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsPagesTest {
-    private lateinit var graph: SportsGraph
-
-    @Before
-    fun setUp() { graph = SportsGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
 
     private fun page(url: String?) = OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().use {
         assertTrue(url, it.isSuccessful); it.body!!.string()
@@ -33,7 +24,7 @@ class StatisticsPagesTest {
 
     @Test
     fun statisticsAndLiveScorePagesOpen() {
-        val loaded = runBlocking(Dispatchers.IO) { InitialConfigLoader(graph.impl.configurationRepository, graph.impl.preferences).loadInitialConfiguration() }
+        val loaded = runBlocking(Dispatchers.IO) { graph.loadInitialConfiguration() }
         assertTrue(loaded.toString(), loaded is SuccessState<*>)
         val configuration = AppConfigHolder.initialConfiguration!!
         // The live score page shows the matches in play with their score and minute.

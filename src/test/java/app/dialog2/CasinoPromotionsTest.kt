@@ -11,10 +11,9 @@ import casino.CasinoDataSource
 import casino.CasinoGraph
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,7 @@ import stubserver.Store
 @RunWith(RobolectricTestRunner::class)
 class CasinoPromotionsTest {
 
-    private lateinit var app: CasinoGraph
-
-    @Before
-    fun setUp() {
-        app = CasinoGraph()
-    }
-
-    @After
-    fun tearDown() = app.stop()
+    @get:Rule val app = CasinoGraph()
 
     @Test
     fun activePromotionsProgressReachesTheLobbyAndTheDialog() {

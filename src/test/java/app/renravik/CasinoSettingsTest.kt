@@ -8,9 +8,8 @@ import app.viewmodel.UpdateSelectedOddsTypeJob
 import be.evvaria.meridianbet.core.modelui.SettingsData
 import casino.CasinoGraph
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CasinoSettingsTest {
 
-    private lateinit var app: CasinoGraph
-
-    @Before
-    fun setUp() {
-        app = CasinoGraph()
-    }
-
-    @After
-    fun tearDown() = app.stop()
+    @get:Rule val app = CasinoGraph()
 
     @Test
     fun pickedOddsFormatIsShownAndUsed() {

@@ -1,18 +1,15 @@
 package app.startup
 
 import api.StubSession
-import app.config4.InitialConfigLoader
-import app.di2.configurationRepository
-import app.di2.preferences
 import app.di2.startupConfigProvider
 import app.outcome.SuccessState
 import app.viewmodel.AccountAppGraph
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +21,12 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class CasinoStartupTest {
 
-    private val session = StubSession()
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph(StubSession())
 
     /** (job 84) The start restarts the player's session timer with the server's duration; with none set, access becomes unlimited. */
     @Test
     fun startupRestartsTheSessionTimer() = runBlocking {
-        val graph = AccountAppGraph(session)
-        InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration()
+        graph.loadInitialConfiguration()
         val sessionTimer = graph.component.startupConfigProvider().oddsUseCase
         val demo = Store.findAccount("demo")!!
 

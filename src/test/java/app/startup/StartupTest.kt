@@ -9,9 +9,8 @@ import app.outcome.SuccessState
 import app.viewmodel.RetryDelayViewModel
 import be.evvaria.meridianbet.ui.HomeGraph
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,13 +22,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
-    private lateinit var graph: HomeGraph
-
-    @Before
-    fun setUp() { graph = HomeGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = HomeGraph()
 
     @Test
     fun splashLoadSyncsConfigurationAndOpensHome() {

@@ -10,10 +10,9 @@ import app.ticket.TicketFixture
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,18 +28,9 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class BetSlipTest {
 
-    private lateinit var fx: TicketFixture
-    private lateinit var vm: TicketViewModel2
+    @get:Rule val fx = TicketFixture()
+    private val vm = fx.viewModel(TicketViewModel2::class.java)
     private val remote get() = fx.repository.remoteDataSource
-
-    @Before
-    fun setUp() {
-        fx = TicketFixture()
-        vm = fx.viewModel(TicketViewModel2::class.java)
-    }
-
-    @After
-    fun tearDown() = fx.close()
 
     /** Puts the selections on the player's ticket (job 26) and loads the slip as the host does. */
     private suspend fun slip(vararg selectionIds: String): TicketUI {

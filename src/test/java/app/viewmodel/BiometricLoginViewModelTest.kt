@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import androidx.biometric.BiometricPrompt
-import api.StubSession
 import app.errors2.GenericError
 import app.outcome.ErrorState
 import app.outcome.SuccessState
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class BiometricLoginViewModelTest {
 
-    private lateinit var session: StubSession
     private lateinit var graph: AccountAppGraph
 
     @Before
@@ -42,13 +40,12 @@ class BiometricLoginViewModelTest {
         // The device's key store, which Robolectric lacks: AES keys kept in memory by alias.
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(DeviceKeyStore())
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
+        graph = AccountAppGraph()
     }
 
     @After
     fun tearDown() {
-        session.stop()
+        graph.stop()
         Security.removeProvider("AndroidKeyStore")
     }
 
@@ -75,7 +72,7 @@ class BiometricLoginViewModelTest {
         val login = graph.viewModel(MainViewModel::class.java)
         login.signIn(saved)
         assertTrue(graph.result(login.signInResult) is SuccessState<*>)
-        assertTrue(AuthenticationManager.isLogged(session.context))
+        assertTrue(AuthenticationManager.isLogged(graph.context))
 
         vm.setBiometricEnabled(false)
         graph.await(androidx.lifecycle.MutableLiveData(Unit), 300) { false }

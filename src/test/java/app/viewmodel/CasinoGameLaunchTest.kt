@@ -4,9 +4,8 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import casino.CasinoGraph
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,15 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CasinoGameLaunchTest {
 
-    private lateinit var app: CasinoGraph
-
-    @Before
-    fun setUp() {
-        app = CasinoGraph()
-    }
-
-    @After
-    fun tearDown() = app.stop()
+    @get:Rule val app = CasinoGraph()
 
     @Test
     fun playAndPlayWithBonusOpenTheGamesPlayAddress() {

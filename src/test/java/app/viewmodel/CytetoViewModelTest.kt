@@ -1,13 +1,11 @@
 package app.viewmodel
 
-import api.StubSession
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.FastRegistrationUserUI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CytetoViewModelTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
-
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph()
 
     /** (job 61) The provider's page is opened, and the identity it hands back prefills the registration; an unknown one is refused. */
     @Test

@@ -1,6 +1,14 @@
 package app.viewmodel
 
+import app.config4.InitialConfigLoader
+import app.di2.configurationRepository
 import app.di2.eventUseCase
+import app.di2.preferences
+import app.di2.promoRepository
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
+import promo.PromoHomeLoader
 import app.outcome.StateHandler
 import app.util.LazyUtils
 import app.util.SharedUtils
@@ -8,7 +16,7 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.ui.HomeGraph
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +24,10 @@ import org.robolectric.RobolectricTestRunner
 /** The home overview (job 8): the server's top live matches reach the home page's event list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFooterViewModelTest {
-    private lateinit var graph: HomeGraph
-
-    @Before
-    fun setUp() { graph = HomeGraph() }
+    @get:Rule val graph = HomeGraph()
 
     @After
-    fun tearDown() {
-        LazyUtils.isInForeground = false
-        graph.stop()
-    }
+    fun tearDown() { LazyUtils.isInForeground = false }
 
     private fun data(value: Any?): List<*> =
         ((((value as? StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.takeIf { !it.isLoading }?.data as? List<*>).orEmpty()
@@ -42,5 +44,37 @@ class HomeFooterViewModelTest {
         viewModel.loadEvents()
         graph.await(10) { data(viewModel.events.value).isNotEmpty() }
         assertTrue(data(viewModel.events.value).isNotEmpty())
+    }
+
+    /**
+     * (job 8) The signed-in player's home reload (HomeOverviewFragment.onViewCreated): the top live and
+     * top pre-match events, with their section header, fill the event list, and the promotions go to
+     * the slider as its adapter binds them (PromoModelUI), none of them into the event list.
+     */
+    @Test
+    fun signedInReloadFillsTheEventListWithEventsOnly() {
+        SharedUtils.lastSeenCode = 9
+        LazyUtils.isInForeground = true
+        graph.signIn()
+        assertTrue(graph.viewModel<MainViewModel>().isLoggedIn())
+        val c = graph.component
+        graph.io {
+            assertTrue(InitialConfigLoader(c.configurationRepository, c.preferences).loadInitialConfiguration() is SuccessState<*>)
+            assertTrue(PromoHomeLoader(c.promoRepository, c.configurationRepository).loadPromoHome() is SuccessState<*>)
+            assertTrue(c.eventUseCase(0).loadEvents() is SuccessState<*>)
+            assertTrue(c.eventUseCase(4).loadEvents() is SuccessState<*>)
+        }
+        val viewModel = graph.viewModel<HomeFooterViewModel>()
+        viewModel.events.observeForever { }
+        viewModel.eventHeaders.observeForever { }
+        viewModel.featuredEvents.observeForever { }
+        viewModel.loadPromotions()
+        viewModel.eventsRequest.postValue(Unit)
+        viewModel.eventHeadersRequest.postValue(Unit)
+        graph.await(10) { listOf(viewModel.events, viewModel.eventHeaders, viewModel.featuredEvents).all { data(it.value).isNotEmpty() } }
+        val items = viewModel.getItems(true)
+        assertTrue(items.toString(), items.any { it is EventHeaderUI } && items.all { it is EventUI })
+        val promos = data(viewModel.featuredEvents.value)
+        assertTrue(promos.toString(), promos.isNotEmpty() && promos.all { it is PromoModelUI })
     }
 }

@@ -7,10 +7,10 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import be.evvaria.meridianbet.ui.HomeGraph
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +22,11 @@ import stubserver.Store
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenusTest {
-    private lateinit var graph: HomeGraph
+    @get:Rule val graph = HomeGraph()
     private lateinit var viewModel: MainViewModel
 
     @Before
     fun setUp() {
-        graph = HomeGraph()
         graph.signIn()
         graph.io {
             with(graph.component) { startupInitializer() }.loadConfiguration()
@@ -35,9 +34,6 @@ class HomeMenusTest {
         }
         viewModel = graph.viewModel<MainViewModel>()
     }
-
-    @After
-    fun tearDown() = graph.stop()
 
     private fun state(value: Any?) = (value as? StateHandler<*>)?.state ?: value
 

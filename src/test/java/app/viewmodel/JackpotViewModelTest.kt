@@ -1,9 +1,6 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.config4.InitialConfigLoader
-import app.di2.configurationRepository
-import app.di2.preferences
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
@@ -13,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class JackpotViewModelTest {
 
-    private lateinit var app: CasinoGraph
+    @get:Rule val app = CasinoGraph()
 
     @Before
     fun setUp() {
-        app = CasinoGraph()
-        runBlocking(Dispatchers.IO) { InitialConfigLoader(app.graph.configurationRepository, app.graph.preferences).loadInitialConfiguration() }
+        runBlocking(Dispatchers.IO) { app.loadInitialConfiguration() }
     }
-
-    @After
-    fun tearDown() = app.stop()
 
     private fun data(state: kotlinx.coroutines.flow.StateFlow<app.outcome.StateHandler<*>?>) = (state.value?.state as? SuccessState<*>)?.data
 

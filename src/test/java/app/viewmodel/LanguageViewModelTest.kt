@@ -7,10 +7,9 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.ui.HomeGraph
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /** The profile menu's odds format (job 48) and the settings' language switch (job 125). */
 @RunWith(RobolectricTestRunner::class)
 class LanguageViewModelTest {
-    private lateinit var graph: HomeGraph
-    private lateinit var viewModel: LanguageViewModel
-
-    @Before
-    fun setUp() {
-        graph = HomeGraph()
-        viewModel = graph.viewModel<LanguageViewModel>()
-    }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = HomeGraph()
+    private val viewModel = graph.viewModel<LanguageViewModel>()
 
     @Test
     fun chosenOddsFormatIsKeptForTheNextStart() {

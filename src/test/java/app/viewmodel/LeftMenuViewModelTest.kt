@@ -6,11 +6,10 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.ui.HomeGraph
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,13 +21,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LeftMenuViewModelTest {
-    private lateinit var graph: HomeGraph
-
-    @Before
-    fun setUp() { graph = HomeGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = HomeGraph()
 
     @Suppress("UNCHECKED_CAST")
     private fun items(live: androidx.lifecycle.LiveData<Any?>): List<BottomBarItemUI> {

@@ -2,9 +2,7 @@ package app.viewmodel
 
 import api.StubSession
 import app.config.PriceFormatter
-import app.config4.InitialConfigLoader
 import app.di2.configurationRepository
-import app.di2.preferences
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.repository.loadLimitPeriod
@@ -13,10 +11,10 @@ import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,25 +26,19 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class LimitViewModelTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
+    @get:Rule val graph = AccountAppGraph(StubSession())
     private lateinit var vm: LimitViewModel
     private val demo get() = Store.findAccount("demo")!!
 
     @Before
     fun setUp() {
-        session = StubSession()
-        graph = AccountAppGraph(session)
         runBlocking {
             // As at the app's start: the initial configuration and the limit configuration are stored.
-            InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration()
+            graph.loadInitialConfiguration()
             graph.component.configurationRepository.syncLimitConfiguration()
         }
         vm = graph.viewModel(LimitViewModel::class.java)
     }
-
-    @After
-    fun tearDown() = session.stop()
 
     /** (job 83) The pause dialog offers the configured durations, saves the chosen one and reads it back. */
     @Test

@@ -8,11 +8,10 @@ import be.evvaria.meridianbet.core.usecase.model.GetGamesByEventValue
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.viewModelScope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +20,7 @@ import viewmodel.LoadEventTask
 /** Live betting and the match screen: live events of a sport, a match's markets and its stream. */
 @RunWith(RobolectricTestRunner::class)
 class LiveEventsViewModelTest {
-    private lateinit var graph: SportsGraph
-
-    @Before
-    fun setUp() { graph = SportsGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
 
     /** (job 14) Picking football on the live screen stores the football matches now in play, and only those. */
     @Test

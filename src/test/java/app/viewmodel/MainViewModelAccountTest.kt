@@ -1,10 +1,6 @@
 package app.viewmodel
 
-import api.StubSession
 import api.errorCode
-import app.config4.InitialConfigLoader
-import app.di2.configurationRepository
-import app.di2.preferences
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -13,11 +9,10 @@ import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,39 +25,29 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class MainViewModelAccountTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
-
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph()
 
     /** (job 40) After the start-up sync the login form signs the player in; a wrong password is refused and leaves the guest session. */
     @Test
     fun loginWithUsernameAndPassword() {
-        runBlocking { InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration() }
+        runBlocking { graph.loadInitialConfiguration() }
         val vm = graph.viewModel(MainViewModel::class.java)
         vm.signIn(SignInValue("demo@example.org", "wrong-password"))
         val refused = graph.result(vm.signInResult)
         assertTrue(refused.toString(), refused is ErrorState)
-        assertFalse(AuthenticationManager.isLogged(session.context))
+        assertFalse(AuthenticationManager.isLogged(graph.context))
 
         vm.signInResult.value = null
         vm.signIn(SignInValue("demo@example.org", "demo1234"))
         val result = graph.result(vm.signInResult)
         assertTrue(result.toString(), result is SuccessState<*>)
-        assertTrue(AuthenticationManager.isLogged(session.context))
+        assertTrue(AuthenticationManager.isLogged(graph.context))
     }
 
     /** (job 44) Signing out ends the session on the server and locally. */
     @Test
     fun logoutEndsTheSession() {
-        runBlocking { AuthenticationManager.login("demo", "demo1234", session.context, "en") }
+        runBlocking { AuthenticationManager.login("demo", "demo1234", graph.context, "en") }
         val demo = Store.findAccount("demo")!!
         assertTrue(Store.tokens.values.any { it.accountId == demo.id })
         val vm = graph.viewModel(MainViewModel::class.java)
@@ -70,15 +55,15 @@ class MainViewModelAccountTest {
         vm.logout()
         val result = graph.result(vm.logoutResult)
         assertTrue(result.toString(), result is SuccessState<*>)
-        assertFalse(AuthenticationManager.isLogged(session.context))
+        assertFalse(AuthenticationManager.isLogged(graph.context))
         assertFalse(Store.tokens.values.any { it.accountId == demo.id })
     }
 
     /** (job 56) After sign-in the lifetime net profit is shown once, then not again for the same figure. */
     @Test
     fun lifetimeNetProfitDialogShowsOnce() = runBlocking {
-        AuthenticationManager.login("demo", "demo1234", session.context, "en")
-        InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration()
+        AuthenticationManager.login("demo", "demo1234", graph.context, "en")
+        graph.loadInitialConfiguration()
         val vm = graph.viewModel(MainViewModel::class.java)
         // What the sign-in starts, then what the home page asks for once it is open.
         vm.netProfitRepository.fetchLifetimeNetProfit(FetchLifetimeNetProfitValue(true))
@@ -98,7 +83,7 @@ class MainViewModelAccountTest {
     /** (job 57) The security settings' password change: refused with a wrong current password, then done. */
     @Test
     fun securitySettingsChangeThePassword() = runBlocking {
-        AuthenticationManager.login("demo", "demo1234", session.context, "en")
+        AuthenticationManager.login("demo", "demo1234", graph.context, "en")
         val vm = graph.viewModel(MainViewModel::class.java)
         vm.changePassword("wrong", "newpass123", "newpass123")
         assertEquals("WRONG_OLD_PASSWORD", errorCode(graph.result(vm.depositResult)))
@@ -106,8 +91,8 @@ class MainViewModelAccountTest {
         vm.depositResult.value = null
         vm.changePassword("demo1234", "newpass123", "newpass123")
         assertTrue(graph.result(vm.depositResult) is SuccessState<*>)
-        AuthenticationManager.logout(session.context)
-        assertTrue(AuthenticationManager.login("demo", "newpass123", session.context, "en") is SuccessAuthState)
+        AuthenticationManager.logout(graph.context)
+        assertTrue(AuthenticationManager.login("demo", "newpass123", graph.context, "en") is SuccessAuthState)
     }
 
     /** (job 46) The reset dialog sets a new password with the code the player got; a wrong code is refused. */
@@ -126,13 +111,13 @@ class MainViewModelAccountTest {
         vm.verifyResult.value = null
         vm.resetPassword(code, "fresh1234", demo.id, "fresh1234")
         assertTrue(graph.result(vm.verifyResult) is SuccessState<*>)
-        assertTrue(runBlocking { AuthenticationManager.login("demo", "fresh1234", session.context, "en") } is SuccessAuthState)
+        assertTrue(runBlocking { AuthenticationManager.login("demo", "fresh1234", graph.context, "en") } is SuccessAuthState)
     }
 
     /** (job 58) A player whose account is not verified is told so after signing in, and the home screen then ends the session. */
     @Test
     fun unverifiedAccountIsAskedToVerify() {
-        runBlocking { InitialConfigLoader(graph.component.configurationRepository, graph.component.preferences).loadInitialConfiguration() }
+        runBlocking { graph.loadInitialConfiguration() }
         app.casino.limits.AppConfigHolder.initialConfiguration!!.apply {
             notifyNonVerified = true; notifyNonVerifiedAfterSeconds = 0; notifyNonVerifiedUntilHours = Int.MAX_VALUE
         }
@@ -145,6 +130,6 @@ class MainViewModelAccountTest {
         assertEquals(ErrorState(app.outcome.VerificationNotice.NOT_VERIFIED), notices.last())
 
         runBlocking { ClearSessionJob(vm, null).invoke(this) } // what the home screen runs after the dialog
-        assertFalse(AuthenticationManager.isLogged(session.context))
+        assertFalse(AuthenticationManager.isLogged(graph.context))
     }
 }

@@ -2,11 +2,8 @@ package app.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import api.StubSession
-import app.casino.limits.AppConfigHolder
-import app.di2.AppComponent
-import app.di2.AppComponentImpl
-import app.di2.ApplicationComponent
+import api.AppGraph
+import api.idleUntil
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.StateHandler
@@ -14,19 +11,16 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.viewModelScope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
@@ -38,34 +32,13 @@ import stubserver.Store
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
 
-    private lateinit var session: StubSession
-    private lateinit var viewModel: PaymentViewModel
+    @get:Rule val graph = AppGraph()
+    private val viewModel = graph.viewModel(PaymentViewModel::class.java)
     private val demo get() = Store.findAccount("demo")!!
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        session = StubSession()
-        val origin = "http://127.0.0.1:${session.port}"
-        AppConfigHolder.config = AppConfigHolder.config!!.copy(hostUrl = "$origin/api/", paymentHostUrl = "$origin/payment/", casinoHostUrl = "$origin/casino/")
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        viewModel = AppComponentImpl(component, ApplicationComponent(component)).getHiltViewModelMap()[PaymentViewModel::class.java]!!.get() as PaymentViewModel
-    }
-
-    @After
-    fun tearDown() = session.stop()
-
     /** The next finished (not loading) result the view model posts to [data]. */
-    private fun result(data: LiveData<*>): ResultState<*> {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = (data.value as? StateHandler<*>)?.state
-            if (state != null && !(state is SuccessState<*> && state.isLoading)) return state
-            Thread.sleep(20)
-        }
-        error("nothing was posted")
-    }
+    private fun result(data: LiveData<*>): ResultState<*> =
+        idleUntil { (data.value as? StateHandler<*>)?.state?.takeIf { !(it is SuccessState<*> && it.isLoading) } } ?: error("nothing was posted")
 
     private fun method(id: String, provider: String, account: String) = PaymentMethodUI(id = id, paymentProviderId = provider, accountId = account)
 

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import api.StubSession
 import app.errors2.EmailError
 import app.errors2.PersonalIdError
 import app.errors2.RegistrationErrorValidation
@@ -12,11 +11,10 @@ import be.evvaria.meridianbet.auth.data.remote.calls.SuccessAuthState
 import be.evvaria.meridianbet.core.modelui.HideErrorModelUI
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +26,8 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class RegistrationViewModelTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
-    private lateinit var vm: RegistrationViewModel
-
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
-        vm = graph.viewModel(RegistrationViewModel::class.java)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph()
+    private val vm = graph.viewModel(RegistrationViewModel::class.java)
 
     private fun form(email: String, phone: String) = arrayListOf(
         RegistrationFilledRow("FIRST_NAME", true, value = "Jovana"), RegistrationFilledRow("LAST_NAME", true, value = "Petrović"),
@@ -63,7 +50,7 @@ class RegistrationViewModelTest {
         assertTrue(result.toString(), result is SuccessState<*>)
         val account = Store.accounts.values.single { it.email == "jovana@example.org" }
         assertEquals("Jovana", account.firstName)
-        assertTrue(AuthenticationManager.login("jovana@example.org", "secret123", session.context, "en") is SuccessAuthState)
+        assertTrue(AuthenticationManager.login("jovana@example.org", "secret123", graph.context, "en") is SuccessAuthState)
     }
 
     /** (job 62) A personal id typed into the form is checked against the existing accounts. */

@@ -6,9 +6,8 @@ import be.evvaria.meridianbet.core.modelui.AccountTransferUI
 import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +19,7 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class ReportViewModelTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
-
-    @Before
-    fun setUp() {
-        session = StubSession()
-        graph = AccountAppGraph(session)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph(StubSession())
 
     /** (jobs 52, 53) The history dialog lists the account's transfers, the casino dialog the casino ones, of the filter's days. */
     @Test

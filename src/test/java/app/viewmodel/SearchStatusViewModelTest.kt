@@ -6,9 +6,8 @@ import app.outcome.SuccessState
 import app.usecase.AppUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,13 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /** (job 100) The virtual games lobby lists the games of the casino page the navigation names for virtual games. */
 @RunWith(RobolectricTestRunner::class)
 class SearchStatusViewModelTest {
-    private lateinit var graph: SportsGraph
-
-    @Before
-    fun setUp() { graph = SportsGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
 
     @Test
     fun lobbyListsTheVirtualGames() {

@@ -4,10 +4,9 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,13 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /** The pre-match offer screens: a region's events, a league's events and a league's outrights. */
 @RunWith(RobolectricTestRunner::class)
 class SportsViewModelTest {
-    private lateinit var graph: SportsGraph
-
-    @Before
-    fun setUp() { graph = SportsGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
 
     /** (job 10) Opening England in football lists its matches from both leagues, and no other region's. */
     @Test

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import api.StubSession
 import app.account.helpers.AccountHelpers
 import app.account.helpers.AccountRepositoryJob
 import app.coroutine.delay.CoroutineDelay
@@ -23,10 +22,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,18 +39,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class StreetAutocompleteTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
+    @get:Rule val graph = AccountAppGraph()
     private val asked = mutableListOf<HttpUrl>()
-
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
-    }
-
-    @After
-    fun tearDown() = session.stop()
 
     private fun places(): MapsRepository {
         val client = OkHttpClient.Builder().addInterceptor { chain ->

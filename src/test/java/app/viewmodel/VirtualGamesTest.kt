@@ -6,9 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /** The virtual games run on the server's clock: racing, Lucky Six and keno. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualGamesTest {
-    private lateinit var graph: SportsGraph
-    private lateinit var games: CasinoLobbyViewModel
-
-    @Before
-    fun setUp() {
-        graph = SportsGraph()
-        games = graph.viewModel(CasinoLobbyViewModel::class.java)
-    }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
+    private val games = graph.viewModel(CasinoLobbyViewModel::class.java)
 
     /** (job 101) The racing screen lists the coming dog and horse races. */
     @Test

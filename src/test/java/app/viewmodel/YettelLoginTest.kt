@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import api.AccountRemoteDataSource
-import api.StubSession
 import api2.AccountRetrofitApi
 import api2.MeridianApiService
 import api2.MiscRetrofitApi
@@ -22,10 +21,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +38,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class YettelLoginTest {
 
-    private lateinit var session: StubSession
-    private lateinit var graph: AccountAppGraph
-
-    @Before
-    fun setUp() {
-        session = StubSession(username = null)
-        graph = AccountAppGraph(session)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    @get:Rule val graph = AccountAppGraph()
 
     private fun operatorInteractor(): AccountInteractor {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -61,7 +49,7 @@ class YettelLoginTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(if (known) 200 else 401).message("")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
-        val retrofit = RetrofitFactory2.createRetrofit(client, "http://127.0.0.1:${session.port}/api/", Gson())
+        val retrofit = RetrofitFactory2.createRetrofit(client, "http://127.0.0.1:${graph.port}/api/", Gson())
         val remote = AccountRemoteDataSource(retrofit.create(MeridianApiService::class.java), retrofit.create(AccountRetrofitApi::class.java),
             retrofit.create(MiscRetrofitApi::class.java), retrofit)
         return AccountInteractor(AccountRepository(remote, graph.component.accountRepository.localDataSource), 3)

@@ -55,6 +55,7 @@ import sports.ClickedEventId
 import sports.TotalOfferClicked
 import sports.EventAction
 import sports.OpenUrl
+import app.util.LazyUtils
 import app.util.SharedUtils
 import ui.sticky.StickyHeaderDecoration
 import app.ui.dialogs.DialogsUtil
@@ -327,9 +328,9 @@ class HomeOverviewFragment : BaseFragment2() {
         binding!!.braraTroOneBtn.setOnClickListener(BraraTroTabClickListener(this, 0))
         binding!!.braraTroTwoBtn.setOnClickListener(BraraTroTabClickListener(this, 1))
 
-        // The reload runs only when lastSeenCode is 9 and the user is logged in. Otherwise the
+        // The reload runs only when lastSeenCode is 9 and the app is in the foreground. Otherwise the
         // view keeps the adapters' current lists or the placeholders submitted above.
-        if (SharedUtils.lastSeenCode == 9 && mainViewModel.isLoggedIn()) {
+        if (SharedUtils.lastSeenCode == 9 && LazyUtils.isInForeground) {
             leftMenuViewModel.reloadMenu.postValue(Unit)
             ticketViewModel.reloadRequest.postValue(Unit)
             bettingViewModel.refresh()
@@ -404,10 +405,10 @@ class HomeOverviewFragment : BaseFragment2() {
     override fun onStart() {
         super.onStart()
         // Observer registration and casino loading happen only when the view model is not loading,
-        // lastSeenCode is 9 and the user is logged in. onStop cancels the casino work and clears
+        // lastSeenCode is 9 and the app is in the foreground. onStop cancels the casino work and clears
         // the job unconditionally.
         if (!homeViewModel.loading && SharedUtils.lastSeenCode == 9
-            && mainViewModel.isLoggedIn()
+            && LazyUtils.isInForeground
         ) {
             homeViewModel.messageState.observe(
                 viewLifecycleOwner,

@@ -10,10 +10,9 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityDailyLimitPeriodRequest
 import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,20 +24,12 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class ApiRepositoryTest {
 
-    private lateinit var session: StubSession
-    private lateinit var repository: ApiRepository
+    @get:Rule val session = StubSession()
     private val demo get() = Store.findAccount("demo")!!
 
-    @Before
-    fun setUp() {
-        session = StubSession()
-        val retrofit = session.retrofit("api")
-        repository = ApiRepository(retrofit.create(MeridianApiService::class.java), retrofit.create(AccountRetrofitApi::class.java),
-            retrofit.create(MiscRetrofitApi::class.java), retrofit)
-    }
-
-    @After
-    fun tearDown() = session.stop()
+    private val retrofit = session.retrofit("api")
+    private val repository = ApiRepository(retrofit.create(MeridianApiService::class.java), retrofit.create(AccountRetrofitApi::class.java),
+        retrofit.create(MiscRetrofitApi::class.java), retrofit)
 
     @Test
     fun pauseIsSetFromTheOfferedDurations() = runBlocking {

@@ -8,10 +8,9 @@ import be.evvaria.meridianbet.core.modelui.RecommendedTicketUI
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionsValue
 import be.evvaria.meridianbet.core.usecase.model.SelectionValue
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,13 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /** Ready-made selections added to the bet slip as a whole: top-sports combinations and recommended tickets. */
 @RunWith(RobolectricTestRunner::class)
 class JalvedorViewModelTest {
-    private lateinit var graph: SportsGraph
-
-    @Before
-    fun setUp() { graph = SportsGraph() }
-
-    @After
-    fun tearDown() = graph.stop()
+    @get:Rule val graph = SportsGraph()
 
     /** (job 24) A top-sports combination goes on the slip as a whole. */
     @Test

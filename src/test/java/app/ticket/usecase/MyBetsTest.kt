@@ -11,11 +11,10 @@ import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,14 +30,8 @@ import stubserver.Store
 @Config(application = android.app.Application::class)
 class MyBetsTest {
 
-    private lateinit var fx: TicketFixture
+    @get:Rule val fx = TicketFixture()
     private val demo get() = Store.findAccount("demo")!!
-
-    @Before
-    fun setUp() { fx = TicketFixture() }
-
-    @After
-    fun tearDown() = fx.close()
 
     /** (job 33) */
     @Test

@@ -60,6 +60,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.activity.result.ActivityResultLauncher
+import registration.TaggedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
@@ -210,11 +211,12 @@ class CasinoActivity: CasinoActivityBase() {
 
         // The result launcher is registered in onCreate because Android rejects registration once
         // the activity is started. A RESULT_OK from the game activity re-runs the cookie widget
-        // check.
+        // check; a low balance it reports opens the deposit offer (TaggedCallback kind 5).
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if(it.resultCode == RESULT_OK) {
                 checkShouldShowCookieWidget()
             }
+            TaggedCallback(this, 5).onActivityResult(it)
         }
 
         setContent { CasinoScreenContent2(this, 0).invoke(currentComposer, 0) }
@@ -271,6 +273,9 @@ class CasinoActivity: CasinoActivityBase() {
     }
 
     private lateinit var activityResultLauncher : ActivityResultLauncher<Intent>
+
+    /** Cleared when a game's result comes back (TaggedCallback kind 5). */
+    var isWaitingForResult = false
 
     override fun openGameActivity(urlToShow: String?, htmlToShow: String?, isCasinoPromo: Boolean?) {
         // Set before launching because this activity's onStop runs once the game activity covers

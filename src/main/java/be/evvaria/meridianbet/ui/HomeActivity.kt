@@ -278,7 +278,7 @@ open class HomeActivity : Hilt_HomeActivity() {
             (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                 PermissionState.check(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
-            GlobalScope.launch(Dispatchers.Main) { }
+            GlobalScope.launch(Dispatchers.Main) { this.enableSourceCloudGeofence() }
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import api.StubSession
+import api.startFirebase
 import app.cache.flow.ConfigurationRepository
 import app.cache.sql.MultiRoleTask
 import app.casino.limits.AppConfigHolder
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,24 +44,19 @@ import stubserver.Store
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 
-    private lateinit var session: StubSession
+    @get:Rule val session = StubSession()
     private val app = RuntimeEnvironment.getApplication()
     private val buildType = BuildConfigUtil.BUILD_TYPE
 
     @Before
     fun setUp() {
-        session = StubSession()
-        // Android starts Firebase from its content provider before the first screen.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val base = "http://127.0.0.1:${session.port}"
-        AppConfigHolder.config = AppConfigHolder.config!!.copy(hostUrl = "$base/api/", authHostUrl = base,
-            checkVersionUrl = "$base/check-version-service/", downloadUrl = "$base/download/")
+        startFirebase(app)
+        session.pointHosts()
     }
 
     @After
     fun tearDown() {
         BuildConfigUtil.BUILD_TYPE = buildType
-        session.stop()
     }
 
     /** The server's initial configuration with [custom] settings, loaded as the app's start loads it. */

@@ -12,9 +12,9 @@ import be.evvaria.meridianbet.core.modelui.LeagueForOpenNotificationUI
 import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
 import app.outcome.StateHandler
 import app.outcome.SuccessState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +26,12 @@ import parcel.model.ParcelableTags
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-    private lateinit var graph: HomeGraph
+    @get:Rule val graph = HomeGraph()
 
     @Before
     fun setUp() {
-        graph = HomeGraph()
         graph.io { with(graph.component) { startupInitializer() }.fetchSportsAndSync() }
     }
-
-    @After
-    fun tearDown() = graph.stop()
 
     private fun data(value: Any?) = (((value as? StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.data
 

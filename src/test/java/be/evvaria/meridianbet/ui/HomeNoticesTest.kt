@@ -8,16 +8,16 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import api.StubSession
-import app.casino.limits.AppConfigHolder
+import api.startFirebase
 import app.dialogs.EnableNotificationDialog
 import app.viewmodel.SwitchMapViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,21 +30,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeNoticesTest {
 
-    private lateinit var session: StubSession
+    @get:Rule val session = StubSession()
     private lateinit var home: HomeActivity
 
     @Before
     fun setUp() {
-        session = StubSession()
-        // Android starts Firebase from its content provider before the first screen.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val base = "http://127.0.0.1:${session.port}"
-        AppConfigHolder.config = AppConfigHolder.config!!.copy(hostUrl = "$base/api/", authHostUrl = base)
+        startFirebase(session.context)
+        session.pointHosts()
         home = Robolectric.buildActivity(HomeActivity::class.java).create().start().get()
     }
-
-    @After
-    fun tearDown() = session.stop()
 
     /** (job 109) An app event is forced on the player once as a notice; closing it restarts the home screen. */
     @Test

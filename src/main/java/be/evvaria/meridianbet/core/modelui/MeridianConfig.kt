@@ -44,6 +44,8 @@ data class MeridianConfig(
     val streamHostUrl: String? = null,
     /** The maps host (address lookups); a setting so that it points at this machine. */
     val mapsHostUrl: String? = null,
+    /** The match tracker's check host (MiscRetrofitApi.checkMatchTracker); a setting so that it points at this machine. */
+    val matchTrackerHostUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

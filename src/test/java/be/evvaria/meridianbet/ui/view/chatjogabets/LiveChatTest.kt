@@ -3,36 +3,29 @@ package be.evvaria.meridianbet.ui.view.chatjogabets
 import android.view.View
 import android.view.ViewGroup
 import api.StubSession
-import app.casino.limits.AppConfigHolder
+import api.startFirebase
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.livechatinc.inappchat.ChatWindowViewImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home screen's embedded support chat. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
 
-    private lateinit var session: StubSession
+    @get:Rule val session = StubSession(null)
 
     @Before
     fun setUp() {
-        session = StubSession(null)
-        // Android starts Firebase from its content provider before the first screen.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val base = "http://127.0.0.1:${session.port}"
-        AppConfigHolder.config = AppConfigHolder.config!!.copy(hostUrl = "$base/api/", authHostUrl = base)
+        startFirebase(session.context)
+        session.pointHosts()
     }
-
-    @After
-    fun tearDown() = session.stop()
 
     private fun find(v: View): ChatWindowViewImpl? = v as? ChatWindowViewImpl
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
