@@ -1,0 +1,99 @@
+package oracle.cloud.bots.mobile.ui
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import api.AppGraph
+import app.api.model.Choice
+import app.api.model.Message2
+import app.api.model.NodeSection
+import app.bots.net.ChatSocketReceiver
+import app.chat.ui2.ActivityResultHandler
+import app.outcome.SuccessState
+import be.evvaria.meridianbet.MeridianApp
+import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
+import common.ChatLauncher
+import config.AppConfig
+import kotlinx.coroutines.runBlocking
+import oracle.cloud.bots.mobile.core.internals.BotsService
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The assistant chat (jobs 112, 114): opened from a screen it connects BotsService's socket to the
+ * stand-in's chat socket, then ConversationActivity opens; typed text and picked files go through it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationActivityTest {
+    @get:Rule val graph = AppGraph()
+    private val app = RuntimeEnvironment.getApplication() as MeridianApp
+    private lateinit var chat: ConversationActivity
+
+    @Before
+    fun openChat() {
+        // The chat's server is the one the initial configuration names, loaded as the app's start-up
+        // loads it (AppConfigHolder keeps an earlier load, which names an earlier stand-in's socket).
+        assertTrue(runBlocking { graph.loadInitialConfiguration() } is SuccessState<*>)
+        // Android installs the image library's provider (the message list's loader) and creates the
+        // bound service; Robolectric leaves both to the test.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val service = Robolectric.buildService(BotsService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BotsService::class.java), service.onBind(Intent()))
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatLauncher().openChat(home, app, OracleChatUserDataUI(), false)
+        // The chat screen opens once the socket is connected.
+        val opened = await { shadowOf(home).nextStartedActivity }
+        assertEquals(ConversationActivity::class.java.name, opened.component?.className)
+        chat = Robolectric.buildActivity(ConversationActivity::class.java, opened).setup().get()
+    }
+
+    @After
+    fun close() = AppConfig.clear()
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            check(System.currentTimeMillis() < end) { "nothing arrived in 15 s; messages: ${AppConfig.getMessages().map { m -> (m as Message2).text + ":" + m.block }}; socket: ${ChatSocketReceiver.instance.url}" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun messages() = AppConfig.getMessages().map { it as Message2 }
+
+    @Test
+    fun typedQuestionReachesTheAssistantAndItsAnswerIsListed() {
+        chat.footerFragment.presenter.sendText("How do I deposit?", null)
+        await { messages().firstOrNull { it.text == "BOT" && (it.block as? Choice)?.name?.contains("Deposit in your account") == true } }
+        assertEquals(listOf("USER", "BOT"), messages().map { it.text })
+    }
+
+    @Test
+    fun pickedFileIsUploadedAndSentAsAttachment() {
+        val file = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
+        // The file picker's answer, as the footer's launcher hands it on.
+        ActivityResultHandler(chat.footerFragment, 0).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))))
+        val sent = await { messages().firstOrNull { it.text == "USER" && it.block is NodeSection } }
+        val node = (sent.block as NodeSection).node
+        assertEquals(file.name, node.name)
+        assertEquals("image", node.type)
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4, 5), java.net.URL(node.url as String).readBytes())
+        // The assistant answers the attachment message on the socket.
+        await { messages().firstOrNull { it.text == "BOT" } }
+    }
+}
