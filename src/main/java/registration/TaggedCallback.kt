@@ -116,7 +116,7 @@ class TaggedCallback(
                 val activityResult = o as ActivityResult
                 val activity = target as CasinoActivity
                 // The waiting flag is cleared for every result, including cancelled ones.
-                activity.isWaitingForResult = false
+                activity.gameOpened = false
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A missing extra becomes "", so it never matches.
                     val value = activityResult.data?.getStringExtra("DEPOSIT_LOW") ?: ""

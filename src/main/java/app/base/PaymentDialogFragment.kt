@@ -30,6 +30,10 @@ import payment.response.UrlResponse
 
 open class PaymentDialogFragment : DialogFragment() {
 
+    /** The dialogs' view models come from the component graph, as the hosting activity's do. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     lateinit var mNavigationController: MainNavigator
 
     /**

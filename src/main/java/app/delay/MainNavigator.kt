@@ -30,7 +30,7 @@ import app.payment.withdraw.WithdrawDialog
 import app.payments.ui.DepositDialogFragment
 import app.provider.bridge.LiveSportFragment
 import app.signin.VerificationOtpFragment
-import account.password.ForgotPasswordDialog
+import account.password.ResetPasswordFragment
 import app.selections.GalveBexFragment as RacingListFragment
 import app.renravik.SettingsDialogFragment as SettingsDialog
 import app.settings.dialog.SettingsDialogFragment
@@ -492,7 +492,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
     /** The forgotten-password form, as the menu opens it (no user name filled in). */
     fun showForgotPassword() {
-        ForgotPasswordDialog().apply {
+        ResetPasswordFragment().apply {
             arguments = Bundle().apply { putString("username", null) }
         }.show(dialogFragmentManager, "FORGOT_PASSWORD")
     }

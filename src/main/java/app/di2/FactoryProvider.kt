@@ -236,7 +236,7 @@ class FactoryProvider(
                     component.streamingEventsCache(),
                     component.actionHandler(ActionHandler.STREAMS),
                     EventRepositoryBinder(component.eventRepository, 1),
-                    RepositoryUseCases(component.gameGroupRepository),
+                    RepositoryUseCases(component.singletonImpl.braraTroRepositoryProvider.get() as app.cache.flow.BraraTroRepository),
                     EventRepositoryBinder(component.eventRepository, 2),
                     EventRepositoryBinder(component.eventRepository, 3),
                     component.eventsActionHandler(),

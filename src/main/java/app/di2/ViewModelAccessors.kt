@@ -195,7 +195,7 @@ fun AppComponent.Companion.emailLoginSettingsReader(component: AppComponentImpl)
 fun AppComponent.Companion.eventListAccountUseCases(component: AppComponentImpl) = component.domainUseCases(6)
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 11). */
-fun AppComponent.Companion.eventListCombinedUseCase(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))
+fun AppComponent.Companion.eventListCombinedUseCase(component: AppComponentImpl) = StandardDeltaFetcher(component.suspendUseCases())
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 7). */
 fun AppComponent.Companion.eventListCompositeUseCase(component: AppComponentImpl) = component.domainUseCases(6)
@@ -366,7 +366,7 @@ fun AppComponent.Companion.notificationTicketingUseCases(component: AppComponent
 fun AppComponent.Companion.onboardingBetLimits(component: AppComponentImpl) = component.startupInitializer()
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 12). */
-fun AppComponent.Companion.outrightEventListFilters(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))
+fun AppComponent.Companion.outrightEventListFilters(component: AppComponentImpl) = StandardDeltaFetcher(app.usecase.AppUseCases(component.singletonImpl.streamingRepository(), component.eventRepository, component.sportRepository))
 
 /** For the graph's PaymentViewModel of PaymentViewModel (argument 8). */
 fun AppComponent.Companion.paymentAccountUseCases(component: AppComponentImpl) = component.limitValidation(0)

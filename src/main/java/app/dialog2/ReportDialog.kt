@@ -88,7 +88,9 @@ class ReportDialog : HiltDialogFragmentE() {
         (binding.firstItem as AppBarBinding).titleText.text = translate(R.string.casino_transactions)
 
         // Dates change only through the date listeners, which keep the filter and the field in
-        // step (the date fields open a picker and take no typing).
+        // step.
+        fromBinding.editable = false
+        toBinding.editable = false
         observe(this@ReportDialog, viewModel.resultLiveData, { transactions ->
             ((binding.fourthView as RecyclerView).adapter as CasinoTransactionAdapter)
                 .submitList(transactions as List<CasinoTransferUI>?)

@@ -18,7 +18,7 @@ class EnableNotificationClickListener(
             dialog.activity?.let { activity ->
                 val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-                runCatching { activity.startActivity(intent) }
+                activity.startActivity(intent)
             }
         }
         dialog.dismiss()

@@ -78,12 +78,12 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue
  * 11 the start-up's session and socket (ResourceHolder, SocketManager),
  * 12 the stored translations (the translation DispatchHolder),
  * 13 the session-duration timer (AccessLimitManager).
- * [collaborator] is also where the live-event sync keeps its running job.
+ * [collaborator] is also where the live-event sync keeps its running job: null until the sync starts.
  */
 class DomainUseCases(
     val repository: Any,
     val kind: Int,
-    var collaborator: Any? = repository,
+    var collaborator: Any? = null,
     val extra: Any? = null,
 ) {
 

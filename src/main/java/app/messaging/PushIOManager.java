@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import app.banner.ui.BannerDialogFragment;
-import app.banner.ui.BaseBannerActivity;
+import app.banner.ui.BannerActivity;
 import errors.ValidationException;
 import androidx.core.content.ContextCompat;
 import messages.BannerMessage;
@@ -148,7 +148,7 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
 
     public void showInAppMessage(BannerMessage inAppMessage) {
         Logger.log(2, "PIOCP launching IAM container...");
-        // Ordinals 2 and 3 show a dialog fragment, and 0, 1 and 4 start BaseBannerActivity. Any
+        // Ordinals 2 and 3 show a dialog fragment, and 0, 1 and 4 start BannerActivity. Any
         // other ordinal shows nothing.
         int ordinal = inAppMessage.displayType.ordinal();
         if (ordinal != 0 && ordinal != 1) {
@@ -185,7 +185,7 @@ public final class PushIOManager implements MessageViewFactory, ContextProvider 
                 return;
             }
         }
-        Intent intent = new Intent(this.context, BaseBannerActivity.class);
+        Intent intent = new Intent(this.context, BannerActivity.class);
         intent.setFlags(343932928);
         intent.putExtra("action", inAppMessage);
 

@@ -166,7 +166,7 @@ class EventDetailsFragment : HiltFragment() {
                     // flags.
                     toolbar.layoutParams = params
 
-                    // The drop-down and tracker follow ticketViewModel.selectedEventId, which
+                    // The drop-down and tracker follow ticketViewModel.selectedSportId, which
                     // refreshForEvent updates, not eventId.
                     if (event.isVisible) {
                         leagueViewModel.getEventsBySportId(ticketViewModel.selectedSportId)
@@ -313,7 +313,7 @@ class EventDetailsFragment : HiltFragment() {
      */
     fun refreshForEvent(eventId: Long) {
         ViewUtils.setVisible(binding!!.layoutProgress, true)
-        // Kept in selectedEventId so later drop-down and tracker loads use the new event.
+        // Kept in selectedSportId so later drop-down and tracker loads use the new event.
         ticketViewModel.selectedSportId = eventId
         (binding!!.eventsRecycler.adapter as? EventListAdapter)?.submitList(listOf())
         leagueViewModel.selectSport(eventId)

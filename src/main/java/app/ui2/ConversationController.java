@@ -122,6 +122,7 @@ public final class ConversationController implements PermissionCallback
 			// Notification channels exist only from Android 8.0 (API 26), so older devices skip
 			// channel setup.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				NotificationChannels.prepareChannelCreation();
 				NotificationChannel channel4 = NotificationChannels.createChannel();
 				NotificationChannels.setChannelDescription(channel4);
 				NotificationChannels.enableLights(channel4);

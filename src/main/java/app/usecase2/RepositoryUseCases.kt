@@ -159,7 +159,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
     }
 
     suspend fun loadStandardSports(): ResultState<*> {
-        val result = (dependency as SportRepository).sportRemoteDataSource.getStandardSports()
+        val result = (dependency as SportRepository).sportRemoteDataSource.getActiveStandardSports()
         if (result is ErrorState) return ErrorState(result.error)
 
         val standardSports = (result as SuccessState<List<ActiveSportResponseItem>>).data.orEmpty()

@@ -58,6 +58,8 @@ class CasinoViewModel2(
     /* ================= NAMES THE JOBS READ ================= */
 
     val deltaFetcher: StandardDeltaFetcher get() = fetcherA
+    /** The sport screen's repeating match-tracker (NorsaBex) fetch; its own fetcher, so it keeps its own active flag. */
+    val norsaBexFetcher: StandardDeltaFetcher get() = fetcherL
     val leagueDeltaFetcher: StandardDeltaFetcher get() = fetcherB
     val regionDeltaFetcher: StandardDeltaFetcher get() = fetcherC
     val standardFetcher: StandardDeltaFetcher get() = fetcherK
@@ -84,7 +86,8 @@ class CasinoViewModel2(
     val state = JobFlags()
     /** The filter's flags (resetJobFetch, started by setFilterEnabled). */
     val filterState = JobFlags()
-    val menuState = MutableLiveData<Any?>()
+    /** The jackpot loader's flag (RestartJobAction clears it from its IO job, so not a LiveData). */
+    val menuState = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
     /** loadJackpots' request (RequestOnceRunner): the configured jackpot feeds, fetched once per view model. */
     val requestHandler = JackpotFeedRequest(casinoActions)
     /** The casino category of the lobby; players are counted for every category but 17. */

@@ -283,7 +283,7 @@ class MainViewModel(
     var isBoostDelayActive = false
     var isShortDelayActive = false
     var isRefreshing = false
-    /** Set once the home lists need no more caching (HomeUiCallback kinds 12 and 24). */
+    /** While false, HomeUiCallback kinds 12 and 24 cache the home lists; nothing in the tree sets it. */
     var isReady = false
     val boostResetEvent = MutableLiveData<Unit>()
     val boostRefreshEvent = MutableLiveData<Unit>()

@@ -7,7 +7,7 @@ class ScheduleTimeoutJob(
     private val viewModel: CasinoViewModel2, private val timeout: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deltaFetcher.run {
+        viewModel.norsaBexFetcher.run {
             // Only one fetch may run at a time
             if (active) {
                 SuccessState(Unit)

@@ -9,6 +9,7 @@ import app.outcome.ResultState
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionHandler
 import app.actions.TicketUseCases
@@ -155,7 +156,8 @@ class TicketViewModel2(
     val reloadRequest = MutableLiveData<Unit>()
     val refreshTrigger get() = reloadRequest
     val reloadTrigger get() = reloadRequest
-    val selections: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 1)(Unit) as LiveData<Any?> }
+    /** The current ticket's changes, as the bare signal the home's bet boost list redraws on. */
+    val selections: LiveData<Any?> = reloadRequest.switchMap { (LiveDataFactory6(this, 1)(Unit) as LiveData<Any?>).map { Unit } }
     val boostCodes: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 3)(Unit) as LiveData<Any?> }
     val selectionErrors: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 4)(Unit) as LiveData<Any?> }
 

@@ -14,6 +14,8 @@ import app.util.LazyUtils
 import app.util.SharedUtils
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.ui.HomeGraph
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -76,5 +78,20 @@ class HomeFooterViewModelTest {
         assertTrue(items.toString(), items.any { it is EventHeaderUI } && items.all { it is EventUI })
         val promos = data(viewModel.featuredEvents.value)
         assertTrue(promos.toString(), promos.isNotEmpty() && promos.all { it is PromoModelUI })
+    }
+
+    /**
+     * (job 8) The home page's repeat fetch (HomeActivity.startRepeatFetching's ResetJobCoroutine) starts
+     * the live-event sync and keeps its running job where the next start looks for it.
+     */
+    @Test
+    fun homeRepeatFetchStartsTheLiveEventSync() {
+        SharedUtils.lastSeenCode = 9
+        LazyUtils.isInForeground = true
+        val viewModel = graph.viewModel<CasinoViewModel2>()
+        runBlocking { ResetJobCoroutine(viewModel, true, null)(this) }
+        val sync = viewModel.domainUseCases.collaborator
+        assertTrue(sync.toString(), sync is Job && sync.isActive)
+        (sync as Job).cancel()
     }
 }

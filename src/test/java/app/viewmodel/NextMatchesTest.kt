@@ -1,17 +1,28 @@
 package app.viewmodel
 
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import api.idleUntil
+import api.startFirebase
 import app.di2.eventRepository
+import app.league.ui.SportFragment
 import app.errors2.EmptyResult
 import app.outcome.ErrorState
 import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
+import be.evvaria.meridianbet.ui.HomeActivity
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The sport screen's time tab, which "next matches" opens on the "ALL" filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +49,43 @@ class NextMatchesTest {
         assertTrue(listed.toString(), listed is SuccessState<*> && !listed.toString().contains("Arsenal"))
         val stored = graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1).map { it.id }.filter { it > 0 }.toSet()
         assertEquals(setOf(5002L, 5003L, 5004L, 5006L, 5007L, 5008L, 5009L), stored)
+        // Scrolling on asks for the next page (1): the sport has no more, so the list's loading entry goes.
+        assertTrue(graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1).any { it.id == EventModel.LOADING_ID })
+        sport.load(reload = false)
+        graph.await { runBlocking { graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1) }.takeIf { l -> l.none { it.id == EventModel.LOADING_ID } } }
 
         // Tennis has no coming match within three hours.
         openTimeTab(sport, events, 3, "THREE_HOURS")
         val empty = graph.state(sport.loadingState) { it is ErrorState }
         assertEquals(EmptyResult, (empty as ErrorState).error)
+    }
+
+    /**
+     * (job 13) The menu's next matches (MainNavigator.showNextMatches) open the sport screen in the home
+     * screen on the "ALL" filter; the standard sports fill its sports row, and no job of the screen fails.
+     */
+    @Test
+    fun navigatorOpensNextMatches() {
+        startFirebase(graph.context)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume()
+        val home = controller.get()
+        val failures = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            home.mNavigationController.showNextMatches()
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
+            val sport = ViewModelProvider(home)[BettingViewModel::class.java]
+            assertTrue(screen.isResumed && screen.isNextData && sport === screen.getSportViewModel())
+            assertEquals("ALL", sport.selectedFilter)
+            runBlocking { sport.bettingRepository.loadStandardSports() }
+            graph.await { (screen.binding.firstView as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+            idleUntil(1000) { failures.firstOrNull() }
+            assertEquals(emptyList<Throwable>(), failures.toList())
+        } finally {
+            controller.pause().stop().destroy()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

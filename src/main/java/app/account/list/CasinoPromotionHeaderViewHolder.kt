@@ -41,7 +41,7 @@ class CasinoPromotionHeaderViewHolder(
 
             // The expanded and closed backgrounds differ, so this must be rebound whenever
             // isExpanded changes.
-            binding.badge.background = context.getDrawable(headerDrawable)
+            (binding.badge as android.view.View).background = context.getDrawable(headerDrawable)
 
             binding.divider.background.setTint(
                 if (isPromotionActive)

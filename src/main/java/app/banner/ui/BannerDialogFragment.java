@@ -152,8 +152,8 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
         closeButton.setBackgroundResource(2131232452);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(HomeActivityUtilsKt.dpToPx(30, activity), HomeActivityUtilsKt.dpToPx(30, activity));
         Context managerContext = manager.context;
-        // Only header and footer get margins; any other position keeps zero margins.
-        switch (position) {
+        // Only header and footer get margins; no position (the non-banner types) keeps zero margins.
+        if (position != null) switch (position) {
             case BANNER_HEADER:
                 buttonParams.setMargins(0, HomeActivityUtilsKt.dpToPx(5, managerContext), HomeActivityUtilsKt.dpToPx(5, managerContext), 0);
                 break;

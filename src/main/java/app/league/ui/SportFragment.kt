@@ -72,32 +72,31 @@ class SportFragment : BaseFragment() {
     var isOutrightDefault: Boolean = false
 
     /**
-     * These view models belong to the parent fragment's store, so pageNumber, expanded,
-     * selectedFilter and the sport id outlive this fragment. requireParentFragment throws if this
-     * fragment is not nested in another fragment.
+     * These view models belong to the activity's store, as the league screen's do, so pageNumber,
+     * expanded, selectedFilter and the sport id outlive this fragment.
      */
     private val sportViewModel: BettingViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     private val eventsViewModel: LiveEventsViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     val outrightViewModel: FavoriteLeagueViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     private val regionViewModel: SportsViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     private val marketViewModel: CasinoViewModel2 by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     private val oddsViewModel: TicketViewModel2 by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireActivity() }
     )
 
     /**
@@ -105,7 +104,7 @@ class SportFragment : BaseFragment() {
      * lateinit and is assigned only when page 0 is set up, so reading it at construction would
      * throw.
      */
-    /** The parent screen's view models, as the screen's callbacks reach them. */
+    /** The screen's view models, as the screen's callbacks reach them. */
     @JvmName("sportViewModelOf")
     fun getSportViewModel() = sportViewModel
 
@@ -169,7 +168,7 @@ class SportFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // This runs after super.onDestroy. It works because the view models are owned by the
-        // parent fragment and are still alive.
+        // activity and are still alive.
         eventsViewModel.loadMarkets(sportViewModel.lastUpdateTime)
         // Resetting to -1 makes the next onStart skip the 300000 check and use the 8000 delay.
         e_2.b_3 = -1L
@@ -277,7 +276,8 @@ class SportFragment : BaseFragment() {
             sportViewModel.resultState.postValue(event)
         })
         observeLiveData(sportViewModel.sportIdResult, {
-            selectSport(it as Long)
+            // The standard sports fill the sports row (case 13 of ViewEventHandler, the compiled form).
+            eventAdapterRef?.get()?.submitSports(it as? List<*> ?: emptyList<Any>())
         })
         observeLiveData(regionViewModel.eventsResult, {
             handleError(it)

@@ -58,9 +58,9 @@ public final class AccountTicketBinding implements ViewBinding {
             ConstraintLayout rootView,
             Button firstView,
             Button secondView,
-            NestedLayoutBinding firstItem,
+            AppBarBinding firstItem,
             Group thirdView,
-            NestedPanelBinding secondItem,
+            DatePickerBinding secondItem,
             RecyclerView fourthView,
             TextView firstText,
             TextView secondText,
@@ -107,7 +107,7 @@ public final class AccountTicketBinding implements ViewBinding {
             if (nestedLayoutView == null) {
                 break missingId;
             }
-            NestedLayoutBinding nestedLayout = NestedLayoutBinding.bind(nestedLayoutView);
+            AppBarBinding nestedLayout = AppBarBinding.bind(nestedLayoutView);
 
             id = 2131362499;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class AccountTicketBinding implements ViewBinding {
             if (nestedPanelView == null) {
                 break missingId;
             }
-            NestedPanelBinding nestedPanel = NestedPanelBinding.bind(nestedPanelView);
+            DatePickerBinding nestedPanel = DatePickerBinding.bind(nestedPanelView);
 
             id = 2131363428;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -222,22 +222,24 @@ public final class ListItemBinding implements ViewBinding {
     }
 
   // Names the notification-result dialog and the promotion list use for the views that the
-  // (ConstraintLayout, View, View, TextView, TextView, View, int) constructor stores.
+  // (ConstraintLayout, View, View, TextView, TextView, View, int) constructor stores; badge,
+  // subtitle and title may hold a nested binding. The ticket report filter (variant 7) stores its
+  // filter panel (its subtitle) and date pickers (its title) the other way round.
 
   public final View getIcon() {
     return imageGameIcon;
   }
 
-  public final View getBadge() {
-    return (View) tvPlayers;
+  public final Object getBadge() {
+    return tvPlayers;
   }
 
-  public final View getSubtitle() {
-    return (View) tvName;
+  public final Object getSubtitle() {
+    return variant == 7 ? viewBottomLine : tvName;
   }
 
-  public final View getTitle() {
-    return (View) viewBottomLine;
+  public final Object getTitle() {
+    return variant == 7 ? tvName : viewBottomLine;
   }
 
   public final View getDivider() {

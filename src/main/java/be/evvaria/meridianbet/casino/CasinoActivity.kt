@@ -45,12 +45,12 @@ import app.dialog2.ReportDialog as CasinoTransactionHistoryDialog
 import app.dialog2.MyAccountDialogFragment
 import app.dialog2.PayoutRetailFragment
 import app.dialog2.ReportDialog
-import app.evtavio.ticket.TicketHistoryDialog
+import app.dialog2.ReportFilterDialog as TicketHistoryDialog
 import app.dialog2.ReportSearchDialog as TransactionHistoryDialog
 
 import app.coroutine.result.UnitValue
 
-import account.password.ForgotPasswordDialog
+import account.password.ResetPasswordFragment as ForgotPasswordDialog
 
 import app.consent.ui.TermsDialogFragment
 
@@ -256,7 +256,7 @@ class CasinoActivity: CasinoActivityBase() {
     }
 
     // Set while a game activity is open so the casino caches survive this activity being stopped.
-    private var gameOpened = false
+    var gameOpened = false
 
     override fun onStop() {
         super.onStop()
@@ -273,9 +273,6 @@ class CasinoActivity: CasinoActivityBase() {
     }
 
     private lateinit var activityResultLauncher : ActivityResultLauncher<Intent>
-
-    /** Cleared when a game's result comes back (TaggedCallback kind 5). */
-    var isWaitingForResult = false
 
     override fun openGameActivity(urlToShow: String?, htmlToShow: String?, isCasinoPromo: Boolean?) {
         // Set before launching because this activity's onStop runs once the game activity covers

@@ -5,7 +5,7 @@ import app.dialog2.ReportDialog as BetBuilderHandler
 import app.dialog2.ReportDialog as CasinoReportsDialog
 import app.dialog2.MyAccountDialogFragment
 import app.dialog2.PayoutRetailFragment
-import app.evtavio.ticket.TicketHistoryDialog
+import app.dialog2.ReportFilterDialog as TicketHistoryDialog
 import app.dialog2.ReportSearchDialog as TransactionHistoryDialog
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -110,7 +110,7 @@ import paymentresponse.PaymentUrl
 import paymentresponse.PaymentWebPage
 import permissions.PermissionState
 import account.password.AccountDialogFragment
-import account.password.ForgotPasswordDialog
+import account.password.ResetPasswordFragment as ForgotPasswordDialog
 import profitjob.MarkNetProfitShownJob
 import app.rentemex.RecommenderFragment as TicketRecommenderFragment
 import leagues.search.LeagueSearchFragment as SearchFragment

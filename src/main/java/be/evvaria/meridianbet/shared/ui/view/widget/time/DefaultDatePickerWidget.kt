@@ -159,11 +159,12 @@ class DefaultDatePickerWidget(context: Context, attributeSet: AttributeSet?) :
         binding.b.isEnabled = editable
     }
 
-    /** The same as a property (the report filter turns it off). */
-    var editable: Boolean
-        get() = binding.b.isEnabled
-        @JvmName("setEditableValue")
-        set(value) = setEditable(value)
+    /**
+     * Whether the date may be typed. The field takes no typing (a date comes from the picker only),
+     * so the report filters turn it off and their pickers still open.
+     */
+    @set:JvmName("setEditableValue")
+    var editable: Boolean = false
 
     /** Shows the picker with [item]'s label (the report filter's from/to pickers). */
     fun setTitle(item: DefaultEditTextUI) = bind(item)

@@ -1,0 +1,35 @@
+package account.password
+
+import android.os.Looper
+import api.AppGraph
+import api.idleUntil
+import api.startFirebase
+import be.evvaria.meridianbet.ui.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordFragmentTest {
+    @get:Rule val graph = AppGraph()
+
+    /** (job 45) The forgot-password link (MainNavigator.showForgotPassword) opens the reset request; sending a player's e-mail shows the sent-code notice. */
+    @Test
+    fun forgotPasswordOpensTheResetRequest() {
+        startFirebase(graph.context)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume().get()
+        home.mNavigationController.showForgotPassword()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = home.supportFragmentManager.findFragmentByTag("FORGOT_PASSWORD") as ResetPasswordFragment
+        form.binding!!.resetEmailField.setValue("demo@example.org")
+        form.binding!!.resetButton.performClick()
+        val notice = idleUntil(15_000, 50) { home.supportFragmentManager.findFragmentByTag("CHANGE_PASSWORD_CONFIRMATION_FRAGMENT") }
+        assertNotNull(notice)
+        assertEquals(true, notice!!.requireArguments().getBoolean("RESET_WITH_EMAIL"))
+    }
+}
