@@ -46,6 +46,8 @@ class GalveBexFragment : BaseFragment2() {
 
     var startTime: Long? = null
 
+    private var tabs: TabLayoutMediator? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_virtual_racing, container, false)
         binding = TabsBinding(
@@ -67,19 +69,29 @@ class GalveBexFragment : BaseFragment2() {
         adapter = RaceListAdapter { event ->
             subtype = event.race.subtype
             GalveBexCallback(this, 3).invoke(event.race)
+            attachTabs()
         }
         (binding.headerView as RecyclerView).adapter = adapter
-        val pager = binding.racePager
-        TabLayoutMediator(binding.secondChild as TabLayout, pager) { tab, position ->
-            tab.text = betTypes[position]
-        }.attach()
 
         observe(viewLifecycleOwner, mainViewModel.myAccount, GalveBexCallback(this, 0))
         observe(viewLifecycleOwner, racingViewModel.virtualRaces, GalveBexCallback(this, 1))
         observe(viewLifecycleOwner, racingViewModel.finishedRace, GalveBexCallback(this, 2))
     }
 
+    /** Names the tabs after the bet types of the pager's current adapter (set when a race is chosen). */
+    private fun attachTabs() {
+        val binding = binding ?: return
+        tabs?.detach()
+        tabs = binding.racePager.adapter?.let {
+            TabLayoutMediator(binding.secondChild as TabLayout, binding.racePager) { tab, position ->
+                tab.text = betTypes[position]
+            }.apply { attach() }
+        }
+    }
+
     override fun onDestroyView() {
+        tabs?.detach()
+        tabs = null
         helper.reset()
         binding = null
         super.onDestroyView()

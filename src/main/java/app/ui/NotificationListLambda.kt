@@ -26,13 +26,13 @@ class NotificationListLambda(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val binding = owner.binding!!
-            (((binding.root as RecyclerView).adapter) as? NotificationsAdapter)?.submitList(p1 as List<NotificationsUI>?)
+            (((binding.divider as RecyclerView).adapter) as? NotificationsAdapter)?.submitList(p1 as List<NotificationsUI>?)
             val binding2 = owner.binding!!
             (binding2.icon as NotificationReadAllButton).updateUnreadState(p1 as List<NotificationsUI>?, owner.readAllEnabled)
             val binding3 = owner.binding!!
-            // The divider shows only for an empty list; a null list keeps it hidden.
+            // The empty-list group shows only for an empty list; a null list keeps it hidden.
             ViewUtils.setVisible(
-                binding3.divider as Group,
+                binding3.viewBottomLine as Group,
                 (p1 as List<NotificationsUI>?)?.isEmpty() ?: false
             )
             Unit
@@ -52,7 +52,7 @@ class NotificationListLambda(
                 // Errors with a bonus code open the bonus dialog on the selected notification
                 if (error.errorResponse.getErrorCode() in NotificationsCache.bonusErrorCodes) {
                     val adapter =
-                        ((owner.binding!!.root as RecyclerView).adapter) as? NotificationsAdapter
+                        ((owner.binding!!.divider as RecyclerView).adapter) as? NotificationsAdapter
                     adapter?.let {
                         // The first error parameter becomes the message; with no parameters it is
                         // an empty string.
@@ -69,7 +69,7 @@ class NotificationListLambda(
                     }
                 }
             } else {
-                (owner.binding!!.root as RecyclerView).run {
+                (owner.binding!!.divider as RecyclerView).run {
                     (adapter as? NotificationsAdapter)?.selectedBulkId = null
                 }
                 // The bulk selection is cleared above before the error is handled.

@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NotificationReadAllButton
 
 import app.coroutine.result.LazyMode
-import app.coroutine.result.UnitValue
+import kotlin.Unit as UnitValue
 import app.coroutine.result.ValueProvider
 
 import delegates.LazyInitializer
@@ -163,7 +163,7 @@ class NotificationsDialogFragment : Action() {
         CoroutineLauncher.launch(viewModel.viewModelScope, CoroutineDispatchers.background, null, RefreshSuspendBlock(viewModel, null), 2)
         // postValue may be called from any thread. The value reaches observers later on the main
         // thread.
-        getViewModel().notificationsLiveData.postValue(UnitValue.INSTANCE)
+        getViewModel().notificationsLiveData.postValue(UnitValue)
         val currentBinding = this.binding!!
         (currentBinding.badge as ItemLayoutBinding).icon.setOnClickListener(ClickDispatcher(this, 0))
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.validation.GalveBexUseCase
-import be.evvaria.meridianbet.common.util.LanguageUtil
 import com.google.android.gms.internal.measurement.Q1_2
 
 /**
@@ -28,9 +27,10 @@ class LanguageViewModel(
     val profileFields: LiveData<Any?> = profileTrigger.switchMap(LiveDataProvider2(this, 1))
 
     val languages = MutableLiveData<Any?>()
-    val availableLanguages: LiveData<Any?> get() = languages
-    val selectedLanguage = MutableLiveData<String>()
-    val languageState = MutableLiveData<Unit>()
+    /** The profile dialog's names of the profile fields, the settings and their reload trigger. */
+    val availableLanguages: LiveData<Any?> get() = profileFields
+    val selectedLanguage: LiveData<Any?> get() = settings
+    val languageState: MutableLiveData<Unit> get() = profileTrigger
 
     fun loadProfile() {
         profileTrigger.postValue(Unit)
@@ -45,6 +45,5 @@ class LanguageViewModel(
 
     fun loadLanguages() {
         load()
-        selectedLanguage.postValue(LanguageUtil.selectedLanguage())
     }
 }

@@ -23,7 +23,7 @@ class PhoneRegistrationCoroutine(
             PostRegistrationRequest(rows, fieldId, value, false, viewModel.externalAccountInfo)
         )
         viewModel.errorList = ArrayList()
-        viewModel.registrationLiveData.postValue(StateHandler(result))
+        viewModel.personalIdLiveData.postValue(StateHandler(result))
         viewModel.handlePersonalIdError(rows, result)
     }
 }

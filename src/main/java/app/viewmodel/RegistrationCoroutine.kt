@@ -34,7 +34,7 @@ class RegistrationCoroutine(
 
         // Cleared before posting, so observers of the result see an empty error list.
         viewModel.errorList = ArrayList()
-        viewModel.registrationLiveData.postValue(StateHandler(result))
+        viewModel.emailLiveData.postValue(StateHandler(result))
         // Runs after the result is posted, so observers may see the result first.
         viewModel.handlePersonalIdError(environment, result)
     }

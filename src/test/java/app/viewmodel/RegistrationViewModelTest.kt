@@ -58,12 +58,12 @@ class RegistrationViewModelTest {
     fun personalIdIsCheckedForUniqueness() {
         val rows = form("new@example.org", "381600000002")
         vm.validateField(Store.findAccount("demo")!!.personalId, "PERSONAL_ID", rows)
-        val used = graph.result(vm.registrationLiveData)
+        val used = graph.result(vm.personalIdLiveData)
         assertEquals(RegistrationSubmitErrors(listOf(RegistrationErrorValidation("PERSONAL_ID", PersonalIdError))), (used as ErrorState).error)
 
-        vm.registrationLiveData.value = null
+        vm.personalIdLiveData.value = null
         vm.validateField("0203994715001", "PERSONAL_ID", rows)
-        val free = graph.result(vm.registrationLiveData)
+        val free = graph.result(vm.personalIdLiveData)
         assertEquals("PERSONAL_ID", ((free as SuccessState<*>).data as HideErrorModelUI).registrationRowId)
     }
 }

@@ -1,0 +1,70 @@
+package app.delay
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import api.AppGraph
+import api.idleUntil
+import api.startFirebase
+import app.selections.GalveBexFragment
+import app.selections.OnClickEvent
+import app.selections.racePager
+import be.evvaria.meridianbet.core.modelui.GalveBexUI
+import com.google.android.material.tabs.TabLayout
+import be.evvaria.meridianbet.ui.HomeActivity
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The virtual game screens open from the navigator (MainNavigator) on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class VirtualGameScreensTest {
+    @get:Rule val graph = AppGraph()
+
+    /** Opens a screen with [show] on a started HomeActivity; gives the fragment under [tag] once it is resumed, with no uncaught failure. */
+    private fun open(tag: String, show: MainNavigator.() -> Unit): Fragment {
+        startFirebase(graph.context)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume().get()
+        val failures = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            home.mNavigationController.show()
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = home.supportFragmentManager.findFragmentByTag(tag)!!
+            idleUntil(1000) { failures.firstOrNull() }
+            assertEquals(emptyList<Throwable>(), failures.toList())
+            assertTrue(screen.isResumed && screen.view != null)
+            return screen
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    /** (job 103) Keno opens with its two keyboards of ten numbers. */
+    @Test
+    fun navigatorOpensKeno() {
+        val keno = open("KENO_FRAGMENT") { showKeno() } as keno.KenoFragment2
+        assertEquals(10, keno.binding!!.subtitleText.rootLayout.childCount)
+    }
+
+    /** (job 101) Virtual racing opens with the coming races; a chosen race gets its bet-type pages and tabs. */
+    @Test
+    fun navigatorOpensVirtualRacing() {
+        val racing = open("VIRTUAL_RACING_FRAGMENT") { showGalveBex() } as GalveBexFragment
+        runBlocking(Dispatchers.IO) { racing.racingViewModel.rankingUseCase.scheduleRaceRefresh(null) }
+        val race = idleUntil(15_000, 50) { racing.adapter!!.currentList.filterIsInstance<GalveBexUI>().firstOrNull() }
+        assertTrue(racing.adapter!!.currentList.toString(), race != null)
+        racing.adapter!!.listener(OnClickEvent(race!!))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, racing.binding!!.racePager.adapter!!.itemCount)
+        assertEquals("Forecast", (racing.binding!!.secondChild as TabLayout).getTabAt(1)!!.text)
+    }
+}
