@@ -112,6 +112,30 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
     override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }
 }
 
+/** Starts Firebase, then the launcher activity created, started and resumed, as Android launches the app. */
+fun AppGraph.startHome(): org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity> {
+    startFirebase(context)
+    return org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume()
+}
+
+/**
+ * Runs [block] with every uncaught exception of any thread recorded in the list it gets, then checks
+ * that none came (waiting [settleMs] for late ones off the main thread); the handler is put back after.
+ */
+fun <T> noneUncaught(settleMs: Long = 1000, block: (List<Throwable>) -> T): T {
+    val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+    val handler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+    try {
+        val result = block(failures)
+        idleUntil(settleMs) { failures.firstOrNull() }
+        org.junit.Assert.assertEquals(emptyList<Throwable>(), failures.toList())
+        return result
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+}
+
 /** Runs the main looper until [read] gives a value, at most [timeoutMs]; null when none came. */
 fun <T> idleUntil(timeoutMs: Long = 10_000, pauseMs: Long = 20, read: () -> T?): T? {
     val end = System.currentTimeMillis() + timeoutMs

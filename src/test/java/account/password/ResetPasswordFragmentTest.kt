@@ -3,14 +3,13 @@ package account.password
 import android.os.Looper
 import api.AppGraph
 import api.idleUntil
-import api.startFirebase
+import api.startHome
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,8 +20,7 @@ class ResetPasswordFragmentTest {
     /** (job 45) The forgot-password link (MainNavigator.showForgotPassword) opens the reset request; sending a player's e-mail shows the sent-code notice. */
     @Test
     fun forgotPasswordOpensTheResetRequest() {
-        startFirebase(graph.context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume().get()
+        val home = graph.startHome().get()
         home.mNavigationController.showForgotPassword()
         shadowOf(Looper.getMainLooper()).idle()
         val form = home.supportFragmentManager.findFragmentByTag("FORGOT_PASSWORD") as ResetPasswordFragment

@@ -4,14 +4,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import api.AppGraph
 import api.idleUntil
-import api.startFirebase
+import api.noneUncaught
+import api.startHome
 import app.selections.GalveBexFragment
 import app.selections.OnClickEvent
 import app.selections.racePager
 import be.evvaria.meridianbet.core.modelui.GalveBexUI
 import com.google.android.material.tabs.TabLayout
 import be.evvaria.meridianbet.ui.HomeActivity
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,22 +29,14 @@ class VirtualGameScreensTest {
 
     /** Opens a screen with [show] on a started HomeActivity; gives the fragment under [tag] once it is resumed, with no uncaught failure. */
     private fun open(tag: String, show: MainNavigator.() -> Unit): Fragment {
-        startFirebase(graph.context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume().get()
-        val failures = CopyOnWriteArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
-        try {
+        val home = graph.startHome().get()
+        val screen = noneUncaught {
             home.mNavigationController.show()
             shadowOf(Looper.getMainLooper()).idle()
-            val screen = home.supportFragmentManager.findFragmentByTag(tag)!!
-            idleUntil(1000) { failures.firstOrNull() }
-            assertEquals(emptyList<Throwable>(), failures.toList())
-            assertTrue(screen.isResumed && screen.view != null)
-            return screen
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler)
+            home.supportFragmentManager.findFragmentByTag(tag)!!
         }
+        assertTrue(screen.isResumed && screen.view != null)
+        return screen
     }
 
     /** (job 103) Keno opens with its two keyboards of ten numbers. */

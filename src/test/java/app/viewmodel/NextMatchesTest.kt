@@ -4,7 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import api.idleUntil
-import api.startFirebase
+import api.noneUncaught
+import api.startHome
 import app.di2.eventRepository
 import app.league.ui.SportFragment
 import app.errors2.EmptyResult
@@ -13,14 +14,12 @@ import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import be.evvaria.meridianbet.ui.HomeActivity
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -66,13 +65,9 @@ class NextMatchesTest {
      */
     @Test
     fun navigatorOpensNextMatches() {
-        startFirebase(graph.context)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start().resume()
+        val controller = graph.startHome()
         val home = controller.get()
-        val failures = CopyOnWriteArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
-        try {
+        try { noneUncaught {
             home.mNavigationController.showNextMatches()
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
@@ -81,11 +76,8 @@ class NextMatchesTest {
             assertEquals("ALL", sport.selectedFilter)
             runBlocking { sport.bettingRepository.loadStandardSports() }
             graph.await { (screen.binding.firstView as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
-            idleUntil(1000) { failures.firstOrNull() }
-            assertEquals(emptyList<Throwable>(), failures.toList())
-        } finally {
+        } } finally {
             controller.pause().stop().destroy()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 }
