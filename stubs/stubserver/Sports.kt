@@ -212,8 +212,8 @@ object Sports {
     fun sorted(evs: List<Ev>, sort: String?) =
         if (sort == "LEAGUE") evs.sortedWith(compareBy({ it.league.str("name") }, { it.start })) else evs.sortedBy { it.start }
 
-    /** One page of a list; the app counts pages from 0 (SportLoader, StandardByRegionLoader, LeagueEventsUseCase). */
-    fun page(evs: List<Ev>, page: Int?, size: Int = 20) = evs.drop((page ?: 0).coerceAtLeast(0) * size).take(size)
+    /** One page of a list; the app counts pages from 0 and orders 25 events per page (SportLoader, StandardByRegionLoader, LeagueEventsUseCase). */
+    fun page(evs: List<Ev>, page: Int?, size: Int = 25) = evs.drop((page ?: 0).coerceAtLeast(0) * size).take(size)
 
     fun matches(e: Ev, term: String) = (e.rivals + e.league.str("name").orEmpty() + e.data.str("code").orEmpty()).any { it.contains(term, true) }
 

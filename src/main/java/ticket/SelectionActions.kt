@@ -6,5 +6,5 @@ import app.viewmodel.TicketViewModel2
 object SelectionActions {
     /** The selection goes on the ticket, or comes off it when it is already there. */
     @JvmStatic
-    fun select(viewModel: TicketViewModel2, selectionId: String) = viewModel.toggleSelection(selectionId)
+    fun select(viewModel: TicketViewModel2, selectionId: String) = viewModel.selectTicket(selectionId)
 }

@@ -9,6 +9,8 @@ import app.viewmodel.SelectionPellaDexUpdater
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.cancelAndJoin
 import kotlin.coroutines.Continuation
 
@@ -22,7 +24,8 @@ class LoadEventTask(
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        EventByIdRefresher(viewModel, eventId)()
+        // The load stores the event through the database, which Room refuses on the main thread.
+        withContext(Dispatchers.IO) { EventByIdRefresher(viewModel, eventId)() }
     }
 }
 

@@ -1,10 +1,17 @@
 package promo
 
+import android.widget.FrameLayout
+import api.idleUntil
+import api.startHome
+import app.braratro.ui.HomeOverviewFragment
 import app.di2.configurationRepository
 import app.di2.promoRepository
 import app.outcome.SuccessState
+import app.sheet.EventDetailsFragment
 import app.ticket.TicketFixture
+import app.ui.binding.ListItemBinding
 import app.viewmodel.HomeFooterViewModel
+import be.evvaria.meridianbet.MeridianApp
 import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
@@ -48,5 +55,24 @@ class PromotionsTest {
         vm.promoModelJob(PromoModelUI("2-en-0", "", "", "Welcome bonus", "", "", ""))
         val link = (fx.state(fx.await(vm.sportsTrigger)) as SuccessState<*>).data as OpenPromo.OpenDefault
         assertTrue(link.url, link.url.endsWith("/api/pages/help"))
+    }
+
+    /**
+     * (job 124) A tap on a promotion of the guest home page's slider (its adapter's click, the home
+     * callback, the view model's resolver) opens the promotion's match.
+     */
+    @Test
+    @Config(application = MeridianApp::class)
+    fun tappingTheHomeSliderPromotionOpensItsMatch() {
+        val activity = fx.startHome().get()
+        val fragments = { activity.supportFragmentManager.fragments }
+        val adapter = idleUntil(20_000, 50) {
+            fragments().filterIsInstance<HomeOverviewFragment>().firstOrNull()?.weakHolder?.get()?.takeIf { a -> a.data.any { title(it) == "Derby day" } }
+        }!!
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, adapter.data.indexOfFirst { title(it) == "Derby day" })
+        (holder.binding as ListItemBinding).icon.performClick()
+        val opened = idleUntil(10_000, 50) { fragments().filterIsInstance<EventDetailsFragment>().firstOrNull() }
+        assertEquals(5002L, opened?.arguments?.getLong("EVENT_ID"))
     }
 }

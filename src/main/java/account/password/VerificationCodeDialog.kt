@@ -24,10 +24,10 @@ class VerificationCodeDialog : BaseDialogFragment2() {
 
     var binding: ButtonFormBinding? = null
     /**
-     * The view model is scoped to the grandparent fragment, so this dialog must sit two fragment
-     * levels deep. Otherwise requireParentFragment throws IllegalStateException.
+     * The view model is scoped to this dialog, which MainNavigator shows on the activity's fragment
+     * manager (after registration, login or a password reset).
      */
-    val viewModel: BetViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val viewModel: BetViewModel by viewModels(ownerProducer = { this })
     var phoneNumber: String = ""
     var password: String = ""
 

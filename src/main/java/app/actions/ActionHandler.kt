@@ -23,6 +23,7 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
+import app.mapper.toTicketUI
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
@@ -153,7 +154,8 @@ class ActionHandler(
             is ErrorState -> delegate.onError(result)
             else -> {}
         }
-        emit(StateHandler(result))
+        // The ticket screens read the loaded ticket as a TicketUI (print, share).
+        emit(StateHandler(((result as? SuccessState)?.data as? TicketModel)?.let { SuccessState(it.toTicketUI(it.items, false)) } ?: result))
     }
 
     /** VIRTUAL_GAMES: puts the chosen virtual games on the ticket (primary is the ticket use case). */

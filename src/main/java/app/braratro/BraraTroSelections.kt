@@ -8,6 +8,6 @@ object BraraTroSelections {
     @JvmField
     var clickEnabled: Boolean = true
 
-    @JvmField
-    val selections: HashMap<String, Int> = HashMap()
+    /** The same map as BoostIdRegistry.boosts, which the boost jobs and the ticket's use cases keep. */
+    val selections: HashMap<String, Int> get() = app.betting.notify.BoostIdRegistry.boosts
 }

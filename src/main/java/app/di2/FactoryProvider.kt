@@ -731,8 +731,9 @@ class FactoryProvider(
                     component.translationSync(1),
                     SuspendUseCases(PasswordViewModel(), component.changePasswordRepository()),
                     component.registrationActivation(0),
-                    component.registrationActivation(1),
+                    // loginStore checks the SMS code (any kind but 1); pinStore resends it (kind 1).
                     component.registrationActivation(2),
+                    component.registrationActivation(1),
                     component.accountAnalyticsUpdater(),
                     GetMyAccountValueHandler(component.accountRepository, component.configurationRepository),
                     component.limitActions(0),

@@ -33,6 +33,21 @@ public final class HomeActivityComponent implements ActivityEntry, ActivityServi
         return new FragmentComponentImpl.Builder(this);
     }
 
+    /** The view models of the graph, which Hilt's factory of the activity (its composables' hiltViewModel) builds from it. */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> key : new AppComponentImpl(appComponent, activityComponent).getHiltViewModelMap().keySet()) {
+            keys.put(key, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new FragmentComponentImpl.ViewModels(new AppComponentImpl(appComponent, activityComponent));
+    }
+
     public final ClassKeyMap createFeatureFlags() {
         // The expected size of 37 matches the number of put calls below. Keep the two in step when
         // adding a key.

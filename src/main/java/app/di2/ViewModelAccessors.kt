@@ -401,8 +401,9 @@ fun AppComponent.Companion.paymentMethodsUseCase(component: AppComponentImpl) = 
 /** For the graph's PaymentViewModel of PaymentViewModel (argument 9). */
 fun AppComponent.Companion.paymentSportDataUseCase(component: AppComponentImpl) = PaymentPrefetchLoader(component.paymentMethodRepository, 0)
 
-/** For the graph's SectionsViewModel of SearchViewModel2 (argument 6). */
-fun AppComponent.Companion.promotedSectionItems(component: AppComponentImpl) = component.casinoDataFetcher()
+/** For the graph's SectionsViewModel of SearchViewModel2 (argument 6): the lobby's promotion progress (fetchCasinoContent), kind 4. */
+fun AppComponent.Companion.promotedSectionItems(component: AppComponentImpl) =
+    app.game.CasinoDataFetcher(component.casinoRepository, component.casinoActions(), casinoSectionItems(component))
 
 /** For the graph's RegistrationViewModel of RegistrationViewModel (argument 2). */
 fun AppComponent.Companion.registrationAnalyticsTracker(component: AppComponentImpl) = component.registrationFieldValidator()

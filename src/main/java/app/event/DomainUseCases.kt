@@ -179,8 +179,8 @@ class DomainUseCases(
     suspend fun registerAccount(payload: HashMap<String, Any?>): ResultState<*> =
         part<RegistrationRemoteDataSource>().registerAccount(payload)
 
-    /** One refresh of the stored live events (the favourites' delta). */
-    suspend fun sync(): ResultState<*> = EventUseCase(part(), 14).loadEvents()
+    /** One refresh of the role's stored data: the payment methods (role 9), else the live events (the favourites' delta). */
+    suspend fun sync(): ResultState<*> = if (kind == 9) refreshPaymentMethods() else EventUseCase(part(), 14).loadEvents()
 
     /** Refreshes the stored live events every five seconds while the calling job runs. */
     suspend fun pollUntilActiveLong() {

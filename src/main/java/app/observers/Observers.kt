@@ -52,14 +52,16 @@ object ObserverUtils {
         onLoading: ((Boolean) -> Any?)? = null,
     ) = app.observers.observe(owner, value, onSuccess, onError, onLoading)
 
-    /** [onValue] gets each value in the type it declares (a function reference such as ::handleEvent). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> observeValue(
+    /**
+     * [onValue] gets each value of the type it declares (a function reference such as ::handleEvent);
+     * a value of another type only keeps [value] observed.
+     */
+    inline fun <reified T> observeValue(
         owner: LifecycleOwner,
         value: LiveData<*>,
-        onValue: (T) -> Any?,
-        onError: ((PaymentError) -> Any?)? = null,
-    ) = app.observers.observe(owner, value, { onValue(it as T) }, onError)
+        noinline onValue: (T) -> Any?,
+        noinline onError: ((PaymentError) -> Any?)? = null,
+    ) = app.observers.observe(owner, value, { if (it is T) onValue(it) }, onError)
 
     /** A resource's state: data to [onSuccess], its error to [onError]. */
     fun observeResource(

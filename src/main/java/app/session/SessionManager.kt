@@ -18,8 +18,8 @@ class SessionManager(val context: Context, val store: Q1_2) {
 object Strings {
     /** The currency code of the player's wallet. */
     var currency: String = ""
-    /** When the player last signed in, in ms; null before the first sign-in. */
-    var signInTimestamp: Long? = null
+    /** When the player's face was last checked (the account's time, stored at each sign-in's account fetch), in ms; null when never. */
+    val signInTimestamp: Long? get() = session.Strings.lastFaceRecognitionTime
 }
 
 /** The name of the casino game open in the game screen; empty when none is. */

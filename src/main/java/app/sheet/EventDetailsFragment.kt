@@ -229,7 +229,7 @@ class EventDetailsFragment : HiltFragment() {
             }
 
             is StreamItemClick -> {
-                streamViewModel.toggleSelection(event.selectionId)
+                streamViewModel.selectTicket(event.selectionId)
             }
 
             is ToggleSelection -> {

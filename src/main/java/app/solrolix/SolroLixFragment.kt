@@ -57,7 +57,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
      * Created with the fragment, not the view, so a picked set survives view recreation until
      * onDestroy.
      */
-    val selection = NumberSelection(SolroLixCallback(this, 4))
+    val selection = NumberSelection(SolroLixResultHandler(this, 4))
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(2131558549, group, false)
@@ -159,10 +159,10 @@ class SolroLixFragment : SolroLixBaseFragment() {
             val activity: Context? = activity
             ballView.background = activity?.getDrawable(BallDrawables.INSTANCE.getBallBackground(index + 1, false))
         }
-        observeLiveData(viewModel.roundsData, SolroLixCallback(this, 0))
-        observeLiveData(viewModel.resultsData, SolroLixCallback(this, 5))
-        observeLiveData(viewModel.uiEvents, SolroLixCallback(this, 6))
-        observeLiveData(viewModel.ticketData, SolroLixCallback(this, 1))
+        observeLiveData(viewModel.roundsData, SolroLixResultHandler(this, 5))
+        observeLiveData(viewModel.resultsData, SolroLixResultHandler(this, 0))
+        observeLiveData(viewModel.uiEvents, SolroLixResultHandler(this, 6))
+        observeLiveData(viewModel.ticketData, SolroLixResultHandler(this, 1))
         val solroLixViewModel = viewModel
         val scope: CoroutineScope = solroLixViewModel.viewModelScope
         val ioDispatcher = Dispatchers.IO
@@ -257,7 +257,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
             val binding8 = binding!!
             val context2 = requireContext()
             val nm = ThemeUtil.isNM(context2)
-            val resultCallback = SolroLixCallback(this, 3)
+            val resultCallback = SolroLixResultHandler(this, 3)
             val resultAdapter = SolroLixResultAdapter(nm, false, resultCallback)
             (binding8.resultsList as RecyclerView).adapter = resultAdapter
             val binding9 = binding!!

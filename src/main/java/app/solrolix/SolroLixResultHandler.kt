@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.event.list.AddRemoveSelection
 import app.event.list.EventItem
 import app.event.list.MatchDetailsAdapter
+import app.quateria.SolroLixResultAdapter
 import app.quateria.BottomPaddingViewHolder as SolroLixUiState
 import registration.SortComparator
 import app.viewmodel.ProcessResultJob
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.modelui.SolroLixResultUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,8 +26,8 @@ class SolroLixResultHandler(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val events = value as List<MatchDetailsUI>
-                fragment.ticketAdapter?.submitList(events)
+                val events = value as List<SolroLixResultUI>
+                (fragment.binding!!.rvSolroLixResult.adapter as SolroLixResultAdapter?)?.submitList(events)
                 // The scroll to the first row runs on the main thread after ScrollToTopCoroutine's
                 // 200 ms delay.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -78,6 +80,3 @@ class SolroLixResultHandler(
         return Unit
     }
 }
-
-/** The Lucky Six screen's callbacks, by kind (see [SolroLixResultHandler]). */
-typealias SolroLixCallback = SolroLixResultHandler

@@ -1,5 +1,6 @@
 package app.startup
 
+import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 
@@ -16,9 +17,9 @@ class LoadUserDataContinuation(private val preloader: StartupInitializer) {
     suspend fun run(): ResultState<*> = preloader.navigateToRegistration()
 }
 
-/** The initial (betting) configuration. */
+/** The initial (betting) configuration, then the home page's promotions (its slider), whose address it holds. */
 class LoadBettingConfigContinuation(private val preloader: StartupInitializer) {
-    suspend fun run(): ResultState<*> = preloader.loadConfiguration()
+    suspend fun run(): ResultState<*> = preloader.loadConfiguration().also { if (it !is ErrorState) preloader.tokenStore.loadPromoHome() }
 }
 
 /** The casino navigation and games; they only refresh, so this load always succeeds. */

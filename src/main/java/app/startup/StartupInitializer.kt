@@ -152,8 +152,6 @@ class StartupInitializer(
         }
         // Load secondary data in background
         GlobalScope.async(Y_2.b) { fetchCasinoGames() }
-        // The home page's promotions (its slider) load in the background too.
-        GlobalScope.launch(Y_2.b) { tokenStore.loadPromoHome() }
         // The casino fetch above is not awaited, so it may still be running while the account
         // loads.
         loadAccountModel()

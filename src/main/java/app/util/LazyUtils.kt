@@ -21,9 +21,9 @@ object LazyUtils {
     @JvmStatic
     var isRestarting: Boolean = false
 
-    /** When set, leaving the main screen does not count as going to the background. */
+    /** While the main screen restarts itself, the old screen's stop does not count as going to the background. */
     @JvmStatic
-    var keepRunningOnStop: Boolean = false
+    val keepRunningOnStop: Boolean get() = isRestarting
 
     @JvmStatic
     fun <T> create(mode: LazyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)

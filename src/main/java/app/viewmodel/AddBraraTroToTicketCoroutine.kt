@@ -26,7 +26,14 @@ class AddBraraTroToTicketCoroutine(
         BoostIdRegistry.isUpdating = true
         if (response is SuccessState<*>) {
             response.data?.let { (useCases.secondary as TicketUseCase).saveTicket(it as TicketModel) }
+            // The boost is kept under its id with the group the ticket put its selections in, so its
+            // card shows it boosted and the next tap takes that group off.
+            val ids = selectionIds.map { it.toString() }
+            (response.data as? TicketModel)?.items?.firstOrNull { it.braraTro == true && it.selectionId in ids }?.braraTroGroup
+                ?.let { BoostIdRegistry.boosts[braraTroId] = it }
         }
+        // The ticket has answered: the boost cards take a tap again.
+        app.braratro.BraraTroSelections.clickEnabled = true
     }
 }
 

@@ -23,6 +23,12 @@ import app.outcome.ResultState
 import app.util.postResult
 import app.outcome.ErrorState
 import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.repository.VirtualMappingCollector
+import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
+import be.evvaria.meridianbet.core.usecase.model.SaveSolroLixResultValue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -211,17 +217,22 @@ class CasinoLobbyViewModel(
         viewModelScope.launch(Dispatchers.IO) { FirstVirtualEventIdFetch(this@CasinoLobbyViewModel)() }
     }
 
-    /** Fetches and stores the coming rounds. */
+    /** Fetches and stores the coming rounds, then posts the next round's games as the screen lists them. */
     suspend fun loadRounds() {
         val result = bannerUseCase.sync()
-        postResult(result, roundsData)
+        val eventId = promoRepository.getFirstEventId(System.currentTimeMillis(), "LUCKY6") ?: -1L
+        val rounds = if (result is ErrorState) result else casinoRepository.gameRepository.insertRepository.getGamesByEventId(eventId)
+            .first { (it as? SuccessState<*>)?.isLoading != true } as ResultState<*>
+        postResult(rounds, roundsData)
         if (result is ErrorState) uiEvents.postValue(StateHandler(result))
     }
 
-    /** Fetches and stores the results of the last rounds. */
+    /** Fetches and stores the results of the last rounds, then posts them as the screen lists them (a header and the balls per draw). */
     suspend fun loadResults() {
-        val result = eventUseCase.sync()
-        postResult(result, resultsData)
+        val result = liveRepository.jalsaNoRepository.remoteDataSource.getSessionInfo()
+        val models = (result as? SuccessState<*>)?.data as List<SolroLixResultModel>?
+        if (models != null) promoRepository.saveSolroLixResults(SaveSolroLixResultValue(models))
+        postResult(if (models != null) flow<Any> { VirtualMappingCollector(this, 1).emit(models) }.first() as ResultState<*> else result, resultsData)
         if (result is ErrorState) uiEvents.postValue(StateHandler(result))
     }
 

@@ -340,7 +340,9 @@ class MainViewModel(
 
     /** Sends the activation code the player got by SMS for the phone. */
     fun checkCode(phone: String, code: String) {
-        viewModelScope.launch(Dispatchers.IO) { SmsActivationAction(this@MainViewModel, phone, code)() }
+        // The action takes the code first: its request's first field is the code (as the code
+        // dialog's click listener starts it).
+        viewModelScope.launch(Dispatchers.IO) { SmsActivationAction(this@MainViewModel, code, phone)() }
     }
 
     /** Asks for a new SMS activation code for the phone. */

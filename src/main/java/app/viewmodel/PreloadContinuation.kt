@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun AutoCashOutViewModel.preload() = viewModelScope.launch { preloadUseCase.load() }
 
-class PreloadContinuation(private val viewModel: AutoCashOutViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PreloadContinuation(private val viewModel: TicketViewModel2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.preload().join()
     }

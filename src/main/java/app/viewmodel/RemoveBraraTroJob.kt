@@ -14,5 +14,7 @@ class RemoveBraraTroJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.ticketReportCache.removeBraraTroFromTicket(RemoveBraraTroFromTicketValue(braraTroGroupId, braraTroId))
+        // The ticket has answered: the boost cards take a tap again.
+        app.braratro.BraraTroSelections.clickEnabled = true
     }
 }

@@ -61,52 +61,52 @@ class TicketViewModel2(
     val loadTicket: AddSelectionUseCase,
     val getTicketsUseCase: ActionHandler,
     val cancelTicketById: SystemTicketBuilder,
-    val submitTicket: SystemTicketBuilder,
-    val fetchReport: SystemTicketBuilder,
+    private val submitTicket: SystemTicketBuilder,
+    private val fetchReport: SystemTicketBuilder,
     val loadTicketsPage: TicketRepositoryHolder,
     val ticketDetailsById: ActionHandler,
     val ticketReportCache: AppUseCases,
     val actionHandler: TicketEventHandler,
     eventHandler: TicketEventHandler,
-    val playQuickTicket: PlayQuickTicket,
+    private val playQuickTicket: PlayQuickTicket,
     val ticketHolder: TicketRepositoryHolder,
-    val ticketSystemBuilder: SystemTicketBuilder,
-    val systemTicketBuilder2: SystemTicketBuilder,
+    private val ticketSystemBuilder: SystemTicketBuilder,
+    private val systemTicketBuilder2: SystemTicketBuilder,
     selectionUseCase: TicketSelectionUseCase,
     internal val ticketUseCases: TicketUseCases,
-    val domainUseCases: DomainUseCases,
-    val domainUseCases3: ActionHandler,
-    val ticketMaintenance: TicketUseCase,
+    private val domainUseCases: DomainUseCases,
+    private val domainUseCases3: ActionHandler,
+    private val ticketMaintenance: TicketUseCase,
     val ticketSyncUseCase: TicketUseCase,
-    val ticketRepositoryHolder2: ActionHandler,
-    val ticketRepositoryHolder3: ActionHandler,
-    val ticketMaintenance2: TicketMaintenance,
-    val ticketMaintenance3: TicketProcessor,
-    val ticketListChecker: TicketMaintenance,
-    val ticketSyncer2: TicketSyncer,
-    val ticketStatusReloader: TicketUseCase,
+    private val ticketRepositoryHolder2: ActionHandler,
+    private val ticketRepositoryHolder3: ActionHandler,
+    private val ticketMaintenance2: TicketMaintenance,
+    private val ticketMaintenance3: TicketProcessor,
+    private val ticketListChecker: TicketMaintenance,
+    private val ticketSyncer2: TicketSyncer,
+    private val ticketStatusReloader: TicketUseCase,
     eventHandler2: TicketEventHandler,
-    val ticketRefresher: TicketUseCase,
-    val ticketProcessor: TicketProcessor,
-    val ticketMaintenance5: ReportTicketsUseCase,
-    val ticketSyncer3: ReportSyncUseCase,
-    val ticketActionHandler: TicketActionUseCase,
-    val ticketCacheHandler: TicketCacheUseCase,
-    val appUseCases: TicketUseCase,
+    private val ticketRefresher: TicketUseCase,
+    private val ticketProcessor: TicketProcessor,
+    private val ticketMaintenance5: ReportTicketsUseCase,
+    private val ticketSyncer3: ReportSyncUseCase,
+    private val ticketActionHandler: TicketActionUseCase,
+    private val ticketCacheHandler: TicketCacheUseCase,
+    private val appUseCases: TicketUseCase,
     val appUseCases2: AppUseCases,
-    val jalvedorViewModel: TicketUseCase,
-    val systemTicketBuilder3: TicketBuilderUseCase,
-    val ticketUseCase2: SystemTicketBuilder,
-    val domainUseCases2: TicketBuilderUseCase,
-    val appUseCases3: DomainUseCases,
+    private val jalvedorViewModel: TicketUseCase,
+    private val systemTicketBuilder3: TicketBuilderUseCase,
+    private val ticketUseCase2: SystemTicketBuilder,
+    private val domainUseCases2: TicketBuilderUseCase,
+    private val appUseCases3: DomainUseCases,
     val ticketMaintenance4: ReportTicketsUseCase,
-    val ticketSyncUseCase2: TicketProcessor,
-    val ticketSyncer4: TicketUseCase,
+    private val ticketSyncUseCase2: TicketProcessor,
+    private val ticketSyncer4: TicketUseCase,
     val ticketRepositoryHolder: TicketRepositoryProvider,
     commonUseCase: CommonUseCase,
-    val ticketUseCases3: TicketRepositoryHolder,
+    private val ticketUseCases3: TicketRepositoryHolder,
     commonUseCase2: CommonUseCase,
-    val ticketMaintenanceB: TicketUseCase,
+    private val ticketMaintenanceB: TicketUseCase,
     val ticketProcessor2: TicketProcessor,
     val ticketStateUseCases: app.coroutine2.TicketUseCases,
     val autoCashOutSource: AutoCashOutUseCase,
@@ -159,7 +159,8 @@ class TicketViewModel2(
     /** The current ticket's changes, as the bare signal the home's bet boost list redraws on. */
     val selections: LiveData<Any?> = reloadRequest.switchMap { (LiveDataFactory6(this, 1)(Unit) as LiveData<Any?>).map { Unit } }
     val boostCodes: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 3)(Unit) as LiveData<Any?> }
-    val selectionErrors: LiveData<Any?> = reloadRequest.switchMap { LiveDataFactory6(this, 4)(Unit) as LiveData<Any?> }
+    /** The ticket's shown outcome changing (reset, a new ticket, an error), as the same bare redraw signal. */
+    val selectionErrors: LiveData<Any?> = reloadRequest.switchMap { (LiveDataFactory6(this, 4)(Unit) as LiveData<Any?>).map { Unit } }
 
     /* ================= THE BET SLIP OF THE HOST SCREEN ================= */
 
@@ -327,7 +328,7 @@ class TicketViewModel2(
     val betRequest = MutableLiveData<GetReportTicketsModel>()
     val ticketDetailsLiveData = MutableLiveData<String>()
 
-    val ticketListLiveData = MutableLiveData<GetReportTicketsModel>()
+    private val ticketListLiveData = MutableLiveData<GetReportTicketsModel>()
     val selectionLiveData = MutableLiveData<GetReportTicketsModel>()
     val orderLiveData = MutableLiveData<GetReportTicketsModel>()
     val betsLiveData = MutableLiveData<GetReportTicketsModel>()
@@ -364,7 +365,7 @@ class TicketViewModel2(
     val reloadTicketsEvent = MutableLiveData<Any?>()
     val refreshEvent = MutableLiveData<Any?>()
 
-    val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
+    private val reportRequestLiveData = MutableLiveData<GetReportTicketsModel>()
 
     var isFirstLoad = true
     var emptyTickets = emptyList<TicketUI>()
@@ -503,7 +504,7 @@ class TicketViewModel2(
         })
     }
 
-    val switchedTicketDetails = reportTicketsLiveData.switchMap { model ->
+    private val switchedTicketDetails = reportTicketsLiveData.switchMap { model ->
         ticketProcessor.registerTask(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketEvaluationResult>> {
             override fun getValue(): GetReportTicketsModel {
                 return model
@@ -544,7 +545,7 @@ class TicketViewModel2(
         })
     }
 
-    val switchedTicketList = ticketListRequest.switchMap {
+    private val switchedTicketList = ticketListRequest.switchMap {
         // Keyed on ticketListRequest. evaluateTicketList yields TicketReportResult.
         ticketMaintenance4.evaluateTicketList(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketReportResult>> {
             override fun getValue(): GetReportTicketsModel {
@@ -591,7 +592,7 @@ class TicketViewModel2(
 
     }
 
-    val switchedOrders = orderRequest.switchMap {
+    private val switchedOrders = orderRequest.switchMap {
         // Keyed on orderRequest. The result type here is MeridianError rather than a ticket model.
         ticketMaintenance5.clearFetchedTickets(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<MeridianError>> {
             override fun getValue(): GetReportTicketsModel {
@@ -614,7 +615,7 @@ class TicketViewModel2(
 
     }
 
-    val switchedBets = betRequest.switchMap {
+    private val switchedBets = betRequest.switchMap {
         // Keyed on betRequest. updatePresetAmount yields TicketResult.
         ticketSyncer3.updatePresetAmount(object : DefaultTaskDelegate<GetReportTicketsModel, LiveData<TicketResult>> {
             override fun getValue(): GetReportTicketsModel {

@@ -125,4 +125,41 @@ class BetSlipTest {
         vm.requestSelectedCode("000000")
         assertTrue(fx.state(fx.await(vm.payinResult) { fx.state(it) is ErrorState }) is ErrorState)
     }
+
+    /**
+     * (job 8) The signed-in home's bet boost list (HomeOverviewFragment) redraws on the ticket's
+     * signals: a selection removed from the slip and the slip's outcome reset reach its handler in
+     * the form it takes (a bare signal), with no crash.
+     */
+    @Test
+    fun homeBoostListRedrawsOnTheTicketsOutcome() = runBlocking {
+        slip("5002010", "5003010")
+        val home = app.braratro.ui.HomeOverviewFragment()
+        val taken = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+        vm.selectionErrors.observeForever(extensions.ResultObserver({ app.braratro.ui.HomeFragmentCallback(home, 22)(it); taken += it }, null, null))
+        vm.reloadRequest.value = Unit
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        vm.deleteTicketItem("5003010")
+        api.idleUntil { taken.takeIf { it.isNotEmpty() } }
+        vm.resetTicket()
+        api.idleUntil { taken.takeIf { it.size >= 2 } }
+        assertEquals(listOf(Unit, Unit), taken.toList())
+    }
+
+    /**
+     * (job 22) A bet boost tapped on its card goes on the ticket and the cards then take the next
+     * tap, which takes the boost's group off the ticket again.
+     */
+    @Test
+    fun tappedBoostGoesOnAndOffTheTicket() = runBlocking {
+        app.braratro.BraraTroSelections.clickEnabled = false // the card's tap (ClickDispatcher)
+        AddBraraTroToTicketCoroutine(vm, listOf("5009010", "5009021"), "boost-5009")(this)
+        val boost = fx.serverSlip.legs.single()
+        assertTrue(boost.kind == "BET_BOOST" && app.braratro.BraraTroSelections.clickEnabled)
+
+        app.braratro.BraraTroSelections.clickEnabled = false
+        RemoveBraraTroJob(boost.group!!, vm, "boost-5009")(this)
+        assertEquals(emptyList<Any>(), fx.serverSlip.legs)
+        assertTrue(app.braratro.BraraTroSelections.clickEnabled)
+    }
 }

@@ -64,8 +64,10 @@ class AccountInteractor(
     suspend fun check(): ResultState<List<FastRegisterCheckUI>> {
         val response = accountRepository.api.fetchFastRegisterProviders()
         if (response is ErrorState) return ErrorState(response.error)
-        val body = (response as SuccessState<*>).data as FastRegisterAvailableProvidersResponse?
-        return SuccessState(body?.map(body) ?: listOf(FastRegisterCheckUI.NoFastRegisterUI))
+        // The data source hands the body on already mapped (PayloadWrapper maps a Mapper body).
+        @Suppress("UNCHECKED_CAST")
+        val providers = (response as SuccessState<*>).data as List<FastRegisterCheckUI>?
+        return SuccessState(providers ?: listOf(FastRegisterCheckUI.NoFastRegisterUI))
     }
 
     suspend fun getUserDataFromTelecom(value: GetUserDataFromTelecomValue): ResultState<FastRegistrationUserUI> {

@@ -3,6 +3,7 @@ package app.account.helpers
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import app.base2.ComposeRoomUtils
 import app.betting.notify.EventFormatStore
 import app.betting.notify.TrackerDataType
@@ -73,9 +74,10 @@ class LimitRepositoryActions(
         return myAccountList
     }
 
+    // One transaction, as the region-icon pass (JalvedorViewModel.loadRegionIcons) that rewrites the same items.
     suspend fun updateDisplayedTab(
         request: UpdateDisplayedTabRequest,
-    ): ResultState<Unit> {
+    ): ResultState<Unit> = configurationRepository.localDataSource.navigationDao.database.withTransaction {
         val items = configurationRepository.getNavigationItems()
 
         // Every item loses selected first. An item outside the two ids keeps its index and
@@ -97,7 +99,7 @@ class LimitRepositoryActions(
         }
 
         configurationRepository.saveConfigurationItems(items)
-        return SuccessState(data = Unit)
+        SuccessState(data = Unit)
     }
 
     fun toLimitTransactionData(it: BalanceLimitsModel): LimitTransactionDataUI =

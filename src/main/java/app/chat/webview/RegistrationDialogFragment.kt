@@ -211,8 +211,9 @@ class RegistrationDialogFragment : Action() {
             registrationResponse = it as RegistrationResponseUI?
             onRegistrationCompleted(registrationResponse)
         }, onError = {
-            binding!!.badge.setPagesEnabled(false)
-            showError(it)
+            // The field errors of the form (a field check's or the submit's pre-check) mark their
+            // fields.
+            RegistrationActionHandler(this, 26)(it)
         })
         getObserver(mainViewModel.personalIdLiveData, onSuccess = {
             RegistrationActionHandler(this, 27)(it)

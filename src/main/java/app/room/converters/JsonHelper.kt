@@ -320,11 +320,11 @@ class JsonHelper(@JvmField val type: Int) {
             }
             return (DateFormatter.fromJson(Array<String>::class.java, value) as Array<String>).toList()
         }
-            // The DAOs read and write their JSON columns through the names below; each one is the
+
+        // The DAOs read and write their JSON columns through the names below; each one is the
         // converter above under the name its callers use.
         @JvmStatic fun parseStrings(value: String?): List<String>? = toListOfString(value)
         @JvmStatic fun toStringList(value: String?): List<String>? = toListOfString(value)
-        @JvmStatic fun jsonToList(value: String?): List<String>? = toListOfString(value)
         @JvmStatic fun parseIntegers(value: String?): List<Int>? = toListOfInt(value)
         @JvmStatic fun toIntList(value: String?): List<Int>? = toListOfInt(value)
         @JvmStatic fun parseIntegerMatrix(value: String?): ArrayList<List<Int>>? = toListOfListOfInt(value)

@@ -109,7 +109,7 @@ public final class EventHeaderUpdateAdapter extends EntityDeletionOrUpdateAdapte
             List<List<Integer>> periodScores = results.getPeriodScores();
             // The serializer is called only for a non-null list. A null list stays NULL in column
             // 27.
-            String periodScoresJson = periodScores == null ? null : JsonHelper.toJson(periodScores);
+            String periodScoresJson = periodScores == null ? null : JsonHelper.fromList(periodScores);
             if (periodScoresJson == null) {
                 statement.bindNull(27);
             } else {

@@ -75,9 +75,9 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 List<EventGroupModel> groups = eventRoom.getGroups();
                 // A null list is stored as NULL rather than as JSON text, so a null list and an
                 // empty list stay distinct in the column. An empty list is stored as whatever
-                // JsonHelper.toJson produces for it.
+                // JsonHelper.fromList produces for it.
                 if (groups != null) {
-                    str = JsonHelper.toJson(groups);
+                    str = JsonHelper.fromList(groups);
                 }
                 if (str == null) {
                     sqliteStatement.bindNull(18);
@@ -115,7 +115,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str3 = null;
                 List<EventPosition> positions = eventRoom.getPositions();
                 if (positions != null) {
-                    str3 = JsonHelper.toJson(positions);
+                    str3 = JsonHelper.fromList(positions);
                 }
                 if (str3 == null) {
                     sqliteStatement.bindNull(28);
@@ -223,7 +223,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 }
                 // Results fill 58 to 63 under the result_ prefix. Score, red cards, yellow cards
                 // and corners go through JsonHelper.resultValueToJson. Period scores, a list of
-                // integer lists, go through JsonHelper.toJson only when non-null.
+                // integer lists, go through JsonHelper.fromList only when non-null.
                 EventResultModel result = eventRoom.getResults();
                 if (result != null) {
                     String str6 = JsonHelper.resultValueToJson(result.getScore());
@@ -235,7 +235,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                     String str7 = null;
                     List<List<Integer>> periodScores = result.getPeriodScores();
                     if (periodScores != null) {
-                        str7 = JsonHelper.toJson(periodScores);
+                        str7 = JsonHelper.fromList(periodScores);
                     }
                     if (str7 == null) {
                         sqliteStatement.bindNull(59);
@@ -329,7 +329,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str = null;
                 List<EventGroupModel> groups = eventRoom.getGroups();
                 if (groups != null) {
-                    str = JsonHelper.toJson(groups);
+                    str = JsonHelper.fromList(groups);
                 }
                 if (str == null) {
                     sqliteStatement.bindNull(18);
@@ -365,7 +365,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 String str3 = null;
                 List<EventPosition> positions = eventRoom.getPositions();
                 if (positions != null) {
-                    str3 = JsonHelper.toJson(positions);
+                    str3 = JsonHelper.fromList(positions);
                 }
                 if (str3 == null) {
                     sqliteStatement.bindNull(28);
@@ -471,7 +471,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                     String str7 = null;
                     List<List<Integer>> periodScores = result.getPeriodScores();
                     if (periodScores != null) {
-                        str7 = JsonHelper.toJson(periodScores);
+                        str7 = JsonHelper.fromList(periodScores);
                     }
                     if (str7 == null) {
                         sqliteStatement.bindNull(59);
@@ -600,7 +600,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 // stores NULL in column 13.
                 List<BraraTroSelectionRoom> selections = boostRoom.getSelections();
                 if (selections != null) {
-                    str2 = JsonHelper.toJson(selections);
+                    str2 = JsonHelper.fromList(selections);
                 }
                 if (str2 == null) {
                     sqliteStatement.bindNull(13);

@@ -50,7 +50,7 @@ public final class GameGroupInsertAdapter extends EntityInsertionAdapter {
                 List<Long> templateIds = gameGroupModel.getTemplateIds();
                 // A null list is stored as SQL NULL. GameGroupQuery throws if
                 // JsonHelper.parseLongs returns null for such a value.
-                String templateIdsJson = templateIds == null ? null : JsonHelper.toJson(templateIds);
+                String templateIdsJson = templateIds == null ? null : JsonHelper.fromList(templateIds);
                 if (templateIdsJson == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -63,7 +63,7 @@ public final class GameGroupInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(1, eventGameGroupHeaderModel.getEventId());
                 sqliteStatement.bindString(2, eventGameGroupHeaderModel.getGroupName());
                 List<Long> templatesIds = eventGameGroupHeaderModel.getTemplatesIds();
-                String templatesIdsJson = templatesIds == null ? null : JsonHelper.toJson(templatesIds);
+                String templatesIdsJson = templatesIds == null ? null : JsonHelper.fromList(templatesIds);
                 if (templatesIdsJson == null) {
                     sqliteStatement.bindNull(3);
                 } else {

@@ -20,6 +20,7 @@ import app.base2.ComposeRoomUtils
 import app.sport.SportsDependencies
 
 import android.os.Bundle
+import androidx.room.withTransaction
 
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.room.model.LeagueModel
@@ -136,7 +137,9 @@ class JalvedorViewModel : ComposeRoomUtils {
         return SuccessState()
     }
 
-    internal suspend fun loadRegionIcons() {
+    // Read, icon lookup and save are one transaction, so a tab change saved meanwhile is not
+    // overwritten with the items as they were read.
+    internal suspend fun loadRegionIcons() = (configurationRepository as ConfigurationRepository).localDataSource.navigationDao.database.withTransaction {
         val configurationItems = (configurationRepository as ConfigurationRepository).getNavigationItems()
         for (item in configurationItems) {
             // Items with a region id of zero or less have no region and are skipped; a region that

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import app.util.LazyUtils
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -32,12 +34,14 @@ class HomeNoticesTest {
 
     @get:Rule val session = StubSession()
     private lateinit var home: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
 
     @Before
     fun setUp() {
         startFirebase(session.context)
         session.pointHosts()
-        home = Robolectric.buildActivity(HomeActivity::class.java).create().start().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
+        home = controller.get()
     }
 
     /** (job 109) An app event is forced on the player once as a notice; closing it restarts the home screen. */
@@ -57,6 +61,9 @@ class HomeNoticesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // The old home stops after the new one started: the app stays in the foreground.
+        controller.stop()
+        assertTrue(LazyUtils.isInForeground)
 
         ShadowAlertDialog.reset()
         runBlocking { notices.repository.sendEvent("Another notice") }

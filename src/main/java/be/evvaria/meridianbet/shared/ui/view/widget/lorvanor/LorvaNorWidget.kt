@@ -194,7 +194,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         notifyValidity()
     }
 
-    fun updateDraft(string: String) {
+    private fun updateDraft(string: String) {
         notifyValidity()
     }
 

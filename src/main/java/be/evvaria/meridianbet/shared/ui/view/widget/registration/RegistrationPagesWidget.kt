@@ -273,11 +273,11 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
         binding.thirdPage.showStreetError(toString)
     }
 
-    /** Makes the fields of all pages editable or read-only. */
+    /** Enables or disables the register button of every page. */
     fun validate(isEditable: Boolean) {
-        binding.firstPage.setEditable(isEditable)
-        binding.secondPage.setEditable(isEditable)
-        binding.thirdPage.setEditable(isEditable)
+        binding.firstPage.setSubmitEnabled(isEditable)
+        binding.secondPage.setSubmitEnabled(isEditable)
+        binding.thirdPage.setSubmitEnabled(isEditable)
     }
 
     fun clearAll() {

@@ -20,8 +20,6 @@ import app.ui.binding.RegistrationBinding
 import app.ui.dialogs.setVisibleOrHidden as hideOrVisible
 import app.ui.dialogs.setVisible
 import android.content.Context
-import android.view.ViewGroup
-import android.view.View
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
@@ -572,17 +570,6 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
             // skipped.
             if (field.itemId != filedId) field.resetValue(filedId)
         }
-    }
-
-    /** Makes every field of this page editable or read-only, with the views inside each field. */
-    fun setEditable(editable: Boolean) {
-        fun setEnabledWithChildren(view: View) {
-            view.isEnabled = editable
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) setEnabledWithChildren(view.getChildAt(i))
-            }
-        }
-        setEnabledWithChildren(requireBinding.fieldsContainer)
     }
 
     fun setSubmitEnabled(enable: Boolean) {

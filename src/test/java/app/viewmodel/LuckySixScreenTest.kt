@@ -1,0 +1,65 @@
+package app.viewmodel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.solrolix.SolroLixDialog
+import app.solrolix.SolroLixFragment
+import be.evvaria.meridianbet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Lucky Six screen, opened from the navigator as the home and casino screens open it. */
+@RunWith(RobolectricTestRunner::class)
+class LuckySixScreenTest {
+    @get:Rule val graph = AppGraph()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lays [list] out on a phone-sized screen, so its rows are created and bound. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    /** (job 102) Lucky Six opens with the coming round and the last results shown; six picked numbers go on the slip. */
+    @Test
+    fun navigatorOpensLuckySix() {
+        val home = graph.startHome().get()
+        noneUncaught(2000) {
+            home.mNavigationController.showSolroLix()
+            idle()
+            val screen = home.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+            val binding = screen.binding!!
+            assertTrue(idleUntil(15_000) { binding.ticketsList.adapter!!.itemCount.takeIf { it > 0 } } != null)
+            assertTrue(idleUntil(15_000) { binding.resultsList.adapter!!.itemCount.takeIf { it > 0 } } != null)
+            binding.resultSegment.performClick()
+            layOut(binding.resultsList)
+            val draw = binding.resultsList.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
+            assertTrue((draw.getChildAt(0).findViewById<Button>(R.id.numberButton)!!.text.toString().toInt()) in 1..48)
+
+            binding.playSegment.performClick()
+            for (index in listOf(2, 7, 14, 21, 30, 46)) binding.ballsLayout.getChildAt(index).findViewById<View>(2131362015)!!.performClick()
+            assertEquals(listOf(3, 8, 15, 22, 31, 47), screen.selection.selected)
+            binding.submitButton.performClick()
+            idle()
+            val draws = home.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixDialog
+            layOut(draws.binding!!.rvExpirationTimes)
+            draws.binding!!.rvExpirationTimes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(2131362048)!!.performClick()
+            draws.binding!!.btnGiveAnswer.performClick()
+            // The slip took the ticket: the screen empties the pick and opens the slip.
+            assertTrue(idleUntil(15_000) { true.takeIf { (screen.selection.selected as List<*>).isEmpty() } } != null)
+        }
+    }
+}
