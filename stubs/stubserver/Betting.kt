@@ -132,7 +132,8 @@ object BettingApi {
     }
 
     private fun nodeJson(n: Node, legs: Map<String, Leg>): Map<String, Any?> = mapOf("itemType" to n.type, "minimumWins" to n.min, "maximumWins" to n.max,
-        "selectionId" to n.legs.singleOrNull(), "selectionIds" to n.legs.flatMap { id -> legs[id]?.parts?.ifEmpty { null } ?: listOf(id) },
+        // A bet builder or boost item names its first selection, which the app maps it by (ticket.HttpResponse).
+        "selectionId" to n.legs.singleOrNull()?.let { id -> legs[id]?.parts?.firstOrNull() ?: id }, "selectionIds" to n.legs.flatMap { id -> legs[id]?.parts?.ifEmpty { null } ?: listOf(id) },
         "customBetGroup" to n.legs.singleOrNull()?.let { legs[it] }?.takeIf { it.kind == "CUSTOM_BET" }?.group,
         "braraTroGroup" to n.legs.singleOrNull()?.let { legs[it] }?.takeIf { it.kind == "BET_BOOST" }?.group,
         "items" to (n.children.map { nodeJson(it, legs) }.ifEmpty { if (n.type == "MULTI_SELECTION") n.legs.map { nodeJson(Node("SINGLE_SELECTION", 1, 1, listOf(it), emptyList()), legs) } else emptyList() }))

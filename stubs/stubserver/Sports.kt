@@ -375,7 +375,7 @@ object Virtuals {
         val markets = if (type == "DOGS" || type == "HORSES") listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Winner", "name" to "Winner",
             "gameTemplateId" to 9001, "selections" to c.arr("runners").mapIndexed { i, r -> mapOf("selectionId" to "${d.eventId}-W-${i + 1}", "name" to r.asString,
                 "price" to c.arr("winPrices")[i].asDouble, "state" to "ACTIVE") }))
-        else listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Numbers", "name" to "Numbers", "gameTemplateId" to 9002,
+        else listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Numbers", "name" to "Numbers", "gameTemplateId" to (c.num("gameTemplateId")?.toInt() ?: 9002),
             "selections" to c.obj("payTable")!!.entrySet().map { (k, v) -> mapOf("selectionId" to "${d.eventId}-N-$k", "name" to k, "price" to v.asDouble, "state" to "ACTIVE") }))
         mapOf("eventId" to d.eventId, "code" to (d.slot % 1000).toString(), "drawId" to d.drawId, "state" to "ACTIVE", "subtype" to subtype(type),
             "startTime" to d.start, "markets" to markets)

@@ -2,9 +2,12 @@ package observe
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import extensions.observeLiveData
+import app.errors2.PaymentError
 
-/** The observe helpers of the screens that pass their owner explicitly. */
+/**
+ * The observe helpers of the screens that pass their owner explicitly: the app's observe
+ * (app.observers), which also takes a bare result state apart.
+ */
 object ObserverUtils {
 
     fun observe(
@@ -13,7 +16,7 @@ object ObserverUtils {
         onSuccess: (Any?) -> Any?,
         onFailure: ((Any?) -> Any?)? = null,
         onLoading: ((Any?) -> Any?)? = null
-    ) = owner.observeLiveData(liveData, onSuccess, onFailure, onLoading)
+    ) = app.observers.observe(owner, liveData, onSuccess, onFailure?.let { f -> { e: PaymentError -> f(e) } }, onLoading?.let { f -> { l: Boolean -> f(l) } })
 
     /** For one-off events (navigation, dialogs): each posted value is handed on once. */
     fun observeEvent(
@@ -22,5 +25,5 @@ object ObserverUtils {
         onSuccess: (Any?) -> Any?,
         onFailure: ((Any?) -> Any?)? = null,
         onLoading: ((Any?) -> Any?)? = null
-    ) = owner.observeLiveData(liveData, onSuccess, onFailure, onLoading)
+    ) = app.observers.observe(owner, liveData, onSuccess, onFailure?.let { f -> { e: PaymentError -> f(e) } }, onLoading?.let { f -> { l: Boolean -> f(l) } })
 }

@@ -111,7 +111,26 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
             bunker || item.banker == true)
     }
 
-    /** A bet builder selection, mapped like a single one. */
+    /**
+     * A bet builder or boost: one item of its selections, their market and selection names one a line
+     * and their statuses in order, as the slip splits them (TicketItemUiMapper.buildGameNames).
+     */
+    private fun mapJoined(
+        item: TicketItemPayload, selections: List<TicketSelectionPayload>, index: Int, minimumWins: Int,
+        maximumWins: Int, bunker: Boolean, boost: Boolean
+    ): TicketItemModel? {
+        val parts = (item.selectionIds ?: listOfNotNull(item.selectionId)).mapNotNull { selection(it, selections) }
+        val joined = (parts.firstOrNull()?.clone() as TicketSelectionPayload?)?.apply {
+            marketName = parts.joinToString("\n") { it.marketName ?: "" }
+            name = parts.joinToString("\n") { it.name ?: "" }
+            if (boost) listStatusesBraraTro = parts.map { it.braraTroStatus ?: it.status ?: "" }
+            else listStatusesCustomBet = parts.map { it.customBetStatus ?: it.status ?: "" }
+        } ?: return null
+        return toItem(joined, item, item.itemType ?: "SINGLE_SELECTION", index, 0, "1/1", minimumWins, maximumWins,
+            bunker || item.banker == true)
+    }
+
+    /** A bet builder: its selections as one item. */
     fun mapCustomBet(
         item: TicketItemPayload,
         selections: List<TicketSelectionPayload>,
@@ -119,9 +138,9 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         minimumWins: Int,
         maximumWins: Int,
         bunker: Boolean
-    ): TicketItemModel? = mapSingleSelection(item, selections, index, minimumWins, maximumWins, bunker)
+    ): TicketItemModel? = mapJoined(item, selections, index, minimumWins, maximumWins, bunker, false)
 
-    /** A boosted selection, mapped like a single one. */
+    /** A boost: its selections as one item. */
     fun mapBraraTro(
         item: TicketItemPayload,
         selections: List<TicketSelectionPayload>,
@@ -129,7 +148,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         minimumWins: Int,
         maximumWins: Int,
         bunker: Boolean
-    ): TicketItemModel? = mapSingleSelection(item, selections, index, minimumWins, maximumWins, bunker)
+    ): TicketItemModel? = mapJoined(item, selections, index, minimumWins, maximumWins, bunker, true)
 
     /** Several selections that count as one item: one group, in the item's order. */
     fun mapMultiSelection(item: TicketItemPayload, selections: List<TicketSelectionPayload>): List<TicketItemModel> {

@@ -1,6 +1,8 @@
 package casino
 
 import androidx.compose.runtime.mutableStateOf
+import api.startHome
+import app.casino.ui.CasinoActivityLambda
 import app.di2.casinoRepository
 import app.outcome.StateHandler
 import app.outcome.SuccessState
@@ -8,6 +10,7 @@ import app.viewmodel.CasinoSectionsViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.NavigationViewModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesBySectionIdValue
 import casino.recent.CasinoActions
 import casino.sections.LiveDealerTabContinuation
@@ -60,6 +63,7 @@ class CasinoLobbyTest {
         assertEquals(listOf(3), pages.map { it.casinoPageId })
     }
 
+    /** (job 90) The live casino menu item starts the casino at its live dealer part, which comes up with no failure. */
     @Test
     fun liveCasinoMenuItemOpensTheCasinoAtItsLiveDealerPart() {
         // Android starts Firebase from its manifest provider before any activity.
@@ -69,7 +73,24 @@ class CasinoLobbyTest {
         val opened = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
         assertEquals(be.evvaria.meridianbet.casino.CasinoActivity::class.java.name, opened.component!!.className)
         assertEquals(35, opened.getIntExtra("INTERNAL_URL", 0))
+        // The casino screen it starts comes up (its lobby composed, the promotion progress loaded).
+        api.noneUncaught { org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java, opened).setup().pause().stop().destroy() }
     }
+
+    /**
+     * (job 103) A screen picked in the casino screen's own menu: the casino hands the item on and
+     * closes, and the home screen under it opens the screen (keno, the home's item 42) with no failure.
+     */
+    @Test
+    fun casinoMenuHandsItsItemOnToTheHomeScreen() { api.noneUncaught {
+        val home = app.startHome().get()
+        val casino = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java).setup()
+        // The listener the casino's menu (LeftMenuDialogFragment) gets when the casino opens it.
+        CasinoActivityLambda(casino.get(), 1)(LeftMenuEvent.MenuItemClicked(42))
+        org.junit.Assert.assertTrue(casino.get().isFinishing)
+        app.await { home.supportFragmentManager.findFragmentByTag("KENO_FRAGMENT")?.takeIf { it.isResumed } }
+        casino.pause().stop().destroy()
+    } }
 
     @Test
     fun providerFilterShowsThatProvidersGamesOfThePage() {

@@ -1,6 +1,7 @@
 package viewmodel
 
 import app.betting.notify.SelectionStore
+import app.di2.ticketRepository
 import app.outcome.SuccessState
 import app.viewmodel.SportsGraph
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
@@ -23,7 +24,7 @@ class EventDetailsTasksTest {
         eventId = 5002, gameId = selectionId / 10, selectionId = selectionId,
     )
 
-    /** (job 23) A tapped pick joins the bet builder, which is priced again; a second tap takes it out. */
+    /** (job 23) A tapped pick joins the bet builder, which is priced again and goes on the slip; a second tap takes it out. */
     @Test
     fun tappedPicksArePricedAndASecondTapRemovesThePick() = runBlocking {
         val games = graph.viewModel(GamesViewModel::class.java)
@@ -39,6 +40,11 @@ class EventDetailsTasksTest {
         assertEquals(listOf("5002010", "5002020"), store.selections.map { it.id })
         assertEquals(2, priced.calculatedItems)
         assertTrue(priced.toString(), priced.totalPrice > 1.0)
+        // Played from the slip's bet builder option: the app's own slip shows it as one bet builder item.
+        val slip = graph.viewModel(app.viewmodel.TicketViewModel2::class.java)
+        app.viewmodel.NoPellaDexOptionJob(slip)(this)
+        val item = graph.impl.ticketRepository.let { r -> r.getTicketItems(r.getCurrentTicket()!!.id) }.single()
+        assertTrue(item.toString(), item.itemType == "CUSTOM_BET" && item.customBetGroup != null && item.name.lines().size == 2)
 
         tap(second)(this)
         assertEquals(listOf("5002010"), store.selections.map { it.id })

@@ -258,7 +258,7 @@ fun AppComponent.Companion.gamesJackpotUseCases(component: AppComponentImpl) = G
 fun AppComponent.Companion.gamesProvidersUseCases(component: AppComponentImpl) = GameRepositoryViewModel(component.gameRepository, 1)
 
 /** For the graph's GamesViewModel of GamesViewModel (argument 1). */
-fun AppComponent.Companion.gamesUseCases(component: AppComponentImpl) = PasswordViewModel()
+fun AppComponent.Companion.gamesUseCases(component: AppComponentImpl) = PasswordViewModel(component.gameGroupRepository)
 
 /** For the graph's PaymentViewModel of PaymentViewModel (argument 31). */
 fun AppComponent.Companion.historyEventQuery(component: AppComponentImpl) = component.paymentLocalDataSource(11)

@@ -153,7 +153,8 @@ class TicketUseCase private constructor(
         val ticketRepository = repository as TicketRepository
         val currentTicket = ticketRepository.getCurrentTicket() ?: return SuccessState()
         val tickets = ticketRepository.fetchTicket(currentTicket.id)
-        val savedSelections = NotificationSettings.selectedSelections
+        // A copy: updateSelection below takes each deselected id out of the saved list.
+        val savedSelections = NotificationSettings.selectedSelections.toList()
         val remainingSelections = mutableListOf<String>()
         for (id in savedSelections) {
             if (tickets.any { it.selectionId==id }) {

@@ -750,7 +750,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         ObserverUtils.observe(
             owner = this,
-            liveData = leagueViewModel.liveEventsBySport,
+            liveData = leagueViewModel.liveScore,
             onSuccess = BraraTroFragmentHandler(
                 this, 18
             ),

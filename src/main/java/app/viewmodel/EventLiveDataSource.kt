@@ -12,8 +12,8 @@ class EventLiveDataSource(
     private val eventId: Long?,
 ) {
     suspend fun emitEvents(scope: LiveDataScope<Any?>) {
-        // The cast throws ClassCastException unless passwordType is a GameGroupRepository.
-        val localDataSource = (viewModel.eventRepository.passwordType as GameGroupRepository).gameGroupLocalDataSource
+        // The game groups' repository that the view model's PasswordViewModel was built with.
+        val localDataSource = (viewModel.eventRepository.mGroupGameRepository as GameGroupRepository).gameGroupLocalDataSource
         // eventId must be non-null, otherwise !! throws.
         val flow = EventGameGroupHeaderFlow(localDataSource, eventId!!)
         val data = SqlFlowCollector(FlowCollectorWrapper(flow), 27).asLiveData()

@@ -75,11 +75,13 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
             if (it is SuccessState && !it.isLoading) CollectorAdapter(this, 10).emit(it.data) else emit(it)
         }
     }.flowOn(Dispatchers.IO).asLiveData()
-    val leftMenuEvent = MutableLiveData<Any?>()
-    val menuClicks: LiveData<Any?> get() = leftMenuEvent
+    /** The menu events handed on through LeftMenuEventEmitter (the menu repository's menuState), as liveTopMenu re-emits them. */
+    val leftMenuEvent: LiveData<Any?> get() = liveTopMenu
+    val menuClicks: LiveData<Any?> = MutableLiveData<Any?>()
 
+    /** Replaces the handed-on event: null once it is handled, so a later start does not run it again. */
     fun setLeftMenuEvent(event: Any?) {
-        leftMenuEvent.postValue(event)
+        balanceRepository.menuRepository.menuState.value = SuccessState(event)
     }
     val liveLoading = MutableLiveData<Any?>()
 

@@ -26,6 +26,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
+import app.mapper.toEventRowUI
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -106,6 +107,13 @@ class LiveEventsViewModel(
     val virtualData = virtualDataProvider.switchMap(GameGroupContinuation(this, 4))
     val liveEventsBySportTrigger = MutableLiveData<Any>()
     val liveEventsBySport = liveEventsBySportTrigger.switchMap(GameGroupContinuation(this, 5))
+    /** The match screen's drop-down: once the sport's live events are fetched (liveEventsBySport), the stored ones as rows. */
+    val liveScore = liveEventsBySport.switchMap {
+        androidx.lifecycle.liveData<Any?>(Dispatchers.IO) {
+            val sport = liveEventsBySportTrigger.value as GetLiveEventsBySportValue
+            emit(eventBinder.eventRepository.eventLocalDataSource.getLiveEventsBySport(sport.sportId).map { it.toEventRowUI() })
+        }
+    }
     val sportsData = MutableLiveData<Any>()
     val sportsData2 = sportsData.switchMap(GameGroupContinuation(this, 6))
     val leaguesData = MutableLiveData<Any>()
@@ -301,7 +309,7 @@ class LiveEventsViewModel(
     val leagues = MutableLiveData<Any?>()
     val leagueLiveData = MutableLiveData<Any?>()
     val liveEvents = MutableLiveData<Any?>()
-    val liveEventUpdates get() = liveEventsBySport
+    val liveEventUpdates get() = braraTroLiveData
     val braraTroLiveData = MutableLiveData<Any?>()
     val streamResult = MutableLiveData<Any?>()
     val streamUrlLiveData = MutableLiveData<Any?>()

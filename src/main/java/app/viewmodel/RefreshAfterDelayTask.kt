@@ -10,6 +10,8 @@ class RefreshAfterDelayTask(private val viewModel: LeagueViewModel) {
         DateFormatter.postResult(braraTro, viewModel.braraTroLiveData)
         // The result is posted before the 10000 ms (10 s) wait, so observers get it without delay.
         delay(10000L)
+        // This job is still active here: it lets go of its slot so the next refresh starts.
+        viewModel.liveUpdatesJob = null
         LeagueViewModel.ensureLiveJobRunning(viewModel)
     }
 }

@@ -59,7 +59,7 @@ object CasinoSectionsScreen {
         val myAccountState = Strings.observeState(myAccountViewModel.myAccountState)
         Log.d("PROVIDERS", favouritesViewModel.toString())
         val providerIds = remember { mutableStateOf(emptyList<Int>()) }
-        val providersState = Strings.observeState(favouritesViewModel.leaguesLive)
+        val providersState = Strings.observeState(favouritesViewModel.sportsLive)
         val casinoGames = casinoGamesViewModel.getItems(pageId)
         // This is recomputed on every recomposition. It falls back to an empty list when the state
         // is not a success or it carries no data.

@@ -54,6 +54,9 @@ class BetSlipTest {
 
         vm.updateBunker("5002010")
         assertTrue(fx.repository.getTicketItems(ticket.ticketId).single().bunker)
+
+        vm.deleteTicketItem("5002010") // the last pick: the app's slip empties with the server's
+        assertEquals(emptyList<Any>(), (vm.currentTicket(false) as SuccessState).data!!.ticketItems)
     }
 
     /** (job 29) */
@@ -147,19 +150,24 @@ class BetSlipTest {
     }
 
     /**
-     * (job 22) A bet boost tapped on its card goes on the ticket and the cards then take the next
-     * tap, which takes the boost's group off the ticket again.
+     * (job 22) A bet boost tapped on its card goes on the app's slip as a boosted item of the group
+     * the card keeps, and the cards then take the next tap, which takes that group off again.
      */
     @Test
     fun tappedBoostGoesOnAndOffTheTicket() = runBlocking {
+        remote.addSelection(AddSelectionRequest("5002010")) // a pick beside the boost
         app.braratro.BraraTroSelections.clickEnabled = false // the card's tap (ClickDispatcher)
         AddBraraTroToTicketCoroutine(vm, listOf("5009010", "5009021"), "boost-5009")(this)
-        val boost = fx.serverSlip.legs.single()
-        assertTrue(boost.kind == "BET_BOOST" && app.braratro.BraraTroSelections.clickEnabled)
+        suspend fun boosted() = (vm.currentTicket(false) as SuccessState).data!!.ticketItems
+            .filterIsInstance<be.evvaria.meridianbet.core.modelui.TicketItemSelectionUI>().filter { it.braraTro }
+        val group = app.betting.notify.BoostIdRegistry.boosts["boost-5009"] // what the card shows boosted and removes
+        val shown = boosted().single()
+        assertTrue(group != null && shown.braraTroGroup == group && app.braratro.BraraTroSelections.clickEnabled)
+        assertEquals(2, shown.ticketGameNames.count { it.status == "ACTIVE" }) // both boosted picks, a line each
 
         app.braratro.BraraTroSelections.clickEnabled = false
-        RemoveBraraTroJob(boost.group!!, vm, "boost-5009")(this)
-        assertEquals(emptyList<Any>(), fx.serverSlip.legs)
-        assertTrue(app.braratro.BraraTroSelections.clickEnabled)
+        RemoveBraraTroJob(group!!, vm, "boost-5009")(this)
+        assertEquals(listOf("5002010"), fx.serverSlip.legs.map { it.id })
+        assertTrue(boosted().isEmpty() && "boost-5009" !in app.betting.notify.BoostIdRegistry.ids && app.braratro.BraraTroSelections.clickEnabled)
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import viewmodel.LoadEventTask
+import api.startHome
 
 /** Live betting and the match screen: live events of a sport, a match's markets and its stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,20 @@ class LiveEventsViewModelTest {
         games.liveEventId.postValue(GetGamesByEventValue(5002, listOf(1L, 2L, 3L, 4L)))
         val markets = graph.state(games.liveEvents) { (it as? SuccessState<*>)?.data.let { d -> d is List<*> && d.isNotEmpty() } }
         assertTrue(markets.toString(), markets.toString().contains("Final result"))
+    }
+
+    /** (job 15) The navigator opens a live and a coming match's screen as the home screen's matches do, with no failure. */
+    @Test
+    fun navigatorOpensTheMatchScreen() {
+        val home = graph.startHome().get()
+        for (eventId in listOf(5001L, 5002L)) {
+            val screen = api.noneUncaught {
+                home.mNavigationController.showMatchDetails(eventId)
+                api.idleUntil(3000) { null }
+                home.supportFragmentManager.findFragmentByTag("MATCH_DETAILS_FRAGMENT")
+            }
+            assertTrue(screen!!.isResumed && screen.view != null)
+        }
     }
 
     /** (job 16) The streaming list marks the live matches that carry a stream. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import api.AppGraph
 import api.idleUntil
+import api.startHome
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.StateHandler
@@ -209,5 +210,15 @@ class PaymentViewModelTest {
 
         viewModel.withdraw("mobile-money", 3000.0, phone, null, null, null, null)
         assertEquals("AMOUNT_OUT_OF_RANGE", api.errorCode(result(viewModel.paymentResult)))
+    }
+
+    /** (job 74) The menu's withdraw (1009, MainNavigator.openWithdraw) opens the withdraw dialog, which syncs the payment methods. */
+    @Test
+    fun menuOpensTheWithdrawDialog() = api.noneUncaught { failures ->
+        val home = graph.startHome().get()
+        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1009))
+        val dialog = idleUntil { home.supportFragmentManager.findFragmentByTag("WITHDRAW_FRAGMENT") as app.payment.withdraw.WithdrawDialog? }!!
+        idleUntil(3000) { failures.firstOrNull() }
+        assertTrue(dialog.dialog!!.isShowing)
     }
 }

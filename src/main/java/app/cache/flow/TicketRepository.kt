@@ -88,8 +88,9 @@ class TicketRepository(
     suspend fun loadScannedTickets(): List<TicketModel> = readTickets("SELECT * FROM ticket WHERE isScanned = 1")
 
     /**
-     * Stores the ticket row and, when the ticket holds items (one the server answered), those items
-     * in place of the stored ones; a ticket read from the store holds none and keeps its items.
+     * Stores the ticket row and, for a ticket the server answered, its items in place of the stored
+     * ones (none when its last item went); a ticket read from the store holds the model's default
+     * list (its items are not loaded) and keeps its stored items.
      */
     suspend fun saveTicket(ticket: TicketModel?) {
         // There is one current ticket: a new current ticket (after a placed one) takes its place.
@@ -104,7 +105,7 @@ class TicketRepository(
     }
 
     private suspend fun replaceItems(tickets: List<TicketModel>) {
-        val answered = tickets.filter { it.items.isNotEmpty() }
+        val answered = tickets.filter { it.items !== emptyList<TicketItemModel>() }
         if (answered.isEmpty()) return
         CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, answered.map { it.id }, 2))
         ticketLocalDataSource.updateTicketItems(answered.flatMap { it.items })

@@ -1,5 +1,6 @@
 package app.ticket.usecase
 
+import api.startHome
 import app.di2.authRepository
 import app.di2.ticketUseCases
 import app.outcome.ErrorState
@@ -88,5 +89,17 @@ class MyBetsTest {
 
         assertTrue(useCase.deleteAutoCashOut(DeleteAutoCashOutValue(id)) is SuccessState)
         assertNull(demo.autoCashOut[id])
+    }
+
+    /** (job 34) A ticket's details open as the navigator shows them, with the ticket that print and share take. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun detailsDialogOpensWithTheTicket() = api.noneUncaught {
+        val id = runBlocking { fx.placeTicket() }
+        val home = fx.startHome().get()
+        home.mNavigationController.showTicketDetails(id, isTemporary = false, isHistory = false, shouldFetch = true)
+        val dialog = api.idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as app.evtavio.ticket.TicketDialogFragment? }!!
+        val ticket = api.idleUntil { (dialog.ticketViewModel.switchedTemporaryTicket.value?.state as? SuccessState<*>)?.data }
+        assertEquals(id, (ticket as TicketUI).ticketId)
     }
 }

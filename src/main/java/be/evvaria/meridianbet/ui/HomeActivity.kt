@@ -404,7 +404,7 @@ open class HomeActivity : Hilt_HomeActivity() {
         observeState(ticketViewModel.ticket, { ticket: TicketUI -> bindTicketButton(ticket) })
         observeState(profileViewModel.oddsUpdated, { it: Unit -> onProfileRefresh(it) })
         observeState(profileViewModel.fastBetUpdated, { it: Unit -> refreshProfile(it) })
-        observeState(menuViewModel.leftMenuEvent, { event: LeftMenuEvent -> handleMenuEventAndReset(event) })
+        observeState(menuViewModel.leftMenuEvent, { event: LeftMenuEvent? -> event?.let { handleMenuEventAndReset(it) } })
         observeEvent(ticketViewModel.openUrlEvent, { url: String? -> openFragmentIfPresent(url) }, { error: PaymentError -> showErrorState(error) })
         observeState(ticketViewModel.directPlayEvent, { it: String -> onDirectPlayingChanged(it) }, { _: PaymentError -> })
         observeState(ticketViewModel.placeBetEvent, { _: String -> }, { error: PaymentError -> onTicketError(error) })
