@@ -78,6 +78,9 @@ class TicketRemoteDataSource(
 
     suspend fun fetchRemoteTemporaryTicket(code: String): ResultState<TicketModel?> = ticket { meridianApi.getTemporaryTicket(code) }
 
+    /** The ticket's cash-out offer: the amount the server pays for it now. */
+    suspend fun fetchCashOut(ticketId: String): ResultState<Any?> = call { meridianApi.getCashOut(ticketId) }
+
     suspend fun requestCashOut(ticketId: String, cashOutRequest: CashOutRequest): ResultState<Any?> =
         call { meridianApi.putCashOut(ticketId, cashOutRequest) }
 

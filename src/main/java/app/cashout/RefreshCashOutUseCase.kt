@@ -22,7 +22,7 @@ class RefreshCashOutUseCase(
     suspend fun refreshCashOut(ticketUI: TicketUI): ResultState<Any> = invoke(RefreshCashOutValue(ticketUI))
 
     suspend operator fun invoke(params: RefreshCashOutValue): ResultState<Any> {
-        val ticketDto = ticketRepository.ticketRemoteDataSource.fetchTicket(params.ticketUI.ticketId)
+        val ticketDto = ticketRepository.ticketRemoteDataSource.fetchCashOut(params.ticketUI.ticketId)
         when (ticketDto) {
             is ErrorState -> {
                 // When the fetch fails with an ApiError2 whose code is in ReportStatuses, the

@@ -66,6 +66,7 @@ import viewmodel.VirtualSportsViewModel
 import app.account.helpers.AccountRepositoryJob
 import app.actions.ActionHandler
 import app.ticket.usecase.AddBetToTicketUseCase
+import app.donation2.TicketUseCase
 import app.ticket.usecase.AddSelectionUseCase
 import app.limit.ApplicationDataSource
 import app.session2.ApplicationEventSender
@@ -640,7 +641,7 @@ class FactoryProvider(
                     component.domainUseCases(10),
                     component.actionHandler(ActionHandler.TICKETS),
                     component.donationTicketUseCase(),
-                    component.donationTicketUseCase(),
+                    TicketUseCase(component.ticketRepository, component.suspendUseCases()), // ticketSyncUseCase: the retail payout's form
                     component.actionHandler(ActionHandler.TICKETS),
                     component.actionHandler(ActionHandler.TICKETS),
                     TicketMaintenance(component.ticketRepository),

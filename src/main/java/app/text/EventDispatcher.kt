@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.config.StringResolver
 import app.dialogs.SessionTimeoutDialog
+import app.ui.binding.TicketMultibetBinding
+import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
@@ -16,8 +18,9 @@ import java.util.Locale
 /**
  * One callback class for several owners; kind picks what a call does with the value:
  * 3 selects a currency option, 4 selects a document type, 7 shows the chosen registration step,
- * 11 (the default) gives the text of a string resource, 24 shows the session countdown and
- * 25 closes the keyboard left open by a web dialog.
+ * 11 (the default) gives the text of a string resource, 24 shows the session countdown,
+ * 25 closes the keyboard left open by a web dialog and 26 shows the retail payout's scan or
+ * submit button for its typed id.
  */
 class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : EventCallback {
 
@@ -47,6 +50,12 @@ class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : Eve
                 val view = activity.currentFocus ?: activity.window.decorView
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+            26 -> {
+                // The retail payout's id input: the scan icon while it is empty, submit once typed.
+                val binding = owner as TicketMultibetBinding
+                ViewUtils.setVisible(binding.imageViewScanCode, (p1 as String).isEmpty())
+                ViewUtils.setVisible(binding.imageViewSubmit, p1.isNotEmpty())
             }
             else -> return StringResolver.resolve(p1 as Int, owner as Context?)
         }

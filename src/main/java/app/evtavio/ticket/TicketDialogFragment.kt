@@ -196,11 +196,11 @@ class TicketDialogFragment : BaseFragment() {
             firstButton.setOnClickListener(ActionClickListener(9, this@TicketDialogFragment, this))
             bankEuWidget.setOnClickListener(TicketDialogClickListener(this@TicketDialogFragment, 1))
         }
-        // Ticket actions arrive as events on this value and are sent to handleEvent.
-        ObserverUtils.observeValue(
+        // The loaded ticket is drawn (index 6), and its views send their actions to handleEvent.
+        ObserverUtils.observeResult(
             owner = this,
             value = ticketViewModel.switchedTemporaryTicket,
-            onValue = ::handleEvent
+            onSuccess = TicketDialogCallback(this, 6)
         )
 
         ObserverUtils.observeResult(
@@ -224,7 +224,7 @@ class TicketDialogFragment : BaseFragment() {
 
         ObserverUtils.observeResult(
             owner = this,
-            value = cashOutViewModel.loadingState,
+            value = cashOutViewModel.ticketResult,
             onSuccess = TicketDialogCallback(this, 0),
             onError = TicketDialogCallback(this, 1)
         )

@@ -25,7 +25,7 @@ import observers.observe
 import observers.observeSingle
 
 /**
- * Dialog for turning on auto cash-out for one ticket and choosing which payout changes it accepts;
+ * Dialog that cashes one ticket out at its offered amount, choosing which payout changes it accepts;
  * ticket and listener must be assigned before it is shown.
  */
 class TurboPayoutDialog : BaseDialogFragment() {
@@ -108,10 +108,8 @@ class TurboPayoutDialog : BaseDialogFragment() {
         it.buttonCancel.setOnClickListener {
             dialog?.dismiss()
         }
-        it.buttonAccept.setOnClickListener {
-            // Sends whichever mode was last tapped, or the default if none was.
-            ticketViewModel.switchAutoCashOut(ticket.ticketId, true, payoutMode.orEmpty())
-        }
+        // Sends the offered amount with whichever mode was last tapped, or the default if none was.
+        it.buttonAccept.setOnClickListener(ButtonClickListener(this@TurboPayoutDialog, 1))
         it.buttonOk.setOnClickListener {
             dialog?.dismiss()
         }
@@ -173,12 +171,8 @@ class TurboPayoutDialog : BaseDialogFragment() {
 
     private fun setUpObservers() {
 
-        // The ticketResult value is ignored; the fields are redrawn from the ticket property.
-        observe(jalvedorViewModel.ticketResult, {
-            bindTicketValues()
-        }, {
-            listener.error(it)
-        })
+        // The cash-out's payout (kind 0) or its error (kind 1).
+        observe(jalvedorViewModel.ticketResult, CashOutResultHandler(this, 0), CashOutResultHandler(this, 1))
 
         // The OK button stays hidden until the temporary ticket has been switched.
         observeSingle(ticketViewModel.switchedTemporaryTicket) {

@@ -5,6 +5,8 @@ import app.di2.authRepository
 import app.di2.ticketUseCases
 import app.outcome.ErrorState
 import app.outcome.SuccessState
+import app.evtavio.ticket.firstButton
+import app.evtavio.ticket.groupView
 import app.ticket.TicketFixture
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
@@ -101,5 +103,71 @@ class MyBetsTest {
         val dialog = api.idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as app.evtavio.ticket.TicketDialogFragment? }!!
         val ticket = api.idleUntil { (dialog.ticketViewModel.switchedTemporaryTicket.value?.state as? SuccessState<*>)?.data }
         assertEquals(id, (ticket as TicketUI).ticketId)
+    }
+
+    /** The placed ticket's details dialog, opened on the started home as the navigator shows them, once its ticket is drawn. */
+    private fun details(home: be.evvaria.meridianbet.ui.HomeActivity, id: String): app.evtavio.ticket.TicketDialogFragment {
+        home.mNavigationController.showTicketDetails(id, isTemporary = false, isHistory = false, shouldFetch = true)
+        val dialog = api.idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as app.evtavio.ticket.TicketDialogFragment? }!!
+        api.idleUntil { ((dialog.ticketViewModel.switchedTemporaryTicket.value?.state as? SuccessState<*>)?.data as TicketUI?)?.ticketItems?.takeIf { it.isNotEmpty() } }
+        return dialog
+    }
+
+    /** (job 31) The details dialog's share button offers the ticket's link in the system's share chooser. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun shareButtonOffersTheTicketsLink() {
+        val id = runBlocking { fx.placeTicket() }
+        val controller = fx.startHome()
+        try { api.noneUncaught {
+            details(controller.get(), id).binding!!.firstButton.performClick()
+            val chooser = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+            val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertEquals("http://127.0.0.1:${fx.port}/api/pages/ticket/$id", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /** (job 35) The ticket's cash-out opens the cash-out dialog; accepting pays the offered amount into the account. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun cashOutDialogPaysTheOfferedAmount() {
+        val id = runBlocking { fx.placeTicket() }
+        val before = demo.balance
+        val controller = fx.startHome()
+        try { api.noneUncaught {
+            val home = controller.get()
+            val dialog = details(home, id)
+            dialog.binding!!.groupView.findViewById<android.view.View>(be.evvaria.meridianbet.R.id.ticket_expanded_cash_out)!!.performClick()
+            val cashOut = api.idleUntil { home.supportFragmentManager.findFragmentByTag("CashOutDialog") as app.evtavio.ticket.TurboPayoutDialog? }!!
+            cashOut.binding!!.buttonAccept.performClick()
+            api.idleUntil { cashOut.binding!!.payoutLayout.takeIf { it.isShown } }
+            val paid = Store.tickets[id]!!
+            assertEquals("PAID_OUT", paid.status)
+            assertEquals(before + paid.cashOutAmount!!, demo.balance, 0.001)
+            assertEquals("${paid.cashOutAmount} ${demo.currency}", cashOut.binding!!.payoutText.text.toString())
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /** (job 38) The menu's shop-ticket payout (1019) finds the typed winning ticket and pays it into the account with its payout code. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun shopTicketPayoutPaysTheWinningTicket() {
+        val before = demo.balance
+        val controller = fx.startHome()
+        try { api.noneUncaught {
+            val home = controller.get()
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemNonSelectableClick(1019))
+            val payout = api.idleUntil { home.supportFragmentManager.findFragmentByTag("PAYMENT_RETAIL_TICKETS") as app.dialog2.PayoutRetailFragment? }!!
+            api.idleUntil { payout.binding4 }!!.editTextPayoutId.setText("R-7001-4452")
+            payout.binding4!!.imageViewSubmit.performClick()
+            val confirm = payout.binding4!!.payoutConfirmWidget
+            api.idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!
+            confirm.input.setText("005521") // the stand-in's code 5521, typed as the six characters the widget asks for
+            confirm.findViewById<android.view.View>(2131362084)!!.performClick()
+            api.idleUntil { (demo.balance - before).takeIf { it > 0 && !confirm.isShown } }
+            assertEquals(before + 37.5, demo.balance, 0.001)
+            org.junit.Assert.assertFalse(confirm.isShown) // the paid ticket's code entry closes
+        } } finally { controller.pause().stop().destroy() }
     }
 }
