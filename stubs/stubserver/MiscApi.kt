@@ -73,6 +73,9 @@ object MiscApi {
             mapOf("type" to type, "url" to "${c.origin}/chat/v1/attachments/$id/${java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20")}", "fileName" to name) }
         get("/chat/v1/attachments/{id}/{name}") { c -> val p = attachments[c.v("id")] ?: fail("NOT_FOUND", "No attachment ${c.v("id")}", 404)
             Blob(p.type!!, p.data) }
+        // The donations site (the configuration's donationsHostUrl): every site's campaigns, and one campaign's donors.
+        get("/donors/api/get_donations") { Store.config.objs("donations").map { d -> d.deepCopy().apply { remove("donators") } } }
+        get("/donors/api/get_donators") { c -> Store.config.objs("donations").firstOrNull { it.num("id")?.toLong() == c.q("donations_id")?.toLongOrNull() }?.arr("donators").orEmpty() }
         // Streaming list (the stream host): live events of the sport that carry a stream.
         get("/stream/events/{sportId}") { c -> val sid = c.v("sportId").toLong()
             Sports.open().filter { it.sportId == sid && it.live() && it.data.bool("stream") == true }.map { mapOf("event_id" to it.id.toString(), "stream_id" to "s${it.id}") } }

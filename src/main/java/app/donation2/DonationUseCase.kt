@@ -2,6 +2,7 @@ package app.donation2
 
 import app.base2.ComposeRoomUtils
 import app.cache.flow.DonationRepository
+import app.casino.limits.AppConfigHolder
 import app.config.AppConfig
 import app.errors2.CacheState
 import app.outcome.ErrorState
@@ -22,7 +23,7 @@ class DonationUseCase(
     suspend fun getDonators(donationId: Long): ResultState<*> {
         val data = try {
             // Any exception from the call becomes a generic error rather than reaching the caller.
-            donationRepository.api.getDonators("https://donors.example/api/get_donators?donations_id=${donationId}")
+            donationRepository.api.getDonators("${AppConfigHolder.config?.donationsHostUrl ?: "https://donors.example/"}api/get_donators?donations_id=${donationId}")
         } catch (e: Exception) {
             return ErrorState(CacheState.GENERIC_ERROR)
         }
@@ -41,7 +42,7 @@ class DonationUseCase(
         // kept.
         val donationsId = AppConfig.initialConfiguration?.donationsWebsiteId ?: ""
         val donations = try {
-            donationRepository.api.getDonations("https://donors.example/api/get_donations")
+            donationRepository.api.getDonations("${AppConfigHolder.config?.donationsHostUrl ?: "https://donors.example/"}api/get_donations")
         } catch (e: Exception) {
             return ErrorState(CacheState.GENERIC_ERROR)
         }

@@ -61,7 +61,7 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
 
     /* The triggers and results the home screen reads. */
     val leftMenuTrigger: MutableLiveData<Any?> get() = liveMenu
-    val reloadMenu: MutableLiveData<Any?> get() = liveMenu
+    val reloadMenu: MutableLiveData<Any?> get() = liveRegions
     val sportsMenuTrigger: MutableLiveData<Any?> get() = liveLeagues
     val casinoMenuTrigger: MutableLiveData<Any?> get() = liveRegions
     val bottomBarTrigger: MutableLiveData<Any?> get() = liveBalance
@@ -77,7 +77,8 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
     }.flowOn(Dispatchers.IO).asLiveData()
     /** The menu events handed on through LeftMenuEventEmitter (the menu repository's menuState), as liveTopMenu re-emits them. */
     val leftMenuEvent: LiveData<Any?> get() = liveTopMenu
-    val menuClicks: LiveData<Any?> = MutableLiveData<Any?>()
+    /** The home's featured leagues row: the menu catalog's league items (reloadMenu -> liveRegions -> CatalogLiveData). */
+    val menuClicks: LiveData<Any?> get() = liveBonuses
 
     /** Replaces the handed-on event: null once it is handled, so a later start does not run it again. */
     fun setLeftMenuEvent(event: Any?) {

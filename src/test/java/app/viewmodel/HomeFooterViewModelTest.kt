@@ -1,12 +1,18 @@
 package app.viewmodel
 
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.braratro.ui.HomeOverviewFragment
 import app.config4.InitialConfigLoader
+import app.home.NavigationItemAdapter
 import app.di2.configurationRepository
 import app.di2.eventUseCase
 import app.di2.preferences
 import app.di2.promoRepository
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import promo.PromoHomeLoader
 import app.outcome.StateHandler
@@ -17,6 +23,7 @@ import be.evvaria.meridianbet.ui.HomeGraph
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,5 +100,24 @@ class HomeFooterViewModelTest {
         val sync = viewModel.domainUseCases.collaborator
         assertTrue(sync.toString(), sync is Job && sync.isActive)
         (sync as Job).cancel()
+    }
+
+    /**
+     * (job 8) The started home's featured leagues row (HomeOverviewFragment's reloadMenu, menuClicks)
+     * shows the league items of the navigation the start-up stored, as league cards.
+     */
+    @Test
+    fun startedHomeShowsTheNavigationsLeaguesInItsRow() {
+        val controller = graph.startHome()
+        try { noneUncaught {
+            val captions = idleUntil(20_000, 50) {
+                val home = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()
+                (home?.binding?.navigationRecyclerView?.adapter as? NavigationItemAdapter)?.currentList
+                    ?.filterIsInstance<NavigationItemUI>()?.map { it.caption }?.takeIf { it.isNotEmpty() }
+            }
+            assertEquals(listOf("Premier League"), captions)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -46,6 +46,8 @@ data class MeridianConfig(
     val mapsHostUrl: String? = null,
     /** The match tracker's check host (MiscRetrofitApi.checkMatchTracker); a setting so that it points at this machine. */
     val matchTrackerHostUrl: String? = null,
+    /** The donations site's host (DonationUseCase's campaigns and donors); a setting so that it points at this machine. */
+    val donationsHostUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

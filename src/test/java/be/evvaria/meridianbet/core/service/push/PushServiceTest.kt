@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A received push, through the service as Android starts it (its Hilt component from the app's
- * graph), posts a notification whose tap opens the home screen on the push's target.
+ * graph), posts a notification whose tap opens the home screen on the push's target; a new token
+ * reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushServiceTest {
@@ -78,5 +79,19 @@ class PushServiceTest {
         val n = shown()!!
         assertEquals("Double odds on all matches", n.extras.getCharSequence("android.text").toString())
         assertEquals(null, shadowOf(n.contentIntent).savedIntent.getBundleExtra("push_bundle"))
+    }
+
+    /** (job 106) A new Firebase token, as Android hands it to the push service, is registered for the signed-in player. */
+    @Test
+    fun newFirebaseTokenIsRegisteredForThePlayer() {
+        val graph = api.AppGraph()
+        val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create()
+        try {
+            service.get().onNewToken("fcm-token-7")
+            assertEquals("fcm-token-7", api.idleUntil { stubserver.Store.findAccount("demo")!!.pushToken?.takeIf { it == "fcm-token-7" } })
+        } finally {
+            service.destroy()
+            graph.stop()
+        }
     }
 }

@@ -58,9 +58,7 @@ class DonateButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
                     binding.donateLabel.text = translator(R.string.label_donate)
 
-                    binding.donateClickView.setOnClickListener {
-
-                    }
+                    binding.donateClickView.setOnClickListener { event?.invoke(it) }
                     return
                 }
             }
