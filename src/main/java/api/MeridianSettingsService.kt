@@ -36,7 +36,7 @@ class MeridianSettingsService(
         // One try covers both the request and the wrapping, so a failure in either gives the same
         // ErrorState as the split form above.
         return try {
-            app.payload.PayloadWrapper(data = meridianApi.getLimits(), retrofit = retrofit)
+            app.payload.PayloadWrapper(data = meridianApi.getPersonalDetailsConfiguration(), retrofit = retrofit)
                 .buildResponseResult()
         } catch (e: Exception) {
             app.outcome.ErrorState(

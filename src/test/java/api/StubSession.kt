@@ -112,9 +112,10 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
     override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }
 }
 
-/** Starts Firebase, then the launcher activity created, started and resumed, as Android launches the app. */
+/** Starts Firebase and Picasso (as their manifest providers do), then the launcher activity created, started and resumed, as Android launches the app. */
 fun AppGraph.startHome(): org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity> {
     startFirebase(context)
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     return org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume()
 }
 

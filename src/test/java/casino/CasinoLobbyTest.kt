@@ -5,6 +5,7 @@ import api.startHome
 import app.casino.ui.CasinoActivityLambda
 import app.di2.casinoRepository
 import app.outcome.StateHandler
+import app.sections.CountStore
 import app.outcome.SuccessState
 import app.viewmodel.CasinoSectionsViewModel
 import app.viewmodel.HomeViewModel
@@ -96,6 +97,7 @@ class CasinoLobbyTest {
     fun providerFilterShowsThatProvidersGamesOfThePage() {
         val lobby = app.viewModel(HomeViewModel::class.java)
         val providers = mutableStateOf(listOf(2))
+        CountStore.reset() // the pages counted by a casino screen of an earlier test in this JVM
         runBlocking { LoadProvidersRoutineLauncher(lobby, 1, providers)(this) }
         @Suppress("UNCHECKED_CAST")
         val games = app.await { ((lobby.balanceLiveData.value as StateHandler<*>?)?.state as SuccessState<List<CasinoGameUI>>?)?.data }

@@ -103,6 +103,7 @@ import app.validation.NextEventWithFallbackUseCase
 import app.validation.NextLucky6EventUseCase
 import notifications.NotificationsRepositoryHolder
 import app.game.PasswordViewModel
+import app.game.CasinoDataFetcher
 import pelladex.usecase.PellaDexGamesUseCase
 import app.ticket.usecase.PlayQuickTicket
 import app.usecase.region.RegionDisplayNameUseCase
@@ -739,7 +740,7 @@ class FactoryProvider(
                     GetMyAccountValueHandler(component.accountRepository, component.configurationRepository),
                     component.limitActions(0),
                     component.notificationsRepository(),
-                    component.casinoDataFetcher(),
+                    CasinoDataFetcher(component.accountRepository, component.accountInteractor(0), component.accountAnalyticsUpdater()),
                     component.domainUseCases(3),
                     component.registrationValidator(0),
                     component.registrationValidator(1),

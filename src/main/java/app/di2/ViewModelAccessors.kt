@@ -478,8 +478,8 @@ fun AppComponent.Companion.sportsCompositeUseCase(component: AppComponentImpl) =
 /** For the graph's SportsViewModel of SportsViewModel (argument 6). */
 fun AppComponent.Companion.sportsConfigurationReader(component: AppComponentImpl) = LeagueOutrightUseCase(component.leagueRepository, 0)
 
-/** For the graph's SportsViewModel of SportsViewModel (argument 1). */
-fun AppComponent.Companion.sportsLeagueLoader(component: AppComponentImpl) = RegionItemsUseCase(component.regionRepository, component.leagueRepository, 0)
+/** For the graph's SportsViewModel of SportsViewModel (argument 1): the standard regions its region loads read. */
+fun AppComponent.Companion.sportsLeagueLoader(component: AppComponentImpl) = RegionItemsUseCase(component.regionRepository, component.leagueRepository, 1)
 
 /** For the graph's SportsViewModel of SportsViewModel (argument 4). */
 fun AppComponent.Companion.sportsRegionLeagueLoader(component: AppComponentImpl) = CasinoBannerProvider(component.regionRepository)

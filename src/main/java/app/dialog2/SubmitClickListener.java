@@ -1,7 +1,7 @@
 package app.dialog2;
 
 import app.viewmodel.MainViewModel;
-import app.viewmodel.UpdateMyAccountTask;
+import app.viewmodel.UpdateMyAccountCoroutine;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Values are read at click time, and the update is launched in the view model's
                 // scope, so it is tied to that view model rather than to this view.
                 HashMap collectFormValues = changeEmailFragment.collectFormValues();
-                of.M_2.q(ViewModelKt.getViewModelScope(emailViewModel), of.Y_2.b, null, new UpdateMyAccountTask(emailViewModel, collectFormValues, null), 2);
+                of.M_2.q(ViewModelKt.getViewModelScope(emailViewModel), of.Y_2.b, null, new UpdateMyAccountCoroutine(emailViewModel, collectFormValues, null), 2);
                 return;
             case 1:
                 this.owner.dismiss();

@@ -168,7 +168,7 @@ class MainViewModel(
     // Unlike the other triggers, the posted request is passed straight to fetchAccount().
     val accountResponse: LiveData<ResultState<MyAccountUI>> =
         accountRequest.switchMap { req ->
-            liveData(viewModelScope.coroutineContext) { localeRepository.loadAccountValue(req) }
+            liveData(viewModelScope.coroutineContext) { localeRepository.loadAccountValue(req).collect { emit(it as ResultState<MyAccountUI>) } }
         }
 
     val balanceInput: MutableLiveData<Any> = MutableLiveData<Any>()

@@ -172,12 +172,9 @@ class PaymentViewModel(
     /** The method and provider the deposit dialog opened with. */
     val methodIdState = MutableLiveData<String>()
     val providerIdState = MutableLiveData<String>()
-    /** The stored payment method of methodIdState, after a loading state. */
+    /** The stored payment method of methodIdState (as the screens show it), after a loading state. */
     val paymentMethodState: LiveData<Any?> = methodIdState.switchMap { id ->
-        liveData<Any?> {
-            emit(StateHandler(SuccessState(null, true)))
-            emit(StateHandler(SuccessState(getPaymentProviderUseCase.repository.getPaymentMethod(id))))
-        }
+        flow<Any?> { PaymentMethodByIdFlow(stopGameUseCase.repository.paymentMethodLocalDataSource, id)(this) }.asLiveData()
     }
     /** The amount a quick-amount button picked. */
     val selectedAmountState = MutableLiveData<Double>()

@@ -221,4 +221,66 @@ class PaymentViewModelTest {
         idleUntil(3000) { failures.firstOrNull() }
         assertTrue(dialog.dialog!!.isShowing)
     }
+
+    /**
+     * (jobs 63, 72) The menu's deposit (1002) lists the methods; the card's form takes an amount and Deposit starts the
+     * provider's payment and closes the form (nothing in the first commit hands the provider's page on to a web dialog).
+     */
+    @Test
+    fun depositFormStartsTheProvidersPayment(): Unit = api.noneUncaught { failures ->
+        val controller = graph.startHome()
+        val home = controller.get()
+        try {
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1002))
+            val list = idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_FRAGMENT") as app.payments.ui.DepositDialogFragment?)
+                ?.binding?.firstView as androidx.recyclerview.widget.RecyclerView? }!!
+            val adapter = list.adapter as paymentmethods.PaymentMethodAdapter
+            val card = idleUntil { adapter.currentList.firstOrNull { it.id == "card" } }!!
+            idleUntil { list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(card)) }!!.itemView.performClick()
+            val form = idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT") as app.payments.ui.DepositDialog?)
+                ?.takeIf { it.paymentMethod != null } }!!
+            form.binding.rowWidget.root.performClick()
+            form.binding.scrollView.findViewById<android.widget.EditText>(2131362313)!!.setText("25")
+            idleUntil(2000) { form.binding.buttonView.isEnabled.takeIf { it } }
+            form.binding.buttonView.performClick()
+            val started = idleUntil { Store.payments.values.firstOrNull { it["paymentMethodId"] == "card" && it["paymentState"] == "INITIATED" } }!!
+            assertEquals(25.0, started["amount"] as Double, 0.001)
+            assertTrue(idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT") == null).takeIf { it } } == true)
+            idleUntil(2000) { failures.firstOrNull() }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 75) A betshop withdrawal from the menu's withdraw dialog (1009) reserves the amount; the wallet's release funds returns it. */
+    @Test
+    fun betshopWithdrawalIsReservedAndReleased(): Unit = api.noneUncaught { failures ->
+        val controller = graph.startHome()
+        val home = controller.get()
+        val before = demo.balance
+        try {
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1009))
+            val dialog = idleUntil { (home.supportFragmentManager.findFragmentByTag("WITHDRAW_FRAGMENT") as app.payment.withdraw.WithdrawDialog?)?.takeIf { it.binding != null } }!!
+            val list = dialog.binding!!.card as androidx.recyclerview.widget.RecyclerView
+            val adapter = list.adapter as paymentmethods.PaymentMethodAdapter
+            val shop = idleUntil { adapter.currentList.firstOrNull { it.id == "betshop" } }!!
+            idleUntil { list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(shop)) }!!.itemView.performClick()
+            val form = idleUntil { home.supportFragmentManager.findFragmentByTag("WITHDRAW_DETAILS_FRAGMENT") as app.payment.withdraw.WithdrawDialogFragment? }!!
+            idleUntil { form.selectedPaymentMethod }
+            (form.binding.amountForm.amountRow.getChildAt(0) as android.view.ViewGroup).findViewById<android.widget.EditText>(2131362313)!!.setText("20")
+            idleUntil(3000) { form.binding.submitButton.isEnabled.takeIf { it } }
+            form.binding.submitButton.performClick()
+            assertEquals(20.0, idleUntil { demo.reserved.takeIf { it > 0.0 } }!!, 0.001)
+            assertEquals(before - 20.0, demo.balance, 0.001)
+
+            form.dismiss()
+            val release = dialog.requireView().findViewById<android.view.View>(be.evvaria.meridianbet.R.id.button_release_funds)!!
+            idleUntil { release.takeIf { it.isShown } }!!.performClick()
+            idleUntil { demo.reserved.takeIf { it == 0.0 } }
+            assertEquals(before, demo.balance, 0.001)
+            idleUntil(2000) { failures.firstOrNull() }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }

@@ -280,8 +280,8 @@ class SportFragment : BaseFragment() {
             eventAdapterRef?.get()?.submitSports(it as? List<*> ?: emptyList<Any>())
         })
         observeLiveData(regionViewModel.eventsResult, {
-            handleError(it)
-        })
+            ((binding.thirdView as RecyclerView).adapter as? ThreeLevelAdapter)?.submitEvents(it as List<*>, false)
+        }, { handleError(it) })
         observeLiveData(sportViewModel.resultState, {
             handleError(it)
         })

@@ -186,6 +186,7 @@ class DepositDialogFragment : PaymentDialogFragment() {
         // Set up the adapter
         val adapter = PaymentMethodAdapter(event = ::onPaymentEventClicked, mode = "DEPOSIT")
         (binding.firstView as RecyclerView).adapter = adapter
+        observeEvent(depositViewModel.depositPaymentMethods, { PaymentFlowEventHandler(this, 2).invoke(it) })
 
         (binding.thirdView as AppBarBinding).logoImage.setOnClickListener {
             PaymentNavigator.openDeposit(this)

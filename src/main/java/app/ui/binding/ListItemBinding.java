@@ -224,10 +224,11 @@ public final class ListItemBinding implements ViewBinding {
   // Names the notification-result dialog and the promotion list use for the views that the
   // (ConstraintLayout, View, View, TextView, TextView, View, int) constructor stores; badge,
   // subtitle and title may hold a nested binding. The ticket report filter (variant 7) stores its
-  // filter panel (its subtitle) and date pickers (its title) the other way round.
+  // filter panel (its subtitle) and date pickers (its title) the other way round. The league row
+  // (variant 12) stores its arrow, progress, favourite star, count and name in constructor order.
 
   public final View getIcon() {
-    return imageGameIcon;
+    return variant == 12 ? (View) viewBottomLine : imageGameIcon;
   }
 
   public final Object getBadge() {
@@ -235,14 +236,14 @@ public final class ListItemBinding implements ViewBinding {
   }
 
   public final Object getSubtitle() {
-    return variant == 7 ? viewBottomLine : tvName;
+    return variant == 7 ? viewBottomLine : variant == 12 ? imageGameIcon : tvName;
   }
 
   public final Object getTitle() {
-    return variant == 7 ? tvName : viewBottomLine;
+    return variant == 7 ? tvName : variant == 12 ? viewTopLine : viewBottomLine;
   }
 
   public final View getDivider() {
-    return (View) viewTopLine;
+    return (View) (variant == 12 ? tvName : viewTopLine);
   }
 }
