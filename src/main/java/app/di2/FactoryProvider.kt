@@ -800,7 +800,7 @@ class FactoryProvider(
                     component.limitTimeUseCases(),
                     component.limitValidation(4),
                     component.limitActions(2),
-                    component.limitTimeUseCases(),
+                    component.sessionDurationUseCases(),
                     component.limitPeriodUseCase(),
                     AccountHelpers,
                     AccountHelpers,

@@ -12,6 +12,6 @@ import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 suspend fun FlowCollector<Any?>.jalsaNoFlowCollector(flow: Flow<Any?>) {
     flow.collect { data ->
         val listVirtual = (data as List<JalsaNoModel?>).mapNotNull { it?.toJalsaNoUI() }
-        emit(SuccessState(data = listVirtual, isLoading = true))
+        emit(SuccessState(data = listVirtual))
     }
 }

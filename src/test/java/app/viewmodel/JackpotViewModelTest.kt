@@ -47,4 +47,23 @@ class JackpotViewModelTest {
             jackpots.viewModelScope.cancel()
         }
     }
+
+    /** The casino screen (feeds configured) shows its jackpot block, bound to the activity's view model: the feeds' and the socket's jackpots reach it. */
+    @Test
+    fun casinoScreenShowsTheJackpots() {
+        api.startFirebase(app.context)
+        val casino = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java)
+        try { api.noneUncaught {
+            casino.setup()
+            val jackpots = androidx.lifecycle.ViewModelProvider(casino.get())[JackpotViewModel::class.java]
+            val epic = app.await { data(jackpots.epicJackpotState) as EpicJackpotUI? }
+            val amusnet = app.await { (data(jackpots.amusnetJackpotsState) as List<*>?)?.filterIsInstance<AmusnetJackpotUI>() }
+            val expanse = app.await { (data(jackpots.expanseJackpotsState) as List<*>?)?.filterIsInstance<ExpanseJackpotUI>()?.takeIf { it.isNotEmpty() } }
+            assertTrue(epic.value, epic.value.toDouble() >= 250000.0) // the feed's amount, growing as it is read
+            assertEquals(listOf("SPADES", "HEARTS", "DIAMONDS", "CLUBS"), amusnet.sortedBy { it.order }.map { it.id })
+            assertEquals(listOf("Mini", "Major", "Grand"), expanse.map { it.templateName })
+        } } finally {
+            casino.pause().stop().destroy()
+        }
+    }
 }

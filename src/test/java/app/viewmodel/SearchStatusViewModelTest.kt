@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import api.startHome
 import app.di2.configurationRepository
 import app.di2.regionRepository
 import app.outcome.SuccessState
@@ -28,5 +29,28 @@ class SearchStatusViewModelTest {
         lobby.statusLiveData.postValue(Unit)
         val games = graph.state(lobby.statusResult) { it.toString().contains("Virtual") }.toString()
         assertTrue(games, games.contains("Virtual Horse Derby") && !games.contains("Golden Fruits"))
+    }
+
+    /** (job 100) The home menu's virtual games item (40) lists the virtual games; a tap opens the game. */
+    @Test
+    fun menuOpensTheLobbyAndATapOpensTheGame() {
+        // The start-up's navigation sync names the virtual games' casino page.
+        runBlocking(Dispatchers.IO) { AppUseCases(graph.impl.configurationRepository, graph.impl.regionRepository, null).execute() }
+        // Android installs the manifest's image loader provider at launch.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val home = graph.startHome().visible()
+        try { api.noneUncaught {
+            home.get().onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(40))
+            val screen = graph.await { home.get().supportFragmentManager.findFragmentByTag("VIRTUAL_GAMES_FRAGMENT") as jalsano.CasinoJalsaNoFragment? }
+            val list = graph.await { screen.binding?.recyclerView?.takeIf { it.childCount > 0 } }
+            val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(2131363913)!!.text.toString() }
+            assertTrue(titles.toString(), "Virtual Horse Derby" in titles && "Golden Fruits" !in titles)
+            list.getChildAt(titles.indexOf("Virtual Horse Derby")).performClick()
+            val game = be.evvaria.meridianbet.casino.CasinoGameActivity::class.java.name
+            val opened = graph.await { org.robolectric.Shadows.shadowOf(home.get()).nextStartedActivity?.takeIf { it.component?.className == game } }
+            assertTrue(opened.getStringExtra("urltoshow"), opened.getStringExtra("urltoshow")!!.contains("/casino/play/"))
+        } } finally {
+            home.pause().stop().destroy()
+        }
     }
 }
