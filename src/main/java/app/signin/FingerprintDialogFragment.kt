@@ -28,7 +28,7 @@ class FingerprintDialogFragment : FingerprintBaseDialogFragment() {
 
     var binding: FingerprintViews? = null
     @Inject
-    lateinit var biometricPromptUtils: BiometricPromptFactory
+    var biometricPromptUtils = BiometricPromptFactory()
     private val viewModel: BiometricLoginViewModel by viewModels()
     var username: String = ""
     var password: String = ""

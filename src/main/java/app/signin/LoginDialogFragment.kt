@@ -35,7 +35,7 @@ class LoginDialogFragment : SignInBaseDialogFragment() {
      */
     var binding: FingerprintLoginViews? = null
     @Inject
-    lateinit var biometricPromptUtils: BiometricPromptFactory
+    var biometricPromptUtils = BiometricPromptFactory()
     var resultCallback: ((DialogAction) -> Unit)? = null
     val signInViewModel: BiometricLoginViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()

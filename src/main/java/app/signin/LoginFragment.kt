@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 class LoginFragment : BaseDialogFragment() {
 
-    lateinit var biometricPromptUtils: BiometricPromptFactory
+    var biometricPromptUtils = BiometricPromptFactory()
     lateinit var biometricPrompt: BiometricPrompt
 
     val loginViewModel by viewModels<MainViewModel>()
@@ -393,11 +393,16 @@ class LoginFragment : BaseDialogFragment() {
             dividerView.setOnClickListener {
                 navigator().showSocialModal(oAuthModel)
             }
-            // Every result stream below ends in handleResult, and the first lambda clears loading.
+            // Every result stream below ends in handleResult, and the first lambda clears loading;
+            // a sign-in offers the fingerprint login and closes the dialog (SignInActionHandler kind 8).
             ObserverUtils.observe(
                 this@LoginFragment,
                 loginViewModel.signInResult,
-                { setLoading(false) },
+                {
+                    offerFingerprintLogin(true, (it as? SignInValue) ?: signInValue)
+                    setLoading(false)
+                    baseActivity()?.checkShouldShowCookieWidget()
+                },
                 ::handleResult
             )
             ObserverUtils.observe(

@@ -187,8 +187,9 @@ class LimitViewModelTest {
         val rows = limits.binding!!.endPicker as RecyclerView
         val adapter = idleUntil { (rows.adapter as MyAccountAdapter).takeIf { it.itemCount > 0 } }!!
         assertEquals(listOf(1020, 1021, 1022, 1023, 1026), adapter.currentList.map { (it as MyAccountRowUI).id })
-        val stored = runBlocking { graph.component.configurationRepository.configurationLocalDataSource.loadLimitPeriod()
-            .first { it is SuccessState<*> && it.data.toString().contains("MONDAY") } }
+        // The main looper runs between reads: the refresh is started from it.
+        val stored = idleUntil(15_000) { runBlocking { kotlinx.coroutines.withTimeoutOrNull(500) { graph.component.configurationRepository
+            .configurationLocalDataSource.loadLimitPeriod().first { it is SuccessState<*> && it.data.toString().contains("MONDAY") } } } }
         assertTrue(stored.toString(), stored.toString().contains("INACTIVE_THROUGHOUT_THE_DAY"))
     }
 }

@@ -11,7 +11,6 @@ import be.evvaria.meridianbet.core.modelui.PersonalDetailsItemConfigUI
 import kotlinx.coroutines.flow.flowOn
 import app.cache.flow.AccountRepository
 import app.cache.flow.ConfigurationRepository
-import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 
@@ -32,12 +31,10 @@ class GetMyAccountValueHandler(
         }
         val accountDataSource = registrationRepository.accountDataSource
         // The configuration fetch has already run in the caller's coroutine. The sync waits for
-        // collection and runs on IO; a failed sync is emitted, else the stored account follows, mapped
-        // with the configuration.
+        // collection and runs on IO; then the stored account follows, mapped with the configuration.
         return FlowCollectorWrapper<ResultState<Any?>> {
-            val synced = registrationRepository.fetch()
-            if (synced is ErrorState) it.emit(synced)
-            else it.emitAll(myAccountCollector(registrationRepository.localDataSource.accountDao, config))
+            registrationRepository.fetch()
+            it.emitAll(myAccountCollector(registrationRepository.localDataSource.accountDao, config))
         }.flowOn(Dispatchers.IO)
     }
 }
