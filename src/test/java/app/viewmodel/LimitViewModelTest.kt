@@ -89,6 +89,13 @@ class LimitViewModelTest {
 
     private fun toast(home: HomeActivity) = shown<StatusDialog>(home, "CUSTOM_TOAST_DIALOG").message
 
+    /** Opens the choice widget's list (its field) and taps the option [id]. */
+    private fun choose(widget: View, id: String) {
+        val options = idleUntil { widget.all().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        widget.findViewById<View>(2131362178)!!.performClick() // the widget's field opens its list
+        tap(options, (options.adapter as app.limit.adapter.ExclusionLimitAdapter).currentList.indexOfFirst { (it as ExclusionLimitUI).id == id })
+    }
+
     /** (job 83) The pause dialog offers the configured durations, saves the chosen one and reads it back. */
     @Test
     fun pauseAccount() {
@@ -140,10 +147,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun pauseIsSetFromThePersonalLimitsDialog() = noneUncaught {
         val (home, pause) = openRow<veltefen.PauseLimitDialogFragment>(1026, "PERSONAL_LIMIT_PAUSE")
-        val widget = pause.binding!!.exclusionWidget
-        val options = idleUntil { widget.all().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        widget.findViewById<View>(2131362178)!!.performClick() // the widget's field opens its list
-        tap(options, (options.adapter as app.limit.adapter.ExclusionLimitAdapter).currentList.indexOfFirst { (it as ExclusionLimitUI).id == "ONE_HOUR" })
+        choose(pause.binding!!.exclusionWidget, "ONE_HOUR")
         pause.binding!!.secondaryButton.performClick()
         assertTrue(toast(home), toast(home).startsWith(home.translator(be.evvaria.meridianbet.common.R.string.pl_pause_successfully_set)))
         assertEquals("ONE_HOUR", demo.pauseDuration)
@@ -155,10 +159,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionDurationIsSetFromThePersonalLimitsDialog() = noneUncaught {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
-        val widget = dialog.binding!!.exclusionWidget
-        val options = idleUntil { widget.all().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        widget.findViewById<View>(2131362178)!!.performClick() // the widget's field opens its list
-        tap(options, (options.adapter as app.limit.adapter.ExclusionLimitAdapter).currentList.indexOfFirst { (it as ExclusionLimitUI).id == "TWO_HOURS" })
+        choose(dialog.binding!!.exclusionWidget, "TWO_HOURS")
         dialog.binding!!.secondaryButton.performClick()
         assertTrue(toast(home), toast(home).startsWith(home.translator(be.evvaria.meridianbet.common.R.string.pl_session_duration_successfully_set)))
         assertEquals("TWO_HOURS", demo.sessionDuration)
