@@ -1183,7 +1183,8 @@ open class HomeActivity : Hilt_HomeActivity() {
                         forgotPasswordDialog.show(navigationController.dialogFragmentManager, "FORGOT_PASSWORD")
                     }
                     37 -> navigationController.openSecuritySettings()
-                    40 -> navigationController.openVirtualSports()
+                    34 -> openDrawer(binding.drawerRight)
+                    40 -> navigationController.showEvtaVio()
                     42 -> navigationController.openLottery()
                     44 -> DonationsDialog().show(navigationController.fragmentManager, "DONATIONS")
                     48 -> navigationController.openNotifications()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import binding.BottomBarItemBinding
 import app.ui.dialogs.ViewUtils
@@ -76,14 +77,20 @@ class BottomBarItemWidget(context: Context, attrs: AttributeSet) : ConstraintLay
             resources.getDrawable(menuItemModel.icon, null)
         )
         requireBinding().label.text = menuItemModel.displayName
-        // A click and a long click both forward the model. The long click returns true, so it is
-        // consumed and no click follows it.
+        // A click opens the item (a casino game item launches its game); a long click asks to
+        // replace this slot. The long click returns true, so it is consumed and no click follows it.
         val clickListener = View.OnClickListener {
-            listener?.invoke(menuItemModel)
+            listener?.invoke(
+                if (menuItemModel.type == "CASINO_GAME") {
+                    MenuEvent.MenuItemCasinoGameClick(menuItemModel.id, menuItemModel.casinoGameId ?: 0, "MOBILE_FOOTER")
+                } else {
+                    MenuEvent.MenuItemClicked(menuItemModel.id)
+                }
+            )
         }
         val longClickListener =
             View.OnLongClickListener {
-                listener?.invoke(menuItemModel)
+                listener?.invoke(MenuEvent.MenuItemLongClicked(menuItemModel.itemId, index))
                 true
             }
         requireBinding().root.apply {
