@@ -112,6 +112,8 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) : FormFieldW
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        // Inflated from a layout, the widget was already built by init: it keeps that one inside.
+        if (binding != null) return
         val view = LayoutInflater.from(context).inflate(2131558972, this, false)
         addView(view)
 
