@@ -138,8 +138,10 @@ class DomainUseCases(
 
     /** Reloads the player's account (stored again), as its UI model. */
     suspend fun load(): ResultState<*> {
-        // The configuration role (3): the my-account menu's rows that the limit configuration enables.
-        if (kind == 3) return SuccessState(app.account.helpers.LimitRepositoryActions(part(), 0).getMyAccountRows())
+        // The configuration role (3): the my-account menu's rows, the server's account menu and
+        // then those that the limit configuration enables.
+        if (kind == 3) return app.account.helpers.LimitRepositoryActions(part(), 0)
+            .let { SuccessState(it.getAccountNavigationRows() + it.getMyAccountRows()) }
         val result = part<AccountRepository>().fetch()
         if (result is ErrorState) return ErrorState(result.error)
         var account: ResultState<*> = SuccessState(null)

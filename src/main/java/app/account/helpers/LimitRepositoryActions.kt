@@ -31,6 +31,7 @@ import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import com.google.gson.Gson
 import com.google.gson.i
+import be.evvaria.meridianbet.common.R
 
 /**
  * Runs one of several operations chosen by kind (0, 2, 3, 6, or anything else) when invokeSuspend
@@ -72,6 +73,33 @@ class LimitRepositoryActions(
             myAccountList.add(listItem)
         }
         return myAccountList
+    }
+
+    /**
+     * The server's account menu as stored by DomainUseCases.loadAccountNavigation, in its order:
+     * each item known by its internalUrl becomes a row of the menu id the home opens it with,
+     * named by its label; items the home has no screen for are left out.
+     */
+    suspend fun getAccountNavigationRows(): List<MyAccountRowUI> {
+        val database = configurationRepository.configurationLocalDataSource.accountNavigationDao.database
+        val query = RoomSQLiteQuery.acquire("SELECT internalUrl FROM account_navigation_item ORDER BY orderItem", 0)
+        val urls = CoroutinesRoom.execute(database, false, CancellationSignal(), java.util.concurrent.Callable {
+            database.query(query, null).use { cursor -> List(cursor.count) { cursor.moveToPosition(it); cursor.getString(0) } }
+                .also { query.release() }
+        })
+        return urls.mapNotNull {
+            when (it) {
+                "PERSONAL_DETAILS" -> MyAccountRowUI(1006, R.string.personal_details)
+                "DEPOSIT" -> MyAccountRowUI(1002, R.string.label_deposit)
+                "WITHDRAW" -> MyAccountRowUI(1009, R.string.label_withdraw)
+                "TRANSACTIONS" -> MyAccountRowUI(1013, R.string.transaction_history)
+                "TICKETS" -> MyAccountRowUI(1012, R.string.ticket_history)
+                "CASINO_TRANSACTIONS" -> MyAccountRowUI(1014, R.string.casino_transactions)
+                "BANK_ACCOUNTS" -> MyAccountRowUI(1024, R.string.my_bank_accounts)
+                "CHANGE_PASSWORD" -> MyAccountRowUI(37, R.string.change_password)
+                else -> null
+            }
+        }
     }
 
     // One transaction, as the region-icon pass (JalvedorViewModel.loadRegionIcons) that rewrites the same items.

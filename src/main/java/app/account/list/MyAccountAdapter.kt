@@ -41,9 +41,9 @@ class MyAccountAdapter(
         val item = getItem(position)
         val textBinding = holder.binding
         val context = textBinding.root.context
-        // Both 1003 and 1025 map to the casino promotion label. Any id not listed gives null and
-        // ends up as empty text.
-        val textId: Int? = when (item.id) {
+        // A row that names its label shows it. Else both 1003 and 1025 map to the casino
+        // promotion label, and any id not listed gives null and ends up as empty text.
+        val textId: Int? = if (item.name != 0) item.name else when (item.id) {
             37 -> R.string.change_password
             44 -> R.string.label_donate
             1006 -> R.string.personal_details

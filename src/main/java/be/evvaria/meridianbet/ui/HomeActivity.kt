@@ -1118,7 +1118,8 @@ open class HomeActivity : Hilt_HomeActivity() {
                     }
                     44 -> DonationsDialog().show(navigationController.fragmentManager, "DONATIONS")
                     1002 -> navigationController.openDeposit()
-                    1006 -> navigationController.openBonuses()
+                    // The my-account list's personal details row (MyAccountAdapter names 1006 so).
+                    1006 -> navigationController.showPersonalDetails()
                     1017 -> navigationController.openSportsMenu { event: LeftMenuEvent -> onLeftMenuEvent(event) }
                     1019 -> PayoutRetailFragment().show(navigationController.dialogFragmentManager, "PAYMENT_RETAIL_TICKETS")
                     1008 -> navigationController.openPaymentMethods()

@@ -1,0 +1,106 @@
+package app.dialog2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.di2.configurationRepository
+import kotlinx.coroutines.runBlocking
+import app.account.list.MyAccountAdapter
+import app.consent.ui.ProfileFieldView
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.ui.HomeActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** The profile's "My account" (1018) lists the server's account menu; its rows open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountMenuTest {
+    @get:Rule val graph = AppGraph()
+
+    private var started: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    @After
+    fun closeHome() { started?.pause()?.stop()?.destroy() }
+
+    private fun <T : Fragment> shown(home: HomeActivity, tag: String) =
+        idleUntil(15_000, 50) { @Suppress("UNCHECKED_CAST") (home.supportFragmentManager.findFragmentByTag(tag) as T?)?.takeIf { it.view != null } }!!
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    /** Taps the toolbar's profile button, then the profile's "My account": the my-account list once it has rows. */
+    private fun myAccountList(): Pair<HomeActivity, RecyclerView> {
+        started = graph.startHome()
+        val home = started!!.get()
+        // The start-up stores the server's account menu and the limit configuration that the list reads.
+        val configuration = graph.graph.configurationRepository
+        idleUntil(15_000) { runBlocking { configuration.getLimitConfiguration()?.takeIf {
+            app.account.helpers.LimitRepositoryActions(configuration, 0).getAccountNavigationRows().isNotEmpty() } } }
+        home.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val profile = shown<account.password.AccountDialogFragment>(home, "PROFILE_DIALOG_FRAGMENT")
+        val fields = profile.binding!!.secondChild as LinearLayout
+        idleUntil { fields.children.firstOrNull { it.tag == 1018 } as ProfileFieldView? }!!.getChildAt(0).performClick()
+        val myAccount = shown<MyAccountDialogFragment>(home, "MY_ACCOUNT_FRAGMENT")
+        val list = myAccount.requireView().all().filterIsInstance<RecyclerView>().first { it.adapter is MyAccountAdapter }
+        idleUntil { list.adapter!!.itemCount.takeIf { it > 0 } }
+        return home to list
+    }
+
+    /** Taps the row labelled [label] (scrolled into view). */
+    private fun tapRow(list: RecyclerView, label: Int) {
+        val position = (list.adapter as MyAccountAdapter).currentList.indexOfFirst { it.name == label }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+    }
+
+    /** (job 49) The rows are the server's account menu, then the personal limits; personal details opens the player's form. */
+    @Test
+    fun myAccountListsTheServersMenu() = noneUncaught {
+        val (home, list) = myAccountList()
+        val rows = (list.adapter as MyAccountAdapter).currentList
+        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 37), rows.map { it.id }.take(8))
+        assertEquals(true, rows.drop(8).all { it.id in 1020..1026 } && rows.size > 8)
+        tapRow(list, R.string.personal_details)
+        val details = shown<ChangeEmailFragment>(home, "PERSONAL_DETAILS_FRAGMENT")
+        assertEquals(Store.findAccount("demo")!!.city, idleUntil {
+            details.binding.contentLayout.children.first { it.tag == "city" }.all().filterIsInstance<android.widget.EditText>().first().text.toString().ifEmpty { null }
+        })
+    }
+
+    /** (job 52) The transaction history row lists the account's transfers of the last days. */
+    @Test
+    fun transactionHistoryListsTheDeposit() = noneUncaught {
+        Store.book(Store.findAccount("demo")!!, 20.0, "DEPOSIT")
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.transaction_history)
+        val history = shown<ReportSearchDialog>(home, "TRANSACTION_HISTORY_FRAGMENT")
+        val shownList = history.requireView().all().filterIsInstance<RecyclerView>().first()
+        assertEquals(1, idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } })
+        val row = shownList.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()
+        assertEquals(true, "20.00" in row)
+    }
+
+    /** (job 53) The casino transactions row lists the account's casino bets with their game. */
+    @Test
+    fun casinoTransactionsListTheGame() = noneUncaught {
+        Store.book(Store.findAccount("demo")!!, -2.0, "CASINO_BET", casinoGame = JsonObject().apply { addProperty("id", "g1"); addProperty("name", "Roulette") })
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.casino_transactions)
+        val report = shown<ReportDialog>(home, "TRANSACTION_HISTORY_FRAGMENT")
+        val shownList = report.requireView().all().filterIsInstance<RecyclerView>().first()
+        idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(true, idleUntil { shownList.all().any { (it as? android.widget.TextView)?.text == "Roulette" }.takeIf { it } })
+    }
+}
