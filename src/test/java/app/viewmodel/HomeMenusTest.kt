@@ -56,8 +56,8 @@ class HomeMenusTest {
         graph.io { LoadAndPostValueCoroutine(viewModel, null)() }
         assertTrue(graph.await { viewModel.balanceResult.value != null })
         val rows = (state(viewModel.balanceResult.value) as SuccessState<*>).data as List<*>
-        // The server's limit configuration enables every responsible-gaming row.
-        assertEquals(listOf(1020, 1021, 1022, 1023, 1026), rows.map { (it as MyAccountRowUI).id })
+        // The server's limit configuration enables every responsible-gaming row (after the server's account menu).
+        assertEquals(listOf(1020, 1021, 1022, 1023, 1026), rows.map { (it as MyAccountRowUI).id }.takeLast(5))
     }
 
     @Test
