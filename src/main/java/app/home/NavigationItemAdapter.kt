@@ -93,7 +93,7 @@ class NavigationItemAdapter(val binder: HomeUiCallback) : ListAdapter<Navigation
                 }
                 // The listener is replaced on every bind, so a recycled card dispatches its
                 // current item.
-                root.setOnClickListener(ClickDispatcher(2, binder, item))
+                root.setOnClickListener(ClickDispatcher(2, this@NavigationItemAdapter, item))
             }
         }
     }

@@ -11,25 +11,20 @@ import app.league.ui.SportFragment
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
-import be.evvaria.meridianbet.core.modelui.RegionItemUI
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
-import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
-import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
-import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import leagues.search.LeagueSearchFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sports.SportAdapter
 
 /** The pre-match offer screens: a sport's regions, a region's events, a league's events and outrights, favourite leagues. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,29 +33,73 @@ class SportsViewModelTest {
 
     /**
      * Opens the sport screen from the menu's sports item (23) on a started home screen, after the
-     * start-up's sync has stored the sports offer as the splash does; taps football in the sports row
-     * and then the region tab, and gives the screen and the region tab's rows once they are listed.
+     * start-up's sync has stored the sports offer as the splash does, and taps football in its
+     * sports row.
      */
-    private fun openFootballRegions(home: be.evvaria.meridianbet.ui.HomeActivity): Pair<SportFragment, List<Any>> {
+    private fun openFootball(home: HomeActivity): SportFragment {
+        graph.await { home.loadedMainScreen.takeIf { it } }
         runBlocking(Dispatchers.IO) { (graph.app.generatedComponent() as AppComponent).startupInitializer().fetchSportsAndSync() }
         home.onMenuItemClicked(MenuEvent.MenuItemClicked(23))
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
-        val sports = (screen.binding.firstView as RecyclerView).adapter as SportAdapter
-        sports.listener(graph.await { sports.currentList.firstOrNull { it.name == "Football" } })
-        (screen.binding.fourthView as SportTabFilter).listener!!(1)
-        val list = screen.binding.thirdView as RecyclerView
-        return screen to graph.await { (list.adapter as ThreeLevelAdapter).currentList.takeIf { it.isNotEmpty() } }
+        graph.tap(home, "Football (9)")
+        return home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
     }
 
-    /** (job 9) The sport screen's region tab lists football's regions, the first one opened on its leagues. */
+    /** The texts the home screen's main content shows once [done] accepts them. */
+    private fun shownWhen(home: HomeActivity, done: (List<String>) -> Boolean): List<String> {
+        var last: List<String>? = null
+        return api.idleUntil(15_000, 50) {
+            graph.layOut(home)
+            home.supportFragmentManager.findFragmentById(home.mainContent)?.view?.let { graph.texts(it) }?.also { last = it }?.takeIf(done)
+        } ?: throw AssertionError("not shown; last: $last")
+    }
+
+    /**
+     * (job 9) The sport screen lists football's coming matches by time, and its region tab the
+     * regions, the first one opened on its leagues.
+     */
     @Test
-    fun menuOpensTheSportsRegions() {
+    fun menuOpensTheSportsMatchesAndRegions() {
         val controller = graph.startHome()
+        val home = controller.get()
         try { noneUncaught {
-            val rows = openFootballRegions(controller.get()).second
-            assertEquals(listOf("England", "Spain", "Serbia", "International"), rows.filterIsInstance<RegionItemUI>().map { it.name })
-            assertEquals(listOf("Premier League", "Championship"), rows.filterIsInstance<LeagueItemUI>().map { it.name })
+            openFootball(home)
+            val matches = shownWhen(home) { "Liverpool" in it }
+            assertTrue(matches.toString(), "Bayern" in matches && "Lakers" !in matches)
+            graph.tap(home, "REGION")
+            val regions = shownWhen(home) { "England" in it }
+            assertEquals(listOf("England", "3", "Premier League", "1", "Championship", "Spain", "Serbia", "International"),
+                regions.takeWhile { it != "Football (9)" })
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 10) Tapping England in the region tab lists the matches of both its leagues, and no other region's. */
+    @Test
+    fun regionScreenListsTheRegionsMatches() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            openFootball(home)
+            graph.tap(home, "REGION")
+            graph.tap(home, "England")
+            val shown = shownWhen(home) { "Leeds" in it }
+            assertTrue(shown.toString(), "Liverpool" in shown && "Manchester City" in shown && "Bayern" !in shown)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's. */
+    @Test
+    fun featuredLeagueOpensTheLeaguesMatches() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.tap(home, "Premier League")
+            val shown = shownWhen(home) { "Liverpool" in it }
+            assertTrue(shown.toString(), "Manchester City" in shown && "Leeds" !in shown)
         } } finally {
             controller.pause().stop().destroy()
         }
@@ -74,9 +113,11 @@ class SportsViewModelTest {
     fun starMakesTheLeagueAFavourite() {
         val controller = graph.startHome()
         try { noneUncaught {
-            val (screen, rows) = openFootballRegions(controller.get())
+            val screen = openFootball(controller.get())
+            graph.tap(controller.get(), "REGION")
             val list = screen.binding.thirdView as RecyclerView
             val adapter = list.adapter as ThreeLevelAdapter
+            val rows = graph.await { adapter.currentList.takeIf { it.isNotEmpty() } }
             val position = rows.indexOfFirst { it is LeagueItemUI && it.name == "Premier League" }
             val row = adapter.createViewHolder(list, adapter.getItemViewType(position)) as LeagueItemViewHolder
             adapter.bindViewHolder(row, position)
@@ -114,30 +155,6 @@ class SportsViewModelTest {
         } } finally {
             controller.pause().stop().destroy()
         }
-    }
-
-    /** (job 10) Opening England in football lists its matches from both leagues, and no other region's. */
-    @Test
-    fun regionScreenListsTheRegionsEvents() {
-        val events = graph.viewModel(LiveEventsViewModel::class.java)
-        val regions = graph.viewModel(SportsViewModel::class.java)
-        events.standardEventsRequest.postValue(GetStandardEventByRegionValue(1, 11, false))
-        regions.requestEvents(1, 11, true)
-        val shown = graph.state(events.standardEvents) { it.toString().contains("Leeds") }.toString()
-        assertTrue(shown, shown.contains("Liverpool"))
-        assertFalse(shown, shown.contains("Barcelona"))
-    }
-
-    /** (job 11) Opening the Premier League lists its matches, and not the Championship's. */
-    @Test
-    fun leagueScreenListsTheLeaguesEvents() {
-        val events = graph.viewModel(LiveEventsViewModel::class.java)
-        val league = graph.viewModel(FavoriteLeagueViewModel::class.java)
-        events.standardEventsRequest.postValue(GetStandardEventByLeagueValue(1, 101))
-        league.loadLeagues(1, 11, 101, true)
-        assertTrue(graph.state(league.leaguesState) is SuccessState<*>)
-        val shown = graph.state(events.standardEvents) { it.toString().contains("Liverpool") }.toString()
-        assertFalse(shown, shown.contains("Leeds"))
     }
 
     /** (job 12) A league's outright tab shows its outright market with the contenders' prices. */

@@ -21,6 +21,7 @@ import app.viewmodel.TicketViewModel2
 import app.delay.MainNavigator
 import app.event.list.MatchDetailsAdapter
 import app.eventlist.EventAdapter
+import app.outcome.SuccessState
 import extensions.observeLiveData
 import app.ui.binding.CardProgressBinding
 import ui.sticky.StickyHeaderDecoration
@@ -183,24 +184,29 @@ class SportEventsFragment : BaseFragment2() {
         observeLiveData(eventsViewModel.addState, successCallback = {
             eventsViewModel.loadLeagues(sportId, regionId, leagueId, false)
         })
-        // The list reaches the adapter only while tab 0's EventAdapter is installed, but
-        // refreshEventsList runs whichever tab is shown.
+        // The trigger fetchData posts asks for the shown tab's list.
+        observeLiveData(eventsViewModel.requestTrigger, successCallback = { refreshEventsList() })
+        // The list reaches the adapter only while tab 0's EventAdapter is installed; its headers
+        // go to the sticky decoration first.
         observeLiveData(
             outrightViewModel.eventsLiveData,
             successCallback = { events ->
                 val adapter = (binding!!.workerImage as RecyclerView).adapter
                 if (adapter is EventAdapter) {
+                    headerItemDecoration.updateData(ArrayList<EventUI>((events as List<*>?).orEmpty().filterIsInstance<EventHeaderUI>()))
                     adapter.submitList(events as List<EventUI>?)
                 }
-                refreshEventsList()
             })
         observeLiveData(regionViewModel.regionState, successCallback = {
             regionViewModel.loadSportMatchEvents(sportId)
         })
+        // The outright games come as the source's own states; the list reaches tab 2's adapter.
         observeLiveData(outrightGamesViewModel.gamesResult,
             successCallback = { games ->
-                if ((games as List<*>?).orEmpty().isNotEmpty()) {
-                    refreshEventsList()
+                val adapter = (binding!!.workerImage as RecyclerView).adapter
+                val list = (games as? SuccessState<*>)?.data as? List<*>
+                if (adapter is MatchDetailsAdapter && list != null) {
+                    adapter.submitMatches(list)
                 }
             })
         observeLiveData(eventsViewModel.leaguesState,

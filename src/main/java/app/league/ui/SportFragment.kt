@@ -23,6 +23,7 @@ import app.viewmodel.SportsViewModel
 import app.viewmodel.TicketViewModel2
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
@@ -240,12 +241,15 @@ class SportFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sections load only when not expanded, on the io dispatcher.
+        // The view model is taken here, on the main thread: taken first on the io thread, it
+        // raced the observers below for the activity's store and they could watch another copy.
         if (!sportViewModel.expanded) {
+            val events = eventsViewModel
             CoroutineLauncher.launch(
                 coroutineScope = CoroutineScopes.appScope,
                 dispatcher = CoroutineDispatchers.io,
                 block = {
-                    eventsViewModel.loadSections()
+                    events.loadSections()
                 }
             )
         }
@@ -282,8 +286,12 @@ class SportFragment : BaseFragment() {
         observeLiveData(regionViewModel.eventsResult, {
             ((binding.thirdView as RecyclerView).adapter as? ThreeLevelAdapter)?.submitEvents(it as List<*>, false)
         }, { handleError(it) })
+        // The sport's events fill the list while its EventAdapter is installed (case 12 of
+        // ViewEventHandler, the compiled form).
         observeLiveData(sportViewModel.resultState, {
-            handleError(it)
+            if ((binding.thirdView as RecyclerView).adapter is EventAdapter) {
+                listAdapterRef?.get()?.submitList(it as List<EventUI>?)
+            }
         })
         observeLiveData(regionViewModel.filtersResult, {
             handleError(it)
@@ -347,7 +355,7 @@ class SportFragment : BaseFragment() {
             0 -> {
                 // The sticky holder is dropped so a header from the previous list is not drawn
                 // over the new one.
-                headerItemDecoration.stickyHolder = null
+                if (::headerItemDecoration.isInitialized) headerItemDecoration.stickyHolder = null
                 sportViewModel.loading = false
                 eventsViewModel.standardEventValue.postValue(
                     GetStandardEventValue(
