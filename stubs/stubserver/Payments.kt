@@ -67,6 +67,15 @@ object PaymentApi {
             val p = record(a, m, "DEPOSIT", amount, "CREATE_TRANSFER_SUCCESS")
             Store.book(a, amount, "DEPOSIT", m.str("paymentProviderId")!!)
             answer(p, mapOf("html" to "<p>Deposit of $amount ${a.currency} credited.</p>", "responseType" to "HTML"))
+        } else if (m.str("flow") == "MONRI") {
+            // A card-SDK payment: the app confirms it through the SDK with these parameters.
+            val p = record(a, m, "DEPOSIT", amount, "INITIATED")
+            answer(p, mapOf("responseType" to "MONRI", "sdkParameters" to mapOf("clientSecret" to "cs-${p["paymentId"]}",
+                "accessToken" to "at-${a.id}", "customerUuid" to "c-${a.id}", "orderInfo" to "Deposit ${p["paymentId"]}", "email" to a.email)))
+        } else if (m.str("flow") == "SDK") {
+            // The provider's in-app card form finishes the payment with these parameters.
+            val p = record(a, m, "DEPOSIT", amount, "INITIATED")
+            answer(p, mapOf("responseType" to "SDK", "sdkParameters" to mapOf("amount" to amount.toInt().toString(), "companyName" to "Meridian", "currency" to a.currency)))
         } else {
             val p = record(a, m, "DEPOSIT", amount, "INITIATED")
             answer(p, mapOf("redirectUrl" to "${c.origin}/payment/pay/${p["paymentId"]}", "formUrl" to ""))

@@ -13,6 +13,8 @@ import app.dialogs.EnableNotificationDialog
 import app.errors2.PaymentError
 import app.outcome.ErrorState
 import app.ui.dialogs.DialogsUtil
+import payment.response.PaymentProviderResult
+import payment.response.SdkParametersResponse
 
 /**
  * Base of the app's screens: those that live in the activity's containers (main content, drawers)
@@ -86,6 +88,15 @@ abstract class BaseFragment2 : DialogFragment() {
             else -> null
         } ?: return
         (activity as? BaseActivity2)?.showError(paymentError)
+    }
+
+    /**
+     * A payment's answer: SDK parameters open the provider's SDK form (as the payment dialogs'
+     * handleResponseEvent does), any other answer the host's payment dialogs (openUrl).
+     */
+    fun showPaymentResult(answer: PaymentProviderResult, isPayment: Boolean) {
+        if (answer is SdkParametersResponse) mainNavigator().showFenretia(answer.sdkParameters, answer.paymentId)
+        else (requireActivity() as BaseActivity2).openUrl(answer, isPayment)
     }
 
     /** Shows or hides the hosting activity's progress while something loads. */

@@ -13,7 +13,7 @@ class FetchSavedCardUrlAction(private val viewModel: PaymentViewModel, private v
         val result = paymentMethod.paymentClientParameters?.get("savedCardBaseUrl")?.let {
             viewModel.paymentApi.getSavedCards(it.toString())
         } ?: ErrorResult(ErrorMessage(TranslationUtil.translate("viva_please_contact_customer_support_fetch")))
-        // Success and error outcomes both go to welbeViaState.
-        postResult(result, viewModel.welbeViaState)
+        // Success and error outcomes both go to welbeViaCards.
+        postResult(result, viewModel.welbeViaCards)
     }
 }

@@ -40,6 +40,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import app.config3.FenretiaCountries
 import app.outcome.ErrorState
+import app.outcome.ResultState
 import app.payments.ui.DepositMerchantUI
 import app.payments.ui.DepositTokenUI
 import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
@@ -184,6 +185,9 @@ class PaymentViewModel(
     val depositState: MutableLiveData<Any> get() = paymentState
     val lorvaNorState = MutableLiveData<Any?>()
     val welbeViaState = MutableLiveData<Any?>()
+    /** The player's saved LorvaNor and Viva cards, which the deposit form offers. */
+    val lorvaNorCards = MutableLiveData<Any?>()
+    val welbeViaCards = MutableLiveData<Any?>()
     val redirectState = MutableLiveData<Any?>()
     /** The result of deleting a saved card. */
     val deleteCardResult = MutableLiveData<Any?>()
@@ -204,7 +208,8 @@ class PaymentViewModel(
     val selectedPaymentMethodId: MutableLiveData<String> get() = methodIdState
     val paymentMethodIdRequest: MutableLiveData<String> get() = methodIdState
     val methodIdLiveData: MutableLiveData<String> get() = methodIdState
-    val paymentMethod: LiveData<Any?> get() = paymentMethodState
+    /** The same, each state handed on as an event (the crypto and instruction screens read events). */
+    val paymentMethod: LiveData<Any?> = paymentMethodState.map { state -> (state as? ResultState<*>)?.let { StateHandler(it) } ?: state }
     val paymentMethodResult: LiveData<Any?> get() = paymentMethodState
     /** The saved Monri cards (FetchMonriCardsContinuation) and the confirmed Monri payment. */
     val cardsResult = MutableLiveData<Any?>()
@@ -230,12 +235,12 @@ class PaymentViewModel(
     suspend fun validatePaymentMethodField(methodId: String?, params: InputParameters, betShop: BetShopUI?) =
         ValidatePaymentMethodCoroutine(this, methodId ?: "", params, betShop)()
 
-    /** The player's saved LorvaNor cards; they reach lorvaNorState. */
+    /** The player's saved LorvaNor cards; they reach lorvaNorCards. */
     suspend fun fetchLorvaNorMerchant() {
-        postResult(paymentApi.getLorvaNorCards(), lorvaNorState)
+        postResult(paymentApi.getLorvaNorCards(), lorvaNorCards)
     }
 
-    /** The saved Viva cards of the method; they reach welbeViaState. */
+    /** The saved Viva cards of the method; they reach welbeViaCards. */
     suspend fun fetchSavedCardUrl(method: PaymentMethodUI) = FetchSavedCardUrlAction(this, method).invoke()
 
     /** The saved Monri cards; they reach cardsResult. */

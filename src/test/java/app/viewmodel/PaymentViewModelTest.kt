@@ -72,7 +72,7 @@ class PaymentViewModelTest {
     @Test
     fun lorvaNorCardsAreListedAndDeleted() = runBlocking {
         viewModel.fetchLorvaNorMerchant()
-        val cards = (result(viewModel.lorvaNorState) as SuccessState).data as List<*>
+        val cards = (result(viewModel.lorvaNorCards) as SuccessState).data as List<*>
         assertEquals(1, cards.size)
 
         val value = be.evvaria.meridianbet.core.usecase.model.DeleteLorvaNorCardValue("lv-ref-1", "LORVANOR", "acc-lorvanor", "lorvanor")
@@ -116,7 +116,7 @@ class PaymentViewModelTest {
         val stored = viewModel.getPaymentProviderUseCase.repository.getPaymentMethod("viva")!!
         val method = PaymentMethodUI(id = "viva", paymentProviderId = "WELBEVIA", accountId = "acc-viva", paymentClientParameters = stored.paymentClientParameters)
         viewModel.fetchSavedCardUrl(method)
-        val card = ((result(viewModel.welbeViaState) as SuccessState).data as List<*>).single() as be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
+        val card = ((result(viewModel.welbeViaCards) as SuccessState).data as List<*>).single() as be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 
         viewModel.deleteVivaCard(be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue(card.id, method))
         assertTrue(result(viewModel.deleteCardResult) is SuccessState)
@@ -220,36 +220,6 @@ class PaymentViewModelTest {
         val dialog = idleUntil { home.supportFragmentManager.findFragmentByTag("WITHDRAW_FRAGMENT") as app.payment.withdraw.WithdrawDialog? }!!
         idleUntil(3000) { failures.firstOrNull() }
         assertTrue(dialog.dialog!!.isShowing)
-    }
-
-    /**
-     * (jobs 63, 72) The menu's deposit (1002) lists the methods; the card's form takes an amount and Deposit starts the
-     * provider's payment and closes the form (nothing in the first commit hands the provider's page on to a web dialog).
-     */
-    @Test
-    fun depositFormStartsTheProvidersPayment(): Unit = api.noneUncaught { failures ->
-        val controller = graph.startHome()
-        val home = controller.get()
-        try {
-            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1002))
-            val list = idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_FRAGMENT") as app.payments.ui.DepositDialogFragment?)
-                ?.binding?.firstView as androidx.recyclerview.widget.RecyclerView? }!!
-            val adapter = list.adapter as paymentmethods.PaymentMethodAdapter
-            val card = idleUntil { adapter.currentList.firstOrNull { it.id == "card" } }!!
-            idleUntil { list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(card)) }!!.itemView.performClick()
-            val form = idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT") as app.payments.ui.DepositDialog?)
-                ?.takeIf { it.paymentMethod != null } }!!
-            form.binding.rowWidget.root.performClick()
-            form.binding.scrollView.findViewById<android.widget.EditText>(2131362313)!!.setText("25")
-            idleUntil(2000) { form.binding.buttonView.isEnabled.takeIf { it } }
-            form.binding.buttonView.performClick()
-            val started = idleUntil { Store.payments.values.firstOrNull { it["paymentMethodId"] == "card" && it["paymentState"] == "INITIATED" } }!!
-            assertEquals(25.0, started["amount"] as Double, 0.001)
-            assertTrue(idleUntil { (home.supportFragmentManager.findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT") == null).takeIf { it } } == true)
-            idleUntil(2000) { failures.firstOrNull() }
-        } finally {
-            controller.pause().stop().destroy()
-        }
     }
 
     /** (job 75) A betshop withdrawal from the menu's withdraw dialog (1009) reserves the amount; the wallet's release funds returns it. */

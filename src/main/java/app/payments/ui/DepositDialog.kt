@@ -24,6 +24,9 @@ import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
+import be.evvaria.meridianbet.core.modelui.MonriCardUI
+import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
+import be.evvaria.meridianbet.core.api.dto.response.payment.PhoneNumber
 import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.LorvaNorWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.AbstractPaymentWidget
@@ -50,6 +53,7 @@ import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.setVisible
 import payment.PaymentAmountValidity
+import payment.response.PaymentProviderResult
 
 /**
  * Deposit dialog for a single payment method. It builds the amount, method-specific widgets and
@@ -235,10 +239,13 @@ class DepositDialog : BaseFragment2() {
             paymentViewModel.depositState,
             onSuccess = {
                 setProgressVisible(true)
+                // The provider's answer (its page, instructions or SDK parameters) opens in the host.
+                (it as? PaymentProviderResult)?.let { answer -> showPaymentResult(answer, true) }
                 dismissAllowingStateLoss()
             },
             onError = {
                 setProgressVisible(false)
+                handleError(it)
             }
         )
 
@@ -248,6 +255,17 @@ class DepositDialog : BaseFragment2() {
                 setProgressVisible(it as Boolean)
             }, onError = { setProgressVisible(false) }
         )
+
+        // The saved cards and numbers the method's own form offers.
+        observeData(paymentViewModel.lorvaNorCards, CardActionsHandler(this, 0))
+        observeData(paymentViewModel.cardsResult, { binding.monriCardsView.showSavedCards((it as List<*>?).orEmpty().filterIsInstance<MonriCardUI>()) })
+        observeData(paymentViewModel.welbeViaCards, {
+            binding.welbeViaView.showSavedCards((it as List<*>?).orEmpty().filterIsInstance<WelbeViaCardUI>(), false)
+            binding.welbeViaView.setVisible(true)
+        })
+        observeData(paymentViewModel.phoneNumbersLiveData, {
+            binding.phoneNumbersView.setNumbers((it as List<*>?).orEmpty().mapNotNull { n -> (n as? PhoneNumber)?.phoneNumber }, false)
+        })
 
         observeData(
             paymentViewModel.welbeViaState,
@@ -377,7 +395,7 @@ class DepositDialog : BaseFragment2() {
                 // Every child of `switchView` must be an `AbstractPaymentWidget` whose
                 // `getValue()` is non-null, or this throws.
                 val item = binding.switchView.getChildAt(i) as AbstractPaymentWidget
-                if (!item.isValid() || (item.getValue()!!.value == "" && item.getValue()!!.required)) {
+                if (item.hasError() || (item.getValue()!!.value == "" && item.getValue()!!.required)) {
                     isEnabled = false
                     break
                 }
@@ -517,22 +535,10 @@ class DepositDialog : BaseFragment2() {
                 currencySymbol(it.currency.alphabeticCode)
             }"
 
-            binding.firstButton.setOnClickListener {
-                amountEdited = true
-                paymentViewModel.selectedAmountState.postValue(amountSteps[0])
-            }
-            binding.donateButton.setOnClickListener {
-                amountEdited = true
-                paymentViewModel.selectedAmountState.postValue(amountSteps[1])
-            }
-            binding.checkBox.setOnClickListener {
-                amountEdited = true
-                paymentViewModel.selectedAmountState.postValue(amountSteps[2])
-            }
-            binding.secondButton.setOnClickListener {
-                amountEdited = true
-                paymentViewModel.selectedAmountState.postValue(amountSteps[3])
-            }
+            binding.firstButton.setOnClickListener(AmountChipClickListener(this, amountSteps, 0))
+            binding.donateButton.setOnClickListener(AmountChipClickListener(this, amountSteps, 1))
+            binding.checkBox.setOnClickListener(AmountChipClickListener(this, amountSteps, 2))
+            binding.secondButton.setOnClickListener(AmountChipClickListener(this, amountSteps, 3))
             // `hideAll()` hides the amount, inputs, buttons and spinner, leaving the method row
             // and the instruction view.
             if (it.hideAll()) {
@@ -625,7 +631,7 @@ class DepositDialog : BaseFragment2() {
                 }
                 welbeViaActive = true
                 // Success submits at once. Failure only recomputes the submit button.
-                binding.welbeViaView.validityListener = { isSuccess ->
+                binding.welbeViaView.paymentStatusListener = { isSuccess ->
                     if (isSuccess) {
                         submitPayment()
                     } else {

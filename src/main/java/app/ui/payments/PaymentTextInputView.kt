@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.payments.PaymentMethodWidget
 import app.text.EventDispatcher
 import app.text.FocusChangeHandler
+import app.event3.WidgetCallback
 import app.ui.binding.PaymentTextInputBinding
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.common.AppResources
@@ -68,6 +69,8 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
         binding.input.onFocusChangeListener = FocusChangeHandler(6, this, binding)
 
         ViewUtils.addTextWatcher(binding.input, this::onValueChanged)
+        // Each edit is reported to the form (OnValueEntered), which checks the row.
+        ViewUtils.addTextWatcher(binding.input) { WidgetCallback(this, 16)(it) }
 
     }
 

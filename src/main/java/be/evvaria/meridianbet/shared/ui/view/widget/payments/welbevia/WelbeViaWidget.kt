@@ -70,6 +70,8 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     var cardSelectedListener: ((Any?) -> Any?)? = null
 
     var validityListener: ((Boolean) -> Any?)? = null
+    /** The outcome of the card's payment at the provider, for the form that started it. */
+    var paymentStatusListener: ((Boolean) -> Any?)? = null
     var lastValidity = false
     var selectedCard: WelbeViaCardUI? = null
 

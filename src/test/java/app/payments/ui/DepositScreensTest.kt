@@ -1,0 +1,158 @@
+package app.payments.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.dialogs.StatusDialog
+import app.webdialog.WebDialogFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import paymentmethods.PaymentMethodAdapter
+import stubserver.Store
+
+/** The deposit screens (jobs 63-72) from the toolbar's balance button, as the player taps them, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DepositScreensTest {
+    @get:Rule val graph = AppGraph()
+    private var started: ActivityController<HomeActivity>? = null
+    private val demo get() = Store.findAccount("demo")!!
+
+    @After
+    fun closeHome() { started?.pause()?.stop()?.destroy() }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+    private fun View.visible() = generateSequence(this) { it.parent as? View }.all { it.visibility == View.VISIBLE }
+    private fun View.texts() = all().filterIsInstance<TextView>().filter { it.visible() }.map { it.text.toString() }.toList()
+    private fun <T> HomeActivity.shown(tag: String) = idleUntil(15_000) { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } as T? }!!
+
+    /** Taps the toolbar's balance button, then the method [id] in the deposit list; the method's screen is shown under [tag]. */
+    private fun <T> method(id: String, tag: String = "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT"): Pair<HomeActivity, T> {
+        val home = graph.startHome().also { started = it }.get()
+        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
+            .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
+        val list = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.firstView as RecyclerView
+        val adapter = list.adapter as PaymentMethodAdapter
+        val index = idleUntil { adapter.currentList.indexOfFirst { it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) }!!.itemView.performClick()
+        return home to home.shown(tag)
+    }
+
+    /** The amount form of [id]: its method row tapped open. */
+    private fun form(id: String): Pair<HomeActivity, DepositDialog> = method<DepositDialog>(id).also { (_, form) ->
+        idleUntil { form.paymentMethod }
+        form.binding.rowWidget.root.performClick()
+    }
+
+    private fun DepositDialog.amount(value: String) = binding.scrollView.findViewById<EditText>(2131362313)!!.setText(value)
+
+    private fun DepositDialog.deposit() {
+        assertEquals(true, idleUntil(3000) { binding.buttonView.isEnabled.takeIf { it } })
+        binding.buttonView.performClick()
+    }
+
+    /** (job 63) A preset chip fills the amount; an amount under the method's minimum is refused with the server's message. */
+    @Test
+    fun chipFillsTheAmountAndTooLittleIsRefused() = noneUncaught {
+        val (home, form) = form("card")
+        form.binding.firstButton.performClick()
+        assertEquals("10", form.binding.scrollView.findViewById<EditText>(2131362313)!!.text.toString())
+        form.amount("2")
+        form.deposit()
+        val refusal = home.shown<StatusDialog>("CUSTOM_TOAST_DIALOG")
+        assertTrue(refusal.message.toString().contains("between 5.0 and 5000.0"))
+        assertTrue(Store.payments.isEmpty())
+    }
+
+    /** (job 72) A card deposit opens the provider's page; paying there credits the account. */
+    @Test
+    fun cardDepositOpensTheProvidersPage() = noneUncaught {
+        val (home, form) = form("card")
+        form.amount("25")
+        form.deposit()
+        val page = home.shown<WebDialogFragment>("ShowHtmlUrlDialog")
+        val url = page.url!!
+        assertTrue(url.contains("/payment/pay/"))
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        assertEquals(275.0, demo.balance, 0.001)
+    }
+
+    /** (job 71) The mobile wallet's phone row: a valid amount and number enable Deposit; the credited deposit's answer is shown. */
+    @Test
+    fun phoneNumberRowEnablesTheDeposit() = noneUncaught {
+        val (home, form) = form("mobile-money")
+        form.amount("10")
+        (form.binding.switchView.getChildAt(0) as ViewGroup).all().filterIsInstance<EditText>().first().setText("38164555666")
+        form.deposit()
+        assertTrue(home.shown<WebDialogFragment>("ShowHtmlUrlDialog").html!!.contains("credited"))
+        assertEquals(260.0, demo.balance, 0.001)
+    }
+
+    /** (job 71) A phone-number method offers the player's saved numbers. */
+    @Test
+    fun phoneWalletOffersTheSavedNumbers() = noneUncaught {
+        val (_, form) = form("phone-wallet")
+        assertNotNull(idleUntil { form.binding.phoneNumbersView.texts().firstOrNull { it == "381641234567" } })
+    }
+
+    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation. */
+    @Test
+    fun savedCardDepositOpensTheCardConfirmation() = noneUncaught {
+        val (home, form) = form("monri")
+        assertNotNull(idleUntil { form.binding.monriCardsView.texts().firstOrNull { it == "411111******1111" } })
+        form.amount("30")
+        form.deposit()
+        val confirm = home.shown<MonriPaymentDialogFragment>("MONRI_DETAILS_FRAGMENT")
+        assertTrue(confirm.requireView().texts().contains(Store.payments.keys.single()))
+    }
+
+    /** (job 66) The Viva form lists the player's saved Viva card. */
+    @Test
+    fun vivaFormListsTheSavedCard() = noneUncaught {
+        val (_, form) = form("viva")
+        assertNotNull(idleUntil { form.binding.welbeViaView.texts().firstOrNull { it == "4000********0002" } })
+    }
+
+    /** (job 67) The secure card form lists the saved card; a deposit with it is credited. */
+    @Test
+    fun secureCardDepositIsCredited() = noneUncaught {
+        val (_, form) = form("lorvanor")
+        assertNotNull(idleUntil { form.binding.lorvaNorView.texts().firstOrNull { it.startsWith("522222") } })
+        form.amount("40")
+        form.deposit()
+        assertEquals(290.0, idleUntil { demo.balance.takeIf { it > 250.0 } }!!, 0.001)
+    }
+
+    /** (job 70) The crypto method shows the player's wallet address and tag. */
+    @Test
+    fun cryptoShowsTheWalletAddress() = noneUncaught {
+        val (_, details) = method<PaymentMethodDialogFragment>("crypto", "DEPOSIT_DETAILS_CRYPTO_FRAGMENT")
+        assertNotNull(idleUntil { details.requireView().texts().firstOrNull { it.startsWith("stand-in-coinspaid-") } })
+    }
+
+    /** (job 68) A deposit answered with SDK parameters opens the provider's card form with them. */
+    @Test
+    fun sdkDepositOpensTheProvidersCardForm() = noneUncaught {
+        val (home, form) = form("card-form")
+        form.amount("30")
+        form.deposit()
+        val sdk = home.shown<fenretia.dialog.FenretiaDepositDialog>("FENRETIA_FRAGMENT")
+        assertEquals(Store.payments.keys.single().toInt(), sdk.requireArguments().getInt("paymentId"))
+        assertEquals(30, sdk.requireArguments().getInt("amount"))
+    }
+}
