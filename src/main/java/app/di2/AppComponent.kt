@@ -471,7 +471,11 @@ class AppComponent(
     // the socket, the streaming cache and the crypto manager are one instance each.
     private val application: Application get() = AppModule.provideApplication(sessionManager)
 
-    val socketManager: SocketManager by lazy { SocketManager(application, domainUseCases(6), ResourceHolder(authRepositoryProvider.get() as AuthRepository)) }
+    /** The socket's answers (role 6): the live events, and the account and casino promotions its account messages update. */
+    val socketManager: SocketManager by lazy {
+        val answers = DomainUseCases(eventRepositoryProvider.get()!!, 6, accountRepositoryProvider.get(), casinoRepositoryProvider.get())
+        SocketManager(application, answers, ResourceHolder(authRepositoryProvider.get() as AuthRepository))
+    }
     val streamingEventsCache: StreamingEventsCache by lazy { StreamingEventsCache(streamingRepository()) }
 
     fun streamingEventsCache(): StreamingEventsCache = streamingEventsCache
