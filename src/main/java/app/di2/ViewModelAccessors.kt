@@ -207,7 +207,7 @@ fun AppComponent.Companion.eventListDefaults(component: AppComponentImpl) = Fetc
 fun AppComponent.Companion.eventListFilters(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 9). */
-fun AppComponent.Companion.eventListLoader(component: AppComponentImpl) = TicketEventRefresher(component.ticketRepository, component.appUseCases())
+fun AppComponent.Companion.eventListLoader(component: AppComponentImpl) = TicketEventRefresher(component.ticketRepository, component.ticketRefresh())
 
 /** For the graph's EventsViewModel of CasinoViewModel2 (argument 15). */
 fun AppComponent.Companion.eventListSettingsReader(component: AppComponentImpl) = StandardDeltaFetcher(component.eventUseCase(0))

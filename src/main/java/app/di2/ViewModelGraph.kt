@@ -165,8 +165,10 @@ fun AppComponentImpl.checkSubmitAuthorization() = app.actions.TicketPayinUseCase
     app.events.ActionHandler(0),
     AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)),
     )
-/** Fetches the current ticket and stores it (AppUseCases' ticket refresh). */
-fun AppComponentImpl.ticketRefresh() = AppUseCases(ticketRepository, savingTicketUseCase(), null as AppUseCases?, 0.toByte())
+/** Fetches the current ticket and stores it (AppUseCases' ticket refresh), lowering its pay-in to the allowed maximum. */
+fun AppComponentImpl.ticketRefresh() = AppUseCases(
+    ticketRepository, savingTicketUseCase(), AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)), 0.toByte(),
+    )
 fun AppComponentImpl.ticketSessionUseCases() = app.actions.TicketUseCases(
     accountRepository, configurationRepository, sessionTimerStart(), sessionDurationUseCases(), app.wrapper.ResourceHolder(authRepository),
     )
