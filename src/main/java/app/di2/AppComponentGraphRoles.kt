@@ -503,6 +503,7 @@ private class FactoryProviderGraphRoles(
                     AppComponent.biometricSignInDataSource(component),
                     AppComponent.sessionDataSource(component),
                     AppComponent.credentialsEncryptedPreferences(component),
+                    component.logoutUseCase(),
                 )
             }
 

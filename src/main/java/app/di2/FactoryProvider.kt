@@ -207,6 +207,7 @@ class FactoryProvider(
                     AppComponent.biometricSignInDataSource(component),
                     AppComponent.sessionDataSource(component),
                     AppComponent.credentialsEncryptedPreferences(component),
+                    component.logoutUseCase(),
                 )
             }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.sessions.SessionEventsLogger
 import app.usecase.AppUseCases
+import app.account.helpers.LogoutUseCase
 import javax.crypto.Cipher
 import androidx.biometric.BiometricPrompt
 import app.util.postResult
@@ -36,7 +37,8 @@ class BiometricLoginViewModel(
     val analyticsTracker: SessionEventsLogger,
     val cryptoUseCase: CryptoUseCase,
     val biometricStorage: BiometricStorage,
-    val biometricAuthRepository: BiometricStorage
+    val biometricAuthRepository: BiometricStorage,
+    val logoutUseCase: LogoutUseCase,
 ) : ViewModel() {
 
     val loginState = MutableLiveData<Any?>()
@@ -74,8 +76,9 @@ class BiometricLoginViewModel(
         viewModelScope.launch(Dispatchers.IO) { postResult(userRepository.signIn(value), loadingState) }
     }
 
+    /** Signs the player out, as the home's sign-out does: the server, the player's stored data, the session and the socket. */
     fun logout() {
-        viewModelScope.launch(Dispatchers.IO) { userRepository.execute() }
+        viewModelScope.launch(Dispatchers.IO) { logoutUseCase.logout() }
     }
 
     fun launchBiometricLogin() {
