@@ -10,7 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-/** The stored providers of one casino page, as CasinoProviderUI lists (CasinoFavouritesViewModel.sportsLive). */
+/**
+ * The providers picked as the filter of one casino page (stored isSelected), as CasinoProviderUI lists
+ * (CasinoFavouritesViewModel.sportsLive); an empty list shows the page's sections unfiltered.
+ */
 class CasinoProviderByPageLiveData(
     private val owner: CasinoFavouritesViewModel,
     private val value: GetCasinoProviderByPageIdValue,
@@ -19,7 +22,7 @@ class CasinoProviderByPageLiveData(
         val providers = owner.sportsRepository.casinoRepository.localDataSource.casinoProviderDao
             .getProviderForPage(value.pageId)
         scope.emitSource(
-            providers.map { StateHandler(SuccessState(it.toCasinoProviderUIs())) }.flowOn(Dispatchers.IO).asLiveData()
+            providers.map { list -> StateHandler(SuccessState(list.filter { it.isSelected }.toCasinoProviderUIs())) }.flowOn(Dispatchers.IO).asLiveData()
         )
     }
 }

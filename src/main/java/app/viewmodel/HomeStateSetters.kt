@@ -42,10 +42,14 @@ class FakeFirstItemViewHolder(viewModel: HomeViewModel, request: Any) {
     }
 }
 
-// Collectors of the section pages; the kind picks the state the games go to.
-typealias HomeFlowCallback = CasinoGamesEmitter
-typealias AuthWebDialog = CasinoGamesEmitter
-typealias GamesCollectCallback = CasinoGamesEmitter
+/**
+ * The collector of a section's pages that the section loaders hand their games to: each page of
+ * games becomes the section's list (CasinoGamesEmitter kind 0, what getItems reads); the loaders'
+ * own kinds only tell the loaders apart.
+ */
+class HomeFlowCallback(viewModel: HomeViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : FlowCollector<Any?> by CasinoGamesEmitter(viewModel, 0)
+typealias AuthWebDialog = HomeFlowCallback
+typealias GamesCollectCallback = HomeFlowCallback
 typealias FlowCollectorAdapter = CasinoGamesEmitter
 typealias RecomposerState = CasinoGamesEmitter
 

@@ -158,8 +158,8 @@ class HomeViewModel(
     /** Opens the game with this id; where it was opened from (location) is not sent. */
     fun search(gameId: Int, location: String?) = launchGame(gameId, null)
 
-    /** The casino page whose sections are shown; its sections' pages are fetched for it. */
-    var pageId: Int = 0
+    /** The casino page whose sections are shown (CasinoSections keeps it); its sections' pages are fetched for it. */
+    val pageId: Int get() = app.betting.notify.CasinoPageIdStore.pageId
 
     /** The next item index of each section pager, by row and column of the lobby. */
     val sectionPages = mutableStateMapOf<Pair<Int, Int>, Int>()

@@ -177,7 +177,7 @@ class MainViewModel(
     val myAccountState: LiveData<ResultHolder> =
         balanceInput.switchMap {
             liveData(viewModelScope.coroutineContext) {
-                localeRepository.loadAccountValue(GetMyAccountValue(true))
+                localeRepository.loadAccountValue(GetMyAccountValue(true)).collect { emit(it) }
             }
         }
 

@@ -5,7 +5,7 @@ package app.casino.nav
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -64,10 +64,12 @@ fun CasinoScreen(
     Column(modifier = Modifier) {
         val colors = LocalColors.current
 
+        // The lobby's header: as wide as the screen and as high as its content, so the pages
+        // under it keep the rest of the screen.
         ConstraintLayout(
             modifier = Modifier
                 .background(colors.background)
-                .fillMaxSize()
+                .fillMaxWidth()
         ) {
             // The header (menu, logo, login or deposit and profile); its taps go to onAction. A
             // logged-in player's balance (title, empty when hidden) shows under it.

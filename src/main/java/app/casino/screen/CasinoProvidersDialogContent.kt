@@ -21,19 +21,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.config.StringResolver
-import app.outcome.StateHandler
-import app.outcome.SuccessState
 import app.theme.LocalColors
 import app.theme.MeridianTextStyles
 import app.viewmodel.AddSelectedProvidersTask
 import app.viewmodel.CasinoFavouritesViewModel
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The casino providers filter of page [pageId]: the page's providers, each ticked while its id is
  * in [selectedProviders]; OK stores the ticked ids as the page's provider filter and closes.
+ * [providersState] is the filter in force as the caller observes it (the ticks start from it).
  */
 @Composable
 fun CasinoProvidersDialogContent(
@@ -46,9 +45,8 @@ fun CasinoProvidersDialogContent(
     providersState: State<Any?>,
 ) {
     val context = LocalContext.current
-    // Until the providers arrive (or when loading fails) the list is empty.
-    val providers = (((providersState.value as? StateHandler<*>)?.state as? SuccessState<*>)?.data as? List<*>)
-        ?.filterIsInstance<CasinoProvidersModel>() ?: emptyList()
+    // The page's providers (filterState, loaded by selectPage); empty until they arrive.
+    val providers = viewModel.filterState.value
     Column(modifier.fillMaxWidth().background(LocalColors.current.modalBackground).padding(20.dp)) {
         Text(StringResolver.resolve(R.string.casino_providers, context), style = MeridianTextStyles.headerTitle)
         LazyColumn(Modifier.weight(1f, fill = false).padding(vertical = 10.dp), state = listState) {
@@ -66,7 +64,7 @@ fun CasinoProvidersDialogContent(
         Button(
             onClick = {
                 val ids = selectedProviders.toList()
-                viewModel.viewModelScope.launch { AddSelectedProvidersTask(viewModel, pageId, ids).run() }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { AddSelectedProvidersTask(viewModel, pageId, ids).run() }
                 closeDialog()
             },
             modifier = Modifier.fillMaxWidth(),

@@ -45,7 +45,7 @@ abstract class CasinoUtils {
             casinoProvidersViewModel: CasinoFavouritesViewModel
         ) {
             val providersState = casinoProvidersViewModel.sportsLive.observeAsState()
-            var providerIds = casinoProvidersViewModel.filterState.value.map { it.providerId }
+            var providerIds = casinoProvidersViewModel.filterState.value.filter { it.isSelected }.map { it.providerId }
             // Seeded once with the current ids; later changes arrive through the LaunchedEffect
             // below.
             val selectedProviders = remember {

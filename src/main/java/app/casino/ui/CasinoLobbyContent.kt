@@ -11,9 +11,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.outcome.StateHandler
+import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
@@ -28,6 +30,9 @@ import app.casino.gamemodal.TryForFreeButton
 import app.events.GameSelection
 import app.navigation.CasinoNavigator
 import app.theme.LocalColors
+import app.viewmodel.NavigationViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import casino.sections.LiveDealerTabContinuation
 import be.evvaria.meridianbet.casino.CasinoActivity
 import callbacks.EventCallback
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
@@ -66,9 +71,12 @@ fun CasinoScreenBody(
     val onInit = CasinoInitLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState)
     val onLoad = CasinoLoadLambda(onGameSelected, scope, shownRef, hiddenRef, sheetState)
     val onShowProviders = { activity.casinoUIViewModel.isProvidersVisible.value = true }
-    // The live casino (INTERNAL_URL 35, category "LIVE-DEALER") has its own pages screen.
+    // The live casino (INTERNAL_URL 35, category "LIVE-DEALER") has its own pages screen, which
+    // reloads its pages once it has some: the first load is the tab's (LiveDealerTabContinuation).
     if (activity.casinoUIViewModel.category == "LIVE-DEALER") {
-        casino.sections.CasinoContent(activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null)
+        val pages = viewModel<NavigationViewModel>(key = activity.casinoUIViewModel.pagesKey())
+        LaunchedEffect(pages) { LiveDealerTabContinuation(pages, null).invoke(this, null) }
+        casino.sections.CasinoContent(activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null, pages)
     } else {
         casino.sections.CasinoScreen(
             activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null,
@@ -131,8 +139,10 @@ fun CasinoGameSheet(
                     game.sectionId, viewModel.tabIndex, game.alternativeLaunchType, "STANDARD")))
                 close()
             }
+            // A signed-in player plays for money ("play_now"), a guest for fun (GameModelLayout's showButton).
+            val signedIn = (isUserLoggedIn.value?.state as? SuccessState<*>)?.data != null
             Column(Modifier.padding(20.dp)) {
-                LaunchGameButton(Modifier.fillMaxWidth(), false, { launch("REAL") }, { })
+                LaunchGameButton(Modifier.fillMaxWidth(), signedIn, { launch("REAL") }, { })
                 TryForFreeButton(Modifier, LocalColors.current.accent, { launch("FUN") })
             }
         }

@@ -101,8 +101,9 @@ abstract class c_2 : TextBoundaryFinder {
         /**
          * The lobby's pages tab row: one tab per casino page (CasinoPageUI), the one whose page id
          * is index marked; a tap hands the page id to onItemClick and scrolls it into view. The
-         * page's providers are loaded whenever index changes, and the providers filter button
-         * (openProviderDialog) shows only while the page has providers. A null providersViewModel
+         * page's provider filter (sportsLive) and its providers (filterState) are loaded whenever
+         * index changes, and the providers filter button (openProviderDialog) shows only while the
+         * page has providers. A null providersViewModel
          * takes the screen's own (Hilt) one. event is the screen's event callback as the callers
          * hand it; the row sends page taps to onItemClick only.
          */
@@ -120,9 +121,9 @@ abstract class c_2 : TextBoundaryFinder {
                 ?: androidx.hilt.navigation.compose.hiltViewModel<app.viewmodel.CasinoFavouritesViewModel>()
             val coroutineScope = androidx.compose.runtime.rememberCoroutineScope()
             val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-            val providersState = providersModel.sportsLive.observeAsState()
             androidx.compose.runtime.LaunchedEffect(providersModel, index, pages) {
                 providersModel.fetchProviders(index)
+                app.viewmodel.CollectPagedFlowAction(providersModel, index).invoke()
             }
             val casinoPages = pages.filterIsInstance<be.evvaria.meridianbet.core.modelui.CasinoPageUI>()
             val colors = app.theme.LocalColors.current
@@ -147,10 +148,7 @@ abstract class c_2 : TextBoundaryFinder {
                         )
                     }
                 }
-                // The filter button appears only for a non-empty success list; loading, error and
-                // null data hide it.
-                val providers = ((providersState.value as? app.outcome.StateHandler<*>)?.state as? app.outcome.SuccessState<*>)?.data as? List<*>
-                if (!providers.isNullOrEmpty()) {
+                if (providersModel.filterState.value.isNotEmpty()) {
                     androidx.compose.material.TextButton(
                         onClick = openProviderDialog,
                         modifier = UiModifier.padding(top = 10.dp),
