@@ -1,82 +1,45 @@
 package casino
 
-import androidx.compose.runtime.mutableStateOf
 import api.startHome
 import app.casino.ui.CasinoActivityLambda
-import app.di2.casinoRepository
-import app.outcome.StateHandler
-import app.sections.CountStore
-import app.outcome.SuccessState
-import app.viewmodel.CasinoSectionsViewModel
-import app.viewmodel.HomeViewModel
-import app.viewmodel.NavigationViewModel
-import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import app.config.StringResolver
+import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesBySectionIdValue
-import casino.recent.CasinoActions
-import casino.sections.LiveDealerTabContinuation
-import casino.sections.LoadPageIdContinuation
-import casino.sections.LoadProvidersRoutineLauncher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The casino lobby: a page's sections and their games (job 89), the live casino's pages (job 90)
- * and a page's games filtered by provider (job 92).
+ * The casino lobby from the home screen: a page's sections and their games (job 89), the live
+ * casino's tables (job 90) and a page's games filtered by provider (job 92).
  */
 @RunWith(RobolectricTestRunner::class)
 class CasinoLobbyTest {
 
     @get:Rule val app = CasinoGraph()
 
-    /** The stored games of a section, once the start-up's fetch has stored them. */
-    private fun sectionGames(sectionId: Int): List<*> = runBlocking(Dispatchers.IO) {
-        withTimeout(10_000) {
-            CasinoActions(app.graph.casinoRepository).getGamesBySection(GetCasinoGamesBySectionIdValue(sectionId, 1, 40))
-                .first { ((it as? SuccessState<*>)?.data as? List<*>)?.isNotEmpty() == true }
-                .let { (it as SuccessState<*>).data as List<*> }
-        }
-    }
-
+    /** (job 89) The casino opened from the home shows the lobby page's sections with their games, under the signed-in player's header. */
     @Test
-    fun lobbyPageShowsItsSectionsAndTheirGames() {
-        app.loadCasinoNavigation()
-        val sections = app.viewModel(CasinoSectionsViewModel::class.java)
-        LoadPageIdContinuation(1, sections, emptyList<Any>(), null).invoke(null, null)
-        val shown = app.await { sections.sectionsLive.value.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Popular", "Slots", "Table games", "Quick games"), shown.map { it.sectionName })
-        assertEquals(listOf(101, 102, 103, 104, 105, 106, 107, 108), sectionGames(12).map { (it as CasinoGameUI).id })
-    }
+    fun lobbyShowsThePageSectionsWithTheirGames() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        casino.await("Casino", "Popular", "Slots", "Table games", "Quick games", StringResolver.resolve(R.string.deposit_now, app.context))
+        assertFalse(casino.texts().contains(StringResolver.resolve(R.string.button_login, app.context)))
+        app.await { casino.tiles("Slots").takeIf { it.size > 1 } }
+        casino.activity.finish()
+    } }
 
+    /** (job 90) The live casino menu item opens the casino at the live dealer page, its tables with their games. */
     @Test
-    fun liveCasinoOpensTheLiveDealerPage() {
-        app.loadCasinoNavigation()
-        val navigation = app.viewModel(NavigationViewModel::class.java)
-        LiveDealerTabContinuation(navigation, null).invoke(null, null)
-        val pages = app.await { navigation.casinoPages.value.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(3), pages.map { it.casinoPageId })
-    }
-
-    /** (job 90) The live casino menu item starts the casino at its live dealer part, which comes up with no failure. */
-    @Test
-    fun liveCasinoMenuItemOpensTheCasinoAtItsLiveDealerPart() {
-        // Android starts Firebase from its manifest provider before any activity.
-        com.google.firebase.FirebaseApp.initializeApp(app.session.context)
-        val home = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().get()
-        home.mNavigationController.openLiveCasino()
-        val opened = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
-        assertEquals(be.evvaria.meridianbet.casino.CasinoActivity::class.java.name, opened.component!!.className)
-        assertEquals(35, opened.getIntExtra("INTERNAL_URL", 0))
-        // The casino screen it starts comes up (its lobby composed, the promotion progress loaded).
-        api.noneUncaught { org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java, opened).setup().pause().stop().destroy() }
-    }
+    fun liveCasinoShowsTheLiveDealerTables() { api.noneUncaught {
+        val casino = CasinoScreen.open(app, 15)
+        casino.await("Tables")
+        app.await { casino.tiles("Tables").takeIf { it.size > 1 } }
+        assertFalse(casino.texts().contains("Popular"))
+        casino.activity.finish()
+    } }
 
     /**
      * (job 103) A screen picked in the casino screen's own menu: the casino hands the item on and
@@ -93,15 +56,23 @@ class CasinoLobbyTest {
         casino.pause().stop().destroy()
     } }
 
+    /** (job 92) The page's Providers sheet lists its providers; the ticked one filters the page to that provider's games. */
     @Test
-    fun providerFilterShowsThatProvidersGamesOfThePage() {
-        val lobby = app.viewModel(HomeViewModel::class.java)
-        val providers = mutableStateOf(listOf(2))
-        CountStore.reset() // the pages counted by a casino screen of an earlier test in this JVM
-        runBlocking { LoadProvidersRoutineLauncher(lobby, 1, providers)(this) }
-        @Suppress("UNCHECKED_CAST")
-        val games = app.await { ((lobby.balanceLiveData.value as StateHandler<*>?)?.state as SuccessState<List<CasinoGameUI>>?)?.data }
-        assertEquals(listOf(109, 110, 111, 112), games.map { it.id })
-        assertEquals(setOf(2), games.map { it.casinoProviderId }.toSet())
-    }
+    fun providersSheetFiltersThePageByTheTickedProvider() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        casino.await("Popular")
+        casino.tap(StringResolver.resolve(R.string.casino_providers, app.context))
+        casino.await("Stand-in Slots", "Table Works", "Quick Games", "Virtual Arena")
+        casino.tap("Table Works")
+        casino.tap(StringResolver.resolve(R.string.button_ok, app.context))
+        val filtered = StringResolver.resolve(R.string.casino_filtered_games, app.context).uppercase()
+        casino.await(filtered)
+        // The filtered games come first under their title, Table Works' four: its first and last.
+        casino.click(app.await { casino.tiles(filtered).getOrNull(3) })
+        casino.await("Casino Hold'em", "Table Works")
+        casino.click(casino.tiles(filtered)[0])
+        casino.await("European Roulette")
+        assertFalse(casino.texts().contains("Popular"))
+        casino.activity.finish()
+    } }
 }

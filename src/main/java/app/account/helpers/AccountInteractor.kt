@@ -1,5 +1,7 @@
 package app.account.helpers
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.account.consent.VerificationReminder
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AccountRepository
@@ -379,8 +381,9 @@ class AccountInteractor(
     suspend fun performRequest(): ResultState<*> {
         return when (mode) {
             0 -> {
-                // This removes every row through accountDao, not only the current account.
-                accountRepository.localDataSource.accountDao.deleteAll()
+                // This removes every row through accountDao, not only the current account; the
+                // store is written off the main thread, as Room requires.
+                withContext(Dispatchers.IO) { accountRepository.localDataSource.accountDao.deleteAll() }
                 SuccessState(Unit)
             }
 
