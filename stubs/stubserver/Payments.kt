@@ -96,7 +96,7 @@ object PaymentApi {
         Sockets.balance(a)
         // A cash pick-up at an agent's location: the answer lists the locations to choose from.
         if (m.str("responseType") == "ACKRILLA") return answer(p, mapOf("responseType" to "ACKRILLA", "sdkParameters" to data.objs("betshops")
-            .associate { it.str("betshopId") to mapOf("id" to it.str("betshopId"), "name" to it.str("name"), "address" to it.str("name")) }))
+            .associate { it.str("betshopId") to mapOf("id" to it.str("betshopId"), "name" to it.str("name"), "address" to it.str("address"), "city" to it.str("city")) }))
         return answer(p, mapOf("html" to "<p>Withdrawal of $amount ${a.currency} is being processed.</p>", "responseType" to "HTML"))
     }
 

@@ -47,6 +47,9 @@ class BankAccountViewModel(
         }
     }
 
+    /** The bank transfer widget's bank choice: the banks an account may belong to are fetched. */
+    fun chooseBank() = loadBanks()
+
     fun loadBanks() {
         viewModelScope.launch(Dispatchers.IO) {
             LoadBanksJob(this@BankAccountViewModel).run()
@@ -55,6 +58,8 @@ class BankAccountViewModel(
 
     // The names the bank account screens use for the same streams.
     val accountIdLiveData: MutableLiveData<Any> get() = accountQuery
+    /** Posted by the withdraw form: accountResult then brings the stored accounts. */
+    val bankAccountsRequest: MutableLiveData<Any> get() = accountQuery
     val accountResult: LiveData<Any> get() = accountDetails
     /** Whether the player's bank accounts are being fetched (loadBankAccounts): the withdraw dialog's progress. */
     val accountsLoading = MutableLiveData<Boolean>()

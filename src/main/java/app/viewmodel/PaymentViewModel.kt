@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.InputParametersRequest
 import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
+import be.evvaria.meridianbet.core.api.dto.request.PaymentWithdrawLocationRequest
 import be.evvaria.meridianbet.core.api.dto.request.toRequest
 import be.evvaria.meridianbet.core.api.dto.response.limit.mapToResponse
 import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
@@ -415,6 +416,17 @@ class PaymentViewModel(
             .asLiveData()
     }
 
+    /* The withdraw form's method binding (WithdrawCallback) names. */
+    /** The player's saved numbers for the provider; they reach phoneNumbersLiveData. */
+    fun fetchPhoneNumbers(paymentProviderId: String, type: String) = startPayment(paymentProviderId, type)
+
+    /** The method's saved Viva cards; they reach welbeViaCards. */
+    fun fetch(method: PaymentMethodUI) {
+        viewModelScope.launch(dispatcher) { fetchSavedCardUrl(method) }
+    }
+
+    fun validateAmount(methodId: String?, amount: Double, isDeposit: Boolean) = updateAmount(methodId, amount, isDeposit)
+
     suspend fun postWithdrawLimit(methodId: String?, amount: Double) {
         val range = getPaymentProviderUseCase.repository.getPaymentMethod(methodId ?: "")?.withdrawalAmountRange
         val check = validatePaymentAmountUseCase.validateAmount(ValidatePaymentAmountValue(methodId, amount, false))
@@ -424,7 +436,8 @@ class PaymentViewModel(
     /**
      * The withdraw dialog's submit: a withdrawal of the stored method with the form's rows (the
      * phone number as SOURCE_OF_FUNDS, as a deposit sends it) goes to the bank-transfer endpoint
-     * when a bank account was chosen, else to the v2 one. paymentResult gets the provider's answer;
+     * when a bank account was chosen, else to the v2 one; a picked betshop is then set as its
+     * payout location. paymentResult gets the provider's answer;
      * a state that ends a withdrawal without success comes back as an error carrying that state.
      */
     suspend fun withdraw(methodId: String, amount: Double, inputParameters: List<InputParameters>, betShop: BetShopUI?, bankAccountId: String?, phone: String?, viva: WelbeViaValue?) {
@@ -449,6 +462,10 @@ class PaymentViewModel(
                 val data = response.data as PaymentWithdrawReponseUI?
                 val state = data?.paymentState
                 state?.let { statusResult.postValue(it) }
+                // A cash withdrawal is paid out at the betshop the player picked in the form.
+                if (betShop?.betShopId != null && state !in WithdrawStates.states) data?.paymentId?.let {
+                    paymentApi.getWithdrawLocation(PaymentWithdrawLocationRequest(it, betShop.betShopId.toInt()))
+                }
                 if (state in WithdrawStates.states) ErrorState(ApiError2(ErrorResponse(state, state, state, null, null)))
                 else SuccessState(data?.toWithdrawResult(method, amount, method.accountId, data.paymentId))
             }

@@ -183,20 +183,6 @@ class PaymentViewModelTest {
         assertEquals("CARD", card!!.paymentProviderId)
     }
 
-    /** A redirect deposit opens the provider's page (job 72); confirming there credits the account. */
-    @Test
-    fun redirectDepositIsPaidOnTheProvidersPage() {
-        storeMethods()
-        val before = demo.balance
-        viewModel.deposit(25.0, null, "card", null, null, null, null)
-        val page = (result(viewModel.paymentState) as SuccessState).data
-        val url = (page as payment.response.UrlResponse).url
-        assertTrue(url.contains("/payment/pay/"))
-        val confirm = okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()
-        okhttp3.OkHttpClient().newCall(confirm).execute().close()
-        assertEquals(before + 25.0, demo.balance, 0.001)
-    }
-
     /** (job 74) */
     @Test
     fun withdrawalReservesTheAmountAndOutOfRangeIsRefused() = runBlocking {
@@ -210,47 +196,5 @@ class PaymentViewModelTest {
 
         viewModel.withdraw("mobile-money", 3000.0, phone, null, null, null, null)
         assertEquals("AMOUNT_OUT_OF_RANGE", api.errorCode(result(viewModel.paymentResult)))
-    }
-
-    /** (job 74) The menu's withdraw (1009, MainNavigator.openWithdraw) opens the withdraw dialog, which syncs the payment methods. */
-    @Test
-    fun menuOpensTheWithdrawDialog() = api.noneUncaught { failures ->
-        val home = graph.startHome().get()
-        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1009))
-        val dialog = idleUntil { home.supportFragmentManager.findFragmentByTag("WITHDRAW_FRAGMENT") as app.payment.withdraw.WithdrawDialog? }!!
-        idleUntil(3000) { failures.firstOrNull() }
-        assertTrue(dialog.dialog!!.isShowing)
-    }
-
-    /** (job 75) A betshop withdrawal from the menu's withdraw dialog (1009) reserves the amount; the wallet's release funds returns it. */
-    @Test
-    fun betshopWithdrawalIsReservedAndReleased(): Unit = api.noneUncaught { failures ->
-        val controller = graph.startHome()
-        val home = controller.get()
-        val before = demo.balance
-        try {
-            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1009))
-            val dialog = idleUntil { (home.supportFragmentManager.findFragmentByTag("WITHDRAW_FRAGMENT") as app.payment.withdraw.WithdrawDialog?)?.takeIf { it.binding != null } }!!
-            val list = dialog.binding!!.card as androidx.recyclerview.widget.RecyclerView
-            val adapter = list.adapter as paymentmethods.PaymentMethodAdapter
-            val shop = idleUntil { adapter.currentList.firstOrNull { it.id == "betshop" } }!!
-            idleUntil { list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(shop)) }!!.itemView.performClick()
-            val form = idleUntil { home.supportFragmentManager.findFragmentByTag("WITHDRAW_DETAILS_FRAGMENT") as app.payment.withdraw.WithdrawDialogFragment? }!!
-            idleUntil { form.selectedPaymentMethod }
-            (form.binding.amountForm.amountRow.getChildAt(0) as android.view.ViewGroup).findViewById<android.widget.EditText>(2131362313)!!.setText("20")
-            idleUntil(3000) { form.binding.submitButton.isEnabled.takeIf { it } }
-            form.binding.submitButton.performClick()
-            assertEquals(20.0, idleUntil { demo.reserved.takeIf { it > 0.0 } }!!, 0.001)
-            assertEquals(before - 20.0, demo.balance, 0.001)
-
-            form.dismiss()
-            val release = dialog.requireView().findViewById<android.view.View>(be.evvaria.meridianbet.R.id.button_release_funds)!!
-            idleUntil { release.takeIf { it.isShown } }!!.performClick()
-            idleUntil { demo.reserved.takeIf { it == 0.0 } }
-            assertEquals(before, demo.balance, 0.001)
-            idleUntil(2000) { failures.firstOrNull() }
-        } finally {
-            controller.pause().stop().destroy()
-        }
     }
 }

@@ -13,7 +13,11 @@ import app.config.StringResolver
 import app.errors2.JalveDorEvent
 import app.errors2.MessageException as ErrorMessage
 import app.errors2.PaymentError
-import app.errors2.PaymentRowError
+import app.errors2.ApiError2
+import be.evvaria.meridianbet.core.api.dto.response.payment.PhoneNumber
+import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
+import app.errors2.PaymentValidationError
 import app.host.HostActivity
 import payment.response.PaymentProviderResult
 import paymentmethods.BankTransferResult
@@ -80,13 +84,13 @@ internal class WithdrawCallback(
             }
             3 -> {
                 val error = p1 as JalveDorEvent
-                if (error is PaymentRowError) {
+                if (error is PaymentValidationError) {
                     val form = fragment.binding.withdrawPaymentMethodForm
                     for (i in 0 until form.childCount) {
                         // Every child of the form is cast, so a child that is not an
                         // AbstractPaymentWidget throws ClassCastException here.
                         val widget = form.getChildAt(i) as AbstractPaymentWidget
-                        if (widget.rowId == error.field.rowId) {
+                        if (widget.rowId == error.paymentRowError.rowId) {
                             widget.setErrorState(true)
                         }
                     }
@@ -96,17 +100,17 @@ internal class WithdrawCallback(
             4 -> {
                 val bankAccounts = p1 as List<*>?
                 fragment.amountSupport = bankAccounts?.size ?: 0
-                fragment.binding.withdrawMainBankAccountWidget.showBankAccounts(bankAccounts ?: emptyList<Any>())
+                fragment.binding.withdrawMainBankAccountWidget.showBankAccounts(bankAccounts.orEmpty().filterIsInstance<BankAccountUI>())
             }
             5 -> {
                 val options = p1 as List<*>?
-                fragment.binding.widgetPhoneNumbers.setLoading(false)
-                fragment.binding.widgetPhoneNumbers.setNumbers(options ?: emptyList<Any>(), true)
+                fragment.binding.widgetPhoneNumbers.hideLoading(false)
+                fragment.binding.widgetPhoneNumbers.setNumbers(options.orEmpty().mapNotNull { (it as? PhoneNumber)?.phoneNumber }, true)
                 fragment.binding.widgetPhoneNumbers.setVisible(true)
             }
             6 -> {
                 val error = p1 as JalveDorEvent
-                fragment.binding.widgetPhoneNumbers.setLoading(false)
+                fragment.binding.widgetPhoneNumbers.hideLoading(false)
                 fragment.handleError(error)
             }
             7 -> {
@@ -123,7 +127,7 @@ internal class WithdrawCallback(
                         fragment.handleError(ErrorMessage(event.message))
                     }
                     ResultNone -> Unit
-                    is CheckInGetIdEventSuccess -> fragment.checkInFlowChannel.value.send(event.appId)
+                    is CheckInGetIdEventSuccess -> fragment.checkInFlowChannel.value.trySend(event.appId)
                 }
             }
             8 -> {
@@ -160,11 +164,11 @@ internal class WithdrawCallback(
                         // 2".
                         val cityWithAddress = city + address
                         BetShopUI(
-                            betshopId = betshop.betshopId,
+                            betShopId = betshop.betshopId,
                             companyId = betshop.companyId,
                             marketId = betshop.marketId,
                             // "city, name, street", with a separator only after a non-empty prefix
-                            displayName = city +
+                            name = city +
                                 (if (city.isNotEmpty()) ", $address" else address) +
                                 (if (cityWithAddress.isNotEmpty()) ", $street" else street),
                             street = betshop.street,
@@ -208,7 +212,7 @@ internal class WithdrawCallback(
                     HtmlWebViewLoader(
                         fragment.context as HostActivity,
                         fragment.binding.withdrawPaymentInstructionsWebView,
-                        instruction,
+                        instruction.orEmpty(),
                         WithdrawCallback(fragment, 24),
                     )
                     // Form rows are built only on the first selection. This method never resets
@@ -219,11 +223,11 @@ internal class WithdrawCallback(
                         // widget collects that value and takes its regexValidation as the pattern
                         // below.
                         val inputParamsList = paymentMethod.withdrawInputParams.filterIndexed { _, it ->
-                            it.type != "SOURCE_OF_FUNDS" || !paymentMethod.isPhoneNumberPayment
+                            it.type != "SOURCE_OF_FUNDS" || !paymentMethod.isPhoneNumberPayment()
                         }
                         // Viva native takes its input through widgetWelbeVia, so no form rows
                         // are built for it.
-                        val displayRows = if (paymentMethod.isWelbeVia) emptyList() else inputParamsList
+                        val displayRows = if (paymentMethod.isWelbeVia()) emptyList() else inputParamsList
                         // Retail methods use the bet shop picker, and the form stays hidden.
                         if (displayRows.isNotEmpty() && !paymentMethod.showRetail()) {
                             displayRows.forEach { inputParams ->
@@ -237,20 +241,20 @@ internal class WithdrawCallback(
                         }
                         fragment.hasPendingRequest = true
                     }
-                    if (paymentMethod.isPhoneNumberPayment) {
+                    if (paymentMethod.isPhoneNumberPayment()) {
                         fragment.binding.widgetPhoneNumbers.setVisible(true)
-                        fragment.binding.widgetPhoneNumbers.setPaymentMethod(paymentMethod)
+                        fragment.binding.widgetPhoneNumbers.setHint(paymentMethod)
                         fragment.binding.widgetPhoneNumbers.pattern =
                             paymentMethod.paymentInputWithdrawParams.find { it.type == "SOURCE_OF_FUNDS" }?.regexValidation
                         fragment.viewModel().fetchPhoneNumbers(paymentMethod.paymentProviderId, "withdraw")
                         fragment.usePhoneNumber = true
-                        fragment.binding.widgetPhoneNumbers.onNumberChanged = WithdrawCallback(fragment, 21)
+                        fragment.binding.widgetPhoneNumbers.onValidChanged = { WithdrawCallback(fragment, 21)(it) }
                     }
-                    if (paymentMethod.isWelbeVia) {
-                        fragment.binding.widgetWelbeVia.setPaymentMethod(paymentMethod)
+                    if (paymentMethod.isWelbeVia()) {
+                        fragment.binding.widgetWelbeVia.bindPaymentMethod(paymentMethod)
                         fragment.viewModel().fetch(paymentMethod)
                         fragment.useWelbeVia = true
-                        fragment.binding.widgetWelbeVia.onValidChanged = WithdrawCallback(fragment, 22)
+                        fragment.binding.widgetWelbeVia.validityListener = WithdrawCallback(fragment, 22)
                     }
                 }
             }
@@ -272,7 +276,7 @@ internal class WithdrawCallback(
             }
             16 -> {
                 val cards = p1 as List<*>?
-                fragment.binding.widgetWelbeVia.setSavedCards(cards ?: emptyList<Any>(), true)
+                fragment.binding.widgetWelbeVia.showSavedCards(cards.orEmpty().filterIsInstance<WelbeViaCardUI>(), true)
                 fragment.binding.widgetWelbeVia.setVisible(true)
             }
             17 -> fragment.handleError(p1 as JalveDorEvent)
@@ -289,13 +293,13 @@ internal class WithdrawCallback(
                 val error = p1 as JalveDorEvent
                 fragment.setLoading(false)
                 when (error) {
-                    is PaymentError -> fragment.showMessage(error.source.getMessage(fragment.requireContext(), error), true)
+                    is ApiError2 -> fragment.showMessage(error.errorResponse.getUserMessage(fragment.requireContext(), error), true)
                     else -> fragment.handleError(error)
                 }
             }
             20 -> {
                 val phoneNumbers = p1 as List<*>?
-                fragment.binding.widgetPhoneNumbers.setNumbers(phoneNumbers ?: emptyList<Any>(), true)
+                fragment.binding.widgetPhoneNumbers.setNumbers(phoneNumbers.orEmpty().mapNotNull { (it as? PhoneNumber)?.phoneNumber }, true)
                 fragment.binding.widgetPhoneNumbers.setVisible(true)
             }
             21 -> {
@@ -310,7 +314,7 @@ internal class WithdrawCallback(
             }
             23 -> {
                 val cards = p1 as List<*>?
-                fragment.binding.widgetWelbeVia.setSavedCards(cards ?: emptyList<Any>(), true)
+                fragment.binding.widgetWelbeVia.showSavedCards(cards.orEmpty().filterIsInstance<WelbeViaCardUI>(), true)
                 fragment.binding.widgetWelbeVia.setVisible(true)
             }
             24 -> {
@@ -338,29 +342,29 @@ internal class WithdrawCallback(
             26 -> {
                 // The amount is re-validated after every selection, including when no bet shop was
                 // picked.
-                val selectedBetShop = (p1 as OnSelectedBetShop).betShop
+                val selectedBetShop = (p1 as OnSelectedBetShop).betShopUI
                 if (selectedBetShop != null) {
                     fragment.updateBetShopInput(fragment.binding.withdrawAutocompleteTextViewWidget.input)
                 }
                 fragment.binding.withdrawAutocompleteTextViewWidget.clearInput(selectedBetShop != null)
-                fragment.viewModel().validateAmount(fragment.methodId, fragment.binding.paymentButtonInput.withdrawBottomSheetAmount.value, false)
+                fragment.viewModel().validateAmount(fragment.methodId, fragment.binding.paymentButtonInput.withdrawBottomSheetAmount.getValue(), false)
             }
             27 -> when (val event = p1 as BankAccountClearEvent) {
                 is OpenChooseBank -> Unit
                 is ChooseBankEvent -> fragment.paymentMethodViewModel.value.chooseBank()
                 is BankAccountValidateEvent -> {
-                    fragment.isBankAccountValid = event.isValid
+                    fragment.isBankAccountValid = event.enabled
                     fragment.updateSubmitButton()
                 }
             }
             else -> {
                 val phoneNumber = p1 as String
                 val dialog = DeletePaymentMethodDialog()
-                dialog.phoneNumber = phoneNumber
-                dialog.sourceFragmentTag = "withdraw"
-                dialog.paymentMethodViewModel = fragment.selectedPaymentMethod
+                dialog.paymentId = phoneNumber
+                dialog.paymentType = "withdraw"
+                dialog.paymentMethod = fragment.selectedPaymentMethod
                 // Id 20 refreshes the numbers without changing their loading state.
-                dialog.onCallback = WithdrawCallback(fragment, 20)
+                dialog.onConfirm = { WithdrawCallback(fragment, 20)(it) }
                 dialog.show(fragment.parentFragmentManager, "DeletePhoneNumberBottomSheet")
             }
         }

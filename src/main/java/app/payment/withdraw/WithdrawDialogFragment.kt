@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import kotlinx.coroutines.channels.Channel
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import app.common.R
+import app.errors2.PaymentError
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
@@ -61,7 +64,7 @@ class WithdrawDialogFragment : Action() {
     var amount = 0.0
     var minimumAmount = 0.0
     var maximumAmount = 0.0
-    var bankAccountId: String? = ""
+    var bankAccountId: String? = null
     var isBusy = false
     var isFirstLoad = true
 
@@ -70,7 +73,7 @@ class WithdrawDialogFragment : Action() {
     var useWelbeVia = false
 
     val withdrawViewModel by viewModels<PaymentViewModel>()
-    val paymentMethodViewModel by viewModels<BankAccountViewModel>()
+    val paymentMethodViewModel = viewModels<BankAccountViewModel>()
     val paymentAmountViewModel by viewModels<CheckInViewModel>()
     private val walletViewModel by viewModels<MainViewModel>()
 
@@ -78,6 +81,25 @@ class WithdrawDialogFragment : Action() {
 
     var selectedPaymentMethod: PaymentMethodUI? = null
     var canSubmit = false
+
+    /* The names the method binding (WithdrawCallback) reads and sets. */
+    /** How many bank accounts the player has (the add-account sheet asks whether any exist). */
+    var amountSupport = 0
+    var bankTransferType: String? = null
+    var allowDecimals = false
+    var balance = 0.0
+    var isBankAccountValid = false
+    val methodId: String? get() = paymentMethodId
+    /** The identity check-in's app id, once the check-in a withdrawal needs is done. */
+    val checkInFlowChannel = lazy { Channel<String>(Channel.CONFLATED) }
+
+    fun viewModel() = withdrawViewModel
+
+    /** A row of the method's form reports what was entered. */
+    fun onInputResult(event: BankTransferResult) = handlePaymentMethodEvent(event)
+
+    /** A betshop was picked: its field gives up the focus. */
+    fun updateBetShopInput(input: EditText) = input.clearFocus()
 
 
     /**
@@ -235,7 +257,7 @@ class WithdrawDialogFragment : Action() {
         }
 
 
-        paymentMethodViewModel.run {
+        paymentMethodViewModel.value.run {
             observe(errorLiveData, {
                 setLoading(false)
                 updateSubmitButton()
@@ -259,14 +281,17 @@ class WithdrawDialogFragment : Action() {
         }
 
         withdrawViewModel.run {
+            // The amount row shows whether the amount passes (WithdrawCallback kinds 14 and 15).
             observe(validationResult, {
                 canSubmit = it.valid
                 setLoading(false)
                 updateSubmitButton()
+                WithdrawCallback(this@WithdrawDialogFragment, if (it.valid) 14 else 15)(PaymentError.AMOUNT_INVALID)
             }, {
                 canSubmit = false
                 setLoading(false)
                 updateSubmitButton()
+                WithdrawCallback(this@WithdrawDialogFragment, 15)(PaymentError.AMOUNT_INVALID)
             })
 
             observe(limitResult, {
@@ -283,13 +308,16 @@ class WithdrawDialogFragment : Action() {
             })
 
             // Success leaves submit disabled from its click, since this path skips
-            // updateSubmitButton; only the error path re-evaluates it.
-            observe(paymentResult, {
+            // updateSubmitButton; only the error path re-evaluates it. The provider's answer is
+            // shown (WithdrawCallback kind 18), a refusal's message too (kind 19).
+            app.observers.observe(viewLifecycleOwner, paymentResult, {
                 setLoading(false)
                 hasPendingRequest = true
+                WithdrawCallback(this@WithdrawDialogFragment, 18)(it)
             }, {
                 setLoading(false)
                 updateSubmitButton()
+                WithdrawCallback(this@WithdrawDialogFragment, 19)(it)
             }, {
                 setLoading(true)
             })
@@ -305,7 +333,7 @@ class WithdrawDialogFragment : Action() {
             })
         }
 
-        observe(paymentMethodViewModel.accountsLoading, { isLoading ->
+        observe(paymentMethodViewModel.value.accountsLoading, { isLoading ->
             setLoading(isLoading)
         })
 
@@ -320,6 +348,18 @@ class WithdrawDialogFragment : Action() {
                 updateSubmitButton()
             })
         }
+
+        // The chosen method's form (its rows, quick amounts, betshops, bank account, saved numbers
+        // and cards) and the answers its parts wait for.
+        val owner = viewLifecycleOwner
+        app.observers.observe(owner, withdrawViewModel.chatResult, WithdrawCallback(this, 12))
+        app.observers.observe(owner, withdrawViewModel.inputValidationState, WithdrawCallback(this, 2), WithdrawCallback(this, 3))
+        app.observers.observe(owner, withdrawViewModel.phoneNumbersLiveData, WithdrawCallback(this, 5), WithdrawCallback(this, 6))
+        app.observers.observe(owner, withdrawViewModel.welbeViaCards, WithdrawCallback(this, 16), WithdrawCallback(this, 17))
+        app.observers.observe(owner, paymentMethodViewModel.value.accountResult, WithdrawCallback(this, 4))
+        app.observers.observe(owner, walletViewModel.accountResponse, WithdrawCallback(this, 13))
+        paymentMethodViewModel.value.loadBankAccounts()
+        walletViewModel.loadAccount()
 
         paymentAmountViewModel.run {
             observe(firstLiveData, {
@@ -351,9 +391,7 @@ class WithdrawDialogFragment : Action() {
             cancelButton.setOnClickListener { dismiss() }
             cardImage.root.setOnClickListener { dismiss() }
 
-            betShopWidget.setListener {
-                updateSubmitButton()
-            }
+            betShopWidget.setListener(WithdrawCallback(this@WithdrawDialogFragment, 26))
         }
 
         binding.amountForm.firstButton.setOnClickListener {
@@ -363,6 +401,9 @@ class WithdrawDialogFragment : Action() {
         }
 
         binding.bankTransferWidget.setListeners {
+            // The account the widget selected is the one paid to, when the method shows it.
+            bankAccountId = binding.bankTransferWidget.bankAccount?.takeIf { binding.bankTransferWidget.visibility == View.VISIBLE }
+                ?.bankAccountId?.toString()
             updateSubmitButton()
         }
 
@@ -535,6 +576,10 @@ class WithdrawDialogFragment : Action() {
         fun doubleAt(index: Int, list: List<Number>): Double {
             return if (index < list.size) list[index].toDouble() else 0.0
         }
+
+        /** A quick-amount button's label: the step's whole amount (0 past the end of the list). */
+        @JvmStatic
+        fun stepLabel(index: Int, list: List<Number>): String = doubleAt(index, list).toInt().toString()
     }
 
 }

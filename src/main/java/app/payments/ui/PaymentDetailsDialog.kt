@@ -96,11 +96,15 @@ class PaymentDetailsDialog : BaseDialogFragment() {
             b.cardImage.text.text = paymentDisplayName
 
             // Observe ViewModel state
+            // The sent location's answer is shown and the dialog closes (DialogActionHandler kind 1),
+            // a refusal's message stays on it (kind 2); the progress bar shows while it is sent.
             observe(
                 viewModel.paymentResult,
-                { setButtonsEnabled(true) }, // this includes the progress bar
-                { setButtonsEnabled(false) },
-                {})
+                { DialogActionHandler(this@PaymentDetailsDialog, 1).invoke(it) },
+                { DialogActionHandler(this@PaymentDetailsDialog, 2).invoke(it) },
+                { setButtonsEnabled(true) }) // this includes the progress bar
+            // Ok is enabled once a location is picked (kind 0).
+            observe(viewModel.selectedServicePoint) { DialogActionHandler(this@PaymentDetailsDialog, 0).invoke(it) }
             paymentViewModel.triggerBalanceRefresh()
 
             // postValue delivers asynchronously; a missing method id is sent as an empty string.

@@ -338,6 +338,24 @@ public final class ButtonFormBinding implements ViewBinding {
         return (be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget) secondView;
     }
 
+    // The withdraw amount form's rows under the names the withdraw method binding reads: the amount,
+    // the method's minimum and maximum, and the player's balance.
+    public be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget getWithdrawBottomSheetAmount() {
+        return getAmountRow();
+    }
+
+    public TextView getWithdrawBottomSheetMinAmount() {
+        return (TextView) thirdItem;
+    }
+
+    public TextView getWithdrawBottomSheetMaxAmount() {
+        return (TextView) fourthItem;
+    }
+
+    public TextView getWithdrawBottomSheetBalance() {
+        return (TextView) thirdView;
+    }
+
     /** The amount row under the name the quick-amount and withdraw buttons read. */
     public View getAmountInput() {
         return secondView;

@@ -178,6 +178,22 @@ public final class CasinoTransferItemBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  // The withdraw form's views under the names its method binding (WithdrawCallback) reads.
+  public LinearLayout getWithdrawPaymentMethodForm() { return container; }
+  public MainBankTransferWidget getWithdrawMainBankAccountWidget() { return bankTransferWidget; }
+  public PhoneNumbersWidget getWidgetPhoneNumbers() { return phoneNumbersWidget; }
+  public WelbeViaWidget getWidgetWelbeVia() { return welbeViaWidget; }
+  public WithdrawAutocompleteTextViewWidget getWithdrawAutocompleteTextViewWidget() { return betShopWidget; }
+  public ButtonFormBinding getPaymentButtonInput() { return amountForm; }
+  public Button getWithdrawButton1() { return button0; }
+  public Button getWithdrawButton2() { return button1; }
+  public Button getWithdrawButton3() { return button2; }
+  public Button getWithdrawButton4() { return button3; }
+  public WebView getWithdrawPaymentInstructionsWebView() { return webView; }
+  /** The player's name and account id beside their labels. */
+  public TextView getAccountName() { return infoText; }
+  public TextView getAccountId() { return noteText; }
+
   /** The withdraw form's amount form under the name its quick-amount buttons read. */
   public ButtonFormBinding getAmountRow() {
     return amountForm;

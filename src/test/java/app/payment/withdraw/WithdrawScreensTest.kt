@@ -1,0 +1,140 @@
+package app.payment.withdraw
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.account.list.MyAccountAdapter
+import app.consent.ui.ProfileFieldView
+import app.di2.configurationRepository
+import app.dialog2.MyAccountDialogFragment
+import app.payments.ui.PaymentDetailsDialog
+import app.webdialog.WebDialogFragment
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.ui.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import paymentmethods.PaymentMethodAdapter
+import stubserver.Store
+
+/** The withdraw screens (jobs 74, 75) from the profile's My account, as the player taps them, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawScreensTest {
+    @get:Rule val graph = AppGraph()
+    private var started: ActivityController<HomeActivity>? = null
+    private val demo get() = Store.findAccount("demo")!!
+
+    @After
+    fun closeHome() { started?.pause()?.stop()?.destroy() }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+    /** A finger's tap on [this] view: its nearest parent that listens for clicks gets it. */
+    private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    private fun <T> HomeActivity.shown(tag: String) = idleUntil(15_000) { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } as T? }!!
+
+    /** Taps the toolbar's profile button, My account, its Withdraw row, then the method [id]: the method's form. */
+    private fun form(id: String): Pair<HomeActivity, WithdrawDialogFragment> {
+        val home = graph.startHome().also { started = it }.get()
+        val configuration = graph.graph.configurationRepository
+        idleUntil(15_000) { runBlocking { app.account.helpers.LimitRepositoryActions(configuration, 0).getAccountNavigationRows().takeIf { it.isNotEmpty() } } }
+        home.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val fields = home.shown<account.password.AccountDialogFragment>("PROFILE_DIALOG_FRAGMENT").binding!!.secondChild as LinearLayout
+        idleUntil { fields.children.firstOrNull { it.tag == 1018 } as ProfileFieldView? }!!.getChildAt(0).performClick()
+        val rows = home.shown<MyAccountDialogFragment>("MY_ACCOUNT_FRAGMENT").requireView().all().filterIsInstance<RecyclerView>().first { it.adapter is MyAccountAdapter }
+        val row = idleUntil { (rows.adapter as MyAccountAdapter).currentList.indexOfFirst { it.name == R.string.label_withdraw }.takeIf { it >= 0 } }!!
+        rows.scrollToPosition(row)
+        idleUntil { rows.findViewHolderForAdapterPosition(row) }!!.itemView.performClick()
+        val list = home.shown<WithdrawDialog>("WITHDRAW_FRAGMENT").binding!!.card as RecyclerView
+        val adapter = list.adapter as PaymentMethodAdapter
+        val index = idleUntil { adapter.currentList.indexOfFirst { it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) }!!.itemView.performClick()
+        val form = home.shown<WithdrawDialogFragment>("WITHDRAW_DETAILS_FRAGMENT")
+        idleUntil { form.selectedPaymentMethod }
+        return home to form
+    }
+
+    private fun WithdrawDialogFragment.amount(value: String) =
+        binding.amountForm.amountRow.all().filterIsInstance<EditText>().first().setText(value)
+
+    private fun WithdrawDialogFragment.submitEnabled() = idleUntil(3000) { binding.submitButton.isEnabled.takeIf { it } } == true
+
+    /** (job 74) A bank transfer is refused over the balance; one within it is paid to the player's bank account and its answer shown. */
+    @Test
+    fun bankWithdrawalIsShownAndTooMuchIsRefused() = noneUncaught {
+        val (home, form) = form("bank-transfer")
+        assertEquals("Salary", idleUntil { form.binding.bankTransferWidget.bankAccount?.bankAccountName })
+        form.amount("9999")
+        assertFalse(form.submitEnabled())
+        form.amount("50")
+        assertTrue(form.submitEnabled())
+        form.binding.submitButton.performClick()
+        assertTrue(home.shown<WebDialogFragment>("ShowHtmlUrlDialog").html!!.contains("being processed"))
+        val paid = Store.payments.values.single()
+        assertEquals(listOf("PENDING", 1L), listOf(paid["paymentState"], (paid["bankAccountId"] as Number).toLong()))
+        assertEquals(200.0, demo.balance, 0.001)
+    }
+
+    /** (job 74) The mobile wallet's phone row takes the number the withdrawal is paid to. */
+    @Test
+    fun mobileWalletWithdrawalTakesThePhone() = noneUncaught {
+        val (home, form) = form("mobile-money")
+        form.amount("20")
+        (form.binding.container.getChildAt(0) as ViewGroup).all().filterIsInstance<EditText>().first().setText("38164555666")
+        assertTrue(form.submitEnabled())
+        form.binding.submitButton.performClick()
+        home.shown<WebDialogFragment>("ShowHtmlUrlDialog")
+        assertEquals("mobile-money", Store.payments.values.single()["paymentMethodId"])
+        assertEquals(230.0, demo.balance, 0.001)
+    }
+
+    /** (job 75) A cash withdrawal is paid at the betshop picked in the form; releasing the reserved funds cancels it. */
+    @Test
+    fun betshopWithdrawalIsPaidAtThePickedShopAndReleased() = noneUncaught {
+        val (home, form) = form("betshop")
+        form.amount("20")
+        assertFalse(form.submitEnabled())
+        val shops = form.binding.betShopWidget
+        shops.findViewById<View>(be.evvaria.meridianbet.R.id.arrow_image)!!.performClick()
+        idleUntil { shops.all().filterIsInstance<TextView>().firstOrNull { it.text.contains("Betshop Centar") } }!!.tap()
+        assertTrue(form.submitEnabled())
+        form.binding.submitButton.performClick()
+        assertEquals("301", idleUntil { Store.payments.values.singleOrNull()?.get("locationId") })
+        assertEquals(20.0, demo.reserved, 0.001)
+
+        form.dismiss()
+        home.shown<WithdrawDialog>("WITHDRAW_FRAGMENT").requireView().findViewById<View>(be.evvaria.meridianbet.R.id.button_release_funds)!!.performClick()
+        idleUntil { demo.reserved.takeIf { it == 0.0 } }
+        assertEquals(250.0, demo.balance, 0.001)
+    }
+
+    /** (job 75) A cash withdrawal at an agent opens its details, where the picked location is sent. */
+    @Test
+    fun agentWithdrawalTakesThePickedLocation() = noneUncaught {
+        val (home, form) = form("ackrilla")
+        form.amount("30")
+        assertTrue(form.submitEnabled())
+        form.binding.submitButton.performClick()
+        val details = home.shown<PaymentDetailsDialog>("ACKRILLA_DETAILS_FRAGMENT")
+        val location = idleUntil { details.requireView().all().filterIsInstance<TextView>().firstOrNull { it.text.startsWith("Betshop Novi Sad") } }!!
+        location.tap()
+        details.binding!!.cancelButton.performClick()
+        assertEquals("302", idleUntil { Store.payments.values.single()["locationId"] })
+        assertEquals(true, idleUntil { (!details.isAdded).takeIf { it } })
+    }
+}
