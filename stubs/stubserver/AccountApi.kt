@@ -113,7 +113,7 @@ object AccountApi {
         val countries = reg.objs("allowedCountries").mapNotNull { it.str("iso3") }
         body["country"]?.takeIf { it.isNotBlank() && countries.isNotEmpty() && it !in countries }?.let { err("COUNTRY_NOT_ALLOWED", "country") }
         if (reg.bool("termsAndConditionsRequired") == true && body["termsAndConditions"] == "false") err("TERMS_NOT_ACCEPTED", "termsAndConditions")
-        if (errors.isNotEmpty()) fail(errors[0]["errorCode"]!!, errors.joinToString("; ") { it["error_description"]!! }, extra = mapOf("errors" to errors,
+        if (errors.isNotEmpty()) fail(errors[0]["errorCode"]!!, errors.joinToString("; ") { it["error_description"]!! }, extra = mapOf("errors" to errors.map { it["error_description"] },
             "errorMessages" to errors.map { it["error_description"] }))
         val a = Account(id = (Store.accounts.lastKey() ?: 1000) + 1, createTime = System.currentTimeMillis(), acceptedTerms = true,
             currency = body["currency"]?.takeIf { it.isNotBlank() } ?: reg.objs("availableCurrencies").firstOrNull()?.str("alphabeticCode") ?: "EUR",

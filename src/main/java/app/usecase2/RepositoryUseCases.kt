@@ -23,6 +23,7 @@ import app.event.DomainUseCases
 import app.handlers.PhoneCoverageCallback
 import logging.Logger2
 import app.mapper.KeyMappings
+import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import app.registration.RegistrationUseCase
 import app.repository.AuthLocalDataSource
 import app.services.MarketingCloudInitializer
@@ -348,6 +349,11 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         // Errors are rewrapped in a new ErrorState. A successful result is returned unchanged.
         val result = (dependency as DomainUseCases).registerAccount(payload)
         if (result is ErrorState) return ErrorState(result.error)
+        // The new account signs in (automatic activation) with the e-mail and password it was registered with.
+        ((result as SuccessState<*>).data as? RegistrationResponseUI)?.let {
+            it.email = payload[KeyMappings.toCamelCaseKey("EMAIL")]?.toString().orEmpty()
+            it.password = payload[KeyMappings.toCamelCaseKey("PASSWORD")]?.toString().orEmpty()
+        }
         return result
     }
 

@@ -103,4 +103,18 @@ class MyAccountMenuTest {
         idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(true, idleUntil { shownList.all().any { (it as? android.widget.TextView)?.text == "Roulette" }.takeIf { it } })
     }
+
+    /** (jobs 47, 57) The change password row (the home's security settings, 37): the typed passwords replace the old one. */
+    @Test
+    fun changePasswordFromMyAccount() = noneUncaught {
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.change_password)
+        val form = shown<ChangePasswordDialog>(home, "CHANGE_PASSWORD_FRAGMENT").requireView()
+        fun type(id: Int, text: String) = form.findViewById<View>(id)!!.all().filterIsInstance<android.widget.EditText>().single().setText(text)
+        type(R.id.old_password_widget, "demo1234")
+        type(R.id.new_password_widget, "Nova12345")
+        type(R.id.repeated_password_widget, "Nova12345")
+        form.findViewById<View>(R.id.change_password_button)!!.performClick()
+        assertEquals(true, idleUntil(15_000) { Store.checkPassword(Store.findAccount("demo")!!, "Nova12345").takeIf { it } })
+    }
 }

@@ -589,6 +589,9 @@ class RegistrationActionHandler(
             27 -> {
                 val hideErrorModelUI = args as HideErrorModelUI?
                 viewModel.binding!!.badge.setErrorMessage(hideErrorModelUI?.registrationRowId)
+                // A field that passes its check lets the form be sent again (a refused submit
+                // turned the register buttons off).
+                viewModel.binding!!.badge.validate(true)
             }
 
             28 -> {

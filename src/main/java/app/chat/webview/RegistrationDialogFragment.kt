@@ -240,6 +240,11 @@ class RegistrationDialogFragment : Action() {
         }, onError = {
             showError(it)
         })
+        // The country picked in the form gives the phone field its calling code (the handler's
+        // last branch).
+        getObserver(mainViewModel.selectedCountryCode, onSuccess = {
+            RegistrationActionHandler(this, 29)((it as app.outcome.EventData?)?.data)
+        })
         getObserver(mainViewModel.countriesLiveData, onSuccess = {
             RegistrationActionHandler(this, 5)(it)
         })

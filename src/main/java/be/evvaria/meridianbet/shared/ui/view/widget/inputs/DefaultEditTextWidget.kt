@@ -20,6 +20,7 @@ import registration.FormFieldWidget
 import app.config.StringResolver
 import app.ui.dialogs.TextDebouncer
 import app.ui.dialogs.addTextWatcher
+import app.event3.WidgetCallback
 
 /**
  * Form field for single-line text entry. Its value is reported as a RegistrationFilledRow keyed by
@@ -92,8 +93,8 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
                 if (hasError) {
                     clearErrors()
                 }
-                currentValue = value
-                onValueChanged?.let { it() }
+                // Keeps the value, asks the form to check it and tells onValueChanged.
+                WidgetCallback(this@DefaultEditTextWidget, 12)(value)
             }
             // A digits-only key listener and number keyboard apply to the personal id only under
             // the CPF rule. Other rules keep the layout's input type.

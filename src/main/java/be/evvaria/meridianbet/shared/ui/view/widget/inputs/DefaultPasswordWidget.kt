@@ -20,6 +20,7 @@ import resources.DrawableResolver
 import app.config.StringResolver
 import app.ui.dialogs.TextDebouncer
 import app.ui.dialogs.addTextWatcher
+import app.event3.WidgetCallback
 import app.ui.dialogs.setVisible
 
 /**
@@ -63,12 +64,12 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) : FormFieldW
             // frame.
             editText.background = ColorDrawable(editText.context.getColor(AppResources.color.transparent))
             editText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            // Only currentValue is updated here. This widget has no onValueChanged callback.
+            // Keeps the value and asks the form to check it. This widget has no onValueChanged callback.
             editText.addTextWatcher { value ->
                 if (hasError) {
                     clearErrors()
                 }
-                currentValue = value
+                WidgetCallback(this@DefaultPasswordWidget, 13)(value)
             }
             editText.setOnFocusChangeListener(FocusChangeHandler(5, this, this@DefaultPasswordWidget))
         }

@@ -1,0 +1,105 @@
+package app.chat.webview
+
+import android.app.DatePickerDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.di2.registrationConfigurationRepository
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
+import be.evvaria.meridianbet.ui.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import registration.FormFieldWidget
+import stubserver.Store
+
+/** The toolbar's Register button and the registration form it opens, filled as a user fills it. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationScreenTest {
+    @get:Rule val graph = AppGraph()
+
+    private var started: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    @After
+    fun closeHome() { started?.pause()?.stop()?.destroy() }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private fun FormFieldWidget.type(text: String) = all().filterIsInstance<EditText>().first().setText(text)
+
+    private lateinit var dialog: RegistrationDialogFragment
+
+    /** As a guest, taps the toolbar's Register: the form's first page rows by their field id. */
+    private fun openForm(): Map<String, FormFieldWidget> {
+        runBlocking { AuthenticationManager.logout(graph.context); AuthenticationManager.authGuestUser(graph.context) }
+        started = graph.startHome()
+        val home = started!!.get()
+        // The form is built from the registration configuration the start-up stores.
+        assertNotNull(idleUntil(15_000) { runBlocking { graph.graph.registrationConfigurationRepository.getRegistrationConfiguration() } })
+        home.findViewById<View>(R.id.btn_register)!!.performClick()
+        dialog = idleUntil { (home.supportFragmentManager.findFragmentByTag("REGISTER_FRAGMENT") as RegistrationDialogFragment?)?.takeIf { it.view != null } }!!
+        return idleUntil {
+            dialog.requireView().all().filterIsInstance<FormFieldWidget>().filter { it.isShown }.associateBy { it.itemId }.takeIf { "EMAIL" in it }
+        }!!
+    }
+
+    private fun registerButton() = dialog.requireView().all().first { it.id == R.id.btn_register && it.isShown }
+
+    /** (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in. */
+    @Test
+    fun registrationCreatesTheAccountAndSignsIn() = noneUncaught {
+        val fields = openForm()
+        fields["FIRST_NAME"]!!.type("Petar")
+        fields["LAST_NAME"]!!.type("Jovanović")
+        fields["EMAIL"]!!.type("petar.j@example.org")
+        fields["PASSWORD"]!!.type("Secret123")
+        fields["REPEAT_PASSWORD"]!!.type("Secret123")
+        val country = fields["COUNTRY"]!!
+        country.findViewById<View>(R.id.autocomplete_arrow)!!.performClick()
+        val countries = country.all().filterIsInstance<RecyclerView>().first()
+        idleUntil { countries.findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Serbia
+        fields["PHONE"]!!.type("641239876")
+        fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 4, 12); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+
+        assertEquals("1990-05-12", idleUntil { fields["BIRTH_DAY"]!!.value.value }) // the picker's answer is posted
+
+        registerButton().performClick()
+        val account = idleUntil(15_000) { Store.accounts.values.firstOrNull { it.email == "petar.j@example.org" } }!!
+        assertEquals("381641239876", account.phone) // the picked country's calling code
+        assertEquals(true, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } })
+        assertEquals(true, idleUntil { (!dialog.isAdded).takeIf { it } })
+    }
+
+    /**
+     * (job 62) A taken e-mail is marked while it is typed and the refused submit turns Register off;
+     * a fresh address clears the mark and turns it on again.
+     */
+    @Test
+    fun fieldIsCheckedWhileTypingAndRegisterComesBack() = noneUncaught {
+        val email = openForm()["EMAIL"] as DefaultEditTextWidget
+        email.type("demo@example.org")
+        assertEquals(true, idleUntil { email.hasError.takeIf { it } })
+        registerButton().performClick()
+        assertEquals(false, idleUntil { registerButton().isEnabled.takeIf { !it } })
+        idleUntil { dialog.getMainViewModel().emailValidationJob?.takeIf { it.isCompleted } } // the taken address's check has answered
+        email.type("fresh@example.org")
+        assertEquals(true, idleUntil { (!email.hasError && registerButton().isEnabled).takeIf { it } })
+        assertTrue(Store.accounts.values.none { it.email == "fresh@example.org" })
+    }
+}
