@@ -308,10 +308,13 @@ object AccountApi {
         get("$api/v2/account/personal-limits") { c -> ok(limitsJson(c.account())) }
         put("$api/v2/account/personal-limits") { c -> val a = c.account(); val now = System.currentTimeMillis()
             val conf = Store.config.obj("limit")!!.objs("balanceLimits")
-            c.json.asJsonArray.map { it.asJsonObject }.forEach { o ->
+            // Every limit is checked before any is set, so a refused request changes none.
+            c.json.asJsonArray.map { it.asJsonObject }.map { o ->
                 val type = o.str("limitType").orEmpty(); val period = o.str("timePeriod").orEmpty(); val v = o.num("value")
                 val cf = conf.firstOrNull { it.str("limitType") == type && it.str("timePeriod") == period } ?: fail("LIMIT_NOT_CONFIGURED", "No $period $type limit")
                 if (v != null && (v < 0 || v > (cf.num("maxValue") ?: Double.MAX_VALUE))) fail("LIMIT_OUT_OF_RANGE", "The $period $type limit must be between 0 and ${cf.num("maxValue")}")
+                Triple(type, period, v)
+            }.forEach { (type, period, v) ->
                 val l = a.limits.firstOrNull { it.limitType == type && it.timePeriod == period } ?: Limit(period, type).also { a.limits.add(it) }
                 // Lower limits apply at once; higher ones, or removing one, after a day.
                 if (l.value == null || (v != null && v <= l.value!!)) { l.value = v; l.limitStartTime = now; l.nextValue = null; l.nextLimitStartTime = null }

@@ -75,6 +75,8 @@ class ExclusionCallback(val fragment: ExclusionLimitsFragment, val action: Int) 
                 val message = value ?: fragment.translate(R.string.please_login_again)
                 // Blocks action 4 updates until onViewCreated resets the flag.
                 fragment.sessionExpired = true
+                // The server has ended the session: the player is signed out here as well.
+                fragment.loginViewModel.logout()
                 fragment.loginViewModel.reloadSettings()
                 (fragment.activity as BaseActivity2?)?.showToast(
                     message,

@@ -18,6 +18,10 @@ import app.observers.observe
 import app.signin.BaseDialogFragment
 import app.ui.dialogs.ViewUtils
 import app.viewmodel.LimitViewModel
+import app.viewmodel.RefreshSuspendTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
@@ -96,6 +100,8 @@ class PersonalLimitDialogFragment : BaseDialogFragment() {
             showSaveError(error)
         })
         limitViewModel.limitLiveData.postValue(Unit)
+        // The player's limits are loaded into the stored configuration, which the rows follow.
+        GlobalScope.launch(Dispatchers.IO, block = RefreshSuspendTask(limitViewModel))
     }
 
     private fun showLimits(value: Any?) {

@@ -21,6 +21,10 @@ import veltefen.LimitsListBinding as WebCardBinding
 import observers.observeData
 import app.viewmodel.LimitViewModel
 import app.viewmodel.MainViewModel
+import app.viewmodel.RefreshCoroutine2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.availability.AvailabilityPeriodDialog
 import androidx.fragment.app.DialogFragment
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
@@ -110,11 +114,13 @@ class VelteFenFragment2 : Action() {
                 }
             }
         }
-        // Starts the load. The observer below ignores the emitted value and reads
-        // AvailabilityPeriodList.items instead, passing a copy so later changes to the shared list
-        // do not alter what the adapter holds.
-        limitViewModel.startTimeLiveData.postValue(Unit)
-        observeData(limitViewModel.endTimeLiveData) {
+        // The player's periods are loaded from the server into the stored week.
+        GlobalScope.launch(Dispatchers.IO, block = RefreshCoroutine2(limitViewModel, null))
+        // Starts the load of the stored week. The observer below ignores the emitted value and
+        // reads AvailabilityPeriodList.items instead, passing a copy so later changes to the shared
+        // list do not alter what the adapter holds.
+        limitViewModel.endTimeLiveData.postValue(Unit)
+        observeData(limitViewModel.endTimeLiveDataSource) {
             (binding!!.fourthView.adapter as? LimitPeriodAdapter)?.submitList(AvailabilityPeriodList.items.toList())
         }
     }

@@ -1,11 +1,7 @@
 package app.actions
 
-import app.cache.flow.AccountRepository
-import app.outcome.ResultState
-
 /**
- * Loads the player's availability periods (when play is allowed) from the server.
+ * Loads the player's transaction limits from the server into the stored limit configuration, which
+ * the limit screens read (the personal limits dialog runs it as it opens, RefreshSuspendTask).
  */
-class LimitPeriodUseCase(private val accountRepository: AccountRepository) {
-    suspend fun fetch(): ResultState<Any?> = accountRepository.remoteDataSource.getAvailabilityPeriods()
-}
+typealias LimitPeriodUseCase = app.limit.LimitSyncUseCase

@@ -212,8 +212,8 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
         b.switchView.setOnCheckedChangeListener { _, isChecked -> viewModel.inactiveRepeatsEveryWeek = isChecked }
         b.scrollView.setOnCheckedChangeListener { _, isChecked -> viewModel.timeFrameRepeatsEveryWeek = isChecked }
 
-        // Either form of message closes the dialog. The error callback only clears loading, so the
-        // user can press Set again.
+        // Either form of message closes the dialog. The error callback clears loading and shows
+        // the refusal, so the user can press Set again.
         observeResult(viewModel.messageLiveData, { message ->
             message.string?.let {
                 toast(it)
@@ -225,6 +225,7 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
             }
         }, {
             setLoading(false)
+            showError(it)
         })
 
         observeResult(viewModel.periodLiveData, { changeValue ->

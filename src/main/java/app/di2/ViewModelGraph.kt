@@ -182,7 +182,7 @@ fun AppComponentImpl.limitTimeUseCases() = AppUseCases(accountRepository, config
 fun AppComponentImpl.limitPeriodsRefresh() = AppUseCases(accountRepository, app.provider.RepositoryProvider(authRepository), configurationRepository)
 /** Saves one day's availability period, then reloads them all (AppUseCases type 6 over the type-5 refresh). */
 fun AppComponentImpl.limitConfigurationUseCases() = AppUseCases(accountRepository, configurationRepository, limitPeriodsRefresh())
-fun AppComponentImpl.limitPeriodUseCase() = app.actions.LimitPeriodUseCase(accountRepository)
+fun AppComponentImpl.limitPeriodUseCase() = app.limit.LimitSyncUseCase(accountRepository, limitActions(6))
 fun AppComponentImpl.liveEventsUseCase() = app.live.LiveEventsUseCase(eventRepository)
 fun AppComponentImpl.eventsActionHandler() = app.events.EventsActionHandler(eventRepository)
 fun AppComponentImpl.liveStateUseCase() = app.norsabex.NorsaBexUseCase(eventRepository, singletonImpl.streamingRepository())

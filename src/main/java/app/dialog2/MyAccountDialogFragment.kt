@@ -18,6 +18,7 @@ import app.viewmodel.MainViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import kotlinx.coroutines.launch
+import personal.limits.ui.VelteFenCallback
 
 class MyAccountDialogFragment : HiltDialogFragmentG() {
     /**
@@ -54,8 +55,13 @@ class MyAccountDialogFragment : HiltDialogFragmentG() {
             // The adapter is created only when none is set, so an existing one keeps its list.
             if ((endPicker as RecyclerView).adapter == null) {
                 (endPicker as RecyclerView).adapter = MyAccountAdapter {
-                    // Clicks are ignored when no host activity is available.
-                    getHostActivity()?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.rowId))
+                    // The personal limit rows open their dialogs as the personal limits dialog's
+                    // rows do; the others go to the host. Clicks are ignored when no host
+                    // activity is available.
+                    when (it.rowId) {
+                        1020, 1021, 1022, 1023, 1026 -> VelteFenCallback(this@MyAccountDialogFragment, 0).invoke(it)
+                        else -> getHostActivity()?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.rowId))
+                    }
                 }
             }
 

@@ -62,6 +62,9 @@ class LimitSyncUseCase(
         }
     }
 
+    /** The limits' load under the name the limit screens call it (LimitPeriodUseCase). */
+    suspend fun fetch(): ResultState<*> = fetchLimits()
+
     suspend fun fetchLimits(): ResultState<*> {
         // Handled the same way as syncLimits. Null data still yields success.
         return when (val response = accountRepository.accountDataSource.fetchLimitList()) {

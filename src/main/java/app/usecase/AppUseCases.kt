@@ -120,7 +120,8 @@ class AppUseCases : BaseUseCase {
 
         val transactionRequests = mutableListOf<SetTransactionLimitRequest>()
 
-        data.forEach {
+        // A row left empty holds no value and sets no limit, so it is not sent.
+        data.filter { it.currentValue?.value != null }.forEach {
             transactionRequests.add(
                 SetTransactionLimitRequest(
                     timePeriod = it.timePeriod,

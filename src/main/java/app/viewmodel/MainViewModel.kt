@@ -292,7 +292,8 @@ class MainViewModel(
     /** True while the home data is (re)loading; the home events list waits for it. */
     var isLoading = false
 
-    val reminderDialog = MutableLiveData<Any?>()
+    /** The reminder the home shows once each time the session's access limit runs out (AccessLimitManager), with its time. */
+    val reminderDialog: LiveData<*> = deviceRepository.applicationRepository.limitDialog.asLiveData().map { StateHandler(SuccessState(it)) }
     val lifetimeNetProfit: LiveData<ResultState<String>> get() = themeResult
     val netProfitRepository: DomainUseCases get() = prefsStore
     val limitState: LiveData<ResultState<BetValue>> get() = betResult

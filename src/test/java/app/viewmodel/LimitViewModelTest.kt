@@ -3,6 +3,7 @@ package app.viewmodel
 import api.StubSession
 import app.config.PriceFormatter
 import app.di2.configurationRepository
+import app.di2.applicationRepository
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.repository.loadLimitPeriod
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import android.view.View
 import android.view.ViewGroup
@@ -71,19 +73,25 @@ class LimitViewModelTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.all().first { it.hasOnClickListeners() }.performClick()
     }
 
-    /** A fresh home screen with the personal limits dialog (MainNavigator.showPasswordChangeDialog, the casino menu's item 1009) open. */
-    private fun limitsDialog(): Pair<HomeActivity, VelteFenDialogFragment> {
+    /** The my-account list as the player opens it on a fresh home screen: the toolbar's profile button, then My account (1018). */
+    private fun myAccount(): Pair<HomeActivity, app.dialog2.MyAccountDialogFragment> {
         val home = graph.startHome().also { started = it }.get()
-        home.mNavigationController.showPasswordChangeDialog()
-        return home to shown(home, "CHANGE_PASSWORD_FRAGMENT")
+        home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_profile)!!.performClick()
+        val profile = shown<account.password.AccountDialogFragment>(home, "PROFILE_DIALOG_FRAGMENT")
+        idleUntil { profile.requireView().all().firstOrNull { it.tag == 1018 } }!!.all().first { it.hasOnClickListeners() }.performClick()
+        return home to shown(home, "MY_ACCOUNT_FRAGMENT")
     }
 
-    /** Taps the personal limits dialog's row [rowId] and gives the dialog it opens ([tag]). */
-    private fun <T> openRow(rowId: Int, tag: String): Pair<HomeActivity, T> {
-        val (home, limits) = limitsDialog()
-        val rows = limits.binding!!.endPicker as RecyclerView
-        val adapter = idleUntil { (rows.adapter as MyAccountAdapter).takeIf { it.itemCount > 0 } }!!
+    /** Taps the row [rowId] of the list [rows] once it is filled. */
+    private fun tapRow(rows: RecyclerView, rowId: Int) {
+        val adapter = idleUntil { (rows.adapter as MyAccountAdapter).takeIf { a -> a.currentList.any { it.id == rowId } } }!!
         tap(rows, adapter.currentList.indexOfFirst { it.id == rowId })
+    }
+
+    /** Taps the my-account list's personal limit row [rowId] and gives the dialog it opens ([tag]). */
+    private fun <T> openRow(rowId: Int, tag: String): Pair<HomeActivity, T> {
+        val (home, list) = myAccount()
+        tapRow(list.requireView().all().filterIsInstance<RecyclerView>().first(), rowId)
         return home to shown(home, tag)
     }
 
@@ -113,23 +121,6 @@ class LimitViewModelTest {
         assertEquals("ONE_HOUR", pause.exclusionDuration)
     }
 
-    /** (job 85) A day's playing hours are saved; hours that end before they start are refused. */
-    @Test
-    fun availabilityPeriod() {
-        vm.selectedType = "ACTIVE_ON_SPECIFIC_TIME_FRAME"
-        vm.startTime = PriceFormatter.timeOptionForHour(18)
-        vm.endTime = PriceFormatter.timeOptionForHour(22)
-        vm.setPeriod("FRIDAY")
-        assertTrue(graph.result(vm.messageLiveData).toString(), graph.result(vm.messageLiveData) is SuccessState<*>)
-        assertEquals(18 * 60.0, demo.availability["FRIDAY"]!!.get("activeOnSpecificTimeStartTimeInMinutes").asDouble, 0.0)
-
-        vm.messageLiveData.value = null
-        vm.startTime = PriceFormatter.timeOptionForHour(22)
-        vm.endTime = PriceFormatter.timeOptionForHour(18)
-        vm.setPeriod("SATURDAY")
-        assertTrue(graph.result(vm.messageLiveData) is ErrorState)
-    }
-
     /** (job 86) Opening the personal limits dialog refreshes the stored playing hours from the server and the session timer. */
     @Test
     fun personalLimitsDialogRefreshes() = runBlocking(Dispatchers.IO) { // the dialog launches them on IO
@@ -142,10 +133,10 @@ class LimitViewModelTest {
         assertTrue(stored.toString(), stored.toString().contains("MONDAY"))
     }
 
-    /** (job 83) The pause row (1026): the player picks an offered duration and saves; the server pauses the account and the dialog says until when. */
+    /** (job 83) My account's pause row (1026): the player picks an offered duration and saves; the server pauses the account and the dialog says until when. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
-    fun pauseIsSetFromThePersonalLimitsDialog() = noneUncaught {
+    fun pauseIsSetFromMyAccount() = noneUncaught {
         val (home, pause) = openRow<veltefen.PauseLimitDialogFragment>(1026, "PERSONAL_LIMIT_PAUSE")
         choose(pause.binding!!.exclusionWidget, "ONE_HOUR")
         pause.binding!!.secondaryButton.performClick()
@@ -154,10 +145,10 @@ class LimitViewModelTest {
         assertTrue(demo.pauseUntil!! > System.currentTimeMillis())
     }
 
-    /** (job 84) The session duration row (1022): the chosen length is saved on the server and the dialog says so. */
+    /** (job 84) My account's session duration row (1022): the chosen length is saved on the server and the dialog says so. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
-    fun sessionDurationIsSetFromThePersonalLimitsDialog() = noneUncaught {
+    fun sessionDurationIsSetFromMyAccount() = noneUncaught {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
         choose(dialog.binding!!.exclusionWidget, "TWO_HOURS")
         dialog.binding!!.secondaryButton.performClick()
@@ -165,17 +156,90 @@ class LimitViewModelTest {
         assertEquals("TWO_HOURS", demo.sessionDuration)
     }
 
+    /** Opens the time widget's list and taps the time [label] (e.g. "18:00"). */
+    private fun pickTime(widget: View, label: String) {
+        widget.findViewById<View>(2131362646)!!.performClick() // the widget's arrow opens its list
+        val times = widget.all().filterIsInstance<RecyclerView>().first()
+        tap(times, (times.adapter as app.limit.adapter.ChooseTimeAdapter).currentList.indexOfFirst { it.displayName == label })
+    }
+
     /**
-     * (job 85) The playing hours row (1023) opens the availability period screen. Its week list stays
-     * empty: nothing in the first commit fills AvailabilityPeriodList.items, so no day opens
-     * AvailabilityPeriodDialog from it (the dialog's saving is covered by availabilityPeriod above).
+     * (job 85) My account's playing hours (row 1023) list the week; a day's hours that end before they
+     * start are refused, and the refusal said; hours that fit are saved and shown in the week.
      */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
-    fun availabilityPeriodScreenOpensFromThePersonalLimitsDialog() = noneUncaught {
+    fun playingHoursAreSetForADayOfTheWeek() = noneUncaught {
         val (home, week) = openRow<veltefen.VelteFenFragment2>(1023, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
-        val title = home.translator(be.evvaria.meridianbet.common.R.string.personal_limits_availability_period)
-        assertTrue(week.requireView().all().filterIsInstance<android.widget.TextView>().any { it.text.toString() == title && it.isShown })
+        val days = week.requireView().all().filterIsInstance<RecyclerView>().first()
+        val adapter = idleUntil(15_000) { (days.adapter as app.limit3.LimitPeriodAdapter).takeIf { it.itemCount == 7 } }!!
+        tap(days, adapter.currentList.indexOfFirst { it.dayOfWeek == "FRIDAY" })
+        val friday = shown<app.availability.AvailabilityPeriodDialog>(home, "AvailabilityPeriodDialog").binding!!
+        friday.donateButton.performClick() // active on a time frame
+        pickTime(friday.phoneNumbersView, "22:00")
+        pickTime(friday.welbeViaView, "18:00")
+        friday.buttonView.performClick()
+        assertTrue(toast(home), toast(home).contains("before the end"))
+        assertEquals(null, demo.availability["FRIDAY"])
+
+        pickTime(friday.phoneNumbersView, "18:00")
+        pickTime(friday.welbeViaView, "22:00")
+        friday.buttonView.performClick()
+        assertEquals("18:00 - 22:00", idleUntil(15_000) { adapter.currentList.first { it.dayOfWeek == "FRIDAY" }.currentValueText.takeIf { it == "18:00 - 22:00" } })
+        assertEquals(18 * 60.0, demo.availability["FRIDAY"]!!.get("activeOnSpecificTimeStartTimeInMinutes").asDouble, 0.0)
+    }
+
+    /**
+     * (job 80) My account's transaction limits (row 1020) show the limit the player has; an amount over
+     * the maximum is refused and said, an accepted one is saved, and the rows left empty are not sent.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun transactionLimitsAreSetFromMyAccount() = noneUncaught {
+        val (home, dialog) = openRow<veltefen.PersonalLimitDialogFragment>(1020, "PERSONAL_LIMIT_TRANSACTIONS")
+        val rows = dialog.binding!!.titleView
+        fun row(type: String, period: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .filterIsInstance<app.limit2.LimitTransactionDataView>().first { it.data?.limitType == type && it.data?.timePeriod == period }
+        assertEquals("500", idleUntil(15_000) { rows.takeIf { it.childCount > 0 }?.let { row("DEPOSIT", "DAILY").input.text.toString() }?.takeIf { it == "500" } })
+        row("PAYIN", "DAILY").input.setText("20000")
+        dialog.binding!!.saveButton.performClick()
+        assertTrue(toast(home), toast(home).contains("between 0 and 10000"))
+        assertTrue(demo.limits.none { it.limitType == "PAYIN" })
+
+        row("PAYIN", "DAILY").input.setText("150")
+        dialog.binding!!.saveButton.performClick()
+        assertEquals(true, idleUntil(15_000) { (!dialog.isAdded).takeIf { it } })
+        assertEquals(listOf("DEPOSIT DAILY 500.0", "PAYIN DAILY 150.0"), demo.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
+    }
+
+    /** (job 82) My account's exclusions (row 1021): a one-day time-out is set on the server and said, and the player is signed out. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun timeOutIsSetAndSignsThePlayerOut() = noneUncaught {
+        val (home, dialog) = openRow<veltefen.ExclusionLimitsFragment>(1021, "PERSONAL_LIMIT_EXCLUSION")
+        choose(dialog.binding!!.dividerView, "ONE_DAY")
+        dialog.binding!!.secondButton.performClick()
+        val until = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(idleUntil(15_000) { demo.timeoutUntil }!!))
+        assertTrue(toast(home), toast(home).contains(until))
+        val login = home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_login)!!
+        assertEquals(true, idleUntil(15_000) { (login.visibility == View.VISIBLE).takeIf { it } })
+    }
+
+    /**
+     * (job 88) The player's session duration (set earlier, held by the server) runs from the app's
+     * start; once it has run out, the home shows the reminder.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun sessionRunOutShowsTheReminder() = noneUncaught {
+        demo.sessionDuration = "FIFTEEN_MINUTES"
+        val home = graph.startHome().also { started = it }.get()
+        idleUntil(15_000) { com.bumptech.glide.c_2.d?.takeIf { com.bumptech.glide.c_2.f == "FIFTEEN_MINUTES" } } // the start-up's timer waits
+        // Fifteen minutes pass: the session started that long ago, and the wait is taken up again.
+        com.bumptech.glide.c_2.g -= 15 * 60_000L
+        runBlocking { app.limit.AccessLimitManager(graph.component.applicationRepository, 0).startAccessWindow() }
+        val reminder = idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
 
     /** (job 86) The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */

@@ -46,8 +46,12 @@ class ApplicationRepository {
         limitState.emit(SuccessState(limit))
     }
 
+    /** The access limit's deadline each time the session's time runs out (the home's reminder). */
+    val limitDialog = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
     fun showLimitDialog(triggerTimestamp: Long) {
         limitDialogTimestamp = triggerTimestamp
+        limitDialog.tryEmit(triggerTimestamp)
     }
 
     fun updateLifetimeNetProfit(profit: LifetimeNetProfitUI) {

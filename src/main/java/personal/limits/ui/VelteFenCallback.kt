@@ -1,6 +1,7 @@
 package personal.limits.ui
 
 import app.account.list.MyAccountAdapter
+import app.signin.BaseDialogFragment
 import app.account.list.OnMyAccountRowClicked
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI as MyAccountRow
 import veltefen.AvailabilityPeriodLimitDialogFragment
@@ -10,11 +11,12 @@ import veltefen.SessionDurationLimitDialogFragment
 import veltefen.TransactionsLimitDialogFragment
 
 /**
- * Variant 0 handles a clicked row and any other variant receives the observed list of rows, so the
- * cast on value must match the variant.
+ * Variant 0 handles a clicked row (of the personal limits dialog or of the my-account list) and any
+ * other variant receives the observed list of rows of the personal limits dialog, so the cast on
+ * value must match the variant.
  */
 class VelteFenCallback(
-    val fragment: VelteFenDialogFragment,
+    val fragment: BaseDialogFragment,
     val variant: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -39,7 +41,7 @@ class VelteFenCallback(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<MyAccountRow>
                 // If the picker holds no MyAccountAdapter, the list is dropped without error.
-                val adapter = (fragment.binding!!.endPicker as androidx.recyclerview.widget.RecyclerView).adapter
+                val adapter = ((fragment as VelteFenDialogFragment).binding!!.endPicker as androidx.recyclerview.widget.RecyclerView).adapter
                 (adapter as? MyAccountAdapter)?.submitList(list)
             }
         }
