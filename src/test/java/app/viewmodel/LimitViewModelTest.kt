@@ -3,7 +3,6 @@ package app.viewmodel
 import api.StubSession
 import app.config.PriceFormatter
 import app.di2.configurationRepository
-import app.di2.applicationRepository
 import app.outcome.ErrorState
 import app.outcome.SuccessState
 import app.repository.loadLimitPeriod
@@ -80,6 +79,13 @@ class LimitViewModelTest {
         val profile = shown<account.password.AccountDialogFragment>(home, "PROFILE_DIALOG_FRAGMENT")
         idleUntil { profile.requireView().all().firstOrNull { it.tag == 1018 } }!!.all().first { it.hasOnClickListeners() }.performClick()
         return home to shown(home, "MY_ACCOUNT_FRAGMENT")
+    }
+
+    /** A fresh home screen with the personal limits dialog open as the casino's menu item 1009 opens it (MainNavigator.showPasswordChangeDialog). */
+    private fun limitsDialog(): Pair<HomeActivity, VelteFenDialogFragment> {
+        val home = graph.startHome().also { started = it }.get()
+        home.mNavigationController.showPasswordChangeDialog()
+        return home to shown(home, "CHANGE_PASSWORD_FRAGMENT")
     }
 
     /** Taps the row [rowId] of the list [rows] once it is filled. */
@@ -225,19 +231,19 @@ class LimitViewModelTest {
         assertEquals(true, idleUntil(15_000) { (login.visibility == View.VISIBLE).takeIf { it } })
     }
 
-    /**
-     * (job 88) The player's session duration (set earlier, held by the server) runs from the app's
-     * start; once it has run out, the home shows the reminder.
-     */
+    /** (job 88) The session duration the player sets (My account, row 1022) runs; once it has run out, the home shows the reminder. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionRunOutShowsTheReminder() = noneUncaught {
-        demo.sessionDuration = "FIFTEEN_MINUTES"
-        val home = graph.startHome().also { started = it }.get()
-        idleUntil(15_000) { com.bumptech.glide.c_2.d?.takeIf { com.bumptech.glide.c_2.f == "FIFTEEN_MINUTES" } } // the start-up's timer waits
+        val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
+        choose(dialog.binding!!.exclusionWidget, "FIFTEEN_MINUTES")
+        dialog.binding!!.secondaryButton.performClick()
+        idleUntil(15_000) { com.bumptech.glide.c_2.d?.takeIf { com.bumptech.glide.c_2.f == "FIFTEEN_MINUTES" } }!! // the session's wait runs
         // Fifteen minutes pass: the session started that long ago, and the wait is taken up again.
         com.bumptech.glide.c_2.g -= 15 * 60_000L
-        runBlocking { app.limit.AccessLimitManager(graph.component.applicationRepository, 0).startAccessWindow() }
+        val appState = ((home.application as be.evvaria.meridianbet.MeridianApp).generatedComponent() as app.di2.AppComponent)
+            .applicationRepositoryProvider.get() as app.cache.flow.ApplicationRepository
+        runBlocking { app.limit.AccessLimitManager(appState, 0).startAccessWindow() }
         val reminder = idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
         assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
