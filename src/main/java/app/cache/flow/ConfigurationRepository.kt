@@ -29,11 +29,18 @@ class ConfigurationRepository(
     val configurationApi: MeridianSettingsService
         get() = MeridianSettingsService(database.first as MeridianApiService, database.second as Retrofit)
 
-    /** Fetches the limit configuration and stores it (the my-account menu and the limit screens read it). */
+    /**
+     * Fetches the limit configuration and stores it (the my-account menu and the limit screens read
+     * it); the player's limits already loaded into the stored one (saveLimitValues) stay.
+     */
     suspend fun syncLimitConfiguration(): Any? {
         val result = database.fetchLimitConfiguration()
         val dao = configurationLocalDataSource.limitConfigDao
-        ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { CoroutinesRoom.execute(dao.database, true, RoomCallable(11, dao, it)) }
+        ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { config ->
+            val stored = getLimitConfiguration()?.balanceLimits.orEmpty()
+            config.balanceLimits.forEach { limit -> limit.currentValue = stored.firstOrNull { it.unique == limit.unique }?.currentValue }
+            CoroutinesRoom.execute(dao.database, true, RoomCallable(11, dao, config))
+        }
         return result
     }
 
