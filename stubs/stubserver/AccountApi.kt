@@ -191,7 +191,13 @@ object AccountApi {
         get("$api/mobile/v1/configuration/navigation") { c -> conf(c, "navigation") }
         get("$api/mobile/v1/configuration/my-account-navigation") { c -> conf(c, "accountNavigation") }
         get("$api/mobile/v1/configuration/account-update") { c -> conf(c, "accountUpdate") }
-        get("$api/mobile/v2/configuration/limit") { c -> conf(c, "limit") }
+        // A signed-in account's mandatory limits ("PAYIN/DAILY") are marked so while it has none of them set.
+        get("$api/mobile/v2/configuration/limit") { c -> val a = runCatching { c.account() }.getOrNull()
+            val limit = Store.config.obj("limit")!!.deepCopy()
+            limit.objs("balanceLimits").filter { b -> val key = "${b.str("limitType")}/${b.str("timePeriod")}"
+                a != null && key in a.mandatoryLimits && a.limits.none { "${it.limitType}/${it.timePeriod}" == key && it.value != null } }
+                .forEach { it.addProperty("limitMandatory", "MANDATORY") }
+            ok(withOrigin(limit, c.origin)) }
         get("$api/mobile/v1/configuration/casino-navigation") { c -> conf(c, "casinoNavigation") }
         get("$api/mobile/v1/configuration/bank") { c -> conf(c, "bank") }
         get("$api/mobile/v1/configuration/firebase") { c -> conf(c, "firebase") }

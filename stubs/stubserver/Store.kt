@@ -54,6 +54,7 @@ class Account(
     var favouriteCasinoGames: MutableSet<Int> = mutableSetOf(), var recentCasinoGames: MutableList<Int> = mutableListOf(),
     var cards: MutableList<MutableMap<String, String>> = mutableListOf(), var savedNumbers: MutableMap<String, MutableList<String>> = mutableMapOf(),
     var autoCashOut: MutableMap<String, Double> = mutableMapOf(), var promotions: MutableList<JsonObject> = mutableListOf(),
+    var mandatoryLimits: MutableList<String> = mutableListOf(),
 )
 
 object Store {

@@ -93,11 +93,13 @@ class DomainUseCases(
     suspend operator fun invoke(): ResultState<*> = runTask()
 
     /**
-     * The role's task: 0 and 3 reload the account navigation, 8 the notifications, 9 the payment
+     * The role's task: 0 and 3 reload the account navigation (3 also the limit configuration), 8 the notifications, 9 the payment
      * methods, 12 puts the stored translations in use.
      */
     suspend fun runTask(): ResultState<*> = when (kind) {
-        0, 3 -> loadAccountNavigation()
+        0 -> loadAccountNavigation()
+        // The signed-in player's menu and limit configuration (the sign-in checks its mandatory limits next).
+        3 -> loadAccountNavigation().also { part<ConfigurationRepository>().syncLimitConfiguration() }
         8 -> refreshNotifications()
         9 -> refreshPaymentMethods()
         12 -> TranslationSync(part<DispatchHolder>(), 2).performSync()

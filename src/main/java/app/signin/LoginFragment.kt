@@ -125,6 +125,9 @@ class LoginFragment : BaseDialogFragment() {
                         result.password ?: signInValue.password
                     )
                 )
+                // The limits to set follow the fingerprint offer in the dialog queue, as after a
+                // one-time-code sign-in.
+                showLimitsDialog()
                 resetOtpFlow()
             }
 

@@ -248,6 +248,42 @@ class LimitViewModelTest {
         assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
 
+    /**
+     * (job 81) A player for whom the operator makes the daily pay-in limit mandatory (the stand-in's
+     * nikola) signs in from the menu: after the fingerprint offer the limit is asked for; an amount over
+     * the maximum is refused and said, an accepted one is saved and the dialog closes.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun mandatoryLimitIsAskedForAtSignIn() = noneUncaught {
+        runBlocking {
+            be.evvaria.meridianbet.auth.AuthenticationManager.logout(graph.context)
+            be.evvaria.meridianbet.auth.AuthenticationManager.authGuestUser(graph.context)
+        }
+        val home = graph.startHome().also { started = it }.get()
+        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+        val login = shown<app.signin.LoginFragment>(home, "LOGIN_FRAGMENT").binding!!
+        (login.emailField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola@example.org")
+        (login.passwordField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola1234")
+        (login.submitButton as View).performClick()
+        shown<app.signin.FingerprintDialogFragment>(home, "FINGERPRINT_SCANNING_FRAGMENT").binding!!.noButton.performClick()
+        val limits = shown<app.limit2.SetLimitDialog>(home, "DIALOG_LIMITS")
+        limits.binding!!.actionButton.performClick() // from the introduction to the form
+        val amount = idleUntil { limits.requireView().findViewById<View>(be.evvaria.meridianbet.common.R.id.limit_view_edit_text)?.all()
+            ?.filterIsInstance<android.widget.EditText>()?.firstOrNull { it.isShown } }!!
+        val nikola = Store.findAccount("nikola")!!
+        amount.setText("20000")
+        limits.binding!!.actionButton.performClick()
+
+        assertTrue(toast(home), toast(home).contains("between 0 and 10000"))
+        assertTrue(nikola.limits.isEmpty())
+
+        amount.setText("75")
+        limits.binding!!.actionButton.performClick()
+        assertEquals(true, idleUntil(15_000) { (!limits.isAdded).takeIf { it } })
+        assertEquals(listOf("PAYIN DAILY 75.0"), nikola.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
+    }
+
     /** (job 86) The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
