@@ -49,11 +49,11 @@ class CasinoSettingsTest {
             casino.get().onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemNonSelectableClick(1017))
             val screen = app.await { casino.get().supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as SettingsDialogFragment? }
             val odds = app.await { screen.binding?.recyclerViewOdd?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-            assertEquals("label_decimal", screen.binding!!.labelText.text.toString())
+            assertEquals("Decimal", screen.binding!!.labelText.text.toString())
             screen.binding!!.oddsRow.performClick()
             val american = (odds.adapter as adapters.LabelListAdapter).currentList.indexOf("American")
             app.await { odds.findViewHolderForAdapterPosition(american) }.itemView.performClick()
-            app.await { screen.binding!!.labelText.text.toString().takeIf { it == "label_american" } }
+            app.await { screen.binding!!.labelText.text.toString().takeIf { it == "American" } }
             assertEquals("American", PriceFormatter.selectedOddsType)
             // The pick restarts the screen; its restart job ends its restarting mark after 3.5 s.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))

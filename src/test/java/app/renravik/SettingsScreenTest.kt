@@ -23,9 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** (job 44) Sign-out from the settings (profile, then Settings, then Sign out) ends the session: the home shows the guest's toolbar again. */
+/** The settings dialog, opened as the signed-in player opens it: profile, then Settings. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsSignOutTest {
+class SettingsScreenTest {
     @get:Rule val graph = AppGraph()
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
@@ -40,14 +40,37 @@ class SettingsSignOutTest {
             ?.firstOrNull { it is TextView && it.shown && it.text.toString() == label }
     }!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }.performClick()
 
+    /** Opens the settings from the signed-in home's profile button. */
+    private fun settings(home: HomeActivity) {
+        assertNotNull(idleUntil(15_000) { balance(home) })
+        home.findViewById<View>(R.id.btn_profile)!!.performClick()
+        tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
+    }
+
+    /** The language and the odds format are shown by their names (the stand-in's translations), not by their keys. */
+    @Test
+    fun settingsNameTheLanguageAndTheOddsFormat() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            settings(home)
+            val texts = idleUntil(15_000) {
+                (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view?.all()
+                    ?.filter { it is TextView && it.shown }?.map { (it as TextView).text.toString() }?.toList()?.takeIf { "Language" in it && it.getOrNull(it.indexOf("Odds format") + 1).orEmpty().isNotEmpty() }
+            }!!
+            assertEquals(listOf("Language", "English", "Odds format", "Decimal"), texts.subList(texts.indexOf("Language"), texts.indexOf("Odds format") + 2))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 44) Sign out ends the session: the home shows the guest's toolbar again. */
     @Test
     fun signOutFromSettingsReturnsToGuest() = noneUncaught {
         val controller = graph.startHome().visible()
         try {
             val home = controller.get()
-            assertNotNull(idleUntil(15_000) { balance(home) })
-            home.findViewById<View>(R.id.btn_profile)!!.performClick()
-            tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
+            settings(home)
             tap(home, "SETTINGS_FRAGMENT", "Sign out")
             assertEquals(true, idleUntil(15_000) { (balance(home) == null).takeIf { it } })
             assertTrue(home.findViewById<View>(R.id.btn_login)!!.shown)
