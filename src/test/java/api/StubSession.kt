@@ -106,17 +106,24 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
 
     open fun stop() {
         AppConfigHolder.config = bundled
+        AppConfigHolder.initialConfiguration = null // a later test's app loads its own stand-in's
         session.stop()
     }
 
     override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }
 }
 
-/** Starts Firebase and Picasso (as their manifest providers do), then the launcher activity created, started and resumed, as Android launches the app. */
+/**
+ * Starts Firebase and Picasso (as their manifest providers do), then the launcher activity created, started and resumed, as Android launches the app;
+ * then waits, as a user does, until the home has left its splash and opened its home page (the start-up's configuration, translations and
+ * navigation are loaded): a screen opened earlier would be replaced by the home page.
+ */
 fun AppGraph.startHome(): org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity> {
     startFirebase(context)
     org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-    return org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume()
+    val home = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume()
+    idleUntil(20_000) { true.takeIf { home.get().loadedMainScreen } } ?: throw AssertionError("the home page did not open")
+    return home
 }
 
 /**

@@ -32,7 +32,8 @@ class SettingsScreenTest {
 
     private val View.shown get() = generateSequence(this) { it.parent as? View }.all { it.visibility == View.VISIBLE }
 
-    private fun balance(home: HomeActivity) = home.window.decorView.all().filterIsInstance<ToolbarBalanceButton>().firstOrNull { it.shown }
+    /** The toolbar's balance button while it shows (the side menu holds another). */
+    private fun balance(home: HomeActivity) = home.findViewById<View>(R.id.toolbar_actions)!!.findViewById<ToolbarBalanceButton>(R.id.toolbar_balance_button)?.takeIf { it.shown }
 
     /** Taps the shown text [label] in the dialog shown under [tag], once it shows. */
     private fun tap(home: HomeActivity, tag: String, label: String) = idleUntil(15_000) {

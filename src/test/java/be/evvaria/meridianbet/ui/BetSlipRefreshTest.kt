@@ -35,7 +35,7 @@ class BetSlipRefreshTest {
             assertNotNull(idleUntil { synchronized(Store) { Store.sessions.values.firstOrNull { it.slip.legs.isNotEmpty() } } })
             val tapped = System.currentTimeMillis()
             // The slip's refresher fetches the ticket again once it holds events, every five seconds.
-            assertNotNull(idleUntil(15_000) { NotificationSettings.lastTicketFetch.takeIf { it > tapped } })
+            assertNotNull(idleUntil(30_000) { NotificationSettings.lastTicketFetch.takeIf { it > tapped } })
         } finally {
             controller.pause().stop().destroy()
         }

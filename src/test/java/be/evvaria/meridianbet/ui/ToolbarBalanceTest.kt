@@ -10,6 +10,7 @@ import api.noneUncaught
 import api.startHome
 import app.casino.limits.AppConfigHolder
 import app.signin.LoginFragment
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton
 import org.junit.Assert.assertNotNull
@@ -26,8 +27,9 @@ class ToolbarBalanceTest {
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
-    private fun balance(home: HomeActivity) = home.window.decorView.all().filterIsInstance<ToolbarBalanceButton>()
-        .firstOrNull { b -> generateSequence(b as View) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+    /** The toolbar's balance text while it shows (the side menu holds another balance button). */
+    private fun balance(home: HomeActivity) = home.findViewById<View>(R.id.toolbar_actions)!!.findViewById<ToolbarBalanceButton>(R.id.toolbar_balance_button)
+        .takeIf { b -> generateSequence(b as View) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
         ?.findViewById<TextView>(2131363771)?.text?.toString()
 
     @Test
