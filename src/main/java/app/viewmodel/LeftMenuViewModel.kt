@@ -11,6 +11,10 @@ import app.repository.CollectorAdapter
 import app.repository.navigationItemsFlow
 import app.outcome.ResultState
 import app.outcome.SuccessState
+import app.outcome.StateHandler
+import app.util.postResult
+import be.evvaria.meridianbet.core.usecase.model.SearchSidebarValue
+import callbacks.EventCallback
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.account.helpers.LimitRepositoryActions
@@ -101,6 +105,17 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
 
     /** Drops the shown search results. */
     fun clearSearch() = searchState.postValue(null)
+
+    var searchJob: Job? = null
+
+    /** Searches the offer for [query] (the league search's field); the result, or its error, reaches searchState. */
+    fun searchSidebar(query: String) {
+        searchJob?.cancel()
+        searchState.postValue(StateHandler(SuccessState(null, true)))
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            postResult(appConfig.searchSidebar(SearchSidebarValue(query, null, query, EventCallback { })), searchState)
+        }
+    }
 
     fun onMenuEvent(event: LeftMenuEvent) {
         // Each event starts its own coroutine, so the order in which events finish is not fixed.

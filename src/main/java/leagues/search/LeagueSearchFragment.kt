@@ -240,21 +240,23 @@ class LeagueSearchFragment : BaseFragment2() {
             { handleError(it) },
         )
 
+        // The search's results, the featured matches and the catalog's leagues reach their lists
+        // through the screen's result callbacks (SearchCallback kinds 1 and 2, 3 and 4).
         observe(
             searchViewModel.searchState,
-            { handleUiEvent(it) },
-            { handleError(it) },
+            SearchCallback(this, 1),
+            SearchCallback(this, 2),
             { handleUiState(it) }
         )
 
         observe(
             headerViewModel.featuredState,
-            { handleUiEvent(it) },
+            SearchCallback(this, 3),
         )
 
         observe(
             searchViewModel.leaguesState,
-            { handleUiEvent(it) },
+            SearchCallback(this, 4),
         )
 
         // postValue hands the value to the main thread later, so these loads start after this
@@ -333,6 +335,8 @@ class LeagueSearchFragment : BaseFragment2() {
                     null,
                     null
                 )
+                // The hint asks for three characters; shorter text drops the shown results.
+                if (text.orEmpty().trim().length >= 3) searchViewModel.searchSidebar(text!!.trim()) else searchViewModel.clearSearch()
             }
 
             recyclerviewTopLeagues.onScroll { }
@@ -403,6 +407,8 @@ class LeagueSearchFragment : BaseFragment2() {
                 leaguesViewModel.toggleSelection(p.selectionId)
             }
             is VideoClickedData -> {}
+            // A found league's row (the results' league rows hand its ids).
+            is LeagueUI -> openSearchLeague(p)
             is NavigationItemClickedData -> {
                 (activity as? OpenLeagueListener)?.onOpenLeague(
                     OpenLeagueItemUI(p.sportId, p.regionId, p.leagueId, true)

@@ -33,16 +33,37 @@ class SportsGraph : AppGraph() {
     fun texts(view: View): List<String> = shown(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     /**
-     * Taps, as a finger does, the shown view of [activity]'s window whose text is [text] (its nearest
-     * clickable parent), once the screen shows it; then lets the main looper run.
+     * Taps, as a finger does, the shown view of [activity]'s window whose text is [text] (what takes
+     * clicks on top of it), once the screen shows it; then lets the main looper run.
      */
     fun tap(activity: android.app.Activity, text: String) {
-        val view = idleUntil(15_000, 50) { layOut(activity); shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text } }
+        val view = idleUntil(15_000, 50) { layOut(activity); shownText(activity, text) }
             ?: throw AssertionError("no '$text' in " + texts(activity.window.decorView))
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        touch(activity, view)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown text view of [activity]'s window whose text is [text], if any. */
+    fun shownText(activity: android.app.Activity, text: String): View? =
+        shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text }
+
+    /** Taps what lies on top at [view]'s centre (an overlay over it), as a finger there would. */
+    private fun touch(activity: android.app.Activity, view: View) {
+        val centre = box(view).let { it.centerX() to it.centerY() }
+        shown(activity.window.decorView).last { it.isClickable && box(it).contains(centre.first, centre.second) }.performClick()
+    }
+
+    /** Where [view] lies in its window, from its laid-out place in each parent. */
+    private fun box(view: View): android.graphics.Rect {
+        var x = 0f
+        var y = 0f
+        var v: View? = view
+        while (v != null) {
+            x += v.left + v.translationX - ((v.parent as? View)?.scrollX ?: 0)
+            y += v.top + v.translationY - ((v.parent as? View)?.scrollY ?: 0)
+            v = v.parent as? View
+        }
+        return android.graphics.Rect(x.toInt(), y.toInt(), x.toInt() + view.width, y.toInt() + view.height)
     }
 
     /** [view] and the views under it that are shown. */

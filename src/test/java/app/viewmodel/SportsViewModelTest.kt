@@ -32,15 +32,14 @@ class SportsViewModelTest {
     @get:Rule val graph = SportsGraph()
 
     /**
-     * Opens the sport screen from the menu's sports item (23) on a started home screen, after the
+     * Opens the sport screen from the bottom bar's Sports tab on a started home screen, after the
      * start-up's sync has stored the sports offer as the splash does, and taps football in its
      * sports row.
      */
     private fun openFootball(home: HomeActivity): SportFragment {
         graph.await { home.loadedMainScreen.takeIf { it } }
         runBlocking(Dispatchers.IO) { (graph.app.generatedComponent() as AppComponent).startupInitializer().fetchSportsAndSync() }
-        home.onMenuItemClicked(MenuEvent.MenuItemClicked(23))
-        shadowOf(Looper.getMainLooper()).idle()
+        graph.tap(home, "Sports")
         graph.tap(home, "Football (9)")
         return home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
     }
@@ -136,22 +135,27 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 19) The bottom bar's search (-3) opens the league search; a typed team name stays in its
-     * field (nothing in the first commit sends the text to a search).
+     * (job 19) The search, put on the bar in place of Live from the expanded bar, lists the matches
+     * and leagues the typed text finds; a found league opens the league's matches.
      */
     @Test
-    fun menuOpensTheSearchScreen() {
+    fun searchFindsMatchesAndOpensAFoundLeague() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
-            home.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(-3))
-            shadowOf(Looper.getMainLooper()).idle()
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.layOut(home)
+            var live: android.view.View? = graph.shownText(home, "Live")
+            while (live != null && !live.isLongClickable) live = live.parent as? android.view.View
+            live!!.performLongClick()
+            graph.tap(home, "Search")
             val search = home.supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT") as LeagueSearchFragment
-            assertTrue(search.isResumed)
-            val field = search.binding!!.searchEditText
-            field.setText("Arsenal")
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("Arsenal", field.text.toString())
+            search.binding!!.searchEditText.setText("Premier")
+            val found = shownWhen(home) { "Liverpool" in it }
+            assertTrue(found.toString(), "Arsenal" in found && "Manchester City" in found && "Leeds" !in found && "Bayern" !in found)
+            graph.tap(home, found.last { it.startsWith("England Premier League") })
+            val league = shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
+            assertTrue(league.toString(), "Liverpool" in league && "Leeds" !in league)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -1149,6 +1149,8 @@ open class HomeActivity : Hilt_HomeActivity() {
                 SelectedMenu.selectedItemId = it.itemId
                 val navigationController = mNavigationController
                 when (it.itemId) {
+                    // The search tab (KeyMappings' SEARCH) opens by its non-selectable branch.
+                    -3 -> onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(-3))
                     1 -> navigationController.openPage(1)
                     3 -> navigationController.openLiveBetting()
                     5 -> navigationController.openSportsBetting()
