@@ -131,7 +131,8 @@ class EventHeaderViewHolder(val binding: HeaderBinding, val event: (EventAction)
         fun setResultText(view: TextView, i: Int, results : List<EventHolderPair>) {
             // An index past the end leaves the view's text unchanged.
             if (results.size > i && results.isNotEmpty()) {
-                view.text = StringResolver.format(results[i].value)
+                // A header shows the result row's label (its scores are the rows' own).
+                view.text = StringResolver.format(results[i].labelKey)
             }
         }
 

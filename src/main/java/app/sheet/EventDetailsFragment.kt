@@ -71,7 +71,7 @@ import viewmodel.LoadEventTask as SelectEventTask
 import app.viewmodel.GamesViewModel as SelectionViewModel
 import app.viewmodel.SportsViewModel
 import app.viewmodel.TicketViewModel2 as StreamViewModel
-import app.viewmodel.LiveEventsViewModel as TicketViewModel
+import app.viewmodel.BettingViewModel as TicketViewModel
 import viewmodel.ToggleSelectionTask
 import translation.Translator
 import androidx.lifecycle.lifecycleScope

@@ -55,6 +55,11 @@ class BettingViewModel(
     @Suppress("UNCHECKED_CAST")
     private fun source(switch: Int) = TicketLiveDataSupplier(this, switch)(Unit) as LiveData<Any?>
 
+    /* The match screen's sports row, with this view model as its sport selector: the sport it follows, and the sports (sportIdResult), asked for by sportsData. */
+    var selectedSportId = -1L
+    val sportsData: MutableLiveData<Unit> get() = sportIdTrigger
+    val sportsState: LiveData<Any?> get() = sportIdResult
+
     fun loadTopSports() {
         topSportsTrigger.postValue(Unit)
     }

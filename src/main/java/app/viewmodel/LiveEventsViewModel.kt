@@ -24,6 +24,11 @@ import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByLeagueValue
 import app.outcome.StateHandler
+import app.repository.LiveEventsFlow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import app.outcome.SuccessState
 import kotlinx.coroutines.Dispatchers
 import app.mapper.toEventRowUI
@@ -362,7 +367,16 @@ class LiveEventsViewModel(
     inner class LiveFilterSetting {
         fun update(filter: Int) = selectedFilterPreferences.preferences.D(filter)
     }
-    val sportsState get() = sportsData2
+    /**
+     * The live screen's list: the held sport's stored live events (the sport selectSport asks for),
+     * in the stored live filter's order, as rows (LiveEventsFlow).
+     */
+    val sportsState: LiveData<Any?> = liveEventsBySportTrigger.switchMap { value ->
+        androidx.lifecycle.liveData<Any?> {
+            val events = LiveEventsFlow(eventBinder.eventRepository.eventLocalDataSource, (value as GetLiveEventsBySportValue).sportId)()
+            emitSource(events.map { StateHandler(it) }.flowOn(Dispatchers.IO).asLiveData())
+        }
+    }
     val matchesState get() = liveEventsBySport
 
     fun getSelectedLiveFilter(): Int = getSelectedSportFilter()

@@ -15,12 +15,12 @@ class RelaunchGamesJob(
     }
 }
 
-/** The games found by the match screen's search arrived: they replace the games list shown. */
+/** The games found by the match screen's search arrived: they replace the markets list shown. */
 class ResetGamesJob(
     private val viewModel: GamesViewModel,
     private val games: List<GameItemUI>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.liveGames.postValue(StateHandler(SuccessState(games)))
+        viewModel.liveHeader.postValue(StateHandler(SuccessState(games)))
     }
 }

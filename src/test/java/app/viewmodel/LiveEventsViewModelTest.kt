@@ -1,21 +1,15 @@
 package app.viewmodel
 
 import app.betting.notify.SportEventCache
-import app.di2.eventRepository
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue
-import be.evvaria.meridianbet.core.usecase.model.GetGamesByEventValue
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import androidx.lifecycle.viewModelScope
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import viewmodel.LoadEventTask
 import api.startHome
 
 /** Live betting and the match screen: live events of a sport, a match's markets and its stream. */
@@ -23,40 +17,48 @@ import api.startHome
 class LiveEventsViewModelTest {
     @get:Rule val graph = SportsGraph()
 
-    /** (job 14) Picking football on the live screen stores the football matches now in play, and only those. */
+    /**
+     * (jobs 14, 15) The live screen lists the matches in play of the sport picked in its sports row,
+     * and a tapped match opens its screen with its markets.
+     */
     @Test
-    fun liveScreenLoadsTheSportsMatchesInPlay() = runBlocking {
-        val live = graph.viewModel(LiveEventsViewModel::class.java)
-        live.selectSport(1)
-        assertTrue(graph.state(live.liveEventsBySport) is SuccessState<*>)
-        val stored = graph.impl.eventRepository.eventLocalDataSource.getLiveEventsBySport(1).map { it.id }.toSet()
-        assertEquals(setOf(5001L, 5005L), stored)
+    fun liveScreenListsThePickedSportsMatchesInPlay() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Live")
+            graph.tap(home, "Basketball")
+            val basketball = graph.shownWhen(home) { "Lakers" in it }
+            assertTrue(basketball.toString(), "Arsenal" !in basketball && "Liverpool" !in basketball)
+            graph.tap(home, "Football")
+            val football = graph.shownWhen(home) { "Arsenal" in it }
+            assertTrue(football.toString(), "Real Madrid" in football && "Lakers" !in football && "Liverpool" !in football)
+            graph.tap(home, "Arsenal")
+            val match = graph.shownWhen(home) { "2.16" in it }
+            assertTrue(match.toString(), "Chelsea" in match && "3.59" in match)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
-    /** (job 15) Opening a match shows its header (rivals, sport) and its markets. */
+    /** (job 15) A coming match's screen shows its main markets, and its Goals group the goal markets. */
     @Test
-    fun matchScreenShowsTheMatchAndItsMarkets() = runBlocking {
-        val event = graph.viewModel(LiveEventsViewModel::class.java)
-        val games = graph.viewModel(GamesViewModel::class.java)
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { LoadEventTask(event, 5002, null)(this) }
-        val shown = graph.state(event.liveData) { (it as? SuccessState<*>)?.data != null }
-        assertTrue(shown.toString(), shown.toString().contains("Everton"))
-        games.liveEventId.postValue(GetGamesByEventValue(5002, listOf(1L, 2L, 3L, 4L)))
-        val markets = graph.state(games.liveEvents) { (it as? SuccessState<*>)?.data.let { d -> d is List<*> && d.isNotEmpty() } }
-        assertTrue(markets.toString(), markets.toString().contains("Final result"))
-    }
-
-    /** (job 15) The navigator opens a live and a coming match's screen as the home screen's matches do, with no failure. */
-    @Test
-    fun navigatorOpensTheMatchScreen() {
-        val home = graph.startHome().get()
-        for (eventId in listOf(5001L, 5002L)) {
-            val screen = api.noneUncaught {
-                home.mNavigationController.showMatchDetails(eventId)
-                api.idleUntil(3000) { null }
-                home.supportFragmentManager.findFragmentByTag("MATCH_DETAILS_FRAGMENT")
-            }
-            assertTrue(screen!!.isResumed && screen.view != null)
+    fun matchScreenShowsTheMarketsOfThePickedGroup() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Football (9)")
+            graph.tap(home, "Liverpool")
+            val main = graph.shownWhen(home) { "7.00" in it }
+            assertTrue(main.toString(), "Everton" in main && "1.45" in main && "Over" !in main)
+            graph.tap(home, "Goals")
+            val goals = graph.shownWhen(home) { "Over" in it }
+            assertTrue(goals.toString(), "1.65" in goals && "2.20" in goals && "7.00" !in goals)
+        } } finally {
+            controller.pause().stop().destroy()
         }
     }
 

@@ -22,6 +22,15 @@ class SportsGraph : AppGraph() {
     /** Runs the main looper until [read] gives a value (the view models' IO work runs meanwhile). */
     fun <T> await(read: () -> T?): T = idleUntil(15_000, 50, read) ?: throw AssertionError("nothing came")
 
+    /** The texts the home screen's main content shows once [done] accepts them. */
+    fun shownWhen(home: be.evvaria.meridianbet.ui.HomeActivity, done: (List<String>) -> Boolean): List<String> {
+        var last: List<String>? = null
+        return idleUntil(15_000, 50) {
+            layOut(home)
+            home.supportFragmentManager.findFragmentById(home.mainContent)?.view?.let { texts(it) }?.also { last = it }?.takeIf(done)
+        } ?: throw AssertionError("not shown; last: $last")
+    }
+
     /** Lays the activity's window out at phone size, as a frame does, so its lists bind their rows. */
     fun layOut(activity: android.app.Activity) {
         val root = activity.window.decorView
@@ -39,13 +48,13 @@ class SportsGraph : AppGraph() {
     fun tap(activity: android.app.Activity, text: String) {
         val view = idleUntil(15_000, 50) { layOut(activity); shownText(activity, text) }
             ?: throw AssertionError("no '$text' in " + texts(activity.window.decorView))
-        touch(activity, view)
+        if (view.isClickable) view.performClick() else touch(activity, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The shown text view of [activity]'s window whose text is [text], if any. */
     fun shownText(activity: android.app.Activity, text: String): View? =
-        shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text }
+        shown(activity.window.decorView).filter { it is TextView && it.text.toString() == text }.let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }
 
     /** Taps what lies on top at [view]'s centre (an overlay over it), as a finger there would. */
     private fun touch(activity: android.app.Activity, view: View) {

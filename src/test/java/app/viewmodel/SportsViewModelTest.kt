@@ -44,15 +44,6 @@ class SportsViewModelTest {
         return home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
     }
 
-    /** The texts the home screen's main content shows once [done] accepts them. */
-    private fun shownWhen(home: HomeActivity, done: (List<String>) -> Boolean): List<String> {
-        var last: List<String>? = null
-        return api.idleUntil(15_000, 50) {
-            graph.layOut(home)
-            home.supportFragmentManager.findFragmentById(home.mainContent)?.view?.let { graph.texts(it) }?.also { last = it }?.takeIf(done)
-        } ?: throw AssertionError("not shown; last: $last")
-    }
-
     /**
      * (job 9) The sport screen lists football's coming matches by time, and its region tab the
      * regions, the first one opened on its leagues.
@@ -63,10 +54,10 @@ class SportsViewModelTest {
         val home = controller.get()
         try { noneUncaught {
             openFootball(home)
-            val matches = shownWhen(home) { "Liverpool" in it }
+            val matches = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(matches.toString(), "Bayern" in matches && "Lakers" !in matches)
             graph.tap(home, "REGION")
-            val regions = shownWhen(home) { "England" in it }
+            val regions = graph.shownWhen(home) { "England" in it }
             assertEquals(listOf("England", "3", "Premier League", "1", "Championship", "Spain", "Serbia", "International"),
                 regions.takeWhile { it != "Football (9)" })
         } } finally {
@@ -83,7 +74,7 @@ class SportsViewModelTest {
             openFootball(home)
             graph.tap(home, "REGION")
             graph.tap(home, "England")
-            val shown = shownWhen(home) { "Leeds" in it }
+            val shown = graph.shownWhen(home) { "Leeds" in it }
             assertTrue(shown.toString(), "Liverpool" in shown && "Manchester City" in shown && "Bayern" !in shown)
         } } finally {
             controller.pause().stop().destroy()
@@ -97,7 +88,7 @@ class SportsViewModelTest {
         val home = controller.get()
         try { noneUncaught {
             graph.tap(home, "Premier League")
-            val shown = shownWhen(home) { "Liverpool" in it }
+            val shown = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(shown.toString(), "Manchester City" in shown && "Leeds" !in shown)
         } } finally {
             controller.pause().stop().destroy()
@@ -151,10 +142,10 @@ class SportsViewModelTest {
             graph.tap(home, "Search")
             val search = home.supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT") as LeagueSearchFragment
             search.binding!!.searchEditText.setText("Premier")
-            val found = shownWhen(home) { "Liverpool" in it }
+            val found = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(found.toString(), "Arsenal" in found && "Manchester City" in found && "Leeds" !in found && "Bayern" !in found)
             graph.tap(home, found.last { it.startsWith("England Premier League") })
-            val league = shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
+            val league = graph.shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
             assertTrue(league.toString(), "Liverpool" in league && "Leeds" !in league)
         } } finally {
             controller.pause().stop().destroy()

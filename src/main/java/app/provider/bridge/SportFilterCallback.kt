@@ -7,6 +7,7 @@ import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import callbacks.EventCallback
+import sports.ClickedEventId
 import sports.EventAction
 
 /**
@@ -21,7 +22,9 @@ class SportFilterCallback(private val fragment: LiveSportFragment, private val k
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> fragment.selectSport((p1 as SportUI).id)
-            1, 8 -> fragment.handleEvent(p1 as EventAction)
+            1 -> fragment.handleEvent(p1 as EventAction)
+            // A tapped match opens its details; the list's other actions go to the screen.
+            8 -> if (p1 is ClickedEventId) fragment.mainNavigator().showMatchDetails(p1.id) else fragment.handleEvent(p1 as EventAction)
             2 -> return fragment.favoritesAdapterRef?.get()?.currentList?.getOrNull(p1 as Int) is EventHeaderUI
             // The first filter of the tab's group: 1 (time) or 101 (league), as the view model
             // lists them.
