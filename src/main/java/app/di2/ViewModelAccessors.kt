@@ -228,7 +228,8 @@ fun AppComponent.Companion.favoriteLeagueBanners(component: AppComponentImpl) = 
 fun AppComponent.Companion.favoriteLeagueCheckInStatus(component: AppComponentImpl) = LeagueEventsUseCase(component.eventRepository, component.leagueRepository)
 
 /** For the graph's FavoriteLeagueViewModel of FavoriteLeagueViewModel (argument 4). */
-fun AppComponent.Companion.favoriteLeagueDeviceActions(component: AppComponentImpl) = component.domainUseCases(7)
+/** The league use cases (kind 7), storing outrights through the event loader's repository and games saver. */
+fun AppComponent.Companion.favoriteLeagueDeviceActions(component: AppComponentImpl) = app.event.DomainUseCases(component.leagueRepository, 7, component.eventLoader())
 
 /** For the graph's SportSelectorViewModel of BettingViewModel (argument 3). */
 fun AppComponent.Companion.favoriteSportUseCases(component: AppComponentImpl) = RepositoryUseCases(component.sportRepository)
@@ -270,7 +271,8 @@ fun AppComponent.Companion.historyEventUseCase(component: AppComponentImpl) = co
 fun AppComponent.Companion.jackpotSocketHandler(component: AppComponentImpl) = component.eventUseCase(0)
 
 /** For the graph's SportsViewModel of SportsViewModel (argument 5). */
-fun AppComponent.Companion.leagueFilter(component: AppComponentImpl) = RegionItemsUseCase(component.regionRepository, component.leagueRepository, 1)
+/** The sport screen's antepost tab: the outright regions and leagues (RegionItemsUseCase kind 0). */
+fun AppComponent.Companion.leagueFilter(component: AppComponentImpl) = RegionItemsUseCase(component.regionRepository, component.leagueRepository, 0)
 
 /** For the graph's LeftMenuViewModel of LeftMenuViewModel (argument 5). */
 fun AppComponent.Companion.leftMenuCasinoGameUseCase(component: AppComponentImpl) = ConfigurationRefresher(component.configurationRepository, 0)

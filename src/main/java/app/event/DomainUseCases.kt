@@ -26,6 +26,8 @@ import app.outcome.ErrorState
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import app.outcome.ResultState
 import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.room.model.OutrightEventModel
+import be.evvaria.meridianbet.core.usecase.model.SaveGameValue
 import app.socket2.AccountBalanceUpdater
 import app.translations.TranslationSync
 import app.util.DateFormatter
@@ -72,7 +74,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue
  * 2 lifetime net profit (AccountRepository, ApplicationRepository, ApiRepository),
  * 3 configuration and caches (ConfigurationRepository; the account reload with an AccountRepository),
  * 6 live events and the socket's account messages (EventRepository, AccountRepository, CasinoRepository),
- * 7 leagues (LeagueRepository),
+ * 7 leagues (LeagueRepository; the outrights are stored through the EventLoader's repository and games saver),
  * 8 notifications (api.NotificationRepository, app.repository.NotificationRepository),
  * 9 payment methods (api.PaymentRepository, app.repository.PaymentRepository),
  * 11 the start-up's session and socket (ResourceHolder, SocketManager),
@@ -151,11 +153,19 @@ class DomainUseCases(
         return account
     }
 
-    /** The outright markets of one league. */
-    suspend fun load(value: GetStandardOutrightByLeagueValue): ResultState<*> =
-        part<LeagueRepository>().apkFileRepository.getOutrightByLeague(
+    /** The outright markets of one league, stored with their events (the league's outright tab reads the stored games). */
+    suspend fun load(value: GetStandardOutrightByLeagueValue): ResultState<*> {
+        val result = part<LeagueRepository>().apkFileRepository.getOutrightByLeague(
             GetStandardOutrightByLeagueRequest(value.sportId, value.regionId, value.leagueId)
         )
+        val outrights = (result as? SuccessState<*>)?.data as? OutrightEventModel ?: return result
+        val loader = part<app.event4.EventLoader>()
+        loader.eventRepository.saveEvents(outrights.eventModel)
+        outrights.eventModel.forEach { event ->
+            loader.gamesSaver.saveGamesWithSelections(SaveGameValue(outrights.gamesMap[event.id].orEmpty(), event))
+        }
+        return result
+    }
 
     private suspend fun refreshNotifications(): ResultState<*> {
         val repository = part<app.cache.flow.NotificationRepository>()

@@ -13,7 +13,6 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
-import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -152,14 +151,24 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 12) A league's outright tab shows its outright market with the contenders' prices. */
+    /**
+     * (job 12) The sport's antepost tab lists the regions with outright leagues; the Premier League's
+     * opens on its outright market with the contenders' prices.
+     */
     @Test
-    fun outrightTabShowsTheLeaguesOutrightMarkets() {
-        val league = graph.viewModel(FavoriteLeagueViewModel::class.java)
-        val games = graph.viewModel(GamesViewModel::class.java)
-        league.loadEventsOutright(1, 11, 101)
-        games.liveSearch.postValue(GetGamesByOutrightValue(1, 11, 101))
-        val shown = graph.state(games.gamesResult) { (it as? SuccessState<*>)?.data.let { d -> d is List<*> && d.isNotEmpty() } }
-        assertTrue(shown.toString(), shown is SuccessState<*>)
+    fun antepostTabOpensTheLeaguesOutrightMarket() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            openFootball(home)
+            graph.tap(home, "ANTEPOST")
+            val leagues = graph.shownWhen(home) { "England" in it }
+            assertTrue(leagues.toString(), "Premier League" in leagues && "Spain" !in leagues)
+            graph.tap(home, "Premier League")
+            val market = graph.shownWhen(home) { "Outright winner" in it }
+            assertTrue(market.toString(), "Arsenal" in market && "3.25" in market && "15.00" in market && "Celtics" !in market)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

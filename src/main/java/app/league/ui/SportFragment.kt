@@ -21,6 +21,7 @@ import app.viewmodel.FavoriteLeagueViewModel
 import app.viewmodel.LiveEventsViewModel
 import app.viewmodel.SportsViewModel
 import app.viewmodel.TicketViewModel2
+import app.viewmodel.getStandardRegions
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.modelui.EventUI
@@ -288,14 +289,18 @@ class SportFragment : BaseFragment() {
         }, { handleError(it) })
         // The sport's events fill the list while its EventAdapter is installed (case 12 of
         // ViewEventHandler, the compiled form).
+        // The antepost tab's outrights, once stored, are listed by region (getStandardRegions).
         observeLiveData(sportViewModel.resultState, {
-            if ((binding.thirdView as RecyclerView).adapter is EventAdapter) {
+            val adapter = (binding.thirdView as RecyclerView).adapter
+            if (adapter is EventAdapter) {
                 listAdapterRef?.get()?.submitList(it as List<EventUI>?)
+            } else if (adapter is ThreeLevelAdapter && sportViewModel.pageNumber == 2) {
+                regionViewModel.getStandardRegions(sportViewModel.lastUpdateTime, ArrayList(regionViewModel.sportItems.map { id -> id.toString() }), true)
             }
         })
         observeLiveData(regionViewModel.filtersResult, {
-            handleError(it)
-        })
+            ((binding.thirdView as RecyclerView).adapter as? ThreeLevelAdapter)?.submitEvents(it as List<*>, false)
+        }, { handleError(it) })
         observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handleError(it) })
         observeLiveData(outrightViewModel.leaguesResult, {
             handleError(it)
