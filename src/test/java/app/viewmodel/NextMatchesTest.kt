@@ -1,9 +1,6 @@
 package app.viewmodel
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import api.idleUntil
 import api.noneUncaught
 import api.startHome
 import app.di2.eventRepository
@@ -13,7 +10,6 @@ import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
-import be.evvaria.meridianbet.ui.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,22 +56,26 @@ class NextMatchesTest {
     }
 
     /**
-     * (job 13) The menu's next matches (MainNavigator.showNextMatches) open the sport screen in the home
-     * screen on the "ALL" filter; the standard sports fill its sports row, and no job of the screen fails.
+     * (job 13) The menu's next matches (id 5, openSportsBetting) open the sport screen on "All": a
+     * picked sport lists its coming matches, and its three hours filter only those starting within
+     * three hours.
      */
     @Test
-    fun navigatorOpensNextMatches() {
+    fun nextMatchesListThePickedSportsComingMatchesByTime() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
-            home.mNavigationController.showNextMatches()
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(5))
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
-            val sport = ViewModelProvider(home)[BettingViewModel::class.java]
-            assertTrue(screen.isResumed && screen.isNextData && sport === screen.getSportViewModel())
-            assertEquals("ALL", sport.selectedFilter)
-            runBlocking { sport.bettingRepository.loadStandardSports() }
-            graph.await { (screen.binding.firstView as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+            assertTrue(screen.isNextData && screen.getSportViewModel().selectedFilter == "ALL")
+            graph.tap(home, "Football (9)")
+            val all = graph.shownWhen(home) { "Liverpool" in it }
+            assertTrue(all.toString(), "Bayern" in all && "Lakers" !in all)
+            graph.tap(home, "3 hours")
+            val soon = graph.shownWhen(home) { "Manchester City" in it && "Leeds" !in it }
+            assertTrue(soon.toString(), "Liverpool" in soon && "Partizan" !in soon)
         } } finally {
             controller.pause().stop().destroy()
         }
