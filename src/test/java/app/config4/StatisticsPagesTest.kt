@@ -1,12 +1,10 @@
 package app.config4
 
-import android.os.Looper
 import android.webkit.WebView
 import api.noneUncaught
 import api.startHome
 import app.casino.limits.AppConfigHolder
 import app.statistics.StatisticsFragment
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.outcome.SuccessState
 import app.viewmodel.SportsGraph
 import kotlinx.coroutines.Dispatchers
@@ -42,19 +40,21 @@ class StatisticsPagesTest {
         assertTrue(statistics, statistics.contains("Football - Premier League") && statistics.contains("Liverpool - Everton"))
     }
 
-    /** The menu's Statistics (19) and Live score (26) items open the web screen at the configuration's pages. */
+    /**
+     * The expanded bar's Statistics and Live score (put in place of Live, then of Statistics) open
+     * the web screen at the configuration's pages.
+     */
     @Test
-    fun menuOpensTheStatisticsScreen() {
+    fun expandedBarOpensTheStatisticsAndLiveScorePages() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
-            assertTrue(runBlocking(Dispatchers.IO) { graph.loadInitialConfiguration() } is SuccessState<*>)
+            graph.await { home.loadedMainScreen.takeIf { it } }
             val configuration = AppConfigHolder.initialConfiguration!!
-            for ((item, url) in listOf(19 to configuration.statisticsUrl, 26 to configuration.liveScoreUrl)) {
-                home.onMenuItemClicked(MenuEvent.MenuItemClicked(item))
-                shadowOf(Looper.getMainLooper()).idle()
-                val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as StatisticsFragment
-                assertTrue(screen.isResumed)
+            for ((slot, item, url) in listOf(Triple("Live", "Statistics", configuration.statisticsUrl), Triple("Statistics", "Live score", configuration.liveScoreUrl))) {
+                graph.longTap(home, slot)
+                graph.tap(home, item)
+                val screen = graph.await { home.supportFragmentManager.findFragmentById(home.mainContent) as? StatisticsFragment }
                 assertEquals(url, shadowOf(screen.requireView() as WebView).lastLoadedUrl)
             }
         } } finally {

@@ -52,6 +52,14 @@ class SportsGraph : AppGraph() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Long-presses, as a finger does, the shown text [text] of [activity]'s window (its nearest long-clickable parent). */
+    fun longTap(activity: android.app.Activity, text: String) {
+        var view: View? = idleUntil(15_000, 50) { layOut(activity); shownText(activity, text) } ?: throw AssertionError("no '$text'")
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        view!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The shown text view of [activity]'s window whose text is [text], if any. */
     fun shownText(activity: android.app.Activity, text: String): View? =
         shown(activity.window.decorView).filter { it is TextView && it.text.toString() == text }.let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }

@@ -134,10 +134,7 @@ class SportsViewModelTest {
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
-            graph.layOut(home)
-            var live: android.view.View? = graph.shownText(home, "Live")
-            while (live != null && !live.isLongClickable) live = live.parent as? android.view.View
-            live!!.performLongClick()
+            graph.longTap(home, "Live")
             graph.tap(home, "Search")
             val search = home.supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT") as LeagueSearchFragment
             search.binding!!.searchEditText.setText("Premier")

@@ -4,7 +4,7 @@ import app.di2.jalvedorViewModel
 import app.di2.ticketRepository
 import app.outcome.SuccessState
 import app.viewmodel.SportsGraph
-import be.evvaria.meridianbet.core.modelui.RecommendedTicketUI
+import api.startHome
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionsValue
 import be.evvaria.meridianbet.core.usecase.model.SelectionValue
 import kotlinx.coroutines.runBlocking
@@ -31,15 +31,28 @@ class JalvedorViewModelTest {
         assertEquals(2, slip.items.size)
     }
 
-    /** (job 25) The recommender's tickets are coming matches' selections; "add all" puts one ticket's selections on the slip. */
+    /**
+     * (job 25) The recommended tickets (the expanded bar's item, put in place of Live) page through
+     * the server's tickets; "add all" puts the shown ticket's selections on the slip.
+     */
     @Test
-    fun recommendedTicketGoesOnTheSlip() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val tickets = (graph.impl.ticketRepository.remoteDataSource.getRecommendedTickets() as SuccessState).data as List<RecommendedTicketUI>
-        assertTrue(tickets.toString(), tickets.isNotEmpty() && tickets.all { it.selections.size == 3 })
-        val added = graph.impl.jalvedorViewModel().addSelections(AddSelectionsValue(tickets[0].selections.map { SelectionValue(it.id) }))
-        assertTrue(added.toString(), added is SuccessState<*>)
-        val slip = (graph.impl.ticketRepository.remoteDataSource.refreshCurrentTicket() as SuccessState).data!!
-        assertEquals(3, slip.items.size)
+    fun recommendedTicketGoesOnTheSlip() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.longTap(home, "Live")
+            graph.tap(home, "Recommended tickets")
+            val first = graph.shownWhen(home) { "1/3" in it && "Dvorak M." in it }
+            assertTrue(first.toString(), "Bayern" !in first)
+            graph.tap(home, "Ticket next ticket")
+            val second = graph.shownWhen(home) { "2/3" in it && "Bayern" in it }
+            assertTrue(second.toString(), "Bayern" in second && "Manchester City" in second && "Dvorak M." !in second)
+            graph.tap(home, "Ticket recommender add all")
+            val slip = graph.await { (runBlocking { graph.impl.ticketRepository.remoteDataSource.refreshCurrentTicket() } as SuccessState).data?.takeIf { it.items.isNotEmpty() } }
+            assertEquals(3, slip.items.size)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
