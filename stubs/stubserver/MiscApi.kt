@@ -1,6 +1,10 @@
 // Stand-in for the app's smaller servers: the update check and download, the streaming list, the
-// assistant chat's attachment upload, and the identity check service that the com.sdk.getidlib SDK
-// calls (sdk/v2/...).
+// assistant chat's attachment upload, the identity check service that the com.sdk.getidlib SDK
+// calls (sdk/v2/...), the address lookup (the maps host's place/autocomplete and geocode, from the
+// configuration's "maps" places) and the telecom operator's (Yettel) sign-in page and user service
+// (sails/yettel/..., its subscribers among the configuration's "externalAccounts"), and the carrier
+// identification's coverage check (ipif/coverage: whether the number's network is one that the
+// configuration's "carrierCoverage" names).
 package stubserver
 
 import java.util.zip.ZipEntry
@@ -45,7 +49,71 @@ object MiscApi {
             "servicesResults" to if (done) listOf("docCheck", "faceMatching").associateWith { mapOf("processingState" to "done", "status" to "approved", "verifier" to "stand-in", "comment" to "") } else null)
     }
 
+    /** The address lookup's places. */
+    private fun places() = Store.config.obj("maps")?.objs("addresses").orEmpty()
+
+    /** A place as the Geocoding API gives it: its address parts and formatted address. */
+    private fun geocoded(a: com.google.gson.JsonObject) = mapOf("place_id" to a.str("placeId"),
+        "formatted_address" to "${a.str("street")}, ${a.str("postalCode")} ${a.str("city")}, ${a.str("countryName")}",
+        "address_components" to listOf("route" to "street", "sublocality" to "district", "locality" to "city", "postal_code" to "postalCode", "country" to "countryName")
+            .map { (type, k) -> mapOf("long_name" to a.str(k), "short_name" to a.str(k), "types" to listOf(type)) },
+        "geometry" to mapOf("location" to mapOf("lat" to a.num("lat"), "lng" to a.num("lng"))))
+
+    /** The operator's sign-in tokens, each naming the subscriber it was issued to. */
+    private val operatorTokens = mutableMapOf<String, com.google.gson.JsonObject>()
+
+    private fun operatorPage(error: String?) = Html("<!doctype html><html><head><meta name=viewport content='width=device-width'><title>Yettel</title></head><body>" +
+        "<h3>Sign in with your Yettel number</h3>${error?.let { "<p style='color:#c00'>$it</p>" } ?: ""}<form method=post action=/sails/yettel/login>" +
+        "<input name=phone placeholder='Phone number'><input name=pin type=password placeholder=PIN><button>Continue</button></form></body></html>")
+
+    private fun subscriber(phone: String?) = Store.config.objs("externalAccounts")
+        .firstOrNull { it.str("provider") == "YETTEL" && phone != null && it.str("phone")?.filter(Char::isDigit) == phone.filter(Char::isDigit) }
+
     fun routes() = with(StubServer) {
+        // Address lookup (mapsHostUrl): suggestions for the typed text within the asked countries
+        // ("country:rs|country:me"), and a place's address by its id or by coordinates (the nearest).
+        get("/maps/api/place/autocomplete/json") { c ->
+            val input = c.q("input").orEmpty().trim().lowercase()
+            val countries = c.q("components").orEmpty().split('|').map { it.substringAfter("country:").trim() }.filter { it.isNotEmpty() }
+            val hits = places().filter { input.isNotEmpty() && it.str("street")!!.lowercase().contains(input) && (countries.isEmpty() || it.str("country") in countries) }.take(5)
+            mapOf("status" to if (hits.isEmpty()) "ZERO_RESULTS" else "OK", "predictions" to hits.map {
+                mapOf("description" to "${it.str("street")}, ${it.str("city")}, ${it.str("countryName")}", "place_id" to it.str("placeId"),
+                    "structured_formatting" to mapOf("main_text" to it.str("street"), "secondary_text" to "${it.str("city")}, ${it.str("countryName")}"))
+            })
+        }
+        get("/maps/api/geocode/json") { c ->
+            val byId = c.q("place_id")?.let { id -> places().filter { it.str("placeId") == id } }
+            val near = c.q("latlng")?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 }?.let { (lat, lng) ->
+                places().sortedBy { (it.num("lat")!! - lat) * (it.num("lat")!! - lat) + (it.num("lng")!! - lng) * (it.num("lng")!! - lng) }.take(1) }
+            val hits = byId ?: near ?: emptyList()
+            mapOf("status" to if (hits.isEmpty()) "ZERO_RESULTS" else "OK", "results" to hits.map { geocoded(it) })
+        }
+        // Carrier identification: a number is covered when its network's prefix is listed; the
+        // request must name the app's client id.
+        get("/ipif/coverage") { c ->
+            if (c.q("client_id").isNullOrBlank()) fail("invalid_client", "client_id is required", 401)
+            val phone = c.q("phone")?.filter(Char::isDigit)
+            val operator = Store.config.obj("carrierCoverage")?.objs("operators")?.firstOrNull { o -> phone != null && o.arr("prefixes").any { phone.startsWith(it.asString) } }
+            if (phone != null && operator == null) fail("not_covered", "The number's network is not covered", 404)
+            mapOf("available" to true, "operator_code" to operator?.str("code"))
+        }
+        // The operator's (Yettel) registration: the address of its sign-in page (a JSON string), the
+        // page, its sign-in (the page then goes to an address carrying the access token, which the
+        // app's web view reads) and the subscriber's data for a token.
+        get("/sails/yettel/registration") { c -> gson.toJson("${c.origin}/sails/yettel/login") }
+        get("/sails/yettel/login") { c -> operatorPage(c.q("error")) }
+        post("/sails/yettel/login") { c ->
+            val s = subscriber(c.f("phone"))?.takeIf { it.str("pin") == c.f("pin") } ?: return@post operatorPage("Unknown number or wrong PIN")
+            val token = java.util.UUID.randomUUID().toString().replace("-", "")
+            operatorTokens[token] = s
+            Html("<!doctype html><html><head><meta http-equiv=refresh content='0;url=${c.origin}/sails/yettel/done?access_token=$token'></head><body>Signed in</body></html>")
+        }
+        get("/sails/yettel/done") { Html("<!doctype html><html><body>You can close this page.</body></html>") }
+        get("/sails/yettel/resources/{token}") { c ->
+            val s = operatorTokens[c.v("token")] ?: fail("invalid_token", "Unknown or expired token", 401)
+            mapOf("data" to mapOf("firstName" to s.str("firstName"), "lastName" to s.str("lastName"), "phone" to s.str("phone"), "address" to s.str("street"),
+                "streetNo" to s.str("streetNo"), "city" to s.str("city"), "zip" to s.str("postalCode"), "jmbg" to s.str("personalId"), "idNumber" to s.str("idNumber"), "passport" to s.str("passport")))
+        }
         // App update check (UpdateConfig.checkVersionUrl's path).
         // The home page's promotion slider (the initial configuration's androidHomePageSlider):
         // each language's promotions and help links; the app shows those running at the time.

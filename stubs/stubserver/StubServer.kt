@@ -86,7 +86,7 @@ object StubServer {
     private val routes = mutableListOf<Route>()
     /** Paths answered without a token (configuration before the guest token, activation links, the stand-in's own pages, OAuth); all others need a guest or player token. */
     private val open = listOf("^/api/mobile/v\\d/configuration/", "^/api/v1/translations/", "^/api/pages/", "^/api/v1/account/(forgot-password|reset-password|email-activation|sms-activation|resend-sms-activation)",
-        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/download/", "^/stream/", "^/matchCheck", "^/getid/", "^/chat/", "^/livechat/", "^/games/", "^/sports/", "^/donors/").map { Regex(it) }
+        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/download/", "^/stream/", "^/matchCheck", "^/getid/", "^/chat/", "^/livechat/", "^/games/", "^/sports/", "^/donors/", "^/maps/", "^/sails/", "^/ipif/").map { Regex(it) }
     private var server: HttpServer? = null
     var port = 8089
         private set

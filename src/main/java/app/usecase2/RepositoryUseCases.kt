@@ -372,7 +372,8 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
     suspend fun startCyteto(value: StartCytetoValue): ResultState<*> {
         val phoneNumber = value.phoneNumber
         val application = (dependency as AuthLocalDataSource).application
-        val coverageUrl = "https://api.cyteto.com/auth/realms/cyteto/coverage"
+        // The configuration's coverage endpoint (MeridianApp gives it to the SDK's IPConfiguration).
+        val coverageUrl = AppConfigHolder.config?.ipifCoverageURL ?: "https://api.cyteto.com/auth/realms/cyteto/coverage"
         val result = if (phoneNumber == null) {
             val deferred = CompletableDeferred<ResultState<*>>()
             val callback = CoverageCallback(deferred, 28)

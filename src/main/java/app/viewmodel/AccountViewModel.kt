@@ -31,7 +31,10 @@ class AccountViewModel(
         viewModelScope.launch(Dispatchers.IO) { DelayedRefreshJob(this@AccountViewModel).invokeSuspend() }
     }
 
-    fun load() = refresh()
+    /** The operator's (Yettel) registration page address, for the web dialog: it reaches refreshResult. */
+    fun load() {
+        viewModelScope.launch(Dispatchers.IO) { postResult(app.account.helpers.AccountInteractor(sourceState, 3).performRequest(), refreshResult) }
+    }
 
     /** The account menu's Blinking item: the provider's verification page address reaches accountResult. */
     fun showRequestAuthyOTPToChangePhoneNumber() {

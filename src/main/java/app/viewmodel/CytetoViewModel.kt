@@ -30,7 +30,8 @@ class CytetoViewModel(
     val resultLiveData = MutableLiveData<Any?>()
     val registrationLiveData = MutableLiveData<Any?>()
     val prefillData get() = registrationLiveData
-    val signInData get() = resultLiveData
+    /** The credentials an operator registration signs in with (loginState's sign-in). */
+    val signInData = MutableLiveData<Any?>()
     val loginState = MutableLiveData<Any?>()
     /** The Blinking page's answer: the code the document scan starts with (RegistrationResultHandler kind 1). */
     val blinkingResult = MutableLiveData<Any?>()

@@ -190,7 +190,7 @@ class AccountInteractor(
     }
 
     suspend fun startYettelRegistration(value: StartYettelRegistrationValue): ResultState<FastRegistrationUserUI?> {
-        val url = "https://sportsbook.example/sails/yettel/resources/" + value.accessToken
+        val url = (AppConfigHolder.config?.yettelHostUrl ?: "https://sportsbook.example/") + "sails/yettel/resources/" + value.accessToken
 
         val response = try {
             accountRepository.api.getYettelUserInfo(url)
@@ -389,7 +389,7 @@ class AccountInteractor(
 
             3 -> {
                 val response = try {
-                    accountRepository.api.getYettelRegistrationUrl("https://sportsbook.example/sails/yettel/registration")
+                    accountRepository.api.getYettelRegistrationUrl((AppConfigHolder.config?.yettelHostUrl ?: "https://sportsbook.example/") + "sails/yettel/registration")
                 } catch (e: Exception) {
                     return ErrorState(CacheState.GenericError)
                 }

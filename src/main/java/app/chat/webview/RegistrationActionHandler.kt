@@ -35,6 +35,7 @@ import app.fastregister.OnTelecomRegister
 import app.fastregister.OnTelecomTerms
 import app.fastregister.OnYettelTerms
 import app.fastregister.ResourceEvent
+import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.OnYettelRegister
 import app.fastregister.SharedClickHandler
 import app.mapper.toStreetList
 import app.outcome.EventData
@@ -510,7 +511,7 @@ class RegistrationActionHandler(
                         }
 
                     }
-                    is OnTelecomTerms -> {
+                    is OnYettelRegister, is OnTelecomTerms -> {
                         val navigator = viewModel.navigator()
                         // The operator's sign-in page (WebViewDialogFragment) hands the token it
                         // reads back into this handler as kind 24.

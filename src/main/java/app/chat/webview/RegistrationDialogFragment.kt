@@ -230,6 +230,16 @@ class RegistrationDialogFragment : Action() {
         // The login success branch below reads this lateinit value; it throws
         // UninitializedPropertyAccessException if loginState succeeds before signInData has
         // emitted.
+        // The Blinking page's answer: its code starts the document scan, whose result prefills the form.
+        getObserver(fastRegisterViewModel.blinkingResult, onSuccess = {
+            RegistrationResultHandler(this, 1)(it)
+        }, onError = {
+            showError(it)
+        })
+        // The operator's (Cyteto) check of a number: a refusal is shown and the items stay off.
+        getObserver(fastRegisterViewModel.resultLiveData, onSuccess = {}, onError = {
+            RegistrationActionHandler(this, 14)(it)
+        })
         getObserver(fastRegisterViewModel.signInData, onSuccess = {
             signInValue = it as SignInValue?
         }, onError = {
@@ -248,8 +258,10 @@ class RegistrationDialogFragment : Action() {
         getObserver(mainViewModel.countriesLiveData, onSuccess = {
             RegistrationActionHandler(this, 5)(it)
         })
+        // A message, or the typed street's check (Unit when the street is accepted, which shows
+        // nothing).
         getObserver(mainViewModel.errorLiveData, onSuccess = {
-            showMessage(it as String, true)
+            (it as? String)?.let { message -> showMessage(message, true) }
         }, onError = {
             showError(it)
         })

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import registration.FormFieldWidget
 import stubserver.Store
 
@@ -43,12 +44,15 @@ class RegistrationScreenTest {
     private fun FormFieldWidget.type(text: String) = all().filterIsInstance<EditText>().first().setText(text)
 
     private lateinit var dialog: RegistrationDialogFragment
+    private lateinit var home: HomeActivity
+
+    private fun FormFieldWidget.text() = all().filterIsInstance<EditText>().first().text.toString()
 
     /** As a guest, taps the toolbar's Register: the form's first page rows by their field id. */
     private fun openForm(): Map<String, FormFieldWidget> {
         runBlocking { AuthenticationManager.logout(graph.context); AuthenticationManager.authGuestUser(graph.context) }
         started = graph.startHome()
-        val home = started!!.get()
+        home = started!!.get()
         // The form is built from the registration configuration the start-up stores.
         assertNotNull(idleUntil(15_000) { runBlocking { graph.graph.registrationConfigurationRepository.getRegistrationConfiguration() } })
         home.findViewById<View>(R.id.btn_register)!!.performClick()
@@ -101,5 +105,59 @@ class RegistrationScreenTest {
         email.type("fresh@example.org")
         assertEquals(true, idleUntil { (!email.hasError && registerButton().isEnabled).takeIf { it } })
         assertTrue(Store.accounts.values.none { it.email == "fresh@example.org" })
+    }
+
+    /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
+    @Test
+    fun streetSuggestionFillsTheAddress() = noneUncaught {
+        val fields = openForm()
+        val street = fields["STREET"]!!
+        val input = street.all().filterIsInstance<EditText>().first()
+        input.requestFocus()
+        input.setText("Knez")
+        val suggestions = street.all().filterIsInstance<RecyclerView>().first()
+        idleUntil { suggestions.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        assertEquals("Beograd", idleUntil { fields["CITY"]!!.text().ifEmpty { null } })
+        assertTrue(input.text.startsWith("Knez Mihailova"))
+    }
+
+    /** (jobs 43, 61) Yettel: the operator's sign-in page opens in the web dialog; signed in there, the subscriber's data fill the form. */
+    @Test
+    fun yettelSignInFillsTheForm() = noneUncaught {
+        val fields = openForm()
+        val yettel = dialog.requireView().findViewById<View>(R.id.yettel_widget)!!
+        yettel.findViewById<View>(R.id.check_box)!!.performClick()
+        yettel.findViewById<View>(R.id.yettel_button)!!.performClick()
+        val page = idleUntil { home.supportFragmentManager.findFragmentByTag("FRAGMENT_SHOW_YETTEL_URL") as WebViewDialogFragment? }!!
+        val web = page.binding!!.webView as android.webkit.WebView
+        val address = idleUntil { shadowOf(web).lastLoadedUrl }!!
+        // The web page's part: its sign-in form is sent, and the page goes on to the address it answers with.
+        val signIn = (java.net.URL(address).openConnection() as java.net.HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true; outputStream.use { it.write("phone=%2B381631234567&pin=4321".toByteArray()) }
+        }
+        val next = Regex("url=([^']+)'").find(signIn.inputStream.bufferedReader().readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals("Nikola", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
+        assertEquals("Takovska 2", fields["STREET"]!!.text())
+    }
+
+    /** (job 61) Blinking: the provider's page code goes to the document scan; the scanned account fills the form. */
+    @Test
+    fun blinkingScanFillsTheForm() = noneUncaught {
+        shadowOf(graph.context as android.app.Application).grantPermissions("android.permission.CAMERA")
+        val fields = openForm()
+        dialog.requireView().findViewById<View>(R.id.blinking_widget)!!.all().first { it is android.widget.Button && it.isShown }.performClick()
+        val scan = idleUntil { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.action == "com.google.zxing.client.android.SCAN" } }!!
+        // The scanner's part: it reads the Blinking document's code and hands it back.
+        shadowOf(home).receiveResult(scan.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", "bl-7310"))
+        assertEquals("Milica", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
+        assertEquals("milica@example.org", fields["EMAIL"]!!.text())
     }
 }

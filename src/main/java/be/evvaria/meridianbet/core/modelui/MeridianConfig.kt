@@ -48,6 +48,8 @@ data class MeridianConfig(
     val matchTrackerHostUrl: String? = null,
     /** The donations site's host (DonationUseCase's campaigns and donors); a setting so that it points at this machine. */
     val donationsHostUrl: String? = null,
+    /** The telecom operator's (Yettel) registration host: its sign-in page and user service. */
+    val yettelHostUrl: String? = null,
 ) {
     /**
      * Each read of default gives an equal but separate instance, so == matches and === does not.

@@ -1,5 +1,7 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
 
+import app.fastregister.SharedClickHandler
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -122,7 +124,10 @@ class BlinkingWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                                                                 }
                                                             }
 
+                                                            // The button starts the Blinking registration, as
+                                                            // BlinkingWidgetClickListener's mode 1 does.
                                                             binding.blinkingButton.setOnClickListener {
+                                                                listener?.invoke(SharedClickHandler.INSTANCE)
                                                             }
 
                                                             binding.termsText.setOnClickListener {}

@@ -1,5 +1,7 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.fastregister
 
+import app.fastregister.OnYettelTerms
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -114,11 +116,11 @@ class YettelWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                                                                     )
                                                                 }
 
-                                                                // Tapping the terms text sends
-                                                                // WidgetOpenMeridianForm rather than a
-                                                                // TermsAndConditions event.
+                                                                // Tapping the terms text asks for the
+                                                                // terms (their text), as
+                                                                // YettelClickListener's mode 1 does.
                                                                 tvTerms.setOnClickListener {
-                                                                    listener?.invoke(WidgetOpenMeridianForm())
+                                                                    listener?.invoke(OnYettelTerms(translator(R.string.yettel_terms_description)))
                                                                 }
                                                             }
                                                             return@run
