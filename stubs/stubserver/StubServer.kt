@@ -202,7 +202,7 @@ object StubServer {
                     if (grant == "account") {
                         if (!Store.checkPassword(acc, c.f("password").orEmpty())) fail("invalid_grant", "Bad credentials")
                     } else if (Store.otpCodes.remove(acc.id) != c.f("otp_code")) fail("invalid_grant", "Wrong one-time code")
-                    if (!acc.activated) fail("ACCOUNT_NOT_ACTIVATED", "Account is not activated", extra = mapOf("activationMethod" to acc.activationMethod))
+                    if (!acc.activated) fail(if (acc.activationMethod == "SMS") "SMS" else "ACCOUNT_NOT_ACTIVATED", "Account is not activated", extra = mapOf("activationMethod" to acc.activationMethod))
                     Limits.checkExcluded(acc)
                     tokenAnswer(Store.issue(acc.id, c.f("session_id")))
                 }

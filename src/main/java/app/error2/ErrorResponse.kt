@@ -41,7 +41,8 @@ data class ErrorResponse(
         return errorCode
     }
 
-    fun code(): String? = errorCode
+    /** The error's code: the API's errorCode, else the sign-in's OAuth error (whose errorCode is never set). */
+    fun code(): String? = errorCode ?: error
 
     /** The server's messages, joined as getJoinedErrorMessages gives them; null when it sent none. */
     val message: String? get() = getJoinedErrorMessages()
