@@ -238,6 +238,11 @@ class MainViewModel(
     private val startupObserver = Observer<Unit> { startInitialLoad() }
     private val homeLoadedObserver = Observer<Unit> { reloadSettings(false) }
     private val homeReadyObserver = Observer<Unit> { triggerBalanceRefresh() }
+    /** A net profit stored with its dialog due (the sign-in's fetch) reaches the home's dialog. */
+    private val storedProfit = deviceRepository.applicationRepository.profitFlow.asLiveData()
+    private val storedProfitObserver = Observer<be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI> {
+        if (it.showDialog) themeResult.postValue(SuccessState(it) as ResultState<String>)
+    }
 
     /** The terms check runs when resultState is first observed and again on each post (the casino screen's start). */
     val startEvent = MutableLiveData(Unit)
@@ -260,6 +265,7 @@ class MainViewModel(
         startupTrigger.observeForever(startupObserver)
         homeLoadedTrigger.observeForever(homeLoadedObserver)
         homeReadyTrigger.observeForever(homeReadyObserver)
+        storedProfit.observeForever(storedProfitObserver)
     }
 
     override fun onCleared() {
@@ -267,6 +273,7 @@ class MainViewModel(
         startupTrigger.removeObserver(startupObserver)
         homeLoadedTrigger.removeObserver(homeLoadedObserver)
         homeReadyTrigger.removeObserver(homeReadyObserver)
+        storedProfit.removeObserver(storedProfitObserver)
         super.onCleared()
     }
 

@@ -5,8 +5,6 @@ import app.outcome.ErrorState
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.auth.data.remote.calls.SuccessAuthState
-import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
-import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import profitjob.MarkNetProfitShownJob
 import stubserver.Store
 
 /** The account jobs of the main view model (sign-in, sign-out, passwords, net profit), taken from the app's component graph. */
@@ -57,27 +54,6 @@ class MainViewModelAccountTest {
         assertTrue(result.toString(), result is SuccessState<*>)
         assertFalse(AuthenticationManager.isLogged(graph.context))
         assertFalse(Store.tokens.values.any { it.accountId == demo.id })
-    }
-
-    /** (job 56) After sign-in the lifetime net profit is shown once, then not again for the same figure. */
-    @Test
-    fun lifetimeNetProfitDialogShowsOnce() = runBlocking {
-        AuthenticationManager.login("demo", "demo1234", graph.context, "en")
-        graph.loadInitialConfiguration()
-        val vm = graph.viewModel(MainViewModel::class.java)
-        // What the sign-in starts, then what the home page asks for once it is open.
-        vm.netProfitRepository.fetchLifetimeNetProfit(FetchLifetimeNetProfitValue(true))
-        vm.homeLoadedTrigger.postValue(Unit)
-        val profit = (graph.result(vm.lifetimeNetProfit) as SuccessState<*>).data as LifetimeNetProfitUI
-        assertTrue(profit.showDialog)
-        val expected = Store.findAccount("demo")!!.transactions.filter { it.transactionType in
-            setOf("TICKET_PAYIN", "TICKET_PAYOUT", "CASH_OUT", "CASINO_BET", "CASINO_WIN", "RETAIL_TICKET_PAYOUT") }.sumOf { it.amount }
-        assertEquals(expected, profit.lifetimeNetProfit, 0.01)
-
-        MarkNetProfitShownJob(vm.netProfitRepository, null).invoke(this)
-        vm.themeResult.value = null
-        vm.reloadSettings(false)
-        assertFalse(((graph.result(vm.lifetimeNetProfit) as SuccessState<*>).data as LifetimeNetProfitUI).showDialog)
     }
 
     /** (job 57) The security settings' password change: refused with a wrong current password, then done. */

@@ -54,7 +54,11 @@ class ApplicationRepository {
         limitDialog.tryEmit(triggerTimestamp)
     }
 
+    /** Each lifetime net profit stored (the home shows those whose dialog is due). */
+    val profitFlow = MutableSharedFlow<LifetimeNetProfitUI>(extraBufferCapacity = 1)
+
     fun updateLifetimeNetProfit(profit: LifetimeNetProfitUI) {
         profitUI = profit
+        profitFlow.tryEmit(profit)
     }
 }
