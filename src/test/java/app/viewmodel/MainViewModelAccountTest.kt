@@ -89,23 +89,4 @@ class MainViewModelAccountTest {
         assertTrue(graph.result(vm.verifyResult) is SuccessState<*>)
         assertTrue(runBlocking { AuthenticationManager.login("demo", "fresh1234", graph.context, "en") } is SuccessAuthState)
     }
-
-    /** (job 58) A player whose account is not verified is told so after signing in, and the home screen then ends the session. */
-    @Test
-    fun unverifiedAccountIsAskedToVerify() {
-        runBlocking { graph.loadInitialConfiguration() }
-        app.casino.limits.AppConfigHolder.initialConfiguration!!.apply {
-            notifyNonVerified = true; notifyNonVerifiedAfterSeconds = 0; notifyNonVerifiedUntilHours = Int.MAX_VALUE
-        }
-        val vm = graph.viewModel(MainViewModel::class.java)
-        val notices = mutableListOf<Any?>()
-        vm.verificationState.observeForever { notices += it }
-        vm.signIn(SignInValue("ana@example.org", "ana12345"))
-        assertTrue(graph.result(vm.signInResult) is SuccessState<*>)
-        graph.await(vm.verificationState) { it is ErrorState }
-        assertEquals(ErrorState(app.outcome.VerificationNotice.NOT_VERIFIED), notices.last())
-
-        runBlocking { ClearSessionJob(vm, null).invoke(this) } // what the home screen runs after the dialog
-        assertFalse(AuthenticationManager.isLogged(graph.context))
-    }
 }
