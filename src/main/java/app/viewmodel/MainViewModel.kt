@@ -381,9 +381,13 @@ class MainViewModel(
 
     /* The wallet widget's events (refresh and withdraw) on the payment screens. */
     /** The refresh button reloads the balance (retry is not used by the balance reload). */
-    fun refreshWithRetry(retry: Boolean) = triggerBalanceRefresh()
+    /** The wallet's eye (WalletRefreshEvent): the stored account's balance is hidden, or shown again. */
+    fun refreshWithRetry(retry: Boolean) = awaitCollectorJob()
 
-    fun awaitCollectorJob() = triggerBalanceRefresh()
+    fun awaitCollectorJob() {
+        val dao = consentCheck.accountRepository.localDataSource.accountDao
+        viewModelScope.launch(Dispatchers.IO) { androidx.room.CoroutinesRoom.execute(dao.database, true, app.room.event.RoomUpdateTask(dao, 0)) }
+    }
 
     fun reloadSettings() = reloadSettings(false)
 
