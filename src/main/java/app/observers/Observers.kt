@@ -13,8 +13,7 @@ import app.outcome.SuccessState
 /**
  * Hands what a view model posts to a screen's callbacks: a StateHandler is taken once, a finished
  * SuccessState gives its data to onSuccess, a loading one calls onLoading with true, an ErrorState
- * gives its error to onError, a null (a screen's reset of its value) is skipped, and any other
- * value goes to onSuccess as it is.
+ * gives its error to onError, and any other value goes to onSuccess as it is.
  */
 class StateObserver(
     private val onSuccess: (Any?) -> Any?,
@@ -27,7 +26,6 @@ class StateObserver(
         when (state) {
             is SuccessState<*> -> if (state.isLoading) onLoading?.invoke(true) else onSuccess(state.data)
             is ErrorState -> onError?.invoke(state.error)
-            null -> Unit
             else -> onSuccess(state)
         }
     }
