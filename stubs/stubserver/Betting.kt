@@ -152,7 +152,7 @@ object BettingApi {
         val byId = s.legs.associateBy { it.id }
         return mapOf("id" to (t?.id ?: s.id), "ticketType" to (if (s.system != null) (if (s.system!!.children.any { ch -> ch.children.any { it.type == "SYSTEM" } }) "SYSTEM_IN_SYSTEM" else "SYSTEM") else "BLOCK"),
             "status" to (t?.status ?: "ACTIVE"), "subStatus" to (t?.subStatus ?: ""), "payin" to (t?.payin ?: s.payin),
-            "payinTax" to Store.round2((t?.payin ?: s.payin) * tax), "payout" to (t?.payout ?: 0.0), "stake" to Store.round2(maxWin + bonus),
+            "payinTax" to Store.round2((t?.payin ?: s.payin) * tax), "payout" to (t?.payout ?: 0.0), "stake" to Store.round2((t?.payin ?: s.payin) * (1 - tax)),
             "betwin" to maxWin, "maximumBetwin" to maxWin, "minimumBetwin" to c.minWin, "maximumBetwinTax" to 0.0, "minimumBetwinTax" to 0.0,
             "maximumPrice" to (c.prices.maxOrNull() ?: 0.0).let { Store.round2(it) }, "minimumPrice" to (c.prices.minOrNull() ?: 0.0).let { Store.round2(it) },
             "maximumPotentialPayout" to Store.round2(maxWin + bonus), "minimumPotentialPayout" to c.minWin, "minimumBetWinWithBonuses" to Store.round2(c.minWin * (1 + pct / 100)),

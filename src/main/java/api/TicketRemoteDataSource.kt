@@ -62,6 +62,12 @@ class TicketRemoteDataSource(
 
     suspend fun placeSystemTicket(request: SystemTicketRequestV3): ResultState<TicketModel?> = ticket { meridianApi.setSystemTicket(request) }
 
+    suspend fun acceptTicket(): ResultState<Any?> = call { meridianApi.acceptTicket() }
+
+    suspend fun rejectTicket(): ResultState<Any?> = call { meridianApi.rejectTicket() }
+
+    suspend fun setSplitNumber(number: Int): ResultState<TicketModel?> = ticket { meridianApi.setSplitNumber(number) }
+
     suspend fun updateTicketPayinMethod(request: UpdateTicketPayinMethodRequest): ResultState<TicketModel?> = ticket { meridianApi.setPayInMethod(request) }
 
     suspend fun submitTicket(request: SubmitTicketRequest): ResultState<Any?> = call { meridianApi.submitTicket(request) }

@@ -1,6 +1,7 @@
 package app.di2
 
 import app.cache.flow.AccountRepository
+import app.usecase.AppUseCases
 import app.cache.flow.AnalyticsRepository
 import app.cache.flow.ApplicationRepository
 import app.cache.flow.AuthRepository
@@ -619,8 +620,8 @@ class FactoryProvider(
                 // ascend along the list. TicketStepUseCase goes 4, 2, 3, then 1, 0, then 6, with 5
                 // nested inside AccountUseCases. TicketQueries goes 10, 11, 2, 9, 5, 4, 7.
                 MyAccountViewModel(
-                    AddBetToTicketUseCase( component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), component.preferences, component.oracleEventLogger(), TicketMaintenance(component.ticketRepository), component.selectionRepository, ),
-                    AddSelectionUseCase(component.ticketRepository, component.ticketUseCases(0), component.appUseCases(), TicketMaintenance(component.ticketRepository)),
+                    AddBetToTicketUseCase( component.ticketRepository, component.ticketUseCases(0), AppUseCases(component.eventRepository, component.gameRepository, component.selectionRepository), component.preferences, component.oracleEventLogger(), TicketMaintenance(component.ticketRepository), component.selectionRepository, ),
+                    AddSelectionUseCase(component.ticketRepository, component.ticketUseCases(0), AppUseCases(component.eventRepository, component.gameRepository, component.selectionRepository), TicketMaintenance(component.ticketRepository)),
                     component.actionHandler(ActionHandler.TICKETS),
                     SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 0),
                     SystemTicketBuilder(component.ticketRepository, component.savingTicketUseCase(), 1),

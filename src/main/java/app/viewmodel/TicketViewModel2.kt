@@ -184,6 +184,8 @@ class TicketViewModel2(
         result.addSource(createTicketTrigger) { load(true) }
         result.addSource(refreshTicketTrigger) { load(true) }
         result.addSource(refreshSettingsTrigger) { load(false) }
+        // Each change of the stored ticket (a pick added or removed, a new stake) is shown again.
+        result.addSource(loadTicketsPage.ticketRepository.ticketDao.loadCurrentTicket().asLiveData()) { load(false) }
     }
 
     suspend fun currentTicket(fetch: Boolean): ResultState<TicketUI?> {
@@ -308,6 +310,29 @@ class TicketViewModel2(
 
     /** Toggles the bunker (banker) mark of the ticket item. */
     suspend fun updateBunker(ticketItemId: String) = UpdateBunkerStatusContinuation(this, ticketItemId)()
+
+    /** The slip's ticket kind tab: 0 a plain ticket, 1 a system, 2 a system of systems (SystemTicketBuilder's variants). */
+    fun selectTicketType(type: Int) {
+        viewModelScope.launch(Y_2.b) { (if (type == 0) fetchReport else if (type == 2) ticketSystemBuilder else cancelTicketById).applyTicketBlock() }
+    }
+
+    /** Splits the stake over the given number of tickets (the slip's tax optimisation). */
+    fun setSplitNumber(number: Int) {
+        viewModelScope.launch(Y_2.b) {
+            val result = ticketActionHandler.ticketRepository.ticketRemoteDataSource.setSplitNumber(number)
+            if (result is ErrorState) submitTicketResult.postValue(StateHandler(result))
+            else (result as? SuccessState<*>)?.data?.let { ticketActionHandler.ticketRepository.saveTicket(it as TicketModel) }
+        }
+    }
+
+    /** The player's answer to the changed ticket (accept or decline), then the ticket as the server now holds it. */
+    fun answerTicketChange(accept: Boolean) {
+        viewModelScope.launch(Y_2.b) {
+            val remote = ticketActionHandler.ticketRepository.ticketRemoteDataSource
+            val answer = if (accept) remote.acceptTicket() else remote.rejectTicket()
+            if (answer is ErrorState) submitTicketResult.postValue(StateHandler(answer)) else refreshTicketTrigger.postValue(Unit)
+        }
+    }
 
     /** Clears the ticket's shown outcome (the error the player was just shown). */
     fun resetTicket() {

@@ -14,7 +14,19 @@ import app.errors2.BonusNotificationConditionValidationFailed
 import app.outcome.ErrorState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
+import app.jalvedor.combination.JalveDorCombinationsAdapter
+import app.ticket.EmptyEventY
+import app.ticket.FindQuickCodeEvent
+import app.ticket.InitKeyboardEvent
 import app.ticket.JalvedorEvent
+import app.ticket.SetTaxOptimizationValue
+import app.ticket.StakeChangeEvent
+import app.ticket.StakeSystemChangeEvent
+import app.ui.dialogs.ViewUtils
+import app.ui.dialogs.parseDoubleOrZero
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.Change
+import callbacks.EventCallback
 import app.ui.binding.TicketBinding
 import app.viewmodel.CasinoViewModel2
 import app.viewmodel.MainViewModel
@@ -58,12 +70,25 @@ class TicketFragment : BaseFragment2() {
         val b = binding!!
         // The widgets hand their events to the same handler as the observers.
         b.ticketItemsRecycler.adapter = app.ticket.TicketItemAdapter(TicketEventHandler(this, 23))
+        b.combinationsRecycler.adapter = JalveDorCombinationsAdapter("TICKET", TicketEventHandler(this, 24))
         b.numericKeyboard.setListener(TicketEventHandler(this, 24))
         b.dummyView.setOnClickListener(NavigationClickListener(this, 0))
         b.dummyText.setOnClickListener(NavigationClickListener(this, 2))
+        val widgetEvents = TicketEventHandler(this, 25)
+        b.ticketDetails.listener = widgetEvents
+        b.stakeInput.listener = { widgetEvents(it) }
+        b.totalStakeInput.listener = { widgetEvents(it) }
+        b.amountInput.listener = { widgetEvents(it) }
+        b.acceptDeclineWidget.setListener { ticketViewModel.answerTicketChange(it == Change.ACCEPT) }
+        b.errorView.actionListener = { ViewUtils.setVisible(b.errorView, false) }
+        // The ticket's kind: a plain ticket, a system, or a system of systems.
+        b.walletTabs.setTabThreeText(text(R.string.label_ticket_block), null)
+        b.walletTabs.setTabOneText(text(R.string.label_ticket_system), null)
+        b.walletTabs.setTabTwoText(text(R.string.label_ticket_system_in_system), null)
+        b.walletTabs.setListener(EventCallback { ticketViewModel.selectTicketType(it as Int) })
 
         val vm = ticketViewModel
-        observeValue(vm.ticketLiveData, TicketEventHandler(this, 0))
+        observeResult(vm.ticket, TicketEventHandler(this, 0))
         observeResult(vm.bunkerResult, TicketEventHandler(this, 15), TicketEventHandler(this, 1))
         observeResult(vm.removeTicketResult, TicketEventHandler(this, 2), TicketEventHandler(this, 3))
         observeResult(vm.removeTicketItemResult, TicketEventHandler(this, 4), TicketEventHandler(this, 5))
@@ -104,11 +129,24 @@ class TicketFragment : BaseFragment2() {
      */
     fun handleEvent(event: JalvedorEvent) {
         hideTicketDialogs()
-        if (event is app.ticket.FindQuickCodeEvent) {
-            quickCode = event.code
-            ticketViewModel.requestTemporaryTicket(event.code, true)
+        val vm = ticketViewModel
+        when (event) {
+            is FindQuickCodeEvent -> {
+                quickCode = event.code
+                vm.requestTemporaryTicket(event.code, true)
+            }
+            // A typed stake or a quick amount is the ticket's pay-in; an empty field is no stake.
+            is StakeChangeEvent -> vm.loadAmount(event.newValue.parseDoubleOrZero())
+            is StakeSystemChangeEvent -> vm.loadAmount(event.newValue.parseDoubleOrZero())
+            is SetTaxOptimizationValue -> vm.setSplitNumber(event.value)
+            // The pay-in button: the ticket is placed from the chosen account.
+            EmptyEventY.INSTANCE -> {
+                vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
+                return
+            }
+            is InitKeyboardEvent -> return
         }
-        ticketViewModel.submitTicket(null)
+        vm.submitTicket(null)
     }
 
     /**

@@ -14,6 +14,7 @@ import app.ticket.JalvedorEvent
 import app.ticket.TicketAccountTypeChangedEvent
 import app.ticket.listeners.DispatchLambda
 import app.ui.dialogs.ViewUtils
+import app.ui.dialogs.parseDoubleOrZero
 import app.ui.jalvedor.TicketDetailsLambda
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
@@ -118,7 +119,8 @@ class TicketDetailsWidget(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun bindTicket(ticket: TicketUI) {
         this.ticket = ticket
         accountTypes.onTypeSelected = DispatchLambda(19, this, ticket)
-        stake.setAmount(ticket.stake)
+        // The stake being typed is not written over by the same amount.
+        if (stake.input.text.toString().parseDoubleOrZero() != ticket.stake) stake.setAmount(ticket.stake)
         paymentField.showPayment(MoneyFormatter.format(ticket.payin))
         paymentButton.setPayout(MoneyFormatter.format(ticket.maximumBetwin))
         // The split shows only when the server offers it for this ticket.
