@@ -23,9 +23,9 @@ class MessageClickListener(
         when (kind) {
             1 -> {
                 if (adapter.expandedTicket?.ticketId == ticket.ticketId) {
-                    adapter.ticketListener.invoke(TicketCollapseAction(ticket.ticketId))
+                    adapter.listener.invoke(TicketCollapseAction(ticket.ticketId))
                 } else {
-                    adapter.ticketListener.invoke(
+                    adapter.listener.invoke(
                         TicketClickedAction(holder.bindingAdapterPosition, ticket.ticketId, ticket.isScanned, ticket.isTemporary)
                     )
                 }

@@ -24,7 +24,9 @@ class SearchViewModel(repository: ApplicationEventSender, searchUseCase: Applica
      */
     val searchResults = searchQuery.switchMap(ViewModelSwitchMap(this, 19))
 
-    fun search(query: String) {
+    /** A null query clears the last one (the my-bets list took the scanned code). */
+    fun search(query: String?) {
+        if (query == null) return setSearchResult(null)
         // Runs on Dispatchers.IO and is cancelled with viewModelScope. Each call starts an
         // independent coroutine, and earlier searches keep running.
         viewModelScope.launch(Dispatchers.IO) {

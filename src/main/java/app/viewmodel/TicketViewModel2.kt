@@ -148,8 +148,10 @@ class TicketViewModel2(
     /** The tickets loaded so far (the my-bets list keeps them in emptyTickets). */
     val history: List<TicketUI> get() = emptyTickets
     val reportsState get() = switchedTicketList
-    val detailsState get() = switchedSelection
-    val ticketsState get() = switchedBets
+    /** The my-bets list's opened ticket (ticketReportSave's result). */
+    val detailsState get() = reportLiveData
+    /** The my-bets list of the chosen tab, as the server reports it. */
+    val ticketsState = MutableLiveData<StateHandler<*>>()
     val stateLiveData get() = resultLiveData
 
     /** Values posted here reload the current ticket and its selections. */
@@ -289,9 +291,20 @@ class TicketViewModel2(
         viewModelScope.launch(Y_2.b) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
     }
 
+    /** An opened my-bets ticket is fetched again at the configured interval while it is open (StartTicketUpdates). */
+    fun openTicket(ticketId: String, isTemporary: Boolean, isScanned: Boolean, status: String) {
+        viewModelScope.launch(Y_2.b) { StartTicketUpdates(this@TicketViewModel2, ticketId, isTemporary, isScanned, status)() }
+    }
+
+    /** The my-bets list's repeat of a ticket: the same as the details' (fetchWithDelay). */
+    fun repeatTicket(ticketId: String) = fetchWithDelay(ticketId)
+
     /** The my-bets list of the tab (0 open, 1 settled). */
     fun fetchEvtaVio(position: Int) {
-        requestReportTickets(position, emptyList<String>())
+        viewModelScope.launch(Y_2.b) {
+            val reports = app.ticket.usecase.ClientReportUseCase(ticketActionHandler.ticketRepository, ticketUseCases.primaryService as app.cache.flow.AuthRepository)
+            ticketsState.postValue(StateHandler(reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))))
+        }
     }
 
     suspend fun reportTicketEventually(source: String, intervalMillis: Long, ticketId: String, isActive: Boolean, isRefresh: Boolean) =

@@ -19,7 +19,9 @@ import app.viewmodel.TicketViewModel2
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
+import app.outcome.StateHandler
 import app.outcome.SuccessState
+import androidx.lifecycle.map
 import app.base.BaseActivity
 import app.ticket.EvtaVioAdapter
 
@@ -34,8 +36,8 @@ class EvtaVioFragment : BaseFragment2() {
 
     @get:JvmName("evtaVioViewModelRef")
     val evtaVioViewModel: TicketViewModel2 by viewModels()
-    private val sharedTicketViewModel: SearchViewModel by viewModels()
-    private val betsFilterViewModel: TicketViewModel by viewModels()
+    val sharedTicketViewModel: Lazy<SearchViewModel> = viewModels()
+    val betsFilterViewModel: Lazy<TicketViewModel> = viewModels()
     private val casinoViewmodel: CasinoViewModel2 by viewModels()
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
@@ -56,6 +58,8 @@ class EvtaVioFragment : BaseFragment2() {
     var refreshPending = false
     var reloading = false
     private var loadingDialog: LoadingDialog? = null
+    /** Scrolls the list to a ticket (ScrollToItemAction). */
+    val smoothScroller by lazy { androidx.recyclerview.widget.LinearSmoothScroller(requireContext()) }
 
     fun getEvtaVioViewModel(): TicketViewModel2 = evtaVioViewModel
 
@@ -105,11 +109,16 @@ class EvtaVioFragment : BaseFragment2() {
         observeAppViewModel(evtaVioViewModel.ticketState, ::onCancelTicketSuccess, ::onCancelTicketError)
         observeAppViewModel(evtaVioViewModel.ticketsState, ::onSuccessTickets, ::onErrorTickets)
         observeAppViewModel(evtaVioViewModel.reportsState, ::onSuccessReports, ::onErrorReports)
-        observeAppViewModel(betsFilterViewModel.loadingState, ::onStartReports, ::onFinishReports)
+        observeAppViewModel(betsFilterViewModel.value.loadingState, ::onStartReports, ::onFinishReports)
         observeAppViewModel(evtaVioViewModel.cancelState, ::onStartCancelTicket, ::onFinishCancelTicket)
-        observeAppViewModel(evtaVioViewModel.detailsState, ::onSuccessDetails, ::onErrorDetails)
+        observeResults(evtaVioViewModel.detailsState, TicketsEventHandler(this, 1), TicketsEventHandler(this, 7))
+        observeResults(evtaVioViewModel.stateLiveData, TicketsEventHandler(this, 2), TicketsEventHandler(this, 3))
+        observeResults(evtaVioViewModel.ticketResult.map { (it.state as? SuccessState<*>)?.let { ok -> StateHandler(SuccessState((ok.data as TicketUI?)?.ticketId)) } ?: it }, TicketsEventHandler(this, 4), TicketsEventHandler(this, 5))
+        observeResults(evtaVioViewModel.amountLimit, TicketsEventHandler(this, 8), TicketsEventHandler(this, 10))
+        observeResults(evtaVioViewModel.deleteResultLiveData, TicketsEventHandler(this, 11), TicketsEventHandler(this, 12))
+        observeResults(betsFilterViewModel.value.ticketResult, TicketsEventHandler(this, 13), TicketsEventHandler(this, 14))
         observeApiViewModel(evtaVioViewModel.printState, ::onStartPrint, ::onFinishPrint)
-        observeAppViewModel(sharedTicketViewModel.searchResults, ::onTicketDialog)
+        observeResults(sharedTicketViewModel.value.searchResults, TicketsEventHandler(this, 6), TicketsEventHandler(this, 16))
         binding!!.titleText.text = getString(AppResources.string.my_bets)
 
         binding!!.ticketSearch.hint = getString(AppResources.string.ticket_number)
@@ -132,34 +141,18 @@ class EvtaVioFragment : BaseFragment2() {
         // The adapter is kept if one is already attached. The first callback clears the list and
         // any expansion. The second loads details on expand and resets the expansion on collapse.
         if (binding!!.ticketList.adapter == null) {
-            binding!!.ticketList.adapter = EvtaVioAdapter(
-                {
-                    clearBets()
-                    resetAdapterState()
-                }, { targetId, expand ->
-                    if (expand) fetchTicketDetails(targetId, true, true)
-                    else resetAdapterState()
-                }
-            )
+            binding!!.ticketList.adapter = EvtaVioAdapter(TicketsEventHandler(this, 0), TicketsEventHandler(this, 9))
             // clearBets casts the adapter without a null check, so it must run only after the
             // adapter is set.
             clearBets()
         }
 
 
-        binding!!.allButton.setOnClickListener {
-            // Reloads only when there is no history or the last cancel result succeeded. The
-            // current rows stay visible while loading.
-            if (evtaVioViewModel.history.isEmpty() || evtaVioViewModel.ticketState.value?.state is SuccessState<*>) reloadBets(
-                false
-            )
-            binding!!.emptyLayout.visibility = View.GONE
+        // The ticket kinds, open and settled, and the scanner.
+        listOf(binding!!.openButton, binding!!.settledButton, binding!!.allButton, binding!!.sportButton, binding!!.numbersButton,
+            binding!!.fastButton, binding!!.scannedButton, binding!!.scanButton).forEachIndexed { branch, view ->
+            view.setOnClickListener(TicketsClickListener(this, branch))
         }
-
-        binding!!.sportButton.setOnClickListener { }
-        binding!!.numbersButton.setOnClickListener {}
-        binding!!.fastButton.setOnClickListener { }
-        binding!!.scannedButton.setOnClickListener { }
 
         // The watcher only works on the views of this binding
         val searchBinding = binding!!
@@ -176,24 +169,13 @@ class EvtaVioFragment : BaseFragment2() {
 
 
         binding!!.filterButton.setOnClickListener {
-            betsFilterViewModel.sendEvent(OtherEvent(TicketEvent.ShowCurrentFilter(TicketFilter.DefaultFilter(statusFilters)), "EvtaVio", "ShowCurrentFilter"))
+            betsFilterViewModel.value.sendEvent(OtherEvent(TicketEvent.ShowCurrentFilter(TicketFilter.DefaultFilter(statusFilters)), "EvtaVio", "ShowCurrentFilter"))
         }
 
-        binding!!.openButton.setOnClickListener {
-            openSettledPosition = 0
-            updateEmptyText(0)
-            reloadBets(true)
-        }
-
-        binding!!.settledButton.setOnClickListener {
-            openSettledPosition = 1
-            updateEmptyText(1)
-            reloadBets(true)
-        }
         // Resets the search dimensions, then posts to searchQuery so its observers run again.
         Dimension.SearchQuery = ""
         Dimension.SearchResults = ""
-        sharedTicketViewModel.searchQuery.postValue(Unit)
+        sharedTicketViewModel.value.searchQuery.postValue(Unit)
     }
 
 
@@ -220,7 +202,29 @@ class EvtaVioFragment : BaseFragment2() {
     /**
      * Rebuilt on every read, so it always follows the latest openSettledPosition.
      */
+    @get:JvmName("openSettledStatuses")
     val statusFilters get() = ReportFilter().getStatusesByOpenSettled(openSettledPosition)
+
+    fun getStatusFilters() = statusFilters
+
+    /** Reloads the list (after a repeated ticket was put on the slip). */
+    suspend fun fetchBets() = reloadBets(true)
+
+    /** Refreshes the list in place (after a failure, or when the tickets' notes changed). */
+    suspend fun refreshBets() = reloadBets(false)
+
+    suspend fun syncBets() = reloadBets(false)
+
+    /** The data of a success goes to onSuccess, the error of a failure to onError. */
+    private fun observeResults(source: androidx.lifecycle.LiveData<*>, onSuccess: TicketsEventHandler, onError: TicketsEventHandler) {
+        source.observe(viewLifecycleOwner) { value ->
+            when (val state = (value as? app.outcome.StateHandler<*>)?.state ?: value) {
+                is app.outcome.ErrorState -> onError(state.error)
+                is SuccessState<*> -> if (!state.isLoading) onSuccess(state.data)
+                else -> {}
+            }
+        }
+    }
 
     private fun onErrorTickets(message: String) {
         ViewUtils.setVisible(binding!!.progressBar, false)

@@ -76,9 +76,9 @@ class TicketsEventHandler(private val fragment: EvtaVioFragment, private val bra
                     fragment.binding!!.run {
                         // RecyclerView's SmoothScroller refuses to start without a target
                         // position, so this must come before startSmoothScroll.
-                        fragment.loadingDialog?.setTargetPosition(event.itemPosition)
+                        fragment.smoothScroller.targetPosition = event.itemPosition
                         recyclerView.layoutManager?.startSmoothScroll(
-                            fragment.loadingDialog
+                            fragment.smoothScroller
                         )
                         fragment.getEvtaVioViewModel().setScrollItem(
                             EvtaVioSetScrollItemValue(event.ticketId, false)

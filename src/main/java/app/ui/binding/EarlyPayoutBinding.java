@@ -36,15 +36,15 @@ public final class EarlyPayoutBinding implements ViewBinding {
 
   public final ImageView filterButton;
 
-  public final Button allButton;
+  public final SegmentedButton allButton;
 
-  public final Button sportButton;
+  public final SegmentedButton sportButton;
 
-  public final Button numbersButton;
+  public final SegmentedButton numbersButton;
 
-  public final Button fastButton;
+  public final SegmentedButton fastButton;
 
-  public final Button scannedButton;
+  public final SegmentedButton scannedButton;
 
   public final SegmentedButtonGroup statusGroup;
 
@@ -68,19 +68,32 @@ public final class EarlyPayoutBinding implements ViewBinding {
 
   public final View buttonFetchTicket;
 
+  /** The ticket kinds (all, sport, numbers, fast, scanned), the scan button, the filter panel and the cover over the list. */
+  public final SegmentedButtonGroup typeGroup;
+
+  public final View scanButton;
+
+  public final View filterLayout;
+
+  public final View viewOverItems;
+
   public EarlyPayoutBinding(@NonNull ConstraintLayout rootView, @NonNull EditText ticketInput,
       @NonNull ProgressBar progressBar, @NonNull View checkIcon, @NonNull View mainView,
       @NonNull View buttonFetchTicket) {
     this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, progressBar,
-        null, null, null, ticketInput, checkIcon, mainView, buttonFetchTicket);
+        null, null, null, ticketInput, checkIcon, mainView, buttonFetchTicket, null, null, null, null);
   }
 
-  public EarlyPayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull EditText ticketSearch, @NonNull ImageView clearSearchButton, @NonNull ImageView filterButton, @NonNull Button allButton, @NonNull Button sportButton, @NonNull Button numbersButton, @NonNull Button fastButton, @NonNull Button scannedButton, @NonNull SegmentedButtonGroup statusGroup, @NonNull SegmentedButton openButton, @NonNull SegmentedButton settledButton, @NonNull ProgressBar progressBar, @NonNull RecyclerView ticketList, @NonNull LinearLayout emptyLayout, @NonNull TextView emptyText) {
-    this(rootView, titleText, ticketSearch, clearSearchButton, filterButton, allButton, sportButton, numbersButton, fastButton, scannedButton, statusGroup, openButton, settledButton, progressBar, ticketList, emptyLayout, emptyText, null, null, null, null);
+  public EarlyPayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull EditText ticketSearch, @NonNull ImageView clearSearchButton, @NonNull ImageView filterButton, @NonNull SegmentedButton allButton, @NonNull SegmentedButton sportButton, @NonNull SegmentedButton numbersButton, @NonNull SegmentedButton fastButton, @NonNull SegmentedButton scannedButton, @NonNull SegmentedButtonGroup statusGroup, @NonNull SegmentedButton openButton, @NonNull SegmentedButton settledButton, @NonNull ProgressBar progressBar, @NonNull RecyclerView ticketList, @NonNull LinearLayout emptyLayout, @NonNull TextView emptyText, @NonNull SegmentedButtonGroup typeGroup, @NonNull View scanButton, @NonNull View filterLayout, @NonNull View viewOverItems) {
+    this(rootView, titleText, ticketSearch, clearSearchButton, filterButton, allButton, sportButton, numbersButton, fastButton, scannedButton, statusGroup, openButton, settledButton, progressBar, ticketList, emptyLayout, emptyText, null, null, null, null, typeGroup, scanButton, filterLayout, viewOverItems);
   }
 
-  private EarlyPayoutBinding(ConstraintLayout rootView, TextView titleText, EditText ticketSearch, ImageView clearSearchButton, ImageView filterButton, Button allButton, Button sportButton, Button numbersButton, Button fastButton, Button scannedButton, SegmentedButtonGroup statusGroup, SegmentedButton openButton, SegmentedButton settledButton, ProgressBar progressBar, RecyclerView ticketList, LinearLayout emptyLayout, TextView emptyText, EditText ticketInput, View checkIcon, View mainView, View buttonFetchTicket) {
+  private EarlyPayoutBinding(ConstraintLayout rootView, TextView titleText, EditText ticketSearch, ImageView clearSearchButton, ImageView filterButton, SegmentedButton allButton, SegmentedButton sportButton, SegmentedButton numbersButton, SegmentedButton fastButton, SegmentedButton scannedButton, SegmentedButtonGroup statusGroup, SegmentedButton openButton, SegmentedButton settledButton, ProgressBar progressBar, RecyclerView ticketList, LinearLayout emptyLayout, TextView emptyText, EditText ticketInput, View checkIcon, View mainView, View buttonFetchTicket, SegmentedButtonGroup typeGroup, View scanButton, View filterLayout, View viewOverItems) {
     this.rootView = rootView;
+    this.typeGroup = typeGroup;
+    this.scanButton = scanButton;
+    this.filterLayout = filterLayout;
+    this.viewOverItems = viewOverItems;
     this.titleText = titleText;
     this.ticketSearch = ticketSearch;
     this.clearSearchButton = clearSearchButton;
@@ -153,31 +166,31 @@ public final class EarlyPayoutBinding implements ViewBinding {
       }
 
       id = R.id.my_bets_all;
-      Button allButton = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButton allButton = ViewBindings.findChildViewById(rootView, id);
       if (allButton == null) {
         break missingId;
       }
 
       id = R.id.my_bets_sport;
-      Button sportButton = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButton sportButton = ViewBindings.findChildViewById(rootView, id);
       if (sportButton == null) {
         break missingId;
       }
 
       id = R.id.my_bets_numbers;
-      Button numbersButton = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButton numbersButton = ViewBindings.findChildViewById(rootView, id);
       if (numbersButton == null) {
         break missingId;
       }
 
       id = R.id.my_bets_fast;
-      Button fastButton = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButton fastButton = ViewBindings.findChildViewById(rootView, id);
       if (fastButton == null) {
         break missingId;
       }
 
       id = R.id.my_bets_scanned;
-      Button scannedButton = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButton scannedButton = ViewBindings.findChildViewById(rootView, id);
       if (scannedButton == null) {
         break missingId;
       }
@@ -224,7 +237,31 @@ public final class EarlyPayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EarlyPayoutBinding((ConstraintLayout) rootView, titleText, ticketSearch, clearSearchButton, filterButton, allButton, sportButton, numbersButton, fastButton, scannedButton, statusGroup, openButton, settledButton, progressBar, ticketList, emptyLayout, emptyText);
+      id = R.id.my_bets_type_group;
+      SegmentedButtonGroup typeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (typeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.my_bets_scan;
+      View scanButton = ViewBindings.findChildViewById(rootView, id);
+      if (scanButton == null) {
+        break missingId;
+      }
+
+      id = R.id.my_bets_filter_layout;
+      View filterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.my_bets_view_over_items;
+      View viewOverItems = ViewBindings.findChildViewById(rootView, id);
+      if (viewOverItems == null) {
+        break missingId;
+      }
+
+      return new EarlyPayoutBinding((ConstraintLayout) rootView, titleText, ticketSearch, clearSearchButton, filterButton, allButton, sportButton, numbersButton, fastButton, scannedButton, statusGroup, openButton, settledButton, progressBar, ticketList, emptyLayout, emptyText, typeGroup, scanButton, filterLayout, viewOverItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -234,5 +271,30 @@ public final class EarlyPayoutBinding implements ViewBinding {
   @NonNull
   public RecyclerView getList() {
     return ticketList;
+  }
+
+  // The same views under the names of the list's click and event handlers (TicketsClickListener, TicketsEventHandler).
+  public RecyclerView getRecyclerView() {
+    return ticketList;
+  }
+
+  public ProgressBar getProgressFetch() {
+    return progressBar;
+  }
+
+  public EditText getSearchInput() {
+    return ticketSearch;
+  }
+
+  public ImageView getSearchIcon() {
+    return clearSearchButton;
+  }
+
+  public SegmentedButtonGroup getSegmentedTicketType() {
+    return typeGroup;
+  }
+
+  public SegmentedButtonGroup getSegmentedTicketStatus() {
+    return statusGroup;
   }
 }
