@@ -1,0 +1,79 @@
+package app.evtavio.ticket
+
+import android.view.View
+import android.widget.TextView
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.ticket.TicketFixture
+import app.viewmodel3.TicketFragment
+import app.viewmodel3.texts
+import app.viewmodel3.views
+import be.evvaria.meridianbet.ui.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** My bets, used as the player uses it: the placed tickets, one opened, and what the opened ticket offers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = be.evvaria.meridianbet.MeridianApp::class)
+class MyBetsScreenTest {
+
+    @get:Rule val fx = TicketFixture()
+
+    /** Taps the shown text [text] of [root] (its nearest clickable parent takes the tap). */
+    private fun tap(root: View, text: String) {
+        val target = root.views().filterIsInstance<TextView>().first { it.text.toString().startsWith(text) }
+        generateSequence(target as View) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** My bets with its list of the player's tickets, and the placed ticket opened by a tap on its row. */
+    private fun openTicket(home: HomeActivity, id: String): EvtaVioFragment {
+        home.mNavigationController.showEvtaVio()
+        val bets = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        val root = bets.requireView()
+        idleUntil { root.texts().contains(id).takeIf { it } }
+        tap(root, id)
+        idleUntil { root.texts().contains("Repeat ticket").takeIf { it } }
+        return bets
+    }
+
+    /** (jobs 33, 34, 32) The open tab lists the placed ticket; opened, it shows its stake and odds; repeated, its picks and stake are on the slip. */
+    @Test
+    fun openedTicketShowsItsDetailsAndRepeatsOnTheSlip() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull()?.view }!!
+            val root = openTicket(home, id).requireView()
+            assertTrue(root.texts().toString(), root.texts().containsAll(listOf("Open", "4.00 EUR", "2.25")))
+
+            tap(root, "Repeat ticket")
+            assertEquals(listOf("5002010", "5003010"), idleUntil { fx.serverSlip.legs.map { it.id }.takeIf { it.size == 2 } })
+            assertTrue(idleUntil { slip.texts().containsAll(listOf("Liverpool", "Tottenham", "4.00")).takeIf { it } } == true)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /** (job 35) The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
+    @Test
+    fun openedTicketIsCashedOut() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        val before = Store.findAccount("demo")!!.balance
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            tap(openTicket(home, id).requireView(), "Turbo payout")
+            val cashOut = idleUntil { home.supportFragmentManager.findFragmentByTag("CashOutDialog") as TurboPayoutDialog? }!!
+            idleUntil { cashOut.binding }!!.buttonAccept.performClick()
+            val paid = idleUntil { Store.tickets[id]!!.takeIf { it.status == "PAID_OUT" } }!!
+            assertEquals(before + paid.cashOutAmount!!, Store.findAccount("demo")!!.balance, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
+}

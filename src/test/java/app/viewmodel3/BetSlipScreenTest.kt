@@ -1,0 +1,87 @@
+package app.viewmodel3
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.ticket.TicketFixture
+import be.evvaria.meridianbet.R
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.ui.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** The bet slip of the signed-in home's right drawer, used as the player uses it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = be.evvaria.meridianbet.MeridianApp::class)
+class BetSlipScreenTest {
+
+    @get:Rule val fx = TicketFixture()
+
+    /** The slip the floating ticket button opens, once its ticket is drawn. */
+    private fun openSlip(home: HomeActivity, picks: Int): TicketFragment {
+        home.findViewById<View>(R.id.layout_ticket)!!.performClick()
+        val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull() }!!
+        idleUntil { slip.binding!!.ticketItemsRecycler.adapter!!.itemCount.takeIf { it >= picks } }
+        return slip
+    }
+
+    /**
+     * (jobs 27, 28) The slip shows the ticket's picks; an empty stake leaves nothing to pay out and
+     * places nothing, a typed stake and a quick amount become the ticket's pay-in on the server, and
+     * Submit places the ticket.
+     */
+    @Test
+    fun slipTakesTheStakeAndPlacesTheTicket() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val slip = openSlip(controller.get(), 2)
+            val view = slip.requireView()
+            assertTrue(view.texts().toString(), view.texts().containsAll(listOf("Liverpool", "Everton", "Manchester City", "Tottenham")))
+            val details = slip.binding!!.ticketDetails
+            val submit = details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
+
+            details.stake.input.setText("")
+            assertEquals("Payout 0.00", idleUntil { details.paymentButton.texts().firstOrNull { it == "Payout 0.00" } })
+            submit.performClick()
+            idleUntil(1500) { null }
+            assertTrue(Store.tickets.isEmpty())
+
+            details.stake.input.setText("7")
+            assertEquals(7.0, idleUntil { fx.serverSlip.payin.takeIf { it == 7.0 } })
+            details.paymentButtons[1].performClick() // the quick amount 5
+            assertEquals(5.0, idleUntil { fx.serverSlip.payin.takeIf { it == 5.0 } })
+
+            submit.performClick()
+            val placed = idleUntil { Store.tickets.values.firstOrNull() }!!
+            assertEquals(5.0, placed.payin, 0.001)
+            assertEquals(listOf("5002010", "5003010"), placed.slip.legs.map { it.id })
+            assertTrue(idleUntil { view.texts().contains("Ticket submitted").takeIf { it } } == true)
+        } } finally { controller.pause().stop().destroy() }
+    }
+}
+
+/**
+ * The texts this view's tree shows (a view of a closed drawer counts as shown), after a layout pass
+ * as the next frame would run it (Robolectric's paused clock draws no frames).
+ */
+fun View.texts(): List<String> = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, 1080, measuredHeight)
+}.views().filterIsInstance<TextView>()
+    .filter { v -> v !is EditText && generateSequence(v as View) { (it.parent as? View)?.takeIf { _ -> it !== this } }.all { it.visibility == View.VISIBLE } }
+    .map { it.text.toString() }.toList()
+
+fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.views() } ?: emptySequence())
