@@ -107,8 +107,13 @@ class TicketFragment : BaseFragment2() {
         observeResult(vm.amountResult, TicketEventHandler(this, 27))
         observeResult(mainViewModel.myAccount, TicketEventHandler(this, 14))
         // The ticket of a quick code is on the slip: its stake is taken over.
-        vm.switchedTemporaryTicket.observe(viewLifecycleOwner) {
-            quickCode?.let { vm.requestSelectedCode(it) }
+        // A code that finds no ticket shows the server's error.
+        vm.switchedTemporaryTicket.observe(viewLifecycleOwner) { result ->
+            quickCode?.let { code ->
+                binding?.ticketDetails?.fastCode?.clear(true)
+                val failed = result.state as? ErrorState
+                if (failed != null) TicketEventHandler(this, 11)(failed.error) else vm.requestSelectedCode(code)
+            }
             quickCode = null
             vm.submitTicket(null)
         }

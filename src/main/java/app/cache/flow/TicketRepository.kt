@@ -119,7 +119,10 @@ class TicketRepository(
         CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, ids, 3))
     }
 
-    suspend fun deleteTicketById(ticketId: String) = deleteTicketsByIds(listOf(ticketId))
+    /** Deletes the ticket's row only: its items stay for the copy saved in its place (a ticket switched to a system). */
+    suspend fun deleteTicketById(ticketId: String) {
+        CoroutinesRoom.execute(ticketDao.database, true, TicketDeleteTask(ticketDao, listOf(ticketId), 3))
+    }
 
     suspend fun clearCurrentTickets() = ticketLocalDataSource.clearTickets()
 
