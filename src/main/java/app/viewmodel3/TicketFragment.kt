@@ -149,7 +149,8 @@ class TicketFragment : BaseFragment2() {
                 vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
                 return
             }
-            is InitKeyboardEvent -> return
+            // The account to pay from is read when the ticket is placed.
+            is InitKeyboardEvent, is app.ticket.TicketAccountTypeChangedEvent -> return
         }
         vm.submitTicket(null)
     }
