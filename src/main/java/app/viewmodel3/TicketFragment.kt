@@ -183,11 +183,11 @@ class TicketFragment : BaseFragment2() {
         source.observe(viewLifecycleOwner) { handler.invoke(it) }
     }
 
-    /** Success data goes to onSuccess, the error of a failure to onError. */
+    /** Success data goes to onSuccess (a loading state is no result yet), the error of a failure to onError. */
     private fun observeResult(source: LiveData<*>, onSuccess: TicketEventHandler, onError: TicketEventHandler? = null) {
         source.observe(viewLifecycleOwner) { value ->
             when (val state = (value as? StateHandler<*>)?.state ?: value) {
-                is SuccessState<*> -> onSuccess.invoke(state.data)
+                is SuccessState<*> -> if (!state.isLoading) onSuccess.invoke(state.data)
                 is ErrorState -> onError?.invoke(state.error)
                 else -> onSuccess.invoke(state)
             }

@@ -53,8 +53,10 @@ class BetSlipScreenTest {
             val details = slip.binding!!.ticketDetails
             val submit = details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
 
+            idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } } // the ticket's stake is shown
             details.stake.input.setText("")
             assertEquals("Payout 0.00", idleUntil { details.paymentButton.texts().firstOrNull { it == "Payout 0.00" } })
+            assertEquals(0.0, idleUntil { fx.serverSlip.payin.takeIf { it == 0.0 } })
             submit.performClick()
             idleUntil(1500) { null }
             assertTrue(Store.tickets.isEmpty())

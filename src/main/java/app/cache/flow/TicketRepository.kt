@@ -1,5 +1,6 @@
 package app.cache.flow
 
+import androidx.room.withTransaction
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -90,16 +91,17 @@ class TicketRepository(
     /**
      * Stores the ticket row and, for a ticket the server answered, its items in place of the stored
      * ones (none when its last item went); a ticket read from the store holds the model's default
-     * list (its items are not loaded) and keeps its stored items.
+     * list (its items are not loaded) and keeps its stored items. It is saved in one transaction,
+     * so the stored ticket is never seen without its items.
      */
-    suspend fun saveTicket(ticket: TicketModel?) {
+    suspend fun saveTicket(ticket: TicketModel?) = ticketDao.database.withTransaction {
         // There is one current ticket: a new current ticket (after a placed one) takes its place.
         if (ticket?.isCurrent == true) ticketLocalDataSource.clearTickets()
         ticketLocalDataSource.saveTicket(ticket)
         replaceItems(listOfNotNull(ticket))
     }
 
-    suspend fun saveTickets(tickets: List<TicketModel?>?) {
+    suspend fun saveTickets(tickets: List<TicketModel?>?) = ticketDao.database.withTransaction {
         ticketLocalDataSource.saveTickets(tickets)
         replaceItems(tickets.orEmpty().filterNotNull())
     }
