@@ -70,8 +70,8 @@ class MyAccountMenuTest {
     fun myAccountListsTheServersMenu() = noneUncaught {
         val (home, list) = myAccountList()
         val rows = (list.adapter as MyAccountAdapter).currentList
-        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 37), rows.map { it.id }.take(8))
-        assertEquals(true, rows.drop(8).all { it.id in 1020..1026 } && rows.size > 8)
+        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 37, 1019), rows.map { it.id }.take(9))
+        assertEquals(true, rows.drop(9).all { it.id in 1020..1026 } && rows.size > 9)
         tapRow(list, R.string.personal_details)
         val details = shown<ChangeEmailFragment>(home, "PERSONAL_DETAILS_FRAGMENT")
         assertEquals(Store.findAccount("demo")!!.city, idleUntil {
@@ -116,5 +116,24 @@ class MyAccountMenuTest {
         type(R.id.repeated_password_widget, "Nova12345")
         form.findViewById<View>(R.id.change_password_button)!!.performClick()
         assertEquals(true, idleUntil(15_000) { Store.checkPassword(Store.findAccount("demo")!!, "Nova12345").takeIf { it } })
+    }
+
+    /** (job 38) The payout retail tickets row (1019) finds the typed winning shop ticket and pays it into the account with its payout code. */
+    @Test
+    fun shopTicketPayoutPaysTheWinningTicket() = noneUncaught {
+        val demo = Store.findAccount("demo")!!
+        val before = demo.balance
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.payout_retail_tickets)
+        val payout = shown<PayoutRetailFragment>(home, "PAYMENT_RETAIL_TICKETS")
+        idleUntil { payout.binding4 }!!.editTextPayoutId.setText("R-7001-4452")
+        payout.binding4!!.imageViewSubmit.performClick()
+        val confirm = payout.binding4!!.payoutConfirmWidget
+        idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!
+        confirm.input.setText("005521") // the stand-in's code 5521, typed as the six characters the widget asks for
+        confirm.findViewById<View>(2131362084)!!.performClick()
+        idleUntil { (demo.balance - before).takeIf { it > 0 && !confirm.isShown } }
+        assertEquals(before + 37.5, demo.balance, 0.001)
+        org.junit.Assert.assertFalse(confirm.isShown) // the paid ticket's code entry closes
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.core.view.children
 import api.idleUntil
 import api.noneUncaught
@@ -71,6 +72,38 @@ class BetSlipScreenTest {
             assertEquals(5.0, placed.payin, 0.001)
             assertEquals(listOf("5002010", "5003010"), placed.slip.legs.map { it.id })
             assertTrue(idleUntil { view.texts().contains("Ticket submitted").takeIf { it } } == true)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
+     * prepared ticket's code puts its picks on the slip.
+     */
+    @Test
+    fun quickCodePutsThePreparedTicketOnTheSlip() = runBlocking<Unit> {
+        val remote = fx.repository.remoteDataSource
+        listOf("5002010", "5003010").forEach { remote.addSelection(AddSelectionRequest(it)) }
+        fx.api.createTemporaryTicket()
+        val code = fx.serverSlip.temporaryCode!!
+        remote.clearTicket()
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            val slip = openSlip(home, 0)
+            val fastCode = slip.binding!!.ticketDetails.fastCode
+            fun enter(text: String) {
+                fastCode.findViewById<EditText>(R.id.code_input)!!.setText(text)
+                fastCode.findViewById<View>(R.id.link_image)!!.performClick()
+            }
+            enter("000000")
+            val error = idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as DialogFragment?)?.view }!!
+            assertTrue(error.views().filterIsInstance<TextView>().any { "000000 not found" in it.text })
+            assertTrue(fx.serverSlip.legs.isEmpty())
+
+            enter(code)
+            idleUntil { slip.binding!!.ticketItemsRecycler.adapter!!.itemCount.takeIf { it == 2 } }
+            assertTrue(slip.requireView().texts().containsAll(listOf("Liverpool", "Everton", "Manchester City", "Tottenham")))
+            assertEquals(listOf("5002010", "5003010"), fx.serverSlip.legs.map { it.id })
         } } finally { controller.pause().stop().destroy() }
     }
 }

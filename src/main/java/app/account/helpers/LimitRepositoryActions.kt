@@ -97,6 +97,7 @@ class LimitRepositoryActions(
                 "CASINO_TRANSACTIONS" -> MyAccountRowUI(1014, R.string.casino_transactions)
                 "BANK_ACCOUNTS" -> MyAccountRowUI(1024, R.string.my_bank_accounts)
                 "CHANGE_PASSWORD" -> MyAccountRowUI(37, R.string.change_password)
+                "PAYOUT_RETAIL_TICKETS" -> MyAccountRowUI(1019, R.string.payout_retail_tickets)
                 else -> null
             }
         }

@@ -148,26 +148,4 @@ class MyBetsTest {
             assertEquals("${paid.cashOutAmount} ${demo.currency}", cashOut.binding!!.payoutText.text.toString())
         } } finally { controller.pause().stop().destroy() }
     }
-
-    /** (job 38) The menu's shop-ticket payout (1019) finds the typed winning ticket and pays it into the account with its payout code. */
-    @Test
-    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
-    fun shopTicketPayoutPaysTheWinningTicket() {
-        val before = demo.balance
-        val controller = fx.startHome()
-        try { api.noneUncaught {
-            val home = controller.get()
-            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemNonSelectableClick(1019))
-            val payout = api.idleUntil { home.supportFragmentManager.findFragmentByTag("PAYMENT_RETAIL_TICKETS") as app.dialog2.PayoutRetailFragment? }!!
-            api.idleUntil { payout.binding4 }!!.editTextPayoutId.setText("R-7001-4452")
-            payout.binding4!!.imageViewSubmit.performClick()
-            val confirm = payout.binding4!!.payoutConfirmWidget
-            api.idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!
-            confirm.input.setText("005521") // the stand-in's code 5521, typed as the six characters the widget asks for
-            confirm.findViewById<android.view.View>(2131362084)!!.performClick()
-            api.idleUntil { (demo.balance - before).takeIf { it > 0 && !confirm.isShown } }
-            assertEquals(before + 37.5, demo.balance, 0.001)
-            org.junit.Assert.assertFalse(confirm.isShown) // the paid ticket's code entry closes
-        } } finally { controller.pause().stop().destroy() }
-    }
 }
