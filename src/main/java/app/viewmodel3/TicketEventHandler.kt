@@ -20,7 +20,6 @@ import app.currency.CurrencyConfig
 import app.errors2.ApiError
 import app.errors2.AppError
 import app.errors2.NotLoggedInError
-import app.errors2.PaymentError
 import app.state.LoadingState
 import app.state.SingleEvent
 import app.ticket.JalvedorEvent
@@ -257,8 +256,9 @@ class TicketEventHandler(
 
             8 -> {
                 val errorEvent = it as AppError
-                // A PaymentError produces no output in this case.
-                if (errorEvent !is PaymentError) {
+                // Every error is a PaymentError (the errors' base), so each is shown: the
+                // server's in the slip's error view, the others by the host.
+                run {
                     if (errorEvent is ApiError) {
                         val errorResponse = errorEvent.errorResponse
                         var messageError = errorResponse.message

@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.ui.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -104,6 +105,35 @@ class BetSlipScreenTest {
             idleUntil { slip.binding!!.ticketItemsRecycler.adapter!!.itemCount.takeIf { it == 2 } }
             assertTrue(slip.requireView().texts().containsAll(listOf("Liverpool", "Everton", "Manchester City", "Tottenham")))
             assertEquals(listOf("5002010", "5003010"), fx.serverSlip.legs.map { it.id })
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 30) The odds moved on the server: Submit shows that they changed and places nothing;
+     * with "Accept any odds changes" ticked, Submit places the ticket at the new odds.
+     */
+    @Test
+    fun changedOddsAreAcceptedWhenTheTicketIsPlaced() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val b = openSlip(controller.get(), 2).binding!!
+            idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
+            val leg = fx.serverSlip.legs.first()
+            val current = leg.price
+            leg.price = 1.11 // the odds on the player's ticket, before the market moved to the current ones
+            val submit = b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
+            submit.performClick()
+            assertNotNull(idleUntil { b.errorView.views().filterIsInstance<TextView>().firstOrNull { "Odds have changed" in it.text } })
+            assertTrue(Store.tickets.isEmpty())
+
+            b.ticketDetails.views().filterIsInstance<TextView>().first { it.text == "Accept any odds changes" }.let { text ->
+                generateSequence(text as View) { it.parent as? View }.first { it.isClickable }.performClick()
+            }
+            assertTrue(b.ticketDetails.isAcceptChangesChecked())
+            idleUntil(600) { null }
+            submit.performClick()
+            assertEquals(current, idleUntil { Store.tickets.values.firstOrNull() }!!.slip.legs.first().price, 0.001)
         } } finally { controller.pause().stop().destroy() }
     }
 }
