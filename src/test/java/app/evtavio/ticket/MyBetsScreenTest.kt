@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.Store
 
@@ -74,6 +75,28 @@ class MyBetsScreenTest {
             idleUntil { cashOut.binding }!!.buttonAccept.performClick()
             val paid = idleUntil { Store.tickets[id]!!.takeIf { it.status == "PAID_OUT" } }!!
             assertEquals(before + paid.cashOutAmount!!, Store.findAccount("demo")!!.balance, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /** (job 37) My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket. */
+    @Test
+    fun scannedShopTicketOpensInMyBets() {
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            home.mNavigationController.showEvtaVio()
+            val root = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().firstOrNull()?.view }!!
+            // The device's part: it has a camera, and the player lets the app use it.
+            shadowOf(home.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true)
+            shadowOf(home).grantPermissions(android.Manifest.permission.CAMERA)
+            tap(root, "Scan a ticket")
+            // The camera's screen (the start-up's permission requests were started before it).
+            val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            // The camera library's part: the code it read comes back as the scanner's result.
+            shadowOf(home).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", "R-7001-4452"))
+            val details = idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")?.view }!!
+            assertTrue(idleUntil { details.views().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+                .takeIf { it.containsAll(listOf("#R-7001-4452", "Won", "Stake: 15.00")) } } != null)
         } } finally { controller.pause().stop().destroy() }
     }
 }

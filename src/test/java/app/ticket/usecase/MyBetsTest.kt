@@ -66,17 +66,6 @@ class MyBetsTest {
         assertTrue(details.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel("no-such-ticket")) is ErrorState)
     }
 
-    /** (job 37) */
-    @Test
-    fun scannedShopTicketCodeShowsThatTicket() = runBlocking {
-        val vm = fx.viewModel(app.viewmodel.TicketViewModel2::class.java)
-        vm.requestTicketDetails("R-7001-4452", isHistory = false, isTemporary = false, isScanned = true)
-        val ticket = (fx.state(fx.await(vm.reportResult)) as SuccessState<*>).data as TicketUI
-        assertEquals("R-7001-4452", ticket.ticketId)
-        assertEquals("WINNER", ticket.status)
-        assertEquals(15.0, ticket.payin, 0.001)
-    }
-
     /** (job 36) */
     @Test
     fun autoCashOutIsSetChangedAndDeletedOnTheServer() = runBlocking {
