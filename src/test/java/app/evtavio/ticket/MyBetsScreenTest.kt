@@ -99,4 +99,21 @@ class MyBetsScreenTest {
                 .takeIf { it.containsAll(listOf("#R-7001-4452", "Won", "Stake: 15.00")) } } != null)
         } } finally { controller.pause().stop().destroy() }
     }
+
+    /** (job 36) The opened ticket's automatic cash-out, which the player allows: the amount set up is the ticket's rule on the server. */
+    @Test
+    fun openedTicketGetsAnAutomaticCashOut() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        Store.findAccount("demo")!!.automaticCashout = true // the player allows automatic cash-out in the account's settings
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val root = openTicket(controller.get(), id).requireView()
+            assertTrue(idleUntil { root.texts().any { it.startsWith("Automatic cash out") }.takeIf { it } } == true)
+            tap(root, "Automatic cash out")
+            val widget = root.views().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketAutoCashWidget>().first()
+            widget.views().filterIsInstance<android.widget.EditText>().first().setText("5")
+            tap(widget, "Set up")
+            assertEquals(5.0, idleUntil { Store.findAccount("demo")!!.autoCashOut[id] }!!, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
 }
