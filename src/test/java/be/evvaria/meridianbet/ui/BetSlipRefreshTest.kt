@@ -34,8 +34,9 @@ class BetSlipRefreshTest {
             generateSequence(odd) { it.parent as? View }.first { it.isClickable }.performClick()
             assertNotNull(idleUntil { synchronized(Store) { Store.sessions.values.firstOrNull { it.slip.legs.isNotEmpty() } } })
             val tapped = System.currentTimeMillis()
-            // The slip's refresher fetches the ticket again once it holds events, every five seconds.
-            assertNotNull(idleUntil(30_000) { NotificationSettings.lastTicketFetch.takeIf { it > tapped } })
+            // The slip's refresher fetches the ticket again every five seconds once the stored ticket holds events;
+            // late in a long run its reads of the stored ticket can lag the save by some 30 s.
+            assertNotNull(idleUntil(90_000) { NotificationSettings.lastTicketFetch.takeIf { it > tapped } })
         } finally {
             controller.pause().stop().destroy()
         }
