@@ -62,7 +62,7 @@ class AccountRemoteDataSourceTest {
     fun bankAccountIsAddedAndDeleted() = runBlocking {
         val accounts = MeridianAccountApi(api, retrofit)
         val count = demo.bankAccounts.size
-        assertTrue(accounts.createBankAccount(CreateBankAccountRequest(bankId = 1, bankAccountName = "Savings", bankAccountNumber = "160-0000000654321-00")) is SuccessState)
+        assertTrue(accounts.createBankAccount(CreateBankAccountRequest(bankId = 1, bankAccountName = "Savings", bankAccountNumber = "160000000065432105")) is SuccessState)
         val added = demo.bankAccounts.last()
         assertEquals(count + 1, demo.bankAccounts.size)
 

@@ -8,6 +8,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.repository.bankConfigFlowLambda
 import be.evvaria.meridianbet.core.api.dto.response.configuration.BankConfigurationResponse
+import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -28,9 +29,11 @@ class BankListUseCase(
         if (result is ErrorState) {
             return ErrorState(result.error)
         }
-        val response = (result as SuccessState<*>).data as BankConfigurationResponse? ?: return SuccessState(Unit)
+        // The answer comes already mapped to the stored model.
+        val data = (result as SuccessState<*>).data ?: return SuccessState(Unit)
+        val model = if (data is BankConfigurationResponse) data.map(data) else data as BankConfigurationModel
         val dao = repository.localSource.bankConfigurationDao
-        CoroutinesRoom.execute(dao.database, true, DaoQueryCallable(8, dao, response.map(response)))
+        CoroutinesRoom.execute(dao.database, true, DaoQueryCallable(8, dao, model))
         return SuccessState(Unit)
     }
 }

@@ -138,6 +138,10 @@ class BankAccountsDialogFragment : HiltDialogFragmentC() {
         // this method has registered the observers below.
         viewModel.formLiveData.postValue(Unit)
         viewModel.accountIdLiveData.postValue(Unit)
+        // The player's accounts and the banks they may belong to are fetched from the server into
+        // the store the list and the add form read.
+        viewModel.loadBankAccounts()
+        viewModel.loadBanks()
         // binding6 is non-null here because onCreateView either set it or threw.
         binding6!!.apply {
             (footerView as AppBarBinding).titleText.text = translate(AppResources.string.my_bank_accounts)

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import app.outcome.ResultState
+import app.outcome.StateHandler
 import androidx.lifecycle.viewModelScope
 import app.bankaccount.BankAccountDetailsUseCase
 import app.banking.continuation.BankAccountUseCase
@@ -64,9 +67,11 @@ class BankAccountViewModel(
     /** Whether the player's bank accounts are being fetched (loadBankAccounts): the withdraw dialog's progress. */
     val accountsLoading = MutableLiveData<Boolean>()
     val formLiveData: MutableLiveData<Any> get() = bankQuery
-    val formResult: LiveData<Any> get() = banks
+    /** The banks, each state handed on as an event (the bank picker reads events). */
+    val formResult: LiveData<Any> = banks.map { state -> (state as? ResultState<*>)?.let { StateHandler(it) } ?: state }
     val accountLiveData: MutableLiveData<Any?> get() = saveResult
-    val bankAccountRepository: BankAccountUseCase get() = accountsUseCase
+    /** The add form's save: the account is created (as CreateBankAccountJob saves through it). */
+    val bankAccountRepository: BankAccountUseCase get() = accountRepository
     /** The result of a delete. */
     val loadingLiveData: MutableLiveData<Any?> get() = deleteResult
     /** Whether one more account may be added (true opens the add form). */

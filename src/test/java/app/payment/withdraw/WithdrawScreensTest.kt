@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import paymentmethods.PaymentMethodAdapter
 import stubserver.Store
 
-/** The withdraw screens (jobs 74, 75) from the profile's My account, as the player taps them, against the stand-in. */
+/** The withdraw screens (jobs 74, 75) and the bank accounts paid to (job 77) from the profile's My account, as the player taps them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawScreensTest {
     @get:Rule val graph = AppGraph()
@@ -47,8 +47,8 @@ class WithdrawScreensTest {
     private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     private fun <T> HomeActivity.shown(tag: String) = idleUntil(15_000) { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } as T? }!!
 
-    /** Taps the toolbar's profile button, My account, its Withdraw row, then the method [id]: the method's form. */
-    private fun form(id: String): Pair<HomeActivity, WithdrawDialogFragment> {
+    /** Taps the toolbar's profile button, My account, then its row labelled [label]. */
+    private fun myAccountRow(label: Int): HomeActivity {
         val home = graph.startHome().also { started = it }.get()
         val configuration = graph.graph.configurationRepository
         idleUntil(15_000) { runBlocking { app.account.helpers.LimitRepositoryActions(configuration, 0).getAccountNavigationRows().takeIf { it.isNotEmpty() } } }
@@ -56,9 +56,15 @@ class WithdrawScreensTest {
         val fields = home.shown<account.password.AccountDialogFragment>("PROFILE_DIALOG_FRAGMENT").binding!!.secondChild as LinearLayout
         idleUntil { fields.children.firstOrNull { it.tag == 1018 } as ProfileFieldView? }!!.getChildAt(0).performClick()
         val rows = home.shown<MyAccountDialogFragment>("MY_ACCOUNT_FRAGMENT").requireView().all().filterIsInstance<RecyclerView>().first { it.adapter is MyAccountAdapter }
-        val row = idleUntil { (rows.adapter as MyAccountAdapter).currentList.indexOfFirst { it.name == R.string.label_withdraw }.takeIf { it >= 0 } }!!
+        val row = idleUntil { (rows.adapter as MyAccountAdapter).currentList.indexOfFirst { it.name == label }.takeIf { it >= 0 } }!!
         rows.scrollToPosition(row)
         idleUntil { rows.findViewHolderForAdapterPosition(row) }!!.itemView.performClick()
+        return home
+    }
+
+    /** My account's Withdraw row, then the method [id]: the method's form. */
+    private fun form(id: String): Pair<HomeActivity, WithdrawDialogFragment> {
+        val home = myAccountRow(R.string.label_withdraw)
         val list = home.shown<WithdrawDialog>("WITHDRAW_FRAGMENT").binding!!.card as RecyclerView
         val adapter = list.adapter as PaymentMethodAdapter
         val index = idleUntil { adapter.currentList.indexOfFirst { it.id == id }.takeIf { it >= 0 } }!!
@@ -136,5 +142,28 @@ class WithdrawScreensTest {
         details.binding!!.cancelButton.performClick()
         assertEquals("302", idleUntil { Store.payments.values.single()["locationId"] })
         assertEquals(true, idleUntil { (!details.isAdded).takeIf { it } })
+    }
+
+    /** (job 77) My bank accounts lists the player's account; Add new saves an account of the picked bank. */
+    @Test
+    fun bankAccountIsAdded() = noneUncaught {
+        val home = myAccountRow(R.string.my_bank_accounts)
+        val banks = home.shown<app.dialog2.BankAccountsDialogFragment>("BANK_ACCOUNTS_FRAGMENT")
+        val list = banks.binding6!!.listView as RecyclerView
+        assertEquals(listOf("Salary"), idleUntil { (list.adapter as app.bankaccount.BankAccountAdapter?)?.currentList?.map { it.bankAccountName }?.takeIf { it.isNotEmpty() } })
+        banks.binding6!!.titleView.performClick()
+        val add = home.shown<app.payments.CreateBankAccountDialog>("BOTTOM_SHEET_CREATE_BANK_ACCOUNT")
+        add.requireView().findViewById<View>(be.evvaria.meridianbet.R.id.bank_picker_icon)!!.performClick()
+        val choose = home.shown<app.payments.ChooseBankBottomSheet>("ChooseBankBottomSheet")
+        idleUntil { choose.requireView().all().filterIsInstance<TextView>().firstOrNull { it.text == "Second Test Bank" } }!!.tap()
+        val form = add.requireView()
+        fun field(id: Int) = form.findViewById<View>(id)!!.all().filterIsInstance<EditText>().first()
+        field(be.evvaria.meridianbet.R.id.account_middle_input).setText("0000000654321")
+        field(be.evvaria.meridianbet.R.id.account_last_input).setText("17")
+        field(be.evvaria.meridianbet.R.id.name_input).setText("Savings")
+        assertEquals(true, idleUntil { add.binding!!.confirmButton.isEnabled.takeIf { it } })
+        add.binding!!.confirmButton.performClick()
+        assertEquals("205000000065432117", idleUntil { demo.bankAccounts.firstOrNull { it.bankAccountName == "Savings" }?.bankAccountNumber })
+        assertEquals(true, idleUntil { (list.adapter as app.bankaccount.BankAccountAdapter).currentList.any { it.bankAccountName == "Savings" }.takeIf { it } })
     }
 }

@@ -91,7 +91,7 @@ class AddBankAccountWidget : ConstraintLayout, AddBankAccountView {
                 it.prefix,
                 it.validationRegex,
                 accountParts
-            ).second as Number).toInt()
+            ).first as Number).toInt()
 
             // -1 means detection found no length, so the middle input is capped at the fallback of
             // 13 instead.
