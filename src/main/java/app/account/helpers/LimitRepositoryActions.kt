@@ -96,6 +96,7 @@ class LimitRepositoryActions(
                 "TICKETS" -> MyAccountRowUI(1012, R.string.ticket_history)
                 "CASINO_TRANSACTIONS" -> MyAccountRowUI(1014, R.string.casino_transactions)
                 "BANK_ACCOUNTS" -> MyAccountRowUI(1024, R.string.my_bank_accounts)
+                "PAYMENT_METHODS" -> MyAccountRowUI(1008, R.string.payment_methods)
                 "CHANGE_PASSWORD" -> MyAccountRowUI(37, R.string.change_password)
                 "PAYOUT_RETAIL_TICKETS" -> MyAccountRowUI(1019, R.string.payout_retail_tickets)
                 else -> null

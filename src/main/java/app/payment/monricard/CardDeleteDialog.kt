@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.config.StringResolver
 import app.observers.ObserverUtils
 import app.payments.ui.PaymentCallback
@@ -26,7 +26,8 @@ class CardDeleteDialog : BaseDialogFragment() {
 
     private var binding: ButtonFormBinding? = null
 
-    private val viewModel: PaymentViewModel by viewModels()
+    // The activity's: the deletion runs on after this dialog is dismissed, and the deposit form awaits its answer.
+    private val viewModel: PaymentViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,11 +66,11 @@ class CardDeleteDialog : BaseDialogFragment() {
                 paymentCallback?.onDeletingVault()
             }
         }
-        // Both failure paths show the first element of the result data, falling back to a fixed
-        // label when it is absent.
+        // An outcome that carries an error shows its text (a deleted card's answer carries none and
+        // shows nothing); a failure shows the first element of its data, or a fixed label.
         ObserverUtils.observe(this, viewModel.deleteCardResult,
             {
-                error(it?.data?.first ?: "error", true)
+                it?.data?.let { error(it.first ?: "error", true) }
             },
             {
                 critical(it?.data?.first ?: "critical", true)

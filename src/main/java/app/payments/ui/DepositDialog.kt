@@ -315,7 +315,8 @@ class DepositDialog : BaseFragment2() {
         binding.welbeViaView.termsClickListener = { }
         binding.lorvaNorView.termsClickHandler = { }
 
-        binding.monriCardsView.setOnCardClick { }
+        // A saved card's mark asks to delete the card (CardActionsHandler's Monri kind, 7).
+        binding.monriCardsView.setOnCardClick { CardActionsHandler(this, 7)(it) }
         // Both paths call `updateSubmitButton`, so the button is recomputed on every checkbox
         // change.
         binding.monriCardsView.setCheckboxListener { isChecked ->

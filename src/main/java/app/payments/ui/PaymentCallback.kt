@@ -29,8 +29,15 @@ class PaymentCallback(private val owner: Any?, private val kind: Int) : (Any?) -
         val method = dialog.paymentMethod ?: return
         val viewModel = dialog.paymentViewModel
         val request = GetMonriCardsRequest(method.paymentProviderId, method.accountId, method.id)
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchSavedCards(request)
-        }
+        // The cards are loaded again once the deletion (the activity's view model, as the delete dialog's) answers.
+        val deletion = androidx.lifecycle.ViewModelProvider(dialog.requireActivity())[app.viewmodel.PaymentViewModel::class.java].deleteCardResult
+        deletion.value = null
+        deletion.observe(dialog.viewLifecycleOwner, object : androidx.lifecycle.Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                if (value == null) return
+                deletion.removeObserver(this)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchSavedCards(request) }
+            }
+        })
     }
 }

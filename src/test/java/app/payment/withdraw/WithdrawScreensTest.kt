@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import paymentmethods.PaymentMethodAdapter
 import stubserver.Store
 
-/** The withdraw screens (jobs 74, 75) and the bank accounts paid to (job 77) from the profile's My account, as the player taps them, against the stand-in. */
+/** The withdraw screens (jobs 74, 75), the bank accounts paid to (job 77) and the payment methods (job 78) from the profile's My account, as the player taps them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawScreensTest {
     @get:Rule val graph = AppGraph()
@@ -142,6 +142,14 @@ class WithdrawScreensTest {
         details.binding!!.cancelButton.performClick()
         assertEquals("302", idleUntil { Store.payments.values.single()["locationId"] })
         assertEquals(true, idleUntil { (!details.isAdded).takeIf { it } })
+    }
+
+    /** (job 78) My account's Payment methods row lists the methods the player can pay in with. */
+    @Test
+    fun paymentMethodsAreListed() = noneUncaught {
+        val home = myAccountRow(R.string.payment_methods)
+        val list = home.shown<app.payments.ui.DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.firstView as RecyclerView
+        assertTrue(idleUntil { (list.adapter as PaymentMethodAdapter).currentList.map { it.id }.takeIf { it.isNotEmpty() } }!!.containsAll(listOf("card", "mobile-money", "crypto")))
     }
 
     /** (job 77) My bank accounts lists the player's account; Add new saves an account of the picked bank. */

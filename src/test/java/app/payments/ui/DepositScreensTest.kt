@@ -121,6 +121,18 @@ class DepositScreensTest {
         assertTrue(confirm.requireView().texts().contains(Store.payments.keys.single()))
     }
 
+    /** (job 65) The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
+    @Test
+    fun savedCardIsDeleted() = noneUncaught {
+        val (home, form) = form("monri")
+        assertNotNull(idleUntil { form.binding.monriCardsView.texts().firstOrNull { it == "411111******1111" } })
+        form.binding.monriCardsView.all().first { it.id == 2131362611 && it.hasOnClickListeners() }.performClick()
+        home.shown<app.payment.monricard.CardDeleteDialog>("DeleteMonriCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        assertNotNull(idleUntil { form.binding.monriCardsView.texts().takeIf { "411111******1111" !in it } })
+        assertTrue(demo.cards.none { it["provider"] == "MONRI" })
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG"))
+    }
+
     /** (job 66) The Viva form lists the player's saved Viva card. */
     @Test
     fun vivaFormListsTheSavedCard() = noneUncaught {
@@ -154,5 +166,36 @@ class DepositScreensTest {
         val sdk = home.shown<fenretia.dialog.FenretiaDepositDialog>("FENRETIA_FRAGMENT")
         assertEquals(Store.payments.keys.single().toInt(), sdk.requireArguments().getInt("paymentId"))
         assertEquals(30, sdk.requireArguments().getInt("amount"))
+    }
+
+    /** (job 69) A bank deposit shows the transfer's instructions (the account to pay to). */
+    @Test
+    fun bankDepositShowsTheTransferInstructions() = noneUncaught {
+        val (_, details) = method<PaymentInstructionFragment>("bank-deposit", "FAKE_PAYMENT_DETAILS_FRAGMENT")
+        val page = details.requireView().all().filterIsInstance<android.webkit.WebView>().first()
+        assertNotNull(idleUntil { org.robolectric.Shadows.shadowOf(page).lastLoadDataWithBaseURL?.data?.takeIf { it.contains("160000000099999912") } })
+    }
+
+    /**
+     * (job 76) A payment's outcome pushed to the player marks the balance button: green for a paid one, red for a failed one.
+     * Not run under noneUncaught: each push also sends the device's push token, which the stand-in's Firebase key can't fetch.
+     */
+    @Test
+    fun pushedPaymentOutcomesMarkTheBalanceButton() {
+        val home = graph.startHome().also { started = it }.get()
+        val button = idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
+        fun dot(id: Int) = button.findViewById<View>(id)!!
+        val green = be.evvaria.meridianbet.common.R.id.view_green_circle
+        val red = be.evvaria.meridianbet.common.R.id.view_red_circle
+        assertEquals(listOf(false, false), listOf(dot(green).visible(), dot(red).visible()))
+        val service = org.robolectric.Robolectric.buildService(be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl::class.java).create().get()
+        fun push(state: String) = service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("type", "PAYMENT"); putString("paymentState", state); putString("paymentId", "100001")
+            putString("accepted", "true"); putString("result", state); putString("amount", "20")
+        }))
+        push("CREATE_TRANSFER_SUCCESS")
+        assertEquals(true, idleUntil(10_000) { dot(green).visible().takeIf { it } })
+        push("FAILED")
+        assertEquals(true, idleUntil(10_000) { dot(red).visible().takeIf { it } })
     }
 }

@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.casino
 
+import app.casino.ui.CasinoGameCallback
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
@@ -167,6 +168,10 @@ class CasinoGameActivity : BaseActivity2() {
         // acting on their values.
         casinoViewModel.myAccountState.observe(this) {}
         casinoViewModel.betState.observe(this) {}
+        // The player's account while the game runs: a balance that falls below the configured
+        // limit closes the game with a low-balance result (CasinoGameCallback kind 0).
+        casinoViewModel.myAccount.observe(this) { CasinoGameCallback(this, 0)(it) }
+        casinoViewModel.loadAccount()
     }
 
     override fun onDestroy() {

@@ -39,6 +39,8 @@ ConstraintLayout(context, attrs, 0) {
     var list: List<MonriCardUI> = emptyList()
     fun bindCards(cards: List<MonriCardUI>) {
         this.list = cards
+        // The new list's views replace those shown (the binding adds its root to this widget).
+        removeAllViews()
         _binding = ChooseCardMonriBinding.inflate(LayoutInflater.from(context), this)
 
         binding.apply {
