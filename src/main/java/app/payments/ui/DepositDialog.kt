@@ -314,6 +314,8 @@ class DepositDialog : BaseFragment2() {
         binding.welbeViaView.setCardSelectedListener { updateSubmitButton() }
         binding.welbeViaView.termsClickListener = { }
         binding.lorvaNorView.termsClickHandler = { }
+        // A saved card's icon asks to delete the card (CardActionsHandler kind 3).
+        binding.lorvaNorView.setCardActionListener { CardActionsHandler(this, 3)(it) }
 
         // A saved card's mark asks to delete the card (CardActionsHandler's Monri kind, 7).
         binding.monriCardsView.setOnCardClick { CardActionsHandler(this, 7)(it) }

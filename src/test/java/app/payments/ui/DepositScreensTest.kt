@@ -150,6 +150,17 @@ class DepositScreensTest {
         assertEquals(290.0, idleUntil { demo.balance.takeIf { it > 250.0 } }!!, 0.001)
     }
 
+    /** (job 67) The secure card form's saved card is deleted: its icon asks, and the card leaves the server and the list. */
+    @Test
+    fun secureCardIsDeleted() = noneUncaught {
+        val (home, form) = form("lorvanor")
+        assertNotNull(idleUntil { form.binding.lorvaNorView.texts().firstOrNull { it.startsWith("522222") } })
+        form.binding.lorvaNorView.all().first { it.id == 2131362611 && it.hasOnClickListeners() }.performClick()
+        home.shown<app.lorvanor.DeleteCardDialogFragment>("DeleteCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        assertNotNull(idleUntil { form.binding.lorvaNorView.texts().takeIf { texts -> texts.none { it.startsWith("522222") } } })
+        assertTrue(demo.cards.none { it["provider"] == "LORVANOR" })
+    }
+
     /** (job 70) The crypto method shows the player's wallet address and tag. */
     @Test
     fun cryptoShowsTheWalletAddress() = noneUncaught {
