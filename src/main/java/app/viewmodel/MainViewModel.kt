@@ -285,8 +285,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { ForgotPasswordRequest2(this@MainViewModel, email)() }
     }
 
-    /* The home page's bet-boost tab (0 bet boosts, 1 single boosts) and its delayed-refresh flags. */
-    var boostType = 0
+    /* The home page's bet-boost delayed-refresh flags. */
     var isBoostDelayActive = false
     var isShortDelayActive = false
     var isRefreshing = false

@@ -41,18 +41,26 @@ class HomeFooterViewModelTest {
     private fun data(value: Any?): List<*> =
         ((((value as? StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.takeIf { !it.isLoading }?.data as? List<*>).orEmpty()
 
+    /** (job 8) The started home lists the server's top pre-match matches and its top live matches, each under its header. */
     @Test
-    fun homeListsTheTopLiveMatches() {
-        // The home page is shown (MainNavigator.showHome) with the app in the foreground (HomeActivity.onResume).
-        SharedUtils.lastSeenCode = 9
-        LazyUtils.isInForeground = true
-        val sync = graph.io { graph.component.eventUseCase(0).loadEvents() }
-        assertTrue(sync.toString(), sync is SuccessState<*>)
-        val viewModel = graph.viewModel<HomeFooterViewModel>()
-        viewModel.events.observeForever { }
-        viewModel.loadEvents()
-        graph.await(10) { data(viewModel.events.value).isNotEmpty() }
-        assertTrue(data(viewModel.events.value).isNotEmpty())
+    fun startedHomeListsTheTopMatches() {
+        val controller = graph.startHome()
+        try { noneUncaught {
+            val home = controller.get()
+            fun texts(v: android.view.View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            val sports = idleUntil(20_000, 50) {
+                // Laid out at phone size, as a frame does, so the list binds its rows.
+                val root = home.window.decorView
+                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2280, android.view.View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 2280)
+                home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.binding?.eventList
+                    ?.let { texts(it) }?.takeIf { "Highlight matches" in it && "Live betting" in it }
+            }!!
+            assertTrue(sports.toString(), sports.indexOf("Highlight matches") < sports.indexOf("Liverpool") && sports.indexOf("Live betting") < sports.indexOf("Arsenal"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import android.os.Looper
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import api.noneUncaught
@@ -8,16 +7,13 @@ import api.startHome
 import app.di2.AppComponent
 import app.eventlist.LeagueItemViewHolder
 import app.league.ui.SportFragment
-import app.outcome.SuccessState
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.ui.HomeActivity
-import be.evvaria.meridianbet.core.modelui.LeagueItemUI
-import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import leagues.search.LeagueSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -95,30 +91,34 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 21) The star on the Premier League's row makes it a favourite: the star turns on, the
-     * player's favourite leagues (the side menu's list) hold it, and the region tab lists it as one.
+     * (job 21) The star on the Premier League's row in the region tab makes it a favourite, which the
+     * tab shows again when reopened; a second tap takes it off.
      */
     @Test
-    fun starMakesTheLeagueAFavourite() {
+    fun starMakesTheLeagueAFavouriteAndTakesItOff() {
         val controller = graph.startHome()
+        val home = controller.get()
         try { noneUncaught {
-            val screen = openFootball(controller.get())
-            graph.tap(controller.get(), "REGION")
+            val screen = openFootball(home)
             val list = screen.binding.thirdView as RecyclerView
-            val adapter = list.adapter as ThreeLevelAdapter
-            val rows = graph.await { adapter.currentList.takeIf { it.isNotEmpty() } }
-            val position = rows.indexOfFirst { it is LeagueItemUI && it.name == "Premier League" }
-            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)) as LeagueItemViewHolder
-            adapter.bindViewHolder(row, position)
-            val star = row.listBinding.icon as ImageView
-            star.performClick()
-            assertEquals(R.drawable.ic_favorite_league_on, shadowOf(star.drawable).createdFromResId)
-            assertTrue(graph.state(screen.outrightViewModel.addState) is SuccessState<*>)
-            runBlocking(Dispatchers.IO) { screen.outrightViewModel.loadFavoriteLeagues() }
-            val favourites = graph.state(screen.outrightViewModel.leaguesResult).toString()
-            assertTrue(favourites, favourites.contains("Premier League") && !favourites.contains("Championship"))
-            screen.refreshData(false)
-            assertTrue(graph.await { adapter.currentList.filterIsInstance<LeagueItemUI>().firstOrNull { it.leagueId == 101L && it.favoriteLeague } } != null)
+            /** The star of the shown Premier League row, once the region tab shows it. */
+            fun star(): ImageView {
+                graph.tap(home, "REGION")
+                graph.shownWhen(home) { "Premier League" in it }
+                val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                    .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
+                return row.listBinding.icon as ImageView
+            }
+            fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+            val first = star()
+            assertFalse(starOn(first))
+            first.performClick()
+            assertTrue(starOn(first))
+            graph.tap(home, "TIME")
+            assertTrue(graph.await { star().takeIf { starOn(it) } } != null)
+            star().performClick()
+            graph.tap(home, "TIME")
+            assertTrue(graph.await { star().takeIf { !starOn(it) } } != null)
         } } finally {
             controller.pause().stop().destroy()
         }
@@ -164,6 +164,32 @@ class SportsViewModelTest {
             graph.tap(home, "Premier League")
             val market = graph.shownWhen(home) { "Outright winner" in it }
             assertTrue(market.toString(), "Arsenal" in market && "3.25" in market && "15.00" in market && "Celtics" !in market)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (job 22) The home's single boosts tab lists the single boosts and keeps them through the boosts'
+     * ten-second refresh; the bet boosts tab lists the bet boosts again.
+     */
+    @Test
+    fun boostTabsListTheirBoosts() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            val tabs = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding }
+            graph.shownWhen(home) { "Bayern - Inter" in it }
+            tabs.braraTroTwoBtn.performClick()
+            val single = graph.shownWhen(home) { "1.75" in it }
+            assertTrue(single.toString(), "Liverpool - Everton" in single && "Bayern - Inter" !in single)
+            api.idleUntil(11_000) { null }
+            val refreshed = graph.shownWhen(home) { true }
+            assertTrue(refreshed.toString(), "1.75" in refreshed && "Bayern - Inter" !in refreshed)
+            tabs.braraTroOneBtn.performClick()
+            val bet = graph.shownWhen(home) { "Bayern - Inter" in it }
+            assertTrue(bet.toString(), "4.50" in bet && "1.75" !in bet)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -18,7 +18,8 @@ class BoostTypeClickListener(
                 val b = viewModel.binding!!
                 if (b.braraTroOneBtn.isSelected) {
                 } else {
-                    viewModel.mainViewModel.boostType = 0
+                    // The picked tab is remembered where the boost list updates read it (boosterPost).
+                    viewModel.homeViewModel.boosterPost = 0
                     // The button was unselected on this path, so this always sets it to true.
                     b.braraTroOneBtn.isSelected = !b.braraTroOneBtn.isSelected
                     b.braraTroTwoBtn.isSelected = false
@@ -38,7 +39,7 @@ class BoostTypeClickListener(
                 val b = viewModel.binding!!
                 if (b.braraTroTwoBtn.isSelected) {
                 } else {
-                    viewModel.mainViewModel.boostType = 1
+                    viewModel.homeViewModel.boosterPost = 1
                     b.braraTroTwoBtn.isSelected = !b.braraTroTwoBtn.isSelected
                     b.braraTroOneBtn.isSelected = false
 

@@ -43,6 +43,7 @@ import app.eventlist.EventAdapter
 import app.eventlist.ClickDispatcher as EventListCallback
 import helpers.CollectionUtils
 import java.lang.ref.WeakReference
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -335,6 +336,10 @@ class HomeOverviewFragment : BaseFragment2() {
             ticketViewModel.reloadRequest.postValue(Unit)
             bettingViewModel.refresh()
             liveEventsViewModel.restart()
+            // The top live (the live view model's loader, EventUseCase kind 0) and top pre-match
+            // (kind 4) matches are fetched into the stored events the home's lists follow.
+            liveEventsViewModel.loadEvents(-1L)
+            homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.sportsRepository.loadEvents() }
             stickyDecoration?.currentHeader = null
             if (AppConfigHolder.initialConfiguration?.enableHomeCasino ?: false) {
                 // A non-empty cache is shown at once; an empty one posts a request whose result
