@@ -18,6 +18,8 @@ class SelectionHelper : StreamHelper() {
 
     override fun setSource(json: String?) {
         streamObjJson = json
+        // The page is opened once; it plays the stream when it has loaded (kind 3).
+        if (webView?.url == null) start()
         if (!json.isNullOrEmpty()) {
             webView?.evaluateJavascript("playStreamObj($json)", null)
         }

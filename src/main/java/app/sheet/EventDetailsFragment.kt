@@ -166,11 +166,11 @@ class EventDetailsFragment : HiltFragment() {
                     // flags.
                     toolbar.layoutParams = params
 
-                    // The drop-down and tracker follow ticketViewModel.selectedSportId, which
-                    // refreshForEvent updates, not eventId.
+                    // The drop-down follows ticketViewModel.selectedSportId, which refreshForEvent
+                    // updates; the tracker is the shown event's.
                     if (event.isVisible) {
                         leagueViewModel.getEventsBySportId(ticketViewModel.selectedSportId)
-                        matchTrackerViewModel.loadMatchTracker(ticketViewModel.selectedSportId)
+                        matchTrackerViewModel.loadMatchTracker(eventId)
                     } else {
                         // Stop polling the match tracker
                         val poller = matchTrackerViewModel.poller
@@ -313,14 +313,14 @@ class EventDetailsFragment : HiltFragment() {
      */
     fun refreshForEvent(eventId: Long) {
         ViewUtils.setVisible(binding!!.layoutProgress, true)
-        // Kept in selectedSportId so later drop-down and tracker loads use the new event.
+        // Kept in selectedSportId so later drop-down loads use the new sport.
         ticketViewModel.selectedSportId = eventId
         (binding!!.eventsRecycler.adapter as? EventListAdapter)?.submitList(listOf())
         leagueViewModel.selectSport(eventId)
         // The tracker reloads only while the drop-down is open, matching ToggleMatchDropDown,
         // which loads it only when opening.
         if (binding!!.layoutMatchDropDown.visibility == View.VISIBLE) {
-            matchTrackerViewModel.loadMatchTracker(eventId)
+            matchTrackerViewModel.loadMatchTracker(this.eventId)
         }
     }
 

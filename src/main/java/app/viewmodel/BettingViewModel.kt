@@ -82,8 +82,8 @@ class BettingViewModel(
         }
     }
 
+    /** Paging starts again; the tab shown (pageNumber) stays, so a reopened sport screen shows it. */
     fun reload() {
-        pageNumber = 0
         hasMorePages = true
         hasMoreEvents = true
         hasMoreLeagues = true

@@ -1,15 +1,11 @@
 package app.viewmodel
 
-import app.betting.notify.SportEventCache
-import app.outcome.SuccessState
-import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import api.startHome
 
 /** Live betting and the match screen: live events of a sport, a match's markets and its stream. */
@@ -62,12 +58,29 @@ class LiveEventsViewModelTest {
         }
     }
 
-    /** (job 16) The streaming list marks the live matches that carry a stream. */
+    /**
+     * (jobs 16, 17) A signed-in player's live match plays its stream on its screen; the tracker's
+     * icon then opens the match tracker in place of the stream.
+     */
     @Test
-    fun streamingListMarksStreamedMatches() = runBlocking {
-        val result = graph.component.streamingEventsCache().fetchStreamingEvents(FetchAndSaveBetRadarStreamingValue(1, false))
-        assertTrue(result.toString(), result is SuccessState<*>)
-        assertTrue(SportEventCache.isStreamAvailable(1, 5001))
-        assertFalse(SportEventCache.isStreamAvailable(1, 5002))
+    fun liveMatchPlaysItsStreamAndOpensItsTracker() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Live")
+            graph.tap(home, "Football")
+            graph.tap(home, "Arsenal")
+            val screen = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.binding }
+            val stream = shadowOf(screen.streamWebView)
+            graph.await { stream.lastEvaluatedJavascript?.takeIf { "/stream/play/5001\"" in it } }
+            assertTrue(screen.streamWebView.visibility == android.view.View.VISIBLE && stream.lastLoadedUrl != null)
+            val tracker = graph.await { screen.semaphoreWidget.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.tracker_view)?.takeIf { it.visibility == android.view.View.VISIBLE } }
+            tracker.performClick()
+            assertTrue(screen.matchTrackerWebView.visibility == android.view.View.VISIBLE && screen.streamWebView.visibility != android.view.View.VISIBLE)
+            assertTrue(shadowOf(screen.matchTrackerWebView).lastLoadedUrl.toString(), shadowOf(screen.matchTrackerWebView).lastLoadedUrl.contains("match=5001"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -41,7 +41,7 @@ class SportsViewModelTest {
 
     /**
      * (job 9) The sport screen lists football's coming matches by time, and its region tab the
-     * regions, the first one opened on its leagues.
+     * regions, the first one opened on its leagues; reopened, it shows both again.
      */
     @Test
     fun menuOpensTheSportsMatchesAndRegions() {
@@ -55,6 +55,12 @@ class SportsViewModelTest {
             val regions = graph.shownWhen(home) { "England" in it }
             assertEquals(listOf("England", "3", "Premier League", "1", "Championship", "Spain", "Serbia", "International"),
                 regions.takeWhile { it != "Football (9)" })
+            // Opened again from the bar, it shows the region tab it was left on, and its time tab the matches.
+            graph.tap(home, "Home")
+            graph.tap(home, "Sports")
+            graph.shownWhen(home) { "England" in it && "Liverpool" !in it }
+            graph.tap(home, "TIME")
+            graph.shownWhen(home) { "Liverpool" in it && "Bayern" in it }
         } } finally {
             controller.pause().stop().destroy()
         }
