@@ -163,8 +163,20 @@ object Sports {
                 })
         },
         "gameGroupConfiguration" to e.markets.map { it.template }.distinct().groupBy { it.str("group") ?: "Main" }
-            .map { (g, ts) -> mapOf("name" to g, "gameTemplateIds" to ts.map { it.num("id")!!.toLong() }) },
+            .map { (g, ts) -> mapOf("name" to g, "gameTemplateIds" to ts.map { it.num("id")!!.toLong() }) } + betBuilderGroup(e),
         "betBooster" to mapOf("events" to boosts().filter { it.first.market.event == e }.map { boostEvent(it) }))
+
+    /**
+     * The bet builder's game group ("PellaDex", all the event's templates), for the events the initial
+     * configuration opens it on (enablePellaDexForPrematch/ForLive, enablePellaDexForSportIds).
+     */
+    fun betBuilderGroup(e: Ev): List<Map<String, Any?>> {
+        val c = Store.config.obj("initial")?.obj("customConfigurations") ?: return emptyList()
+        val sports = c.str("enablePellaDexForSportIds")?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+        val open = if (e.live()) c.bool("enablePellaDexForLive") == true else c.bool("enablePellaDexForPrematch") == true
+        if (!open || e.sportId !in sports || Store.config.obj("initial")?.bool("enablePellaDex") != true) return emptyList()
+        return listOf(mapOf("name" to "PellaDex", "gameTemplateIds" to e.markets.map { it.templateId }.distinct()))
+    }
 
     /** Bet boosts: selections with a boosted price (sports.json "boosts"). */
     fun boosts() = Store.sports.objs("boosts").mapNotNull { b ->
