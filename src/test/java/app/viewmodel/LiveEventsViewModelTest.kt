@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import api.startHome
+import app.di2.ticketRepository
 
 /** Live betting and the match screen: live events of a sport, a match's markets and its stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,43 @@ class LiveEventsViewModelTest {
             tracker.performClick()
             assertTrue(screen.matchTrackerWebView.visibility == android.view.View.VISIBLE && screen.streamWebView.visibility != android.view.View.VISIBLE)
             assertTrue(shadowOf(screen.matchTrackerWebView).lastLoadedUrl.toString(), shadowOf(screen.matchTrackerWebView).lastLoadedUrl.contains("match=5001"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (job 23) A coming match's bet builder group lists its markets; two picks are priced together
+     * by the server, and the builder's confirmed bet goes on the slip as one bet.
+     */
+    @Test
+    fun betBuilderPricesTwoPicksAndPutsTheBetOnTheSlip() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Football (9)")
+            graph.tap(home, "Liverpool")
+            graph.tap(home, "PellaDex")
+            graph.shownWhen(home) { "Both teams to score" in it && "Over" in it }
+            val screen = home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().first().binding!!
+            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            fun pick(price: String) {
+                graph.layOut(home)
+                var v: android.view.View? = views(screen.gamesRecycler).first { it is android.widget.TextView && it.text.toString() == price }
+                while (v != null && !v.isClickable) v = v.parent as? android.view.View
+                v!!.performClick()
+            }
+            pick("1.45")
+            graph.shownWhen(home) { "1.45" in it && "Title min two selection" in it }
+            pick("1.65")
+            graph.shownWhen(home) { "2.27" in it && "Title min two selection" !in it }
+            val confirm = screen.pellaDexDialog.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.right_header)!!
+            confirm.performClick()
+            confirm.performClick()
+            val slip = graph.await { (kotlinx.coroutines.runBlocking { graph.impl.ticketRepository.remoteDataSource.refreshCurrentTicket() } as app.outcome.SuccessState).data?.takeIf { it.items.isNotEmpty() } }
+            assertTrue(slip.items.toString(), slip.items.single().itemType == "CUSTOM_BET")
         } } finally {
             controller.pause().stop().destroy()
         }
