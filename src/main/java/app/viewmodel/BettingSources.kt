@@ -12,9 +12,10 @@ class BettingPrimarySourceCoroutine(private val viewModel: BettingViewModel, pri
     }
 }
 
-/** The standard (pre-match) sports, fetched once. */
+/** The home's top sports: the standard (pre-match) sports, fetched once, then listed from the local sports table. */
 class BettingSecondarySourceCoroutine(private val viewModel: BettingViewModel, private val unit: Unit) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        scope.emit(StateHandler(viewModel.bettingRepository.loadStandardSports()))
+        val synced = viewModel.bettingRepository.loadStandardSports()
+        if (synced is app.outcome.ErrorState) scope.emit(StateHandler(synced)) else RepoFlowLiveData(viewModel, app.coroutine.result.UnitValue.instance).run(scope)
     }
 }
