@@ -200,4 +200,22 @@ class SportsViewModelTest {
             controller.pause().stop().destroy()
         }
     }
+
+    /** (job 24) The home's top sports row lists the sports offered; a tapped sport opens its coming matches. */
+    @Test
+    fun homeSportsRowOpensTheSportsMatches() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            val row = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.topSportsRecyclerView?.takeIf { graph.layOut(home); it.childCount == 4 } }
+            assertEquals(listOf("Football", "Basketball", "Tennis", "Table tennis"), graph.texts(row))
+            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(row.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+            val shown = graph.shownWhen(home) { "Warriors" in it }
+            assertTrue(shown.toString(), "Liverpool" !in shown)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }
