@@ -6,15 +6,37 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ConstraintLayoutScope.constrainAs, called statically as the compiled calls do (package c1).
- * constrainAs only builds the modifier; it reads no state of a scope that animates no changes.
+ * ConstraintLayoutScope under its compiled name (package c1). constrainAs is called statically, as the
+ * compiled calls do: it only builds the modifier and reads no state of a scope that animates no
+ * changes. An instance wraps the scope of a ConstraintLayout's content: d() resets it, b() creates a
+ * reference, and c() gives the references' holder, whose scope is e.
  */
 public final class i_2 {
-    private i_2() {}
-
     private static final ConstraintLayoutScope SCOPE = new ConstraintLayoutScope();
+
+    private final ConstraintLayoutScope scope;
+
+    /** The scope that c() hands out the references of. */
+    public final i_2 e;
+
+    public i_2(ConstraintLayoutScope scope) {
+        this.scope = scope;
+        this.e = this;
+    }
 
     public static Modifier a(Modifier modifier, ConstrainedLayoutReference ref, Function1 block) {
         return SCOPE.constrainAs(modifier, ref, block);
+    }
+
+    public void d() {
+        scope.reset();
+    }
+
+    public i_2 c() {
+        return this;
+    }
+
+    public ConstrainedLayoutReference b() {
+        return scope.createRef();
     }
 }

@@ -23,3 +23,6 @@ object i_2 {
     @JvmField val c: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 }
+
+/** A Row's content scope (foundation-layout's RowScopeInstance, internal to it), as compiled Row content takes it. */
+val rowScope: RowScope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope

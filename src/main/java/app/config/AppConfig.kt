@@ -25,6 +25,9 @@ object AppConfig {
 
     val initialConfig: InitialConfigurationModel? get() = AppConfigHolder.initialConfiguration
 
+    /** The currency the casino's amounts are shown in. */
+    val currency: String get() = app.ui.common.Strings.CURRENCY
+
     /** The menu id of the screen on show (9 is home). */
     val platformId: Int get() = SharedUtils.lastSeenCode
 }

@@ -65,6 +65,18 @@ object GameModalComponents {
     fun GameModalFooterButton(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) =
         composer.runComposable { GameModalActionButton(modifier) { onClick() } }
 
+    /** The try-for-free link (TryForFreeButton) under the game's image, as the game's details layout calls it. */
+    @JvmStatic
+    fun InfoBar(modifier: Modifier, color: Long, onClick: () -> Any?, debounceMillis: Long, composer: Composer, changed: Int) =
+        TryForFreeButton(modifier, color, onClick, debounceMillis, composer, changed)
+
+    /** The launch button (LaunchGameButton), as the game's details layout calls it. */
+    @JvmStatic
+    fun PlayableButton(
+        modifier: Modifier, isBonus: Boolean, launchGame: () -> Any?, event: (Any?) -> Any?, debounceMillis: Long,
+        composer: Composer, changed: Int,
+    ) = LaunchGameButton(modifier, isBonus, launchGame, { event(it) }, debounceMillis, composer, changed)
+
     /** 0 is the compiled form of a debounce left at its default. */
     private fun Long.orDefault() = if (this == 0L) 1000L else this
 }

@@ -20,13 +20,14 @@ import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import app.casino.limits.GameLimitsContent
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.casino.gamemodal.GameModalDetails
 import app.casino.gamemodal.GameModalDialog
-import app.casino.gamemodal.LaunchGameButton
-import app.casino.gamemodal.TryForFreeButton
 import app.events.GameSelection
 import app.navigation.CasinoNavigator
 import app.theme.LocalColors
@@ -38,11 +39,9 @@ import callbacks.EventCallback
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import casino.mapper.toCasinoGame
-import casino.model.GameLaunchEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import routes.RouteGameSelected
-import routes.RouteLaunchGame
 import kotlin.jvm.internal.Ref
 
 // The parts of the casino lobby's Scaffold (CasinoScreenContent) and of its game sheet
@@ -133,17 +132,14 @@ fun CasinoGameSheet(
             val viewModel = activity.casinoUIViewModel
             val game = viewModel.selectedGame.value.toCasinoGame()
             GameModalDialog(Modifier.align(Alignment.End), close)
-            GameModalDetails(Modifier.fillMaxWidth(), game)
-            val launch: (String) -> Unit = { mode ->
-                event(RouteLaunchGame(GameLaunchEvent(game.name ?: "", game.id, game.providerId, mode,
-                    game.sectionId, viewModel.tabIndex, game.alternativeLaunchType, "STANDARD")))
-                close()
-            }
             // A signed-in player plays for money ("play_now"), a guest for fun (GameModelLayout's showButton).
             val signedIn = (isUserLoggedIn.value?.state as? SuccessState<*>)?.data != null
-            Column(Modifier.padding(20.dp)) {
-                LaunchGameButton(Modifier.fillMaxWidth(), signedIn, { launch("REAL") }, { })
-                TryForFreeButton(Modifier, LocalColors.current.accent, { launch("FUN") })
+            // The game's details (GameLimitsContent): its image, the try-for-free link, the play button
+            // and its bet limits, lines and studio; a launch goes to the activity and closes the sheet.
+            val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+            ConstraintLayout(Modifier.fillMaxWidth()) {
+                GameLimitsContent(contentTracker, c1.i_2(this), {}, game, true, { event(it); close() }, viewModel, signedIn, close)
+                    .invoke(currentComposer, 0)
             }
         }
     }

@@ -26,14 +26,14 @@ import y.U_2
 class GameLimitsContent(
     @JvmField val invalidationState: b0_2<A_2>,
     @JvmField val constraintScope: c1.i_2,
-    @JvmField val callback: ae.a_2<A_2>,
+    @JvmField val callback: ae.a_2,
     @JvmField val game: GameDetailModel,
     @JvmField val showLimits: Boolean,
-    @JvmField val onLimitChange: ae.l_2<Any?, A_2>,
+    @JvmField val onLimitChange: ae.l_2,
     @JvmField val limitsState: GameLimitsState,
     @JvmField val enabled: Boolean,
-    @JvmField val onPlayClick: ae.a_2<A_2>
-) : Lambda<Any?>(2), p_2<Any?, Any?, Any?> {
+    @JvmField val onPlayClick: ae.a_2
+) : Lambda<Any?>(2), p_2 {
 
     /**
      * The low two bits of changedArg are compared with 2; if they match and composer.y() is true,
@@ -70,7 +70,7 @@ class GameLimitsContent(
                 composer.c0(imageConstraints)
             }
             composer.q(false)
-            val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as ae.l_2<c1.c_2, A_2>)
+            val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as ae.l_2)
             val game = this.game
             GameHeader.GameImage(imageModifier, game, composer, 0)
             // This group stays around the if, so its open and close calls run whether or not the
@@ -91,7 +91,7 @@ class GameLimitsContent(
                     composer.c0(limitsConstraints)
                 }
                 composer.q(false)
-                val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as ae.l_2<c1.c_2, A_2>)
+                val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as ae.l_2)
                 val barColor = v_2.e
                 composer.S(-1964168189)
                 // This uses or rather than ||, so all three checks run on every pass whatever the
@@ -103,7 +103,7 @@ class GameLimitsContent(
                     composer.c0(onBarClick)
                 }
                 composer.q(false)
-                GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as ae.a_2<A_2>, 0L, composer, 48)
+                GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as ae.a_2, 0L, composer, 48)
             }
             composer.q(false)
             val bottomPadding = 5f
@@ -119,7 +119,7 @@ class GameLimitsContent(
                 composer.c0(buttonConstraints)
             }
             composer.q(false)
-            val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as ae.l_2<c1.c_2, A_2>)
+            val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as ae.l_2)
             composer.S(-1964141998)
             val actionChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
             var onButtonAction = composer.H()
@@ -140,8 +140,8 @@ class GameLimitsContent(
             GameModalComponents.PlayableButton(
                 buttonModifier,
                 enabled,
-                onButtonAction as ae.a_2<A_2>,
-                onPlay as ae.l_2<Any?, A_2>,
+                onButtonAction as ae.a_2,
+                onPlay as ae.l_2,
                 0L,
                 composer,
                 0
@@ -157,7 +157,7 @@ class GameLimitsContent(
             }
             composer.q(false)
             val firstRowWidth = androidx.compose.foundation.layout.c_2.c(
-                c1.i_2.a(modifier, firstRowRef, firstRowConstraints as ae.l_2<c1.c_2, A_2>),
+                c1.i_2.a(modifier, firstRowRef, firstRowConstraints as ae.l_2),
                 1f
             )
             val rowPadding = 20f
@@ -190,7 +190,7 @@ class GameLimitsContent(
             }
             val setModifier = B0.i_2.c
             O.d_2.J(composer, setModifier, firstMaterialized)
-            val rowScope = U_2.a
+            val rowScope = y.rowScope
             val minLabel = Translations.get("casino_game_min")
             val minBet = game.minBet
             // A null minBet is shown as 0.
@@ -221,7 +221,7 @@ class GameLimitsContent(
             val secondRowModifier = androidx.compose.foundation.layout.b.j(
                 androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.c_2.c(
-                        c1.i_2.a(modifier, secondRowRef, secondRowConstraints as ae.l_2<c1.c_2, A_2>),
+                        c1.i_2.a(modifier, secondRowRef, secondRowConstraints as ae.l_2),
                         1f
                     ),
                     rowPadding, 0f, 2

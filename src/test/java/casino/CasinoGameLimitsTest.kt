@@ -1,0 +1,26 @@
+package casino
+
+import app.config.StringResolver
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** (job 87) A game's sheet in the lobby (GameLimitsContent) shows the game's limits: its bet range, lines and studio. */
+@RunWith(RobolectricTestRunner::class)
+class CasinoGameLimitsTest {
+
+    @get:Rule val app = CasinoGraph()
+
+    @Test
+    fun gameSheetShowsTheGamesBetLimits() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        casino.await("Slots")
+        casino.click(app.await { casino.tiles("Slots").getOrNull(1) })
+        val shown = casino.await("Lucky Sevens", StringResolver.resolve("casino_game_min"))
+        fun valueOf(key: String) = shown.dropWhile { it != StringResolver.resolve(key) }.drop(1).first()
+        assertEquals(listOf("0.1", "100.0", "20"), listOf(valueOf("casino_game_min"), valueOf("casino_game_max"), valueOf("casino_game_lines")))
+        casino.activity.finish()
+    } }
+}
