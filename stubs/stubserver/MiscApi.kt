@@ -174,7 +174,7 @@ object MiscApi {
         get("$g/configuration") { c -> getidToken(c); val f = getid().obj("flows")!!.let { it.get(c.q("name").orEmpty()) ?: it.get("default") }!!.asJsonArray
             mapOf("responseCode" to 200, "flow" to f.map { step(it.asJsonObject) }, "styles" to getid().obj("styles")) }
         post("$g/verify") { c -> val id = newId(); applications[getidToken(c)] = id to System.currentTimeMillis(); mapOf("responseCode" to 200, "applicationId" to id) }
-        post("$g/event") { c -> getidToken(c); mapOf("responseCode" to 200, "data" to mapOf("responseCode" to 200)) }
+        post("$g/event") { c -> getidToken(c); mapOf("responseCode" to 200) }
         // The document type is the one whose side composition (for the issuing country) matches the sides sent.
         post("$g/document") { c -> getidToken(c)
             val front = upload(c, "front"); val back = upload(c, "back")

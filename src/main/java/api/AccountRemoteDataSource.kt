@@ -120,6 +120,9 @@ class AccountRemoteDataSource(
     /** Stores the result of a KYC check-in on the account. */
     suspend fun updateAccount(request: UpdateAccountForCheckIn): ResultState<Any?> = call { meridianApi.updateAccountCheckIn(request) }
 
+    /** Tells the server that the player's face was recognised (the identity check's selfie). */
+    suspend fun markFaceRecognitionCompleted(): ResultState<Any?> = call { meridianApi.markFaceRecognitionCompleted() }
+
     /** The providers offered for a fast registration (FastRegisterAvailableProvidersResponse). */
     suspend fun fetchFastRegisterProviders(): ResultState<Any?> = call { meridianApi.getFastRegisterProviders() }
 

@@ -17,6 +17,7 @@ import app.payments.ui.DepositDialog
 import app.payments.ui.LowBalanceToastDialog
 import app.push.PushRegistrar
 import app.services.ProfileIdSyncListener
+import app.session2.SalesForceChatViewModel
 import app.session2.UpdateFirebaseTokenJob
 import app.viewmodel.ReverseGeoCodeLoader
 import async.ApplicationScope
@@ -98,7 +99,7 @@ class TaggedCallback(
                         ApplicationScope.instance,
                         null,
                         null,
-                        UpdateTokenTask(target as UpdateFirebaseTokenJob, result, null),
+                        UpdateTokenTask(UpdateFirebaseTokenJob(target as SalesForceChatViewModel, result), result, null),
                         3
                     )
                 }

@@ -281,6 +281,7 @@ class DomainUseCases(
             model.listener(CheckInGetIdEventError((result as? ErrorState)?.error?.toString() ?: "No check-in token"))
             return
         }
+        checkin.event.listenForCheckInOutcome(part<Context>(), model.listener)
         GetIDSDK.startVerificationFlow(part<Context>(), apiUrl, Token(token), model.flowName, externalId = model.accountId)
     }
 

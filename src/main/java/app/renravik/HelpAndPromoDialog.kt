@@ -248,6 +248,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
         ObserverUtils.observe(this, configViewModel.liveEvents, LeftMenuHandler(this, 2))
         ObserverUtils.observeState(this, promoViewModel.myAccountState, LeftMenuHandler(this, 3))
         ObserverUtils.observe(this, configViewModel.liveSettings, LeftMenuHandler(this, 4))
+        ObserverUtils.observe(this, configViewModel.liveChat, LeftMenuHandler(this, 5))
 
         // Visibility
         binding!!.run {

@@ -4,7 +4,9 @@ import android.view.View
 import app.base.BaseActivity2
 import app.casino.limits.AppConfigHolder
 import app.chat.ChatDefaults
+import app.outcome.SuccessState
 import app.viewmodel.MainViewModel
+import be.evvaria.meridianbet.core.modelui.LeftMenuChatUI
 import be.evvaria.meridianbet.MeridianApp
 import be.evvaria.meridianbet.common.util.openLinkInBrowser
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
@@ -17,7 +19,7 @@ import common.ChatLauncher
  * matching menu item is sent to the menu's listener;
  * 1, 2 promotions and 3 help: the configured page opens in the web dialog;
  * 5 settings: the settings screen opens, and the languages picked there come back as menu events;
- * 6, 8 chat: the chat opens with the player's data; 7 Viber: the Viber bot opens in the browser.
+ * 6 chat: the assistant chat opens with the player's data; 8 the web chat: its page opens in the web dialog; 7 Viber: the Viber bot opens in the browser.
  * The menu closes after each of them.
  */
 class LeftMenuClickListener(val dialog: HelpAndPromoDialog, val kind: Int) : View.OnClickListener {
@@ -32,7 +34,7 @@ class LeftMenuClickListener(val dialog: HelpAndPromoDialog, val kind: Int) : Vie
             5 -> (activity as? BaseActivity2)?.mNavigationController?.showSettings(
                 EventCallback { event -> dialog.menuEventListener?.invoke(event as LeftMenuEvent) }
             )
-            6, 8 -> {
+            6 -> {
                 val chatConfig = ChatDefaults.config
                 val app = chatConfig.second as MeridianApp?
                 if (activity != null && app != null) {
@@ -40,6 +42,8 @@ class LeftMenuClickListener(val dialog: HelpAndPromoDialog, val kind: Int) : Vie
                     (chatConfig.first as ChatLauncher?)?.openChat(activity, app, userData, false)
                 }
             }
+            8 -> ((dialog.configViewModel.liveChat.value as? SuccessState<*>)?.data as? LeftMenuChatUI.SFChatUI)
+                ?.let { dialog.showHtmlUrlDialog(it.url) }
             7 -> AppConfigHolder.initialConfig?.viberBotUrl?.let { url -> activity?.openLinkInBrowser(url) }
             else -> dialog.menuEventListener?.invoke(LeftMenuEvent.MenuItemClicked(1004))
         }

@@ -2,7 +2,9 @@ package app.renravik
 
 import app.base.BaseActivity2
 import adapters.NavigationAdapter
+import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.HelpAndPromoUI
+import be.evvaria.meridianbet.core.modelui.LeftMenuChatUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.NavigationUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
@@ -16,6 +18,7 @@ import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
  * 3 the player's account arrived (MainViewModel.myAccountState): the guest or the player's header
  *   shows, with the balance;
  * 4 the help and promotion links arrived (liveSettings): the help and promotion rows open them;
+ * 5 the support chat was picked (liveChat): its row shows;
  * 6 the balance button was tapped: the deposit opens and the menu closes.
  */
 class LeftMenuHandler(val dialog: HelpAndPromoDialog, val kind: Int) : (Any?) -> Unit {
@@ -37,6 +40,11 @@ class LeftMenuHandler(val dialog: HelpAndPromoDialog, val kind: Int) : (Any?) ->
                 }
             }
             4 -> dialog.helpAndPromoUI = value as HelpAndPromoUI?
+            5 -> {
+                // The assistant's row or the web chat's row, whichever chat the configuration picks.
+                ViewUtils.setVisible(dialog.binding!!.chatLayout, value is LeftMenuChatUI.OracleChatUI)
+                ViewUtils.setVisible(dialog.binding!!.chatLayoutAlt, value is LeftMenuChatUI.SFChatUI)
+            }
             else -> {
                 dialog.menuEventListener?.invoke(LeftMenuEvent.MenuItemClicked(1002))
                 HelpAndPromoDialog.closeLeftMenu(dialog)

@@ -9,6 +9,7 @@ import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.wrapper.ResourceHolder
 import be.evvaria.meridianbet.common.util.LanguageUtil
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 
 class SalesForceChatViewModel(
@@ -27,7 +28,9 @@ class SalesForceChatViewModel(
             return SuccessState()
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        // The token Firebase answers with is registered and sent for the player (TaggedCallback kind 12).
+        @Suppress("UNCHECKED_CAST")
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(registration.TaggedCallback(this, 12) as OnCompleteListener<String>)
         return SuccessState()
     }
 

@@ -10,10 +10,18 @@ import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.model.app.auth.Token
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.checkin.CheckInUseCase
+import app.account.helpers.AccountInteractor
+import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
+import checkin.event.CheckInGetIdEventSuccess
+import checkin.event.listenForCheckInOutcome
 
 /**
  * The player's identity check (KYC): a check-in token is fetched for the configured check-in
- * service, then the identity SDK's verification flow opens with it. A failure goes to kycResult.
+ * service, then the identity SDK's verification flow opens with it. A failure goes to kycResult; a
+ * completed flow marks the face recognition done and the account checked in.
  */
 class KycCheckCoroutine(private val viewModel: MainViewModel) {
 
@@ -32,12 +40,29 @@ class KycCheckCoroutine(private val viewModel: MainViewModel) {
             return
         }
         val flowName = config.checkInFlowDocumentType?.firstOrNull()?.documentType ?: ""
+        // Once the flow is completed, the player's face counts as recognised and the account as checked in.
+        listenForCheckInOutcome(viewModel.sessionManager.context) { outcome ->
+            if (outcome is CheckInGetIdEventSuccess) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { completeKycCheck(outcome.appId, flowName) }
+            }
+        }
         GetIDSDK.startVerificationFlow(
             viewModel.sessionManager.context,
             if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/",
             Token(token),
             flowName,
             LanguageUtil.selectedLanguage(),
+        )
+    }
+
+    /** Marks the face recognition done, then stores the check-in once the application is approved (CheckInUseCase polls it). */
+    private suspend fun completeKycCheck(appId: String, flowName: String) {
+        val accounts = viewModel.kycUseCase.accountRepository
+        accounts.api.markFaceRecognitionCompleted()
+        val accountId = accounts.getMyAccount()?.accountId ?: return
+        // The check-in use case reads the application through the interactor's application request (mode 2), as the component builds it.
+        CheckInUseCase(accounts, AccountInteractor(accounts, 2))(
+            CheckInUpdateValue("PENDING", accountId.toLong(), CheckInGetIdEventSuccess(appId), flowName, appId = appId, currentCheckInStatus = "PENDING")
         )
     }
 }

@@ -60,6 +60,8 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
      */
     val liveSettings: LiveData<Any?> = liveBalance.switchMap(ListEmitContinuation(this, 3))
     val liveBanner: LiveData<Any?> = liveMenu.switchMap(ListEmitContinuation(this, 4))
+    /** The player's support chat (the chat resolver's pick), once liveUser is posted. */
+    val liveChat: LiveData<Any?> = liveUser.switchMap(ListEmitContinuation(this, 6))
     val liveTopMenu: MutableLiveData<Any?> = MediatorLiveData<Any?>().also { top -> top.addSource(liveLeagues.switchMap(ListEmitContinuation(this, 5))) { top.value = it } }
     val liveError = MutableLiveData<Any?>()
 

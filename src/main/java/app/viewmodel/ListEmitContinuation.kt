@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /** The sources of the left menu view model; kind picks one. Each call builds a new source. */
 class ListEmitContinuation(private val viewModel: LeftMenuViewModel, private val kind: Int) : (Any?) -> LiveData<Any?> {
@@ -11,6 +12,7 @@ class ListEmitContinuation(private val viewModel: LeftMenuViewModel, private val
         1 -> liveData { SourceLiveDataCoroutine(viewModel).run(this) }
         2 -> liveData { LiveStreamSource(viewModel).emitStream(this) }
         3 -> liveData { ProfileSourceLiveData(viewModel)(this) }
+        6 -> liveData(Dispatchers.IO) { emit(viewModel.storage()) }
         else -> viewModel.flowSource()
     }
 }

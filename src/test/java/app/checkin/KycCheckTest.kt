@@ -2,14 +2,23 @@ package app.checkin
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import api.AppGraph
-import app.di2.AppComponentImpl
-import app.viewmodel.MainViewModel
-import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
-import com.sdk.getidlib.app.common.objects.Localization
+import api.idleUntil
+import api.startHome
+import app.casino.limits.AppConfigHolder
+import com.otaliastudios.cameraview.CameraView
 import com.sdk.getidlib.config.GetIDSDK
+import com.sdk.getidlib.ui.activity.GetIdActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -18,92 +27,195 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stubserver.Store
 
-/** The identity check (KYC) from the account: the check-in token, then the SDK's flow from the identity server. */
+/**
+ * The identity check (KYC) from the deposit screen's wallet area: the check-in token, then the
+ * SDK's flow from the identity server, its steps done on their screens. The camera's pictures and
+ * videos are handed in as the camera library hands them to the camera view's listeners.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KycCheckTest {
 
     @get:Rule val graph = AppGraph()
-    private val component get() = graph.graph
+    private val app get() = graph.context as Application
 
     @Before
     fun setUp() {
         // A device has an id (Robolectric has none); the SDK sends it as the flow's metadata.
-        android.provider.Settings.Secure.putString(graph.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
-        runBlocking { graph.loadInitialConfiguration() }
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        // The player allows the camera, the microphone and the photos when Android asks.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        Store.config.getAsJsonObject("identityCheck").apply {
+            addProperty("processingSeconds", 0)
+            // The photo buttons show at once (the camera's auto-capture waits for frames that no camera sends here).
+            getAsJsonObject("flows").getAsJsonArray("default").map { it.asJsonObject }
+                .filter { it["component"].asString in setOf("document", "selfie") }.forEach { it.addProperty("useAutoCapture", false) }
+        }
     }
 
-    private fun idleUntil(done: () -> Boolean) = api.idleUntil(15_000) { done().takeIf { it } } ?: false
+    /** Serves the flow called [name] of the stand-in's data to the app (the configuration's first check-in document type). */
+    private fun useFlow(name: String) = Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations")
+        .addProperty("checkinFlowDocumentTypeNew", "[{\"documentType\":\"$name\"}]")
 
-    /** Starts the check as the account screen does and runs the SDK's activity until its flow shows its first step. */
-    private fun openFlow(): String? {
-        val viewModel = graph.viewModel(MainViewModel::class.java)
-        viewModel.startKycCheck()
-        val app = shadowOf(graph.context as Application)
-        var started: android.content.Intent? = null
-        assertTrue(idleUntil { started = started ?: app.nextStartedActivity; started != null })
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view called [name] in the topmost window that has one. */
+    private fun view(name: String): View? = roots().reversed().firstNotNullOfOrNull { root ->
+        all(root).firstOrNull { it.id != View.NO_ID && it.isShown && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+    }
+
+    /** Waits for [read] while the device's clock runs (the SDK's screens wait on timed steps). */
+    private fun <T> waitFor(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            read()?.let { return it }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        return read()
+    }
+
+    private fun tap(name: String) = idleUntil(15_000) { view(name) }!!.performClick()
+
+    private fun shownText(text: String) = idleUntil(15_000) { roots().flatMap { all(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    /** Signed in, the player taps the balance, then the deposit screen's wallet area; the SDK's activity opens and its start is tapped. */
+    private fun openIdentityCheck(): Activity {
+        graph.startHome().visible()
+        // The start-up's configuration (the check-in service's address) from this test's server.
+        idleUntil { AppConfigHolder.initialConfiguration?.checkInConfig?.checkinApiUrl?.takeIf { ":${graph.port}/" in it } }
+        tap("layout_toolbar_balance_button_button")
+        tap("wallet_info_widget2_click_area")
+        val started = idleUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GetIdActivity::class.java.name } }!!
         @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(started!!.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(activityClass, started).setup()
-        val flow = GetIDSDK.di!!.repository.flowRepository()
-        idleUntil { flow.currentScreenName != null }
-        return flow.currentScreenName
+        val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        // A flow with a welcome step starts there; the others open on the consent.
+        val first = idleUntil(15_000) { view("button_get_started") ?: view("tv_check_mark") }!!
+        if (first !== view("tv_check_mark")) first.performClick()
+        tap("tv_check_mark")
+        tap("btn_agree")
+        return activity
     }
 
-    private val sdk get() = GetIDSDK.di!!.repository
+    /** The camera library's part: a picture or a video taken is handed to the camera view's listeners. */
+    private fun hand(kind: String, fill: (Any) -> Unit) {
+        val camera = idleUntil { roots().flatMap { all(it) }.firstOrNull { it is CameraView && it.isShown } as CameraView? }!!
+        val stub = Class.forName("com.otaliastudios.cameraview.${kind}Result\$Stub").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        fill(stub)
+        stub.javaClass.getField("size").set(stub, com.otaliastudios.cameraview.size.Size(1280, 800))
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
+        callbacks.javaClass.getMethod("dispatchOn${kind}Taken", stub.javaClass).apply { isAccessible = true }.invoke(callbacks, stub)
+    }
 
-    private fun photo(name: String) = java.io.File(graph.context.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+    private fun takePicture(button: String) {
+        tap(button)
+        val picture = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        hand("Picture") { it.javaClass.getField("data").set(it, picture); it.javaClass.getField("format").set(it, com.otaliastudios.cameraview.controls.PictureFormat.JPEG) }
+        tap("tv_use_photo")
+    }
 
-    /** (job 115) Starting the check opens the SDK, which loads its flow and texts and shows the flow's first step. */
+    private fun selfie() {
+        tap("tv_status_dialog_accept")
+        takePicture("btn_capture")
+    }
+
+    /**
+     * (job 115, 118, 119) The document and the selfie are photographed and used; the thank-you result
+     * shows, Done closes the check, and the server marks the face recognised and the account checked in.
+     */
     @Test
-    fun kycCheckOpensTheIdentityFlow() {
-        assertEquals("Welcome", openFlow())
-        assertEquals("Verify your identity", Localization.translations["welcome_title"])
+    fun documentAndSelfieEndWithTheResult() {
+        val check = openIdentityCheck()
+        takePicture("btn_take_photo")
+        selfie()
+        assertNotNull(shownText("Thank you"))
+        tap("button_continue")
+        assertTrue(check.isFinishing)
+        val demo = Store.findAccount("demo")!!
+        assertEquals("SUCCESS", idleUntil(15_000) { demo.checkInStatus?.takeIf { it == "SUCCESS" } })
+        assertNotNull(demo.lastFaceRecognitionTime)
+    }
+
+    /** (job 116) The document's photo picked from the gallery (the host's picker answers with it) is used like a camera's. */
+    @Test
+    fun documentUploadedFromTheGallery() {
+        val check = openIdentityCheck()
+        tap("photo_gallery_layout")
+        val pick = shadowOf(check).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val file = java.io.File(check.cacheDir, "id.jpg")
+        file.outputStream().use { Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(check).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        // The preview opens at once; the picked photo is stored once loaded.
+        waitFor { GetIDSDK.di!!.storage.photoState.frontDocumentMedia }
+        tap("tv_use_photo")
+        assertNotNull(waitFor { view("tv_status_dialog_accept") })
+    }
+
+    /**
+     * (job 117) The full flow's form, signature and video steps: the filled form passes, an empty pad
+     * is refused, the drawn signature and the recorded video are uploaded, and the flow ends.
+     */
+    @Test
+    fun formSignatureAndVideoSteps() {
+        useFlow("full")
+        openIdentityCheck()
+        val form = idleUntil { roots().flatMap { all(it) }.filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }!!
+        form[0].setText("Dana"); form[1].setText("Demo")
+        tap("btn_accept")
+        takePicture("btn_take_photo")
+        selfie()
+        tap("btn_looks_good")
+        assertNotNull(shownText("A signature is required"))
+        val pad = view("signature_pad")!!
+        touch(pad, MotionEvent.ACTION_DOWN, 60f, 100f)
+        for (i in 1..20) touch(pad, MotionEvent.ACTION_MOVE, 60f + i * 10, if (i % 2 == 0) 130f else 70f)
+        touch(pad, MotionEvent.ACTION_UP, 260f, 100f)
+        tap("btn_looks_good")
+        val record = idleUntil(15_000) { view("btn_capture") }!!
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        val video = java.io.File(app.cacheDir, "video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        // The device's media player knows the recorded file; Robolectric's is told.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        hand("Video") { it.javaClass.getField("file").set(it, video) }
+        tap("btn_video_recorded")
+        tap("tv_use_video")
+        tap("tv_video_recorded_finish_next")
+        assertNotNull(shownText("Thank you"))
+    }
+
+    /** (job 118) A flow without a thank-you step ends on the data check, which closes once the application is approved and reports it. */
+    @Test
+    fun dataCheckEndsTheFlowOnceApproved() {
+        useFlow("review")
+        val check = openIdentityCheck()
+        takePicture("btn_take_photo")
+        selfie()
+        assertEquals(true, waitFor { check.isFinishing.takeIf { it } })
+        assertEquals("SUCCESS", waitFor { Store.findAccount("demo")!!.checkInStatus?.takeIf { it == "SUCCESS" } })
     }
 
     /** (job 116) The document sent decides its type: both sides make an ID card, the front alone a passport. */
     @Test
     fun documentTypeFollowsTheSidesSent() = runBlocking {
-        openFlow()
-        val documents = sdk.documentTypeRepository()
+        openIdentityCheck()
+        val documents = GetIDSDK.di!!.repository.documentTypeRepository()
+        fun photo(name: String) = java.io.File(app.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         documents.setFrontImage(photo("front.jpg"), null, null)
         documents.setBackImage(photo("back.jpg"), null, null)
         val card = documents.sendDocument().body()!!
         assertEquals("ok" to "id-card", card.conclusion to card.documentType)
         documents.clearBack()
         assertEquals("passport", documents.sendDocument().body()!!.documentType)
-    }
-
-    /** (job 117) The signature image and the recorded video are uploaded and each gets a file id. */
-    @Test
-    fun signatureAndVideoAreUploaded() = runBlocking {
-        openFlow()
-        val signature = sdk.signatureRepository()
-        signature.photoStateImage = photo("signature.png")
-        assertTrue(signature.uploadSignatureImage().body()!!.fileId!!.startsWith("file-"))
-        assertTrue(sdk.videoRecordingRepository().uploadVideoRecording(photo("video.mp4")).body()!!.fileId!!.startsWith("file-"))
-    }
-
-    /**
-     * (job 118) The sent application is processing first, then its checks come back approved;
-     * (job 115) the app reads the same application and marks the account checked in.
-     */
-    @Test
-    fun applicationIsCheckedThenAccountCheckedIn() = runBlocking {
-        openFlow()
-        stubserver.Store.config.getAsJsonObject("identityCheck").addProperty("processingSeconds", 1)
-        val applicationId = sdk.loadingRepository().sendEnvelopedApp().body()!!.applicationId
-        assertEquals("processing", sdk.dataCheckRepository().getDataChecks().body()!!.processingState)
-        Thread.sleep(1100)
-        val done = sdk.dataCheckRepository().getDataChecks().body()!!
-        assertEquals(applicationId, done.id)
-        assertEquals("approved", done.servicesResults!!.docCheck!!.status)
-
-        val demo = stubserver.Store.findAccount("demo")!!
-        val checkIn = AppComponentImpl.provideCheckInUseCase(component)
-        checkIn(CheckInUpdateValue("PENDING", demo.id.toLong(), checkin.event.ResultNone, "default", appId = applicationId, currentCheckInStatus = "PENDING"))
-        assertEquals("SUCCESS" to applicationId, demo.checkInStatus to demo.checkInAppId)
     }
 }

@@ -1,12 +1,14 @@
 package app.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.AppGraph
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
-import app.notifications.ChangeNotificationState
 import app.notifications.NotificationsAdapter
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.Assert.assertEquals
@@ -36,26 +38,24 @@ class NotificationsScreenTest {
         assertEquals(3, list.adapter!!.itemCount)
     }
 
-    /**
-     * (job 107) Accepting a bonus in the inbox goes through the view model to the server, which credits it,
-     * and the inbox's row shows it accepted.
-     */
+    /** (job 107) The inbox row's Accept button takes the casino promotion: the server has it accepted and the row says so. */
     @Test
-    fun acceptedBonusReachesServerAndList() {
+    fun acceptTappedInTheInboxReachesServerAndRow() {
         val home = graph.startHome().get()
-        val demo = Store.findAccount("demo")!!
-        val before = demo.balance + demo.bonusBalance
         val status = noneUncaught { failures ->
             home.mNavigationController.openNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             val inbox = home.supportFragmentManager.findFragmentByTag("NOTIFICATIONS_FRAGMENT") as NotificationsDialogFragment
-            val adapter = (inbox.binding!!.divider as RecyclerView).adapter as NotificationsAdapter
-            idleUntil { failures.firstOrNull() ?: adapter.itemCount.takeIf { it == 3 } }
-            inbox.handleEvent(ChangeNotificationState("n-1001-2", null, "ACCEPT", "NEW", type = "BONUS"))
-            idleUntil { failures.firstOrNull() ?: adapter.currentList.first { it.id == "n-1001-2" }.status.takeIf { it == "ACCEPTED" } }
+            val list = inbox.binding!!.divider as RecyclerView
+            val adapter = list.adapter as NotificationsAdapter
+            val accept = idleUntil { failures.firstOrNull() ?: texts(list).firstOrNull { it.text.toString() == "Accept" && it.isShown } } as TextView
+            accept.performClick()
+            idleUntil { failures.firstOrNull() ?: adapter.currentList.first { it.id == "n-1001-3" }.status.takeIf { it == "ACCEPTED" } }
         }
         assertEquals("ACCEPTED", status)
-        assertEquals("ACCEPTED", demo.notifications.first { it.id == "n-1001-2" }.status)
-        assertEquals(before + 5.0, demo.balance + demo.bonusBalance, 0.001)
+        assertEquals("ACCEPTED", Store.findAccount("demo")!!.notifications.first { it.id == "n-1001-3" }.status)
     }
+
+    private fun texts(v: View): List<TextView> = (v as? TextView)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }

@@ -491,6 +491,9 @@ open class HomeActivity : Hilt_HomeActivity() {
                 profileViewModel.loadProfile()
                 enableSourceCloudGeofence()
                 startChat(true)
+                // The left menu's support chat follows the player too (a guest may be offered none).
+                mNavigationController.fragmentManager.fragments.filterIsInstance<app.renravik.HelpAndPromoDialog>()
+                    .forEach { it.configViewModel.liveUser.postValue(Unit) }
                 setVisible(
                     binding.content.appBarLayout.viewVerifiedProfileCircle,
                     (account?.isVisibleVerifiedProfileCircle() ?: false) &&
@@ -1452,7 +1455,7 @@ open class HomeActivity : Hilt_HomeActivity() {
             initHomeObserver()
             paymentMethodViewModel.loadPaymentsTrigger.postValue(Unit)
             userViewModel.homeLoadedTrigger.postValue(Unit)
-            binding.content.buttonChat?.let { setVisible(it, false) }
+            binding.content.buttonChat?.let { setVisible(it, true) }
             binding.content.buttonChat?.event = {
                 setVisible(binding.content.appBarLayout.root, false)
                 binding.content.buttonChat?.let { setVisible(it, false) }

@@ -24,9 +24,9 @@ class FrontPhotoDocumentPresenter(
     override var isRequestInProgress: Boolean = false
         private set
 
-    private val frontPath: String
+    private val frontPath: String?
         get() = documentTypeRepository.getFrontPath()
-    private val frontPreviewPath: String
+    private val frontPreviewPath: String?
         get() = documentTypeRepository.getFrontPreviewPath()
 
     override var eventScreenName: String? = null

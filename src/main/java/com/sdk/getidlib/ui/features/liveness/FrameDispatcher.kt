@@ -4,7 +4,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.frame.Frame
 import com.otaliastudios.cameraview.frame.FrameProcessor
 import com.sdk.getidlib.ui.features.selfie.FaceDetectorUiHelper
-import kotlin.jvm.internal.L_2
+import kotlin.jvm.internal.Ref.LongRef as L_2
 
 /**
  * kind picks the route. 0 expects first to be L_2 and second LivenessFragment. Any other value

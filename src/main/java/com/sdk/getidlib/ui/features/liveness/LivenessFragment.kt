@@ -49,6 +49,8 @@ import com.sdk.getidlib.utils.createSolidButtonSelectorStateDrawable
 import com.sdk.getidlib.utils.makeButtonSelector
 import java.io.ByteArrayOutputStream
 import kotlin.math.floor
+import kotlin.jvm.internal.Ref
+import com.otaliastudios.cameraview.frame.Frame
 
 class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.Presenter>(), LivenessContract.View,
     PermissionRequestFragment.Listener, OnGlobalErrorDismissListener {
@@ -56,6 +58,49 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
     companion object {
         val TAG = "LivenessFragment"
         private const val ANIM_FRAME_COUNT = 20
+
+        /**
+         * The liveness camera's frame processor (FrameDispatcher kind 0). It runs on the camera's
+         * frame-processing threads, not the UI thread. Each accepted frame goes NV21 → JPEG → Bitmap,
+         * is scaled, rotated, mirrored, re-encoded and handed to the presenter.
+         */
+        @JvmStatic
+        fun sendLivenessFrame(lastFrameTime: Ref.LongRef, fragment: LivenessFragment, frame: Frame) {
+            val frameTime = frame.time
+            // Skip frames that arrive less than 75 ms after the last one that was sent
+            if (frameTime - lastFrameTime.element < 75L) return
+            lastFrameTime.element = frameTime
+            val frameSize = frame.size
+            val frameData: ByteArray = frame.getData()
+            // YuvImage accepts only NV21 or YUY2 data, so this assumes the camera delivers
+            // NV21 frames.
+            val image = YuvImage(
+                frameData, ImageFormat.NV21,
+                frameSize.width, frameSize.height, null
+            )
+            val outputStream = ByteArrayOutputStream()
+            // Encodes the whole frame at quality 100, so the only lossy step that matters is
+            // the quality-75 encode below.
+            image.compressToJpeg(
+                Rect(0, 0, frameSize.width, frameSize.height), 100,
+                outputStream
+            )
+            val imageByteArray = outputStream.toByteArray()
+            // decodeByteArray returns null on undecodable data; the !! then throws inside the
+            // processor.
+            val bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size)
+            val scaledBitmap = with(BitmapUtil) { bitmap!!.scale() }
+            // The angle is fixed at 270 because initCamera sets useDeviceOrientation to false,
+            // so device rotation is never applied for this front-facing camera.
+            val rotatedBitmap = with(BitmapUtil) { scaledBitmap.rotate(270f) }
+            val mirroredBitmap = with(BitmapUtil) { rotatedBitmap.mirrorImage() }
+
+            val capturedByteArray = ByteArrayOutputStream().also {
+                mirroredBitmap.compress(Bitmap.CompressFormat.JPEG, 75, it)
+            }
+
+            fragment.presenter.sendFrame(capturedByteArray.toByteArray())
+        }
     }
 
     /**
@@ -150,48 +195,9 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
         with(binding) {
             presenter.onClickStatusInfoDialog()
 
-            // The lambda captures this value, so only the first processor added here shares it.
-            // Starting at 0 lets the first frame through whenever its time is at least 75.
-            var lastFrameTime = 0L
-            // Runs on the camera's frame-processing threads, not the UI thread. Each accepted
-            // frame goes NV21 → JPEG → Bitmap, is scaled, rotated, mirrored, re-encoded and handed
-            // to the presenter.
-            camera.addFrameProcessor { frame ->
-                val frameTime = frame.time
-                // Skip frames that arrive less than 75 ms after the last one that was sent
-                if (frameTime - lastFrameTime < 75L) return@addFrameProcessor
-                lastFrameTime = frameTime
-                val frameSize = frame.size
-                val frameData: ByteArray = frame.getData()
-                // YuvImage accepts only NV21 or YUY2 data, so this assumes the camera delivers
-                // NV21 frames.
-                val image = YuvImage(
-                    frameData, ImageFormat.NV21,
-                    frameSize.width, frameSize.height, null
-                )
-                val outputStream = ByteArrayOutputStream()
-                // Encodes the whole frame at quality 100, so the only lossy step that matters is
-                // the quality-75 encode below.
-                image.compressToJpeg(
-                    Rect(0, 0, frameSize.width, frameSize.height), 100,
-                    outputStream
-                )
-                val imageByteArray = outputStream.toByteArray()
-                // decodeByteArray returns null on undecodable data; the !! then throws inside the
-                // processor.
-                val bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size)
-                val scaledBitmap = with(BitmapUtil) { bitmap!!.scale() }
-                // The angle is fixed at 270 because initCamera sets useDeviceOrientation to false,
-                // so device rotation is never applied for this front-facing camera.
-                val rotatedBitmap = with(BitmapUtil) { scaledBitmap.rotate(270f) }
-                val mirroredBitmap = with(BitmapUtil) { rotatedBitmap.mirrorImage() }
-
-                val capturedByteArray = ByteArrayOutputStream().also {
-                    mirroredBitmap.compress(Bitmap.CompressFormat.JPEG, 75, it)
-                }
-
-                presenter.sendFrame(capturedByteArray.toByteArray())
-            }
+            // The last sent frame's time is shared by the processor's calls. Starting at 0 lets the
+            // first frame through whenever its time is at least 75.
+            camera.addFrameProcessor(FrameDispatcher(0, Ref.LongRef(), this@LivenessFragment))
 
             showLivenessLoading(translation(TranslationKey.LIVENESS_ESTABLISHING_CONNECTION))
         }

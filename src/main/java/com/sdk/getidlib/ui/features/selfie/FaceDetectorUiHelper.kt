@@ -1,5 +1,7 @@
 package com.sdk.getidlib.ui.features.selfie
 
+import com.sdk.getidlib.ui.features.liveness.FrameDispatcher
+
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.util.TypedValue
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.frame.Frame
 import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance
@@ -119,22 +122,7 @@ internal class FaceDetectorUiHelper {
             startAutoCapture()
         }
 
-        camera.addFrameProcessor { frame ->
-            if (!detectSelfies) return@addFrameProcessor
-            val result = faceDetector.processSelfieFrame(
-                frame, camera, viewOverlay, isAutoCaptureOn, { onAutoCaptureAction() }, activity, debugOverlay
-            )
-            setOverlayFrameColor(result.isFaceOk)
-
-            result.selfieUserHint?.let {
-                // Checked again because a pause can land while this frame is being processed.
-                if (detectSelfies) {
-                    showHint(it.hint)
-                }
-            } ?: run {
-                hideHint()
-            }
-        }
+        camera.addFrameProcessor(FrameDispatcher(1, this, camera))
     }
 
     private fun onAutoCaptureAction() {
@@ -238,5 +226,26 @@ internal class FaceDetectorUiHelper {
         // Clearing the field makes the check in onAutoCaptureAction fail, which stops a late
         // auto-capture.
         autoCaptureTimer = null
+    }
+
+    companion object {
+        /** The selfie camera's frame processor (FrameDispatcher kind 1): the face check's hint and frame colour. */
+        @JvmStatic
+        fun processSelfieFrame(helper: FaceDetectorUiHelper, camera: CameraView, frame: Frame): Unit = with(helper) {
+            if (!detectSelfies) return
+            val result = faceDetector.processSelfieFrame(
+                frame, camera, viewOverlay, isAutoCaptureOn, { onAutoCaptureAction() }, activity, debugOverlay
+            )
+            setOverlayFrameColor(result.isFaceOk)
+
+            result.selfieUserHint?.let {
+                // Checked again because a pause can land while this frame is being processed.
+                if (detectSelfies) {
+                    showHint(it.hint)
+                }
+            } ?: run {
+                hideHint()
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -16,6 +17,7 @@ import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.databinding.FragmentSignatureBinding
+import com.sdk.getidlib.databinding.LayoutSignatureErrorGeneralBottomSheetBinding
 import com.sdk.getidlib.helpers.gone
 import com.sdk.getidlib.helpers.visible
 import com.sdk.getidlib.presentation.features.signature.SignatureContract
@@ -135,14 +137,8 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
             override fun onClear() {
             }
         })
-        binding.btnClear.setOnClickListener {
-            // Clearing the pad alone leaves the guide hidden, so the state is reset as well.
-            binding.signaturePad.clearView()
-            signatureState = SignatureUIState.Empty
-        }
-        binding.btnLooksGood.setOnClickListener {
-            presenter.handleSignatureSubmit(binding.signaturePad)
-        }
+        binding.btnClear.setOnClickListener(SignatureClickListener(binding, this))
+        binding.btnLooksGood.setOnClickListener(SignatureClickListener(this, binding))
     }
 
     private fun updateSignatureState(state: SignatureUIState) {
@@ -204,16 +200,33 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
             bottomSheet.root.startAnimation(slideUpAnimation)
         }
 
-        bottomSheet.signatureTryAgainButton.setOnClickListener {
+        bottomSheet.signatureTryAgainButton.setOnClickListener(SignatureClickListener(currentOrientation, bottomSheet, this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onClearClicked(binding: FragmentSignatureBinding, fragment: SignatureFragment, view: View?) {
+            // Clearing the pad alone leaves the guide hidden, so the state is reset as well.
+            binding.signaturePad.clearView()
+            fragment.signatureState = SignatureUIState.Empty
+        }
+
+        @JvmStatic
+        fun onLooksGoodClicked(binding: FragmentSignatureBinding, fragment: SignatureFragment, view: View?) {
+            fragment.presenter.handleSignatureSubmit(binding.signaturePad)
+        }
+
+        @JvmStatic
+        fun onTryAgainClicked(currentOrientation: Int, bottomSheet: LayoutSignatureErrorGeneralBottomSheetBinding, fragment: SignatureFragment, view: View?) {
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                bottomSheet.root.startAnimation(slideDownAnimation)
+                bottomSheet.root.startAnimation(fragment.slideDownAnimation)
             }
             bottomSheet.root.hide()
-            binding.shadowOverlay.hide()
+            fragment.binding.shadowOverlay.hide()
 
             // Try again starts over with an empty pad and the default guide text.
-            binding.signaturePad.clearView()
-            signatureState = SignatureUIState.Empty
+            fragment.binding.signaturePad.clearView()
+            fragment.signatureState = SignatureUIState.Empty
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import be.evvaria.meridianbet.ui.HomeActivity
+import api.startFirebase
+import api.startHome
 import parcel.model.ParcelableTags
 import android.os.Bundle
 import android.os.Looper
@@ -80,6 +82,35 @@ class PushServiceTest {
         assertEquals("Double odds on all matches", n.extras.getCharSequence("android.text").toString())
         assertEquals(null, shadowOf(n.contentIntent).savedIntent.getBundleExtra("push_bundle"))
     }
+
+    /**
+     * (job 106) Signing in from the menu sends the push token that the device's push service already
+     * issued to the app (Firebase keeps it in its token store, as Play services leaves it there).
+     */
+    @Test
+    fun signInSendsTheDevicesPushToken() {
+        val graph = api.AppGraph(api.StubSession(null))
+        try {
+            startFirebase(app)
+            val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+            store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(store, "", app.getString(be.evvaria.meridianbet.R.string.gcm_defaultSenderId), "fcm-token-issued", version)
+            val home = graph.startHome().get()
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+            val login = api.idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } } as app.signin.LoginFragment
+            fun type(field: Any?, text: String) = edits(field as android.view.View).last().setText(text)
+            type(login.binding!!.emailField, "demo@example.org")
+            type(login.binding!!.passwordField, "demo1234")
+            (login.binding!!.submitButton as android.view.View).performClick()
+            assertEquals("fcm-token-issued", api.idleUntil(15_000) { stubserver.Store.findAccount("demo")!!.pushToken })
+        } finally {
+            graph.stop()
+        }
+    }
+
+    private fun edits(v: android.view.View): List<android.widget.EditText> =
+        (v as? android.widget.EditText)?.let { listOf(it) } ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
 
     /** (job 106) A new Firebase token, as Android hands it to the push service, is registered for the signed-in player. */
     @Test

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import api.StubSession
 import api.startFirebase
 import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.livechatinc.inappchat.ChatWindowViewImpl
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,16 +29,16 @@ class LiveChatTest {
         session.pointHosts()
     }
 
-    private fun find(v: View): ChatWindowViewImpl? = v as? ChatWindowViewImpl
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** (job 111) The chat button opens the embedded chat window on the chat page of the player's language group. */
+    /** (job 111) The home's chat button opens the embedded chat window on the chat page of the player's language group. */
     @Test
     fun chatButtonOpensEmbeddedChat() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().get()
-        // The chat button's event (set when the home screen opens) starts the chat.
-        HomeActivity::class.java.getDeclaredMethod("startChat", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(home, false)
-        val window = find(home.window.decorView)!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val button = api.idleUntil(15_000) { find(home.window.decorView, FloatingButtonBudgeWidget::class.java)?.takeIf { it.isShown } }!!
+        find(button, FloatingActionButton::class.java)!!.performClick()
+        val window = find(home.window.decorView, ChatWindowViewImpl::class.java)!!
         assertEquals(View.VISIBLE, window.visibility)
         val page = android.net.Uri.parse(shadowOf(window.d).lastLoadedUrl)
         assertEquals(home.getString(be.evvaria.meridianbet.R.string.livechat_url), page.toString().substringBefore('?'))

@@ -186,19 +186,23 @@ internal class DocumentTypeRepositoryImpl(
     }
 
     override fun getFrontPath(): String? {
-        return frontPath
+        // Kept only while the flow's state holds the side's photo (a new flow cleans that state).
+        return frontPath.takeIf { photoState.frontDocumentMedia != null }
     }
 
     override fun getBackPath(): String? {
-        return backPath
+        // Kept only while the flow's state holds the side's photo (a new flow cleans that state).
+        return backPath.takeIf { photoState.backDocumentMedia != null }
     }
 
     override fun getFrontPreviewPath(): String? {
-        return frontPreviewPath
+        // Kept only while the flow's state holds the side's photo (a new flow cleans that state).
+        return frontPreviewPath.takeIf { photoState.frontDocumentMedia != null }
     }
 
     override fun getBackPreviewPath(): String? {
-        return backPreviewPath
+        // Kept only while the flow's state holds the side's photo (a new flow cleans that state).
+        return backPreviewPath.takeIf { photoState.backDocumentMedia != null }
     }
 
     /**
