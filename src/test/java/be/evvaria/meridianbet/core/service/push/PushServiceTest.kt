@@ -9,6 +9,7 @@ import api.startHome
 import parcel.model.ParcelableTags
 import android.os.Bundle
 import android.os.Looper
+import app.messaging.PushNotifier
 import be.evvaria.meridianbet.core.service.push.appgallery.AppGalleryServiceImpl
 import be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl
 import com.google.firebase.messaging.RemoteMessage
@@ -70,6 +71,8 @@ class PushServiceTest {
     /** (job 110) A marketing push of the push SDK (its "ei" id) is shown by that SDK, not as the app's own target push. */
     @Test
     fun marketingPushIsShownByThePushSdk() {
+        // The push SDK keeps the context it was started with for the process; the device has one application.
+        PushNotifier.INSTANCE.context = app
         val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("ei", "campaign-7"); putString("title", "Weekend offer"); putString("alert", "Double odds on all matches")
@@ -92,7 +95,8 @@ class PushServiceTest {
         val graph = api.AppGraph(api.StubSession(null))
         try {
             startFirebase(app)
-            val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
+            // The process's token store (Firebase keeps one for the process, made with the first app's context).
+            val store = com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
             val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
             store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
                 .apply { isAccessible = true }.invoke(store, "", app.getString(be.evvaria.meridianbet.R.string.gcm_defaultSenderId), "fcm-token-issued", version)
