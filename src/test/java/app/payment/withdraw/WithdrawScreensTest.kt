@@ -174,4 +174,25 @@ class WithdrawScreensTest {
         assertEquals("205000000065432117", idleUntil { demo.bankAccounts.firstOrNull { it.bankAccountName == "Savings" }?.bankAccountNumber })
         assertEquals(true, idleUntil { (list.adapter as app.bankaccount.BankAccountAdapter).currentList.any { it.bankAccountName == "Savings" }.takeIf { it } })
     }
+
+    /**
+     * (job 108) With the app's notifications off, the server's refusal of an agent's location (the
+     * payment was cancelled meanwhile) comes in the prompt to enable them, whose button opens the
+     * app's notification settings.
+     */
+    @Test
+    fun refusalAsksToEnableNotificationsWhenTheyAreOff() = noneUncaught {
+        org.robolectric.Shadows.shadowOf(graph.context.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (home, form) = form("ackrilla")
+        form.amount("30")
+        form.binding.submitButton.performClick()
+        val details = home.shown<PaymentDetailsDialog>("ACKRILLA_DETAILS_FRAGMENT")
+        idleUntil { details.requireView().all().filterIsInstance<TextView>().firstOrNull { it.text.startsWith("Betshop Novi Sad") } }!!.tap()
+        Store.payments.values.single()["paymentState"] = "CANCELLED"
+        details.binding!!.cancelButton.performClick()
+        val prompt = home.shown<app.dialogs.EnableNotificationDialog>("CUSTOM_ENABLE_NOTIFICATION_DIALOG")
+        assertEquals("The payment is no longer pending", (prompt.binding!!.subtitle as TextView).text.trim().toString())
+        (prompt.binding!!.icon as View).performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, org.robolectric.Shadows.shadowOf(home).nextStartedActivity.action)
+    }
 }

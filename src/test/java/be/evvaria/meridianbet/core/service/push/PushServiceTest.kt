@@ -41,8 +41,6 @@ class PushServiceTest {
         return intent
     }
 
-    private fun tappedBundle(title: String): Bundle = tapIntent(title).getBundleExtra("push_bundle")!!
-
     /** (job 104) A Firebase push naming a match opens that match. */
     @Test
     fun firebasePushOpensItsMatch() {
@@ -59,14 +57,25 @@ class PushServiceTest {
         assertEquals(ParcelableTags("match_id", "42"), home.deepLinkData)
     }
 
-    /** (job 105) A Huawei push naming a sport opens that sport. */
+    /** (job 105) A Huawei push naming a region, tapped, opens that region's matches. */
     @Test
-    fun huaweiPushOpensItsSport() {
-        val service = Robolectric.buildService(AppGalleryServiceImpl::class.java).create().get()
-        service.onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf(
-            "type" to "PUSH", "title" to "Tennis", "body" to "Live now", "target" to "SPORT", "sportId" to "5")))
-        assertEquals("5", tappedBundle("Tennis").getString("sportId"))
+    fun huaweiPushOpensItsRegion() {
+        val graph = api.AppGraph()
+        try {
+            startFirebase(app)
+            val service = Robolectric.buildService(AppGalleryServiceImpl::class.java).create().get()
+            service.onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf(
+                "type" to "PUSH", "title" to "LaLiga tonight", "body" to "Spain", "target" to "REGION", "regionId" to "12", "sportId" to "1")))
+            val home = Robolectric.buildActivity(HomeActivity::class.java, tapIntent("LaLiga tonight")).setup().get()
+            val region = api.idleUntil(20_000) { home.supportFragmentManager.findFragmentByTag("REGION_FRAGMENT")?.view }!!
+            assertEquals("Barcelona", api.idleUntil(15_000) { texts(region).firstOrNull { it == "Barcelona" } })
+        } finally {
+            graph.stop()
+        }
     }
+
+    private fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     /** (job 110) A marketing push of the push SDK (its "ei" id) is shown by that SDK, not as the app's own target push. */
     @Test
