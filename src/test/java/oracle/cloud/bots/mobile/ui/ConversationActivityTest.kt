@@ -3,15 +3,15 @@ package oracle.cloud.bots.mobile.ui
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
-import androidx.activity.result.ActivityResult
+import android.view.View
 import api.AppGraph
 import app.api.model.Choice
 import app.api.model.Message2
 import app.api.model.NodeSection
 import app.bots.net.ChatSocketReceiver
-import app.chat.ui2.ActivityResultHandler
 import app.outcome.SuccessState
 import be.evvaria.meridianbet.MeridianApp
 import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 /**
@@ -83,11 +84,23 @@ class ConversationActivityTest {
         assertEquals(listOf("USER", "BOT"), messages().map { it.text })
     }
 
+    /** (job 114) The attach button's Files entry opens the device's document picker; the picked file is uploaded and sent. */
     @Test
     fun pickedFileIsUploadedAndSentAsAttachment() {
         val file = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
-        // The file picker's answer, as the footer's launcher hands it on.
-        ActivityResultHandler(chat.footerFragment, 0).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))))
+        // The device has a document picker, and the player allows the app to read files.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.Picker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        chat.findViewById<View>(app.resources.getIdentifier("attach_button", "id", app.packageName))!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == "Files" }.itemId, 0)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         val sent = await { messages().firstOrNull { it.text == "USER" && it.block is NodeSection } }
         val node = (sent.block as NodeSection).node
         assertEquals(file.name, node.name)
