@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import api.AppGraph
+import app.di2.ticketRepository
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
@@ -198,7 +199,9 @@ class DepositScreensTest {
         fun dot(id: Int) = button.findViewById<View>(id)!!
         val green = be.evvaria.meridianbet.common.R.id.view_green_circle
         val red = be.evvaria.meridianbet.common.R.id.view_red_circle
-        assertEquals(listOf(false, false), listOf(dot(green).visible(), dot(red).visible()))
+        // The payment outcomes an earlier test stored in the app's database are cleared, as on a fresh install.
+        graph.graph.ticketRepository.ticketDao.database.openHelper.writableDatabase.execSQL("DELETE FROM payment_count")
+        assertEquals(listOf(false, false), idleUntil { listOf(dot(green).visible(), dot(red).visible()).takeIf { it == listOf(false, false) } } ?: listOf(dot(green).visible(), dot(red).visible()))
         val service = org.robolectric.Robolectric.buildService(be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl::class.java).create().get()
         fun push(state: String) = service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
             putString("type", "PAYMENT"); putString("paymentState", state); putString("paymentId", "100001")
