@@ -56,10 +56,11 @@ class MyAccountDialogFragment : HiltDialogFragmentG() {
             if ((endPicker as RecyclerView).adapter == null) {
                 (endPicker as RecyclerView).adapter = MyAccountAdapter {
                     // The personal limit rows open their dialogs as the personal limits dialog's
-                    // rows do; the others go to the host. Clicks are ignored when no host
+                    // rows do, the personal limits row that dialog; the others go to the host. Clicks are ignored when no host
                     // activity is available.
                     when (it.rowId) {
                         1020, 1021, 1022, 1023, 1026 -> VelteFenCallback(this@MyAccountDialogFragment, 0).invoke(it)
+                        1027 -> navigator().showPasswordChangeDialog()
                         else -> getHostActivity()?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(it.rowId))
                     }
                 }

@@ -70,8 +70,8 @@ class MyAccountMenuTest {
     fun myAccountListsTheServersMenu() = noneUncaught {
         val (home, list) = myAccountList()
         val rows = (list.adapter as MyAccountAdapter).currentList
-        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 1008, 37, 1019), rows.map { it.id }.take(10))
-        assertEquals(true, rows.drop(10).all { it.id in 1020..1026 } && rows.size > 10)
+        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 1008, 1027, 37, 1019), rows.map { it.id }.take(11))
+        assertEquals(true, rows.drop(11).all { it.id in 1020..1026 } && rows.size > 11)
         tapRow(list, R.string.personal_details)
         val details = shown<ChangeEmailFragment>(home, "PERSONAL_DETAILS_FRAGMENT")
         assertEquals(Store.findAccount("demo")!!.city, idleUntil {

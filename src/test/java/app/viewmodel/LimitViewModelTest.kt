@@ -81,12 +81,8 @@ class LimitViewModelTest {
         return home to shown(home, "MY_ACCOUNT_FRAGMENT")
     }
 
-    /** A fresh home screen with the personal limits dialog open as the casino's menu item 1009 opens it (MainNavigator.showPasswordChangeDialog). */
-    private fun limitsDialog(): Pair<HomeActivity, VelteFenDialogFragment> {
-        val home = graph.startHome().also { started = it }.get()
-        home.mNavigationController.showPasswordChangeDialog()
-        return home to shown(home, "CHANGE_PASSWORD_FRAGMENT")
-    }
+    /** The personal limits dialog as the player opens it: My account's Personal limits row (the account menu's LIMITS). */
+    private fun limitsDialog(): Pair<HomeActivity, VelteFenDialogFragment> = openRow(1027, "CHANGE_PASSWORD_FRAGMENT")
 
     /** Taps the row [rowId] of the list [rows] once it is filled. */
     private fun tapRow(rows: RecyclerView, rowId: Int) {

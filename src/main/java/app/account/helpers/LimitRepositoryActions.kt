@@ -99,6 +99,9 @@ class LimitRepositoryActions(
                 "PAYMENT_METHODS" -> MyAccountRowUI(1008, R.string.payment_methods)
                 "CHANGE_PASSWORD" -> MyAccountRowUI(37, R.string.change_password)
                 "PAYOUT_RETAIL_TICKETS" -> MyAccountRowUI(1019, R.string.payout_retail_tickets)
+                // The personal limits dialog (the casino's 1009, which the home gives to withdraw):
+                // a row of the my-account dialog's own, as its limit rows are.
+                "LIMITS" -> MyAccountRowUI(1027, R.string.personal_limits)
                 else -> null
             }
         }
