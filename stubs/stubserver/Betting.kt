@@ -28,7 +28,7 @@ class Leg(val id: String, var price: Double, val kind: String = "SINGLE_SELECTIO
     }
 }
 
-class Node(val type: String, val min: Int, val max: Int, val legs: List<String>, val children: List<Node>)
+class Node(val type: String, val min: Int, val max: Int, val legs: List<String>, val children: List<Node>, val banker: Boolean = false)
 
 class Slip(val id: String = newId()) {
     val legs = mutableListOf<Leg>()
@@ -136,7 +136,21 @@ object BettingApi {
         "selectionId" to n.legs.singleOrNull()?.let { id -> legs[id]?.parts?.firstOrNull() ?: id }, "selectionIds" to n.legs.flatMap { id -> legs[id]?.parts?.ifEmpty { null } ?: listOf(id) },
         "customBetGroup" to n.legs.singleOrNull()?.let { legs[it] }?.takeIf { it.kind == "CUSTOM_BET" }?.group,
         "braraTroGroup" to n.legs.singleOrNull()?.let { legs[it] }?.takeIf { it.kind == "BET_BOOST" }?.group,
+        "banker" to n.banker,
         "items" to (n.children.map { nodeJson(it, legs) }.ifEmpty { if (n.type == "MULTI_SELECTION") n.legs.map { nodeJson(Node("SINGLE_SELECTION", 1, 1, listOf(it), emptyList()), legs) } else emptyList() }))
+
+    /**
+     * The ticket's items as the app reads them (TicketResponse counts a system's combinations from the first item's children):
+     * one pick alone; several picks as one SYSTEM n/n item holding them; a system k/n as one item holding its picks, the
+     * bankers beside it marked; a system of systems as it was set.
+     */
+    private fun itemsJson(s: Slip, byId: Map<String, Leg>): List<Map<String, Any?>> {
+        val root = tree(s)
+        if (root.type == "BLOCK") return listOf(nodeJson(root.children.singleOrNull() ?: Node("SYSTEM", root.children.size, root.children.size, emptyList(), root.children), byId))
+        val main = root.children.singleOrNull { it.children.isNotEmpty() }?.takeIf { m -> m.children.all { it.children.isEmpty() } } ?: return listOf(nodeJson(root, byId))
+        val bankers = root.children.filter { it !== main }.map { Node(it.type, it.min, it.max, it.legs, it.children, banker = true) }
+        return listOf(nodeJson(Node(main.type, main.min, main.max, emptyList(), bankers + main.children), byId))
+    }
 
     /** The ticket in the shape of the app's TicketPayload; [t] for a placed ticket, else the session's slip. */
     fun json(s: Slip, t: Ticket? = null, a: Account? = null): Map<String, Any?> {
@@ -159,7 +173,7 @@ object BettingApi {
             "numberOfCombinations" to c.combos.size, "bonusAmount" to bonus, "bonusTotal" to bonus,
             "bonuses" to Store.config.obj("initial")?.objs("bonusDefinition")?.mapIndexed { i, d -> mapOf("id" to i + 1, "type" to d.str("type"), "value" to pct,
                 "boundaries" to d.obj("priceMap")?.entrySet()?.map { mapOf("boundary" to it.key.toDouble(), "bonus" to it.value.asDouble) }) },
-            "items" to tree(s).let { if (it.type == "BLOCK") it.children.map { n -> nodeJson(n, byId) } else listOf(nodeJson(it, byId)) },
+            "items" to itemsJson(s, byId),
             "selections" to s.legs.flatMap { l -> (l.parts.ifEmpty { listOf(l.id) }).map { selectionJson(l, it, status(l)) } },
             "timestamp" to (t?.confirmTime ?: System.currentTimeMillis()), "confirmTime" to t?.confirmTime, "payinTime" to t?.confirmTime, "payoutTime" to t?.payoutTime,
             "cashOutAmount" to (t?.cashOutAmount ?: t?.let { cashOutValue(it) }), "temporaryTicketCode" to s.temporaryCode,

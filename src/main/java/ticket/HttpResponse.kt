@@ -117,7 +117,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
      */
     private fun mapJoined(
         item: TicketItemPayload, selections: List<TicketSelectionPayload>, index: Int, minimumWins: Int,
-        maximumWins: Int, bunker: Boolean, boost: Boolean
+        maximumWins: Int, bunker: Boolean, boost: Boolean, order: Int = 0, groupName: String = "1/1"
     ): TicketItemModel? {
         val parts = (item.selectionIds ?: listOfNotNull(item.selectionId)).mapNotNull { selection(it, selections) }
         val joined = (parts.firstOrNull()?.clone() as TicketSelectionPayload?)?.apply {
@@ -126,7 +126,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
             if (boost) listStatusesBraraTro = parts.map { it.braraTroStatus ?: it.status ?: "" }
             else listStatusesCustomBet = parts.map { it.customBetStatus ?: it.status ?: "" }
         } ?: return null
-        return toItem(joined, item, item.itemType ?: "SINGLE_SELECTION", index, 0, "1/1", minimumWins, maximumWins,
+        return toItem(joined, item, item.itemType ?: "SINGLE_SELECTION", index, order, groupName, minimumWins, maximumWins,
             bunker || item.banker == true)
     }
 
@@ -164,16 +164,19 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
 
     /**
      * Adds a system's children as one group, or, for a system of systems, each inner system as its
-     * own group. Banker children keep their own "1/1" group, since they must all win.
+     * own group. Banker children keep their own "1/1" group, since they must all win. The picks of a
+     * system (a plain ticket of several picks is one n/n) are read by their own kind: several picks
+     * of one event keep their group, a bet builder or boost is one item.
      */
     fun addSystemItems(item: TicketItemPayload, selections: List<TicketSelectionPayload>, inGroup: Boolean = false) {
         val children = item.items ?: emptyList()
-        if (children.any { !it.items.isNullOrEmpty() }) {
+        val isSystem = { child: TicketItemPayload -> child.itemType?.contains("SYSTEM") == true }
+        if (children.any(isSystem)) {
             // A selection beside the systems is a banker: it must win with each of them.
-            children.filter { it.items.isNullOrEmpty() }.forEach { banker ->
+            children.filterNot(isSystem).forEach { banker ->
                 mapSingleSelection(banker, selections, nextGroup(), 1, 1, true)?.let { ticketItems.add(it) }
             }
-            children.filter { !it.items.isNullOrEmpty() }.forEach { addSystemItems(it, selections, inGroup || item.itemType == "SYSTEM_IN_SYSTEM") }
+            children.filter(isSystem).forEach { addSystemItems(it, selections, inGroup || item.itemType == "SYSTEM_IN_SYSTEM") }
             return
         }
         val bankers = children.filter { it.banker == true }
@@ -181,11 +184,18 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         bankers.forEach { banker ->
             mapSingleSelection(banker, selections, nextGroup(), 1, 1, true)?.let { ticketItems.add(it) }
         }
+        combined.filter { it.itemType == "MULTI_SELECTION" }.forEach { ticketItems.addAll(mapMultiSelection(it, selections)) }
         if (combined.isEmpty()) return
         val group = nextGroup()
         val minimumWins = item.minimumWins ?: combined.size
         val maximumWins = item.maximumWins ?: combined.size
         combined.forEachIndexed { order, child ->
+            if (child.itemType == "CUSTOM_BET" || child.itemType == "BET_BOOST") {
+                mapJoined(child, selections, group, minimumWins, maximumWins, false, child.itemType == "BET_BOOST", order,
+                    "$minimumWins/${combined.size}")?.let { ticketItems.add(it) }
+                return@forEachIndexed
+            }
+            if (child.itemType == "MULTI_SELECTION") return@forEachIndexed
             selection(child.selectionId, selections)?.let {
                 ticketItems.add(
                     toItem(it, child, item.itemType ?: "SYSTEM", group, order, "$minimumWins/${combined.size}",

@@ -705,6 +705,8 @@ class AppUseCases : BaseUseCase {
                 NotificationSettings.lastTicketFetch = currentTime()
                 if (response !is SuccessState) return SuccessState(Unit)
                 val ticket = response.data as TicketModel? ?: return SuccessState(Unit)
+                // A plain ticket keeps the kind the player chose on the slip (the System tab) until a system is set.
+                if (ticket.ticketType == "BLOCK") (primary as TicketRepository).getCurrentTicket()?.takeIf { it.id == ticket.id }?.let { ticket.forcedMode = it.forcedMode }
                 (secondary as TicketUseCase).saveTicket(ticket)
                 val maximumAllowedPayin = ticket.violatedConstraints?.maximumAllowedPayin
                 // A differing maximum triggers a payin update through tertiary; a null maximum

@@ -77,6 +77,33 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 29) With three picks the System tab offers the combinations 1/3 to 3/3, still there after
+     * the slip's refresh; 2/3 makes the ticket a system, and Submit places it with its stake split
+     * over the three pairs.
+     */
+    @Test
+    fun systemTabPlacesTheChosenCombination() = runBlocking<Unit> {
+        listOf("5002010", "5003010", "5009010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val b = openSlip(controller.get(), 3).binding!!
+            idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
+            fun View.tap(text: String) = views().filterIsInstance<TextView>().first { it.text == text }
+                .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
+            b.walletTabs.tap("System")
+            idleUntil(7000) { null } // the slip's ticket is refreshed every 5 s
+            assertEquals(listOf("1/3", "2/3", "3/3"), b.root.texts().filter { "/3" in it })
+            b.combinationsRecycler.tap("2/3")
+            assertEquals(2, idleUntil { fx.serverSlip.system?.children?.last()?.min })
+            b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+            val placed = idleUntil { Store.tickets.values.firstOrNull() }!!
+            val split = stubserver.BettingApi.calc(placed.slip, placed.payin, true)
+            assertEquals(3, split.combos.size)
+            assertEquals(placed.payin / 3, split.stake, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
      * prepared ticket's code puts its picks on the slip.
      */
