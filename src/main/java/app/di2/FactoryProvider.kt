@@ -297,7 +297,7 @@ class FactoryProvider(
                     AppComponent.footerUseCases(component),
                     AppComponent.footerLinksUseCases(component),
                     AppComponent.footerLicenseUseCases(component),
-                    HomeCasinoCategoriesFlow(component.homeCasinoLocalDataSource),
+                    HomeCasinoCategoriesFlow(component.homeCasinoLocalDataSource, component.singletonImpl.homeCasinoRepositoryProvider.get() as app.cache.flow.HomeCasinoRepository),
                     component.promoOpenResolver(),
                 )
             }

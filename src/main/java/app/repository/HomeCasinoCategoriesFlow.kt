@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flow
 
 class HomeCasinoCategoriesFlow(
     val repository: HomeCasinoRepository,
+    /** The home casino's server side, which fills the tables read here. */
+    val remote: app.cache.flow.HomeCasinoRepository? = null,
 ) {
     suspend operator fun invoke(): Flow<SuccessState<List<HomeCasinoCategory>>> = flow {
         // An initial state with no data goes out before the query runs.

@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 
 class HomeCasinoRepository(
     val homeCasinoCategoriesDao: HomeCasinoCategoriesDao,
-    private val homeCasinoGamesDao: CasinoHomeGamesDao
+    val homeCasinoGamesDao: CasinoHomeGamesDao
 ) {
 
     /** The categories' DAO, as the home footer's flow block reads it. */

@@ -2,14 +2,18 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import app.repository.homeCasinoGamesCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun LiveDataScope<Any?>.ObserveUnitCoroutine(viewModel: HomeCasinoViewModel) {
-    // Replaces any earlier source. The home casino categories are loaded on the IO dispatcher.
+    // The home casino is fetched from the casino server into its tables; the block shows the
+    // stored games by their categories (sections), read on the IO dispatcher. Replaces any earlier
+    // source.
+    viewModel.casinoUseCase.remote?.fetchHomeCasino()
     emitSource(
         ResultFlowMapper(
-            viewModel.casinoUseCase()
+            homeCasinoGamesCollector(viewModel.casinoUseCase.repository.homeCasinoGamesDao)
                 .flowOn(Dispatchers.IO),
             2
         ).asLiveData()

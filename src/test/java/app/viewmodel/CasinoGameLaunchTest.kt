@@ -1,36 +1,54 @@
 package app.viewmodel
 
-import app.outcome.SuccessState
-import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
-import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.braratro.ui.HomeOverviewFragment
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import casino.CasinoGraph
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A casino game played from the sports app (home, sidebar, footer) (job 94): the sheet's Play
- * (HomeActivity.openCasinoGame) and Play with bonus (openGameWithBonus) give the address the
- * game activity opens.
+ * A casino game played from the sports app (job 94): the home's casino block lists the casino home
+ * page's sections with their games; a tapped game opens its sheet, whose Play starts the game.
  */
 @RunWith(RobolectricTestRunner::class)
 class CasinoGameLaunchTest {
 
     @get:Rule val app = CasinoGraph()
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
     @Test
-    fun playAndPlayWithBonusOpenTheGamesPlayAddress() {
-        val games = app.viewModel(HomeViewModel::class.java)
-        val playPage = "http://127.0.0.1:${app.session.port}/casino/play/"
-
-        games.launchGame(101, "MOBILE_HOMEPAGE")
-        val played = app.await { (games.launchGameState.value?.state as? SuccessState<*>)?.data as LaunchCasinoGameUI? }
-        assertTrue(played.url, played.url!!.startsWith(playPage))
-
-        games.launchGameWithValue(CasinoLaunchGameValue(101, 1, "REAL", null, null, "MOBILE_HOMEPAGE", "CASINO_PROMO"))
-        val withBonus = app.await { (games.launchPromoGameState.value?.state as? SuccessState<*>)?.data as LaunchCasinoGameUI? }
-        assertTrue(withBonus.url, withBonus.url!!.startsWith(playPage))
+    fun homeCasinoGameOpensItsSheetAndPlays() {
+        val controller = app.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            val block = app.await {
+                // Laid out at phone size, as a frame does, so the block's lists bind their games.
+                home.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2280) }
+                home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.binding?.homeCasinoWidget
+                    ?.takeIf { texts(it).containsAll(listOf("Popular", "Slots", "Table games", "Quick games")) && views(it).any { v -> v.id == be.evvaria.meridianbet.common.R.id.rv1 && (v as ViewGroup).childCount > 1 } }
+            }
+            // Popular's second game.
+            val popular = views(block).first { it.id == be.evvaria.meridianbet.common.R.id.rv1 } as ViewGroup
+            views(popular.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+            val sheet = app.await { home.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CASINO_GAME")?.view?.takeIf { "Lucky Sevens" in texts(it) } }
+            generateSequence(views(sheet).first { it is TextView && it.text == "PLAY NOW" }) { it.parent as? View }.first { it.isClickable }.performClick()
+            val intent = app.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoGameActivity::class.java.name } }
+            assertTrue(intent.getStringExtra("urltoshow")!!, intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
