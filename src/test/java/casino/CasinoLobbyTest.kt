@@ -34,7 +34,7 @@ class CasinoLobbyTest {
     /** (job 90) The live casino menu item opens the casino at the live dealer page, its tables with their games. */
     @Test
     fun liveCasinoShowsTheLiveDealerTables() { api.noneUncaught {
-        val casino = CasinoScreen.open(app, 15)
+        val casino = CasinoScreen.open(app, 35)
         casino.await("Tables")
         app.await { casino.tiles("Tables").takeIf { it.size > 1 } }
         assertFalse(casino.texts().contains("Popular"))
@@ -43,14 +43,14 @@ class CasinoLobbyTest {
 
     /**
      * (job 103) A screen picked in the casino screen's own menu: the casino hands the item on and
-     * closes, and the home screen under it opens the screen (keno, the home's item 42) with no failure.
+     * closes, and the home screen under it opens the screen (keno, the home's item 3) with no failure.
      */
     @Test
     fun casinoMenuHandsItsItemOnToTheHomeScreen() { api.noneUncaught {
         val home = app.startHome().get()
         val casino = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java).setup()
         // The listener the casino's menu (LeftMenuDialogFragment) gets when the casino opens it.
-        CasinoActivityLambda(casino.get(), 1)(LeftMenuEvent.MenuItemClicked(42))
+        CasinoActivityLambda(casino.get(), 1)(LeftMenuEvent.MenuItemClicked(3))
         org.junit.Assert.assertTrue(casino.get().isFinishing)
         app.await { home.supportFragmentManager.findFragmentByTag("KENO_FRAGMENT")?.takeIf { it.isResumed } }
         casino.pause().stop().destroy()

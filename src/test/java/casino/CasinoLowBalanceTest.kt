@@ -50,7 +50,7 @@ class CasinoLowBalanceTest {
         (login.binding!!.submitButton as View).performClick()
         idleUntil(15_000) { AuthenticationManager.isLogged(app.context).takeIf { it } }
         idleUntil(3000) { null }
-        home.onMenuItemClicked(MenuEvent.MenuItemClicked(6))
+        home.onMenuItemClicked(MenuEvent.MenuItemClicked(1))
         val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
         return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
     }

@@ -63,7 +63,7 @@ class CasinoScreen(val activity: CasinoActivity) {
 
     companion object {
         /** Starts the home screen and opens the casino with the home menu's item [item] (6 the lobby, 15 the live casino, 301 its search). */
-        fun open(graph: AppGraph, item: Int = 6): CasinoScreen {
+        fun open(graph: AppGraph, item: Int = 1): CasinoScreen {
             // Robolectric drops the main looper's messages after each test, among them the dispatch
             // and frame that Compose's shared main-thread dispatcher had asked for, and it would wait
             // for them for ever: it asks again at its next task.

@@ -550,7 +550,7 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun openCasinoLobby() = openCasino(6)
 
-    /** Menu item 15: the casino host opened at its live dealer part (INTERNAL_URL 35, "LIVE-DEALER"). */
+    /** The casino host opened at its live dealer part (INTERNAL_URL 35, "LIVE-DEALER"). */
     fun openLiveCasino() = openCasino(35)
 
     fun openHomePage() = showHome()

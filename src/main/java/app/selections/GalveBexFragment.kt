@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base2.BaseFragment2
@@ -20,6 +21,8 @@ import app.viewmodel.MainViewModel
 import be.evvaria.meridianbet.common.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The virtual racing screen (MainNavigator opens it as RacingListFragment): the coming races of the
@@ -76,6 +79,9 @@ class GalveBexFragment : BaseFragment2() {
         observe(viewLifecycleOwner, mainViewModel.myAccount, GalveBexCallback(this, 0))
         observe(viewLifecycleOwner, racingViewModel.virtualRaces, GalveBexCallback(this, 1))
         observe(viewLifecycleOwner, racingViewModel.finishedRace, GalveBexCallback(this, 2))
+        // The coming races are synced as the screen opens (a refresh with no races yet syncs at
+        // once); the list follows the stored races.
+        racingViewModel.viewModelScope.launch(Dispatchers.IO) { racingViewModel.rankingUseCase.scheduleRaceRefresh(null) }
     }
 
     /** Names the tabs after the bet types of the pager's current adapter (set when a race is chosen). */

@@ -97,8 +97,15 @@ class LeftMenuViewModel(val menuRepository: MenuRepositoryHolder, val navigator:
         viewModelScope.launch(Dispatchers.IO, block = loadMenuCoroutine(this))
     }
 
-    /** Loads the left menu after delayMillis: its loaded flags are stored and posted to liveLoading. */
-    suspend fun loadMenu(delayMillis: Long) = delayedLoad(delayMillis)
+    /**
+     * Loads the left menu after delayMillis: its loaded flags are stored and posted to liveLoading,
+     * then its rows (the side-menu sections' headers and items) follow the stored navigation into
+     * liveEvents.
+     */
+    suspend fun loadMenu(delayMillis: Long) {
+        delayedLoad(delayMillis)
+        settingsRepository.configurationRepository.daoBundle.loadNavigationItems().collect { liveEvents.postValue(it) }
+    }
 
     /* The league search screen's names: the search results, and the leagues of the menu catalog (liveRegions -> CatalogLiveData). */
     val searchState = MutableLiveData<Any?>()

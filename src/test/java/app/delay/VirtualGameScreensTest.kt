@@ -6,6 +6,7 @@ import api.AppGraph
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
+import api.tapSideMenuRow
 import app.selections.GalveBexFragment
 import app.selections.OnClickEvent
 import app.selections.racePager
@@ -22,16 +23,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The virtual game screens open from the navigator (MainNavigator) on the home screen. */
+/** The virtual game screens open from the home's side menu. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualGameScreensTest {
     @get:Rule val graph = AppGraph()
 
-    /** Opens a screen with [show] on a started HomeActivity; gives the fragment under [tag] once it is resumed, with no uncaught failure. */
-    private fun open(tag: String, show: MainNavigator.() -> Unit): Fragment {
-        val home = graph.startHome().get()
+    /** Opens a screen by its side menu [row] on a started HomeActivity; gives the fragment under [tag] once it is resumed, with no uncaught failure. */
+    private fun open(tag: String, row: String): Fragment {
+        val home = graph.startHome().visible().get()
         val screen = noneUncaught {
-            home.mNavigationController.show()
+            home.tapSideMenuRow(row)
             shadowOf(Looper.getMainLooper()).idle()
             home.supportFragmentManager.findFragmentByTag(tag)!!
         }
@@ -41,16 +42,15 @@ class VirtualGameScreensTest {
 
     /** (job 103) Keno opens with its two keyboards of ten numbers. */
     @Test
-    fun navigatorOpensKeno() {
-        val keno = open("KENO_FRAGMENT") { showKeno() } as keno.KenoFragment2
+    fun sideMenuOpensKeno() {
+        val keno = open("KENO_FRAGMENT", "Keno") as keno.KenoFragment2
         assertEquals(10, keno.binding!!.subtitleText.rootLayout.childCount)
     }
 
     /** (job 101) Virtual racing opens with the coming races; a chosen race gets its bet-type pages and tabs. */
     @Test
-    fun navigatorOpensVirtualRacing() {
-        val racing = open("VIRTUAL_RACING_FRAGMENT") { showGalveBex() } as GalveBexFragment
-        runBlocking(Dispatchers.IO) { racing.racingViewModel.rankingUseCase.scheduleRaceRefresh(null) }
+    fun sideMenuOpensVirtualRacing() {
+        val racing = open("VIRTUAL_RACING_FRAGMENT", "Virtual racing") as GalveBexFragment
         val race = idleUntil(15_000, 50) { racing.adapter!!.currentList.filterIsInstance<GalveBexUI>().firstOrNull() }
         assertTrue(racing.adapter!!.currentList.toString(), race != null)
         racing.adapter!!.listener(OnClickEvent(race!!))

@@ -9,6 +9,7 @@ import api.AppGraph
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
+import api.tapSideMenuRow
 import app.solrolix.SolroLixDialog
 import app.solrolix.SolroLixFragment
 import be.evvaria.meridianbet.R
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Lucky Six screen, opened from the navigator as the home and casino screens open it. */
+/** The Lucky Six screen, opened from the side menu's Lucky Six row. */
 @RunWith(RobolectricTestRunner::class)
 class LuckySixScreenTest {
     @get:Rule val graph = AppGraph()
@@ -35,10 +36,10 @@ class LuckySixScreenTest {
 
     /** (job 102) Lucky Six opens with the coming round and the last results shown; six picked numbers go on the slip. */
     @Test
-    fun navigatorOpensLuckySix() {
-        val home = graph.startHome().get()
+    fun sideMenuOpensLuckySix() {
+        val home = graph.startHome().visible().get()
         noneUncaught(2000) {
-            home.mNavigationController.showSolroLix()
+            home.tapSideMenuRow("Lucky Six")
             idle()
             val screen = home.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
             val binding = screen.binding!!

@@ -56,7 +56,7 @@ class NextMatchesTest {
     }
 
     /**
-     * (job 13) The menu's next matches (id 5, openSportsBetting) open the sport screen on "All": a
+     * (job 13) The menu's next matches (id 6, openSportsBetting) open the sport screen on "All": a
      * picked sport lists its coming matches, and its three hours filter only those starting within
      * three hours.
      */
@@ -66,7 +66,7 @@ class NextMatchesTest {
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
-            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(5))
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(6))
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
             assertTrue(screen.isNextData && screen.getSportViewModel().selectedFilter == "ALL")

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import api.startHome
+import api.tapSideMenuRow
 import app.di2.configurationRepository
 import app.di2.regionRepository
 import app.outcome.SuccessState
@@ -31,7 +32,7 @@ class SearchStatusViewModelTest {
         assertTrue(games, games.contains("Virtual Horse Derby") && !games.contains("Golden Fruits"))
     }
 
-    /** (job 100) The virtual games lobby (the navigator's openVirtualSports) lists the virtual games; a tap opens the game. */
+    /** (job 100) The virtual games lobby (the side menu's Virtual games row) lists the virtual games; a tap opens the game. */
     @Test
     fun menuOpensTheLobbyAndATapOpensTheGame() {
         // The start-up's navigation sync names the virtual games' casino page.
@@ -40,7 +41,7 @@ class SearchStatusViewModelTest {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val home = graph.startHome().visible()
         try { api.noneUncaught {
-            home.get().mNavigationController.openVirtualSports()
+            home.get().tapSideMenuRow("Virtual games")
             val screen = graph.await { home.get().supportFragmentManager.findFragmentByTag("VIRTUAL_GAMES_FRAGMENT") as jalsano.CasinoJalsaNoFragment? }
             val list = graph.await { screen.binding?.recyclerView?.takeIf { it.childCount > 0 } }
             val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(2131363913)!!.text.toString() }

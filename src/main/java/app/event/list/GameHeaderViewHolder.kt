@@ -19,7 +19,7 @@ class GameHeaderViewHolder(
     private val binding: TabsBinding
 ) : MatchDetailsAltBaseHolder(binding) {
 
-    override fun bind(top: MatchDetailsUI, item: MatchDetailsUI, bottom: MatchDetailsUI) {
+    override fun bind(top: MatchDetailsUI?, item: MatchDetailsUI, bottom: MatchDetailsUI?) {
             if (item !is GameHeaderUI) return
             with(binding) {
                 // Only ids 58, 55, 56, 126 and 60 get an id-specific key, e.g. 55 gives

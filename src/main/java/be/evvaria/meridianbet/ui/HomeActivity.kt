@@ -1155,11 +1155,13 @@ open class HomeActivity : Hilt_HomeActivity() {
                     // The search tab (KeyMappings' SEARCH) opens by its non-selectable branch.
                     -3 -> onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick(-3))
                     1 -> navigationController.openPage(1)
-                    3 -> navigationController.openLiveBetting()
-                    5 -> navigationController.openSportsBetting()
-                    6 -> navigationController.openCasinoLobby()
+                    // The ids are KeyMappings' (the navigation's rows, the section_id links): 3 KENO,
+                    // 5 VIRTUAL-GAMES, 6 NEXT_STANDARD, 15 LUCKY6, 42 VIRTUAL_RACING.
+                    3 -> navigationController.openLottery()
+                    5 -> navigationController.openVirtualSports()
+                    6 -> navigationController.openSportsBetting()
                     9 -> navigationController.openHomePage()
-                    15 -> navigationController.openLiveCasino()
+                    15 -> navigationController.showSolroLix()
                     19 -> navigationController.openWebScreen(
                         ConfigurationHolder.initialConfiguration?.statisticsUrl ?: ""
                     )
@@ -1191,7 +1193,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                     37 -> navigationController.openSecuritySettings()
                     34 -> openDrawer(binding.drawerRight)
                     40 -> navigationController.showEvtaVio()
-                    42 -> navigationController.openLottery()
+                    42 -> navigationController.showGalveBex()
                     44 -> DonationsDialog().show(navigationController.fragmentManager, "DONATIONS")
                     48 -> navigationController.openNotifications()
                     52 -> {

@@ -1,0 +1,58 @@
+package app.renravik
+
+import android.content.Intent
+import api.AppGraph
+import api.idleUntil
+import api.noneUncaught
+import api.sideMenuRows
+import api.startHome
+import api.tapSideMenuRow
+import adapters.NavigationAdapter
+import be.evvaria.meridianbet.core.modelui.NavigationHeaderUI
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The side menu (the hamburger's drawer): the navigation's side-menu sections, their rows opening their screens. */
+@RunWith(RobolectricTestRunner::class)
+class SideMenuTest {
+    @get:Rule val graph = AppGraph()
+
+    /** (job 20) The menu lists the server's sections with their sport and league; the league's row opens its matches. */
+    @Test
+    fun menuListsItsSectionsAndALeagueRowOpensTheLeague() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            home.tapSideMenuRow("Premier League")
+            val rows = (home.sideMenuRows("Premier League").adapter as NavigationAdapter).currentList
+            assertEquals(listOf("Betting", "Games", "More"), rows.filterIsInstance<NavigationHeaderUI>().map { it.categoryTitle })
+            assertTrue(rows.toString(), rows.filterIsInstance<NavigationItemUI>().map { it.caption }.containsAll(listOf("Football", "Keno", "Donations")))
+            val league = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LEAGUE_FRAGMENT")?.view?.let { api.shownTexts(it) }?.takeIf { "Liverpool" in it } }
+            assertTrue(league.toString(), league != null && "Partizan" !in league)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 126) The menu's Share the app row offers the server's app download link to share. */
+    @Test
+    fun shareRowOffersTheAppsDownloadLink() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            home.tapSideMenuRow("Share the app")
+            val chooser = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }!!
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("http://127.0.0.1:${graph.port}/download/rel-2", send.getStringExtra(Intent.EXTRA_TEXT))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
