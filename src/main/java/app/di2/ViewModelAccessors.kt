@@ -179,8 +179,8 @@ fun AppComponent.Companion.donationHistoryUseCases(component: AppComponentImpl) 
 /** For the graph's DonationViewModel of DonationViewModel (argument 3). */
 fun AppComponent.Companion.donationLimits(component: AppComponentImpl) = component.accountInteractor(0)
 
-/** For the graph's DonationViewModel of DonationViewModel (argument 4). */
-fun AppComponent.Companion.donationTargetsUseCases(component: AppComponentImpl) = component.donationTicketUseCase()
+/** For the graph's DonationViewModel of DonationViewModel (argument 4): the donation form of TicketUseCase, which makeDonation needs. */
+fun AppComponent.Companion.donationTargetsUseCases(component: AppComponentImpl) = app.donation2.TicketUseCase(component.singletonImpl.donationRepository(), component.suspendUseCases())
 
 /** For the graph's DonationViewModel of DonationViewModel (argument 1). */
 fun AppComponent.Companion.donationUseCases(component: AppComponentImpl) = component.donationUseCase()

@@ -9,10 +9,10 @@ class MakeDonationCoroutine(
     private val message: String,
 ) {
     suspend fun run() {
-        // The result of validateDonation is posted as-is. postValue allows posting from a
+        // The server's answer to the donation is posted as-is. postValue allows posting from a
         // background thread.
         viewModel.paymentResult.postValue(
-            viewModel.userRepository.validateDonation(
+            viewModel.paymentRepository.makeDonation(
                 MakeDonationValue(amount, isAnonymous, message)
             )
         )

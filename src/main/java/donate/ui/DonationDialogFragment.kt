@@ -313,6 +313,8 @@ class DonationDialogFragment : BaseDialogFragment() {
                 Toast.makeText(requireContext(), response.fromBlock.errorMessage(), Toast.LENGTH_LONG)
                     .show()
             }
+            // A passed check asks to confirm the donation, whose confirm sends it (modes 2 and 8).
+            DonateDialogCallbacks(this, 2)(response.fromBlock)
         }
         donationViewModel.loadingState.observe(viewLifecycleOwner) {
             showLoading(it == true)
