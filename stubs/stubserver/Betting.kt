@@ -37,6 +37,8 @@ class Slip(val id: String = newId()) {
     var bonusWallet = false
     var split: Int? = null
     var temporaryCode: String? = null
+    /** A submit above the trader's amount: WAITING for the trader, OFFER (the trader's changed ticket), REJECTED (declined). */
+    var held: String? = null
     var groups = 0
     fun has(id: String) = legs.any { it.id == id || id in it.parts }
 }
@@ -164,8 +166,15 @@ object BettingApi {
         val inactive = if (t == null) s.legs.filter { it.finished() } else emptyList()
         val status = { l: Leg -> if (t == null) (if (l.finished()) "FINISHED" else "ACTIVE") else when (l.won()) { true -> "WINNER"; false -> "LOSER"; null -> "ACTIVE" } }
         val byId = s.legs.associateBy { it.id }
+        val heldMessage = if (t != null) null else when (s.held) {
+            "WAITING" -> "The stake waits for the trader's approval"
+            "OFFER" -> "The trader accepts a stake of ${"%.2f".format(s.payin)}"
+            "REJECTED" -> "The trader's offer was declined"
+            else -> null
+        }
         return mapOf("id" to (t?.id ?: s.id), "ticketType" to (if (s.system != null) (if (s.system!!.children.any { ch -> ch.children.any { it.type == "SYSTEM" } }) "SYSTEM_IN_SYSTEM" else "SYSTEM") else "BLOCK"),
-            "status" to (t?.status ?: "ACTIVE"), "subStatus" to (t?.subStatus ?: ""), "payin" to (t?.payin ?: s.payin),
+            "status" to (t?.status ?: when (s.held) { "WAITING" -> "WAITING_AUTHORIZATION"; "OFFER" -> "AUTHORIZATION_PENDING"; "REJECTED" -> "REJECTED"; else -> "ACTIVE" }),
+            "subStatus" to (t?.subStatus ?: when (s.held) { "WAITING" -> "WAITING"; "OFFER" -> "AUTHORIZATION_CHANGED"; else -> "" }), "payin" to (t?.payin ?: s.payin),
             "payinTax" to Store.round2((t?.payin ?: s.payin) * tax), "payout" to (t?.payout ?: 0.0), "stake" to Store.round2((t?.payin ?: s.payin) * (1 - tax)),
             "betwin" to maxWin, "maximumBetwin" to maxWin, "minimumBetwin" to c.minWin, "maximumBetwinTax" to 0.0, "minimumBetwinTax" to 0.0,
             "maximumPrice" to (c.prices.maxOrNull() ?: 0.0).let { Store.round2(it) }, "minimumPrice" to (c.prices.minOrNull() ?: 0.0).let { Store.round2(it) },
@@ -180,13 +189,13 @@ object BettingApi {
             "splitTicket" to ((s.split ?: 1) > 1), "recommendedSplitTicketNumber" to ceil((maxWin + bonus) / maxPayout).toInt().coerceAtLeast(1), "chosenSplitTicketNumber" to s.split,
             "automaticCashOutAmount" to t?.let { a?.autoCashOut?.get(it.id) }, "minAutomaticCashOutAmount" to t?.payin?.let { Store.round2(it * 0.1) },
             "maxAutomaticCashOutAmount" to t?.let { Store.round2(maxWin) },
-            "violatedConstraints" to if (changed.isEmpty() && inactive.isEmpty() && maxWin <= maxPayout) null else mapOf(
+            "violatedConstraints" to if (changed.isEmpty() && inactive.isEmpty() && maxWin <= maxPayout && heldMessage == null) null else mapOf(
                 "selectionConstraints" to changed.map<Leg, Map<String, Any?>> { mapOf("type" to "PRICE_CHANGED", "selectionId" to it.id, "price" to it.current()) } +
                     inactive.map<Leg, Map<String, Any?>> { mapOf("type" to "SELECTION_NOT_ACTIVE", "selectionId" to it.id) },
                 "limitConstraints" to if (maxWin > maxPayout) listOf(mapOf<String, Any?>("type" to "MAXIMUM_PAYOUT", "value" to maxPayout)) else emptyList(),
                 "alarmConstraints" to emptyList<Any>(),
-                "maximumAllowedPayin" to if (maxWin > 0) Store.round2(s.payin * maxPayout / maxWin) else null,
-                "errorMessages" to (changed.map<Leg, String> { "Odds changed: ${it.sel?.name} ${it.price} -> ${it.current()}" } + inactive.map { "Selection ${it.id} is no longer active" })))
+                "maximumAllowedPayin" to if (maxWin > maxPayout) Store.round2(s.payin * maxPayout / maxWin) else null,
+                "errorMessages" to (listOfNotNull(heldMessage) + changed.map<Leg, String> { "Odds changed: ${it.sel?.name} ${it.price} -> ${it.current()}" } + inactive.map { "Selection ${it.id} is no longer active" })))
     }
 
     fun answer(c: Call, s: Slip) = ok(json(s, null, c.token()!!.accountId?.let { Store.accounts[it] }))
@@ -243,7 +252,7 @@ object BettingApi {
         }
     }
 
-    private fun place(c: Call, s: Slip, a: Account, r: JsonObject): Ticket {
+    private fun place(c: Call, s: Slip, a: Account, r: JsonObject): Ticket? {
         Limits.checkExcluded(a)
         val wallet = r.str("walletType")?.takeIf { it.isNotBlank() } ?: if (s.bonusWallet) "BONUS" else "STANDARD"
         if (s.legs.isEmpty()) fail("TICKET_EMPTY", "The ticket has no selections")
@@ -258,6 +267,8 @@ object BettingApi {
         Limits.check(a, s.payin, "PAYIN", "BET", "LOSS")
         val balance = if (wallet == "BONUS") a.bonusBalance else a.balance
         if (balance + 1e-9 < s.payin) fail("INSUFFICIENT_FUNDS", "Insufficient funds")
+        // A stake above the configured amount waits for the trader, who offers that amount (the slip's next read).
+        if (s.payin > (betting.num("authorizationAbove") ?: Double.MAX_VALUE) + 1e-9) { s.held = "WAITING"; return null }
         var first: Ticket? = null
         repeat(parts) {
             val t = Ticket(newId(), a.id, s, Store.round2(s.payin / parts), wallet, System.currentTimeMillis())
@@ -293,10 +304,17 @@ object BettingApi {
         put("$api/v2/create-ticket/remove-selection") { c -> val s = slip(c); val id = c.obj.str("selectionId")!!
             if (!s.legs.removeIf { it.id == id }) fail("SELECTION_NOT_ON_TICKET", "Selection not on ticket"); s.system = null; answer(c, s) }
         delete("$api/v1/create-ticket") { c -> c.session().slip = Slip(); emptyMap<String, Any>() }
-        get("$api/v2/create-ticket/get-current-ticket") { c -> answer(c, slip(c)) }
-        get("$api/v2/create-ticket/next") { c -> c.session().slip = Slip(); answer(c, slip(c)) }
-        get("$api/v1/create-ticket/accept") { c -> slip(c).legs.forEach { it.price = it.current() }; emptyMap<String, Any>() }
-        get("$api/v1/create-ticket/reject") { c -> slip(c).legs.removeIf { it.kind == "SINGLE_SELECTION" && !Sports.near(it.current(), it.price) }; emptyMap<String, Any>() }
+        get("$api/v2/create-ticket/get-current-ticket") { c -> val s = slip(c)
+            if (s.held == "WAITING") { s.held = "OFFER"; s.payin = betting.num("authorizationAbove")!! }
+            answer(c, s) }
+        // The next ticket: a declined one gives way to a new one (a placed one already has).
+        get("$api/v2/create-ticket/next") { c -> if (slip(c).held == "REJECTED") c.session().slip = Slip(); answer(c, slip(c)) }
+        get("$api/v1/create-ticket/accept") { c -> val s = slip(c); s.legs.forEach { it.price = it.current() }
+            if (s.held == "OFFER") { s.held = null; place(c, s, c.account(), JsonObject()) }
+            emptyMap<String, Any>() }
+        get("$api/v1/create-ticket/reject") { c -> val s = slip(c)
+            if (s.held == "OFFER") s.held = "REJECTED" else s.legs.removeIf { it.kind == "SINGLE_SELECTION" && !Sports.near(it.current(), it.price) }
+            emptyMap<String, Any>() }
         put("$api/v2/create-ticket/set-pay-in") { c -> val s = slip(c); val o = c.obj
             (o.num("payinValue") ?: o.num("payin") ?: o.num("amount"))?.let { if (it < 0) fail("INVALID_PAYIN", "Stake can't be negative"); s.payin = Store.round2(it) }
             o.bool("payWithBonusMoney")?.let { s.bonusWallet = it }
@@ -331,7 +349,7 @@ object BettingApi {
                 addLeg(s, Leg("V-$eid-${values.joinToString(".")}", price, "VIRTUAL", emptyList(), null, values, eid, o.num("marketId")?.toLong() ?: 0, o.bool("multiplier") == true))
             }
             answer(c, s) }
-        post("$api/v1/create-ticket/submit-ticket") { c -> val a = c.account(); val t = place(c, slip(c), a, c.obj); ok(json(t.slip, t, a)) }
+        post("$api/v1/create-ticket/submit-ticket") { c -> val a = c.account(); val s = slip(c); val t = place(c, s, a, c.obj); ok(if (t == null) json(s) else json(t.slip, t, a)) }
         post("$api/v2/create-ticket/replay-ticket/{replayedTicketId}") { c -> val s = copy(ticketOf(c, c.v("replayedTicketId")).slip); c.session().slip = s; answer(c, s) }
         post("$api/v2/create-ticket/replay-last-ticket") { c -> val a = c.account()
             val t = Store.tickets.values.lastOrNull { it.accountId == a.id } ?: fail("TICKET_NOT_FOUND", "No ticket to replay", 404)

@@ -45,6 +45,9 @@ class TicketRemoteDataSource(
 
     suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
 
+    /** The ticket that follows the decided one (placed or declined): the player's next current ticket. */
+    suspend fun getNextTicket(): ResultState<TicketModel?> = ticket { meridianApi.getNextTicket() }
+
     /** The tickets the recommender proposes, read as the UI tickets (RecommendedTicketsResponse's map). */
     suspend fun getRecommendedTickets(): ResultState<Any?> = call { meridianApi.getRecommendedTickets() }
 

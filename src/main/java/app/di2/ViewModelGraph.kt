@@ -161,13 +161,17 @@ fun AppComponentImpl.virtualGameTicketUseCases() = app.actions.TicketUseCases(
     )
 /** The check after a submit: the ticket re-read (fetch and store) until decided, and the pay-in method update. */
 fun AppComponentImpl.checkSubmitAuthorization() = app.actions.TicketPayinUseCase(
-    ticketRepository, accountRepository, ticketRefresh(), ticketRefresh(), ticketRefresh(), oracleEventLogger(),
+    ticketRepository, accountRepository, ticketRefresh(), nextTicketRefresh(), ticketRefresh(), oracleEventLogger(),
     app.events.ActionHandler(0),
     AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)),
     )
 /** Fetches the current ticket and stores it (AppUseCases' ticket refresh), lowering its pay-in to the allowed maximum. */
 fun AppComponentImpl.ticketRefresh() = AppUseCases(
     ticketRepository, savingTicketUseCase(), AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)), 0.toByte(),
+    )
+/** The same for the ticket that follows a decided one (placed or declined): the next ticket. */
+fun AppComponentImpl.nextTicketRefresh() = AppUseCases(
+    ticketRepository, savingTicketUseCase(), AppUseCases(ticketRepository, savingTicketUseCase(), app.tickettype.TicketTypeProvider(ticketRepository)), 1.toByte(),
     )
 fun AppComponentImpl.ticketSessionUseCases() = app.actions.TicketUseCases(
     accountRepository, configurationRepository, sessionTimerStart(), sessionDurationUseCases(), app.wrapper.ResourceHolder(authRepository),

@@ -12,5 +12,6 @@ fun isStale(ticket: TicketModel): Boolean = ticket.status == "NEW"
 /** The server is still processing the ticket. */
 fun isExpired(ticket: TicketModel): Boolean = ticket.status == "IN_PROGRESS"
 
-/** The ticket waits for an approval (WAITING, WAITING_FOR_APPROVAL). */
-fun isPending(ticket: TicketModel): Boolean = TicketSubStatusSets.waitingSubStatuses.contains(ticket.subStatus)
+/** The ticket waits for an approval (WAITING, WAITING_FOR_APPROVAL), or for the player's answer to the trader's change. */
+fun isPending(ticket: TicketModel): Boolean =
+    TicketSubStatusSets.waitingSubStatuses.contains(ticket.subStatus) || app.config.MoneyFormatter.isAuthorizationPending(ticket)

@@ -699,14 +699,20 @@ class AppUseCases : BaseUseCase {
 
             // Refreshes the ticket and lowers its payin to the allowed maximum
             else -> {
-                val response = (primary as TicketRepository).remote.refreshCurrentTicket()
+                // Type 19 fetches the ticket that follows a decided one (the submit's check).
+                val remote = (primary as TicketRepository).remote
+                val response = if (type == 19) remote.getNextTicket() else remote.refreshCurrentTicket()
                 if (response is ErrorState) return ErrorState(response.error)
                 // The fetch time is recorded only after a non-error response.
                 NotificationSettings.lastTicketFetch = currentTime()
                 if (response !is SuccessState) return SuccessState(Unit)
                 val ticket = response.data as TicketModel? ?: return SuccessState(Unit)
-                // A plain ticket keeps the kind the player chose on the slip (the System tab) until a system is set.
-                if (ticket.ticketType == "BLOCK") (primary as TicketRepository).getCurrentTicket()?.takeIf { it.id == ticket.id }?.let { ticket.forcedMode = it.forcedMode }
+                // The stored ticket's own marks stay: a plain ticket keeps the kind the player chose on the slip (the
+                // System tab) until a system is set, and a submitted one its status change (the slip shows the answer).
+                (primary as TicketRepository).getCurrentTicket()?.takeIf { it.id == ticket.id }?.let {
+                    if (ticket.ticketType == "BLOCK") ticket.forcedMode = it.forcedMode
+                    ticket.hasChangesInStatus = it.hasChangesInStatus
+                }
                 (secondary as TicketUseCase).saveTicket(ticket)
                 val maximumAllowedPayin = ticket.violatedConstraints?.maximumAllowedPayin
                 // A differing maximum triggers a payin update through tertiary; a null maximum
@@ -986,7 +992,8 @@ class AppUseCases : BaseUseCase {
         payinUseCases: AppUseCases?,
         marker: Byte
     ) : super() {
-        type = 18
+        // Marker 1: the next ticket's form (type 19).
+        type = if (marker == 1.toByte()) 19 else 18
         primary = ticketRepository
         secondary = ticketUseCase
         tertiary = payinUseCases

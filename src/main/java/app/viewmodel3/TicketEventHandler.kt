@@ -146,9 +146,9 @@ class TicketEventHandler(
                                 val currency2 = CurrencyConfig.currency
                                 val cur2 = if (currency2.uppercase() == "EUR") "€" else currency2
                                 val descriptionText = message ?: fragment.text(R.string.accept_or_decline_ticket_changes)
-                                // The last argument is true only for bonus resubmission and false
-                                // for ordinary ticket changes.
-                                fragment.binding!!.acceptDeclineWidget.bindTicket(ticket, cur2, descriptionText, false)
+                                // The player answers the trader's changed ticket here, so its
+                                // buttons take taps, as for a bonus resubmission.
+                                fragment.binding!!.acceptDeclineWidget.bindTicket(ticket, cur2, descriptionText, true)
                                 ViewUtils.setVisible(fragment.binding!!.constraintsGroup, true)
 
                                 fragment.binding!!.ticketDetails.updatePayinAmount(ticket.payin)
@@ -257,9 +257,14 @@ class TicketEventHandler(
             8 -> {
                 val errorEvent = it as AppError
                 // Every error is a PaymentError (the errors' base), so each is shown: the
-                // server's in the slip's error view, the others by the host.
+                // server's in the slip's error view (a refused ticket's reason too, its offer
+                // gone), the others by the host.
                 run {
-                    if (errorEvent is ApiError) {
+                    if (errorEvent is app.errors2.TicketRejected) {
+                        ViewUtils.setVisible(fragment.binding!!.acceptDeclineWidget, false)
+                        ViewUtils.setVisible(fragment.binding!!.constraintsGroup, false)
+                        fragment.binding!!.errorView.showMessage(errorEvent.message ?: (fragment.text(R.string.label_ticket) + " " + errorEvent.status))
+                    } else if (errorEvent is ApiError) {
                         val errorResponse = errorEvent.errorResponse
                         var messageError = errorResponse.message
                         // A server message takes priority; the code lookup runs only when the
@@ -290,6 +295,9 @@ class TicketEventHandler(
 
             9 -> {
                 fragment.hideTicketDialogs()
+                // A placed ticket leaves no change to answer: the trader's offer goes.
+                ViewUtils.setVisible(fragment.binding!!.acceptDeclineWidget, false)
+                ViewUtils.setVisible(fragment.binding!!.constraintsGroup, false)
                 val dialog = fragment.binding!!.dialogWidget
                 // Exceptions from cancel are swallowed so that clearing the dialog always
                 // continues.

@@ -104,6 +104,30 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 30) A stake above what the stand-in's trader takes at once (its betting.authorizationAbove,
+     * 100) waits for the trader, whose changed ticket, the stake lowered to 100, the slip shows with
+     * Accept and Decline; Accept places it.
+     */
+    @Test
+    fun tradersChangedTicketIsAcceptedOnTheSlip() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val b = openSlip(controller.get(), 2).binding!!
+            idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
+            b.ticketDetails.stake.input.setText("150")
+            assertEquals(150.0, idleUntil { fx.serverSlip.payin.takeIf { it == 150.0 } })
+            b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+            val offer = b.acceptDeclineWidget
+            assertNotNull(idleUntil { offer.texts().takeIf { "The trader accepts a stake of 100.00" in it } })
+            assertTrue(offer.texts().toString(), offer.texts().contains("100.00"))
+            assertTrue(Store.tickets.isEmpty())
+            offer.views().filterIsInstance<android.widget.Button>().first { it.text == "Accept" }.performClick()
+            assertEquals(100.0, idleUntil { Store.tickets.values.firstOrNull() }!!.payin, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
      * prepared ticket's code puts its picks on the slip.
      */
