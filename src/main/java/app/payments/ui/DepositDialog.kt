@@ -312,6 +312,9 @@ class DepositDialog : BaseFragment2() {
 
         binding.lorvaNorView.validityListener = { updateSubmitButton() }
         binding.welbeViaView.setCardSelectedListener { updateSubmitButton() }
+        // A saved Viva card's delete icon also asks to delete the card (CardActionsHandler kind 4).
+        val vivaCardRemoved = binding.welbeViaView.onCardRemoved
+        binding.welbeViaView.onCardRemoved = { vivaCardRemoved?.invoke(it); CardActionsHandler(this, 4)(it) }
         binding.welbeViaView.termsClickListener = { }
         binding.lorvaNorView.termsClickHandler = { }
         // A saved card's icon asks to delete the card (CardActionsHandler kind 3).

@@ -134,11 +134,15 @@ class DepositScreensTest {
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG"))
     }
 
-    /** (job 66) The Viva form lists the player's saved Viva card. */
+    /** (job 66) The Viva form lists the player's saved Viva card; its delete icon asks, and the card leaves the server and the form. */
     @Test
-    fun vivaFormListsTheSavedCard() = noneUncaught {
-        val (_, form) = form("viva")
+    fun vivaFormListsAndDeletesTheSavedCard() = noneUncaught {
+        val (home, form) = form("viva")
         assertNotNull(idleUntil { form.binding.welbeViaView.texts().firstOrNull { it == "4000********0002" } })
+        form.binding.welbeViaView.all().first { it.id == 2131362611 && it.visible() && it.hasOnClickListeners() }.performClick()
+        home.shown<app.welbevia.DeleteVivaCardDialog>("DeleteVivaCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        assertNotNull(idleUntil { form.binding.welbeViaView.texts().takeIf { "4000********0002" !in it } })
+        assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
 
     /** (job 67) The secure card form lists the saved card; a deposit with it is credited. */

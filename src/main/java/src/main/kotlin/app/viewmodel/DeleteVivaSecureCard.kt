@@ -16,7 +16,11 @@ class DeleteVivaSecureCard(
             val baseUrl = it["savedCardBaseUrl"]
             if (baseUrl != null) {
                 val url = "$baseUrl/${request.id}"
-                viewModel.paymentApi.deleteVivaSecureSavedCard(url)
+                // The delete answers nothing; the dialog's success shows the cards left
+                // (DeleteDialogResultListener, PaymentCallback kind 29), so they are read again.
+                viewModel.paymentApi.deleteVivaSecureSavedCard(url).let { deleted ->
+                    if (deleted is ErrorState) deleted else viewModel.paymentApi.getSavedCards(baseUrl.toString())
+                }
             } else {
                 ErrorState(
                     MessageException(

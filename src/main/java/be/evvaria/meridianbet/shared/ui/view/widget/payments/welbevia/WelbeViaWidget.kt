@@ -76,8 +76,9 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     var selectedCard: WelbeViaCardUI? = null
 
     /** The chooser's "remove card" callback. */
-    val onCardRemoved: ((WelbeViaCardUI) -> Unit)?
+    var onCardRemoved: ((WelbeViaCardUI) -> Unit)?
         get() = getBinding.chooseCard.onCardRemoved
+        set(value) { getBinding.chooseCard.onCardRemoved = value }
 
     fun bindPaymentMethod(item: PaymentMethodUI) {
         paymentMethod = item
