@@ -144,6 +144,12 @@ object StubServer {
             val path = ex.requestURI.rawPath.replace(Regex("/+"), "/")
             val body = ex.requestBody.readBytes()
             val method = ex.requestMethod.uppercase()
+            // A caller whose region (by its address) the configuration forbids gets 403, no body.
+            val regions = Store.config.obj("regions")
+            val region = regions?.obj("byAddress")?.str(ex.remoteAddress.address.hostAddress)
+            if (path.startsWith("/api/") && regions?.arr("forbidden")?.any { it.asString == region } == true) {
+                ex.sendResponseHeaders(403, -1); ex.close(); return
+            }
             val hit = routes.asSequence().filter { it.method == method }.firstNotNullOfOrNull { r ->
                 r.regex.matchEntire(path)?.let { m -> r to r.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap() }
             } ?: fail("NOT_FOUND", "No handler for $method $path", 404)

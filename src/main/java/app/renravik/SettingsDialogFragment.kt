@@ -17,6 +17,8 @@ import adapters.LabelListAdapter
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.observers.ObserverUtils
+import app.settings.dialog.DefaultPayinDialog
+import app.viewmodel.UpdateDirectPlayCoroutine
 import com.google.android.gms.internal.measurement.Q1_2
 
 import android.content.SharedPreferences
@@ -34,8 +36,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SettingsDialogFragment : BaseFragment2() {
     var binding: CashOutDialogBinding? = null
@@ -245,11 +250,13 @@ class SettingsDialogFragment : BaseFragment2() {
         }
 
         // Listeners for switches and clickable sections.
+        // The fast bet switch stores the player's choice (ENABLE_DIRECT_PLAYING), which a tapped
+        // odd reads; the row under it opens the default pay-in form, the stake a fast bet places.
         b.fastBetSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (!isChecked) {
-                languagesExpanded = true
-                updateLanguagesVisibility()
-            }
+            languageViewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateDirectPlayCoroutine(languageViewModel, isChecked, null))
+        }
+        view.findViewById<View>(AppResources.id.text_default_payin)!!.setOnClickListener {
+            DefaultPayinDialog().show(parentFragmentManager, "DEFAULT_PAYIN_DIALOG")
         }
 
         // Each tap toggles the list and redraws the arrow to match.

@@ -25,6 +25,7 @@ import app.util.DateFormatter
 import analytics.DispatchHolder
 import app.event.DomainUseCases
 import app.errors2.ApiError2
+import app.errors2.ForbiddenError
 import app.errors2.GeneralError
 import app.errors2.OfflineError as NetworkError
 import app.config.PriceFormatter
@@ -232,6 +233,8 @@ class StartupInitializer(
             when {
                 errorState is NetworkError -> return ErrorState(NetworkError)
                 errorState is GeneralError -> return ErrorState(GeneralError)
+                // The first sync refused outright (HTTP 403, no error body): the forbidden region.
+                errorState is ApiError2 && errorState.errorResponse.errorCode == "403" -> return ErrorState(ForbiddenError)
                 else -> return ErrorState(ApiError2(createError("Navigation error")))
             }
         }

@@ -203,8 +203,12 @@ class TicketViewModel2(
 
     /** A URL the slip asks the host to open (a stream of an event on the ticket). */
     val openUrlEvent get() = streamingUrlResult
-    /** The id of each selection put on the ticket; with direct playing on, the host opens the slip. */
-    val directPlayEvent = MutableLiveData<StateHandler<*>>()
+    /**
+     * The id of each selection put on the ticket, by any screen's view model (each screen has its
+     * own, while the host observes its own: the ticket repository holds it); with direct playing on,
+     * the host opens the slip and places the ticket (the fast bet).
+     */
+    val directPlayEvent get() = ticketActionHandler.ticketRepository.directPlay
     /** The outcome of placing the ticket; EmptyResultJob resets it after a failure was shown. */
     val placeBetEvent: LiveData<Any?> = resultState.asLiveData()
     /** Posted when a ticket was placed; the host then clears the slip and preloads a new ticket. */

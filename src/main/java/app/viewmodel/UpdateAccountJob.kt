@@ -3,7 +3,6 @@ package app.viewmodel
 import app.casino.limits.AppConfigHolder
 import app.error.MinimumPayinError
 import app.outcome.ErrorState
-import app.outcome.SuccessState
 import app.util.postResult
 import be.evvaria.meridianbet.common.util.convertToDouble
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
@@ -26,13 +25,13 @@ class UpdateAccountJob(
         // Without a loaded configuration the minimum is 0.0, so any non-negative payin passes.
         val minimumPayin: Double = config?.minimumPayin ?: 0.0
         // defaultPayin is read as text and then parsed, and a value below the minimum yields
-        // MinimumPayinError instead of success.
+        // MinimumPayinError; any other is stored on the account (the account update).
         val result = if (value.updatedValues["defaultPayin"]
                 .toString().convertToDouble() < minimumPayin
         ) {
             ErrorState(MinimumPayinError(minimumPayin))
         } else {
-            SuccessState(Unit, 2, false)
+            viewModel.playerUseCase.updateMyAccount(value)
         }
         postResult(result, liveData)
     }

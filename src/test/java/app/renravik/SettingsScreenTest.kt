@@ -2,6 +2,7 @@ package app.renravik
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -77,6 +78,34 @@ class SettingsScreenTest {
             assertTrue(home.findViewById<View>(R.id.btn_login)!!.shown)
             assertFalse(AuthenticationManager.isLogged(graph.context))
             assertTrue(Store.tokens.values.none { it.accountId == Store.findAccount("demo")!!.id })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (job 125) The fast bet switch is stored for the odds' taps to read, and the Default pay-in
+     * row opens its form, whose saved amount becomes the account's default pay-in on the server.
+     */
+    @Test
+    fun fastBetIsStoredAndTheDefaultPayinIsSaved() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            settings(home)
+            val dialog = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment? }!!
+            idleUntil { dialog.view }!!.findViewById<View>(R.id.switch_fast_bet)!!.performClick()
+            val preferences = graph.context.getSharedPreferences("com.meridian.preference.general", 0)
+            assertEquals(true, idleUntil { preferences.getBoolean("ENABLE_DIRECT_PLAYING", false).takeIf { it } })
+
+            tap(home, "SETTINGS_FRAGMENT", "Default pay-in")
+            val input = idleUntil(15_000) {
+                (home.supportFragmentManager.findFragmentByTag("DEFAULT_PAYIN_DIALOG") as DialogFragment?)?.view?.all()
+                    ?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "2.0" } // the account's default pay-in
+            }!!
+            input.setText("3")
+            tap(home, "DEFAULT_PAYIN_DIALOG", "Save")
+            assertEquals(3.0, idleUntil(15_000) { Store.findAccount("demo")!!.defaultPayin.takeIf { it == 3.0 } })
         } finally {
             controller.pause().stop().destroy()
         }

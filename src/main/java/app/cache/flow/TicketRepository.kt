@@ -42,6 +42,9 @@ class TicketRepository(
      */
     val ticketIdState = MutableStateFlow<String?>(null)
 
+    /** Each selection put on the ticket, by any screen's view model; the host observes it (direct playing). */
+    val directPlay = androidx.lifecycle.MutableLiveData<app.outcome.StateHandler<*>>()
+
     fun emitTicketId(id: String) {
         ticketIdState.value = id
     }

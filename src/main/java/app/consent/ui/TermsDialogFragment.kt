@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
 /**
- * Dialog asking the user to accept or decline terms. Choices are reported through event, and the
- * dialog closes only once dismissAllowed is true.
+ * Dialog asking the user to accept or decline terms. Choices are reported through event; Accept and
+ * Decline then close it (dismissAllowed), while other dismissals are ignored.
  */
 class TermsDialogFragment : PaymentDialogFragment() {
 
@@ -28,7 +28,7 @@ class TermsDialogFragment : PaymentDialogFragment() {
     var event: ((TermsEvent) -> Unit)? = null
 
     /**
-     * Stays false until the owner sets it. While false, dismiss() returns without closing the
+     * Set once Accept or Decline is tapped. While false, dismiss() returns without closing the
      * dialog.
      */
     var dismissAllowed = false
@@ -109,9 +109,13 @@ class TermsDialogFragment : PaymentDialogFragment() {
             learnMore.underlineText()
             (btnDecline as Button).setOnClickListener {
                 event?.invoke(TermsEvent.OnDecline)
+                dismissAllowed = true
+                dismiss()
             }
             (btnAccept as Button).setOnClickListener {
                 event?.invoke(TermsEvent.OnAccept)
+                dismissAllowed = true
+                dismiss()
             }
             learnMore.setOnClickListener {
                 event?.invoke(TermsEvent.OnLearnMore)

@@ -162,6 +162,7 @@ import app.viewmodel.SportsViewModel
 import app.viewmodel.SwitchMapViewModel
 import app.viewmodel.TicketViewModel2 as TicketViewModel
 import app.viewmodel.UpdateDirectPlayCoroutine
+import app.viewmodel.FastBetCoroutine
 import app.viewmodel.UpdateDisplayedTabCoroutine
 import app.viewmodel.UpdateLanguageFetch
 import app.viewmodel.UpdateSelectedOddsTypeJob
@@ -552,6 +553,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                 .getBoolean("ENABLE_DIRECT_PLAYING", false)
         ) {
             openRight()
+            ticketViewModel.viewModelScope.launch(Dispatchers.IO) { FastBetCoroutine(ticketViewModel)() }
         }
     }
 

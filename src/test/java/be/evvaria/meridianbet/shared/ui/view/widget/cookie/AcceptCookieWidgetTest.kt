@@ -1,30 +1,58 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.cookie
 
-import android.widget.Button
-import callbacks.EventCallback
-import cookie.CookieAccepted
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.signin.LoginFragment
+import be.evvaria.meridianbet.R
+import be.evvaria.meridianbet.ui.HomeGraph
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import stubserver.Store
 
-/** The cookie consent banner (job 6): confirming it reports the acceptance to the home screen. */
+/**
+ * The cookie consent banner (job 6), once the server's configuration turns it on: a sign-in from
+ * the menu shows it with its text, and confirming it closes it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AcceptCookieWidgetTest {
+    @get:Rule val graph = HomeGraph()
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private val View.shown get() = generateSequence(this) { it.parent as? View }.all { it.visibility == View.VISIBLE }
 
     @Test
-    fun confirmingReportsCookieAccepted() {
-        val widget = AcceptCookieWidget(RuntimeEnvironment.getApplication(), null)
-        val events = mutableListOf<Any?>()
-        widget.bindContent()
-        widget.setEvent(EventCallback { events.add(it) })
-        val confirm = widget.findViewById<Button>(2131362027)!!
-        assertTrue(confirm.text.isNotEmpty())
-        confirm.performClick()
-        assertEquals(listOf<Any?>(CookieAccepted), events)
+    fun signInShowsTheBannerAndConfirmingClosesIt() = noneUncaught {
+        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("enableCookieConsentPreview", true)
+        val controller = graph.startHome()
+        try {
+            val home = controller.get()
+            val banner = home.findViewById<AcceptCookieWidget>(R.id.widget_accept_cookie)!!
+            assertFalse(banner.shown)
+            home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_login)!!.performClick()
+            val login = idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginFragment? }!!
+            (login.binding!!.emailField as View).all().filterIsInstance<EditText>().single().setText("demo@example.org")
+            (login.binding!!.passwordField as View).all().filterIsInstance<EditText>().single().setText("demo1234")
+            (login.binding!!.submitButton as View).performClick()
+            assertEquals(true, idleUntil(15_000) { banner.shown.takeIf { it } })
+            assertEquals(
+                listOf("Confirm and close", "We use cookies to run the app and improve it. By continuing you accept their use."),
+                banner.all().filter { it is TextView && it.shown }.map { (it as TextView).text.toString() }.toList()
+            )
+            banner.findViewById<View>(R.id.btn_confirm)!!.performClick()
+            assertFalse(banner.shown)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
