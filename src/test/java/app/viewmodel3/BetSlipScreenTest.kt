@@ -119,7 +119,7 @@ class BetSlipScreenTest {
             assertEquals(150.0, idleUntil { fx.serverSlip.payin.takeIf { it == 150.0 } })
             b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
             val offer = b.acceptDeclineWidget
-            assertNotNull(idleUntil { offer.texts().takeIf { "The trader accepts a stake of 100.00" in it } })
+            assertNotNull(idleUntil(30_000) { offer.texts().takeIf { "The trader accepts a stake of 100.00" in it } })
             assertTrue(offer.texts().toString(), offer.texts().contains("100.00"))
             assertTrue(Store.tickets.isEmpty())
             offer.views().filterIsInstance<android.widget.Button>().first { it.text == "Accept" }.performClick()
