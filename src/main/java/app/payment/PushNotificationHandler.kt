@@ -30,6 +30,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.modelui.NotificationMessage
 import be.evvaria.meridianbet.core.usecase.model.ServiceType
+import be.evvaria.meridianbet.core.usecase.model.ShowInfoToUserAfterForceLogoutValue
 
 import com.google.android.gms.internal.measurement.Q1_2
 
@@ -146,6 +147,8 @@ class PushNotificationHandler {
                     try {
                         if (AuthenticationManager.isLogged(service)) {
                             signOut()
+                            // The push's title tells the player why they were signed out.
+                            message.data["title"]?.let { pushRepository.showInfoToUserAfterForceLogout(ShowInfoToUserAfterForceLogoutValue(it)) }
                         }
                     } catch (e: SystemError) {
                         //NO-OP

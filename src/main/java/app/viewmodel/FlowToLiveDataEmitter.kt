@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
 
 internal suspend fun LiveDataScope<Any?>.emit(viewModel: ApplicationViewModel, intervalSource: Unit, owner: SwitchMapViewModel) {
     val repo = viewModel.applicationRepository
-    // Each app event's text is the title of a forced information notice, until one was shown.
-    val source = repo.eventFlow
+    // Each forced information's title (not the app events, which carry scanned codes), until one was shown.
+    val source = repo.forceInfoFlow
         .filter { !owner.forceInfoShown }
         .map { state -> (state as? SuccessState<*>)?.data?.let { SuccessState(ForceInfoDialogUI(it.toString())) } ?: state }
     val result = RetryWhenFlow(source, 10)

@@ -27,7 +27,7 @@ class SwitchMapViewModel(
     val loadForceInfoTrigger: MutableLiveData<Any?> get() = searchQuery
     val forceInfoDialog get() = searchResultsLiveData
 
-    /** Set once the notice was shown; later app events are no longer forced on the player. */
+    /** Set once the notice was shown; later notices are no longer forced on the player. */
     @Volatile
     var forceInfoShown = false
 

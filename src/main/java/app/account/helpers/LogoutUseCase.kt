@@ -21,6 +21,7 @@ import app.event.DomainUseCases
 import app.notify.LogoutNotifier
 import app.outcome.Outcome
 import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.usecase.model.ShowInfoToUserAfterForceLogoutValue
 import app.room.event.AccountDaoCallable
 import app.room.event.DaoCallable
 import app.room.event.PaymentMethodDaoCallable
@@ -85,6 +86,11 @@ class LogoutUseCase(
         // Listeners are notified last, after every local reset above has run.
         LogoutNotifier.notifyLoggedOut()
         return result
+    }
+
+    /** A forced logout's reason goes to the home, which shows it and then restarts the app. */
+    suspend fun showInfoToUserAfterForceLogout(value: ShowInfoToUserAfterForceLogoutValue) {
+        applicationRepository.forceInfoFlow.emit(SuccessState(value.title))
     }
 
     /**

@@ -15,6 +15,9 @@ class ApplicationRepository {
 
     val eventFlow = MutableSharedFlow<ResultState<Any?>>(extraBufferCapacity = 1)
 
+    /** The title of the information the player is forced to read (after a forced logout). */
+    val forceInfoFlow = MutableSharedFlow<ResultState<Any?>>(extraBufferCapacity = 1)
+
     val limitState = MutableSharedFlow<ResultState<Any?>>(extraBufferCapacity = 1)
 
     /**

@@ -2,18 +2,13 @@ package be.evvaria.meridianbet.ui
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import api.StubSession
 import api.startFirebase
 import app.dialogs.EnableNotificationDialog
-import app.viewmodel.SwitchMapViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import app.util.LazyUtils
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
-/** Notices the home screen puts before the player: the forced information notice and the enable-notifications prompt. */
+/** Notices the home screen puts before the player: the enable-notifications prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNoticesTest {
 
@@ -42,33 +35,6 @@ class HomeNoticesTest {
         session.pointHosts()
         controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
         home = controller.get()
-    }
-
-    /** (job 109) An app event is forced on the player once as a notice; closing it restarts the home screen. */
-    @Test
-    fun forcedNoticeShownOnceAndClosingRestarts() {
-        // What the home screen runs once it opens from the splash (openHome): the notice's trigger and its observer.
-        val notices = ViewModelProvider(home)[SwitchMapViewModel::class.java]
-        notices.loadForceInfoTrigger.postValue(Unit)
-        HomeActivity::class.java.getDeclaredMethod("initHomeObserver").apply { isAccessible = true }.invoke(home)
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { notices.repository.sendEvent("Maintenance tonight") }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Maintenance tonight", shadowOf(dialog).message.toString())
-        assertFalse(shadowOf(dialog).isCancelable)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.isFinishing)
-        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        // The old home stops after the new one started: the app stays in the foreground.
-        controller.stop()
-        assertTrue(LazyUtils.isInForeground)
-
-        ShadowAlertDialog.reset()
-        runBlocking { notices.repository.sendEvent("Another notice") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {

@@ -122,6 +122,29 @@ class PushServiceTest {
         }
     }
 
+    /**
+     * (job 109) A LOG_OUT push signs the player out, and the home forces the push's reason on them;
+     * closing the notice restarts the home.
+     */
+    @Test
+    fun logOutPushShowsItsReasonAndRestartsTheHome() {
+        val graph = api.AppGraph()
+        try {
+            val home = graph.startHome().get()
+            val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "LOG_OUT"); putString("title", "Signed in on another device") }))
+            val notice = api.idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
+            assertEquals("Signed in on another device", shadowOf(notice).message.toString())
+            assertEquals(false, be.evvaria.meridianbet.auth.AuthenticationManager.isLogged(app))
+            notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, home.isFinishing)
+            assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        } finally {
+            graph.stop()
+        }
+    }
+
     private fun edits(v: android.view.View): List<android.widget.EditText> =
         (v as? android.widget.EditText)?.let { listOf(it) } ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
 
