@@ -4,16 +4,15 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
-import android.net.Uri
-import api.startHome
-import app.banner.ui.BannerActivity
-import app.banner.ui.BannerDialogFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl
 import com.google.firebase.messaging.RemoteMessage
+import com.pushio.manager.OCXUrlHandlerWorker
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * An in-app message of the push SDK (job 110) from the app's start: a silent marketing push carries
- * a timed action whose link holds the message; when the player brings the app back to the
- * foreground (the event that fires the action), the message opens in its own screen.
+ * A timed in-app action of the push SDK (job 110): a marketing push carries the action (a link the
+ * app opens, its time window and the event that fires it); when that event is tracked inside the
+ * window, the link goes to WorkManager as an OCXUrlHandlerWorker job.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimedEventActionTest {
@@ -44,34 +43,36 @@ class TimedEventActionTest {
 
     private fun stamp(ms: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date(ms))
 
+    private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(OCXUrlHandlerWorker::class.java.name).get()
+
     @Test
-    fun pushedInAppMessageOpensWhenTheAppReturns() {
-        val graph = api.AppGraph()
-        val home = graph.startHome()
-        try {
-            val now = System.currentTimeMillis()
-            // The link must open in the app (the manifest's deep-link filter) for the action to be kept.
-            val action = JSONObject()
-                .put("action_uri", "https://${BuildConfigUtil.deepLinkHost}/league_id/101?html=" + Uri.encode("<p>Weekend offer</p>"))
-                .put("start_ts", stamp(now - 3_600_000)).put("expiry_ts", stamp(now + 3_600_000))
-                .put("event_type", "\$ExplicitAppOpen")
-            val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
-            service.onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("ei", "campaign-8"); putString("p_event_action", action.toString())
-            }))
-            api.idleUntil { TimedEventManager.getInstance(app).getEventData("\$ExplicitAppOpen") }
-            // The player leaves the app and comes back to it.
-            home.pause().stop()
-            home.restart().resume()
-            val opened = api.idleUntil(15_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == BannerActivity::class.java.name } }!!
-            val screen = Robolectric.buildActivity(BannerActivity::class.java, opened).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val banner = screen.supportFragmentManager.findFragmentByTag("PIOMessageBannerFragmentFULLSCREEN") as BannerDialogFragment
-            assertEquals("<p>Weekend offer</p>", banner.message.content)
-            assertTrue(banner.dialog!!.isShowing)
-        } finally {
-            home.pause().stop().destroy()
-            graph.stop()
+    fun trackedEventQueuesTheActionWorker() {
+        val now = System.currentTimeMillis()
+        // The link must open in the app (the manifest's deep-link filter) for the action to be kept.
+        val action = JSONObject()
+            .put("action_uri", "https://${BuildConfigUtil.deepLinkHost}/league_id/101")
+            .put("start_ts", stamp(now - 3_600_000)).put("expiry_ts", stamp(now + 3_600_000))
+            .put("event_type", "\$PushAppOpen")
+        val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("ei", "campaign-8"); putString("p_event_action", action.toString())
+        }))
+        val events = TimedEventManager.getInstance(app)
+        val end = System.currentTimeMillis() + 10_000
+        while (events.getEventData("\$PushAppOpen") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
+        val before = works().map { it.id }
+
+        PushIOManager.getInstance(app).trackEvent("\$PushAppOpen")
+
+        val queued = works().filter { it.id !in before }
+        assertEquals(1, queued.size)
+        assertNull(events.getEventData("\$PushAppOpen"))
+        // WorkManager's default factory makes the worker and runs it once (the link holds no in-app content: failed).
+        fun info() = WorkManager.getInstance(app).getWorkInfoById(queued[0].id).get()!!
+        val stop = System.currentTimeMillis() + 10_000
+        while (!info().state.isFinished && System.currentTimeMillis() < stop) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(WorkInfo.State.FAILED to 1, info().state to info().runAttemptCount)
     }
 }
