@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SportResources
+import app.config.StringResolver
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SportUI
 
@@ -40,7 +41,9 @@ class SportAdapter(
         val selected = sport.id == selectedSportId
         holder.icon.setImageResource(SportResources.getIconRes(sport.id))
         val count = if (isInOutright) sport.totalEventCount else sport.eventCount
-        holder.name.text = if (ignoreStatistics) sport.name else "${sport.name} ($count)"
+        // The favourites entry (-2000) shows its label in place of a name, as the home's sports row does.
+        val name = if (sport.id == -2000L) StringResolver.resolve(R.string.favorite_label, holder.itemView.context) else sport.name
+        holder.name.text = if (ignoreStatistics) name else "$name ($count)"
         holder.itemView.isSelected = selected
         holder.itemView.setBackgroundResource(if (selected) R.drawable.bg_sport_chip_selected else R.drawable.bg_sport_chip)
         holder.itemView.setOnClickListener {

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import rf.w
 
-class StandardSportsFlow(private val database: SportEventWriter) {
+/** [mode] 23 lists the sports as they are; 22 (the live screen's row) puts Favourites and All first. */
+class StandardSportsFlow(private val database: SportEventWriter, private val mode: Int = 23) {
     suspend fun collect(collector: FlowCollector<Any?>) {
         // An initial SuccessState goes out before the query, so collectors get a value
         // immediately.
@@ -24,7 +25,7 @@ class StandardSportsFlow(private val database: SportEventWriter) {
         val callable = SportQueryCallable(sportDao, query, 2)
         // Room re-runs the query whenever the sport table changes, so this flow keeps emitting.
         val flow = CoroutinesRoom.createFlow(sportDao.database, false, tables, callable)
-        val flowWrapper = FlowCollectorWrapper(SportsFlowCollector(flow))
+        val flowWrapper = FlowCollectorWrapper(SportsFlowCollector(flow, mode))
         val emitLambda = EmitLambda<Any?>(collector, 26)
         val catchFlow = w(flowWrapper, emitLambda)
         collector.emitAll(catchFlow)

@@ -42,6 +42,8 @@ import app.event.list.FavouritesPinClickedEvent as ToggleGame
 import app.event.list.AddRemovePellaDex as ToggleSelection
 import app.event.list.ShowEarlyPayoutInfo as UpdateEarlyPayout
 import header.HeaderEvent
+import events.FavoriteClicked
+import app.viewmodel.UpdateFavoriteEventContinuation
 import header.OpenUrl
 import header.SelectEvent
 import header.ToggleMatchDropDown
@@ -184,6 +186,13 @@ class EventDetailsFragment : HiltFragment() {
                         }
                     }
                 }
+
+                // The header's star marks the shown live match a favourite (or no longer one); the
+                // live screen's Favourites lists the marked matches.
+                is FavoriteClicked -> leagueViewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = UpdateFavoriteEventContinuation(leagueViewModel, eventId)
+                )
 
                 is SelectEvent -> {
                     leagueViewModel.viewModelScope.launch(

@@ -49,6 +49,8 @@ class BettingViewModel(
     /** Each value reloads the sports of the selected page. */
     val sportIdTrigger = MutableLiveData<Unit>()
     val sportIdResult: LiveData<Any?> = sportIdTrigger.switchMap { source(0) }
+    /** The live screen's sports row: the same sports, led by its Favourites and All entries. */
+    val liveSportsResult: LiveData<Any?> = sportIdTrigger.switchMap { source(2) }
     val topSportsTrigger = MutableLiveData<Unit>()
     val topSports: LiveData<Any?> = topSportsTrigger.switchMap { source(1) }
 

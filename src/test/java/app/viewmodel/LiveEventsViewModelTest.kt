@@ -60,6 +60,34 @@ class LiveEventsViewModelTest {
     }
 
     /**
+     * (job 21) The live screen's sports row starts with Favourites; the star on a live match's screen
+     * makes the match a favourite, which Favourites then lists, without the sport's other matches.
+     */
+    @Test
+    fun starredLiveMatchShowsUnderFavourites() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Live")
+            graph.tap(home, "Favourites")
+            graph.shownWhen(home) { "No favourites yet" in it }
+            graph.tap(home, "Football")
+            graph.tap(home, "Arsenal")
+            val screen = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.binding }
+            val star = graph.await { screen.semaphoreWidget.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.image_view69)?.takeIf { it.visibility == android.view.View.VISIBLE } }
+            star.performClick()
+            graph.await { (star as android.widget.ImageView).takeIf { shadowOf(it.drawable).createdFromResId == be.evvaria.meridianbet.common.R.drawable.ic_single_event_favorite_on } }
+            home.onBackPressedDispatcher.onBackPressed()
+            graph.tap(home, "Favourites")
+            val favourites = graph.shownWhen(home) { "Arsenal" in it && "Real Madrid" !in it }
+            assertTrue(favourites.toString(), "Chelsea" in favourites && "No favourites yet" !in favourites)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
      * (jobs 16, 17) A signed-in player's live match plays its stream on its screen; the tracker's
      * icon then opens the match tracker in place of the stream.
      */

@@ -357,7 +357,7 @@ class LiveSportFragment : BaseFragment2() {
             RegistrationAction(this, 29),
             20
         )
-        LiveDataUtil.observeLiveData(this, sportViewModel.sportIdResult, SportFilterCallback(this, 5), null, null, 28)
+        LiveDataUtil.observeLiveData(this, sportViewModel.liveSportsResult, SportFilterCallback(this, 5), null, null, 28)
         LiveDataUtil.observeLiveData(this, liveViewModel.matchesState, SportFilterCallback(this, 6), null, null, 28)
         LiveDataUtil.observeLiveData(
             this,
