@@ -366,7 +366,8 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
         } else {
             return SuccessState(Unit)
         }
-        this.eventRepository.saveEvents(listOf(favoriteEvent))
+        // Written as toggled (saveEvents would keep the stored favourite).
+        this.eventRepository.eventLocalDataSource.insertEvents(listOf(favoriteEvent))
         return SuccessState(Unit)
     }
 

@@ -77,7 +77,7 @@ class LiveEventsViewModelTest {
             val screen = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.binding }
             val star = graph.await { screen.semaphoreWidget.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.image_view69)?.takeIf { it.visibility == android.view.View.VISIBLE } }
             star.performClick()
-            graph.await { (star as android.widget.ImageView).takeIf { shadowOf(it.drawable).createdFromResId == be.evvaria.meridianbet.common.R.drawable.ic_single_event_favorite_on } }
+            graph.await { (star as android.widget.ImageView).takeIf { it.drawable?.let { d -> shadowOf(d).createdFromResId } == be.evvaria.meridianbet.common.R.drawable.ic_single_event_favorite_on } }
             home.onBackPressedDispatcher.onBackPressed()
             graph.tap(home, "Favourites")
             val favourites = graph.shownWhen(home) { "Arsenal" in it && "Real Madrid" !in it }

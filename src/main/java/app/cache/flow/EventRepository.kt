@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import api.SportsRepository
 
 class EventRepository(
@@ -61,7 +62,14 @@ class EventRepository(
     }
 
     suspend fun saveEvents(events: List<AppEvent>) {
-        eventLocalDataSource.insertEvents(events)
+        // Each event keeps the favourite stored when it is written (read in the same transaction):
+        // the callers read the favourites before their fetch and merge, and a star toggled in the
+        // meantime (updateFavoriteEvent) would otherwise be written back to its earlier state.
+        dao.database.withTransaction {
+            val favoriteIds = getFavoriteEventIds()
+            events.forEach { it.favorite = it.id in favoriteIds }
+            eventLocalDataSource.insertEvents(events)
+        }
     }
 
     suspend fun publishEvent(selection: Long?) {
