@@ -366,6 +366,8 @@ object BettingApi {
                 "selections" to group.map { e -> val s = e.markets.first().sels.minByOrNull { Sports.price(it) }!!
                     selectionJson(Leg(s.id, Sports.price(s)), s.id, "ACTIVE") + mapOf("status" to "ACTIVE", "eventTemplateId" to i.toLong()) }) }) }
         get("$api/v2/client-report/ticket/{ticketId}") { c -> Store.retail.firstOrNull { it.str("ticketId") == c.v("ticketId") }?.let { ok(retailJson(it)) }
+            // A quick (temporary) ticket is known by its id to whoever holds it, signed in or not.
+            ?: Store.sessions.values.firstNotNullOfOrNull { s -> s.temporary.values.firstOrNull { it.id == c.v("ticketId") } }?.let { ok(json(it)) }
             ?: ticketOf(c, c.v("ticketId")).let { t -> ok(json(t.slip, t, c.account())) } }
         post("$api/v1/client-report/ticket") { c -> val a = c.account(); val o = c.obj
             val from = o.num("startTime")?.toLong() ?: 0; val to = o.num("endTime")?.toLong() ?: Long.MAX_VALUE

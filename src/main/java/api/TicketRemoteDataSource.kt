@@ -75,10 +75,8 @@ class TicketRemoteDataSource(
 
     suspend fun submitTicket(request: SubmitTicketRequest): ResultState<Any?> = call { meridianApi.submitTicket(request) }
 
-    /**
-     * Plays the current ticket as it stands: no price changes accepted, nothing removed.
-     */
-    suspend fun playCurrentTicket(): ResultState<Any?> = submitTicket(SubmitTicketRequest())
+    /** Plays the current ticket as a quick ticket: a temporary ticket, answered with its code. */
+    suspend fun playCurrentTicket(): ResultState<Any?> = ticket { meridianApi.createTemporaryTicket() }
 
     suspend fun fetchTicket(ticketId: String): ResultState<TicketModel?> = ticket { meridianApi.getTicketClientReport(ticketId) }
 

@@ -147,7 +147,9 @@ class ActionHandler(
             if (quick is ErrorState || selectionIds.isEmpty()) quick
             else ticketRepository.ticketRemoteDataSource.addSelections(selectionIds.map { AddSelectionRequest(it) })
         } else {
-            ticketRepository.fetchTicketById(value.id).also { ((it as? SuccessState)?.data as? TicketModel)?.isCurrent = false }
+            // A stored quick ticket stays temporary (shared by its code) when its fetched copy is saved.
+            val temporary = ticketRepository.getTicketById(value.id)?.isTemporary == true
+            ticketRepository.fetchTicketById(value.id).also { ((it as? SuccessState)?.data as? TicketModel)?.apply { isCurrent = false; isTemporary = temporary } }
         }
         when (result) {
             is SuccessState -> (result.data as? TicketModel)?.let { ticketRepository.saveTicket(it) }

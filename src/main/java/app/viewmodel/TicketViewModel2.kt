@@ -261,6 +261,16 @@ class TicketViewModel2(
         viewModelScope.launch(Y_2.b, block = LoadAmountContinuation(this, ticket))
     }
 
+    /** The slip played as a quick ticket (its code is paid at a shop); sessionState gets the ticket's id. */
+    fun playTemporaryTicket() {
+        viewModelScope.launch(Y_2.b) {
+            val result = playQuickTicket.playTicket()
+            DateFormatter.postResult(result, sessionState)
+            // The played slip is cleared, as a placed ticket's is.
+            if (result is SuccessState<*>) ticketResetEvent.postValue(StateHandler(SuccessState(true)))
+        }
+    }
+
     fun requestSelectedCode(ticketId: String) {
         viewModelScope.launch(Y_2.b) { FetchTicketPayinCoroutine(this@TicketViewModel2, ticketId)() }
     }

@@ -144,9 +144,11 @@ class TicketFragment : BaseFragment2() {
             is StakeChangeEvent -> vm.loadAmount(event.newValue.parseDoubleOrZero())
             is StakeSystemChangeEvent -> vm.loadAmount(event.newValue.parseDoubleOrZero())
             is SetTaxOptimizationValue -> vm.setSplitNumber(event.value)
-            // The pay-in button: the ticket is placed from the chosen account.
+            // The pay-in button: the ticket is placed from the chosen account; a player who isn't
+            // signed in gets it as a quick ticket, whose code is shown (case 7).
             EmptyEventY.INSTANCE -> {
-                vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
+                if (!mainViewModel.isLoggedIn()) vm.playTemporaryTicket()
+                else vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
                 return
             }
             // The account to pay from is read when the ticket is placed.

@@ -1,0 +1,52 @@
+package app.viewmodel3
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
+import app.ticket.TicketFixture
+import be.evvaria.meridianbet.R
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.Store
+
+/** The bet slip of a player who isn't signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = be.evvaria.meridianbet.MeridianApp::class)
+class QuickTicketScreenTest {
+
+    @get:Rule val fx = TicketFixture(null)
+
+    /**
+     * (job 31) Submit plays the slip as a quick ticket: its details show the code the server gave
+     * it, and the copy icon hands the code on.
+     */
+    @Test
+    fun guestsSubmitPlaysTheSlipAsAQuickTicket() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            home.findViewById<View>(R.id.layout_ticket)!!.performClick()
+            val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull() }!!
+            idleUntil { slip.binding!!.ticketItemsRecycler.adapter!!.itemCount.takeIf { it >= 2 } }
+            slip.binding!!.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+
+            val code = idleUntil { Store.sessions.values.flatMap { it.temporary.keys }.singleOrNull() }!!
+            val details = idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")?.view?.takeIf { "#$code" in it.texts() } }!!
+            assertTrue(details.texts().toString(), details.texts().containsAll(listOf("Fast bet", "Liverpool", "Manchester City")))
+            details.findViewById<View>(R.id.ticket_dialog_temporary)!!.performClick()
+            val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        } } finally { controller.pause().stop().destroy() }
+    }
+}
