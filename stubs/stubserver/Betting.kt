@@ -60,7 +60,8 @@ object BettingApi {
     // ---- combinations and amounts ----
 
     fun tree(s: Slip): Node = s.system ?: s.legs.groupBy { if (it.kind == "SINGLE_SELECTION") it.ev.toString() else it.id }.values
-        .map { Node(if (it.size > 1) "MULTI_SELECTION" else it[0].kind, 1, 1, it.map { l -> l.id }, emptyList()) }
+        // A virtual game's pick is a single selection item of the ticket, as the app reads the item types.
+        .map { Node(if (it.size > 1) "MULTI_SELECTION" else it[0].kind.takeIf { k -> k != "VIRTUAL" } ?: "SINGLE_SELECTION", 1, 1, it.map { l -> l.id }, emptyList()) }
         .let { Node("BLOCK", it.size, it.size, emptyList(), it) }
 
     private fun <T> subsets(list: List<T>, k: Int): List<List<T>> = if (k == 0) listOf(emptyList()) else if (list.size < k) emptyList()

@@ -153,38 +153,20 @@ class TicketUseCases : BaseUseCase {
     ): MutableList<AddVirtualGameOnTicketRequest> {
 
         val request = ArrayList<AddVirtualGameOnTicketRequest>()
-        @Suppress("UNCHECKED_CAST")
-        val packageGroups = auxiliary as ArrayList<MutableList<String>>
-        // Spreads the numbers 1..48 round-robin over 8 groups of 6
-        if (packageGroups.isEmpty()) {
-            for (index in 0 until 48) {
-                val packageIndex = index % 8
-                // Groups are created lazily. The first time each packageIndex 0..7 comes up, size
-                // equals that index, so a new list is appended. Index 9 goes to group 1 as "10",
-                // and group 0 ends up holding 1, 9, 17, 25, 33 and 41.
-                if (packageGroups.size == packageIndex) {
-                    packageGroups.add(packageIndex, ArrayList(6))
-                }
-                packageGroups[packageIndex].add("${index + 1}")
-            }
-        }
-
-        // Requests are the product of 8 groups, the event ids and the projection ids per event.
-        // With 2 events of 3 projections each, that is 8 × 2 × 3 = 48 entries.
-        for (packageType in packageGroups) {
-            for (mainEventId in mainEventIds) {
-                val projectionIds = (secondaryService as GameRepository).getGameIds(
-                    requestValue.templateId,
-                    mainEventId
+        // The player's picked values go out once for each coming event and each of its games of
+        // the template. With 2 events of 3 games each, that is 6 entries.
+        for (mainEventId in mainEventIds) {
+            val projectionIds = (secondaryService as GameRepository).getGameIds(
+                requestValue.templateId,
+                mainEventId
+            )
+            for (projectionId in projectionIds) {
+                request += AddVirtualGameOnTicketRequest(
+                    requestValue.selectedValues,
+                    mainEventId,
+                    projectionId.toLong(),
+                    requestValue.multiplier
                 )
-                for (projectionId in projectionIds) {
-                    request += AddVirtualGameOnTicketRequest(
-                        packageType,
-                        mainEventId,
-                        projectionId.toLong(),
-                        requestValue.multiplier
-                    )
-                }
             }
         }
         return request

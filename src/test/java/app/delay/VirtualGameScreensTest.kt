@@ -1,12 +1,17 @@
 package app.delay
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import api.AppGraph
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
 import api.tapSideMenuRow
+import app.viewmodel3.TicketFragment
+import app.viewmodel3.texts
+import be.evvaria.meridianbet.R
 import app.selections.GalveBexFragment
 import app.selections.OnClickEvent
 import app.selections.racePager
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 
 /** The virtual game screens open from the home's side menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +46,29 @@ class VirtualGameScreensTest {
         return screen
     }
 
-    /** (job 103) Keno opens with its two keyboards of ten numbers. */
+    /** (job 103) Keno opens with its two keyboards of ten numbers; five random numbers for one game, submitted, are the slip's keno pick. */
     @Test
     fun sideMenuOpensKeno() {
         val keno = open("KENO_FRAGMENT", "Keno") as keno.KenoFragment2
         assertEquals(10, keno.binding!!.subtitleText.rootLayout.childCount)
+        val home = keno.requireActivity() as HomeActivity
+        keno.binding!!.subtitleText.rootLayout.getChildAt(4).findViewById<View>(R.id.toggle_item)!!.performClick()
+        keno.binding!!.amountText.rootLayout.getChildAt(0).findViewById<View>(R.id.toggle_item)!!.performClick()
+        keno.binding!!.topView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val board = home.supportFragmentManager.findFragmentByTag("KENO_BALLS_FRAGMENT") as keno.KenoFragment
+        val random = board.binding!!.thirdView as Button
+        assertEquals("Random 5", random.text)
+        idleUntil { board.viewModel_get.kenoStore.balls.takeIf { it.isNotEmpty() } }
+        random.performClick()
+        val submit = board.binding!!.firstView as Button
+        idleUntil { submit.isEnabled.takeIf { it } }
+        val pick = board.viewModel_get.kenoStore.selectedBalls.map { it.number }.joinToString(",")
+        submit.performClick()
+        idleUntil(15_000) { Store.sessions.values.firstOrNull { it.slip.legs.isNotEmpty() } }
+        home.findViewById<View>(R.id.layout_ticket)!!.performClick()
+        val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull()?.takeIf { it.binding!!.ticketItemsRecycler.adapter!!.itemCount > 0 } }!!
+        assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().contains("KENO - $pick"))
     }
 
     /** (job 101) Virtual racing opens with the coming races; a chosen race gets its bet-type pages and tabs. */

@@ -43,7 +43,7 @@ class VirtualGamesTest {
             games.eventUseCase.sync()
             KenoInitJob(games, null)(this)
             listOf(7, 19, 42).forEach { SelectKenoBallAction(games, it, 10).invoke() }
-            KenoTicketAdder(games, 1, 9002).add()
+            KenoTicketAdder(games, 1, 2655).add()
         }
         assertTrue(graph.state(games.ticketData).toString(), graph.state(games.ticketData) is SuccessState<*>)
     }
