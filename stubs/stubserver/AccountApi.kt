@@ -184,6 +184,11 @@ object AccountApi {
             mapOf(lang to pick(Store.defaultLanguage) + pick(lang))
         }
         // Pages the configuration links to (terms, privacy, help): plain pages of the stand-in.
+        // The promotions page (the initial configuration's mobilePromoPageButtonUrl): the promotions of the
+        // home slider that run now, in the default language.
+        get("$api/pages/promotions") { _ -> val now = java.time.Instant.now().toString()
+            val running = Store.config.obj("homeSlider")!!.obj(Store.defaultLanguage)!!.objs("items").filter { (it.str("start_date") ?: "") <= now && now <= (it.str("end_date") ?: "") }
+            Html("<!doctype html><html><body style='font-family:sans-serif'><h2>Promotions</h2>" + running.joinToString("") { "<h3>${it.str("title")}</h3><p>${it.str("subtitleDown")}</p>" } + "</body></html>") }
         get("$api/pages/{name}") { c -> Html("<!doctype html><html><body style='font-family:sans-serif'><h2>${c.v("name").replace('-', ' ').replaceFirstChar { it.uppercase() }}</h2>" +
             "<p>${Store.config.obj("pages")?.str(c.v("name")) ?: "This page of the stand-in has no text."}</p></body></html>") }
         get("$api/mobile/v2/configuration/initial") { c -> conf(c, "initial") }

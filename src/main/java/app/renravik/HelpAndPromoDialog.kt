@@ -238,6 +238,8 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
         setLoggedInState(!promoViewModel.isFingerprintEnabled())
         promoViewModel.triggerBalanceRefresh()
         configViewModel.liveUser.postValue(Unit)
+        // The help and promotion links (liveSettings) follow liveBalance.
+        configViewModel.liveBalance.postValue(Unit)
         binding!!.run {
             languageFlag.setImageResource(LanguageUtil.getImageByLocale(LanguageUtil.selectedLanguage()))
         }

@@ -1,114 +1,102 @@
 package be.evvaria.meridianbet.ui
 
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
-import api.StubSession
-import api.startFirebase
-import app.cache.flow.ConfigurationRepository
-import app.cache.sql.MultiRoleTask
+import android.widget.TextView
+import api.AppGraph
+import api.idleUntil
+import api.startHome
 import app.casino.limits.AppConfigHolder
-import app.config4.InitialConfigLoader
-import app.di2.AppComponent
-import app.update.NewVersionCheckTask
 import app.update.UpdateServices
 import app.update.api.VersionApi
 import be.evvaria.distribution.android.data.service.DownloadAPKService
-import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
-import builders.ComponentSupplier
-import com.bumptech.glide.f_2
-import com.google.gson.JsonObject
 import dialog.UpdateDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.Store
+import app.cache.sql.MultiRoleTask
+import app.update.NewVersionCheckTask
+import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
- * The update of the app from the home screen: the store update offered by the server's initial
- * configuration, and the self-update that downloads a newer release from the distribution service.
+ * The update of the app from its start: a store build is offered the store's newer version (the
+ * server's initial configuration), the other builds the distribution service's newer release.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 
-    @get:Rule val session = StubSession()
-    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule val graph = AppGraph()
     private val buildType = BuildConfigUtil.BUILD_TYPE
-
-    @Before
-    fun setUp() {
-        startFirebase(app)
-        session.pointHosts()
-    }
+    private val versionApi = UpdateServices.versionClient.api
 
     @After
     fun tearDown() {
         BuildConfigUtil.BUILD_TYPE = buildType
+        UpdateServices.versionClient.api = versionApi
     }
 
-    /** The server's initial configuration with [custom] settings, loaded as the app's start loads it. */
-    private fun loadInitialConfiguration(vararg custom: Pair<String, Any>) {
-        val settings = Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations")
-        custom.forEach { (k, v) -> if (v is Number) settings.addProperty(k, v) else settings.addProperty(k, v.toString()) }
-        val component = ComponentSupplier(app, 5).get() as AppComponent
-        runBlocking {
-            InitialConfigLoader(component.configurationRepositoryProvider.get() as ConfigurationRepository, component.preferenceStore())
-                .loadInitialConfiguration()
+    /** (job 120) A store build's home, opened from the splash, offers the newer version; Update now opens the store's page. */
+    @Test
+    fun storeBuildOffersNewerVersion() {
+        BuildConfigUtil.BUILD_TYPE = "releaseGoogle" // as the store build's start sets it
+        val controller = graph.startHome()
+        try {
+            val home = controller.get()
+            val offer = idleUntil { ShadowAlertDialog.getLatestAlertDialog() } ?: error("no update offer")
+            assertTrue(shadowOf(offer).message.toString().endsWith(" 462100"))
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val opened = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }!!
+            assertEquals("market://details?id=be.evvaria.meridianbet", opened.dataString)
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 
-    /** (job 120) A store build offered a newer version opens the store's page when the player agrees. */
-    @Test
-    fun storeBuildOffersNewerVersion() {
-        loadInitialConfiguration("googleUpdateVersion" to 462001, "googleUpdateLink" to "https://store.example/meridian")
-        BuildConfigUtil.BUILD_TYPE = "releaseGoogle"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().get()
-        // What the home screen runs once it opens from the splash (openHome): the store update check.
-        HomeActivity::class.java.getDeclaredMethod("checkForUpdate").apply { isAccessible = true }.invoke(home)
-        shadowOf(Looper.getMainLooper()).idle()
-        val offer = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(true, shadowOf(offer).message.toString().endsWith(" 462001"))
-        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertEquals(Intent.ACTION_VIEW to "https://store.example/meridian", opened.action to opened.dataString)
-    }
-
-    /** (job 121) A newer release is offered in the update dialog; its download is queued from the distribution server. */
+    /**
+     * (job 121) Once the server turns the distribution service on (enableDistributionAtlas), the
+     * start's version check offers its newer release; Update now queues its download.
+     */
     @Test
     fun newerReleaseIsDownloaded() {
-        loadInitialConfiguration("enableDistributionAtlas" to true)
-        Store.config.getAsJsonArray("releases").add(Store.config.getAsJsonArray("releases")[0].asJsonObject.deepCopy().apply {
-            addProperty("id", "rel-3"); addProperty("releaseCode", 462100); addProperty("releaseVersion", "4.63.0"); addProperty("fileName", "meridian-4.63.0.apk")
-        })
-        // The distribution setup ran at the app's start; its version client asks this test's server.
-        com.bumptech.glide.d_2.initDistribution(app, AppConfigHolder.config!!.distributionAppSecret!!)
-        UpdateServices.versionClient.api = session.retrofit("check-version-service").create(VersionApi::class.java)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().start().get()
+        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("enableDistributionAtlas", true)
+        runBlocking { graph.loadInitialConfiguration() }
+        // The distribution setup of the app's start, its hosts pointed at this test's stand-in.
+        com.bumptech.glide.d_2.initDistribution(graph.context, AppConfigHolder.config!!.distributionAppSecret!!)
+        UpdateServices.versionClient.api = graph.session.retrofit("check-version-service").create(VersionApi::class.java)
+        api.startFirebase(graph.context)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
+        try {
+            val home = controller.get()
+            // As the start launches it once the configuration turns it on: in the background. (The start
+            // reads the configuration that its start-up loads alongside, which may come after the check.)
+            runBlocking(Dispatchers.Default) { NewVersionCheckTask(MultiRoleTask(16), CheckForNewVersionValue(f_2.b_3, f_2.d)).run() }
 
-        // As the start launches it: in the background (GlobalScope's default dispatcher).
-        runBlocking(kotlinx.coroutines.Dispatchers.Default) { NewVersionCheckTask(MultiRoleTask(16), CheckForNewVersionValue(f_2.b_3, f_2.d)).run() }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = home.supportFragmentManager.findFragmentByTag("InAppUpdateDialog") as UpdateDialog
-        (dialog.binding!!.buttonUpdate as Button).performClick()
-        val start = shadowOf(app).nextStartedService
-        assertEquals(DownloadAPKService::class.java.name, start.component!!.className)
+            val dialog = idleUntil { home.supportFragmentManager.findFragmentByTag("InAppUpdateDialog") as UpdateDialog? }!!
+            assertTrue((dialog.binding!!.timeText as TextView).text.startsWith("New version available: 4.63.0"))
+            (dialog.binding!!.buttonUpdate as Button).performClick()
+            val start = shadowOf(graph.context as android.app.Application).nextStartedService
+            assertEquals(DownloadAPKService::class.java.name, start.component!!.className)
 
-        Robolectric.buildService(DownloadAPKService::class.java, start).create().startCommand(0, 1)
-        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertEquals("http://127.0.0.1:${session.port}/download/rel-3", shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+            Robolectric.buildService(DownloadAPKService::class.java, start).create().startCommand(0, 1)
+            val downloads = shadowOf(graph.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            assertEquals("http://127.0.0.1:${graph.port}/download/rel-3", shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+        } finally {
+            controller.stop().destroy()
+        }
     }
 }
