@@ -21,6 +21,8 @@ import app.observers.observe
 import app.ui.binding.AppBarBinding
 import app.ui.binding.WebCardBinding
 import app.viewmodel.SearchViewModel2
+import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
 import be.evvaria.meridianbet.common.R as AppResources
 
 /**
@@ -81,8 +83,12 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observed with empty handlers, so no view state here follows these values.
-        observe(viewModel.liveQuery, { })
+        // The promotions' progress reports fill the list; the empty text shows while there are none.
+        observe(viewModel.liveQuery, { reports ->
+            val items = (reports as List<*>?).orEmpty().filterIsInstance<CasinoPromotionProgressUI>()
+            ((binding!!.fourthView as RecyclerView).adapter as CasinoPromotionProgressAdapter?)?.submitList(items)
+            ViewUtils.setVisible(binding!!.firstView as Group, items.isEmpty())
+        })
 
         observe(
             viewModel.resultsState,

@@ -70,13 +70,24 @@ class MyAccountMenuTest {
     fun myAccountListsTheServersMenu() = noneUncaught {
         val (home, list) = myAccountList()
         val rows = (list.adapter as MyAccountAdapter).currentList
-        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1024, 1008, 1027, 37, 1019), rows.map { it.id }.take(11))
-        assertEquals(true, rows.drop(11).all { it.id in 1020..1026 } && rows.size > 11)
+        assertEquals(listOf(1006, 1002, 1009, 1013, 1012, 1014, 1003, 1024, 1008, 1027, 37, 1019), rows.map { it.id }.take(12))
+        assertEquals(true, rows.drop(12).all { it.id in 1020..1026 } && rows.size > 12)
         tapRow(list, R.string.personal_details)
         val details = shown<ChangeEmailFragment>(home, "PERSONAL_DETAILS_FRAGMENT")
         assertEquals(Store.findAccount("demo")!!.city, idleUntil {
             details.binding.contentLayout.children.first { it.tag == "city" }.all().filterIsInstance<android.widget.EditText>().first().text.toString().ifEmpty { null }
         })
+    }
+
+    /** (job 97) The casino promotion row lists the player's casino promotions with their bonus progress. */
+    @Test
+    fun casinoPromotionRowListsThePromotionsProgress() = noneUncaught {
+        stubserver.CasinoApi.startPromotion(Store.findAccount("demo")!!, 1) // taken from the casino promotion notification
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.casino_promotion)
+        val promotions = shown<CasinoPromotionsDialog>(home, "PROMOTIONS_FRAGMENT")
+        val rows = promotions.requireView().all().filterIsInstance<RecyclerView>().first()
+        assertEquals(true, idleUntil { rows.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.takeIf { "Welcome spins" in it } } != null)
     }
 
     /** (job 52) The transaction history row lists the account's transfers of the last days. */

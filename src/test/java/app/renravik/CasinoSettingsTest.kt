@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -39,17 +41,20 @@ class CasinoSettingsTest {
         assertEquals("American", PriceFormatter.selectedOddsType)
     }
 
-    /** The casino's settings item (1017) opens the settings screen; an odds format picked there is shown. */
+    /**
+     * (job 99) The casino's menu (its header's menu button) opens the settings, which name the
+     * language and odds format; an odds format picked there is shown.
+     */
     @Test
-    fun casinoSettingsScreenChangesTheOddsFormat() {
-        api.startFirebase(app.context)
-        val casino = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.casino.CasinoActivity::class.java)
-        try { api.noneUncaught {
-            casino.setup()
-            casino.get().onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemNonSelectableClick(1017))
-            val screen = app.await { casino.get().supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as SettingsDialogFragment? }
+    fun casinoSettingsScreenChangesTheOddsFormat() { api.noneUncaught {
+        val lobby = casino.CasinoScreen.open(app)
+        try {
+            lobby.click(app.await { lobby.nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width == 24f && it.boundsInRoot.height == 24f } })
+            val menu = app.await { lobby.activity.supportFragmentManager.findFragmentByTag("LEFT_MENU_FRAGMENT") as HelpAndPromoDialog? }
+            menu.binding!!.settingsLayout.performClick()
+            val screen = app.await { lobby.activity.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as SettingsDialogFragment? }
             val odds = app.await { screen.binding?.recyclerViewOdd?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-            assertEquals("Decimal", screen.binding!!.labelText.text.toString())
+            assertEquals("English" to "Decimal", screen.binding!!.languageName.text.toString() to screen.binding!!.labelText.text.toString())
             screen.binding!!.oddsRow.performClick()
             val american = (odds.adapter as adapters.LabelListAdapter).currentList.indexOf("American")
             app.await { odds.findViewHolderForAdapterPosition(american) }.itemView.performClick()
@@ -57,8 +62,8 @@ class CasinoSettingsTest {
             assertEquals("American", PriceFormatter.selectedOddsType)
             // The pick restarts the screen; its restart job ends its restarting mark after 3.5 s.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
-        } } finally {
-            casino.pause().stop().destroy()
+        } finally {
+            lobby.activity.finish()
         }
-    }
+    } }
 }

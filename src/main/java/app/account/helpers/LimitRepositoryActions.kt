@@ -95,6 +95,7 @@ class LimitRepositoryActions(
                 "TRANSACTIONS" -> MyAccountRowUI(1013, R.string.transaction_history)
                 "TICKETS" -> MyAccountRowUI(1012, R.string.ticket_history)
                 "CASINO_TRANSACTIONS" -> MyAccountRowUI(1014, R.string.casino_transactions)
+                "CASINO_PROMOTIONS" -> MyAccountRowUI(1003, R.string.casino_promotion)
                 "BANK_ACCOUNTS" -> MyAccountRowUI(1024, R.string.my_bank_accounts)
                 "PAYMENT_METHODS" -> MyAccountRowUI(1008, R.string.payment_methods)
                 "CHANGE_PASSWORD" -> MyAccountRowUI(37, R.string.change_password)

@@ -1123,6 +1123,8 @@ open class HomeActivity : Hilt_HomeActivity() {
                     }
                     44 -> DonationsDialog().show(navigationController.fragmentManager, "DONATIONS")
                     1002 -> navigationController.openDeposit()
+                    // The my-account list's casino promotion row (MyAccountAdapter names 1003 so).
+                    1003 -> navigationController.openBonuses()
                     // The my-account list's personal details row (MyAccountAdapter names 1006 so).
                     1006 -> navigationController.showPersonalDetails()
                     1017 -> navigationController.openSportsMenu { event: LeftMenuEvent -> onLeftMenuEvent(event) }
