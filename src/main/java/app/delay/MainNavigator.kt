@@ -483,9 +483,10 @@ class MainNavigator(val activity: BaseActivity2) {
         }.show(sideFragmentManager, "SMS_VERIFICATION_FRAGMENT")
     }
 
-    /** The one-time-code login for the given user name. */
-    fun showOTPLogin(username: String) {
+    /** The one-time-code login for the given user name; [onSuccess] runs once its code signs the player in. */
+    fun showOTPLogin(username: String, onSuccess: (() -> Unit)? = null) {
         VerificationOtpFragment().apply {
+            this.onSuccess = onSuccess
             arguments = Bundle().apply { putString("USERNAME", username) }
         }.show(fragmentManager, "OTP_LOGIN_FRAGMENT")
     }

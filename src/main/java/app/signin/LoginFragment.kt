@@ -377,8 +377,9 @@ class LoginFragment : BaseDialogFragment() {
                 loginViewModel.signIn(signInValue)
             }
 
+            // A one-time code that signs the player in closes this screen too.
             otpButton.setOnClickListener {
-                navigator().showOTPLogin(binding!!.loginEmail.value.value.toString())
+                navigator().showOTPLogin(binding!!.loginEmail.value.value.toString()) { dismiss() }
             }
 
             loginEmail.onValueChanged = {
