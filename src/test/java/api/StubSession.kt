@@ -107,6 +107,7 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
     open fun stop() {
         AppConfigHolder.config = bundled
         AppConfigHolder.initialConfiguration = null // a later test's app loads its own stand-in's
+        app.viewmodel.HomeStateCache.topSports = emptyList() // the home's sports row, kept for the process: a later test's home lists its own
         session.stop()
     }
 

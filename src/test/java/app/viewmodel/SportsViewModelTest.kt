@@ -116,13 +116,19 @@ class SportsViewModelTest {
                 return row.listBinding.icon as ImageView
             }
             fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+            /** Taps [star] and waits for the server's answer, which the app records before a reopened tab lists it. */
+            fun tapStar(star: ImageView) {
+                val answered = screen.outrightViewModel.favoritesResult.value
+                star.performClick()
+                graph.await { screen.outrightViewModel.favoritesResult.value?.takeIf { it !== answered } }
+            }
             val first = star()
             assertFalse(starOn(first))
-            first.performClick()
+            tapStar(first)
             assertTrue(starOn(first))
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { starOn(it) } } != null)
-            star().performClick()
+            tapStar(star())
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { !starOn(it) } } != null)
         } } finally {

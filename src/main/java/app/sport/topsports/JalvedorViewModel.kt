@@ -173,6 +173,9 @@ class JalvedorViewModel : ComposeRoomUtils {
                 sports.forEach { sport ->
                     val current = (sportRepository as SportRepository).getSportById(sport.id)
                     sport.liveOrderIndex = current?.liveOrderIndex ?: -1 // should be set to -1
+                    // The active-sports loads set these flags, which the sidebar's sports lack: a stored
+                    // sport keeps them (else every sport would count as outright-only and open on antepost).
+                    current?.let { sport.standardActive = it.standardActive; sport.liveActive = it.liveActive; sport.onlyOutrightStandard = it.onlyOutrightStandard; sport.onlyOutrightLive = it.onlyOutrightLive }
                     localSports.add(sport)
                     sport.regions.forEach {
                         localRegions.add(it)
