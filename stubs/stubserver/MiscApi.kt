@@ -88,14 +88,13 @@ object MiscApi {
             val hits = byId ?: near ?: emptyList()
             mapOf("status" to if (hits.isEmpty()) "ZERO_RESULTS" else "OK", "results" to hits.map { geocoded(it) })
         }
-        // Carrier identification: a number is covered when its network's prefix is listed; the
+        // Carrier identification: a number is covered ("available") when its network's prefix is listed; the
         // request must name the app's client id.
         get("/ipif/coverage") { c ->
             if (c.q("client_id").isNullOrBlank()) fail("invalid_client", "client_id is required", 401)
             val phone = c.q("phone")?.filter(Char::isDigit)
             val operator = Store.config.obj("carrierCoverage")?.objs("operators")?.firstOrNull { o -> phone != null && o.arr("prefixes").any { phone.startsWith(it.asString) } }
-            if (phone != null && operator == null) fail("not_covered", "The number's network is not covered", 404)
-            mapOf("available" to true, "operator_code" to operator?.str("code"))
+            mapOf("available" to (phone == null || operator != null), "operator_code" to operator?.str("code"))
         }
         // The operator's (Yettel) registration: the address of its sign-in page (a JSON string), the
         // page, its sign-in (the page then goes to an address carrying the access token, which the

@@ -21,6 +21,7 @@ import app.errors2.RegistrationSubmitErrors
 import app.errors2.RegistrationErrorValidation
 import app.event.DomainUseCases
 import app.handlers.PhoneCoverageCallback
+import app.errors2.NotCoverageCytetoError
 import logging.Logger2
 import app.mapper.KeyMappings
 import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
@@ -477,9 +478,11 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             }
             deferred.await()
         }
-        // Errors are rewrapped. Any non-error result becomes SuccessState(Unit), so callers get no
-        // coverage payload.
+        // Errors are rewrapped. A number the endpoint answers as not available is refused; any other
+        // result becomes SuccessState(Unit), so callers get no coverage payload.
         if (result is ErrorState) return ErrorState(result.error)
+        val body = (result as? SuccessState<*>)?.data as? String
+        if (body != null && com.google.gson.JsonParser.parseString(body).asJsonObject.get("available")?.asBoolean == false) return ErrorState(NotCoverageCytetoError)
         return SuccessState(Unit)
     }
 

@@ -23,6 +23,7 @@ import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import app.base.BaseActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.FastRegisterWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.OnYettelRegister
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
 import app.delay.MainNavigator
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -236,8 +237,11 @@ class RegistrationDialogFragment : Action() {
         }, onError = {
             showError(it)
         })
-        // The operator's (Cyteto) check of a number: a refusal is shown and the items stay off.
-        getObserver(fastRegisterViewModel.resultLiveData, onSuccess = {}, onError = {
+        // The operator's (Cyteto) check of a number: a covered number goes on to the operator's
+        // sign-in page (as the Yettel item does); a refusal is shown and the items stay off.
+        getObserver(fastRegisterViewModel.resultLiveData, onSuccess = {
+            RegistrationActionHandler(this, 23)(OnYettelRegister())
+        }, onError = {
             RegistrationActionHandler(this, 14)(it)
         })
         getObserver(fastRegisterViewModel.signInData, onSuccess = {

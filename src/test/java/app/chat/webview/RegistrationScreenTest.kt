@@ -160,4 +160,23 @@ class RegistrationScreenTest {
         assertEquals("Milica", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
         assertEquals("milica@example.org", fields["EMAIL"]!!.text())
     }
+
+    /** (job 61) MTS and telecom: a number the carrier doesn't cover shows the refusal; a covered one goes on to the operator's sign-in page. */
+    @Test
+    fun carrierCoverageRefusesOrOpensTheOperatorPage() = noneUncaught {
+        openForm()
+        fun send(widget: Int, number: String) {
+            val w = dialog.requireView().findViewById<View>(widget)!!
+            w.all().filterIsInstance<EditText>().first().setText(number)
+            w.all().filterIsInstance<android.widget.CompoundButton>().first().let { if (!it.isChecked) it.performClick() }
+            w.all().first { it is android.widget.Button && it !is android.widget.CompoundButton && it.isShown }.performClick()
+        }
+        send(R.id.mts_widget, "381601112233")
+        val refusal = idleUntil { home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as app.dialogs.StatusDialog? }!!
+        assertEquals("This number can't be identified through its mobile network", refusal.message)
+        refusal.dismiss()
+        Thread.sleep(1100) // the carrier SDK takes one coverage request a second
+        send(R.id.telecom_widget, "381641112223")
+        assertNotNull(idleUntil { home.supportFragmentManager.findFragmentByTag("FRAGMENT_SHOW_YETTEL_URL") })
+    }
 }
