@@ -197,12 +197,13 @@ fun AppComponentImpl.bonusUseCase() = app.bonus.BonusUseCase(accountRepository)
 fun AppComponentImpl.withdrawUseCase() = app.account.WithdrawUseCase(preferences)
 fun AppComponentImpl.notificationsRepository() = app.account.NotificationsRepository(notificationRepository)
 /**
- * The sign-in; after it, initialize() refreshes the token as the start-up does (RepositoryUseCases over the application),
+ * The sign-in; after it, initialize() starts the Marketing Cloud push SDK from the initial configuration's settings
+ * and hands it the player (RepositoryUseCases kind 1 over MarketingCloudInitializer),
  * and the account interactor's request starts the reminder for unverified accounts (kind 5).
  */
 fun AppComponentImpl.loginUseCase() = signin.LoginUseCase(
     authRepository, signInValidator(), paymentLocalDataSource(0), accountAnalyticsUpdater(), domainUseCases(3),
-    actionHandler(ActionHandler.PROFILE), RepositoryUseCases(application, 0), limitActions(0), ticketSessionUseCases(),
+    actionHandler(ActionHandler.PROFILE), RepositoryUseCases(app.services.MarketingCloudInitializer(application, accountRepository, app.wrapper.ResourceHolder(authRepository)), 1), limitActions(0), ticketSessionUseCases(),
     app.account.helpers.AccountHelpers, domainUseCases(3), domainUseCases(2), actionHandler(ActionHandler.PUSH_TOKEN),
     accountInteractor(5), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.PROFILE),
     singletonImpl.socketServiceHolder(), domainUseCases(8), actionHandler(ActionHandler.BALANCE), credentialUseCases(),

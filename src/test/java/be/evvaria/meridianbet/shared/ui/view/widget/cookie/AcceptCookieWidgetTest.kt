@@ -17,10 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.Store
 
 /**
- * The cookie consent banner (job 6), once the server's configuration turns it on: a sign-in from
+ * The cookie consent banner (job 6), which the stand-in's configuration turns on: a sign-in from
  * the menu shows it with its text, and confirming it closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class AcceptCookieWidgetTest {
 
     @Test
     fun signInShowsTheBannerAndConfirmingClosesIt() = noneUncaught {
-        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("enableCookieConsentPreview", true)
         val controller = graph.startHome()
         try {
             val home = controller.get()
