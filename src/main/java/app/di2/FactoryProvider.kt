@@ -446,6 +446,7 @@ class FactoryProvider(
                     AppComponent.chatUseCases(component),
                     AppComponent.chatSession(component),
                     AppComponent.chatAgentUseCases(component),
+                    casino.recent.RecentlyPlayedCasinoUseCase(component.casinoRepository, component.authRepository, 1),
                 )
             }
 

@@ -45,6 +45,8 @@ class HomeViewModel(
     val casinoActions: CasinoActions,
     val remoteDataSource: CasinoRemoteDataSource,
     val launchCasinoGameUseCase: LaunchCasinoGameUseCase,
+    /** The player's recently played games, fetched and marked in the stored games (kind 1). */
+    val recentlyPlayedUseCase: casino.recent.RecentlyPlayedCasinoUseCase? = null,
 ) : ViewModel() {
 
     // Names under which the jobs reach the casino use case and the casino API.
@@ -115,9 +117,12 @@ class HomeViewModel(
         pagesState.value = pages
     }
 
-    /** Reloads the favourite games of the player from the server. */
+    /** Reloads the favourite and the recently played games of the player from the server. */
     fun refresh() {
-        viewModelScope.launch(Dispatchers.IO) { fetchFavouritesCasinoGames() }
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchFavouritesCasinoGames()
+            recentlyPlayedUseCase?.loadRecentlyPlayed(be.evvaria.meridianbet.core.usecase.model.FetchFavouritesCasinoGamesValue(8888))
+        }
     }
 
     /** Collects the recently played games, at most pageSize of them. */

@@ -21,6 +21,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import app.outcome.SuccessState
+import be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue
 import components.CasinoLoadingIndicatorView
 import app.sections.CountStore
 import app.sections.SectionLayouts
@@ -28,6 +29,7 @@ import app.sections.ValueStore
 import games.CasinoGameList
 import app.config.StringResolver
 import mappers.toCasinoGameItems
+import app.mapper.toCasinoGameUIs
 import casino.model.CasinoSectionItem
 import app.betting.notify.CasinoPageIdSection
 import app.betting.notify.CasinoPageIdStore
@@ -144,6 +146,17 @@ fun CasinoSections(
                 sectionIdToImageLoader = casinoSectionsUI.sectionId
             }
         }
+        // The signed-in player's games above the page's sections: recently played (the stored games
+        // the recently played fetch marks, loadItems) and favourites (favouriteGames).
+        LaunchedEffect(homeViewModel) { homeViewModel.favouritesRequest.value = GetFavouritesCasinoGamesValue(50) }
+        val favourites = observeState(homeViewModel.favouriteGames)
+        listOf(
+            StringResolver.resolve("label_recently_played") to homeViewModel.racingState.value,
+            StringResolver.resolve("label_favourites") to storedGamesOf(favourites.value),
+        ).filter { it.second.isNotEmpty() }.forEach { (title, playerGames) ->
+            Text(text = title, modifier = Modifier.padding(start = 12.dp, top = 20.dp), style = MeridianTextStyles.sectionTitle)
+            CasinoGameList(playerGames.distinctBy { it.id }.toCasinoGameItems(), remember(loadCallback) { SearchResultHandler(loadCallback, 0) })
+        }
         // Skips rendering when the loaded sections belong to a different page than the one asked
         // for.
         if (sections.isNotEmpty() && sections[0].pageId == pageId) {
@@ -174,3 +187,8 @@ fun CasinoSections(
         }
     }
 }
+
+/** The stored games of a loaded list state (a StateHandler or a bare state); none while it loads or failed. */
+fun storedGamesOf(value: Any?): List<CasinoGameUI> =
+    (((value as? app.outcome.StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.data.let { it as? List<*> }.orEmpty()
+        .filterIsInstance<be.evvaria.meridianbet.core.room.model.CasinoGameModel>().toCasinoGameUIs()

@@ -27,6 +27,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.casino.gamemodal.CasinoFavouriteAction
+import app.casino.gamemodal.FavouriteButton
 import app.casino.gamemodal.GameModalDialog
 import app.events.GameSelection
 import app.navigation.CasinoNavigator
@@ -140,6 +142,16 @@ fun CasinoGameSheet(
             ConstraintLayout(Modifier.fillMaxWidth()) {
                 GameLimitsContent(contentTracker, c1.i_2(this), {}, game, true, { event(it); close() }, viewModel, signedIn, close)
                     .invoke(currentComposer, 0)
+            }
+            // The signed-in player's favourite mark (GameModelLayout's favourite section): it adds the game
+            // to the favourites or takes it off, marked while the game is among the stored favourites.
+            if (signedIn) {
+                val games = activity.casinoGamesViewModel
+                val favourites = games.favouriteGames.observeAsState()
+                val add = remember(game) { CasinoFavouriteAction(games, game, viewModel, 0) }
+                val remove = remember(game) { CasinoFavouriteAction(games, game, viewModel, 1) }
+                FavouriteButton(Modifier.padding(horizontal = 40.dp).padding(bottom = 15.dp),
+                    casino.sections.storedGamesOf(favourites.value).any { it.id == game.id }, { add() }, { remove() })
             }
         }
     }

@@ -250,6 +250,11 @@ class CasinoActivity: CasinoActivityBase() {
             CasinoFlavorHelper.onActivityStart(this)
         }
 
+        // The player's favourite and recently played games (a game played comes back into recently
+        // played) and the balance are fetched again on each start.
+        val gamesViewModel = getCasinoGamesViewModel()
+        gamesViewModel.viewModelScope.launch(Y_2.b, block = app.casino.limits.ResetCoroutine(gamesViewModel, getUserViewModel(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
         // Jackpot data is fetched again on each start.
         val jackpotViewModel = ticketViewModelLazy.value
         jackpotViewModel.viewModelScope.launch(Y_2.b, block = FetchLiveDataCoroutine(jackpotViewModel, null))
