@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The casino lobby from the home screen: a page's sections and their games (job 89), the live
- * casino's tables (job 90) and a page's games filtered by provider (job 92).
+ * casino's tables (job 90), its search (job 91) and a page's games filtered by provider (job 92).
  */
 @RunWith(RobolectricTestRunner::class)
 class CasinoLobbyTest {
@@ -73,6 +73,24 @@ class CasinoLobbyTest {
         casino.click(casino.tiles(filtered)[0])
         casino.await("European Roulette")
         assertFalse(casino.texts().contains("Popular"))
+        casino.activity.finish()
+    } }
+
+    /** (job 91) The casino's search (the home's item 301) lists the games whose names hold the typed text, and says when none do. */
+    @Test
+    fun searchListsTheGamesFoundAndSaysWhenNoneAre() { api.noneUncaught {
+        val casino = CasinoScreen.open(app, 301)
+        casino.await(StringResolver.resolve(R.string.i_feel_lucky, app.context))
+        casino.type("virtual")
+        // The games found are laid out under the search's default category, all casino games.
+        val found = StringResolver.resolve(R.string.all_casino_games, app.context)
+        val games = app.await { casino.tiles(found).takeIf { it.size >= 3 } }
+        casino.click(games[0])
+        casino.await("Virtual Football League")
+        casino.click(games[2])
+        casino.await("Virtual Tennis Open")
+        casino.type("zzz")
+        casino.await(StringResolver.resolve(R.string.no_results_found, app.context))
         casino.activity.finish()
     } }
 }

@@ -74,7 +74,9 @@ fun CasinoScreenBody(
     val onShowProviders = { activity.casinoUIViewModel.isProvidersVisible.value = true }
     // The live casino (INTERNAL_URL 35, category "LIVE-DEALER") has its own pages screen, which
     // reloads its pages once it has some: the first load is the tab's (LiveDealerTabContinuation).
-    if (activity.casinoUIViewModel.category == "LIVE-DEALER") {
+    if (activity.casinoUIViewModel.category == "CASINO-SEARCH") {
+        casinosearch.CasinoSearchScreen(activity, onLoad)
+    } else if (activity.casinoUIViewModel.category == "LIVE-DEALER") {
         val pages = viewModel<NavigationViewModel>(key = activity.casinoUIViewModel.pagesKey())
         LaunchedEffect(pages) { LiveDealerTabContinuation(pages, null).invoke(this, null) }
         casino.sections.CasinoContent(activity, isUserLoggedIn, callback, onInit, onLoad, activity.casinoUIViewModel, onShowProviders, null, pages)

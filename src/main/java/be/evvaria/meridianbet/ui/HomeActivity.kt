@@ -1166,6 +1166,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                     6 -> navigationController.openSportsBetting()
                     9 -> navigationController.openHomePage()
                     15 -> navigationController.showSolroLix()
+                    301 -> navigationController.openPage(301)
                     19 -> navigationController.openWebScreen(
                         ConfigurationHolder.initialConfiguration?.statisticsUrl ?: ""
                     )
