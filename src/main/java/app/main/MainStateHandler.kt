@@ -1,7 +1,7 @@
 package app.main
 
 import app.base.BaseActivity2
-import app.errors2.DatabaseHolder2
+import app.error.RetryLimitError
 import app.errors2.ForbiddenError
 import app.errors2.PaymentError
 
@@ -31,9 +31,10 @@ class MainStateHandler(val host: MainFragment, val branch: Int) : Function1<Any?
                         (host.activity as? BaseActivity2)?.showForbiddenScreen()
                     } else
                         host.handleError(it)
-                    // DatabaseHolder2 errors schedule no retry. Other errors retry with the
-                    // current count, then raise it for the next attempt.
-                    if (it !is DatabaseHolder2) {
+                    // The retry limit's error (RetryLimitError, posted once the retries are used up)
+                    // schedules no retry. Other errors retry with the current count, then raise it
+                    // for the next attempt.
+                    if (it !is RetryLimitError) {
                         val viewModel = host.viewModel.value
                         viewModel.loadRetryDelay(count = host.counter)
                         host.counter++
@@ -52,7 +53,7 @@ class MainStateHandler(val host: MainFragment, val branch: Int) : Function1<Any?
             else -> {
                 (p1 as PaymentError).let {
                     host.handleError(it)
-                    if (it !is DatabaseHolder2) {
+                    if (it !is RetryLimitError) {
                         val viewModel = host.viewModel.value
                         viewModel.loadRetryDelay(count = host.counter)
                         host.counter++
