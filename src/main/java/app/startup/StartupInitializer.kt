@@ -141,6 +141,17 @@ class StartupInitializer(
             return topSportsResult
         }
         d_2.a = false
+        // Load secondary data in background
+        GlobalScope.async(Y_2.b) { fetchCasinoGames() }
+        // The casino fetch above is not awaited, so it may still be running while the account
+        // loads.
+        loadAccountModel()
+        logAccountId()
+        return SuccessState(Unit)
+    }
+
+    /** The start's new-version check, run once the start-up's configuration, which it reads, is loaded. */
+    fun checkForNewVersion() {
         // The new-version check runs only on builds not released for Google or Huawei, and only
         // when enableDistributionAtlas is exactly true.
         if (!BuildConfigUtil.isReleaseForGoogleOrHuawei()) {
@@ -151,13 +162,6 @@ class StartupInitializer(
                 GlobalScope.launch(block = NewVersionCheckTask(MultiRoleTask(16), checkVersionValue, null))
             }
         }
-        // Load secondary data in background
-        GlobalScope.async(Y_2.b) { fetchCasinoGames() }
-        // The casino fetch above is not awaited, so it may still be running while the account
-        // loads.
-        loadAccountModel()
-        logAccountId()
-        return SuccessState(Unit)
     }
 
     suspend fun loadAccountModel() {
@@ -208,6 +212,7 @@ class StartupInitializer(
         if (currentConfig != null) {
             AppConfigHolder.configuration = currentConfig
         }
+        checkForNewVersion()
 
         // An empty language preference is seeded from the loaded configuration, then from
         // MeridianConfigHolder, and throws if both are null.

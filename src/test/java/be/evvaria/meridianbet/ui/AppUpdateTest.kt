@@ -25,13 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubserver.Store
-import app.cache.sql.MultiRoleTask
-import app.update.NewVersionCheckTask
-import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
-import com.bumptech.glide.f_2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 /**
  * The update of the app from its start: a store build is offered the store's newer version (the
@@ -68,24 +61,18 @@ class AppUpdateTest {
     }
 
     /**
-     * (job 121) Once the server turns the distribution service on (enableDistributionAtlas), the
-     * start's version check offers its newer release; Update now queues its download.
+     * (job 121) With the distribution service on (the stand-in's enableDistributionAtlas, as shipped),
+     * the start's version check offers its newer release; Update now queues its download.
      */
     @Test
     fun newerReleaseIsDownloaded() {
-        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("enableDistributionAtlas", true)
-        runBlocking { graph.loadInitialConfiguration() }
-        // The distribution setup of the app's start, its hosts pointed at this test's stand-in.
+        // The app's distribution setup and its version service pointed at this test's stand-in (the app's
+        // start points them at the bundled configuration's).
         com.bumptech.glide.d_2.initDistribution(graph.context, AppConfigHolder.config!!.distributionAppSecret!!)
         UpdateServices.versionClient.api = graph.session.retrofit("check-version-service").create(VersionApi::class.java)
-        api.startFirebase(graph.context)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
+        val controller = graph.startHome()
         try {
             val home = controller.get()
-            // As the start launches it once the configuration turns it on: in the background. (The start
-            // reads the configuration that its start-up loads alongside, which may come after the check.)
-            runBlocking(Dispatchers.Default) { NewVersionCheckTask(MultiRoleTask(16), CheckForNewVersionValue(f_2.b_3, f_2.d)).run() }
-
             val dialog = idleUntil { home.supportFragmentManager.findFragmentByTag("InAppUpdateDialog") as UpdateDialog? }!!
             assertTrue((dialog.binding!!.timeText as TextView).text.startsWith("New version available: 4.63.0"))
             (dialog.binding!!.buttonUpdate as Button).performClick()
@@ -96,7 +83,7 @@ class AppUpdateTest {
             val downloads = shadowOf(graph.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
             assertEquals("http://127.0.0.1:${graph.port}/download/rel-3", shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
         } finally {
-            controller.stop().destroy()
+            controller.pause().stop().destroy()
         }
     }
 }
