@@ -2,17 +2,19 @@ package app.messaging
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import api.startHome
+import app.banner.ui.BannerActivity
+import app.banner.ui.BannerDialogFragment
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl
 import com.google.firebase.messaging.RemoteMessage
-import com.pushio.manager.OCXUrlHandlerWorker
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,54 +27,60 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * A timed in-app action of the push SDK (job 110): a marketing push carries the action (a link the
- * app opens, its time window and the event that fires it); when that event is tracked inside the
- * window, the link goes to WorkManager as an OCXUrlHandlerWorker job.
+ * An in-app message of the push SDK (job 110) from the app's start: a silent marketing push carries
+ * a timed action whose link holds the message; when the player brings the app back to the
+ * foreground (the event that fires the action), the message opens in its own screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimedEventActionTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Android installs the manifest's content providers at start (WorkManager starts from one); Robolectric leaves that to the test. */
+    /**
+     * Android installs the manifest's content providers at start (WorkManager starts from one); Robolectric leaves that to the test.
+     * A device has one application, whose activities the push SDK follows for the process: here that is this test's application.
+     */
     @Before
     fun installProviders() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it) }
+        PushNotifier.INSTANCE.context = app
+        PushIOManager.getInstance(app).context = app
+        AppState.instance.activityStates.clear()
+        app.unregisterActivityLifecycleCallbacks(AppState.instance)
+        app.registerActivityLifecycleCallbacks(AppState.instance)
     }
 
     private fun stamp(ms: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date(ms))
 
-    private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(OCXUrlHandlerWorker::class.java.name).get()
-
     @Test
-    fun trackedEventQueuesTheActionWorker() {
-        val now = System.currentTimeMillis()
-        // The link must open in the app (the manifest's deep-link filter) for the action to be kept.
-        val action = JSONObject()
-            .put("action_uri", "https://${BuildConfigUtil.deepLinkHost}/league_id/101")
-            .put("start_ts", stamp(now - 3_600_000)).put("expiry_ts", stamp(now + 3_600_000))
-            .put("event_type", "\$PushAppOpen")
-        val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("ei", "campaign-8"); putString("p_event_action", action.toString())
-        }))
-        val events = TimedEventManager.getInstance(app)
-        val end = System.currentTimeMillis() + 10_000
-        while (events.getEventData("\$PushAppOpen") == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+    fun pushedInAppMessageOpensWhenTheAppReturns() {
+        val graph = api.AppGraph()
+        val home = graph.startHome()
+        try {
+            val now = System.currentTimeMillis()
+            // The link must open in the app (the manifest's deep-link filter) for the action to be kept.
+            val action = JSONObject()
+                .put("action_uri", "https://${BuildConfigUtil.deepLinkHost}/league_id/101?html=" + Uri.encode("<p>Weekend offer</p>"))
+                .put("start_ts", stamp(now - 3_600_000)).put("expiry_ts", stamp(now + 3_600_000))
+                .put("event_type", "\$ExplicitAppOpen")
+            val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("ei", "campaign-8"); putString("p_event_action", action.toString())
+            }))
+            assertNotNull(api.idleUntil(20_000) { TimedEventManager.getInstance(app).getEventData("\$ExplicitAppOpen") })
+            // The player leaves the app and comes back to it.
+            home.pause().stop()
+            home.restart().resume()
+            val opened = api.idleUntil(30_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == BannerActivity::class.java.name } }!!
+            val screen = Robolectric.buildActivity(BannerActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val banner = screen.supportFragmentManager.findFragmentByTag("PIOMessageBannerFragmentFULLSCREEN") as BannerDialogFragment
+            assertEquals("<p>Weekend offer</p>", banner.message.content)
+            assertTrue(banner.dialog!!.isShowing)
+        } finally {
+            home.pause().stop().destroy()
+            graph.stop()
         }
-        val before = works().map { it.id }
-
-        PushIOManager.getInstance(app).trackEvent("\$PushAppOpen")
-
-        val queued = works().filter { it.id !in before }
-        assertEquals(1, queued.size)
-        assertNull(events.getEventData("\$PushAppOpen"))
-        // WorkManager's default factory makes the worker and runs it once (the link holds no in-app content: failed).
-        fun info() = WorkManager.getInstance(app).getWorkInfoById(queued[0].id).get()!!
-        val stop = System.currentTimeMillis() + 10_000
-        while (!info().state.isFinished && System.currentTimeMillis() < stop) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(WorkInfo.State.FAILED to 1, info().state to info().runAttemptCount)
     }
 }
