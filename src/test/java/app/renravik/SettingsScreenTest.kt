@@ -36,11 +36,14 @@ class SettingsScreenTest {
     /** The toolbar's balance button while it shows (the side menu holds another). */
     private fun balance(home: HomeActivity) = home.findViewById<View>(R.id.toolbar_actions)!!.findViewById<ToolbarBalanceButton>(R.id.toolbar_balance_button)?.takeIf { it.shown }
 
-    /** Taps the shown text [label] in the dialog shown under [tag], once it shows. */
-    private fun tap(home: HomeActivity, tag: String, label: String) = idleUntil(15_000) {
+    /** The clickable view of the shown text [label] in the dialog shown under [tag], once it shows. */
+    private fun find(home: HomeActivity, tag: String, label: String) = idleUntil(15_000) {
         (home.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.all()
             ?.firstOrNull { it is TextView && it.shown && it.text.toString() == label }
-    }!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }.performClick()
+    }!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }
+
+    /** Taps the shown text [label] in the dialog shown under [tag], once it shows. */
+    private fun tap(home: HomeActivity, tag: String, label: String) = find(home, tag, label).performClick()
 
     /** Opens the settings from the signed-in home's profile button. */
     private fun settings(home: HomeActivity) {
@@ -94,7 +97,9 @@ class SettingsScreenTest {
             val home = controller.get()
             settings(home)
             val dialog = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment? }!!
-            idleUntil { dialog.view }!!.findViewById<View>(R.id.switch_fast_bet)!!.performClick()
+            // The player's settings fill the switch and the odds format together: a tap before they came would be undone by them.
+            val view = idleUntil(15_000) { dialog.view?.takeIf { it.findViewById<TextView>(R.id.text_selected_odd)!!.text.isNotEmpty() } }!!
+            view.findViewById<View>(R.id.switch_fast_bet)!!.performClick()
             val preferences = graph.context.getSharedPreferences("com.meridian.preference.general", 0)
             assertEquals(true, idleUntil { preferences.getBoolean("ENABLE_DIRECT_PLAYING", false).takeIf { it } })
 
@@ -103,8 +108,10 @@ class SettingsScreenTest {
                 (home.supportFragmentManager.findFragmentByTag("DEFAULT_PAYIN_DIALOG") as DialogFragment?)?.view?.all()
                     ?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "2.0" } // the account's default pay-in
             }!!
+            // Each account answer (the form's own request, a balance refresh) fills the field again: type and save in one go.
+            val save = find(home, "DEFAULT_PAYIN_DIALOG", "Save")
             input.setText("3")
-            tap(home, "DEFAULT_PAYIN_DIALOG", "Save")
+            save.performClick()
             assertEquals(3.0, idleUntil(15_000) { Store.findAccount("demo")!!.defaultPayin.takeIf { it == 3.0 } })
         } finally {
             controller.pause().stop().destroy()
