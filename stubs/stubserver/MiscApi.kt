@@ -2,7 +2,8 @@
 // assistant chat's attachment upload, the identity check service that the com.sdk.getidlib SDK
 // calls (sdk/v2/...), the address lookup (the maps host's place/autocomplete and geocode, from the
 // configuration's "maps" places) and the telecom operator's (Yettel) sign-in page and user service
-// (sails/yettel/..., its subscribers among the configuration's "externalAccounts"), and the carrier
+// (sails/yettel/..., the subscribers of every network that "carrierCoverage" names, among the
+// configuration's "externalAccounts" by that network's code), and the carrier
 // identification's coverage check (ipif/coverage: whether the number's network is one that the
 // configuration's "carrierCoverage" names).
 package stubserver
@@ -63,11 +64,16 @@ object MiscApi {
     private val operatorTokens = mutableMapOf<String, com.google.gson.JsonObject>()
 
     private fun operatorPage(error: String?) = Html("<!doctype html><html><head><meta name=viewport content='width=device-width'><title>Yettel</title></head><body>" +
-        "<h3>Sign in with your Yettel number</h3>${error?.let { "<p style='color:#c00'>$it</p>" } ?: ""}<form method=post action=/sails/yettel/login>" +
+        "<h3>Sign in with your mobile number</h3>${error?.let { "<p style='color:#c00'>$it</p>" } ?: ""}<form method=post action=/sails/yettel/login>" +
         "<input name=phone placeholder='Phone number'><input name=pin type=password placeholder=PIN><button>Continue</button></form></body></html>")
 
-    private fun subscriber(phone: String?) = Store.config.objs("externalAccounts")
-        .firstOrNull { it.str("provider") == "YETTEL" && phone != null && it.str("phone")?.filter(Char::isDigit) == phone.filter(Char::isDigit) }
+    /** The subscriber of the number: its network by the number's prefix (carrierCoverage), the account of that network's code. */
+    private fun subscriber(phone: String?): com.google.gson.JsonObject? {
+        val digits = phone?.filter(Char::isDigit) ?: return null
+        val network = Store.config.obj("carrierCoverage")?.objs("operators")?.firstOrNull { o -> o.arr("prefixes").any { digits.startsWith(it.asString) } } ?: return null
+        return Store.config.objs("externalAccounts")
+            .firstOrNull { it.str("provider").equals(network.str("code"), true) && it.str("phone")?.filter(Char::isDigit) == digits }
+    }
 
     fun routes() = with(StubServer) {
         // Address lookup (mapsHostUrl): suggestions for the typed text within the asked countries

@@ -161,7 +161,7 @@ class RegistrationScreenTest {
         assertEquals("milica@example.org", fields["EMAIL"]!!.text())
     }
 
-    /** (job 61) MTS and telecom: a number the carrier doesn't cover shows the refusal; a covered one goes on to the operator's sign-in page. */
+    /** (job 61) MTS and telecom: a number the carrier doesn't cover shows the refusal and the box can send again; a covered one goes on to the operator's sign-in page. */
     @Test
     fun carrierCoverageRefusesOrOpensTheOperatorPage() = noneUncaught {
         openForm()
@@ -175,6 +175,7 @@ class RegistrationScreenTest {
         val refusal = idleUntil { home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as app.dialogs.StatusDialog? }!!
         assertEquals("This number can't be identified through its mobile network", refusal.message)
         refusal.dismiss()
+        assertTrue(dialog.requireView().findViewById<View>(R.id.mts_widget)!!.findViewById<View>(R.id.yettel_button)!!.isShown)
         Thread.sleep(1100) // the carrier SDK takes one coverage request a second
         send(R.id.telecom_widget, "381641112223")
         assertNotNull(idleUntil { home.supportFragmentManager.findFragmentByTag("FRAGMENT_SHOW_YETTEL_URL") })

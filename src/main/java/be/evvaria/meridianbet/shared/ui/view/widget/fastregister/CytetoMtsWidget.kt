@@ -187,8 +187,8 @@ class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Declared on the binding so etPhoneNumber resolves directly. Nothing in this class hides the
-     * loader or shows the button again after a submit.
+     * Declared on the binding so etPhoneNumber resolves directly. The loader stays until the
+     * fast-register widget ends the loading (setLoading(false), as after a refused number).
      */
     private fun CytetoMtsBinding.submit() {
         if (validatePhone()) {
@@ -196,6 +196,12 @@ class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
             binding.btSubmit.setVisible(false)
             listener?.invoke(OnTelecomRegister(etPhoneNumber.text.toString()))
         }
+    }
+
+    /** True shows the loader and hides the submit button; false does the reverse. */
+    fun setLoading(loading: Boolean) {
+        binding.clLoader.setVisible(loading)
+        binding.btSubmit.setVisible(loading.not())
     }
 
     fun validatePhone(): Boolean = binding.run {

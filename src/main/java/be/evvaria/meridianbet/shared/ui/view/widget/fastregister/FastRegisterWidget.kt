@@ -61,10 +61,11 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     /**
-     * true puts the three widgets into loading; for blinkingWidget this hides its button and shows
+     * true puts the four widgets into loading; for blinkingWidget this hides its button and shows
      * its progress bar.
      */
     fun setItemsEnabled(isLoading: Boolean) {
+        binding.mtsWidget.setLoading(isLoading)
         binding.telecomWidget.setLoading(isLoading)
         binding.yettelWidget.setLoading(isLoading)
         binding.blinkingWidget.setLoadingState(isLoading)
