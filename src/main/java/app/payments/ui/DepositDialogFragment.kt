@@ -193,6 +193,10 @@ class DepositDialogFragment : PaymentDialogFragment() {
         }
 
         (binding.fourthView as WalletInfoWidget2).event = { handleEvent(it) }
+        // The wallet shows the account that refreshTrigger loads (case 6) and what Release reserved
+        // funds released (its summary, or the refusal: cases 14 and 1), as the withdraw list's does.
+        observeEvent(paymentsViewModel.myAccountState, { PaymentFlowEventHandler(this, 6).invoke(it) }, { PaymentFlowEventHandler(this, 11).invoke(it) })
+        observeEvent(depositViewModel.verifyState, { PaymentFlowEventHandler(this, 14).invoke(it) }, { PaymentFlowEventHandler(this, 1).invoke(it) })
         (binding.fourthView as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         // Observers are registered above before these requests are issued, so their results reach

@@ -192,6 +192,23 @@ class DepositScreensTest {
         assertNotNull(idleUntil { org.robolectric.Shadows.shadowOf(page).lastLoadDataWithBaseURL?.data?.takeIf { it.contains("160000000099999912") } })
     }
 
+    /** (job 75) The deposit list's wallet shows the funds a pending betshop withdrawal reserves; Release reserved funds cancels it and says what was released. */
+    @Test
+    fun releaseReservedFundsCancelsThePendingWithdrawal() = noneUncaught {
+        val pending = mutableMapOf<String, Any?>("paymentId" to "100001", "accountId" to demo.id, "type" to "WITHDRAWAL", "amount" to 20.0, "currency" to "EUR",
+            "paymentState" to "PENDING", "paymentMethodId" to "betshop", "paymentProviderId" to "BETSHOP", "created" to System.currentTimeMillis(), "locationId" to "301")
+        synchronized(Store) { Store.book(demo, -20.0, "WITHDRAWAL", "BETSHOP"); demo.reserved = 20.0; Store.payments["100001"] = pending }
+        val home = graph.startHome().also { started = it }.get()
+        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
+            .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
+        val wallet = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.fourthView as View
+        val reserved = wallet.findViewById<TextView>(be.evvaria.meridianbet.R.id.text_reserved_money)!!
+        assertNotNull(idleUntil { reserved.text.toString().takeIf { it == "20.00 €" } })
+        wallet.findViewById<View>(be.evvaria.meridianbet.R.id.button_release_funds)!!.performClick()
+        assertEquals("Reserved funds released:\n20.00 €", home.shown<StatusDialog>("CUSTOM_TOAST_DIALOG").message.toString())
+        assertEquals(listOf("CANCELLED", 0.0), listOf(pending["paymentState"], demo.reserved))
+    }
+
     /**
      * (job 76) A payment's outcome pushed to the player marks the balance button: green for a paid one, red for a failed one.
      * Not run under noneUncaught: each push also sends the device's push token, which the stand-in's Firebase key can't fetch.
