@@ -26,6 +26,6 @@ class CasinoGraph(session: StubSession = StubSession()) : AppGraph(session) {
         graph.singletonImpl.startupInitializer().casinoGamesFetcher.fetchAndSaveNavigation(FetchAndSaveCasinoNavigationValue(true))
     }
 
-    /** Runs the main looper until [read] gives a value (at most 10 s) and returns it. */
-    fun <T : Any> await(read: () -> T?): T = idleUntil(read = read) ?: error("nothing arrived in 10 s")
+    /** Runs the main looper until [read] gives a value (at most [timeoutMs], 10 s unless told) and returns it. */
+    fun <T : Any> await(timeoutMs: Long = 10_000, read: () -> T?): T = idleUntil(timeoutMs, read = read) ?: error("nothing arrived in ${timeoutMs / 1000} s")
 }
