@@ -104,7 +104,11 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
     fun <T> await(live: LiveData<T>, timeoutMs: Long = 10_000, done: (T?) -> Boolean = { it != null }): T? =
         awaitLiveValue(live, timeoutMs, done)
 
+    /** The homes [startHome] opened: one a test leaves open is closed after it, so that its screens' work stops with it. */
+    val homes = mutableListOf<org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity>>()
+
     open fun stop() {
+        homes.filter { !it.get().isDestroyed }.forEach { home -> runCatching { home.pause() }; runCatching { home.stop() }; runCatching { home.destroy() } }
         AppConfigHolder.config = bundled
         AppConfigHolder.initialConfiguration = null // a later test's app loads its own stand-in's
         app.viewmodel.HomeStateCache.topSports = emptyList() // the home's sports row, kept for the process: a later test's home lists its own
@@ -125,7 +129,7 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
 fun AppGraph.startHome(): org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity> {
     startFirebase(context)
     org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-    val home = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume()
+    val home = org.robolectric.Robolectric.buildActivity(be.evvaria.meridianbet.ui.HomeActivity::class.java).create().start().resume().also { homes += it }
     idleUntil(20_000) { true.takeIf { home.get().loadedMainScreen } } ?: throw AssertionError("the home page did not open")
     return home
 }
