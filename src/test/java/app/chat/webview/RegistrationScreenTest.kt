@@ -99,8 +99,12 @@ class RegistrationScreenTest {
         val email = openForm()["EMAIL"] as DefaultEditTextWidget
         email.type("demo@example.org")
         assertEquals(true, idleUntil { email.hasError.takeIf { it } })
+        // The check's own mark already turned Register off: the refused submit is its next answer, which must
+        // arrive before the fresh address, or it marks that address again.
+        val checked = dialog.getMainViewModel().registrationLiveData.value
         registerButton().performClick()
-        assertEquals(false, idleUntil { registerButton().isEnabled.takeIf { !it } })
+        assertNotNull(idleUntil { dialog.getMainViewModel().registrationLiveData.value?.takeIf { it !== checked } })
+        assertEquals(false, registerButton().isEnabled)
         idleUntil { dialog.getMainViewModel().emailValidationJob?.takeIf { it.isCompleted } } // the taken address's check has answered
         email.type("fresh@example.org")
         assertEquals(true, idleUntil { (!email.hasError && registerButton().isEnabled).takeIf { it } })
