@@ -16,8 +16,7 @@ class CasinoGameLimitsTest {
     @Test
     fun gameSheetShowsTheGamesBetLimits() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        casino.await("Slots")
-        casino.click(app.await { casino.tiles("Slots").getOrNull(1) })
+        casino.openSecondSlot()
         val shown = casino.await("Lucky Sevens", StringResolver.resolve("casino_game_min"))
         fun valueOf(key: String) = shown.dropWhile { it != StringResolver.resolve(key) }.drop(1).first()
         assertEquals(listOf("0.1", "100.0", "20"), listOf(valueOf("casino_game_min"), valueOf("casino_game_max"), valueOf("casino_game_lines")))

@@ -15,16 +15,11 @@ class CasinoGamePlayTest {
 
     @get:Rule val app = CasinoGraph()
 
-    private fun sheetOfSecondSlot(casino: CasinoScreen) {
-        casino.await("Slots")
-        casino.click(app.await { casino.tiles("Slots").getOrNull(1) })
-        casino.await("Lucky Sevens", "Stand-in Slots") // the second slot, of its studio
-    }
-
     @Test
     fun tryForFreeStartsTheGameForFun() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        sheetOfSecondSlot(casino)
+        casino.openSecondSlot()
+        casino.await("Lucky Sevens", "Stand-in Slots") // the second slot, of its studio
         casino.tap(StringResolver.resolve("try_for_free"))
         val game = casino.started(CasinoGameActivity::class.java)
         assertEquals(102, game.intent.getIntExtra("gameId", 0))
@@ -36,7 +31,8 @@ class CasinoGamePlayTest {
     @Test
     fun playNowStartsTheGameForMoney() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        sheetOfSecondSlot(casino)
+        casino.openSecondSlot()
+        casino.await("Lucky Sevens", "Stand-in Slots") // the second slot, of its studio
         casino.tap(StringResolver.resolve("play_now")) // the signed-in player's real-money button
         val game = casino.started(CasinoGameActivity::class.java)
         assertEquals(102, game.intent.getIntExtra("gameId", 0))

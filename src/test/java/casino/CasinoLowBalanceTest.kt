@@ -61,8 +61,7 @@ class CasinoLowBalanceTest {
     fun lowBalanceInAGameOffersADeposit() { api.noneUncaught {
         val demo = Store.findAccount("demo")!!
         val casino = signedInCasino()
-        casino.await("Slots")
-        casino.click(app.await { casino.tiles("Slots").getOrNull(1) })
+        casino.openSecondSlot()
         casino.tap(StringResolver.resolve("play_now"))
         val game = casino.started(CasinoGameActivity::class.java)
         idleUntil(3000) { null }

@@ -17,17 +17,12 @@ class CasinoPlayerGamesTest {
 
     @get:Rule val app = CasinoGraph()
 
-    private fun sheetOfSecondSlot(casino: CasinoScreen) {
-        casino.await("Slots")
-        casino.click(app.await { casino.tiles("Slots").getOrNull(1) })
-        casino.await("Lucky Sevens")
-    }
-
     /** (job 95) The game sheet's favourite mark puts the game into the lobby's favourites, and takes it out again. */
     @Test
     fun favouriteMarkTogglesTheGameInTheFavourites() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        sheetOfSecondSlot(casino)
+        casino.openSecondSlot()
+        casino.await("Lucky Sevens")
         // The mark follows the game's details in the sheet.
         fun mark() = casino.nodes().dropWhile { casino.text(it) != StringResolver.resolve("casino_game_studio") }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         casino.click(mark())
@@ -43,7 +38,8 @@ class CasinoPlayerGamesTest {
     @Test
     fun playedGameComesIntoRecentlyPlayed() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        sheetOfSecondSlot(casino)
+        casino.openSecondSlot()
+        casino.await("Lucky Sevens")
         casino.tap(StringResolver.resolve("play_now"))
         val game = casino.started(CasinoGameActivity::class.java)
         // The player leaves the game and the lobby comes back to the front.

@@ -55,6 +55,12 @@ class CasinoScreen(val activity: CasinoActivity) {
     fun tiles(section: String): List<SemanticsNode> = nodes().dropWhile { text(it) != section }.drop(1)
         .takeWhile { text(it).isBlank() }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
+    /** Waits for the lobby's Slots and opens the sheet of its second game. */
+    fun openSecondSlot() {
+        await("Slots")
+        click(idleUntil { tiles("Slots").getOrNull(1) } ?: error("nothing arrived in 10 s"))
+    }
+
     /** The next activity the casino started, created and shown. */
     fun <T : Activity> started(type: Class<T>): T {
         val intent = idleUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == type.name } } ?: error("${type.simpleName} not started")
