@@ -191,8 +191,11 @@ class RegistrationDialogFragment : Action() {
         getFlowObserver(mainViewModel.leaguesLiveData, onSuccess = {
             RegistrationActionHandler(this, 3)(it)
         })
+        // The account an operator's sign-in page or the Blinking scan answered with: the loading
+        // that the page's answer started (kind 24) ends and the fast-register panel goes away
+        // before the form is filled.
         getObserver(fastRegisterViewModel.prefillData, onSuccess = {
-            RegistrationActionHandler(this, 15)(it)
+            RegistrationActionHandler(this, 13)(it)
         })
         getObserver(mainViewModel.fieldsLiveData, onSuccess = {
             RegistrationActionHandler(this, 17)(it)

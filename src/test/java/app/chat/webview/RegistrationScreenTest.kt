@@ -150,6 +150,8 @@ class RegistrationScreenTest {
         })
         assertEquals("Nikola", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
         assertEquals("Takovska 2", fields["STREET"]!!.text())
+        // The page's answer ended the carrier boxes' loading: no spinner is left turning.
+        assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
 
     /** (job 61) Blinking: the provider's page code goes to the document scan; the scanned account fills the form. */
