@@ -117,6 +117,9 @@ class BetSlipScreenTest {
             idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
             b.ticketDetails.stake.input.setText("150")
             assertEquals(150.0, idleUntil { fx.serverSlip.payin.takeIf { it == 150.0 } })
+            // Submit once the slip shows the server's answer to the stake, as the player sees it: an answer
+            // stored after the submit would take the submitted ticket's status change off the slip.
+            idleUntil { b.ticketDetails.paymentField.findViewById<TextView>(R.id.payment_value)!!.text.takeIf { it == "150.00" } }
             b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
             val offer = b.acceptDeclineWidget
             assertNotNull(idleUntil(30_000) { offer.texts().takeIf { "The trader accepts a stake of 100.00" in it } })
