@@ -197,6 +197,9 @@ class DepositDialogFragment : PaymentDialogFragment() {
         // funds released (its summary, or the refusal: cases 14 and 1), as the withdraw list's does.
         observeEvent(paymentsViewModel.myAccountState, { PaymentFlowEventHandler(this, 6).invoke(it) }, { PaymentFlowEventHandler(this, 11).invoke(it) })
         observeEvent(depositViewModel.verifyState, { PaymentFlowEventHandler(this, 14).invoke(it) }, { PaymentFlowEventHandler(this, 1).invoke(it) })
+        // The wallet's reload (case 5, reloadSettings) brings the lifetime net profit: the total shows
+        // it (case 7) and its spinner ends (case 8, or 9 on an error), as the withdraw list's does.
+        observeEvent(paymentsViewModel.themeResult, { PaymentFlowEventHandler(this, 7).invoke(it); PaymentFlowEventHandler(this, 8).invoke(it) }, { PaymentFlowEventHandler(this, 9).invoke(it) })
         (binding.fourthView as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         // Observers are registered above before these requests are issued, so their results reach

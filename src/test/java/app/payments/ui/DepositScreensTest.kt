@@ -209,6 +209,20 @@ class DepositScreensTest {
         assertEquals(listOf("CANCELLED", 0.0), listOf(pending["paymentState"], demo.reserved))
     }
 
+    /** (job 63) The deposit list's wallet reload shows the player's lifetime net profit, as the server counts it, as the total. */
+    @Test
+    fun walletReloadShowsTheLifetimeNetProfit() = noneUncaught {
+        synchronized(Store) { Store.book(demo, -20.0, "TICKET_PAYIN") }
+        val home = graph.startHome().also { started = it }.get()
+        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
+            .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
+        val wallet = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.fourthView as View
+        wallet.findViewById<View>(be.evvaria.meridianbet.R.id.reload_area)!!.performClick()
+        val total = wallet.findViewById<TextView>(be.evvaria.meridianbet.R.id.text_total_balance)!!
+        assertNotNull(idleUntil { total.text.toString().takeIf { it == "-20.00 €" } })
+        assertTrue(wallet.findViewById<View>(be.evvaria.meridianbet.R.id.reload_area)!!.isEnabled)
+    }
+
     /**
      * (job 76) A payment's outcome pushed to the player marks the balance button: green for a paid one, red for a failed one.
      * Not run under noneUncaught: each push also sends the device's push token, which the stand-in's Firebase key can't fetch.
