@@ -68,7 +68,8 @@ class TimedEventActionTest {
             service.onMessageReceived(RemoteMessage(Bundle().apply {
                 putString("ei", "campaign-8"); putString("p_event_action", action.toString())
             }))
-            assertNotNull(api.idleUntil(20_000) { TimedEventManager.getInstance(app).getEventData("\$ExplicitAppOpen") })
+            // The push's task stores the action's fields one at a time, its link last: the player returns once the whole action is kept.
+            assertNotNull(api.idleUntil(20_000) { TimedEventManager.getInstance(app).getEventData("\$ExplicitAppOpen")?.takeIf { it.actionUri != null } })
             // The player leaves the app and comes back to it.
             home.pause().stop()
             home.restart().resume()
