@@ -39,6 +39,9 @@ class QuickTicketScreenTest {
             home.findViewById<View>(R.id.layout_ticket)!!.performClick()
             val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull() }!!
             idleUntil { slip.binding!!.ticketItemsRecycler.adapter!!.itemCount.takeIf { it >= 2 } }
+            // Submit once the slip shows the server's answer to its default stake: till then the payout is 0.00 and
+            // Submit is greyed out and takes no tap.
+            idleUntil { slip.binding!!.ticketDetails.paymentButton.findViewById<View>(R.id.view_disabled)!!.takeIf { it.visibility == View.GONE } }
             slip.binding!!.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
 
             val code = idleUntil { Store.sessions.values.flatMap { it.temporary.keys }.singleOrNull() }!!
