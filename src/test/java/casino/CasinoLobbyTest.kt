@@ -60,7 +60,8 @@ class CasinoLobbyTest {
     @Test
     fun providersSheetFiltersThePageByTheTickedProvider() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
-        casino.await("Popular")
+        // The Providers button shows once the page's providers are read, after its sections.
+        casino.await("Popular", StringResolver.resolve(R.string.casino_providers, app.context))
         casino.tap(StringResolver.resolve(R.string.casino_providers, app.context))
         casino.await("Stand-in Slots", "Table Works", "Quick Games", "Virtual Arena")
         casino.tap("Table Works")
