@@ -34,7 +34,7 @@ class CasinoGameLaunchTest {
         val controller = app.startHome()
         val home = controller.get()
         try { noneUncaught {
-            val block = app.await(20_000) { // the home fetches the casino home page and its games from this test's stand-in
+            val block = app.await(40_000) { // the home fetches the casino home page and its games from this test's stand-in (on one busy CPU the test took 15 s)
                 // Laid out at phone size, as a frame does, so the block's lists bind their games.
                 home.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2280) }
                 home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.binding?.homeCasinoWidget
