@@ -41,12 +41,18 @@ class DepositScreensTest {
     private fun View.texts() = all().filterIsInstance<TextView>().filter { it.visible() }.map { it.text.toString() }.toList()
     private fun <T> HomeActivity.shown(tag: String) = idleUntil(15_000) { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } as T? }!!
 
-    /** Taps the toolbar's balance button, then the method [id] in the deposit list; the method's screen is shown under [tag]. */
-    private fun <T> method(id: String, tag: String = "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT"): Pair<HomeActivity, T> {
+    /** The deposit list, opened from the started home by the toolbar's balance button. */
+    private fun depositList(): Pair<HomeActivity, DepositDialogFragment> {
         val home = graph.startHome().also { started = it }.get()
         idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
             .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
-        val list = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.firstView as RecyclerView
+        return home to home.shown("DEPOSIT_FRAGMENT")
+    }
+
+    /** Taps the toolbar's balance button, then the method [id] in the deposit list; the method's screen is shown under [tag]. */
+    private fun <T> method(id: String, tag: String = "DEPOSIT_WITHDRAW_DETAILS_FRAGMENT"): Pair<HomeActivity, T> {
+        val (home, deposit) = depositList()
+        val list = deposit.binding.firstView as RecyclerView
         val adapter = list.adapter as PaymentMethodAdapter
         val index = idleUntil { adapter.currentList.indexOfFirst { it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
@@ -198,10 +204,8 @@ class DepositScreensTest {
         val pending = mutableMapOf<String, Any?>("paymentId" to "100001", "accountId" to demo.id, "type" to "WITHDRAWAL", "amount" to 20.0, "currency" to "EUR",
             "paymentState" to "PENDING", "paymentMethodId" to "betshop", "paymentProviderId" to "BETSHOP", "created" to System.currentTimeMillis(), "locationId" to "301")
         synchronized(Store) { Store.book(demo, -20.0, "WITHDRAWAL", "BETSHOP"); demo.reserved = 20.0; Store.payments["100001"] = pending }
-        val home = graph.startHome().also { started = it }.get()
-        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
-            .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
-        val wallet = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.fourthView as View
+        val (home, deposit) = depositList()
+        val wallet = deposit.binding.fourthView as View
         val reserved = wallet.findViewById<TextView>(be.evvaria.meridianbet.R.id.text_reserved_money)!!
         assertNotNull(idleUntil { reserved.text.toString().takeIf { it == "20.00 €" } })
         wallet.findViewById<View>(be.evvaria.meridianbet.R.id.button_release_funds)!!.performClick()
@@ -213,10 +217,7 @@ class DepositScreensTest {
     @Test
     fun walletReloadShowsTheLifetimeNetProfit() = noneUncaught {
         synchronized(Store) { Store.book(demo, -20.0, "TICKET_PAYIN") }
-        val home = graph.startHome().also { started = it }.get()
-        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
-            .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
-        val wallet = home.shown<DepositDialogFragment>("DEPOSIT_FRAGMENT").binding.fourthView as View
+        val wallet = depositList().second.binding.fourthView as View
         wallet.findViewById<View>(be.evvaria.meridianbet.R.id.reload_area)!!.performClick()
         val total = wallet.findViewById<TextView>(be.evvaria.meridianbet.R.id.text_total_balance)!!
         assertNotNull(idleUntil { total.text.toString().takeIf { it == "-20.00 €" } })
