@@ -20,8 +20,9 @@ import checkin.event.listenForCheckInOutcome
 
 /**
  * The player's identity check (KYC): a check-in token is fetched for the configured check-in
- * service, then the identity SDK's verification flow opens with it. A failure goes to kycResult; a
- * completed flow marks the face recognition done and the account checked in.
+ * service, then the identity SDK's verification flow opens with it. Its start or failure goes to
+ * historyResult, which ends the wallet area's spinner; a completed flow marks the face recognition done
+ * and the account checked in.
  */
 class KycCheckCoroutine(private val viewModel: MainViewModel) {
 
@@ -32,11 +33,11 @@ class KycCheckCoroutine(private val viewModel: MainViewModel) {
         val result = withContext(Dispatchers.IO) { viewModel.kycUseCase.performRequest() }
         val token = ((result as? SuccessState<*>)?.data as? CheckInTokenResponse)?.token
         if (result is ErrorState) {
-            viewModel.kycResult.postValue(result)
+            viewModel.historyResult.postValue(result)
             return
         }
         if (apiUrl.isNullOrEmpty() || token.isNullOrEmpty()) {
-            viewModel.kycResult.postValue(ErrorState(CacheState.GenericError))
+            viewModel.historyResult.postValue(ErrorState(CacheState.GenericError))
             return
         }
         val flowName = config.checkInFlowDocumentType?.firstOrNull()?.documentType ?: ""
@@ -53,6 +54,7 @@ class KycCheckCoroutine(private val viewModel: MainViewModel) {
             flowName,
             LanguageUtil.selectedLanguage(),
         )
+        viewModel.historyResult.postValue(SuccessState(Unit))
     }
 
     /** Marks the face recognition done, then stores the check-in once the application is approved (CheckInUseCase polls it). */

@@ -13,6 +13,7 @@ import api.AppGraph
 import api.idleUntil
 import api.startHome
 import app.casino.limits.AppConfigHolder
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.otaliastudios.cameraview.CameraView
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.ui.activity.GetIdActivity
@@ -94,8 +95,13 @@ class KycCheckTest {
         // The start-up's configuration (the check-in service's address) from this test's server.
         idleUntil { AppConfigHolder.initialConfiguration?.checkInConfig?.checkinApiUrl?.takeIf { ":${graph.port}/" in it } }
         tap("layout_toolbar_balance_button_button")
-        tap("wallet_info_widget2_click_area")
+        val area = idleUntil(15_000) { view("wallet_info_widget2_click_area") }!!
+        idleUntil { (view("text_cash_money") as TextView?)?.text?.takeIf { it.isNotEmpty() } } // the player's balances have come
+        area.performClick()
         val started = idleUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GetIdActivity::class.java.name } }!!
+        // The wallet's balances, a spinner since the tap, show again once the check has started.
+        val spinner = generateSequence(area) { it.parent as? View }.first { it is WalletInfoWidget2 }.findViewById<View>(be.evvaria.meridianbet.common.R.id.progress_bar)!!
+        assertNotNull(idleUntil { spinner.takeIf { it.visibility != View.VISIBLE } })
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
         // A flow with a welcome step starts there; the others open on the consent.

@@ -200,6 +200,8 @@ class DepositDialogFragment : PaymentDialogFragment() {
         // The wallet's reload (case 5, reloadSettings) brings the lifetime net profit: the total shows
         // it (case 7) and its spinner ends (case 8, or 9 on an error), as the withdraw list's does.
         observeEvent(paymentsViewModel.themeResult, { PaymentFlowEventHandler(this, 7).invoke(it); PaymentFlowEventHandler(this, 8).invoke(it) }, { PaymentFlowEventHandler(this, 9).invoke(it) })
+        // The wallet area's identity check started or failed: its spinner ends (as the withdraw list's does).
+        observeEvent(paymentsViewModel.historyResult, { PaymentFlowEventHandler(this, 12).invoke(it) }, { PaymentFlowEventHandler(this, 13).invoke(it) })
         (binding.fourthView as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         // Observers are registered above before these requests are issued, so their results reach
