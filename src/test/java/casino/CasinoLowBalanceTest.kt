@@ -12,6 +12,7 @@ import api.idleUntil
 import api.startHome
 import app.casino.limits.AppConfigHolder
 import app.config.StringResolver
+import app.limit.AccessLimitManager
 import app.payments.ui.DepositDialogFragment
 import app.payments.ui.LowBalanceToastDialog
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Sockets
 import stubserver.Store
 
-/** (job 79) A game played for money closes when the balance falls under the configured limit, and the lobby offers a deposit. */
+/** (job 79) A game played for money closes when the balance falls under the configured limit, and the lobby offers a deposit; (job 84) it warns when the session runs out. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoLowBalanceTest {
 
@@ -74,5 +75,21 @@ class CasinoLowBalanceTest {
         val offer = idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("FRAGMENT_LOW_BALANCE") as LowBalanceToastDialog? }!!
         idleUntil { offer.view }!!.findViewById<View>(2131362031)!!.performClick()
         assertNotNull(idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("DEPOSIT_FRAGMENT") as DepositDialogFragment? })
+    } }
+
+    /** (job 84) The player's session duration (fifteen minutes, set earlier) runs out during a game: the game warns that the session is about to expire. */
+    @Test
+    fun sessionRunOutInAGameWarns() { api.noneUncaught {
+        Store.findAccount("demo")!!.sessionDuration = "FIFTEEN_MINUTES"
+        val casino = signedInCasino() // the sign-in starts the session's wait
+        casino.openSecondSlot()
+        casino.tap(StringResolver.resolve("play_now"))
+        val game = casino.started(CasinoGameActivity::class.java)
+        idleUntil(3000) { null }
+        // Fifteen minutes pass: the session started that long ago, and the wait is taken up again.
+        com.bumptech.glide.c_2.g -= 15 * 60_000L
+        val appState = (game.application as be.evvaria.meridianbet.MeridianApp).let { (it.generatedComponent() as app.di2.AppComponent).applicationRepositoryProvider.get() as app.cache.flow.ApplicationRepository }
+        runBlocking { AccessLimitManager(appState, 0).startAccessWindow() }
+        assertNotNull(idleUntil(15_000) { game.supportFragmentManager.findFragmentByTag("LIMIT_SESSION_DURATION_DIALOG")?.view })
     } }
 }

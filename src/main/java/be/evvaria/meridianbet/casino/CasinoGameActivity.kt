@@ -171,6 +171,8 @@ class CasinoGameActivity : BaseActivity2() {
         // The player's account while the game runs: a balance that falls below the configured
         // limit closes the game with a low-balance result (CasinoGameCallback kind 0).
         casinoViewModel.myAccount.observe(this) { CasinoGameCallback(this, 0)(it) }
+        // The player's session duration ran out while the game runs: the session dialog (kind 1).
+        casinoViewModel.reminderDialog.observe(this) { CasinoGameCallback(this, 1)(it) }
         casinoViewModel.loadAccount()
     }
 
