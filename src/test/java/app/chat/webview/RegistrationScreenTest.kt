@@ -154,12 +154,18 @@ class RegistrationScreenTest {
         assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
 
-    /** (job 61) Blinking: the provider's page code goes to the document scan; the scanned account fills the form. */
+    /** (job 61) Blinking: its row opens its form, whose back image brings the row back; the provider's page code goes to the document scan; the scanned account fills the form. */
     @Test
     fun blinkingScanFillsTheForm() = noneUncaught {
         shadowOf(graph.context as android.app.Application).grantPermissions("android.permission.CAMERA")
         val fields = openForm()
-        dialog.requireView().findViewById<View>(R.id.blinking_widget)!!.all().first { it is android.widget.Button && it.isShown }.performClick()
+        val row = idleUntil { dialog.requireView().findViewById<View>(R.id.blinking_item)!!.takeIf { it.isShown } }!!
+        val blinking = dialog.requireView().findViewById<View>(R.id.blinking_widget)!!
+        row.all().first { it.hasOnClickListeners() }.performClick()
+        blinking.findViewById<View>(R.id.blinking_image)!!.performClick()
+        assertTrue(row.isShown && !blinking.isShown)
+        row.all().first { it.hasOnClickListeners() }.performClick()
+        blinking.all().first { it is android.widget.Button && it.isShown }.performClick()
         val scan = idleUntil { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.action == "com.google.zxing.client.android.SCAN" } }!!
         // The scanner's part: it reads the Blinking document's code and hands it back.
         shadowOf(home).receiveResult(scan.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", "bl-7310"))

@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.ui.binding.BlinkingBinding
 import app.ui.dialogs.setVisible
+import app.fastregister.FastRegisterVisibilityAction
 
 /**
  * Builds its content in onFinishInflate; binding, setLoadingState and the click handlers exist
@@ -31,9 +32,10 @@ class BlinkingWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         get() = _binding!!
     private var listener: ((Any?) -> Unit)? = null
     /**
-     * Set by FastRegisterWidget.setListener; while it is null, image clicks are never stopped.
+     * Set by FastRegisterWidget.setListener: the back image brings the provider rows back and hides
+     * this form (as the MTS form's back arrow does).
      */
-    var clickHandler: (() -> Boolean)? = null
+    var clickHandler: FastRegisterVisibilityAction? = null
 
     val translator: (Int) -> String = StringResolver.resolveStringWithTag(context)
 
@@ -114,14 +116,7 @@ class BlinkingWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                                                             }
 
                                                             binding.blinkingImage.setOnClickListener {
-                                                                // Copied to a local because a mutable property
-                                                                // cannot be smart-cast; a null handler lets the
-                                                                // click go on, and a handler returning false stops
-                                                                // it.
-                                                                val handler = clickHandler
-                                                                if (handler != null && !handler()) {
-                                                                    return@setOnClickListener
-                                                                }
+                                                                clickHandler?.invoke()
                                                             }
 
                                                             // The button starts the Blinking registration, as

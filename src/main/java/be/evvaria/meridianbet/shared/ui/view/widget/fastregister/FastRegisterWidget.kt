@@ -176,14 +176,8 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
         // The MTS form's back arrow brings the provider rows back and hides the form.
         binding.mtsWidget.handler = FastRegisterVisibilityAction(binding, this, 0)
 
-        // BlinkingWidget stops an image click when this returns false, so the click goes on only
-        // while blinkingItem, mtsWidget or yettelWidget is visible. Until setListener runs, no
-        // handler is set and clicks always go on.
-        binding.blinkingWidget.clickHandler = {
-            binding.blinkingItem.visibility == View.VISIBLE ||
-                binding.mtsWidget.visibility == View.VISIBLE ||
-                binding.yettelWidget.visibility == View.VISIBLE
-        }
+        // The Blinking form's back image does the same for its form.
+        binding.blinkingWidget.clickHandler = FastRegisterVisibilityAction(binding, this, 1)
     }
 
     companion object {
