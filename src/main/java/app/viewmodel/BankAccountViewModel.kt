@@ -50,8 +50,16 @@ class BankAccountViewModel(
         }
     }
 
-    /** The bank transfer widget's bank choice: the banks an account may belong to are fetched. */
-    fun chooseBank() = loadBanks()
+    /**
+     * The bank transfer widget's Add new: the banks an account may belong to are fetched (with the
+     * most accounts allowed), then whether one more account may be added (errorLiveData).
+     */
+    fun chooseBank() {
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadBanksJob(this@BankAccountViewModel).run()
+            postResult(settingsUseCase.canAddBankAccount(), updateResult)
+        }
+    }
 
     fun loadBanks() {
         viewModelScope.launch(Dispatchers.IO) {

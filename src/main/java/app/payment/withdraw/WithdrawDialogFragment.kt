@@ -20,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import app.common.R
 import app.errors2.PaymentError
+import app.payments.BankAccountClearEvent
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
@@ -258,13 +259,17 @@ class WithdrawDialogFragment : Action() {
 
 
         paymentMethodViewModel.value.run {
-            observe(errorLiveData, {
+            // Whether one more bank account may be added (asked by Add new, WithdrawCallback kind
+            // 27): the add form opens (kind 1), a refusal's message shows (kind 11).
+            app.observers.observe(viewLifecycleOwner, errorLiveData, {
                 setLoading(false)
                 updateSubmitButton()
+                WithdrawCallback(this@WithdrawDialogFragment, 1)(it)
             }, {
                 canSubmit = false
                 setLoading(false)
                 updateSubmitButton()
+                WithdrawCallback(this@WithdrawDialogFragment, 11)(it)
             })
         }
 
@@ -401,6 +406,8 @@ class WithdrawDialogFragment : Action() {
         }
 
         binding.bankTransferWidget.setListeners {
+            // Add new (the label or its icon) asks whether one more account may be added.
+            if (it is BankAccountClearEvent) WithdrawCallback(this@WithdrawDialogFragment, 27)(it)
             // The account the widget selected is the one paid to, when the method shows it.
             bankAccountId = binding.bankTransferWidget.bankAccount?.takeIf { binding.bankTransferWidget.visibility == View.VISIBLE }
                 ?.bankAccountId?.toString()

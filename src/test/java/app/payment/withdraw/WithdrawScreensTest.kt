@@ -80,11 +80,14 @@ class WithdrawScreensTest {
 
     private fun WithdrawDialogFragment.submitEnabled() = idleUntil(3000) { binding.submitButton.isEnabled.takeIf { it } } == true
 
-    /** (job 74) A bank transfer is refused over the balance; one within it is paid to the player's bank account and its answer shown. */
+    /** (job 74) The bank transfer's Add new opens the add form; a transfer is refused over the balance; one within it is paid to the player's bank account and its answer shown. */
     @Test
     fun bankWithdrawalIsShownAndTooMuchIsRefused() = noneUncaught {
         val (home, form) = form("bank-transfer")
         assertEquals("Salary", idleUntil { form.binding.bankTransferWidget.bankAccount?.bankAccountName })
+        // Add new opens the form for one more bank account.
+        form.binding.bankTransferWidget.findViewById<View>(be.evvaria.meridianbet.R.id.add_new_text)!!.performClick()
+        home.shown<app.payments.CreateBankAccountDialog>("BOTTOM_SHEET_CREATE_BANK_ACCOUNT").dismiss()
         form.amount("9999")
         assertFalse(form.submitEnabled())
         form.amount("50")
