@@ -278,12 +278,13 @@ class RegistrationDialogFragment : Action() {
         getObserver(mainViewModel.genderLiveData, onSuccess = {
             RegistrationActionHandler(this, 9)(it)
         })
-        // Closes the dialog once sign-in succeeds, whether it came from the SMS path or from fast
-        // register.
+        // The sign-in of the registered account (kind 17's automatic activation): once signed in the
+        // dialog closes and the home shows its cookie consent, as the other sign-in screens do;
+        // its refusal shows the field errors, the SMS code or the limits dialog.
         getObserver(signInViewModel.value.signInResult, onSuccess = {
-            dismiss()
+            RegistrationActionHandler(this, 10)(it)
         }, onError = {
-            showError(it)
+            RegistrationActionHandler(this, 12)(it)
         })
         // The form's events (dropdowns, terms, validation, submit) and the fast-register
         // providers' taps are handled by the registration action handler.

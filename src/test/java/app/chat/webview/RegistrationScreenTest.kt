@@ -88,6 +88,9 @@ class RegistrationScreenTest {
         assertEquals("381641239876", account.phone) // the picked country's calling code
         assertEquals(true, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } })
         assertEquals(true, idleUntil { (!dialog.isAdded).takeIf { it } })
+        // Signed in, the home shows its cookie consent, as a sign-in from the Log in dialog does.
+        val consent = home.findViewById<View>(be.evvaria.meridianbet.R.id.widget_accept_cookie)!!
+        assertTrue(generateSequence(consent) { it.parent as? View }.all { it.visibility == View.VISIBLE })
     }
 
     /**
