@@ -12,7 +12,6 @@ import api.idleUntil
 import api.startHome
 import app.casino.limits.AppConfigHolder
 import app.config.StringResolver
-import app.limit.AccessLimitManager
 import app.payments.ui.DepositDialogFragment
 import app.payments.ui.LowBalanceToastDialog
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -86,10 +85,7 @@ class CasinoLowBalanceTest {
         casino.tap(StringResolver.resolve("play_now"))
         val game = casino.started(CasinoGameActivity::class.java)
         idleUntil(3000) { null }
-        // Fifteen minutes pass: the session started that long ago, and the wait is taken up again.
-        com.bumptech.glide.c_2.g -= 15 * 60_000L
-        val appState = (game.application as be.evvaria.meridianbet.MeridianApp).let { (it.generatedComponent() as app.di2.AppComponent).applicationRepositoryProvider.get() as app.cache.flow.ApplicationRepository }
-        runBlocking { AccessLimitManager(appState, 0).startAccessWindow() }
+        api.fifteenSessionMinutesPass(game.application)
         assertNotNull(idleUntil(15_000) { game.supportFragmentManager.findFragmentByTag("LIMIT_SESSION_DURATION_DIALOG")?.view })
     } }
 }

@@ -234,12 +234,7 @@ class LimitViewModelTest {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
         choose(dialog.binding!!.exclusionWidget, "FIFTEEN_MINUTES")
         dialog.binding!!.secondaryButton.performClick()
-        idleUntil(15_000) { com.bumptech.glide.c_2.d?.takeIf { com.bumptech.glide.c_2.f == "FIFTEEN_MINUTES" } }!! // the session's wait runs
-        // Fifteen minutes pass: the session started that long ago, and the wait is taken up again.
-        com.bumptech.glide.c_2.g -= 15 * 60_000L
-        val appState = ((home.application as be.evvaria.meridianbet.MeridianApp).generatedComponent() as app.di2.AppComponent)
-            .applicationRepositoryProvider.get() as app.cache.flow.ApplicationRepository
-        runBlocking { app.limit.AccessLimitManager(appState, 0).startAccessWindow() }
+        api.fifteenSessionMinutesPass(home.application)
         val reminder = idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
         assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
