@@ -57,7 +57,7 @@ class BankAccountViewModel(
     fun chooseBank() {
         viewModelScope.launch(Dispatchers.IO) {
             LoadBanksJob(this@BankAccountViewModel).run()
-            postResult(settingsUseCase.canAddBankAccount(), updateResult)
+            canAddBankAccount()
         }
     }
 
