@@ -28,6 +28,11 @@ public final class i_2 {
         return SCOPE.constrainAs(modifier, ref, block);
     }
 
+    /** a() under its own name, as the rollover dialog's compose group calls it. */
+    public static Modifier constrainAs(Modifier modifier, ConstrainedLayoutReference ref, Function1 block) {
+        return a(modifier, ref, block);
+    }
+
     public void d() {
         scope.reset();
     }

@@ -17,3 +17,6 @@ object a_2 {
     fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel, null, onClick)
 }
+
+/** The border's modifier element as the compiled calls build it, its width in dp passed as a Float. */
+fun BorderModifierNodeElement(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)

@@ -1,0 +1,4 @@
+package localization
+
+/** The translation of a key (app.config.StringResolver). */
+typealias Translator = app.config.StringResolver
