@@ -1,11 +1,14 @@
 package app.actions
 
+import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import app.account.helpers.AccountHelpers
 import app.base2.ComposeRoomUtils
 import app.betting.notify.EventFlagStore
 import app.cache.flow.AccountRepository
 import app.cache.flow.LeagueRepository
+import app.cache.flow.PaymentMethodRepository
 import app.cache.flow.TicketRepository
 import app.errors2.CacheState
 import app.outcome.ErrorState
@@ -19,6 +22,7 @@ import app.viewmodel.DefaultTaskDelegate
 import app.viewmodel.TicketSlipResult
 import api2.MeridianApiService
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.core.modelui.CheckPaymentResponseUI
 import be.evvaria.meridianbet.core.room.MeridianDatabase
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
@@ -28,6 +32,8 @@ import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
+import be.evvaria.meridianbet.core.usecase.model.mapToGeneratePaymentValue
+import com.google.android.gms.internal.measurement.Q1_2
 import kotlinx.coroutines.delay
 import retrofit2.Retrofit
 import streaming.cache.StreamingEventsCache
@@ -160,6 +166,24 @@ class ActionHandler(
         emit(StateHandler(((result as? SuccessState)?.data as? TicketModel)?.let { SuccessState(it.toTicketUI(it.items, false)) } ?: result))
     }
 
+    /**
+     * PAYMENTS: the payment that a deposit ("d_" and its id) or a withdrawal ("w_") left to be
+     * checked (the preference store's TRANSACTION_CHECK, secondary) is fetched; once its state is
+     * final its status message (PaymentStatusUI) is returned and the check cleared. Null while none
+     * is stored or the payment is still open.
+     */
+    suspend fun checkPendingPayment(value: Unit): ResultState<*> {
+        val store = secondaryRepository as Q1_2
+        val transaction = (store.d as SharedPreferences).getString("TRANSACTION_CHECK", "").orEmpty()
+        if (transaction.length < 3) return SuccessState(null)
+        val paymentType = if (transaction.startsWith("w_")) "WITHDRAW" else "DEPOSIT"
+        val result = (primaryRepository as PaymentMethodRepository).remote.fetchPaymentDetails(transaction.substring(2))
+        val payment = (result as? SuccessState<*>)?.data as? CheckPaymentResponseUI ?: return result
+        if (payment.paymentState != "CREATE_TRANSFER_SUCCESS" && payment.paymentState != "FAILED") return SuccessState(null)
+        store.C("")
+        return SuccessState(AccountHelpers.buildPaymentStatus(payment.mapToGeneratePaymentValue(payment.paymentState == "FAILED", paymentType)))
+    }
+
     /** VIRTUAL_GAMES: puts the chosen virtual games on the ticket (primary is the ticket use case). */
     suspend fun addVirtualGameToTicket(value: AddVirtualGameOnTicketValue): ResultState<*> =
         (primaryRepository as TicketUseCases).addVirtualGameOnTicket(value)
@@ -191,7 +215,9 @@ class ActionHandler(
         const val STREAMS = 1
         // primary: the league repository; secondary: the API; tertiary: its Retrofit.
         const val FAVOURITES = 2
-        // tertiary: the payment use case (SuspendUseCases) that reloads the payment methods.
+        // primary: the payment methods' repository; secondary: the preference store (the payment
+        // awaiting its check); tertiary: the payment use case (SuspendUseCases) that reloads the
+        // payment methods.
         const val PAYMENTS = 3
         // primary: the virtual-game ticket use case (TicketUseCases).
         const val VIRTUAL_GAMES = 4

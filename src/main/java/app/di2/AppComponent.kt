@@ -533,7 +533,7 @@ class AppComponent(
         ActionHandler.STREAMS -> ActionHandler(kind, streamingEventsCache)
         ActionHandler.FAVOURITES -> ActionHandler(kind, leagueRepositoryProvider.get(), apiServiceProvider.get(), retrofitProvider.get())
         ActionHandler.PAYMENTS -> ActionHandler(
-            kind, paymentMethodRepositoryProvider.get(), null,
+            kind, paymentMethodRepositoryProvider.get(), preferenceStore(),
             SuspendUseCases(accountRepositoryProvider.get() as AccountRepository, authRepositoryProvider.get() as AuthRepository),
         )
         ActionHandler.VIRTUAL_GAMES -> ActionHandler(

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.util.postResult
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -8,7 +9,8 @@ class WaitContinuation(
     continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // All pending-payment logic lives in actionHandler; this block only dispatches it.
-        owner.actionHandler.dispatch()
+        // All pending-payment logic lives in actionHandler; the status of a payment checked to its
+        // end goes to depositResult, which the wallet lists show.
+        postResult(owner.actionHandler.checkPendingPayment(Unit), owner.depositResult)
     }
 }

@@ -31,6 +31,10 @@ import extensions.observeLiveData
 import app.viewmodel.CasinoGameViewModel
 import app.viewmodel.MainViewModel
 import app.viewmodel.PaymentViewModel
+import app.viewmodel.WaitContinuation
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -202,6 +206,9 @@ class DepositDialogFragment : PaymentDialogFragment() {
         observeEvent(paymentsViewModel.themeResult, { PaymentFlowEventHandler(this, 7).invoke(it); PaymentFlowEventHandler(this, 8).invoke(it) }, { PaymentFlowEventHandler(this, 9).invoke(it) })
         // The wallet area's identity check started or failed: its spinner ends (as the withdraw list's does).
         observeEvent(paymentsViewModel.historyResult, { PaymentFlowEventHandler(this, 12).invoke(it) }, { PaymentFlowEventHandler(this, 13).invoke(it) })
+        // The status of the payment left to be checked (WaitContinuation, as the withdraw list starts it) is shown (case 3).
+        observeEvent(depositViewModel.depositResult, { PaymentFlowEventHandler(this, 3).invoke(it) })
+        depositViewModel.viewModelScope.launch(Dispatchers.IO, block = WaitContinuation(depositViewModel, null))
         (binding.fourthView as WalletInfoWidget2).visibleTotalBalance = AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         // Observers are registered above before these requests are issued, so their results reach

@@ -42,11 +42,13 @@ class DepositScreensTest {
     private fun <T> HomeActivity.shown(tag: String) = idleUntil(15_000) { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } as T? }!!
 
     /** The deposit list, opened from the started home by the toolbar's balance button. */
-    private fun depositList(): Pair<HomeActivity, DepositDialogFragment> {
-        val home = graph.startHome().also { started = it }.get()
-        idleUntil(15_000) { home.window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
+    private fun depositList(): Pair<HomeActivity, DepositDialogFragment> = graph.startHome().also { started = it }.get().let { it to it.depositList() }
+
+    /** The toolbar's balance button tapped on [this] home: the deposit list. */
+    private fun HomeActivity.depositList(): DepositDialogFragment {
+        idleUntil(15_000) { window.decorView.all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton>().firstOrNull { it.visible() } }!!
             .findViewById<View>(be.evvaria.meridianbet.common.R.id.layout_toolbar_balance_button_button)!!.performClick()
-        return home to home.shown("DEPOSIT_FRAGMENT")
+        return shown("DEPOSIT_FRAGMENT")
     }
 
     /** Taps the toolbar's balance button, then the method [id] in the deposit list; the method's screen is shown under [tag]. */
@@ -97,6 +99,24 @@ class DepositScreensTest {
         assertTrue(url.contains("/payment/pay/"))
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
         assertEquals(275.0, demo.balance, 0.001)
+    }
+
+    /**
+     * (job 76) With the deposits' transaction check on, a card deposit left waiting on the provider's
+     * page and paid there after the screens were closed: the deposit list, opened again, shows its outcome.
+     */
+    @Test
+    fun paidDepositsOutcomeIsShownWhenTheListOpensAgain() = noneUncaught {
+        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("paymentDepositTransactionCheck", true)
+        val (home, form) = form("card")
+        form.amount("25")
+        form.deposit()
+        val url = home.shown<WebDialogFragment>("ShowHtmlUrlDialog").url!!
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        listOf(home.supportFragmentManager, home.mNavigationController.sideFragmentManager).flatMap { it.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
+        home.depositList()
+        assertEquals("Transaction ${Store.payments.keys.single()} in the amount of 25.00 € was completed successfully.", home.shown<StatusDialog>("CUSTOM_TOAST_DIALOG").message)
     }
 
     /** (job 71) The mobile wallet's phone row: a valid amount and number enable Deposit; the credited deposit's answer is shown. */
