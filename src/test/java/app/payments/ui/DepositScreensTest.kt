@@ -102,12 +102,11 @@ class DepositScreensTest {
     }
 
     /**
-     * (job 76) With the deposits' transaction check on, a card deposit left waiting on the provider's
+     * (job 76) With the deposits' transaction check on (the stand-in's configuration), a card deposit left waiting on the provider's
      * page and paid there after the screens were closed: the deposit list, opened again, shows its outcome.
      */
     @Test
     fun paidDepositsOutcomeIsShownWhenTheListOpensAgain() = noneUncaught {
-        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").addProperty("paymentDepositTransactionCheck", true)
         val (home, form) = form("card")
         form.amount("25")
         form.deposit()
