@@ -88,6 +88,9 @@ class DepositScreensTest {
         assertTrue(Store.payments.isEmpty())
     }
 
+    /** Pays on the provider's page at [url], as the player does there (the stand-in's confirm). */
+    private fun payOnProvidersPage(url: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+
     /** (job 72) A card deposit opens the provider's page; paying there credits the account. */
     @Test
     fun cardDepositOpensTheProvidersPage() = noneUncaught {
@@ -97,7 +100,7 @@ class DepositScreensTest {
         val page = home.shown<WebDialogFragment>("ShowHtmlUrlDialog")
         val url = page.url!!
         assertTrue(url.contains("/payment/pay/"))
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        payOnProvidersPage(url)
         assertEquals(275.0, demo.balance, 0.001)
     }
 
@@ -111,7 +114,7 @@ class DepositScreensTest {
         form.amount("25")
         form.deposit()
         val url = home.shown<WebDialogFragment>("ShowHtmlUrlDialog").url!!
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        payOnProvidersPage(url)
         listOf(home.supportFragmentManager, home.mNavigationController.sideFragmentManager).flatMap { it.fragments }
             .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         home.depositList()
