@@ -1,6 +1,5 @@
 package app.actions
 
-import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.account.helpers.AccountHelpers
@@ -174,7 +173,7 @@ class ActionHandler(
      */
     suspend fun checkPendingPayment(value: Unit): ResultState<*> {
         val store = secondaryRepository as Q1_2
-        val transaction = (store.d as SharedPreferences).getString("TRANSACTION_CHECK", "").orEmpty()
+        val transaction = store.transactionCheck()
         if (transaction.length < 3) return SuccessState(null)
         val paymentType = if (transaction.startsWith("w_")) "WITHDRAW" else "DEPOSIT"
         val result = (primaryRepository as PaymentMethodRepository).remote.fetchPaymentDetails(transaction.substring(2))

@@ -44,6 +44,9 @@ class Q1_2 : SupportSQLiteQuery {
         preferences.edit().putString(LANGUAGE, language).apply()
     }
 
+    /** The payment transaction stored to check again later, empty when none is. */
+    fun transactionCheck(): String = preferences.getString(TRANSACTION_CHECK, "") ?: ""
+
     /** Stores the payment transaction to check again later; an empty id clears it. */
     fun C(transactionId: String) {
         preferences.edit().putString(TRANSACTION_CHECK, transactionId).apply()
