@@ -7,6 +7,7 @@ usage: resources.py TARGET_DIR FRAMEWORK_RES_APK
   Debian's aapt links against framework-res.apk (API 29), so library resources that need a newer
   platform are left out: folders qualified above v29, `android:lStar`, and Material's `<macro>`s,
   whose `@macro/` uses are replaced by the macro's value.
+- src/main/assets goes into the resource table too (aapt -A), where the app's AssetManager reads it.
 - The resource table goes to TARGET/resources.ap_, which Robolectric loads through
   com/android/tools/test_config.properties on the test class path.
 - R.java: the app's packages (the manifest's and the extra ones the code reads an R from) get every
@@ -18,6 +19,7 @@ TARGET, FRAMEWORK = sys.argv[1], sys.argv[2]
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP_RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+APP_ASSETS = os.path.join(ROOT, "src/main/assets")
 GEN = os.path.join(TARGET, "r-src")
 # Packages of the app whose code reads an R class besides the manifest's package.
 APP_PACKAGES = ["be.evvaria.meridianbet.common", "be.evvaria.meridianbet.shared", "app.casino",
@@ -201,7 +203,7 @@ def write_r(package, symbols, wanted=None, class_name="R"):
 def main():
     libs = library_res()
     apk = os.path.join(TARGET, "resources.ap_")
-    inputs = [APP_RES, os.path.join(TARGET, "aar")]
+    inputs = [APP_RES, APP_ASSETS, os.path.join(TARGET, "aar")]
     if os.path.exists(apk) and os.path.isdir(GEN) and os.path.getmtime(apk) >= max(newest(inputs), os.path.getmtime(MANIFEST),
                                                              os.path.getmtime(__file__)):
         return
@@ -216,6 +218,8 @@ def main():
                "--output-text-symbols", symbols_dir, "-S", APP_RES]
     for d in lib_dirs:
         command += ["-S", d]
+    if os.path.isdir(APP_ASSETS):
+        command += ["-A", APP_ASSETS]
     result = subprocess.run(command, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)

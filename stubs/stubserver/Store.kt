@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: the in-memory state (accounts, tokens, sessions, tickets,
-// transactions) loaded at start from the plain JSON files in stubs/data.
+// transactions, the push SDK's devices and in-app campaigns) loaded at start from the plain JSON
+// files in stubs/data.
 package stubserver
 
 import com.google.gson.JsonObject
@@ -69,6 +70,9 @@ object Store {
     val tickets = linkedMapOf<String, Ticket>()
     val payments = linkedMapOf<String, MutableMap<String, Any?>>()
     val currencies = mutableMapOf<String, Map<String, Any>>()
+    /** The push SDK's devices by device id, and the in-app campaigns it serves (none until one is added). */
+    val pushDevices = linkedMapOf<String, PushDevice>()
+    val inAppCampaigns = mutableListOf<InAppCampaign>()
     lateinit var config: JsonObject
     lateinit var translations: JsonObject
     lateinit var sports: JsonObject
@@ -84,6 +88,7 @@ object Store {
 
     fun load() {
         tokens.clear(); sessions.clear(); accounts.clear(); otpCodes.clear(); tickets.clear(); payments.clear(); clients.clear()
+        pushDevices.clear(); inAppCampaigns.clear()
         val auth = read("accounts.json")
         auth.obj("clients")!!.entrySet().forEach { clients[it.key] = it.value.asString }
         tokenSeconds = auth.num("tokenSeconds")?.toLong() ?: 3600

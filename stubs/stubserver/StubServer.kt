@@ -84,9 +84,9 @@ class Route(val method: String, pattern: String, val handler: (Call) -> Any?) {
 object StubServer {
     val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes = mutableListOf<Route>()
-    /** Paths answered without a token (configuration before the guest token, activation links, the stand-in's own pages, OAuth); all others need a guest or player token. */
+    /** Paths answered without a token (configuration before the guest token, activation links, the stand-in's own pages, OAuth, the push SDK's server, which checks its own keys); all others need a guest or player token. */
     private val open = listOf("^/api/mobile/v\\d/configuration/", "^/api/v1/translations/", "^/api/pages/", "^/api/v1/account/(forgot-password|reset-password|email-activation|sms-activation|resend-sms-activation)",
-        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/download/", "^/stream/", "^/matchCheck", "^/getid/", "^/chat/", "^/livechat/", "^/games/", "^/sports/", "^/donors/", "^/maps/", "^/sails/", "^/ipif/").map { Regex(it) }
+        "^/casino/(play|img|feeds)/", "^/payment/pay/", "^/oauth/", "^/v1/get-otp-code", "^/check-version-service/", "^/download/", "^/stream/", "^/matchCheck", "^/getid/", "^/chat/", "^/livechat/", "^/games/", "^/sports/", "^/donors/", "^/maps/", "^/sails/", "^/ipif/", "^/pushio/").map { Regex(it) }
     private var server: HttpServer? = null
     var port = 8089
         private set
@@ -109,7 +109,7 @@ object StubServer {
     @Synchronized
     fun start(port: Int = 8089): Int {
         server?.let { return this.port }
-        if (routes.isEmpty()) { authRoutes(); SportsApi.routes(); BettingApi.routes(); AccountApi.routes(); CasinoApi.routes(); PaymentApi.routes(); MiscApi.routes(); Pages.routes() }
+        if (routes.isEmpty()) { authRoutes(); SportsApi.routes(); BettingApi.routes(); AccountApi.routes(); CasinoApi.routes(); PaymentApi.routes(); MiscApi.routes(); Pages.routes(); PushSdkApi.routes() }
         Store.load()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "stubserver").apply { isDaemon = true } }

@@ -64,7 +64,15 @@ class StubSession(username: String? = "demo", password: String = "demo1234") : T
         AppConfigHolder.config = Gson().fromJson(json, MeridianConfig::class.java)
     }
 
-    fun stop() = StubServer.stop()
+    /**
+     * Stops the stand-in. The push SDK's managers keep the first app's preferences for the process: a
+     * device token that a test's push service issued is dropped, so that later tests' app starts don't
+     * register with a stand-in that has stopped.
+     */
+    fun stop() {
+        StubServer.stop()
+        app.messaging.DeviceInfoProvider.INSTANCE.prefs?.remove("registration_key")
+    }
 
     /** As a JUnit rule (`@get:Rule val session = StubSession()`) the stand-in stops after each test. */
     override fun apply(base: Statement, description: Description) = stopAfter(base) { stop() }

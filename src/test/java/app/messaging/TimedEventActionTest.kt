@@ -29,7 +29,8 @@ import java.util.Locale
 /**
  * An in-app message of the push SDK (job 110) from the app's start: a silent marketing push carries
  * a timed action whose link holds the message; when the player brings the app back to the
- * foreground (the event that fires the action), the message opens in its own screen.
+ * foreground (the event that fires the action), the message opens in its own screen. A campaign of
+ * the SDK's server is fetched when the app opens and opens the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimedEventActionTest {
@@ -81,6 +82,34 @@ class TimedEventActionTest {
             assertTrue(banner.dialog!!.isShowing)
         } finally {
             home.pause().stop().destroy()
+            graph.stop()
+        }
+    }
+
+    /**
+     * The push SDK, set up from the app's assets/pushio_config.json, registers the signed-in player's
+     * device with the token its push service issued, and an in-app campaign of the SDK's server is
+     * fetched when the app opens and shown in its own screen.
+     */
+    @Test
+    fun inAppCampaignIsFetchedAndShownOnAppOpen() {
+        stubserver.StubServer.start(8089) // the port that the SDK's settings name, as the bundled configuration does
+        val graph = api.AppGraph()
+        try {
+            val now = System.currentTimeMillis()
+            stubserver.Store.inAppCampaigns += stubserver.InAppCampaign("campaign-9", "https://${BuildConfigUtil.deepLinkHost}/league_id/101",
+                "<p>Cash-out week</p>", now - 60_000, now + 3_600_000)
+            Robolectric.buildService(FirebaseServiceImpl::class.java).create().get().onNewToken("fcm-token-9")
+            graph.startHome()
+            val opened = api.idleUntil(30_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == BannerActivity::class.java.name } }!!
+            val screen = Robolectric.buildActivity(BannerActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val banner = screen.supportFragmentManager.findFragmentByTag("PIOMessageBannerFragmentFULLSCREEN") as BannerDialogFragment
+            assertEquals("<p>Cash-out week</p>", banner.message.content)
+            // The device's token is the one its push service holds (the start may fetch one Firebase kept for the process).
+            val device = api.idleUntil(15_000) { stubserver.Store.pushDevices.values.firstOrNull { it.registered && it.token == DeviceInfoProvider.INSTANCE.deviceToken } }!!
+            assertEquals(stubserver.Store.findAccount("demo")!!.id.toString(), device.user)
+        } finally {
             graph.stop()
         }
     }
