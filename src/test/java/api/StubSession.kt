@@ -49,6 +49,8 @@ class StubSession(username: String? = "demo", password: String = "demo1234") : T
             AuthenticationManager.authGuestUser(context)
             if (username != null) AuthenticationManager.login(username, password, context, "en")
         }
+        // The push SDK keeps its settings for the process: its routing address (the stand-in's port 8089 in its asset) goes to this stand-in.
+        app.messaging.ConfigManager.INSTANCE.store?.putString("globalRoutingUrl", "http://127.0.0.1:$port/pushio")
     }
 
     /** A Retrofit client for the host whose base path is [path] ("api", "casino", "payment"). */

@@ -93,7 +93,6 @@ class TimedEventActionTest {
      */
     @Test
     fun inAppCampaignIsFetchedAndShownOnAppOpen() {
-        stubserver.StubServer.start(8089) // the port that the SDK's settings name, as the bundled configuration does
         val graph = api.AppGraph()
         try {
             val now = System.currentTimeMillis()
