@@ -263,7 +263,12 @@ object AccountApi {
             if (a.activated) fail("ACCOUNT_ALREADY_ACTIVATED", "Already activated")
             if (a.activationCode != c.q("code")) fail("INVALID_ACTIVATION_CODE", "Wrong code"); a.activated = true; a.activationCode = null; emptyMap<String, Any>() }
         put("$api/v1/account/accept-tac") { c -> c.account().acceptedTerms = true; emptyMap<String, Any>() }
-        put("$api/v2/account/check-in") { c -> val a = c.account(); val o = c.obj
+        // A newly registered account has no session yet: its check-in is sent with the account's id and a hash of its
+        // create time (empty where the app sends none), its id and the check-in secret that the app and the server share.
+        put("$api/v2/account/check-in") { c -> val o = c.obj; val h = o.str("checkInHash").orEmpty()
+            val a = c.token()?.accountId?.let { Store.accounts[it] } ?: Store.accounts[o.num("accountId")?.toInt()]?.takeIf { a ->
+                listOf("${a.createTime}", "").any { t -> runCatching { org.mindrot.jbcrypt.BCrypt.checkpw("$t${a.id}${Store.config.obj("identityCheck")!!.str("checkInSecret")}", h) }.getOrDefault(false) } }
+                ?: fail("ACCESS_DENIED", "Login required", 401)
             a.checkInStatus = o.str("checkInStatus"); a.checkInAppId = o.str("checkInAppId"); a.checkInSuccessTime = o.num("checkInSuccessTime")?.toLong()
             if (a.checkInStatus in setOf("SUCCESS", "APPROVED", "COMPLETED", "VERIFIED")) a.verified = true
             emptyMap<String, Any>() }

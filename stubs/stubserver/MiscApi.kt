@@ -15,6 +15,8 @@ object MiscApi {
     /** Identity-check tokens (token to customer id) and the application each token's verify call started. */
     private val getidTokens = mutableMapOf<String, String>()
     private val applications = linkedMapOf<String, Pair<String, Long>>()
+    /** The account each application was sent for (its metadata's externalId, the host app's account id). */
+    private val applicants = mutableMapOf<String, Account?>()
     private val files = mutableListOf<Int>()
     /** The chat's uploaded attachments by id. */
     private val attachments = mutableMapOf<String, Part>()
@@ -42,12 +44,17 @@ object MiscApi {
             z.write("Manifest-Version: 1.0\r\nApplication-Id: ${r.str("applicationId")}\r\nRelease-Version: ${r.str("releaseVersion")}\r\nRelease-Code: ${r.str("releaseCode")}\r\n".toByteArray()) }
     }.toByteArray()
 
-    /** An application as the SDK and the host's backend read it: processing until processingSeconds passed, then every check approved. */
+    /**
+     * An application as the SDK and the host's backend read it: processing until processingSeconds passed, then every
+     * check approved; the document read is the identity document of the account it was sent for (its names and birth date).
+     */
     private fun application(a: Pair<String, Long>): Map<String, Any?> {
         val done = System.currentTimeMillis() - a.second >= ((getid().num("processingSeconds") ?: 5.0) * 1000)
+        val ocr = applicants[a.first]?.let { listOf("First name" to it.firstName, "Last name" to it.lastName, "Date of birth" to it.birthDate) }.orEmpty()
         return mapOf("responseCode" to 200, "id" to a.first, "processingState" to if (done) "done" else "processing",
             "overallResult" to if (done) mapOf("status" to "approved") else null,
-            "servicesResults" to if (done) listOf("docCheck", "faceMatching").associateWith { mapOf("processingState" to "done", "status" to "approved", "verifier" to "stand-in", "comment" to "") } else null)
+            "servicesResults" to if (done) listOf("docCheck", "faceMatching").associateWith { mapOf("processingState" to "done", "status" to "approved", "verifier" to "stand-in", "comment" to "") +
+                if (it == "docCheck") mapOf("extracted" to mapOf("ocr" to ocr.map { (k, v) -> mapOf("category" to k, "content" to v) })) else emptyMap() } else null)
     }
 
     /** The address lookup's places. */
@@ -178,7 +185,9 @@ object MiscApi {
             mapOf("responseCode" to 200, "translations" to t.associate { it.key to it.value.asString }) }
         get("$g/configuration") { c -> getidToken(c); val f = getid().obj("flows")!!.let { it.get(c.q("name").orEmpty()) ?: it.get("default") }!!.asJsonArray
             mapOf("responseCode" to 200, "flow" to f.map { step(it.asJsonObject) }, "styles" to getid().obj("styles")) }
-        post("$g/verify") { c -> val id = newId(); applications[getidToken(c)] = id to System.currentTimeMillis(); mapOf("responseCode" to 200, "applicationId" to id) }
+        post("$g/verify") { c -> val id = newId(); applications[getidToken(c)] = id to System.currentTimeMillis()
+            applicants[id] = c.obj.obj("application")?.obj("metadata")?.str("externalId")?.toIntOrNull()?.let { Store.accounts[it] }
+            mapOf("responseCode" to 200, "applicationId" to id) }
         post("$g/event") { c -> getidToken(c); mapOf("responseCode" to 200) }
         // The document type is the one whose side composition (for the issuing country) matches the sides sent.
         post("$g/document") { c -> getidToken(c)

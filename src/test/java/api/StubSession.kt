@@ -124,6 +124,7 @@ open class AppGraph(val session: StubSession = StubSession()) : TestRule {
         app.viewmodel.HomeStateCache.topSports = emptyList() // the home's sports row, kept for the process: a later test's home lists its own
         app.viewmodel.HomeStateCache.casinoCategories = emptyList() // the home's casino block and its tabs, likewise: a later test's home fetches its own
         app.viewmodel.HomeStateCache.casinoTabs = emptyList()
+        app.betting.notify.CheckInFlowRegistry.fastRegisterChecks = emptyList() // the start-up's fast-register check, likewise: a later test's start-up checks its own
         app.betting.notify.NotificationSettings.enabled = false // on while a submit runs: a submit cut off by the closed home leaves it on, which stops a later slip's refresh
         session.stop()
     }

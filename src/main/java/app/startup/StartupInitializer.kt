@@ -143,6 +143,9 @@ class StartupInitializer(
         d_2.a = false
         // Load secondary data in background
         GlobalScope.async(Y_2.b) { fetchCasinoGames() }
+        // The fast registrations the server offers, kept for the screens that read them (as the
+        // casino flavours' start-up checks them).
+        app.account.helpers.AccountInteractor(accountRepository, 0).check()
         // The casino fetch above is not awaited, so it may still be running while the account
         // loads.
         loadAccountModel()

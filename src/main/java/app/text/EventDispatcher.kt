@@ -5,8 +5,11 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.config.StringResolver
 import app.dialogs.SessionTimeoutDialog
+import app.outcome.SuccessState
 import app.ui.binding.TicketMultibetBinding
 import app.ui.dialogs.ViewUtils
+import app.util.postResult
+import app.viewmodel.CheckInViewModel
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
@@ -18,6 +21,7 @@ import java.util.Locale
 /**
  * One callback class for several owners; kind picks what a call does with the value:
  * 3 selects a currency option, 4 selects a document type, 7 shows the chosen registration step,
+ * 16 hands the identity check's outcome to its CheckInViewModel (checkInLiveData),
  * 11 (the default) gives the text of a string resource, 24 shows the session countdown,
  * 25 closes the keyboard left open by a web dialog and 26 shows the retail payout's scan or
  * submit button for its typed id.
@@ -34,6 +38,7 @@ class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : Eve
                 widget.currentPage = (p1 as Int) + 1
                 widget.showCurrentPage()
             }
+            16 -> postResult(SuccessState(p1), (owner as CheckInViewModel).loginLiveData)
             24 -> {
                 val dialog = owner as SessionTimeoutDialog
                 val millisLeft = (p1 as Long).coerceAtLeast(0L)

@@ -350,10 +350,12 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         // Errors are rewrapped in a new ErrorState. A successful result is returned unchanged.
         val result = (dependency as DomainUseCases).registerAccount(payload)
         if (result is ErrorState) return ErrorState(result.error)
-        // The new account signs in (automatic activation) with the e-mail and password it was registered with.
+        // The new account signs in (automatic activation) with the e-mail and password it was registered with;
+        // its check-in matches the document read against its names and birth date (as Extracted.personalData joins them).
         ((result as SuccessState<*>).data as? RegistrationResponseUI)?.let {
             it.email = payload[KeyMappings.toCamelCaseKey("EMAIL")]?.toString().orEmpty()
             it.password = payload[KeyMappings.toCamelCaseKey("PASSWORD")]?.toString().orEmpty()
+            it.firstNameLastNameBDay = listOf("FIRST_NAME", "LAST_NAME", "BIRTH_DAY").joinToString("-") { k -> payload[KeyMappings.toCamelCaseKey(k)].toString() }
         }
         return result
     }

@@ -2,6 +2,7 @@ package app.checkin
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.MotionEvent
@@ -13,6 +14,8 @@ import api.AppGraph
 import api.idleUntil
 import api.startHome
 import app.casino.limits.AppConfigHolder
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.otaliastudios.cameraview.CameraView
 import com.sdk.getidlib.config.GetIDSDK
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import registration.FormFieldWidget
 import stubserver.Store
 
 /**
@@ -102,6 +107,11 @@ class KycCheckTest {
         // The wallet's balances, a spinner since the tap, show again once the check has started.
         val spinner = generateSequence(area) { it.parent as? View }.first { it is WalletInfoWidget2 }.findViewById<View>(be.evvaria.meridianbet.common.R.id.progress_bar)!!
         assertNotNull(idleUntil { spinner.takeIf { it.visibility != View.VISIBLE } })
+        return openCheck(started)
+    }
+
+    /** The SDK's activity that the app asked for opens, and the player taps its start and agrees to the consent. */
+    private fun openCheck(started: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
         // A flow with a welcome step starts there; the others open on the consent.
@@ -149,6 +159,32 @@ class KycCheckTest {
         val demo = Store.findAccount("demo")!!
         assertEquals("SUCCESS", idleUntil(15_000) { demo.checkInStatus?.takeIf { it == "SUCCESS" } })
         assertNotNull(demo.lastFaceRecognitionTime)
+    }
+
+    /**
+     * (jobs 59, 115) Where the server offers the check-in, a new player's sign-up goes on to the identity
+     * check; once the document and the selfie are used, the account is checked in and the sign-up says so.
+     */
+    @Test
+    fun signUpGoesThroughTheCheckIn() {
+        runBlocking { AuthenticationManager.logout(app); AuthenticationManager.authGuestUser(app) }
+        val home = graph.startHome().visible().get()
+        home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_register)!!.performClick()
+        val form = idleUntil { roots().flatMap { all(it) }.filterIsInstance<FormFieldWidget>().filter { it.isShown }.associateBy { it.itemId }.takeIf { "EMAIL" in it } }!!
+        fun type(id: String, text: String) = all(form[id]!!).filterIsInstance<EditText>().first().setText(text)
+        type("FIRST_NAME", "Petar"); type("LAST_NAME", "Jovanović"); type("EMAIL", "petar.j@example.org")
+        type("PASSWORD", "Secret123"); type("REPEAT_PASSWORD", "Secret123"); type("PHONE", "641239876")
+        form["COUNTRY"]!!.findViewById<View>(be.evvaria.meridianbet.common.R.id.autocomplete_arrow)!!.performClick()
+        idleUntil { all(form["COUNTRY"]!!).filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        form["BIRTH_DAY"]!!.findViewById<View>(be.evvaria.meridianbet.common.R.id.custom_edit_text)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 4, 12); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        tap("btn_register")
+        openCheck(idleUntil(15_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GetIdActivity::class.java.name } }!!)
+        takePicture("btn_take_photo")
+        selfie()
+        tap("button_continue")
+        assertNotNull(shownText("Registration successful"))
+        assertEquals("SUCCESS", Store.findAccount("petar.j@example.org")!!.checkInStatus)
     }
 
     /** (job 116) The document's photo picked from the gallery (the host's picker answers with it) is used like a camera's. */

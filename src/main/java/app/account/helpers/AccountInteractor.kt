@@ -3,6 +3,7 @@ package app.account.helpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.account.consent.VerificationReminder
+import app.betting.notify.CheckInFlowRegistry
 import app.base2.ComposeRoomUtils
 import app.cache.flow.AccountRepository
 import app.casino.limits.AppConfigHolder
@@ -61,7 +62,8 @@ class AccountInteractor(
 
     /**
      * Which fast registration providers the server offers, for the registration dialog's fast
-     * register widget (FastRegisterChecker). A missing body offers none.
+     * register widget (FastRegisterChecker) and, kept in CheckInFlowRegistry, for the screens that
+     * read them (the start-up's check fills it). A missing body offers none.
      */
     suspend fun check(): ResultState<List<FastRegisterCheckUI>> {
         val response = accountRepository.api.fetchFastRegisterProviders()
@@ -69,7 +71,7 @@ class AccountInteractor(
         // The data source hands the body on already mapped (PayloadWrapper maps a Mapper body).
         @Suppress("UNCHECKED_CAST")
         val providers = (response as SuccessState<*>).data as List<FastRegisterCheckUI>?
-        return SuccessState(providers ?: listOf(FastRegisterCheckUI.NoFastRegisterUI))
+        return SuccessState((providers ?: listOf(FastRegisterCheckUI.NoFastRegisterUI)).also { CheckInFlowRegistry.fastRegisterChecks = it })
     }
 
     suspend fun getUserDataFromTelecom(value: GetUserDataFromTelecomValue): ResultState<FastRegistrationUserUI> {

@@ -205,6 +205,12 @@ class RegistrationDialogFragment : Action() {
         getObserver(pagesViewModel.checkInLiveData, onSuccess = {
             RegistrationActionHandler(this, 19)(it)
         })
+        // The stored check-in (kind 19's record): its event tells whether the registration ends.
+        getObserver(pagesViewModel.checkInUpdateLiveData, onSuccess = {
+            RegistrationActionHandler(this, 20)(it)
+        }, onError = {
+            showError(it)
+        })
         getObserver(pagesViewModel.checkInErrorLiveData, onSuccess = {
             showMessage(it as String, true)
         }, onError = {

@@ -64,9 +64,13 @@ class RegistrationScreenTest {
 
     private fun registerButton() = dialog.requireView().all().first { it.id == R.id.btn_register && it.isShown }
 
-    /** (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in. */
+    /**
+     * (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in
+     * where the server offers no check-in (a sign-up with it goes on to the identity check: KycCheckTest).
+     */
     @Test
     fun registrationCreatesTheAccountAndSignsIn() = noneUncaught {
+        Store.config.getAsJsonObject("fastRegistration").add("availableProviders", com.google.gson.JsonArray().apply { add("BLINKING") })
         val fields = openForm()
         fields["FIRST_NAME"]!!.type("Petar")
         fields["LAST_NAME"]!!.type("Jovanović")
