@@ -2,7 +2,6 @@ package app.checkin
 
 import android.app.Activity
 import android.app.Application
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.MotionEvent
@@ -14,7 +13,7 @@ import api.AppGraph
 import api.idleUntil
 import api.startHome
 import app.casino.limits.AppConfigHolder
-import androidx.recyclerview.widget.RecyclerView
+import app.chat.webview.fillSignUpForm
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.otaliastudios.cameraview.CameraView
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import registration.FormFieldWidget
@@ -171,13 +169,7 @@ class KycCheckTest {
         val home = graph.startHome().visible().get()
         home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_register)!!.performClick()
         val form = idleUntil { roots().flatMap { all(it) }.filterIsInstance<FormFieldWidget>().filter { it.isShown }.associateBy { it.itemId }.takeIf { "EMAIL" in it } }!!
-        fun type(id: String, text: String) = all(form[id]!!).filterIsInstance<EditText>().first().setText(text)
-        type("FIRST_NAME", "Petar"); type("LAST_NAME", "Jovanović"); type("EMAIL", "petar.j@example.org")
-        type("PASSWORD", "Secret123"); type("REPEAT_PASSWORD", "Secret123"); type("PHONE", "641239876")
-        form["COUNTRY"]!!.findViewById<View>(be.evvaria.meridianbet.common.R.id.autocomplete_arrow)!!.performClick()
-        idleUntil { all(form["COUNTRY"]!!).filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
-        form["BIRTH_DAY"]!!.findViewById<View>(be.evvaria.meridianbet.common.R.id.custom_edit_text)!!.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 4, 12); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        fillSignUpForm(form)
         tap("btn_register")
         openCheck(idleUntil(15_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GetIdActivity::class.java.name } }!!)
         takePicture("btn_take_photo")

@@ -29,6 +29,26 @@ import org.robolectric.Shadows.shadowOf
 import registration.FormFieldWidget
 import stubserver.Store
 
+private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+private fun FormFieldWidget.type(text: String) = all().filterIsInstance<EditText>().first().setText(text)
+
+/** Fills the form's rows (by field id) as a new player does: the country picked from its list, the birth date from its picker. */
+internal fun fillSignUpForm(fields: Map<String, FormFieldWidget>) {
+    fields["FIRST_NAME"]!!.type("Petar")
+    fields["LAST_NAME"]!!.type("Jovanović")
+    fields["EMAIL"]!!.type("petar.j@example.org")
+    fields["PASSWORD"]!!.type("Secret123")
+    fields["REPEAT_PASSWORD"]!!.type("Secret123")
+    val country = fields["COUNTRY"]!!
+    country.findViewById<View>(R.id.autocomplete_arrow)!!.performClick()
+    val countries = country.all().filterIsInstance<RecyclerView>().first()
+    idleUntil { countries.findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Serbia
+    fields["PHONE"]!!.type("641239876")
+    fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 4, 12); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+}
+
 /** The toolbar's Register button and the registration form it opens, filled as a user fills it. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationScreenTest {
@@ -38,10 +58,6 @@ class RegistrationScreenTest {
 
     @After
     fun closeHome() { started?.pause()?.stop()?.destroy() }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
-    private fun FormFieldWidget.type(text: String) = all().filterIsInstance<EditText>().first().setText(text)
 
     private lateinit var dialog: RegistrationDialogFragment
     private lateinit var home: HomeActivity
@@ -72,18 +88,7 @@ class RegistrationScreenTest {
     fun registrationCreatesTheAccountAndSignsIn() = noneUncaught {
         Store.config.getAsJsonObject("fastRegistration").add("availableProviders", com.google.gson.JsonArray().apply { add("BLINKING") })
         val fields = openForm()
-        fields["FIRST_NAME"]!!.type("Petar")
-        fields["LAST_NAME"]!!.type("Jovanović")
-        fields["EMAIL"]!!.type("petar.j@example.org")
-        fields["PASSWORD"]!!.type("Secret123")
-        fields["REPEAT_PASSWORD"]!!.type("Secret123")
-        val country = fields["COUNTRY"]!!
-        country.findViewById<View>(R.id.autocomplete_arrow)!!.performClick()
-        val countries = country.all().filterIsInstance<RecyclerView>().first()
-        idleUntil { countries.findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Serbia
-        fields["PHONE"]!!.type("641239876")
-        fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 4, 12); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        fillSignUpForm(fields)
 
         assertEquals("1990-05-12", idleUntil { fields["BIRTH_DAY"]!!.value.value }) // the picker's answer is posted
 
