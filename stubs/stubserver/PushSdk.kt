@@ -28,6 +28,9 @@ object PushSdkApi {
 
     private fun field(c: Call, name: String) = c.f(name)?.takeIf { it.isNotBlank() } ?: fail("BAD_REQUEST", "$name is required")
 
+    /** The call's device (its id "di"), kept from now on if it is new. */
+    private fun device(c: Call) = field(c, "di").let { id -> Store.pushDevices.getOrPut(id) { PushDevice(id) } }
+
     /** The SDK's time ("...Z", "+00:00" or "+0000"), in ms. */
     private fun time(s: String) = OffsetDateTime.parse(s.trim().replace(Regex("([+-]\\d\\d):?(\\d\\d)$"), "$1:$2")).toInstant().toEpochMilli()
 
@@ -39,7 +42,7 @@ object PushSdkApi {
                 "google" to mapOf("projectId" to a.str("projectId"))) }
         // Registration: every field the SDK sent is kept for its device id, the token and user among them.
         post("$base/reg") { c -> app(c)
-            val d = Store.pushDevices.getOrPut(field(c, "di")) { PushDevice(c.f("di")!!) }
+            val d = device(c)
             d.token = field(c, "dt"); d.user = c.f("usr")?.ifBlank { null }; d.fields = c.form.mapValues { it.value.first() }; d.registered = true
             mapOf("di" to d.deviceId, "dt" to d.token, "usr" to d.user, "registered" to true) }
         post("$base/del") { c -> app(c)
@@ -48,7 +51,7 @@ object PushSdkApi {
             mapOf("di" to d.deviceId, "registered" to false, "reason" to c.f("reason")) }
         // A new push token of a device: kept for its registration (or for the registration to come).
         post("$base/devicetoken/") { c -> app(c)
-            val d = Store.pushDevices.getOrPut(field(c, "di")) { PushDevice(c.f("di")!!) }
+            val d = device(c)
             d.token = field(c, "dt")
             mapOf("di" to d.deviceId, "dt" to d.token) }
         // In-app messages for a device: the campaigns running now, new since its last fetch (modifiedSince),
