@@ -73,8 +73,8 @@ class PaymentRepository(
             ErrorState(ExceptionError2(e))
         }
 
-    suspend fun getPaymentInfo(paymentId: String): ResultState<Any?> = try {
-        val response = paymentApi.getSavedNumbers(paymentId)
+    suspend fun getPaymentInfo(paymentId: String, type: String): ResultState<Any?> = try {
+        val response = paymentApi.getSavedNumbers(paymentId, type)
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError2(e))

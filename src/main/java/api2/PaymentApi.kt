@@ -98,7 +98,7 @@ interface PaymentApi {
     suspend fun cancelPayment(): Response<CancelPaymentResponse>
 
     @GET("v1/saved-numbers/{paymentProviderId}")
-    suspend fun getSavedNumbers(@Path("paymentProviderId") paymentProviderId: String): Response<SavedNumbersResponse>
+    suspend fun getSavedNumbers(@Path("paymentProviderId") paymentProviderId: String, @Query("type") type: String): Response<SavedNumbersResponse>
 
     /** Retrofit takes no @Path after a @Query, so the provider comes first: callers name the arguments. */
     @DELETE("v1/saved-numbers/{paymentProviderId}")

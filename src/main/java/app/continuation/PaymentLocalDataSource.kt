@@ -76,7 +76,7 @@ class PaymentLocalDataSource(
         )
 
     suspend fun getPaymentPhoneNumbers(value: GetPaymentPhoneNumbersValue): ResultState<List<PhoneNumber>> {
-        val res = repository.paymentMethodRemoteDataSource.getPaymentInfo(value.paymentProviderId)
+        val res = repository.paymentMethodRemoteDataSource.getPaymentInfo(value.paymentProviderId, value.type)
         if (res is ErrorState) {
             return ErrorState(res.error)
         }
