@@ -162,6 +162,10 @@ class WithdrawScreensTest {
         val banks = home.shown<app.dialog2.BankAccountsDialogFragment>("BANK_ACCOUNTS_FRAGMENT")
         val list = banks.binding6!!.listView as RecyclerView
         assertEquals(listOf("Salary"), idleUntil { (list.adapter as app.bankaccount.BankAccountAdapter?)?.currentList?.map { it.bankAccountName }?.takeIf { it.isNotEmpty() } })
+        // What shows: the account's row, and not the no-accounts state.
+        fun shownTexts() = banks.requireView().all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        assertTrue(idleUntil { shownTexts().contains("Salary").takeIf { it } } == true)
+        assertFalse(shownTexts().contains("No bank accounts"))
         banks.binding6!!.titleView.performClick()
         val add = home.shown<app.payments.CreateBankAccountDialog>("BOTTOM_SHEET_CREATE_BANK_ACCOUNT")
         add.requireView().findViewById<View>(be.evvaria.meridianbet.R.id.bank_picker_icon)!!.performClick()
@@ -176,6 +180,7 @@ class WithdrawScreensTest {
         add.binding!!.confirmButton.performClick()
         assertEquals("205000000065432117", idleUntil { demo.bankAccounts.firstOrNull { it.bankAccountName == "Savings" }?.bankAccountNumber })
         assertEquals(true, idleUntil { (list.adapter as app.bankaccount.BankAccountAdapter).currentList.any { it.bankAccountName == "Savings" }.takeIf { it } })
+        assertTrue(idleUntil { shownTexts().contains("Savings").takeIf { it } } == true)
     }
 
     /**
