@@ -1,6 +1,5 @@
 package casino
 
-import app.config.StringResolver
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,9 +16,9 @@ class CasinoGameLimitsTest {
     fun gameSheetShowsTheGamesBetLimits() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
         casino.openSecondSlot()
-        val shown = casino.await("Lucky Sevens", StringResolver.resolve("casino_game_min"))
-        fun valueOf(key: String) = shown.dropWhile { it != StringResolver.resolve(key) }.drop(1).first()
-        assertEquals(listOf("0.1", "100.0", "20"), listOf(valueOf("casino_game_min"), valueOf("casino_game_max"), valueOf("casino_game_lines")))
+        val shown = casino.await("Lucky Sevens", "Min:")
+        fun valueOf(label: String) = shown.dropWhile { it != label }.drop(1).first()
+        assertEquals(listOf("0.1", "100.0", "20"), listOf(valueOf("Min:"), valueOf("Max:"), valueOf("Lines:")))
         casino.activity.finish()
     } }
 }

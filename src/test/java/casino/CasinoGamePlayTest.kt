@@ -33,7 +33,7 @@ class CasinoGamePlayTest {
         val casino = CasinoScreen.open(app)
         casino.openSecondSlot()
         casino.await("Lucky Sevens", "Stand-in Slots") // the second slot, of its studio
-        casino.tap(StringResolver.resolve("play_now")) // the signed-in player's real-money button
+        casino.tap("Play now") // the signed-in player's real-money button, labelled by the server's translation
         val game = casino.started(CasinoGameActivity::class.java)
         assertEquals(102, game.intent.getIntExtra("gameId", 0))
         assertEquals(false, game.intent.getBooleanExtra("IS_FUN_MODE", true))
