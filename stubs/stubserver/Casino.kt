@@ -47,10 +47,10 @@ object CasinoApi {
     private fun acc(c: Call) = c.token(false)?.accountId?.let { Store.accounts[it] }
 
     fun promotionJson(p: JsonObject, a: Account) = mapOf("playerPromotionId" to p.str("playerPromotionId"), "accountId" to a.id,
-        "promotionId" to p.num("promotionId")?.toInt(), "promotionName" to p.str("promotionName"), "promotionStatus" to p.str("promotionState"),
+        "promotionId" to p.num("promotionId")?.toInt(), "promotionName" to p.str("promotionName"), "promotionStatus" to if (p.str("promotionState") == "ACTIVE") "ACTIVE" else "INACTIVE",
         "promotionState" to p.str("promotionState"), "participationStartedTime" to p.num("participationStartedTime")?.toLong(),
         "participationUntilTime" to p.num("participationUntilTime")?.toLong(), "rolloverCount" to p.num("rolloverCount")?.toInt(),
-        "participationPercentageProgress" to progress(p), "participationReleasedFunds" to if (p.str("promotionState") == "COMPLETED") p.num("bonusAmount") else 0.0,
+        "participationPercentageProgress" to progress(p), "participationReleasedFunds" to if (p.str("promotionState") == "ROLLOVER_MET") p.num("bonusAmount") else 0.0,
         "bonusAmount" to p.num("bonusAmount"), "currency" to Store.currency(a.currency), "playerInvestedAmount" to (p.num("wagered") ?: 0.0))
 
     private fun progress(p: JsonObject) = Store.round2(((p.num("wagered") ?: 0.0) / ((p.num("bonusAmount") ?: 1.0) * (p.num("rolloverCount") ?: 1.0)) * 100).coerceAtMost(100.0))
@@ -72,7 +72,7 @@ object CasinoApi {
 
     private fun endPromotion(a: Account, p: JsonObject, state: String) {
         p.addProperty("promotionState", state)
-        if (state == "COMPLETED") Store.book(a, a.casinoPromoBalance, "CASINO_PROMOTION", "RELEASED_FUNDS")
+        if (state == "ROLLOVER_MET") Store.book(a, a.casinoPromoBalance, "CASINO_PROMOTION", "RELEASED_FUNDS")
         a.casinoPromoBalance = 0.0; a.activeCasinoPromotionId = null
         Sockets.balance(a)
     }
@@ -96,7 +96,7 @@ object CasinoApi {
         if (promo != null && a.casinoPromoBalance >= stake && g.bool("includedInPromotion") == true) {
             a.casinoPromoBalance = Store.round2(a.casinoPromoBalance - stake + win)
             promo.addProperty("wagered", (promo.num("wagered") ?: 0.0) + stake)
-            if (progress(promo) >= 100) endPromotion(a, promo, "COMPLETED") else if (a.casinoPromoBalance < (g.num("minBet") ?: 0.1)) endPromotion(a, promo, "LOST")
+            if (progress(promo) >= 100) endPromotion(a, promo, "ROLLOVER_MET") else if (a.casinoPromoBalance < (g.num("minBet") ?: 0.1)) endPromotion(a, promo, "MONEY_SPENT")
             Sockets.promotion(a, promotionJson(promo, a)); Sockets.balance(a)
         } else {
             Store.book(a, -stake, "CASINO_BET", "CASINO_BET", s.wallet, info)
@@ -160,7 +160,7 @@ object CasinoApi {
         get("$cs/v1/casino-promotion/progress") { c -> val a = c.account()
             ok(activePromotion(a)?.let { promotionJson(it, a) } ?: fail("NO_ACTIVE_PROMOTION", "No active casino promotion", 404)) }
         post("$cs/v1/casino-promotion/quit") { c -> val a = c.account()
-            endPromotion(a, activePromotion(a) ?: fail("NO_ACTIVE_PROMOTION", "No active casino promotion", 404), "QUIT"); emptyMap<String, Any>() }
+            endPromotion(a, activePromotion(a) ?: fail("NO_ACTIVE_PROMOTION", "No active casino promotion", 404), "PLAYER_QUIT"); emptyMap<String, Any>() }
         // The stand-in's own game page, opened by the launch URLs above.
         get("$cs/play/{token}") { c -> val s = sessions[c.v("token")] ?: fail("SESSION_NOT_FOUND", "Unknown game session", 404)
             Html("<!doctype html><html><head><meta name=viewport content='width=device-width'><title>${s.game.str("name")}</title></head>" +

@@ -94,4 +94,13 @@ class CasinoLobbyTest {
         casino.await(StringResolver.resolve(R.string.no_results_found, app.context))
         casino.activity.finish()
     } }
+
+    /** (job 97) The player's running casino promotion shows its progress item in the lobby, under the header. */
+    @Test
+    fun lobbyShowsTheRunningPromotionsProgress() { api.noneUncaught {
+        stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)
+        val casino = CasinoScreen.open(app)
+        casino.await("WELCOME SPINS")
+        casino.activity.finish()
+    } }
 }

@@ -12,6 +12,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import app.outcome.StateHandler
+import app.outcome.SuccessState
+import app.ui.compose.PromotionDialogContent
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
+import casino.ui.ProgressContent
+import ui.compose.routes.PostCompletionCoroutine
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -53,12 +64,16 @@ fun CasinoScreen(
     // observeAsState yields null until the LiveData first emits, so both states start out null.
     val notificationState by notificationViewModel.state.observeAsState()
     val liveDataState by liveDataViewModel.resultsState.observeAsState()
+    // The player's stored casino promotion (liveResults: the promotion report kept by the sign-in's
+    // and the socket's progress updates), which PostCompletionCoroutine asks for.
+    val promotionState by liveDataViewModel.liveResults.observeAsState()
 
     // This runs once when the screen enters composition, not on recomposition. Loaded data then
     // reaches the screen through the observed states.
     LaunchedEffect(Unit) {
         liveDataViewModel.load()
         notificationViewModel.load()
+        PostCompletionCoroutine(liveDataViewModel, null).invoke(this, null)
     }
 
     Column(modifier = Modifier) {
@@ -79,6 +94,21 @@ fun CasinoScreen(
                     Text(title, Modifier.padding(horizontal = 16.dp), color = colors.accent, style = MeridianTextStyles.body)
                 }
             }
+        }
+        // A running promotion shows its progress item (quit asks first, as the promotions dialog's
+        // quit does); one whose rollover is met shows the rollover dialog until it is closed.
+        val promotion = ((promotionState as StateHandler<*>?)?.state as? SuccessState<*>)?.data as CasinoPromotionProgressItemUI?
+        val closed = remember(promotion?.playerPromotionId) { mutableStateOf(false) }
+        if (flag && promotion != null && promotion.isPromotionRollover() && !closed.value) {
+            val close = { closed.value = true }
+            Dialog(onDismissRequest = close) {
+                val contentTracker = remember { mutableStateOf<Any?>(Unit, neverEqualPolicy()) }
+                ConstraintLayout(Modifier.background(colors.background)) {
+                    PromotionDialogContent(contentTracker, c1.i_2(this), null, promotion, close, close, 1).invoke(currentComposer, 0)
+                }
+            }
+        } else if (flag && promotion != null && promotion.promotionStatus == "ACTIVE") {
+            ProgressContent(promotion, { activity.showQuitPromotion(EventCallback { }) }, {}, {}, {}, currentComposer, 0)
         }
     }
 }
