@@ -50,7 +50,7 @@ object CasinoApi {
         "promotionId" to p.num("promotionId")?.toInt(), "promotionName" to p.str("promotionName"), "promotionStatus" to if (p.str("promotionState") == "ACTIVE") "ACTIVE" else "INACTIVE",
         "promotionState" to p.str("promotionState"), "participationStartedTime" to p.num("participationStartedTime")?.toLong(),
         "participationUntilTime" to p.num("participationUntilTime")?.toLong(), "rolloverCount" to p.num("rolloverCount")?.toInt(),
-        "participationPercentageProgress" to progress(p), "participationReleasedFunds" to if (p.str("promotionState") == "ROLLOVER_MET") p.num("bonusAmount") else 0.0,
+        "participationPercentageProgress" to progress(p), "participationReleasedFunds" to (p.num("releasedFunds") ?: 0.0),
         "bonusAmount" to p.num("bonusAmount"), "currency" to Store.currency(a.currency), "playerInvestedAmount" to (p.num("wagered") ?: 0.0))
 
     private fun progress(p: JsonObject) = Store.round2(((p.num("wagered") ?: 0.0) / ((p.num("bonusAmount") ?: 1.0) * (p.num("rolloverCount") ?: 1.0)) * 100).coerceAtMost(100.0))
@@ -72,7 +72,7 @@ object CasinoApi {
 
     private fun endPromotion(a: Account, p: JsonObject, state: String) {
         p.addProperty("promotionState", state)
-        if (state == "ROLLOVER_MET") Store.book(a, a.casinoPromoBalance, "CASINO_PROMOTION", "RELEASED_FUNDS")
+        if (state == "ROLLOVER_MET") { p.addProperty("releasedFunds", a.casinoPromoBalance); Store.book(a, a.casinoPromoBalance, "CASINO_PROMOTION", "RELEASED_FUNDS") }
         a.casinoPromoBalance = 0.0; a.activeCasinoPromotionId = null
         Sockets.balance(a)
     }

@@ -3,6 +3,7 @@ package casino
 import api.startHome
 import app.casino.ui.CasinoActivityLambda
 import app.config.StringResolver
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import org.junit.Assert.assertFalse
@@ -101,6 +102,28 @@ class CasinoLobbyTest {
         stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)
         val casino = CasinoScreen.open(app)
         casino.await("WELCOME SPINS")
+        casino.activity.finish()
+    } }
+
+    /** (job 97) Spins that meet the promotion's rollover show the rollover dialog over the lobby: the promotion, the funds released and a button that closes it. */
+    @Test
+    fun metRolloverShowsTheRolloverDialog() { api.noneUncaught {
+        stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)
+        val casino = CasinoScreen.openSignedIn(app)
+        casino.openSecondSlot()
+        casino.tap(StringResolver.resolve("play_now"))
+        val game = casino.started(CasinoGameActivity::class.java)
+        // The game page's Spin button, as its script posts it: 100 spins of 2 wager the 200 the rollover asks
+        // (bonus 20, rollover 10); the stand-in's draws are seeded so that the promotion balance lasts.
+        stubserver.Store.random.setSeed(1)
+        val spin = game.intent.getStringExtra("urltoshow")!!.substringBefore('?') + "/spin?stake=2"
+        repeat(100) { (java.net.URL(spin).openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; responseCode } }
+        game.finish()
+        val congratulation = StringResolver.translate("congratulation_label")
+        val close = StringResolver.translate("close").uppercase()
+        casino.await("WELCOME SPINS", congratulation, "59.94 EUR", close, StringResolver.translate("play_now").uppercase())
+        casino.tap(close)
+        assertFalse(casino.texts().contains(congratulation))
         casino.activity.finish()
     } }
 }

@@ -1,16 +1,7 @@
 package casino
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import be.evvaria.meridianbet.auth.AuthenticationManager
-import be.evvaria.meridianbet.casino.CasinoActivity
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import api.idleUntil
-import api.startHome
-import app.casino.limits.AppConfigHolder
 import app.config.StringResolver
 import app.payments.ui.DepositDialogFragment
 import app.payments.ui.LowBalanceToastDialog
@@ -30,37 +21,10 @@ class CasinoLowBalanceTest {
 
     @get:Rule val app = CasinoGraph()
 
-    /** Signs in from the home's login item (1004), as the player does, then opens the casino from the home's menu (6). */
-    private fun signedInCasino(): CasinoScreen {
-        // The stand-in's sockets listen on the port after its HTTP port.
-        AppConfigHolder.config = AppConfigHolder.config!!.copy(socketUrl = "http://127.0.0.1:${app.port + 1}")
-        runBlocking {
-            AuthenticationManager.logout(app.context)
-            AuthenticationManager.authGuestUser(app.context)
-        }
-        // As CasinoScreen.open: Compose's main-thread dispatcher asks again for what Robolectric dropped.
-        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
-        val home: be.evvaria.meridianbet.ui.HomeActivity = app.startHome().get()
-        home.onMenuItemClicked(MenuEvent.MenuItemClicked(1004))
-        val login = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } as app.signin.LoginFragment? }!!
-        fun type(field: View, text: String) = field.all().filterIsInstance<android.widget.EditText>().last().setText(text)
-        type(login.binding!!.emailField as View, "demo@example.org")
-        type(login.binding!!.passwordField as View, "demo1234")
-        (login.binding!!.submitButton as View).performClick()
-        idleUntil(15_000) { AuthenticationManager.isLogged(app.context).takeIf { it } }
-        idleUntil(3000) { null }
-        home.onMenuItemClicked(MenuEvent.MenuItemClicked(1))
-        val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
-        return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
-    }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
     @Test
     fun lowBalanceInAGameOffersADeposit() { api.noneUncaught {
         val demo = Store.findAccount("demo")!!
-        val casino = signedInCasino()
+        val casino = CasinoScreen.openSignedIn(app)
         casino.openSecondSlot()
         casino.tap(StringResolver.resolve("play_now"))
         val game = casino.started(CasinoGameActivity::class.java)
@@ -80,7 +44,7 @@ class CasinoLowBalanceTest {
     @Test
     fun sessionRunOutInAGameWarns() { api.noneUncaught {
         Store.findAccount("demo")!!.sessionDuration = "FIFTEEN_MINUTES"
-        val casino = signedInCasino() // the sign-in starts the session's wait
+        val casino = CasinoScreen.openSignedIn(app) // the sign-in starts the session's wait
         casino.openSecondSlot()
         casino.tap(StringResolver.resolve("play_now"))
         val game = casino.started(CasinoGameActivity::class.java)

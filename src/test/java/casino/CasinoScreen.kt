@@ -13,8 +13,11 @@ import androidx.compose.ui.text.AnnotatedString
 import api.AppGraph
 import api.idleUntil
 import api.startHome
+import app.casino.limits.AppConfigHolder
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -77,6 +80,34 @@ class CasinoScreen(val activity: CasinoActivity) {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
             val home = graph.startHome().get()
             home.onMenuItemClicked(MenuEvent.MenuItemClicked(item))
+            val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
+            return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
+        }
+
+        /**
+         * Signs in from the home's login item (1004), as the player does (the sign-in joins the app's socket to the
+         * player's channels), then opens the casino from the home's menu (1).
+         */
+        fun openSignedIn(graph: AppGraph): CasinoScreen {
+            // The stand-in's sockets listen on the port after its HTTP port.
+            AppConfigHolder.config = AppConfigHolder.config!!.copy(socketUrl = "http://127.0.0.1:${graph.port + 1}")
+            runBlocking {
+                AuthenticationManager.logout(graph.context)
+                AuthenticationManager.authGuestUser(graph.context)
+            }
+            // As open: Compose's main-thread dispatcher asks again for what Robolectric dropped.
+            val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
+            val home: be.evvaria.meridianbet.ui.HomeActivity = graph.startHome().get()
+            home.onMenuItemClicked(MenuEvent.MenuItemClicked(1004))
+            val login = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } as app.signin.LoginFragment? }!!
+            fun type(field: View, text: String) = all(field).filterIsInstance<android.widget.EditText>().last().setText(text)
+            type(login.binding!!.emailField as View, "demo@example.org")
+            type(login.binding!!.passwordField as View, "demo1234")
+            (login.binding!!.submitButton as View).performClick()
+            idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } }
+            idleUntil(3000) { null }
+            home.onMenuItemClicked(MenuEvent.MenuItemClicked(1))
             val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
             return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
         }
