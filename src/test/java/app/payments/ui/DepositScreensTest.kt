@@ -132,11 +132,11 @@ class DepositScreensTest {
         assertEquals(260.0, demo.balance, 0.001)
     }
 
-    /** (job 71) A phone-number method offers the player's saved numbers. */
+    /** (job 71) A phone-number method offers the player's saved numbers: its list lays out a row for each. */
     @Test
     fun phoneWalletOffersTheSavedNumbers() = noneUncaught {
         val (_, form) = form("phone-wallet")
-        assertNotNull(idleUntil { form.binding.phoneNumbersView.texts().firstOrNull { it == "381641234567" } })
+        assertNotNull(idleUntil { form.binding.phoneNumbersView.all().filterIsInstance<RecyclerView>().flatMap { it.children }.flatMap { it.texts() }.firstOrNull { it == "381641234567" } })
     }
 
     /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation. */
