@@ -76,6 +76,18 @@ class CasinoLobbyTest {
         casino.await("European Roulette")
         assertFalse(casino.texts().contains("Popular"))
         casino.activity.finish()
+        // The live casino's sheet lists its own page's providers, and the ticked one filters its tables
+        // (the lobby's window, whose game sheet names Table Works too, is taken down first).
+        casino.activity.windowManager.removeViewImmediate(casino.activity.window.decorView)
+        val live = CasinoScreen.open(app, 35)
+        live.await("Tables")
+        live.await(StringResolver.resolve(R.string.casino_providers, app.context))
+        live.tap(StringResolver.resolve(R.string.casino_providers, app.context))
+        live.await("Table Works")
+        live.tap("Table Works")
+        live.tap(StringResolver.resolve(R.string.button_ok, app.context))
+        live.await(filtered)
+        live.activity.finish()
     } }
 
     /** (job 91) The casino's search (the home's item 301) lists the games whose names hold the typed text, and says when none do. */

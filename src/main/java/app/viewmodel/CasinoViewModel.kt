@@ -94,8 +94,8 @@ class CasinoViewModel(
 
     /** Posted when the lucky row picked a game, so the host opens it. */
     val liveData = MutableLiveData<Unit>()
-    /** -1 until a page is chosen. */
-    val pageIdState = mutableStateOf(-1)
+    /** The chosen page's id, -1 until a page is chosen: the tab index, which the providers sheet reads. */
+    val pageIdState = tabIndexState
 
     fun selectPage(pageId: Int) {
         pageIdState.value = pageId
