@@ -73,15 +73,8 @@ class CasinoScreen(val activity: CasinoActivity) {
     companion object {
         /** Starts the home screen and opens the casino with the home menu's item [item] (6 the lobby, 15 the live casino, 301 its search). */
         fun open(graph: AppGraph, item: Int = 1): CasinoScreen {
-            // Robolectric drops the main looper's messages after each test, among them the dispatch
-            // and frame that Compose's shared main-thread dispatcher had asked for, and it would wait
-            // for them for ever: it asks again at its next task.
-            val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
-            val home = graph.startHome().get()
-            home.onMenuItemClicked(MenuEvent.MenuItemClicked(item))
-            val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
-            return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
+            redispatchCompose()
+            return fromHome(graph.startHome().get(), item)
         }
 
         /**
@@ -95,9 +88,7 @@ class CasinoScreen(val activity: CasinoActivity) {
                 AuthenticationManager.logout(graph.context)
                 AuthenticationManager.authGuestUser(graph.context)
             }
-            // As open: Compose's main-thread dispatcher asks again for what Robolectric dropped.
-            val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
+            redispatchCompose()
             val home: be.evvaria.meridianbet.ui.HomeActivity = graph.startHome().get()
             home.onMenuItemClicked(MenuEvent.MenuItemClicked(1004))
             val login = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } as app.signin.LoginFragment? }!!
@@ -107,7 +98,22 @@ class CasinoScreen(val activity: CasinoActivity) {
             (login.binding!!.submitButton as View).performClick()
             idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } }
             idleUntil(3000) { null }
-            home.onMenuItemClicked(MenuEvent.MenuItemClicked(1))
+            return fromHome(home, 1)
+        }
+
+        /**
+         * Robolectric drops the main looper's messages after each test, among them the dispatch and frame that
+         * Compose's shared main-thread dispatcher had asked for, and it would wait for them for ever: it asks again
+         * at its next task.
+         */
+        private fun redispatchCompose() {
+            val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
+        }
+
+        /** Opens the casino with the home menu's item [item] and returns it created and shown. */
+        private fun fromHome(home: be.evvaria.meridianbet.ui.HomeActivity, item: Int): CasinoScreen {
+            home.onMenuItemClicked(MenuEvent.MenuItemClicked(item))
             val intent = idleUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoActivity::class.java.name } }!!
             return CasinoScreen(Robolectric.buildActivity(CasinoActivity::class.java, intent).setup().get())
         }
