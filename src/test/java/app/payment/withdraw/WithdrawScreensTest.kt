@@ -132,7 +132,7 @@ class WithdrawScreensTest {
         assertEquals(250.0, demo.balance, 0.001)
     }
 
-    /** (job 75) A cash withdrawal at an agent opens its details, where the picked location is sent. */
+    /** (job 75) A cash withdrawal at an agent opens its details, where the picked location is sent and the payment's state is shown. */
     @Test
     fun agentWithdrawalTakesThePickedLocation() = noneUncaught {
         val (home, form) = form("ackrilla")
@@ -145,6 +145,7 @@ class WithdrawScreensTest {
         details.binding!!.cancelButton.performClick()
         assertEquals("302", idleUntil { Store.payments.values.single()["locationId"] })
         assertEquals(true, idleUntil { (!details.isAdded).takeIf { it } })
+        assertEquals("Being processed", home.shown<app.dialogs.StatusDialog>("CUSTOM_TOAST_DIALOG").message.toString().trim())
     }
 
     /** (job 78) My account's Payment methods row lists the methods the player can pay in with. */
