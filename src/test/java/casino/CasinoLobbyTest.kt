@@ -108,12 +108,12 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 97) The player's running casino promotion shows its progress item in the lobby, under the header. */
+    /** (job 97) The player's running casino promotion shows its progress item in the lobby, under the header, with its quit and play buttons. */
     @Test
     fun lobbyShowsTheRunningPromotionsProgress() { api.noneUncaught {
         stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)
         val casino = CasinoScreen.open(app)
-        casino.await("WELCOME SPINS")
+        casino.await("WELCOME SPINS", "QUIT GAME", "PLAY FOR CASH")
         casino.activity.finish()
     } }
 
