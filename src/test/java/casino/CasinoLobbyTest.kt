@@ -1,6 +1,8 @@
 package casino
 
 import api.startHome
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.casino.ui.CasinoActivityLambda
 import app.config.StringResolver
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -29,6 +31,20 @@ class CasinoLobbyTest {
         casino.await("Casino", "Popular", "Slots", "Table games", "Quick games", StringResolver.resolve(R.string.deposit_now, app.context))
         assertFalse(casino.texts().contains(StringResolver.resolve(R.string.button_login, app.context)))
         app.await { casino.tiles("Slots").takeIf { it.size > 1 } }
+        casino.activity.finish()
+    } }
+
+    /** (job 89) The signed-in header's profile icon opens the player's popup, whose My account row opens the account menu. */
+    @Test
+    fun headerProfileIconOpensThePlayersPopup() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        val deposit = StringResolver.resolve(R.string.deposit_now, app.context)
+        casino.await(deposit)
+        // The profile icon is the header's tappable icon after its deposit button.
+        val nodes = casino.nodes()
+        casino.click(nodes.drop(nodes.indexOfFirst { casino.text(it) == deposit } + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        casino.tapView("My account")
+        app.await { casino.activity.supportFragmentManager.findFragmentByTag("MY_ACCOUNT_FRAGMENT") }
         casino.activity.finish()
     } }
 

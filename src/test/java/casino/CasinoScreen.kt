@@ -50,6 +50,9 @@ class CasinoScreen(val activity: CasinoActivity) {
 
     fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); idleUntil(300) { null } }
 
+    /** Taps the text view showing [shown] in a window of views over the casino (a popup). */
+    fun tapView(shown: String) = windows().flatMap { all(it) }.first { it is android.widget.TextView && it.isShown && it.text.toString() == shown }.performClick()
+
     /** Types [typed] into the shown text field. */
     fun type(typed: String) = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))

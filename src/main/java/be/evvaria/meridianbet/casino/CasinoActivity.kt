@@ -71,6 +71,7 @@ import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -220,6 +221,8 @@ class CasinoActivity: CasinoActivityBase() {
         }
 
         setContent { CasinoScreenContent2(this, 0).invoke(currentComposer, 0) }
+        // The anchor of the header's profile popup (showProfileDialog), as the home screen sets its root.
+        view = window.decorView
 
         val currencyViewModel = getCasinoViewModel()
         currencyViewModel.viewModelScope.launch(Y_2.b, block = CollectCurrencyUpdatesTask(currencyViewModel, null))
@@ -375,6 +378,17 @@ class CasinoActivity: CasinoActivityBase() {
                 }
             }
             selectBottomItem(item.itemId)
+        }
+    }
+
+    /** The header's profile popup (showProfileDialog): its rows open this activity's my account, deposit and notifications, its button signs out. */
+    override fun onOddsItemClicked(it: ProfileDialogEvent) {
+        when (it) {
+            is ProfileDialogEvent.OnMyAccountClicked -> MyAccountDialogFragment().show(getMNavigationController().fragmentManager, "MY_ACCOUNT_FRAGMENT")
+            is ProfileDialogEvent.OnDepositClicked -> getMNavigationController().showDeposit()
+            is ProfileDialogEvent.OnNotificationsClicked -> getMNavigationController().showNotifications()
+            is ProfileDialogEvent.OnLogoutButtonClicked -> getUserViewModel().logout()
+            else -> {}
         }
     }
 
