@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.ListAdapter
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.LinearTextBinding
 import app.ui.binding.TicketMultibetBinding
+import app.ui.binding.TicketSelectionBinding
 import app.ui.binding.TicketSelectionItemBinding
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.TicketItemHeaderUI
 import be.evvaria.meridianbet.core.modelui.TicketItemMainHeaderUI
+import be.evvaria.meridianbet.core.modelui.TicketItemSelectionUI
 import be.evvaria.meridianbet.core.modelui.TicketItemUI
 import be.evvaria.meridianbet.core.modelui.TicketVirtualItemSelectionUI
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketMultibetWidget
@@ -23,7 +25,8 @@ import callbacks.EventCallback
 
 /**
  * The items of a ticket: the bet slip's selections, or the items of a my-bets ticket. Title rows,
- * sport selections and virtual-game selections each get their holder; the rows' events (remove,
+ * boosted picks (with bet-boost prices), other sport selections and virtual-game selections each
+ * get their holder; the rows' events (remove,
  * banker, open event, open menu) go to onEvent. highlighted turns on the price-change colouring of
  * settled tickets.
  */
@@ -34,10 +37,11 @@ class TicketItemAdapter(
 
     constructor(onEvent: EventCallback) : this(false, onEvent)
 
-    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
+    override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is TicketItemMainHeaderUI -> MAIN_HEADER
         is TicketItemHeaderUI -> HEADER
         is TicketVirtualItemSelectionUI -> VIRTUAL
+        is TicketItemSelectionUI -> if (item.braraTroPrices != null) SELECTION else ORDINARY
         else -> SELECTION
     }
 
@@ -67,6 +71,7 @@ class TicketItemAdapter(
                 )
                 VirtualSelectionViewHolder(highlighted, binding, onEvent)
             }
+            ORDINARY -> SelectionTicketViewHolder2(highlighted, TicketSelectionBinding.inflate(inflater, parent, false), onEvent)
             else -> SelectionTicketViewHolder(highlighted, TicketSelectionItemBinding.inflate(inflater, parent, false), onEvent)
         }
     }
@@ -80,6 +85,7 @@ class TicketItemAdapter(
         const val HEADER = 1
         const val SELECTION = 2
         const val VIRTUAL = 3
+        const val ORDINARY = 4
     }
 }
 

@@ -68,7 +68,7 @@ class VirtualGameScreensTest {
         idleUntil(15_000) { Store.sessions.values.firstOrNull { it.slip.legs.isNotEmpty() } }
         home.findViewById<View>(R.id.layout_ticket)!!.performClick()
         val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull()?.takeIf { it.binding!!.ticketItemsRecycler.adapter!!.itemCount > 0 } }!!
-        assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().contains("KENO - $pick"))
+        assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().map { it.trim() }.containsAll(listOf("KENO", pick)))
     }
 
     /** (job 101) Virtual racing opens with the coming races; a chosen race gets its bet-type pages and tabs. */

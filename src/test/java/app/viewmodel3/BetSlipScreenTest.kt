@@ -40,7 +40,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (jobs 27, 28) The slip shows the ticket's picks; an empty stake leaves nothing to pay out and
+     * (jobs 27, 28) The slip shows the ticket's picks with their odds; an empty stake leaves nothing to pay out and
      * places nothing, a typed stake and a quick amount become the ticket's pay-in on the server, and
      * Submit places the ticket.
      */
@@ -52,6 +52,8 @@ class BetSlipScreenTest {
             val slip = openSlip(controller.get(), 2)
             val view = slip.requireView()
             assertTrue(view.texts().toString(), view.texts().containsAll(listOf("Liverpool", "Everton", "Manchester City", "Tottenham")))
+            // each row shows its pick's odds
+            fx.serverSlip.legs.forEach { assertTrue(view.texts().toString(), "%.2f".format(java.util.Locale.ROOT, it.price) in view.texts()) }
             val details = slip.binding!!.ticketDetails
             val submit = details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
 
