@@ -6,8 +6,10 @@ package app.config3
 object NotificationStatusConstants {
     /** Notifications still waiting for the user. */
     val statusList = listOf("NEW", "SEEN")
+    /** Unread notifications: Mark all as read has the server mark these seen. */
+    val statuses = listOf("NEW")
     /** Notifications the user already answered. */
-    val statuses = listOf("ACCEPTED", "REJECTED")
+    val answered = listOf("ACCEPTED", "REJECTED")
     val activeStatuses = statusList
     val CLICKABLE_STATUSES = listOf("NEW", "SEEN", "ACCEPTED")
     val ACTIONABLE_STATUSES = statusList

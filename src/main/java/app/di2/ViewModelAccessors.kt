@@ -358,8 +358,8 @@ fun AppComponent.Companion.notificationConfigurationReader(component: AppCompone
 /** For the graph's NotificationViewModel of NotificationViewModel (argument 2). */
 fun AppComponent.Companion.notificationInboxUseCases(component: AppComponentImpl) = NotificationsRepositoryHolder(component.notificationRepository)
 
-/** For the graph's NotificationViewModel of NotificationViewModel (argument 4). */
-fun AppComponent.Companion.notificationTicketMapper(component: AppComponentImpl) = component.suspendUseCases()
+/** For the graph's NotificationViewModel of NotificationViewModel (argument 4): Mark all as read, then the inbox's refresh. */
+fun AppComponent.Companion.notificationTicketMapper(component: AppComponentImpl) = app.account.SuspendUseCases(component.notificationRepository, component.domainUseCases(8))
 
 /** For the graph's NotificationViewModel of NotificationViewModel (argument 1). */
 fun AppComponent.Companion.notificationTicketingUseCases(component: AppComponentImpl) = component.domainUseCases(8)

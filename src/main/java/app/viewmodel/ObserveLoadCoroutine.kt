@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import app.repository.NotificationsByStatusLoad
 import app.config3.NotificationStatusConstants.statusList
-import app.config3.NotificationStatusConstants.statuses
+import app.config3.NotificationStatusConstants.answered
 
 suspend fun LiveDataScope<Any?>.ObserveLoadCoroutine(viewModel: NotificationsViewModel) {
     // Replaces any earlier source. The notifications are fetched on the IO dispatcher.
     emitSource(
         ResultFlowMapper(
-            flow { NotificationsByStatusLoad(viewModel.userRepository.notificationsRepository.notificationsLocalDataSource, statusList + statuses)(this) }.flowOn(Dispatchers.IO),
+            flow { NotificationsByStatusLoad(viewModel.userRepository.notificationsRepository.notificationsLocalDataSource, statusList + answered)(this) }.flowOn(Dispatchers.IO),
             15
         ).asLiveData()
     )

@@ -56,6 +56,24 @@ class NotificationsScreenTest {
         assertEquals("ACCEPTED", Store.findAccount("demo")!!.notifications.first { it.id == "n-1001-3" }.status)
     }
 
+    /** (job 107) Mark all as read has the server mark the new notifications seen, and the rows say so. */
+    @Test
+    fun markAllAsReadMarksTheNewOnesSeen() {
+        val home = graph.startHome().get()
+        val seen = listOf("SEEN", "SEEN", "SEEN")
+        val rows = noneUncaught { failures ->
+            home.mNavigationController.openNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
+            val inbox = home.supportFragmentManager.findFragmentByTag("NOTIFICATIONS_FRAGMENT") as NotificationsDialogFragment
+            val adapter = (inbox.binding!!.divider as RecyclerView).adapter as NotificationsAdapter
+            val markAll = idleUntil { failures.firstOrNull() ?: texts(inbox.requireView()).firstOrNull { it.text.toString() == "Mark all as read" && it.isEnabled } } as TextView
+            markAll.performClick()
+            idleUntil(15_000) { failures.firstOrNull() ?: adapter.currentList.map { it.status }.takeIf { it == seen } } ?: adapter.currentList.map { it.status }
+        }
+        assertEquals(seen, rows)
+        assertEquals(listOf("SEEN", "SEEN", "SEEN"), Store.findAccount("demo")!!.notifications.map { it.status })
+    }
+
     private fun texts(v: View): List<TextView> = (v as? TextView)?.let { listOf(it) }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }
