@@ -35,6 +35,10 @@ object MoneyFormatter {
     @JvmStatic
     fun format(value: Long?): String = value?.let { format(it.toDouble()) } ?: ""
 
+    /** A time in milliseconds as its date, dd/MM/yyyy HH:mm (the Lucky Six results' draw time). */
+    @JvmStatic
+    fun format(value: Long): String = format(Date(value))
+
     /** A date as dd/MM/yyyy HH:mm. */
     @JvmStatic
     fun format(value: Date?): String = value?.let { dateText("dd/MM/yyyy HH:mm", it) } ?: ""

@@ -34,7 +34,7 @@ class LuckySixScreenTest {
         list.layout(0, 0, 1080, 1920)
     }
 
-    /** (job 102) Lucky Six opens with the coming round and the last results shown; six picked numbers go on the slip. */
+    /** (job 102) Lucky Six opens with the coming round and the last results shown, each draw with its time; six picked numbers go on the slip. */
     @Test
     fun sideMenuOpensLuckySix() {
         val home = graph.startHome().visible().get()
@@ -47,6 +47,8 @@ class LuckySixScreenTest {
             assertTrue(idleUntil(15_000) { binding.resultsList.adapter!!.itemCount.takeIf { it > 0 } } != null)
             binding.resultSegment.performClick()
             layOut(binding.resultsList)
+            val header = api.shownTexts(binding.resultsList.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertTrue(header.toString(), header.any { Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}").matches(it) })
             val draw = binding.resultsList.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
             assertTrue((draw.getChildAt(0).findViewById<Button>(R.id.numberButton)!!.text.toString().toInt()) in 1..48)
 
