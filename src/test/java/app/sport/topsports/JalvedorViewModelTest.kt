@@ -33,7 +33,8 @@ class JalvedorViewModelTest {
 
     /**
      * (job 25) The recommended tickets (the expanded bar's item, put in place of Live) page through
-     * the server's tickets; "add all" puts the shown ticket's selections on the slip.
+     * the server's tickets, with no empty-list text beside them; "Add all to ticket" puts the shown
+     * ticket's selections on the slip.
      */
     @Test
     fun recommendedTicketGoesOnTheSlip() {
@@ -44,11 +45,11 @@ class JalvedorViewModelTest {
             graph.longTap(home, "Live")
             graph.tap(home, "Recommended tickets")
             val first = graph.shownWhen(home) { "1/3" in it && "Dvorak M." in it }
-            assertTrue(first.toString(), "Bayern" !in first)
-            graph.tap(home, "Ticket next ticket")
+            assertTrue(first.toString(), "Bayern" !in first && "No recommended tickets right now" !in first)
+            graph.tap(home, "Next ticket")
             val second = graph.shownWhen(home) { "2/3" in it && "Bayern" in it }
             assertTrue(second.toString(), "Bayern" in second && "Manchester City" in second && "Dvorak M." !in second)
-            graph.tap(home, "Ticket recommender add all")
+            graph.tap(home, "Add all to ticket")
             val slip = graph.await { (runBlocking { graph.impl.ticketRepository.remoteDataSource.refreshCurrentTicket() } as SuccessState).data?.takeIf { it.items.isNotEmpty() } }
             assertEquals(3, slip.items.size)
         } } finally {
