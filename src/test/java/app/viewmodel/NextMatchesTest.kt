@@ -3,6 +3,7 @@ package app.viewmodel
 import android.os.Looper
 import api.noneUncaught
 import api.startHome
+import api.tapSideMenuRow
 import app.di2.eventRepository
 import app.league.ui.SportFragment
 import app.errors2.EmptyResult
@@ -56,17 +57,17 @@ class NextMatchesTest {
     }
 
     /**
-     * (job 13) The menu's next matches (id 6, openSportsBetting) open the sport screen on "All": a
-     * picked sport lists its coming matches, and its three hours filter only those starting within
-     * three hours.
+     * (job 13) The side menu's Next matches row (NEXT_STANDARD, id 6, openSportsBetting) opens the
+     * sport screen on "All": a picked sport lists its coming matches, and its three hours filter only
+     * those starting within three hours.
      */
     @Test
     fun nextMatchesListThePickedSportsComingMatchesByTime() {
-        val controller = graph.startHome()
+        val controller = graph.startHome().visible()
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
-            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(6))
+            home.tapSideMenuRow("Next matches")
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
             assertTrue(screen.isNextData && screen.getSportViewModel().selectedFilter == "ALL")
