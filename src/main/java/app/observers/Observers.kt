@@ -111,12 +111,13 @@ object ObserverUtils {
         mask: Int,
     ) = observeUiState(owner, liveData, onSuccess, onError, onLoading?.let { action -> { loading: Boolean -> if (loading) action() } }, mask)
 
-    /** Only the first value posted after this call is handed on; then the observer is removed. */
+    /** Only the first finished value posted after this call is handed on (loading states are passed over); then the observer is removed. */
     fun observeOnce(owner: LifecycleOwner, liveData: LiveData<*>, onSuccess: (Any?) -> Any?) {
         @Suppress("UNCHECKED_CAST")
         val data = liveData as LiveData<Any?>
         data.observe(owner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
+                if ((value as? SuccessState<*>)?.isLoading == true) return
                 data.removeObserver(this)
                 StateObserver(onSuccess).onChanged(value)
             }
