@@ -477,9 +477,13 @@ class LoginFragment : BaseDialogFragment() {
         }
     }
 
-    /** The SMS verification took the sign-in over: its result is cleared so it is not handled again. */
+    /**
+     * The SMS verification took the sign-in over: the login dialog closes, and the next one starts
+     * with its own view model. (Its result is handed on once; clearing it to null would reach the
+     * sign-in observer as a sign-in and offer the fingerprint login to an account not yet signed in.)
+     */
     fun resetSmsFlow() {
-        loginViewModel.signInResult.value = null
+        dismiss()
     }
 
     /** The sign-in finished: the one-time-code state is cleared for the next sign-in. */
