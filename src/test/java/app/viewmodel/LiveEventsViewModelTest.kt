@@ -141,9 +141,9 @@ class LiveEventsViewModelTest {
             // The builder has priced the first pick (its count shows 1) before the second is tapped: the
             // market's 1.45 and the builder's first title show at once, and two picks' pricings sent together
             // race (the one answered last is shown).
-            graph.shownWhen(home) { "1.45" in it && "Title min two selection" in it && screen.pellaDexDialog.findViewById<android.widget.TextView>(be.evvaria.meridianbet.common.R.id.first_text)?.text?.toString() == "1" }
+            graph.shownWhen(home) { "1.45" in it && "Pick at least two selections" in it && screen.pellaDexDialog.findViewById<android.widget.TextView>(be.evvaria.meridianbet.common.R.id.first_text)?.text?.toString() == "1" }
             pick("1.65")
-            graph.shownWhen(home) { "2.27" in it && "Title min two selection" !in it }
+            graph.shownWhen(home) { "2.27" in it && "Pick at least two selections" !in it && "Bet builder" in it }
             val confirm = screen.pellaDexDialog.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.right_header)!!
             confirm.performClick()
             confirm.performClick()

@@ -137,8 +137,9 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 19) The search, put on the bar in place of Live from the expanded bar, lists the matches
-     * and leagues the typed text finds; a found league opens the league's matches.
+     * (job 19) The search, put on the bar in place of Live from the expanded bar, opens under its
+     * heading and tips, lists the matches and leagues the typed text finds; a found league opens the
+     * league's matches.
      */
     @Test
     fun searchFindsMatchesAndOpensAFoundLeague() {
@@ -149,6 +150,8 @@ class SportsViewModelTest {
             graph.longTap(home, "Live")
             graph.tap(home, "Search")
             val search = home.supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT") as LeagueSearchFragment
+            val opened = graph.shownWhen(home) { "Top leagues" in it }
+            assertTrue(opened.toString(), "Search" in opened && "Search tips" in opened)
             search.binding!!.searchEditText.setText("Premier")
             val found = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(found.toString(), "Arsenal" in found && "Manchester City" in found && "Leeds" !in found && "Bayern" !in found)
