@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.webdialog.WebDialogFragment
 
 /** The side menu (the hamburger's drawer): the navigation's side-menu sections, their rows opening their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,37 @@ class SideMenuTest {
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
             assertEquals("http://127.0.0.1:${graph.port}/download/rel-2", send.getStringExtra(Intent.EXTRA_TEXT))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) The menu's Favourites row opens the live screen, whose sports row starts with the favourites. */
+    @Test
+    fun favouritesRowOpensTheLiveScreensFavourites() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            home.tapSideMenuRow("Favourites")
+            val live = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LIVE_FRAGMENT")?.view?.let { api.shownTexts(it) }?.takeIf { "Favourites" in it } }
+            assertTrue(live.toString(), live != null && "Football" in live)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (jobs 20, 123) The menu's Help and Promotions rows open their pages, as the menu's own help and promotions links do. */
+    @Test
+    fun helpAndPromotionsRowsOpenTheirPages() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            for ((row, page) in listOf("Help" to "help", "Promotions" to "promotions")) {
+                home.tapSideMenuRow(row)
+                val shown = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<WebDialogFragment>().lastOrNull()?.takeIf { it.isAdded } }!!
+                assertEquals("http://127.0.0.1:${graph.port}/api/pages/$page", shown.url)
+                shown.dismissNow()
+            }
         } finally {
             controller.pause().stop().destroy()
         }
