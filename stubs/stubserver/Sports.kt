@@ -263,7 +263,7 @@ object SportsApi {
         }
         get("$api/mobile/v1/standard/top") { c -> c.token(false)
             val top = Sports.open().filter { !it.live() && it.data.bool("topMatch") == true }.sortedBy { it.start }
-            ok(Sports.sportPayload(top, top.firstOrNull()?.sportId ?: 1))
+            ok(Sports.sportPayload(top, top.firstOrNull()?.sportId ?: 58))
         }
         get("$api/mobile/v1/live/top") { c -> c.token(false); ok(Sports.bySport(Sports.open().filter { it.live() && it.data.bool("topMatch") == true })) }
         get("$api/mobile/v1/live") { c -> c.token(false); ok(Sports.bySport(Sports.open().filter { it.live() })) }

@@ -39,16 +39,16 @@ class NextMatchesTest {
         val sport = graph.viewModel(BettingViewModel::class.java)
         val events = graph.viewModel(LiveEventsViewModel::class.java)
 
-        openTimeTab(sport, events, 1, "ALL")
+        openTimeTab(sport, events, 58, "ALL")
         assertTrue(graph.state(sport.loadingState) is SuccessState<*>)
         val listed = graph.state(events.standardEventResult) { it.toString().contains("Liverpool") }
         assertTrue(listed.toString(), listed is SuccessState<*> && !listed.toString().contains("Arsenal"))
-        val stored = graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1).map { it.id }.filter { it > 0 }.toSet()
+        val stored = graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(58).map { it.id }.filter { it > 0 }.toSet()
         assertEquals(setOf(5002L, 5003L, 5004L, 5006L, 5007L, 5008L, 5009L), stored)
         // Scrolling on asks for the next page (1): the sport has no more, so the list's loading entry goes.
-        assertTrue(graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1).any { it.id == EventModel.LOADING_ID })
+        assertTrue(graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(58).any { it.id == EventModel.LOADING_ID })
         sport.load(reload = false)
-        graph.await { runBlocking { graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(1) }.takeIf { l -> l.none { it.id == EventModel.LOADING_ID } } }
+        graph.await { runBlocking { graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(58) }.takeIf { l -> l.none { it.id == EventModel.LOADING_ID } } }
 
         // Tennis has no coming match within three hours.
         openTimeTab(sport, events, 3, "THREE_HOURS")

@@ -66,6 +66,24 @@ class SportsViewModelTest {
         }
     }
 
+    /** (jobs 9, 14) The bar's Sports and Live tabs open on football's matches (its id 58, their start-up sport) before any sport is tapped. */
+    @Test
+    fun sportsAndLiveTabsOpenOnFootball() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            val matches = graph.shownWhen(home) { "Liverpool" in it }
+            assertTrue(matches.toString(), "Bayern" in matches && "Lakers" !in matches)
+            graph.tap(home, "Live")
+            val live = graph.shownWhen(home) { "Arsenal" in it }
+            assertTrue(live.toString(), "Real Madrid" in live && "Lakers" !in live)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** (job 10) Tapping England in the region tab lists the matches of both its leagues, and no other region's. */
     @Test
     fun regionScreenListsTheRegionsMatches() {

@@ -44,11 +44,11 @@ class DeepLinkTest {
         val leagues = graph.viewModel<FavoriteLeagueViewModel>()
         graph.io { FetchLeagueContinuation(leagues, tags!!.second!!.toLong(), null)(this) }
         graph.await { data(leagues.leagueForNotification.value) != null }
-        assertEquals(LeagueForOpenNotificationUI(101, 1, 11), data(leagues.leagueForNotification.value))
+        assertEquals(LeagueForOpenNotificationUI(101, 58, 11), data(leagues.leagueForNotification.value))
 
         val regions = graph.viewModel<SportsViewModel>()
         graph.io { RegionLoadCoroutine(regions, 11, null)(this) }
         graph.await { data(regions.regionForNotification.value) != null }
-        assertEquals(RegionForOpenNotificationUI(11, 1), data(regions.regionForNotification.value))
+        assertEquals(RegionForOpenNotificationUI(11, 58), data(regions.regionForNotification.value))
     }
 }

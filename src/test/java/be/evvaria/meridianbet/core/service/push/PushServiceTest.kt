@@ -47,7 +47,7 @@ class PushServiceTest {
         val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("type", "PUSH"); putString("title", "Goal!"); putString("body", "1:0")
-            putString("target", "EVENT"); putString("eventId", "42"); putString("sportId", "1")
+            putString("target", "EVENT"); putString("eventId", "42"); putString("sportId", "58")
         }))
         val tap = tapIntent("Goal!")
         assertEquals("42", tap.getBundleExtra("push_bundle")!!.getString("matchId"))
@@ -65,7 +65,7 @@ class PushServiceTest {
             startFirebase(app)
             val service = Robolectric.buildService(AppGalleryServiceImpl::class.java).create().get()
             service.onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf(
-                "type" to "PUSH", "title" to "LaLiga tonight", "body" to "Spain", "target" to "REGION", "regionId" to "12", "sportId" to "1")))
+                "type" to "PUSH", "title" to "LaLiga tonight", "body" to "Spain", "target" to "REGION", "regionId" to "12", "sportId" to "58")))
             val home = Robolectric.buildActivity(HomeActivity::class.java, tapIntent("LaLiga tonight")).setup().get()
             val region = api.idleUntil(20_000) { home.supportFragmentManager.findFragmentByTag("REGION_FRAGMENT")?.view }!!
             assertEquals("Barcelona", api.idleUntil(15_000) { texts(region).firstOrNull { it == "Barcelona" } })
