@@ -6,6 +6,9 @@ import android.view.inputmethod.InputMethodManager
 import app.config.StringResolver
 import app.dialogs.SessionTimeoutDialog
 import app.outcome.SuccessState
+import app.ticket.OnOpenEvent
+import app.ticket.OpenEvent
+import app.ticket.TicketViewHolder
 import app.ui.binding.TicketMultibetBinding
 import app.ui.dialogs.ViewUtils
 import app.util.postResult
@@ -23,8 +26,9 @@ import java.util.Locale
  * 3 selects a currency option, 4 selects a document type, 7 shows the chosen registration step,
  * 16 hands the identity check's outcome to its CheckInViewModel (checkInLiveData),
  * 11 (the default) gives the text of a string resource, 24 shows the session countdown,
- * 25 closes the keyboard left open by a web dialog and 26 shows the retail payout's scan or
- * submit button for its typed id.
+ * 25 closes the keyboard left open by a web dialog, 26 shows the retail payout's scan or
+ * submit button for its typed id and 29 hands a my-bets ticket's tapped pick (OnOpenEvent) to its
+ * adapter's ticketListener as OpenEvent, as the expanded ticket's items do.
  */
 class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : EventCallback {
 
@@ -62,6 +66,7 @@ class EventDispatcher(private val owner: Any?, private val kind: Int = 11) : Eve
                 ViewUtils.setVisible(binding.imageViewScanCode, (p1 as String).isEmpty())
                 ViewUtils.setVisible(binding.imageViewSubmit, p1.isNotEmpty())
             }
+            29 -> if (p1 is OnOpenEvent) (owner as TicketViewHolder).parent.ticketListener.invoke(OpenEvent(p1.eventId))
             else -> return StringResolver.resolve(p1 as Int, owner as Context?)
         }
         return Unit

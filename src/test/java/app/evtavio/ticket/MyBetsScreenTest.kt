@@ -62,6 +62,19 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
+    /** (jobs 33, 34) A pick of the opened ticket, tapped, opens its match. */
+    @Test
+    fun openedTicketsPickOpensItsMatch() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010") }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            tap(openTicket(home, id).requireView(), "Liverpool")
+            val match = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull() }!!
+            assertEquals(5002L, match.requireArguments().getLong("EVENT_ID"))
+        } } finally { controller.pause().stop().destroy() }
+    }
+
     /** (job 35) The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
     @Test
     fun openedTicketIsCashedOut() {
