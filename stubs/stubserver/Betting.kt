@@ -131,6 +131,9 @@ object BettingApi {
             "customBetGroup" to l.group.takeIf { l.kind == "CUSTOM_BET" }, "customBetPrice" to l.price.takeIf { l.kind == "CUSTOM_BET" },
             "customBetStatus" to status.takeIf { l.kind == "CUSTOM_BET" },
             "braraTro" to (l.kind == "BET_BOOST"), "braraTroGroup" to l.group.takeIf { l.kind == "BET_BOOST" }, "braraTroStatus" to status.takeIf { l.kind == "BET_BOOST" },
+            // A boost's prices before and after the boost (its selections' odds multiplied, and the boosted price), which the slip's boost row shows.
+            "braraTroPrices" to if (l.kind != "BET_BOOST") null else mapOf("boostPrice" to l.price,
+                "startPrice" to Store.round2(l.parts.mapNotNull { Sports.selections[it] }.fold(1.0) { a, x -> a * Sports.price(x) })),
             "formattedResult" to e?.takeIf { it.finished() }?.let { mapOf("score" to it.finalScore) })
     }
 

@@ -79,6 +79,27 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 22) A bet boost tapped on the home goes on the slip as its boost row: the boost's title, its
+     * picks' odds multiplied (3.51), struck through, and the boosted price.
+     */
+    @Test
+    fun homeBetBoostShowsItsPricesOnTheSlip() = runBlocking<Unit> {
+        app.betting.notify.BoostIdRegistry.boosts.clear() // boosts an earlier test left in the app-wide store
+        app.braratro.BraraTroSelections.clickEnabled = true
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            val boosts = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>()
+                .firstOrNull()?.binding?.braraTroRecyclerView?.takeIf { "4.50" in it.texts() } }!!
+            boosts.views().filterIsInstance<TextView>().first { it.text == "4.50" }
+                .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
+            val rows = openSlip(home, 1).binding!!.ticketItemsRecycler
+            val row = idleUntil { rows.texts(); rows.getChildAt(0)?.takeIf { rows.getChildViewHolder(it) is app.ticket.SelectionTicketViewHolder } }!!
+            assertTrue(row.texts().toString(), row.texts().containsAll(listOf("Bayern", "Inter", "Bet boost", "3.51", "4.5")))
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 29) With three picks the System tab offers the combinations 1/3 to 3/3, still there after
      * the slip's refresh; 2/3 makes the ticket a system, and Submit places it with its stake split
      * over the three pairs.
