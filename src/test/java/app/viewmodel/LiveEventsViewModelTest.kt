@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,29 @@ class LiveEventsViewModelTest {
             graph.tap(home, "Arsenal")
             val match = graph.shownWhen(home) { "2.16" in it }
             assertTrue(match.toString(), "Chelsea" in match && "3.59" in match)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (jobs 14, 15) A basketball match in play shows its current period's score in the live list and
+     * basketball's header on its screen, which the app's code keys by basketball's id 55.
+     */
+    @Test
+    fun liveBasketballMatchShowsItsPeriodScoreAndHeader() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Live")
+            graph.tap(home, "Basketball")
+            val basketball = graph.shownWhen(home) { "Lakers" in it }
+            assertTrue(basketball.toString(), "CP" in basketball)
+            graph.tap(home, "Lakers")
+            val screen = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.binding }
+            val header = graph.await { screen.semaphoreWidget.findViewById<android.widget.ImageView>(be.evvaria.meridianbet.common.R.id.sport_icon)?.drawable }
+            assertEquals(be.evvaria.meridianbet.common.R.drawable.match_header_55, shadowOf(header).createdFromResId)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -51,7 +51,7 @@ class NextMatchesTest {
         graph.await { runBlocking { graph.impl.eventRepository.eventLocalDataSource.getEventsBySport(58) }.takeIf { l -> l.none { it.id == EventModel.LOADING_ID } } }
 
         // Tennis has no coming match within three hours.
-        openTimeTab(sport, events, 3, "THREE_HOURS")
+        openTimeTab(sport, events, 56, "THREE_HOURS")
         val empty = graph.state(sport.loadingState) { it is ErrorState }
         assertEquals(EmptyResult, (empty as ErrorState).error)
     }
