@@ -50,9 +50,9 @@ class HomeFooterViewModel(
     val events: LiveData<Any?> = eventsRequest.switchMap { source(3, it) }.map { keep(it) { eventItems = it } }
     val featuredEventsRequest = MutableLiveData<Unit>()
     val featuredEvents: LiveData<Any?> = featuredEventsRequest.switchMap { source(1, it) }
-    /* The search screen's names for the featured events ("maybe you will like this"). */
-    val featuredTrigger: MutableLiveData<Unit> get() = featuredEventsRequest
-    val featuredState: LiveData<Any?> get() = featuredEvents
+    /* The search screen's featured matches ("maybe you will like this"): the featured-matches offer as event rows (source 2). */
+    val featuredTrigger = MutableLiveData<Unit>()
+    val featuredState: LiveData<Any?> = featuredTrigger.switchMap { source(2, it) }
     val casinoCategoriesRequest = MutableLiveData<Unit>()
     val casinoCategories: LiveData<Any?> = casinoCategoriesRequest.switchMap { source(5, it) }
     val casinoTabsRequest = MutableLiveData<Unit>()

@@ -3,6 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.liveData
 import app.outcome.StateHandler
 import app.outcome.SuccessState
+import app.mapper.toEventRowUI
+import be.evvaria.meridianbet.core.room.model.EventModel
 
 // kind selects which observer this function builds.
 class LiveDataSwitchFunction(val owner: PromoViewModel, val kind: Int) : Function1<Any?, Any?> {
@@ -20,7 +22,12 @@ class LiveDataSwitchFunction(val owner: PromoViewModel, val kind: Int) : Functio
         }
 
         2 -> {
-            liveData { FlowLiveDataLoader(owner, value as Unit).load(this) }
+            // The featured matches (SportsRepository.getLiveSports), as rows for the search's list.
+            liveData {
+                val result = owner.sportsRepository.eventRepository.eventRemoteDataSource.getLiveSports()
+                val rows = (result as? SuccessState<*>)?.let { SuccessState((it.data as? List<*>).orEmpty().filterIsInstance<EventModel>().map { e -> e.toEventRowUI() }) }
+                emit(StateHandler(rows ?: result))
+            }
         }
 
         3 -> {

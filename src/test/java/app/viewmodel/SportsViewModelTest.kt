@@ -171,11 +171,28 @@ class SportsViewModelTest {
             val opened = graph.shownWhen(home) { "Top leagues" in it }
             assertTrue(opened.toString(), "Search" in opened && "Search tips" in opened)
             search.binding!!.searchEditText.setText("Premier")
-            val found = graph.shownWhen(home) { "Liverpool" in it }
+            val found = graph.await { graph.layOut(home); graph.texts(search.binding!!.recyclerviewTopLeagues).takeIf { "Liverpool" in it } }
             assertTrue(found.toString(), "Arsenal" in found && "Manchester City" in found && "Leeds" !in found && "Bayern" !in found)
             graph.tap(home, found.last { it.startsWith("England Premier League") })
             val league = graph.shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
             assertTrue(league.toString(), "Liverpool" in league && "Leeds" !in league)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 19) The search's featured list ("Maybe you will like this") shows the featured matches, Arsenal - Chelsea first. */
+    @Test
+    fun searchShowsTheFeaturedMatches() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.longTap(home, "Live")
+            graph.tap(home, "Search")
+            val search = home.supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT") as LeagueSearchFragment
+            val featured = graph.await { graph.layOut(home); graph.texts(search.binding!!.recyclerViewFeaturedMatches).takeIf { "Arsenal" in it } }
+            assertTrue(featured.toString(), "Chelsea" in featured && "England Premier League" in featured)
         } } finally {
             controller.pause().stop().destroy()
         }
