@@ -133,7 +133,7 @@ object BettingApi {
             "braraTro" to (l.kind == "BET_BOOST"), "braraTroGroup" to l.group.takeIf { l.kind == "BET_BOOST" }, "braraTroStatus" to status.takeIf { l.kind == "BET_BOOST" },
             // A boost's prices before and after the boost (its selections' odds multiplied, and the boosted price), which the slip's boost row shows.
             "braraTroPrices" to if (l.kind != "BET_BOOST") null else mapOf("boostPrice" to l.price,
-                "startPrice" to Store.round2(l.parts.mapNotNull { Sports.selections[it] }.fold(1.0) { a, x -> a * Sports.price(x) })),
+                "startPrice" to Sports.startPrice(l.parts.mapNotNull { Sports.selections[it] })),
             "formattedResult" to e?.takeIf { it.finished() }?.let { mapOf("score" to it.finalScore) })
     }
 

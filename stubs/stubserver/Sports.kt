@@ -184,6 +184,9 @@ object Sports {
         if (sels.isEmpty() || sels.any { it.market.event.finished() }) null else sels[0] to b
     }
 
+    /** A boost's price before the boost: its selections' current odds multiplied. */
+    fun startPrice(sels: List<Sel>) = Store.round2(sels.fold(1.0) { acc, x -> acc * price(x) })
+
     fun boostEvent(p: Pair<Sel, JsonObject>): Map<String, Any?> {
         val (s, b) = p
         val e = s.market.event
@@ -193,7 +196,7 @@ object Sports {
             "region" to mapOf("regionId" to e.region.num("regionId")!!.toLong(), "regionName" to e.region.str("name")),
             "startTime" to e.start, "rivals" to e.rivals, "betBooster" to true),
             "market" to mapOf("marketId" to s.market.id, "marketState" to "ACTIVE", "boosterType" to (b.str("type") ?: "BET_BOOST"),
-                "startPrice" to Store.round2(sels.fold(1.0) { acc, x -> acc * price(x) }), "boostPrice" to b.num("boostPrice"),
+                "startPrice" to startPrice(sels), "boostPrice" to b.num("boostPrice"),
                 "selections" to sels.map { mapOf("selectionId" to it.id, "selectionName" to it.name, "marketName" to it.market.name,
                     "overUnder" to it.market.line.takeIf { _ -> it.market.kind == "OU" }, "handicap" to null) }))
     }
