@@ -227,6 +227,17 @@ class LimitViewModelTest {
         assertEquals(true, idleUntil(15_000) { (login.visibility == View.VISIBLE).takeIf { it } })
     }
 
+    /** (job 82) My account's exclusions (row 1021): a six-month self-exclusion is set on the server and said with its end. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun selfExclusionIsSetAndSaid() = noneUncaught {
+        val (home, dialog) = openRow<veltefen.ExclusionLimitsFragment>(1021, "PERSONAL_LIMIT_EXCLUSION")
+        choose(dialog.binding!!.tabFilter, "SIX_MONTHS")
+        dialog.binding!!.secondButton.performClick()
+        val until = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(idleUntil(15_000) { demo.selfExcludedUntil }!!))
+        assertTrue(toast(home), toast(home).startsWith("Self-excluded until $until"))
+    }
+
     /** (job 88) The session duration the player sets (My account, row 1022) runs; once it has run out, the home shows the reminder. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
