@@ -148,11 +148,14 @@ object Store {
 
 /** Personal limits and exclusions, stored per account and enforced on later calls. */
 object Limits {
+    /** An exclusion's end as the player reads it (the app's own exclusion messages use this form). */
+    private fun date(ms: Long) = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(java.util.Date(ms))
+
     fun checkExcluded(a: Account) {
         val now = System.currentTimeMillis()
-        a.selfExcludedUntil?.takeIf { it > now }?.let { fail("ACCOUNT_SELF_EXCLUDED", "Self-excluded until $it", 403, mapOf("payload" to listOf(mapOf("excludedUntil" to it.toString())))) }
-        a.timeoutUntil?.takeIf { it > now }?.let { fail("ACCOUNT_TIMEOUT", "Timed out until $it", 403) }
-        a.pauseUntil?.takeIf { it > now }?.let { fail("ACCOUNT_PAUSED", "Paused until $it", 403) }
+        a.selfExcludedUntil?.takeIf { it > now }?.let { fail("ACCOUNT_SELF_EXCLUDED", "Self-excluded until ${date(it)}", 403, mapOf("payload" to listOf(mapOf("excludedUntil" to it.toString())))) }
+        a.timeoutUntil?.takeIf { it > now }?.let { fail("ACCOUNT_TIMEOUT", "Timed out until ${date(it)}", 403) }
+        a.pauseUntil?.takeIf { it > now }?.let { fail("ACCOUNT_PAUSED", "Paused until ${date(it)}", 403) }
         val day = arrayOf("SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY")[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
         a.availability[day]?.let { d ->
             val minute = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sign-in screen's username rule (on in the stand-in's configuration): a short username is refused on the device, with its message. */
+/** The sign-in screen's refusals: a short username (the stand-in's configuration turns the rule on) on the device, a self-excluded player by the server, each with its message. */
 @RunWith(RobolectricTestRunner::class)
 class SignInFormTest {
     @get:Rule val graph = HomeGraph()
@@ -39,6 +39,28 @@ class SignInFormTest {
             assertNotNull(idleUntil {
                 home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().flatMap { it.view?.all().orEmpty() }
                     .firstOrNull { it is TextView && it.text.toString().trim() == "The username is not valid" }
+            })
+            assertFalse(AuthenticationManager.isLogged(graph.context))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 82) A self-excluded player who signs in is refused and told until when, as a date. */
+    @Test
+    fun selfExcludedPlayerIsToldUntilWhen() = noneUncaught {
+        val controller = graph.startHome()
+        try {
+            val home = controller.get()
+            home.onMenuItemClicked(MenuEvent.MenuItemClicked(1004))
+            val login = idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginFragment? }!!
+            (login.binding!!.emailField as View).all().filterIsInstance<EditText>().single().setText("jelena@example.org")
+            (login.binding!!.passwordField as View).all().filterIsInstance<EditText>().single().setText("jelena123")
+            (login.binding!!.submitButton as View).performClick()
+            val until = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(java.util.Date(stubserver.Store.findAccount("jelena")!!.selfExcludedUntil!!))
+            assertNotNull(idleUntil {
+                home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().flatMap { it.view?.all().orEmpty() }
+                    .firstOrNull { it is TextView && it.text.toString().trim() == "Self-excluded until $until" }
             })
             assertFalse(AuthenticationManager.isLogged(graph.context))
         } finally {
