@@ -252,7 +252,7 @@ class LimitViewModelTest {
 
     /**
      * (job 81) A player for whom the operator makes the daily pay-in limit mandatory (the stand-in's
-     * nikola) signs in from the menu: after the fingerprint offer the limit is asked for; an amount over
+     * nikola) signs in from the menu: after the fingerprint offer the limit is asked for, its period by name; an amount over
      * the maximum is refused and said, an accepted one is saved and the dialog closes.
      */
     @Test
@@ -273,6 +273,10 @@ class LimitViewModelTest {
         limits.binding!!.actionButton.performClick() // from the introduction to the form
         val amount = idleUntil { limits.requireView().findViewById<View>(be.evvaria.meridianbet.common.R.id.limit_view_edit_text)?.all()
             ?.filterIsInstance<android.widget.EditText>()?.firstOrNull { it.isShown } }!!
+        // The limit's period is offered by its translated name.
+        val periods = limits.requireView().all().filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget>().single()
+            .all().filterIsInstance<RecyclerView>().single()
+        assertEquals(listOf("Daily"), periods.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList())
         val nikola = Store.findAccount("nikola")!!
         amount.setText("20000")
         limits.binding!!.actionButton.performClick()
