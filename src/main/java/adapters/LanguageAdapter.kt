@@ -8,13 +8,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.config.StringResolver
 import app.donation.ItemDiffCallback
 import app.home.ClickDispatcher
 import be.evvaria.meridianbet.R
+import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 
 /**
- * The list of languages the app offers: each row shows a language's flag and name; a tap hands
+ * The list of languages the app offers: each row shows a language's flag and its translated name
+ * (label_<code>, as the settings show the current one); a tap hands
  * LeftMenuEvent.OnClickLanguage to listener (through ClickDispatcher kind 11).
  */
 class LanguageAdapter(val listener: (Any?) -> Any?) :
@@ -31,7 +34,7 @@ class LanguageAdapter(val listener: (Any?) -> Any?) :
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val item = getItem(position)
         holder.icon.setImageResource(item.icon)
-        holder.name.text = item.language
+        holder.name.text = StringResolver.resolve(LanguageUtil.getDisplayName(item.language))
         holder.itemView.setOnClickListener(ClickDispatcher(11, this, item))
     }
 }

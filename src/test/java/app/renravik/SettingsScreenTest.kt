@@ -69,6 +69,21 @@ class SettingsScreenTest {
         }
     }
 
+    /** (job 125) The language row opens the other languages by their names (the stand-in's label_sr), as the row names the current one. */
+    @Test
+    fun languageListNamesTheOtherLanguages() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            settings(home)
+            val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
+            view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
+            assertNotNull(idleUntil { view.all().firstOrNull { it is TextView && it.shown && it.text.toString() == "Srpski" } })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** (job 44) Sign out ends the session: the home shows the guest's toolbar again. */
     @Test
     fun signOutFromSettingsReturnsToGuest() = noneUncaught {
