@@ -29,5 +29,9 @@ class ResetPasswordFragmentTest {
         val notice = idleUntil(15_000, 50) { home.supportFragmentManager.findFragmentByTag("CHANGE_PASSWORD_CONFIRMATION_FRAGMENT") }
         assertNotNull(notice)
         assertEquals(true, notice!!.requireArguments().getBoolean("RESET_WITH_EMAIL"))
+        // The notice says where the code went.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("We have sent a code to reset your password to your e-mail address",
+            ((notice as ForgotPasswordDialog2).binding!!.fourthView as android.widget.TextView).text.toString())
     }
 }

@@ -99,6 +99,8 @@ class MyAccountMenuTest {
         val history = shown<ReportSearchDialog>(home, "TRANSACTION_HISTORY_FRAGMENT")
         val shownList = history.requireView().all().filterIsInstance<RecyclerView>().first()
         assertEquals(1, idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } })
+        // The date range's first field is labelled From.
+        assertEquals(true, history.requireView().all().any { (it as? android.widget.TextView)?.text?.toString()?.trim() == "From" })
         val row = shownList.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()
         assertEquals(true, "20.00" in row)
     }

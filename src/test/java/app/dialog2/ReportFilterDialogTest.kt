@@ -7,6 +7,7 @@ import api.StubSession
 import app.viewmodel.AccountAppGraph
 import be.evvaria.meridianbet.casino.CasinoActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,8 @@ class ReportFilterDialogTest {
         ReportFilterDialog().show(casino.supportFragmentManager, "REPORT")
         shadowOf(Looper.getMainLooper()).idle()
         val root = casino.supportFragmentManager.findFragmentByTag("REPORT")!!.requireView()
+        // The second date field is labelled To.
+        assertEquals("To", root.findViewById<View>(2131364622)!!.findViewById<android.widget.TextView>(2131364267)!!.text.toString().trim())
 
         for (picker in listOf(2131364621, 2131364622)) { // the from and to fields (DatePickerBinding)
             shadowOf(root.findViewById<View>(picker)!!.findViewById<View>(2131362235)).checkedPerformClick()
