@@ -13,7 +13,6 @@ import app.viewmodel3.TicketFragment
 import app.viewmodel3.texts
 import be.evvaria.meridianbet.R
 import app.selections.GalveBexFragment
-import app.selections.OnClickEvent
 import app.selections.racePager
 import be.evvaria.meridianbet.core.modelui.GalveBexUI
 import com.google.android.material.tabs.TabLayout
@@ -71,13 +70,19 @@ class VirtualGameScreensTest {
         assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().map { it.trim() }.containsAll(listOf("KENO", pick)))
     }
 
-    /** (job 101) Virtual racing opens with the coming races; a chosen race gets its bet-type pages and tabs. */
+    /** (job 101) Virtual racing opens with the coming races in its strip; a race tapped there gets its bet-type pages and tabs. */
     @Test
     fun sideMenuOpensVirtualRacing() {
         val racing = open("VIRTUAL_RACING_FRAGMENT", "Virtual racing") as GalveBexFragment
         val race = idleUntil(15_000, 50) { racing.adapter!!.currentList.filterIsInstance<GalveBexUI>().firstOrNull() }
         assertTrue(racing.adapter!!.currentList.toString(), race != null)
-        racing.adapter!!.listener(OnClickEvent(race!!))
+        // The strip laid out at phone width, as a frame does: the race's row (its start time) is shown beside its header.
+        val races = racing.binding!!.headerView as androidx.recyclerview.widget.RecyclerView
+        racing.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        val row = races.findViewHolderForAdapterPosition(racing.adapter!!.currentList.indexOf(race))
+        assertTrue("the race's row is not shown", row != null)
+        generateSequence(listOf(row!!.itemView)) { v -> v.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, racing.binding!!.racePager.adapter!!.itemCount)
         assertEquals("Forecast", (racing.binding!!.secondChild as TabLayout).getTabAt(1)!!.text)
