@@ -384,12 +384,18 @@ object Virtuals {
     fun upcoming(type: String) = (System.currentTimeMillis() / interval(type) + 1).let { s -> (s until s + 3).map { draw(type, it) } }
     fun past(type: String) = (System.currentTimeMillis() / interval(type) - 1).let { s -> (s - 9..s).reversed().map { draw(type, it) } }
 
-    /** Market prices: runners' win prices for races; the pay table by count of picked numbers for number games. */
+    /** A race's markets by places paid (1 the winner, 2 in the first two, 3 in the first three): their names and selection id marks. */
+    val places = listOf("Winner" to "W", "In first two" to "P2", "In first three" to "P3")
+
+    /** A runner's price to finish in the first [k] places, from its win price: its chance to win taken k times (at most 95%). */
+    fun placePrice(win: Double, k: Int) = if (k == 1) win else maxOf(1.01, Math.round(100 / minOf(0.95, k / win)) / 100.0)
+
+    /** Market prices: runners' win and place prices for races (a market per place count, under the game templates the app reads); the pay table by count of picked numbers for number games. */
     fun active(type: String) = upcoming(type).map { d ->
         val c = d.cfg
-        val markets = if (type == "DOGS" || type == "HORSES") listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Winner", "name" to "Winner",
-            "gameTemplateId" to 9001, "selections" to c.arr("runners").mapIndexed { i, r -> mapOf("selectionId" to "${d.eventId}-W-${i + 1}", "name" to r.asString,
-                "price" to c.arr("winPrices")[i].asDouble, "state" to "ACTIVE") }))
+        val markets = if (type == "DOGS" || type == "HORSES") places.mapIndexed { p, (name, mark) -> mapOf("marketId" to d.eventId * 10 + p + 1, "marketName" to name, "name" to name,
+            "gameTemplateId" to c.arr("gameTemplateIds")[p].asInt, "selections" to c.arr("runners").mapIndexed { i, r -> mapOf("selectionId" to "${d.eventId}-$mark-${i + 1}", "name" to r.asString,
+                "price" to placePrice(c.arr("winPrices")[i].asDouble, p + 1), "state" to "ACTIVE") }) }
         else listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Numbers", "name" to "Numbers", "gameTemplateId" to (c.num("gameTemplateId")?.toInt() ?: 9002),
             "selections" to c.obj("payTable")!!.entrySet().map { (k, v) -> mapOf("selectionId" to "${d.eventId}-N-$k", "name" to k, "price" to v.asDouble, "state" to "ACTIVE") }))
         mapOf("eventId" to d.eventId, "code" to (d.slot % 1000).toString(), "drawId" to d.drawId, "state" to "ACTIVE", "subtype" to subtype(type),

@@ -86,5 +86,20 @@ class VirtualGameScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, racing.binding!!.racePager.adapter!!.itemCount)
         assertEquals("Forecast", (racing.binding!!.secondChild as TabLayout).getTabAt(1)!!.text)
+        // The Winner page lists the race's runners, each with its win, first-two and first-three prices (Silver Arrow wins at 5.50).
+        val winner = idleUntil(15_000) {
+            racing.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+            racing.racePagerList()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertTrue("the Winner page lists no runners", winner != null)
+        val first = winner!!.findViewHolderForAdapterPosition(0)!!.itemView.texts().map(String::trim)
+        assertTrue(first.toString(), first.containsAll(listOf("1", "Virtual horse", "5.50")))
     }
+
+    /** The runners' list of the racing pager's shown page. */
+    private fun GalveBexFragment.racePagerList(): androidx.recyclerview.widget.RecyclerView? =
+        generateSequence(listOf(racing(this))) { v -> v.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.galvebex.GalveBexOddsAdapter }
+
+    private fun racing(fragment: GalveBexFragment): View = fragment.binding!!.racePager
 }
