@@ -510,15 +510,15 @@ class MainNavigator(val activity: BaseActivity2) {
     }
 
     fun showSettings(listener: EventCallback) {
-        // Only flavors whose name contains "casino" get the fragment that takes the language
-        // listener. In other flavors the listener is not used.
+        // Flavors whose name contains "casino" get the fragment that takes the language listener;
+        // the others get the side menu's settings, which hand a picked language to it too.
         if (BuildConfigUtil.FLAVOR.contains("casino")) {
             SettingsDialogFragment().apply {
                 languageSelectListener = { event -> listener(event) }
                 show(sideFragmentManager, "LEFT_SETTINGS_FRAGMENT")
             }
         } else {
-            SettingsDialog().show(fragmentManager, "SETTINGS_FRAGMENT")
+            SettingsDialog().apply { lastSelectedItem = { event -> listener(event) } }.show(fragmentManager, "SETTINGS_FRAGMENT")
         }
     }
 

@@ -12,6 +12,7 @@ import api.noneUncaught
 import api.startHome
 import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
 /** The settings dialog, opened as the signed-in player opens it: profile, then Settings. */
@@ -79,6 +81,26 @@ class SettingsScreenTest {
             val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
             view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
             assertNotNull(idleUntil { view.all().firstOrNull { it is TextView && it.shown && it.text.toString() == "Srpski" } })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 125) A language picked in the settings becomes the app's language, and the home restarts in it. */
+    @Test
+    fun pickedLanguageIsSetAndTheHomeRestarts() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            settings(home)
+            val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
+            view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
+            tap(home, "SETTINGS_FRAGMENT", "Srpski")
+            assertEquals("sr", idleUntil(15_000) { LanguageUtil.selectedLanguage().takeIf { it == "sr" } })
+            assertTrue(home.isFinishing)
+            assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
+            // The restart's own job clears its restarting flag 3.5 s later, as it does before the new home starts.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         } finally {
             controller.pause().stop().destroy()
         }
