@@ -45,11 +45,12 @@ class VirtualGameScreensTest {
         return screen
     }
 
-    /** (job 103) Keno opens with its two keyboards of ten numbers; five random numbers for one game, submitted, are the slip's keno pick. */
+    /** (job 103) Keno opens with its two keyboards of ten numbers and its All in and No draw buttons; five random numbers for one game, submitted, are the slip's keno pick. */
     @Test
     fun sideMenuOpensKeno() {
         val keno = open("KENO_FRAGMENT", "Keno") as keno.KenoFragment2
         assertEquals(10, keno.binding!!.subtitleText.rootLayout.childCount)
+        assertEquals(listOf("All in", "No draw"), listOf(keno.binding!!.favoritesView.text, keno.binding!!.eventView.text).map { it.toString() })
         val home = keno.requireActivity() as HomeActivity
         keno.binding!!.subtitleText.rootLayout.getChildAt(4).findViewById<View>(R.id.toggle_item)!!.performClick()
         keno.binding!!.amountText.rootLayout.getChildAt(0).findViewById<View>(R.id.toggle_item)!!.performClick()

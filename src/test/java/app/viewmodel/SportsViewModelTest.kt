@@ -181,7 +181,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 19) The search's featured list ("Maybe you will like this") shows the featured matches, Arsenal - Chelsea first. */
+    /** (job 19) The search's featured list ("You may also like") shows the featured matches, Arsenal - Chelsea first. */
     @Test
     fun searchShowsTheFeaturedMatches() {
         val controller = graph.startHome()

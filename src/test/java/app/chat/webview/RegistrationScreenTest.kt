@@ -166,7 +166,7 @@ class RegistrationScreenTest {
         assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
 
-    /** (job 61) Blinking: its row opens its form, whose back image brings the row back; the provider's page code goes to the document scan; the scanned account fills the form. */
+    /** (job 61) Blinking: its row opens its form under its title, whose back image brings the row back; the provider's page code goes to the document scan; the scanned account fills the form. */
     @Test
     fun blinkingScanFillsTheForm() = noneUncaught {
         shadowOf(graph.context as android.app.Application).grantPermissions("android.permission.CAMERA")
@@ -174,6 +174,7 @@ class RegistrationScreenTest {
         val row = idleUntil { dialog.requireView().findViewById<View>(R.id.blinking_item)!!.takeIf { it.isShown } }!!
         val blinking = dialog.requireView().findViewById<View>(R.id.blinking_widget)!!
         row.all().first { it.hasOnClickListeners() }.performClick()
+        assertTrue(blinking.all().any { it is android.widget.TextView && it.isShown && it.text.toString() == "Verify your identity" })
         blinking.findViewById<View>(R.id.blinking_image)!!.performClick()
         assertTrue(row.isShown && !blinking.isShown)
         row.all().first { it.hasOnClickListeners() }.performClick()
