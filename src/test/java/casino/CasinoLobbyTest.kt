@@ -34,6 +34,17 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
+    /** (job 89) The lobby's Aviator Jet tab, a game of the casino navigation with no page of its own, starts that game in the game screen. */
+    @Test
+    fun gameTabOfTheNavigationStartsItsGame() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        casino.await("Aviator Jet", "Popular")
+        casino.tap("Aviator Jet")
+        val game = casino.started(CasinoGameActivity::class.java)
+        assertTrue(game.intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
+        game.finish(); casino.activity.finish()
+    } }
+
     /** (job 89) The signed-in header's profile icon opens the player's popup, whose My account row opens the account menu. */
     @Test
     fun headerProfileIconOpensThePlayersPopup() { api.noneUncaught {

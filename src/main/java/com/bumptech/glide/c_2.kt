@@ -105,7 +105,7 @@ abstract class c_2 : TextBoundaryFinder {
          * index changes, and the providers filter button (openProviderDialog) shows only while the
          * page has providers. A null providersViewModel
          * takes the screen's own (Hilt) one. event is the screen's event callback as the callers
-         * hand it; the row sends page taps to onItemClick only.
+         * hand it; the row sends page taps to onItemClick, and a GAME item's tap to event as a RouteOpenGame.
          */
         @androidx.compose.runtime.Composable
         fun h(
@@ -141,7 +141,8 @@ abstract class c_2 : TextBoundaryFinder {
                                 .padding(horizontal = 4.dp)
                                 .background(if (selected) colors.tabBackground else colors.background, androidx.compose.foundation.shape.RoundedCornerShape(16.dp))
                                 .clickable {
-                                    onItemClick(page.casinoPageId)
+                                    // A GAME item of the navigation has no page: it opens its game (RouteOpenGame) as the side menu's game items do.
+                                    if (page.casinoNavigationItemType == "GAME") (event as (Any?) -> Any?)(routes.RouteOpenGame(page.gameId, null)) else onItemClick(page.casinoPageId)
                                     coroutineScope.launch { listState.animateScrollToItem(position) }
                                 }
                                 .padding(horizontal = 12.dp, vertical = 6.dp),
