@@ -51,4 +51,24 @@ class CasinoGameLaunchTest {
             controller.pause().stop().destroy()
         }
     }
+
+    /** The home's casino category Aviator Jet, a game of the casino navigation with no page of its own, starts that game in the game screen. */
+    @Test
+    fun homeCasinoGameCategoryStartsItsGame() {
+        val controller = app.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            val row = app.await(40_000) {
+                home.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2280) }
+                home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.view
+                    ?.let { views(it).firstOrNull { v -> v.id == be.evvaria.meridianbet.common.R.id.casinoCategoryRv } as ViewGroup? }
+                    ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Aviator Jet" in texts(it) } }
+            }
+            row.performClick()
+            val intent = app.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoGameActivity::class.java.name } }
+            assertTrue(intent.getStringExtra("urltoshow")!!, intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }

@@ -458,7 +458,9 @@ class HomeOverviewFragment : BaseFragment2() {
     fun onCasinoEvent(event: JalvedorEvent) {
         when (event) {
             is OpenCasinoHomeGame -> (activity as? BaseActivity2)?.showCasinoPlayDialog(event.game)
-            is CategoryClicked -> mainNavigator().casinoHost.navigateToCasino(
+            // A GAME item of the casino navigation has no page: it launches its game, as the footer's casino game item does.
+            is CategoryClicked -> if (event.category.casinoNavigationItemType == "GAME") (activity as? BaseActivity2)?.openCasinoGame(event.category.casinoGameId, "MOBILE_HOMEPAGE")
+            else mainNavigator().casinoHost.navigateToCasino(
                 event.category.parentType,
                 event.category.casinoPageId
             )
