@@ -116,8 +116,11 @@ object BettingApi {
         val s = Sports.selections[id]
         val e = s?.market?.event
         val v = if (l.kind == "VIRTUAL") Virtuals.byEvent(l.eventId) else null
-        return mapOf("id" to id, "eventId" to (e?.id ?: l.eventId), "marketId" to (s?.market?.id ?: l.marketId), "marketName" to (s?.market?.name ?: v?.type),
-            "name" to (s?.name ?: l.selectedValues.joinToString(",")), "price" to if (l.kind == "SINGLE_SELECTION") l.current() else l.price,
+        // A race's runner is named as the race's offer names it: its market (marketId's last digit, the places paid) and the runner.
+        val race = v?.takeIf { it.type == "DOGS" || it.type == "HORSES" }
+        return mapOf("id" to id, "eventId" to (e?.id ?: l.eventId), "marketId" to (s?.market?.id ?: l.marketId),
+            "marketName" to (s?.market?.name ?: race?.let { Virtuals.places[(l.marketId % 10 - 1).toInt()].first } ?: v?.type),
+            "name" to (s?.name ?: race?.cfg?.arr("runners")?.get(l.selectedValues[0].toInt() - 1)?.asString ?: l.selectedValues.joinToString(",")), "price" to if (l.kind == "SINGLE_SELECTION") l.current() else l.price,
             "priceTrend" to (if (l.kind != "SINGLE_SELECTION" || Sports.near(l.current(), l.price)) null else if (l.current() > l.price) "UP" else "DOWN"),
             "home" to e?.rivals?.getOrNull(0), "away" to e?.rivals?.getOrNull(1), "code" to (e?.data?.str("code") ?: v?.slot?.toString()),
             "eventStartTime" to (e?.start ?: v?.start), "sportId" to e?.sportId, "sportName" to e?.sport?.str("name"),
@@ -214,7 +217,17 @@ object BettingApi {
         s.legs.add(l); s.system = null
     }
 
-    private fun leg(id: String): Leg { val sel = Sports.selections[id] ?: fail("SELECTION_NOT_FOUND", "Unknown selection $id", 404); return Leg(sel.id, Sports.price(sel)) }
+    private fun leg(id: String): Leg { val sel = Sports.selections[id] ?: return raceLeg(id); return Leg(sel.id, Sports.price(sel)) }
+
+    /** A race's runner picked on the racing pages (`<eventId>_<W|P2|P3>_<runner>`, as Virtuals.active offers it): a virtual leg on the runner at its place price. */
+    private fun raceLeg(id: String): Leg {
+        val (eid, mark, n) = id.split("_").takeIf { it.size == 3 } ?: fail("SELECTION_NOT_FOUND", "Unknown selection $id", 404)
+        val d = Virtuals.byEvent(eid.toLongOrNull() ?: 0)?.takeIf { it.type == "DOGS" || it.type == "HORSES" }
+        val p = Virtuals.places.indexOfFirst { it.second == mark }
+        val win = d?.cfg?.arr("winPrices")?.getOrNull((n.toIntOrNull() ?: 0) - 1)?.asDouble
+        if (d == null || p < 0 || win == null) fail("SELECTION_NOT_FOUND", "Unknown selection $id", 404)
+        return Leg(id, Virtuals.placePrice(win, p + 1), "VIRTUAL", emptyList(), null, listOf(n), d.eventId, d.eventId * 10 + p + 1)
+    }
 
     /** The set-system body as a tree; the builder's names (ticketType, amountOfEvents, eventIds) are read as well. */
     private fun node(o: JsonObject): Node {

@@ -394,7 +394,7 @@ object Virtuals {
     fun active(type: String) = upcoming(type).map { d ->
         val c = d.cfg
         val markets = if (type == "DOGS" || type == "HORSES") places.mapIndexed { p, (name, mark) -> mapOf("marketId" to d.eventId * 10 + p + 1, "marketName" to name, "name" to name,
-            "gameTemplateId" to c.arr("gameTemplateIds")[p].asInt, "selections" to c.arr("runners").mapIndexed { i, r -> mapOf("selectionId" to "${d.eventId}-$mark-${i + 1}", "name" to r.asString,
+            "gameTemplateId" to c.arr("gameTemplateIds")[p].asInt, "selections" to c.arr("runners").mapIndexed { i, r -> mapOf("selectionId" to "${d.eventId}_${mark}_${i + 1}", "name" to r.asString,
                 "price" to placePrice(c.arr("winPrices")[i].asDouble, p + 1), "state" to "ACTIVE") }) }
         else listOf(mapOf("marketId" to d.eventId * 10 + 1, "marketName" to "Numbers", "name" to "Numbers", "gameTemplateId" to (c.num("gameTemplateId")?.toInt() ?: 9002),
             "selections" to c.obj("payTable")!!.entrySet().map { (k, v) -> mapOf("selectionId" to "${d.eventId}-N-$k", "name" to k, "price" to v.asDouble, "state" to "ACTIVE") }))

@@ -87,7 +87,7 @@ class GalveBexCallback(
                 val eventId = viewModel.eventId
                 (binding.racePager as ViewPager2).adapter =
                     if (activity != null && subtype != null && eventId != null) {
-                        GalveBexPagerAdapter(activity, subtype, eventId)
+                        GalveBexPagerAdapter(viewModel, subtype, eventId)
                     } else {
                         null
                     }

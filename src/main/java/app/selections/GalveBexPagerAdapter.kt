@@ -2,7 +2,6 @@ package app.selections
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -10,10 +9,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * [SelectionsFragment] given the race ("id"), its subtype and the bet type ("tab").
  */
 class GalveBexPagerAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     private val subtype: String,
     private val eventId: Long,
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = GalveBexFragment.betTypes.size
 

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.selections.SelectionsBinding as ListItemBinding
@@ -216,7 +215,7 @@ class SelectionsFragment: BaseFragment2() {
                 // dispatcher.
                 eventViewModel.selectTicket(event.selectionId)
                 GlobalScope.launch(Dispatchers.Main) {
-                    findNavController().goToBettingTicketFragmentThatPopTo()
+                    goToBettingTicketFragmentThatPopTo()
                 }
             }
         }

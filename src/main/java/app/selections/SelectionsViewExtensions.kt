@@ -2,7 +2,6 @@ package app.selections
 
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import app.base.BaseActivity2
 import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.GalveBexSelectionsUI
@@ -34,7 +33,7 @@ fun Fragment.maxPayoutDialog() = showMessageDialog(getString(R.string.max_payout
 /** The home screen hosting this fragment, if it is the host. */
 fun Fragment.getHomeActivity(): HomeActivity? = activity as? HomeActivity
 
-/** Opens the betting ticket (the side panel of the hosting screen). */
-fun NavController.goToBettingTicketFragmentThatPopTo() {
-    (context as? BaseActivity2)?.openRight()
+/** Opens the betting ticket (the side panel of the hosting screen; this flavour sets no NavController). */
+fun Fragment.goToBettingTicketFragmentThatPopTo() {
+    (activity as? BaseActivity2)?.openRight()
 }

@@ -95,6 +95,18 @@ class VirtualGameScreensTest {
         assertTrue("the Winner page lists no runners", winner != null)
         val first = winner!!.findViewHolderForAdapterPosition(0)!!.itemView.texts().map(String::trim)
         assertTrue(first.toString(), first.containsAll(listOf("1", "Virtual horse", "5.50")))
+        // Silver Arrow's win price tapped is the slip's pick at 5.50.
+        val home = racing.requireActivity() as HomeActivity
+        noneUncaught {
+            (winner.findViewHolderForAdapterPosition(0) as app.galvebex.GalveBexOddsViewHolder).binding.divider.performClick()
+            idleUntil(15_000) { Store.sessions.values.firstOrNull { it.slip.legs.isNotEmpty() } }
+        }
+        // The tap itself opens the slip's side panel (its slide run to the end, as frames' draws do).
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(be.evvaria.meridianbet.ui.UiResources.id.drawerLayout)!!
+        val right = home.findViewById<View>(be.evvaria.meridianbet.ui.UiResources.id.drawer_right)!!
+        assertTrue("the slip's panel is not open", idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); drawer.computeScroll(); drawer.isDrawerOpen(right).takeIf { it } } == true)
+        val slip = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().firstOrNull()?.takeIf { it.binding!!.ticketItemsRecycler.adapter!!.itemCount > 0 } }!!
+        assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().map { it.trim() }.containsAll(listOf("Silver Arrow", "5.50")))
     }
 
     /** The runners' list of the racing pager's shown page. */
