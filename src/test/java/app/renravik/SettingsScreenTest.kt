@@ -54,6 +54,14 @@ class SettingsScreenTest {
         tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
     }
 
+    /** Opens the settings' language list; gives the settings' view. */
+    private fun languages(home: HomeActivity): View {
+        settings(home)
+        val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
+        view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
+        return view
+    }
+
     /** The language and the odds format are shown by their names (the stand-in's translations), not by their keys. */
     @Test
     fun settingsNameTheLanguageAndTheOddsFormat() = noneUncaught {
@@ -77,9 +85,7 @@ class SettingsScreenTest {
         val controller = graph.startHome().visible()
         try {
             val home = controller.get()
-            settings(home)
-            val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
-            view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
+            val view = languages(home)
             assertNotNull(idleUntil { view.all().firstOrNull { it is TextView && it.shown && it.text.toString() == "Srpski" } })
         } finally {
             controller.pause().stop().destroy()
@@ -92,9 +98,7 @@ class SettingsScreenTest {
         val controller = graph.startHome().visible()
         try {
             val home = controller.get()
-            settings(home)
-            val view = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as DialogFragment?)?.view }!!
-            view.findViewById<View>(R.id.view_language_toggle)!!.performClick()
+            languages(home)
             tap(home, "SETTINGS_FRAGMENT", "Srpski")
             assertEquals("sr", idleUntil(15_000) { LanguageUtil.selectedLanguage().takeIf { it == "sr" } })
             assertTrue(home.isFinishing)
