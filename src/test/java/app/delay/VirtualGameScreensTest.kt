@@ -79,17 +79,16 @@ class VirtualGameScreensTest {
         assertTrue(racing.adapter!!.currentList.toString(), race != null)
         // The strip laid out at phone width, as a frame does: the race's row (its start time) is shown beside its header.
         val races = racing.binding!!.headerView as androidx.recyclerview.widget.RecyclerView
-        racing.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        racing.requireView().layOut()
         val row = races.findViewHolderForAdapterPosition(racing.adapter!!.currentList.indexOf(race))
         assertTrue("the race's row is not shown", row != null)
-        generateSequence(listOf(row!!.itemView)) { v -> v.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
-            .flatten().first { it.hasOnClickListeners() }.performClick()
+        row!!.itemView.byLevels().first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, racing.binding!!.racePager.adapter!!.itemCount)
         assertEquals("Forecast", (racing.binding!!.secondChild as TabLayout).getTabAt(1)!!.text)
         // The Winner page lists the race's runners, each with its win, first-two and first-three prices (Silver Arrow wins at 5.50).
         val winner = idleUntil(15_000) {
-            racing.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+            racing.requireView().layOut()
             racing.racePagerList()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         assertTrue("the Winner page lists no runners", winner != null)
@@ -111,8 +110,15 @@ class VirtualGameScreensTest {
 
     /** The runners' list of the racing pager's shown page. */
     private fun GalveBexFragment.racePagerList(): androidx.recyclerview.widget.RecyclerView? =
-        generateSequence(listOf(racing(this))) { v -> v.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.galvebex.GalveBexOddsAdapter }
+        binding!!.racePager.byLevels().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.galvebex.GalveBexOddsAdapter }
 
-    private fun racing(fragment: GalveBexFragment): View = fragment.binding!!.racePager
+    /** This view and those under it, level by level (the shallowest first). */
+    private fun View.byLevels(): Sequence<View> =
+        generateSequence(listOf(this)) { v -> v.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }.flatten()
+
+    /** Lays this view out at phone size, as a frame does. */
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
+    }
 }
