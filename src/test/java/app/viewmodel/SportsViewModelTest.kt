@@ -220,6 +220,29 @@ class SportsViewModelTest {
     }
 
     /**
+     * (jobs 10, 12) A region's antepost tab lists the region's outright leagues; the Premier League's
+     * opens on its outright market.
+     */
+    @Test
+    fun regionAntepostTabOpensTheLeaguesOutrightMarket() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            openFootball(home)
+            graph.tap(home, "REGION")
+            graph.tap(home, "England")
+            graph.shownWhen(home) { "Leeds" in it }
+            graph.tap(home, "ANTEPOST")
+            graph.shownWhen(home) { "Premier League" in it && "Leeds" !in it }
+            graph.tap(home, "Premier League")
+            val market = graph.shownWhen(home) { "Outright winner" in it }
+            assertTrue(market.toString(), "Arsenal" in market && "15.00" in market)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
      * (job 22) The home's single boosts tab lists the single boosts and keeps them through the boosts'
      * ten-second refresh; the bet boosts tab lists the bet boosts again.
      */

@@ -53,6 +53,7 @@ import sports.EventAction
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import callbacks.EventCallback
 import sports.FavoriteLeagueClicked
+import sports.LeagueOutrightClicked
 import ui.sticky.StickyHeaderDecoration
 import ui.sticky.StickyScrollListener
 import java.lang.ref.WeakReference
@@ -183,11 +184,12 @@ class SportEventsFragment2 : BaseFragment2() {
         setupRecyclerViews()
 
         (binding!!.fourthView as SportTimeFilter).bind(null, null) { refreshEventsList() }
-        // All three sources feed the same region adapter, and each later emission replaces the
-        // list.
+        // All four sources feed the same region adapter, and each later emission replaces the
+        // list (the antepost tab's outright leagues come on oddsResult).
         observeState(getRegionViewModel().resultLiveData, ::handleEventsList)
         observeState(getEventsViewModel().pageResult, ::handleEventsList)
         observeState(getEventsViewModel().messageLiveData, ::handleEventsList)
+        observeState(getRegionViewModel().oddsResult, ::handleEventsList)
         observeState<List<*>?>(leagueViewModel.standardEvents) { handleStandardList(DataModelLive(it)) }
         observeState(getEventsViewModel().errorLiveData, ::handleServerException)
         observeState(getRegionViewModel().navigationLiveData, ::handleSportNavigation)
@@ -379,6 +381,10 @@ class SportEventsFragment2 : BaseFragment2() {
 
                 is FavoriteLeagueClicked -> {
                     timeViewModel.addFavoriteLeague(event.value)
+                }
+
+                is LeagueOutrightClicked -> {
+                    mainNavigator().openLeague(event.leagueId, event.regionId, sportId, true)
                 }
 
                 else -> Unit
