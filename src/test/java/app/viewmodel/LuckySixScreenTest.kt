@@ -12,6 +12,7 @@ import api.startHome
 import api.tapSideMenuRow
 import app.solrolix.SolroLixDialog
 import app.solrolix.SolroLixFragment
+import app.viewmodel3.texts
 import be.evvaria.meridianbet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class LuckySixScreenTest {
         list.layout(0, 0, 1080, 1920)
     }
 
-    /** (job 102) Lucky Six opens with the coming round and the last results shown, each draw with its time; six picked numbers go on the slip. */
+    /** (job 102) Lucky Six opens with the coming round and the last results shown, each draw with its time; six picked numbers, confirmed for the next draw, are the slip's pick. */
     @Test
     fun sideMenuOpensLuckySix() {
         val home = graph.startHome().visible().get()
@@ -63,6 +64,12 @@ class LuckySixScreenTest {
             draws.binding!!.btnGiveAnswer.performClick()
             // The slip took the ticket: the screen empties the pick and opens the slip.
             assertTrue(idleUntil(15_000) { true.takeIf { (screen.selection.selected as List<*>).isEmpty() } } != null)
+            // The slip shows the six numbers as its Lucky Six pick.
+            val slip = idleUntil(15_000) { home.supportFragmentManager.fragments.filterIsInstance<app.viewmodel3.TicketFragment>().firstOrNull()
+                ?.takeIf { it.binding!!.ticketItemsRecycler.adapter!!.itemCount > 0 } }
+            assertTrue("the slip holds no pick", slip != null)
+            val rows = slip!!.binding!!.ticketItemsRecycler.texts().map { it.trim() }
+            assertTrue(rows.toString(), "3,8,15,22,31,47" in rows)
         }
     }
 }
