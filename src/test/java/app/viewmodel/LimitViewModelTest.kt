@@ -140,6 +140,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun pauseIsSetFromMyAccount() = noneUncaught {
         val (home, pause) = openRow<veltefen.PauseLimitDialogFragment>(1026, "PERSONAL_LIMIT_PAUSE")
+        assertEquals("Pause betting and playing for a short while", pause.binding!!.titleText.text.toString())
         choose(pause.binding!!.exclusionWidget, "ONE_HOUR")
         pause.binding!!.secondaryButton.performClick()
         assertTrue(toast(home), toast(home).startsWith(home.translator(be.evvaria.meridianbet.common.R.string.pl_pause_successfully_set)))
@@ -152,6 +153,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionDurationIsSetFromMyAccount() = noneUncaught {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
+        assertEquals("Choose how long you may stay signed in at a time", dialog.binding!!.titleText.text.toString())
         choose(dialog.binding!!.exclusionWidget, "TWO_HOURS")
         dialog.binding!!.secondaryButton.performClick()
         assertTrue(toast(home), toast(home).startsWith(home.translator(be.evvaria.meridianbet.common.R.string.pl_session_duration_successfully_set)))
@@ -173,6 +175,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun playingHoursAreSetForADayOfTheWeek() = noneUncaught {
         val (home, week) = openRow<veltefen.VelteFenFragment2>(1023, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+        assertTrue(week.requireView().all().any { (it as? android.widget.TextView)?.text?.toString() == "Choose the hours of each day in which you may bet and play" })
         val days = week.requireView().all().filterIsInstance<RecyclerView>().first()
         val adapter = idleUntil(15_000) { (days.adapter as app.limit3.LimitPeriodAdapter).takeIf { it.itemCount == 7 } }!!
         tap(days, adapter.currentList.indexOfFirst { it.dayOfWeek == "FRIDAY" })
@@ -232,6 +235,7 @@ class LimitViewModelTest {
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun selfExclusionIsSetAndSaid() = noneUncaught {
         val (home, dialog) = openRow<veltefen.ExclusionLimitsFragment>(1021, "PERSONAL_LIMIT_EXCLUSION")
+        assertEquals("Stop betting and playing for a period of your choice, or take a short time out", dialog.binding!!.titleView.text.toString())
         choose(dialog.binding!!.tabFilter, "SIX_MONTHS")
         dialog.binding!!.secondButton.performClick()
         val until = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(idleUntil(15_000) { demo.selfExcludedUntil }!!))
