@@ -23,6 +23,7 @@ import app.ui.binding.WebCardBinding
 import app.viewmodel.SearchViewModel2
 import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
+import be.evvaria.meridianbet.core.modelui.EmptyPlaceholder
 import be.evvaria.meridianbet.common.R as AppResources
 
 /**
@@ -83,11 +84,12 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The promotions' progress reports fill the list; the empty text shows while there are none.
+        // The promotions' progress reports fill the list; the empty text shows while there are none
+        // (the list always leads with the EmptyPlaceholder row, which is no report).
         observe(viewModel.liveQuery, { reports ->
             val items = (reports as List<*>?).orEmpty().filterIsInstance<CasinoPromotionProgressUI>()
             ((binding!!.fourthView as RecyclerView).adapter as CasinoPromotionProgressAdapter?)?.submitList(items)
-            ViewUtils.setVisible(binding!!.firstView as Group, items.isEmpty())
+            ViewUtils.setVisible(binding!!.firstView as Group, items.all { it is EmptyPlaceholder })
         })
 
         observe(

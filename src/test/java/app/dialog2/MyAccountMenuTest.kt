@@ -90,6 +90,19 @@ class MyAccountMenuTest {
         assertEquals(true, idleUntil { rows.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.takeIf { "Welcome spins" in it } } != null)
     }
 
+    /** (job 97) A player without casino promotions is told so, and the list's leading placeholder row shows nothing. */
+    @Test
+    fun casinoPromotionRowSaysThereAreNoPromotions() = noneUncaught {
+        val (home, list) = myAccountList()
+        tapRow(list, R.string.casino_promotion)
+        val promotions = shown<CasinoPromotionsDialog>(home, "PROMOTIONS_FRAGMENT")
+        fun shownTexts() = promotions.requireView().all().filterIsInstance<android.widget.TextView>()
+            .filter { v -> generateSequence(v as View) { it.parent as? View }.all { it.visibility == View.VISIBLE } }.map { it.text.toString() }.toList()
+        val rows = promotions.requireView().all().filterIsInstance<RecyclerView>().first()
+        idleUntil { rows.adapter?.itemCount?.takeIf { it > 0 } }!!
+        assertEquals(listOf("Casino promotion", "No casino promotions"), shownTexts().filter { it.isNotBlank() })
+    }
+
     /** (job 52) The transaction history row lists the account's transfers of the last days. */
     @Test
     fun transactionHistoryListsTheDeposit() = noneUncaught {
