@@ -43,6 +43,9 @@ class TicketRemoteDataSource(
 
     suspend fun refreshCurrentTicket(): ResultState<TicketModel?> = ticket { meridianApi.getCurrentTicket() }
 
+    /** Takes the system off the current ticket, which plays again as one combination; answered with the ticket. */
+    suspend fun removeSystemTicket(): ResultState<TicketModel?> = ticket { meridianApi.removeSystemTicket() }
+
     suspend fun clearTicket(): ResultState<Any?> = call { meridianApi.deleteTicket() }
 
     /** The ticket that follows the decided one (placed or declined): the player's next current ticket. */

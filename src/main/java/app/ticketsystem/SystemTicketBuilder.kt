@@ -287,13 +287,13 @@ class SystemTicketBuilder(
         return when (variant) {
             2 -> {
                 val ticket = ticketRepository.getCurrentTicket()
-                // Variant 2 resets forcedMode locally before refreshing. A refresh error is
-                // returned after that local change is already saved.
+                // Variant 2 resets forcedMode locally before the server takes the system off the
+                // ticket. An error is returned after that local change is already saved.
                 ticket?.let {
                     it.forcedMode = 0
                     ticketRepository.saveTicket(it)
                 }
-                val refresh = ticketRepository.ticketRemoteDataSource.refreshCurrentTicket()
+                val refresh = ticketRepository.ticketRemoteDataSource.removeSystemTicket()
                 if (refresh is ErrorState) {
                     return ErrorState(refresh.error)
                 } else if (refresh is SuccessState) {

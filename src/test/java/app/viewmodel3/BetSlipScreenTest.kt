@@ -101,8 +101,8 @@ class BetSlipScreenTest {
 
     /**
      * (job 29) With three picks the System tab offers the combinations 1/3 to 3/3, still there after
-     * the slip's refresh; 2/3 makes the ticket a system, and Submit places it with its stake split
-     * over the three pairs.
+     * the slip's refresh; 2/3 makes the ticket a system, which the Accumulator tab takes off again, and
+     * Submit places it with its stake split over the three pairs.
      */
     @Test
     fun systemTabPlacesTheChosenCombination() = runBlocking<Unit> {
@@ -116,6 +116,13 @@ class BetSlipScreenTest {
             b.walletTabs.tap("System")
             idleUntil(7000) { null } // the slip's ticket is refreshed every 5 s
             assertEquals(listOf("1/3", "2/3", "3/3"), b.root.texts().filter { "/3" in it })
+            b.combinationsRecycler.tap("2/3")
+            assertEquals(2, idleUntil { fx.serverSlip.system?.children?.last()?.min })
+            // The Accumulator tab takes the system off the server's slip; System's 2/3 sets it again.
+            b.walletTabs.tap("Accumulator")
+            assertNotNull(idleUntil { fx.serverSlip.takeIf { it.system == null } })
+            b.walletTabs.tap("System")
+            idleUntil { b.root.texts().takeIf { "2/3" in it } }
             b.combinationsRecycler.tap("2/3")
             assertEquals(2, idleUntil { fx.serverSlip.system?.children?.last()?.min })
             b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
