@@ -84,7 +84,11 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 10) Tapping England in the region tab lists the matches of both its leagues, and no other region's. */
+    /**
+     * (jobs 10, 12) Tapping England in the region tab lists the matches of both its leagues, and no other
+     * region's; its antepost tab lists the region's outright leagues, and the Premier League's opens on its
+     * outright market.
+     */
     @Test
     fun regionScreenListsTheRegionsMatches() {
         val controller = graph.startHome()
@@ -95,6 +99,11 @@ class SportsViewModelTest {
             graph.tap(home, "England")
             val shown = graph.shownWhen(home) { "Leeds" in it }
             assertTrue(shown.toString(), "Liverpool" in shown && "Manchester City" in shown && "Bayern" !in shown)
+            graph.tap(home, "ANTEPOST")
+            graph.shownWhen(home) { "Premier League" in it && "Leeds" !in it }
+            graph.tap(home, "Premier League")
+            val market = graph.shownWhen(home) { "Outright winner" in it }
+            assertTrue(market.toString(), "Arsenal" in market && "15.00" in market)
         } } finally {
             controller.pause().stop().destroy()
         }
@@ -214,29 +223,6 @@ class SportsViewModelTest {
             graph.tap(home, "Premier League")
             val market = graph.shownWhen(home) { "Outright winner" in it }
             assertTrue(market.toString(), "Arsenal" in market && "3.25" in market && "15.00" in market && "Celtics" !in market)
-        } } finally {
-            controller.pause().stop().destroy()
-        }
-    }
-
-    /**
-     * (jobs 10, 12) A region's antepost tab lists the region's outright leagues; the Premier League's
-     * opens on its outright market.
-     */
-    @Test
-    fun regionAntepostTabOpensTheLeaguesOutrightMarket() {
-        val controller = graph.startHome()
-        val home = controller.get()
-        try { noneUncaught {
-            openFootball(home)
-            graph.tap(home, "REGION")
-            graph.tap(home, "England")
-            graph.shownWhen(home) { "Leeds" in it }
-            graph.tap(home, "ANTEPOST")
-            graph.shownWhen(home) { "Premier League" in it && "Leeds" !in it }
-            graph.tap(home, "Premier League")
-            val market = graph.shownWhen(home) { "Outright winner" in it }
-            assertTrue(market.toString(), "Arsenal" in market && "15.00" in market)
         } } finally {
             controller.pause().stop().destroy()
         }
