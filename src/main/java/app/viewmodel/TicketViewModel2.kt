@@ -176,10 +176,13 @@ class TicketViewModel2(
 
     /** The current ticket (TicketUI) after each trigger; nothing is posted while there is none. */
     val ticket: LiveData<StateHandler<*>> = MediatorLiveData<StateHandler<*>>().also { result ->
+        val loads = java.util.concurrent.atomic.AtomicInteger()
         fun load(fetch: Boolean) {
+            val load = loads.incrementAndGet()
             viewModelScope.launch(Y_2.b) {
                 val state = currentTicket(fetch)
-                if (state !is SuccessState || state.data != null) result.postValue(StateHandler(state))
+                // The loads run side by side: one that a later change overtook holds an older ticket.
+                if (load == loads.get() && (state !is SuccessState || state.data != null)) result.postValue(StateHandler(state))
             }
         }
         result.addSource(restoreTicketTrigger) { load(false) }
