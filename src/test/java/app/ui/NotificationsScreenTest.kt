@@ -66,6 +66,8 @@ class NotificationsScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             val inbox = home.supportFragmentManager.findFragmentByTag("NOTIFICATIONS_FRAGMENT") as NotificationsDialogFragment
             val adapter = (inbox.binding!!.divider as RecyclerView).adapter as NotificationsAdapter
+            // the rows the tap marks, shown as the player sees them before tapping
+            idleUntil { failures.firstOrNull() ?: adapter.itemCount.takeIf { it == 3 } }
             val markAll = idleUntil { failures.firstOrNull() ?: texts(inbox.requireView()).firstOrNull { it.text.toString() == "Mark all as read" && it.isEnabled } } as TextView
             markAll.performClick()
             idleUntil(15_000) { failures.firstOrNull() ?: adapter.currentList.map { it.status }.takeIf { it == seen } } ?: adapter.currentList.map { it.status }
