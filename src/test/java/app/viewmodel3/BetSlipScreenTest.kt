@@ -91,6 +91,9 @@ class BetSlipScreenTest {
             val home = controller.get()
             val boosts = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>()
                 .firstOrNull()?.binding?.braraTroRecyclerView?.takeIf { "4.50" in it.texts() } }!!
+            // the home's start-up has had its ticket answered, as the player reads the home before tapping: an answer
+            // still on its way when the boost is tapped is stored after the boost's and takes it off the slip
+            idleUntil(5000) { null }
             boosts.views().filterIsInstance<TextView>().first { it.text == "4.50" }
                 .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
             val rows = openSlip(home, 1).binding!!.ticketItemsRecycler
