@@ -66,12 +66,16 @@ class AccountRepository(
     suspend fun saveMyAccount(account: MyAccountModel): ResultState<Unit> = saveAccount(account)
 
     /**
-     * Reloads the account from the server and stores it; the server's result is returned as it
-     * came.
+     * Reloads the account from the server and stores it, keeping the stored isBalanceHidden (the
+     * wallet eye's choice, which the server does not hold) as AccountAnalyticsUpdater does; the
+     * server's result is returned as it came.
      */
     suspend fun fetch(): ResultState<Any?> {
         val result = remoteDataSource.fetchAccount()
-        ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let { saveAccount(it) }
+        ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let {
+            it.isBalanceHidden = getMyAccount()?.isBalanceHidden ?: false
+            saveAccount(it)
+        }
         return result
     }
 
