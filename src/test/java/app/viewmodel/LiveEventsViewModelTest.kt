@@ -151,6 +151,7 @@ class LiveEventsViewModelTest {
             graph.tap(home, "Football (9)")
             graph.tap(home, "Liverpool")
             app.betting.notify.SelectionStore.selections.clear() // picks an earlier test left in the app-wide store
+            graph.shownWhen(home) { "4.60" in it } // the match's markets, which the player sees before picking the group
             graph.tap(home, "PellaDex")
             graph.shownWhen(home) { "Both teams to score" in it && "Over" in it }
             val screen = home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().first().binding!!

@@ -36,6 +36,8 @@ class SportsViewModelTest {
         runBlocking(Dispatchers.IO) { (graph.app.generatedComponent() as AppComponent).startupInitializer().fetchSportsAndSync() }
         graph.tap(home, "Sports")
         graph.tap(home, "Football (9)")
+        // The player sees the matches before tapping a tab: a tab tapped before the screen's own load had answered went back to TIME (seen with slowed answers)
+        graph.shownWhen(home) { "Liverpool" in it }
         return home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
     }
 
