@@ -171,7 +171,8 @@ class RegistrationScreenTest {
     fun blinkingScanFillsTheForm() = noneUncaught {
         shadowOf(graph.context as android.app.Application).grantPermissions("android.permission.CAMERA")
         val fields = openForm()
-        val row = idleUntil { dialog.requireView().findViewById<View>(R.id.blinking_item)!!.takeIf { it.isShown } }!!
+        // The rows the server offers: its answer shows Blinking's and hides MTS's, which the widget shows until then.
+        val row = idleUntil { dialog.requireView().findViewById<View>(R.id.blinking_item)!!.takeIf { it.isShown && !dialog.requireView().findViewById<View>(R.id.mts_item)!!.isShown } }!!
         val blinking = dialog.requireView().findViewById<View>(R.id.blinking_widget)!!
         row.all().first { it.hasOnClickListeners() }.performClick()
         assertTrue(blinking.all().any { it is android.widget.TextView && it.isShown && it.text.toString() == "Verify your identity" })
