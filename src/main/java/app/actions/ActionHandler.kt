@@ -92,15 +92,12 @@ class ActionHandler(
         (primaryRepository as SalesForceChatViewModel).initPushToken(token ?: "")
 
     /**
-     * ACCOUNT: stores an account the server sent (for example after a verification change), with
-     * the stored isBalanceHidden (the wallet eye's choice) kept, as AccountRepository.fetch does;
-     * any other result is handed back unchanged.
+     * ACCOUNT: stores an account the server sent (for example after a verification change), the
+     * wallet eye's choice kept (saveServerAccount); any other result is handed back unchanged.
      */
     suspend fun handle(result: Any?): Any? {
         val account = (result as? SuccessState<*>)?.data as? MyAccountModel ?: return result
-        val accounts = primaryRepository as AccountRepository
-        account.isBalanceHidden = accounts.getMyAccount()?.isBalanceHidden ?: false
-        return accounts.saveAccount(account)
+        return (primaryRepository as AccountRepository).saveServerAccount(account)
     }
 
     /** SIGN_OUT: empties every table of the app's database (secondary), as on sign-out. */

@@ -66,16 +66,21 @@ class AccountRepository(
     suspend fun saveMyAccount(account: MyAccountModel): ResultState<Unit> = saveAccount(account)
 
     /**
-     * Reloads the account from the server and stores it, keeping the stored isBalanceHidden (the
-     * wallet eye's choice, which the server does not hold) as AccountAnalyticsUpdater does; the
-     * server's result is returned as it came.
+     * Stores an account the server sent, keeping the stored isBalanceHidden (the wallet eye's
+     * choice, which the server does not hold) as AccountAnalyticsUpdater does.
+     */
+    suspend fun saveServerAccount(account: MyAccountModel): ResultState<Unit> {
+        account.isBalanceHidden = getMyAccount()?.isBalanceHidden ?: false
+        return saveAccount(account)
+    }
+
+    /**
+     * Reloads the account from the server and stores it (saveServerAccount); the server's result
+     * is returned as it came.
      */
     suspend fun fetch(): ResultState<Any?> {
         val result = remoteDataSource.fetchAccount()
-        ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let {
-            it.isBalanceHidden = getMyAccount()?.isBalanceHidden ?: false
-            saveAccount(it)
-        }
+        ((result as? SuccessState<*>)?.data as? MyAccountModel)?.let { saveServerAccount(it) }
         return result
     }
 
