@@ -194,6 +194,9 @@ class SportEventsFragment2 : BaseFragment2() {
         observeState(getEventsViewModel().errorLiveData, ::handleServerException)
         observeState(getRegionViewModel().navigationLiveData, ::handleSportNavigation)
         observeState(timeViewModel.leaguesState, ::handleChoiceGroupEvent)
+        // The sport's outright offer (SportTabsLoadJob) is stored when it answers: an antepost tab
+        // opened before that lists the stored leagues again, as the sport screen's does.
+        observeState<Any?>(getSportViewModel().resultState) { if (getSportViewModel().totalPages == 2) refreshEventsList() }
         val bettingViewModel = getSportViewModel()
         bettingViewModel.viewModelScope.launch(
             Dispatchers.IO,
