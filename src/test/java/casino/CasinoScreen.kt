@@ -42,9 +42,9 @@ class CasinoScreen(val activity: CasinoActivity) {
     fun await(vararg shown: String): List<String> =
         idleUntil(15_000) { texts().takeIf { it.containsAll(shown.toList()) } } ?: error("not shown: ${shown.toList()} in ${texts()}")
 
-    /** Taps the node showing [shown] (the nearest one that takes a tap). */
+    /** Taps the node showing [shown] (the nearest one that takes a tap), once it is shown. */
     fun tap(shown: String) {
-        val node = nodes().first { text(it) == shown }
+        val node = idleUntil(15_000) { nodes().firstOrNull { text(it) == shown } } ?: error("not shown: $shown in ${texts()}")
         click(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
     }
 

@@ -63,6 +63,10 @@ class LiveEventsViewModelTest {
         }
     }
 
+    /** Waits until the match screen has had the player's account, whose first answer reloads the markets and drops a group picked before it. */
+    private fun matchScreenHasTheAccount(home: be.evvaria.meridianbet.ui.HomeActivity) =
+        graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.accountId }
+
     /** (job 15) A coming match's screen shows its main markets, and its Goals group the goal markets. */
     @Test
     fun matchScreenShowsTheMarketsOfThePickedGroup() {
@@ -75,6 +79,7 @@ class LiveEventsViewModelTest {
             graph.tap(home, "Liverpool")
             val main = graph.shownWhen(home) { "7.00" in it }
             assertTrue(main.toString(), "Everton" in main && "1.45" in main && "Over" !in main)
+            matchScreenHasTheAccount(home)
             graph.tap(home, "Goals")
             val goals = graph.shownWhen(home) { "Over" in it }
             assertTrue(goals.toString(), "1.65" in goals && "2.20" in goals && "7.00" !in goals)
@@ -152,6 +157,7 @@ class LiveEventsViewModelTest {
             graph.tap(home, "Liverpool")
             app.betting.notify.SelectionStore.selections.clear() // picks an earlier test left in the app-wide store
             graph.shownWhen(home) { "4.60" in it } // the match's markets, which the player sees before picking the group
+            matchScreenHasTheAccount(home)
             graph.tap(home, "PellaDex")
             graph.shownWhen(home) { "Both teams to score" in it && "Over" in it }
             val screen = home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().first().binding!!
