@@ -70,6 +70,8 @@ class BetSlipScreenTest {
             details.paymentButtons[1].performClick() // the quick amount 5
             assertEquals(5.0, idleUntil { fx.serverSlip.payin.takeIf { it == 5.0 } })
 
+            // Submit once it is green again: it is greyed out and takes no tap while the stake is being sent.
+            idleUntil { details.paymentButton.findViewById<View>(R.id.view_disabled)!!.takeIf { it.visibility == View.GONE } }
             submit.performClick()
             val placed = idleUntil { Store.tickets.values.firstOrNull() }!!
             assertEquals(5.0, placed.payin, 0.001)
