@@ -23,8 +23,8 @@ class CasinoPlayerGamesTest {
         val casino = CasinoScreen.open(app)
         casino.openSecondSlot()
         casino.await("Lucky Sevens")
-        // The mark follows the game's details in the sheet.
-        fun mark() = casino.nodes().dropWhile { casino.text(it) != StringResolver.resolve("casino_game_studio") }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // The mark follows the game's details in the sheet, once the sheet knows the player is signed in.
+        fun mark() = api.idleUntil(15_000) { casino.nodes().dropWhile { casino.text(it) != StringResolver.resolve("casino_game_studio") }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } } ?: error("no mark in ${casino.texts()}")
         casino.click(mark())
         val favourites = StringResolver.resolve("label_favourites")
         casino.await(favourites)

@@ -60,6 +60,9 @@ class VirtualGameScreensTest {
         val random = board.binding!!.thirdView as Button
         assertEquals("Random 5", random.text)
         idleUntil { board.viewModel_get.kenoStore.balls.takeIf { it.isNotEmpty() } }
+        // The coming draws stored (the screen's refresh): numbers submitted before them are sent for no draw.
+        val draws = board.viewModel_get.ticketUseCases.repository as app.cache.flow.VirtualEventRepository
+        idleUntil(15_000) { runBlocking(Dispatchers.IO) { draws.findEventIds("KENO", 1, System.currentTimeMillis()) }.takeIf { it.isNotEmpty() } }
         random.performClick()
         val submit = board.binding!!.firstView as Button
         idleUntil { submit.isEnabled.takeIf { it } }
