@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.casino.ui.CasinoActivityLambda
 import app.config.StringResolver
+import app.di2.ticketRepository
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
@@ -156,7 +157,15 @@ class CasinoLobbyTest {
         // (bonus 20, rollover 10); the stand-in's draws are seeded so that the promotion balance lasts.
         stubserver.Store.random.setSeed(1)
         val spin = game.intent.getStringExtra("urltoshow")!!.substringBefore('?') + "/spin?stake=2"
-        repeat(100) { (java.net.URL(spin).openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; responseCode } }
+        // Each spin follows the last one's progress, as the player's next tap follows the last result: the app stores
+        // each progress message in its own coroutine, so the messages of spins sent at once may be stored out of order.
+        val promotionId = stubserver.Store.findAccount("demo")!!.promotions.last().get("playerPromotionId").asString
+        val stored = app.graph.ticketRepository.ticketDao.database.openHelper.readableDatabase
+        repeat(100) { i ->
+            (java.net.URL(spin).openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; responseCode }
+            app.await<Boolean> { stored.query("SELECT playerInvestedAmount FROM casino_promotion_report WHERE playerPromotionId = ?", arrayOf(promotionId))
+                .use { it.moveToFirst() && it.getDouble(0) == 2.0 * (i + 1) }.takeIf { it } }
+        }
         game.finish()
         val congratulation = StringResolver.translate("congratulation_label")
         val close = StringResolver.translate("close").uppercase()
