@@ -59,7 +59,8 @@ class CasinoSettingsTest {
             val american = (odds.adapter as adapters.LabelListAdapter).currentList.indexOf("American")
             app.await { odds.findViewHolderForAdapterPosition(american) }.itemView.performClick()
             app.await { screen.binding!!.labelText.text.toString().takeIf { it == "American" } }
-            assertEquals("American", PriceFormatter.selectedOddsType)
+            // The pick stores the format, then sets the formatter, on its own thread; the shown label reads the stored one.
+            app.await { PriceFormatter.selectedOddsType.takeIf { it == "American" } }
             // The pick restarts the screen; its restart job ends its restarting mark after 3.5 s.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         } finally {
