@@ -33,7 +33,8 @@ fun BaseActivity2.handleDeepLink(data: ParcelableTags?) {
         "target_id" -> {
             when (data.second) {
                 "OUT" -> data.third?.let { url -> openUrlInBrowser(this, url) }
-                "IN" -> data.third?.let { url -> openUrl(UrlResponse(url)) }
+                // A push's URL target (GameOrUrlLink) names no side, and opens in the app as IN does.
+                "IN", "URL" -> data.third?.let { url -> openUrl(UrlResponse(url)) }
             }
             intent.data = null
         }

@@ -74,6 +74,23 @@ class PushServiceTest {
         }
     }
 
+    /** (job 104) A push naming a page (target URL), tapped, opens that page in the app. */
+    @Test
+    fun urlPushOpensItsPage() {
+        val graph = api.AppGraph()
+        try {
+            startFirebase(app)
+            val url = "http://127.0.0.1:${graph.port}/api/pages/promotions"
+            Robolectric.buildService(FirebaseServiceImpl::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("type", "PUSH"); putString("title", "Read this"); putString("target", "URL"); putString("url", url)
+            }))
+            val home = Robolectric.buildActivity(HomeActivity::class.java, tapIntent("Read this")).setup().get()
+            assertEquals(url, api.idleUntil(20_000) { (home.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") as app.webdialog.WebDialogFragment?)?.url })
+        } finally {
+            graph.stop()
+        }
+    }
+
     private fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
