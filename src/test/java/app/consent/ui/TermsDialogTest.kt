@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** (job 5) Terms changed at the server are asked for at sign-in; accepting them closes the dialog. */
+/**
+ * (job 5) Terms changed at the server are asked for at sign-in; accepting them closes the dialog
+ * and, the sign-in done, shows the cookie banner (job 6), as a sign-in without terms does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TermsDialogTest {
     @get:Rule val graph = HomeGraph()
@@ -27,7 +30,7 @@ class TermsDialogTest {
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     @Test
-    fun acceptingTheChangedTermsClosesTheDialog() = noneUncaught {
+    fun acceptingTheChangedTermsClosesTheDialogAndShowsTheCookieBanner() = noneUncaught {
         Store.findAccount("demo")!!.acceptedTerms = false
         val controller = graph.startHome()
         try {
@@ -42,6 +45,8 @@ class TermsDialogTest {
             assertEquals(true, idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("TermsAndConditionsDialog") == null).takeIf { it } })
             assertEquals(true, idleUntil { Store.findAccount("demo")!!.acceptedTerms.takeIf { it } })
             assertTrue(AuthenticationManager.isLogged(graph.context))
+            val banner = home.findViewById<View>(be.evvaria.meridianbet.R.id.widget_accept_cookie)!!
+            assertTrue(generateSequence(banner) { it.parent as? View }.all { it.visibility == View.VISIBLE })
         } finally {
             controller.pause().stop().destroy()
         }

@@ -642,8 +642,11 @@ open class HomeActivity : Hilt_HomeActivity() {
 
     fun onTermsAndConditionsEvent(it: TermsEvent) {
         when (it) {
-            is TermsAccepted ->
+            is TermsAccepted -> {
                 userViewModel.viewModelScope.launch(Dispatchers.IO, block = AwaitStateJob(userViewModel, null))
+                // The sign-in that asked for the terms ends here: the cookie banner follows, as after any sign-in.
+                checkShouldShowCookieWidget()
+            }
             is TermsDeclined -> userViewModel.logout()
             is OpenTermsLink -> openLinkInBrowser(it.url)
         }
