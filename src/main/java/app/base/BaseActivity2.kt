@@ -758,7 +758,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
                 }
                 DialogsUtil.showCustomToastDialog(
                     activity = this,
-                    message = StringResolver.getTranslation("unknown_error"),
+                    message = translator(R.string.unknown_error),
                     isSuccess = true
                 )
             }
@@ -766,7 +766,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
             else -> {
                 DialogsUtil.showCustomToastDialog(
                     activity = this,
-                    message = StringResolver.getTranslation("unknown_error"),
+                    message = translator(R.string.unknown_error),
                     isSuccess = true
                 )
             }
