@@ -201,6 +201,8 @@ class WithdrawScreensTest {
         details.binding!!.cancelButton.performClick()
         val prompt = home.shown<app.dialogs.EnableNotificationDialog>("CUSTOM_ENABLE_NOTIFICATION_DIALOG")
         assertEquals("The payment is no longer pending", (prompt.binding!!.subtitle as TextView).text.trim().toString())
+        // It asks to turn them on: they are off.
+        assertEquals("Turn on notifications to hear about your payments.", (prompt.binding!!.title as TextView).text.toString())
         (prompt.binding!!.icon as View).performClick()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, org.robolectric.Shadows.shadowOf(home).nextStartedActivity.action)
     }

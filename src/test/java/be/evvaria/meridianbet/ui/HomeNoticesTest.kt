@@ -53,6 +53,7 @@ class HomeNoticesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val texts = texts(prompt.requireView())
         assertTrue(texts.toString(), "Deposit received" in texts)
+        assertTrue(texts.toString(), "Turn on notifications to be told when your payment is processed." in texts)
         val enable = RuntimeEnvironment.getApplication().getString(be.evvaria.meridianbet.R.string.enable_notification_button)
         prompt.requireView().findViewById<android.widget.Button>(2131362055)!!.apply { assertEquals(enable, text.toString()) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
