@@ -62,7 +62,8 @@ class AppUpdateTest {
 
     /**
      * (job 121) With the distribution service on (the stand-in's enableDistributionAtlas, as shipped),
-     * the start's version check offers its newer release; Update now queues its download.
+     * the start's version check offers its newer release; Update now queues its download, whose progress
+ * shows and whose end offers the install.
      */
     @Test
     fun newerReleaseIsDownloaded() {
@@ -81,7 +82,18 @@ class AppUpdateTest {
 
             Robolectric.buildService(DownloadAPKService::class.java, start).create().startCommand(0, 1)
             val downloads = shadowOf(graph.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-            assertEquals("http://127.0.0.1:${graph.port}/download/rel-3", shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+            val download = shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) })
+            assertEquals("http://127.0.0.1:${graph.port}/download/rel-3", download.uri.toString())
+
+            // The system downloads it (the host's part): its progress shows in the dialog, then its end
+            // is stored as the new version's APK and the dialog offers the install.
+            fun <T> polled(read: () -> T?) = idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); read() }
+            download.status = DownloadManager.STATUS_RUNNING; download.totalSize = 240; download.bytesSoFar = 120
+            assertEquals("50%", polled { (dialog.binding!!.dateText as TextView).text.toString().takeIf { it.isNotEmpty() } })
+            download.bytesSoFar = 240; download.status = DownloadManager.STATUS_SUCCESSFUL
+            assertEquals(true, polled { ((dialog.binding!!.buttonInstall as Button).visibility == android.view.View.VISIBLE).takeIf { it } })
+            assertEquals(false, (dialog.binding!!.buttonUpdate as Button).isShown)
+            assertEquals(462100, kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { UpdateServices.repository.apkDao.getAPKFile()!!.versionCode })
         } finally {
             controller.pause().stop().destroy()
         }

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -23,6 +24,10 @@ import app.apk.coroutine.NotificationChannels
 import app.error.ErrorReporter
 import app.cache.sql.ApkFileRepository
 import app.keyevent.PainterResources
+import app.apk.coroutine.saveApkFile
+import app.payload.ActivityCallbacks
+import app.update.UpdateServices
+import be.evvaria.meridianbet.core.room.model.mapToNewVersionModel
 
 /**
  * Foreground service that enqueues one APK download per start request with the system
@@ -125,11 +130,13 @@ class DownloadAPKService : Service() {
                 // downloadId keeps -1 until an enqueue succeeds.
                 downloadId = downloadManager.enqueue(request)
                 val handler = Handler(Looper.getMainLooper())
-                // Runs once on the main thread shortly after enqueueing, so it records only an
-                // early status.
-                handler.post {
+                // Runs on the main thread shortly after enqueueing, then every half second until
+                // the download ends, handing its state to the update's activity (reportDownload).
+                handler.post(object : Runnable { override fun run() {
                     // Records whether the enqueued download is still in progress.
                     if (!isCancelled) {
+                        // A download with no row left (removed) counts as ended.
+                        var ended = true
                         // use closes the cursor. With no row for the id, isDownloading keeps its
                         // previous value.
                         downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
@@ -138,10 +145,12 @@ class DownloadAPKService : Service() {
                                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                                 isDownloading = status == DownloadManager.STATUS_PENDING ||
                                     status == DownloadManager.STATUS_RUNNING
+                                ended = reportDownload(cursor, status, handler)
                             }
                         }
+                        if (!ended) handler.postDelayed(this, 500)
                     }
-                }
+                } })
             } catch (e: Exception) {
                 // An exception without a message is reported with an empty string.
                 ErrorReporter.reportError(e = ServiceError(ErrorReporter.formatMessage(e.message ?: "")))
@@ -152,5 +161,34 @@ class DownloadAPKService : Service() {
         // The default Service result is sticky. On a restart the intent is null, so newVersion is
         // cleared and nothing is enqueued.
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    /**
+     * Hands the download's state to the activity that offers the update (the distribution
+     * listener's): its progress while it runs; at its end the file is stored as the new version's
+     * APK and the install is offered, or a download refused for want of space says so. True once
+     * the download has ended.
+     */
+    private fun reportDownload(cursor: Cursor, status: Int, handler: Handler): Boolean {
+        val activity = UpdateServices.installDelegateHolder?.value as? ActivityCallbacks
+        val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+        val done = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+        if (total > 0) activity?.showDownloadProgress((done * 100 / total).toInt())
+        when (status) {
+            DownloadManager.STATUS_SUCCESSFUL -> GlobalScope.launch {
+                downloadManager.getUriForDownloadedFile(downloadId)?.let { saveApkFile(it, this@DownloadAPKService) }
+                handler.post {
+                    newVersion?.let { activity?.showInstallForUpdate(it.mapToNewVersionModel()) }
+                    stopSelf()
+                }
+            }
+            DownloadManager.STATUS_FAILED -> {
+                val reason = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))
+                if (reason == DownloadManager.ERROR_INSUFFICIENT_SPACE) activity?.showNoMemoryMessage()
+                stopSelf()
+            }
+            else -> return false
+        }
+        return true
     }
 }
