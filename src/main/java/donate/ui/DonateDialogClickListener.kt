@@ -23,13 +23,13 @@ class DonateDialogClickListener(
             // NullPointerException.
             val tag: Any = selectedView.tag
             val ownerDialog = dialog
-            // The selection is updated before the amount field, so the field always shows the
-            // preset that matches the highlighted button.
-            ownerDialog.updateSelectedButton(tag)
             val binding = ownerDialog.binding!!
             // This fills the amount field with preset 0. Modes 2, 3 and else use 1, 2 and 3.
             val formattedAmount = ownerDialog.formatAmount(0)
             InputRowWidget.setInputValue(binding.switchView as InputRowWidget, formattedAmount)
+            // The selection is updated after the amount field, whose change clears it, so the
+            // tapped preset stays highlighted.
+            ownerDialog.updateSelectedButton(tag)
 
             Unit
         }
@@ -38,10 +38,10 @@ class DonateDialogClickListener(
             val selectedView = view
             val tag: Any = selectedView.tag
             val ownerDialog = dialog
-            ownerDialog.updateSelectedButton(tag)
             val binding = ownerDialog.binding!!
             val formattedAmount = ownerDialog.formatAmount(1)
             InputRowWidget.setInputValue(binding.switchView as InputRowWidget, formattedAmount)
+            ownerDialog.updateSelectedButton(tag)
 
             Unit
         }
@@ -50,10 +50,10 @@ class DonateDialogClickListener(
             val selectedView = view
             val tag: Any = selectedView.tag
             val ownerDialog = dialog
-            ownerDialog.updateSelectedButton(tag)
             val binding = ownerDialog.binding!!
             val formattedAmount = ownerDialog.formatAmount(2)
             InputRowWidget.setInputValue(binding.switchView as InputRowWidget, formattedAmount)
+            ownerDialog.updateSelectedButton(tag)
 
             Unit
         }
@@ -62,10 +62,10 @@ class DonateDialogClickListener(
             val selectedView = view
             val tag: Any = selectedView.tag
             val ownerDialog = dialog
-            ownerDialog.updateSelectedButton(tag)
             val binding = ownerDialog.binding!!
             val formattedAmount = ownerDialog.formatAmount(3)
             InputRowWidget.setInputValue(binding.switchView as InputRowWidget, formattedAmount)
+            ownerDialog.updateSelectedButton(tag)
 
             Unit
         }

@@ -281,21 +281,13 @@ class DonationDialogFragment : BaseDialogFragment() {
             dismiss()
         }
 
-        binding.headerView.setOnClickListener {
-            updateSelectedButton(it.tag)
-        }
+        binding.headerView.setOnClickListener(DonateDialogClickListener(this, 1))
 
-        binding.firstButton.setOnClickListener {
-            updateSelectedButton(it.tag)
-        }
+        binding.firstButton.setOnClickListener(DonateDialogClickListener(this, 2))
 
-        binding.secondButton.setOnClickListener {
-            updateSelectedButton(it.tag)
-        }
+        binding.secondButton.setOnClickListener(DonateDialogClickListener(this, 3))
 
-        binding.buttonView.setOnClickListener {
-            updateSelectedButton(it.tag)
-        }
+        binding.buttonView.setOnClickListener(DonateDialogClickListener(this, 4))
 
         binding.buttonDonate.event = {
             if (donation == null) {
