@@ -239,8 +239,8 @@ object SportsApi {
     private fun acc(c: Call) = c.token(false)?.accountId?.let { Store.accounts[it] }
     private fun ms(c: Call) = c.q("milliseconds")?.toLongOrNull() ?: 0L
     private fun ids(c: Call) = c.qs("eventIds").flatMap { it.split(',') }.mapNotNull { it.trim().toLongOrNull() }
-    /** Changed since [since]: events the client has or doesn't yet have, finished ones included so it can drop them. */
-    private fun delta(evs: List<Ev>, since: Long) = evs.filter { it.lastUpdate() > since && (!it.finished() || it.start + it.duration > since) }
+    /** Changed in the last [ms] milliseconds (the request's window): events the client has or doesn't yet have, finished ones included so it can drop them. */
+    private fun delta(evs: List<Ev>, ms: Long) = (System.currentTimeMillis() - ms).let { since -> evs.filter { it.lastUpdate() > since && (!it.finished() || it.start + it.duration > since) } }
 
     fun routes() = with(StubServer) {
         val api = "/api"

@@ -256,7 +256,36 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 24) The home's top sports row lists the sports offered; a tapped sport opens its coming matches. */
+    /**
+     * (job 8) Back on Home from Sports and Live, the home lists its top pre-match and top live
+     * matches again, and keeps them while the sport screen's offer refresh goes on.
+     */
+    @Test
+    fun homeKeepsItsTopMatchesAfterSportsAndLive() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            /** The home's top matches list once it shows both sections with a match of each. */
+            fun topMatches() = graph.await {
+                graph.layOut(home)
+                home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.eventList
+                    ?.let { graph.texts(it) }?.takeIf { "Highlight matches" in it && "Liverpool" in it && "Live betting" in it && "Arsenal" in it }
+            }
+            topMatches()
+            graph.tap(home, "Sports")
+            graph.shownWhen(home) { "Liverpool" in it }
+            graph.tap(home, "Live")
+            graph.shownWhen(home) { "Arsenal" in it }
+            graph.tap(home, "Home")
+            topMatches()
+            api.idleUntil(12_000) { null } // the sport screen's delta refresh runs every 11 seconds
+            topMatches()
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (jobs 8, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a finger does, opens its coming matches. */
     @Test
     fun homeSportsRowOpensTheSportsMatches() {
         val controller = graph.startHome()
@@ -265,8 +294,7 @@ class SportsViewModelTest {
             graph.await { home.loadedMainScreen.takeIf { it } }
             val row = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.topSportsRecyclerView?.takeIf { graph.layOut(home); it.childCount == 4 } }
             assertEquals(listOf("Football", "Basketball", "Tennis", "Table tennis"), graph.texts(row))
-            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-            views(row.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+            graph.tap(home, "Basketball")
             val shown = graph.shownWhen(home) { "Warriors" in it }
             assertTrue(shown.toString(), "Liverpool" !in shown)
         } } finally {

@@ -338,7 +338,7 @@ class HomeOverviewFragment : BaseFragment2() {
             liveEventsViewModel.restart()
             // The top live (the live view model's loader, EventUseCase kind 0) and top pre-match
             // (kind 4) matches are fetched into the stored events the home's lists follow.
-            liveEventsViewModel.loadEvents(-1L)
+            homeViewModel.viewModelScope.launch(Dispatchers.IO) { app.viewmodel.LoadIntoLiveDataCoroutine(liveEventsViewModel)() }
             homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.sportsRepository.loadEvents() }
             stickyDecoration?.currentHeader = null
             if (AppConfigHolder.initialConfiguration?.enableHomeCasino ?: false) {
