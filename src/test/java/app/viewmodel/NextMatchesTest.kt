@@ -6,6 +6,7 @@ import api.startHome
 import api.tapSideMenuRow
 import app.di2.eventRepository
 import app.league.ui.SportFragment
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
 import app.errors2.EmptyResult
 import app.outcome.ErrorState
 import app.outcome.SuccessState
@@ -77,6 +78,30 @@ class NextMatchesTest {
             graph.tap(home, "3 hours")
             val soon = graph.shownWhen(home) { "Manchester City" in it && "Leeds" !in it }
             assertTrue(soon.toString(), "Liverpool" in soon && "Partizan" !in soon)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (jobs 9, 13) A time window with no match of the sport (tennis's next match starts in over three
+     * hours) sets the filter back to "All", which lists the sport's coming matches.
+     */
+    @Test
+    fun emptyTimeWindowGoesBackToAll() {
+        val controller = graph.startHome().visible()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Tennis (2)")
+            graph.shownWhen(home) { "Alcaraz C." in it }
+            graph.tap(home, "1 hour")
+            val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment
+            graph.await { screen.getSportViewModel().selectedFilter.takeIf { it == "ALL" } }
+            assertEquals("ALL", (screen.binding.secondView as SportTimeFilter).hour)
+            graph.shownWhen(home) { "Alcaraz C." in it }
+            assertEquals(null, home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG"))
         } } finally {
             controller.pause().stop().destroy()
         }

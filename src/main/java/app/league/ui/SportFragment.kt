@@ -1,6 +1,7 @@
 package app.league.ui
 
 import app.base2.BaseFragment2 as BaseFragment
+import app.errors2.EmptyResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -275,7 +276,15 @@ class SportFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, { handleError(it) })
+        // An empty time window (EmptyResult) sets the hour filter back to "ALL" and reloads the sport
+        // (case 11 of ViewEventHandler, the compiled form); other errors are shown.
+        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, {
+            if (it !is EmptyResult) handleError(it) else {
+                (binding.secondView as SportTimeFilter).hour = "ALL"
+                sportViewModel.selectedFilter = "ALL"
+                selectSport(sportViewModel.lastUpdateTime)
+            }
+        })
         observeLiveData(eventsViewModel.standardEventResult, {
             val event = it
             sportViewModel.resultState.postValue(event)
