@@ -59,8 +59,8 @@ class NextMatchesTest {
 
     /**
      * (job 13) The side menu's Next matches row (NEXT_STANDARD, id 6, openSportsBetting) opens the
-     * sport screen on "All": a picked sport lists its coming matches, and its three hours filter only
-     * those starting within three hours.
+     * sport screen on "All", also after the sport screen's antepost tab: a picked sport lists its
+     * coming matches, and its three hours filter only those starting within three hours.
      */
     @Test
     fun nextMatchesListThePickedSportsComingMatchesByTime() {
@@ -68,6 +68,10 @@ class NextMatchesTest {
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.shownWhen(home) { "Liverpool" in it }
+            graph.tap(home, "ANTEPOST")
+            graph.shownWhen(home) { "England" in it }
             home.tapSideMenuRow("Next matches")
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.supportFragmentManager.findFragmentById(home.mainContent) as SportFragment

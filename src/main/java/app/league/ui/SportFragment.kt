@@ -259,6 +259,9 @@ class SportFragment : BaseFragment() {
             // isNextData is read from the arguments only while it is false, so once true it stays
             // true.
             if (!isNextData) isNextData = it.getBoolean("IS_NEXT_DATA")
+            // Next matches list the time tab's matches: its tabs are hidden, so a tab left open on the
+            // activity's view model (the antepost one) is not kept.
+            if (isNextData) sportViewModel.pageNumber = 0
 
             // A sport id already held by the shared view model wins over the SPORT_ID argument.
             // sportIdPreset then stops onStart from forcing the "ALL" filter.
