@@ -111,7 +111,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's. */
+    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab the regions. */
     @Test
     fun featuredLeagueOpensTheLeaguesMatches() {
         val controller = graph.startHome()
@@ -120,6 +120,10 @@ class SportsViewModelTest {
             graph.tap(home, "Premier League")
             val shown = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(shown.toString(), "Manchester City" in shown && "Leeds" !in shown)
+            // Its region tab lists the sport's regions, the league's own opened on its leagues.
+            graph.tap(home, "REGION")
+            val regions = graph.shownWhen(home) { "Spain" in it }
+            assertTrue(regions.toString(), "England" in regions && "Championship" in regions && "Liverpool" !in regions)
         } } finally {
             controller.pause().stop().destroy()
         }

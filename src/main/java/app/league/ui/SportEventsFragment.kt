@@ -197,7 +197,9 @@ class SportEventsFragment : BaseFragment2() {
                     adapter.submitList(events as List<EventUI>?)
                 }
             })
-        observeLiveData(regionViewModel.regionState, successCallback = {
+        // The region tab's rows (loadRegions) reach its list while the tab's EventsAdapter is installed.
+        observeLiveData(regionViewModel.regionState, successCallback = { rows ->
+            ((binding!!.workerImage as RecyclerView).adapter as? EventsAdapter)?.submitEvents((rows as List<*>?).orEmpty(), false)
             regionViewModel.loadSportMatchEvents(sportId)
         })
         // The outright games come as the source's own states; the list reaches tab 2's adapter.
