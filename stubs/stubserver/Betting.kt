@@ -316,7 +316,9 @@ object BettingApi {
 
     fun routes() = with(StubServer) {
         val api = "/api"
-        post("$api/v3/create-ticket/add-selection") { c -> val s = slip(c); addLeg(s, leg(c.obj.str("selectionId")!!)); answer(c, s) }
+        // A selection already on the slip is taken off: the app sends a picked odd's second tap as the same request (AddSelectionUseCase).
+        post("$api/v3/create-ticket/add-selection") { c -> val s = slip(c); val id = c.obj.str("selectionId")!!
+            if (s.legs.removeIf { it.id == id }) s.system = null else addLeg(s, leg(id)); answer(c, s) }
         post("$api/v1/create-ticket/add-selections") { c -> val s = slip(c); c.json.asJsonArray.forEach { addLeg(s, leg(it.asJsonObject.str("selectionId")!!)) }; answer(c, s) }
         put("$api/v2/create-ticket/remove-selection") { c -> val s = slip(c); val id = c.obj.str("selectionId")!!
             if (!s.legs.removeIf { it.id == id }) fail("SELECTION_NOT_ON_TICKET", "Selection not on ticket"); s.system = null; answer(c, s) }

@@ -89,6 +89,37 @@ class LiveEventsViewModelTest {
     }
 
     /**
+     * (job 15) A tapped odd goes on the slip and shows as picked; tapped again, it comes off the slip
+     * and shows as not picked.
+     */
+    @Test
+    fun secondTapOnAPickedOddTakesItOffTheSlip() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            app.betting.notify.NotificationSettings.selectedSelections.clear() // picks an earlier test left in the app-wide store
+            graph.tap(home, "Sports")
+            graph.tap(home, "Football (9)")
+            graph.tap(home, "Bayern")
+            graph.shownWhen(home) { "3.80" in it }
+            matchScreenHasTheAccount(home)
+            val picked = home.getColor(be.evvaria.meridianbet.common.R.color.match_details_selection_in_ticket)
+            /** Taps the odd 3.80, then waits until the server's slip [holds] it, or not, and the odd shows as picked, or not. */
+            fun tapOdd(holds: Boolean) {
+                graph.tap(home, "3.80")
+                graph.await { (kotlinx.coroutines.runBlocking { graph.impl.ticketRepository.remoteDataSource.refreshCurrentTicket() } as app.outcome.SuccessState).data
+                    ?.takeIf { t -> t.items.any { it.selectionId == "5009012" } == holds } }
+                graph.await { graph.layOut(home); (graph.shownText(home, "3.80")?.background as? android.graphics.drawable.ColorDrawable)?.takeIf { (it.color == picked) == holds } }
+            }
+            tapOdd(holds = true)
+            tapOdd(holds = false)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
      * (job 21) The live screen's sports row starts with Favourites; the star on a live match's screen
      * makes the match a favourite, which Favourites then lists, without the sport's other matches.
      */

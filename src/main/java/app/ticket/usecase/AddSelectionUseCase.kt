@@ -20,8 +20,9 @@ class AddSelectionUseCase(
 ) : ComposeRoomUtils() {
 
     /**
-     * Adds a selection without analytics. When an authorization change is required, it returns
-     * success with no local or remote change.
+     * A picked selection tapped again (AddSelection's selected branch): sent without analytics, the
+     * server takes it off the ticket. When an authorization change is required, it returns success
+     * with no local or remote change.
      */
     suspend fun addSelection(value: AddSelectionValue): ResultState<Unit> {
         if (selectionValidator.isAuthorizationChangeRequired()) {
@@ -38,12 +39,13 @@ class AddSelectionUseCase(
         }
 
         // Local selection state is updated before the remote request is sent, so it is already
-        // changed while the request runs.
+        // changed while the request runs: the picked selection is taken off (the server takes a
+        // selection already on the ticket off).
         selectionUpdater.updateSelection(
             UpdateSelectionValue(
                 eventId = eventId,
                 selectionId = value.selectionId,
-                addSelection = true
+                addSelection = false
             )
         )
 
@@ -55,7 +57,7 @@ class AddSelectionUseCase(
                     UpdateSelectionValue(
                         eventId = eventId,
                         selectionId = value.selectionId,
-                        addSelection = false
+                        addSelection = true
                     )
                 )
                 return ErrorState(result.error)

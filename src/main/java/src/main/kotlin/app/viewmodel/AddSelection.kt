@@ -22,7 +22,8 @@ class AddSelection(
             viewModel.loadTicket.addSelection(addSelectionValue)
         }
 
-        if (addSelectionResponse !is ErrorState) viewModel.directPlayEvent.postValue(StateHandler(SuccessState(selectionId)))
+        // Only an added selection is played directly; a taken-off one is not.
+        if (!isSelectionSelected && addSelectionResponse !is ErrorState) viewModel.directPlayEvent.postValue(StateHandler(SuccessState(selectionId)))
         // submitTicket receives null for any result that is not an ErrorState.
         viewModel.submitTicket(if (addSelectionResponse is ErrorState) ErrorState(addSelectionResponse.error) else null)
     }
