@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.webdialog.WebDialogFragment
+import app.league.ui.SportFragment
 
 /** The side menu (the hamburger's drawer): the navigation's side-menu sections, their rows opening their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,28 @@ class SideMenuTest {
             assertTrue(rows.toString(), rows.filterIsInstance<NavigationItemUI>().map { it.caption }.containsAll(listOf("Football", "Keno", "Donations")))
             val league = idleUntil(15_000) { home.supportFragmentManager.findFragmentByTag("LEAGUE_FRAGMENT")?.view?.let { api.shownTexts(it) }?.takeIf { "Liverpool" in it } }
             assertTrue(league.toString(), league != null && "Partizan" !in league)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 20) The menu's sport row opens its sport's screen: its sport marked in the sports row, its matches listed. */
+    @Test
+    fun sportRowOpensItsSport() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            home.tapSideMenuRow("Football")
+            val root = home.window.decorView
+            val screen = idleUntil(15_000) {
+                // Laid out at phone size, as a frame does, so the lists bind their rows.
+                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2280, android.view.View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 2280)
+                (home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment?)?.takeIf { it.view?.let { v -> "Liverpool" in api.shownTexts(v) } == true }
+            }!!
+            val sports = screen.binding.firstView as androidx.recyclerview.widget.RecyclerView
+            val football = (0 until sports.childCount).map { sports.getChildAt(it) }.first { "Football (9)" in api.shownTexts(it) }
+            assertTrue(football.isSelected)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -1057,6 +1057,10 @@ open class HomeActivity : Hilt_HomeActivity() {
                     onOpenLeague(OpenLeagueItemUI(it.item.leagueId.toLong(), it.item.regionId.toLong(), it.item.sportId.toLong()))
                 } else if (!externalUrl.isNullOrEmpty() && it.item.type == "LOCATION") {
                     openUrl(PaymentUrl(externalUrl))
+                } else if (it.item.sportId > 0) {
+                    // A sport's row opens that sport's screen.
+                    mNavigationController.openSport(it.item.sportId.toLong(), false, false)
+                    closeDrawers()
                 } else {
                     menuIdToOpen = it.item.pageId
                     closeDrawers()
