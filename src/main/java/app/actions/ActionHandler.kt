@@ -7,6 +7,10 @@ import app.base2.ComposeRoomUtils
 import app.betting.notify.EventFlagStore
 import app.cache.flow.AccountRepository
 import app.cache.flow.LeagueRepository
+import app.config.StringResolver
+import app.room.event.StringBindUpdateTask
+import androidx.room.withTransaction
+import be.evvaria.meridianbet.core.room.model.NavigationItemModel
 import app.cache.flow.PaymentMethodRepository
 import app.cache.flow.TicketRepository
 import app.errors2.CacheState
@@ -80,7 +84,20 @@ class ActionHandler(
         }
         if (result !is SuccessState) return result
         val leagueRepository = primaryRepository as LeagueRepository
-        result.data.orEmpty().forEach { leagueRepository.setFavoriteFlag(true, it.id) }
+        val leagues = result.data.orEmpty()
+        leagues.forEach { leagueRepository.setFavoriteFlag(true, it.id) }
+        // The side menu lists them in a section of their own, as the navigation's "my-league-<id>"
+        // rows (which the home's featured leagues leave out, UiMapper 23); the stored ones are replaced.
+        val navigation = (leagueRepository.leagueDao.database as MeridianDatabase).miscDao()
+        val section = StringResolver.getTranslation("label_favourites")
+        navigation.database.withTransaction {
+            StringBindUpdateTask(navigation, "my-league", 0).call()
+            navigation.insertNavigationSections(leagues.mapIndexed { i, l ->
+                NavigationItemModel("my-league-${l.id}", l.name, type = "LEAGUE", sportId = l.sportId.toInt(), regionId = l.regionId.toInt(),
+                    leagueId = l.id.toInt(), categoryId = section, categoryOrder = -1, categoryTitle = section, itemOrder = i, isVisible = true,
+                    index = -1, isSelected = false, countFavoriteLeagues = leagues.size)
+            })
+        }
         return SuccessState(Unit)
     }
 

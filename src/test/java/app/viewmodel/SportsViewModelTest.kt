@@ -2,12 +2,17 @@ package app.viewmodel
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import adapters.NavigationAdapter
 import api.noneUncaught
+import api.sideMenuRows
 import api.startHome
+import api.tapSideMenuRow
 import app.di2.AppComponent
 import app.eventlist.LeagueItemViewHolder
 import app.league.ui.SportFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -129,41 +134,72 @@ class SportsViewModelTest {
         }
     }
 
+    /** The star of the Premier League's row in the sport [screen]'s region tab, once the tab shows it. */
+    private fun star(home: HomeActivity, screen: SportFragment): ImageView {
+        graph.tap(home, "REGION")
+        graph.shownWhen(home) { "Premier League" in it }
+        val list = screen.binding.thirdView as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
+        return row.listBinding.icon as ImageView
+    }
+
+    private fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+
     /**
      * (job 21) The star on the Premier League's row in the region tab makes it a favourite, which the
-     * tab shows again when reopened; a second tap takes it off.
+     * tab shows again when reopened and the side menu lists among its favourites; a second tap takes
+     * it off.
      */
     @Test
     fun starMakesTheLeagueAFavouriteAndTakesItOff() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
-            val screen = openFootball(home)
-            val list = screen.binding.thirdView as RecyclerView
-            /** The star of the shown Premier League row, once the region tab shows it. */
-            fun star(): ImageView {
-                graph.tap(home, "REGION")
-                graph.shownWhen(home) { "Premier League" in it }
-                val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                    .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
-                return row.listBinding.icon as ImageView
-            }
-            fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+            openFootball(home)
+            /** The sport screen shown (the bar's Sports opens a new one). */
+            fun screen() = home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
+            fun star() = star(home, screen())
+            /** The side menu's favourite leagues (its "my-league" rows). */
+            fun favourites() = (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }
             /** Taps [star] and waits for the server's answer, which the app records before a reopened tab lists it. */
             fun tapStar(star: ImageView) {
-                val answered = screen.outrightViewModel.favoritesResult.value
+                val answered = screen().outrightViewModel.favoritesResult.value
                 star.performClick()
-                graph.await { screen.outrightViewModel.favoritesResult.value?.takeIf { it !== answered } }
+                graph.await { screen().outrightViewModel.favoritesResult.value?.takeIf { it !== answered } }
             }
             val first = star()
             assertFalse(starOn(first))
             tapStar(first)
             assertTrue(starOn(first))
+            // The side menu lists it in its favourites' section, whose row opens the league.
+            assertEquals(listOf("Premier League"), graph.await { favourites().takeIf { it.isNotEmpty() } })
+            home.tapSideMenuRow("Premier League")
+            graph.shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
+            graph.tap(home, "Sports")
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { starOn(it) } } != null)
             tapStar(star())
+            graph.await { favourites().takeIf { it.isEmpty() } }
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
+    @Test
+    fun guestsStarOpensTheSignIn() {
+        runBlocking { AuthenticationManager.authGuestUser(graph.context) } // the app's session as a guest's
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            val screen = openFootball(home)
+            star(home, screen).performClick()
+            graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
+            assertTrue(graph.await { star(home, screen).takeIf { !starOn(it) } } != null)
         } } finally {
             controller.pause().stop().destroy()
         }

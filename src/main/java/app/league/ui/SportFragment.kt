@@ -314,6 +314,9 @@ class SportFragment : BaseFragment() {
             ((binding.thirdView as RecyclerView).adapter as? ThreeLevelAdapter)?.submitEvents(it as List<*>, false)
         }, { handleError(it) })
         observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handleError(it) })
+        // A refused star (a guest's, FavoriteLeagueUseCase) is shown, and the tab's list is read again
+        // so the star shows the stored choice.
+        observeLiveData(outrightViewModel.favoritesResult, {}, { handleError(it); refreshData(true) })
         observeLiveData(outrightViewModel.leaguesResult, {
             handleError(it)
         })
