@@ -2,12 +2,17 @@ package app.viewmodel
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import adapters.NavigationAdapter
 import api.noneUncaught
+import api.sideMenuRows
 import api.startHome
+import api.tapSideMenuRow
 import app.di2.AppComponent
 import app.eventlist.LeagueItemViewHolder
 import app.league.ui.SportFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -111,7 +116,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's. */
+    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab the regions. */
     @Test
     fun featuredLeagueOpensTheLeaguesMatches() {
         val controller = graph.startHome()
@@ -120,46 +125,81 @@ class SportsViewModelTest {
             graph.tap(home, "Premier League")
             val shown = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(shown.toString(), "Manchester City" in shown && "Leeds" !in shown)
+            // Its region tab lists the sport's regions, the league's own opened on its leagues.
+            graph.tap(home, "REGION")
+            val regions = graph.shownWhen(home) { "Spain" in it }
+            assertTrue(regions.toString(), "England" in regions && "Championship" in regions && "Liverpool" !in regions)
         } } finally {
             controller.pause().stop().destroy()
         }
     }
 
+    /** The star of the Premier League's row in the sport [screen]'s region tab, once the tab shows it. */
+    private fun star(home: HomeActivity, screen: SportFragment): ImageView {
+        graph.tap(home, "REGION")
+        graph.shownWhen(home) { "Premier League" in it }
+        val list = screen.binding.thirdView as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
+        return row.listBinding.icon as ImageView
+    }
+
+    private fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+
     /**
      * (job 21) The star on the Premier League's row in the region tab makes it a favourite, which the
-     * tab shows again when reopened; a second tap takes it off.
+     * tab shows again when reopened and the side menu lists among its favourites; a second tap takes
+     * it off.
      */
     @Test
     fun starMakesTheLeagueAFavouriteAndTakesItOff() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
-            val screen = openFootball(home)
-            val list = screen.binding.thirdView as RecyclerView
-            /** The star of the shown Premier League row, once the region tab shows it. */
-            fun star(): ImageView {
-                graph.tap(home, "REGION")
-                graph.shownWhen(home) { "Premier League" in it }
-                val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                    .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
-                return row.listBinding.icon as ImageView
-            }
-            fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
+            openFootball(home)
+            /** The sport screen shown (the bar's Sports opens a new one). */
+            fun screen() = home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
+            fun star() = star(home, screen())
+            /** The side menu's favourite leagues (its "my-league" rows). */
+            fun favourites() = (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }
             /** Taps [star] and waits for the server's answer, which the app records before a reopened tab lists it. */
             fun tapStar(star: ImageView) {
-                val answered = screen.outrightViewModel.favoritesResult.value
+                val answered = screen().outrightViewModel.favoritesResult.value
                 star.performClick()
-                graph.await { screen.outrightViewModel.favoritesResult.value?.takeIf { it !== answered } }
+                graph.await { screen().outrightViewModel.favoritesResult.value?.takeIf { it !== answered } }
             }
             val first = star()
             assertFalse(starOn(first))
             tapStar(first)
             assertTrue(starOn(first))
+            // The side menu lists it in its favourites' section, whose row opens the league.
+            assertEquals(listOf("Premier League"), graph.await { favourites().takeIf { it.isNotEmpty() } })
+            home.tapSideMenuRow("Premier League")
+            graph.shownWhen(home) { "MATCHES" in it && "Tottenham" in it }
+            graph.tap(home, "Sports")
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { starOn(it) } } != null)
             tapStar(star())
+            graph.await { favourites().takeIf { it.isEmpty() } }
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
+    @Test
+    fun guestsStarOpensTheSignIn() {
+        runBlocking { AuthenticationManager.authGuestUser(graph.context) } // the app's session as a guest's
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            val screen = openFootball(home)
+            star(home, screen).performClick()
+            graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
+            assertTrue(graph.await { star(home, screen).takeIf { !starOn(it) } } != null)
         } } finally {
             controller.pause().stop().destroy()
         }
@@ -256,7 +296,36 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 24) The home's top sports row lists the sports offered; a tapped sport opens its coming matches. */
+    /**
+     * (job 8) Back on Home from Sports and Live, the home lists its top pre-match and top live
+     * matches again, and keeps them while the sport screen's offer refresh goes on.
+     */
+    @Test
+    fun homeKeepsItsTopMatchesAfterSportsAndLive() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            /** The home's top matches list once it shows both sections with a match of each. */
+            fun topMatches() = graph.await {
+                graph.layOut(home)
+                home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.eventList
+                    ?.let { graph.texts(it) }?.takeIf { "Highlight matches" in it && "Liverpool" in it && "Live betting" in it && "Arsenal" in it }
+            }
+            topMatches()
+            graph.tap(home, "Sports")
+            graph.shownWhen(home) { "Liverpool" in it }
+            graph.tap(home, "Live")
+            graph.shownWhen(home) { "Arsenal" in it }
+            graph.tap(home, "Home")
+            topMatches()
+            api.idleUntil(12_000) { null } // the sport screen's delta refresh runs every 11 seconds
+            topMatches()
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (jobs 8, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a finger does, opens its coming matches. */
     @Test
     fun homeSportsRowOpensTheSportsMatches() {
         val controller = graph.startHome()
@@ -265,8 +334,7 @@ class SportsViewModelTest {
             graph.await { home.loadedMainScreen.takeIf { it } }
             val row = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.topSportsRecyclerView?.takeIf { graph.layOut(home); it.childCount == 4 } }
             assertEquals(listOf("Football", "Basketball", "Tennis", "Table tennis"), graph.texts(row))
-            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-            views(row.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+            graph.tap(home, "Basketball")
             val shown = graph.shownWhen(home) { "Warriors" in it }
             assertTrue(shown.toString(), "Liverpool" !in shown)
         } } finally {

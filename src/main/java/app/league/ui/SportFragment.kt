@@ -1,6 +1,7 @@
 package app.league.ui
 
 import app.base2.BaseFragment2 as BaseFragment
+import app.errors2.EmptyResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -258,6 +259,9 @@ class SportFragment : BaseFragment() {
             // isNextData is read from the arguments only while it is false, so once true it stays
             // true.
             if (!isNextData) isNextData = it.getBoolean("IS_NEXT_DATA")
+            // Next matches list the time tab's matches: its tabs are hidden, so a tab left open on the
+            // activity's view model (the antepost one) is not kept.
+            if (isNextData) sportViewModel.pageNumber = 0
 
             // A sport id already held by the shared view model wins over the SPORT_ID argument.
             // sportIdPreset then stops onStart from forcing the "ALL" filter.
@@ -275,7 +279,15 @@ class SportFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, { handleError(it) })
+        // An empty time window (EmptyResult) sets the hour filter back to "ALL" and reloads the sport
+        // (case 11 of ViewEventHandler, the compiled form); other errors are shown.
+        observeLiveData(sportViewModel.loadingState, { isLoading(it) }, {
+            if (it !is EmptyResult) handleError(it) else {
+                (binding.secondView as SportTimeFilter).hour = "ALL"
+                sportViewModel.selectedFilter = "ALL"
+                selectSport(sportViewModel.lastUpdateTime)
+            }
+        })
         observeLiveData(eventsViewModel.standardEventResult, {
             val event = it
             sportViewModel.resultState.postValue(event)
@@ -302,6 +314,9 @@ class SportFragment : BaseFragment() {
             ((binding.thirdView as RecyclerView).adapter as? ThreeLevelAdapter)?.submitEvents(it as List<*>, false)
         }, { handleError(it) })
         observeLiveData(outrightViewModel.leaguesState, { isLoading(it) }, { handleError(it) })
+        // A refused star (a guest's, FavoriteLeagueUseCase) is shown, and the tab's list is read again
+        // so the star shows the stored choice.
+        observeLiveData(outrightViewModel.favoritesResult, {}, { handleError(it); refreshData(true) })
         observeLiveData(outrightViewModel.leaguesResult, {
             handleError(it)
         })
