@@ -338,6 +338,9 @@ class DepositDialog : BaseFragment2() {
         // tapping it reveals the form.
         binding.rowWidget.root.setVisible(!fastDepositEnabled)
         binding.contentView.setVisible(fastDepositEnabled)
+        // The fast-deposit title and its low-balance text show on that path only.
+        binding.feeText.setVisible(fastDepositEnabled)
+        binding.amountText.setVisible(fastDepositEnabled)
 
         // Posted after all observers are registered, so the results of loading this method reach
         // `bindPaymentMethod`.

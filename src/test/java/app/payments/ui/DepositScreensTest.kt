@@ -75,10 +75,14 @@ class DepositScreensTest {
         binding.buttonView.performClick()
     }
 
-    /** (job 63) A preset chip fills the amount; an amount under the method's minimum is refused with the server's message. */
+    /**
+     * (job 63) The amount form shows no fast-deposit texts to a player who opened it from the list; a preset chip fills the amount;
+     * an amount under the method's minimum is refused with the server's message.
+     */
     @Test
     fun chipFillsTheAmountAndTooLittleIsRefused() = noneUncaught {
         val (home, form) = form("card")
+        assertTrue(form.requireView().texts().none { it == "Fast deposit" || it.startsWith("Your balance is too low") })
         form.binding.firstButton.performClick()
         assertEquals("10", form.binding.scrollView.findViewById<EditText>(2131362313)!!.text.toString())
         form.amount("2")
