@@ -143,7 +143,7 @@ class DepositScreensTest {
         assertNotNull(idleUntil { form.binding.phoneNumbersView.all().filterIsInstance<RecyclerView>().flatMap { it.children }.flatMap { it.texts() }.firstOrNull { it == "381641234567" } })
     }
 
-    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation. */
+    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation, whose OK shows the card's answer. */
     @Test
     fun savedCardDepositOpensTheCardConfirmation() = noneUncaught {
         val (home, form) = form("monri")
@@ -151,7 +151,13 @@ class DepositScreensTest {
         form.amount("30")
         form.deposit()
         val confirm = home.shown<MonriPaymentDialogFragment>("MONRI_DETAILS_FRAGMENT")
-        assertTrue(confirm.requireView().texts().contains(Store.payments.keys.single()))
+        val paymentId = Store.payments.keys.single()
+        assertTrue(confirm.requireView().texts().contains(paymentId))
+        // The card SDK's stand-in declines every payment: the method's error page tells so.
+        confirm.binding!!.okButton!!.performClick()
+        val page = home.shown<MonriConfirmDialog>("ShowMonriUrlDialog").requireView().all().filterIsInstance<android.webkit.WebView>().first()
+        val answer = idleUntil { org.robolectric.Shadows.shadowOf(page).lastLoadData?.data?.takeIf { it.isNotEmpty() } }!!
+        assertTrue(answer, answer.contains("Card payment $paymentId was declined") && answer.contains("response code 1001"))
     }
 
     /** (job 65) The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
