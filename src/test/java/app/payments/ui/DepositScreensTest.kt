@@ -16,6 +16,7 @@ import app.webdialog.WebDialogFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -183,11 +184,13 @@ class DepositScreensTest {
         assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
 
-    /** (job 67) The secure card form lists the saved card; a deposit with it is credited. */
+    /** (job 67) The secure card form lists the saved card, with no new card's fields beside it; a deposit with it is credited. */
     @Test
     fun secureCardDepositIsCredited() = noneUncaught {
         val (_, form) = form("lorvanor")
         assertNotNull(idleUntil { form.binding.lorvaNorView.texts().firstOrNull { it.startsWith("522222") } })
+        assertTrue(form.binding.lorvaNorView.texts().none { it == "Card holder" || it == "CVV" })
+        assertFalse(form.binding.lorvaNorView.requireBinding.cardNumber.visible())
         form.amount("40")
         form.deposit()
         assertEquals(290.0, idleUntil { demo.balance.takeIf { it > 250.0 } }!!, 0.001)
