@@ -10,8 +10,8 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
 
 /**
- * A text row of the card payment form: title, input and error line. Losing focus reports the
- * value for checking (FocusChangeHandler kind 0).
+ * A text row of the card payment form: title, input and error line. Gaining focus clears its
+ * error; losing it reports the value for checking (FocusChangeHandler kind 0).
  */
 class FieldFenretiaWidget(context: Context) : BaseFormRowWidget(context, null, 0) {
 
@@ -36,7 +36,9 @@ class FieldFenretiaWidget(context: Context) : BaseFormRowWidget(context, null, 0
         // Card number, expiry and security code take digits only.
         if (row.id in NUMERIC_FIELDS) input.inputType = InputType.TYPE_CLASS_NUMBER
         input.setBackgroundResource(AppResources.drawable.payment_row_grey)
-        input.onFocusChangeListener = FocusChangeHandler(0, this, row)
+        val report = FocusChangeHandler(0, this, row)
+        // Gaining focus clears the row's error, as the country row does; losing it reports the value.
+        input.setOnFocusChangeListener { view, hasFocus -> if (hasFocus) clearErrors(); report.onFocusChange(view, hasFocus) }
         addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(title)

@@ -30,7 +30,8 @@ class TextChangeWatcher(private val owner: Any, private val kind: Int) : TextWat
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString().orEmpty()
         when (kind) {
-            0 -> (owner as FenretiaCountryField).value = text
+            // A country's name, as a pick from the list writes it, keeps that country's code.
+            0 -> (owner as FenretiaCountryField).let { row -> row.value = row.list.firstOrNull { it.countriName == text }?.iso2 ?: text }
             1 -> {
                 val widget = owner as StreetWidget
                 widget.mValue = text

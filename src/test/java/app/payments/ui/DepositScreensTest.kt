@@ -214,7 +214,10 @@ class DepositScreensTest {
         assertNotNull(idleUntil { details.requireView().texts().firstOrNull { it.startsWith("stand-in-coinspaid-") } })
     }
 
-    /** (job 68) A deposit answered with SDK parameters opens the provider's card form with them. */
+    /**
+     * (job 68) A deposit answered with SDK parameters opens the provider's card form with them; a month the form refuses, once
+     * corrected, no longer holds the form back, and Pay takes the filled form.
+     */
     @Test
     fun sdkDepositOpensTheProvidersCardForm() = noneUncaught {
         val (home, form) = form("card-form")
@@ -223,6 +226,25 @@ class DepositScreensTest {
         val sdk = home.shown<fenretia.dialog.FenretiaDepositDialog>("FENRETIA_FRAGMENT")
         assertEquals(Store.payments.keys.single().toInt(), sdk.requireArguments().getInt("paymentId"))
         assertEquals(30, sdk.requireArguments().getInt("amount"))
+        val rows = idleUntil { sdk.requireView().all().filterIsInstance<app.text.BaseFormRowWidget>().toList().takeIf { it.size > 5 } }!!
+        fun row(id: String) = rows.first { it.itemId == id }
+        // A finger's tap on the row's field focuses it; typing fills it.
+        fun type(id: String, text: String) = row(id).all().filterIsInstance<EditText>().first().run { assertTrue(requestFocus()); setText(text) }
+        type("month", "13")
+        type("year", "2029")
+        assertEquals(true, idleUntil { row("month").error.takeIf { it } })
+        type("month", "11")
+        type("cardHolder", "Dana Demo")
+        assertFalse(row("month").texts().contains("Incorrect value"))
+        type("cardNumber", "4111111111111111")
+        type("cvv", "123")
+        type("country", "")
+        idleUntil { row("country").texts().firstOrNull { it == "Serbia" } }
+        row("country").all().filterIsInstance<TextView>().first { it.text.toString() == "Serbia" && it !is EditText }.let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
+        type("zip", "11000")
+        assertEquals(listOf(false, false), idleUntil { listOf(row("month").error, row("country").error).takeIf { it == listOf(false, false) } })
+        sdk.requireView().findViewById<View>(be.evvaria.meridianbet.R.id.pay_button)!!.performClick()
+        assertEquals(true, idleUntil { (!sdk.isAdded).takeIf { it } })
     }
 
     /** (job 69) A bank deposit shows the transfer's instructions (the account to pay to). */
