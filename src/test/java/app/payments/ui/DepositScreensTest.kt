@@ -304,5 +304,10 @@ class DepositScreensTest {
         assertEquals(true, idleUntil(10_000) { dot(green).visible().takeIf { it } })
         push("FAILED")
         assertEquals(true, idleUntil(10_000) { dot(red).visible().takeIf { it } })
+        // Their notifications: each outcome's title, and the amount in the player's currency.
+        val shown = org.robolectric.Shadows.shadowOf(home.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .filter { it.extras.getCharSequence("android.title") != null }.map { it.extras.getCharSequence("android.title").toString() to it.extras.getCharSequence("android.bigText").toString().trim() }
+        assertEquals(listOf("Payment completed" to "Transaction 100001 in the amount of 20.00 € was completed successfully.",
+            "Payment failed" to "Transaction 100001 in the amount of 20.00 € has failed."), shown)
     }
 }
