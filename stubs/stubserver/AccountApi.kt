@@ -308,6 +308,8 @@ object AccountApi {
         // Bank accounts
         get("$api/v1/account/bank-account") { c -> ok(c.account().bankAccounts.map { bankJson(it) }) }
         post("$api/v1/account/bank-account") { c -> val a = c.account()
+            // A request naming one of the player's accounts saves that account (Set as primary sends it so).
+            a.bankAccounts.firstOrNull { it.bankAccountId == c.obj.num("bankAccountId")?.toLong() }?.let { b -> bankSave(a, b, c.obj); return@post ok(bankJson(b)) }
             val max = Store.config.obj("bank")!!.obj("marketGeneralBankConfiguration")?.num("maxNumberOfBankAccounts")?.toInt() ?: 5
             if (a.bankAccounts.size >= max) fail("error_max_bank_accounts", "At most $max bank accounts")
             val b = BankAccount(bankAccountId = (a.bankAccounts.maxOfOrNull { it.bankAccountId } ?: 0) + 1)

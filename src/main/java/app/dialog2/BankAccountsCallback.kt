@@ -116,12 +116,13 @@ class BankAccountsCallback(val fragment: BankAccountsDialogFragment, val kind: I
             else -> {
                 when (val action = p1 as BankAccountAction) {
                     is SetPrimaryBankAccount -> {
-                        val account =
-                            ((fragment.binding6!!.listView as RecyclerView).adapter as BankAccountAdapter?)?.selectedAccount
+                        // The tapped row's account.
+                        val account: BankAccountUI? =
+                            action.bankAccount
                         // Submits only when the chosen account differs from the current primary.
                         // Choosing the current primary again does nothing.
                         if (fragment.bankAccount?.bankAccountId != account?.bankAccountId) {
-                            ((fragment.binding6!!.listView as RecyclerView).adapter as BankAccountAdapter?)?.selectedAccount?.let { selected ->
+                            account?.let { selected ->
                                 val createValue = selected.toCreateValue()
                                 val viewModel = fragment.viewModel
                                 viewModel.viewModelScope.launch(

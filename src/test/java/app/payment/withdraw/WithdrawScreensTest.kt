@@ -185,6 +185,23 @@ class WithdrawScreensTest {
     }
 
     /**
+     * (job 77) Set as primary on a second bank account makes it the one withdrawals are paid to, on the server and in the list.
+     * The row is tapped once the screen shows the server's accounts (the app's stored ones show first).
+     */
+    @Test
+    fun bankAccountIsSetAsPrimary() = noneUncaught {
+        synchronized(Store) { demo.bankAccounts.add(stubserver.BankAccount(2, 2, "Holiday", "205000000077777792")) }
+        val home = myAccountRow(R.string.my_bank_accounts)
+        val list = home.shown<app.dialog2.BankAccountsDialogFragment>("BANK_ACCOUNTS_FRAGMENT").binding6!!.listView as RecyclerView
+        fun row(name: String) = idleUntil { list.children.firstOrNull { it.all().any { v -> v is TextView && v.text.toString() == name } } }!!
+        fun labels(name: String) = row(name).all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        row("Holiday").findViewById<View>(be.evvaria.meridianbet.R.id.item_bank_account_text_7)!!.performClick()
+        assertEquals(2L, idleUntil { demo.bankAccounts.singleOrNull { it.primary }?.bankAccountId?.takeIf { it == 2L } })
+        assertEquals(listOf("Holiday", "205000000077777792", "Primary"), idleUntil { labels("Holiday").takeIf { "Primary" in it } })
+        assertTrue(labels("Salary").contains("Set as primary"))
+    }
+
+    /**
      * (job 108) With the app's notifications off, the server's refusal of an agent's location (the
      * payment was cancelled meanwhile) comes in the prompt to enable them, whose button opens the
      * app's notification settings.
