@@ -32,6 +32,7 @@ import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import androidx.lifecycle.LiveData
@@ -373,13 +374,21 @@ class PaymentViewModel(
     /** The pay button's check of the filled form: success, or the empty fields (FenretiaCountriesEvent). */
     val withdrawResult: MutableLiveData<Any?> get() = singleUseToken
 
+    private var fenretiaForm: Job? = null
+
     fun getFenretiaForm() {
-        viewModelScope.launch(dispatcher) { FenretiaFormLoader(this@PaymentViewModel).loadForm() }
+        fenretiaForm = viewModelScope.launch(dispatcher) { FenretiaFormLoader(this@PaymentViewModel).loadForm() }
     }
 
-    /** Loads the accepted countries, each with its name in the device's language. */
+    /**
+     * Loads the accepted countries, each with its name in the device's language, once the form's rows are posted: the form hands
+     * the list to its country row (FenretiaWidget.setCountries), which exists only once the rows are built.
+     */
     fun refreshImei() {
-        kycResult.postValue(StateHandler(SuccessState(FenretiaCountries.codes.map { FenretiaAllowedCountriesUI(it, Locale("", it).displayCountry) })))
+        viewModelScope.launch(dispatcher) {
+            fenretiaForm?.join()
+            kycResult.postValue(StateHandler(SuccessState(FenretiaCountries.codes.map { FenretiaAllowedCountriesUI(it, Locale("", it).displayCountry) })))
+        }
     }
 
     /** Checks one field of the card form; its errors reach depositResult (FenretiaErrorEvent). */
