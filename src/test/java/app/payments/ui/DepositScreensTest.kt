@@ -16,6 +16,7 @@ import app.webdialog.WebDialogFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -75,10 +76,14 @@ class DepositScreensTest {
         binding.buttonView.performClick()
     }
 
-    /** (job 63) A preset chip fills the amount; an amount under the method's minimum is refused with the server's message. */
+    /**
+     * (job 63) The amount form shows no fast-deposit texts to a player who opened it from the list; a preset chip fills the amount;
+     * an amount under the method's minimum is refused with the server's message.
+     */
     @Test
     fun chipFillsTheAmountAndTooLittleIsRefused() = noneUncaught {
         val (home, form) = form("card")
+        assertTrue(form.requireView().texts().none { it == "Fast deposit" || it.startsWith("Your balance is too low") })
         form.binding.firstButton.performClick()
         assertEquals("10", form.binding.scrollView.findViewById<EditText>(2131362313)!!.text.toString())
         form.amount("2")
@@ -139,7 +144,7 @@ class DepositScreensTest {
         assertNotNull(idleUntil { form.binding.phoneNumbersView.all().filterIsInstance<RecyclerView>().flatMap { it.children }.flatMap { it.texts() }.firstOrNull { it == "381641234567" } })
     }
 
-    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation. */
+    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation, whose OK shows the card's answer. */
     @Test
     fun savedCardDepositOpensTheCardConfirmation() = noneUncaught {
         val (home, form) = form("monri")
@@ -147,7 +152,13 @@ class DepositScreensTest {
         form.amount("30")
         form.deposit()
         val confirm = home.shown<MonriPaymentDialogFragment>("MONRI_DETAILS_FRAGMENT")
-        assertTrue(confirm.requireView().texts().contains(Store.payments.keys.single()))
+        val paymentId = Store.payments.keys.single()
+        assertTrue(confirm.requireView().texts().contains(paymentId))
+        // The card SDK's stand-in declines every payment: the method's error page tells so.
+        confirm.binding!!.okButton!!.performClick()
+        val page = home.shown<MonriConfirmDialog>("ShowMonriUrlDialog").requireView().all().filterIsInstance<android.webkit.WebView>().first()
+        val answer = idleUntil { org.robolectric.Shadows.shadowOf(page).lastLoadData?.data?.takeIf { it.isNotEmpty() } }!!
+        assertTrue(answer, answer.contains("Card payment $paymentId was declined") && answer.contains("response code 1001"))
     }
 
     /** (job 65) The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
@@ -173,11 +184,13 @@ class DepositScreensTest {
         assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
 
-    /** (job 67) The secure card form lists the saved card; a deposit with it is credited. */
+    /** (job 67) The secure card form lists the saved card, with no new card's fields beside it; a deposit with it is credited. */
     @Test
     fun secureCardDepositIsCredited() = noneUncaught {
         val (_, form) = form("lorvanor")
         assertNotNull(idleUntil { form.binding.lorvaNorView.texts().firstOrNull { it.startsWith("522222") } })
+        assertTrue(form.binding.lorvaNorView.texts().none { it == "Card holder" || it == "CVV" })
+        assertFalse(form.binding.lorvaNorView.requireBinding.cardNumber.visible())
         form.amount("40")
         form.deposit()
         assertEquals(290.0, idleUntil { demo.balance.takeIf { it > 250.0 } }!!, 0.001)
@@ -201,7 +214,10 @@ class DepositScreensTest {
         assertNotNull(idleUntil { details.requireView().texts().firstOrNull { it.startsWith("stand-in-coinspaid-") } })
     }
 
-    /** (job 68) A deposit answered with SDK parameters opens the provider's card form with them. */
+    /**
+     * (job 68) A deposit answered with SDK parameters opens the provider's card form with them; a month the form refuses, once
+     * corrected, no longer holds the form back, and Pay takes the filled form.
+     */
     @Test
     fun sdkDepositOpensTheProvidersCardForm() = noneUncaught {
         val (home, form) = form("card-form")
@@ -210,6 +226,25 @@ class DepositScreensTest {
         val sdk = home.shown<fenretia.dialog.FenretiaDepositDialog>("FENRETIA_FRAGMENT")
         assertEquals(Store.payments.keys.single().toInt(), sdk.requireArguments().getInt("paymentId"))
         assertEquals(30, sdk.requireArguments().getInt("amount"))
+        val rows = idleUntil { sdk.requireView().all().filterIsInstance<app.text.BaseFormRowWidget>().toList().takeIf { it.size > 5 } }!!
+        fun row(id: String) = rows.first { it.itemId == id }
+        // A finger's tap on the row's field focuses it; typing fills it.
+        fun type(id: String, text: String) = row(id).all().filterIsInstance<EditText>().first().run { assertTrue(requestFocus()); setText(text) }
+        type("month", "13")
+        type("year", "2029")
+        assertEquals(true, idleUntil { row("month").error.takeIf { it } })
+        type("month", "11")
+        type("cardHolder", "Dana Demo")
+        assertFalse(row("month").texts().contains("Incorrect value"))
+        type("cardNumber", "4111111111111111")
+        type("cvv", "123")
+        type("country", "")
+        idleUntil { row("country").texts().firstOrNull { it == "Serbia" } }
+        row("country").all().filterIsInstance<TextView>().first { it.text.toString() == "Serbia" && it !is EditText }.let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
+        type("zip", "11000")
+        assertEquals(listOf(false, false), idleUntil { listOf(row("month").error, row("country").error).takeIf { it == listOf(false, false) } })
+        sdk.requireView().findViewById<View>(be.evvaria.meridianbet.R.id.pay_button)!!.performClick()
+        assertEquals(true, idleUntil { (!sdk.isAdded).takeIf { it } })
     }
 
     /** (job 69) A bank deposit shows the transfer's instructions (the account to pay to). */
@@ -269,5 +304,10 @@ class DepositScreensTest {
         assertEquals(true, idleUntil(10_000) { dot(green).visible().takeIf { it } })
         push("FAILED")
         assertEquals(true, idleUntil(10_000) { dot(red).visible().takeIf { it } })
+        // Their notifications: each outcome's title, and the amount in the player's currency.
+        val shown = org.robolectric.Shadows.shadowOf(home.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .filter { it.extras.getCharSequence("android.title") != null }.map { it.extras.getCharSequence("android.title").toString() to it.extras.getCharSequence("android.bigText").toString().trim() }
+        assertEquals(listOf("Payment completed" to "Transaction 100001 in the amount of 20.00 € was completed successfully.",
+            "Payment failed" to "Transaction 100001 in the amount of 20.00 € has failed."), shown)
     }
 }
