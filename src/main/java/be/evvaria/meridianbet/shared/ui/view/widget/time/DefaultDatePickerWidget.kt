@@ -67,6 +67,8 @@ class DefaultDatePickerWidget(context: Context, attributeSet: AttributeSet?) :
         this.item = item
 
         val root = LayoutInflater.from(context).inflate(2131558970, this, false)
+        // A later bind (the personal details form binds on each refill) replaces the row.
+        removeAllViews()
         addView(root)
 
         // Binds the inflated layout, failing on the first missing child view
