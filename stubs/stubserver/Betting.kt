@@ -250,7 +250,7 @@ object BettingApi {
     private fun payOut(t: Ticket, amount: Double, status: String, sub: String, type: String) {
         val a = Store.accounts[t.accountId]!!
         t.status = status; t.subStatus = sub; t.payout = amount; t.payoutTime = System.currentTimeMillis()
-        if (amount > 0) Store.book(a, amount, type, sub, t.wallet)
+        if (amount > 0) Store.book(a, amount, type, wallet = t.wallet)
         a.autoCashOut.remove(t.id)
         Store.notify(a, "INFO", "Ticket ${t.id.take(8)}", "Ticket $status, payout ${"%.2f".format(amount)} ${a.currency}", amount)
     }

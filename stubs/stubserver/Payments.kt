@@ -65,7 +65,7 @@ object PaymentApi {
             ?.let { (it.str("value") ?: it.str("paramVal"))?.let { n -> val l = a.savedNumbers.getOrPut(m.str("paymentProviderId")!!) { mutableListOf() }; if (n !in l) l.add(n) } }
         return if (m.str("flow") == "INSTANT") {
             val p = record(a, m, "DEPOSIT", amount, "CREATE_TRANSFER_SUCCESS")
-            Store.book(a, amount, "DEPOSIT", m.str("paymentProviderId")!!)
+            Store.book(a, amount, "DEPOSIT")
             answer(p, mapOf("html" to "<p>Deposit of $amount ${a.currency} credited.</p>", "responseType" to "HTML"))
         } else if (m.str("flow") == "MONRI") {
             // A card-SDK payment: the app confirms it through the SDK with these parameters.
@@ -89,7 +89,7 @@ object PaymentApi {
         if (bankTransfer && a.bankAccounts.isEmpty()) fail("NO_BANK_ACCOUNT", "Add a bank account first")
         val amount = validate(m, o, "WITHDRAW")
         if (amount > a.balance) fail("INSUFFICIENT_FUNDS", "Insufficient funds")
-        Store.book(a, -amount, "WITHDRAWAL", m.str("paymentProviderId")!!)
+        Store.book(a, -amount, "WITHDRAWAL")
         a.reserved = Store.round2(a.reserved + amount)
         val p = record(a, m, "WITHDRAWAL", amount, "PENDING")
         if (bankTransfer) p["bankAccountId"] = a.bankAccounts.firstOrNull { it.primary }?.bankAccountId
@@ -103,7 +103,7 @@ object PaymentApi {
     private fun cancel(a: Account, p: MutableMap<String, Any?>) {
         val amount = p["amount"] as Double
         a.reserved = Store.round2(a.reserved - amount)
-        Store.book(a, amount, "WITHDRAWAL_CANCELLED", p["paymentProviderId"] as String)
+        Store.book(a, amount, "WITHDRAWAL_CANCELLED")
         p["paymentState"] = "CANCELLED"
     }
 
@@ -182,7 +182,7 @@ object PaymentApi {
         post("$p/pay/{paymentId}/{action}") { c -> val x = Store.payments[c.v("paymentId")] ?: fail("PAYMENT_NOT_FOUND", "Payment not found", 404)
             if (x["paymentState"] != "INITIATED") fail("PAYMENT_NOT_PENDING", "The payment is already ${x["paymentState"]}")
             val a = Store.accounts[x["accountId"] as Int]!!
-            if (c.v("action") == "confirm") { Limits.check(a, x["amount"] as Double, "DEPOSIT"); Store.book(a, x["amount"] as Double, "DEPOSIT", x["paymentProviderId"] as String); x["paymentState"] = "CREATE_TRANSFER_SUCCESS" }
+            if (c.v("action") == "confirm") { Limits.check(a, x["amount"] as Double, "DEPOSIT"); Store.book(a, x["amount"] as Double, "DEPOSIT"); x["paymentState"] = "CREATE_TRANSFER_SUCCESS" }
             else x["paymentState"] = "FAILED"
             Html("<p style='font-family:sans-serif;text-align:center'>Payment ${x["paymentId"]}: ${x["paymentState"]}</p>") }
     }

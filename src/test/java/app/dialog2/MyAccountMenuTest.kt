@@ -103,19 +103,22 @@ class MyAccountMenuTest {
         assertEquals(listOf("Casino promotion", "No casino promotions"), shownTexts().filter { it.isNotBlank() })
     }
 
-    /** (job 52) The transaction history row lists the account's transfers of the last days. */
+    /** (job 52) The transaction history row lists the account's transfers of the last days, each named by its type. */
     @Test
     fun transactionHistoryListsTheDeposit() = noneUncaught {
         Store.book(Store.findAccount("demo")!!, 20.0, "DEPOSIT")
+        Store.book(Store.findAccount("demo")!!, 5.0, "BONUS", "BONUS_ACCEPTED", "BONUS") // a free bet accepted in the notifications
         val (home, list) = myAccountList()
         tapRow(list, R.string.transaction_history)
         val history = shown<ReportSearchDialog>(home, "TRANSACTION_HISTORY_FRAGMENT")
         val shownList = history.requireView().all().filterIsInstance<RecyclerView>().first()
-        assertEquals(1, idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } })
+        assertEquals(2, idleUntil { shownList.adapter?.itemCount?.takeIf { it > 1 } })
         // The date range's first field is labelled From.
         assertEquals(true, history.requireView().all().any { (it as? android.widget.TextView)?.text?.toString()?.trim() == "From" })
         val row = shownList.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()
         assertEquals(true, "20.00" in row)
+        assertEquals(true, "Deposit" in row && "Bonus accepted" in row)
+        assertEquals(emptyList<String>(), row.filter { it.startsWith("transaction_type_") || it.startsWith("balance_type_") }) // no untranslated key
     }
 
     /** (job 53) The casino transactions row lists the account's casino bets with their game. */
