@@ -170,7 +170,9 @@ object AccountApi {
 
     private fun report(c: Call, casino: Boolean): Any {
         val a = c.account(); val from = c.obj.num("startTime")?.toLong() ?: 0; val to = c.obj.num("endTime")?.toLong() ?: Long.MAX_VALUE
-        return ok(mapOf("transfers" to a.transactions.filter { it.date in from..to && (it.casinoGameId != null) == casino }.sortedByDescending { it.date }))
+        // A casino report's row is typed as the game's bet or win (BET, WIN), the casino's own types.
+        return ok(mapOf("transfers" to a.transactions.filter { it.date in from..to && (it.casinoGameId != null) == casino }.sortedByDescending { it.date }
+            .map { t -> if (!casino) t else StubServer.gson.toJsonTree(t).asJsonObject.apply { addProperty("transactionType", t.transactionType.removePrefix("CASINO_")) } }))
     }
 
     fun routes() = with(StubServer) {

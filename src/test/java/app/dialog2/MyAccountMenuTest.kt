@@ -131,6 +131,11 @@ class MyAccountMenuTest {
         val shownList = report.requireView().all().filterIsInstance<RecyclerView>().first()
         idleUntil { shownList.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(true, idleUntil { shownList.all().any { (it as? android.widget.TextView)?.text == "Roulette" }.takeIf { it } })
+        // The closed row names the bet and shows its amount with one currency sign.
+        val closed = shownList.getChildAt(0).all().filterIsInstance<android.widget.TextView>().filter { v ->
+            v.text.isNotBlank() && generateSequence(v as View) { it.parent as? View }.takeWhile { it !== shownList }.all { it.visibility == View.VISIBLE } }
+            .map { it.text.toString().trim() }.toList()
+        assertEquals(listOf("-2.00", "€", "Bet"), closed.filterNot { it.contains('/') }) // the date aside
     }
 
     /** (jobs 47, 57) The change password row (the home's security settings, 37): the typed passwords replace the old one. */
