@@ -16,6 +16,7 @@ import callbacks.EventCallback
 import app.text.EventDispatcher
 import app.text.FocusChangeHandler
 import app.ui.dialogs.ViewUtils
+import app.event2.ValidateFormEvent
 
 class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0) {
     private var _binding: RegistrationFieldBinding? = null
@@ -74,7 +75,12 @@ class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0
                             binding.editText.setOnFocusChangeListener(FocusChangeHandler(1, binding, this))
                             // The suffix holds only the typed text, never the country code, so
                             // getValue() adds the code once.
-                            ViewUtils.addTextWatcher(binding.editText, { suffix = it.toString() })
+                            // A unique number is checked as it is typed, as the other fields' watchers
+                            // (WidgetCallback 12) check theirs.
+                            ViewUtils.addTextWatcher(binding.editText, {
+                                suffix = it.toString()
+                                event?.invoke(ValidateFormEvent(item.id.takeIf { item.unique == true }, value.value?.toString()?.takeIf { item.unique == true }))
+                            })
 
                             // The code is prefilled only when exactly one country with at least
                             // one code is allowed. Because this reads countries, they must be set

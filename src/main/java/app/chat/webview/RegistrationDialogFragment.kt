@@ -225,10 +225,11 @@ class RegistrationDialogFragment : Action() {
             // fields.
             RegistrationActionHandler(this, 26)(it)
         })
+        // A field's check (any field but the e-mail): the errors of the form it found mark their fields (kind 28).
         getObserver(mainViewModel.personalIdLiveData, onSuccess = {
             RegistrationActionHandler(this, 27)(it)
         }, onError = {
-            showError(it)
+            RegistrationActionHandler(this, 28)(it)
         })
         // Email lookup errors are ignored and show no message.
         getObserver(mainViewModel.emailLiveData, onSuccess = {

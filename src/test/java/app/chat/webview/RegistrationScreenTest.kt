@@ -80,6 +80,10 @@ class RegistrationScreenTest {
 
     private fun registerButton() = dialog.requireView().all().first { it.id == R.id.btn_register && it.isShown }
 
+    /** The row shows [message] under it (waiting for the check that puts it there). */
+    private fun FormFieldWidget.marked(message: String) =
+        idleUntil { all().any { it is android.widget.TextView && it !is EditText && it.text.toString() == message }.takeIf { it } }
+
     /**
      * (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in
      * where the server offers no check-in (a sign-up with it goes on to the identity check: KycCheckTest).
@@ -121,6 +125,27 @@ class RegistrationScreenTest {
         email.type("fresh@example.org")
         assertEquals(true, idleUntil { (!email.hasError && registerButton().isEnabled).takeIf { it } })
         assertTrue(Store.accounts.values.none { it.email == "fresh@example.org" })
+    }
+
+    /**
+     * (job 62) The other fields are checked as they are typed too: a number another account holds, a password too short,
+     * a repeat that differs and a personal id that is no valid one are each marked under their field.
+     */
+    @Test
+    fun phonePasswordAndPersonalIdAreCheckedWhileTyping() = noneUncaught {
+        val fields = openForm()
+        fun FormFieldWidget.typeHere(text: String) = all().filterIsInstance<EditText>().first().run { requestFocus(); setText(text) }
+        val country = fields["COUNTRY"]!!
+        country.findViewById<View>(R.id.autocomplete_arrow)!!.performClick()
+        idleUntil { country.all().filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Serbia
+        fields["PHONE"]!!.typeHere("641234567") // demo's
+        assertNotNull(fields["PHONE"]!!.marked("This phone number is already in use"))
+        fields["PASSWORD"]!!.typeHere("abc")
+        assertNotNull(fields["PASSWORD"]!!.marked("Use at least 6 characters with letters and a number"))
+        fields["REPEAT_PASSWORD"]!!.typeHere("abd")
+        assertNotNull(fields["REPEAT_PASSWORD"]!!.marked("The passwords do not match"))
+        fields["PERSONAL_ID"]!!.typeHere("1234567890123")
+        assertNotNull(fields["PERSONAL_ID"]!!.marked("Enter a valid personal ID"))
     }
 
     /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
