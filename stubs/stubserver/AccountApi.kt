@@ -97,8 +97,8 @@ object AccountApi {
         reg.obj("fields")?.entrySet()?.forEach { (k, v) ->
             val f = v.asJsonObject; val value = body[key(k)].orEmpty()
             if (key(k) == "repeatPassword") return@forEach // checked by the app, never sent
-            if (f.bool("visible") == true && f.bool("required") == true && value.isBlank()) err("FIELD_REQUIRED", key(k))
-            if (f.bool("unique") == true && !unique(k, value)) err("FIELD_NOT_UNIQUE", key(k))
+            if (f.bool("visible") == true && f.bool("required") == true && value.isBlank()) err("FIELD_REQUIRED", k)
+            if (f.bool("unique") == true && !unique(k, value)) err("FIELD_NOT_UNIQUE", k)
         }
         val email = body["email"].orEmpty()
         if (email.isNotBlank()) {
@@ -109,12 +109,13 @@ object AccountApi {
         val password = body["password"].orEmpty()
         if (password.isBlank()) err("FIELD_REQUIRED", "password")
         else if (runCatching { checkPassword(password) }.isFailure) err("PASSWORD_TOO_WEAK", "password")
-        body["birthdate"]?.takeIf { it.isNotBlank() }?.let { b -> val y = age(b); if (y == null) err("INVALID_DATE", "birthdate") else if (y < (reg.num("legalAge") ?: 18.0)) err("UNDERAGE", "birthdate") }
+        body["birthdate"]?.takeIf { it.isNotBlank() }?.let { b -> val y = age(b); if (y == null) err("INVALID_DATE", "birthday") else if (y < (reg.num("legalAge") ?: 18.0)) err("UNDERAGE", "birthday") }
         val countries = reg.objs("allowedCountries").mapNotNull { it.str("iso3") }
         body["country"]?.takeIf { it.isNotBlank() && countries.isNotEmpty() && it !in countries }?.let { err("COUNTRY_NOT_ALLOWED", "country") }
         if (reg.bool("termsAndConditionsRequired") == true && body["termsAndConditions"] == "false") err("TERMS_NOT_ACCEPTED", "termsAndConditions")
+        // Each refused field is named as the registration configuration names it (payload: key, errorCode).
         if (errors.isNotEmpty()) fail(errors[0]["errorCode"]!!, errors.joinToString("; ") { it["error_description"]!! }, extra = mapOf("errors" to errors.map { it["error_description"] },
-            "errorMessages" to errors.map { it["error_description"] }))
+            "errorMessages" to errors.map { it["error_description"] }, "payload" to errors.map { mapOf("key" to it["error"], "errorCode" to it["errorCode"]) }))
         val a = Account(id = (Store.accounts.lastKey() ?: 1000) + 1, createTime = System.currentTimeMillis(), acceptedTerms = true,
             currency = body["currency"]?.takeIf { it.isNotBlank() } ?: reg.objs("availableCurrencies").firstOrNull()?.str("alphabeticCode") ?: "EUR",
             activated = reg.bool("automaticAccountActivation") == true, activationMethod = body["accountActivationMethod"]?.takeIf { it.isNotBlank() } ?: "EMAIL",

@@ -11,7 +11,11 @@ class RegisterClickListener(private val widget: RegistrationWidget, private val 
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> widget.secondaryCallback?.invoke()
+            0 -> {
+                // Once the form was sent, every field shows its error, not only the one being typed in.
+                widget.showErrorsImmediately = true
+                widget.secondaryCallback?.invoke()
+            }
             else -> widget.primaryCallback?.invoke()
         }
     }

@@ -347,9 +347,10 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
         CheckInFlowRegistry.cpfResponse?.pep?.let {
             payload[KeyMappings.toCamelCaseKey("PEP")] = it
         }
-        // Errors are rewrapped in a new ErrorState. A successful result is returned unchanged.
+        // Errors are rewrapped in a new ErrorState, a refusal's field errors as the form marks them. A successful result is
+        // returned unchanged.
         val result = (dependency as DomainUseCases).registerAccount(payload)
-        if (result is ErrorState) return ErrorState(result.error)
+        if (result is ErrorState) return ErrorState(RegistrationSubmitErrors.of(result.error))
         // The new account signs in (automatic activation) with the e-mail and password it was registered with;
         // its check-in matches the document read against its names and birth date (as Extracted.personalData joins them).
         ((result as SuccessState<*>).data as? RegistrationResponseUI)?.let {

@@ -197,10 +197,11 @@ class RegistrationDialogFragment : Action() {
         getObserver(fastRegisterViewModel.prefillData, onSuccess = {
             RegistrationActionHandler(this, 13)(it)
         })
+        // A refusal that names its fields marks them (kind 18); any other error is shown.
         getObserver(mainViewModel.fieldsLiveData, onSuccess = {
             RegistrationActionHandler(this, 17)(it)
         }, onError = {
-            showError(it)
+            RegistrationActionHandler(this, 18)(it)
         })
         getObserver(pagesViewModel.checkInLiveData, onSuccess = {
             RegistrationActionHandler(this, 19)(it)

@@ -148,6 +148,24 @@ class RegistrationScreenTest {
         assertNotNull(fields["PERSONAL_ID"]!!.marked("Enter a valid personal ID"))
     }
 
+    /**
+     * (job 59) A refused form marks its fields: sent empty, its required fields say so (the form's own check); sent with a
+     * birth date under the legal age, the server's refusal marks the date of birth, and no account is made.
+     */
+    @Test
+    fun refusedRegistrationMarksItsFields() = noneUncaught {
+        val fields = openForm()
+        registerButton().performClick()
+        assertNotNull(fields["FIRST_NAME"]!!.marked("This field is required"))
+        fillSignUpForm(fields)
+        fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2012, 2, 9); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        idleUntil { registerButton().isEnabled.takeIf { it } } // the filled form's check lets it be sent again
+        registerButton().performClick()
+        assertNotNull(fields["BIRTH_DAY"]!!.marked("You must be at least 18 years old"))
+        assertTrue(Store.accounts.values.none { it.email == "petar.j@example.org" })
+    }
+
     /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
     @Test
     fun streetSuggestionFillsTheAddress() = noneUncaught {
