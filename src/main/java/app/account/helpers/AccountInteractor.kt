@@ -211,8 +211,9 @@ class AccountInteractor(
         // The ID number is preferred, and the passport is used only when it is null.
         val nationalId = m.idNumber ?: m.passport
 
+        // The country is named by its ISO code, as the form's allowed countries are.
         val ret = FastRegistrationUserUI(
-            "Srbija",
+            "SRB",
             m.zip,
             m.city,
             address,

@@ -64,14 +64,14 @@ class RegistrationScreenTest {
 
     private fun FormFieldWidget.text() = all().filterIsInstance<EditText>().first().text.toString()
 
-    /** As a guest, taps the toolbar's Register: the form's first page rows by their field id. */
-    private fun openForm(): Map<String, FormFieldWidget> {
+    /** As a guest, taps the toolbar's Register (or what [open] taps): the form's first page rows by their field id. */
+    private fun openForm(open: (HomeActivity) -> Unit = { it.findViewById<View>(R.id.btn_register)!!.performClick() }): Map<String, FormFieldWidget> {
         runBlocking { AuthenticationManager.logout(graph.context); AuthenticationManager.authGuestUser(graph.context) }
         started = graph.startHome()
         home = started!!.get()
         // The form is built from the registration configuration the start-up stores.
         assertNotNull(idleUntil(15_000) { runBlocking { graph.graph.registrationConfigurationRepository.getRegistrationConfiguration() } })
-        home.findViewById<View>(R.id.btn_register)!!.performClick()
+        open(home)
         dialog = idleUntil { (home.supportFragmentManager.findFragmentByTag("REGISTER_FRAGMENT") as RegistrationDialogFragment?)?.takeIf { it.view != null } }!!
         return idleUntil {
             dialog.requireView().all().filterIsInstance<FormFieldWidget>().filter { it.isShown }.associateBy { it.itemId }.takeIf { "EMAIL" in it }
@@ -180,10 +180,18 @@ class RegistrationScreenTest {
         assertTrue(input.text.startsWith("Knez Mihailova"))
     }
 
-    /** (jobs 43, 61) Yettel: the operator's sign-in page opens in the web dialog; signed in there, the subscriber's data fill the form. */
+    /**
+     * (jobs 43, 61) The Log in screen's operator entry opens the operator boxes; Yettel's sign-in page opens in the web dialog,
+     * and signed in there, the subscriber's data fill the form, with the country and the birth date its personal id holds.
+     */
     @Test
     fun yettelSignInFillsTheForm() = noneUncaught {
-        val fields = openForm()
+        val fields = openForm { home ->
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+            val operator = idleUntil { (home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as app.signin.LoginFragment?)?.binding?.dividerView }!!
+            assertEquals("Log in with your mobile operator", operator.text.toString())
+            operator.performClick()
+        }
         val yettel = dialog.requireView().findViewById<View>(R.id.yettel_widget)!!
         yettel.findViewById<View>(R.id.check_box)!!.performClick()
         yettel.findViewById<View>(R.id.yettel_button)!!.performClick()
@@ -205,6 +213,9 @@ class RegistrationScreenTest {
         })
         assertEquals("Nikola", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
         assertEquals("Takovska 2", fields["STREET"]!!.text())
+        assertEquals("Serbia", fields["COUNTRY"]!!.text())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the form puts the personal id in a second later
+        assertEquals("1990-01-01", idleUntil { fields["BIRTH_DAY"]!!.value.value })
         // The page's answer ended the carrier boxes' loading: no spinner is left turning.
         assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
