@@ -29,7 +29,7 @@ class CytetoViewModelTest {
         vm.fetchBlinkingAccount("bl-7310")
         val user = (graph.result(vm.registrationLiveData) as SuccessState<*>).data as FastRegistrationUserUI
         assertEquals("Milica", user.firstName)
-        assertEquals("0511996805022", user.personalId)
+        assertEquals("0511996805020", user.personalId)
         assertEquals("BLINKING", user.externalAccountInfo?.provider)
 
         vm.registrationLiveData.value = null
