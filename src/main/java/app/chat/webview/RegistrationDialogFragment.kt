@@ -197,10 +197,11 @@ class RegistrationDialogFragment : Action() {
         getObserver(fastRegisterViewModel.prefillData, onSuccess = {
             RegistrationActionHandler(this, 13)(it)
         })
+        // A refusal that names its fields marks them (kind 18); any other error is shown.
         getObserver(mainViewModel.fieldsLiveData, onSuccess = {
             RegistrationActionHandler(this, 17)(it)
         }, onError = {
-            showError(it)
+            RegistrationActionHandler(this, 18)(it)
         })
         getObserver(pagesViewModel.checkInLiveData, onSuccess = {
             RegistrationActionHandler(this, 19)(it)
@@ -225,10 +226,11 @@ class RegistrationDialogFragment : Action() {
             // fields.
             RegistrationActionHandler(this, 26)(it)
         })
+        // A field's check (any field but the e-mail): the errors of the form it found mark their fields (kind 28).
         getObserver(mainViewModel.personalIdLiveData, onSuccess = {
             RegistrationActionHandler(this, 27)(it)
         }, onError = {
-            showError(it)
+            RegistrationActionHandler(this, 28)(it)
         })
         // Email lookup errors are ignored and show no message.
         getObserver(mainViewModel.emailLiveData, onSuccess = {

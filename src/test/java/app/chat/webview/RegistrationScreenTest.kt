@@ -64,14 +64,14 @@ class RegistrationScreenTest {
 
     private fun FormFieldWidget.text() = all().filterIsInstance<EditText>().first().text.toString()
 
-    /** As a guest, taps the toolbar's Register: the form's first page rows by their field id. */
-    private fun openForm(): Map<String, FormFieldWidget> {
+    /** As a guest, taps the toolbar's Register (or what [open] taps): the form's first page rows by their field id. */
+    private fun openForm(open: (HomeActivity) -> Unit = { it.findViewById<View>(R.id.btn_register)!!.performClick() }): Map<String, FormFieldWidget> {
         runBlocking { AuthenticationManager.logout(graph.context); AuthenticationManager.authGuestUser(graph.context) }
         started = graph.startHome()
         home = started!!.get()
         // The form is built from the registration configuration the start-up stores.
         assertNotNull(idleUntil(15_000) { runBlocking { graph.graph.registrationConfigurationRepository.getRegistrationConfiguration() } })
-        home.findViewById<View>(R.id.btn_register)!!.performClick()
+        open(home)
         dialog = idleUntil { (home.supportFragmentManager.findFragmentByTag("REGISTER_FRAGMENT") as RegistrationDialogFragment?)?.takeIf { it.view != null } }!!
         return idleUntil {
             dialog.requireView().all().filterIsInstance<FormFieldWidget>().filter { it.isShown }.associateBy { it.itemId }.takeIf { "EMAIL" in it }
@@ -79,6 +79,10 @@ class RegistrationScreenTest {
     }
 
     private fun registerButton() = dialog.requireView().all().first { it.id == R.id.btn_register && it.isShown }
+
+    /** The row shows [message] under it (waiting for the check that puts it there). */
+    private fun FormFieldWidget.marked(message: String) =
+        idleUntil { all().any { it is android.widget.TextView && it !is EditText && it.text.toString() == message }.takeIf { it } }
 
     /**
      * (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in
@@ -123,6 +127,45 @@ class RegistrationScreenTest {
         assertTrue(Store.accounts.values.none { it.email == "fresh@example.org" })
     }
 
+    /**
+     * (job 62) The other fields are checked as they are typed too: a number another account holds, a password too short,
+     * a repeat that differs and a personal id that is no valid one are each marked under their field.
+     */
+    @Test
+    fun phonePasswordAndPersonalIdAreCheckedWhileTyping() = noneUncaught {
+        val fields = openForm()
+        fun FormFieldWidget.typeHere(text: String) = all().filterIsInstance<EditText>().first().run { requestFocus(); setText(text) }
+        val country = fields["COUNTRY"]!!
+        country.findViewById<View>(R.id.autocomplete_arrow)!!.performClick()
+        idleUntil { country.all().filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Serbia
+        fields["PHONE"]!!.typeHere("641234567") // demo's
+        assertNotNull(fields["PHONE"]!!.marked("This phone number is already in use"))
+        fields["PASSWORD"]!!.typeHere("abc")
+        assertNotNull(fields["PASSWORD"]!!.marked("Use at least 6 characters with letters and a number"))
+        fields["REPEAT_PASSWORD"]!!.typeHere("abd")
+        assertNotNull(fields["REPEAT_PASSWORD"]!!.marked("The passwords do not match"))
+        fields["PERSONAL_ID"]!!.typeHere("1234567890123")
+        assertNotNull(fields["PERSONAL_ID"]!!.marked("Enter a valid personal ID"))
+    }
+
+    /**
+     * (job 59) A refused form marks its fields: sent empty, its required fields say so (the form's own check); sent with a
+     * birth date under the legal age, the server's refusal marks the date of birth, and no account is made.
+     */
+    @Test
+    fun refusedRegistrationMarksItsFields() = noneUncaught {
+        val fields = openForm()
+        registerButton().performClick()
+        assertNotNull(fields["FIRST_NAME"]!!.marked("This field is required"))
+        fillSignUpForm(fields)
+        fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2012, 2, 9); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        idleUntil { registerButton().isEnabled.takeIf { it } } // the filled form's check lets it be sent again
+        registerButton().performClick()
+        assertNotNull(fields["BIRTH_DAY"]!!.marked("You must be at least 18 years old"))
+        assertTrue(Store.accounts.values.none { it.email == "petar.j@example.org" })
+    }
+
     /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
     @Test
     fun streetSuggestionFillsTheAddress() = noneUncaught {
@@ -137,10 +180,18 @@ class RegistrationScreenTest {
         assertTrue(input.text.startsWith("Knez Mihailova"))
     }
 
-    /** (jobs 43, 61) Yettel: the operator's sign-in page opens in the web dialog; signed in there, the subscriber's data fill the form. */
+    /**
+     * (jobs 43, 61) The Log in screen's operator entry opens the operator boxes; Yettel's sign-in page opens in the web dialog,
+     * and signed in there, the subscriber's data fill the form, with the country and the birth date its personal id holds.
+     */
     @Test
     fun yettelSignInFillsTheForm() = noneUncaught {
-        val fields = openForm()
+        val fields = openForm { home ->
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+            val operator = idleUntil { (home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as app.signin.LoginFragment?)?.binding?.dividerView }!!
+            assertEquals("Log in with your mobile operator", operator.text.toString())
+            operator.performClick()
+        }
         val yettel = dialog.requireView().findViewById<View>(R.id.yettel_widget)!!
         yettel.findViewById<View>(R.id.check_box)!!.performClick()
         yettel.findViewById<View>(R.id.yettel_button)!!.performClick()
@@ -162,6 +213,9 @@ class RegistrationScreenTest {
         })
         assertEquals("Nikola", idleUntil { fields["FIRST_NAME"]!!.text().ifEmpty { null } })
         assertEquals("Takovska 2", fields["STREET"]!!.text())
+        assertEquals("Serbia", fields["COUNTRY"]!!.text())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the form puts the personal id in a second later
+        assertEquals("1990-01-01", idleUntil { fields["BIRTH_DAY"]!!.value.value })
         // The page's answer ended the carrier boxes' loading: no spinner is left turning.
         assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
