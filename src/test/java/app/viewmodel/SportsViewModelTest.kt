@@ -325,13 +325,20 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a finger does, opens its coming matches. */
+    /**
+     * (jobs 8, 20, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a
+     * finger does, opens its coming matches, though the Sports screen was left on another sport.
+     */
     @Test
     fun homeSportsRowOpensTheSportsMatches() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Tennis (2)")
+            graph.shownWhen(home) { "Alcaraz C." in it }
+            graph.tap(home, "Home")
             val row = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.topSportsRecyclerView?.takeIf { graph.layOut(home); it.childCount == 4 } }
             assertEquals(listOf("Football", "Basketball", "Tennis", "Table tennis"), graph.texts(row))
             graph.tap(home, "Basketball")

@@ -263,12 +263,15 @@ class SportFragment : BaseFragment() {
             // activity's view model (the antepost one) is not kept.
             if (isNextData) sportViewModel.pageNumber = 0
 
-            // A sport id already held by the shared view model wins over the SPORT_ID argument.
+            // A sport id already held by the shared view model wins over a SPORT_ID argument of -1
+            // (the bar's Sports, next matches); a sport the screen is opened for (a menu row, a home
+            // top sport) is taken, once: its view made again on coming back keeps the held one.
             // sportIdPreset then stops onStart from forcing the "ALL" filter.
-            if (sportViewModel.lastUpdateTime != -1L) {
+            if (sportViewModel.lastUpdateTime != -1L && it.getLong("SPORT_ID") == -1L) {
                 sportIdPreset = true
             } else {
                 sportViewModel.lastUpdateTime = it.getLong("SPORT_ID")
+                it.putLong("SPORT_ID", -1L)
                 // Outright-only opens on tab 2 without loading, because onStart calls reload or
                 // selectSport afterwards.
                 if (it.getBoolean("ONLY_OUTRIGHT_STANDARD", false)) {
