@@ -619,7 +619,7 @@ class AppComponent(
         appUseCases(),
         MenuItemUseCase(menuRepositoryProvider.get() as MenuRepository),
         InitialConfigLoader(configurationRepository(), preferenceStore()),
-        actionHandler(ActionHandler.PROFILE),
+        actionHandler(ActionHandler.FAVOURITES),
         domainUseCases(3),
         AppUseCases(
             configurationRepository(), regionRepositoryProvider.get() as RegionRepository,

@@ -199,13 +199,14 @@ fun AppComponentImpl.notificationsRepository() = app.account.NotificationsReposi
 /**
  * The sign-in; after it, initialize() starts the Marketing Cloud push SDK from the initial configuration's settings
  * and hands it the player (RepositoryUseCases kind 1 over MarketingCloudInitializer),
- * and the account interactor's request starts the reminder for unverified accounts (kind 5).
+ * and the account interactor's request starts the reminder for unverified accounts (kind 5); the background's
+ * last sync (profileRefresh) reads the player's favourite leagues into the side menu (ActionHandler.FAVOURITES).
  */
 fun AppComponentImpl.loginUseCase() = signin.LoginUseCase(
     authRepository, signInValidator(), paymentLocalDataSource(0), accountAnalyticsUpdater(), domainUseCases(3),
     actionHandler(ActionHandler.PROFILE), RepositoryUseCases(app.services.MarketingCloudInitializer(application, accountRepository, app.wrapper.ResourceHolder(authRepository)), 1), limitActions(0), ticketSessionUseCases(),
     app.account.helpers.AccountHelpers, domainUseCases(3), domainUseCases(2), actionHandler(ActionHandler.PUSH_TOKEN),
-    accountInteractor(5), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.PROFILE),
+    accountInteractor(5), casino.CasinoDataSource(casinoRepository, 0), actionHandler(ActionHandler.FAVOURITES),
     singletonImpl.socketServiceHolder(), domainUseCases(8), actionHandler(ActionHandler.BALANCE), credentialUseCases(),
     accountRepository, termsConsentCheck(0),
     )

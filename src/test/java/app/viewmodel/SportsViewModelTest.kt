@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 
 /** The pre-match offer screens: a sport's regions, a region's events, a league's events and outrights, favourite leagues. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +185,21 @@ class SportsViewModelTest {
             graph.await { favourites().takeIf { it.isEmpty() } }
             graph.tap(home, "TIME")
             assertTrue(graph.await { star().takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) A signed-in player's favourite league, which the server keeps, heads the side menu from the app's start on. */
+    @Test
+    fun favouriteLeagueHeadsTheSideMenuFromTheStart() {
+        Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            home.findViewById<android.view.View>(be.evvaria.meridianbet.R.id.btn_open_drawer)!!.performClick()
+            assertEquals(listOf("Premier League"), graph.await { (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }.takeIf { it.isNotEmpty() } })
         } } finally {
             controller.pause().stop().destroy()
         }
