@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 
 /** The pre-match offer screens: a sport's regions, a region's events, a league's events and outrights, favourite leagues. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +190,21 @@ class SportsViewModelTest {
         }
     }
 
+    /** (job 21) A signed-in player's favourite league, which the server keeps, heads the side menu from the app's start on. */
+    @Test
+    fun favouriteLeagueHeadsTheSideMenuFromTheStart() {
+        Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            home.findViewById<android.view.View>(be.evvaria.meridianbet.R.id.btn_open_drawer)!!.performClick()
+            assertEquals(listOf("Premier League"), graph.await { (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }.takeIf { it.isNotEmpty() } })
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
     @Test
     fun guestsStarOpensTheSignIn() {
@@ -325,13 +341,20 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a finger does, opens its coming matches. */
+    /**
+     * (jobs 8, 20, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a
+     * finger does, opens its coming matches, though the Sports screen was left on another sport.
+     */
     @Test
     fun homeSportsRowOpensTheSportsMatches() {
         val controller = graph.startHome()
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Tennis (2)")
+            graph.shownWhen(home) { "Alcaraz C." in it }
+            graph.tap(home, "Home")
             val row = graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.braratro.ui.HomeOverviewFragment>().firstOrNull()?.binding?.topSportsRecyclerView?.takeIf { graph.layOut(home); it.childCount == 4 } }
             assertEquals(listOf("Football", "Basketball", "Tennis", "Table tennis"), graph.texts(row))
             graph.tap(home, "Basketball")
