@@ -97,6 +97,12 @@ class SetLimitDialog : BaseDialogFragment() {
         ViewUtils.setVisible(binding!!.progressBar as ProgressBar, isLoading)
     }
 
+    /** Closed (by its X or once saved), it lets the activity's dialog queue go on, as the other queued dialogs do. */
+    override fun dismiss() {
+        super.dismiss()
+        onDialogDismissed(tag.orEmpty())
+    }
+
     /** Enables the action button once every limit row holds a value. */
     fun updateActionButton() {
         binding!!.actionButton.isEnabled = (binding!!.limitWidget as SetLimitMainWidget).isComplete()

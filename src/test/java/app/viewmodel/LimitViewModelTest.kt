@@ -267,13 +267,7 @@ class LimitViewModelTest {
             be.evvaria.meridianbet.auth.AuthenticationManager.authGuestUser(graph.context)
         }
         val home = graph.startHome().also { started = it }.get()
-        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
-        val login = shown<app.signin.LoginFragment>(home, "LOGIN_FRAGMENT").binding!!
-        (login.emailField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola@example.org")
-        (login.passwordField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola1234")
-        (login.submitButton as View).performClick()
-        shown<app.signin.FingerprintDialogFragment>(home, "FINGERPRINT_SCANNING_FRAGMENT").binding!!.noButton.performClick()
-        val limits = shown<app.limit2.SetLimitDialog>(home, "DIALOG_LIMITS")
+        val limits = nikolaSignsIn(home)
         limits.binding!!.actionButton.performClick() // from the introduction to the form
         val amount = idleUntil { limits.requireView().findViewById<View>(be.evvaria.meridianbet.common.R.id.limit_view_edit_text)?.all()
             ?.filterIsInstance<android.widget.EditText>()?.firstOrNull { it.isShown } }!!
@@ -292,6 +286,40 @@ class LimitViewModelTest {
         limits.binding!!.actionButton.performClick()
         assertEquals(true, idleUntil(15_000) { (!limits.isAdded).takeIf { it } })
         assertEquals(listOf("PAYIN DAILY 75.0"), nikola.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
+    }
+
+    /** nikola signs in from the menu and, the offers queued before it put off (fingerprint login, net profit), is asked for his limit. */
+    private fun nikolaSignsIn(home: HomeActivity): app.limit2.SetLimitDialog {
+        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+        val login = shown<app.signin.LoginFragment>(home, "LOGIN_FRAGMENT").binding!!
+        (login.emailField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola@example.org")
+        (login.passwordField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola1234")
+        (login.submitButton as View).performClick()
+        return idleUntil(15_000, 50) {
+            val open = home.supportFragmentManager.fragments.filter { (it as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            open.filterIsInstance<app.signin.FingerprintDialogFragment>().forEach { it.binding!!.noButton.performClick() }
+            open.filterIsInstance<app.dialogs.LifetimeNetProfitDialog>().forEach { it.binding!!.button.performClick() }
+            open.filterIsInstance<app.limit2.SetLimitDialog>().firstOrNull()
+        }!!
+    }
+
+    /**
+     * (job 81) nikola closes the limit dialog with its X and stays signed in, the limit unset; the next sign-in
+     * asks for it again, as the server still marks it mandatory.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun closedMandatoryLimitIsAskedForAgainAtTheNextSignIn() = noneUncaught {
+        runBlocking {
+            be.evvaria.meridianbet.auth.AuthenticationManager.logout(graph.context)
+            be.evvaria.meridianbet.auth.AuthenticationManager.authGuestUser(graph.context)
+        }
+        val home = graph.startHome().also { started = it }.get()
+        nikolaSignsIn(home).binding!!.closeButton.performClick()
+        home.findViewById<View>(be.evvaria.meridianbet.R.id.btn_profile)!!.performClick()
+        (shown<account.password.AccountDialogFragment>(home, "PROFILE_DIALOG_FRAGMENT").binding!!.firstChild as View).performClick()
+        idleUntil(15_000) { home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_login)!!.takeIf { it.visibility == View.VISIBLE } }!!
+        assertTrue(nikolaSignsIn(home).dialog!!.isShowing)
     }
 
     /** (job 86) The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */
