@@ -165,14 +165,16 @@ fun <T> noneUncaught(settleMs: Long = 1000, block: (List<Throwable>) -> T): T {
 
 /**
  * The player's fifteen-minute session duration runs out: once the session's wait runs, the session is
- * taken to have started that long ago and the wait is taken up again.
+ * taken to have started almost that long ago and the wait is taken up again, so that it still waits and
+ * its own end, three seconds later, is what tells the app.
  */
 fun fifteenSessionMinutesPass(application: Application) {
     idleUntil(15_000) { com.bumptech.glide.c_2.d?.takeIf { com.bumptech.glide.c_2.f == "FIFTEEN_MINUTES" } }!!
-    com.bumptech.glide.c_2.g -= 15 * 60_000L
+    com.bumptech.glide.c_2.g = System.currentTimeMillis() - 15 * 60_000L + 3_000L
     val appState = ((application as be.evvaria.meridianbet.MeridianApp).generatedComponent() as AppComponent)
         .applicationRepositoryProvider.get() as app.cache.flow.ApplicationRepository
     runBlocking { app.limit.AccessLimitManager(appState, 0).startAccessWindow() }
+    org.junit.Assert.assertEquals(0L, appState.limitDialogTimestamp) // still waiting
 }
 
 /** Runs the main looper until [read] gives a value, at most [timeoutMs]; null when none came. */

@@ -242,16 +242,25 @@ class LimitViewModelTest {
         assertTrue(toast(home), toast(home).startsWith("Self-excluded until $until"))
     }
 
-    /** (job 88) The session duration the player sets (My account, row 1022) runs; once it has run out, the home shows the reminder. */
+    /**
+     * (jobs 84, 88) The session duration the player sets (My account, row 1022) runs: the player confirms the
+     * message and the home restarts; when the session's wait ends, the new home shows the reminder.
+     */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionRunOutShowsTheReminder() = noneUncaught {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
         choose(dialog.binding!!.exclusionWidget, "FIFTEEN_MINUTES")
         dialog.binding!!.secondaryButton.performClick()
-        api.fifteenSessionMinutesPass(home.application)
+        shown<StatusDialog>(home, "CUSTOM_TOAST_DIALOG").requireView().all().first { it is android.widget.Button }.performClick() // its OK
+        // Android ends the finished home and starts the one it asked for.
+        val restarted = idleUntil { shadowOf(home).nextStartedActivity }!!
+        started!!.pause().stop().destroy()
+        val newHome = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, restarted).setup().also { started = it }.get()
+        idleUntil(20_000) { true.takeIf { newHome.loadedMainScreen } }!!
+        api.fifteenSessionMinutesPass(newHome.application)
         val reminder = idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
-        assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
+        assertEquals(newHome.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
 
     /**
