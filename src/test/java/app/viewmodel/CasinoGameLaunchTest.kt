@@ -29,24 +29,48 @@ class CasinoGameLaunchTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
+    /** On [home], taps Popular's second game (Lucky Sevens) in the home's casino block and gives the sheet it opens. */
+    private fun luckySevensSheet(home: be.evvaria.meridianbet.ui.HomeActivity): View {
+        val block = app.await(40_000) { // the home fetches the casino home page and its games from this test's stand-in (on one busy CPU the test took 15 s)
+            // Laid out at phone size, as a frame does, so the block's lists bind their games.
+            home.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2280) }
+            home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.binding?.homeCasinoWidget
+                ?.takeIf { texts(it).containsAll(listOf("Popular", "Slots", "Table games", "Quick games")) && views(it).any { v -> v.id == be.evvaria.meridianbet.common.R.id.rv1 && (v as ViewGroup).childCount > 1 } }
+        }
+        // Popular's second game.
+        val popular = views(block).first { it.id == be.evvaria.meridianbet.common.R.id.rv1 } as ViewGroup
+        views(popular.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+        return app.await { home.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CASINO_GAME")?.view?.takeIf { "Lucky Sevens" in texts(it) } }
+    }
+
+    /** Taps the button labelled [label] on [sheet] and gives the play address of the game screen that [home] starts. */
+    private fun play(home: be.evvaria.meridianbet.ui.HomeActivity, sheet: View, label: String): String {
+        generateSequence(views(sheet).first { it is TextView && it.text.toString() == label }) { it.parent as? View }.first { it.isClickable }.performClick()
+        val intent = app.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoGameActivity::class.java.name } }
+        return intent.getStringExtra("urltoshow")!!
+    }
+
     @Test
     fun homeCasinoGameOpensItsSheetAndPlays() {
         val controller = app.startHome()
         val home = controller.get()
         try { noneUncaught {
-            val block = app.await(40_000) { // the home fetches the casino home page and its games from this test's stand-in (on one busy CPU the test took 15 s)
-                // Laid out at phone size, as a frame does, so the block's lists bind their games.
-                home.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2280) }
-                home.supportFragmentManager.fragments.filterIsInstance<HomeOverviewFragment>().firstOrNull()?.binding?.homeCasinoWidget
-                    ?.takeIf { texts(it).containsAll(listOf("Popular", "Slots", "Table games", "Quick games")) && views(it).any { v -> v.id == be.evvaria.meridianbet.common.R.id.rv1 && (v as ViewGroup).childCount > 1 } }
-            }
-            // Popular's second game.
-            val popular = views(block).first { it.id == be.evvaria.meridianbet.common.R.id.rv1 } as ViewGroup
-            views(popular.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
-            val sheet = app.await { home.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CASINO_GAME")?.view?.takeIf { "Lucky Sevens" in texts(it) } }
-            generateSequence(views(sheet).first { it is TextView && it.text == "PLAY NOW" }) { it.parent as? View }.first { it.isClickable }.performClick()
-            val intent = app.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CasinoGameActivity::class.java.name } }
-            assertTrue(intent.getStringExtra("urltoshow")!!, intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
+            val url = play(home, luckySevensSheet(home), "PLAY NOW")
+            assertTrue(url, url.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The sheet's Try for free starts the game in the game screen, played for fun (the stand-in's session is no real-money one). */
+    @Test
+    fun homeCasinoGameTryForFreeStartsItForFun() {
+        val controller = app.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            val url = play(home, luckySevensSheet(home), "Try for free")
+            val session = stubserver.CasinoApi.sessions[url.substringAfter("/casino/play/").substringBefore('?')]!!
+            assertEquals("102 false", "${session.game.get("id").asInt} ${session.real}")
         } } finally {
             controller.pause().stop().destroy()
         }

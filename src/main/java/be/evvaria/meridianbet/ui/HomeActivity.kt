@@ -605,6 +605,8 @@ open class HomeActivity : Hilt_HomeActivity() {
                 }
             is OnLogin -> openGameWithBonus(it.game, "MOBILE_HOMEPAGE")
             is OnClose -> casinoGamesViewModel.dismissGame(it.game)
+            // "Try for free": the sheet's demo launch, opened as the bonus launch is.
+            is casino.home.ui.PlayDemoGame -> casinoGamesViewModel.launchGameWithValue(it.value)
         }
     }
 
