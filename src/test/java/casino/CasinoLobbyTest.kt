@@ -145,6 +145,32 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
+    /** (job 97) The progress item's QUIT GAME asks first; Yes quits the promotion on the server, and the lobby no longer shows it. */
+    @Test
+    fun quitGameQuitsTheRunningPromotion() { api.noneUncaught {
+        val demo = stubserver.Store.findAccount("demo")!!
+        stubserver.CasinoApi.startPromotion(demo, 1)
+        val casino = CasinoScreen.open(app)
+        casino.tap("QUIT GAME")
+        api.idleUntil { runCatching { casino.tapView(StringResolver.resolve(R.string.yes_label, app.context)) }.getOrNull() }!!
+        app.await { demo.promotions.last().get("promotionState").asString.takeIf { it == "PLAYER_QUIT" } }
+        api.idleUntil(15_000) { casino.texts().takeIf { "WELCOME SPINS" !in it } } ?: error("still shown: ${casino.texts()}")
+        casino.activity.finish()
+    } }
+
+    /** (job 97) PLAY FOR CASH puts the progress item away, leaving the lobby's games to be played for cash; the promotion goes on. */
+    @Test
+    fun playForCashPutsTheProgressAway() { api.noneUncaught {
+        val demo = stubserver.Store.findAccount("demo")!!
+        stubserver.CasinoApi.startPromotion(demo, 1)
+        val casino = CasinoScreen.open(app)
+        casino.tap("PLAY FOR CASH")
+        api.idleUntil(15_000) { casino.texts().takeIf { "WELCOME SPINS" !in it } } ?: error("still shown: ${casino.texts()}")
+        casino.await("Slots")
+        assertTrue(demo.promotions.last().get("promotionState").asString == "ACTIVE")
+        casino.activity.finish()
+    } }
+
     /** (job 97) Spins that meet the promotion's rollover show the rollover dialog over the lobby: the promotion, the funds released and a button that closes it. */
     @Test
     fun metRolloverShowsTheRolloverDialog() { api.noneUncaught {

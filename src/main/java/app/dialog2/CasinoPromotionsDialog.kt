@@ -123,13 +123,13 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
     }
 
     /**
-     * A promotion click searches by its id, EmptyItem asks the host activity for the quit prompt
-     * (nothing happens without a host), and SpacerItem loads the next page.
+     * A promotion click searches by its id, EmptyItem asks the host activity for the quit prompt, whose
+     * Yes quits the promotion (nothing happens without a host), and SpacerItem loads the next page.
      */
     fun handleEvent(event: PromotionListEvent) {
         when (event) {
             is PromotionClick -> viewModel.search(event.playerPromotionId)
-            is EmptyItem -> getHostActivity()?.showQuitPromotion(EventCallback { })
+            is EmptyItem -> getHostActivity()?.showQuitPromotion(EventCallback { viewModel.quitPromotion() })
 
             is SpacerItem -> viewModel.loadNextPage()
         }

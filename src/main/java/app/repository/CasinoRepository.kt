@@ -64,6 +64,12 @@ class CasinoRepository(val casinoNavigationDao: CasinoCategoriesDao, val casinoS
         }
     }
 
+    /** The player quit the running promotion: its stored progress reports turn quit, and the lobby's report of it goes. */
+    suspend fun markPromotionQuit(playerPromotionId: String?) {
+        CoroutinesRoom.execute(casinoPromotionProgressReportDao.database, true, app.room.event.PlayerStatusResetTask(casinoPromotionProgressReportDao, 0))
+        playerPromotionId?.let { deletePromotionProgress(it) }
+    }
+
     /** The promotion progress reports' DAO under the name the account use cases read. */
     val playerPromotionProgressReportDao get() = casinoPromotionProgressReportDao
 

@@ -46,6 +46,16 @@ class SearchViewModel2(dataSource: CasinoDataSource, val gamesRepository: Casino
     /** The list's last row asks for the reports again (the fresh ones are merged into the stored list). */
     fun loadNextPage() = launchProgressChecker()
 
+    /** The quit prompt's Yes: the server ends the running promotion (its quit request), then the stored reports show it quit. */
+    fun quitPromotion() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val casino = gamesRepository.casinoRepository
+            if (casino.remoteSource.fetchCategories() is app.outcome.SuccessState<*>) {
+                casino.localSource.markPromotionQuit(casino.getCasinoPromotionProgress()?.playerPromotionId)
+            }
+        }
+    }
+
     fun search(query: String) {
         // Runs on the IO dispatcher and is cancelled with the view model scope.
         viewModelScope.launch(Dispatchers.IO) { ReportPromotionProgressContinuation(this@SearchViewModel2, query)() }

@@ -107,8 +107,9 @@ fun CasinoScreen(
                     PromotionDialogContent(contentTracker, c1.i_2(this), null, promotion, close, close, 1).invoke(currentComposer, 0)
                 }
             }
-        } else if (flag && promotion != null && promotion.promotionStatus == "ACTIVE") {
-            ProgressContent(promotion, { activity.showQuitPromotion(EventCallback { }) }, {}, {}, {}, currentComposer, 0)
+        } else if (flag && promotion != null && promotion.promotionStatus == "ACTIVE" && !closed.value) {
+            // Quit asks first and its Yes quits the promotion; Play for cash puts the item away, so the lobby is played for cash.
+            ProgressContent(promotion, { activity.showQuitPromotion(EventCallback { liveDataViewModel.quitPromotion() }) }, { closed.value = true }, {}, {}, currentComposer, 0)
         }
     }
 }
