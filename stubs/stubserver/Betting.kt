@@ -49,6 +49,8 @@ class Ticket(val id: String, val accountId: Int, val slip: Slip, val payin: Doub
     var payout = 0.0
     var payoutTime: Long? = null
     var cashOutAmount: Double? = null
+    /** A bonus-money ticket whose player accepted the bonus's maximum payout pays out at most this. */
+    var payoutCap: Double? = null
 }
 
 object BettingApi {
@@ -264,7 +266,7 @@ object BettingApi {
             if (!t.slip.legs.all { it.finished() }) return@forEach
             val c = calc(t.slip, t.payin, fixed = true)
             val win = c.combos.zip(c.prices).filter { (cb, _) -> cb.all { it.won() == true } }.sumOf { it.second * c.stake }
-            val total = Store.round2(win * (1 + bonusPct(t.slip) / 100).takeIf { c.combos.size == 1 && win > 0 }.let { it ?: 1.0 })
+            val total = Store.round2(win * (1 + bonusPct(t.slip) / 100).takeIf { c.combos.size == 1 && win > 0 }.let { it ?: 1.0 }).coerceAtMost(t.payoutCap ?: Double.MAX_VALUE)
             payOut(t, total, if (total > 0) "WINNER" else "LOSER", "RESOLVED", "TICKET_PAYOUT")
         }
     }
@@ -281,6 +283,10 @@ object BettingApi {
         val maxWin = calc(s).maxWin
         val parts = (s.split ?: 1).coerceAtLeast(1)
         if (maxWin / parts > (betting.num("maxPayout") ?: 100000.0)) fail("MAXIMUM_PAYOUT_EXCEEDED", "The possible payout is above the maximum")
+        // Bonus money pays out at most the bonus's maximum ("bonusMaxPayout"): a ticket that could win more is placed once the player accepts that.
+        val cap = betting.num("bonusMaxPayout")?.takeIf { wallet == "BONUS" && maxWin / parts > it }
+        if (cap != null && r.bool("acceptBonusNotificationPayout") != true) fail("BONUS_NOTIFICATION_CONDITION_VALIDATION_FAILED",
+            "Paid from bonus money, this ticket pays out at most ${"%.2f".format(cap)} ${a.currency}.", extra = mapOf("payload" to listOf(mapOf("key" to "BONUS_NOTIFICATION_CONDITION_MAX_PAYOUT", "value" to cap.toString()))))
         Limits.check(a, s.payin, "PAYIN", "BET", "LOSS")
         val balance = if (wallet == "BONUS") a.bonusBalance else a.balance
         if (balance + 1e-9 < s.payin) fail("INSUFFICIENT_FUNDS", "Insufficient funds")
@@ -288,7 +294,7 @@ object BettingApi {
         if (s.payin > (betting.num("authorizationAbove") ?: Double.MAX_VALUE) + 1e-9) { s.held = "WAITING"; return null }
         var first: Ticket? = null
         repeat(parts) {
-            val t = Ticket(newId(), a.id, s, Store.round2(s.payin / parts), wallet, System.currentTimeMillis())
+            val t = Ticket(newId(), a.id, s, Store.round2(s.payin / parts), wallet, System.currentTimeMillis()).also { it.payoutCap = cap }
             Store.book(a, -t.payin, "TICKET_PAYIN", "TICKET_PAYIN", wallet)
             Store.tickets[t.id] = t
             first = first ?: t

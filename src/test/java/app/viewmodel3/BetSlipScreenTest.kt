@@ -198,6 +198,34 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 97) A ticket paid from the bonus account that could win more than bonus money pays out shows the
+     * bonus conditions and places nothing; once the player accepts them, it is placed from the bonus account.
+     */
+    @Test
+    fun bonusTicketAsksToAcceptTheBonusConditions() = runBlocking<Unit> {
+        listOf("5002012", "5003012").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            val details = openSlip(home, 2).binding!!.ticketDetails
+            idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } }
+            val bonus = idleUntil { details.accountTypes.views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Bonus account" } }!!
+            generateSequence(bonus as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            details.stake.input.setText("10")
+            assertEquals(10.0, idleUntil { fx.serverSlip.payin.takeIf { it == 10.0 } })
+            idleUntil { details.paymentButton.findViewById<View>(R.id.view_disabled)!!.takeIf { it.visibility == View.GONE } }
+            details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+            val conditions = idleUntil { home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as? ui.confirm.BonusConditionDialog }!!
+            assertTrue(conditions.message, conditions.message.contains("at most 50.00 EUR"))
+            assertTrue(Store.tickets.isEmpty())
+            idleUntil(600) { null } // read first: the slip takes no second submit within half a second of the last
+            idleUntil { conditions.binding }!!.secondaryButton.performClick() // Yes
+            val placed = idleUntil { Store.tickets.values.firstOrNull() }!!
+            assertEquals("BONUS 50.0", "${placed.wallet} ${placed.payoutCap}")
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 30) The odds moved on the server: Submit shows that they changed and places nothing;
      * with "Accept any odds changes" ticked, Submit places the ticket at the new odds.
      */
