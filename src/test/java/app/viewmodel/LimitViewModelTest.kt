@@ -242,16 +242,25 @@ class LimitViewModelTest {
         assertTrue(toast(home), toast(home).startsWith("Self-excluded until $until"))
     }
 
-    /** (job 88) The session duration the player sets (My account, row 1022) runs; once it has run out, the home shows the reminder. */
+    /**
+     * (jobs 84, 88) The session duration the player sets (My account, row 1022) runs: the player confirms the
+     * message and the home restarts; when the session's wait ends, the new home shows the reminder.
+     */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionRunOutShowsTheReminder() = noneUncaught {
         val (home, dialog) = openRow<veltefen.VelteFenFragment>(1022, "PERSONAL_LIMIT_SESSION_DURATION")
         choose(dialog.binding!!.exclusionWidget, "FIFTEEN_MINUTES")
         dialog.binding!!.secondaryButton.performClick()
-        api.fifteenSessionMinutesPass(home.application)
+        shown<StatusDialog>(home, "CUSTOM_TOAST_DIALOG").requireView().all().first { it is android.widget.Button }.performClick() // its OK
+        // Android ends the finished home and starts the one it asked for.
+        val restarted = idleUntil { shadowOf(home).nextStartedActivity }!!
+        started!!.pause().stop().destroy()
+        val newHome = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, restarted).setup().also { started = it }.get()
+        idleUntil(20_000) { true.takeIf { newHome.loadedMainScreen } }!!
+        api.fifteenSessionMinutesPass(newHome.application)
         val reminder = idleUntil(15_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
-        assertEquals(home.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
+        assertEquals(newHome.translator(be.evvaria.meridianbet.common.R.string.daily_reminder_title), shadowOf(reminder).title.toString())
     }
 
     /**
@@ -267,13 +276,7 @@ class LimitViewModelTest {
             be.evvaria.meridianbet.auth.AuthenticationManager.authGuestUser(graph.context)
         }
         val home = graph.startHome().also { started = it }.get()
-        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
-        val login = shown<app.signin.LoginFragment>(home, "LOGIN_FRAGMENT").binding!!
-        (login.emailField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola@example.org")
-        (login.passwordField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola1234")
-        (login.submitButton as View).performClick()
-        shown<app.signin.FingerprintDialogFragment>(home, "FINGERPRINT_SCANNING_FRAGMENT").binding!!.noButton.performClick()
-        val limits = shown<app.limit2.SetLimitDialog>(home, "DIALOG_LIMITS")
+        val limits = nikolaSignsIn(home)
         limits.binding!!.actionButton.performClick() // from the introduction to the form
         val amount = idleUntil { limits.requireView().findViewById<View>(be.evvaria.meridianbet.common.R.id.limit_view_edit_text)?.all()
             ?.filterIsInstance<android.widget.EditText>()?.firstOrNull { it.isShown } }!!
@@ -292,6 +295,40 @@ class LimitViewModelTest {
         limits.binding!!.actionButton.performClick()
         assertEquals(true, idleUntil(15_000) { (!limits.isAdded).takeIf { it } })
         assertEquals(listOf("PAYIN DAILY 75.0"), nikola.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
+    }
+
+    /** nikola signs in from the menu and, the offers queued before it put off (fingerprint login, net profit), is asked for his limit. */
+    private fun nikolaSignsIn(home: HomeActivity): app.limit2.SetLimitDialog {
+        home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+        val login = shown<app.signin.LoginFragment>(home, "LOGIN_FRAGMENT").binding!!
+        (login.emailField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola@example.org")
+        (login.passwordField as View).all().filterIsInstance<android.widget.EditText>().last().setText("nikola1234")
+        (login.submitButton as View).performClick()
+        return idleUntil(15_000, 50) {
+            val open = home.supportFragmentManager.fragments.filter { (it as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            open.filterIsInstance<app.signin.FingerprintDialogFragment>().forEach { it.binding!!.noButton.performClick() }
+            open.filterIsInstance<app.dialogs.LifetimeNetProfitDialog>().forEach { it.binding!!.button.performClick() }
+            open.filterIsInstance<app.limit2.SetLimitDialog>().firstOrNull()
+        }!!
+    }
+
+    /**
+     * (job 81) nikola closes the limit dialog with its X and stays signed in, the limit unset; the next sign-in
+     * asks for it again, as the server still marks it mandatory.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun closedMandatoryLimitIsAskedForAgainAtTheNextSignIn() = noneUncaught {
+        runBlocking {
+            be.evvaria.meridianbet.auth.AuthenticationManager.logout(graph.context)
+            be.evvaria.meridianbet.auth.AuthenticationManager.authGuestUser(graph.context)
+        }
+        val home = graph.startHome().also { started = it }.get()
+        nikolaSignsIn(home).binding!!.closeButton.performClick()
+        home.findViewById<View>(be.evvaria.meridianbet.R.id.btn_profile)!!.performClick()
+        (shown<account.password.AccountDialogFragment>(home, "PROFILE_DIALOG_FRAGMENT").binding!!.firstChild as View).performClick()
+        idleUntil(15_000) { home.findViewById<View>(be.evvaria.meridianbet.common.R.id.btn_login)!!.takeIf { it.visibility == View.VISIBLE } }!!
+        assertTrue(nikolaSignsIn(home).dialog!!.isShowing)
     }
 
     /** (job 86) The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */
