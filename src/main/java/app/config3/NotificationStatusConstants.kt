@@ -8,8 +8,8 @@ object NotificationStatusConstants {
     val statusList = listOf("NEW", "SEEN")
     /** Unread notifications: Mark all as read has the server mark these seen. */
     val statuses = listOf("NEW")
-    /** Notifications the user already answered. */
-    val answered = listOf("ACCEPTED", "REJECTED")
+    /** The inbox's rows, the statuses its rows have a label for: a declined (REJECTED) offer leaves it. */
+    val inboxStatuses = statusList + "ACCEPTED"
     val activeStatuses = statusList
     val CLICKABLE_STATUSES = listOf("NEW", "SEEN", "ACCEPTED")
     val ACTIONABLE_STATUSES = statusList

@@ -76,6 +76,35 @@ class NotificationsScreenTest {
         assertEquals(listOf("SEEN", "SEEN", "SEEN"), Store.findAccount("demo")!!.notifications.map { it.status })
     }
 
+    /**
+     * (job 107) Decline takes the casino offer out of the inbox: the server has it rejected, and the
+     * inbox, opened again once the decline has been answered, lists the other two rows.
+     */
+    @Test
+    fun declineTakesTheOfferOutOfTheInbox() {
+        val home = graph.startHome().get()
+        fun inbox(): NotificationsDialogFragment {
+            home.mNavigationController.openNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
+            return home.supportFragmentManager.findFragmentByTag("NOTIFICATIONS_FRAGMENT") as NotificationsDialogFragment
+        }
+        val rows = noneUncaught { failures ->
+            val first = inbox()
+            val list = first.binding!!.divider as RecyclerView
+            idleUntil { failures.firstOrNull() ?: list.adapter?.itemCount?.takeIf { it == 3 } }
+            val decline = idleUntil { failures.firstOrNull() ?: texts(list).firstOrNull { it.text.toString() == "Decline" && it.isShown } } as TextView
+            decline.performClick()
+            // the decline's result, posted once the inbox has stored the server's notifications again
+            graph.await(first.getViewModel().errorLiveData, 15_000)
+            first.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+            val adapter = (inbox().binding!!.divider as RecyclerView).adapter as NotificationsAdapter
+            idleUntil { failures.firstOrNull() ?: adapter.currentList.map { it.id }.takeIf { it.size == 2 } }
+        }
+        assertEquals(listOf("n-1001-2", "n-1001-1"), rows)
+        assertEquals("REJECTED", Store.findAccount("demo")!!.notifications.first { it.id == "n-1001-3" }.status)
+    }
+
     private fun texts(v: View): List<TextView> = (v as? TextView)?.let { listOf(it) }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }
