@@ -15,6 +15,7 @@ import app.cache.util.PlaceholderUtil
 import app.config.MoneyFormatter
 import app.config3.NotificationStatusConstants
 import app.errors2.ChangePasswordError
+import app.errors2.ExceptionError2
 import app.event.DomainUseCases
 import app.game.PasswordViewModel
 import app.outcome.ErrorState
@@ -126,11 +127,12 @@ class SuspendUseCases : f_2 {
 
     /**
      * Kind 2: sends this device's push token (Firebase's) for the signed-in player, as every push
-     * message does; a logged-out player sends nothing.
+     * message does; a logged-out player sends nothing, and a token Firebase can't give (offline, say)
+     * is the error result.
      */
     suspend fun updatePushDevice(): ResultState<*> {
         if (!(item2 as AuthRepository).isLogged()) return SuccessState(Unit)
-        val token = FirebaseMessaging.getInstance().token.await()
+        val token = try { FirebaseMessaging.getInstance().token.await() } catch (e: Exception) { return ErrorState(ExceptionError2(e)) }
         return (item1 as AccountRepository).accountApi.updateFirebaseToken(UpdateFirebaseTokenRequest(token))
     }
 

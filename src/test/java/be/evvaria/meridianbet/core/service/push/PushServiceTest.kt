@@ -57,12 +57,16 @@ class PushServiceTest {
         assertEquals(ParcelableTags("match_id", "42"), home.deepLinkData)
     }
 
-    /** (job 105) A Huawei push naming a region, tapped, opens that region's matches. */
+    /**
+     * (job 105) A Huawei push naming a region, tapped, opens that region's matches; the signed-in player's push leaves
+     * nothing thrown where Firebase gives the app no token (here its key has no project behind it; on a device, offline).
+     */
     @Test
-    fun huaweiPushOpensItsRegion() {
+    fun huaweiPushOpensItsRegion() = api.noneUncaught {
         val graph = api.AppGraph()
         try {
             startFirebase(app)
+            tokenStore().let { it.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(it) } // no token issued yet
             val service = Robolectric.buildService(AppGalleryServiceImpl::class.java).create().get()
             service.onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf(
                 "type" to "PUSH", "title" to "LaLiga tonight", "body" to "Spain", "target" to "REGION", "regionId" to "12", "sportId" to "58")))
@@ -104,8 +108,7 @@ class PushServiceTest {
         val graph = api.AppGraph(api.StubSession(null))
         try {
             startFirebase(app)
-            // The process's token store (Firebase keeps one for the process, made with the first app's context).
-            val store = com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+            val store = tokenStore()
             val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
             store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
                 .apply { isAccessible = true }.invoke(store, "", app.getString(be.evvaria.meridianbet.R.string.gcm_defaultSenderId), "fcm-token-issued", version)
@@ -144,6 +147,10 @@ class PushServiceTest {
             graph.stop()
         }
     }
+
+    /** Firebase's token store (it keeps one for the process, made with the first app's context). */
+    private fun tokenStore(): Any = com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+        .apply { isAccessible = true }.invoke(null, app)
 
     private fun edits(v: android.view.View): List<android.widget.EditText> =
         (v as? android.widget.EditText)?.let { listOf(it) } ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
