@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** (job 93) A game tapped in the lobby opens its sheet; Try for free and the real-money button start it in the game screen. */
+/** (job 93) A game tapped in the lobby opens its sheet; Try for free and the real-money button start it in the game screen, which Back leaves. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoGamePlayTest {
 
@@ -25,7 +25,9 @@ class CasinoGamePlayTest {
         assertEquals(102, game.intent.getIntExtra("gameId", 0))
         assertEquals(true, game.intent.getBooleanExtra("IS_FUN_MODE", false))
         assertTrue(game.intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
-        game.finish(); casino.activity.finish()
+        game.onBackPressed() // the device's back key leaves the game, as its close icon does
+        assertTrue(game.isFinishing)
+        casino.activity.finish()
     } }
 
     @Test

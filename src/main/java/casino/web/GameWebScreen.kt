@@ -29,8 +29,9 @@ import be.evvaria.meridianbet.common.R
 /**
  * The page of a launched game: a web view showing the game's html (when the launch gave one) or
  * its url, under a bar with a close icon. Each page the web view starts is reported to
- * onUrlChanged, the created web view to onWebViewCreated; system back calls onBack and the close
- * icon onClose. A game played on the promotion's wallet says so in the bar.
+ * onUrlChanged, the created web view to onWebViewCreated; system back leaves the game as the close
+ * icon does (onClose): onBack, the activity's own back, would hand it back here. A game played on
+ * the promotion's wallet says so in the bar.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -45,7 +46,7 @@ fun GameWebScreen(
     onWebViewCreated: (WebView) -> Unit,
     footer: (@Composable () -> Unit)?,
 ) {
-    BackHandler { onBack() }
+    BackHandler { onClose() }
     Column(modifier = modifier.fillMaxSize().background(Color(0xFF16232A))) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
