@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +18,6 @@ import app.config.StringResolver
 import app.errors2.MainLimitNotSet
 import app.errors2.ValidationFieldsError
 import app.observers.observeResult as observe
-import callbacks.EventCallback
 import app.ui.dialogs.setVisibleOrHidden
 import app.viewmodel.BetViewModel
 import be.evvaria.meridianbet.common.R
@@ -65,16 +64,13 @@ class VerificationOtpFragment : BaseDialogFragment() {
 
             binding.closeIcon.setOnClickListener { dismiss() }
 
-            binding.codeWidget.codeCompleteListener = object : EventCallback {
-                override fun invoke(complete: Any?): Any? {
-                    if (!loading) {
-                        setLoading(true)
-                        viewModel.signIn(
-                            SignInValue(username, binding.codeWidget.fullCode, true),
-                            shouldDelay = true
-                        )
-                    }
-                    return null
+            binding.codeWidget.onCodeComplete = { code ->
+                if (!loading) {
+                    setLoading(true)
+                    viewModel.signIn(
+                        SignInValue(username, binding.codeWidget.getFullCode(), true),
+                        shouldDelay = true
+                    )
                 }
             }
 
@@ -182,7 +178,7 @@ class OtpViews(val root: View) {
     val subtitle: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_subtitle)
     val firstDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_description_first)
     val secondDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_description_second)
-    val codeWidget: VerificationCodeWidget = ViewCompat.requireViewById<VerificationCodeWidget>(root, R.id.otp_code)
+    val codeWidget: VerificationLoginWidget = ViewCompat.requireViewById<VerificationLoginWidget>(root, R.id.otp_code)
     val pasteButton: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_paste)
     val resendButton: TextView = ViewCompat.requireViewById<TextView>(root, R.id.otp_resend)
     val progress: ProgressBar = ViewCompat.requireViewById<ProgressBar>(root, R.id.otp_progress)
