@@ -231,18 +231,15 @@ class SettingsDialogFragment : BaseFragment2() {
         // THEME_TYPE values: 0 is night, 1 is light, 2 is system. apply() writes to disk later but
         // updates the in-memory preferences at once, so updateThemeSelection reads the new value.
         b.themeNight.rootLayout.setOnClickListener {
-            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
-                .edit().putInt("THEME_TYPE", 0).apply()
+            settingsViewModel.applyThemeMode(0)
             updateThemeSelection()
         }
         b.themeLight.rootLayout.setOnClickListener {
-            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
-                .edit().putInt("THEME_TYPE", 1).apply()
+            settingsViewModel.applyThemeMode(1)
             updateThemeSelection()
         }
         b.themeSystem.rootLayout.setOnClickListener {
-            ((settingsViewModel.settingsRepository.preferenceSource as Q1_2).d as SharedPreferences)
-                .edit().putInt("THEME_TYPE", 2).apply()
+            settingsViewModel.applyThemeMode(2)
             updateThemeSelection()
         }
         b.settingsHeader.icon.setOnClickListener {

@@ -1,15 +1,20 @@
 package app.renravik
 
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDelegate
 import api.AppGraph
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
+import app.casino.limits.AppConfigHolder
+import app.update.UpdateServices
+import app.update.api.VersionApi
 import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -156,6 +161,37 @@ class SettingsScreenTest {
             assertEquals(3.0, idleUntil(15_000) { Store.findAccount("demo")!!.defaultPayin.takeIf { it == 3.0 } })
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * (job 125) Dark theme picked in the settings turns the home dark at once; the app's next start, in a new
+     * process, starts dark and offers its update.
+     */
+    @Test
+    fun pickedDarkThemeIsAppliedAndKeptAtTheNextStart() = noneUncaught {
+        val nightMode = AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+        val versionApi = UpdateServices.versionClient.api
+        fun dark(home: HomeActivity) = home.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        // Homes that earlier tests left open (each with its own app's stored theme) belong to no process of this one's: a
+        // mode set for all would have them and this home set theirs in turn without end.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        try {
+            val first = graph.startHome().visible()
+            settings(first.get())
+            tap(first.get(), "SETTINGS_FRAGMENT", "Dark theme")
+            assertNotNull(idleUntil(15_000) { first.get().takeIf { dark(it) } }) // the home, recreated in it
+            first.pause().stop().destroy()
+            nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // as a new process has it
+            // The next start's version check asks this stand-in, as in AppUpdateTest.
+            com.bumptech.glide.d_2.initDistribution(graph.context, AppConfigHolder.config!!.distributionAppSecret!!)
+            UpdateServices.versionClient.api = graph.session.retrofit("check-version-service").create(VersionApi::class.java)
+            val next = graph.startHome().get()
+            assertTrue(dark(next))
+            assertNotNull(idleUntil(15_000) { next.supportFragmentManager.findFragmentByTag("InAppUpdateDialog") })
+        } finally {
+            nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+            UpdateServices.versionClient.api = versionApi
         }
     }
 }

@@ -961,6 +961,15 @@ open class HomeActivity : Hilt_HomeActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Stored theme values: 0 is dark, 1 is light, and 2, also the default, follows the system.
+        // Any other value leaves the night mode unchanged. Set before super.onCreate, so the home
+        // starts in it: set after, it recreated the home, whose start had sent its update offer to
+        // the instance it replaced.
+        when (userViewModel.themeRepository.storage.preferences.getInt("THEME_TYPE", 2)) {
+            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
         super.onCreate(savedInstanceState)
         LazyUtils.isInForeground = true
         setListenerForDistribution()
@@ -971,13 +980,6 @@ open class HomeActivity : Hilt_HomeActivity() {
         ticketViewModel.createTicketTrigger.postValue(Unit)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         chatWindowView = WeakReference(LiveChatImpl(this))
-        // Stored theme values: 0 is dark, 1 is light, and 2, also the default, follows the system.
-        // Any other value leaves the night mode unchanged.
-        when (userViewModel.themeRepository.storage.preferences.getInt("THEME_TYPE", 2)) {
-            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        }
         // Stays false until openHome runs. onStart and onNewIntent use it to decide whether home
         // is ready.
         loadedMainScreen = false
