@@ -8,7 +8,13 @@ class UpdateBunkerStatusContinuation(
 ) {
     suspend operator fun invoke() {
         val value = UpdateBunkerStatusValue(this.status)
-        // The return value is not posted, so nothing here reports the outcome.
         this.jalveDorViewModel.bunkerRepository.updateBunkerStatus(value)
+        // A system the server holds is set again with the new bankers (SystemTicketBuilder reads them from the
+        // stored items), at its combination where the other picks still allow it; the slip shows the answer.
+        val repository = jalveDorViewModel.loadTicketsPage.ticketRepository
+        val ticket = repository.getCurrentTicket()?.takeIf { it.ticketType == "SYSTEM" } ?: return
+        val others = repository.getTicketItems(ticket.id).filter { !it.bunker }
+        val combination = minOf(others.maxOfOrNull { it.minimumWins } ?: return, others.size)
+        jalveDorViewModel.selectCombination(combination)
     }
 }

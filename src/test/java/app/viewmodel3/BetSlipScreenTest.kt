@@ -31,6 +31,10 @@ class BetSlipScreenTest {
 
     @get:Rule val fx = TicketFixture()
 
+    /** Taps the shown text [text] of this view (its nearest clickable parent takes the tap). */
+    private fun View.tap(text: String) = views().filterIsInstance<TextView>().first { it.text == text }
+        .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
+
     /** The slip the floating ticket button opens, once its ticket is drawn. */
     private fun openSlip(home: HomeActivity, picks: Int): TicketFragment {
         home.findViewById<View>(R.id.layout_ticket)!!.performClick()
@@ -116,8 +120,6 @@ class BetSlipScreenTest {
         try { noneUncaught {
             val b = openSlip(controller.get(), 3).binding!!
             idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
-            fun View.tap(text: String) = views().filterIsInstance<TextView>().first { it.text == text }
-                .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
             b.walletTabs.tap("System")
             idleUntil(7000) { null } // the slip's ticket is refreshed every 5 s
             assertEquals(listOf("1/3", "2/3", "3/3"), b.root.texts().filter { "/3" in it })
@@ -162,6 +164,31 @@ class BetSlipScreenTest {
             assertTrue(Store.tickets.isEmpty())
             offer.views().filterIsInstance<android.widget.Button>().first { it.text == "Accept" }.performClick()
             assertEquals(100.0, idleUntil { Store.tickets.values.firstOrNull() }!!.payin, 0.001)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 27) On a system of three picks, a row's banker icon makes its pick a banker of the server's system,
+     * played with each combination of the other two, which the slip then offers: 1/2 and 2/2.
+     */
+    @Test
+    fun bankerIsPlayedWithTheSystem() = runBlocking<Unit> {
+        listOf("5002010", "5003010", "5009010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val b = openSlip(controller.get(), 3).binding!!
+            idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
+            b.walletTabs.tap("System")
+            idleUntil { b.root.texts().takeIf { "2/3" in it } }
+            b.combinationsRecycler.tap("2/3")
+            assertEquals(2, idleUntil { fx.serverSlip.system?.children?.last()?.min })
+            // the picks as the 2/3 system the server answered, as the slip shows them (a group of 2/3)
+            idleUntil { b.ticketItemsRecycler.texts().takeIf { "2/3" in it } }
+            b.ticketItemsRecycler.views().first { it.id == R.id.ticket_banker_icon && it.visibility == View.VISIBLE }.performClick()
+            val banker = idleUntil { fx.serverSlip.system?.children?.singleOrNull { it.children.isEmpty() } }!!
+            assertEquals(1, banker.legs.size)
+            assertEquals(2, fx.serverSlip.system!!.children.last().children.size)
+            assertNotNull(idleUntil { b.root.texts().filter { it.matches(Regex("\\d/\\d")) }.takeIf { it == listOf("1/2", "2/2") } })
         } } finally { controller.pause().stop().destroy() }
     }
 
