@@ -168,6 +168,9 @@ object BettingApi {
         val maxWin = c.maxWin
         val bonus = Store.round2(maxWin * pct / 100)
         val maxPayout = (betting.num("maxPayout") ?: 100000.0)
+        val initial = Store.config.obj("initial")
+        val taxFree = initial?.num("payoutTaxTreshold")?.takeIf { initial.bool("activeTicketTax") == true && it > 0 }
+        val split = ceil((maxWin + bonus) / (taxFree ?: maxPayout)).toInt().coerceAtLeast(1)
         val tax = (betting.num("payinTaxPercent") ?: 0.0) / 100
         val changed = if (t == null) s.legs.filter { it.kind == "SINGLE_SELECTION" && !Sports.near(it.current(), it.price) } else emptyList()
         val inactive = if (t == null) s.legs.filter { it.finished() } else emptyList()
@@ -193,7 +196,8 @@ object BettingApi {
             "selections" to s.legs.flatMap { l -> (l.parts.ifEmpty { listOf(l.id) }).map { selectionJson(l, it, status(l)) } },
             "timestamp" to (t?.confirmTime ?: System.currentTimeMillis()), "confirmTime" to t?.confirmTime, "payinTime" to t?.confirmTime, "payoutTime" to t?.payoutTime,
             "cashOutAmount" to (t?.cashOutAmount ?: t?.let { cashOutValue(it) }), "temporaryTicketCode" to s.temporaryCode,
-            "splitTicket" to ((s.split ?: 1) > 1), "recommendedSplitTicketNumber" to ceil((maxWin + bonus) / maxPayout).toInt().coerceAtLeast(1), "chosenSplitTicketNumber" to s.split,
+            // A payout over the ticket tax's threshold (else over one ticket's maximum) is offered split over tickets that each stay under it.
+            "splitTicket" to (split > 1 || (s.split ?: 1) > 1), "recommendedSplitTicketNumber" to split, "chosenSplitTicketNumber" to s.split,
             "automaticCashOutAmount" to t?.let { a?.autoCashOut?.get(it.id) }, "minAutomaticCashOutAmount" to t?.payin?.let { Store.round2(it * 0.1) },
             "maxAutomaticCashOutAmount" to t?.let { Store.round2(maxWin) },
             "violatedConstraints" to if (changed.isEmpty() && inactive.isEmpty() && maxWin <= maxPayout && heldMessage == null) null else mapOf(

@@ -193,6 +193,29 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 29) A payout above the stand-in's tax-free amount (its payoutTaxTreshold, 100) offers to split the
+     * stake: the split's plus makes it two tickets, which Submit places with half the stake each.
+     */
+    @Test
+    fun splitStakeIsPlacedAsTwoTickets() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val details = openSlip(controller.get(), 2).binding!!.ticketDetails
+            idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } }
+            details.stake.input.setText("50")
+            val split = idleUntil { details.taxOptimization.takeIf { it.visibility == View.VISIBLE } }!!
+            assertTrue(split.texts().toString(), "Number of tickets" in split.texts())
+            split.findViewById<View>(R.id.tax_optimization_toggle)!!.performClick()
+            split.findViewById<View>(R.id.tax_optimization_plus)!!.performClick()
+            assertEquals(2, idleUntil { fx.serverSlip.split })
+            idleUntil { details.paymentButton.findViewById<View>(R.id.view_disabled)!!.takeIf { it.visibility == View.GONE } }
+            details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+            assertEquals(listOf(25.0, 25.0), idleUntil { Store.tickets.values.map { it.payin }.takeIf { it.size == 2 } })
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
      * prepared ticket's code puts its picks on the slip.
      */
