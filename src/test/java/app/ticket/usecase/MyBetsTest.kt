@@ -102,7 +102,10 @@ class MyBetsTest {
         return dialog
     }
 
-    /** (job 31) The details dialog's share button offers the ticket's link in the system's share chooser. */
+    /**
+     * (job 31) The details dialog's share button offers the ticket's link in the system's share chooser; the link,
+     * opened, is the app's own (the manifest's deep-link host) and opens the ticket's details again.
+     */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class)
     fun shareButtonOffersTheTicketsLink() {
@@ -113,7 +116,13 @@ class MyBetsTest {
             val chooser = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
             assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
             val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
-            assertEquals("http://127.0.0.1:${fx.port}/api/pages/ticket/$id", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+            val link = shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+            assertEquals("https://sportsbook.example/open_ticket/$id", link)
+            val shown = controller.get().supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as androidx.fragment.app.DialogFragment
+            shown.dismissNow()
+            controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+            val opened = api.idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as app.evtavio.ticket.TicketDialogFragment?)?.takeIf { it !== shown } }!!
+            assertEquals(id, (api.idleUntil { (opened.ticketViewModel.switchedTemporaryTicket.value?.state as? SuccessState<*>)?.data } as TicketUI).ticketId)
         } } finally { controller.pause().stop().destroy() }
     }
 
