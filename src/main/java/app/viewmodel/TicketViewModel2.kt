@@ -316,11 +316,16 @@ class TicketViewModel2(
     /** The my-bets list's repeat of a ticket: the same as the details' (fetchWithDelay). */
     fun repeatTicket(ticketId: String) = fetchWithDelay(ticketId)
 
+    /** The tab (0 open, 1 settled) whose list ticketsState holds. */
+    var ticketsPosition = 0
+
     /** The my-bets list of the tab (0 open, 1 settled). */
     fun fetchEvtaVio(position: Int) {
         viewModelScope.launch(Y_2.b) {
             val reports = app.ticket.usecase.ClientReportUseCase(ticketActionHandler.ticketRepository, ticketUseCases.primaryService as app.cache.flow.AuthRepository)
-            ticketsState.postValue(StateHandler(reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))))
+            val result = reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))
+            ticketsPosition = position
+            ticketsState.postValue(StateHandler(result))
         }
     }
 

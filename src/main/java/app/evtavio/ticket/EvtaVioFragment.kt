@@ -191,8 +191,9 @@ class EvtaVioFragment : BaseFragment2() {
     private fun onSuccessTickets(tickets: List<Ticket?>) {
         ViewUtils.setVisible(binding!!.progressBar, false)
         // Drops results meant for another tab, for example a slow open-tab response that arrives
-        // after switching to settled.
-        if (openSettledPosition == binding!!.statusGroup.position) {
+        // after switching to settled (the segment row takes its new position only once its
+        // selection has moved there, so a quick answer is checked by the tab it was asked for).
+        if (openSettledPosition == evtaVioViewModel.ticketsPosition) {
             if (binding!!.ticketList.adapter is EvtaVioAdapter) {
                 (binding!!.ticketList.adapter as EvtaVioAdapter).submitList(tickets)
             }

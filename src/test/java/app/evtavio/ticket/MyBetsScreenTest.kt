@@ -75,6 +75,32 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
+    /** A touch on the segment [text] of My bets' segment rows, as a finger's (the row selects it on the touch's end). */
+    private fun touchSegment(root: View, text: String) {
+        root.texts() // laid out, as on screen
+        val segment = root.views().filterIsInstance<com.addisonelliott.segmentedbutton.SegmentedButton>().first { it.text == text }
+        val row = segment.parent as android.view.ViewGroup
+        val x = segment.left + segment.width / 2f; val y = segment.top + segment.height / 2f; val t = android.os.SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** (job 33) A ticket cashed out is in the Settled tab, which a touch chooses. */
+    @Test
+    fun settledTabListsTheCashedOutTicket() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010").also { fx.api.putCashOut(it, be.evvaria.meridianbet.core.api.dto.request.CashOutRequest(changeOption = "ACCEPT_ANY")) } }
+        assertEquals("PAID_OUT", Store.tickets[id]!!.status)
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            home.mNavigationController.showEvtaVio()
+            val root = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().firstOrNull()?.view }!!
+            idleUntil { root.texts().takeIf { "Settled" in it } }
+            touchSegment(root, "Settled")
+            assertTrue(idleUntil { root.texts().takeIf { it.containsAll(listOf(id, "Paid out")) } } != null)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
     /** (job 35) The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
     @Test
     fun openedTicketIsCashedOut() {
