@@ -306,7 +306,14 @@ object BettingApi {
         val t = Ticket(r.str("ticketId")!!, 0, Slip(), r.num("payin") ?: 0.0, "STANDARD", r.num("confirmTime")?.toLong() ?: 0L)
         t.status = if (r.bool("paid") == true) "PAID_OUT" else r.str("status") ?: "CONFIRMED"
         t.payout = r.num("payout") ?: 0.0
-        return json(t.slip, t)
+        // Its picks are the shop's record of them (the shop's offer of its day): one item of them all, and their odds.
+        val picks = r.objs("selections")
+        val odd = Store.round2(picks.fold(1.0) { a, p -> a * (p.num("price") ?: 1.0) })
+        val win = Store.round2(odd * t.payin)
+        return json(t.slip, t) + mapOf("selections" to picks, "maximumPrice" to odd, "minimumPrice" to odd, "numberOfCombinations" to 1,
+            "betwin" to win, "maximumBetwin" to win, "minimumBetwin" to win, "maximumPotentialPayout" to win, "minimumPotentialPayout" to win,
+            "items" to listOf(mapOf("itemType" to "SYSTEM", "minimumWins" to picks.size, "maximumWins" to picks.size,
+                "items" to picks.map { mapOf("itemType" to "SINGLE_SELECTION", "selectionId" to it.str("id"), "minimumWins" to 1, "maximumWins" to 1) })))
     }
 
     private fun ticketOf(c: Call, id: String): Ticket {

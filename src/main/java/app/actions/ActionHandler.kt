@@ -152,9 +152,11 @@ class ActionHandler(
             if (quick is ErrorState || selectionIds.isEmpty()) quick
             else ticketRepository.ticketRemoteDataSource.addSelections(selectionIds.map { AddSelectionRequest(it) })
         } else {
-            // A stored quick ticket stays temporary (shared by its code) when its fetched copy is saved.
-            val temporary = ticketRepository.getTicketById(value.id)?.isTemporary == true
-            ticketRepository.fetchTicketById(value.id).also { ((it as? SuccessState)?.data as? TicketModel)?.apply { isCurrent = false; isTemporary = temporary } }
+            // A stored quick ticket stays temporary (shared by its code), and a scanned one scanned (My bets'
+            // Scanned tab), when its fetched copy is saved.
+            val stored = ticketRepository.getTicketById(value.id)
+            ticketRepository.fetchTicketById(value.id).also { ((it as? SuccessState)?.data as? TicketModel)?.apply {
+                isCurrent = false; isTemporary = stored?.isTemporary == true; isScanned = stored?.isScanned == true } }
         }
         when (result) {
             is SuccessState -> (result.data as? TicketModel)?.let { ticketRepository.saveTicket(it) }

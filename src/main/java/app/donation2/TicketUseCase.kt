@@ -95,7 +95,8 @@ class TicketUseCase private constructor(
 
     /**
      * The stored report tickets of the request's statuses (all of them when it names none), as the
-     * my-bets list reads them: a pair of the tickets and the report filters (none stored here).
+     * my-bets list reads them: a pair of the tickets and the report filters (none stored here); the
+     * Scanned tab's request (type 4) has the scanned shop tickets (ReportTicketsLiveData's kinds).
      * Runs when the LiveData is observed. Needs a constructor with a TicketRepository.
      */
     @Suppress("UNCHECKED_CAST")
@@ -103,8 +104,8 @@ class TicketUseCase private constructor(
         liveData {
             val request = delegate.getValue()
             val ticketRepository = repository as TicketRepository
-            val tickets = ticketRepository.ticketLocalDataSource.getTickets()
-                .filter { it.isReport && (request.status.isEmpty() || it.status in request.status) }
+            val tickets = (if (request.type == 4) ticketRepository.loadScannedTickets() else ticketRepository.ticketLocalDataSource.getTickets()
+                .filter { it.isReport && (request.status.isEmpty() || it.status in request.status) })
                 .map { it.toTicketUI(ticketRepository.getTicketItems(it.id), false) }
             emit(Pair<List<TicketUI?>, List<ReportFilter>?>(tickets, null) as R)
         }

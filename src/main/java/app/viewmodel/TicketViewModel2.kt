@@ -285,11 +285,16 @@ class TicketViewModel2(
         }
     }
 
-    /** The retail payout screen's ticket, fetched by the code the player typed or scanned. */
+    /**
+     * The retail payout screen's ticket, fetched by the code the player typed or scanned; one found
+     * is kept as a scanned ticket (TicketUseCases' kind 3 stores it), which My bets' Scanned tab lists.
+     */
     fun loadTicket(ticketId: String) {
         viewModelScope.launch(Y_2.b) {
-            ticketResult.postValue(StateHandler(ticketStateUseCases.fetchAndSaveTicketReport(
-                FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true))))
+            val model = FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true)
+            val result = ticketStateUseCases.fetchAndSaveTicketReport(model)
+            if (result is SuccessState) app.coroutine2.TicketUseCases(ticketActionHandler.ticketRepository, 3).fetchAndSaveTicketReport(model)
+            ticketResult.postValue(StateHandler(result))
         }
     }
 

@@ -115,6 +115,9 @@ class EvtaVioFragment : BaseFragment2() {
         observeResults(evtaVioViewModel.stateLiveData, TicketsEventHandler(this, 2), TicketsEventHandler(this, 3))
         observeResults(evtaVioViewModel.ticketResult.map { (it.state as? SuccessState<*>)?.let { ok -> StateHandler(SuccessState((ok.data as TicketUI?)?.ticketId)) } ?: it }, TicketsEventHandler(this, 4), TicketsEventHandler(this, 5))
         observeResults(evtaVioViewModel.amountLimit, TicketsEventHandler(this, 8), TicketsEventHandler(this, 10))
+        // A tab of stored tickets asked for (the scanned ones) is shown by statusObserver, which the open and
+        // settled lists' fetch (reloadBets) takes off again.
+        evtaVioViewModel.reportTicketsRequest.observe(viewLifecycleOwner) { evtaVioViewModel.switchedReportTickets.observe(viewLifecycleOwner, statusObserver) }
         observeResults(evtaVioViewModel.deleteResultLiveData, TicketsEventHandler(this, 11), TicketsEventHandler(this, 12))
         observeResults(betsFilterViewModel.value.ticketResult, TicketsEventHandler(this, 13), TicketsEventHandler(this, 14))
         observeApiViewModel(evtaVioViewModel.printState, ::onStartPrint, ::onFinishPrint)

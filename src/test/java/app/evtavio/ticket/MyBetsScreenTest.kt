@@ -117,7 +117,10 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 37) My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket. */
+    /**
+     * (jobs 37, 33) My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket
+     * with its picks and odds, and the Scanned tab then lists it.
+     */
     @Test
     fun scannedShopTicketOpensInMyBets() {
         val controller = fx.startHome().visible()
@@ -135,7 +138,10 @@ class MyBetsScreenTest {
             shadowOf(home).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", "R-7001-4452"))
             val details = idleUntil { home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")?.view }!!
             assertTrue(idleUntil { details.views().filterIsInstance<TextView>().map { it.text.toString() }.toList()
-                .takeIf { it.containsAll(listOf("#R-7001-4452", "Won", "Stake: 15.00")) } } != null)
+                .takeIf { it.containsAll(listOf("#R-7001-4452", "Won", "Stake: 15.00", "Partizan", "Napoli", "Total odd: 2.50", "Maximum payout: 37.50")) } } != null)
+            (home.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as androidx.fragment.app.DialogFragment).dismissNow()
+            touchSegment(root, "Scanned")
+            assertTrue(idleUntil { root.texts().contains("R-7001-4452").takeIf { it } } == true)
         } } finally { controller.pause().stop().destroy() }
     }
 
