@@ -52,4 +52,31 @@ class QuickTicketScreenTest {
             assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text.toString())
         } } finally { controller.pause().stop().destroy() }
     }
+
+    /**
+     * (job 33) A player who signs in after the start sees My bets' amounts in the account's currency: the one the
+     * start read (no account stored then: the configuration's main currency, EUR) follows the stored account.
+     */
+    @Test
+    fun myBetsShowTheCurrencyOfThePlayerWhoSignedIn() {
+        val ana = Store.findAccount("ana")!! // plays in RSD
+        val placed = stubserver.Ticket(stubserver.newId(), ana.id, stubserver.Slip().apply { legs.add(stubserver.Leg("5002010", 1.45)) },
+            300.0, "STANDARD", System.currentTimeMillis())
+        Store.tickets[placed.id] = placed
+        val currency = config.Strings.currencyCode
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            home.onMenuItemClicked(be.evvaria.meridianbet.common.enumumeration.MenuEvent.MenuItemClicked(1004))
+            val login = idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as app.signin.LoginFragment? }!!
+            (login.binding!!.emailField as View).views().filterIsInstance<android.widget.EditText>().single().setText("ana@example.org")
+            (login.binding!!.passwordField as View).views().filterIsInstance<android.widget.EditText>().single().setText("ana12345")
+            (login.binding!!.submitButton as View).performClick()
+            idleUntil(15_000) { Store.tokens.values.any { it.accountId == ana.id }.takeIf { it } }
+            idleUntil(3000) { null }
+            home.mNavigationController.showEvtaVio()
+            val bets = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<app.evtavio.ticket.EvtaVioFragment>().firstOrNull()?.view }!!
+            assertTrue(idleUntil { bets.texts().takeIf { placed.id in it } }.toString(), bets.texts().contains("300.00 RSD"))
+        } } finally { controller.pause().stop().destroy(); config.Strings.currencyCode = currency }
+    }
 }

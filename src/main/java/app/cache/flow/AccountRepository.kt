@@ -61,7 +61,14 @@ class AccountRepository(
 
     suspend fun getAccountModel(): MyAccountModel? = getMyAccount()
 
-    suspend fun saveAccount(account: MyAccountModel): ResultState<Unit> = localDataSource.saveAccount(account)
+    /**
+     * Stores the account; the currency and automatic cash-out that the start-up read from the stored account
+     * (config.Strings, which the ticket screens show) follow it, as a player who signs in later has them too.
+     */
+    suspend fun saveAccount(account: MyAccountModel): ResultState<Unit> = localDataSource.saveAccount(account).also {
+        account.balances?.currency?.alphabeticCode?.let { config.Strings.currencyCode = it }
+        config.Strings.automaticCashOutEnabled = account.enableAutomaticCashOut
+    }
 
     suspend fun saveMyAccount(account: MyAccountModel): ResultState<Unit> = saveAccount(account)
 
