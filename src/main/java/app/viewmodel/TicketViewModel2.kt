@@ -140,7 +140,11 @@ class TicketViewModel2(
     val removeTicketLiveData = MutableLiveData<Any?>()
     val stakeLiveData = MutableLiveData<Any?>()
     val stakeResultLiveData = MutableLiveData<Any?>()
-    val cashOutResult get() = deleteResultLiveData
+    /** The automatic cash-out's outcome as the ticket dialog shows it: set up (amountLimit) or cancelled (deleteResultLiveData). */
+    val cashOutResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(amountLimit) { value = it }
+        addSource(deleteResultLiveData) { value = it }
+    }
     val detailsResult get() = switchedTicketDetails
     val reportResult get() = reportLiveData
     val cancelState get() = cancelTicketState

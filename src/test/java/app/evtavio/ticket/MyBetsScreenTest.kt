@@ -145,11 +145,10 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 36) The opened ticket's automatic cash-out, which the player allows: the amount set up is the ticket's rule on the server. */
+    /** (job 36) The opened ticket's automatic cash-out, which the stand-in's demo account allows: the amount set up is the ticket's rule on the server. */
     @Test
     fun openedTicketGetsAnAutomaticCashOut() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
-        Store.findAccount("demo")!!.automaticCashout = true // the player allows automatic cash-out in the account's settings
         val controller = fx.startHome().visible()
         try { noneUncaught {
             val root = openTicket(controller.get(), id).requireView()

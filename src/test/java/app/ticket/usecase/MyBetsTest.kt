@@ -8,6 +8,8 @@ import app.outcome.SuccessState
 import app.evtavio.ticket.firstButton
 import app.evtavio.ticket.groupView
 import app.ticket.TicketFixture
+import app.viewmodel3.texts
+import app.viewmodel3.views
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
@@ -144,6 +146,30 @@ class MyBetsTest {
             assertEquals("PAID_OUT", paid.status)
             assertEquals(before + paid.cashOutAmount!!, demo.balance, 0.001)
             assertEquals("${paid.cashOutAmount} ${demo.currency}", cashOut.binding!!.payoutText.text.toString())
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 36) In the ticket's details the automatic cash-out set up is the ticket's rule on the server, and the
+     * widget, its answer come, folds up again instead of waiting on.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun detailsDialogSetsUpAnAutomaticCashOut() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        val controller = fx.startHome()
+        try { api.noneUncaught {
+            val widget = details(controller.get(), id).binding!!.groupView.views()
+                .filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketAutoCashWidget>().first()
+            fun tap(text: String) = widget.views().filterIsInstance<android.widget.TextView>().first { it.text.startsWith(text) }
+                .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.isClickable }.performClick() }
+            tap("Automatic cash out")
+            api.idleUntil { widget.texts().takeIf { "Cash-out amount" in it } }
+            widget.views().filterIsInstance<android.widget.EditText>().first().setText("5")
+            val setUp = widget.views().filterIsInstance<android.widget.TextView>().first { it.text == "Set up" }
+            api.idleUntil { setUp.takeIf { it.isEnabled } }!!.performClick() // once the amount is taken
+            assertEquals(5.0, api.idleUntil { demo.autoCashOut[id] }!!, 0.001)
+            org.junit.Assert.assertNotNull(api.idleUntil { widget.takeIf { "Cash-out amount" !in it.texts() } })
         } } finally { controller.pause().stop().destroy() }
     }
 }
