@@ -388,6 +388,9 @@ object BettingApi {
             s.temporaryCode = code; Store.sessions.values.forEach { it.temporary.remove(code) }; c.session().temporary[code] = s; answer(c, s) }
         get("$api/v2/temporary-ticket/get-temporary-ticket/{id}") { c -> val s = Store.sessions.values.firstNotNullOfOrNull { it.temporary[c.v("id")] }
             ?: fail("TICKET_NOT_FOUND", "Temporary ticket ${c.v("id")} not found", 404); answer(c, s) }
+        // An empty code or id finds no ticket, as an unknown one.
+        get("$api/v2/temporary-ticket/get-temporary-ticket/") { fail("TICKET_NOT_FOUND", "Temporary ticket not found", 404) }
+        get("$api/v2/client-report/ticket/") { fail("TICKET_NOT_FOUND", "Ticket not found", 404) }
         get("$api/v1/recommended-tickets") { c -> c.token(false)
             val evs = Sports.open().filter { !it.live() && !it.outright }.sortedBy { it.start }
             ok(evs.chunked(3).filter { it.size == 3 }.take(3).mapIndexed { i, group -> mapOf("ticketId" to i + 1,

@@ -144,7 +144,10 @@ class MyAccountMenuTest {
         assertEquals(true, idleUntil(15_000) { Store.checkPassword(Store.findAccount("demo")!!, "Nova12345").takeIf { it } })
     }
 
-    /** (job 38) The payout retail tickets row (1019) finds the typed winning shop ticket and pays it into the account with its payout code. */
+    /**
+     * (job 38) The payout retail tickets row (1019) finds the typed winning shop ticket and pays it into the account with its payout code;
+     * no id typed finds no ticket, as the server says.
+     */
     @Test
     fun shopTicketPayoutPaysTheWinningTicket() = noneUncaught {
         val demo = Store.findAccount("demo")!!
@@ -152,7 +155,10 @@ class MyAccountMenuTest {
         val (home, list) = myAccountList()
         tapRow(list, R.string.payout_retail_tickets)
         val payout = shown<PayoutRetailFragment>(home, "PAYMENT_RETAIL_TICKETS")
-        idleUntil { payout.binding4 }!!.editTextPayoutId.setText("R-7001-4452")
+        idleUntil { payout.binding4 }!!.imageViewSubmit.performClick()
+        idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as androidx.fragment.app.DialogFragment?)
+            ?.takeIf { d -> d.view?.all()?.any { it is android.widget.TextView && "Ticket not found" in it.text } == true } }!!.dismissNow()
+        payout.binding4!!.editTextPayoutId.setText("R-7001-4452")
         payout.binding4!!.imageViewSubmit.performClick()
         val confirm = payout.binding4!!.payoutConfirmWidget
         idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!

@@ -235,9 +235,12 @@ class BetSlipScreenTest {
                 fastCode.findViewById<EditText>(R.id.code_input)!!.setText(text)
                 fastCode.findViewById<View>(R.id.link_image)!!.performClick()
             }
+            fun error(text: String) = idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as DialogFragment?)
+                ?.takeIf { d -> d.view?.views()?.filterIsInstance<TextView>()?.any { text in it.text } == true } }!!.dismissNow()
+            enter("") // no code: the server finds no ticket
+            error("Temporary ticket not found")
             enter("000000")
-            val error = idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as DialogFragment?)?.view }!!
-            assertTrue(error.views().filterIsInstance<TextView>().any { "000000 not found" in it.text })
+            error("000000 not found")
             assertTrue(fx.serverSlip.legs.isEmpty())
 
             enter(code)
