@@ -62,6 +62,7 @@ class BetSlipScreenTest {
             val submit = details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
 
             idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } } // the ticket's stake is shown
+            assertEquals("Clear", view.findViewById<TextView>(R.id.clear)!!.text.toString()) // the stake's number pad
             details.stake.input.setText("")
             assertEquals("Payout 0.00", idleUntil { details.paymentButton.texts().firstOrNull { it == "Payout 0.00" } })
             assertEquals(0.0, idleUntil { fx.serverSlip.payin.takeIf { it == 0.0 } })
