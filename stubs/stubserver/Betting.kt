@@ -170,6 +170,9 @@ object BettingApi {
         val maxWin = c.maxWin
         val bonus = Store.round2(maxWin * pct / 100)
         val maxPayout = (betting.num("maxPayout") ?: 100000.0)
+        val initial = Store.config.obj("initial")
+        val taxFree = initial?.num("payoutTaxTreshold")?.takeIf { initial.bool("activeTicketTax") == true && it > 0 }
+        val split = ceil((maxWin + bonus) / (taxFree ?: maxPayout)).toInt().coerceAtLeast(1)
         val tax = (betting.num("payinTaxPercent") ?: 0.0) / 100
         val changed = if (t == null) s.legs.filter { it.kind == "SINGLE_SELECTION" && !Sports.near(it.current(), it.price) } else emptyList()
         val inactive = if (t == null) s.legs.filter { it.finished() } else emptyList()
@@ -195,7 +198,8 @@ object BettingApi {
             "selections" to s.legs.flatMap { l -> (l.parts.ifEmpty { listOf(l.id) }).map { selectionJson(l, it, status(l)) } },
             "timestamp" to (t?.confirmTime ?: System.currentTimeMillis()), "confirmTime" to t?.confirmTime, "payinTime" to t?.confirmTime, "payoutTime" to t?.payoutTime,
             "cashOutAmount" to (t?.cashOutAmount ?: t?.let { cashOutValue(it) }), "temporaryTicketCode" to s.temporaryCode,
-            "splitTicket" to ((s.split ?: 1) > 1), "recommendedSplitTicketNumber" to ceil((maxWin + bonus) / maxPayout).toInt().coerceAtLeast(1), "chosenSplitTicketNumber" to s.split,
+            // A payout over the ticket tax's threshold (else over one ticket's maximum) is offered split over tickets that each stay under it.
+            "splitTicket" to (split > 1 || (s.split ?: 1) > 1), "recommendedSplitTicketNumber" to split, "chosenSplitTicketNumber" to s.split,
             "automaticCashOutAmount" to t?.let { a?.autoCashOut?.get(it.id) }, "minAutomaticCashOutAmount" to t?.payin?.let { Store.round2(it * 0.1) },
             "maxAutomaticCashOutAmount" to t?.let { Store.round2(maxWin) },
             "violatedConstraints" to if (changed.isEmpty() && inactive.isEmpty() && maxWin <= maxPayout && heldMessage == null) null else mapOf(
@@ -308,7 +312,14 @@ object BettingApi {
         val t = Ticket(r.str("ticketId")!!, 0, Slip(), r.num("payin") ?: 0.0, "STANDARD", r.num("confirmTime")?.toLong() ?: 0L)
         t.status = if (r.bool("paid") == true) "PAID_OUT" else r.str("status") ?: "CONFIRMED"
         t.payout = r.num("payout") ?: 0.0
-        return json(t.slip, t)
+        // Its picks are the shop's record of them (the shop's offer of its day): one item of them all, and their odds.
+        val picks = r.objs("selections")
+        val odd = Store.round2(picks.fold(1.0) { a, p -> a * (p.num("price") ?: 1.0) })
+        val win = Store.round2(odd * t.payin)
+        return json(t.slip, t) + mapOf("selections" to picks, "maximumPrice" to odd, "minimumPrice" to odd, "numberOfCombinations" to 1,
+            "betwin" to win, "maximumBetwin" to win, "minimumBetwin" to win, "maximumPotentialPayout" to win, "minimumPotentialPayout" to win,
+            "items" to listOf(mapOf("itemType" to "SYSTEM", "minimumWins" to picks.size, "maximumWins" to picks.size,
+                "items" to picks.map { mapOf("itemType" to "SINGLE_SELECTION", "selectionId" to it.str("id"), "minimumWins" to 1, "maximumWins" to 1) })))
     }
 
     private fun ticketOf(c: Call, id: String): Ticket {
@@ -385,6 +396,9 @@ object BettingApi {
             s.temporaryCode = code; Store.sessions.values.forEach { it.temporary.remove(code) }; c.session().temporary[code] = s; answer(c, s) }
         get("$api/v2/temporary-ticket/get-temporary-ticket/{id}") { c -> val s = Store.sessions.values.firstNotNullOfOrNull { it.temporary[c.v("id")] }
             ?: fail("TICKET_NOT_FOUND", "Temporary ticket ${c.v("id")} not found", 404); answer(c, s) }
+        // An empty code or id finds no ticket, as an unknown one.
+        get("$api/v2/temporary-ticket/get-temporary-ticket/") { fail("TICKET_NOT_FOUND", "Temporary ticket not found", 404) }
+        get("$api/v2/client-report/ticket/") { fail("TICKET_NOT_FOUND", "Ticket not found", 404) }
         get("$api/v1/recommended-tickets") { c -> c.token(false)
             val evs = Sports.open().filter { !it.live() && !it.outright }.sortedBy { it.start }
             ok(evs.chunked(3).filter { it.size == 3 }.take(3).mapIndexed { i, group -> mapOf("ticketId" to i + 1,

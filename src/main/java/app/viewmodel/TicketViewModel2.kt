@@ -140,7 +140,11 @@ class TicketViewModel2(
     val removeTicketLiveData = MutableLiveData<Any?>()
     val stakeLiveData = MutableLiveData<Any?>()
     val stakeResultLiveData = MutableLiveData<Any?>()
-    val cashOutResult get() = deleteResultLiveData
+    /** The automatic cash-out's outcome as the ticket dialog shows it: set up (amountLimit) or cancelled (deleteResultLiveData). */
+    val cashOutResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(amountLimit) { value = it }
+        addSource(deleteResultLiveData) { value = it }
+    }
     val detailsResult get() = switchedTicketDetails
     val reportResult get() = reportLiveData
     val cancelState get() = cancelTicketState
@@ -285,11 +289,16 @@ class TicketViewModel2(
         }
     }
 
-    /** The retail payout screen's ticket, fetched by the code the player typed or scanned. */
+    /**
+     * The retail payout screen's ticket, fetched by the code the player typed or scanned; one found
+     * is kept as a scanned ticket (TicketUseCases' kind 3 stores it), which My bets' Scanned tab lists.
+     */
     fun loadTicket(ticketId: String) {
         viewModelScope.launch(Y_2.b) {
-            ticketResult.postValue(StateHandler(ticketStateUseCases.fetchAndSaveTicketReport(
-                FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true))))
+            val model = FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true)
+            val result = ticketStateUseCases.fetchAndSaveTicketReport(model)
+            if (result is SuccessState) app.coroutine2.TicketUseCases(ticketActionHandler.ticketRepository, 3).fetchAndSaveTicketReport(model)
+            ticketResult.postValue(StateHandler(result))
         }
     }
 
@@ -316,11 +325,16 @@ class TicketViewModel2(
     /** The my-bets list's repeat of a ticket: the same as the details' (fetchWithDelay). */
     fun repeatTicket(ticketId: String) = fetchWithDelay(ticketId)
 
+    /** The tab (0 open, 1 settled) whose list ticketsState holds. */
+    var ticketsPosition = 0
+
     /** The my-bets list of the tab (0 open, 1 settled). */
     fun fetchEvtaVio(position: Int) {
         viewModelScope.launch(Y_2.b) {
             val reports = app.ticket.usecase.ClientReportUseCase(ticketActionHandler.ticketRepository, ticketUseCases.primaryService as app.cache.flow.AuthRepository)
-            ticketsState.postValue(StateHandler(reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))))
+            val result = reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))
+            ticketsPosition = position
+            ticketsState.postValue(StateHandler(result))
         }
     }
 

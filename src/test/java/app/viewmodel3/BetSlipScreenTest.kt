@@ -31,6 +31,10 @@ class BetSlipScreenTest {
 
     @get:Rule val fx = TicketFixture()
 
+    /** Taps the shown text [text] of this view (its nearest clickable parent takes the tap). */
+    private fun View.tap(text: String) = views().filterIsInstance<TextView>().first { it.text == text }
+        .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
+
     /** The slip the floating ticket button opens, once its ticket is drawn. */
     private fun openSlip(home: HomeActivity, picks: Int): TicketFragment {
         home.findViewById<View>(R.id.layout_ticket)!!.performClick()
@@ -58,6 +62,7 @@ class BetSlipScreenTest {
             val submit = details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!
 
             idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } } // the ticket's stake is shown
+            assertEquals("Clear", view.findViewById<TextView>(R.id.clear)!!.text.toString()) // the stake's number pad
             details.stake.input.setText("")
             assertEquals("Payout 0.00", idleUntil { details.paymentButton.texts().firstOrNull { it == "Payout 0.00" } })
             assertEquals(0.0, idleUntil { fx.serverSlip.payin.takeIf { it == 0.0 } })
@@ -116,8 +121,6 @@ class BetSlipScreenTest {
         try { noneUncaught {
             val b = openSlip(controller.get(), 3).binding!!
             idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
-            fun View.tap(text: String) = views().filterIsInstance<TextView>().first { it.text == text }
-                .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
             b.walletTabs.tap("System")
             idleUntil(7000) { null } // the slip's ticket is refreshed every 5 s
             assertEquals(listOf("1/3", "2/3", "3/3"), b.root.texts().filter { "/3" in it })
@@ -166,6 +169,54 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 27) On a system of three picks, a row's banker icon makes its pick a banker of the server's system,
+     * played with each combination of the other two, which the slip then offers: 1/2 and 2/2.
+     */
+    @Test
+    fun bankerIsPlayedWithTheSystem() = runBlocking<Unit> {
+        listOf("5002010", "5003010", "5009010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val b = openSlip(controller.get(), 3).binding!!
+            idleUntil { b.ticketDetails.stake.input.text.takeIf { it.isNotEmpty() } }
+            b.walletTabs.tap("System")
+            idleUntil { b.root.texts().takeIf { "2/3" in it } }
+            b.combinationsRecycler.tap("2/3")
+            assertEquals(2, idleUntil { fx.serverSlip.system?.children?.last()?.min })
+            // the picks as the 2/3 system the server answered, as the slip shows them (a group of 2/3)
+            idleUntil { b.ticketItemsRecycler.texts().takeIf { "2/3" in it } }
+            b.ticketItemsRecycler.views().first { it.id == R.id.ticket_banker_icon && it.visibility == View.VISIBLE }.performClick()
+            val banker = idleUntil { fx.serverSlip.system?.children?.singleOrNull { it.children.isEmpty() } }!!
+            assertEquals(1, banker.legs.size)
+            assertEquals(2, fx.serverSlip.system!!.children.last().children.size)
+            assertNotNull(idleUntil { b.root.texts().filter { it.matches(Regex("\\d/\\d")) }.takeIf { it == listOf("1/2", "2/2") } })
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 29) A payout above the stand-in's tax-free amount (its payoutTaxTreshold, 100) offers to split the
+     * stake: the split's plus makes it two tickets, which Submit places with half the stake each.
+     */
+    @Test
+    fun splitStakeIsPlacedAsTwoTickets() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val details = openSlip(controller.get(), 2).binding!!.ticketDetails
+            idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } }
+            details.stake.input.setText("50")
+            val split = idleUntil { details.taxOptimization.takeIf { it.visibility == View.VISIBLE } }!!
+            assertTrue(split.texts().toString(), "Number of tickets" in split.texts())
+            split.findViewById<View>(R.id.tax_optimization_toggle)!!.performClick()
+            split.findViewById<View>(R.id.tax_optimization_plus)!!.performClick()
+            assertEquals(2, idleUntil { fx.serverSlip.split })
+            idleUntil { details.paymentButton.findViewById<View>(R.id.view_disabled)!!.takeIf { it.visibility == View.GONE } }
+            details.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
+            assertEquals(listOf(25.0, 25.0), idleUntil { Store.tickets.values.map { it.payin }.takeIf { it.size == 2 } })
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
      * prepared ticket's code puts its picks on the slip.
      */
@@ -185,9 +236,12 @@ class BetSlipScreenTest {
                 fastCode.findViewById<EditText>(R.id.code_input)!!.setText(text)
                 fastCode.findViewById<View>(R.id.link_image)!!.performClick()
             }
+            fun error(text: String) = idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as DialogFragment?)
+                ?.takeIf { d -> d.view?.views()?.filterIsInstance<TextView>()?.any { text in it.text } == true } }!!.dismissNow()
+            enter("") // no code: the server finds no ticket
+            error("Temporary ticket not found")
             enter("000000")
-            val error = idleUntil { (home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as DialogFragment?)?.view }!!
-            assertTrue(error.views().filterIsInstance<TextView>().any { "000000 not found" in it.text })
+            error("000000 not found")
             assertTrue(fx.serverSlip.legs.isEmpty())
 
             enter(code)

@@ -115,6 +115,9 @@ class EvtaVioFragment : BaseFragment2() {
         observeResults(evtaVioViewModel.stateLiveData, TicketsEventHandler(this, 2), TicketsEventHandler(this, 3))
         observeResults(evtaVioViewModel.ticketResult.map { (it.state as? SuccessState<*>)?.let { ok -> StateHandler(SuccessState((ok.data as TicketUI?)?.ticketId)) } ?: it }, TicketsEventHandler(this, 4), TicketsEventHandler(this, 5))
         observeResults(evtaVioViewModel.amountLimit, TicketsEventHandler(this, 8), TicketsEventHandler(this, 10))
+        // A tab of stored tickets asked for (the scanned ones) is shown by statusObserver, which the open and
+        // settled lists' fetch (reloadBets) takes off again.
+        evtaVioViewModel.reportTicketsRequest.observe(viewLifecycleOwner) { evtaVioViewModel.switchedReportTickets.observe(viewLifecycleOwner, statusObserver) }
         observeResults(evtaVioViewModel.deleteResultLiveData, TicketsEventHandler(this, 11), TicketsEventHandler(this, 12))
         observeResults(betsFilterViewModel.value.ticketResult, TicketsEventHandler(this, 13), TicketsEventHandler(this, 14))
         observeApiViewModel(evtaVioViewModel.printState, ::onStartPrint, ::onFinishPrint)
@@ -191,8 +194,9 @@ class EvtaVioFragment : BaseFragment2() {
     private fun onSuccessTickets(tickets: List<Ticket?>) {
         ViewUtils.setVisible(binding!!.progressBar, false)
         // Drops results meant for another tab, for example a slow open-tab response that arrives
-        // after switching to settled.
-        if (openSettledPosition == binding!!.statusGroup.position) {
+        // after switching to settled (the segment row takes its new position only once its
+        // selection has moved there, so a quick answer is checked by the tab it was asked for).
+        if (openSettledPosition == evtaVioViewModel.ticketsPosition) {
             if (binding!!.ticketList.adapter is EvtaVioAdapter) {
                 (binding!!.ticketList.adapter as EvtaVioAdapter).submitList(tickets)
             }

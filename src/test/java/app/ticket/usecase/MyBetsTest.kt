@@ -8,6 +8,8 @@ import app.outcome.SuccessState
 import app.evtavio.ticket.firstButton
 import app.evtavio.ticket.groupView
 import app.ticket.TicketFixture
+import app.viewmodel3.texts
+import app.viewmodel3.views
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
@@ -102,7 +104,10 @@ class MyBetsTest {
         return dialog
     }
 
-    /** (job 31) The details dialog's share button offers the ticket's link in the system's share chooser. */
+    /**
+     * (job 31) The details dialog's share button offers the ticket's link in the system's share chooser; the link,
+     * opened, is the app's own (the manifest's deep-link host) and opens the ticket's details again.
+     */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class)
     fun shareButtonOffersTheTicketsLink() {
@@ -113,7 +118,13 @@ class MyBetsTest {
             val chooser = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
             assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
             val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
-            assertEquals("http://127.0.0.1:${fx.port}/api/pages/ticket/$id", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+            val link = shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+            assertEquals("https://sportsbook.example/open_ticket/$id", link)
+            val shown = controller.get().supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as androidx.fragment.app.DialogFragment
+            shown.dismissNow()
+            controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+            val opened = api.idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as app.evtavio.ticket.TicketDialogFragment?)?.takeIf { it !== shown } }!!
+            assertEquals(id, (api.idleUntil { (opened.ticketViewModel.switchedTemporaryTicket.value?.state as? SuccessState<*>)?.data } as TicketUI).ticketId)
         } } finally { controller.pause().stop().destroy() }
     }
 
@@ -135,6 +146,30 @@ class MyBetsTest {
             assertEquals("PAID_OUT", paid.status)
             assertEquals(before + paid.cashOutAmount!!, demo.balance, 0.001)
             assertEquals("${paid.cashOutAmount} ${demo.currency}", cashOut.binding!!.payoutText.text.toString())
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
+     * (job 36) In the ticket's details the automatic cash-out set up is the ticket's rule on the server, and the
+     * widget, its answer come, folds up again instead of waiting on.
+     */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class)
+    fun detailsDialogSetsUpAnAutomaticCashOut() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        val controller = fx.startHome()
+        try { api.noneUncaught {
+            val widget = details(controller.get(), id).binding!!.groupView.views()
+                .filterIsInstance<be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketAutoCashWidget>().first()
+            fun tap(text: String) = widget.views().filterIsInstance<android.widget.TextView>().first { it.text.startsWith(text) }
+                .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.isClickable }.performClick() }
+            tap("Automatic cash out")
+            api.idleUntil { widget.texts().takeIf { "Cash-out amount" in it } }
+            widget.views().filterIsInstance<android.widget.EditText>().first().setText("5")
+            val setUp = widget.views().filterIsInstance<android.widget.TextView>().first { it.text == "Set up" }
+            api.idleUntil { setUp.takeIf { it.isEnabled } }!!.performClick() // once the amount is taken
+            assertEquals(5.0, api.idleUntil { demo.autoCashOut[id] }!!, 0.001)
+            org.junit.Assert.assertNotNull(api.idleUntil { widget.takeIf { "Cash-out amount" !in it.texts() } })
         } } finally { controller.pause().stop().destroy() }
     }
 }
