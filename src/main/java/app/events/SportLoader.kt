@@ -13,7 +13,7 @@ class SportLoader(
     private val eventRepository: EventRepository
 ) : ComposeRoomUtils() {
 
-    private var sportId = -1L
+    var sportId = -1L
     private var page = -1
 
     suspend fun loadSports(request: GetSportRequest): ResultState<Unit> {

@@ -84,8 +84,13 @@ class BettingViewModel(
         }
     }
 
-    /** Paging starts again; the tab shown (pageNumber) stays, so a reopened sport screen shows it. */
+    /**
+     * Paging starts again, the loader's too (its next load is the first page, which a screen opened
+     * again needs: the one left dropped the sport's stored matches); the tab shown (pageNumber)
+     * stays, so a reopened sport screen shows it.
+     */
     fun reload() {
+        sportLoader.sportId = -1L
         hasMorePages = true
         hasMoreEvents = true
         hasMoreLeagues = true

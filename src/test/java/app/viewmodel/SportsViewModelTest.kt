@@ -74,7 +74,10 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 9, 14) The bar's Sports and Live tabs open on football's matches (its id 58, their start-up sport) before any sport is tapped. */
+    /**
+     * (jobs 9, 14) The bar's Sports and Live tabs open on football's matches (its id 58, their start-up
+     * sport) before any sport is tapped; Sports opened again after Home lists them again.
+     */
     @Test
     fun sportsAndLiveTabsOpenOnFootball() {
         val controller = graph.startHome()
@@ -84,6 +87,9 @@ class SportsViewModelTest {
             graph.tap(home, "Sports")
             val matches = graph.shownWhen(home) { "Liverpool" in it }
             assertTrue(matches.toString(), "Bayern" in matches && "Lakers" !in matches)
+            graph.tap(home, "Home")
+            graph.tap(home, "Sports")
+            graph.shownWhen(home) { "Liverpool" in it && "Bayern" in it }
             graph.tap(home, "Live")
             val live = graph.shownWhen(home) { "Arsenal" in it }
             assertTrue(live.toString(), "Real Madrid" in live && "Lakers" !in live)
