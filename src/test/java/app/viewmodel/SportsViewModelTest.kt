@@ -334,6 +334,10 @@ class SportsViewModelTest {
                     ?.let { graph.texts(it) }?.takeIf { "Highlight matches" in it && "Liverpool" in it && "Live betting" in it && "Arsenal" in it }
             }
             topMatches()
+            // The stand-in takes its whole offer as changed when it loads it, as this test starts: a delta asked for within the
+            // screens' windows of that (the sport screen's 10 s, the live screen's 5 s), as a warm run does, answers every match,
+            // and these screens store them without the home's top marks; a player's server loaded its offer long before.
+            graph.await { true.takeIf { System.currentTimeMillis() - stubserver.Sports.loadedAt > 10_000 } }
             graph.tap(home, "Sports")
             graph.shownWhen(home) { "Liverpool" in it }
             graph.tap(home, "Live")
