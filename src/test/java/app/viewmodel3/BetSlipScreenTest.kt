@@ -264,6 +264,9 @@ class BetSlipScreenTest {
             val details = openSlip(home, 2).binding!!.ticketDetails
             idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } }
             val bonus = idleUntil { details.accountTypes.views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Bonus account" } }!!
+            // Read first, as a player does: each of the start-up's account loads puts the slip back on the standard account
+            // (the slip's account observer), and the last came up to 25 ms before this tap in a whole-suite run.
+            idleUntil(2000) { null }
             generateSequence(bonus as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             details.stake.input.setText("10")
             assertEquals(10.0, idleUntil { fx.serverSlip.payin.takeIf { it == 10.0 } })
