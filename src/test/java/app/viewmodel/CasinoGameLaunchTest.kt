@@ -9,6 +9,8 @@ import api.startHome
 import app.braratro.ui.HomeOverviewFragment
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import casino.CasinoGraph
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +30,14 @@ class CasinoGameLaunchTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /**
+     * The home, opened once the server's configuration is stored and held, as an earlier start leaves it: the home
+     * registers its casino block's sources only where that configuration enables the home casino as its view is built,
+     * and in whole-suite runs this test's start-up still loaded it then (the fixture clears it between tests), so the
+     * block stayed empty.
+     */
+    private fun startHome() = runBlocking(Dispatchers.IO) { app.loadInitialConfiguration() }.let { app.startHome() }
 
     /** On [home], taps Popular's second game (Lucky Sevens) in the home's casino block and gives the sheet it opens. */
     private fun luckySevensSheet(home: be.evvaria.meridianbet.ui.HomeActivity): View {
@@ -52,7 +62,7 @@ class CasinoGameLaunchTest {
 
     @Test
     fun homeCasinoGameOpensItsSheetAndPlays() {
-        val controller = app.startHome()
+        val controller = startHome()
         val home = controller.get()
         try { noneUncaught {
             val url = play(home, luckySevensSheet(home), "PLAY NOW")
@@ -65,7 +75,7 @@ class CasinoGameLaunchTest {
     /** The sheet's Try for free starts the game in the game screen, played for fun (the stand-in's session is no real-money one). */
     @Test
     fun homeCasinoGameTryForFreeStartsItForFun() {
-        val controller = app.startHome()
+        val controller = startHome()
         val home = controller.get()
         try { noneUncaught {
             val url = play(home, luckySevensSheet(home), "Try for free")
@@ -79,7 +89,7 @@ class CasinoGameLaunchTest {
     /** The home's casino category Aviator Jet, a game of the casino navigation with no page of its own, starts that game in the game screen. */
     @Test
     fun homeCasinoGameCategoryStartsItsGame() {
-        val controller = app.startHome()
+        val controller = startHome()
         val home = controller.get()
         try { noneUncaught {
             val row = app.await(40_000) {
