@@ -37,7 +37,10 @@ class CasinoGameLaunchTest {
      * and in whole-suite runs this test's start-up still loaded it then (the fixture clears it between tests), so the
      * block stayed empty.
      */
-    private fun startHome() = runBlocking(Dispatchers.IO) { app.loadInitialConfiguration() }.let { app.startHome() }
+    private fun startHome(): org.robolectric.android.controller.ActivityController<be.evvaria.meridianbet.ui.HomeActivity> {
+        runBlocking(Dispatchers.IO) { app.loadInitialConfiguration() }
+        return app.startHome()
+    }
 
     /** On [home], taps Popular's second game (Lucky Sevens) in the home's casino block and gives the sheet it opens. */
     private fun luckySevensSheet(home: be.evvaria.meridianbet.ui.HomeActivity): View {
