@@ -1,6 +1,8 @@
 package app.renravik
 
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -165,7 +167,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * (job 125) Dark theme picked in the settings turns the home dark at once; the app's next start, in a new
+     * (job 125) Dark theme picked in the settings turns the home dark at once (its night colours drawn); the app's next start, in a new
      * process, starts dark and offers its update.
      */
     @Test
@@ -173,14 +175,17 @@ class SettingsScreenTest {
         val nightMode = AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
         val versionApi = UpdateServices.versionClient.api
         fun dark(home: HomeActivity) = home.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        fun drawn(home: HomeActivity) = Color.luminance(((home.findViewById<View>(R.id.frame_layout)!!.parent as View).background as ColorDrawable).color)
         // Homes that earlier tests left open (each with its own app's stored theme) belong to no process of this one's: a
         // mode set for all would have them and this home set theirs in turn without end.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         try {
             val first = graph.startHome().visible()
+            assertTrue(drawn(first.get()) > 0.8f)
             settings(first.get())
             tap(first.get(), "SETTINGS_FRAGMENT", "Dark theme")
             assertNotNull(idleUntil(15_000) { first.get().takeIf { dark(it) } }) // the home, recreated in it
+            assertTrue(drawn(first.get()) < 0.1f)
             first.pause().stop().destroy()
             nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // as a new process has it
             // The next start's version check asks this stand-in, as in AppUpdateTest.
