@@ -8,13 +8,16 @@ import app.keyevent.PainterResources
 import com.bumptech.glide.f_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ApkInstallCoroutine() : suspend (CoroutineScope) -> Unit {
 
     /** The launch-block form BaseActivity2 starts (kind 2: install a downloaded update). */
     constructor(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this()
 
-    override suspend fun invoke(scope: CoroutineScope) = run()
+    /** Run off the main thread, where the stored APK's table may be read. */
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) { run() }
 
     suspend fun run() {
         try {

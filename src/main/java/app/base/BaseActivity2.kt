@@ -373,7 +373,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
 
             this.newVersionModel = newVersionModel
             showInAppUpdateDialog(
-                { onWriteStoragePermissionGranted() }, { toSetting() }, newVersionModel, false
+                { onWriteStoragePermissionGranted() }, { installUpdate() }, newVersionModel, false
             )
         }
     }
@@ -382,7 +382,7 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
     override fun showInstallForUpdate(newVersionModel: NewVersionModel) {
         showInstallButtonForUpdate(
             { this.onWriteStoragePermissionGranted() },
-            { toSetting() },
+            { installUpdate() },
             newVersionModel,
             forceInstall = true,
         )
@@ -1153,6 +1153,11 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
 
     fun initDeepLink() {
         deepLinkData = LazyUtils.resolveDeepLink(intent, deepLinkData)
+    }
+
+    /** Install: the stored APK goes to the installer once this app may install packages, else to the setting that allows it. */
+    private fun installUpdate() {
+        if (SDK_INT < Build.VERSION_CODES.O || packageManager.canRequestPackageInstalls()) startDistributionAtlasIfEnabled() else toSetting()
     }
 
     /**

@@ -63,10 +63,10 @@ class AppUpdateTest {
     /**
      * (job 121) With the distribution service on (the stand-in's enableDistributionAtlas, as shipped),
      * the start's version check offers its newer release; Update now queues its download, whose progress
- * shows and whose end offers the install.
+ * shows and whose end offers the install; Install hands the stored APK to the installer.
      */
     @Test
-    fun newerReleaseIsDownloaded() {
+    fun newerReleaseIsDownloadedAndInstalled() {
         // The app's distribution setup and its version service pointed at this test's stand-in (the app's
         // start points them at the bundled configuration's).
         com.bumptech.glide.d_2.initDistribution(graph.context, AppConfigHolder.config!!.distributionAppSecret!!)
@@ -93,7 +93,15 @@ class AppUpdateTest {
             download.bytesSoFar = 240; download.status = DownloadManager.STATUS_SUCCESSFUL
             assertEquals(true, polled { ((dialog.binding!!.buttonInstall as Button).visibility == android.view.View.VISIBLE).takeIf { it } })
             assertEquals(false, (dialog.binding!!.buttonUpdate as Button).isShown)
-            assertEquals(462100, kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { UpdateServices.repository.apkDao.getAPKFile()!!.versionCode })
+            val apk = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { UpdateServices.repository.apkDao.getAPKFile()!! }
+            assertEquals(462100, apk.versionCode)
+
+            // Install, once the host lets the app install packages, hands the stored APK to the installer.
+            shadowOf(graph.context.packageManager).setCanRequestPackageInstalls(true)
+            (dialog.binding!!.buttonInstall as Button).performClick()
+            val app = shadowOf(graph.context as android.app.Application)
+            val install = idleUntil { generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }!!
+            assertEquals(apk.urlPath to "application/vnd.android.package-archive", install.dataString to install.type)
         } finally {
             controller.pause().stop().destroy()
         }
