@@ -265,7 +265,7 @@ class LimitViewModelTest {
 
     /**
      * (job 81) A player for whom the operator makes the daily pay-in limit mandatory (the stand-in's
-     * nikola) signs in from the menu: after the fingerprint offer the limit is asked for, its period by name; an amount over
+     * nikola) signs in from the menu: after the fingerprint offer the limit is asked for, introduced as his personal limits, its period by name; an amount over
      * the maximum is refused and said, an accepted one is saved and the dialog closes.
      */
     @Test
@@ -277,6 +277,9 @@ class LimitViewModelTest {
         }
         val home = graph.startHome().also { started = it }.get()
         val limits = nikolaSignsIn(home)
+        // The introduction says what the step sets.
+        assertEquals(listOf("Personal limits", "Transaction limits"), (limits.binding!!.introContainer as View).all()
+            .filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList())
         limits.binding!!.actionButton.performClick() // from the introduction to the form
         val amount = idleUntil { limits.requireView().findViewById<View>(be.evvaria.meridianbet.common.R.id.limit_view_edit_text)?.all()
             ?.filterIsInstance<android.widget.EditText>()?.firstOrNull { it.isShown } }!!
