@@ -99,7 +99,8 @@ class ChangePasswordDialog : HiltDialogFragmentF() {
                 (binding.endPicker as ChangePasswordWidget2).setButtonEnabled(false)
             })
 
-        // On a successful change, biometric login is relaunched before the dialog closes.
+        // On a successful change, the credentials stored under the fingerprint (the old password) are
+        // forgotten before the dialog closes, so the next password sign-in offers the fingerprint again.
         observe(
             this,
             passwordViewModel.depositResult,

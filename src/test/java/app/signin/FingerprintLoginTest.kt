@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.account.list.MyAccountAdapter
 import api.idleUntil
 import api.noneUncaught
 import api.startHome
@@ -92,29 +94,68 @@ class FingerprintLoginTest {
             ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)))
     }
 
+    /** Log in with demo's [password], then Yes on the fingerprint offer and the finger: the credentials are saved with it. */
+    private fun signInAndTurnOnFingerprint(home: FragmentActivity, password: String) {
+        home.findViewById<View>(R.id.btn_login)!!.performClick()
+        val login = idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } as LoginFragment? }!!
+        (login.binding!!.emailField as View).all().filterIsInstance<EditText>().single().setText("demo@example.org")
+        (login.binding!!.passwordField as View).all().filterIsInstance<EditText>().single().setText(password)
+        (login.binding!!.submitButton as View).performClick()
+        tap(home, "FINGERPRINT_SCANNING_FRAGMENT", "Yes")
+        fingerOnSensor(home)
+        assertTrue(idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("FINGERPRINT_SCANNING_FRAGMENT") == null).takeIf { it } } == true)
+    }
+
+    /** Signs out from the settings, then opens Log in, whose fingerprint prompt the finger answers: the player is signed in. */
+    private fun signOutAndInByFinger(home: FragmentActivity) {
+        home.findViewById<View>(R.id.btn_profile)!!.performClick()
+        tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
+        tap(home, "SETTINGS_FRAGMENT", "Sign out")
+        assertEquals(false, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { !it } })
+        // The Log in dialog, with fingerprint login on, opens the fingerprint prompt.
+        home.findViewById<View>(R.id.btn_login)!!.performClick()
+        fingerOnSensor(home)
+        assertEquals(true, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } })
+    }
+
     @Test
     fun fingerprintTurnedOnAtSignInSignsInAgain() = noneUncaught {
         val controller = graph.startHome()
         try {
             val home = controller.get()
-            home.findViewById<View>(R.id.btn_login)!!.performClick()
-            val login = idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.takeIf { it.view != null } as LoginFragment? }!!
-            (login.binding!!.emailField as View).all().filterIsInstance<EditText>().single().setText("demo@example.org")
-            (login.binding!!.passwordField as View).all().filterIsInstance<EditText>().single().setText("demo1234")
-            (login.binding!!.submitButton as View).performClick()
-            tap(home, "FINGERPRINT_SCANNING_FRAGMENT", "Yes")
-            fingerOnSensor(home)
-            assertTrue(idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("FINGERPRINT_SCANNING_FRAGMENT") == null).takeIf { it } } == true)
+            signInAndTurnOnFingerprint(home, "demo1234")
+            signOutAndInByFinger(home)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 
+    /**
+     * After "Change password" in My account the fingerprint signs in with the new password: the change forgets the
+     * credentials it held, so the next sign-in, with the new password, offers it again.
+     */
+    @Test
+    fun afterAPasswordChangeTheFingerprintSignsInWithTheNewPassword() = noneUncaught {
+        val controller = graph.startHome()
+        try {
+            val home = controller.get()
+            signInAndTurnOnFingerprint(home, "demo1234")
             home.findViewById<View>(R.id.btn_profile)!!.performClick()
-            tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
-            tap(home, "SETTINGS_FRAGMENT", "Sign out")
+            tap(home, "PROFILE_DIALOG_FRAGMENT", "My account")
+            val rows = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("MY_ACCOUNT_FRAGMENT") as DialogFragment?)?.view?.all()
+                ?.filterIsInstance<RecyclerView>()?.firstOrNull { it.adapter is MyAccountAdapter && it.adapter!!.itemCount > 0 } }!!
+            val position = (rows.adapter as MyAccountAdapter).currentList.indexOfFirst { it.name == R.string.change_password }
+            rows.scrollToPosition(position)
+            idleUntil { rows.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+            val form = idleUntil { (home.supportFragmentManager.findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") as DialogFragment?)?.view }!!
+            mapOf(R.id.old_password_widget to "demo1234", R.id.new_password_widget to "Ruza2026", R.id.repeated_password_widget to "Ruza2026")
+                .forEach { (id, text) -> form.findViewById<View>(id)!!.all().filterIsInstance<EditText>().single().setText(text) }
+            form.findViewById<View>(R.id.change_password_button)!!.performClick()
+            assertEquals(true, idleUntil(15_000) { stubserver.Store.checkPassword(stubserver.Store.findAccount("demo")!!, "Ruza2026").takeIf { it } })
+            tap(home, "PROFILE_DIALOG_FRAGMENT", "Sign out") // the profile, still open under My account
             assertEquals(false, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { !it } })
-
-            // The Log in dialog, with fingerprint login on, opens the fingerprint prompt.
-            home.findViewById<View>(R.id.btn_login)!!.performClick()
-            fingerOnSensor(home)
-            assertEquals(true, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { it } })
+            signInAndTurnOnFingerprint(home, "Ruza2026") // the fingerprint is offered again
+            signOutAndInByFinger(home)
         } finally {
             controller.pause().stop().destroy()
         }
