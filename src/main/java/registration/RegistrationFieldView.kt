@@ -39,7 +39,7 @@ class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0
     override fun getValue(): RegistrationFilledRow {
         // The value is the country code text followed by the typed text. For example, code "+32"
         // and typed "470" give "+32470".
-        return RegistrationFilledRow(item.id, item.required ?: false, 0, "${binding.countryCodeText.text}$suffix", item.unique ?: false)
+        return RegistrationFilledRow(item.id, item.required ?: false, 0, "${binding.countryCodeText.text}${suffix.orEmpty()}", item.unique ?: false)
     }
 
     override fun setValue(value: Any) {

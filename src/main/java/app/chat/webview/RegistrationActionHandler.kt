@@ -589,7 +589,10 @@ class RegistrationActionHandler(
 
             27 -> {
                 val hideErrorModelUI = args as HideErrorModelUI?
-                viewModel.binding!!.badge.setErrorMessage(hideErrorModelUI?.registrationRowId)
+                // The e-mail's check answers for its own row; any other field's check passes only
+                // when every row of the form does (RegistrationFieldValidator), so no row keeps a mark.
+                if (hideErrorModelUI?.registrationRowId == "EMAIL") viewModel.binding!!.badge.setErrorMessage("EMAIL")
+                else viewModel.binding!!.badge.resetPages()
                 // A field that passes its check lets the form be sent again (a refused submit
                 // turned the register buttons off).
                 viewModel.binding!!.badge.validate(true)

@@ -157,6 +157,7 @@ class RegistrationScreenTest {
         val fields = openForm()
         registerButton().performClick()
         assertNotNull(fields["FIRST_NAME"]!!.marked("This field is required"))
+        assertNotNull(fields["PHONE"]!!.marked("This field is required")) // the configuration requires it too
         fillSignUpForm(fields)
         fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2012, 2, 9); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
@@ -164,6 +165,20 @@ class RegistrationScreenTest {
         registerButton().performClick()
         assertNotNull(fields["BIRTH_DAY"]!!.marked("You must be at least 18 years old"))
         assertTrue(Store.accounts.values.none { it.email == "petar.j@example.org" })
+    }
+
+    /**
+     * (job 62) Each row shows its own current mark: a repeat that a changed password left marked is cleared once the
+     * password is typed back, as the form then passes.
+     */
+    @Test
+    fun markClearsOnceTheFormPasses() = noneUncaught {
+        val fields = openForm()
+        fillSignUpForm(fields)
+        fields["PASSWORD"]!!.type("Secret124")
+        assertNotNull(fields["REPEAT_PASSWORD"]!!.marked("The passwords do not match"))
+        fields["PASSWORD"]!!.type("Secret123")
+        assertNotNull(idleUntil { fields["REPEAT_PASSWORD"]!!.all().none { it is android.widget.TextView && it.text.toString() == "The passwords do not match" }.takeIf { it } })
     }
 
     /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
