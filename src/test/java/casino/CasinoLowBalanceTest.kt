@@ -1,11 +1,16 @@
 package casino
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import api.idleUntil
 import app.config.StringResolver
 import app.payments.ui.DepositDialogFragment
 import app.payments.ui.LowBalanceToastDialog
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.casino.CasinoGameActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +26,10 @@ class CasinoLowBalanceTest {
 
     @get:Rule val app = CasinoGraph()
 
-    @Test
-    fun lowBalanceInAGameOffersADeposit() { api.noneUncaught {
+    private fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** Signed in, plays the second slot for money until its bets take the balance under the limit: the lobby, given the game's result. */
+    private fun lowBalanceInAGame(): CasinoScreen {
         val demo = Store.findAccount("demo")!!
         val casino = CasinoScreen.openSignedIn(app)
         casino.openSecondSlot()
@@ -35,9 +42,31 @@ class CasinoLowBalanceTest {
         assertNotNull(idleUntil(15_000) { game.takeIf { it.isFinishing } })
         // Android hands the game's result back to the lobby that started it.
         shadowOf(casino.activity).receiveResult(game.intent, shadowOf(game).resultCode, shadowOf(game).resultIntent)
+        return casino
+    }
+
+    @Test
+    fun lowBalanceInAGameOffersADeposit() { api.noneUncaught {
+        val casino = lowBalanceInAGame()
         val offer = idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("FRAGMENT_LOW_BALANCE") as LowBalanceToastDialog? }!!
         idleUntil { offer.view }!!.findViewById<View>(2131362031)!!.performClick()
         assertNotNull(idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("DEPOSIT_FRAGMENT") as DepositDialogFragment? })
+    } }
+
+    /**
+     * With the configuration's fast deposit on (its provider CARD), the low balance opens the fast-deposit form with that
+     * provider's method, whose Deposit sends the payment.
+     */
+    @Test
+    fun lowBalanceWithFastDepositDepositsByTheProvidersMethod() { api.noneUncaught {
+        Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").run {
+            addProperty("enableFastDepositOptionOnCasinoSinglePage", true); addProperty("fastDepositListOfAvailableProviders", "CARD") }
+        val casino = lowBalanceInAGame()
+        val form = idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT")?.view }!!
+        assertNotNull(idleUntil { form.all().firstOrNull { it is TextView && it.isShown && it.text.toString() == "Min 5 €" } }) // the method's range
+        form.findViewById<View>(R.id.amount_row_widget)!!.all().filterIsInstance<EditText>().first().setText("20")
+        form.findViewById<View>(R.id.deposit_submit_button)!!.performClick()
+        assertEquals(20.0, idleUntil(15_000) { Store.payments.values.firstOrNull { it["paymentMethodId"] == "card" }?.get("amount") })
     } }
 
     /** (job 84) The player's session duration (fifteen minutes, set earlier) runs out during a game: the game warns that the session is about to expire. */

@@ -128,7 +128,7 @@ class PaymentViewModel(
     val accountConfirmationState = MutableLiveData<Any>()
     val hapVerificationState = MutableLiveData<Any>()
     val realityChecksState = MutableLiveData<Any>()
-    val depositMethodsTrigger = MutableLiveData<Unit>()
+    val depositMethodsTrigger = MutableLiveData<String>()
     // Each value set on a trigger drops the previous source and builds a new one from
     // PaymentLiveDataFactory. The second argument, 0 to 5, picks the source.
     val depositMethods = depositMethodsTrigger.switchMap(PaymentLiveDataFactory(this, 0))
@@ -174,10 +174,16 @@ class PaymentViewModel(
 
     /** The method and provider the deposit dialog opened with. */
     val methodIdState = MutableLiveData<String>()
-    val providerIdState = MutableLiveData<String>()
-    /** The stored payment method of methodIdState (as the screens show it), after a loading state. */
-    val paymentMethodState: LiveData<Any?> = methodIdState.switchMap { id ->
-        flow<Any?> { PaymentMethodByIdFlow(stopGameUseCase.repository.paymentMethodLocalDataSource, id)(this) }.asLiveData()
+    val providerIdState: MutableLiveData<String> get() = depositMethodsTrigger
+    /**
+     * The stored payment method of methodIdState (as the screens show it), after a loading state; with no method id (the
+     * casino's fast deposit names only its provider), the provider's method (depositMethods).
+     */
+    val paymentMethodState: LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(methodIdState.switchMap { id ->
+            flow<Any?> { PaymentMethodByIdFlow(stopGameUseCase.repository.paymentMethodLocalDataSource, id)(this) }.asLiveData()
+        }) { if (methodIdState.value != "" || providerIdState.value.isNullOrEmpty()) value = it }
+        addSource(depositMethods) { if (methodIdState.value == "") value = it }
     }
     /** The amount a quick-amount button picked. */
     val selectedAmountState = MutableLiveData<Double>()

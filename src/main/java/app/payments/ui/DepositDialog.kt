@@ -510,6 +510,8 @@ class DepositDialog : BaseFragment2() {
     fun bindPaymentMethod(method: PaymentMethodUI?) {
         paymentMethod = method
         method?.let {
+            // The casino's fast deposit names only its provider: the method found for it gives the id and currency.
+            if (paymentMethodId.isNullOrEmpty()) { paymentMethodId = it.id; currency = it.currency.alphabeticCode }
             val maxAmount = it.depositAmountRange?.max ?: 0.0
             val minAmount = it.depositAmountRange?.min ?: 0.0
             binding.scrollView.applyDigitsFilter(it.allowDecimalsForDeposit)
