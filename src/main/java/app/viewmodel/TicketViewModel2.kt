@@ -265,7 +265,10 @@ class TicketViewModel2(
     }
 
     fun loadAmount(ticket: Double?) {
-        viewModelScope.launch(Y_2.b, block = LoadAmountContinuation(this, ticket))
+        // Each stake is sent once the one before it is answered, so the server ends with the last one typed (a key of
+        // the slip's pad sends the emptied field, then its new text).
+        val previous = ticketStateJob
+        ticketStateJob = viewModelScope.launch(Y_2.b) { previous?.join(); LoadAmountContinuation(this@TicketViewModel2, ticket)(this) }
     }
 
     /** The slip played as a quick ticket (its code is paid at a shop); sessionState gets the ticket's id. */

@@ -86,6 +86,29 @@ class BetSlipScreenTest {
     }
 
     /**
+     * (job 27) The stake typed key by key on the slip's own number pad is the stake shown and sent: Clear, 1, 2, DEL,
+     * 6 gives 16, then ".", 5 gives 16.5 (each key empties the field before it writes the new text).
+     */
+    @Test
+    fun padTypesTheStake() = runBlocking<Unit> {
+        listOf("5002010", "5003010").forEach { fx.repository.remoteDataSource.addSelection(AddSelectionRequest(it)) }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val details = openSlip(controller.get(), 2).binding!!.ticketDetails
+            idleUntil { details.stake.input.text.takeIf { it.isNotEmpty() } }
+            details.stake.input.requestFocus() // the field asks for the slip's pad
+            assertEquals(View.VISIBLE, details.keyboard.visibility)
+            fun keys(vararg ids: Int) = ids.forEach { details.keyboard.findViewById<View>(it)!!.performClick(); idleUntil(700) { null } }
+            keys(R.id.clear, R.id.one, R.id.two, R.id.backspace, R.id.six)
+            assertEquals(16.0, idleUntil { fx.serverSlip.payin.takeIf { it == 16.0 } })
+            assertEquals("16", details.stake.input.text.toString())
+            keys(R.id.point, R.id.five)
+            assertEquals(16.5, idleUntil { fx.serverSlip.payin.takeIf { it == 16.5 } })
+            assertEquals("16.5", details.stake.input.text.toString())
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (job 22) A bet boost tapped on the home goes on the slip as its boost row: the boost's title, its
      * picks' odds multiplied (3.51), struck through, and the boosted price.
      */

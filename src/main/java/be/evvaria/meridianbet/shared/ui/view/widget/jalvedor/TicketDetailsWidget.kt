@@ -58,6 +58,8 @@ class TicketDetailsWidget(context: Context, attrs: AttributeSet?) : ConstraintLa
         private set
 
     private var ticket: TicketUI? = null
+    /** The stake the player last typed, until the server's ticket has it. */
+    private var typedStake: Double? = null
     private var account: MyAccountUI? = null
 
     /** The account type the slip pays from: 0 standard, 1 bonus, 2 sport bonus. */
@@ -109,6 +111,7 @@ class TicketDetailsWidget(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     /** The events of the parts: an input asking for the keypad opens this widget's keypad. */
     fun dispatchEvent(event: JalvedorEvent) {
+        if (event is app.ticket.StakeChangeEvent) typedStake = event.newValue.parseDoubleOrZero()
         if (event is app.ticket.InitKeyboardEvent) {
             showKeyboard(true)
             keyboard.setInputConnection(event.view.onCreateInputConnection(android.view.inputmethod.EditorInfo()))
@@ -119,8 +122,11 @@ class TicketDetailsWidget(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun bindTicket(ticket: TicketUI) {
         this.ticket = ticket
         accountTypes.onTypeSelected = DispatchLambda(19, this, ticket)
-        // The stake being typed is not written over by the same amount.
-        if (stake.input.text.toString().parseDoubleOrZero() != ticket.stake) stake.setAmount(ticket.stake)
+        // The stake being typed is not written over: not by the same amount, nor, until the server has it, by the
+        // answers to earlier keys (a key of the slip's pad empties the field before it writes the new text) or an
+        // older stored ticket.
+        if (ticket.stake == typedStake) typedStake = null
+        if (typedStake == null && stake.input.text.toString().parseDoubleOrZero() != ticket.stake) stake.setAmount(ticket.stake)
         paymentField.showPayment(MoneyFormatter.format(ticket.payin))
         paymentButton.setPayout(MoneyFormatter.format(ticket.maximumBetwin))
         // The split shows only when the server offers it for this ticket.
