@@ -167,7 +167,7 @@ class BetSlipScreenTest {
     /**
      * (job 30) A stake above what the stand-in's trader takes at once (its betting.authorizationAbove,
      * 100) waits for the trader, whose changed ticket, the stake lowered to 100, the slip shows with
-     * Accept and Decline; Accept places it.
+     * Accept and Decline (shown for the trader's offer alone); Accept places it.
      */
     @Test
     fun tradersChangedTicketIsAcceptedOnTheSlip() = runBlocking<Unit> {
@@ -181,6 +181,7 @@ class BetSlipScreenTest {
             // Submit once the slip shows the server's answer to the stake, as the player sees it: an answer
             // stored after the submit would take the submitted ticket's status change off the slip.
             idleUntil { b.ticketDetails.paymentField.findViewById<TextView>(R.id.payment_value)!!.text.takeIf { it == "150.00" } }
+            assertEquals(View.GONE, b.acceptDeclineWidget.visibility) // no offer yet
             b.ticketDetails.paymentButton.findViewById<View>(R.id.layout_toolbar_balance_button_button)!!.performClick()
             val offer = b.acceptDeclineWidget
             assertNotNull(idleUntil(30_000) { offer.texts().takeIf { "The trader accepts a stake of 100.00" in it } })
