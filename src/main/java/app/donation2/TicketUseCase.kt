@@ -96,7 +96,8 @@ class TicketUseCase private constructor(
     /**
      * The stored report tickets of the request's statuses (all of them when it names none), as the
      * my-bets list reads them: a pair of the tickets and the report filters (none stored here); the
-     * Scanned tab's request (type 4) has the scanned shop tickets (ReportTicketsLiveData's kinds).
+     * Fast tab's request (type 3) has the quick tickets, the Scanned tab's (type 4) the scanned shop
+     * tickets (ReportTicketsLiveData's kinds).
      * Runs when the LiveData is observed. Needs a constructor with a TicketRepository.
      */
     @Suppress("UNCHECKED_CAST")
@@ -105,7 +106,7 @@ class TicketUseCase private constructor(
             val request = delegate.getValue()
             val ticketRepository = repository as TicketRepository
             val tickets = (if (request.type == 4) ticketRepository.loadScannedTickets() else ticketRepository.ticketLocalDataSource.getTickets()
-                .filter { it.isReport && (request.status.isEmpty() || it.status in request.status) })
+                .filter { if (request.type == 3) it.isTemporary else it.isReport && (request.status.isEmpty() || it.status in request.status) })
                 .map { it.toTicketUI(ticketRepository.getTicketItems(it.id), false) }
             emit(Pair<List<TicketUI?>, List<ReportFilter>?>(tickets, null) as R)
         }

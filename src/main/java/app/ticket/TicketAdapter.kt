@@ -184,9 +184,9 @@ class TicketAdapter(
 
                 root.setOnClickListener(MessageClickListener(parent, binding, holder, it, 1))
 
-                // A fresh item adapter is created per bind. A null itemAnimator stops change
-                // animations on rebind.
-                if(it.ticketItems.isNotEmpty()) binding.itemsList.apply {
+                // A fresh item adapter is created per bind, so a reused row drops the picks of the
+                // ticket it showed before. A null itemAnimator stops change animations on rebind.
+                binding.itemsList.apply {
                     adapter = TicketItemAdapter(true, EventDispatcher(holder, 29))
                     itemAnimator = null
                     if (it.ticketItems.isNotEmpty()) (adapter as? TicketItemAdapter)?.submitList(it.ticketItems)

@@ -118,6 +118,31 @@ class MyBetsScreenTest {
     }
 
     /**
+     * (job 33) Each row shows its own ticket's picks: once the opened ticket A (Liverpool) is cashed out, the row of
+     * ticket B (Bayern) shows none of A's; the Fast tab lists quick tickets alone, none of the player's.
+     */
+    @Test
+    fun rowsShowTheirOwnPicksAndFastListsQuickTickets() {
+        val a = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
+        val b = runBlocking { fx.placeTicket(3.0, "5009010") }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            val root = openTicket(home, a).requireView()
+            assertTrue(root.texts().contains("Liverpool"))
+            tap(root, "Turbo payout")
+            idleUntil { (home.supportFragmentManager.findFragmentByTag("CashOutDialog") as TurboPayoutDialog?)?.binding }!!.buttonAccept.performClick()
+            idleUntil { root.texts().takeIf { a !in it && b in it } }!!
+            idleUntil(2000) { null }
+            assertTrue(root.texts().toString(), "Liverpool" !in root.texts())
+            touchSegment(root, "Fast")
+            idleUntil { root.texts().takeIf { b !in it } }
+            idleUntil(2000) { null }
+            assertTrue(root.texts().toString(), b !in root.texts())
+        } } finally { controller.pause().stop().destroy() }
+    }
+
+    /**
      * (jobs 37, 33) My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket
      * with its picks and odds, and the Scanned tab then lists it.
      */
