@@ -82,8 +82,8 @@ class TicketRemoteDataSourceTest {
     fun winningShopTicketIsPaidOutOnceWithItsCode() = runBlocking {
         val before = demo.balance
         assertTrue(source.payoutRetailTicket(PayoutRetailTicketRequest("R-7001-4452", 1111)) is ErrorState)
-        assertTrue(source.payoutRetailTicket(PayoutRetailTicketRequest("R-7001-4452", 5521)) is SuccessState)
+        assertTrue(source.payoutRetailTicket(PayoutRetailTicketRequest("R-7001-4452", 552163)) is SuccessState)
         assertEquals(before + 37.5, demo.balance, 0.001)
-        assertTrue(source.payoutRetailTicket(PayoutRetailTicketRequest("R-7001-4452", 5521)) is ErrorState)
+        assertTrue(source.payoutRetailTicket(PayoutRetailTicketRequest("R-7001-4452", 552163)) is ErrorState)
     }
 }

@@ -170,8 +170,10 @@ class MyAccountMenuTest {
         payout.binding4!!.imageViewSubmit.performClick()
         val confirm = payout.binding4!!.payoutConfirmWidget
         idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!
-        confirm.input.setText("005521") // the stand-in's code 5521, typed as the six characters the widget asks for
-        confirm.findViewById<View>(2131362084)!!.performClick()
+        confirm.input.setText("552163") // the ticket's payout code (the stand-in's, six digits as the app asks)
+        val pay = confirm.findViewById<View>(2131362084)!!
+        org.junit.Assert.assertTrue(pay.isEnabled) // a finger's tap reaches Pay out
+        pay.performClick()
         idleUntil { (demo.balance - before).takeIf { it > 0 && !confirm.isShown } }
         assertEquals(before + 37.5, demo.balance, 0.001)
         org.junit.Assert.assertFalse(confirm.isShown) // the paid ticket's code entry closes
