@@ -72,8 +72,8 @@ class FavoriteLeagueViewModel(
         competitionId: Long,
         forceReload: Boolean
     ) {
-        // Only the first call loads. Later calls are ignored even with forceReload true.
-        if (isLoaded) return
+        // Only the first call loads, unless forceReload asks again (a league screen opened or switched).
+        if (isLoaded && !forceReload) return
         isLoaded = true
         // Loading is posted before the background fetch starts, so observers see it first.
         loadingState.postValue(StateHandler(SuccessState(null, true)))

@@ -123,7 +123,10 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab the regions. */
+    /**
+     * (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab
+     * the regions, whose Championship row opens that league's matches.
+     */
     @Test
     fun featuredLeagueOpensTheLeaguesMatches() {
         val controller = graph.startHome()
@@ -136,6 +139,9 @@ class SportsViewModelTest {
             graph.tap(home, "REGION")
             val regions = graph.shownWhen(home) { "Spain" in it }
             assertTrue(regions.toString(), "England" in regions && "Championship" in regions && "Liverpool" !in regions)
+            graph.tap(home, "Championship")
+            val other = graph.shownWhen(home) { "Leeds" in it }
+            assertTrue(other.toString(), "MATCHES" in other && "Liverpool" !in other)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -45,6 +45,7 @@ import callbacks.EventCallback
 import app.ticket.listeners.DispatchLambda
 import sports.ExpandRegion
 import sports.FavoriteLeagueClicked
+import sports.LeagueClicked
 import sports.LeagueSelected
 import sports.RegionClicked
 
@@ -395,6 +396,8 @@ class SportEventsFragment : BaseFragment2() {
             is FavoriteLeagueClicked -> {
                 eventsViewModel.addFavoriteLeague(action.value)
             }
+
+            is LeagueClicked -> handleEvent(LeagueSelected(action.leagueId, action.regionId))
 
             is LeagueSelected -> {
                 // Switching league resets to the matches tab. The ids are updated first, and
