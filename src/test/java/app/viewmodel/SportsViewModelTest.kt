@@ -9,6 +9,7 @@ import api.startHome
 import api.tapSideMenuRow
 import app.di2.AppComponent
 import app.eventlist.LeagueItemViewHolder
+import app.league.ui.SportEventsFragment
 import app.league.ui.SportFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.R
@@ -151,11 +152,12 @@ class SportsViewModelTest {
     private fun star(home: HomeActivity, screen: SportFragment): ImageView {
         graph.tap(home, "REGION")
         graph.shownWhen(home) { "Premier League" in it }
-        val list = screen.binding.thirdView as RecyclerView
-        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
-        return row.listBinding.icon as ImageView
+        return star(screen.binding.thirdView as RecyclerView, "Premier League")
     }
+
+    /** The star of [league]'s row in a region tab's [list]. */
+    private fun star(list: RecyclerView, league: String): ImageView = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+        .filterIsInstance<LeagueItemViewHolder>().first { league in graph.texts(it.itemView) }.listBinding.icon as ImageView
 
     private fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
 
@@ -228,6 +230,26 @@ class SportsViewModelTest {
             star(home, screen).performClick()
             graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
             assertTrue(graph.await { star(home, screen).takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) A guest's star in a league screen's region tab opens the sign-in too, and the league stays no favourite. */
+    @Test
+    fun guestsStarOnALeagueScreenOpensTheSignIn() {
+        runBlocking { AuthenticationManager.authGuestUser(graph.context) }
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Premier League")
+            graph.tap(home, "REGION")
+            graph.shownWhen(home) { "Championship" in it }
+            val list = (home.supportFragmentManager.findFragmentByTag("LEAGUE_FRAGMENT") as SportEventsFragment).binding!!.workerImage as RecyclerView
+            star(list, "Championship").performClick()
+            graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
+            assertTrue(graph.await { graph.layOut(home); star(list, "Championship").takeIf { !starOn(it) } } != null)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -184,7 +184,7 @@ class SportEventsFragment : BaseFragment2() {
             successCallback = {})
         observeLiveData(eventsViewModel.addState, successCallback = {
             eventsViewModel.loadLeagues(sportId, regionId, leagueId, false)
-        })
+        }, errorCallback = { handleError(it); refreshEventsList() })
         // The trigger fetchData posts asks for the shown tab's list.
         observeLiveData(eventsViewModel.requestTrigger, successCallback = { refreshEventsList() })
         // The list reaches the adapter only while tab 0's EventAdapter is installed; its headers
