@@ -469,7 +469,7 @@ class FactoryProvider(
                     AppComponent.upcomingEventListUseCases(component),
                     AppComponent.eventListAccountUseCases(component),
                     AppComponent.eventListCompositeUseCase(component),
-                    LiveEventsBySportUseCase(component.streamingEventsCache(), component.eventUseCase(9), component.liveEventsUseCase(), component.eventUseCase(0)),
+                    LiveEventsBySportUseCase(component.streamingEventsCache(), component.eventUseCase(0), component.liveEventsUseCase(), component.eventUseCase(9)),
                     AppComponent.eventListLoader(component),
                     AppComponent.eventListDefaults(component),
                     AppComponent.eventListCombinedUseCase(component),

@@ -195,15 +195,14 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
 
     suspend fun getLiveEventsBySport(value: GetLiveEventsBySportValue): ResultState<*> {
         var delta: Long
-        // Every kind except 9 fetches one sport's live delta. Kind 9 instead refreshes the events
-        // stored under id -2000.
+        // Every kind except 9 fetches one sport's live events: its whole live list when the caller
+        // gives no delta (the sport picked), else the live delta of that window (the poll). Kind 9
+        // instead refreshes the events stored under id -2000.
         if (this.kind != 9) {
             // A negative sport id returns success without sending a request.
             if (value.sportId < 0) return SuccessState(Unit)
-            // A null delta from the caller becomes 5000.
-            delta = value.delta ?: 5000L
-
-            val liveResult = this.eventRepository.eventRemoteDataSource.getLiveDelta(GetLiveDeltaRequest(value.sportId, delta))
+            val liveResult = value.delta?.let { this.eventRepository.eventRemoteDataSource.getLiveDelta(GetLiveDeltaRequest(value.sportId, it)) }
+                ?: this.eventRepository.eventRemoteDataSource.getLiveEventsBySport(value)
             if (liveResult is ErrorState) return ErrorState(liveResult.error)
 
             val favoriteEventIds = (this.eventRepository.getFavoriteEventIds() as List<Long>)
@@ -226,8 +225,11 @@ class EventUseCase(val eventRepository: EventRepository, val kind: Int) : Compos
                 }
                 eventModel.selectIndex(selectedIndex)
                 eventModel.type = 2
-                // Events not stored yet get 1000 here, not the 0 used by the standard deltas.
-                eventModel.orderBySportFilter = this.eventRepository.eventLocalDataSource.getEventById(eventModel.id)?.orderBySportFilter ?: 1000
+                // Events not stored yet get 1000 here, not the 0 used by the standard deltas. A stored
+                // event keeps its top live mark (the home's top live list), as the favourites' delta keeps it.
+                val stored = this.eventRepository.eventLocalDataSource.getEventById(eventModel.id)
+                eventModel.orderBySportFilter = stored?.orderBySportFilter ?: 1000
+                eventModel.isTopLive = stored?.isTopLive ?: false
                 eventModel.favorite = favoriteEventIds.contains(eventModel.id)
                 // The overlay flag is copied from the stored row, so a refresh leaves an open
                 // overlay open. New events start with it closed.

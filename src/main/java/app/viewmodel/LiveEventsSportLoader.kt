@@ -20,7 +20,8 @@ internal class LiveEventsSportLoader(
         // Waits three seconds before reading or changing any listener state.
         CoroutineDelay.delay(3000L)
         val useCase = owner.liveEventsUseCase
-        val value = GetLiveEventsBySportValue(sportId)
+        // The poll asks for the live delta of the last five seconds.
+        val value = GetLiveEventsBySportValue(sportId, 5000L)
         // Another sport stops the running listener.
         if (useCase.activeSportId != value.sportId) {
             // -1 marks that no sport is active. The new sport's id is not stored here.

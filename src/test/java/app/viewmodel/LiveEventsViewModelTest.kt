@@ -17,7 +17,7 @@ class LiveEventsViewModelTest {
 
     /**
      * (jobs 14, 15) The live screen lists the matches in play of the sport picked in its sports row,
-     * and a tapped match opens its screen with its markets.
+     * those outside the top live list too (table tennis's), and a tapped match opens its screen with its markets.
      */
     @Test
     fun liveScreenListsThePickedSportsMatchesInPlay() {
@@ -25,10 +25,15 @@ class LiveEventsViewModelTest {
         val home = controller.get()
         try { api.noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
+            // A live delta asked for within 5 s of the stand-in's load answers every match (it takes its offer as changed then).
+            graph.await { true.takeIf { System.currentTimeMillis() - stubserver.Sports.loadedAt > 6_000 } }
             graph.tap(home, "Live")
             graph.tap(home, "Basketball")
             val basketball = graph.shownWhen(home) { "Lakers" in it }
             assertTrue(basketball.toString(), "Arsenal" !in basketball && "Liverpool" !in basketball)
+            graph.tap(home, "Table tennis")
+            val tableTennis = graph.shownWhen(home) { "Novak P." in it }
+            assertTrue(tableTennis.toString(), "Kral J." in tableTennis && "Lakers" !in tableTennis)
             graph.tap(home, "Football")
             val football = graph.shownWhen(home) { "Arsenal" in it }
             assertTrue(football.toString(), "Real Madrid" in football && "Lakers" !in football && "Liverpool" !in football)
