@@ -5,6 +5,7 @@ import androidx.lifecycle.liveData
 import app.account.helpers.AccountHelpers
 import app.base2.ComposeRoomUtils
 import app.betting.notify.EventFlagStore
+import app.betting.notify.LeagueFavoriteStore
 import app.cache.flow.AccountRepository
 import app.cache.flow.LeagueRepository
 import app.config.StringResolver
@@ -86,6 +87,8 @@ class ActionHandler(
         val leagueRepository = primaryRepository as LeagueRepository
         val leagues = result.data.orEmpty()
         leagues.forEach { leagueRepository.setFavoriteFlag(true, it.id) }
+        // The leagues' stars show the player's own favourites (another player's, signed in before, go).
+        LeagueFavoriteStore.favoriteLeagues = leagues.associateTo(mutableMapOf()) { it.id to true }
         // The side menu lists them in a section of their own, as the navigation's "my-league-<id>"
         // rows (which the home's featured leagues leave out, UiMapper 23); the stored ones are replaced.
         val navigation = (leagueRepository.leagueDao.database as MeridianDatabase).miscDao()

@@ -219,6 +219,32 @@ class SportsViewModelTest {
         }
     }
 
+    /** (job 21) At sign-out a player's favourite league leaves the side menu and its star goes off: a guest has none. */
+    @Test
+    fun favouriteLeagueGoesAtSignOut() {
+        Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            openFootball(home)
+            fun screen() = home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
+            fun favourites() = (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }
+            graph.await { favourites().takeIf { it == listOf("Premier League") } }
+            assertTrue(graph.await { star(home, screen()).takeIf { starOn(it) } } != null)
+            home.findViewById<android.view.View>(be.evvaria.meridianbet.R.id.btn_profile)!!.performClick()
+            val signOut = graph.await { (home.supportFragmentManager.findFragmentByTag("PROFILE_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment?)?.view
+                ?.let { v -> ArrayList<android.view.View>().also { v.findViewsWithText(it, "Sign out", android.view.View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+            generateSequence(signOut) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+            graph.await { favourites().takeIf { it.isEmpty() } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "TIME")
+            assertTrue(graph.await { star(home, screen()).takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
     @Test
     fun guestsStarOpensTheSignIn() {

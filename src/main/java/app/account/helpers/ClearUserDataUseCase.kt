@@ -2,6 +2,7 @@ package app.account.helpers
 
 import androidx.room.CoroutinesRoom
 import app.base2.ComposeRoomUtils
+import app.betting.notify.LeagueFavoriteStore
 import app.cache.flow.AccountRepository
 import app.cache.flow.CasinoRepository
 import app.cache.flow.ConfigurationRepository
@@ -14,6 +15,7 @@ import app.outcome.SuccessState
 import app.room.event.AccountDaoCallable
 import app.room.event.DaoCallable
 import app.room.event.PaymentMethodDaoCallable
+import app.room.event.StringBindUpdateTask
 import app.room.event.TicketDeleteTask as TicketDaoCallable
 import app.usecase.AppUseCases
 import com.google.android.gms.internal.measurement.Q1_2
@@ -66,6 +68,9 @@ class ClearUserDataUseCase(
         CoroutinesRoom.execute(notificationDao.database, true, DaoCallable(notificationDao, 11))
         val configurationDao = configurationRepository.configurationLocalDataSource.configurationDao
         CoroutinesRoom.execute(configurationDao.database, true, DaoCallable(configurationDao, 9))
+        // The player's favourite leagues (ActionHandler's sync): the leagues' stars and the side menu's section.
+        LeagueFavoriteStore.favoriteLeagues = mutableMapOf()
+        CoroutinesRoom.execute(configurationDao.database, true, StringBindUpdateTask(configurationDao.database.miscDao(), "my-league", 0))
         // Casino data is cleared before tickets, so it is gone even if ticket deletion throws.
         casinoRepository.casinoLocalDataSource.clear()
         deleteScannedTickets()
