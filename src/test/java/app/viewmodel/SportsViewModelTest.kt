@@ -9,6 +9,7 @@ import api.startHome
 import api.tapSideMenuRow
 import app.di2.AppComponent
 import app.eventlist.LeagueItemViewHolder
+import app.league.ui.SportEventsFragment
 import app.league.ui.SportFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.common.R
@@ -123,7 +124,10 @@ class SportsViewModelTest {
         }
     }
 
-    /** (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab the regions. */
+    /**
+     * (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab
+     * the regions, whose Championship row opens that league's matches.
+     */
     @Test
     fun featuredLeagueOpensTheLeaguesMatches() {
         val controller = graph.startHome()
@@ -136,6 +140,9 @@ class SportsViewModelTest {
             graph.tap(home, "REGION")
             val regions = graph.shownWhen(home) { "Spain" in it }
             assertTrue(regions.toString(), "England" in regions && "Championship" in regions && "Liverpool" !in regions)
+            graph.tap(home, "Championship")
+            val other = graph.shownWhen(home) { "Leeds" in it }
+            assertTrue(other.toString(), "MATCHES" in other && "Liverpool" !in other)
         } } finally {
             controller.pause().stop().destroy()
         }
@@ -145,11 +152,12 @@ class SportsViewModelTest {
     private fun star(home: HomeActivity, screen: SportFragment): ImageView {
         graph.tap(home, "REGION")
         graph.shownWhen(home) { "Premier League" in it }
-        val list = screen.binding.thirdView as RecyclerView
-        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .filterIsInstance<LeagueItemViewHolder>().first { "Premier League" in graph.texts(it.itemView) }
-        return row.listBinding.icon as ImageView
+        return star(screen.binding.thirdView as RecyclerView, "Premier League")
     }
+
+    /** The star of [league]'s row in a region tab's [list]. */
+    private fun star(list: RecyclerView, league: String): ImageView = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+        .filterIsInstance<LeagueItemViewHolder>().first { league in graph.texts(it.itemView) }.listBinding.icon as ImageView
 
     private fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
 
@@ -211,6 +219,32 @@ class SportsViewModelTest {
         }
     }
 
+    /** (job 21) At sign-out a player's favourite league leaves the side menu and its star goes off: a guest has none. */
+    @Test
+    fun favouriteLeagueGoesAtSignOut() {
+        Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            openFootball(home)
+            fun screen() = home.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT") as SportFragment
+            fun favourites() = (home.sideMenuRows("Football").adapter as NavigationAdapter).currentList
+                .filterIsInstance<NavigationItemUI>().filter { it.itemId.startsWith("my-league") }.map { it.caption }
+            graph.await { favourites().takeIf { it == listOf("Premier League") } }
+            assertTrue(graph.await { star(home, screen()).takeIf { starOn(it) } } != null)
+            home.findViewById<android.view.View>(be.evvaria.meridianbet.R.id.btn_profile)!!.performClick()
+            val signOut = graph.await { (home.supportFragmentManager.findFragmentByTag("PROFILE_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment?)?.view
+                ?.let { v -> ArrayList<android.view.View>().also { v.findViewsWithText(it, "Sign out", android.view.View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+            generateSequence(signOut) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+            graph.await { favourites().takeIf { it.isEmpty() } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "TIME")
+            assertTrue(graph.await { star(home, screen()).takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
     @Test
     fun guestsStarOpensTheSignIn() {
@@ -222,6 +256,26 @@ class SportsViewModelTest {
             star(home, screen).performClick()
             graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
             assertTrue(graph.await { star(home, screen).takeIf { !starOn(it) } } != null)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** (job 21) A guest's star in a league screen's region tab opens the sign-in too, and the league stays no favourite. */
+    @Test
+    fun guestsStarOnALeagueScreenOpensTheSignIn() {
+        runBlocking { AuthenticationManager.authGuestUser(graph.context) }
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Premier League")
+            graph.tap(home, "REGION")
+            graph.shownWhen(home) { "Championship" in it }
+            val list = (home.supportFragmentManager.findFragmentByTag("LEAGUE_FRAGMENT") as SportEventsFragment).binding!!.workerImage as RecyclerView
+            star(list, "Championship").performClick()
+            graph.await { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") }
+            assertTrue(graph.await { graph.layOut(home); star(list, "Championship").takeIf { !starOn(it) } } != null)
         } } finally {
             controller.pause().stop().destroy()
         }

@@ -45,6 +45,7 @@ import callbacks.EventCallback
 import app.ticket.listeners.DispatchLambda
 import sports.ExpandRegion
 import sports.FavoriteLeagueClicked
+import sports.LeagueClicked
 import sports.LeagueSelected
 import sports.RegionClicked
 
@@ -183,7 +184,7 @@ class SportEventsFragment : BaseFragment2() {
             successCallback = {})
         observeLiveData(eventsViewModel.addState, successCallback = {
             eventsViewModel.loadLeagues(sportId, regionId, leagueId, false)
-        })
+        }, errorCallback = { handleError(it); refreshEventsList() })
         // The trigger fetchData posts asks for the shown tab's list.
         observeLiveData(eventsViewModel.requestTrigger, successCallback = { refreshEventsList() })
         // The list reaches the adapter only while tab 0's EventAdapter is installed; its headers
@@ -395,6 +396,8 @@ class SportEventsFragment : BaseFragment2() {
             is FavoriteLeagueClicked -> {
                 eventsViewModel.addFavoriteLeague(action.value)
             }
+
+            is LeagueClicked -> handleEvent(LeagueSelected(action.leagueId, action.regionId))
 
             is LeagueSelected -> {
                 // Switching league resets to the matches tab. The ids are updated first, and
