@@ -12,6 +12,8 @@ import app.cache.sql.DaoQueryCallable
 import app.room.event.LimitConfigurationLoader
 import app.room.event.NavigationItemsCallable
 import app.room.event.RoomCallable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import be.evvaria.meridianbet.core.room.model.LimitConfig
 import be.evvaria.meridianbet.core.room.model.NavigationItem
 
@@ -31,9 +33,10 @@ class ConfigurationRepository(
 
     /**
      * Fetches the limit configuration and stores it (the my-account menu and the limit screens read
-     * it); the player's limits already loaded into the stored one (saveLimitValues) stay.
+     * it); the player's limits already loaded into the stored one (saveLimitValues) stay. One sync at a
+     * time, so that a start's sync still under way stores before a sign-in's that began after it.
      */
-    suspend fun syncLimitConfiguration(): Any? {
+    suspend fun syncLimitConfiguration(): Any? = limitSync.withLock {
         val result = database.fetchLimitConfiguration()
         val dao = configurationLocalDataSource.limitConfigDao
         ((result as? app.outcome.SuccessState<*>)?.data as? LimitConfig)?.let { config ->
@@ -41,7 +44,7 @@ class ConfigurationRepository(
             config.balanceLimits.forEach { limit -> limit.currentValue = stored.firstOrNull { it.unique == limit.unique }?.currentValue }
             CoroutinesRoom.execute(dao.database, true, RoomCallable(11, dao, config))
         }
-        return result
+        result
     }
 
     /** Stores the navigation items (the name the navigation sync calls). */
@@ -86,4 +89,6 @@ class ConfigurationRepository(
             LimitConfigurationLoader(limitConfigDao, query, 0)
         ) as LimitConfig?
     }
+
+    private companion object { val limitSync = Mutex() }
 }
