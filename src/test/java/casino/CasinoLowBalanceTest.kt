@@ -55,7 +55,7 @@ class CasinoLowBalanceTest {
 
     /**
      * With the configuration's fast deposit on (its provider CARD), the low balance opens the fast-deposit form with that
-     * provider's method, whose Deposit sends the payment.
+     * provider's method, whose Deposit sends the payment and opens the provider's page.
      */
     @Test
     fun lowBalanceWithFastDepositDepositsByTheProvidersMethod() { api.noneUncaught {
@@ -67,6 +67,7 @@ class CasinoLowBalanceTest {
         form.findViewById<View>(R.id.amount_row_widget)!!.all().filterIsInstance<EditText>().first().setText("20")
         form.findViewById<View>(R.id.deposit_submit_button)!!.performClick()
         assertEquals(20.0, idleUntil(15_000) { Store.payments.values.firstOrNull { it["paymentMethodId"] == "card" }?.get("amount") })
+        assertNotNull(idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") }) // the provider's page
     } }
 
     /** (job 84) The player's session duration (fifteen minutes, set earlier) runs out during a game: the game warns that the session is about to expire. */

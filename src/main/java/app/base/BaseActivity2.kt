@@ -110,6 +110,19 @@ import androidx.core.content.ContextCompat
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import paymentresponse.BankTransferPayment
+import paymentresponse.CardPayment
+import paymentresponse.PaymentHtml
+import paymentresponse.PaymentMessage
+import paymentresponse.PaymentUrl
+import paymentresponse.PaymentWebPage
+import dialogs.ShowHtmlUrlDialog
+import utils.showMessageDialog
+import app.viewmodel.LanguageViewModel
+import app.payments.ui.PaymentDetailsDialog as BankTransferDetailsDialog
+import app.payments.ui.MonriPaymentDialogFragment as CardPaymentDetailsDialog
+import androidx.lifecycle.ViewModelProvider
+import android.os.Bundle
 
 abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentView<Any?, Any?> {
     /**
@@ -544,7 +557,84 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
     open fun onLeftMenuEvent(it: LeftMenuEvent){
 
     }
+    /**
+     * PaymentUrl and PaymentHtml open the same dialog with exactly one of url or html set. Closing
+     * it reloads the profile.
+     */
     open fun openUrl(paymentResponseEvent : PaymentProviderResult, enableLogging: Boolean = false){
+        when (paymentResponseEvent) {
+            is PaymentWebPage -> {
+                mNavigationController.openPaymentScreen(paymentResponseEvent.url, paymentResponseEvent.postData)
+            }
+            is PaymentUrl -> {
+                val htmlUrlDialog = ShowHtmlUrlDialog()
+                htmlUrlDialog.url = paymentResponseEvent.url
+                htmlUrlDialog.html = null
+                htmlUrlDialog.isPayment = enableLogging
+                htmlUrlDialog.showToolbar = false
+                htmlUrlDialog.isFullScreen = false
+                htmlUrlDialog.title = null
+                htmlUrlDialog.successUrl = null
+                htmlUrlDialog.extraHeaders = HashMap()
+                htmlUrlDialog.onDismiss = { ViewModelProvider(this)[LanguageViewModel::class.java].loadProfile() }
+                htmlUrlDialog.show(supportFragmentManager, "ShowHtmlUrlDialog")
+            }
+            is PaymentHtml -> {
+                val htmlUrlDialog = ShowHtmlUrlDialog()
+                htmlUrlDialog.url = null
+                htmlUrlDialog.html = paymentResponseEvent.html
+                htmlUrlDialog.isPayment = enableLogging
+                htmlUrlDialog.showToolbar = false
+                htmlUrlDialog.isFullScreen = false
+                htmlUrlDialog.title = null
+                htmlUrlDialog.successUrl = null
+                htmlUrlDialog.extraHeaders = HashMap()
+                htmlUrlDialog.onDismiss = { ViewModelProvider(this)[LanguageViewModel::class.java].loadProfile() }
+                htmlUrlDialog.show(supportFragmentManager, "ShowHtmlUrlDialog")
+            }
+            is PaymentMessage -> {
+                val message = paymentResponseEvent.message
+                // A null message shows nothing.
+                if (message != null) {
+                    showMessageDialog(StringResolver.translate(message), false)
+                }
+            }
+            is BankTransferPayment -> {
+                // Bank transfer and card share the first eight argument keys; card adds
+                // AUTHENTICITY_TOKEN, ERROR_HTML and SUCCESS_HTML.
+                val bundle = Bundle()
+                bundle.putString("PAYMENT_METHOD_ID", paymentResponseEvent.paymentMethodId)
+                bundle.putString("PAYMENT_DISPLAY_NAME", paymentResponseEvent.displayName)
+                bundle.putString("PROVIDER_IMAGE", paymentResponseEvent.providerImage)
+                bundle.putString("CURRENCY", paymentResponseEvent.currency.alphabeticCode)
+                bundle.putDouble("AMOUNT", paymentResponseEvent.amount)
+                bundle.putString("ACCOUNT_ID", paymentResponseEvent.accountId)
+                bundle.putString("PAYMENT_ID", paymentResponseEvent.paymentId)
+                bundle.putString("HTML_INSTRUCTIONS", paymentResponseEvent.htmlInstructions)
+                val detailsDialog = BankTransferDetailsDialog()
+                detailsDialog.locationsMap = paymentResponseEvent.sdkParameters
+                detailsDialog.arguments = bundle
+                detailsDialog.show(mNavigationController.fragmentManager, "ACKRILLA_DETAILS_FRAGMENT")
+            }
+            is CardPayment -> {
+                val bundle = Bundle()
+                bundle.putString("PAYMENT_METHOD_ID", paymentResponseEvent.paymentMethodId)
+                bundle.putString("PAYMENT_DISPLAY_NAME", paymentResponseEvent.displayName)
+                bundle.putString("PROVIDER_IMAGE", paymentResponseEvent.providerImage)
+                bundle.putString("CURRENCY", paymentResponseEvent.currency?.alphabeticCode)
+                bundle.putDouble("AMOUNT", paymentResponseEvent.amount)
+                bundle.putString("ACCOUNT_ID", paymentResponseEvent.accountId)
+                bundle.putString("PAYMENT_ID", paymentResponseEvent.paymentId)
+                bundle.putString("HTML_INSTRUCTIONS", paymentResponseEvent.htmlInstructions)
+                bundle.putString("AUTHENTICITY_TOKEN", paymentResponseEvent.authenticityToken)
+                bundle.putString("ERROR_HTML", paymentResponseEvent.errorHtml)
+                bundle.putString("SUCCESS_HTML", paymentResponseEvent.successHtml)
+                val detailsDialog = CardPaymentDetailsDialog()
+                detailsDialog.params = paymentResponseEvent.sdkParameters
+                detailsDialog.arguments = bundle
+                detailsDialog.show(mNavigationController.fragmentManager, "MONRI_DETAILS_FRAGMENT")
+            }
+        }
     }
 
     open fun onMenuItemClicked(it: MenuEvent) {}

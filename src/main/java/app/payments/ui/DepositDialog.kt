@@ -346,6 +346,8 @@ class DepositDialog : BaseFragment2() {
         // `bindPaymentMethod`.
         paymentViewModel.methodIdState.postValue(paymentMethodId.orEmpty())
         paymentViewModel.providerIdState.postValue(paymentProviderId.orEmpty())
+        // The provider's method is read from the stored methods, which the deposit list's opening downloads.
+        if (paymentMethodId.isNullOrEmpty() && !paymentProviderId.isNullOrEmpty()) paymentViewModel.loadPaymentMethods()
     }
 
     /**
