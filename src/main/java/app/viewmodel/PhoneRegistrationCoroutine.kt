@@ -23,6 +23,7 @@ class PhoneRegistrationCoroutine(
             PostRegistrationRequest(rows, fieldId, value, false, viewModel.externalAccountInfo)
         )
         viewModel.errorList = ArrayList()
+        viewModel.formCheckResult = result
         viewModel.personalIdLiveData.postValue(StateHandler(result))
         viewModel.handlePersonalIdError(rows, result)
     }

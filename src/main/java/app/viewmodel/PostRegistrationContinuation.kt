@@ -12,6 +12,7 @@ internal suspend fun RegistrationViewModel.postRegistration(
 
     val request = PostRegistrationRequest(state, null, null, true, accountInfo, null, null)
     val openIdResult = countryRepository.postRegistration(request)
+    formCheckResult = openIdResult
     // An error from the first request ends here, so the full submission never runs.
     if (openIdResult is ErrorState) {
         DateFormatter.postResult(openIdResult, registrationLiveData)

@@ -82,6 +82,8 @@ class RegistrationViewModel(
     val leaguesLiveData = leaguesTrigger.switchMap(liveDataSource<Unit, Any?>(RegistrationSwitchMap(this, 1)))
 
     var errorList = mutableListOf<RegistrationErrorValidation>()
+    /** The answer of the form's latest check of every row (the submit's pre-check or a field's check). */
+    var formCheckResult: ResultState<*>? = null
 
     /**
      * Acts only when submission failed with a RegistrationSubmitErrors that has no PERSONAL_ID
@@ -116,9 +118,9 @@ class RegistrationViewModel(
     fun markEmailError(code: String) {
         if (code != "EMAIL") return
         val error = EmailError
-        // value is read directly, so a postValue that is still pending is not seen. Two quick
-        // calls can therefore overwrite each other.
-        val existing = (registrationLiveData.value?.state as? ErrorState)?.error
+        // The other rows' errors are those of the form's latest check: an earlier submit's would mark
+        // again the rows filled since.
+        val existing = (formCheckResult as? ErrorState)?.error
         if (existing is RegistrationSubmitErrors) {
             val errorsList = ArrayList<RegistrationErrorValidation>()
             // Removes any earlier EMAIL entry and keeps the other rows' errors. For example,

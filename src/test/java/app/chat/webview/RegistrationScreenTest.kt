@@ -149,8 +149,8 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (job 59) A refused form marks its fields: sent empty, its required fields say so (the form's own check); sent with a
-     * birth date under the legal age, the server's refusal marks the date of birth, and no account is made.
+     * (job 59) A refused form marks its fields: sent empty, its required fields say so (the form's own check) until they
+     * are filled, the e-mail last; sent with a birth date under the legal age, the server's refusal marks the date of birth, and no account is made.
      */
     @Test
     fun refusedRegistrationMarksItsFields() = noneUncaught {
@@ -159,12 +159,18 @@ class RegistrationScreenTest {
         assertNotNull(fields["FIRST_NAME"]!!.marked("This field is required"))
         assertNotNull(fields["PHONE"]!!.marked("This field is required")) // the configuration requires it too
         fillSignUpForm(fields)
+        idleUntil { dialog.getMainViewModel().personalIdLiveData.value?.takeIf { it.state is app.outcome.SuccessState } } // the filled form's check passed
+        val checked = dialog.getMainViewModel().emailValidationJob
+        fields["EMAIL"]!!.type("petar.jovanovic@example.org") // typed last, its check marks no filled row again
+        idleUntil { dialog.getMainViewModel().emailValidationJob?.takeIf { it !== checked && it.isCompleted } }
+        idleUntil { registerButton().isEnabled.takeIf { it } }
+        assertTrue(fields.values.none { it.value.value?.toString().orEmpty().isNotEmpty() && it.all().any { v -> v is android.widget.TextView && v !is EditText && v.text.toString() == "This field is required" } })
         fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2012, 2, 9); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
         idleUntil { registerButton().isEnabled.takeIf { it } } // the filled form's check lets it be sent again
         registerButton().performClick()
         assertNotNull(fields["BIRTH_DAY"]!!.marked("You must be at least 18 years old"))
-        assertTrue(Store.accounts.values.none { it.email == "petar.j@example.org" })
+        assertTrue(Store.accounts.values.none { it.email == "petar.jovanovic@example.org" })
     }
 
     /**
