@@ -164,7 +164,7 @@ class RegistrationScreenTest {
         fields["EMAIL"]!!.type("petar.jovanovic@example.org") // typed last, its check marks no filled row again
         idleUntil { dialog.getMainViewModel().emailValidationJob?.takeIf { it !== checked && it.isCompleted } }
         idleUntil { registerButton().isEnabled.takeIf { it } }
-        assertTrue(fields.values.none { it.value.value?.toString().orEmpty().isNotEmpty() && it.all().any { v -> v is android.widget.TextView && v !is EditText && v.text.toString() == "This field is required" } })
+        assertNotNull(idleUntil { fields.values.none { it.value.value?.toString().orEmpty().isNotEmpty() && it.all().any { v -> v is android.widget.TextView && v !is EditText && v.text.toString() == "This field is required" } }.takeIf { it } }) // once a field's check still running answers
         fields["BIRTH_DAY"]!!.findViewById<View>(R.id.custom_edit_text)!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2012, 2, 9); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
         idleUntil { registerButton().isEnabled.takeIf { it } } // the filled form's check lets it be sent again
