@@ -38,8 +38,9 @@ class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0
 
     override fun getValue(): RegistrationFilledRow {
         // The value is the country code text followed by the typed text. For example, code "+32"
-        // and typed "470" give "+32470".
-        return RegistrationFilledRow(item.id, item.required ?: false, 0, "${binding.countryCodeText.text}${suffix.orEmpty()}", item.unique ?: false)
+        // and typed "470" give "+32470". With nothing typed it is empty, so a required row stays unfilled.
+        val value = if (suffix.isNullOrEmpty()) "" else "${binding.countryCodeText.text}$suffix"
+        return RegistrationFilledRow(item.id, item.required ?: false, 0, value, item.unique ?: false)
     }
 
     override fun setValue(value: Any) {

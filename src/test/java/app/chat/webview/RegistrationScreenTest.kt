@@ -173,6 +173,17 @@ class RegistrationScreenTest {
         assertTrue(Store.accounts.values.none { it.email == "petar.jovanovic@example.org" })
     }
 
+    /** (job 59) A country picked with no number typed leaves the required phone row unfilled: it is marked, and no account is made. */
+    @Test
+    fun pickedCountryAloneLeavesThePhoneRequired() = noneUncaught {
+        val fields = openForm()
+        fillSignUpForm(fields)
+        fields["PHONE"]!!.type("")
+        registerButton().performClick()
+        assertNotNull(fields["PHONE"]!!.marked("This field is required"))
+        assertTrue(Store.accounts.values.none { it.email == "petar.j@example.org" })
+    }
+
     /**
      * (job 62) Each row shows its own current mark: a repeat that a changed password left marked is cleared once the
      * password is typed back, as the form then passes.
