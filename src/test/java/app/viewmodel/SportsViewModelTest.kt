@@ -269,7 +269,10 @@ class SportsViewModelTest {
         val home = controller.get()
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
-            graph.tap(home, "Premier League")
+            graph.shownWhen(home) { "Premier League" in it && "Highlight matches" in it } // the home page with its featured leagues
+            // Its row takes the tap: a tap at the text's centre could land on a neighbouring list's row, as lists loaded in another order lie
+            generateSequence(graph.await { graph.layOut(home); graph.shownText(home, "Premier League") }) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+            graph.shownWhen(home) { "MATCHES" in it && "REGION" in it } // the league's screen
             graph.tap(home, "REGION")
             graph.shownWhen(home) { "Championship" in it }
             val list = (home.supportFragmentManager.findFragmentByTag("LEAGUE_FRAGMENT") as SportEventsFragment).binding!!.workerImage as RecyclerView
