@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatDelegate
@@ -167,8 +168,8 @@ class SettingsScreenTest {
     }
 
     /**
-     * (job 125) Dark theme picked in the settings turns the home dark at once (its night colours drawn); the app's next start, in a new
-     * process, starts dark and offers its update.
+     * (job 125) Dark theme picked in the settings turns the home dark at once (its night colours drawn), and the full-screen dialogs
+     * with it (the profile menu's texts readable on its window); the app's next start, in a new process, starts dark and offers its update.
      */
     @Test
     fun pickedDarkThemeIsAppliedAndKeptAtTheNextStart() = noneUncaught {
@@ -186,6 +187,11 @@ class SettingsScreenTest {
             tap(first.get(), "SETTINGS_FRAGMENT", "Dark theme")
             assertNotNull(idleUntil(15_000) { first.get().takeIf { dark(it) } }) // the home, recreated in it
             assertTrue(drawn(first.get()) < 0.1f)
+            // The full-screen dialogs follow it: the profile menu, shown again over the new home, reads on its dark window.
+            val profile = idleUntil(15_000) { first.get().supportFragmentManager.findFragmentByTag("PROFILE_DIALOG_FRAGMENT") as DialogFragment? }!!
+            val myAccount = idleUntil(15_000) { profile.view?.all()?.firstOrNull { it is TextView && it.shown && it.text.toString() == "My account" } as TextView? }!!
+            val window = (profile.dialog!!.window!!.decorView.background as ColorDrawable).color
+            assertTrue(Color.luminance(window) < 0.1f && ColorUtils.calculateContrast(myAccount.currentTextColor, window) >= 3.0)
             first.pause().stop().destroy()
             nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // as a new process has it
             // The next start's version check asks this stand-in, as in AppUpdateTest.
