@@ -270,8 +270,8 @@ class SportsViewModelTest {
         try { noneUncaught {
             graph.await { home.loadedMainScreen.takeIf { it } }
             graph.shownWhen(home) { "Premier League" in it && "Highlight matches" in it } // the home page with its featured leagues
-            // Its row takes the tap: a tap at the text's centre could land on a neighbouring list's row, as lists loaded in another order lie
-            generateSequence(graph.await { graph.layOut(home); graph.shownText(home, "Premier League") }) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+            // The league's own row takes the tap (on a loaded machine a tap at the text's centre once left the home shown; the cause is not traced)
+            generateSequence(graph.shownText(home, "Premier League")) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
             graph.shownWhen(home) { "MATCHES" in it && "REGION" in it } // the league's screen
             graph.tap(home, "REGION")
             graph.shownWhen(home) { "Championship" in it }
