@@ -24,6 +24,7 @@ import observer.observe
 import observer.observeInContext
 import app.viewmodel.MainViewModel
 import app.viewmodel.PaymentViewModel
+import app.outcome.SuccessState
 
 /**
  * binding is set in onCreateView and read with !! from onViewCreated onward, which the fragment
@@ -104,6 +105,8 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
 
         observeInContext(viewModel.betResult) {
             (binding!!.endPicker as FenretiaWidget).showSummary(paymentId, amount, companyName ?: "", currency ?: "", it as List<FenretiaRowUI>?)
+            // An account that arrived before the rows were built fills their city and zip now.
+            ((sharedViewModel.accountResponse.value as? SuccessState<*>)?.data as? MyAccountUI)?.let { account -> (binding!!.endPicker as FenretiaWidget).setValues(account) }
         }
 
         // The first callback does nothing. Of the second, only FenretiaErrorEvent reaches the

@@ -242,6 +242,8 @@ class DepositScreensTest {
         idleUntil { row("country").texts().firstOrNull { it == "Serbia" } }
         row("country").all().filterIsInstance<TextView>().first { it.text.toString() == "Serbia" && it !is EditText }.let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
         type("zip", "11000")
+        // The player's city comes from their account, whether it arrived before the rows or after.
+        assertNotNull(idleUntil { row("city").texts().firstOrNull { it == "Beograd" } })
         assertEquals(listOf(false, false), idleUntil { listOf(row("month").error, row("country").error).takeIf { it == listOf(false, false) } })
         sdk.requireView().findViewById<View>(be.evvaria.meridianbet.R.id.pay_button)!!.performClick()
         assertEquals(true, idleUntil { (!sdk.isAdded).takeIf { it } })
