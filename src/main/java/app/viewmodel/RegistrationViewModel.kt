@@ -24,8 +24,11 @@ import app.outcome.ResultState
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import of.Y_2
 import java.util.UUID
 
@@ -164,10 +167,14 @@ class RegistrationViewModel(
         viewModelScope.launch(dispatcher) { postRegistration(list as ArrayList<RegistrationFilledRow>) }
     }
 
-    /** A field left by the player is validated; a newer check of the same kind replaces the running one. */
+    /**
+     * A field left by the player is validated; a newer check of the same kind replaces the running one: each check
+     * queues for its turn (fieldChecks, first come first served) on the calling thread, in the order they were asked for.
+     */
     fun validateField(fieldValue: String?, fieldId: String?, form: ArrayList<RegistrationFilledRow>) {
-        viewModelScope.launch(dispatcher) { ReplaceSendJobAction(this@RegistrationViewModel, fieldId ?: "", fieldValue ?: "", form)() }
+        viewModelScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) { fieldChecks.withLock { ReplaceSendJobAction(this@RegistrationViewModel, fieldId ?: "", fieldValue ?: "", form)() } }
     }
+    private val fieldChecks = Mutex()
 
     /** A picked suggestion: its address is looked up (see submitRegistration). */
     fun selectStreet(placeId: String) = submitRegistration(placeId)
