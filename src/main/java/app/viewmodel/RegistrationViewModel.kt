@@ -64,6 +64,8 @@ class RegistrationViewModel(
 
     var emailValidationJob: Job? = null
     var phoneValidationJob: Job? = null
+    /** Orders the field checks' replacement of these jobs (validateField). */
+    private val fieldChecks = Mutex()
     var submitJob: Job? = null
 
     var selectedCountry: String? = null
@@ -174,7 +176,6 @@ class RegistrationViewModel(
     fun validateField(fieldValue: String?, fieldId: String?, form: ArrayList<RegistrationFilledRow>) {
         viewModelScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) { fieldChecks.withLock { ReplaceSendJobAction(this@RegistrationViewModel, fieldId ?: "", fieldValue ?: "", form)() } }
     }
-    private val fieldChecks = Mutex()
 
     /** A picked suggestion: its address is looked up (see submitRegistration). */
     fun selectStreet(placeId: String) = submitRegistration(placeId)
