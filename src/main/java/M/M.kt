@@ -141,7 +141,7 @@ object V_2 {
             Divider(
                 if (defaults.bit(0) || modifier == null) Modifier else modifier,
                 if (defaults.bit(1)) MaterialTheme.colors.onSurface.copy(alpha = 0.12f) else color(color),
-                if (defaults.bit(2)) Dp.Hairline else Dp(thickness),
+                if (defaults.bit(2)) Dp(1f) else Dp(thickness),
                 if (defaults.bit(3)) Dp(0f) else Dp(startIndent),
             )
         }
