@@ -56,7 +56,7 @@ class AccountEventHandler(
             }
             2 -> {
                 event as SettingsData?
-                (fragment.binding!!.fourthChild as TextView).text = event?.accountId.toString()
+                (fragment.binding!!.fourthChild as TextView).text = event?.accountId?.toString() ?: ""
             }
             3 -> {
                 event as MyAccountUI?
