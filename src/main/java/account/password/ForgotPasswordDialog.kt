@@ -267,9 +267,9 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
             val views = binding!!
             viewModel().resetPassword(
                 resetCode = views.codeWidget.fullCode,
-                uuid = views.newPasswordField.value.value ?: Any(),
+                uuid = views.newPasswordField.value.value ?: "",
                 type = accountId,
-                token = views.repeatPasswordField.value.value ?: Any()
+                token = views.repeatPasswordField.value.value ?: ""
             )
         }
         (binding!!.forgotAppBar as AppBarBinding).logoImage.setOnClickListener(object : View.OnClickListener {
