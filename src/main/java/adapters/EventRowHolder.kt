@@ -140,7 +140,7 @@ class EventRowHolder(
                 eventRow.results()
             )
         }
-        ViewUtils.setVisible(binding.htLayout, false)
+        ViewUtils.setVisible(binding.htLayout, eventRow.results().size > 1)
         ViewUtils.setVisible(binding.resultLayout, eventRow.results().isNotEmpty())
         ViewUtils.setVisible(binding.streamIcon, eventRow.hasAnyStream())
         ViewUtils.setVisible(binding.blockedView, eventRow.state == "BLOCKED")
