@@ -146,6 +146,7 @@ class EventViewHolder2(
             } else {
                 ViewUtils.setVisible(overUnderText, false)
                 ViewUtils.setVisible(handicapText, false)
+                ViewUtils.setVisible(twoTeams1.secondaryLayout, true)
             }
             ImageLoader.load(regionIcon as ImageView, event.regionIconName, event.leagueId)
             (regionIcon as ImageView).alpha = if (event.activeEvent()) 1f else 0.5f
