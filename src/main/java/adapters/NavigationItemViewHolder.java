@@ -62,6 +62,8 @@ public final class NavigationItemViewHolder extends NavigationViewHolder {
         ImageView icon = (ImageView) itemBinding.imageView69;
         if (item.getIcon() != 0) {
             icon.setImageResource(item.getIcon());
+        } else {
+            icon.setImageDrawable(null);
         }
         ((TextView) itemBinding.iv).setText(item.getCaption());
         ViewUtils.setVisible((TextView) itemBinding.textView94, item.isNew());
