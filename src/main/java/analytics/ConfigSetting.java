@@ -159,7 +159,7 @@ public enum ConfigSetting implements ConfigKey {
             String appLabel = "";
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                appLabel = context.getString(applicationInfo.labelRes);
+                appLabel = applicationInfo.labelRes != 0 ? context.getString(applicationInfo.labelRes) : "";
                 // Falls back to the package manager's label when the label resource gives an empty
                 // string.
                 if (TextUtils.isEmpty(appLabel)) {
