@@ -79,8 +79,8 @@ class DispatchHolder {
             else -> {
                 // Uses "[]" when the modules default is null or empty, so the seeding loop then
                 // runs zero times.
-                primary = context
-                secondary = ConfigStore(context, 3)
+                primary = context.applicationContext
+                secondary = ConfigStore(context.applicationContext, 3)
                 val modulesKey = ConfigKey.MODULES
                 val defaultModules = modulesKey.defaultValue
                 val modulesList = JsonUtils.toStringArray(
@@ -195,7 +195,8 @@ class DispatchHolder {
 
         /**
          * Lazily creates a single shared holder under the class lock. It is always built with kind
-         * 0, which takes the module-state branch and stores the first context passed in.
+         * 0, which takes the module-state branch and stores the application context of the first
+         * context passed in.
          */
         @JvmStatic
         @Synchronized
