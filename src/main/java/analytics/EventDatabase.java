@@ -84,13 +84,16 @@ public final class EventDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         SQLiteDatabase sQLiteDatabase = this.mDb;
         sQLiteDatabase.beginTransaction();
-        // The body is stored as the JSON text of the params map.
-        contentValues.put("EventBody", com.bumptech.glide.c_2.P(event.params).toString());
-        // SQLiteDatabase.insert returns -1 when the row could not be written.
-        if (-1L == sQLiteDatabase.insert("events", (String) null, contentValues)) {
-            throw new IllegalStateException("Unable to insert parameter into database.");
+        try {
+            // The body is stored as the JSON text of the params map.
+            contentValues.put("EventBody", com.bumptech.glide.c_2.P(event.params).toString());
+            // SQLiteDatabase.insert returns -1 when the row could not be written.
+            if (-1L == sQLiteDatabase.insert("events", (String) null, contentValues)) {
+                throw new IllegalStateException("Unable to insert parameter into database.");
+            }
+            sQLiteDatabase.setTransactionSuccessful();
+        } finally {
+            sQLiteDatabase.endTransaction();
         }
-        sQLiteDatabase.setTransactionSuccessful();
-        sQLiteDatabase.endTransaction();
     }
 }
