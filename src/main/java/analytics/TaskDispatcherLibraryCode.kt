@@ -387,7 +387,7 @@ class TaskDispatcherLibraryCode : TypeArgumentCache, com.google.android.gms.comm
         IPConfiguration.getInstance()
         IPConfiguration.getInstance()
         val cookieStore = primary as HashMap<String, ArrayList<Cookie>>
-        val cookies = cookieStore[url.h()] ?: ArrayList()
+        val cookies = ArrayList<Cookie>()
         IPConfiguration.getInstance()
         if (cookieStore[url.h()] != null) {
             val savedCookies = cookieStore[url.h()]!!
@@ -674,8 +674,7 @@ class TaskDispatcherLibraryCode : TypeArgumentCache, com.google.android.gms.comm
             app.ensureActive()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
