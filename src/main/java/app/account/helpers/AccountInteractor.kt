@@ -119,7 +119,7 @@ class AccountInteractor(
         }
 
         // Strip the international prefix and the Serbian country code from the phone number
-        val phone = value.phoneNumber?.replace("+", "")?.replace("381", "")
+        val phone = value.phoneNumber?.replace("+", "")?.removePrefix("381")
 
         val external = ExternalAccountInfoModel()
 
@@ -206,7 +206,7 @@ class AccountInteractor(
         val m = (response as SuccessState<YettelUserModel>).data
             ?: return SuccessState(null)
 
-        val phone = m.phone?.replace("+", "")?.replace("381", "")
+        val phone = m.phone?.replace("+", "")?.removePrefix("381")
         val address = m.address + " " + m.streetNo
         // The ID number is preferred, and the passport is used only when it is null.
         val nationalId = m.idNumber ?: m.passport
@@ -298,6 +298,7 @@ class AccountInteractor(
                     if (consult == null) {
                         SuccessState(CpfCheckUnavailable)
                     } else if (consult.is_dead == true) {
+                        ValidationCache.cpfResult = CpfHolderDeceased
                         SuccessState(CpfHolderDeceased)
                     } else {
                         val birthDate = DateUtils.parseDate(consult.birthday ?: "")
@@ -310,6 +311,7 @@ class AccountInteractor(
                         // today day 129 gives 17, which is CpfUnderage.
                         val age = if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) years - 1 else years
                         if (age < 18) {
+                            ValidationCache.cpfResult = CpfUnderage
                             SuccessState(CpfUnderage)
                         } else {
                             // Only a consult for a living adult is kept in
@@ -345,6 +347,7 @@ class AccountInteractor(
                 } else {
                     val bouncer = (response as SuccessState<BouncerResponse>).data
                     if (bouncer == null) {
+                        ValidationCache.emailResult = EmailUndeliverable
                         SuccessState(EmailUndeliverable)
                     } else if (bouncer.status == "deliverable") {
                         SuccessState(null)
@@ -353,6 +356,7 @@ class AccountInteractor(
                     } else if (bouncer.didYouMean != null) {
                         SuccessState(EmailDidYouMeanValid(bouncer.didYouMean ?: ""))
                     } else {
+                        ValidationCache.emailResult = EmailUndeliverable
                         SuccessState(EmailUndeliverable)
                     }
                 }
