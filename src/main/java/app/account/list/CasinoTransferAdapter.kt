@@ -92,13 +92,13 @@ class CasinoTransferAdapter(
             true -> MoneyFormatter.formatDateWithSeconds(Date(item.date))
             false -> MoneyFormatter.formatDate(Date(item.date))
         }
-        binding.amountAfterTaxText.text = "${item.amountAfterTax?.let { MoneyFormatter.formatAmount(it) }} "
+        binding.amountAfterTaxText.text = "${item.amountAfterTax?.let { MoneyFormatter.formatAmount(it) } ?: ""} "
         binding.currencyText.text = MoneyFormatter.currencySymbol(item.currency.alphabeticCode)
         binding.amountCurrencyText.text = MoneyFormatter.currencySymbol(item.currency.alphabeticCode)
         binding.transactionIdText.text = item.transactionId
         binding.gameNameText.text = item.casinoGameName
         binding.providerNameText.text = item.casinoProviderName
-        binding.taxText.text = item.tax.toString()
+        binding.taxText.text = item.tax?.toString() ?: ""
         val root = binding.root
         val eventDispatcher = EventDispatcher(root.context, 11)
         val dispatcher = { id: Int -> eventDispatcher(id) as CharSequence }
