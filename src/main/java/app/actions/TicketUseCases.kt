@@ -280,7 +280,9 @@ class TicketUseCases : BaseUseCase {
      * This requires an instance built with the ConfigurationRepository constructor.
      */
     suspend fun initSessionTimer(): ResultState<*> {
-        (auxiliary as ResourceHolder).authRepository.isLogged()
+        if (!(auxiliary as ResourceHolder).authRepository.isLogged()) {
+            return ErrorState(NotLoggedInError)
+        }
         // When limits are disabled, this succeeds without fetching anything.
         if (AppConfigHolder.initialConfiguration?.enableLimits == true) {
             var limitPayload: SetSessionDurationPayload? = null
