@@ -16,8 +16,9 @@ class PeriodicFetcher(val source: AbandonedEventsReporter) : BaseUseCase() {
 
     // Reports, waits, then starts over; never returns on its own.
     suspend fun run() {
-        source()
-        delay(delayMillis)
-        run()
+        while (true) {
+            source()
+            delay(delayMillis)
+        }
     }
 }
