@@ -109,7 +109,7 @@ public abstract class FormField2 {
 						// Double.MIN_VALUE marks a missing default value
 						double score = Double.MIN_VALUE;
 						if (json.has("defaultValue")) {
-							score = json.optInt("defaultValue");
+							score = json.optDouble("defaultValue");
 						}
 						// A missing bound becomes an infinity, so any number passes that side. For
 						// example, with only "minValue": 0 the range is 0 to +∞.
