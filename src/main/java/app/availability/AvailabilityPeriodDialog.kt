@@ -189,6 +189,8 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
                 }
                 else -> {}
             }
+        } else {
+            updateSectionVisibility()
         }
 
         b.firstButton.setOnClickListener { viewModel.selectedType = "ACTIVE_THROUGHOUT_THE_DAY"; updateSectionVisibility() }
