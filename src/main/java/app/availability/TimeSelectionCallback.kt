@@ -32,12 +32,12 @@ class TimeSelectionCallback(
                 val chooseTimeEvent = arg as ChooseTimeEvent
                 val viewModel = fragment.viewModel
                 val time = chooseTimeEvent.time
-                // A null time keeps the previous start time, but the widget below is still set
-                // from an empty id.
+                // A null time keeps the previous start time, and the widget below is set
+                // from the stored start time.
                 if (time != null) {
                     viewModel.startTime = time
                 }
-                val startTimeId = time?.id ?: ""
+                val startTimeId = viewModel.startTime?.id ?: ""
 
                 val startTimeWidget = binding.welbeViaView as ChooseTimeWidget
                 startTimeWidget.setValue(
