@@ -184,10 +184,13 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
             onSfChatUriReceived(uri)
         }
 
-        // Only a non-null URI is forwarded here. If the pick is cancelled, mUploadMessage stays
-        // set until a later result arrives.
+        // A non-null URI is forwarded here. If the pick is cancelled, mUploadMessage is answered
+        // with null and cleared.
         getContent = registerForActivityResult(e0_2(1)) { uri: Uri? ->
-            uri?.let { onUploadUriReceived(it) }
+            if (uri != null) onUploadUriReceived(uri) else {
+                mUploadMessage?.onReceiveValue(null)
+                mUploadMessage = null
+            }
         }
 
         // The permission result is ignored. After granting, the user has to open the chooser
