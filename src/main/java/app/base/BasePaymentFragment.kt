@@ -22,8 +22,8 @@ open class BasePaymentFragment : Fragment() {
 
     fun showMessage(message: String, visible: Boolean) {
         activity?.let {
-            // Always passes true, so the visible argument never reaches the toast.
-            DialogsUtil.showToast(it, message, true)
+            // Passes the visible argument through to the toast.
+            DialogsUtil.showToast(it, message, visible)
         }
     }
 
