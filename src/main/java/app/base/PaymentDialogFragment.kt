@@ -19,7 +19,6 @@ import app.ui.dialogs.DialogNames
 import app.ui.dialogs.DialogsUtil
 import app.webdialog.WebDialogFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import payment.response.AckrillaResponse
 import payment.response.EmptyResponse2
 import payment.response.HtmlResponse
@@ -162,7 +161,7 @@ open class PaymentDialogFragment : DialogFragment() {
     fun dismissAfterDelay() {
         // Runs in lifecycleScope, so a fragment destroyed within the 500 ms is never dismissed by
         // this call.
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             delay(500)
             dismiss()
         }
