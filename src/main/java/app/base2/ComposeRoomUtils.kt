@@ -292,7 +292,7 @@ abstract class ComposeRoomUtils {
                     return SimpleDateFormat(customPattern).format(datePeriodTime)
                 }
             }
-            return SimpleDateFormat("EEE MMM dd, HH:mm a")
+            return SimpleDateFormat("EEE MMM dd, hh:mm a")
                 .format(datePeriodTime)
         }
 
