@@ -23,7 +23,7 @@ open class RemoteProxy(
         try {
             remote.transact(code, data, reply, 0)
             reply.readException()
-        } catch (e: RuntimeException) {
+        } catch (e: Throwable) {
             reply.recycle()
             throw e
         } finally {
