@@ -9,6 +9,7 @@ import app.wrapper.ResourceHolder;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.util.Log;
 
 import oracle.cloud.bots.mobile.core.internals.BotsService;
@@ -42,6 +43,10 @@ public final class BotsServiceController {
      * Connection state of this controller: 1 connecting, 2 connected, 3 disconnected
      */
     public       int                        state;
+    /**
+     * Connection used by the current binding to {@link BotsService}; null before the first connect.
+     */
+    private ServiceConnection binding;
 
     public BotsServiceController(MeridianApp app) {
         this.app = app;
@@ -59,6 +64,10 @@ public final class BotsServiceController {
         }
         // Stop an already running service before binding again
         Context context = app.getApplicationContext();
+        if (binding != null) {
+            context.unbindService(binding);
+            binding = null;
+        }
         // Integer.MAX_VALUE lifts the limit on listed services. Any running BotsService is stopped
         // so the new binding starts from a fresh instance.
         for (ActivityManager.RunningServiceInfo info : ((ActivityManager) context.getSystemService("activity"))
@@ -73,7 +82,8 @@ public final class BotsServiceController {
         queue = new ResourceHolder(25, false);
         Context applicationContext = app.getApplicationContext();
         // BIND_AUTO_CREATE creates the service if it is not already running.
+        binding = new ServiceBinder(this);
         applicationContext.bindService(new Intent(applicationContext, BotsService.class),
-                                       new ServiceBinder(this), Context.BIND_AUTO_CREATE);
+                                       binding, Context.BIND_AUTO_CREATE);
     }
 }
