@@ -402,9 +402,9 @@ class HomeOverviewFragment : BaseFragment2() {
     fun addPromos() {
         // Creates the promo adapter only when none is reachable, so a surviving instance is
         // reused.
-        if (weakHolder?.get() == null) {
-            weakHolder = WeakReference(PromoAdapter(HomeFragmentCallback(this, 18)))
-        }
+        val adapter = weakHolder?.get()
+            ?: PromoAdapter(HomeFragmentCallback(this, 18)).also { weakHolder = WeakReference(it) }
+        binding?.promosHeader?.setAdapter(adapter)
     }
 
     override fun onStart() {
@@ -554,11 +554,11 @@ class HomeOverviewFragment : BaseFragment2() {
         // select button one and show the 3. With only 2 SINGLE_BOOST events, button two is
         // selected and shows the 2.
         val boosterPost0 = if (homeViewModel.boosterPost != null
-            && binding!!.braraTroOneBtn.visibility == View.VISIBLE
+            && (if (homeViewModel.boosterPost == 0) binding!!.braraTroOneBtn else binding!!.braraTroTwoBtn).visibility == View.VISIBLE
         ) homeViewModel.boosterPost == 0 else betBoosts.isNotEmpty()
 
         val boosterPost1 = if (homeViewModel.boosterPost != null
-            && binding!!.braraTroTwoBtn.visibility == View.VISIBLE
+            && (if (homeViewModel.boosterPost == 0) binding!!.braraTroOneBtn else binding!!.braraTroTwoBtn).visibility == View.VISIBLE
         ) homeViewModel.boosterPost == 1 else betBoosts.isEmpty() && singleBoosts.isNotEmpty()
         binding!!.braraTroOneBtn.isSelected = boosterPost0
         binding!!.braraTroTwoBtn.isSelected = boosterPost1
