@@ -38,11 +38,11 @@ class AuthRepository(val authRemoteDataSource: AuthRemoteDataSource, private val
     }
 
     /**
-     * Always returns the same success value once the remote logout returns; its exceptions
+     * Always returns the same success value once the session refresh returns; its exceptions
      * propagate.
      */
     suspend fun checkSession(): ResultState<Unit> {
-        authRemoteDataSource.logout()
+        refreshSession()
         return SuccessState(Unit, 2, false)
     }
 }
