@@ -12,9 +12,9 @@ data class CiphertextWrapper constructor(
         if (this === other) return true
         if (other !is CiphertextWrapper) return false
 
-        // Arrays are compared by reference here
-        if (ciphertext != other.ciphertext) return false
-        if (initializationVector != other.initializationVector) return false
+        // Arrays are compared by content here
+        if (!ciphertext.contentEquals(other.ciphertext)) return false
+        if (!initializationVector.contentEquals(other.initializationVector)) return false
 
         return true
     }
