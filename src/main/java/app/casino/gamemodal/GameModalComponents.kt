@@ -141,12 +141,11 @@ fun FavouriteToggle(
     addGameToFavourite: () -> Unit,
     removeGameFromFavourites: () -> Unit
 ) {
-    val isFavouriteState = remember { mutableStateOf(isFavourite) }
-    // Overwrite the remembered state with the caller's value on every recomposition, so the
-    // parent's isFavourite always wins over a local toggle once it changes.
-    isFavouriteState.value = isFavourite
+    // Recreate the remembered state when the caller's value changes, so the parent's
+    // isFavourite always wins over a local toggle once it changes.
+    val isFavouriteState = remember(isFavourite) { mutableStateOf(isFavourite) }
     val onFavouriteToggle =
-        remember(addGameToFavourite, removeGameFromFavourites) {
+        remember(isFavouriteState, addGameToFavourite, removeGameFromFavourites) {
             {
                 // Reads the state, not the captured parameter, so the remembered lambda still sees
                 // the current value. The callback runs first, then the flag flips, so the icon
@@ -188,11 +187,11 @@ fun GameModalDetails(modifier: Modifier, gameInfo: GameInfo) {
     Row(modifier = modifier.height(120.dp).padding(start = 20.dp, top = 20.dp)) {
         // Only the first image is used. An empty list passes an empty url instead of throwing on
         // first().
-        Image(painter = ImageStates.rememberImage(gameInfo.images.takeIf { it.isNotEmpty() }?.first()?.url.orEmpty()), contentDescription = null, modifier = modifier.height(dimensionResource(R.dimen.game_modal_image_height)).width(dimensionResource(R.dimen.game_modal_image_width)).clip(RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp)), contentScale = ContentScale.Crop)
-        Spacer(modifier.width(15.dp))
+        Image(painter = ImageStates.rememberImage(gameInfo.images.takeIf { it.isNotEmpty() }?.first()?.url.orEmpty()), contentDescription = null, modifier = Modifier.height(dimensionResource(R.dimen.game_modal_image_height)).width(dimensionResource(R.dimen.game_modal_image_width)).clip(RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp)), contentScale = ContentScale.Crop)
+        Spacer(Modifier.width(15.dp))
         Column {
             Text(text = gameInfo.name.orEmpty(), modifier = Modifier.padding(end = 35.dp), overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.modalTitle)
-            Spacer(modifier.height(2.dp))
+            Spacer(Modifier.height(2.dp))
             val white = Color.White
             // Compared case-insensitively with Locale.ROOT, so "eur" or "EUR" both show "€", while
             // any other code such as "RSD" is shown as given. A null bet shows 0.
@@ -235,7 +234,7 @@ fun GameModalFavouriteSection(
     Row(modifier = modifier.padding(horizontal = 40.dp).padding(bottom = 15.dp)) {
         // Equal weights split the row in half between info and favourite, with a 1 dp gap.
         GameModalInfoButton(Modifier.weight(1f), onGameInfoClick)
-        Spacer(modifier.width(1.dp))
+        Spacer(Modifier.width(1.dp))
         FavouriteButton(Modifier.weight(1f), isFavourite = isFavourite, addGameToFavourite = addGameToFavourite, removeGameFromFavourites = removeGameFromFavourites)
     }
 }
