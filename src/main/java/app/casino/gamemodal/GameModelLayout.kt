@@ -184,12 +184,12 @@ class GameModelLayout(
                 composer.S(2112047585)
                 composer.S(2007796049)
                 val favouriteRefsChanged = composer.h(footer) or composer.g(tryFreeRef) or
-                    composer.h(bottomBadge) or composer.g(bonusRef) or composer.g(launchRef)
+                    composer.h(topBadge && bottomBadge) or composer.g(bonusRef) or composer.g(launchRef)
                 var favouriteBlock = composer.H()
                 if (favouriteRefsChanged || favouriteBlock === empty) {
                     // The favourite section follows tryFreeRef when the footer is shown, then
-                    // bonusRef when hasBottomBadge is set, and launchRef otherwise.
-                    favouriteBlock = ChainConstraint(showFooter, tryFreeRef, hasBottomBadge, bonusRef, launchRef)
+                    // bonusRef when both badges are set, and launchRef otherwise.
+                    favouriteBlock = ChainConstraint(showFooter, tryFreeRef, topBadge && bottomBadge, bonusRef, launchRef)
                     composer.c0(favouriteBlock)
                 }
                 val favouriteConstraint = favouriteBlock as (c1.c_2) -> Unit
