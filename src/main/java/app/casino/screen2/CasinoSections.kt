@@ -37,7 +37,7 @@ fun SectionItem(
     onGameClick: (Game) -> Unit
 ) {
     // Each section gets its own view model instance.
-    val screenTag = "${section.sectionId}${index}}"
+    val screenTag = "${section.sectionId}_${index}"
     // The same key on a later composition returns the same instance from the owning
     // ViewModelStore, so a section's games and flows survive recomposition.
     val vm = viewModel<HomeCasinoViewModel>(key = screenTag)
