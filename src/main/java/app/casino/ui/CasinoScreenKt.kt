@@ -33,7 +33,7 @@ public fun CasinoContent(
     isUserLoggedIn: State<StateHandler<MyAccountUI?>?>,
     event: (Any?) -> Unit,
     casinoSharedUIViewModel: CasinoViewModel,
-    casinoFavouritesViewModel: CasinoFavouritesViewModel = viewModel(key = UUID.randomUUID().toString()),
+    casinoFavouritesViewModel: CasinoFavouritesViewModel = viewModel(),
 ) {
     // The scope and sheet state are remembered once and shared by the sheet and the screen body,
     // so both drive the same sheet.
