@@ -50,7 +50,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
     public Handler handler;
     public ActionRunnable pendingTask;
     public boolean awaitingReply;
-    public boolean idle;
+    public boolean idle = true;
     public Timer timer;
     /** True while the chat screen is in front. */
     public boolean running;
