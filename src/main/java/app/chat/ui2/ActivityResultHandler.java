@@ -80,9 +80,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             try {
                                 String albumName = fragment.getContext().getResources()
                                         .getString(2131952597);
-                                // API 28 and newer writes through MediaStore with relative_path.
+                                // API 29 and newer writes through MediaStore with relative_path.
                                 // Older releases write a file straight into public storage.
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= 29) {
                                     fragment.thumbnail = ImageDecoder.decodeBitmap(ImageDecoder.createSource(
                                             fragment.getActivity().getContentResolver(),
                                             Uri.parse(fragment.photoPath)));
@@ -107,20 +107,26 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         Bitmap bitmap = fragment.thumbnail;
                                         OutputStream stream = fragment.getContext().getContentResolver()
                                                 .openOutputStream(uri);
+                                        boolean written = false;
                                         if (stream != null) {
                                             try {
                                                 // The decoded bitmap is re-encoded at the highest
                                                 // JPEG quality, not copied byte for byte.
-                                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                                boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                                 stream.close();
+                                                written = compressed;
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                             }
                                         }
-                                        // Runs even when the write above failed or no stream
-                                        // opened.
-                                        values.put("is_pending", Boolean.FALSE);
-                                        fragment.getContext().getContentResolver().update(uri, values, null, null);
+                                        // Publishes the row only when the write above succeeded;
+                                        // otherwise the row is removed.
+                                        if (written) {
+                                            values.put("is_pending", Boolean.FALSE);
+                                            fragment.getContext().getContentResolver().update(uri, values, null, null);
+                                        } else {
+                                            fragment.getContext().getContentResolver().delete(uri, null, null);
+                                        }
                                     }
                                 } else {
                                     File dir;
