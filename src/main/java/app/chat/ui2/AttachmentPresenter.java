@@ -103,13 +103,6 @@ public final class AttachmentPresenter extends BasePresenter {
                 // Passes the name of the current method
                 AppConfig.invokeSpeech(com.bumptech.glide.c_2.m()[0].getMethodName());
             }
-            if (AppConfig.isSpeechDisabled()) {
-                if (Log.isLoggable("Bots", 6)) {
-                    Log.e("Bots", "Speech feature flag is not enabled!");
-                }
-            } else {
-                AppConfig.invokeSpeech(com.bumptech.glide.c_2.m()[0].getMethodName());
-            }
         }
     }
 
