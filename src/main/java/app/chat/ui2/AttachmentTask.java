@@ -107,8 +107,10 @@ public final class AttachmentTask extends AsyncTask {
                     if ("content".equals(scheme)) {
                         String[] projection = {"_display_name"};
                         Cursor cursor = attachmentFragment.getActivity().getContentResolver().query(uri, projection, null, null, null);
-                        if (cursor != null && cursor.moveToFirst()) {
-                            fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                            }
                             cursor.close();
                         }
                     } else if ("file".equals(scheme)) {
@@ -133,10 +135,9 @@ public final class AttachmentTask extends AsyncTask {
                         if (inputStream != null) {
                             try {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                // The buffer is sized by available(). When that is 0, read returns
-                                // 0, the loop ends as if at end of stream, and the result is an
-                                // empty array.
-                                byte[] data = new byte[inputStream.available()];
+                                // The buffer is sized by available(), with a minimum size so that
+                                // a zero estimate still reads the stream until its end.
+                                byte[] data = new byte[Math.max(inputStream.available(), 8192)];
                                 boolean continued = false;
                                 int count;
                                 while (true) {
@@ -177,8 +178,10 @@ public final class AttachmentTask extends AsyncTask {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        allBytes = null;
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        allBytes = null;
                     }
                     attachment = new Attachment2(allBytes, fileName);
                 }
@@ -187,6 +190,7 @@ public final class AttachmentTask extends AsyncTask {
                 Bitmap bitmap = null;
                 String[] strArr = (String[]) params;
                 URL url = null;
+                HttpURLConnection connection = null;
                 try {
                     url = new URL(strArr[0]);
                     // The URL is rewritten only when its query contains rsys_img_type.
@@ -194,7 +198,7 @@ public final class AttachmentTask extends AsyncTask {
                     if (strMapFromGif != null && strMapFromGif.containsKey("rsys_img_type")) {
                         url = cleanUrl(url);
                     }
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     // Only the connect phase is time-limited, to 5 seconds. Reads have no timeout
                     // set here.
@@ -209,6 +213,10 @@ public final class AttachmentTask extends AsyncTask {
                     e3.printStackTrace();
                     // An I/O failure returns null rather than a bitmap.
                     return bitmap;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
         }
     }
