@@ -11,6 +11,7 @@ import java.util.ListIterator;
 public final class ListCursor implements ListIterator, Cursor2 {
     public final Object ob;
     public int cursor;
+    private boolean lastWasPrevious;
     public ListCursor(List ob, int cursor) {
         this.ob = ob;
         this.cursor = cursor;
@@ -36,6 +37,7 @@ public final class ListCursor implements ListIterator, Cursor2 {
     public final Object next(){
         int i = cursor;
         this.cursor = i + 1;
+        lastWasPrevious = false;
         return ((List)ob).get(i);
     }
 
@@ -48,6 +50,7 @@ public final class ListCursor implements ListIterator, Cursor2 {
     public final Object previous(){
         int i = cursor - 1;
         this.cursor = i;
+        lastWasPrevious = true;
         return ((List)ob).get(i);
     }
 
@@ -58,6 +61,11 @@ public final class ListCursor implements ListIterator, Cursor2 {
 
     @Override
     public final void remove(){
+        if (lastWasPrevious) {
+            lastWasPrevious = false;
+            ((List)ob).remove(this.cursor);
+            return;
+        }
         int i = this.cursor - 1;
         this.cursor = i;
         ((List)ob).remove(i);
