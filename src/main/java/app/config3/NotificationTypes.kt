@@ -11,7 +11,7 @@ object NotificationTypes {
     val winningStatuses = listOf("WINNER", "HALF_WINNER", "PAID_OUT")
     val losingStatuses = listOf("LOSER", "HALF_LOSER")
     val payoutStatuses = listOf("WINNER", "PAID_OUT")
-    val settledStatuses = listOf("WINNER", "PAID_OUT", "LOSER", "HALF_LOSER", "CANCELLED", "VOIDED")
+    val settledStatuses = listOf("WINNER", "HALF_WINNER", "PAID_OUT", "LOSER", "HALF_LOSER", "CANCELLED", "VOIDED")
     /** Tickets the server refused; a payin with one of these is reported as rejected. */
     val rejectedStatuses = listOf("REJECTED")
     val statuses = rejectedStatuses
