@@ -196,9 +196,9 @@ class PaymentDepositViewModel(
                     // Transaction check
                     if (data?.state != "CREATE_TRANSFER_SUCCESS" && data?.state != "FAILED") {
                         if (AppConfigHolder.initialConfiguration?.paymentDepositTransactionCheck == true) {
-                            // This is skipped only when paymentId is an empty string. The cache
+                            // This is skipped when paymentId is null or an empty string. The cache
                             // key is the paymentId with a "d_" prefix, so "123" becomes "d_123".
-                            if (data?.paymentId?.isEmpty() != true) {
+                            if (!data?.paymentId.isNullOrEmpty()) {
                                 val ck = "d_" + data?.paymentId
                                 transactionCheckCache.C(ck)
                             }
@@ -256,7 +256,7 @@ class PaymentDepositViewModel(
                             UrlResponse(
                                 url = it.redirectUrl,
                             )
-                        } else if (it.sdkParameters.isNotEmpty()) {
+                        } else if (it.sdkParameters.isNotEmpty() && paymentId.toIntOrNull() != null) {
                             SdkParametersResponse(
                                 sdkParameters = it.sdkParameters,
                                 paymentId = paymentId.toInt()
@@ -326,7 +326,7 @@ class PaymentDepositViewModel(
         ) as AnalyticsModel?
         val currencyCode = account?.balances?.currency?.alphabeticCode ?: ""
         val firebaseAnalytics = PushRegistrar.tracker.firebaseAnalytics as FirebaseAnalytics?
-        if (analytics == null) {
+        if (analytics != null) {
             if (firebaseAnalytics != null) {
                 val bundle = Bundle()
                 bundle.putDouble("amount_deposit", amount)
