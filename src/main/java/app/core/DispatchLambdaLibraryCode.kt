@@ -437,7 +437,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
 
             15 -> {
                 return (e1 as Context).dataStoreFile(
-                    ".preferences_pb" + (f1 as PreferencesDataStoreProperty).name
+                    (f1 as PreferencesDataStoreProperty).name + ".preferences_pb"
                 )
             }
 
