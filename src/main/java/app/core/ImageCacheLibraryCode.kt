@@ -33,6 +33,10 @@ import oracle.cloud.bots.mobile.ui.adapter.ImageActivity
 
 class ImageCacheLibraryCode : Action<Bitmap, ByteArray> {
 
+    private var type : Int = 0
+    private var size : Int = 0
+    private var data : Any? = null
+
     /**
      * Type 11 starts with size 128 and an empty list, type 7 with an empty map for put/purge, type
      * 12 leaves size 0 and data null, and every other type gets JPEG at quality 100, which
