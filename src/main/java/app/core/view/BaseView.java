@@ -35,12 +35,13 @@ public abstract class BaseView extends ChildGroup {
     // Once found, the measurer is cached in recycledPool, so later calls skip the parent lookup.
     ChildMeasurer current = recycledPool;
 
-    // Take the measurer from the parent container while none is set.
-    while (current == null) {
+    // Take the measurer from the parent container when none is set.
+    if (current == null) {
       RootContainer parent = parentContainer;
-      if (parent == null) break;
-      recycledPool = parent.measurer;
-      current = recycledPool;
+      if (parent != null) {
+        recycledPool = parent.measurer;
+        current = recycledPool;
+      }
     }
 
     // One MeasureParams instance is shared by every call. Its result fields are copied to the
