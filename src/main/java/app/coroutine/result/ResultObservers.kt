@@ -11,7 +11,7 @@ import app.outcome.SuccessState
  * Hands each value of [liveData] to the screen while its view lives: a StateHandler is taken once,
  * a finished SuccessState gives its data to [onSuccess], a loading one calls [onLoading], an
  * ErrorState calls [onError], and any other value goes to [onSuccess] as it is. With [once] only
- * the first value is handed on.
+ * the first result that is not loading is handed on.
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> Fragment.observeResult(
@@ -24,8 +24,8 @@ private fun <T> Fragment.observeResult(
     val data = liveData as LiveData<Any?>
     data.observe(viewLifecycleOwner, object : Observer<Any?> {
         override fun onChanged(value: Any?) {
-            if (once) data.removeObserver(this)
             val state = if (value is StateHandler<*>) value.consume()?.state ?: return else value
+            if (once && !(state is SuccessState<*> && state.isLoading)) data.removeObserver(this)
             when (state) {
                 is SuccessState<*> -> if (state.isLoading) onLoading() else onSuccess(state.data as T)
                 is ErrorState -> onError()
@@ -47,6 +47,6 @@ fun <T> Fragment.observe(
 fun <T> Fragment.observe(liveData: LiveData<out T>, onSuccess: (T) -> Unit) =
     observeResult(liveData, onSuccess, {}, {}, false)
 
-/** Only the first value posted after this call is handed on; then the observer is removed. */
+/** Only the first result posted after this call is handed on; then the observer is removed. */
 fun <T> Fragment.observeFirst(liveData: LiveData<out T>, onSuccess: (T) -> Unit) =
     observeResult(liveData, onSuccess, {}, {}, true)

@@ -280,7 +280,7 @@ class WithdrawDialogFragment : Action() {
         }
 
         walletViewModel.run {
-            observeFirst(myAccountState, {
+            observeFirst<Any?>(myAccountState, {
                 updateSubmitButton()
             })
         }
