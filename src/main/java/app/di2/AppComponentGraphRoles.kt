@@ -456,7 +456,7 @@ private class FactoryProviderGraphRoles(
     val appComponentImpl: AppComponent,
     val id: Int,
 ) {
-    override fun get(): Any {
+    fun get(): Any {
         // Note the types: singletonCImpl holds the AppComponentImpl, and appComponentImpl holds
         // the AppComponent. Most cases reach repositories through component.singletonCImpl. Only
         // cases 21 and 26 read this local singleton directly.
@@ -1399,7 +1399,7 @@ private class ProviderFactory2GraphRoles(
     val component: AppComponent,
     val providerId: Int,
 ) {
-    override fun get(): Any = when (providerId / 100) {
+    fun get(): Any = when (providerId / 100) {
         // Each branch builds a new object on every call. Whether callers share an instance depends
         // on how the component wraps this provider, not on this method. Each `as` cast assumes the
         // provider it reads returns exactly that type. A mismatch surfaces as ClassCastException
