@@ -130,7 +130,7 @@ class AccountFormCallback(
                     ViewUtils.setVisible(b.birthDateField, account.isVisible("BIRTH_DAY"))
                     b.streetField.setEvent(AccountFormCallback(fragment, 13))
                     b.streetField.bind(DefaultEditTextUI("STREET", R.string.street_hint))
-                    account.isEditable("STREET")
+                    b.streetField.setEditable(account.isEditable("STREET"))
                     ViewUtils.setVisible(b.streetField, account.isVisible("STREET"))
                     b.phoneField.bind(DefaultEditTextUI("NEWSLETTER_LANGUAGE", R.string.label_language))
                     b.phoneField.setEditable(account.isEditable("NEWSLETTER_LANGUAGE"))

@@ -101,6 +101,11 @@ class RegisterStreetTextView(
         binding.streetWidget.setText(value.toString())
     }
 
+    /** A field the account may not change stays shown but takes no input (the my-account form). */
+    fun setEditable(editable: Boolean) {
+        binding.streetWidget.setEditable(editable)
+    }
+
     companion object {
         const val DEFAULT_POSITION = 0
 

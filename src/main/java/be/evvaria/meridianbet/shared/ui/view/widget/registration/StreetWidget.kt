@@ -149,6 +149,11 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
+    /** A street the account may not change stays shown but takes no input (the my-account form). */
+    fun setEditable(editable: Boolean) {
+        binding.editText.isEnabled = editable
+    }
+
     /**
      * An empty list collapses the dropdown and a non-empty one expands it. If the adapter is not a
      * GeoPredictionAdapter, the list is stored but not shown.
