@@ -117,19 +117,19 @@ class ChangeEmailFragment : HiltDialogFragmentI() {
             val view = binding.contentLayout.getChildAt(index)
             if (view is FormFieldWidget) {
                 val isPeruvianCity = view is PeruvianCityWidget
-                // This break ends the whole loop, not just this child, so no widget after this one
-                // is collected.
+                // Without the adjustments flag, a Peruvian city widget is skipped and the remaining
+                // children are still collected.
                 if (isPeruvianCity &&
                     AppConfigHolder.initialConfiguration?.peruvianCityAdjustments != true
                 ) {
-                    break
+                    continue
                 }
-                // With the adjustments flag on, a plain "city" widget ends the loop here as well,
-                // leaving the remaining children out of the map.
+                // With the adjustments flag on, a plain "city" widget is skipped here, while the
+                // remaining children are still collected.
                 if (view.tag.toString() == "city" && !isPeruvianCity &&
                     AppConfigHolder.initialConfiguration?.peruvianCityAdjustments == true
                 ) {
-                    break
+                    continue
                 }
                 formData[view.tag.toString()] = view.value.value
             }
