@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.viewbinding.ViewBindings
 import app.config.MoneyFormatter
 import app.ui.binding.ButtonTextBinding
@@ -98,7 +99,7 @@ class LifetimeNetProfitDialog : BaseLifetimeProfitDialog() {
             // before the fragment is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(5000)
-                dismiss()
+                whenResumed { dismiss() }
             }
         }
     }
