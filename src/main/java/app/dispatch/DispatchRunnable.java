@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
                         if (modified != null) {
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
                             Object[] args = new Object[1];
-                            Locale locale = Locale.getDefault();
+                            Locale locale = Locale.US;
                             // The date is formatted in UTC and then URL-encoded, since the
                             // formatted value contains ':' and may contain '+'.
                             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", locale);
