@@ -90,6 +90,7 @@ class ServiceDispatcher {
      * timestamps that are 2000 ms old or older and removes keys left empty, so the map only holds
      * keys used within the window.
      */
+    @Synchronized
     fun pruneRequestHistory() {
         val now = System.currentTimeMillis()
 
@@ -122,6 +123,7 @@ class ServiceDispatcher {
      * returns true, at t=1500 returns false, and at t=2000 returns true again, because pruning
      * removes timestamps that are 2000 ms old or older.
      */
+    @Synchronized
     fun tryAcquire(requestKey: String): Boolean {
         val now = System.currentTimeMillis()
 
