@@ -209,7 +209,7 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
 
         /**
          * Worked examples with 3 per page: for 8 products the loop counts two full rows and the
-         * leftover 2 passes the 2+1>3 check, giving 3. For 7 products the leftover 1 fails that
+         * leftover 2 passes the 2+1>=3 check, giving 3. For 7 products the leftover 1 fails that
          * check, giving 2. For 6 products the result is 2.
          */
         @JvmStatic
@@ -227,8 +227,8 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
                 }
             }
             // After the loop the counter holds only the items past the last full row; this check
-            // adds one more only when that remainder plus one exceeds productsPerPage.
-            if (numberOfAddedProductsOnCurrentRow + 1 > productsPerPage) {
+            // adds one more only when that remainder is non-zero and plus one reaches productsPerPage.
+            if (numberOfAddedProductsOnCurrentRow > 0 && numberOfAddedProductsOnCurrentRow + 1 >= productsPerPage) {
                 totalItemsCount++
             }
             return totalItemsCount
@@ -659,7 +659,7 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
                     // type 8.
                     if (shouldReplace) {
                         val messages = history.messages
-                        val lastMsg = messages[messages.size - 1] as ChatMessage?
+                        val lastMsg = if (messages.isEmpty()) null else messages[messages.size - 1] as ChatMessage?
                         if (lastMsg != null && lastMsg.source.equals("BOT", ignoreCase = true)) {
                             val lastPayload = lastMsg.payload
                             if (lastPayload != null && lastPayload.type() == 8) {
@@ -923,7 +923,7 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
      */
     fun releaseLock(key: String) {
         val lock: LockEntry
-        synchronized(this@ServiceDispatcher) {
+        synchronized(this@ServiceDispatcherLibraryCode) {
 
             val entry = first.let {
                 it as HashMap<String, LockEntry?>
@@ -962,7 +962,7 @@ internal class ServiceDispatcherLibraryCode : ServiceDispatcherCallback, Service
                                 + key)
                 }
 
-                this@ServiceDispatcher.second.let {
+                this@ServiceDispatcherLibraryCode.second.let {
                     it as Bucket
                     val queue = it.contents as ArrayDeque<Any?>
                     // The pool queue has its own monitor, separate from this instance's. At most
