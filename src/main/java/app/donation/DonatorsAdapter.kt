@@ -39,7 +39,10 @@ class DonatorsAdapter : ListAdapter<Any, DonatorsViewHolder>(DONATOR_DIFF_CALLBA
         set(value) { donators = value as List<DonatorsUI> }
 
     /** The donators changed: the list is shown again from its first page. */
-    fun onActionUpdate() = showNextPage()
+    fun onActionUpdate() {
+        page = 0
+        showNextPage()
+    }
 
     // Shows one more page of donators; a loading item is appended while more remain.
     fun showNextPage() {
