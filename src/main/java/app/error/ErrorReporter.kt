@@ -27,6 +27,5 @@ object ErrorReporter {
                 (it.activity as BaseActivity2).restartHomeActivity()
             }
         }
-        version = 0
     }
 }
