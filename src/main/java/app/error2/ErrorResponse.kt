@@ -59,16 +59,15 @@ data class ErrorResponse(
      * The generic unknown-error text is used only when that code is null.
      */
     fun getUserMessage(context: Context?, apiError: ApiError2): String {
-        return getJoinedErrorMessages() ?: getJoinedErrorMessages() ?: StringResolver.resolveCode(
+        return getJoinedErrorMessages() ?: getJoinedErrorMessages() ?:
             when (apiError.errorResponse.errorCode) {
-                "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
-                "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
+                "CASH_OUT_NOT_ALLOWED" -> StringResolver.resolveCode("CASH_OUT_NOT_ALLOWED")
+                "CASH_OUT_AMOUNT_CHANGED" -> StringResolver.resolveCode("CASH_OUT_AMOUNT_CHANGED")
                 else -> {
                     apiError.errorResponse.errorCode?.let { StringResolver.resolveCode(it) }
                         ?: StringResolver.resolveResource(R.string.error_unknown, context)
                 }
             }
-        )
     }
 
     fun getParameters(): ArrayList<String>? {
