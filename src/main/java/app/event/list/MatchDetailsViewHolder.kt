@@ -106,6 +106,7 @@ class MatchDetailsViewHolder(
                     ), ui.selections.elementAt(0))
                     ViewUtils.setVisible(b.firstGroup, visible)
                     ViewUtils.setVisible(b.secondGroup, visible)
+                    if (visible) ViewUtils.setVisibleOrHidden(b.secondGroup, ui.selections.size > 1)
                     // Bound only when a second selection exists, so a one-element list doesn't
                     // throw.
                     if (ui.selections.size > 1) bindSelection(this, listOf(
@@ -153,6 +154,10 @@ class MatchDetailsViewHolder(
                     ViewUtils.setVisible(b.firstGroup, visible)
                     ViewUtils.setVisible(b.secondGroup, visible)
                     ViewUtils.setVisible(b.thirdGroup, visible)
+                    if (visible) {
+                        ViewUtils.setVisibleOrHidden(b.secondGroup, ui.selections.size > 1)
+                        ViewUtils.setVisibleOrHidden(b.thirdGroup, ui.selections.size > 2)
+                    }
                     if (ui.selections.size > 1) bindSelection(this, listOf(
                         b.secondPrefix,
                         b.secondImage,
