@@ -16,6 +16,8 @@ class SearchHeaderViewHolder(
     private val binding: CardProgressBinding
 ) : GroupGameHeaderBaseHolder(binding) {
 
+    private var watcherAdded = false
+
     override fun bind(item: GroupGameHeaderModelUI) {
         if(item !is GroupGameHeaderUI) return
         with(binding) {
@@ -41,9 +43,12 @@ class SearchHeaderViewHolder(
                 updateSearchInput()
             }
 
-            ViewUtils.addTextWatcher(icon as EditText){
-                // Every text change is forwarded as a query change.
-                adapter.onFilterChanged.invoke(OnChangeSearch(query = it))
+            if(!watcherAdded) {
+                watcherAdded = true
+                ViewUtils.addTextWatcher(icon as EditText){
+                    // Every text change is forwarded as a query change.
+                    adapter.onFilterChanged.invoke(OnChangeSearch(query = it))
+                }
             }
 
 
