@@ -127,8 +127,8 @@ class SelectionViewHolder(
         // even when it is inactive.
         (views.get(2) as View).background = (views.get(2) as View).context.getDrawable(
             if (selection.inTicket) MatchDetailsAdapter2.selectedBackgroundRes
-            else if (!selection.isActive) MatchDetailsAdapter2.defaultBackgroundRes
-            else MatchDetailsAdapter2.inactiveBackgroundRes
+            else if (!selection.isActive) MatchDetailsAdapter2.inactiveBackgroundRes
+            else MatchDetailsAdapter2.defaultBackgroundRes
         )
 
         // The other path clears the listener so a recycled view does not keep the click handler of
