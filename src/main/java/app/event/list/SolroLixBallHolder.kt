@@ -146,10 +146,10 @@ class SolroLixBallHolder(
                         MatchDetailsAdapter.solroLixHeaderColor
                 )
             )
-            // Without an icon the background is cleared, replacing the color set just above. With
+            // Without an icon any previous image is cleared and the color stays. With
             // one, the drawable resource iconInsteadName is shown and the color stays.
             if (iconInsteadName == null) {
-                (viewBinding[0] as View).background = null
+                (viewBinding[0] as ImageView).setImageDrawable(null)
             } else {
                 (viewBinding[0] as ImageView).setImageDrawable(
                     (viewBinding[0] as View)
