@@ -101,8 +101,13 @@ class EventPositionAdapter(val selectedPosition: EventPosition?, val callback: W
         val highlightColor =
             root.context.getColor(if (isSelected) R.color.event_selection_red_light else R.color.dark_blue_142D35)
         binding.secondChild.setBackgroundColor(highlightColor)
-        // The listener keeps the position from bind time until the row is bound again.
-        root.setOnClickListener(PositionClickListener(adapter, position, 2))
+        // The listener reads the holder's current position at click time.
+        root.setOnClickListener { v ->
+            val current = eventHolder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                PositionClickListener(adapter, current, 2).onClick(v)
+            }
+        }
     }
 
 }
