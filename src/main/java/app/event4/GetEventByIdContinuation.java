@@ -33,8 +33,8 @@ public final class GetEventByIdContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         int i = label;
         Object obj2 = obj;
-        // The resumed value goes into tempResult, not result.
-        this.tempResult = obj2;
+        // The resumed value goes into result.
+        this.result = obj2;
         // The sign bit marks a resume, and the lower bits keep the saved label.
         this.label = i | Integer.MIN_VALUE;
         return repository.loadEvent(null, this);
