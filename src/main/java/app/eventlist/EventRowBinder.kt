@@ -29,6 +29,9 @@ class EventRowBinder(
     private val highlight: Boolean?
 ) : BaseViewHolder(binding) {
 
+    // Each cell keeps its last animation job, so oddsUpdateCoroutine cancels it before the next.
+    private val oddsJobs = HashMap<CardImageBinding, Ref.ObjectRef<Job?>>()
+
     override fun bind(event: EventUI, position: Int) {
         // Other EventUI types return early and leave the views as last bound.
         if (event !is EventRowUI) return
@@ -276,8 +279,7 @@ class EventRowBinder(
             if (selections4 != null && selections4.isNotEmpty() && selectionIndex < selections4.size) selections4[selectionIndex].oddsChange else 5
 
         try {
-            val job = Ref.ObjectRef<Job?>()
-            job.element = null
+            val job = oddsJobs.getOrPut(binding) { Ref.ObjectRef<Job?>() }
             // A value of 5 stops and hides both indicators and launches nothing.
             if (oddsChange == 5) {
                 val secondUp = binding.secondImage
