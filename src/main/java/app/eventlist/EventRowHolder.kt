@@ -104,6 +104,7 @@ class EventRowHolder(
                 // Clears any click listener left on the recycled view, so the value label is not
                 // clickable.
                 (binding.tvUnits2Stock as TextView).setOnClickListener(null)
+                (binding.tvUnits2Stock as TextView).isClickable = false
 
             } else {
                 ViewUtils.setVisible((binding.tvUnits2Stock as TextView), false)
