@@ -79,7 +79,7 @@ class ActionHandler(val type: Int) : ComposeRoomUtils() {
                     } else {
                         errors.add(
                             ValidationLimitError(
-                                id = "XXX",
+                                id = limit.limitType,
                                 message = StringResolver("pl_required_field")
                             )
                         )
