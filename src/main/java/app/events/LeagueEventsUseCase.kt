@@ -45,7 +45,10 @@ class LeagueEventsUseCase(
             }
 
             else -> {
-                val value = (result as SuccessState<List<EventModel>>).data ?: return SuccessState(Unit)
+                val value = (result as SuccessState<List<EventModel>>).data ?: run {
+                    leagueRepository.setFavoriteFlag(false, request.leagueId)
+                    return SuccessState(Unit)
+                }
                 val oldEvents =
                     eventRepository.eventLocalDataSource.getEventsBySportId(sportId)
                 val oldDummies =
