@@ -66,6 +66,10 @@ class TurboPayoutDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::ticket.isInitialized) {
+            dismiss()
+            return
+        }
         initTurboComponents()
         setUpObservers()
         // Runs after the observers are registered, so the reply to this request reaches them.
@@ -141,7 +145,7 @@ class TurboPayoutDialog : BaseDialogFragment() {
         it.maxPayoutValue.text =
             MoneyFormatter.format(ticket.maximumPotentialPayout) + " " + currency
         it.cashOutValue.text =
-            ticket.cashOutAmount?.let { amount -> MoneyFormatter.format(amount) } + " " + currency
+            ticket.cashOutAmount?.let { amount -> MoneyFormatter.format(amount) + " " + currency }.orEmpty()
     }
 
     /**
