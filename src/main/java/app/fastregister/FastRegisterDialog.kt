@@ -44,8 +44,6 @@ class FastRegisterDialog : HiltFragmentWithListener() {
         // The style is set in onCreate, before the view is built, so the no-title style applies to
         // this dialog.
         setStyle(STYLE_NO_TITLE, R.style.CustomToastStyle)
-        val window = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onCreateView(
@@ -94,6 +92,8 @@ class FastRegisterDialog : HiltFragmentWithListener() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val window = dialog?.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Only an empty description is replaced, so a value set by the caller is kept.
         if (description.isEmpty()) description = translate(R.string.verify_account_info_desc)
         // The binding is non-null here because onCreateView either set it or threw.
@@ -102,7 +102,7 @@ class FastRegisterDialog : HiltFragmentWithListener() {
             (title as TextView).text = translate(R.string.verify_account_info)
             (subtitle as TextView).text = StringResolver.resolve(description)
             (divider as ItemFastRegister).listener = {
-                (parentFragment as VelteFenFragment).onBlinkingFastRegisterWidgetClick()
+                (parentFragment as? VelteFenFragment)?.onBlinkingFastRegisterWidgetClick()
             }
             (icon as ImageView).setOnClickListener {
                 (parentFragment as? VelteFenFragment)?.onBlinkingFastRegisterInfoClick()
