@@ -45,7 +45,7 @@ internal class DrawableTouchListener(
             } else {
                 // In LTR the hit area is the right drawable's width back from the right edge minus
                 // end padding. A missing drawable counts as width 0.
-                dend = (editText.right + touchMargin - view.paddingEnd).toFloat()
+                dend = (view.width + touchMargin - view.paddingEnd).toFloat()
                 dstart = motionEvent.rawX
                 rightDrawableWidth = when (editText.compoundDrawables[2]) {
                     null -> 0
