@@ -281,12 +281,14 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
         }
 
         // These are absolute left and right slots, so RTL puts the icon on the left and LTR on the
-        // right. When no drawable is chosen, the compound drawables are left as they were.
+        // right. When no drawable is chosen, the compound drawables are cleared.
         if (drawableParam != null) {
             when (rtl) {
                 true -> editText.setCompoundDrawablesWithIntrinsicBounds(drawableParam, null, null, null)
                 false -> editText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableParam, null)
             }
+        } else {
+            editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -412,10 +414,12 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                 // false.
                 var isChecked = field.value.toBoolean()
                 tintCheckbox(binding.ivBooleanField, isChecked, binding.ivBooleanFieldMark)
-                // isChecked lives in this closure and only redraws the checkbox. A rebind starts
-                // again from field.value.
+                // isChecked lives in this closure; a tap redraws the checkbox, stores the value and
+                // notifies the listener. A rebind starts again from field.value.
                 binding.booleanContainer.setOnClickListener {
                     isChecked = !isChecked
+                    field.value = isChecked.toString()
+                    getListener().onUpdateData()
                     tintCheckbox(binding.ivBooleanField, isChecked, binding.ivBooleanFieldMark)
                 }
             }
@@ -463,14 +467,21 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                             // An OutOfMemoryError discards every rendered page, so no preview is
                             // set. Any other exception keeps the pages rendered before it, so the
                             // first page can still appear.
+                            var openDescriptor: ParcelFileDescriptor? = null
+                            var openRenderer: PdfRenderer? = null
+                            var openPage: PdfRenderer.Page? = null
                             try {
                                 val fileDescriptor = ParcelFileDescriptor.open(
                                     file,
                                     ParcelFileDescriptor.MODE_READ_ONLY,
                                 )
+                                openDescriptor = fileDescriptor
 
                                 val pdfRenderer =
                                     PdfRenderer(fileDescriptor)
+                                // The renderer owns the descriptor and closes it with itself
+                                openDescriptor = null
+                                openRenderer = pdfRenderer
 
                                 for (i in 0 until pdfRenderer.pageCount) {
                                     // The scale factor uses integer division of densityDpi by 72
@@ -479,6 +490,7 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                                     // the factor is 0, createBitmap throws, and the generic catch
                                     // below handles it.
                                     pdfRenderer.openPage(i).let { page ->
+                                        openPage = page
 
                                         val bitmap = Bitmap.createBitmap(
                                             page.width *
@@ -505,15 +517,21 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                                             PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY,
                                         )
                                         pages.add(bitmap)
+                                        openPage = null
                                         page.close()
                                     }
                                 }
+                                openRenderer = null
                                 pdfRenderer.close()
                             } catch (outOfMemoryError: OutOfMemoryError) {
                                 outOfMemoryError.printStackTrace()
                                 renderedPages = null
                             } catch (exception: Exception) {
                                 exception.printStackTrace()
+                            } finally {
+                                openPage?.close()
+                                openRenderer?.close()
+                                openDescriptor?.close()
                             }
                             // Preview shows the first page of the document
                             renderedPages?.firstOrNull()?.let { binding.fileImage.setImageBitmap(it) }
@@ -544,6 +562,8 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                         setEndDrawable(this, field, field.value.isNotBlank())
                     }
                 }
+
+                binding.editTextField.setOnTouchListener(null)
 
                 if (field.valueType == FormValueType.TEXT) {
                     val hintText = getHintText(field)
@@ -702,6 +722,8 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                 // blocked, and taps go to FileFieldTouchListener.
                 if  (field.valueType == FormValueType.FILE) {
                     binding.editTextField.isFocusable = false
+                } else {
+                    binding.editTextField.isFocusableInTouchMode = true
                 }
             }
         }
