@@ -21,9 +21,9 @@ class ForecastViewHolder(owner: ForecastAdapter, val itemBinding: TabsBinding) :
             (subtitleView as TextView).text = (this@ForecastViewHolder.adapterPosition + 1).toString()
 
             (footerView as TextView).let {
-                // Shown or hidden according to whether the winner selection is already in the
-                // ticket.
-                ViewUtils.setVisibleIfChanged(it, model.winnerSelections.inTicket)
+                // Always shown; the background reflects whether the winner selection is already
+                // in the ticket.
+                ViewUtils.setVisibleIfChanged(it, true)
                 it.background = rootView.context.getDrawable(
                     if (model.winnerSelections.inTicket) R.drawable.background_virtual_race_selection_on_ticker else R.drawable.background_virtual_race_selection
                 )
