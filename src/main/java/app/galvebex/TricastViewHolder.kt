@@ -21,8 +21,8 @@ class TricastViewHolder(owner: GalveBexToggleAdapter, val itemBinding: ButtonFor
             secondText.text = (this@TricastViewHolder.adapterPosition + 1).toString()
 
             (thirdView as TextView).let {
-                // Visibility follows whether the winner selection is in the ticket.
-                ViewUtils.setVisibleIfChanged(it, model.winnerSelections.inTicket)
+                // The price view stays visible; its background follows whether the winner selection is in the ticket.
+                ViewUtils.setVisibleIfChanged(it, true)
                 it.background = rootView.context.getDrawable(
                     if (model.winnerSelections.inTicket) R.drawable.background_virtual_race_selection_on_ticker else R.drawable.background_virtual_race_selection
                 )
