@@ -106,7 +106,7 @@ class SaveGamesUseCase(
             // With 30 and 90, batches are written at 30 and 60 collected games; with 200 and 400,
             // only at 200.
             if (tempGames.size % liveLimit == 0 && tempGames.size < preMatchLimit){
-                val subGames = tempGames.toList().subList(tempGames.size - liveLimit, tempGames.size -1)
+                val subGames = tempGames.toList().subList(tempGames.size - liveLimit, tempGames.size)
                 mGameRepository.saveGames(subGames)
                 mSelectionRepository.dataSource.saveSelections(selections.toList())
                 // Cleared so the final save writes only selections collected after the last batch.
