@@ -94,7 +94,9 @@ class BraraTroEventViewHolder(
             val newPrice = item.boostPrice?.let { MoneyFormatter.format(it) }
 
             oldPriceText.text = startPrice
-            newPrice.let {
+            newPriceText.text = newPrice
+            oldPriceText.paintFlags = oldPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            newPrice?.let {
                 newPriceText.text = it
                 oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
