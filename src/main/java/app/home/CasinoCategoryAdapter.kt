@@ -56,7 +56,7 @@ class CasinoCategoryAdapter(
                         adapter.requestManager,
                         Uri.parse(category.image),
                         icon
-                    )
+                    ) else icon.setImageDrawable(null)
                     title.text = category.name
                 }
             }
