@@ -40,7 +40,7 @@ class HomeCasinoGameAdapter(val listener: WidgetCallback) :
         // game at its current position.
         binding.contentLayout.setOnClickListener(ItemClickListener(5, gameHolder.adapter, game))
         ViewUtils.setVisible(binding.badgeImage, game.isIncludedInPromotion)
-        // An empty homeImage skips loading, so mainImage keeps whatever it last showed.
+        // An empty homeImage skips loading and clears mainImage instead.
         if (game.getHomeImage().length > 0) {
             // Always reloads the image, bypassing memory and network caches
             Picasso.get().load(game.getHomeImage())
@@ -49,6 +49,9 @@ class HomeCasinoGameAdapter(val listener: WidgetCallback) :
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .into(binding.mainImage, null)
+        } else {
+            Picasso.get().cancelRequest(binding.mainImage)
+            binding.mainImage.setImageDrawable(null)
         }
     }
 
