@@ -18,6 +18,7 @@ import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.ListItemBinding
 import be.evvaria.meridianbet.core.modelui.OutrightFirstSport
 import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.modelui.TopLeagueSport
 import be.evvaria.meridianbet.core.modelui.TopSportsUI
 
 class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener: HomeUiCallback) :
@@ -27,12 +28,13 @@ class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener:
     public override fun getItem(position: Int): TopSportsUI = super.getItem(position)
 
     /**
-     * Only OutrightFirstSport gets type 4; every other item, SportUI or not, gets type 2.
+     * OutrightFirstSport gets type 4 and TopLeagueSport type 3; every other item, SportUI or not, gets type 2.
      */
     override fun getItemViewType(position: Int): Int {
         val sportUI = getItem(position)
         return when (sportUI) {
             is OutrightFirstSport -> 4
+            is TopLeagueSport -> 3
             is SportUI -> 2
             else -> 2
         }
