@@ -56,6 +56,7 @@ class RedirectFollowingInterceptor : Interceptor {
             builder.message("success")
             builder.body(toResponseBody)
 
+            response.close()
             response = builder.build()
         }
         return response
