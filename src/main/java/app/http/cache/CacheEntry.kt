@@ -43,7 +43,7 @@ class CacheEntry {
             require(index != -1) { "Unexpected header: $line" }
             val name = line.substring(0, index).trim()
             val value = line.substring(index + 1)
-            responseHeadersBuilder.add(name, value)
+            responseHeadersBuilder.addUnsafeNonAscii(name, value.trim())
         }
         responseHeaders = responseHeadersBuilder.build()
 
