@@ -126,6 +126,11 @@ class SportEventsFragment : BaseFragment2() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Paired with onStop: the tracker gets the current league and sport while the fragment is
      * started, and is reset with -1 and false when it stops.
@@ -309,6 +314,10 @@ class SportEventsFragment : BaseFragment2() {
                     }
                 if (recyclerView.adapter == null || recyclerView.adapter !is EventAdapter) {
                     recyclerView.adapter = EventAdapter({ handleEvent(it) }, false)
+                }
+                recyclerView.removeOnScrollListener(scrollListener)
+                if (::headerItemDecoration.isInitialized) {
+                    recyclerView.removeItemDecoration(headerItemDecoration)
                 }
                 headerItemDecoration = StickyHeaderDecoration(recyclerView, EventCallback { action ->
                     handleEvent(action as EventAction)
