@@ -153,6 +153,15 @@ class SportEventsFragment2 : BaseFragment2() {
         leagueViewModel.refreshSection(sportId)
     }
 
+    override fun onDestroyView() {
+        (binding?.thirdView as? RecyclerView)?.adapter = null
+        binding = null
+        itemDecoration = null
+        regionAdapterRef = null
+        leagueAdapterRef = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         timeViewModel.viewModelScope.launch(
@@ -286,19 +295,23 @@ class SportEventsFragment2 : BaseFragment2() {
                 thirdView.itemAnimator = null
                 // Adapters are held weakly. An existing adapter is reused, and a new one is built
                 // only after the old one has been collected.
-                if (regionAdapterRef?.get() == null) {
-                    regionAdapterRef = WeakReference(EventsAdapter(::handleEvent))
+                var regionAdapter = regionAdapterRef?.get()
+                if (regionAdapter == null) {
+                    regionAdapter = EventsAdapter(::handleEvent)
+                    regionAdapterRef = WeakReference(regionAdapter)
                 }
-                thirdView.adapter = regionAdapterRef?.get()
+                thirdView.adapter = regionAdapter
             }
 
             1 -> {
                 val thirdView = binding!!.thirdView as RecyclerView
                 thirdView.itemAnimator = null
-                if (leagueAdapterRef?.get() == null) {
-                    leagueAdapterRef = WeakReference(EventAdapter(::handleEvent, false))
+                var leagueAdapter = leagueAdapterRef?.get()
+                if (leagueAdapter == null) {
+                    leagueAdapter = EventAdapter(::handleEvent, false)
+                    leagueAdapterRef = WeakReference(leagueAdapter)
                 }
-                thirdView.adapter = leagueAdapterRef?.get()
+                thirdView.adapter = leagueAdapter
                 // Mode 1 builds a new decoration on every setup call. Its header lookup returns
                 // null once the adapter is gone.
                 itemDecoration = StickyHeaderDecoration(
@@ -318,10 +331,12 @@ class SportEventsFragment2 : BaseFragment2() {
                 } catch (_: Exception) {
                 }
                 thirdView.itemAnimator = null
-                if (regionAdapterRef?.get() == null) {
-                    regionAdapterRef = WeakReference(EventsAdapter(::handleEvent))
+                var regionAdapter = regionAdapterRef?.get()
+                if (regionAdapter == null) {
+                    regionAdapter = EventsAdapter(::handleEvent)
+                    regionAdapterRef = WeakReference(regionAdapter)
                 }
-                thirdView.adapter = regionAdapterRef?.get()
+                thirdView.adapter = regionAdapter
             }
         }
     }
@@ -352,7 +367,7 @@ class SportEventsFragment2 : BaseFragment2() {
                 }
 
                 is EventAction.OnSabanChange -> {
-                    mainNavigator().openLeague(event.region, event.lId, sportId, true)
+                    mainNavigator().openLeague(event.lId, event.region, sportId, true)
                 }
 
                 is EventAction.OnShowMoreRegionLeagues -> {
