@@ -13,7 +13,7 @@ import sports.EventAction
 import be.evvaria.meridianbet.shared.ui.view.sport.adapter.SportAdapter
 import be.evvaria.meridianbet.shared.ui.view.threelevel.ThreeLevelAdapter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +43,7 @@ class ViewEventHandler(val viewModel: SportFragment, val caseIndex: Int) : (Any?
                     // below runs for any sportType.
                     if (viewModel.getSportViewModel().sportType == 0) {
                         viewModel.refreshData(true)
-                        GlobalScope.launch(Dispatchers.Main) {
+                        viewModel.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             FavoriteLeagueReload(viewModel).invokeSuspend()
                         }
                     }
