@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.math.BigDecimal
 import app.config.StringResolver
 import app.errors2.IdentifiedError
 import app.errors2.ValidationLimitError
@@ -68,7 +69,7 @@ class LimitTransactionDataView(context: Context) : LinearLayout(context) {
         data = item
         titleText.text = StringResolver.resolve("header_${item.limitType.lowercase()}") + " - " +
             StringResolver.resolve("label_${item.timePeriod.lowercase()}")
-        input.setText(item.currentValue?.value?.let { it.toLong().toString() }.orEmpty())
+        input.setText(item.currentValue?.value?.let { BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() }.orEmpty())
     }
 
     fun resetValue() {
