@@ -24,24 +24,20 @@ public final class LoaderManagerImpl extends LoaderManagerProvider {
 
 
     /**
-     * Writes nothing when there are no loaders. With an entry present, it prints the header and
-     * then throws: a non-null first entry throws ClassCastException before the key is printed, and
-     * a null entry throws NullPointerException after it.
+     * Writes nothing when there are no loaders. Otherwise it prints the header and then one line
+     * per loader with its key and value.
      */
     public final void dumpLoaders(String prefix, PrintWriter writer) {
         SparseArrayCompat<Object> loaders = this.viewModel.loaders;
         if (loaders.size() > 0) {
             writer.print(prefix);
             writer.println("Loaders:");
-            if (loaders.size() > 0) {
-                if (loaders.valueAt(0) != null) {
-                    throw new ClassCastException();
-                }
+            for (int i = 0; i < loaders.size(); i++) {
                 writer.print(prefix);
                 writer.print("  #");
-                writer.print(loaders.keyAt(0));
+                writer.print(loaders.keyAt(i));
                 writer.print(": ");
-                throw null;
+                writer.println(loaders.valueAt(i));
             }
         }
 
