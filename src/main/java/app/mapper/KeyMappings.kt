@@ -121,6 +121,7 @@ object KeyMappings {
             "lastName" -> "LAST_NAME"
             "nickname" -> "NICKNAME"
             "birthday" -> "BIRTH_DAY"
+            "birthdate" -> "BIRTH_DAY"
             "phoneNumber" -> "PHONE"
             "phone" -> "PHONE"
             "gender" -> "GENDER"
