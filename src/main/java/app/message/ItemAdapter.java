@@ -132,6 +132,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         holder.image.setImageDrawable(null);
         holder.title.setText(null);
         holder.subtitle.setText(null);
+        holder.title.setOnClickListener(null);
+        holder.subtitle.setOnClickListener(null);
         // Chips are appended below, so old ones must go or they would pile up.
         holder.chipGroup.removeAllViews();
         final ItemGroup itemGroup = (ItemGroup) this.items.get(position);
@@ -148,6 +150,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 cardLayoutParams.setMarginEnd((int) Math.floor(this.activity.getResources().getDimension(R.dimen.list_item_margin_end)));
             }
             holder.card.setLayoutParams(cardLayoutParams);
+        } else {
+            final ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) holder.card.getLayoutParams();
+            if (getItemViewType(position) == 1) {
+                cardLayoutParams.setMargins(0, 0, 0, 0);
+            } else {
+                cardLayoutParams.setMarginEnd(0);
+            }
+            holder.card.setLayoutParams(cardLayoutParams);
         }
 
         // Image cards share one height so side-by-side cards line up. It is measured by laying
@@ -159,6 +169,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 int subtitleHeight = 0;
                 int chipsHeight = 0;
                 for (final ItemGroup itemGroup2 : (ArrayList<ItemGroup>) this.items) {
+                    titleHeight = 0;
+                    subtitleHeight = 0;
+                    chipsHeight = 0;
                     if (itemGroup2.entries != null) {
                         for (final Attachment entry : (ArrayList<Attachment>) itemGroup2.entries) {
                             if (!TextUtils.isEmpty(entry.label)) {
