@@ -67,7 +67,7 @@ import app.ui.inflater.ViewInflater;
 
 /**
  * Adapter for the message list. Messages whose text is exactly "USER" get view type 1 and a
- * MessageViewHolder; all others get type 2 and a ScheduleController. Every bind appends its holder
+ * MessageViewHolder; all others get type 2 and a ScheduleController. Every bind records its holder
  * to userHolders or otherHolders, and getVideoViews reads otherHolders.
  */
 public final class MessageAdapter extends RecyclerView.Adapter {
@@ -459,7 +459,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         Collections.sort(dates);
         // Position 0 always gets a date header.
         separators.add(Integer.valueOf(0));
-        for (int l = 1; l < dates.size() - 1; ++l) {
+        for (int l = 1; l < dates.size(); ++l) {
             final Date date = (Date) dates.get(l - 1);
             final Date date2 = (Date) dates.get(l);
             // The deprecated Date getters use the default time zone, so day boundaries follow the
@@ -476,7 +476,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             if (itemViewType == 2) {
                 final ScheduleController scheduleController = (ScheduleController) viewHolder;
                 scheduleController.bind(message, position, isLast, contains);
-                this.otherHolders.add(scheduleController);
+                if (!this.otherHolders.contains(scheduleController)) {
+                    this.otherHolders.add(scheduleController);
+                }
             }
             return;
         }
@@ -737,7 +739,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        this.userHolders.add(messageViewHolder);
+        if (!this.userHolders.contains(messageViewHolder)) {
+            this.userHolders.add(messageViewHolder);
+        }
     }
 
     @Override
