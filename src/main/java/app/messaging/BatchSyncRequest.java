@@ -203,7 +203,10 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                                 EventBatch eventBatch4 = this.currentBatch;
                                 if (eventBatch4.events == null || eventBatch4.events.isEmpty()) {
                                     Logger.log(2, "PIOBatReqM syB No events to fetch so deleting from local storage");
+                                    this.requestInProgress = false;
+                                    this.retryScheduled = false;
                                     deleteBatchAfterSuccess(this.currentBatch);
+                                    return;
                                 }
 
                                 String routingUrl = ConfigManager.INSTANCE.getRoutingUrl(5);
@@ -242,10 +245,14 @@ public final class BatchSyncRequest extends RequestDispatcher implements EventLi
                                                 String str2 = appEvent.notificationType;
                                                 Logger.log(2, "PIOBatReqM cJFE extra: " + str2);
                                                 // attributes are added only for a non-empty
-                                                // notificationType. The normalized text must parse
-                                                // as a JSON object.
+                                                // notificationType. Normalized text that does not
+                                                // parse as a JSON object is skipped.
                                                 if (!TextUtils.isEmpty(str2)) {
-                                                    jSONObject3.put("attributes", new JSONObject(CommonUtils.normalize(str2)));
+                                                    try {
+                                                        jSONObject3.put("attributes", new JSONObject(CommonUtils.normalize(str2)));
+                                                    } catch (JSONException e) {
+                                                        Logger.log(3, "PIOBatReqM cJFE attributes not parsed: " + e.getMessage());
+                                                    }
                                                 }
                                                 jSONArray.put(jSONObject3);
                                             }
