@@ -134,8 +134,12 @@ public final class CrashLogManager implements StringCallback, EventListener2 {
                                 for (String s : jsonStr) {
                                     // Each file holds one JSON object written by recordException,
                                     // so its whole content parses back into one array element.
-                                    jObj = new JSONObject(s);
-                                    jArr.put(jObj);
+                                    try {
+                                        jObj = new JSONObject(s);
+                                        jArr.put(jObj);
+                                    } catch (JSONException je) {
+                                        Logger.v("PIOCLM sCL Skipping unreadable stacktrace: " + je.getMessage());
+                                    }
                                 }
                             }
                             payload.put("crashLogs", jArr);
