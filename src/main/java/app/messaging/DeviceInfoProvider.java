@@ -146,8 +146,8 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
         map.put("deviceId", getDeviceId());
         map.put("osVer", String.valueOf(Build.VERSION.SDK_INT));
 
-        // Each check runs only while the flag is still false. Any exec that starts without
-        // throwing sets the flag.
+        // Each check runs only while the flag is still false. A which command sets the flag only
+        // when it exits with status 0.
         boolean jailbroken = false;
         String buildTags = Build.TAGS;
         if (buildTags != null && buildTags.contains("test-keys")) {
@@ -163,16 +163,13 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
           }
           if (!jailbroken) {
             try {
-              Runtime.getRuntime().exec("/system/xbin/which su");
-              jailbroken = true;
+              jailbroken = suFound("/system/xbin/which su");
             } catch (Exception e) {
               try {
-                Runtime.getRuntime().exec("/system/bin/which su");
-                jailbroken = true;
+                jailbroken = suFound("/system/bin/which su");
               } catch (Exception e1) {
                 try {
-                  Runtime.getRuntime().exec("which su");
-                  jailbroken = true;
+                  jailbroken = suFound("which su");
                 } catch (Exception e2) {
                 }
               }
@@ -264,7 +261,7 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
           // The flag is cleared before sending, so one app open makes at most one retry attempt.
           if (preferences.getBoolean("flagDTRetry", false)) {
             ((SharedPreferences.Editor)this.prefs.editor).putBoolean("flagDTRetry", false).commit();
-            this.sendDeviceToken(this.getDeviceToken());
+            this.sendDeviceToken(this.getDeviceToken(), true);
             return;
           }
           break;
@@ -304,10 +301,14 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
 
   public final void refreshDeviceToken() {
     String token = this.getDeviceToken();
-    this.sendDeviceToken(token);
+    this.sendDeviceToken(token, true);
   }
 
   public final void sendDeviceToken(String token) {
+    sendDeviceToken(token, false);
+  }
+
+  private void sendDeviceToken(String token, boolean force) {
     ConfigManager config = ConfigManager.INSTANCE;
     if (!config.isConfigured()) {
       Logger2.AppConfigHolder.log(2, "PIODP sDT SDK not configured");
@@ -322,7 +323,7 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
         if (TextUtils.isEmpty((CharSequence)old)) {
           old1 = "";
         }
-        if (!old1.equalsIgnoreCase(token)) {
+        if (force || !old1.equalsIgnoreCase(token)) {
           Logger2.AppConfigHolder.log(2, "PIODP sDT Device token changed, sending updated token");
           HashMap map = new HashMap<>();
           map.put("di", this.getDeviceId());
@@ -354,6 +355,15 @@ public enum DeviceInfoProvider implements ParamsProvider, DeliveryCallback, Even
   }
 
   private DeviceInfoProvider() {
+  }
+
+  private static boolean suFound(String command) throws Exception {
+    Process process = Runtime.getRuntime().exec(command);
+    try {
+      return process.waitFor() == 0;
+    } finally {
+      process.destroy();
+    }
   }
 
   /**
