@@ -603,6 +603,7 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
                         }
                         json = json + line + "\n";
                     }
+                    reader.close();
                     if (!TextUtils.isEmpty(json)) {
                         final JSONArray jsonArray1 = new JSONObject(json).getJSONArray("PIOInteractiveNotificationButtonCategory");
                         for (int n8 = 0; n8 < jsonArray1.length(); n8++) {
