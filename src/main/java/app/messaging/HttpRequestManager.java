@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -103,7 +104,9 @@ public final class HttpRequestManager extends RequestDispatcher {
                             aobj[0] = "PIORegReqM retrying in " + l + "ms";
 
                             Logger2.AppConfigHolder.log(2, aobj);
-                            Executors.newSingleThreadScheduledExecutor().schedule(new DispatchRunnable(this, 26), l, TimeUnit.MILLISECONDS);
+                            ScheduledExecutorService retryExecutor = Executors.newSingleThreadScheduledExecutor();
+                            retryExecutor.schedule(new DispatchRunnable(this, 26), l, TimeUnit.MILLISECONDS);
+                            retryExecutor.shutdown();
                             return;
                         } else {
                             // After 10 retries the request is reported as failed.
