@@ -440,8 +440,8 @@ public final class InAppManager implements DeliveryCallback, EventListener2 {
                 }
             }
 
-            // "$ExplicitAppOpen" messages are handled first, and the second loop hands them to
-            // processMessage again along with all others.
+            // "$ExplicitAppOpen" messages are handled first, and the second loop hands all others
+            // to processMessage.
             for (InAppMessage inAppMessage : inAppMessages) {
                 if (inAppMessage.eventType.equals("$ExplicitAppOpen")) {
                     processMessage(inAppMessage);
@@ -449,7 +449,9 @@ public final class InAppManager implements DeliveryCallback, EventListener2 {
             }
 
             for (InAppMessage inAppMessage : inAppMessages) {
-                processMessage(inAppMessage);
+                if (!inAppMessage.eventType.equals("$ExplicitAppOpen")) {
+                    processMessage(inAppMessage);
+                }
             }
         }
     }
@@ -469,6 +471,9 @@ public final class InAppManager implements DeliveryCallback, EventListener2 {
                 try {
                     for (String pair : pairs) {
                         int pos = pair.indexOf("=");
+                        if (pos < 0) {
+                            continue;
+                        }
 
                         String param = pair.substring(0, pos);
                         String value = Uri.decode(pair.substring(pos + 1));
