@@ -87,8 +87,8 @@ public enum InboxManager implements ParamsProvider {
             this.messageCenter.setNextRequestTime(null);
             this.messageCenter.storage.putString("modifiedSince", null);
             Context context = this.messageCenter.context;
-            // Active (not expired) messages of the current user.
-            String where = "SELECT * FROM InboxMessage WHERE ((expiry_ts IS NULL OR expiry_ts = '') OR datetime('now') < datetime(expiry_ts)) AND user_id = ?";
+            // All messages of the current user, expired or not.
+            String where = "SELECT * FROM InboxMessage WHERE user_id = ?";
             SQLiteOpenHelper dB = PushIODatabase.getInstance(context);
             ArrayList<ContentValues> msgList = new ArrayList<>();
 
@@ -126,8 +126,7 @@ public enum InboxManager implements ParamsProvider {
             for (ContentValues msg : msgList) {
                idList.add(msg.getAsString("id"));
             }
-            // Form links go only for the active messages; inbox rows go for all of this user's
-            // messages.
+            // Form links and inbox rows go for all of this user's messages.
             PushIODatabase.getInstance(context).deleteByIds(idList.toArray(new String[0]), "FormLink", "messageID");
             PushIODatabase.getInstance(context).deleteByIds(new String[]{user}, "InboxMessage", "user_id");
             if (!this.messageCenter.isRateLimited()) {
