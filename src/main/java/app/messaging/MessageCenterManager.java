@@ -555,8 +555,8 @@ public final class MessageCenterManager implements DeliveryCallback, EventListen
                 s = (new StringBuilder("PIOMCM sMCTE Sending ")).append((String) m1.get("wt.ev")).toString();
             }
             String s1 = s;
-            if (m1.containsKey("rsys.mc.messageid")) {
-                s1 = androidx.compose.a_2.q(s, " for messageId ", (String) m1.get("rsys.mc.messageid"));
+            if (m1.containsKey("rsys.mc.messageId")) {
+                s1 = androidx.compose.a_2.q(s, " for messageId ", (String) m1.get("rsys.mc.messageId"));
             }
 
             Logger2.AppConfigHolder.log(2, s1);
