@@ -53,7 +53,7 @@ public final class PushIODatabase extends SQLiteOpenHelper {
    * The first call creates the helper and keeps its context; later calls return that same object
    * whatever context they pass.
    */
-  public static PushIODatabase getInstance(Context context) {
+  public static synchronized PushIODatabase getInstance(Context context) {
     if (instance == null) {
       instance = new PushIODatabase(context, "PushIOManager.db", null, 3);
     }
@@ -114,7 +114,11 @@ public final class PushIODatabase extends SQLiteOpenHelper {
       // The statement is compiled as given and runs inside the transaction; tableName only labels
       // the log.
       SQLiteStatement sqLiteStatement = lDatabase.compileStatement(statement);
-      result = sqLiteStatement.executeUpdateDelete();
+      try {
+        result = sqLiteStatement.executeUpdateDelete();
+      } finally {
+        sqLiteStatement.close();
+      }
       lDatabase.setTransactionSuccessful();
     } catch (Exception ex) {
       Logger2.AppConfigHolder.log(2,
