@@ -36,7 +36,7 @@ public final class UrlQuery {
     private static String decode(String value) {
         try {
             return URLDecoder.decode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return value;
         }
     }
