@@ -49,6 +49,7 @@ import app.text.FailingFactory
 import app.text.SelectableInfo
 import app.types.LayoutOwner
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.gson.InstanceCreator
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
 import org.slf4j.ILoggerFactory
@@ -356,11 +357,13 @@ class ServiceHelper : com.google.android.gms.common.api.internal.o_2, Constructo
         val type: Type = typeToken.type
         val rawType: Class<*> = typeToken.rawType
         val instanceCreators = primary as Map<Type, Any?>
-        if (instanceCreators[type] != null) {
-            throw ClassCastException()
+        val typeCreator = instanceCreators[type]
+        if (typeCreator != null) {
+            return ObjectConstructor<Any?> { (typeCreator as InstanceCreator<*>).createInstance(type) }
         }
-        if (instanceCreators[rawType] != null) {
-            throw ClassCastException()
+        val rawTypeCreator = instanceCreators[rawType]
+        if (rawTypeCreator != null) {
+            return ObjectConstructor<Any?> { (rawTypeCreator as InstanceCreator<*>).createInstance(type) }
         }
 
         var collectionConstructor: androidx.appcompat.widget.r_2? = null
