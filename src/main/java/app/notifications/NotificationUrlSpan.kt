@@ -1,5 +1,6 @@
 package app.notifications
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
@@ -25,7 +26,10 @@ class NotificationUrlSpan(
         // Uri.parse does not validate, and startActivity throws ActivityNotFoundException when
         // nothing handles the intent.
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        widget.context.startActivity(browserIntent)
+        try {
+            widget.context.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
