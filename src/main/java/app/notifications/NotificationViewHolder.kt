@@ -59,9 +59,11 @@ class NotificationViewHolder(
             setText(formattedDeadline)
         }
         
-        // Only active statuses get a click handler. Inactive rows set none here.
+        // Only active statuses get a click handler. Inactive rows clear any earlier one.
         if (NotificationStatusConstants.activeStatuses.contains(notificationUI.status)) {
             itemView.setOnClickListener(ClickDispatcher(this@NotificationViewHolder, 7))
+        } else {
+            itemView.setOnClickListener(null)
         }
         
         // Each property uses a different fallback for unknown statuses: the seen background, the
