@@ -129,6 +129,8 @@ class NotificationViewHolder2(
             // The row-level detail click is attached only for clickable statuses.
             if (notificationUI.status in NotificationStatusConstants.CLICKABLE_STATUSES) {
                 itemView.setOnClickListener(NotificationDetailClickListener(this@NotificationViewHolder2, 0))
+            } else {
+                itemView.setOnClickListener(null)
             }
 
             button7.setOnClickListener(
