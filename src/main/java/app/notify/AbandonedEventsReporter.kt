@@ -111,7 +111,7 @@ class AbandonedEventsReporter(
             } catch (e: Exception) {
                 // Errors from the collector are ignored.
             }
-            Log.e("LOG ORACLE DEPOSIT", deposit.toString())
+            Log.e("LOG ORACLE DEPOSIT", (deposit - "data.user.email" - "data.user.customer_id").toString())
         }
     }
 
@@ -218,7 +218,7 @@ class AbandonedEventsReporter(
             } catch (e: Exception) {
                 // Errors from the collector are ignored.
             }
-            Log.e("LOG ORACLE EVENT", betInfo.toString())
+            Log.e("LOG ORACLE EVENT", (betInfo - "data.user.email" - "data.user.customer_id").toString())
         }
     }
 
