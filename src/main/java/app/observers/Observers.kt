@@ -117,9 +117,10 @@ object ObserverUtils {
         val data = liveData as LiveData<Any?>
         data.observe(owner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
-                if ((value as? SuccessState<*>)?.isLoading == true) return
+                val state = if (value is StateHandler<*>) value.consume()?.state ?: return else value
+                if ((state as? SuccessState<*>)?.isLoading == true) return
                 data.removeObserver(this)
-                StateObserver(onSuccess).onChanged(value)
+                StateObserver(onSuccess).onChanged(state)
             }
         })
     }
