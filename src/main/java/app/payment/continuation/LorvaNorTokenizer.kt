@@ -69,11 +69,11 @@ class LorvaNorTokenizer(
                 // EXPIRED becomes "as_expired".
                 return ErrorState(
                     LorvaNorValidationError().apply {
-                        // Every validation error is written to the same field; the last one found wins.
+                        // Each validation error is written to its own field.
                         e.monthError?.let { this.monthError = "as_${it.toString().lowercase()}" }
-                        e.yearError?.let { this.monthError = "as_${it.toString().lowercase()}" }
-                        e.panError?.let { this.monthError = "as_${it.toString().lowercase()}" }
-                        e.cvvError?.let { this.monthError = "as_${it.toString().lowercase()}" }
+                        e.yearError?.let { this.yearError = "as_${it.toString().lowercase()}" }
+                        e.panError?.let { this.panError = "as_${it.toString().lowercase()}" }
+                        e.cvvError?.let { this.cvvError = "as_${it.toString().lowercase()}" }
                     }
                 )
             } catch (e: Exception) {
