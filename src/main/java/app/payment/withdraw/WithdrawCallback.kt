@@ -72,11 +72,11 @@ internal class WithdrawCallback(
             2 -> {
                 val rowId = p1 as String
                 val form = fragment.binding.withdrawPaymentMethodForm
-                // Only PaymentTextInputView rows are cleared. An autocomplete row with the same
-                // rowId keeps its error state.
+                // Every payment widget row with this rowId is cleared, text input and
+                // autocomplete alike.
                 for (i in 0 until form.childCount) {
                     val childAt = form.getChildAt(i)
-                    if (childAt is PaymentTextInputView && childAt.rowId == rowId) {
+                    if (childAt is AbstractPaymentWidget && childAt.rowId == rowId) {
                         childAt.setErrorState(false)
                     }
                 }
