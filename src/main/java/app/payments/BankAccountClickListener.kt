@@ -39,7 +39,11 @@ class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : 
                             val value: CreateBankAccountValue = SharedUtils.toCreateValue(account)
                             val viewModel = fragment.viewModel
                             M_2.q(viewModel.viewModelScope, Y_2.b, null, CreateBankAccountJob(viewModel, value, null), 2)
+                        } else {
+                            fragment.setLoading(false)
                         }
+                    } else {
+                        fragment.setLoading(false)
                     }
                 }
             }
