@@ -44,7 +44,8 @@ class BankConfigListener(
                         // is left as it was.
                         GlobalScope.launch(Dispatchers.Main) {
                             delay(100)
-                            val container = (dialog.dialog as BottomSheetDialog).findViewById<FrameLayout>(
+                            if (!dialog.isAdded) return@launch
+                            val container = (dialog.dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(
                                 com.google.android.material.R.id.design_bottom_sheet,
                             )
                             if (container != null) {
