@@ -216,11 +216,11 @@ class DepositDialog : BaseFragment2() {
             }
         )
 
-        // A valid amount swaps the submit and cancel buttons for the spinner.
+        // An amount validation result recomputes the submit button.
         observeData(
             paymentViewModel.amountValidationState,
-            onSuccess = { isValid ->
-                setProgressVisible((isValid as PaymentAmountValidity).valid)
+            onSuccess = {
+                updateSubmitButton()
             },
             onError = { setProgressVisible(false) }
         )
@@ -667,10 +667,10 @@ class DepositDialog : BaseFragment2() {
                     viewModel.fetchSavedCards(request)
                 }
                 monriActive = true
-                // This sets the button straight from the card widget's validity, without the other
-                // checks in `updateSubmitButton`.
-                binding.monriCardsView.setOnValidityChanged { isValid ->
-                    binding.buttonView.isEnabled = isValid
+                // A change in the card widget's validity recomputes the button with all the checks
+                // in `updateSubmitButton`.
+                binding.monriCardsView.setOnValidityChanged { _ ->
+                    updateSubmitButton()
                 }
             }
             if (it.isPhoneNumberPayment()) {
