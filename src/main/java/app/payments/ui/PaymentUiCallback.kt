@@ -31,8 +31,8 @@ class PaymentUiCallback(
                 fragment.binding!!.apply {
 
                     // The key is per language, for example "crypto_address_info_text_en". When it
-                    // is missing, the template renders the text "null".
-                    infoText.text = "${fragment.selectedPaymentMethod?.paymentClientParameters?.get("crypto_address_info_text_${LanguageUtil.selectedLanguage()}")}"
+                    // is missing, the text is left empty.
+                    infoText.text = "${fragment.selectedPaymentMethod?.paymentClientParameters?.get("crypto_address_info_text_${LanguageUtil.selectedLanguage()}") ?: ""}"
 
                     // Load payment provider image
                     ImageLoader.get()
@@ -73,8 +73,8 @@ class PaymentUiCallback(
                         addressValue.text = provider.address
                         tagValue.text = provider.tag
                         Log.d("TEST_", "${fragment.selectedPaymentMethod?.paymentClientParameters?.get("minCryptoAmount").toString()}")
-                        // Missing parameters are concatenated as the text "null".
-                        amountValue.text = "" + fragment.selectedPaymentMethod?.paymentClientParameters?.get("minCryptoAmount") + " " + fragment.selectedPaymentMethod?.paymentClientParameters?.get("cryptoCurrency")
+                        // Missing parameters are concatenated as empty text.
+                        amountValue.text = "" + (fragment.selectedPaymentMethod?.paymentClientParameters?.get("minCryptoAmount") ?: "") + " " + (fragment.selectedPaymentMethod?.paymentClientParameters?.get("cryptoCurrency") ?: "")
 
                         // Show/hide the group based on whether a tag exists
                         qrGroup.setVizible(provider.tag != null)
