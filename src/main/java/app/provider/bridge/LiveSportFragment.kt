@@ -213,6 +213,8 @@ class LiveSportFragment : BaseFragment2() {
             val sportId = sportViewModel.lastUpdateTime
             if (sportId != -1L) {
                 selectSport(sportId)
+                matchesViewModel.loadEvent(sportId)
+                matchesViewModel.setEventFavourite(sportId, true)
             }
         }
     }
@@ -373,12 +375,11 @@ class LiveSportFragment : BaseFragment2() {
     fun refreshProgress(sportId: Int) {
         progressVisible = true
         liveViewModel.settings.liveFilter.update(sportId)
-        // Shown and hidden within the same call, so the progress layout is never left visible.
+        // Shown here and left visible until the reloaded events arrive (SportFilterCallback hides it).
         ViewUtil.setVisible(binding!!.layoutProgress as ConstraintLayout, true)
         sportViewModel.selectItem(sportViewModel.lastUpdateTime, true)
         itemDecoration?.stickyHolder = null
         favoritesAdapterRef?.get()?.submitList(emptyList())
-        ViewUtil.setVisible(binding!!.layoutProgress as ConstraintLayout, false)
         liveViewModel.selectSport(sportViewModel.lastUpdateTime)
     }
 
