@@ -41,6 +41,8 @@ public final class SolroLixGroupResultViewHolder extends SolroLixResultViewHolde
                 // For example, getBigBonus() of 3 marks the ball at index 2.
                 if (i2 == solroLixResultGroupUI.getBigBonus() || i2 == solroLixResultGroupUI.getSmallBonus()) {
                     findViewById.setBackground(view2.getContext().getDrawable(R.drawable.lucky6_circle_default));
+                } else {
+                    findViewById.setBackground(null);
                 }
             }
         }
