@@ -295,7 +295,7 @@ class HelpAndPromoDialog : HiltFragmentWithDialog() {
                 userHeader.headerImage,
                 guestHeader.promoLayout,
                 guestHeader.loginButton,
-                guestHeader.loginButton,
+                guestHeader.registerButton,
                 guestHeader.headerImage,
                 chatLayout,
                 helpLayout,
