@@ -28,7 +28,7 @@ class RecommenderCallback(private val fragment: RecommenderFragment, private val
 
                 if (!tickets.isNullOrEmpty()) {
                     val adapter = fragment.binding!!.imageView.adapter as? RecommendedSelectionAdapter
-                    adapter?.submitList(tickets[fragment.selectedIndex]?.selections ?: emptyList())
+                    adapter?.submitList(tickets.getOrNull(fragment.selectedIndex)?.selections ?: emptyList())
                 }
 
                 // The empty state follows the stored list, not the incoming value, so a null
