@@ -8,6 +8,7 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /**
  * Emits a loading state, then each banner list for the language and event group. The list is
@@ -20,7 +21,7 @@ suspend fun FlowCollector<ResultState<Any?>>.bannersFlow(
 ) {
     val isLoading = true
     emit(SuccessState<Any>(data = null, isLoading = isLoading))
-    try {
+    val bannerFlow = try {
         val bannerDao = repository.casinoBannerDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM banners WHERE language = ? and eventGroup = ? order by `order` asc",
@@ -30,11 +31,14 @@ suspend fun FlowCollector<ResultState<Any?>>.bannersFlow(
         query.bindString(1, language)
         query.bindString(2, eventGroup)
         CoroutinesRoom.createFlow(bannerDao.database, false, arrayOf("banners"), DaoQueryCallable(10, bannerDao, query))
-            .collect { banners ->
-                emit(SuccessState(data = banners, isLoading = false))
-            }
     } catch (error: Exception) {
         emit(ErrorState(CacheStateError))
+        return
     }
+    bannerFlow
+        .catch { error -> if (error is Exception) this@bannersFlow.emit(ErrorState(CacheStateError)) else throw error }
+        .collect { banners ->
+            emit(SuccessState(data = banners, isLoading = false))
+        }
 
 }
