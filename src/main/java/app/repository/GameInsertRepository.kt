@@ -3,6 +3,7 @@ package app.repository
 import android.util.Log
 import app.flow.FlowCollectorWrapper
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import androidx.room.CoroutinesRoom
 import app.cache.sql.DaoQueryCallable
@@ -17,6 +18,8 @@ class GameInsertRepository(val gameDao: GameDao) {
             // true runs the insert in a transaction; failures are only logged, so the caller gets
             // no error.
             CoroutinesRoom.execute(gameDao.database, true, DaoQueryCallable(28, gameDao, games))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("DATABASE_ERROR", e.toString())
         }
