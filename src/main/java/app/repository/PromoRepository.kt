@@ -1,6 +1,7 @@
 package app.repository
 
 import android.os.CancellationSignal
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.errors2.ExceptionError2
@@ -58,10 +59,12 @@ class PromoRepository(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM promo_header WHERE primaryKey = ?", 1)
             query.bindString(1, primaryKey)
             val signal = CancellationSignal()
-            // Runs outside a transaction and can be cancelled through the signal. Any Throwable,
-            // cancellation included, yields null, so callers cannot tell a missing row from a
-            // failed read.
+            // Runs outside a transaction and can be cancelled through the signal. Cancellation
+            // propagates; any other Throwable yields null, so callers cannot tell a missing row
+            // from a failed read.
             CoroutinesRoom.execute(promoDao.database, false, signal, PromoQueryCallable(promoDao, query, 3)) as PromoHeaderRoom?
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             null
         }
