@@ -37,8 +37,8 @@ internal class SelectionFlowCollector(
 
         val solroLixSelections = mutableListOf<GalveBexSelectionsUI>()
         // Rows follow the positions of the first group. The second and third groups are read at
-        // the same index, so they need at least as many entries.
-        for (i in one.indices) {
+        // the same index, so rows stop at the shortest of the three groups.
+        for (i in 0 until minOf(one.size, two.size, three.size)) {
             val selectionAt = one[i].toSelectionUI(null)
             val selectionAt2 = two[i].toSelectionUI(null)
             val selectionAt3 = three[i].toSelectionUI(null)
