@@ -9,14 +9,15 @@ import app.room.event.BetDao
 import app.room.event.EventDao
 import app.room.event.RoomQueryCallable
 import be.evvaria.meridianbet.core.room.model.SportModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SportEventWriter(
     val sportDao: BetDao,
     eventDao: EventDao,
 ) {
     /**
-     * The write runs inside a Room transaction, and any exception comes back as an ErrorState
-     * instead of being thrown.
+     * The write runs inside a Room transaction, and any exception but cancellation comes back as an
+     * ErrorState instead of being thrown.
      */
     suspend fun saveSports(data: List<Any?>): ResultState<Any?> {
         return try {
@@ -24,6 +25,8 @@ class SportEventWriter(
             // rows written.
             val saved = CoroutinesRoom.execute(sportDao.database, true, RoomQueryCallable(5, sportDao, data))
             SuccessState(saved, 2, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
