@@ -126,6 +126,7 @@ class JsonHelperLibraryCode(@JvmField val type: Int) : K8.g_2, K8.f_2, o_2, m_2,
         }
     }
 
+    companion object {
         @JvmStatic
         fun isMainThread(): Boolean {
             // False on any thread other than the main one, including a thread with no looper,
@@ -271,5 +272,6 @@ class JsonHelperLibraryCode(@JvmField val type: Int) : K8.g_2, K8.f_2, o_2, m_2,
             }
             return deleted
         }
+    }
 
 }
