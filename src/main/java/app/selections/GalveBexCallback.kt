@@ -36,6 +36,7 @@ class GalveBexCallback(
                 } else {
                     // Every non-null account value creates a new StreamPlayer, which replaces
                     // helper before it is attached to the web view.
+                    viewModel.helper.reset()
                     viewModel.helper = StreamPlayer()
                     viewModel.helper.attachWebView(viewModel.binding!!.contentView as WebView)
                     val player = viewModel.helper
