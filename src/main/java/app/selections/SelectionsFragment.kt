@@ -117,6 +117,11 @@ class SelectionsFragment: BaseFragment2() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -231,7 +236,7 @@ class SelectionsFragment: BaseFragment2() {
                     showMessageDialog(message = getString(R.string.loading))
                 }
                 MenuState.NotEmpty -> {
-                    icon.setVisible(false)
+                    icon.setVisible(true)
                 }
                 // An empty list hides the send button and replaces the title text.
                 MenuState.Empty -> {
