@@ -33,7 +33,11 @@ class PayinDialogCallbacks(private val dialog: DefaultPayinDialog, private val k
             1 -> {
                 val viewModel = dialog.viewModel
                 val binding = dialog.binding!!
-                val amount = binding.inputPayin.value.value.toString().toDouble()
+                val amount = binding.inputPayin.value.value.toString().toDoubleOrNull() ?: run {
+                    dialog.updateLoading(false)
+                    binding.inputPayin.showError(dialog.translate(R.string.min_default_payin_error))
+                    return Unit
+                }
                 viewModel.viewModelScope.launch(Y_2.b, block = UpdateSettingsCoroutine(viewModel, amount))
             }
 
