@@ -1,6 +1,6 @@
 package observe
 
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.errors2.PaymentError
 
@@ -11,7 +11,7 @@ import app.errors2.PaymentError
 object ObserverUtils {
 
     fun observe(
-        owner: Fragment,
+        owner: LifecycleOwner,
         liveData: LiveData<*>,
         onSuccess: (Any?) -> Any?,
         onFailure: ((Any?) -> Any?)? = null,
@@ -20,7 +20,7 @@ object ObserverUtils {
 
     /** For one-off events (navigation, dialogs): each posted value is handed on once. */
     fun observeEvent(
-        owner: Fragment,
+        owner: LifecycleOwner,
         liveData: LiveData<*>,
         onSuccess: (Any?) -> Any?,
         onFailure: ((Any?) -> Any?)? = null,

@@ -26,7 +26,9 @@ class DelayedLayoutTransition(
         viewModelFragment.leagueViewModel.selectedEventId.postValue(viewModelFragment.eventId)
         delay(300L)
 
-        (viewModelFragment.binding!!.rootLayout as ConstraintLayout).layoutTransition = LayoutTransition()
-        ViewUtils.setVisible(viewModelFragment.binding!!.switchingOverlay, false)
+        // The view may be gone by now; then there is nothing to restore.
+        val binding = viewModelFragment.binding ?: return
+        (binding.rootLayout as ConstraintLayout).layoutTransition = LayoutTransition()
+        ViewUtils.setVisible(binding.switchingOverlay, false)
     }
 }

@@ -465,6 +465,11 @@ class EventDetailsFragment : HiltFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // Live updates and tracker polling start on every onStart with the current eventId.
@@ -589,10 +594,10 @@ class EventDetailsFragment : HiltFragment() {
         // created.
         binding!!.betBoosterRecycler.adapter = matchTrackerRef?.get()
 
-        // Every observer uses the fragment itself as owner, so results stop arriving once its
-        // lifecycle ends.
+        // Every observer uses the fragment's view lifecycle as owner, so results stop arriving
+        // once its view is destroyed.
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = streamViewModel.boosters,
             onSuccess = BraraTroFragmentHandler(
                 this, 2
@@ -603,7 +608,7 @@ class EventDetailsFragment : HiltFragment() {
         )
 
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveState,
             onSuccess = BraraTroFragmentHandler(
                 this, 23
@@ -612,7 +617,7 @@ class EventDetailsFragment : HiltFragment() {
 
         // navigation.Events and betEvents go through observeEvent rather than observe.
         ObserverUtils.observeEvent(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.selectedEventId,
             onSuccess = BraraTroFragmentHandler(
                 this, 26
@@ -620,7 +625,7 @@ class EventDetailsFragment : HiltFragment() {
         )
 
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = selectionViewModel.livePellaDex,
             onSuccess = BraraTroFragmentHandler(
                 this, 27
@@ -628,7 +633,7 @@ class EventDetailsFragment : HiltFragment() {
         )
 
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.dropDownEvents,
             onSuccess = BraraTroFragmentHandler(
                 this, 28
@@ -639,7 +644,7 @@ class EventDetailsFragment : HiltFragment() {
         )
 
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.streamResult,
             onSuccess = BraraTroFragmentHandler(
                 this, 29
@@ -650,14 +655,14 @@ class EventDetailsFragment : HiltFragment() {
         )
 
         ObserverUtils.observeEvent(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = betViewModel.myAccount,
             onSuccess = SportEventsHandler(this, 0)
         )
 
         // Stream data is the only source here with a loading callback besides streamUrl.
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel._ticketState,
             onSuccess = BraraTroFragmentHandler(
                 this, 3
@@ -668,21 +673,21 @@ class EventDetailsFragment : HiltFragment() {
             onLoading = LoadingCallback(4)
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.braraTroLiveData,
             onSuccess = BraraTroFragmentHandler(
                 this, 5
             )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = sportsViewModel.regionsResult,
             onSuccess = BraraTroFragmentHandler(
                 this, 6
             )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = ticketViewModel.sportsState,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -690,7 +695,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.liveData,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -699,7 +704,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveMatches,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -707,7 +712,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveEvents,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -715,7 +720,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveTemplateGames,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -723,7 +728,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveSearchResults,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -731,7 +736,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveHeader,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -739,7 +744,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveFilteredMatches,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -747,7 +752,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.streamUrlLiveData,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -758,14 +763,14 @@ class EventDetailsFragment : HiltFragment() {
             )() }
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.liveScore,
             onSuccess = BraraTroFragmentHandler(
                 this, 18
             ),
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = leagueViewModel.standardEvents,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -774,7 +779,7 @@ class EventDetailsFragment : HiltFragment() {
         )
         // Success goes to ShowEarlyPayoutInfo, while failure is handled by the fragment handler.
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = gamesViewModel.liveGames,
             onSuccess = LoadingCallback(13),
             onFailure = BraraTroFragmentHandler(
@@ -782,7 +787,7 @@ class EventDetailsFragment : HiltFragment() {
             )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = streamViewModel.selections,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -790,7 +795,7 @@ class EventDetailsFragment : HiltFragment() {
                 )
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = streamViewModel.boostCodes,
             onSuccess =
                 BraraTroFragmentHandler(
@@ -798,7 +803,7 @@ class EventDetailsFragment : HiltFragment() {
                 ),
         )
         ObserverUtils.observe(
-            owner = this,
+            owner = viewLifecycleOwner,
             liveData = streamViewModel.selectionErrors,
             onSuccess =
                 BraraTroFragmentHandler(

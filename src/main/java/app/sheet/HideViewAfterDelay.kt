@@ -16,7 +16,8 @@ class HideViewAfterDelay(
         val delayMs = 500L
         delay(delayMs)
 
-        ViewUtils.setVisible(viewModelFragment.binding!!.initialLoadingLayout as ConstraintLayout, false)
+        // The view may be gone by now; then there is no layout to hide.
+        viewModelFragment.binding?.let { ViewUtils.setVisible(it.initialLoadingLayout as ConstraintLayout, false) }
 
         viewModelFragment.leagueViewModel.applyFilter(viewModelFragment.leagueViewModel.getSelectedSportFilter())
     }
