@@ -15,7 +15,8 @@ class PeekHeightTask(private val fragment: SelectionSheetFragment) {
         // Waits 100 ms first; if the sheet view is still not found after that, the peek height is
         // left unchanged.
         delay(100)
-        val dialog = fragment.dialog as BottomSheetDialog
+        if (!fragment.isAdded) return
+        val dialog = fragment.dialog as? BottomSheetDialog ?: return
         val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (sheet != null) {
             BottomSheetBehavior.from(sheet).peekHeight =
