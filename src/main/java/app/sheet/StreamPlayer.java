@@ -152,10 +152,14 @@ public final class StreamPlayer {
 
             } else {
                 // Use Symphony stream (default/fallback)
+                if (this.streamHelper instanceof EmbeddedStreamHelper) {
+                    this.streamHelper = new SelectionHelper();
+                }
+
                 this.streamHelper.attach(webView);
 
-                // Within this class the helper is never switched back from an
-                // EmbeddedStreamHelper, so this fallback may run on one.
+                // An EmbeddedStreamHelper left from an earlier stream is replaced by a
+                // SelectionHelper before this fallback runs.
                 this.streamHelper.setPageUrl("https://c500.symphonycdn.com/public/embedded.html");
                 this.streamHelper.setServerUrl("https://c500.symphonycdn.com");
 
