@@ -92,7 +92,7 @@ class VerificationOtpFragment : BaseDialogFragment() {
                     val clipboard =
                         context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     binding.codeWidget.setText("${
-                        clipboard?.primaryClip?.getItemAt(0)?.text
+                        clipboard?.primaryClip?.getItemAt(0)?.text ?: ""
                     }")
                 } catch (e: Exception) {
                 }
