@@ -30,6 +30,8 @@ class SocketManager(
     @JvmField
     var socket: Socket? = null
 
+    private var listenedSocket: Socket? = null
+
 
     companion object {
         /**
@@ -65,10 +67,13 @@ class SocketManager(
             socket?.let { AppDispatcher.post(
                 SocketTask(it, 0)
             ) }
-            socket?.addListener("connect", ChannelListener(it, this))
-            socket?.addListener("connect", SocketEventListener(this, 0))
-            socket?.addListener("connect_error", SocketEventListener(this, 1))
-            socket?.addListener("disconnect", SocketEventListener(this, 2))
+            if (socket !== listenedSocket) {
+                socket?.addListener("connect", ChannelListener(it, this))
+                socket?.addListener("connect", SocketEventListener(this, 0))
+                socket?.addListener("connect_error", SocketEventListener(this, 1))
+                socket?.addListener("disconnect", SocketEventListener(this, 2))
+                listenedSocket = socket
+            }
         }
     }
 
@@ -108,6 +113,7 @@ class SocketManager(
      */
     fun reconnect() {
         disconnect()
+        socket = null
         initSocket()
         connectToChannels(true)
     }
