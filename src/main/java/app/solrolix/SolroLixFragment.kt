@@ -112,6 +112,11 @@ class SolroLixFragment : SolroLixBaseFragment() {
         return layout3
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Emptying the selection and notifying lets listeners on the callback see an empty
@@ -310,14 +315,15 @@ class SolroLixFragment : SolroLixBaseFragment() {
     }
 
     /**
-     * Event types other than these four are ignored.
+     * Event types other than these four are ignored. Button states are ignored once the view is
+     * gone, as when onDestroy notifies the emptied selection.
      */
     fun handleEvent(it: SolroLixEvent) {
         if (it is SubmitButtonEnabledEvent) {
-            val binding1 = binding!!
+            val binding1 = binding ?: return
             (binding1.submitButton as Button).isEnabled = it.enabled
         } else if (it is CancelButtonEnabledEvent) {
-            val binding1 = binding!!
+            val binding1 = binding ?: return
             (binding1.cancelButton as Button).isEnabled = it.enabled
         } else if (it is SubmitChooseDrawsDialogEvent) {
             val solroLixViewModel = viewModel
@@ -334,7 +340,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
                 solroLixViewModel.submitTicket(regularNumbers, it.selectedNumber)
             }
         } else if (it is FirstBallButtonEnabledEvent) {
-            val binding1 = binding!!
+            val binding1 = binding ?: return
             (binding1.firstBallButton as Button).isEnabled = it.enabled
         }
     }
