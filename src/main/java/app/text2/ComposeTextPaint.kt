@@ -92,7 +92,7 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
                 val newShader = shaderLazy?.value
                 delegate.thread = newShader
                 (delegate.paintObject as Paint).setShader(newShader)
-                TextRenderer.setTextAlpha(textPaint = this, alpha = alpha)
+                TextRenderer.setTextAlpha(this, alpha)
             }
         }
     }
