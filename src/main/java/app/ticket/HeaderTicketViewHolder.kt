@@ -12,6 +12,8 @@ import be.evvaria.meridianbet.core.modelui.TicketItemUI
 class HeaderTicketViewHolder(private val binding: LinearTextBinding) :
     TicketItemViewHolder2(binding) {
 
+    private val defaultBackground = binding.root.background?.constantState
+
     override fun getBinding(): ViewBinding {
         return binding
     }
@@ -23,11 +25,13 @@ class HeaderTicketViewHolder(private val binding: LinearTextBinding) :
         (ui as? TicketItemHeaderUI)?.let {
             binding.text.text = it.title
 
-            // The white background is only applied for temporary items and is never reset here for
-            // other items.
+            // The white background is only applied for temporary items; other items get the
+            // layout's original background back.
             if(it.isTemporary) {
                 val context = binding.root.context
                 binding.root.setBackgroundColor(context.getColor(R.color.my_custom_white_color))
+            } else {
+                binding.root.background = defaultBackground?.newDrawable()
             }
         }
     }
