@@ -12,6 +12,9 @@ import be.evvaria.meridianbet.core.modelui.TicketItemUI
 class MainHeaderTicketViewHolder(private val binding: LinearTextBinding) :
     TicketItemViewHolder2(binding) {
 
+    private val defaultBackground = binding.text.background?.constantState
+    private val defaultTextColors = binding.text.textColors
+
     override fun getBinding(): ViewBinding {
         return binding
     }
@@ -27,6 +30,9 @@ class MainHeaderTicketViewHolder(private val binding: LinearTextBinding) :
                 val context = binding.root.context
                 textView.setBackgroundColor(context.getColor(R.color.my_custom_white_color))
                 textView.setTextColor(context.getColor(R.color.grey_dark_0_3))
+            } else {
+                textView.background = defaultBackground?.newDrawable()
+                textView.setTextColor(defaultTextColors)
             }
         }
     }
