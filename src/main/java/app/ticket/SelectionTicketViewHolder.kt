@@ -213,8 +213,8 @@ class SelectionTicketViewHolder(
         }
 
         itemBinding.ticketItemBraraTroTitle.text = StringResolver.getString(R.string.betbooster_label, context)
-        itemBinding.ticketItemSmallPrice.text = item.braraTroPrices?.startPrice.toString()
-        itemBinding.ticketItemPrice.text = item.braraTroPrices?.boostPrice.toString()
+        itemBinding.ticketItemSmallPrice.text = item.braraTroPrices?.startPrice?.toString().orEmpty()
+        itemBinding.ticketItemPrice.text = item.braraTroPrices?.boostPrice?.toString().orEmpty()
         // OR keeps the paint flags already set, and re-binding leaves the strike-through on.
         itemBinding.ticketItemSmallPrice.paintFlags = itemBinding.ticketItemSmallPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         setVisibleOrHidden(itemBinding.ticketItemPrice, !item.resultedByCashout)
