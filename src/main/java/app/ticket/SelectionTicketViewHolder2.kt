@@ -182,7 +182,7 @@ class SelectionTicketViewHolder2(
             binding.finalScoreContainer.setVisible(ticketUI.hasFinalScore())
 
             // For report or temporary tickets the action and banker views are hidden after their
-            // listeners were set. Nothing in this method makes them visible again.
+            // listeners were set. For other tickets the action views are made visible again.
             if (ticketUI.isReport || ticketUI.isTemporary) {
                 hideViews(
                     listOf(
@@ -192,6 +192,9 @@ class SelectionTicketViewHolder2(
                         binding.bankerView
                     )
                 )
+            } else {
+                binding.actionView1.setVisible(true)
+                binding.actionView2.setVisible(true)
             }
         }
     }
