@@ -104,7 +104,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
                     val width = binding.headerView.context.dipToPixels(30f)
                     val height = binding.headerView.context.dipToPixels(30f)
                     val textView = TextView(binding.headerView.context)
-                    textView.setShadowLayer(2f, 0f, 0f, R.color.black)
+                    textView.setShadowLayer(2f, 0f, 0f, binding.headerView.context.getColor(R.color.black))
                     // Type 9 always uses the lotto ball. Keno colors by band: 1 to 20 green, 21 to
                     // 40 blue, 41 to 60 orange, above 60 yellow. For example, 45 is orange.
                     val id = when (eventType) {
