@@ -25,12 +25,13 @@ class FetchTicketReportUseCase(
     ): SuccessState<Unit> {
 
         val ticketId = params.ticketId
-        val ticket = ticketRepository.getTicketById(ticketId) ?: return SuccessState(Unit, 2, false)
-        if (ticket.status !in NotificationTypes.ticketStatuses) {
-            return SuccessState(Unit, 2, false)
+        while (true) {
+            val ticket = ticketRepository.getTicketById(ticketId) ?: return SuccessState(Unit, 2, false)
+            if (ticket.status !in NotificationTypes.ticketStatuses) {
+                return SuccessState(Unit, 2, false)
+            }
+            reportRepository.fetchAndSaveTicketReport(params)
+            delay(delayTime)
         }
-        reportRepository.fetchAndSaveTicketReport(params)
-        delay(delayTime)
-        return invoke(params)
     }
 }
