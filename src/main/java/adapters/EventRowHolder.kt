@@ -114,6 +114,7 @@ class EventRowHolder(
         } else {
             ViewUtils.setVisible(ouLabelText, false)
             ViewUtils.setVisible(ouValueText, false)
+            ViewUtils.setVisible(binding.secondSelection.titleText, true)
         }
         val htLabelText = binding.htLabel
         htLabelText.text = StringResolver.getString(R.string.event_ht, context)
