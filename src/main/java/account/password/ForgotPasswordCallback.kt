@@ -67,7 +67,7 @@ class ForgotPasswordCallback : (Any?) -> Unit {
                     val username = dialog.username
                     val titleTextField = dialog.binding!!.newPasswordField as DefaultPasswordWidget
                     val value = titleTextField.value
-                    val newPassword = (value.value ?: Any()).toString()
+                    val newPassword = (value.value ?: "").toString()
                     nav.showSmsVerification(username, newPassword)
                     dialog.clearEditText()
                 } else if (arg is PaymentError) {
@@ -161,7 +161,7 @@ class ForgotPasswordCallback : (Any?) -> Unit {
                 dialog.viewModel().signIn(
                     SignInValue(
                         dialog.username,
-                        (dialog.binding!!.newPasswordField.value.value ?: Any()).toString()
+                        (dialog.binding!!.newPasswordField.value.value ?: "").toString()
                     ),
                     shouldDelay = true
                 )
