@@ -183,9 +183,9 @@ internal fun ActionClickListener.onClickUnbuiltKinds(view: View) {
                 t.showProgress(true)
                 t.viewModel().submitNewPassword(
                     (p.codeInput as VerificationCodeWidget).fullCode,
-                    (p.passwordInput as DefaultPasswordWidget).value.value ?: Any(),
+                    (p.passwordInput as DefaultPasswordWidget).value.value ?: "",
                     t.userId,
-                    (p.confirmPasswordInput as DefaultPasswordWidget).value.value ?: Any()
+                    (p.confirmPasswordInput as DefaultPasswordWidget).value.value ?: ""
                 )
             }
             else -> {
