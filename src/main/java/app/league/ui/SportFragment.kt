@@ -328,16 +328,16 @@ class SportFragment : BaseFragment() {
             (binding.secondView as SportTimeFilter).setVisible(sportViewModel.pageNumber == 0)
             (firstView as RecyclerView).itemAnimator = null
             // The adapter is held only weakly and is rebuilt here whenever it has been collected.
-            if (eventAdapterRef?.get() == null) {
-                eventAdapterRef = WeakReference(
-                    SportAdapter(
-                        this@SportFragment.sportViewModel.lastUpdateTime,
-                        isInOutright = false,
-                        ignoreStatistics = false
-                    ) { selectSport((it as SportUI).id) }
-                )
+            var eventAdapter = eventAdapterRef?.get()
+            if (eventAdapter == null) {
+                eventAdapter = SportAdapter(
+                    this@SportFragment.sportViewModel.lastUpdateTime,
+                    isInOutright = false,
+                    ignoreStatistics = false
+                ) { selectSport((it as SportUI).id) }
+                eventAdapterRef = WeakReference(eventAdapter)
             }
-            (firstView as RecyclerView).adapter = eventAdapterRef?.get()
+            (firstView as RecyclerView).adapter = eventAdapter
             (fourthView as SportTabFilter).setTabs(
                 listener = {
                     selectTab(it, true)
@@ -418,13 +418,13 @@ class SportFragment : BaseFragment() {
                     itemAnimator = null
                     // A new EventAdapter is built if the weak reference was collected or if
                     // another adapter type is installed, for example after visiting pages 1 or 2.
-                    if (listAdapterRef?.get() == null || adapter !is EventAdapter) {
-                        listAdapterRef = WeakReference(
-                            EventAdapter(this@SportFragment::handleAction, false)
-                        )
+                    var listAdapter = listAdapterRef?.get()
+                    if (listAdapter == null || adapter !is EventAdapter) {
+                        listAdapter = EventAdapter(this@SportFragment::handleAction, false)
+                        listAdapterRef = WeakReference(listAdapter)
                     }
                     itemAnimator = null
-                    adapter = listAdapterRef?.get()
+                    adapter = listAdapter
                     // The decoration is built only for page 0. selectTab and pages 1 and 2
                     // therefore have to cope with it being uninitialized.
                     headerItemDecoration = StickyHeaderDecoration(
@@ -463,12 +463,12 @@ class SportFragment : BaseFragment() {
                         removeItemDecoration(headerItemDecoration)
                     } catch (_: Exception) {
                     }
-                    if (threeLevelAdapterRef?.get() == null || threeLevelAdapterRef?.get() == null) {
-                        threeLevelAdapterRef = WeakReference(
-                            ThreeLevelAdapter(this@SportFragment::handleAction)
-                        )
+                    var threeLevelAdapter = threeLevelAdapterRef?.get()
+                    if (threeLevelAdapter == null) {
+                        threeLevelAdapter = ThreeLevelAdapter(this@SportFragment::handleAction)
+                        threeLevelAdapterRef = WeakReference(threeLevelAdapter)
                     }
-                    adapter = threeLevelAdapterRef?.get()
+                    adapter = threeLevelAdapter
                     itemAnimator = null
                 }
             }
