@@ -287,11 +287,14 @@ class LeagueSearchFragment : BaseFragment2() {
             recyclerViewFeaturedMatches.itemAnimator = null
             // Reuses the adapter if it is still reachable, otherwise builds a new one. The second
             // argument is always true here.
-            if (adapterRef?.get() == null)
-                adapterRef = WeakReference(EventAdapter({ handleUiEvent(it) }, true))
+            var featuredAdapter = adapterRef?.get()
+            if (featuredAdapter == null) {
+                featuredAdapter = EventAdapter({ handleUiEvent(it) }, true)
+                adapterRef = WeakReference(featuredAdapter)
+            }
             // Assigned even when the adapter is reused, because this RecyclerView comes from a new
             // inflation.
-            recyclerViewFeaturedMatches.adapter = adapterRef?.get()
+            recyclerViewFeaturedMatches.adapter = featuredAdapter
 
             // The clicked item is ignored. Any navigation click only clears the search text.
             navigationRecyclerView.adapter = NavigationAdapter { clearSearchText() }
