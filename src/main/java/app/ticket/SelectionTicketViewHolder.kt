@@ -200,7 +200,8 @@ class SelectionTicketViewHolder(
         itemBinding.ticketItemFinal.setVisible(item.hasFinalScore())
 
         // This runs after bindBankerStatus, so hiding the banker views here overrides the
-        // visibility set above. Report and temporary tickets have no remove or banker controls.
+        // visibility set above. Report and temporary tickets have no remove or banker controls;
+        // other tickets get the remove controls back.
         if (item.isReport || item.isTemporary) {
             hideViews(
                 listOf(
@@ -210,6 +211,9 @@ class SelectionTicketViewHolder(
                     itemBinding.ticketBanker
                 )
             )
+        } else {
+            itemBinding.ticketItemRemove.setVisible(true)
+            itemBinding.ticketItemRemoveIcon.setVisible(true)
         }
 
         itemBinding.ticketItemBraraTroTitle.text = StringResolver.getString(R.string.betbooster_label, context)
