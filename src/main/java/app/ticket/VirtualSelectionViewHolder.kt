@@ -186,7 +186,7 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
         }
 
         // Runs last so the action views end up hidden for report or temporary items, whatever was
-        // set above.
+        // set above; other items get the footer and info views back.
         if (item.isReport || item.isTemporary) {
             listOf(
                 binding.footerView,
@@ -194,6 +194,9 @@ class VirtualSelectionViewHolder(val showPriceChange: Boolean,private val rowBin
                 binding.contentView,
                 binding.oddsView
             ).hideViews()
+        } else {
+            binding.footerView.visibility(true)
+            binding.infoView.visibility(true)
         }
     }
 }
