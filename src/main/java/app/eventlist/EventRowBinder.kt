@@ -138,6 +138,7 @@ class EventRowBinder(
             )
             // Clears any click listener left on the recycled view.
             footerText.setOnClickListener(null)
+            footerText.isClickable = false
         } else {
             ViewUtils.setVisible(footerText, false)
         }
