@@ -111,6 +111,7 @@ class EventRowHolder(
             ViewUtils.adjustTextSize(ouValueText, eventRow.selectedGroup?.overUnderHandicapValue ?: 0.0)
             // Clears any listener left from an earlier bind of this reused holder.
             ouValueText.setOnClickListener(null)
+            ouValueText.isClickable = false
         } else {
             ViewUtils.setVisible(ouLabelText, false)
             ViewUtils.setVisible(ouValueText, false)
