@@ -143,6 +143,7 @@ class EventViewHolder2(
                 ViewUtils.adjustTextSize(handicapText, value)
                 // Clears any listener a recycled bind may have left.
                 handicapText.setOnClickListener(null)
+                handicapText.isClickable = false
             } else {
                 ViewUtils.setVisible(overUnderText, false)
                 ViewUtils.setVisible(handicapText, false)
