@@ -261,17 +261,17 @@ class LiveSportFragment : BaseFragment2() {
         val matchList = viewBinding2.matchList as RecyclerView
         matchList.itemAnimator = null
         // Adapters are held weakly, so a new one is built whenever the old one has been collected.
-        if (matchAdapterRef?.get() == null) {
-            matchAdapterRef = WeakReference(
-                MatchListAdapter(
-                    sportViewModel.lastUpdateTime,
-                    true,
-                    true,
-                    SportFilterCallback(this, 0)
-                )
+        var matchAdapter = matchAdapterRef?.get()
+        if (matchAdapter == null) {
+            matchAdapter = MatchListAdapter(
+                sportViewModel.lastUpdateTime,
+                true,
+                true,
+                SportFilterCallback(this, 0)
             )
+            matchAdapterRef = WeakReference(matchAdapter)
         }
-        matchList.adapter = matchAdapterRef?.get()
+        matchList.adapter = matchAdapter
         val tabs = listOf(translate(R.string.filter_time), translate(R.string.filter_league))
         val tabFilter = viewBinding2.tabFilter as SportTabFilter
         tabFilter.setTabs(SportFilterCallback(this, 3), tabs)
@@ -290,10 +290,12 @@ class LiveSportFragment : BaseFragment2() {
         list2.itemAnimator = null
         // Also rebuilt when this list currently holds some other adapter, so the reference and the
         // list stay in step.
-        if (favoritesAdapterRef?.get() == null || list2.adapter !is FavoritesAdapter) {
-            favoritesAdapterRef = WeakReference(FavoritesAdapter(SportFilterCallback(this, 8), false))
+        var favoritesAdapter = favoritesAdapterRef?.get()
+        if (favoritesAdapter == null || list2.adapter !is FavoritesAdapter) {
+            favoritesAdapter = FavoritesAdapter(SportFilterCallback(this, 8), false)
+            favoritesAdapterRef = WeakReference(favoritesAdapter)
         }
-        list2.adapter = favoritesAdapterRef?.get()
+        list2.adapter = favoritesAdapter
         val favoritesList = viewBinding3.favoritesList as RecyclerView
         favoritesList.itemAnimator = null
         if (favoritesList.adapter == null) {
