@@ -217,6 +217,22 @@ class LimitViewModelTest {
         assertEquals(listOf("DEPOSIT DAILY 500.0", "PAYIN DAILY 150.0"), demo.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
     }
 
+    /** (job 80) A transaction limit with cents (150.5) is shown as it is, and saving another row leaves it so on the server. */
+    @Test
+    @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
+    fun transactionLimitWithCentsIsShownAndKept() = noneUncaught {
+        demo.limits.single { it.limitType == "DEPOSIT" && it.timePeriod == "DAILY" }.value = 150.5
+        val (_, dialog) = openRow<veltefen.PersonalLimitDialogFragment>(1020, "PERSONAL_LIMIT_TRANSACTIONS")
+        val rows = dialog.binding!!.titleView
+        fun row(type: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .filterIsInstance<app.limit2.LimitTransactionDataView>().first { it.data?.limitType == type && it.data?.timePeriod == "DAILY" }
+        assertEquals("150.5", idleUntil(15_000) { rows.takeIf { it.childCount > 0 }?.let { row("DEPOSIT").input.text.toString() }?.takeIf { it.startsWith("150") } })
+        row("PAYIN").input.setText("100")
+        dialog.binding!!.saveButton.performClick()
+        assertEquals(true, idleUntil(15_000) { (!dialog.isAdded).takeIf { it } })
+        assertEquals(listOf("DEPOSIT DAILY 150.5", "PAYIN DAILY 100.0"), demo.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
+    }
+
     /** (job 82) My account's exclusions (row 1021): a one-day time-out is set on the server and said, and the player is signed out. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
