@@ -161,6 +161,14 @@ class DepositScreensTest {
         assertTrue(answer, answer.contains("Card payment $paymentId was declined") && answer.contains("response code 1001"))
     }
 
+    /** (job 64) The card SDK's form with its saved card chosen but no amount typed: Deposit stays off. */
+    @Test
+    fun savedCardWithoutAmountLeavesDepositOff() = noneUncaught {
+        val (_, form) = form("monri")
+        assertNotNull(idleUntil { form.binding.monriCardsView.texts().firstOrNull { it == "411111******1111" } })
+        assertFalse(form.binding.buttonView.isEnabled)
+    }
+
     /** (job 65) The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
     @Test
     fun savedCardIsDeleted() = noneUncaught {
