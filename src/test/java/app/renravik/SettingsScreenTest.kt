@@ -167,6 +167,32 @@ class SettingsScreenTest {
         }
     }
 
+    /** (job 125) The default pay-in form saved with its amount cleared says the amount is under the minimum, and Save works again. */
+    @Test
+    fun clearedDefaultPayinIsRefusedAndSaveWorksAgain() = noneUncaught {
+        val controller = graph.startHome().visible()
+        try {
+            val home = controller.get()
+            settings(home)
+            tap(home, "SETTINGS_FRAGMENT", "Default pay-in")
+            val input = idleUntil(15_000) {
+                (home.supportFragmentManager.findFragmentByTag("DEFAULT_PAYIN_DIALOG") as DialogFragment?)?.view?.all()
+                    ?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "2.0" } // the account's default pay-in
+            }!!
+            val save = find(home, "DEFAULT_PAYIN_DIALOG", "Save")
+            input.setText("")
+            save.performClick()
+            val error = home.translator(be.evvaria.meridianbet.common.R.string.min_default_payin_error)
+            assertNotNull(idleUntil { input.rootView.all().firstOrNull { it is TextView && it.shown && it.text.toString() == error } })
+            assertTrue(save.isEnabled)
+            input.setText("3")
+            save.performClick()
+            assertEquals(3.0, idleUntil(15_000) { Store.findAccount("demo")!!.defaultPayin.takeIf { it == 3.0 } })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /**
      * (job 125) Dark theme picked in the settings turns the home dark at once (its night colours drawn), and the full-screen dialogs
      * with it (the profile menu's texts readable on its window); the app's next start, in a new process, starts dark and offers its update.
