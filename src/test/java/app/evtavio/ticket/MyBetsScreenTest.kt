@@ -101,6 +101,23 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
+    /** (job 33) A ticket the server settles as half won is in the Settled tab. */
+    @Test
+    fun settledTabListsTheHalfWonTicket() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010") }
+        Store.tickets[id]!!.apply { status = "HALF_WINNER"; subStatus = "RESOLVED"; payout = 5.0 }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val home = controller.get()
+            home.mNavigationController.showEvtaVio()
+            val root = idleUntil { home.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().firstOrNull()?.view }!!
+            idleUntil { root.texts().takeIf { "Settled" in it } }
+            touchSegment(root, "Settled")
+            val listed = idleUntil { root.texts().takeIf { id in it } }
+            assertTrue(root.texts().toString(), listed != null)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
     /** (job 35) The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
     @Test
     fun openedTicketIsCashedOut() {
