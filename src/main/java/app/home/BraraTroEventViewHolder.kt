@@ -95,11 +95,9 @@ class BraraTroEventViewHolder(
 
             oldPriceText.text = startPrice
             newPriceText.text = newPrice
-            oldPriceText.paintFlags = oldPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-            newPrice?.let {
-                newPriceText.text = it
-                oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            }
+            // The start price is struck through only while a boosted price stands beside it.
+            oldPriceText.paintFlags = if (newPrice != null) oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                else oldPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
             // The boosted state swaps the arrow, background and price colours below.
             val alreadyBoosted = item.braraTroId in BoostIdRegistry.ids

@@ -553,13 +553,11 @@ class HomeOverviewFragment : BaseFragment2() {
         // BET_BOOST is preferred. With boosterPost null, 3 BET_BOOST and 2 SINGLE_BOOST events
         // select button one and show the 3. With only 2 SINGLE_BOOST events, button two is
         // selected and shows the 2.
-        val boosterPost0 = if (homeViewModel.boosterPost != null
+        val rememberedTabShown = homeViewModel.boosterPost != null
             && (if (homeViewModel.boosterPost == 0) binding!!.braraTroOneBtn else binding!!.braraTroTwoBtn).visibility == View.VISIBLE
-        ) homeViewModel.boosterPost == 0 else betBoosts.isNotEmpty()
+        val boosterPost0 = if (rememberedTabShown) homeViewModel.boosterPost == 0 else betBoosts.isNotEmpty()
 
-        val boosterPost1 = if (homeViewModel.boosterPost != null
-            && (if (homeViewModel.boosterPost == 0) binding!!.braraTroOneBtn else binding!!.braraTroTwoBtn).visibility == View.VISIBLE
-        ) homeViewModel.boosterPost == 1 else betBoosts.isEmpty() && singleBoosts.isNotEmpty()
+        val boosterPost1 = if (rememberedTabShown) homeViewModel.boosterPost == 1 else betBoosts.isEmpty() && singleBoosts.isNotEmpty()
         binding!!.braraTroOneBtn.isSelected = boosterPost0
         binding!!.braraTroTwoBtn.isSelected = boosterPost1
 
