@@ -148,11 +148,11 @@ class SystemTicketBuilder(
             }
 
         // Main
-        single = single.filter { !it.bunker && it.bunkerForStatus || it.isMultiSelection() }
+        single = single.filter { !it.bunker && (it.bunkerForStatus || it.isMultiSelection()) }
             .toMutableList()
-        // The filter above reads as (!bunker && bunkerForStatus) || isMultiSelection, since &&
-        // binds tighter than ||. So multi-selection picks, excluded from the groups, all land in
-        // this main block, and amountOfCombinations counts them once each.
+        // The filter above reads as !bunker && (bunkerForStatus || isMultiSelection). So
+        // non-bunker multi-selection picks, excluded from the groups, land in this main block,
+        // and amountOfCombinations counts them once each.
         result += SystemTicketRequestV3(
             itemType = "SYSTEM",
             minimumWins = systemValue.combination,
