@@ -47,8 +47,8 @@ class NotificationListLambda(
         }
         2 -> {
             val error = p1 as PaymentError
-            // An ApiError2 whose code is not a bonus code is dropped without any handling.
-            if (error is ApiError2) {
+            // An ApiError2 whose code is not a bonus code is handled like any other error.
+            if (error is ApiError2 && error.errorResponse.getErrorCode() in NotificationsCache.bonusErrorCodes) {
                 // Errors with a bonus code open the bonus dialog on the selected notification
                 if (error.errorResponse.getErrorCode() in NotificationsCache.bonusErrorCodes) {
                     val adapter =
