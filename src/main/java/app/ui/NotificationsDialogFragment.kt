@@ -168,6 +168,11 @@ class NotificationsDialogFragment : Action() {
         (currentBinding.badge as ItemLayoutBinding).icon.setOnClickListener(ClickDispatcher(this, 0))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     fun getViewModel(): NotificationViewModel {
         return viewModelLazy.value
     }
