@@ -7,6 +7,13 @@ import app.casino.screen2.SearchCategoryKt;
 
 public final class CasinoScreenLambda implements Function2 {
 
+    private final int kind;
+    private final Object primary;
+    private final boolean flag;
+    private final Object callback;
+    private final Object secondary;
+    private final int changedBits;
+
     /**
      * kind 3: the dispatcher in secondary is passed last, after the callback.
      */
@@ -36,6 +43,8 @@ public final class CasinoScreenLambda implements Function2 {
                 SearchCategoryKt.SearchCategory((SearchCasinoCategoryUI) this.primary, this.flag, (Function1) this.callback, (EventDispatcher) this.secondary, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
+            default:
+                return null;
         }
     }
 }
