@@ -32,7 +32,10 @@ public final class ConstraintViewBinding implements ViewBinding {
     /** A keno ball (layout item_keno_ball): divider is the ball's number text; variant 4. */
     @NonNull
     public static ConstraintViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.item_keno_ball, parent, attachToParent);
+        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.item_keno_ball, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         View number = view.findViewById(be.evvaria.meridianbet.R.id.keno_ball_number);
         return new ConstraintViewBinding((ConstraintLayout) view, number, 4);
     }
