@@ -44,7 +44,8 @@ public final class RecyclerLabelBinding implements ViewBinding {
 
     /** The virtual games screen (layout fragment_virtual_games): its title and its games grid; variant 1. */
     public static RecyclerLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.fragment_virtual_games, parent, attachToParent);
+        View view = inflater.inflate(be.evvaria.meridianbet.R.layout.fragment_virtual_games, parent, false);
+        if (attachToParent) parent.addView(view);
         RecyclerView recyclerView = view.findViewById(be.evvaria.meridianbet.R.id.virtual_games_list);
         TextView labelView = view.findViewById(be.evvaria.meridianbet.R.id.virtual_games_label);
         return new RecyclerLabelBinding((ConstraintLayout) view, recyclerView, labelView, 1);
