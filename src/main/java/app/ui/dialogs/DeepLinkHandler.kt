@@ -97,7 +97,8 @@ fun BaseActivity2.handleDeepLink(data: ParcelableTags?) {
             bundle.putString("username", data.fourth)
             bundle.putInt("ACCOUNT_ID", accountId)
             val fragmentManager = navigationController.fragmentManager
-            val dialog = fragmentManager.findFragmentByTag("RESET_PASSWORD_FRAGMENT") ?: ResetPasswordDialog()
+            (fragmentManager.findFragmentByTag("RESET_PASSWORD_FRAGMENT") as? ResetPasswordDialog)?.dismiss()
+            val dialog = ResetPasswordDialog()
             dialog.arguments = bundle
             (dialog as ResetPasswordDialog).show(fragmentManager, "RESET_PASSWORD_FRAGMENT")
             intent.data = null
