@@ -163,7 +163,7 @@ fun String.wrapText(charactersNumber: Int): String {
             currentLine.append("$word ")
             currentNumberOfCharacters += word.length + 1
         } else {
-            lines.add(currentLine.toString())
+            if (currentLine.isNotEmpty()) lines.add(currentLine.toString())
             currentLine = StringBuilder()
             currentLine.append("$word ")
             currentNumberOfCharacters = word.length + 1
