@@ -132,10 +132,10 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
     }
 
     /**
-     * Returns whether the input is marked as having an error
+     * Returns whether the input is not marked as having an error
      */
     override fun isValid(): Boolean {
-        return hasError
+        return !hasError
     }
 
     override fun hasError(): Boolean = hasError
