@@ -105,10 +105,10 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
     }
 
     /**
-     * Returns whether the input is marked as having an error
+     * Returns whether the input is not marked as having an error
      */
     override fun isValid(): Boolean {
-        return hasError
+        return !hasError
     }
 
     override fun hasError(): Boolean = hasError
