@@ -34,9 +34,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 				TouchListener forwardListener = (TouchListener) listener;
 				forwardListener.holder.forwardButton.setImageTintList(ContextUtils.getColorStateList(R.color.bot_button_background_color, forwardListener.holder.fragment));
 				new Handler().postDelayed(new DebounceRunnable(this, 0), 500);
-				// Kind 0 steps back, clamped at 0. For example, position 4000 seeks to 0 and
-				// position 25000 seeks to 15000.
-				int seekPosition = Math.max(forwardListener.holder.position - dt, 0);
+				// Kind 0 steps forward, clamped at duration. For example, position 5000
+				// with duration 12000 seeks to 12000. duration stays 0 until a pause in
+				// ClickHandler sets it.
+				int seekPosition = Math.min(forwardListener.holder.position + dt, forwardListener.holder.duration);
 				forwardListener.holder.videoView.seekTo(seekPosition);
 				forwardListener.holder.videoView.start();
 				// The time text shows holder.position, which this seek leaves unchanged.
@@ -50,10 +51,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 				TouchListener rewindListener = (TouchListener) listener;
 				rewindListener.holder.rewindButton.setImageTintList(ContextUtils.getColorStateList(R.color.bot_button_background_color, rewindListener.holder.fragment));
 				new Handler().postDelayed(new DebounceRunnable(this, 1), 500);
-				// The other kind steps forward, clamped at duration. For example, position 5000
-				// with duration 12000 seeks to 12000. duration stays 0 until a pause in
-				// ClickHandler sets it.
-				int seekPosition = Math.min(rewindListener.holder.position + dt, rewindListener.holder.duration);
+				// The other kind steps back, clamped at 0. For example, position 4000 seeks to 0 and
+				// position 25000 seeks to 15000.
+				int seekPosition = Math.max(rewindListener.holder.position - dt, 0);
 				rewindListener.holder.videoView.seekTo(seekPosition);
 				rewindListener.holder.videoView.start();
 				rewindListener.holder.timeText.setText(VideoPlayerHolder.formatTime(rewindListener.holder, rewindListener.holder.position));

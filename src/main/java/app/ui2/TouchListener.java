@@ -14,8 +14,8 @@ public final class TouchListener implements View.OnTouchListener
 	{
 		this.kind = kind;
 
-		// Kind 1 gets the step-forward gesture; any other kind gets GestureListener kind 0, the
-		// step-back one.
+		// Kind 1 gets the step-back gesture; any other kind gets GestureListener kind 0, the
+		// step-forward one.
 		switch (kind) {
 			case 1: {
 				this.holder = holder;
