@@ -7,6 +7,7 @@ import app.outcome.SuccessState
 import app.update.api.VersionApi
 import be.evvaria.distribution.android.data.api.request.NewVersionRequest
 import be.evvaria.distribution.android.ui.model.NewVersionUI
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Asks the version service whether a newer release of the app exists. kind and flag tell which
@@ -19,6 +20,8 @@ class VersionClient(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     suspend fun checkForNewVersion(appId: String, currentVersion: Int): ResultState<NewVersionUI> {
         val response = try {
             api.checkLatestVersion(NewVersionRequest(appId, currentVersion))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ErrorState(CacheState.fetchFailed)
         }
