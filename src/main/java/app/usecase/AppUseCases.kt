@@ -370,7 +370,7 @@ class AppUseCases : BaseUseCase {
                     if (
                         AppConfigHolder.config?.paymentWithdrawTransactionCheck == true
                     ) {
-                        if (response.data?.paymentId?.isNotEmpty() != false) {
+                        if (response.data?.paymentId?.isNotEmpty() == true) {
                             val transactionID =
                                 "w_" + response.data?.paymentId
                             (secondary as Q1_2).C(transactionID)
