@@ -24,7 +24,7 @@ public final class GetRegionContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as resumed through this continuation.
         this.label |= Integer.MIN_VALUE;
-        // Resumes by calling getRegionDisplayName again with this object and a null first argument.
-        return this.repository.getRegionDisplayName(null, this);
+        // Resumes by calling getRegionDisplayName again with the saved region value and this object.
+        return this.repository.getRegionDisplayName(this.regionValue, this);
     }
 }
