@@ -387,6 +387,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             if (!CoverageRequestGuard.allow("coverage")) {
                 val logger = IpLogsHolder.getInstance()
                 logger.updateLog("CoverageRequest : limit request. ignored" + logger.log)
+                deferred.complete(ErrorState(EmptyValue.instance))
             } else if (!CoverageRequestGuard.requesting) {
                 // Coverage check without a phone number
                 CoverageRequestGuard.requesting = true
@@ -430,8 +431,9 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             } else {
                 val logger = IpLogsHolder.getInstance()
                 logger.updateLog("CoverageRequest : already requesting. ignored" + logger.log)
+                deferred.complete(ErrorState(EmptyValue.instance))
             }
-            // The result comes only from the deferred that the callback completes.
+            // The result comes only from the deferred, completed by the callback or an ignored request.
             deferred.await()
         } else {
             val deferred = CompletableDeferred<ResultState<*>>()
@@ -439,6 +441,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             if (!CoverageRequestGuard.allow("coverage")) {
                 val logger = IpLogsHolder.getInstance()
                 logger.updateLog("CoverageRequest : limit request. ignored" + logger.log)
+                deferred.complete(ErrorState(EmptyValue.instance))
             } else if (!CoverageRequestGuard.requesting) {
                 // Coverage check for the given phone number
                 CoverageRequestGuard.requesting = true
@@ -478,6 +481,7 @@ class RepositoryUseCases(@JvmField val dependency: Any, @JvmField val kind: Int)
             } else {
                 val logger = IpLogsHolder.getInstance()
                 logger.updateLog("CoverageRequest : already requesting. ignored" + logger.log)
+                deferred.complete(ErrorState(EmptyValue.instance))
             }
             deferred.await()
         }
