@@ -31,7 +31,7 @@ class NextEventWithFallbackUseCase(
             virtualEventSyncUseCase.sync()
             eventId = jalsaNoRepository.findFirstEventId(
                 date = event.startTime,
-                subtype = "LUCKY6"
+                subtype = "KENO"
             )
         }
 
