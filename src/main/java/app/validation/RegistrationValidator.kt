@@ -40,9 +40,9 @@ class RegistrationValidator(val kind: Int) : f_2() {
                 // parts must be non-empty.
                 val data: List<String> = row.value.toString().split("/")
 
-                val day = data[0]
-                val month = data[1]
-                val year = data[2]
+                val day = data.getOrElse(0) { "" }
+                val month = data.getOrElse(1) { "" }
+                val year = data.getOrElse(2) { "" }
 
                 if (day.isEmpty() || month.isEmpty() || year.isEmpty()) {
                     RequiredError
