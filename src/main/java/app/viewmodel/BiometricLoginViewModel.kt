@@ -96,8 +96,8 @@ class BiometricLoginViewModel(
         // unavailable.
         val canAuthenticate = BiometricManager.from(biometricStorage.contextProvider.context)
             .canAuthenticate(Authenticators.BIOMETRIC_STRONG or Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
-        // True only when strong or weak biometrics are available and either the denied flag is set
-        // or a stored ciphertext wrapper exists.
-        return (denied || wrapper != null) && canAuthenticate
+        // True only when strong or weak biometrics are available, the denied flag is not set
+        // and a stored ciphertext wrapper exists.
+        return (!denied && wrapper != null) && canAuthenticate
     }
 }
