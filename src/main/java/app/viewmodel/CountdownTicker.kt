@@ -21,9 +21,11 @@ class CountdownTicker(private val viewModel: MainViewModel, continuation: Contin
         val sessionTimeoutMillis = viewModel.sessionTimeoutMillis
         viewModel.couponResult.postValue(StateHandler(SuccessState(sessionTimeoutMillis, 2, false)))
         delay(998L)
-        // Schedules the next tick
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
-            CountdownTicker(viewModel).run()
+        // Schedules the next tick while time remains
+        if (sessionTimeoutMillis > 0L) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                CountdownTicker(viewModel).run()
+            }
         }
     }
 
