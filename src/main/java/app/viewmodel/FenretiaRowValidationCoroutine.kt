@@ -52,7 +52,7 @@ class FenretiaRowValidationCoroutine(
                     value.length > 2 -> EmptyRule.MONTH_LENGTH
                     // Reached only with one or two characters: "07" gives 7 and passes, "13" is
                     // out of range.
-                    value.toInt() !in 1..12 -> EmptyRule.MONTH_OUT_OF_RANGE
+                    (value.toIntOrNull() ?: 0) !in 1..12 -> EmptyRule.MONTH_OUT_OF_RANGE
                     else -> null
                 }?.let {
                     FenretiaFieldError(
