@@ -89,7 +89,7 @@ class LiveEventsViewModel(
     var liveUpdatesJob: Job? = null
     var keepAlive: Boolean = false
     /**
-     * Guards loadEvents and is never reset, so it stays true for the life of this instance.
+     * Guards loadEvents and is reset only when a load fails, so a later call can try again.
      */
     var isFinished: Boolean = false
     var savedEventIds: Long = 0
@@ -157,8 +157,12 @@ class LiveEventsViewModel(
         // Set before the task is launched, so a second call returns even while the first load is
         // still running.
         isFinished = true
-        viewModelScope.async(Dispatchers.IO) {
-            LoadIntoLiveDataCoroutine(this@LiveEventsViewModel)()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                LoadIntoLiveDataCoroutine(this@LiveEventsViewModel)()
+            } catch (e: Exception) {
+                isFinished = false
+            }
         }
     }
 
