@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue
 import common.FlowCollectorWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import app.flow.FlowCollectorWrapper
+import app.flow.FlowCollectorWrapper as AppFlowCollectorWrapper
 
 class LoadFavouriteCasinoGamesTask(private val viewModel: HomeViewModel) {
     suspend fun run() {
