@@ -478,10 +478,11 @@ class PaymentViewModel(
                 val state = data?.paymentState
                 state?.let { statusResult.postValue(it) }
                 // A cash withdrawal is paid out at the betshop the player picked in the form.
-                if (betShop?.betShopId != null && state !in WithdrawStates.states) data?.paymentId?.let {
+                val location = if (betShop?.betShopId != null && state !in WithdrawStates.states) data?.paymentId?.let {
                     paymentApi.getWithdrawLocation(PaymentWithdrawLocationRequest(it, betShop.betShopId.toInt()))
-                }
+                } else null
                 if (state in WithdrawStates.states) ErrorState(ApiError2(ErrorResponse(state, state, state, null, null)))
+                else if (location is ErrorState) location
                 else SuccessState(data?.toWithdrawResult(method, amount, method.accountId, data.paymentId))
             }
             is ErrorState -> response
