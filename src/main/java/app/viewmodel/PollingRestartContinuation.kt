@@ -12,7 +12,7 @@ private suspend fun CasinoViewModel2.restartPolling(enablePlayersCount: Boolean,
         pollingJob = null
         pollingState.isPolling = false
 
-        if(enablePlayersCount) pollingJob =
+        if(enablePlayersCount && playersCountDelayTime != 0L) pollingJob =
                 viewModelScope.launch(Dispatchers.Default) {
                     while (true) {
                         // The delay comes before each fetch, and a zero delay makes every pass
