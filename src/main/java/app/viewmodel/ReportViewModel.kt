@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.ClientReportValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import app.coroutine2.TicketUseCases
 import app.ticket.usecase.ClientReportUseCase
@@ -38,7 +39,7 @@ class ReportViewModel(
    fun getTickets(page: Int, source: Any?) {
       viewModelScope.launch(Dispatchers.IO) {
          val result = reportRepository.loadClientReport(filter.request)
-         if (result is SuccessState) tickets.addAll(result.data.orEmpty())
+         if (result is SuccessState) withContext(Dispatchers.Main) { tickets.addAll(result.data.orEmpty()) }
          postResult(result, reportsLiveData)
       }
    }
