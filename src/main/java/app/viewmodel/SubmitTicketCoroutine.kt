@@ -12,21 +12,23 @@ internal suspend fun TicketViewModel2.submitTicketCoroutine(
     isVirtual: Boolean,
     isSingle: Boolean
 ) {
-    // The flag is on only around the submit and post. An exception from submitTicket leaves it
-    // true.
+    // The flag is on only around the submit and post. It is turned off again even if submitTicket
+    // throws or is cancelled.
     NotificationSettings.enabled = true
-    val result = ticketUseCases.submitTicket(
-            SubmitTicketValue(
-                ticketType,
-                isLive,
-                isVirtual,
-                isSingle
+    try {
+        val result = ticketUseCases.submitTicket(
+                SubmitTicketValue(
+                    ticketType,
+                    isLive,
+                    isVirtual,
+                    isSingle
+                )
             )
-        )
-    DateFormatter.postResult(result, submitTicketResult)
-    if (result is SuccessState<*>) ticketResetEvent.postValue(StateHandler(SuccessState(true)))
-
-    NotificationSettings.enabled = false
+        DateFormatter.postResult(result, submitTicketResult)
+        if (result is SuccessState<*>) ticketResetEvent.postValue(StateHandler(SuccessState(true)))
+    } finally {
+        NotificationSettings.enabled = false
+    }
 }
 
 /** The submit in the form the ticket's wallet buttons start it (JobRelaunchContinuation); mode is not read. */
