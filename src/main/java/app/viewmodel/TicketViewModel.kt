@@ -23,7 +23,7 @@ class TicketViewModel(
     val events = MutableLiveData<Any?>()
 
     fun sendEvent(event: Any?) {
-        events.postValue(event)
+        viewModelScope.launch(Dispatchers.Main) { events.value = event }
     }
 
     /** A cash-out request's result (the turbo payout dialog observes ticketResult). */
