@@ -20,7 +20,10 @@ internal suspend fun CasinoViewModel2.togglePolling(enablePlayersCount: Boolean)
                     // The flag blocks a second refresh once a job has already started one.
                     if (!jackpotPollingState.isPolling) {
                         jackpotPollingState.isPolling = true
-                        refreshJackpot()
+                        while (true) {
+                            refreshJackpot()
+                            delay(FORTY_SECONDS)
+                        }
                     }
                 }
     }
