@@ -181,12 +181,12 @@ class MultiActionClickListener(val caseId: Int, val target: Any, val payload: An
             27 -> {
                 payload as TicketFastCodeWidget
                 val fastCodeBinding = target as ListChunkContinuation
-                // The search button gives way to the progress view, and the result container is
-                // shown before the lookup event goes out. The code text is sent as typed,
+                // The search button gives way to the progress view, and the error view is
+                // hidden before the lookup event goes out. The code text is sent as typed,
                 // untrimmed.
                 ViewUtils.setVisibleOrHidden(fastCodeBinding.qucikcodeLink, false)
                 ViewUtils.setVisibleOrHidden(fastCodeBinding.progressView, true)
-                ViewUtils.setVisible(fastCodeBinding.qucikcodeError, true)
+                ViewUtils.setVisible(fastCodeBinding.qucikcodeError, false)
                 val eventCallback = payload.listener
                 if (eventCallback != null) {
                     eventCallback.invoke(FindQuickCodeEvent(fastCodeBinding.codeInput.getText().toString()))
