@@ -277,13 +277,13 @@ class TicketEventHandler(
                                 "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
                                 else -> {
                                     if (errorResponse.code != null) {
-                                        ErrorMessages.translate(errorResponse.code ?: "")
+                                        errorResponse.code ?: ""
                                     } else {
-                                        ErrorMessages.getString(R.string.error_unknown, context)
+                                        null
                                     }
                                 }
                             }
-                            messageError = ErrorMessages.translate(key)
+                            messageError = if (key != null) ErrorMessages.translate(key) else ErrorMessages.getString(R.string.error_unknown, context)
                         }
                         fragment.binding!!.errorView.showMessage(messageError)
                     } else {
