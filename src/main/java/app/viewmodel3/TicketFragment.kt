@@ -93,8 +93,8 @@ class TicketFragment : BaseFragment2() {
         observeResult(vm.removeTicketResult, TicketEventHandler(this, 2), TicketEventHandler(this, 3))
         observeResult(vm.removeTicketItemResult, TicketEventHandler(this, 4), TicketEventHandler(this, 5))
         observeResult(vm.updateSelectionResult, TicketEventHandler(this, 10), TicketEventHandler(this, 6))
-        observeResult(vm.sessionState, TicketEventHandler(this, 7), TicketEventHandler(this, 11))
-        observeResult(vm.submitTicketResult, TicketEventHandler(this, 9), TicketEventHandler(this, 8))
+        observeResult(vm.sessionState, TicketEventHandler(this, 7), TicketEventHandler(this, 11), locks = true)
+        observeResult(vm.submitTicketResult, TicketEventHandler(this, 9), TicketEventHandler(this, 8), locks = true)
         observeResult(vm.stakeLiveData, TicketEventHandler(this, 12))
         observeResult(vm.stakeResultLiveData, TicketEventHandler(this, 13))
         observeResult(vm.ticketStateResult, TicketEventHandler(this, 16), TicketEventHandler(this, 20))
@@ -147,8 +147,10 @@ class TicketFragment : BaseFragment2() {
             // The pay-in button: the ticket is placed from the chosen account; a player who isn't
             // signed in gets it as a quick ticket, whose code is shown (case 7).
             EmptyEventY.INSTANCE -> {
-                if (!mainViewModel.isLoggedIn()) vm.playTemporaryTicket()
-                else vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
+                if (!mainViewModel.isLoggedIn()) {
+                    locked = true
+                    vm.playTemporaryTicket()
+                } else vm.refreshTicketReports(binding!!.ticketDetails.isAcceptChangesChecked(), binding!!.ticketDetails.walletType)
                 return
             }
             // The account to pay from is read when the ticket is placed.
@@ -185,10 +187,15 @@ class TicketFragment : BaseFragment2() {
         source.observe(viewLifecycleOwner) { handler.invoke(it) }
     }
 
-    /** Success data goes to onSuccess (a loading state is no result yet), the error of a failure to onError. */
-    private fun observeResult(source: LiveData<*>, onSuccess: TicketEventHandler, onError: TicketEventHandler? = null) {
+    /**
+     * Success data goes to onSuccess (a loading state is no result yet), the error of a failure to
+     * onError. A source that [locks] keeps the slip locked from its loading state to its result.
+     */
+    private fun observeResult(source: LiveData<*>, onSuccess: TicketEventHandler, onError: TicketEventHandler? = null, locks: Boolean = false) {
         source.observe(viewLifecycleOwner) { value ->
-            when (val state = (value as? StateHandler<*>)?.state ?: value) {
+            val state = (value as? StateHandler<*>)?.state ?: value
+            if (locks) locked = state is SuccessState<*> && state.isLoading
+            when (state) {
                 is SuccessState<*> -> if (!state.isLoading) onSuccess.invoke(state.data)
                 is ErrorState -> onError?.invoke(state.error)
                 else -> onSuccess.invoke(state)
