@@ -41,6 +41,7 @@ class DownloadAPKService : Service() {
     var newVersion: NewVersionUI? = null
     private var isCancelled: Boolean = false
     private var downloadId: Long = -1
+    private var activeDownloads: Int = 0
     /**
      * Fixed id, so every start reuses and replaces the same foreground notification.
      */
@@ -129,6 +130,8 @@ class DownloadAPKService : Service() {
                     applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // downloadId keeps -1 until an enqueue succeeds.
                 downloadId = downloadManager.enqueue(request)
+                val id = downloadId
+                activeDownloads++
                 val handler = Handler(Looper.getMainLooper())
                 // Runs on the main thread shortly after enqueueing, then every half second until
                 // the download ends, handing its state to the update's activity (reportDownload).
@@ -139,7 +142,7 @@ class DownloadAPKService : Service() {
                         var ended = true
                         // use closes the cursor. With no row for the id, isDownloading keeps its
                         // previous value.
-                        downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                        downloadManager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
                             if (cursor.moveToFirst()) {
                                 val status =
                                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
@@ -159,7 +162,8 @@ class DownloadAPKService : Service() {
         }
 
         // The default Service result is sticky. On a restart the intent is null, so newVersion is
-        // cleared and nothing is enqueued.
+        // cleared and nothing is enqueued; with no download running the service stops.
+        if (activeDownloads == 0) stopSelf()
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -171,21 +175,22 @@ class DownloadAPKService : Service() {
      */
     private fun reportDownload(cursor: Cursor, status: Int, handler: Handler): Boolean {
         val activity = UpdateServices.installDelegateHolder?.value as? ActivityCallbacks
+        val id = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
         val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
         val done = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
         if (total > 0) activity?.showDownloadProgress((done * 100 / total).toInt())
         when (status) {
             DownloadManager.STATUS_SUCCESSFUL -> GlobalScope.launch {
-                downloadManager.getUriForDownloadedFile(downloadId)?.let { saveApkFile(it, this@DownloadAPKService) }
+                downloadManager.getUriForDownloadedFile(id)?.let { saveApkFile(it, this@DownloadAPKService) }
                 handler.post {
                     newVersion?.let { activity?.showInstallForUpdate(it.mapToNewVersionModel()) }
-                    stopSelf()
+                    if (--activeDownloads == 0) stopSelf()
                 }
             }
             DownloadManager.STATUS_FAILED -> {
                 val reason = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))
                 if (reason == DownloadManager.ERROR_INSUFFICIENT_SPACE) activity?.showNoMemoryMessage()
-                stopSelf()
+                if (--activeDownloads == 0) stopSelf()
             }
             else -> return false
         }
