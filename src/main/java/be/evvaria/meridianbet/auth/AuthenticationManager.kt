@@ -196,11 +196,13 @@ object AuthenticationManager {
             return ErrorAuthState(ThrowableError(t))
         }
 
-        if (shouldSave) {
+        val result = handleOauthResponse(HandleResponses(response, null), context, shouldSave)
+
+        if (shouldSave && result is SuccessAuthState<*>) {
             dao.saveUser(username, password)
         }
 
-        return handleOauthResponse(HandleResponses(response, null), context, shouldSave)
+        return result
     }
 
     suspend fun logout(context: Context): AuthState<LogoutResponse?> {
