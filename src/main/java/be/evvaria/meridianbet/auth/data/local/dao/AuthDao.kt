@@ -38,7 +38,7 @@ class AuthDao(context: Context) {
     fun getAppAuth(): OauthData? = read()
 
     fun saveUser(username: String, password: String) {
-        preferences.edit().putString(KEY_USERNAME, username).putString(KEY_PASSWORD, password).apply()
+        preferences.edit().putString(KEY_USERNAME, username).remove(KEY_PASSWORD).apply()
     }
 
     fun clear() {
