@@ -37,7 +37,7 @@ internal object ClientSecretGenerator {
     // The secret changes every UTC hour: SHA-512 of the base secret followed by the current hour.
     fun getSecretKey(baseSecret: String): String {
         // Ten digits, year through hour in UTC, so the hash changes only when the hour turns.
-        val time = currentHourFormat.format(Date())
+        val time = synchronized(currentHourFormat) { currentHourFormat.format(Date()) }
         return hashSha512("$baseSecret$time")
     }
 }
