@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.auth.data.remote.models.AuthResponse
 import be.evvaria.meridianbet.auth.data.remote.models.ErrorResponse
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
@@ -42,7 +43,7 @@ object RefreshTokenProvider {
     }
 
     private fun refreshTokenUsingHttpURLConnection(context: Context): AuthState<AuthResponse?> {
-        val url = RestClient.baseUrl + "/oauth/token"
+        val url = RestClient.baseUrl.trimEnd('/') + "/oauth/token"
         val connection = URL(url).openConnection() as HttpURLConnection
 
         return try {
@@ -53,7 +54,7 @@ object RefreshTokenProvider {
             connection.setRequestProperty("Authorization", RestClient.getAuthorizationHeader())
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
 
-            val postData = "grant_type=refresh_token&refresh_token=${AuthenticationManager.getRefreshToken(context)}"
+            val postData = "grant_type=refresh_token&refresh_token=${URLEncoder.encode(AuthenticationManager.getRefreshToken(context) ?: "", "UTF-8")}"
             connection.doOutput = true
             connection.outputStream.write(postData.toByteArray())
 
