@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.common.util
 
 import java.util.Locale
+import java.util.MissingResourceException
 
 object CountryCodeConverter {
 
@@ -37,7 +38,8 @@ object CountryCodeConverter {
 
     fun iso2ToIso3(iso2: String?): String?{
         // isO3Country throws MissingResourceException when the country has no three-letter code.
-        return Locale("",iso2).isO3Country
+        if (iso2 == null) return null
+        return try { Locale("",iso2).isO3Country } catch (e: MissingResourceException) { null }
     }
 
 }
