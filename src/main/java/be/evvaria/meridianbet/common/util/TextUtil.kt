@@ -29,9 +29,7 @@ object TextUtil {
         if (query.isEmpty()) {
             return span
         }
-        val lowerCaseString = fullText.lowercase()
-        val lowerCaseQuery = query.lowercase()
-        var start = lowerCaseString.indexOf(lowerCaseQuery, 0)
+        var start = fullText.indexOf(query, 0, ignoreCase = true)
         while (start != -1) {
             val end = start + query.length
             span.setSpan(
@@ -43,7 +41,7 @@ object TextUtil {
             span.setSpan(StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Searching resumes at end, so matches never overlap: "aa" in "aaaa" marks 0–2 and
             // 2–4.
-            start = lowerCaseString.indexOf(lowerCaseQuery, end)
+            start = fullText.indexOf(query, end, ignoreCase = true)
         }
         return span
     }
