@@ -8,7 +8,7 @@ class GeoCodeFromCoordinatesResponse : Mapper<GeoCodeFromCoordinatesResponse, Li
 
     override fun map(value: GeoCodeFromCoordinatesResponse): List<GeoCodeModel> {
         // A plus code result is followed by route results, which are returned as address candidates
-        if (results?.get(0)?.address_components?.firstOrNull { it.types?.contains("plus_code") == true }?.long_name != null) {
+        if (results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("plus_code") == true }?.long_name != null) {
             val routes = mutableListOf<GeoCodeModel>()
             // This is the last index, so the loop skips result 0. A single result or null results
             // gives an empty range.
@@ -37,13 +37,13 @@ class GeoCodeFromCoordinatesResponse : Mapper<GeoCodeFromCoordinatesResponse, Li
             return routes
         }
 
-        val postalCode = results?.get(0)?.address_components?.firstOrNull { it.types?.contains("postal_code") == true }?.long_name
-        val region = results?.get(0)?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
+        val postalCode = results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("postal_code") == true }?.long_name
+        val region = results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
         // City falls back from locality to administrative_area_level_2, then to sublocality.
-        var city = results?.get(0)?.address_components?.firstOrNull { it.types?.contains("locality") == true }?.long_name
-            ?: results?.get(0)?.address_components?.firstOrNull { it.types?.contains("administrative_area_level_2") == true }?.long_name
-        city = city ?: results?.get(0)?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
-        val address = results?.get(0)?.formatted_address?.split(",")?.get(0) ?: ""
+        var city = results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("locality") == true }?.long_name
+            ?: results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("administrative_area_level_2") == true }?.long_name
+        city = city ?: results?.getOrNull(0)?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
+        val address = results?.getOrNull(0)?.formatted_address?.split(",")?.get(0) ?: ""
 
         return listOf(
             GeoCodeModel(
