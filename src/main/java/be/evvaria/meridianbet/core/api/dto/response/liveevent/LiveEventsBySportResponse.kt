@@ -22,7 +22,7 @@ class LiveEventsBySportResponse : Mapper<Any?, Any?> {
         // Headers are mapped once and reused for every event; null events give an empty list;
         // order follows the payload.
         val positions = value.payload.positionHeaders.mapToModel()
-        value.payload.events?.forEach { event ->  list.add(event.eventHeader.toEventModel(positions, event.positions, payload.positionHeaders.configuredPositions)) }
+        value.payload.events?.forEach { event ->  list.add(event.eventHeader.toEventModel(positions, event.positions, value.payload.positionHeaders.configuredPositions)) }
         return list
     }
 }
