@@ -21,7 +21,7 @@ class LiveFavoriteEventsBySportResponse : Mapper<Any?, Any?> {
         val list: MutableList<EventModel> = mutableListOf()
         // Each sport's headers are mapped once and shared by its events; sports with null events
         // add nothing; order is sport, then event.
-        payload.sports.forEach { sports ->
+        value.payload.sports.forEach { sports ->
             val positions = sports.positionHeaders.mapToModel()
             sports.events?.forEach { event ->
                 list.add(
