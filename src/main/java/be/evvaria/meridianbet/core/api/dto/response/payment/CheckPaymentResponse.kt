@@ -33,14 +33,14 @@ class CheckPaymentResponse : Mapper<CheckPaymentResponse, CheckPaymentResponseUI
      * amount and a missing amount look the same.
      */
     override fun map(value: CheckPaymentResponse) = CheckPaymentResponseUI(
-        errorCode = errorCode ?: "",
-        errorMessages = errorMessages ?: emptyList(),
-        errorMessage = errorMessage ?: "",
-        amount = amount ?: 0.0,
-        paymentId = paymentId ?: "",
-        paymentState = paymentState ?: "",
-        currencyModel = currencyResponse?.mapToModel() ?: CurrencyModel(),
-        type = type ?: ""
+        errorCode = value.errorCode ?: "",
+        errorMessages = value.errorMessages ?: emptyList(),
+        errorMessage = value.errorMessage ?: "",
+        amount = value.amount ?: 0.0,
+        paymentId = value.paymentId ?: "",
+        paymentState = value.paymentState ?: "",
+        currencyModel = value.currencyResponse?.mapToModel() ?: CurrencyModel(),
+        type = value.type ?: ""
     )
 
 }
