@@ -16,10 +16,10 @@ class TopStandardResponse : Mapper<TopStandardResponse, List<EventModel>> {
         // Yields an empty list when there are no events.
         val eventsModels = arrayListOf<EventModel>()
         // Headers are mapped once and reused for every event below.
-        val positions = payload.positionHeaders.mapToModel()
-        val configuredPositions = payload.positionHeaders.configuredPositions
+        val positions = value.payload.positionHeaders.mapToModel()
+        val configuredPositions = value.payload.positionHeaders.configuredPositions
         // Every event here is flagged as a top event.
-        payload.events.forEach { event ->
+        value.payload.events.forEach { event ->
             eventsModels.add(
                 ModelMappers.toEventModel(
                     event.eventHeader,
