@@ -38,4 +38,6 @@ data class CasinoGameUI(
         }
         return false
     }
+
+    override fun hashCode(): Int = id
 }
