@@ -19,9 +19,11 @@ data class CasinoSectionsUI(
 
     // Sections are considered equal when their ids match.
     override fun equals(other: Any?): Boolean {
-        if (sectionId != (other as CasinoSectionsUI).sectionId) {
+        if (other !is CasinoSectionsUI || sectionId != other.sectionId) {
             return false
         }
         return true
     }
+
+    override fun hashCode(): Int = sectionId
 }
