@@ -77,7 +77,7 @@ data class MeridianConfig(
                 distributionAppSecret = null,
                 enablePushioAndInfinityOracle = false,
                 enableChatOracle = false,
-                mcAppId = "https://online-ws.sportsbook.example"
+                socketUrl = "https://online-ws.sportsbook.example"
             )
     }
 }
