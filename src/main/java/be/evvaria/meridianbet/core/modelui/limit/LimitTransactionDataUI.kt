@@ -64,6 +64,10 @@ data class LimitTransactionDataUI(
                 newObject.equals(this)
             }
 
+            is LimitTransactionDataUI -> {
+                newObject == this
+            }
+
             else -> false
         }
     }
