@@ -16,4 +16,11 @@ class AllowedCountriesModel(
         if (other !is AllowedCountriesModel) return false
         return !(name != other.name || iso2 != other.iso2 || iso3 != other.iso3)
     }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + iso2.hashCode()
+        result = 31 * result + iso3.hashCode()
+        return result
+    }
 }
