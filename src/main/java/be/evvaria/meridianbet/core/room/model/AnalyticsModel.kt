@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "analytics_cache")
 data class AnalyticsModel(
-    @PrimaryKey(autoGenerate = true) var id: Long = -1,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var username: String,
     var timestamp: Long
 )
