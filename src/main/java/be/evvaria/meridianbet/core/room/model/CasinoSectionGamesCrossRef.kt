@@ -15,4 +15,6 @@ class CasinoSectionGamesCrossRef(
      */
     override fun equals(other: Any?): Boolean =
         other is CasinoSectionGamesCrossRef && sectionId == other.sectionId && id == other.id
+
+    override fun hashCode(): Int = 31 * sectionId + id
 }
