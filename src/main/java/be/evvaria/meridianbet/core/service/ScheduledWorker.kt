@@ -90,7 +90,7 @@ class ScheduledWorker(appContext: Context, workerParams: WorkerParameters) :
                 resultIntent.putExtra("ADDITIONAL_DATA", bundle)
                 resultIntent.putExtra("TITLE", mTitle)
                 resultIntent.putExtra("TITLE", mTitle)
-                resultIntent.putExtra("BODY", mTitle)
+                resultIntent.putExtra("BODY", mMessage)
                 resultIntent.putExtra("GOOGLE_ANALYTIC_TITLE", mTitle)
                 // CLEAR_TASK works only together with NEW_TASK. A tap starts the home activity in
                 // a fresh task.
@@ -99,13 +99,13 @@ class ScheduledWorker(appContext: Context, workerParams: WorkerParameters) :
                     context,
                     id,
                     resultIntent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
 
             notification.setContentIntent(pendingIntent)
             notification.setGroup(groupName)
-            notification.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            notification.setPriority(NotificationCompat.PRIORITY_MAX)
             notification.setStyle(NotificationCompat.BigTextStyle().bigText(mMessage))
 
             notificationManagerCompat.notify(id, notification.build())
