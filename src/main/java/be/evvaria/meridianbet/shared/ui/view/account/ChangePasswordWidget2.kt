@@ -117,7 +117,7 @@ class ChangePasswordWidget2(
 
     /**
      * Each password field shows the first error whose rowId equals its row id. Fields with no entry
-     * are cleared, so an empty list clears them all.
+     * have their error removed, so an empty list removes every error.
      */
     fun showValidationErrors(list: List<ChangePasswordErrorValidation>) {
         val resultIds = list.map { it.rowId }
@@ -140,7 +140,7 @@ class ChangePasswordWidget2(
                             }
                         )
                     } else {
-                        clearField(child)
+                        child.clearErrors()
                     }
                 }
             }
