@@ -117,7 +117,7 @@ class ResetPasswordWidget(
 
     /**
      * Each password field shows the first error whose rowId equals its row id. Fields with no entry
-     * are cleared, so an empty list clears them all.
+     * have their error removed, so an empty list removes them all.
      */
     fun showValidationErrors(list: List<ChangePasswordErrorValidation>) {
         val resultIds = list.map { it.rowId }
@@ -142,7 +142,7 @@ class ResetPasswordWidget(
                             }
                         )
                     } else {
-                        clearField(child)
+                        child.clearErrors()
                     }
                 }
             }
