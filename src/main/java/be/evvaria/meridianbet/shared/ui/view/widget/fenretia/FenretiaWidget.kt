@@ -123,7 +123,7 @@ class FenretiaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding.fenretiaDateInputFiled.text =
             DateFormatter.format("dd.MM.yyy", Date(), "format(...)")
         binding.fenretiaAmountInputFiled.text =
-            "${translator.invoke(R.string.total_order)} $amount ${currency.formatCurrency()}"
+            "${translator.invoke(R.string.total_order)} ${amount?.toString() ?: "-"} ${currency.formatCurrency()}"
 
         binding.fenretiaPaymentMethodInputFiled.text = paymentText
         binding.fenretiaHowItWorksHeader.text = translator.invoke(R.string.label_fenretia) as CharSequence?
