@@ -42,8 +42,9 @@ class CommonCheckBoxWidget(
         val linkColor = AppResources.color.green_17BB00
         // A null linkedText becomes the empty string. indexOf then returns 0 and both spans cover
         // zero characters, so the text shows with no link styling.
-        val startIndex = messageLabel.indexOf(safeLink)
-        val endIndex = startIndex + safeLink.length
+        val foundIndex = messageLabel.indexOf(safeLink)
+        val startIndex = foundIndex.coerceAtLeast(0)
+        val endIndex = if (foundIndex < 0) startIndex else startIndex + safeLink.length
 
         textView.setTextColor(textView.context.getColor(textColor))
         val spannableString = SpannableString(messageLabel)
