@@ -8,8 +8,8 @@ class CustomButtonSelection(context: Context, attrs: AttributeSet?) : ToggleButt
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        // Height is fixed to measuredWidth from the previous measure pass, which is 0 on the first
-        // pass.
+        // Width is measured first, then height is fixed to that measuredWidth.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         super.onMeasure(
             widthMeasureSpec,
             MeasureSpec.makeMeasureSpec(
