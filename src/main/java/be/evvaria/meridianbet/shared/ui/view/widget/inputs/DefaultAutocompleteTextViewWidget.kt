@@ -62,7 +62,7 @@ class DefaultAutocompleteTextViewWidget(
 
     override fun bind(editTextUI: DefaultEditTextUI) {
         item = editTextUI
-        binding = DefaultAutocompleteBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = binding ?: DefaultAutocompleteBinding.inflate(LayoutInflater.from(context), this, true)
 
         requireBinding.run {
             titleText.text = translator(item.hint) + item.getRequiredOrOptional(shouldHaveOptionalOrRequired)
@@ -128,8 +128,9 @@ class DefaultAutocompleteTextViewWidget(
 
     override fun setValue(value: Any){
         // Builds a display key from the value and translates it, e.g. "Male" gives "label_male".
-        // selectedItem is not changed here.
+        // selectedItem is set to the built item.
         val autocompleteUI = AutocompleteUI(value.toString(),"label_${value.toString().lowercase()}")
+        selectedItem = autocompleteUI
         requireBinding.valueText.text = StringResolver.translate(autocompleteUI.displayName)
     }
 
