@@ -102,8 +102,8 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
                 if (AppConfig.registerConfiguration?.personalIdRule == "BRAZILIAN_CPF") {
                     // The listener rejects any character outside 0-9, so separators typed or
                     // pasted in are dropped.
+                    editText.inputType = InputType.TYPE_CLASS_NUMBER
                     editText.keyListener = DigitsKeyListener.getInstance("0123456789")
-                    editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
                 }
             }
             if (registrationItem.id == "EMAIL") {
@@ -116,7 +116,7 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) : FormFieldW
 
     fun setPasswordInput() {
         requireBinding.editText.inputType =
-            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     fun setNumericInput() {
