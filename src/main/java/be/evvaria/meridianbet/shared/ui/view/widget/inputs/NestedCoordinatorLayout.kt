@@ -53,9 +53,9 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         super.onNestedPreScroll(target, dx, dy, superConsumed, type)
 
         val newConsumed = IntArray(2)
-        // The outer parent is offered the full dx and dy, not only what super left, so both can
-        // consume the same distance.
-        nestedScrollHelper.dispatchNestedPreScroll(dx, dy, newConsumed, null, type)
+        // The outer parent is offered only the dx and dy that super left, so no distance is
+        // consumed twice.
+        nestedScrollHelper.dispatchNestedPreScroll(dx - superConsumed[0], dy - superConsumed[1], newConsumed, null, type)
 
         consumed[0] = superConsumed[0] + newConsumed[0]
         consumed[1] = superConsumed[1] + newConsumed[1]
