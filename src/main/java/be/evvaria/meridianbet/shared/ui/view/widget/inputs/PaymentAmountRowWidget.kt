@@ -49,7 +49,7 @@ class PaymentAmountRowWidget(context: Context, attrs: AttributeSet) : Constraint
     /* Exposed helpers */
     fun setText(amount: String) { binding.editText.setText(amount) }
 
-    fun showUnfocused() = binding.editText.showFocusedBackground()
+    fun showUnfocused() = binding.editText.showUnfocusedBackground()
 
     /**
      * Keeps hasError in step with the background; clearing the error shows the focused background.
