@@ -139,9 +139,9 @@ class TicketPaymentButtonWidget(
 
         fun requestPayin(widget: TicketPaymentButtonWidget) {
 
-            // The sound setting must be on as well as the button payable; otherwise the request
+            // The button must be payable; otherwise the request
             // does nothing.
-            if (NotificationSettings.soundOn && widget.isPayable()) {
+            if (widget.isPayable()) {
                 // The delay flag is cleared before the listener runs and restored by a coroutine
                 // posted to the main thread, so taps handled in between are ignored.
                 widget.setEnableDelayed(false)
