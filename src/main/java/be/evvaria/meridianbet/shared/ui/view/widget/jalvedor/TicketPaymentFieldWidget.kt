@@ -55,6 +55,7 @@ class TicketPaymentFieldWidget(
                 val label = ViewBindings.findChildViewById<TextView>(view, 2131364057)
                 if (label != null) {
                     binding = TicketPaymentFieldBinding(layout, editTextPayment, paymentValue, label)
+                    editTextPayment.addTextChangedListener(textWatcher)
                     return
                 }
             }
