@@ -81,6 +81,7 @@ class VerificationLoginWidget : ConstraintLayout {
         }
 
         val characters = value.toCharArray()
+        binding.input1.setText("")
         for (char in characters) {
             binding.input1.setText(binding.input1.text.toString() + char)
         }
