@@ -45,9 +45,10 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet?) : Con
 
     fun bindCards(list: List<LorvaNorCardUI>) {
         cards = list
-        // Inflating replaces the binding, so the texts, listeners and adapter below attach to the
-        // new views.
-        binding = ExpandedListBinding.inflate(LayoutInflater.from(context), this)
+        // Inflates only when no layout is attached yet, so the texts, listeners and adapter below
+        // attach to the existing views.
+        if (binding == null) binding = ExpandedListBinding.inflate(LayoutInflater.from(context), this)
+        requireBinding.listView.adapter = null
         requireBinding.bodyText.text = translator(R.string.all_s_card_number)
         requireBinding.captionText.text = translator(R.string.all_s_add_new)
         requireBinding.headerLayout.setOnClickListener(AutocompleteCardClickListener(requireBinding, this, 0))
