@@ -82,7 +82,6 @@ ConstraintLayout(context, attrs, 0) {
                                 recyclerVisible = !recyclerVisible
                                 binding.cardsList.setVisible(recyclerVisible)
                             }
-                            onCardSelected?.invoke(card)
                         }
                     }
                 )
