@@ -161,7 +161,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     fun setProgressVisible(visible: Boolean) {
-        binding.progressBar.setVisible(false)
+        binding.progressBar.setVisible(visible)
     }
 
     fun setOnValidityChanged(callback: (Boolean) -> Unit) {
@@ -234,8 +234,8 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
     fun onCardSelected(card: MonriCardUI) {
         Action.selectedCardPanToken = card.panToken
         selectedCard = card
-        // The new card form stays hidden whichever card is chosen
-        binding.newCardLayout.setVisible(false)
+        // The new card form shows for the new-card entry once the terms, if enabled, are accepted
+        binding.newCardLayout.setVisible((card.panToken == "" || card.panToken == "new") && isValid())
         notifyValidity()
     }
 
