@@ -48,9 +48,8 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
 
     fun setValidityListener(l: (Boolean) -> Unit) {
         validityListener = l
-        // The saved-card widget calls this listener with its CVV result alone, without the terms
-        // check or the change tracking in notifyValidityChanged.
-        getBinding().monriSelectedCard.cvvValidityListener = l
+        // A CVV change on the saved-card widget is checked again through notifyValidityChanged.
+        getBinding().monriSelectedCard.cvvValidityListener = { notifyValidityChanged() }
     }
 
     /**
@@ -182,7 +181,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun bindPaymentMethod(paymentMethodUI: PaymentMethodUI) {
-        paymentMethodUI.paymentClientParam?.saveCardOption
+        val saveCardOption = paymentMethodUI.paymentClientParam?.saveCardOption ?: true
         termsRequired = paymentMethodUI.paymentClientParam?.termsAndConditionsButton ?: false
 
         getBinding().cardNumber.bindHint(translator(R.string.all_s_card_number))
@@ -192,7 +191,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
 
         // The checkbox is shown only when required, and isFormValid checks it only in that case.
         setVisible(getBinding().termsCheckbox, termsRequired)
-        setVisible(getBinding().saveCard, true)
+        setVisible(getBinding().saveCard, saveCardOption)
 
         if (termsRequired) {
             getBinding().termsCheckbox.setLinkedText(
