@@ -69,7 +69,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(context: Context, attrs:
         getBinding().cvv.bindHint("")
         getBinding().cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
         getBinding().cvv.input.inputType =
-            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            InputType.TYPE_CLASS_NUMBER
         getBinding().cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
 
         getBinding().cvv.input.addTextChangedListener(ThreeDigitTextWatcher(getBinding().cvv.input, 1))
