@@ -40,7 +40,10 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
 
     fun showChoices(list: List<String>, forceHide: Boolean) {
         this.list = list
-        binding = PhoneNumberPickerBinding.inflate(LayoutInflater.from(context), this)
+        if (binding == null) {
+            binding = PhoneNumberPickerBinding.inflate(LayoutInflater.from(context), this)
+        }
+        getBinding().rcyStocks.adapter = null
         getBinding().txtTitle.text = translator(
             R.string.lp_available_numbers
         )
