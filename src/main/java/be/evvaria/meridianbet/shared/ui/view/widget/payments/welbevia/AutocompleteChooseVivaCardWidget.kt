@@ -41,7 +41,8 @@ class AutocompleteChooseVivaCardWidget @JvmOverloads constructor(
 
     fun showCards(list: List<WelbeViaCardUI>) {
         this.list = list
-        binding = ExpandedListBinding.inflate(LayoutInflater.from(context), this)
+        binding = binding ?: ExpandedListBinding.inflate(LayoutInflater.from(context), this)
+        getBinding().listView.adapter = null
         getBinding().bodyText.text = translator(
             R.string.all_s_card_number
         )
