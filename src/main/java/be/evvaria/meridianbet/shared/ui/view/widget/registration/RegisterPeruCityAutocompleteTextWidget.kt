@@ -60,7 +60,7 @@ class RegisterPeruCityAutocompleteTextWidget(
 
     override fun bind(item: DefaultEditTextUI) {
         this.item = item
-        _binding = RegisterCityBinding.inflate(LayoutInflater.from(context), this)
+        if (_binding == null) _binding = RegisterCityBinding.inflate(LayoutInflater.from(context), this)
 
         binding.subtitleView.text =
             translator(item.hint) +
