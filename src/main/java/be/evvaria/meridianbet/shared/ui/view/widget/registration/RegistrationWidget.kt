@@ -430,8 +430,8 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
         user.city?.let {
             for (i in 0 until requireBinding.fieldsContainer.childCount) {
                 val field = requireBinding.fieldsContainer.getChildAt(i) as FormFieldWidget
-                if (field.itemId == "CITY") {
-                    (field as AutocompleteFieldView).selectCity(AutocompleteUI(it, it), false)
+                if (field.itemId == "CITY" && field is AutocompleteFieldView) {
+                    field.selectCity(AutocompleteUI(it, it), false)
                     field.setDropdownVisible(false)
                 }
             }
