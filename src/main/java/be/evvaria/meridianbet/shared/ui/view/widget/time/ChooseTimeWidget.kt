@@ -87,6 +87,7 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
         refreshAdapter()
         // The watcher is attached here rather than at inflation, so typing is not watched until
         // limits have been applied.
+        binding.c.removeTextChangedListener(textWatcher)
         binding.c.addTextChangedListener(textWatcher)
     }
 
@@ -161,11 +162,11 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     private fun onFocusChange(v: View, hasFocus: Boolean) {
         this.hasFocus = hasFocus
-        // Losing focus always collapses the list, and the expand callback receives true.
+        // Losing focus always collapses the list, and the expand callback receives false.
         if (hasFocus.not()) {
             expand = false
-            updateStyle()
-            onExpandEvent?.invoke(true)
+            changeExpand()
+            onExpandEvent?.invoke(false)
         }
     }
 
