@@ -1225,7 +1225,7 @@ open class HomeActivity : Hilt_HomeActivity() {
                     1001 -> navigationController.showRegister()
                     1002 -> navigationController.openDeposit()
                     1004 -> navigationController.showLogin()
-                    1006 -> navigationController.openBonuses()
+                    1006 -> navigationController.showPersonalDetails()
                     1008 -> navigationController.openPaymentMethods()
                     1009 -> navigationController.openWithdraw()
                     1017 -> navigationController.openSportsMenu { event: LeftMenuEvent -> onLeftMenuEvent(event) }
