@@ -159,6 +159,8 @@ fun renderCasinoGames(
  */
 fun pickRandomIndex(i: Int, items: List<CasinoGameUI>): Int {
     val pickNnear = (items.size / 4)
+    // With two items and i = 1 no index qualifies, so the other game's index, 2, is returned
+    if (items.size == 2 && i == 1) return items.size
     val newIndex = (1..<items.size).random()
 
     return if (
