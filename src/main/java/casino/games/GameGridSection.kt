@@ -3,6 +3,7 @@ package casino.games
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ import app.viewmodel.CasinoViewModel
 object GameGridSection {
 
     /**
-     * Game list that passes the first game's id to [loadMore] while its derived end-of-list state holds.
+     * Game list that passes the first game's id to [loadMore] once its derived end-of-list state holds.
      */
     @Composable
     fun GameCarousel(
@@ -37,10 +38,12 @@ object GameGridSection {
         // derivedStateOf recomposes only when the end flag flips, not on every scroll offset
         // change. canScrollForward is also false when the items fit without scrolling.
         val endReached = remember { derivedStateOf { !listState.canScrollForward } }
-        // Runs during composition, so loadMore fires again on each recomposition while the end
-        // state holds; the isNotEmpty check keeps games[0] from throwing on an empty list.
-        if (endReached.value && games.isNotEmpty()) {
-            loadMore(GameId(games[0].id))
+        // Runs as an effect, so loadMore fires once each time the end state or the game count
+        // changes; the isNotEmpty check keeps games[0] from throwing on an empty list.
+        LaunchedEffect(endReached.value, games.size) {
+            if (endReached.value && games.isNotEmpty()) {
+                loadMore(GameId(games[0].id))
+            }
         }
         val content = remember(games, onGameClick, loadMoreActive) {
             @Suppress("UNCHECKED_CAST") LazyGameListContent(games as ArrayList<Any?>, onGameClick as (Any?) -> Any?, loadMoreActive)
