@@ -35,7 +35,7 @@ fun GameItem(
     } else {
         ConstraintLayout(
             modifier = modifier
-                .width(height.exp()),
+                .width(width.exp()),
         ) {
             val (tn) = createRefs()
 
