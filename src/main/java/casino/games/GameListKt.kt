@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -106,10 +107,12 @@ fun GameCarousel(
         }
     }
 
-    // This runs during composition, so loadMore fires on every recomposition while the flag is
+    // This runs as an effect keyed on the flag, so loadMore fires once each time the flag turns
     // true. The first game's vendorId identifies which list to extend.
-    if (true == state.value && list.isNotEmpty()) {
-        loadMore(GameId(list[0].vendorId))
+    LaunchedEffect(state.value) {
+        if (true == state.value && list.isNotEmpty()) {
+            loadMore(GameId(list[0].vendorId))
+        }
     }
 
     LazyRow(
