@@ -3,6 +3,7 @@ package casino.games
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -25,10 +26,11 @@ fun GamesRow(
       lastVisible != null && lastVisible >= listState.layoutInfo.totalItemsCount - 1
     }
   }
-  // Runs during composition, so loadMore fires on each recomposition while the end stays visible,
-  // always with the first game's id.
-  if (shouldLoadMore && list.isNotEmpty()) {
-    loadMore(GameId(list[0].id))
+  // Runs once each time the end of the row becomes visible, with the first game's id.
+  LaunchedEffect(shouldLoadMore) {
+    if (shouldLoadMore && list.isNotEmpty()) {
+      loadMore(GameId(list[0].id))
+    }
   }
   LazyRow(
     modifier = Modifier,
