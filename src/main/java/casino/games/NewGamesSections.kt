@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -32,12 +33,14 @@ fun renderNewGamesRow(
     // derivedStateOf recomposes only when the end-of-list flag flips, not on every scroll frame.
     val showLeadingContent by remember { derivedStateOf { !lazyListState.canScrollForward } }
 
-    // This runs during composition, so loadMore fires on each recomposition while the row cannot
-    // scroll forward. That includes a list short enough to fit. It passes the first game's id and
-    // never fires for an empty list.
-    if (showLeadingContent) {
-        if (games.isNotEmpty()) {
-            loadMore(GameId(id = games[0].id))
+    // This runs as an effect, so loadMore fires once each time the row reaches its end or the list
+    // size changes while the row cannot scroll forward. That includes a list short enough to fit.
+    // It passes the first game's id and never fires for an empty list.
+    LaunchedEffect(showLeadingContent, games.size) {
+        if (showLeadingContent) {
+            if (games.isNotEmpty()) {
+                loadMore(GameId(id = games[0].id))
+            }
         }
     }
 
