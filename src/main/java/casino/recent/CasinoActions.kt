@@ -39,7 +39,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
     suspend fun toggleFavourite(value: AddCasinoGameToFavouritesValue): ResultState<Unit> {
         val request = AddRemoveCasinoGameToFavouritesRequest(value.casinoGameId, value.casinoProviderId)
         when (val result = casinoRepository.remoteDataSource.addToFavourites(request)) {
-            is ErrorState -> {}
+            is ErrorState -> return ErrorState(result.error)
             is SuccessState -> {
                 try {
                     // The local flag changes only after the remote call succeeds, and a database
@@ -56,7 +56,7 @@ class CasinoActions(val casinoRepository: CasinoRepository) {
     suspend fun removeFavourite(value: AddCasinoGameToFavouritesValue): ResultState<Unit> {
         val request = AddRemoveCasinoGameToFavouritesRequest(value.casinoGameId, value.casinoProviderId)
         when (val result = casinoRepository.remoteDataSource.removeFromFavourites(request)) {
-            is ErrorState -> {}
+            is ErrorState -> return ErrorState(result.error)
             is SuccessState -> {
                 try {
                     // The local flag is cleared only after the remote call succeeds, and a
