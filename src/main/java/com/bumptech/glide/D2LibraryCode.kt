@@ -354,7 +354,6 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         e2_2.b(Translations.get("play_for_bonus"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyles.bonusLabel, composer, 0, 1572864, 65534)
         composer.q(true)
-        bonusBalance = 1000L
     }
     val endRestartGroup = composer.s()
     if (endRestartGroup != null) {
@@ -496,8 +495,10 @@ fun d_2.drainQueue(queue: Dc.u_2, observer: nd.n_2, disposable: od.b, state: ud.
                 queue.poll()
             } catch (e: Throwable) {
                 // A throwing poll ends delivery at once with onError and skips
-                // checkTerminated, so the disposable is not disposed on this path.
+                // checkTerminated, so the disposable and queue are released here.
                 jb.a_2.g(e)
+                disposable.dispose()
+                queue.clear()
                 observer.onError(e)
                 return
             }
