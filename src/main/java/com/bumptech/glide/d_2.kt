@@ -26,6 +26,7 @@ import android.util.Log
 import android.util.TypedValue
 
 import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
 
 import be.evvaria.distribution.android.data.room.DBFactory
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
@@ -140,10 +141,12 @@ object d_2 {
     }
 
     suspend fun runInTransaction(dao: TicketItemDao, list: List<*>) {
-        // Each execute call runs its own write transaction. The second call starts only after the
-        // first completes, and the two do not commit or roll back as one.
-        CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 6))
-        CoroutinesRoom.execute(dao.database, true, RoomCallable(1, dao, list))
+        // Both execute calls run inside one write transaction. The second call starts only after the
+        // first completes, and the two commit or roll back as one.
+        dao.database.withTransaction {
+            CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 6))
+            CoroutinesRoom.execute(dao.database, true, RoomCallable(1, dao, list))
+        }
     }
 
     fun resolveThemeColor(i: Int, context: Context): Int {
