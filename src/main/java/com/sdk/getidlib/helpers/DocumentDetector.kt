@@ -616,6 +616,14 @@ class DocumentDetector(
         this.viewFinderCorners = getViewFinderCorners(viewFinderCoordinates)
     }
 
+    /**
+     * Releases the native resources held by both models. Call once the detector is no longer used.
+     */
+    fun close() {
+        if (::modelDocumentDetection.isInitialized) modelDocumentDetection.close()
+        if (::modelQualityGlare.isInitialized) modelQualityGlare.close()
+    }
+
     fun detect(bitmap: Bitmap): Array<DocumentPrediction> {
         // Fill TensorImage with the bitmap and then apply the detection image processor
         val imageBitmap = TensorImage(TensorDataType.UINT8).apply {
