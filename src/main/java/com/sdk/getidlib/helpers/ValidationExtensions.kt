@@ -66,7 +66,7 @@ fun handleErrorMessage(
                                     errorView.text = String.empty
                                 }
                             })
-                    }
+                    } ?: run { errorView.text = String.empty }
                 }
 
                 is TextInputLayout -> errorView.error = String.empty
