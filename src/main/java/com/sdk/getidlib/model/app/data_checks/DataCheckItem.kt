@@ -19,8 +19,8 @@ class DataCheckItem(
     }
 
     override fun hashCode(): Int {
-        // Hash comes from order alone; a null order gives 0.
-        return order?.hashCode() ?: 0
+        // Hash comes from processingState and status, matching equals.
+        return 31 * processingState.hashCode() + status.hashCode()
     }
 
     override fun toString(): String {
