@@ -19,13 +19,13 @@ class VideoRecordingState {
         phrases = emptyList()
     }
 
-    // Caps the duration by the given maximum; both values are converted to milliseconds
+    // Caps the duration by the given maximum; both values are compared in milliseconds and the field stays in seconds
     fun setVideoSecondsDuration(maxVideoDuration: Int?) {
         maxVideoDuration?.let {
-            // With the default 10 and a maximum of 5, the field becomes min(5000, 10000) = 5000; a
+            // With the default 10 and a maximum of 5, the field becomes min(5000, 10000) / 1000 = 5; a
             // null maximum leaves it unchanged.
             val maxDurationMilliseconds = videoSecondsDuration * 1000
-            videoSecondsDuration = min(it * 1000, maxDurationMilliseconds)
+            videoSecondsDuration = min(it * 1000, maxDurationMilliseconds) / 1000
         }
     }
 
