@@ -98,13 +98,16 @@ internal class EventsRepositoryImpl(
      */
     override fun sendLivenessEvents(eventScreen: EventScreen) {
         GlobalScope.launch(Dispatchers.Main) {
-
-            withContext(Dispatchers.IO) {
-                networkComponent.appService().sendIntermediateStatus(
-                    FlowEventRequest(
-                        eventScreen
+            try {
+                withContext(Dispatchers.IO) {
+                    networkComponent.appService().sendIntermediateStatus(
+                        FlowEventRequest(
+                            eventScreen
+                        )
                     )
-                )
+                }
+            } catch (e: Throwable) {
+                Log.e("request", e.message, e)
             }
         }
     }
