@@ -13,6 +13,7 @@ import com.sdk.getidlib.presentation.features.liveness.EventsListener
 import org.java_websocket.handshake.ServerHandshake
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
@@ -20,6 +21,7 @@ import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.net.ssl.SSLParameters
 
 /**
@@ -47,12 +49,14 @@ class LivenessRepositoryImpl(
         return livenessState.fullFaceSignature
     }
 
-    private val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    private val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private var tries = 0
 
     private val maximumRetries = 3
     private var retryInProgress = false
+    private var retryJob: Job? = null
+    private var taskJob: Job? = null
 
     /**
      * Assigned only by startDetecting when the server list is non-empty. Until then, sendFrame and
@@ -141,7 +145,7 @@ class LivenessRepositoryImpl(
             detectListener?.connecting()
             if (tries < maximumRetries) {
                 tries++
-                GlobalScope.launch(Dispatchers.Main) {
+                retryJob = GlobalScope.launch(Dispatchers.IO) {
                     delay(2000)
                     retryConnection(errorAction)
                 }
@@ -198,9 +202,9 @@ class LivenessRepositoryImpl(
                                 }
                                 "taskComplete" -> {
                                     detectListener?.taskComplete()
-                                    // Waits 1 s on the main thread before requesting the next
+                                    // Waits 1 s in the background before requesting the next
                                     // task.
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    taskJob = GlobalScope.launch(Dispatchers.IO) {
                                         delay(1000)
                                         giveTask()
                                     }
@@ -272,6 +276,8 @@ class LivenessRepositoryImpl(
                     // Blocks the calling thread until the opening handshake succeeds or fails.
                     mWebSocketClient.connectBlocking()
                     if (mWebSocketClient.connection.isOpen) {
+                        retryJob?.cancel()
+                        resetRetryCounter()
                         mWebSocketClient.send("{\"messageType\": \"metadata\", \"metadata\": {\"platform\": \"android\", \"schemaVersion\": \"0.5.0\"}}")
                         mWebSocketClient.send("needArtifacts")
                         mWebSocketClient.send("giveMeTask")
@@ -291,7 +297,9 @@ class LivenessRepositoryImpl(
     }
 
     override  fun dispose() {
-        tries = 0
+        retryJob?.cancel()
+        taskJob?.cancel()
+        resetRetryCounter()
         // The guard is needed because startDetecting may never have assigned a client, for example
         // when the server list was null or empty.
         if(::mWebSocketClient.isInitialized) mWebSocketClient.close()
