@@ -118,7 +118,7 @@ class LoadingRepositoryImpl(
             // here but are skipped by the isNotEmpty check below.
             val savedFields = it.filter { field -> !(field.value.isEmpty() && field.isRequired) && field.valueType != FormValueType.FILE }
             savedFields.forEach { formField ->
-                if (formField.value.length > 257) formField.value = formField.value.substring(0, 256)
+                if (formField.value.length > 256) formField.value = formField.value.substring(0, 256)
                 if (formField.value.isNotEmpty()) {
                     when {
                         // Custom-category fields go out with the kind "string" and their field
@@ -147,7 +147,7 @@ class LoadingRepositoryImpl(
         // check against fields already added.
         profile?.forEach {
             val formField = FormFieldCreator.createFormField(it)
-            if (formField.value.length > 257) formField.value = formField.value.substring(0, 256)
+            if (formField.value.length > 256) formField.value = formField.value.substring(0, 256)
             when {
                 formField.category == CategoryType.CUSTOM -> fields.add(Field("string", it.fieldType, formField.value.trim()))
                 formField.valueType == FormValueType.COUNTRY -> {
