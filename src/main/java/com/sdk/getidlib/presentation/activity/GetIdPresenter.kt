@@ -76,6 +76,8 @@ internal class GetIdPresenter(
     private var dictionary: String? = null
     private var token: String? = null
     private var customerID: String? = null
+    private var isCriticalErrorFired = false
+    private var lastFormId = 0L
 
     private val screenFlowList = arrayListOf<ScreenFlowItem>()
 
@@ -136,6 +138,7 @@ internal class GetIdPresenter(
      * A non-empty message is shown as a toast and used as the cancellation cause.
      */
     private fun fireCriticalError(message: String?) {
+        isCriticalErrorFired = true
         if (!message.isNullOrEmpty()) {
             view.viewContext.showLongToast(message)
             startScope.cancel(message)
@@ -313,9 +316,11 @@ internal class GetIdPresenter(
 
     private fun addLivenessStep(it: Flow) {
         livenessRepository.setLivenessServers(it.servers)
-        // A missing jwt ends the activity, but parsing continues and the liveness step is still
-        // added.
+        // A missing jwt ends the activity and stops the setup steps, but parsing continues and the
+        // liveness step is still added.
         it.jwt?.let { jwt -> livenessRepository.setJwt(jwt) } ?: run {
+            isCriticalErrorFired = true
+            startScope.cancel()
             eventsRepository.verificationFlowFail(GetIDError.FAILED_TO_RECEIVE_CONFIGURATION)
             (view.viewContext as Activity).finish()
         }
@@ -359,7 +364,7 @@ internal class GetIdPresenter(
 
     private fun addFormStep(it: Flow) {
         // The id keys this form's fields in formFields and travels on the ScreenFlowItem.
-        val formId = System.currentTimeMillis().toString()
+        val formId = maxOf(System.currentTimeMillis(), lastFormId + 1).also { lastFormId = it }.toString()
         val formFields = formRepository.getFormFields().toMutableMap()
         val currentFieldsList = FormFieldCreator.createFormFieldsList(it.fields) as ArrayList<FormField>
         documentTypeRepository.setPrefillRequired(it.prefill)
@@ -458,6 +463,7 @@ internal class GetIdPresenter(
         }.invokeOnCompletion {
             view.hideLoading()
             if (GetIDSDK.di == null) return@invokeOnCompletion
+            if (isCriticalErrorFired) return@invokeOnCompletion
             if (it == null) {
                 navigateToNextFlowScreen()
                 eventsRepository.verificationFlowStart()
