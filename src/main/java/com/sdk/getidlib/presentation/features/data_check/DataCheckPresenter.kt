@@ -11,6 +11,7 @@ import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.ui.common.ActionBarMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,12 +26,14 @@ class DataCheckPresenter(
     override var flowScreen: String? = Screens.DataCheck.screenKey
     lateinit var dataChecksList: MutableList<DataCheckItem>
     private var applicationRequestCount = 0
+    private var pollScope = CoroutineScope(Dispatchers.Main)
 
     override lateinit var view: DataCheckContract.View
 
     override var formTitleScreen: String? = null
 
     suspend fun getDataChecks() {
+        val scope = pollScope
         doRequest(needLoading = true, { repository.getDataChecks() }, { response ->
             applicationRequestCount++
 
@@ -61,7 +64,7 @@ class DataCheckPresenter(
                 if (response?.processingState == "processing") {
                     // Each cycle makes a new request; polling ends only when processingState is
                     // anything other than "processing", including null.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    scope.launch {
                         delay(1000)
                         getDataChecks()
                     }
@@ -70,7 +73,7 @@ class DataCheckPresenter(
                 }
             } else if (applicationRequestCount < 3) {
                 // No application id yet: retry a limited number of times
-                CoroutineScope(Dispatchers.Main).launch {
+                scope.launch {
                     delay(1000)
                     getDataChecks()
                 }
@@ -158,9 +161,11 @@ class DataCheckPresenter(
 
         // Must run before getDataChecks, which reads dataChecksList by index and would throw on an
         // uninitialised lateinit.
+        pollScope.cancel()
+        pollScope = CoroutineScope(Dispatchers.Main)
         initiateDataCheckItems()
 
-        CoroutineScope(Dispatchers.Main).launch {
+        pollScope.launch {
             getDataChecks()
         }
 
