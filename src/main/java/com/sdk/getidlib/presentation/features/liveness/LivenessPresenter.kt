@@ -14,6 +14,7 @@ import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.ui.common.ActionBarMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
      */
     private var isNeedToWaiting: Boolean = false
 
+    private var giveTaskJob: Job? = null
+
     override var formTitleScreen: String? = null
     override var flowScreen: String? = Screens.LivenessCheck.screenKey
     override var eventScreenName: String? = "liveness"
@@ -40,7 +43,7 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
     private fun giveTask() {
         // Runs on Main because the task request follows a user tap on the warning dialog. The 2000
         // ms pause gives the user time to get ready before the next gesture is asked for.
-        GlobalScope.launch(Dispatchers.Main) {
+        giveTaskJob = GlobalScope.launch(Dispatchers.Main) {
             //Ждем перед тем как попросить жеста
             delay(2000L)
             livenessRepository.giveTask()
@@ -200,6 +203,7 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
     override fun onStop() {
         // The repository session is released before the base presenter stops, so no frame or
         // callback is handled by a stopped view.
+        giveTaskJob?.cancel()
         livenessRepository.dispose()
         super.onStop()
     }
