@@ -445,10 +445,9 @@ abstract class PhotoDocumentAnalyzerPresenter<T : PhotoDocumentShowErrorHelper.V
                 if (formField.category == type) {
                     // Only empty fields are filled, so a value already entered or prefilled is
                     // kept and later fields of the same category do not overwrite it.
-                    if (formField.value.isEmpty()) {
-                        // value must be non-null whenever an empty form field of this category
-                        // exists; otherwise this throws.
-                        formField.value = value!!
+                    if (formField.value.isEmpty() && value != null) {
+                        // A null value leaves the field empty.
+                        formField.value = value
                         formField.mask = mask
                     }
                 }
