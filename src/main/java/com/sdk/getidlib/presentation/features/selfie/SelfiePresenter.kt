@@ -145,6 +145,7 @@ class SelfiePresenter(
     }
 
     private fun saveImage(image: Bitmap, context: Context) {
+        isRequestInProgress = true
         view.showLoading()
 
         val imageFile = getFileImage(image, context)
@@ -158,6 +159,7 @@ class SelfiePresenter(
                 handleSendImageResponse(data, imageFile)
             },
             { error ->
+                isRequestInProgress = false
                 var isAlreadyHandled = false
 
                 // Only "no-face" is handled here. The returned flag tells doRequest whether this
@@ -191,7 +193,7 @@ class SelfiePresenter(
 
     override fun onUsePhotoClicked() {
         // Does nothing when no image has been captured or the view has no context.
-        if (imageSelfie != null) {
+        if (imageSelfie != null && !isRequestInProgress) {
             view.viewContext?.let { saveImage(imageSelfie!!, context = it) }
         }
     }
@@ -232,6 +234,7 @@ class SelfiePresenter(
 
         if (imageSelfie != null) {
             showPreview(imageSelfie!!)
+            isPreviewVisible = true
         }
     }
 
