@@ -49,11 +49,11 @@ class VideoRecordingPreviewPresenter(
     }
 
     override fun onUseVideoClicked() {
-        // The request runs without the base loading indicator; the result callback shows and hides
+        // The request runs with the base loading indicator; the result callback shows and hides
         // its own.
         video?.let { video ->
             doRequest(
-                    needLoading = false,
+                    needLoading = true,
                     request = { repository.uploadVideoRecording(video) },
                     onResult = { response: UploadResponse? ->
                         view.showLoading()
