@@ -13,6 +13,7 @@ import com.sdk.getidlib.model.data.repository.events.EventsRepository
 import com.sdk.getidlib.model.data.repository.flow.FlowRepository
 import com.sdk.getidlib.model.data.repository.setup.SetupRepository
 import com.sdk.getidlib.model.entity.base.DataResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -167,6 +168,8 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
             if (needLoading) view.showLoading()
             val response = try {
                 withContext(Dispatchers.IO) { request() }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "request failed", e)
                 null
