@@ -130,6 +130,7 @@ internal class GetIdActivity :
         primaryButton: String,
     ) {
         accentColor = accent
+        primaryColor = primaryButton
         // Int.MIN_VALUE is the single high bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; statusBarColor
         // has no effect without it.
         window.addFlags(Int.MIN_VALUE)
