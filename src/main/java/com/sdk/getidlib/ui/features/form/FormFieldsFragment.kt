@@ -109,6 +109,12 @@ internal class FormFieldsFragment :
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    // Rebinds the requesting row and clears the pending row; no file is stored.
+                    if (currentPosition != -1) {
+                        recyclerAdapter.notifyItemChanged(currentPosition)
+                        currentPosition = -1
+                    }
+                    showToast(Localization.translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG))
                 }
             }
         }
