@@ -68,8 +68,10 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
         fun sendLivenessFrame(lastFrameTime: Ref.LongRef, fragment: LivenessFragment, frame: Frame) {
             val frameTime = frame.time
             // Skip frames that arrive less than 75 ms after the last one that was sent
-            if (frameTime - lastFrameTime.element < 75L) return
-            lastFrameTime.element = frameTime
+            synchronized(lastFrameTime) {
+                if (frameTime - lastFrameTime.element < 75L) return
+                lastFrameTime.element = frameTime
+            }
             val frameSize = frame.size
             val frameData: ByteArray = frame.getData()
             // YuvImage accepts only NV21 or YUY2 data, so this assumes the camera delivers
