@@ -103,6 +103,10 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
                         override fun onLoadCleared(placeholder: Drawable?) {
                             bProcessingImage = false
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            bProcessingImage = false
+                        }
                     })
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -356,7 +360,10 @@ class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding
     }
 
     private fun checkIsNeedToShowCameraPermission(): Boolean {
-        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        // On Android 13 and later the gallery is read with the media images permission.
+        val mediaImages = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !mediaImages
     }
 
     /**
