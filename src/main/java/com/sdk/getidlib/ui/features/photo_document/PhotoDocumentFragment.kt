@@ -141,6 +141,7 @@ abstract class PhotoDocumentFragment :
         // Binding the camera to the view lifecycle lets CameraView open and close the camera
         // itself, so this class never opens or closes it.
         setLifecycleOwner(viewLifecycleOwner)
+        removeCameraListener(cameraListener)
         addCameraListener(cameraListener)
         setAudio(Audio.OFF)
         setEngine(Engine.CAMERA2)
@@ -467,7 +468,12 @@ abstract class PhotoDocumentFragment :
             ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE
             )
-        return result != PackageManager.PERMISSION_GRANTED
+        // On Android 13 and later the gallery is read with the media images permission.
+        val mediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.READ_MEDIA_IMAGES
+            ) == PackageManager.PERMISSION_GRANTED
+        return result != PackageManager.PERMISSION_GRANTED && !mediaImages
     }
 
     private fun showActionButtons(show: Boolean) {
@@ -1207,6 +1213,12 @@ abstract class PhotoDocumentFragment :
                                             requireContext(),
                                             selectedImage
                                         )
+                                    }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        hideLoading()
+                                        changePreviewVisibility(false)
+                                        Log.e("Get image from library", "Something went wrong")
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {
