@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.frame.FrameProcessor
 import com.sdk.getidlib.app.common.objects.Localization.Companion.translation
 import com.sdk.getidlib.app.common.objects.TranslationKey
 import com.sdk.getidlib.helpers.gone
@@ -53,6 +54,8 @@ internal class DocumentDetectorUiHelper {
 
     // Document detection
     private var autoCaptureTimer: Job? = null
+    private var timeoutHintJob: Job? = null
+    private var documentFrameProcessor: FrameProcessor? = null
     /**
      * Starts false, so the first frame shows the no-document hint. It stays false only when
      * detect() does not return.
@@ -95,7 +98,8 @@ internal class DocumentDetectorUiHelper {
 
         // CameraView calls frame processors off the main thread, so hints go through runOnUiThread
         // in showHint().
-        camera.addFrameProcessor { frameProcessor ->
+        documentFrameProcessor?.let { camera.removeFrameProcessor(it) }
+        documentFrameProcessor = FrameProcessor addFrameProcessor@{ frameProcessor ->
 
             if (!detectDocuments) {
                 return@addFrameProcessor
@@ -261,7 +265,7 @@ internal class DocumentDetectorUiHelper {
 
             //All done, the doc is not skewed, not too close/far from camera, no glare present, try taking a photo
             onDocumentProperlyFramed()
-        }
+        }.also { camera.addFrameProcessor(it) }
     }
 
     /**
@@ -291,13 +295,13 @@ internal class DocumentDetectorUiHelper {
         detectDocuments = false
         isAutoCaptureActive = false
 
-        delayExecution(1.seconds) {
+        timeoutHintJob = delayExecution(1.seconds) {
             showHint(
                 translation(TranslationKey.DOCUMENT_INTERACTIVE_SWITCHTOMANUALCAPTURE),
                 docDetectionMessageView,
             )
 
-            delayExecution(3.seconds) {
+            timeoutHintJob = delayExecution(3.seconds) {
                 hideHint()
                 detectDocuments = true
                 btnTakePhoto?.let { it.show() }
@@ -357,6 +361,8 @@ internal class DocumentDetectorUiHelper {
 
     private fun stopAutoCapture() {
         detectDocuments = false
+        timeoutHintJob?.cancel()
+        timeoutHintJob = null
         stopAutoCaptureTimer()
     }
 
@@ -367,6 +373,9 @@ internal class DocumentDetectorUiHelper {
 
     internal fun onPause() {
         pauseDocumentDetection()
+        // The screen builds a new helper on resume, which adds its own processor.
+        documentFrameProcessor?.let { camera.removeFrameProcessor(it) }
+        documentFrameProcessor = null
     }
 
     internal fun onResume() {
