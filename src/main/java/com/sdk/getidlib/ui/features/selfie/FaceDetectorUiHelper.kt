@@ -50,6 +50,8 @@ internal class FaceDetectorUiHelper {
     private var detectSelfies = false
     private var isAutoCaptureOn = false
     private var autoCaptureTimer: Job? = null
+    private var manualSwitchJob: Job? = null
+    private var frameProcessor: FrameDispatcher? = null
     private var onCaptureClickedAction: () -> Unit = { }
 
     internal fun init(
@@ -122,7 +124,8 @@ internal class FaceDetectorUiHelper {
             startAutoCapture()
         }
 
-        camera.addFrameProcessor(FrameDispatcher(1, this, camera))
+        frameProcessor?.let { camera.removeFrameProcessor(it) }
+        frameProcessor = FrameDispatcher(1, this, camera).also { camera.addFrameProcessor(it) }
     }
 
     private fun onAutoCaptureAction() {
@@ -144,7 +147,7 @@ internal class FaceDetectorUiHelper {
     private fun onAutoCaptureTimerUp() {
         detectSelfies = false
         isAutoCaptureOn = false
-        delayExecution(1.seconds) {
+        manualSwitchJob = delayExecution(1.seconds) {
             btnCapture.show()
             showHint(
                 Localization.translation(
@@ -152,7 +155,7 @@ internal class FaceDetectorUiHelper {
                 )
             )
 
-            delayExecution(3.seconds) {
+            manualSwitchJob = delayExecution(3.seconds) {
                 hideHint()
                 detectSelfies = true
             }
@@ -219,6 +222,8 @@ internal class FaceDetectorUiHelper {
 
     private fun stopAutoCapture() {
         detectSelfies = false
+        manualSwitchJob?.cancel(null)
+        manualSwitchJob = null
         stopAutoCaptureTimer()
     }
     private fun stopAutoCaptureTimer() {

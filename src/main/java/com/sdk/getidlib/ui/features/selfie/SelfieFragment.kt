@@ -358,9 +358,9 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
 
     override fun onResume() {
         super.onResume()
-        // A new helper is built on every resume, so the auto-capture flag and view references are
-        // read again each time.
-        faceDetectorUiHelper = FaceDetectorUiHelper().apply {
+        // The helper is kept across resumes, so its onResume replaces its own frame processor;
+        // init reads the auto-capture flag and view references again each time.
+        faceDetectorUiHelper = (faceDetectorUiHelper ?: FaceDetectorUiHelper()).apply {
             init(
                 fragmentActivity = requireActivity(),
                 viewOverlay = binding { viewOverlayFrame },
