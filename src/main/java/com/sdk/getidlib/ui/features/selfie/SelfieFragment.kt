@@ -374,6 +374,10 @@ class SelfieFragment : BaseFragment<FragmentSelfieBinding, SelfieContract.Presen
         }
         // Paired with onPause, which pauses the helper before the fragment itself pauses.
         faceDetectorUiHelper?.onResume()
+        // A sheet already on screen keeps detection paused until it is dismissed.
+        if (binding.fragmentSelfieNoFaceBottomSheet.root.visibility == View.VISIBLE) {
+            faceDetectorUiHelper?.pauseSelfieDetection()
+        }
     }
 
     override fun onPause() {
