@@ -324,8 +324,8 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
     }
 
     override fun permissionGranted(permissionName: String) {
-        initCamera()
         removePermissionFragment()
+        checkPermissionBeforeStartCamera()
     }
 
     override fun setTranslation() {
