@@ -70,8 +70,8 @@ class VideoRecordingPreviewFragment :
                             // Runs once the surface exists, which can be after prepare() has
                             // returned. Seeking to 1 ms makes a frame near the start show before
                             // playback begins.
-                            this@VideoRecordingPreviewFragment.mediaPlayer!!.setDisplay(surfaceHolder)
-                            this@VideoRecordingPreviewFragment.mediaPlayer!!.seekTo(1)
+                            this@VideoRecordingPreviewFragment.mediaPlayer?.setDisplay(surfaceHolder)
+                            this@VideoRecordingPreviewFragment.mediaPlayer?.seekTo(1)
                         }
 
                         override fun surfaceChanged(
