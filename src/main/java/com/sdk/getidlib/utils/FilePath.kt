@@ -20,7 +20,9 @@ object FilePath {
             ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
             ?: uri.lastPathSegment?.substringAfterLast('/')
             ?: "picked_file"
-        val file = File(context.cacheDir, name)
+        val safeName = name.substringAfterLast('/').substringAfterLast('\\')
+            .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "picked_file"
+        val file = File(context.cacheDir, safeName)
         val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot read $uri")
         input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
         return file
