@@ -224,7 +224,7 @@ class DonationDialogFragment : BaseDialogFragment() {
                     document.getElementById('descriptionText').innerHTML = fullDescription;
                     document.getElementById('readMoreLink').style.display = 'none';
                     document.getElementById('readLessLink').style.display = 'inline';
-                    document.getElementById('donators').style.display = 'block';
+                    var donators = document.getElementById('donators'); if (donators) donators.style.display = 'block';
                   
                 }
                 
@@ -232,7 +232,7 @@ class DonationDialogFragment : BaseDialogFragment() {
                     document.getElementById('descriptionText').innerHTML = shortDescription;
                     document.getElementById('readMoreLink').style.display = 'inline';
                     document.getElementById('readLessLink').style.display = 'none';
-                     document.getElementById('donators').style.display = 'none';
+                     var donators = document.getElementById('donators'); if (donators) donators.style.display = 'none';
                 }
             </script>
         </body>
