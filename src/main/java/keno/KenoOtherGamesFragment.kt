@@ -138,7 +138,7 @@ class KenoOtherGamesFragment : BaseFragment2() {
                 config.kenoUrl?.replace(
                     "LOCALE",
                     LanguageUtil.selectedLanguage()
-                ) + theme
+                )?.plus(theme)
 
             startPicker.webView.let {
                 (it as WebView).let { webView ->
@@ -156,5 +156,10 @@ class KenoOtherGamesFragment : BaseFragment2() {
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
