@@ -351,6 +351,11 @@ class LeagueSearchFragment : BaseFragment2() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun clearSearchText() {
         binding!!.searchEditText.setText("")
     }
