@@ -30,8 +30,9 @@ class HttpClient(private val context: Context) {
             // Nothing is sent while the app is in the background and background HTTP work is off
             // (the lifecycle tracker closes and opens the gate); the caller keeps its events.
             if (ScopedCallback.get().gate.isSuspended()) throw ConnectionException("Held while the app is in the background")
+            var opened: HttpURLConnection? = null
             val connection = try {
-                (URL(request.url).openConnection() as HttpURLConnection).apply {
+                (URL(request.url).openConnection() as HttpURLConnection).also { opened = it }.apply {
                     requestMethod = if (request.method == 1) "POST" else "GET"
                     request.headers.forEach { (name, value) -> setRequestProperty(name, value) }
                     if (request.method == 1 && request.body != null) {
@@ -44,6 +45,7 @@ class HttpClient(private val context: Context) {
                     }
                 }
             } catch (e: IOException) {
+                opened?.disconnect()
                 throw ConnectionException(e.message, e)
             }
             try {
