@@ -124,7 +124,7 @@ public class ConversationActivity extends BaseActivity2 {
         Locale chatLocation = null;
         // "en-US" splits into ("en", "US") and "fr" into ("fr", ""). An empty code yields ("",
         // ""), which the guard below then ignores.
-        String[] languageParts = localeCode.split("-");
+        String[] languageParts = localeCode.split("[-_]");
         String language = languageParts.length > 0 ? languageParts[0] : "";
         String country = languageParts.length > 1 ? languageParts[1] : "";
         chatLocation = new Locale(language, country);
@@ -260,8 +260,8 @@ public class ConversationActivity extends BaseActivity2 {
             }
         }
         ChatSessionController presenter2 = conversationPresenter;
-        // Requires AppConfig.getSettings() to be non-null here.
-        presenter2.ready = AppConfig.getSettings().autoStart;
+        // Stays false when AppConfig.getSettings() is null here.
+        presenter2.ready = AppConfig.getSettings() != null && AppConfig.getSettings().autoStart;
         int serviceMarker = BotsService.initMarker;
         BotsEventSink.handler = new TypedDispatcher(presenter2, 29);
 
