@@ -275,6 +275,7 @@ class AutocompleteFieldView(context: Context) : FormFieldWidget(context, null, 0
             ViewUtils.hideKeyboard(context, binding.root)
         }
 
+        recyclerVisible = expand
         if (recyclerVisible) {
             binding.arrowButton.setImageDrawable(
                 context.getDrawable(
