@@ -86,8 +86,7 @@ class StreamingEventsCache(val mStreamingRepository: StreamingRepository) : Comp
                                 val eventId = value.live[0].liveGameId?.toLong() ?: 0L
                                 EventFlagStore.groupsById.put(eventId, GroupFeedEntry().apply {
                                     ws = value.group?.ws ?: ""
-                                    value.group?.http
-                                    http = ""
+                                    http = value.group?.http ?: ""
                                 })
                             }
                             // Leaves only the website loop; the next entry is still processed.
