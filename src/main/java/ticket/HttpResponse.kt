@@ -117,7 +117,8 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
      */
     private fun mapJoined(
         item: TicketItemPayload, selections: List<TicketSelectionPayload>, index: Int, minimumWins: Int,
-        maximumWins: Int, bunker: Boolean, boost: Boolean, order: Int = 0, groupName: String = "1/1"
+        maximumWins: Int, bunker: Boolean, boost: Boolean, order: Int = 0, groupName: String = "1/1",
+        inGroup: Boolean = false
     ): TicketItemModel? {
         val parts = (item.selectionIds ?: listOfNotNull(item.selectionId)).mapNotNull { selection(it, selections) }
         val joined = (parts.firstOrNull()?.clone() as TicketSelectionPayload?)?.apply {
@@ -127,7 +128,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
             else listStatusesCustomBet = parts.map { it.customBetStatus ?: it.status ?: "" }
         } ?: return null
         return toItem(joined, item, item.itemType ?: "SINGLE_SELECTION", index, order, groupName, minimumWins, maximumWins,
-            bunker || item.banker == true)
+            bunker || item.banker == true, inGroup)
     }
 
     /** A bet builder: its selections as one item. */
@@ -192,7 +193,7 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         combined.forEachIndexed { order, child ->
             if (child.itemType == "CUSTOM_BET" || child.itemType == "BET_BOOST") {
                 mapJoined(child, selections, group, minimumWins, maximumWins, false, child.itemType == "BET_BOOST", order,
-                    "$minimumWins/${combined.size}")?.let { ticketItems.add(it) }
+                    "$minimumWins/${combined.size}", inGroup)?.let { ticketItems.add(it) }
                 return@forEachIndexed
             }
             if (child.itemType == "MULTI_SELECTION") return@forEachIndexed
@@ -209,6 +210,6 @@ class HttpResponse(val kind: Int, val temporary: Boolean) {
         /** Systems go after every other item; the order within each part is kept. */
         @JvmStatic
         fun orderItems(items: List<TicketItemPayload>): List<TicketItemPayload> =
-            items.sortedBy { it.itemType == "SYSTEM" }
+            items.sortedBy { it.itemType?.contains("SYSTEM") == true }
     }
 }
