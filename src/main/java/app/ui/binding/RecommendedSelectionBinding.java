@@ -59,7 +59,10 @@ public final class RecommendedSelectionBinding implements ViewBinding {
     @NonNull
     public static RecommendedSelectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_recommended_selection, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_recommended_selection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new RecommendedSelectionBinding((ConstraintLayout) root,
                 root.findViewById(R.id.recommended_selection_card),
                 root.findViewById(R.id.recommended_selection_flag),
