@@ -24,7 +24,8 @@ class DefaultPayinBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DefaultPayinBinding {
-            val view = inflater.inflate(R.layout.dialog_default_payin, parent, attachToParent)
+            val view = inflater.inflate(R.layout.dialog_default_payin, parent, false)
+            if (attachToParent) parent?.addView(view)
             fun <T : View> find(id: Int): T = view.findViewById(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return DefaultPayinBinding(
