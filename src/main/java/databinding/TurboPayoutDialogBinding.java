@@ -121,7 +121,10 @@ public final class TurboPayoutDialogBinding implements ViewBinding {
   /** Inflates the dialog's layout and binds its views by their ids. */
   @NonNull
   public static TurboPayoutDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    android.view.View root = inflater.inflate(be.evvaria.meridianbet.common.R.layout.dialog_turbo_payout_content, parent, attachToParent);
+    android.view.View root = inflater.inflate(be.evvaria.meridianbet.common.R.layout.dialog_turbo_payout_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new TurboPayoutDialogBinding((ConstraintLayout) root,
       (ConstraintLayout) root.findViewById(be.evvaria.meridianbet.common.R.id.turbo_change_layout),
       (TextView) root.findViewById(be.evvaria.meridianbet.common.R.id.turbo_ticket_id_label),
