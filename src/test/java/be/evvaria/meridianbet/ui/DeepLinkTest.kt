@@ -1,7 +1,12 @@
 package be.evvaria.meridianbet.ui
 
+import account.password.ResetPasswordDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import api.idleUntil
+import api.noneUncaught
+import api.startHome
 import app.di2.startupInitializer
 import app.util.LazyUtils
 import app.viewmodel.FavoriteLeagueViewModel
@@ -18,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import parcel.model.ParcelableTags
 
 /**
@@ -50,5 +56,23 @@ class DeepLinkTest {
         graph.io { RegionLoadCoroutine(regions, 11, null)(this) }
         graph.await { data(regions.regionForNotification.value) != null }
         assertEquals(RegionForOpenNotificationUI(11, 58), data(regions.regionForNotification.value))
+    }
+
+    /**
+     * A second reset-password link, opened while the reset dialog of the first one is still shown,
+     * shows the reset dialog with the second link's code.
+     */
+    @Test
+    fun secondResetPasswordLinkShowsItsOwnCode() = noneUncaught {
+        val controller = graph.startHome()
+        val home = controller.get()
+        listOf("111111", "222222").forEach { code ->
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://m.example.org/reset_password/$code/1001/demo")))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val shown = idleUntil {
+            home.supportFragmentManager.fragments.filterIsInstance<ResetPasswordDialog>().filter { it.view != null }.takeIf { it.isNotEmpty() }
+        }!!
+        assertEquals(listOf("222222"), shown.map { it.resetCode })
     }
 }
