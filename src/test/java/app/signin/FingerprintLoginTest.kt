@@ -34,6 +34,7 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -156,6 +157,33 @@ class FingerprintLoginTest {
             assertEquals(false, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { !it } })
             signInAndTurnOnFingerprint(home, "Ruza2026") // the fingerprint is offered again
             signOutAndInByFinger(home)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Fingerprint login turned off in the settings stays off: after signing out, the Log in dialog
+     * opens no fingerprint prompt.
+     */
+    @Test
+    fun fingerprintTurnedOffInTheSettingsIsNotOfferedAtLogIn() = noneUncaught {
+        val controller = graph.startHome()
+        try {
+            val home = controller.get()
+            signInAndTurnOnFingerprint(home, "demo1234")
+            home.findViewById<View>(R.id.btn_profile)!!.performClick()
+            tap(home, "PROFILE_DIALOG_FRAGMENT", "Settings")
+            val settings = idleUntil(15_000) { (home.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as app.renravik.SettingsDialogFragment?)?.binding }!!
+            assertTrue(settings.biometricSwitch.isChecked)
+            settings.biometricSwitch.performClick()
+            tap(home, "SETTINGS_FRAGMENT", "Sign out")
+            assertEquals(false, idleUntil(15_000) { AuthenticationManager.isLogged(graph.context).takeIf { !it } })
+            home.findViewById<View>(R.id.btn_login)!!.performClick()
+            idleUntil { home.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT")?.view }!!
+            val current = ShadowBiometricPrompt::class.java.getDeclaredField("currentAuthenticateSession").apply { isAccessible = true }
+            // The Log in dialog waits a moment before it would open the prompt.
+            assertNull(idleUntil(3_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); current.get(null) })
         } finally {
             controller.pause().stop().destroy()
         }
