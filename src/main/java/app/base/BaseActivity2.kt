@@ -693,18 +693,14 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
                     // The two cash-out codes are used directly as their own translation keys. Any
                     // other code is translated, and a missing code falls back to the generic
                     // unknown-error string.
-                    val message = when (errorResponse.getErrorCode()) {
+                    val key = when (errorResponse.getErrorCode()) {
                         "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
                         "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
-                        else -> if (errorResponse.getErrorCode() != null) {
-                            StringResolver.getTranslation(errorResponse.getErrorCode() ?: "")
-                        } else {
-                            StringResolver.getString(R.string.error_unknown, this)
-                        }
+                        else -> errorResponse.getErrorCode()
                     }
                     DialogsUtil.showCustomToastDialog(
                         activity = this,
-                        message = StringResolver.getTranslation(message),
+                        message = if (key != null) StringResolver.getTranslation(key) else StringResolver.getString(R.string.error_unknown, this),
                         isSuccess = true
                     )
                 }
