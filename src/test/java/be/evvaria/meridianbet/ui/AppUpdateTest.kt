@@ -106,4 +106,14 @@ class AppUpdateTest {
             controller.pause().stop().destroy()
         }
     }
+
+    /**
+     * (job 121) The download service started again by the system without its request (a sticky
+     * restart) has nothing to download: it stops instead of keeping its "Downloading APK.." notification.
+     */
+    @Test
+    fun downloadServiceWithoutARequestStops() {
+        val service = Robolectric.buildService(DownloadAPKService::class.java, null).create().startCommand(0, 2).get()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }
