@@ -96,6 +96,14 @@ class PaymentViewModelTest {
         assertEquals("301", Store.payments[details.paymentId]!!["locationId"])
     }
 
+    /** (job 75) A cash withdrawal at a betshop the server no longer takes as its payout location is not reported as done. */
+    @Test
+    fun betshopWithdrawalAtARefusedShopIsAnError() = runBlocking {
+        storeMethods()
+        viewModel.withdraw("betshop", 20.0, emptyList(), be.evvaria.meridianbet.core.modelui.BetShopUI(betShopId = 303), null, null, null)
+        assertEquals("LOCATION_NOT_FOUND", api.errorCode(result(viewModel.paymentResult)))
+    }
+
     /** A new card typed into the secure card form is tokenised before the deposit (job 67); a card that fails the check is refused. */
     @Test
     fun secureCardDepositIsTokenised() {
