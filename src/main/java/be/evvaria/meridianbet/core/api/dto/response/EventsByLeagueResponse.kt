@@ -15,6 +15,6 @@ class EventsByLeagueResponse : Mapper<EventsByLeagueResponse, List<EventModel>> 
         // Headers are mapped once and reused for every event; null events give an empty list, and
         // the last argument is always null.
         val headerEvents = value.payload.positionHeaders.mapToModel()
-        return value.payload.events?.map { ModelMappers.toEventModel(it.eventHeader, headerEvents, it.positions , payload.positionHeaders.configuredPositions,  null) } ?: listOf()
+        return value.payload.events?.map { ModelMappers.toEventModel(it.eventHeader, headerEvents, it.positions , value.payload.positionHeaders.configuredPositions,  null) } ?: listOf()
     }
 }
