@@ -13,7 +13,7 @@ class StandardEventsResponse : Mapper<StandardEventsResponse, List<EventModel>> 
             it.eventHeader.toEventModel(
                 headers = positionHeaders,
                 positionHeaders = it.positions,
-                configuredPositions = payload.positionHeaders.configuredPositions
+                configuredPositions = value.payload.positionHeaders.configuredPositions
             )
         } ?: listOf()
     }
