@@ -10,11 +10,11 @@ class CasinoSectionsByPageResponse :
     val payload: CasinoSectionsByPagePayload = CasinoSectionsByPagePayload()
 
     /**
-     * Sections and providers are tagged with the same page id, taken from this instance's payload.
+     * Sections and providers are tagged with the same page id, taken from the given response's payload.
      */
     override fun map(value: CasinoSectionsByPageResponse) = CasinoSectionsWithFiltersModel(
-        sections = value.payload.sections.mapToModel(payload.pageId),
-        providers = value.payload.filters.providers.mapToProvidersModel(payload.pageId)
+        sections = value.payload.sections.mapToModel(value.payload.pageId),
+        providers = value.payload.filters.providers.mapToProvidersModel(value.payload.pageId)
     )
 }
 
