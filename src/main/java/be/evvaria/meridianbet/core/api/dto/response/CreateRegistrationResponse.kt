@@ -19,7 +19,7 @@ class CreateRegistrationResponse: Mapper<Any?, Any?> {
      */
     fun map(value: CreateRegistrationResponse): RegistrationResponseUI {
         return RegistrationResponseUI(
-            errors = errors,
+            errors = value.errors,
             accountId = value.payload.accountId ?: 0,
             personalId = value.payload.personalId ?: "",
             phone = value.payload.phone ?: "",
