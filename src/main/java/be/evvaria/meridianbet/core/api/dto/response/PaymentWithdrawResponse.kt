@@ -43,7 +43,7 @@ class PaymentWithdrawResponse : Mapper<PaymentWithdrawResponse, PaymentWithdrawR
             paymentStateTranslations = value.paymentStateTranslations,
             html = value.html ?: "",
             redirectUrl = value.redirectUrl,
-            sdkParameters = sdkParameters ?: LinkedHashMap()
+            sdkParameters = value.sdkParameters ?: LinkedHashMap()
         )
     }
 }
