@@ -126,7 +126,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             year.input.filters = arrayOf(InputFilter.LengthFilter(2))
 
             cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
-            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER
             // Three characters, matching the exactly-3 check in validateCvv and isFormValid.
             cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
         }
