@@ -124,7 +124,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
             year.input.filters = arrayOf(InputFilter.LengthFilter(2))
 
             cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
-            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER
             cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
         }
     }
