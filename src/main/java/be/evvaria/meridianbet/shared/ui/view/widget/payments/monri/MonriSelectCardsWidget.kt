@@ -145,7 +145,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
             year.input.filters = arrayOf(InputFilter.LengthFilter(2))
 
             cvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
-            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            cvv.input.inputType = InputType.TYPE_CLASS_NUMBER
             cvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
 
             // Changing tabs changes which view is visible, so validity is checked again.
