@@ -205,7 +205,7 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         getBinding.inputCvv.input.let {
             it.keyListener = DigitsKeyListener.getInstance("0123456789")
-            it.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            it.inputType = InputType.TYPE_CLASS_NUMBER
             it.filters = arrayOf(InputFilter.LengthFilter(3))
         }
     }
