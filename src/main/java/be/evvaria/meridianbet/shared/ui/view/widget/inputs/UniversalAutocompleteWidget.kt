@@ -52,12 +52,13 @@ class UniversalAutocompleteWidget(context: Context, attrs: AttributeSet) : Const
     }
 
     /**
-     * Builds items in the same order as sourceItems, and a new binding is inflated on each call.
+     * Builds items in the same order as sourceItems; the layout is inflated only when none is
+     * attached yet.
      */
     fun setData(sourceItems: ArrayList<UniversalAutocompleteUI>, title: String, hint: String) {
         this.title = title
         this.hint = hint
-        binding = UniversalAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        if (!::binding.isInitialized) binding = UniversalAutocompleteBinding.inflate(LayoutInflater.from(context), this)
         this.items = sourceItems.map {
             AutocompleteUI(it.id, it.name)
         }
