@@ -41,9 +41,9 @@ internal class LivenessPresenter(private val livenessRepository: LivenessReposit
     }
 
     private fun giveTask() {
-        // Runs on Main because the task request follows a user tap on the warning dialog. The 2000
-        // ms pause gives the user time to get ready before the next gesture is asked for.
-        giveTaskJob = GlobalScope.launch(Dispatchers.Main) {
+        // Runs in the background, since the task request may reconnect a closed socket and block.
+        // The 2000 ms pause gives the user time to get ready before the next gesture is asked for.
+        giveTaskJob = GlobalScope.launch(Dispatchers.IO) {
             //Ждем перед тем как попросить жеста
             delay(2000L)
             livenessRepository.giveTask()
