@@ -74,7 +74,7 @@ internal class SignaturePresenter(
     }
 
     private fun uploadImage() {
-        doRequest(false, { repository.uploadSignatureImage() }, {
+        doRequest(true, { repository.uploadSignatureImage() }, {
             view.showLoading()
             // A null response makes the range check false, so it shows the error screen.
             if (it?.responseCode in 200..299) {
