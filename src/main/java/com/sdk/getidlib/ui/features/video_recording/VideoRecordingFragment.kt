@@ -155,9 +155,9 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
 
     private fun setViews() = binding.apply {
         tvReadableText.text = presenter.getReadableText()
-        // Replaces the 10_000 ms default with the presenter's value before it becomes the button's
-        // limit. The countdown reads the same field.
-        this@VideoRecordingFragment.duration = presenter.getDuration()
+        // Replaces the 10_000 ms default with the presenter's duration, given in seconds, converted
+        // to ms before it becomes the button's limit. The countdown reads the same field.
+        this@VideoRecordingFragment.duration = presenter.getDuration() * 1000
         binding.btnCapture.setMaxMilliSecond(duration)
         binding.btnCapture.setRecordListener(object : OnRecordListener {
             override fun onRecord() {
