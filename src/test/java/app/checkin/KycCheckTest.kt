@@ -228,6 +228,29 @@ class KycCheckTest {
         assertNotNull(shownText("Thank you"))
     }
 
+    /** (job 117) A recording started on the full flow's video step runs on toward its 10 s limit, not for a moment. */
+    @Test
+    fun videoRecordingRunsForTheStepsDuration() {
+        useFlow("full")
+        openIdentityCheck()
+        val form = idleUntil { roots().flatMap { all(it) }.filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }!!
+        form[0].setText("Dana"); form[1].setText("Demo")
+        tap("btn_accept")
+        takePicture("btn_take_photo")
+        selfie()
+        val pad = idleUntil(15_000) { view("signature_pad") }!!
+        touch(pad, MotionEvent.ACTION_DOWN, 60f, 100f)
+        for (i in 1..20) touch(pad, MotionEvent.ACTION_MOVE, 60f + i * 10, if (i % 2 == 0) 130f else 70f)
+        touch(pad, MotionEvent.ACTION_UP, 260f, 100f)
+        tap("btn_looks_good")
+        val record = idleUntil(15_000) { view("btn_capture") }!!
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // Still recording after 2 s: the record button shows and the recorded one does not yet.
+        assertNotNull(view("btn_capture"))
+        assertEquals(null, view("btn_video_recorded"))
+    }
+
     /** (job 118) A flow without a thank-you step ends on the data check, which closes once the application is approved and reports it. */
     @Test
     fun dataCheckEndsTheFlowOnceApproved() {
