@@ -191,7 +191,7 @@ class KenoFragment2 : BaseFragment2() {
                 config.kenoUrl?.replace(
                     "LOCALE",
                     LanguageUtil.selectedLanguage()
-                ) + theme
+                )?.plus(theme)
             webView.let {
                 (it.webView as WebView).let { webView ->
                     JsonHelper(webView, gameUrl)
