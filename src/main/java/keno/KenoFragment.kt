@@ -167,12 +167,10 @@ class KenoFragment : BaseFragment2() {
         val kenoUrlBase = config.kenoUrl
 
         // The LOCALE placeholder becomes the selected language. A null base URL stays null.
-        val kenoUrl = androidx.compose.a_2.z(
-            kenoUrlBase?.replace(
-                "LOCALE",
-                LanguageUtil.selectedLanguage()
-            ), theme
-        )
+        val kenoUrl = kenoUrlBase?.replace(
+            "LOCALE",
+            LanguageUtil.selectedLanguage()
+        )?.let { androidx.compose.a_2.z(it, theme) }
 
         JsonHelper((binding!!.fourthView as WebCardBinding).fourthView as WebView, kenoUrl)
         JsonHelper.setViewHeightRatio(
