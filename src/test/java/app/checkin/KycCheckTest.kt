@@ -251,6 +251,31 @@ class KycCheckTest {
         assertEquals(null, view("btn_video_recorded"))
     }
 
+    /**
+     * (job 117) The video step's finish screen, left for another app and come back to (Android gives
+     * the preview's surface anew), stays up, and its Next ends the flow.
+     */
+    @Test
+    fun videoFinishScreenComesBackFromTheBackground() {
+        Store.config.getAsJsonObject("identityCheck").getAsJsonObject("flows").add("video", com.google.gson.JsonParser.parseString(
+            """[{"component": "consent"}, {"component": "video", "maxVideoDuration": 10, "phrases": ["I confirm this account is mine"]}, {"component": "thanks"}]"""))
+        useFlow("video")
+        openIdentityCheck()
+        val record = idleUntil(15_000) { view("btn_capture") }!!
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        val video = java.io.File(app.cacheDir, "video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        hand("Video") { it.javaClass.getField("file").set(it, video) }
+        tap("btn_video_recorded")
+        tap("tv_use_video")
+        assertNotNull(idleUntil(15_000) { view("tv_video_recorded_finish_next") })
+        val surface = roots().flatMap { all(it) }.filterIsInstance<android.view.SurfaceView>().first()
+        shadowOf(surface).fakeSurfaceHolder.run { callbacks.toList().forEach { it.surfaceDestroyed(this); it.surfaceCreated(this) } }
+        tap("tv_video_recorded_finish_next")
+        assertNotNull(shownText("Thank you"))
+    }
+
     /** (job 118) A flow without a thank-you step ends on the data check, which closes once the application is approved and reports it. */
     @Test
     fun dataCheckEndsTheFlowOnceApproved() {
