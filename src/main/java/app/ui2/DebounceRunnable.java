@@ -9,9 +9,11 @@ import java.util.Locale;
 import app.message.AudioPlayer;
 import app.ui.dialogs.TextDebouncer;
 import be.evvaria.meridianbet.shared.ui.view.widget.pager.CustomPromoViewPager;
+import compat.ContextUtils;
 
 /**
- * A repeating UI step, chosen by kind: 2 shows the next step of a TextDebouncer's text, 4 follows
+ * A repeating UI step, chosen by kind: 0 and 1 give a video's forward and rewind buttons their
+ * own tint back after a double tap (owner is their GestureListener), 2 shows the next step of a TextDebouncer's text, 4 follows
  * an AudioPlayer's progress once a second while it plays, 17 turns a promo pager to its next page
  * and schedules the next turn while auto-scrolling lasts.
  */
@@ -27,6 +29,13 @@ public final class DebounceRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+            case 1: {
+                VideoPlayerHolder holder = ((TouchListener) ((GestureListener) owner).listener).holder;
+                (kind == 0 ? holder.forwardButton : holder.rewindButton).setImageTintList(
+                        ContextUtils.getColorStateList(oracle.cloud.bots.mobile.R.color.bot_button_color, holder.fragment));
+                return;
+            }
             case 2:
                 ((TextDebouncer) owner).showNext();
                 return;
