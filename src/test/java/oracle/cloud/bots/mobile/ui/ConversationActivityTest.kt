@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import api.AppGraph
 import app.api.model.Choice
@@ -18,7 +20,9 @@ import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
 import common.ChatLauncher
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
+import oracle.cloud.bots.mobile.R
 import oracle.cloud.bots.mobile.core.internals.BotsService
+import oracle.cloud.bots.mobile.ui.activity.FullScreenVideoActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import java.time.Duration
 
 /**
  * The assistant chat (jobs 112, 114): opened from a screen it connects BotsService's socket to the
@@ -108,5 +113,26 @@ class ConversationActivityTest {
         assertArrayEquals(byteArrayOf(1, 2, 3, 4, 5), java.net.URL(node.url as String).readBytes())
         // The assistant answers the attachment message on the socket.
         await { messages().firstOrNull { it.text == "BOT" } }
+    }
+
+    /**
+     * A chat video's forward button, double-tapped, steps the video 10 s on, and 500 ms later has its
+     * tint back. The stand-in's assistant answers only with text (and the player's own video shows only
+     * its name), so the video is opened as the inline player's full-screen button opens it.
+     */
+    @Test
+    fun doubleTappedForwardButtonStepsTheVideoOn() {
+        val video = Robolectric.buildActivity(FullScreenVideoActivity::class.java, Intent(chat, FullScreenVideoActivity::class.java)
+            .putExtra("videoUrl", "http://127.0.0.1/chat/v1/attachments/1/clip.mp4").putExtra("seekTime", 5000).putExtra("isPlaying", true)).setup().get()
+        val player = video.player
+        shadowOf(player.videoView).setDuration(60_000) // a one-minute video, playing at 0:05
+        player.playButton.performClick() // paused
+        val t = SystemClock.uptimeMillis()
+        for (down in listOf(t, t + 150)) for ((at, action) in listOf(down to MotionEvent.ACTION_DOWN, down + 50 to MotionEvent.ACTION_UP))
+            player.forwardButton.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))
+        // An exception in the main looper's tasks (the button's tint given back) surfaces here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(15_000, player.videoView.currentPosition)
+        assertEquals(video.getColor(R.color.bot_button_color), player.forwardButton.imageTintList!!.defaultColor)
     }
 }
