@@ -21,6 +21,7 @@ class HomeStartTest {
     @Test
     fun homeStartsWithNoUncaughtException() {
         startFirebase(session.context)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         session.pointHosts()
         // The app's handler passes what it doesn't restart on to the handler before it: record there.
         val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
