@@ -392,18 +392,16 @@ class TaskDispatcherLibraryCode : TypeArgumentCache, com.google.android.gms.comm
         if (cookieStore[url.h()] != null) {
             val savedCookies = cookieStore[url.h()]!!
             IPConfiguration.getInstance()
-            val matching = ArrayList<Cookie>()
             for (cookie in savedCookies) {
                 IPConfiguration.getInstance()
                 val path = cookie.e
                 if (url.i.contains(path)) {
                     IPConfiguration.getInstance()
-                    matching.add(cookie)
+                    cookies.add(cookie)
                     continue
                 }
                 IPConfiguration.getInstance()
             }
-            cookies.addAll(matching)
         }
         IPConfiguration.getInstance()
         logger.log("loadCookieForRequest --- end --- " + cookies.size)

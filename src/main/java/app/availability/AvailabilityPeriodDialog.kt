@@ -168,9 +168,6 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
         if (savedPeriod != null) {
             viewModel.pendingLimitUI = savedPeriod
             viewModel.selectedType = savedPeriod.availabilityType
-            // Visibility is refreshed only after selectedType is set, so the shown section matches
-            // the saved type.
-            updateSectionVisibility()
             when (savedPeriod.availabilityType) {
                 "INACTIVE_THROUGHOUT_THE_DAY" -> {
                     b.switchView.isChecked = savedPeriod.repeatsEveryWeek
@@ -189,9 +186,10 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
                 }
                 else -> {}
             }
-        } else {
-            updateSectionVisibility()
         }
+        // Visibility is refreshed only after selectedType is settled, so the shown section matches
+        // the saved type, or the current one with no entry.
+        updateSectionVisibility()
 
         b.firstButton.setOnClickListener { viewModel.selectedType = "ACTIVE_THROUGHOUT_THE_DAY"; updateSectionVisibility() }
         b.secondButton.setOnClickListener { viewModel.selectedType = "INACTIVE_THROUGHOUT_THE_DAY"; updateSectionVisibility() }

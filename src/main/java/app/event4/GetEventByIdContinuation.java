@@ -22,7 +22,6 @@ public final class GetEventByIdContinuation extends Continuation2 {
     public List events;
     public int label;
     public final EventLoader repository;
-    public Object tempResult;
 
     public GetEventByIdContinuation(EventLoader eventLoader, Continuation2 continuation2) {
         super(continuation2);

@@ -141,37 +141,26 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.contentLayout.getLayoutParams();
         // Every row but the last gets a trailing gap: a bottom margin for full cards, an end
-        // margin for image cards.
-        if (position != items.size() - 1) {
-            final ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) holder.card.getLayoutParams();
-            if (getItemViewType(position) == 1) {
-                cardLayoutParams.setMargins(0, 0, 0, (int) Math.floor(this.activity.getResources().getDimension(R.dimen.list_item_margin_end)));
-            } else {
-                cardLayoutParams.setMarginEnd((int) Math.floor(this.activity.getResources().getDimension(R.dimen.list_item_margin_end)));
-            }
-            holder.card.setLayoutParams(cardLayoutParams);
+        // margin for image cards. The last row's gap is 0.
+        final int trailingGap = position != items.size() - 1
+                ? (int) Math.floor(this.activity.getResources().getDimension(R.dimen.list_item_margin_end)) : 0;
+        final ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) holder.card.getLayoutParams();
+        if (getItemViewType(position) == 1) {
+            cardLayoutParams.setMargins(0, 0, 0, trailingGap);
         } else {
-            final ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) holder.card.getLayoutParams();
-            if (getItemViewType(position) == 1) {
-                cardLayoutParams.setMargins(0, 0, 0, 0);
-            } else {
-                cardLayoutParams.setMarginEnd(0);
-            }
-            holder.card.setLayoutParams(cardLayoutParams);
+            cardLayoutParams.setMarginEnd(trailingGap);
         }
+        holder.card.setLayoutParams(cardLayoutParams);
 
         // Image cards share one height so side-by-side cards line up. It is measured by laying
         // each item's content into this holder's own views offscreen.
         if (getItemViewType(position) == 2) {
             if (this.maxRowHeight == -1) {
                 final Resources resources2 = this.activity.getResources();
-                int titleHeight = 0;
-                int subtitleHeight = 0;
-                int chipsHeight = 0;
                 for (final ItemGroup itemGroup2 : (ArrayList<ItemGroup>) this.items) {
-                    titleHeight = 0;
-                    subtitleHeight = 0;
-                    chipsHeight = 0;
+                    int titleHeight = 0;
+                    int subtitleHeight = 0;
+                    int chipsHeight = 0;
                     if (itemGroup2.entries != null) {
                         for (final Attachment entry : (ArrayList<Attachment>) itemGroup2.entries) {
                             if (!TextUtils.isEmpty(entry.label)) {

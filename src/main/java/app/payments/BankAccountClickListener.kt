@@ -30,18 +30,12 @@ class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : 
                 } else {
                     val selectedAccount = fragment.selectedAccount
                     val savedAccount = fragment.savedAccount
-                    // Submits only when the selected id differs from the saved primary, so the
-                    // saved account is not created again. Two nulls compare equal, so nothing is
-                    // sent.
-                    if (savedAccount?.bankAccountId != selectedAccount?.bankAccountId) {
-                        val account = fragment.selectedAccount
-                        if (account != null) {
-                            val value: CreateBankAccountValue = SharedUtils.toCreateValue(account)
-                            val viewModel = fragment.viewModel
-                            M_2.q(viewModel.viewModelScope, Y_2.b, null, CreateBankAccountJob(viewModel, value, null), 2)
-                        } else {
-                            fragment.setLoading(false)
-                        }
+                    // Submits only when an account is selected and its id differs from the saved
+                    // primary, so the saved account is not created again; otherwise nothing is sent.
+                    if (selectedAccount != null && savedAccount?.bankAccountId != selectedAccount.bankAccountId) {
+                        val value: CreateBankAccountValue = SharedUtils.toCreateValue(selectedAccount)
+                        val viewModel = fragment.viewModel
+                        M_2.q(viewModel.viewModelScope, Y_2.b, null, CreateBankAccountJob(viewModel, value, null), 2)
                     } else {
                         fragment.setLoading(false)
                     }

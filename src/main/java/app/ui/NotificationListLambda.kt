@@ -50,23 +50,21 @@ class NotificationListLambda(
             // An ApiError2 whose code is not a bonus code is handled like any other error.
             if (error is ApiError2 && error.errorResponse.getErrorCode() in NotificationsCache.bonusErrorCodes) {
                 // Errors with a bonus code open the bonus dialog on the selected notification
-                if (error.errorResponse.getErrorCode() in NotificationsCache.bonusErrorCodes) {
-                    val adapter =
-                        ((owner.binding!!.divider as RecyclerView).adapter) as? NotificationsAdapter
-                    adapter?.let {
-                        // The first error parameter becomes the message; with no parameters it is
-                        // an empty string.
-                        val message = error.errorResponse.getParameters()?.firstOrNull() ?: ""
-                        // The notification whose accept was refused (kept in selectedState by the
-                        // accept click) becomes the row that shows the bonus dialog.
-                        it.selectedBulkId = it.selectedState
-                        Log.d("ACCEPT_BONUS", "show bonus dialog with message $message")
-                        Log.d("ACCEPT_BONUS", "show bonus dialog for notif ${it.selectedBulkId}")
-                        it.selectedType = message
-                        // The whole list rebinds so the selected item redraws with the bonus
-                        // state.
-                        it.notifyDataSetChanged()
-                    }
+                val adapter =
+                    ((owner.binding!!.divider as RecyclerView).adapter) as? NotificationsAdapter
+                adapter?.let {
+                    // The first error parameter becomes the message; with no parameters it is
+                    // an empty string.
+                    val message = error.errorResponse.getParameters()?.firstOrNull() ?: ""
+                    // The notification whose accept was refused (kept in selectedState by the
+                    // accept click) becomes the row that shows the bonus dialog.
+                    it.selectedBulkId = it.selectedState
+                    Log.d("ACCEPT_BONUS", "show bonus dialog with message $message")
+                    Log.d("ACCEPT_BONUS", "show bonus dialog for notif ${it.selectedBulkId}")
+                    it.selectedType = message
+                    // The whole list rebinds so the selected item redraws with the bonus
+                    // state.
+                    it.notifyDataSetChanged()
                 }
             } else {
                 (owner.binding!!.divider as RecyclerView).run {

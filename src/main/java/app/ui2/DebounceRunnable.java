@@ -13,9 +13,9 @@ import compat.ContextUtils;
 
 /**
  * A repeating UI step, chosen by kind: 0 and 1 give a video's forward and rewind buttons their
- * own tint back after a double tap (owner is their GestureListener), 2 shows the next step of a TextDebouncer's text, 4 follows
- * an AudioPlayer's progress once a second while it plays, 17 turns a promo pager to its next page
- * and schedules the next turn while auto-scrolling lasts.
+ * own tint back after a double tap (owner is their GestureListener), 2 shows the next step of a
+ * TextDebouncer's text, 4 follows an AudioPlayer's progress once a second while it plays, 17 turns
+ * a promo pager to its next page and schedules the next turn while auto-scrolling lasts.
  */
 public final class DebounceRunnable implements Runnable {
     public final Object owner;

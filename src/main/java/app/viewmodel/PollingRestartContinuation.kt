@@ -15,13 +15,10 @@ private suspend fun CasinoViewModel2.restartPolling(enablePlayersCount: Boolean,
         if(enablePlayersCount && playersCountDelayTime != 0L) pollingJob =
                 viewModelScope.launch(Dispatchers.Default) {
                     while (true) {
-                        // The delay comes before each fetch, and a zero delay makes every pass
-                        // skip the fetch.
+                        // The delay comes before each fetch.
                         delay(playersCountDelayTime)
-                        if (playersCountDelayTime != 0L) {
-                            if (casinoCategory?.value != 17)
-                                casinoUseCase.fetchAllJalsaNoLobbyPlayersCount()
-                        }
+                        if (casinoCategory?.value != 17)
+                            casinoUseCase.fetchAllJalsaNoLobbyPlayersCount()
                     }
                 }
     }

@@ -275,13 +275,7 @@ class TicketEventHandler(
                             val key = when (errorResponse.code) {
                                 "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
                                 "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
-                                else -> {
-                                    if (errorResponse.code != null) {
-                                        errorResponse.code ?: ""
-                                    } else {
-                                        null
-                                    }
-                                }
+                                else -> errorResponse.code
                             }
                             messageError = if (key != null) ErrorMessages.translate(key) else ErrorMessages.getString(R.string.error_unknown, context)
                         }

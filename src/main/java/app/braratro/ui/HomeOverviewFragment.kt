@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -390,9 +389,6 @@ class HomeOverviewFragment : BaseFragment2() {
             }
 
             bettingViewModel.loadTopSports()
-            lifecycleScope.launch {
-                weakHolder?.get()?.let { binding?.promosHeader?.setAdapter(it) }
-            }
             homeViewModel.loadPromotions()
         }
         addPromos()

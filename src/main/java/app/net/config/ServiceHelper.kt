@@ -357,13 +357,9 @@ class ServiceHelper : com.google.android.gms.common.api.internal.o_2, Constructo
         val type: Type = typeToken.type
         val rawType: Class<*> = typeToken.rawType
         val instanceCreators = primary as Map<Type, Any?>
-        val typeCreator = instanceCreators[type]
-        if (typeCreator != null) {
-            return ObjectConstructor<Any?> { (typeCreator as InstanceCreator<*>).createInstance(type) }
-        }
-        val rawTypeCreator = instanceCreators[rawType]
-        if (rawTypeCreator != null) {
-            return ObjectConstructor<Any?> { (rawTypeCreator as InstanceCreator<*>).createInstance(type) }
+        val creator = instanceCreators[type] ?: instanceCreators[rawType]
+        if (creator != null) {
+            return ObjectConstructor<Any?> { (creator as InstanceCreator<*>).createInstance(type) }
         }
 
         var collectionConstructor: androidx.appcompat.widget.r_2? = null

@@ -52,7 +52,6 @@ import viewmodel.CheckInViewModel
 import app.viewmodel.PaymentViewModel
 import app.ui.dialogs.HtmlWebViewLoader
 import app.ui.dialogs.setVisible
-import payment.PaymentAmountValidity
 import payment.response.PaymentProviderResult
 
 /**

@@ -139,8 +139,7 @@ class TicketPaymentButtonWidget(
 
         fun requestPayin(widget: TicketPaymentButtonWidget) {
 
-            // The button must be payable; otherwise the request
-            // does nothing.
+            // The button must be payable; otherwise the request does nothing.
             if (widget.isPayable()) {
                 // The delay flag is cleared before the listener runs and restored by a coroutine
                 // posted to the main thread, so taps handled in between are ignored.
