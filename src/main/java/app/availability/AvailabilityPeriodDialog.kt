@@ -46,77 +46,77 @@ class AvailabilityPeriodDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558500, container, false)
+        val view = inflater.inflate(R.layout.dialog_availability_period, container, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
-        var missingId = 2131362018
+        var missingId = R.id.layout_account_ticket_first_button
         run {
-            val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: return@run
-            missingId = 2131362065
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362065) ?: return@run
-            missingId = 2131362078
-            val setButton = ViewBindings.findChildViewById<Button>(view, 2131362078) ?: return@run
-            missingId = 2131362466
-            val groupContent2 = ViewBindings.findChildViewById<Group>(view, 2131362466) ?: return@run
-            missingId = 2131362467
-            val groupContent3 = ViewBindings.findChildViewById<Group>(view, 2131362467) ?: return@run
-            missingId = 2131363458
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363458) ?: return@run
-            missingId = 2131363459
-            val firstOptionView = ViewBindings.findChildViewById<View>(view, 2131363459) ?: return@run
-            missingId = 2131363460
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363460) ?: return@run
-            missingId = 2131363461
-            val secondOptionView = ViewBindings.findChildViewById<View>(view, 2131363461) ?: return@run
-            missingId = 2131363462
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363462) ?: return@run
-            missingId = 2131363463
-            val thirdOptionView = ViewBindings.findChildViewById<View>(view, 2131363463) ?: return@run
-            missingId = 2131363482
-            ViewBindings.findChildViewById<NestedScrollView>(view, 2131363482) ?: return@run
-            missingId = 2131363640
-            val firstRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363640) ?: return@run
-            missingId = 2131363641
-            val secondRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363641) ?: return@run
-            missingId = 2131363773
-            val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363773) ?: return@run
-            missingId = 2131363775
-            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363775) ?: return@run
-            missingId = 2131363793
-            val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131363793) ?: return@run
-            missingId = 2131363911
-            val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131363911) ?: return@run
-            missingId = 2131363921
-            val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131363921) ?: return@run
-            missingId = 2131364005
-            val sixthText = ViewBindings.findChildViewById<TextView>(view, 2131364005) ?: return@run
-            missingId = 2131364006
-            val seventhText = ViewBindings.findChildViewById<TextView>(view, 2131364006) ?: return@run
-            missingId = 2131364007
-            val eighthText = ViewBindings.findChildViewById<TextView>(view, 2131364007) ?: return@run
-            missingId = 2131364205
-            val ninthText = ViewBindings.findChildViewById<TextView>(view, 2131364205) ?: return@run
-            missingId = 2131364287
-            val startTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, 2131364287) ?: return@run
-            missingId = 2131364289
-            val endTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, 2131364289) ?: return@run
-            missingId = 2131364459
-            ViewBindings.findChildViewById<View>(view, 2131364459) ?: return@run
-            missingId = 2131364481
-            val firstOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364481) ?: return@run
-            missingId = 2131364482
-            val secondOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364482) ?: return@run
-            missingId = 2131364483
-            val thirdOptionMarker = ViewBindings.findChildViewById<View>(view, 2131364483) ?: return@run
-            missingId = 2131364496
-            ViewBindings.findChildViewById<View>(view, 2131364496) ?: return@run
-            missingId = 2131364500
-            ViewBindings.findChildViewById<View>(view, 2131364500) ?: return@run
-            missingId = 2131364551
-            ViewBindings.findChildViewById<View>(view, 2131364551) ?: return@run
-            missingId = 2131364552
-            ViewBindings.findChildViewById<View>(view, 2131364552) ?: return@run
-            missingId = 2131364553
-            ViewBindings.findChildViewById<View>(view, 2131364553) ?: return@run
+            val cancelButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button) ?: return@run
+            missingId = R.id.limit_progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.limit_progress) ?: return@run
+            missingId = R.id.second_button
+            val setButton = ViewBindings.findChildViewById<Button>(view, R.id.second_button) ?: return@run
+            missingId = R.id.availability_group_inactive
+            val groupContent2 = ViewBindings.findChildViewById<Group>(view, R.id.availability_group_inactive) ?: return@run
+            missingId = R.id.availability_group_time_frame
+            val groupContent3 = ViewBindings.findChildViewById<Group>(view, R.id.availability_group_time_frame) ?: return@run
+            missingId = R.id.availability_option_active_layout
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.availability_option_active_layout) ?: return@run
+            missingId = R.id.availability_option_active
+            val firstOptionView = ViewBindings.findChildViewById<View>(view, R.id.availability_option_active) ?: return@run
+            missingId = R.id.availability_option_inactive_layout
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.availability_option_inactive_layout) ?: return@run
+            missingId = R.id.availability_option_inactive
+            val secondOptionView = ViewBindings.findChildViewById<View>(view, R.id.availability_option_inactive) ?: return@run
+            missingId = R.id.availability_option_time_frame_layout
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.availability_option_time_frame_layout) ?: return@run
+            missingId = R.id.availability_option_time_frame
+            val thirdOptionView = ViewBindings.findChildViewById<View>(view, R.id.availability_option_time_frame) ?: return@run
+            missingId = R.id.scroll_view
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scroll_view) ?: return@run
+            missingId = R.id.availability_inactive_repeat_switch
+            val firstRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.availability_inactive_repeat_switch) ?: return@run
+            missingId = R.id.availability_time_frame_repeat_switch
+            val secondRepeatSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.availability_time_frame_repeat_switch) ?: return@run
+            missingId = R.id.availability_day_title
+            val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_day_title) ?: return@run
+            missingId = R.id.availability_time_frame_repeat_label
+            val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_time_frame_repeat_label) ?: return@run
+            missingId = R.id.availability_inactive_repeat_label
+            val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_inactive_repeat_label) ?: return@run
+            missingId = R.id.availability_from_label
+            val fourthText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_from_label) ?: return@run
+            missingId = R.id.title
+            val fifthText = ViewBindings.findChildViewById<TextView>(view, R.id.title) ?: return@run
+            missingId = R.id.availability_label_active
+            val sixthText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_label_active) ?: return@run
+            missingId = R.id.availability_label_inactive
+            val seventhText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_label_inactive) ?: return@run
+            missingId = R.id.availability_label_time_frame
+            val eighthText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_label_time_frame) ?: return@run
+            missingId = R.id.availability_range_text
+            val ninthText = ViewBindings.findChildViewById<TextView>(view, R.id.availability_range_text) ?: return@run
+            missingId = R.id.availability_start_time
+            val startTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, R.id.availability_start_time) ?: return@run
+            missingId = R.id.availability_end_time
+            val endTimeWidget = ViewBindings.findChildViewById<ChooseTimeWidget>(view, R.id.availability_end_time) ?: return@run
+            missingId = R.id.availability_divider
+            ViewBindings.findChildViewById<View>(view, R.id.availability_divider) ?: return@run
+            missingId = R.id.availability_marker_active
+            val firstOptionMarker = ViewBindings.findChildViewById<View>(view, R.id.availability_marker_active) ?: return@run
+            missingId = R.id.availability_marker_inactive
+            val secondOptionMarker = ViewBindings.findChildViewById<View>(view, R.id.availability_marker_inactive) ?: return@run
+            missingId = R.id.availability_marker_time_frame
+            val thirdOptionMarker = ViewBindings.findChildViewById<View>(view, R.id.availability_marker_time_frame) ?: return@run
+            missingId = R.id.availability_bottom_space
+            ViewBindings.findChildViewById<View>(view, R.id.availability_bottom_space) ?: return@run
+            missingId = R.id.layout_account_verification_view_7
+            ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) ?: return@run
+            missingId = R.id.cyteto_telecom_view_14
+            ViewBindings.findChildViewById<View>(view, R.id.cyteto_telecom_view_14) ?: return@run
+            missingId = R.id.cyteto_telecom_view_15
+            ViewBindings.findChildViewById<View>(view, R.id.cyteto_telecom_view_15) ?: return@run
+            missingId = R.id.view_ac9
+            ViewBindings.findChildViewById<View>(view, R.id.view_ac9) ?: return@run
             // The inflated root must be a ConstraintLayout, otherwise this cast throws.
             val layout = view as ConstraintLayout
             binding = PaymentFormBinding(

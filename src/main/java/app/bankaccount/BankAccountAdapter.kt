@@ -35,34 +35,34 @@ class BankAccountAdapter(
     var showDelete: Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558776, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_bank_account, parent, false)
         // Looks up every required child view; the first missing one is reported by its resource name.
-        var missingId = 2131361929
+        var missingId = R.id.layout_button_form_view_1
         // The Barrier is only checked for presence. It is not passed into the binding.
-        if (ViewBindings.findChildViewById<Barrier>(view, 2131361929) != null) {
-            missingId = 2131362450
-            val group = ViewBindings.findChildViewById<Group>(view, 2131362450)
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.layout_button_form_view_1) != null) {
+            missingId = R.id.bank_account_group
+            val group = ViewBindings.findChildViewById<Group>(view, R.id.bank_account_group)
             if (group != null) {
-                missingId = 2131362611
-                val view1 = ViewBindings.findChildViewById<ImageView>(view, 2131362611)
+                missingId = R.id.layout_card_image_image
+                val view1 = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_card_image_image)
                 if (view1 != null) {
-                    missingId = 2131363784
-                    val view2 = ViewBindings.findChildViewById<TextView>(view, 2131363784)
+                    missingId = R.id.iban_label
+                    val view2 = ViewBindings.findChildViewById<TextView>(view, R.id.iban_label)
                     if (view2 != null) {
-                        missingId = 2131363785
-                        val view3 = ViewBindings.findChildViewById<TextView>(view, 2131363785)
+                        missingId = R.id.bank_account_iban_value
+                        val view3 = ViewBindings.findChildViewById<TextView>(view, R.id.bank_account_iban_value)
                         if (view3 != null) {
-                            missingId = 2131363787
-                            val view4 = ViewBindings.findChildViewById<TextView>(view, 2131363787)
+                            missingId = R.id.name_label
+                            val view4 = ViewBindings.findChildViewById<TextView>(view, R.id.name_label)
                             if (view4 != null) {
-                                missingId = 2131363788
-                                val view5 = ViewBindings.findChildViewById<TextView>(view, 2131363788)
+                                missingId = R.id.bank_account_name_value
+                                val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.bank_account_name_value)
                                 if (view5 != null) {
-                                    missingId = 2131364069
-                                    val view6 = ViewBindings.findChildViewById<TextView>(view, 2131364069)
+                                    missingId = R.id.item_bank_account_text_6
+                                    val view6 = ViewBindings.findChildViewById<TextView>(view, R.id.item_bank_account_text_6)
                                     if (view6 != null) {
-                                        missingId = 2131364144
-                                        val view7 = ViewBindings.findChildViewById<TextView>(view, 2131364144)
+                                        missingId = R.id.item_bank_account_text_7
+                                        val view7 = ViewBindings.findChildViewById<TextView>(view, R.id.item_bank_account_text_7)
                                         if (view7 != null) {
                                             // The inflated root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.

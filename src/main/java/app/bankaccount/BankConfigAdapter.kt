@@ -27,30 +27,30 @@ class BankConfigAdapter(
 ) : ListAdapter<BankConfigItemUI, BankConfigViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankConfigViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558775, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_bank_config, parent, false)
         // Looks up every required child view; the first missing one is reported by its resource name.
-        var missingId = 2131362539
-        val group = ViewBindings.findChildViewById<Group>(view, 2131362539)
+        var missingId = R.id.item_bank_config_group
+        val group = ViewBindings.findChildViewById<Group>(view, R.id.item_bank_config_group)
         if (group != null) {
-            missingId = 2131362599
-            val view1 = ViewBindings.findChildViewById<ImageView>(view, 2131362599)
+            missingId = R.id.item_bank_config_image
+            val view1 = ViewBindings.findChildViewById<ImageView>(view, R.id.item_bank_config_image)
             if (view1 != null) {
-                missingId = 2131363817
-                val view2 = ViewBindings.findChildViewById<TextView>(view, 2131363817)
+                missingId = R.id.bank_prefix
+                val view2 = ViewBindings.findChildViewById<TextView>(view, R.id.bank_prefix)
                 if (view2 != null) {
-                    missingId = 2131364004
-                    val view3 = ViewBindings.findChildViewById<TextView>(view, 2131364004)
+                    missingId = R.id.subtitle_label
+                    val view3 = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
                     if (view3 != null) {
-                        missingId = 2131364164
-                        val view4 = ViewBindings.findChildViewById<TextView>(view, 2131364164)
+                        missingId = R.id.item_bank_config_text_4
+                        val view4 = ViewBindings.findChildViewById<TextView>(view, R.id.item_bank_config_text_4)
                         if (view4 != null) {
-                            missingId = 2131364165
-                            val view5 = ViewBindings.findChildViewById<TextView>(view, 2131364165)
+                            missingId = R.id.item_bank_config_text_5
+                            val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.item_bank_config_text_5)
                             if (view5 != null) {
-                                missingId = 2131364468
+                                missingId = R.id.layout_navigation_view_5
                                 // This view is only checked for presence. It is not passed into
                                 // the binding.
-                                if (ViewBindings.findChildViewById<android.view.View>(view, 2131364468) != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_navigation_view_5) != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = GroupTextBinding(layout, group, view1, view2, view3, view4, view5, 1)
                                     return BankConfigViewHolder(this, binding)

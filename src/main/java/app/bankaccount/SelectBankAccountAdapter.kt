@@ -28,25 +28,25 @@ class SelectBankAccountAdapter(
 ) : ListAdapter<BankAccountUI, SelectBankAccountViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectBankAccountViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558777, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_select_bank_account, parent, false)
         // Looks up every required child view; the first missing one is reported by its resource name.
-        var missingId = 2131362450
-        val group = ViewBindings.findChildViewById<Group>(view, 2131362450)
+        var missingId = R.id.bank_account_group
+        val group = ViewBindings.findChildViewById<Group>(view, R.id.bank_account_group)
         if (group != null) {
-            missingId = 2131362631
-            val view1 = ViewBindings.findChildViewById<ImageView>(view, 2131362631)
+            missingId = R.id.item_select_bank_account_image
+            val view1 = ViewBindings.findChildViewById<ImageView>(view, R.id.item_select_bank_account_image)
             if (view1 != null) {
-                missingId = 2131363784
-                val view2 = ViewBindings.findChildViewById<TextView>(view, 2131363784)
+                missingId = R.id.iban_label
+                val view2 = ViewBindings.findChildViewById<TextView>(view, R.id.iban_label)
                 if (view2 != null) {
-                    missingId = 2131363785
-                    val view3 = ViewBindings.findChildViewById<TextView>(view, 2131363785)
+                    missingId = R.id.bank_account_iban_value
+                    val view3 = ViewBindings.findChildViewById<TextView>(view, R.id.bank_account_iban_value)
                     if (view3 != null) {
-                        missingId = 2131363787
-                        val view4 = ViewBindings.findChildViewById<TextView>(view, 2131363787)
+                        missingId = R.id.name_label
+                        val view4 = ViewBindings.findChildViewById<TextView>(view, R.id.name_label)
                         if (view4 != null) {
-                            missingId = 2131363788
-                            val view5 = ViewBindings.findChildViewById<TextView>(view, 2131363788)
+                            missingId = R.id.bank_account_name_value
+                            val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.bank_account_name_value)
                             if (view5 != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.

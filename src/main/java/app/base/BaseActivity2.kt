@@ -1115,20 +1115,20 @@ abstract class BaseActivity2 : ConfigManager(), ActivityCallbacks, BasePaymentVi
         val popupProfile = LayoutPopup(this, ::onOddsItemClicked)
 
         // Bind the profile layout; every required child view has to be present
-        val profileView = LayoutInflater.from(popupProfile.context).inflate(2131558499, null, false)
+        val profileView = LayoutInflater.from(popupProfile.context).inflate(R.layout.item_layout_popup, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(profileView.resources.getResourceName(id)))
 
-        val profileButton = ViewBindings.findChildViewById<Button>(profileView, 2131362045) ?: throw missingView(2131362045)
-        ViewBindings.findChildViewById<View>(profileView, 2131363553) ?: throw missingView(2131363553)
-        ViewBindings.findChildViewById<View>(profileView, 2131363555) ?: throw missingView(2131363555)
-        ViewBindings.findChildViewById<View>(profileView, 2131363556) ?: throw missingView(2131363556)
-        ViewBindings.findChildViewById<TextView>(profileView, 2131363780) ?: throw missingView(2131363780)
-        val labelView = ViewBindings.findChildViewById<TextView>(profileView, 2131363875) ?: throw missingView(2131363875)
-        val valueView = ViewBindings.findChildViewById<TextView>(profileView, 2131364002) ?: throw missingView(2131364002)
-        val hintView = ViewBindings.findChildViewById<TextView>(profileView, 2131364033) ?: throw missingView(2131364033)
-        ViewBindings.findChildViewById<TextView>(profileView, 2131364035) ?: throw missingView(2131364035)
-        ViewBindings.findChildViewById<View>(profileView, 2131364501) ?: throw missingView(2131364501)
+        val profileButton = ViewBindings.findChildViewById<Button>(profileView, R.id.profile_popup_sign_out) ?: throw missingView(R.id.profile_popup_sign_out)
+        ViewBindings.findChildViewById<View>(profileView, R.id.profile_popup_divider_1) ?: throw missingView(R.id.profile_popup_divider_1)
+        ViewBindings.findChildViewById<View>(profileView, R.id.profile_popup_divider_2) ?: throw missingView(R.id.profile_popup_divider_2)
+        ViewBindings.findChildViewById<View>(profileView, R.id.profile_popup_divider_3) ?: throw missingView(R.id.profile_popup_divider_3)
+        ViewBindings.findChildViewById<TextView>(profileView, R.id.account_title) ?: throw missingView(R.id.account_title)
+        val labelView = ViewBindings.findChildViewById<TextView>(profileView, R.id.profile_popup_deposit) ?: throw missingView(R.id.profile_popup_deposit)
+        val valueView = ViewBindings.findChildViewById<TextView>(profileView, R.id.profile_popup_my_account) ?: throw missingView(R.id.profile_popup_my_account)
+        val hintView = ViewBindings.findChildViewById<TextView>(profileView, R.id.profile_popup_notifications) ?: throw missingView(R.id.profile_popup_notifications)
+        ViewBindings.findChildViewById<TextView>(profileView, R.id.profile_popup_text) ?: throw missingView(R.id.profile_popup_text)
+        ViewBindings.findChildViewById<View>(profileView, R.id.profile_popup_divider_4) ?: throw missingView(R.id.profile_popup_divider_4)
         popupProfile.binding =
             ButtonTextBinding(profileView as ConstraintLayout, profileButton, labelView, valueView, hintView, 1)
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.chat.ChatFragment
 import app.options.DismissClickListener
+import be.evvaria.meridianbet.R
 import chat.ConfirmClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import config.AppConfig as ChatHelper
@@ -40,33 +41,33 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val settingItemId = menuItem.itemId
         val chatFragment = target as ChatFragment
-        if (settingItemId == 2131363224) {
+        if (settingItemId == R.id.menu_clear) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
                 if (presenter.listener != null) {
                     // With a source set and no messages, only a toast is shown and no confirmation
                     // dialog is opened.
                     if (ChatHelper.getMessages().size == 0) {
-                        Toast.makeText((presenter.view as ChatFragment).requireContext(), 2131952659, Toast.LENGTH_SHORT).show()
+                        Toast.makeText((presenter.view as ChatFragment).requireContext(), R.string.chat_no_messages, Toast.LENGTH_SHORT).show()
                         return true
                     }
                 }
                 val chatView = presenter.view as ChatFragment
                 var builder: AlertDialog.Builder =
-                    AlertDialog.Builder(chatView.requireContext(), 2132017521)
+                    AlertDialog.Builder(chatView.requireContext(), R.style.ChatAlertDialog)
                 val inflate =
                     LayoutInflater.from(chatView.context)
-                        .inflate(2131558457, null as ViewGroup?, false)
+                        .inflate(R.layout.dialog_chat_confirm, null as ViewGroup?, false)
                 try {
                     val continueButton = inflate
-                        .findViewById<Button>(2131363347)!!
+                        .findViewById<Button>(R.id.chat_confirm_continue)!!
                     val cancelButton =
-                        inflate.findViewById<Button>(2131363118)!!
+                        inflate.findViewById<Button>(R.id.chat_confirm_cancel)!!
                     val textView =
-                        inflate.findViewById<TextView>(2131362265)!!
-                    textView.setText(2131952639)
-                    continueButton.setText(2131952599)
-                    cancelButton.setText(2131952598)
+                        inflate.findViewById<TextView>(R.id.chat_confirm_title)!!
+                    textView.setText(R.string.chat_clear_title)
+                    continueButton.setText(R.string.chat_clear_continue)
+                    cancelButton.setText(R.string.chat_clear_cancel)
                     builder.setView(inflate)
                     val alert = builder.create()
                     continueButton.setOnClickListener(ConfirmClickListener(chatView, alert, 0))
@@ -86,7 +87,7 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     }
                 }
             }
-        } else if (settingItemId == 2131363227) {
+        } else if (settingItemId == R.id.menu_sound) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
                 if (presenter.listener != null) {
@@ -98,9 +99,9 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     if (booleanPref) {
                         val menu = (presenter.view as ChatFragment).menu
                         if (menu !== null) {
-                            var setting = menu.findItem(2131363227)
-                            setting.setIcon(2131232428)
-                            setting.setTitle(2131952614)
+                            var setting = menu.findItem(R.id.menu_sound)
+                            setting.setIcon(R.drawable.ic_chat_sound_off)
+                            setting.setTitle(R.string.chat_sound_off)
                         }
                         ChatPreferences.preferences
                             .edit()
@@ -109,9 +110,9 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     } else {
                         val menu = (presenter.view as ChatFragment).menu
                         if (menu !== null) {
-                            var setting = menu.findItem(2131363227)
-                            setting.setIcon(2131232429)
-                            setting.setTitle(2131952615)
+                            var setting = menu.findItem(R.id.menu_sound)
+                            setting.setIcon(R.drawable.ic_chat_sound_on)
+                            setting.setTitle(R.string.chat_sound_on)
                         }
                         ChatPreferences.preferences
                             .edit()
@@ -120,7 +121,7 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     }
                 }
             }
-        } else if (settingItemId == 2131363223) {
+        } else if (settingItemId == R.id.menu_voice) {
             val presenter = chatFragment.presenter
             if (presenter.view != null) {
                 if (presenter.listener != null) {
@@ -137,9 +138,9 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                         if (booleanPref) {
                             val menu = (presenter.view as ChatFragment).menu
                             if (menu !== null) {
-                                var setting = menu.findItem(2131363223)
-                                setting.setIcon(2131232393)
-                                setting.setTitle(2131952606)
+                                var setting = menu.findItem(R.id.menu_voice)
+                                setting.setIcon(R.drawable.ic_chat_audio_response_off)
+                                setting.setTitle(R.string.chat_audio_response_off)
                             }
                             ChatPreferences.preferences
                                 .edit()
@@ -161,9 +162,9 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                         } else {
                             val menu = (presenter.view as ChatFragment).menu
                             if (menu !== null) {
-                                var setting = menu.findItem(2131363223)
-                                setting.setIcon(2131232394)
-                                setting.setTitle(2131952607)
+                                var setting = menu.findItem(R.id.menu_voice)
+                                setting.setIcon(R.drawable.ic_chat_audio_response_on)
+                                setting.setTitle(R.string.chat_audio_response_on)
                             }
                             ChatPreferences.preferences
                                 .edit()
@@ -173,15 +174,15 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
                     }
                 }
             }
-        } else if (settingItemId == 2131363226) {
+        } else if (settingItemId == R.id.menu_language) {
             // A new sheet is created on every click and replaces the reference held by the
             // fragment.
             chatFragment.bottomSheet = BottomSheetDialog(
                 chatFragment.context!!
             )
-            chatFragment.bottomSheet!!.setContentView(2131558620)
+            chatFragment.bottomSheet!!.setContentView(R.layout.sheet_chat_languages)
             val tableLayout: ViewGroup = chatFragment.bottomSheet!!.findViewById<TableLayout>(
-                2131363236
+                R.id.chat_languages_table
             )!!
             val languages = ChatHelper.config()
             tableLayout.removeAllViews()
@@ -197,27 +198,27 @@ class SessionHandler : Toolbar.OnMenuItemClickListener
             val bt: BottomSheetDialog = chatFragment.bottomSheet!!
 
             bt.show()
-        } else if (settingItemId == 2131363225) {
+        } else if (settingItemId == R.id.menu_help) {
             val chatView = chatFragment.presenter.view
             if (chatView !== null) {
                 val confirmFragment = chatView as ChatFragment
                 var builder: AlertDialog.Builder =
-                    AlertDialog.Builder(confirmFragment.requireContext(), 2132017521)
+                    AlertDialog.Builder(confirmFragment.requireContext(), R.style.ChatAlertDialog)
                 val inflate = LayoutInflater.from(confirmFragment.context)
-                    .inflate(2131558457, null as ViewGroup?, false)
+                    .inflate(R.layout.dialog_chat_confirm, null as ViewGroup?, false)
                 try {
                     val continueButton = inflate
-                        .findViewById<Button>(2131363347)!!
+                        .findViewById<Button>(R.id.chat_confirm_continue)!!
                     val cancelButton =
-                        inflate.findViewById<Button>(2131363118)!!
+                        inflate.findViewById<Button>(R.id.chat_confirm_cancel)!!
                     val textView =
-                        inflate.findViewById<TextView>(2131362265)!!
+                        inflate.findViewById<TextView>(R.id.chat_confirm_title)!!
                     val message =
-                        inflate.findViewById<TextView>(2131362264)!!
-                    textView.setText(2131952648)
-                    message.setText(2131952646)
-                    continueButton.setText(2131952645)
-                    cancelButton.setText(2131952644)
+                        inflate.findViewById<TextView>(R.id.chat_confirm_message)!!
+                    textView.setText(R.string.chat_end_title)
+                    message.setText(R.string.chat_end_message)
+                    continueButton.setText(R.string.chat_end_continue)
+                    cancelButton.setText(R.string.chat_end_cancel)
                     builder.setView(inflate)
                     val alert = builder.create()
                     continueButton.setOnClickListener(

@@ -36,27 +36,27 @@ class AccountVerificationDialog : BaseHiltFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558480, container, false)
+        val view = inflater.inflate(R.layout.layout_account_verification, container, false)
         // Bind the layout by hand, failing on the first missing child view
-        var missingId = 2131362090
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362090)
+        var missingId = R.id.layout_account_verification_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_verification_button)
         if (button != null) {
-            missingId = 2131362659
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362659) != null) {
-                missingId = 2131362779
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                    missingId = 2131363921
-                    val title = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+            missingId = R.id.layout_account_verification_image_view_2
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_account_verification_image_view_2) != null) {
+                missingId = R.id.layout_account_verification_constraint_layout_3
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                    missingId = R.id.title
+                    val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                     if (title != null) {
-                        missingId = 2131363987
-                        val message = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        missingId = R.id.message
+                        val message = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (message != null) {
-                            missingId = 2131364462
+                            missingId = R.id.layout_account_verification_view_6
                             // These two children are only checked for presence; the binding keeps
                             // no reference to them.
-                            if (ViewBindings.findChildViewById<View>(view, 2131364462) != null) {
-                                missingId = 2131364500
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_6) != null) {
+                                missingId = R.id.layout_account_verification_view_7
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type fails here with a ClassCastException.
                                     val layout = view as ConstraintLayout

@@ -45,23 +45,23 @@ class CasinoPromotionsDialog : HiltDialogFragmentD() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558516, container, false)
+        val view = inflater.inflate(AppResources.layout.dialog_casino_promotions, container, false)
         // Binds the layout's views by id; the first missing one is reported
-        var missingId = 2131362115
-        val appBarView = ViewBindings.findChildViewById<View>(view, 2131362115)
+        var missingId = AppResources.id.nested_layout_view
+        val appBarView = ViewBindings.findChildViewById<View>(view, AppResources.id.nested_layout_view)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
-            missingId = 2131362498
-            val group = ViewBindings.findChildViewById<Group>(view, 2131362498)
+            missingId = AppResources.id.promotions_empty_group
+            val group = ViewBindings.findChildViewById<Group>(view, AppResources.id.promotions_empty_group)
             if (group != null) {
-                missingId = 2131362724
+                missingId = AppResources.id.promotions_empty_image
                 // This image view is only checked for presence; it is not passed into the binding.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362724) != null) {
-                    missingId = 2131363418
-                    val promotionList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363418)
+                if (ViewBindings.findChildViewById<ImageView>(view, AppResources.id.promotions_empty_image) != null) {
+                    missingId = AppResources.id.promotions_list
+                    val promotionList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources.id.promotions_list)
                     if (promotionList != null) {
-                        missingId = 2131364027
-                        val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131364027)
+                        missingId = AppResources.id.promotions_empty_text
+                        val emptyText = ViewBindings.findChildViewById<TextView>(view, AppResources.id.promotions_empty_text)
                         if (emptyText != null) {
                             val layout = view as ConstraintLayout
                             binding = WebCardBinding(layout, appBar, group, promotionList, emptyText, 4)

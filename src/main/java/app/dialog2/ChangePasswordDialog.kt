@@ -39,21 +39,21 @@ class ChangePasswordDialog : HiltDialogFragmentF() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is assembled by hand from the app bar and the password widget
-        val view = inflater.inflate(2131558518, container, false)
+        val view = inflater.inflate(R.layout.dialog_change_password, container, false)
         // Starts as the app bar's id. It switches to the widget's id only when the app bar exists
         // but the widget does not, so the exception names the first missing view.
-        var missingId = 2131362115
-        val appBarView = ViewBindings.findChildViewById<View>(view, 2131362115)
+        var missingId = R.id.nested_layout_view
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.nested_layout_view)
         if (appBarView != null) {
             val appBarBinding = AppBarBinding.bind(appBarView)
-            val widget = ViewBindings.findChildViewById<ChangePasswordWidget2>(view, 2131362133)
+            val widget = ViewBindings.findChildViewById<ChangePasswordWidget2>(view, R.id.password_form)
             if (widget != null) {
                 val layout = view as ConstraintLayout
                 // startPicker holds the app bar binding and endPicker holds the password widget.
                 binding = DatePickerBinding(layout, appBarBinding, widget, 0)
                 return layout
             }
-            missingId = 2131362133
+            missingId = R.id.password_form
         }
         val resourceName = view.resources.getResourceName(missingId)
         // Inflation fails loudly rather than returning a view without these children.

@@ -88,55 +88,55 @@ class PayoutRetailFragment : HiltDialogFragmentH() {
     ): View? {
         // Each required child is looked up in turn. i always holds the id being checked, so the
         // error below names the first missing view.
-        val view = inflater.inflate(2131558559, container, false)
-        var i = 2131362037
-        val imageViewSubmit = ViewBindings.findChildViewById<ImageView>(view, 2131362037)
+        val view = inflater.inflate(R.layout.fragment_payout_retail, container, false)
+        var i = R.id.image_view_submit
+        val imageViewSubmit = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_submit)
         if (imageViewSubmit != null) {
-            i = 2131362115
-            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362115)
+            i = R.id.nested_layout_view
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.nested_layout_view)
             if (toolbarView != null) {
                 val toolbar = AppBarBinding.bind(toolbarView)
-                i = 2131362342
-                val editTextPayoutId = ViewBindings.findChildViewById<EditText>(view, 2131362342)
+                i = R.id.edit_text_payout_id
+                val editTextPayoutId = ViewBindings.findChildViewById<EditText>(view, R.id.edit_text_payout_id)
                 if (editTextPayoutId != null) {
-                    i = 2131362742
-                    val imageViewScanCode = ViewBindings.findChildViewById<ImageFilterView>(view, 2131362742)
+                    i = R.id.image_view_scan_code
+                    val imageViewScanCode = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.image_view_scan_code)
                     if (imageViewScanCode != null) {
-                        i = 2131363323
+                        i = R.id.payout_confirm_widget
                         val payoutConfirmWidget =
-                            ViewBindings.findChildViewById<PayoutRetailTicketConfirmDialogWidget>(view, 2131363323)
+                            ViewBindings.findChildViewById<PayoutRetailTicketConfirmDialogWidget>(view, R.id.payout_confirm_widget)
                         if (payoutConfirmWidget != null) {
-                            i = 2131363359
-                            val progressFetch = ViewBindings.findChildViewById<ProgressBar>(view, 2131363359)
+                            i = R.id.progress_fetch
+                            val progressFetch = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_fetch)
                             if (progressFetch != null) {
-                                i = 2131363386
-                                val recyclerViewTickets = ViewBindings.findChildViewById<RecyclerView>(view, 2131363386)
+                                i = R.id.end_picker
+                                val recyclerViewTickets = ViewBindings.findChildViewById<RecyclerView>(view, R.id.end_picker)
                                 if (recyclerViewTickets != null) {
-                                    i = 2131363880
-                                    val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131363880)
+                                    i = R.id.payout_text_1
+                                    val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.payout_text_1)
                                     if (textView1 != null) {
-                                        i = 2131363881
+                                        i = R.id.payout_text_2
                                         val textView2 =
-                                            ViewBindings.findChildViewById<TextView>(view, 2131363881)
+                                            ViewBindings.findChildViewById<TextView>(view, R.id.payout_text_2)
                                         if (textView2 != null) {
-                                            i = 2131363886
+                                            i = R.id.payout_text_3
                                             val textView3 =
-                                                ViewBindings.findChildViewById<TextView>(view, 2131363886)
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.payout_text_3)
                                             if (textView3 != null) {
-                                                i = 2131363897
+                                                i = R.id.payout_text_4
                                                 val textView4 =
-                                                    ViewBindings.findChildViewById<TextView>(view, 2131363897)
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.payout_text_4)
                                                 if (textView4 != null) {
-                                                    i = 2131364500
-                                                    val groupOne = ViewBindings.findChildViewById<View>(view, 2131364500)
+                                                    i = R.id.layout_account_verification_view_7
+                                                    val groupOne = ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7)
                                                     if (groupOne != null) {
-                                                        i = 2131364502
+                                                        i = R.id.payout_divider_2
                                                         val groupThree =
-                                                            ViewBindings.findChildViewById<View>(view, 2131364502)
+                                                            ViewBindings.findChildViewById<View>(view, R.id.payout_divider_2)
                                                         if (groupThree != null) {
-                                                            i = 2131364580
+                                                            i = R.id.payout_divider_3
                                                             val groupFour =
-                                                                ViewBindings.findChildViewById<View>(view, 2131364580)
+                                                                ViewBindings.findChildViewById<View>(view, R.id.payout_divider_3)
                                                             if (groupFour != null) {
                                                                 binding4 = TicketMultibetBinding(
                                                                     view as ConstraintLayout,

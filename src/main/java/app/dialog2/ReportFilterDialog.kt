@@ -46,70 +46,70 @@ class ReportFilterDialog : HiltDialogFragmentJ() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558588, container, false)
+        val view = inflater.inflate(AppResources.layout.dialog_report_filter, container, false)
         // Binds the layout's views by id; the first missing one is reported
-        var missingId = 2131362018
+        var missingId = AppResources.id.layout_account_ticket_first_button
         // Labelled runs stand in for nested ifs: return@views falls through to the outer throw
         // with missingId, and return@filter falls through to the inner throw with filterMissingId.
         run views@{
-            if (ViewBindings.findChildViewById<Button>(view, 2131362018) == null) return@views
-            missingId = 2131362077
-            val searchButton = ViewBindings.findChildViewById<Button>(view, 2131362077) ?: return@views
-            missingId = 2131362115
-            val appBarView = ViewBindings.findChildViewById<View>(view, 2131362115) ?: return@views
+            if (ViewBindings.findChildViewById<Button>(view, AppResources.id.layout_account_ticket_first_button) == null) return@views
+            missingId = AppResources.id.layout_account_ticket_second_button
+            val searchButton = ViewBindings.findChildViewById<Button>(view, AppResources.id.layout_account_ticket_second_button) ?: return@views
+            missingId = AppResources.id.nested_layout_view
+            val appBarView = ViewBindings.findChildViewById<View>(view, AppResources.id.nested_layout_view) ?: return@views
             val appBar = AppBarBinding.bind(appBarView)
             // Unlike the other lookups, missingId is set only after this one fails; the reported
             // id is the same either way.
-            val filterView = ViewBindings.findChildViewById<View>(view, 2131362918)
+            val filterView = ViewBindings.findChildViewById<View>(view, AppResources.id.report_filter_panel)
             if (filterView == null) {
-                missingId = 2131362918
+                missingId = AppResources.id.report_filter_panel
                 return@views
             }
             // Lookups below search inside the filter layout, so their failure is tracked
             // separately and resolved through that view's resources.
-            var filterMissingId = 2131362535
+            var filterMissingId = AppResources.id.group_initially_hidden
             run filter@{
-                if (ViewBindings.findChildViewById<Group>(filterView, 2131362535) == null) return@filter
-                filterMissingId = 2131362653
-                val checkbox1 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362653) ?: return@filter
-                filterMissingId = 2131362699
-                val checkbox2 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362699) ?: return@filter
-                filterMissingId = 2131362711
-                val checkbox3 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362711) ?: return@filter
-                filterMissingId = 2131362748
-                val checkbox4 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362748) ?: return@filter
-                filterMissingId = 2131362752
-                val checkbox5 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362752) ?: return@filter
-                filterMissingId = 2131362765
-                val checkbox6 = ViewBindings.findChildViewById<ImageView>(filterView, 2131362765) ?: return@filter
-                filterMissingId = 2131363819
-                val label1 = ViewBindings.findChildViewById<TextView>(filterView, 2131363819) ?: return@filter
-                filterMissingId = 2131363926
-                val label2 = ViewBindings.findChildViewById<TextView>(filterView, 2131363926) ?: return@filter
-                filterMissingId = 2131363967
-                val label3 = ViewBindings.findChildViewById<TextView>(filterView, 2131363967) ?: return@filter
-                filterMissingId = 2131364112
-                val label4 = ViewBindings.findChildViewById<TextView>(filterView, 2131364112) ?: return@filter
-                filterMissingId = 2131364146
-                val label5 = ViewBindings.findChildViewById<TextView>(filterView, 2131364146) ?: return@filter
-                filterMissingId = 2131364154
-                val label6 = ViewBindings.findChildViewById<TextView>(filterView, 2131364154) ?: return@filter
-                filterMissingId = 2131364242
-                val label7 = ViewBindings.findChildViewById<TextView>(filterView, 2131364242) ?: return@filter
-                filterMissingId = 2131364503
+                if (ViewBindings.findChildViewById<Group>(filterView, AppResources.id.group_initially_hidden) == null) return@filter
+                filterMissingId = AppResources.id.filter_bonus_check
+                val checkbox1 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_bonus_check) ?: return@filter
+                filterMissingId = AppResources.id.filter_loser_check
+                val checkbox2 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_loser_check) ?: return@filter
+                filterMissingId = AppResources.id.filter_open_check
+                val checkbox3 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_open_check) ?: return@filter
+                filterMissingId = AppResources.id.filter_sport_bonus_check
+                val checkbox4 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_sport_bonus_check) ?: return@filter
+                filterMissingId = AppResources.id.filter_standard_check
+                val checkbox5 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_standard_check) ?: return@filter
+                filterMissingId = AppResources.id.filter_winner_check
+                val checkbox6 = ViewBindings.findChildViewById<ImageView>(filterView, AppResources.id.filter_winner_check) ?: return@filter
+                filterMissingId = AppResources.id.text_bonus_money_label
+                val label1 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.text_bonus_money_label) ?: return@filter
+                filterMissingId = AppResources.id.filter_cash_text
+                val label2 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_cash_text) ?: return@filter
+                filterMissingId = AppResources.id.filter_loser_text
+                val label3 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_loser_text) ?: return@filter
+                filterMissingId = AppResources.id.filter_open_text
+                val label4 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_open_text) ?: return@filter
+                filterMissingId = AppResources.id.filter_sport_bonus_text
+                val label5 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_sport_bonus_text) ?: return@filter
+                filterMissingId = AppResources.id.filter_top_title
+                val label6 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_top_title) ?: return@filter
+                filterMissingId = AppResources.id.filter_winner_text
+                val label7 = ViewBindings.findChildViewById<TextView>(filterView, AppResources.id.filter_winner_text) ?: return@filter
+                filterMissingId = AppResources.id.filter_divider_1
                 // These six ids are only checked for presence and are not kept in the filter
                 // binding.
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364503) == null) return@filter
-                filterMissingId = 2131364504
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364504) == null) return@filter
-                filterMissingId = 2131364505
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364505) == null) return@filter
-                filterMissingId = 2131364506
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364506) == null) return@filter
-                filterMissingId = 2131364507
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364507) == null) return@filter
-                filterMissingId = 2131364572
-                if (ViewBindings.findChildViewById<View>(filterView, 2131364572) == null) return@filter
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_1) == null) return@filter
+                filterMissingId = AppResources.id.filter_divider_2
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_2) == null) return@filter
+                filterMissingId = AppResources.id.filter_divider_3
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_3) == null) return@filter
+                filterMissingId = AppResources.id.filter_divider_4
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_4) == null) return@filter
+                filterMissingId = AppResources.id.filter_divider_5
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_5) == null) return@filter
+                filterMissingId = AppResources.id.filter_divider_6
+                if (ViewBindings.findChildViewById<View>(filterView, AppResources.id.filter_divider_6) == null) return@filter
                 val filterBinding = CryptoDepositBinding(
                     filterView as ConstraintLayout,
                     checkbox1, checkbox2, checkbox3, checkbox4, checkbox5, checkbox6,
@@ -117,11 +117,11 @@ class ReportFilterDialog : HiltDialogFragmentJ() {
                 )
                 // Still inside the filter run, but a miss from here on returns to views, so the
                 // outer message is thrown rather than the filter one.
-                missingId = 2131362919
-                val datePickerView = ViewBindings.findChildViewById<View>(view, 2131362919) ?: return@views
+                missingId = AppResources.id.nested_panel_view
+                val datePickerView = ViewBindings.findChildViewById<View>(view, AppResources.id.nested_panel_view) ?: return@views
                 val datePickers = DatePickerBinding.bind(datePickerView)
-                missingId = 2131363426
-                val ticketList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363426) ?: return@views
+                missingId = AppResources.id.recycler_view_3
+                val ticketList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources.id.recycler_view_3) ?: return@views
                 binding = ListItemBinding(
                     view as ConstraintLayout,
                     searchButton, appBar, filterBinding, datePickers, ticketList, 7

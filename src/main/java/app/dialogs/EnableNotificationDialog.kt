@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ListItemBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 
 /**
@@ -30,24 +31,24 @@ class EnableNotificationDialog : BaseNotificationDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558459, container, false)
+        val view = inflater.inflate(R.layout.layout_enable_notification, container, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var id = 2131362055
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362055)
+        var id = R.id.layout_enable_notification_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button)
         if (button != null) {
-            id = 2131362627
-            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362627)
+            id = R.id.image_view
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view)
             if (imageView != null) {
-                id = 2131362779
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                    id = 2131363987
-                    val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                id = R.id.layout_account_verification_constraint_layout_3
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                    id = R.id.message
+                    val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                     if (firstText != null) {
-                        id = 2131364241
-                        val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364241)
+                        id = R.id.layout_enable_notification_second_text
+                        val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_enable_notification_second_text)
                         if (secondText != null) {
-                            id = 2131364462
-                            val dividerView = ViewBindings.findChildViewById<View>(view, 2131364462)
+                            id = R.id.layout_account_verification_view_6
+                            val dividerView = ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_6)
                             if (dividerView != null) {
                                 val layout = view as ConstraintLayout
                                 // The container lookup is only a presence check; that view is not

@@ -16,6 +16,7 @@ import androidx.lifecycle.whenResumed
 import androidx.viewbinding.ViewBindings
 import app.config.MoneyFormatter
 import app.ui.binding.ButtonTextBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import kotlinx.coroutines.Dispatchers
@@ -36,24 +37,24 @@ class LifetimeNetProfitDialog : BaseLifetimeProfitDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558463, container, false)
+        val view = inflater.inflate(R.layout.layout_lifetime_net_profit, container, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var id = 2131362055
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362055)
+        var id = R.id.layout_enable_notification_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button)
         if (button != null) {
-            id = 2131362627
+            id = R.id.image_view
             // The image and the container are only checked for presence and are not bound.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362627) != null) {
-                id = 2131362779
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                    id = 2131363813
-                    val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363813)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.image_view) != null) {
+                id = R.id.layout_account_verification_constraint_layout_3
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                    id = R.id.layout_lifetime_net_profit_first_text
+                    val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_lifetime_net_profit_first_text)
                     if (firstText != null) {
-                        id = 2131363987
-                        val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        id = R.id.message
+                        val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (secondText != null) {
-                            id = 2131364241
-                            val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364241)
+                            id = R.id.layout_enable_notification_second_text
+                            val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_enable_notification_second_text)
                             if (thirdText != null) {
                                 val layout = view as ConstraintLayout
                                 binding = ButtonTextBinding(layout, button, firstText, secondText, thirdText, 0)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.CardProgressBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 
 /**
@@ -28,21 +29,21 @@ class LimitDialog : BaseLimitDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558460, container, false)
+        val view = inflater.inflate(R.layout.layout_limit, container, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var id = 2131362032
-        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362032)
+        var id = R.id.first_button
+        val firstButton = ViewBindings.findChildViewById<Button>(view, R.id.first_button)
         if (firstButton != null) {
-            id = 2131362078
-            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362078)
+            id = R.id.second_button
+            val secondButton = ViewBindings.findChildViewById<Button>(view, R.id.second_button)
             if (secondButton != null) {
-                id = 2131362768
+                id = R.id.layout_limit_image_view_3
                 // The image and the container are only checked for presence and are not bound.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362768) != null) {
-                    id = 2131362779
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                        id = 2131363987
-                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_limit_image_view_3) != null) {
+                    id = R.id.layout_account_verification_constraint_layout_3
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                        id = R.id.message
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (textView != null) {
                             val layout = view as ConstraintLayout
                             binding = CardProgressBinding(layout, firstButton, secondButton, textView, 1)

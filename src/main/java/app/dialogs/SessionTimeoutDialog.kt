@@ -19,6 +19,7 @@ import app.text.EventDispatcher
 import app.ui.binding.ButtonPairBinding
 import app.viewmodel.CountdownTicker
 import app.viewmodel.MainViewModel
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,23 +53,23 @@ class SessionTimeoutDialog : BaseSessionDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558461, container, false)
+        val view = inflater.inflate(R.layout.layout_session_timeout, container, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var id = 2131362032
-        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362032)
+        var id = R.id.first_button
+        val firstButton = ViewBindings.findChildViewById<Button>(view, R.id.first_button)
         if (firstButton != null) {
-            id = 2131362078
-            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362078)
+            id = R.id.second_button
+            val secondButton = ViewBindings.findChildViewById<Button>(view, R.id.second_button)
             if (secondButton != null) {
-                id = 2131362768
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362768) != null) {
-                    id = 2131362779
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                        id = 2131363987
-                        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                id = R.id.layout_limit_image_view_3
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_limit_image_view_3) != null) {
+                    id = R.id.layout_account_verification_constraint_layout_3
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                        id = R.id.message
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (firstText != null) {
-                            id = 2131364190
-                            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364190)
+                            id = R.id.layout_session_timeout_second_text
+                            val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_session_timeout_second_text)
                             if (secondText != null) {
                                 val layout = view as ConstraintLayout
                                 binding = ButtonPairBinding(layout, firstButton, secondButton, firstText, secondText, 0)

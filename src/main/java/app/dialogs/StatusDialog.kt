@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.WebCardBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 
 /**
@@ -37,21 +38,21 @@ class StatusDialog : BaseStatusDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558462, container, false)
+        val view = inflater.inflate(R.layout.layout_status, container, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var id = 2131362055
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362055)
+        var id = R.id.layout_enable_notification_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button)
         if (button != null) {
-            id = 2131362627
-            val firstImage = ViewBindings.findChildViewById<ImageView>(view, 2131362627)
+            id = R.id.image_view
+            val firstImage = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view)
             if (firstImage != null) {
-                id = 2131362768
-                val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131362768)
+                id = R.id.layout_limit_image_view_3
+                val secondImage = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_limit_image_view_3)
                 if (secondImage != null) {
-                    id = 2131362779
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                        id = 2131363987
-                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                    id = R.id.layout_account_verification_constraint_layout_3
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                        id = R.id.message
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (textView != null) {
                             val layout = view as ConstraintLayout
                             // The container is only checked for presence and is not bound.

@@ -31,6 +31,7 @@ import android.widget.VideoView;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import be.evvaria.meridianbet.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -295,7 +296,7 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 VideoPlayerHolder player = (VideoPlayerHolder) ((ClickHandler) this.target).target;
-                player.playButton.setImageTintList(ContextUtils.getColorStateList(2131101088, player.fragment));
+                player.playButton.setImageTintList(ContextUtils.getColorStateList(R.color.chat_white, player.fragment));
                 return;
             }
         }

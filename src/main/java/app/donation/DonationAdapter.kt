@@ -51,30 +51,30 @@ ListAdapter<Any, DonationViewHolder>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonationViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so layout params resolve.
-        val root = LayoutInflater.from(parent.context).inflate(2131558791, parent, false)
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_donation, parent, false)
         // Each lookup records its id first, so a missing view is reported by name.
-        var missingId = 2131362033
-        val button = ViewBindings.findChildViewById<DonateButton>(root, 2131362033)
+        var missingId = R.id.donate_button
+        val button = ViewBindings.findChildViewById<DonateButton>(root, R.id.donate_button)
         if (button != null) {
-            missingId = 2131362108
-            if (ViewBindings.findChildViewById<CardView>(root, 2131362108) != null) {
-                missingId = 2131362712
-                val image = ViewBindings.findChildViewById<ImageView>(root, 2131362712)
+            missingId = R.id.casino_game_card
+            if (ViewBindings.findChildViewById<CardView>(root, R.id.casino_game_card) != null) {
+                missingId = R.id.donation_image
+                val image = ViewBindings.findChildViewById<ImageView>(root, R.id.donation_image)
                 if (image != null) {
-                    missingId = 2131362898
-                    val finishedLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362898)
+                    missingId = R.id.donation_finished_layout
+                    val finishedLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.donation_finished_layout)
                     if (finishedLayout != null) {
-                        missingId = 2131363884
-                        val firstText = ViewBindings.findChildViewById<TextView>(root, 2131363884)
+                        missingId = R.id.donation_short_description
+                        val firstText = ViewBindings.findChildViewById<TextView>(root, R.id.donation_short_description)
                         if (firstText != null) {
-                            missingId = 2131363906
-                            val secondText = ViewBindings.findChildViewById<TextView>(root, 2131363906)
+                            missingId = R.id.donation_long_description
+                            val secondText = ViewBindings.findChildViewById<TextView>(root, R.id.donation_long_description)
                             if (secondText != null) {
-                                missingId = 2131363907
-                                val thirdText = ViewBindings.findChildViewById<TextView>(root, 2131363907)
+                                missingId = R.id.donation_finished_title
+                                val thirdText = ViewBindings.findChildViewById<TextView>(root, R.id.donation_finished_title)
                                 if (thirdText != null) {
-                                    missingId = 2131364199
-                                    val fourthText = ViewBindings.findChildViewById<TextView>(root, 2131364199)
+                                    missingId = R.id.donation_finished_sum
+                                    val fourthText = ViewBindings.findChildViewById<TextView>(root, R.id.donation_finished_sum)
                                     if (fourthText != null) {
                                         // The binding is built only after all eight child views
                                         // are found. The root must be a ConstraintLayout or the

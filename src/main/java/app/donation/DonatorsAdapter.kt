@@ -67,12 +67,12 @@ class DonatorsAdapter : ListAdapter<Any, DonatorsViewHolder>(DONATOR_DIFF_CALLBA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonatorsViewHolder {
-        val root = LayoutInflater.from(parent.context).inflate(2131558841, parent, false)
-        var missingId = 2131364000
-        val firstText = ViewBindings.findChildViewById<TextView>(root, 2131364000)
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_donator, parent, false)
+        var missingId = R.id.donator_amount
+        val firstText = ViewBindings.findChildViewById<TextView>(root, R.id.donator_amount)
         if (firstText != null) {
-            missingId = 2131364004
-            val secondText = ViewBindings.findChildViewById<TextView>(root, 2131364004)
+            missingId = R.id.subtitle_label
+            val secondText = ViewBindings.findChildViewById<TextView>(root, R.id.subtitle_label)
             if (secondText != null) {
                 val binding = TwoTextItemBinding(root as ConstraintLayout, firstText, secondText, 3)
                 return DonatorsViewHolder(this, binding)

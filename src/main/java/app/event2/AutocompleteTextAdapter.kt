@@ -8,6 +8,7 @@ import app.config.StringResolver
 import app.text.ActionClickListener
 import app.text.MultiTypeDiffCallback
 import app.ui.binding.TextPairBinding2
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 
 class AutocompleteTextAdapter(
@@ -16,7 +17,7 @@ class AutocompleteTextAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolderR {
         // Unlike the sibling adapters, this row is inflated directly with attachToRoot false, then
         // wrapped so it fits TextPairBinding2.
-        val view = LayoutInflater.from(parent.context).inflate(2131558441, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_autocomplete_text, parent, false)
             ?: throw NullPointerException("rootView")
         // The layout root is the text view itself
         val textView = view as TextView

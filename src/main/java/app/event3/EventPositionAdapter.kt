@@ -27,29 +27,29 @@ class EventPositionAdapter(val selectedPosition: EventPosition?, val callback: W
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewInflater.inflateLayout(parent, R.layout.layout_header_selection, parent, false)
         // tracks the id looked up last so a missing child can be reported
-        var missingId = 2131363913
+        var missingId = R.id.tv_amount_stock
         // Each required child is checked in turn, and the first one missing aborts creation.
-        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+        val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_stock)
         if (firstText != null) {
-            missingId = 2131364115
-            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364115)
+            missingId = R.id.tv_installment_stock
+            val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_installment_stock)
             if (secondText != null) {
-                missingId = 2131364117
-                val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364117)
+                missingId = R.id.tv_mac_amount_stock2
+                val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_mac_amount_stock2)
                 if (thirdText != null) {
-                    missingId = 2131364120
-                    val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131364120)
+                    missingId = R.id.tv_overtime_stock
+                    val fourthText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_overtime_stock)
                     if (fourthText != null) {
-                        missingId = 2131364122
-                        val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131364122)
+                        missingId = R.id.tv_stock3
+                        val fifthText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_stock3)
                         if (fifthText != null) {
-                            missingId = 2131364548
-                            val indicatorView = ViewBindings.findChildViewById<View>(view, 2131364548)
+                            missingId = R.id.header_selection_indicator
+                            val indicatorView = ViewBindings.findChildViewById<View>(view, R.id.header_selection_indicator)
                             if (indicatorView != null) {
-                                missingId = 2131364580
+                                missingId = R.id.payout_divider_3
                                 // This child is only checked for presence and is not passed to the
                                 // binding.
-                                if (ViewBindings.findChildViewById<View>(view, 2131364580) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.payout_divider_3) != null) {
                                     // The cast throws unless the inflated root is a
                                     // ConstraintLayout.
                                     val layout = view as ConstraintLayout

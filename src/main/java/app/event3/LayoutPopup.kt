@@ -5,6 +5,7 @@ import app.base.BaseActivity2
 import app.config.StringResolver
 import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import app.ui.binding.ButtonTextBinding
+import be.evvaria.meridianbet.R
 
 class LayoutPopup(
     @JvmField
@@ -19,7 +20,7 @@ class LayoutPopup(
     public lateinit var binding: ButtonTextBinding
 
     init {
-        context.layoutInflater.inflate(2131558499, null)
+        context.layoutInflater.inflate(R.layout.item_layout_popup, null)
         StringResolver
     }
 }

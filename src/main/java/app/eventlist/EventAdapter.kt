@@ -33,6 +33,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.FooterHomeModelUI
 import be.evvaria.meridianbet.core.modelui.KeFooterModelUI
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * The adapter maps each item class to one view type and builds the matching holder. liveEnabled is
@@ -102,16 +103,16 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             // missingId always holds the ID of the lookup in progress. When a lookup returns null,
             // the exception names the first missing view.
             TYPE_LEAGUE -> {
-                val view = ViewInflater.inflate(parent, 2131558799, parent, false)
-                var missingId = 2131362079
+                val view = ViewInflater.inflate(parent, R.layout.item_event_2, parent, false)
+                var missingId = R.id.arrow
                 // A lookup that returns null leaves this labeled block early and falls through to
                 // the throw. The return inside returns from onCreateViewHolder itself.
                 run bindViews@{
-                    val firstImage = ViewBindings.findChildViewById<ImageView>(view, 2131362079) ?: return@bindViews
-                    missingId = 2131362691
-                    val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131362691) ?: return@bindViews
-                    missingId = 2131363970
-                    val title = ViewBindings.findChildViewById<TextView>(view, 2131363970) ?: return@bindViews
+                    val firstImage = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow) ?: return@bindViews
+                    missingId = R.id.layout_details_first_image
+                    val secondImage = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_details_first_image) ?: return@bindViews
+                    missingId = R.id.tv_btn_overtime_stock
+                    val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_btn_overtime_stock) ?: return@bindViews
                     // This cast requires the inflated root to be a ConstraintLayout; otherwise a
                     // ClassCastException is thrown instead of the missing-view error.
                     val layout = view as ConstraintLayout
@@ -134,15 +135,15 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             )
 
             TYPE_TOTAL_OFFER -> {
-                val view = ViewInflater.inflate(parent, 2131558835, parent, false)
-                var missingId = 2131362054
+                val view = ViewInflater.inflate(parent, R.layout.item_event_5, parent, false)
+                var missingId = R.id.button_106
                 run bindViews@{
                     // The button is looked up only to require that it exists. It is not kept in
                     // the binding.
-                    ViewBindings.findChildViewById<Button>(view, 2131362054) ?: return@bindViews
+                    ViewBindings.findChildViewById<Button>(view, R.id.button_106) ?: return@bindViews
                     val layout = view as ConstraintLayout
-                    missingId = 2131364150
-                    val label = ViewBindings.findChildViewById<TextView>(view, 2131364150) ?: return@bindViews
+                    missingId = R.id.label_2
+                    val label = ViewBindings.findChildViewById<TextView>(view, R.id.label_2) ?: return@bindViews
                     // The same layout is passed as both of the first two binding fields.
                     return TotalOfferViewHolder(
                         LayoutPairBinding(layout, layout, label, 0),
@@ -155,53 +156,53 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             // The holder receives only the root and the seven placeholders. The guideline, text
             // views and the last view are looked up only to require that they exist.
             TYPE_SKELETON -> {
-                val view = ViewInflater.inflate(parent, 2131558803, parent, false)
-                var missingId = 2131362552
+                val view = ViewInflater.inflate(parent, R.layout.item_event_3, parent, false)
+                var missingId = R.id.layout_details_view_4
                 run bindViews@{
-                    ViewBindings.findChildViewById<Guideline>(view, 2131362552) ?: return@bindViews
-                    missingId = 2131363511
-                    val row1 = ViewBindings.findChildViewById<View>(view, 2131363511) ?: return@bindViews
+                    ViewBindings.findChildViewById<Guideline>(view, R.id.layout_details_view_4) ?: return@bindViews
+                    missingId = R.id.first_card_view
+                    val row1 = ViewBindings.findChildViewById<View>(view, R.id.first_card_view) ?: return@bindViews
                     // Each row is bound only to require that its children exist; the resulting
                     // binding is discarded.
                     CardImageBinding.bind(row1)
-                    missingId = 2131363513
-                    val row2 = ViewBindings.findChildViewById<View>(view, 2131363513) ?: return@bindViews
+                    missingId = R.id.second_card_view
+                    val row2 = ViewBindings.findChildViewById<View>(view, R.id.second_card_view) ?: return@bindViews
                     CardImageBinding.bind(row2)
-                    missingId = 2131363515
-                    val row3 = ViewBindings.findChildViewById<View>(view, 2131363515) ?: return@bindViews
+                    missingId = R.id.third_card_view
+                    val row3 = ViewBindings.findChildViewById<View>(view, R.id.third_card_view) ?: return@bindViews
                     CardImageBinding.bind(row3)
-                    missingId = 2131363913
-                    ViewBindings.findChildViewById<TextView>(view, 2131363913) ?: return@bindViews
-                    missingId = 2131363970
-                    ViewBindings.findChildViewById<TextView>(view, 2131363970) ?: return@bindViews
-                    missingId = 2131364116
-                    ViewBindings.findChildViewById<TextView>(view, 2131364116) ?: return@bindViews
-                    missingId = 2131364119
-                    ViewBindings.findChildViewById<TextView>(view, 2131364119) ?: return@bindViews
-                    missingId = 2131364121
-                    ViewBindings.findChildViewById<TextView>(view, 2131364121) ?: return@bindViews
-                    missingId = 2131364172
-                    ViewBindings.findChildViewById<TextView>(view, 2131364172) ?: return@bindViews
-                    missingId = 2131364173
-                    ViewBindings.findChildViewById<TextView>(view, 2131364173) ?: return@bindViews
-                    missingId = 2131364192
-                    ViewBindings.findChildViewById<TextView>(view, 2131364192) ?: return@bindViews
-                    missingId = 2131364527
-                    val placeholder1 = ViewBindings.findChildViewById<View>(view, 2131364527) ?: return@bindViews
-                    missingId = 2131364528
-                    val placeholder2 = ViewBindings.findChildViewById<View>(view, 2131364528) ?: return@bindViews
-                    missingId = 2131364529
-                    val placeholder3 = ViewBindings.findChildViewById<View>(view, 2131364529) ?: return@bindViews
-                    missingId = 2131364530
-                    val placeholder4 = ViewBindings.findChildViewById<View>(view, 2131364530) ?: return@bindViews
-                    missingId = 2131364531
-                    val placeholder5 = ViewBindings.findChildViewById<View>(view, 2131364531) ?: return@bindViews
-                    missingId = 2131364532
-                    val placeholder6 = ViewBindings.findChildViewById<View>(view, 2131364532) ?: return@bindViews
-                    missingId = 2131364533
-                    val placeholder7 = ViewBindings.findChildViewById<View>(view, 2131364533) ?: return@bindViews
-                    missingId = 2131364555
-                    ViewBindings.findChildViewById<View>(view, 2131364555) ?: return@bindViews
+                    missingId = R.id.tv_amount_stock
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_stock) ?: return@bindViews
+                    missingId = R.id.tv_btn_overtime_stock
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_btn_overtime_stock) ?: return@bindViews
+                    missingId = R.id.tv_mac_amount_stock
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_mac_amount_stock) ?: return@bindViews
+                    missingId = R.id.tv_mac_installment_stock2
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_mac_installment_stock2) ?: return@bindViews
+                    missingId = R.id.tv_sms_overtime_stock
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_sms_overtime_stock) ?: return@bindViews
+                    missingId = R.id.tv_stock_start_date
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_stock_start_date) ?: return@bindViews
+                    missingId = R.id.tv_units2_stock
+                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_units2_stock) ?: return@bindViews
+                    missingId = R.id.fifteenth_text
+                    ViewBindings.findChildViewById<TextView>(view, R.id.fifteenth_text) ?: return@bindViews
+                    missingId = R.id.second
+                    val placeholder1 = ViewBindings.findChildViewById<View>(view, R.id.second) ?: return@bindViews
+                    missingId = R.id.third
+                    val placeholder2 = ViewBindings.findChildViewById<View>(view, R.id.third) ?: return@bindViews
+                    missingId = R.id.fourth
+                    val placeholder3 = ViewBindings.findChildViewById<View>(view, R.id.fourth) ?: return@bindViews
+                    missingId = R.id.fifth
+                    val placeholder4 = ViewBindings.findChildViewById<View>(view, R.id.fifth) ?: return@bindViews
+                    missingId = R.id.sixth
+                    val placeholder5 = ViewBindings.findChildViewById<View>(view, R.id.sixth) ?: return@bindViews
+                    missingId = R.id.seventh
+                    val placeholder6 = ViewBindings.findChildViewById<View>(view, R.id.seventh) ?: return@bindViews
+                    missingId = R.id.placeholder7
+                    val placeholder7 = ViewBindings.findChildViewById<View>(view, R.id.placeholder7) ?: return@bindViews
+                    missingId = R.id.layout_header_view_18
+                    ViewBindings.findChildViewById<View>(view, R.id.layout_header_view_18) ?: return@bindViews
                     val layout = view as ConstraintLayout
                     return EventPlaceholderBinder(
                         GuidelineBinding(
@@ -221,14 +222,14 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             }
 
             TYPE_HEADER_SKELETON -> {
-                val view = ViewInflater.inflate(parent, 2131558798, parent, false)
-                var missingId = 2131362552
+                val view = ViewInflater.inflate(parent, R.layout.item_event, parent, false)
+                var missingId = R.id.layout_details_view_4
                 run bindViews@{
                     // The header skeleton keeps only the guideline. The text view is checked for
                     // presence and then dropped.
-                    val guideline = ViewBindings.findChildViewById<Guideline>(view, 2131362552) ?: return@bindViews
-                    missingId = 2131363847
-                    ViewBindings.findChildViewById<TextView>(view, 2131363847) ?: return@bindViews
+                    val guideline = ViewBindings.findChildViewById<Guideline>(view, R.id.layout_details_view_4) ?: return@bindViews
+                    missingId = R.id.layout_header_title
+                    ViewBindings.findChildViewById<TextView>(view, R.id.layout_header_title) ?: return@bindViews
                     val layout = view as ConstraintLayout
                     return EventHeaderPlaceholderBinder(ConstraintViewBinding(layout, guideline, 1))
                 }
@@ -236,11 +237,11 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             }
 
             TYPE_FOOTER_HOME -> {
-                val view = ViewInflater.inflate(parent, 2131558837, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_event_6, parent, false)
                 // The footer needs a single view, so it throws directly instead of tracking
                 // missingId.
-                val webView = ViewBindings.findChildViewById<WebView>(view, 2131364606)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364606))
+                val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view_2)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.web_view_2))
                 val layout = view as ConstraintLayout
                 FooterViewHolder(
                     WebViewBinding(layout, webView, 1),
@@ -249,28 +250,28 @@ class EventAdapter(val clickCallback: (EventAction) -> Any?, val liveEnabled: Bo
             }
 
             TYPE_KE_FOOTER_HOME -> {
-                val view = ViewInflater.inflate(parent, 2131558810, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_event_4, parent, false)
                 // Of these lookups, six text views reach the binding. The image and the last two
                 // views are checked for presence only.
-                var missingId = 2131362705
+                var missingId = R.id.image_view_391
                 run bindViews@{
-                    ViewBindings.findChildViewById<ImageView>(view, 2131362705) ?: return@bindViews
-                    missingId = 2131363824
-                    val text1 = ViewBindings.findChildViewById<TextView>(view, 2131363824) ?: return@bindViews
-                    missingId = 2131363885
-                    val text2 = ViewBindings.findChildViewById<TextView>(view, 2131363885) ?: return@bindViews
-                    missingId = 2131364201
-                    val text3 = ViewBindings.findChildViewById<TextView>(view, 2131364201) ?: return@bindViews
-                    missingId = 2131364202
-                    val text4 = ViewBindings.findChildViewById<TextView>(view, 2131364202) ?: return@bindViews
-                    missingId = 2131364203
-                    val text5 = ViewBindings.findChildViewById<TextView>(view, 2131364203) ?: return@bindViews
-                    missingId = 2131364204
-                    val text6 = ViewBindings.findChildViewById<TextView>(view, 2131364204) ?: return@bindViews
-                    missingId = 2131364508
-                    ViewBindings.findChildViewById<View>(view, 2131364508) ?: return@bindViews
-                    missingId = 2131364515
-                    ViewBindings.findChildViewById<View>(view, 2131364515) ?: return@bindViews
+                    ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_391) ?: return@bindViews
+                    missingId = R.id.text1_2
+                    val text1 = ViewBindings.findChildViewById<TextView>(view, R.id.text1_2) ?: return@bindViews
+                    missingId = R.id.text2_2
+                    val text2 = ViewBindings.findChildViewById<TextView>(view, R.id.text2_2) ?: return@bindViews
+                    missingId = R.id.text3
+                    val text3 = ViewBindings.findChildViewById<TextView>(view, R.id.text3) ?: return@bindViews
+                    missingId = R.id.text4
+                    val text4 = ViewBindings.findChildViewById<TextView>(view, R.id.text4) ?: return@bindViews
+                    missingId = R.id.text5
+                    val text5 = ViewBindings.findChildViewById<TextView>(view, R.id.text5) ?: return@bindViews
+                    missingId = R.id.text6
+                    val text6 = ViewBindings.findChildViewById<TextView>(view, R.id.text6) ?: return@bindViews
+                    missingId = R.id.view_a9c
+                    ViewBindings.findChildViewById<View>(view, R.id.view_a9c) ?: return@bindViews
+                    missingId = R.id.view_aa3
+                    ViewBindings.findChildViewById<View>(view, R.id.view_aa3) ?: return@bindViews
                     val layout = view as ConstraintLayout
                     // This layout shares FooterViewHolder with the web-view footer, but with a
                     // different binding class.

@@ -52,27 +52,27 @@ class FastRegisterDialog : HiltFragmentWithListener() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(2131558498, container, false)
+        val view = inflater.inflate(R.layout.dialog_fast_register, container, false)
         // Look up every required child view; the id of the first missing one is reported
-        var id = 2131362614
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362614)
+        var id = R.id.blinking_image
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.blinking_image)
         if (icon != null) {
-            id = 2131362779
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                id = 2131363351
-                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351)
+            id = R.id.layout_account_verification_constraint_layout_3
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                id = R.id.progress_bar
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                 if (progressBar != null) {
-                    id = 2131363921
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                    id = R.id.title
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                     if (titleView != null) {
-                        id = 2131363987
-                        val subtitleView = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        id = R.id.message
+                        val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (subtitleView != null) {
-                            id = 2131364444
-                            val item = ViewBindings.findChildViewById<ItemFastRegister>(view, 2131364444)
+                            id = R.id.fast_register_item
+                            val item = ViewBindings.findChildViewById<ItemFastRegister>(view, R.id.fast_register_item)
                             if (item != null) {
-                                id = 2131364500
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                id = R.id.layout_account_verification_view_7
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     // The layout root itself becomes the binding root and must be
                                     // a ConstraintLayout, or this cast throws.
                                     val layout = view as ConstraintLayout

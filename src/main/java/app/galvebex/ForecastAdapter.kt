@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings
 import app.selections.SelectionsObserver
 import app.ui.binding.TabsBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Forecast rows use a single view type, so viewType is ignored.
@@ -15,26 +16,26 @@ import app.ui.inflater.ViewInflater
 class ForecastAdapter(val listener: SelectionsObserver) : SelectionListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558918, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_forecast, parent, false)
         // missingId is updated before each lookup, so the exception below names the first absent
         // child. The lookup order must match.
-        var missingId = 2131362145
-        val firstToggle = ViewBindings.findChildViewById<ToggleButton>(view, 2131362145)
+        var missingId = R.id.first_toggle
+        val firstToggle = ViewBindings.findChildViewById<ToggleButton>(view, R.id.first_toggle)
         if (firstToggle != null) {
-            missingId = 2131362146
-            val secondToggle = ViewBindings.findChildViewById<ToggleButton>(view, 2131362146)
+            missingId = R.id.second_toggle
+            val secondToggle = ViewBindings.findChildViewById<ToggleButton>(view, R.id.second_toggle)
             if (secondToggle != null) {
-                missingId = 2131362148
-                val thirdToggle = ViewBindings.findChildViewById<ToggleButton>(view, 2131362148)
+                missingId = R.id.third_toggle
+                val thirdToggle = ViewBindings.findChildViewById<ToggleButton>(view, R.id.third_toggle)
                 if (thirdToggle != null) {
-                    missingId = 2131364399
-                    val firstLabel = ViewBindings.findChildViewById<TextView>(view, 2131364399)
+                    missingId = R.id.first_label
+                    val firstLabel = ViewBindings.findChildViewById<TextView>(view, R.id.first_label)
                     if (firstLabel != null) {
-                        missingId = 2131364407
-                        val secondLabel = ViewBindings.findChildViewById<TextView>(view, 2131364407)
+                        missingId = R.id.second_label
+                        val secondLabel = ViewBindings.findChildViewById<TextView>(view, R.id.second_label)
                         if (secondLabel != null) {
-                            missingId = 2131364424
-                            val thirdLabel = ViewBindings.findChildViewById<TextView>(view, 2131364424)
+                            missingId = R.id.third_label
+                            val thirdLabel = ViewBindings.findChildViewById<TextView>(view, R.id.third_label)
                             if (thirdLabel != null) {
                                 val layout = view as ConstraintLayout
                                 // The argument order fixes which toggle becomes contentView,

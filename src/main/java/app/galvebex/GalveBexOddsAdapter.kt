@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.selections.SelectionsObserver
 import app.ui.binding.ListItemBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Builds odds rows only when all five TextViews are in the inflated layout; otherwise
@@ -20,24 +21,24 @@ class GalveBexOddsAdapter(val callbacks: SelectionsObserver) :
     SelectionListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
-        val view: View = ViewInflater.inflate(parent, 2131558920, parent, false)
+        val view: View = ViewInflater.inflate(parent, R.layout.item_galve_bex_odds, parent, false)
         // Id of the view that is reported when it is missing from the layout
-        var missingId = 2131364399
+        var missingId = R.id.first_label
         // Lookups stop at the first null; missingId is updated before each lookup so the exception
         // names the view that was missing.
-        val view1 = ViewBindings.findChildViewById<TextView>(view, 2131364399)
+        val view1 = ViewBindings.findChildViewById<TextView>(view, R.id.first_label)
         if (view1 != null) {
-            missingId = 2131364407
-            val view2 = ViewBindings.findChildViewById<TextView>(view, 2131364407)
+            missingId = R.id.second_label
+            val view2 = ViewBindings.findChildViewById<TextView>(view, R.id.second_label)
             if (view2 != null) {
-                missingId = 2131364408
-                val view3 = ViewBindings.findChildViewById<TextView>(view, 2131364408)
+                missingId = R.id.view3_2
+                val view3 = ViewBindings.findChildViewById<TextView>(view, R.id.view3_2)
                 if (view3 != null) {
-                    missingId = 2131364414
-                    val view4 = ViewBindings.findChildViewById<TextView>(view, 2131364414)
+                    missingId = R.id.view4
+                    val view4 = ViewBindings.findChildViewById<TextView>(view, R.id.view4)
                     if (view4 != null) {
-                        missingId = 2131364424
-                        val view5 = ViewBindings.findChildViewById<TextView>(view, 2131364424)
+                        missingId = R.id.third_label
+                        val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.third_label)
                         if (view5 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

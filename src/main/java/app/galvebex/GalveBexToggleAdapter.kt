@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.selections.SelectionsObserver
 import app.ui.binding.ButtonFormBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Rows bind a ButtonFormBinding to a TricastViewHolder, and only when every required child view is
@@ -21,30 +22,30 @@ class GalveBexToggleAdapter(val callbacks: SelectionsObserver) :
     SelectionListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
-        val view: View = ViewInflater.inflate(parent, 2131558919, parent, false)
+        val view: View = ViewInflater.inflate(parent, R.layout.item_galve_bex_toggle, parent, false)
         // Id of the view that is reported when it is missing from the layout
-        var missingId = 2131362145
+        var missingId = R.id.first_toggle
         // Lookups run in a fixed order and stop at the first null; missingId is set before each
         // one so the exception names that view.
-        val button = ViewBindings.findChildViewById<ToggleButton>(view, 2131362145)
+        val button = ViewBindings.findChildViewById<ToggleButton>(view, R.id.first_toggle)
         if (button != null) {
-            missingId = 2131362146
-            val button1 = ViewBindings.findChildViewById<ToggleButton>(view, 2131362146)
+            missingId = R.id.second_toggle
+            val button1 = ViewBindings.findChildViewById<ToggleButton>(view, R.id.second_toggle)
             if (button1 != null) {
-                missingId = 2131362148
-                val button2 = ViewBindings.findChildViewById<ToggleButton>(view, 2131362148)
+                missingId = R.id.third_toggle
+                val button2 = ViewBindings.findChildViewById<ToggleButton>(view, R.id.third_toggle)
                 if (button2 != null) {
-                    missingId = 2131362150
-                    val button3 = ViewBindings.findChildViewById<ToggleButton>(view, 2131362150)
+                    missingId = R.id.button3_2
+                    val button3 = ViewBindings.findChildViewById<ToggleButton>(view, R.id.button3_2)
                     if (button3 != null) {
-                        missingId = 2131364399
-                        val view1 = ViewBindings.findChildViewById<TextView>(view, 2131364399)
+                        missingId = R.id.first_label
+                        val view1 = ViewBindings.findChildViewById<TextView>(view, R.id.first_label)
                         if (view1 != null) {
-                            missingId = 2131364407
-                            val view2 = ViewBindings.findChildViewById<TextView>(view, 2131364407)
+                            missingId = R.id.second_label
+                            val view2 = ViewBindings.findChildViewById<TextView>(view, R.id.second_label)
                             if (view2 != null) {
-                                missingId = 2131364424
-                                val view3 = ViewBindings.findChildViewById<TextView>(view, 2131364424)
+                                missingId = R.id.third_label
+                                val view3 = ViewBindings.findChildViewById<TextView>(view, R.id.third_label)
                                 if (view3 != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -14,6 +14,7 @@ import app.text.MultiTypeDiffCallback
 import app.ui.binding.GroupTextBinding2
 import app.ui.binding.WebCardBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.GalveBexModelUI
 import be.evvaria.meridianbet.core.modelui.GalveBexUI
 
@@ -32,27 +33,27 @@ class RaceListAdapter(val listener: RaceListCallback) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RacingViewHolder {
         // View type 1 is a race header, everything else a race row
         if (viewType == 1) {
-            val view = ViewInflater.inflate(parent, 2131558914, parent, false)
+            val view = ViewInflater.inflate(parent, R.layout.item_race_list_2, parent, false)
             // missingId always holds the last ID looked up, so the exception names the first view
             // that is absent.
-            var missingId = 2131362771
-            val firstIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362771)
+            var missingId = R.id.first_icon_2
+            val firstIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.first_icon_2)
             if (firstIcon != null) {
-                missingId = 2131362772
-                val secondIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362772)
+                missingId = R.id.second_icon_2
+                val secondIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.second_icon_2)
                 if (secondIcon != null) {
-                    missingId = 2131362932
+                    missingId = R.id.view_474
                     // This view and the one at the sixth lookup are only checked for presence.
                     // They are not passed to the binding.
-                    if (ViewBindings.findChildViewById<View>(view, 2131362932) != null) {
-                        missingId = 2131363713
-                        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363713)
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_474) != null) {
+                        missingId = R.id.title_view_2
+                        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_2)
                         if (titleView != null) {
-                            missingId = 2131364487
-                            val clickView = ViewBindings.findChildViewById<View>(view, 2131364487)
+                            missingId = R.id.click_view
+                            val clickView = ViewBindings.findChildViewById<View>(view, R.id.click_view)
                             if (clickView != null) {
-                                missingId = 2131364500
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                missingId = R.id.layout_account_verification_view_7
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = WebCardBinding(layout, firstIcon, secondIcon, titleView, clickView, 17)
                                     return RaceHeaderViewHolder(this, binding)
@@ -66,14 +67,14 @@ class RaceListAdapter(val listener: RaceListCallback) :
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         // Any viewType other than 1 inflates the race row layout.
-        val view = ViewInflater.inflate(parent, 2131558913, parent, false)
-        var missingId = 2131362465
-        val group = ViewBindings.findChildViewById<Group>(view, 2131362465)
+        val view = ViewInflater.inflate(parent, R.layout.item_race_list, parent, false)
+        var missingId = R.id.group
+        val group = ViewBindings.findChildViewById<Group>(view, R.id.group)
         if (group != null) {
-            missingId = 2131362933
-            if (ViewBindings.findChildViewById<View>(view, 2131362933) != null) {
-                missingId = 2131363756
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131363756)
+            missingId = R.id.view_475
+            if (ViewBindings.findChildViewById<View>(view, R.id.view_475) != null) {
+                missingId = R.id.text_view_3
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_3)
                 if (textView != null) {
                     val layout = view as ConstraintLayout
                     val binding = GroupTextBinding2(layout, group, textView, 1)

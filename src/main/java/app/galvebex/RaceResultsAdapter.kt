@@ -36,28 +36,28 @@ class RaceResultsAdapter(config: AsyncDifferConfig<GalveBexResultsUI>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultsViewHolder {
         // Every type other than 1 is a result row.
         if (viewType != 1) {
-            val view = ViewInflater.inflate(parent, 2131558921, parent, false)
+            val view = ViewInflater.inflate(parent, R.layout.item_race_results, parent, false)
             // missingId tracks the current lookup, so the exception names the first missing child.
-            var missingId = 2131362770
-            val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131362770)
+            var missingId = R.id.icon_view
+            val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_view)
             if (iconView != null) {
                 // The root layout is passed twice: as the root and as the binding's second view,
                 // which RaceResultViewHolder uses for context.
                 val layout = view as ConstraintLayout
-                missingId = 2131364385
-                val firstText = ViewBindings.findChildViewById<TextView>(view, 2131364385)
+                missingId = R.id.first_text_2
+                val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.first_text_2)
                 if (firstText != null) {
-                    missingId = 2131364393
-                    val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364393)
+                    missingId = R.id.second_text_2
+                    val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.second_text_2)
                     if (secondText != null) {
-                        missingId = 2131364413
-                        val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364413)
+                        missingId = R.id.third_text_2
+                        val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.third_text_2)
                         if (thirdText != null) {
-                            missingId = 2131364417
-                            val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131364417)
+                            missingId = R.id.fourth_text_2
+                            val fourthText = ViewBindings.findChildViewById<TextView>(view, R.id.fourth_text_2)
                             if (fourthText != null) {
-                                missingId = 2131364418
-                                val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131364418)
+                                missingId = R.id.fifth_text_2
+                                val fifthText = ViewBindings.findChildViewById<TextView>(view, R.id.fifth_text_2)
                                 if (fifthText != null) {
                                     val binding = ButtonFormBinding(layout, iconView, layout, firstText, secondText, thirdText, fourthText, fifthText, 5)
                                     return RaceResultViewHolder(binding)
@@ -70,7 +70,7 @@ class RaceResultsAdapter(config: AsyncDifferConfig<GalveBexResultsUI>) :
             // This is reached only if the result row layout is missing a required child.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = ViewInflater.inflate(parent, 2131558922, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_race_results_2, parent, false)
         // The header layout's root must itself be a TextView, because it is cast and used as both
         // binding views.
         if (view == null) {

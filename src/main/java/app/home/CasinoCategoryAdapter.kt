@@ -16,6 +16,7 @@ import app.image.loadSvgImage
 import casino.home.ui.CategoryClicked
 import app.ui.binding.ItemLayoutBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
 
 /**
@@ -27,14 +28,14 @@ class CasinoCategoryAdapter(
 ) : ListAdapter<HomeCasinoCategoryUI, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558605, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_casino_category, parent, false)
         // missingId tracks which lookup is in progress. The exception then names the first view
         // that is absent, with the icon checked before the title.
-        var missingId = 2131362658
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362658)
+        var missingId = R.id.icon_2
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_2)
         if (icon != null) {
-            missingId = 2131363834
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131363834)
+            missingId = R.id.title_2
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_2)
             if (title != null) {
                 return TopLeagueHolder(
                     this, ItemLayoutBinding(view as ConstraintLayout, icon, title, 1)

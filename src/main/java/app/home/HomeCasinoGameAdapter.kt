@@ -14,6 +14,7 @@ import app.donation.ItemDiffCallback
 import app.home.ClickDispatcher as ItemClickListener
 import app.ui.binding.CardProgressBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
@@ -57,19 +58,19 @@ class HomeCasinoGameAdapter(val listener: WidgetCallback) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131558606, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_home_casino_game, parent, false)
         // Binds the views by hand and reports the first one that is missing
-        var missingId = 2131362695
-        val firstImage = ViewBindings.findChildViewById<ImageView>(view, 2131362695)
+        var missingId = R.id.first_image_2
+        val firstImage = ViewBindings.findChildViewById<ImageView>(view, R.id.first_image_2)
         if (firstImage != null) {
-            missingId = 2131362696
+            missingId = R.id.image_view_388
             // This view is only checked for presence; it is not passed to the binding.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362696) != null) {
-                missingId = 2131362723
-                val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131362723)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_388) != null) {
+                missingId = R.id.second_image_2
+                val secondImage = ViewBindings.findChildViewById<ImageView>(view, R.id.second_image_2)
                 if (secondImage != null) {
-                    missingId = 2131363022
-                    val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363022)
+                    missingId = R.id.item_layout
+                    val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.item_layout)
                     if (contentLayout != null) {
                         // The layout root must be a CardView, or this cast throws.
                         val binding = CardProgressBinding(view as CardView, firstImage, secondImage, contentLayout)

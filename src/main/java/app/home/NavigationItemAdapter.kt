@@ -32,25 +32,25 @@ class NavigationItemAdapter(val binder: HomeUiCallback) : ListAdapter<Navigation
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558805, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_navigation_item, parent, false)
         // Id of the first required child view that is missing
-        var missingId = 2131362113
+        var missingId = R.id.card_view
         // Each required child is checked in order. missingId is moved forward before each lookup,
         // so the exception below names the first view that is absent.
-        if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) != null) {
-            missingId = 2131362199
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362199) != null) {
-                missingId = 2131362651
-                val firstIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362651)
+        if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_view) != null) {
+            missingId = R.id.constraint_layout_197
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout_197) != null) {
+                missingId = R.id.first_icon
+                val firstIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.first_icon)
                 if (firstIcon != null) {
-                    missingId = 2131362751
-                    val secondIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362751)
+                    missingId = R.id.second_icon
+                    val secondIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.second_icon)
                     if (secondIcon != null) {
-                        missingId = 2131363956
-                        val firstLabel = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                        missingId = R.id.name
+                        val firstLabel = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                         if (firstLabel != null) {
-                            missingId = 2131364149
-                            val secondLabel = ViewBindings.findChildViewById<TextView>(view, 2131364149)
+                            missingId = R.id.second_text
+                            val secondLabel = ViewBindings.findChildViewById<TextView>(view, R.id.second_text)
                             if (secondLabel != null) {
                                 // The inflated root itself must be a ConstraintLayout, or this
                                 // cast throws ClassCastException.

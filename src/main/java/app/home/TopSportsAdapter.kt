@@ -16,6 +16,7 @@ import app.eventlist.ClickDispatcher
 import app.ui.binding.DatePickerBinding
 import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.ListItemBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.OutrightFirstSport
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.modelui.TopLeagueSport
@@ -49,29 +50,29 @@ class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Views are bound by hand; the first missing one is reported
-        var missingId = 2131364484
+        var missingId = R.id.touch_area
         // Holds the ID being checked in the type 3 branch; copied into missingId when that check
         // fails.
-        var checkedId = 2131362759
+        var checkedId = R.id.icon_4
         if (viewType == 3) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558846, parent, false)
-            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362759)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_top_sports, parent, false)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_4)
             if (icon != null) {
-                checkedId = 2131363558
-                if (ViewBindings.findChildViewById<View>(view, 2131363558) != null) {
-                    checkedId = 2131364206
-                    val title = ViewBindings.findChildViewById<TextView>(view, 2131364206)
+                checkedId = R.id.view_6e6
+                if (ViewBindings.findChildViewById<View>(view, R.id.view_6e6) != null) {
+                    checkedId = R.id.title_4
+                    val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_4)
                     if (title != null) {
                         // Checked for presence only; neither this view nor the next one goes into
                         // the binding.
-                        if (ViewBindings.findChildViewById<View>(view, 2131364460) != null) {
-                            if (ViewBindings.findChildViewById<View>(view, 2131364484) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_sport_view_5) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.touch_area) != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 val binding = ItemLayoutBinding(view as ConstraintLayout, icon, title, 9)
                                 return TopLeagueSportHolder(this, binding)
                             }
                         } else {
-                            missingId = 2131364460
+                            missingId = R.id.layout_sport_view_5
                         }
                     } else {
                         missingId = checkedId
@@ -84,26 +85,26 @@ class TopSportsAdapter(val sportListener: ClickDispatcher, val outrightListener:
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else if (viewType == 4) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558872, parent, false)
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362759) != null) {
-                val title = ViewBindings.findChildViewById<TextView>(view, 2131364046)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_top_sports_2, parent, false)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.icon_4) != null) {
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_6)
                 if (title != null) {
-                    if (ViewBindings.findChildViewById<View>(view, 2131364460) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_sport_view_5) != null) {
                         // If the divider is missing, missingId keeps its starting value, which is
                         // the divider's ID.
-                        val divider = ViewBindings.findChildViewById<View>(view, 2131364484)
+                        val divider = ViewBindings.findChildViewById<View>(view, R.id.touch_area)
                         if (divider != null) {
                             val binding = DatePickerBinding(view as ConstraintLayout, title, divider, 7)
                             return OutrightSportHolder(this, binding)
                         }
                     } else {
-                        missingId = 2131364460
+                        missingId = R.id.layout_sport_view_5
                     }
                 } else {
-                    missingId = 2131364046
+                    missingId = R.id.title_6
                 }
             } else {
-                missingId = 2131362759
+                missingId = R.id.icon_4
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }

@@ -47,26 +47,26 @@ class LimitInputView(context: Context) : ConstraintLayout(context, null, 0) {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val root: View = LayoutInflater.from(context).inflate(2131559053, this, false)
+        val root: View = LayoutInflater.from(context).inflate(R.layout.limit_view, this, false)
         addView(root)
 
         // each lookup records its id so that a missing view can be reported
-        var id = 2131362154
+        var id = R.id.widget
         val widget = ViewBindings.findChildViewById<ChooseExclusionWidget>(root, id)
         if (widget != null) {
-            id = 2131362316
+            id = R.id.limit_view_edit_text
             val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(root, id)
             if (editText != null) {
-                id = 2131363899
+                id = R.id.tv_error
                 val errorMessage = ViewBindings.findChildViewById<TextView>(root, id)
                 if (errorMessage != null) {
-                    id = 2131363924
+                    id = R.id.currency
                     val currency = ViewBindings.findChildViewById<TextView>(root, id)
                     if (currency != null) {
-                        id = 2131363939
+                        id = R.id.limit_view_label
                         val label = ViewBindings.findChildViewById<TextView>(root, id)
                         if (label != null) {
-                            id = 2131364195
+                            id = R.id.title_label
                             val title = ViewBindings.findChildViewById<TextView>(root, id)
                             if (title != null) {
                                 _binding = LimitViewBinding(

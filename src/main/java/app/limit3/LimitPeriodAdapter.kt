@@ -79,7 +79,7 @@ class LimitPeriodAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is not attached to the parent here, because RecyclerView attaches it.
-        val view = parent.inflate(2131558752, parent, false)
+        val view = parent.inflate(R.layout.item_limit_period, parent, false)
 
         // Reports the first required child view that the inflated layout lacks
         fun missing(id: Int): Nothing =
@@ -87,26 +87,26 @@ class LimitPeriodAdapter(
 
         // Views that are not kept in the binding are still looked up. A layout that lacks any of
         // them then fails here, when the holder is created, rather than later.
-        ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) ?: missing(2131362113)
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362393) ?: missing(2131362393)
-        val firstGroup = ViewBindings.findChildViewById<Group>(view, 2131362493) ?: missing(2131362493)
-        val secondGroup = ViewBindings.findChildViewById<Group>(view, 2131362511) ?: missing(2131362511)
-        val thirdGroup = ViewBindings.findChildViewById<Group>(view, 2131362512) ?: missing(2131362512)
-        val firstIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362587) ?: missing(2131362587)
-        val secondIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362588) ?: missing(2131362588)
-        ViewBindings.findChildViewById<ImageView>(view, 2131362591) ?: missing(2131362591)
-        val thirdIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362592) ?: missing(2131362592)
-        val fourthIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362619) ?: missing(2131362619)
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362889) ?: missing(2131362889)
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363500) ?: missing(2131363500)
-        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363870) ?: missing(2131363870)
-        val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364155) ?: missing(2131364155)
-        val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131364229) ?: missing(2131364229)
-        val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131364230) ?: missing(2131364230)
-        val divider = ViewBindings.findChildViewById<View>(view, 2131364542) ?: missing(2131364542)
-        ViewBindings.findChildViewById<View>(view, 2131364543) ?: missing(2131364543)
-        ViewBindings.findChildViewById<View>(view, 2131364544) ?: missing(2131364544)
-        ViewBindings.findChildViewById<View>(view, 2131364545) ?: missing(2131364545)
+        ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_view) ?: missing(R.id.card_view)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.period_header) ?: missing(R.id.period_header)
+        val firstGroup = ViewBindings.findChildViewById<Group>(view, R.id.period_group_1) ?: missing(R.id.period_group_1)
+        val secondGroup = ViewBindings.findChildViewById<Group>(view, R.id.period_group_2) ?: missing(R.id.period_group_2)
+        val thirdGroup = ViewBindings.findChildViewById<Group>(view, R.id.period_group_3) ?: missing(R.id.period_group_3)
+        val firstIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.period_icon_1) ?: missing(R.id.period_icon_1)
+        val secondIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.period_icon_2) ?: missing(R.id.period_icon_2)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.period_arrow) ?: missing(R.id.period_arrow)
+        val thirdIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.period_icon_3) ?: missing(R.id.period_icon_3)
+        val fourthIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.period_icon_4) ?: missing(R.id.period_icon_4)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout) ?: missing(R.id.content_layout)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.period_details) ?: missing(R.id.period_details)
+        val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.period_text_1) ?: missing(R.id.period_text_1)
+        val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.period_text_2) ?: missing(R.id.period_text_2)
+        val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.period_text_3) ?: missing(R.id.period_text_3)
+        val fourthText = ViewBindings.findChildViewById<TextView>(view, R.id.period_text_4) ?: missing(R.id.period_text_4)
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.period_divider_1) ?: missing(R.id.period_divider_1)
+        ViewBindings.findChildViewById<View>(view, R.id.period_divider_2) ?: missing(R.id.period_divider_2)
+        ViewBindings.findChildViewById<View>(view, R.id.period_divider_3) ?: missing(R.id.period_divider_3)
+        ViewBindings.findChildViewById<View>(view, R.id.period_divider_4) ?: missing(R.id.period_divider_4)
 
         // The root must be a ConstraintLayout, or this cast throws. The arguments are positional,
         // so their order must match the binding's constructor.

@@ -35,7 +35,7 @@ public final class Action implements View.OnClickListener {
             audio.playing = false;
             audio.paused = true;
             audio.playButton.setImageDrawable(AudioPlayer.activity.getDrawable(R.drawable.ic_play_grey_v2));
-            audio.playButton.setContentDescription(resources.getString(2131952604));
+            audio.playButton.setContentDescription(resources.getString(R.string.play_icon_off));
             return;
         }
         AudioPlayer.pauseAll();

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -87,7 +88,7 @@ public final class DropdownOpenListener implements View.OnClickListener {
         listView.setAdapter(adapter);
         listView.setDivider(null);
         Resources resources = messageAdapter.resources;
-        int white = resources.getColor(2131101088);
+        int white = resources.getColor(R.color.chat_white);
         listView.setBackgroundColor(white);
 
         LinearLayout searchLayout = new LinearLayout(activityCtx);
@@ -98,7 +99,7 @@ public final class DropdownOpenListener implements View.OnClickListener {
         searchBar.setSingleLine(true);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         searchBar.setLayoutParams(layoutParams);
-        Drawable searchBackground = resources.getDrawable(2131231504); // search bg
+        Drawable searchBackground = resources.getDrawable(R.drawable.chat_search_bg); // search bg
         searchBar.setBackground(searchBackground);
         searchBar.setTextSize(16);
         // 5 is TEXT_ALIGNMENT_VIEW_START. The search icon goes on the right when the check returns
@@ -107,9 +108,9 @@ public final class DropdownOpenListener implements View.OnClickListener {
 
         boolean isRtl = com.bumptech.glide.d_2.i(activityCtx);
         if (!isRtl) {
-            searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232049, 0);
+            searchBar.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_search_icon, 0);
         } else {
-            searchBar.setCompoundDrawablesWithIntrinsicBounds(2131232049, 0, 0, 0);
+            searchBar.setCompoundDrawablesWithIntrinsicBounds(R.drawable.chat_search_icon, 0, 0, 0);
         }
 
         searchBar.setCompoundDrawablePadding(40);
@@ -127,14 +128,14 @@ public final class DropdownOpenListener implements View.OnClickListener {
             itemCount = 5;
         }
 
-        int widthExtra = (int) resources.getDimension(2131165194);
+        int widthExtra = (int) resources.getDimension(R.dimen.chat_dropdown_width_extra);
         int anchorWidth = anchorLayout.getWidth();
         // Width is the anchor width plus a fixed extra dimension.
         int width = widthExtra + anchorWidth;
         popupSize[0] = width;
 
-        int heightExtra = (int) resources.getDimension(2131165527);
-        int itemHeight = (int) resources.getDimension(2131165438);
+        int heightExtra = (int) resources.getDimension(R.dimen.chat_popup_margin);
+        int itemHeight = (int) resources.getDimension(R.dimen.chat_dropdown_row_height);
         // For example, 8 items, a 48px row and 16px extra give 16 + 5 × 48 = 256.
         int height = heightExtra + (itemCount * itemHeight);
         popupSize[1] = height;
@@ -162,15 +163,15 @@ public final class DropdownOpenListener implements View.OnClickListener {
             // search bar first, and aboveView becomes true.
             if (screenPosY < displayHeightPx - spinnerBottom) {
                 aboveView = true;
-                Drawable topDrawable = resources.getDrawable(2131231502);
+                Drawable topDrawable = resources.getDrawable(R.drawable.chat_dropdown_bg_top);
                 containerLayout.setBackground(topDrawable);
                 containerLayout.addView(searchBar);
                 containerLayout.addView(listView);
-                int dp15 = (int) resources.getDimension(2131165738);
+                int dp15 = (int) resources.getDimension(R.dimen.chat_margin_15);
                 // Gravity 48 is TOP; -dp15 shifts the popup left of the anchor's start.
                 popup.showAsDropDown(anchorLayout, -dp15, 0, 48);
             } else {
-                Drawable bottomDrawable = resources.getDrawable(2131231503);
+                Drawable bottomDrawable = resources.getDrawable(R.drawable.chat_dropdown_bg_bottom);
                 containerLayout.setBackground(bottomDrawable);
                 // Otherwise the list stacks from the bottom and the search bar comes last, next to
                 // the anchor.

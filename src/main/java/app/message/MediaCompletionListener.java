@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.widget.ImageButton;
+import be.evvaria.meridianbet.R;
 
 /**
  * Resets the play button and rewinds the stored position and seek target to 0, so the next play
@@ -21,10 +22,10 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer obj) {
         AudioPlayer audioPlayer = this.playerHolder;
-        Drawable drawable = AudioPlayer.activity.getDrawable(2131232046);
+        Drawable drawable = AudioPlayer.activity.getDrawable(R.drawable.ic_play_grey_v2);
         ImageButton playButton = audioPlayer.playButton;
         playButton.setImageDrawable(drawable);
-        playButton.setContentDescription(this.resources.getString(2131952604));
+        playButton.setContentDescription(this.resources.getString(R.string.play_icon_off));
         audioPlayer.position = 0;
         audioPlayer.seekTarget = 0;
     }

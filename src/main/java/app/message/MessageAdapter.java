@@ -64,6 +64,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.ui.inflater.ViewInflater;
+import be.evvaria.meridianbet.R;
 
 /**
  * Adapter for the message list. Messages whose text is exactly "USER" get view type 1 and a
@@ -127,9 +128,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         final Resources resources = messageAdapter.resources;
-        layoutParams.leftMargin = (int) resources.getDimension(2131165772);
-        layoutParams.rightMargin = (int) resources.getDimension(2131165772);
-        layoutParams.topMargin = (int) resources.getDimension(2131165216);
+        layoutParams.leftMargin = (int) resources.getDimension(R.dimen.chat_side_margin);
+        layoutParams.rightMargin = (int) resources.getDimension(R.dimen.chat_side_margin);
+        layoutParams.topMargin = (int) resources.getDimension(R.dimen.chat_label_margin_top);
         layoutParams.weight = 12.0f;
         // Gravity 3 is Gravity.LEFT.
         textView.setGravity(3);
@@ -141,7 +142,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // A 1.25 multiplier adds a quarter line of spacing between lines.
         textView.setLineSpacing(0.0f, 1.25f);
         textView.setTextIsSelectable(true);
-        textView.setHighlightColor(resources.getColor(2131101075));
+        textView.setHighlightColor(resources.getColor(R.color.chat_text_highlight));
         textView.setLayoutParams(layoutParams);
         // Only clickable labels pass their text on to the click listener; the audio row in
         // onBindViewHolder passes false.
@@ -183,7 +184,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * is empty, then a link.
      */
     public static String getText(final MessageAdapter messageAdapter, final GeoLocation geoLocation) {
-        final String title = messageAdapter.activity.getString(2131952685);
+        final String title = messageAdapter.activity.getString(R.string.chat_location_title);
         final boolean empty = TextUtils.isEmpty(geoLocation.label);
         final double longitude = geoLocation.longitude;
         final double latitude = geoLocation.latitude;
@@ -203,8 +204,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * while the map image loads.
      */
     public static void loadMapImage(final GeoLocation geoLocation, final MessageAdapter messageAdapter, final ImageView imageView, final String s) {
-        imageView.setContentDescription(messageAdapter.resources.getString(2131952619));
-        messageAdapter.loadImage(imageView, s, 2131232424, 2131232426, messageAdapter.getPlaceholderOptions(), new MapImageCallback(geoLocation, messageAdapter, imageView, s));
+        imageView.setContentDescription(messageAdapter.resources.getString(R.string.chat_map_description));
+        messageAdapter.loadImage(imageView, s, R.drawable.chat_map_placeholder, R.drawable.chat_map_error, messageAdapter.getPlaceholderOptions(), new MapImageCallback(geoLocation, messageAdapter, imageView, s));
         imageView.setVisibility(0);
     }
 
@@ -247,7 +248,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             spannableString.removeSpan(span);
         }
         textView.setTextIsSelectable(true);
-        textView.setHighlightColor(messageAdapter.resources.getColor(2131101075));
+        textView.setHighlightColor(messageAdapter.resources.getColor(R.color.chat_text_highlight));
         // Without LinkMovementMethod the spans do not receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -367,24 +368,24 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         final long n6 = (long)Math.floor(n5 / 12L);
         final Context activity = this.activity;
         if (n6 > 0L) {
-            return activity.getString(2131952633, new Object[] { String.valueOf(n6) });
+            return activity.getString(R.string.chat_time_years, new Object[] { String.valueOf(n6) });
         }
         if (n5 > 0L) {
-            return activity.getString(2131952631, new Object[] { String.valueOf(n5) });
+            return activity.getString(R.string.chat_time_months, new Object[] { String.valueOf(n5) });
         }
         if (n4 > 0L) {
-            return activity.getString(2131952628, new Object[] { String.valueOf(n4) });
+            return activity.getString(R.string.chat_time_days, new Object[] { String.valueOf(n4) });
         }
         if (n3 > 0L) {
-            return activity.getString(2131952629, new Object[] { String.valueOf(n3) });
+            return activity.getString(R.string.chat_time_hours, new Object[] { String.valueOf(n3) });
         }
         if (n2 > 0L) {
-            return activity.getString(2131952630, new Object[] { String.valueOf(n2) });
+            return activity.getString(R.string.chat_time_minutes, new Object[] { String.valueOf(n2) });
         }
         if (n < 10L) {
-            return activity.getString(2131952632);
+            return activity.getString(R.string.chat_time_now);
         }
-        return activity.getString(2131952627);
+        return activity.getString(R.string.chat_time_seconds);
     }
 
     @Override
@@ -539,12 +540,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             // Bubble width limit: 90% of the screen width minus the two side margins. For example,
             // (1080 − 48 − 48) × 0.9 = 885.6 gives 885 px. The same limit caps the footer and
             // attachment widths.
-            final int n2 = (int) ((n - adapterResources.getDimension(2131165772) - adapterResources.getDimension(2131165772)) * 0.9);
+            final int n2 = (int) ((n - adapterResources.getDimension(R.dimen.chat_side_margin) - adapterResources.getDimension(R.dimen.chat_side_margin)) * 0.9);
             final View bubbleLayout = messageViewHolder.bubbleLayout;
             ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).matchConstraintMaxWidth = n2;
             final ViewGroup.MarginLayoutParams bubbleParams = (ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams();
             final Context context = x.activity;
-            bubbleParams.setMarginEnd((int) context.getResources().getDimension(2131165260));
+            bubbleParams.setMarginEnd((int) context.getResources().getDimension(R.dimen.chat_margin_start));
             final List j = x.messages;
             final int n3 = j.size() - 1;
             final String text = message.text;
@@ -556,12 +557,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         && Math.abs(timestamp.getTime() - ((Message2) j.get(n4)).timestamp.getTime()) < 10000L) {
                     // The background depends on whether the next message has the same sender text,
                     // ignoring case, and lies within 10,000 ms.
-                    bubbleLayout.setBackgroundResource(2131232441);
+                    bubbleLayout.setBackgroundResource(R.drawable.chat_bubble_user_grouped);
                 } else {
-                    bubbleLayout.setBackgroundResource(2131232440);
+                    bubbleLayout.setBackgroundResource(R.drawable.chat_bubble_user);
                 }
             } else {
-                bubbleLayout.setBackgroundResource(2131232440);
+                bubbleLayout.setBackgroundResource(R.drawable.chat_bubble_user);
             }
             // A previous message from the same sender within 10 s selects a different top margin.
             // The first item and all others use the side-margin dimension.
@@ -570,14 +571,14 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 if (text.equalsIgnoreCase(((Message2) j.get(n5)).text)
                         && Math.abs(timestamp.getTime() - ((Message2) j.get(n5)).timestamp.getTime()) < 10000L) {
                     ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).topMargin = (int) context.getResources()
-                            .getDimension(2131165405);
+                            .getDimension(R.dimen.chat_grouped_margin_top);
                 } else {
                     ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).topMargin = (int) context.getResources()
-                            .getDimension(2131165772);
+                            .getDimension(R.dimen.chat_side_margin);
                 }
             } else {
                 ((ConstraintLayout.LayoutParams) bubbleLayout.getLayoutParams()).topMargin = (int) context.getResources()
-                        .getDimension(2131165772);
+                        .getDimension(R.dimen.chat_side_margin);
             }
             if (block instanceof Choice) {
                 subtitleText.setText(((Choice) block).name);
@@ -587,7 +588,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                     linkify(x, subtitleText);
                 }
             } else if (block instanceof NodeSection) {
-                footerLayout.getLayoutParams().width = Math.min((int) adapterResources.getDimension(2131165321), n2);
+                footerLayout.getLayoutParams().width = Math.min((int) adapterResources.getDimension(R.dimen.chat_attachment_width), n2);
                 final NodeSection nodeSection = (NodeSection) block;
                 timeText.setVisibility(8);
                 final MultiRoleTask node = nodeSection.node;
@@ -607,7 +608,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                             // player.
                             dateText.setText(content);
                             dateText.setVisibility(0);
-                            footerLayout.setBackgroundResource(2131232436);
+                            footerLayout.setBackgroundResource(R.drawable.chat_mask);
                             footerLayout.setVisibility(0);
                             break;
                         case "audio": {
@@ -621,7 +622,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                                 if (n6 >= 17) {
                                     dateText.setText(content);
                                     dateText.setVisibility(0);
-                                    footerLayout.setBackgroundResource(2131232436);
+                                    footerLayout.setBackgroundResource(R.drawable.chat_mask);
                                     footerLayout.setVisibility(0);
                                     break;
                                 }
@@ -651,7 +652,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                             final AttachmentImageCallback imageCallback = new AttachmentImageCallback(messageViewHolder, content, str);
                             // The image goes into avatarImage with the bubble mask, shown
                             // immediately with its placeholder.
-                            x.loadImage(messageViewHolder.avatarImage, str, 2131232388, 2131232390, maskTransformation, imageCallback);
+                            x.loadImage(messageViewHolder.avatarImage, str, R.drawable.chat_image_placeholder, R.drawable.chat_image_error, maskTransformation, imageCallback);
                             avatarImage.setVisibility(0);
                             break;
                         }
@@ -669,15 +670,15 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 final String s6 = String.format("%.4f", longitude);
                 if (!TextUtils.isEmpty(null)) {
                     timeText.setVisibility(8);
-                    final int n9 = (int) Math.floor(adapterResources.getDimension(2131165295));
-                    final int n10 = (int) Math.floor(adapterResources.getDimension(2131165206));
-                    badgeImage.setBackgroundResource(2131232436);
+                    final int n9 = (int) Math.floor(adapterResources.getDimension(R.dimen.chat_map_width));
+                    final int n10 = (int) Math.floor(adapterResources.getDimension(R.dimen.chat_map_height));
+                    badgeImage.setBackgroundResource(R.drawable.chat_mask);
                     badgeImage.getLayoutParams().width = n9;
                     loadMapImage(location, x, badgeImage, buildStaticMapUrl(x, n9, n10, location));
                     countText.setText(s5 + ", " + s6);
                     countText.getLayoutParams().width = n2 - thumbnail.getLayoutParams().width;
                     countText.setOnClickListener(new GetBraraTroListContinuation(messageViewHolder, latitude, longitude, 0));
-                    thumbnail.setImageDrawable(adapterResources.getDrawable(2131232422));
+                    thumbnail.setImageDrawable(adapterResources.getDrawable(R.drawable.chat_location_pin));
                     countText.setVisibility(0);
                     thumbnail.setVisibility(0);
                     thumbnail.setOnClickListener(new GetBraraTroListContinuation(messageViewHolder, latitude, longitude, 1));
@@ -749,10 +750,10 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         // Type 2 gets a ScheduleController; any other type, including 1, gets a MessageViewHolder.
         if (n == 2) {
-            final View view = ViewInflater.inflate(viewGroup, 2131558442, viewGroup, false);
+            final View view = ViewInflater.inflate(viewGroup, R.layout.chat_bot_message, viewGroup, false);
             holder = new ScheduleController(this, view);
         } else {
-            final View view = ViewInflater.inflate(viewGroup, 2131558942, viewGroup, false);
+            final View view = ViewInflater.inflate(viewGroup, R.layout.chat_user_message, viewGroup, false);
             holder = new MessageViewHolder(this, view);
         }
         return holder;
@@ -765,7 +766,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final MaskTransformation getSecondaryPlaceholderOptions() {
         final int layoutDirection = resources.getConfiguration().getLayoutDirection();
         final FragmentActivity activity = this.activity;
-        return layoutDirection == 1 ? new MaskTransformation(activity, 2131232392) : new MaskTransformation(activity, 2131232391);
+        return layoutDirection == 1 ? new MaskTransformation(activity, R.drawable.chat_mask_secondary_rtl) : new MaskTransformation(activity, R.drawable.chat_mask_secondary);
     }
 
     /**
@@ -775,7 +776,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final MaskTransformation getPlaceholderOptions() {
         final int layoutDirection = resources.getConfiguration().getLayoutDirection();
         final FragmentActivity activity = this.activity;
-        return layoutDirection == 1 ? new MaskTransformation(activity, 2131232437) : new MaskTransformation(activity, 2131232436);
+        return layoutDirection == 1 ? new MaskTransformation(activity, R.drawable.chat_mask_rtl) : new MaskTransformation(activity, R.drawable.chat_mask);
     }
 
     /**

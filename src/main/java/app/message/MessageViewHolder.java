@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -65,32 +66,32 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
   public MessageViewHolder(MessageAdapter adapter, View view) {
     super(view);
     this.adapter = adapter;
-    this.contentLayout = view.findViewById(2131363270);
-    this.titleText = view.findViewById(2131363250);
-    this.timeText = view.findViewById(2131363242);
-    this.subtitleText = view.findViewById(2131363269);
-    this.actionLayout = view.findViewById(2131363266);
-    this.messageText = view.findViewById(2131363268);
-    this.dateText = view.findViewById(2131363262);
-    this.avatarImage = view.findViewById(2131363263);
-    this.statusText = view.findViewById(2131363219);
-    this.badgeImage = view.findViewById(2131363265);
-    this.footerLayout = view.findViewById(2131363261);
-    this.iconImage = view.findViewById(2131363197);
-    this.bubbleLayout = view.findViewById(2131363267);
-    this.leftLayout = view.findViewById(2131364435);
-    this.rightLayout = view.findViewById(2131364434);
+    this.contentLayout = view.findViewById(R.id.message_content);
+    this.titleText = view.findViewById(R.id.title_text);
+    this.timeText = view.findViewById(R.id.message_time);
+    this.subtitleText = view.findViewById(R.id.subtitle_text);
+    this.actionLayout = view.findViewById(R.id.action_layout);
+    this.messageText = view.findViewById(R.id.message_text);
+    this.dateText = view.findViewById(R.id.date_text);
+    this.avatarImage = view.findViewById(R.id.avatar_image);
+    this.statusText = view.findViewById(R.id.status_text);
+    this.badgeImage = view.findViewById(R.id.badge_image);
+    this.footerLayout = view.findViewById(R.id.footer_layout);
+    this.iconImage = view.findViewById(R.id.icon_image);
+    this.bubbleLayout = view.findViewById(R.id.bubble_layout);
+    this.leftLayout = view.findViewById(R.id.left_layout);
+    this.rightLayout = view.findViewById(R.id.right_layout);
     this.userBinder = new AudioPlayer(view, "USER");
     // The adapter's list is shared by all player instances
     AudioPlayer.secondaryPlayers = adapter.userHolders;
-    ShapeableImageView shapeableImageView = view.findViewById(2131363260);
+    ShapeableImageView shapeableImageView = view.findViewById(R.id.photo_image);
     this.photoImage = shapeableImageView;
     // Corner family 0 is rounded, with the radius taken from a dimension resource. toBuilder
     // builds a new model rather than changing the current one.
-    shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().setAllCorners(0, this.adapter.resources.getDimension(2131165627)).build());
-    WebView webView = view.findViewById(2131363276);
-    this.attachmentLayout = (ConstraintLayout)view.findViewById(2131363264);
-    this.countText = view.findViewById(2131363222);
-    this.thumbnail = view.findViewById(2131363259);
+    shapeableImageView.setShapeAppearanceModel(shapeableImageView.getShapeAppearanceModel().toBuilder().setAllCorners(0, this.adapter.resources.getDimension(R.dimen.chat_corner_radius)).build());
+    WebView webView = view.findViewById(R.id.message_web_view);
+    this.attachmentLayout = (ConstraintLayout)view.findViewById(R.id.attachment_layout);
+    this.countText = view.findViewById(R.id.count_text);
+    this.thumbnail = view.findViewById(R.id.thumbnail);
   }
 }

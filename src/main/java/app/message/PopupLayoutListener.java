@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import be.evvaria.meridianbet.R;
 
 /**
  * After the search bar gains focus, scrolls the message list by a computed offset and moves the
@@ -59,14 +60,14 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 linearLayout.getLocationOnScreen(anchorLoc);
                 // Anchor top minus two fixed dimensions and the anchor view's height; the second
                 // dimension is the one DropdownOpenListener uses as the row height.
-                int offset = anchorLoc[1] - ((int) resources.getDimension(2131165704)) - ((int) resources.getDimension(2131165438)) - anchorView.getHeight();
+                int offset = anchorLoc[1] - ((int) resources.getDimension(R.dimen.chat_status_bar_height)) - ((int) resources.getDimension(R.dimen.chat_dropdown_row_height)) - anchorView.getHeight();
                 // offsets[0] is shared with PopupDismissListener, which scrolls back by its
                 // negative.
                 anchorOffset[0] = offset;
                 int scrollOffset = anchorOffset[0];
                 mediaPresenter.getRecyclerView().scrollBy(0, scrollOffset);
                 int offsetX = linearLayout.getWidth() / 2;
-                int dp15 = (int) resources.getDimension(2131165738);
+                int dp15 = (int) resources.getDimension(R.dimen.chat_margin_15);
                 int offsetX2 = -offsetX - dp15;
                 // sizes holds the popup width in [0] and height in [1], so the size stays the same
                 // and only x moves, left by half the section width plus dp15.
@@ -83,8 +84,8 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // + 60 + 30 + 20 = 410.
                 int offsetY = -(visibleHeight - top);
                 int anchorHeight = anchorView.getHeight();
-                int statusBar = (int) resources.getDimension(2131165704);
-                int dp = (int) resources.getDimension(2131165527);
+                int statusBar = (int) resources.getDimension(R.dimen.chat_status_bar_height);
+                int dp = (int) resources.getDimension(R.dimen.chat_popup_margin);
                 int total = offsetY + anchorHeight + statusBar + dp;
                 anchorOffset[0] = total;
                 int scrollOffset = anchorOffset[0];
@@ -98,7 +99,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 int offsetX = anchorLocInWindow[0] + halfWidth - screenHalf;
                 int offsetY2 = anchorLocInWindow[1] - rectHeight[1];
                 int anchorHeightAgain = anchorView.getHeight();
-                int dp15 = (int) resources.getDimension(2131165627);
+                int dp15 = (int) resources.getDimension(R.dimen.chat_corner_radius);
                 int y = offsetY2 + anchorHeightAgain + dp15;
                 int width = rectHeight[0];
                 int height = rectHeight[1];

@@ -76,6 +76,7 @@ import app.payload.PayloadWrapper
 import authflow.AuthFlowHandler
 import barcode.BitGrid
 import barcode.CharsetEci
+import be.evvaria.meridianbet.R
 import common.Assertions
 import connectivity.ConnectivityState
 import datamatrix.SymbolVersion
@@ -774,7 +775,7 @@ class PushHelper : ImageCallback, VerificationCallback, NetworkMonitor, Registry
                 if (Log.isLoggable("f", 6)) {
                     Log.e("f", "Error in loading the image: " + (this.extra as String?))
                 }
-                val description: String = (this.payload as ImageMessageRenderer).host.context.getString(2131952602)
+                val description: String = (this.payload as ImageMessageRenderer).host.context.getString(R.string.chat_image_error)
                 (this.owner as ImageView).contentDescription = description
             }
             else -> {
@@ -783,7 +784,7 @@ class PushHelper : ImageCallback, VerificationCallback, NetworkMonitor, Registry
                     Log.e("f", "Error in loading the image: " + (this.owner as String?) + ". Error message: " + e.message)
                 }
                 val holder = this.payload as MessageViewHolder
-                holder.imageView.contentDescription = holder.host.context.getString(2131952602)
+                holder.imageView.contentDescription = holder.host.context.getString(R.string.chat_image_error)
             }
         }
     }
@@ -791,7 +792,7 @@ class PushHelper : ImageCallback, VerificationCallback, NetworkMonitor, Registry
     override fun onSuccess() {
         when (this.kind) {
             0 -> {
-                val description: String = (this.payload as ImageMessageRenderer).host.context.getString(2131952600)
+                val description: String = (this.payload as ImageMessageRenderer).host.context.getString(R.string.chat_image_description)
                 val imageView: View = this.owner as ImageView
                 imageView.contentDescription = description
                 imageView.setOnClickListener(ClickHandler(this, 3))
@@ -807,7 +808,7 @@ class PushHelper : ImageCallback, VerificationCallback, NetworkMonitor, Registry
                 captionView.setTextSize(16.0f)
                 captionView.visibility = 0
                 captionView.setWidth(bitmap.width)
-                val description: String = holder.host.context.getString(2131952600)
+                val description: String = holder.host.context.getString(R.string.chat_image_description)
                 val imageView: View = holder.imageView
                 imageView.contentDescription = description
                 imageView.setOnClickListener(ClickHandler(this, 4))

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import be.evvaria.meridianbet.R;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public final class SectionToggleListener implements View.OnClickListener {
         } else {
             arrow.startAnimation(this.collapseAnim);
             arrow.setTag(tag);
-            Drawable background = messageAdapter.resources.getDrawable(2131232434);
+            Drawable background = messageAdapter.resources.getDrawable(R.drawable.chat_section_header_bg);
             child.setBackground(background);
         }
         int i = idx + 1;

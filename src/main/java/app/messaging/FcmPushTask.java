@@ -34,6 +34,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import be.evvaria.meridianbet.R;
 
 import com.pushio.manager.PushIOActivityLauncher;
 
@@ -761,9 +762,9 @@ public final class FcmPushTask extends AsyncTask implements ImageTarget {
             instance2.init2(this.context);
             final RemoteViews buildCarouselNotification = instance2.buildCarouselNotification(intent, n, notificationBuilder);
             if (buildCarouselNotification != null) {
-                buildCarouselNotification.setImageViewResource(2131362236, i);
-                buildCarouselNotification.setTextViewText(2131363139, string);
-                buildCarouselNotification.setTextViewText(2131363138, string2);
+                buildCarouselNotification.setImageViewResource(R.id.carousel_icon, i);
+                buildCarouselNotification.setTextViewText(R.id.carousel_title, string);
+                buildCarouselNotification.setTextViewText(R.id.carousel_text, string2);
                 notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle());
                 notificationBuilder.setCustomBigContentView(buildCarouselNotification);
                 final ApkFileRepository apkFileRepository2 = new ApkFileRepository(this.context, 11);

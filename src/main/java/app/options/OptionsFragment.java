@@ -26,6 +26,7 @@ import app.chat.ui.ClickHandler;
 import config.AppConfig;
 
 import app.room.converters.AppSettings;
+import be.evvaria.meridianbet.R;
 
 import ui.permission.PermissionFragment;
 
@@ -59,7 +60,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
 
-        inflater.inflate(2131689473, menu);
+        inflater.inflate(R.menu.chat_options_menu, menu);
         // Push every item into the overflow so none appears as an action button.
         for (int i1 = 0; i1 < menu.size(); i1++) {
             menu.getItem(i1).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
@@ -79,7 +80,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
             // passed in. Only the spinner item below is hidden on the passed menu.
             Menu menu1 = ((OptionsFragment)presenter.view).menu;
             if (menu1 != null) {
-                MenuItem item3 = menu1.findItem(2131363224);
+                MenuItem item3 = menu1.findItem(R.id.menu_clear);
                 item3.setVisible(false);
             }
         }
@@ -87,22 +88,22 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         if (state != null) {
             Menu menu1 = ((OptionsFragment)presenter.view).menu;
             if (menu1 != null) {
-                MenuItem item5 = menu1.findItem(2131363225);
+                MenuItem item5 = menu1.findItem(R.id.menu_help);
                 item5.setVisible(state.enabled);
             }
         }
         Menu optionalMenu = ((OptionsFragment)presenter.view).menu;
         if (optionalMenu != null) {
-            MenuItem item6 = optionalMenu.findItem(2131363223);
+            MenuItem item6 = optionalMenu.findItem(R.id.menu_voice);
             item6.setVisible(false);
         }
         Menu uploadMenu = ((OptionsFragment)presenter.view).menu;
         if (uploadMenu != null) {
-            MenuItem menuItem = uploadMenu.findItem(2131363227);
+            MenuItem menuItem = uploadMenu.findItem(R.id.menu_sound);
             menuItem.setVisible(false);
         }
 
-        MenuItem spinnerItem = menu.findItem(2131363226);
+        MenuItem spinnerItem = menu.findItem(R.id.menu_language);
         spinnerItem.setVisible(false);
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -111,7 +112,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View root = inflater.inflate(2131558537, container, false);
+        View root = inflater.inflate(R.layout.chat_header, container, false);
         getContext().getResources();
         AppSettings settings = AppConfig.getAppSettings();
         // instanceMode is static and shared by every instance. It is 1 when settings exist and are
@@ -124,8 +125,8 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
 
         instanceMode = instanceMode;
 
-        final Toolbar toolbar = this.toolbar = root.findViewById(2131363251);
-        toolbar.inflateMenu(2131689473);
+        final Toolbar toolbar = this.toolbar = root.findViewById(R.id.chat_toolbar);
+        toolbar.inflateMenu(R.menu.chat_options_menu);
         Menu menu = this.menu = toolbar.getMenu();
         Spinner spinner;
 
@@ -134,17 +135,17 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         if (instanceMode > 2) {
             AppCompatActivity appCompatActivity = (AppCompatActivity)getActivity();
             appCompatActivity.setSupportActionBar(toolbar);
-            appCompatActivity.setTitle(2131952588);
+            appCompatActivity.setTitle(R.string.chat_title);
 
             setHasOptionsMenu(true);
-            spinner = root.findViewById(2131363235);
+            spinner = root.findViewById(R.id.language_spinner);
         } else {
-            spinner = (Spinner)menu.findItem(2131363226).getActionView();
+            spinner = (Spinner)menu.findItem(R.id.menu_language).getActionView();
         }
 
         toolbar.setOnMenuItemClickListener(new SessionHandler(this, 8));
 
-        toolbar.setLogo(2131232031);
+        toolbar.setLogo(R.drawable.chat_logo);
         Drawable drawable = toolbar.getOverflowIcon();
         // getContext() is null once the fragment is detached, and with no overflow icon there is
         // nothing to tint.
@@ -154,7 +155,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
                     getContext()
             ));
         }
-        toolbar.setNavigationIcon(2131232008);
+        toolbar.setNavigationIcon(R.drawable.chat_back);
         toolbar.setNavigationOnClickListener(new ClickHandler(this, 5));
 
         final OptionsFragment view = this;
@@ -175,7 +176,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         if (state != null) {
             entity = null;
         }
-        String roomString = TextUtils.isEmpty(entity) ? fragment.getString(2131952588) : entity;
+        String roomString = TextUtils.isEmpty(entity) ? fragment.getString(R.string.chat_title) : entity;
         fragment.toolbar.setTitle(roomString);
 
         final OptionsFragment fragment1 = view;
@@ -200,20 +201,20 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         if (presenter.state != null) {
             Menu menu2 = ((OptionsFragment)presenter.view).menu;
             if (menu2 != null) {
-                MenuItem item2 = menu2.findItem(2131363224);
+                MenuItem item2 = menu2.findItem(R.id.menu_clear);
                 item2.setVisible(false);
             }
         }
 
         Menu menu3 = ((OptionsFragment)presenter.view).menu;
         if (menu3 != null) {
-            MenuItem item3 = menu3.findItem(2131363227);
+            MenuItem item3 = menu3.findItem(R.id.menu_sound);
             item3.setVisible(false);
         }
 
         Menu menu4 = ((OptionsFragment)presenter.view).menu;
         if (menu4 != null) {
-            MenuItem item4 = menu4.findItem(2131363223);
+            MenuItem item4 = menu4.findItem(R.id.menu_voice);
             item4.setVisible(false);
         }
 
@@ -221,7 +222,7 @@ public class OptionsFragment extends PermissionFragment implements PermissionCal
         if (current != null) {
             Menu menu5 = ((OptionsFragment)presenter.view).menu;
             if (menu5 != null) {
-                MenuItem item5 = menu5.findItem(2131363225);
+                MenuItem item5 = menu5.findItem(R.id.menu_help);
                 item5.setVisible(current.enabled);
             }
         }

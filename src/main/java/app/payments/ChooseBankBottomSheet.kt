@@ -44,16 +44,16 @@ class ChooseBankBottomSheet : GeneratedBottomSheetB() {
         // Four child views are checked in order. missingId always holds the one being checked, so
         // the exception names the first view not found.
         val view = inflater.inflate(R.layout.layout_choose_bank_sheet, container, false)
-        var missingId = 2131363388
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363388)
+        var missingId = R.id.recycler_view_6
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_6)
         if (recyclerView != null) {
-            missingId = 2131363921
-            val labelView = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+            missingId = R.id.title
+            val labelView = ViewBindings.findChildViewById<TextView>(view, R.id.title)
             if (labelView != null) {
-                missingId = 2131364453
-                if (ViewBindings.findChildViewById<View>(view, 2131364453) != null) {
-                    missingId = 2131364500
-                    if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                missingId = R.id.layout_button_form_view_11
+                if (ViewBindings.findChildViewById<View>(view, R.id.layout_button_form_view_11) != null) {
+                    missingId = R.id.layout_account_verification_view_7
+                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                         // Only the first two checked views are kept by the binding. The other two
                         // are required to exist.
                         binding = RecyclerLabelBinding(view as ConstraintLayout, recyclerView, labelView, 0)

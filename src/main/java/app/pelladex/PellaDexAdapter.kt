@@ -77,21 +77,21 @@ class PellaDexAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PellaDexViewHolder {
         // Required children are checked in order, and missingId tracks the one being checked. The
         // first absent child stops the chain and is reported below.
-        val view = LayoutInflater.from(parent.context).inflate(2131558758, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_pella_dex, parent, false)
         // Id of the child view that is looked up next; reported if it is missing
-        var missingId = 2131362760
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362760)
+        var missingId = R.id.icon_3
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_3)
         if (icon != null) {
-            missingId = 2131364128
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131364128)
+            missingId = R.id.selection_subtitle
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.selection_subtitle)
             if (title != null) {
-                missingId = 2131364480
-                if (ViewBindings.findChildViewById<View>(view, 2131364480) != null) {
-                    missingId = 2131364513
-                    val separatorTop = ViewBindings.findChildViewById<View>(view, 2131364513)
+                missingId = R.id.view_a80
+                if (ViewBindings.findChildViewById<View>(view, R.id.view_a80) != null) {
+                    missingId = R.id.separator_top
+                    val separatorTop = ViewBindings.findChildViewById<View>(view, R.id.separator_top)
                     if (separatorTop != null) {
-                        missingId = 2131364514
-                        val separatorBottom = ViewBindings.findChildViewById<View>(view, 2131364514)
+                        missingId = R.id.separator_bottom
+                        val separatorBottom = ViewBindings.findChildViewById<View>(view, R.id.separator_bottom)
                         if (separatorBottom != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             val layout = view as ConstraintLayout

@@ -16,6 +16,7 @@ import app.ui.dialogs.ViewUtils
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import com.bumptech.glide.Glide
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Adapter<PromoViewHolder>() {
     /**
@@ -40,25 +41,25 @@ class PromoAdapter(private val clickListener: HomeUiCallback) : RecyclerView.Ada
         // Type 1, and any type other than 2, use the image-only binding.
         return if (type != 1) {
             if (type == 2) {
-                val view = ViewInflater.inflate(parent, 2131558881, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.layout_promo, parent, false)
                 // Bind the layout's child views by hand, remembering which id was looked up last.
-                var missingId = 2131363368
+                var missingId = R.id.layout_promo_image_view_1
                 // This child is only checked for presence; it is not passed to the binding.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131363368) != null) {
-                    missingId = 2131363369
-                    val icon = ViewBindings.findChildViewById<ImageView>(view, 2131363369)
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_promo_image_view_1) != null) {
+                    missingId = R.id.icon
+                    val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
                     if (icon != null) {
-                        missingId = 2131363370
-                        val title = ViewBindings.findChildViewById<TextView>(view, 2131363370)
+                        missingId = R.id.layout_promo_title
+                        val title = ViewBindings.findChildViewById<TextView>(view, R.id.layout_promo_title)
                         if (title != null) {
-                            missingId = 2131363371
-                            val badge = ViewBindings.findChildViewById<TextView>(view, 2131363371)
+                            missingId = R.id.badge
+                            val badge = ViewBindings.findChildViewById<TextView>(view, R.id.badge)
                             if (badge != null) {
-                                missingId = 2131363372
-                                val subtitle = ViewBindings.findChildViewById<TextView>(view, 2131363372)
+                                missingId = R.id.subtitle
+                                val subtitle = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle)
                                 if (subtitle != null) {
-                                    missingId = 2131364591
-                                    val divider = ViewBindings.findChildViewById<Group>(view, 2131364591)
+                                    missingId = R.id.divider
+                                    val divider = ViewBindings.findChildViewById<Group>(view, R.id.divider)
                                     if (divider != null) {
                                         val layout = view as ConstraintLayout
                                         val binding = ListItemBinding(layout, icon as View, title, badge, subtitle, divider, 13)

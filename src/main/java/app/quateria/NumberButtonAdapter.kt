@@ -11,6 +11,7 @@ import app.donation.ItemDiffCallback
 import app.event3.WidgetCallback
 import app.ui.binding.ConstraintViewBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 class NumberButtonAdapter(val clickListener: WidgetCallback) : ListAdapter<Int, VirtualBallViewHolder>(diffCallback) {
 
@@ -20,12 +21,12 @@ class NumberButtonAdapter(val clickListener: WidgetCallback) : ListAdapter<Int, 
     var selectedNumber = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VirtualBallViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558867, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_number_button, parent, false)
         // A layout without the button fails here, when the holder is created, and the message
         // names the missing resource.
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362048)
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button_5)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362048)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.button_5)
             )
         val layout = view as ConstraintLayout
         val binding = ConstraintViewBinding(layout, button, 3)

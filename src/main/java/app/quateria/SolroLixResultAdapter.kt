@@ -16,6 +16,7 @@ import be.evvaria.meridianbet.core.modelui.SolroLixResultGroupUI
 import be.evvaria.meridianbet.core.modelui.SolroLixResultHeader
 import be.evvaria.meridianbet.core.modelui.SolroLixResultUI
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 class SolroLixResultAdapter(diffEntity: u_2<SolroLixResultUI>) :
     ListAdapter<SolroLixResultUI, RecyclerView.ViewHolder>(
@@ -49,15 +50,15 @@ class SolroLixResultAdapter(diffEntity: u_2<SolroLixResultUI>) :
         // Only view type 2 gets the group layout; every other type falls through to the header
         // holder.
         return if (viewType == 2) {
-            val view = ViewInflater.inflate(parent, 2131558859, parent, false)
+            val view = ViewInflater.inflate(parent, R.layout.item_solro_lix_result, parent, false)
             // Every ball of the round is an included layout that has to be present.
             for (id in intArrayOf(
-                2131362963, 2131362964, 2131362965, 2131362966, 2131362967, 2131362968,
-                2131362970, 2131362971, 2131362972, 2131362973, 2131362974, 2131362975,
-                2131362976, 2131362977, 2131362979, 2131362980, 2131362981, 2131362982,
-                2131362983, 2131362984, 2131362985, 2131362987, 2131362988, 2131362989,
-                2131362990, 2131362991, 2131362992, 2131362993, 2131362994, 2131363000,
-                2131363013, 2131363014, 2131363015, 2131363017, 2131363018
+                R.id.lucky_six_ball_1, R.id.lucky_six_ball_2, R.id.lucky_six_ball_3, R.id.lucky_six_ball_4, R.id.lucky_six_ball_5, R.id.lucky_six_ball_6,
+                R.id.lucky_six_ball_8, R.id.lucky_six_ball_9, R.id.lucky_six_ball_10, R.id.lucky_six_ball_11, R.id.lucky_six_ball_12, R.id.lucky_six_ball_13,
+                R.id.lucky_six_ball_14, R.id.lucky_six_ball_15, R.id.lucky_six_ball_17, R.id.lucky_six_ball_18, R.id.lucky_six_ball_19, R.id.lucky_six_ball_20,
+                R.id.lucky_six_ball_21, R.id.lucky_six_ball_22, R.id.lucky_six_ball_23, R.id.lucky_six_ball_25, R.id.lucky_six_ball_26, R.id.lucky_six_ball_27,
+                R.id.lucky_six_ball_28, R.id.lucky_six_ball_29, R.id.lucky_six_ball_30, R.id.lucky_six_ball_31, R.id.lucky_six_ball_32, R.id.lucky_six_ball_38,
+                R.id.lucky_six_ball_43, R.id.lucky_six_ball_44, R.id.lucky_six_ball_45, R.id.lucky_six_ball_47, R.id.lucky_six_ball_48
             )) {
                 // Each ball must be present or creation fails with the resource name. The binding
                 // returned by bind is not kept.
@@ -69,9 +70,9 @@ class SolroLixResultAdapter(diffEntity: u_2<SolroLixResultUI>) :
             }
             val layout = view as ConstraintLayout
             // This child is only checked for presence and is not passed on.
-            if (ViewBindings.findChildViewById<View>(view, 2131363540) == null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.separator) == null) {
                 throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(2131363540)
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.separator)
                 )
             }
             // The root layout is passed in both slots.

@@ -74,76 +74,76 @@ class SettingsDialogFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558544, container, false)
+        val view = inflater.inflate(AppResources.layout.fragment_settings, container, false)
         // Every required child is looked up in turn; the first missing one ends the lookup and is reported below.
-        var missingId = 2131362109
+        var missingId = AppResources.id.layout_language
         lookup@ do {
-            ViewBindings.findChildViewById<CardView>(view, 2131362109) ?: break@lookup
-            missingId = 2131362110
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362110) ?: break@lookup
-            missingId = 2131362479
-            val fingerprintGroup = ViewBindings.findChildViewById<Group>(view, 2131362479) ?: break@lookup
-            missingId = 2131362570
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131362570) ?: break@lookup
+            ViewBindings.findChildViewById<CardView>(view, AppResources.id.layout_language) ?: break@lookup
+            missingId = AppResources.id.settings_card_content
+            ViewBindings.findChildViewById<ConstraintLayout>(view, AppResources.id.settings_card_content) ?: break@lookup
+            missingId = AppResources.id.group_fingerprint
+            val fingerprintGroup = ViewBindings.findChildViewById<Group>(view, AppResources.id.group_fingerprint) ?: break@lookup
+            missingId = AppResources.id.header_block
+            val headerView = ViewBindings.findChildViewById<View>(view, AppResources.id.header_block) ?: break@lookup
             val settingsHeader = ItemLayoutBinding.bind(headerView)
-            missingId = 2131362602
-            val languageArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362602) ?: break@lookup
-            missingId = 2131362603
-            val oddsArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362603) ?: break@lookup
-            missingId = 2131362706
-            val languageIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362706) ?: break@lookup
-            missingId = 2131362959
-            val signOutButton = ViewBindings.findChildViewById<Button>(view, 2131362959) ?: break@lookup
-            missingId = 2131363411
+            missingId = AppResources.id.image_language_arrow
+            val languageArrow = ViewBindings.findChildViewById<ImageView>(view, AppResources.id.image_language_arrow) ?: break@lookup
+            missingId = AppResources.id.image_odds_arrow
+            val oddsArrow = ViewBindings.findChildViewById<ImageView>(view, AppResources.id.image_odds_arrow) ?: break@lookup
+            missingId = AppResources.id.image_language_flag
+            val languageIcon = ViewBindings.findChildViewById<ImageView>(view, AppResources.id.image_language_flag) ?: break@lookup
+            missingId = AppResources.id.account_button
+            val signOutButton = ViewBindings.findChildViewById<Button>(view, AppResources.id.account_button) ?: break@lookup
+            missingId = AppResources.id.recycler_languages
             val recyclerViewLanguages =
-                ViewBindings.findChildViewById<RecyclerView>(view, 2131363411) ?: break@lookup
-            missingId = 2131363416
-            val recyclerViewOdd = ViewBindings.findChildViewById<RecyclerView>(view, 2131363416) ?: break@lookup
-            missingId = 2131363546
-            ViewBindings.findChildViewById<View>(view, 2131363546) ?: break@lookup
-            missingId = 2131363547
-            ViewBindings.findChildViewById<View>(view, 2131363547) ?: break@lookup
-            missingId = 2131363548
-            ViewBindings.findChildViewById<View>(view, 2131363548) ?: break@lookup
-            missingId = 2131363549
-            ViewBindings.findChildViewById<View>(view, 2131363549) ?: break@lookup
-            missingId = 2131363550
-            ViewBindings.findChildViewById<View>(view, 2131363550) ?: break@lookup
-            missingId = 2131363551
-            ViewBindings.findChildViewById<View>(view, 2131363551) ?: break@lookup
-            missingId = 2131363648
-            val fastBetSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363648) ?: break@lookup
-            missingId = 2131363649
-            val biometricSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363649) ?: break@lookup
-            missingId = 2131363767
-            val versionValue = ViewBindings.findChildViewById<TextView>(view, 2131363767) ?: break@lookup
-            missingId = 2131363891
-            val enableFastbetLabel = ViewBindings.findChildViewById<TextView>(view, 2131363891) ?: break@lookup
-            missingId = 2131363905
-            val fingerprintLabel = ViewBindings.findChildViewById<TextView>(view, 2131363905) ?: break@lookup
-            missingId = 2131363953
-            val languageName = ViewBindings.findChildViewById<TextView>(view, 2131363953) ?: break@lookup
-            missingId = 2131363954
-            val languageLabel = ViewBindings.findChildViewById<TextView>(view, 2131363954) ?: break@lookup
-            missingId = 2131364038
-            val oddsLabel = ViewBindings.findChildViewById<TextView>(view, 2131364038) ?: break@lookup
-            missingId = 2131364040
-            val versionLabel = ViewBindings.findChildViewById<TextView>(view, 2131364040) ?: break@lookup
-            missingId = 2131364236
-            val labelText = ViewBindings.findChildViewById<TextView>(view, 2131364236) ?: break@lookup
-            missingId = 2131364438
-            val themeNightView = ViewBindings.findChildViewById<View>(view, 2131364438) ?: break@lookup
+                ViewBindings.findChildViewById<RecyclerView>(view, AppResources.id.recycler_languages) ?: break@lookup
+            missingId = AppResources.id.recycler_odds
+            val recyclerViewOdd = ViewBindings.findChildViewById<RecyclerView>(view, AppResources.id.recycler_odds) ?: break@lookup
+            missingId = AppResources.id.third_view
+            ViewBindings.findChildViewById<View>(view, AppResources.id.third_view) ?: break@lookup
+            missingId = AppResources.id.settings_divider_1
+            ViewBindings.findChildViewById<View>(view, AppResources.id.settings_divider_1) ?: break@lookup
+            missingId = AppResources.id.settings_divider_2
+            ViewBindings.findChildViewById<View>(view, AppResources.id.settings_divider_2) ?: break@lookup
+            missingId = AppResources.id.settings_divider_3
+            ViewBindings.findChildViewById<View>(view, AppResources.id.settings_divider_3) ?: break@lookup
+            missingId = AppResources.id.settings_divider_4
+            ViewBindings.findChildViewById<View>(view, AppResources.id.settings_divider_4) ?: break@lookup
+            missingId = AppResources.id.settings_divider_5
+            ViewBindings.findChildViewById<View>(view, AppResources.id.settings_divider_5) ?: break@lookup
+            missingId = AppResources.id.switch_fast_bet
+            val fastBetSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, AppResources.id.switch_fast_bet) ?: break@lookup
+            missingId = AppResources.id.switch_biometric
+            val biometricSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, AppResources.id.switch_biometric) ?: break@lookup
+            missingId = AppResources.id.text_version_value
+            val versionValue = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_version_value) ?: break@lookup
+            missingId = AppResources.id.text_enable_fastbet
+            val enableFastbetLabel = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_enable_fastbet) ?: break@lookup
+            missingId = AppResources.id.biometric_label
+            val fingerprintLabel = ViewBindings.findChildViewById<TextView>(view, AppResources.id.biometric_label) ?: break@lookup
+            missingId = AppResources.id.text_language_name
+            val languageName = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_language_name) ?: break@lookup
+            missingId = AppResources.id.text_language_label
+            val languageLabel = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_language_label) ?: break@lookup
+            missingId = AppResources.id.text
+            val oddsLabel = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text) ?: break@lookup
+            missingId = AppResources.id.text_version_label
+            val versionLabel = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_version_label) ?: break@lookup
+            missingId = AppResources.id.text_selected_odd
+            val labelText = ViewBindings.findChildViewById<TextView>(view, AppResources.id.text_selected_odd) ?: break@lookup
+            missingId = AppResources.id.theme_night
+            val themeNightView = ViewBindings.findChildViewById<View>(view, AppResources.id.theme_night) ?: break@lookup
             val themeNight = ItemLayoutBinding.bindVariant(themeNightView)
-            missingId = 2131364439
-            val themeLightView = ViewBindings.findChildViewById<View>(view, 2131364439) ?: break@lookup
+            missingId = AppResources.id.theme_light
+            val themeLightView = ViewBindings.findChildViewById<View>(view, AppResources.id.theme_light) ?: break@lookup
             val themeLight = ItemLayoutBinding.bindVariant(themeLightView)
-            missingId = 2131364440
-            val themeSystemView = ViewBindings.findChildViewById<View>(view, 2131364440) ?: break@lookup
+            missingId = AppResources.id.theme_system
+            val themeSystemView = ViewBindings.findChildViewById<View>(view, AppResources.id.theme_system) ?: break@lookup
             val themeSystem = ItemLayoutBinding.bindVariant(themeSystemView)
-            missingId = 2131364485
-            val languageRow = ViewBindings.findChildViewById<View>(view, 2131364485) ?: break@lookup
-            missingId = 2131364486
-            val oddsRow = ViewBindings.findChildViewById<View>(view, 2131364486) ?: break@lookup
+            missingId = AppResources.id.view_language_toggle
+            val languageRow = ViewBindings.findChildViewById<View>(view, AppResources.id.view_language_toggle) ?: break@lookup
+            missingId = AppResources.id.view_odds_toggle
+            val oddsRow = ViewBindings.findChildViewById<View>(view, AppResources.id.view_odds_toggle) ?: break@lookup
             // The cast throws ClassCastException if the inflated layout's root is not a
             // ConstraintLayout.
             val root = view as ConstraintLayout

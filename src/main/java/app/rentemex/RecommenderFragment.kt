@@ -27,6 +27,7 @@ import app.ui.binding.RecommenderBinding as CardLayoutBinding
 import app.util.LazyUtils
 import app.viewmodel.LiveDataFetchTask
 import app.viewmodel.TicketViewModel2
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import recommended.selection.RecommendedSelectionAdapter
 
@@ -64,44 +65,44 @@ class RecommenderFragment : BaseFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558589, container, false)
+        val view = inflater.inflate(R.layout.fragment_recommender, container, false)
         // Each required view is looked up in turn; id holds the one that is missing.
-        var id = 2131362009
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362009)
+        var id = R.id.button_3
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button_3)
         if (button != null) {
-            id = 2131362207
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362207) != null) {
-                id = 2131362212
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362212) != null) {
-                    id = 2131362682
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362682) != null) {
-                        id = 2131362895
-                        val layoutEmptyScreen = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362895)
+            id = R.id.constraint_layout_19f
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout_19f) != null) {
+                id = R.id.constraint_layout_1a4
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout_1a4) != null) {
+                    id = R.id.image_view_37a
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_37a) != null) {
+                        id = R.id.layout_empty_screen
+                        val layoutEmptyScreen = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_empty_screen)
                         if (layoutEmptyScreen != null) {
                             // The inflated root must itself be a ConstraintLayout, or this cast
                             // throws.
                             val root = view as ConstraintLayout
-                            id = 2131363426
-                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363426)
+                            id = R.id.recycler_view_3
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_3)
                             if (recyclerView != null) {
-                                id = 2131363859
-                                val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131363859)
+                                id = R.id.text_view1
+                                val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view1)
                                 if (textView1 != null) {
-                                    id = 2131363888
-                                    val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131363888)
+                                    id = R.id.tv_cookie_description
+                                    val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cookie_description)
                                     if (textView2 != null) {
-                                        id = 2131363895
-                                        val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131363895)
+                                        id = R.id.text_view3
+                                        val textView3 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view3)
                                         if (textView3 != null) {
-                                            id = 2131364018
-                                            val textView4 = ViewBindings.findChildViewById<TextView>(view, 2131364018)
+                                            id = R.id.text_view4
+                                            val textView4 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view4)
                                             if (textView4 != null) {
-                                                id = 2131364067
-                                                val textView5 = ViewBindings.findChildViewById<TextView>(view, 2131364067)
+                                                id = R.id.text_view5
+                                                val textView5 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view5)
                                                 if (textView5 != null) {
-                                                    id = 2131364195
+                                                    id = R.id.title_label
                                                     val textView6 =
-                                                        ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                                                        ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                                                     if (textView6 != null) {
                                                         binding = CardLayoutBinding(
                                                             root, button, layoutEmptyScreen, recyclerView, textView1,

@@ -51,23 +51,23 @@ class SelectionsFragment: BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558597, container, false)
-        val button = ViewBindings.findChildViewById<Button>(view, 2131361996)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361996))
+        val view = inflater.inflate(R.layout.fragment_selections, container, false)
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button_4)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_4))
 
-        val firstHeader = ViewBindings.findChildViewById<View>(view, 2131362410)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362410))
+        val firstHeader = ViewBindings.findChildViewById<View>(view, R.id.first_header)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.first_header))
         val firstHeaderLayout = firstHeader as ConstraintLayout
         // Each header must contain all of these children. The first id found missing, in this
         // order, is reported by resource name, so a layout mismatch fails here at inflation
         // instead of on a later access.
         val firstHeaderMissingId = when {
-            ViewBindings.findChildViewById<View>(firstHeader, 2131363697) == null -> 2131363697
-            ViewBindings.findChildViewById<TextView>(firstHeader, 2131364383) == null -> 2131364383
-            ViewBindings.findChildViewById<TextView>(firstHeader, 2131364391) == null -> 2131364391
-            ViewBindings.findChildViewById<TextView>(firstHeader, 2131364411) == null -> 2131364411
-            ViewBindings.findChildViewById<TextView>(firstHeader, 2131364425) == null -> 2131364425
-            ViewBindings.findChildViewById<View>(firstHeader, 2131364517) == null -> 2131364517
+            ViewBindings.findChildViewById<View>(firstHeader, R.id.view_771) == null -> R.id.view_771
+            ViewBindings.findChildViewById<TextView>(firstHeader, R.id.text_view_a1f) == null -> R.id.text_view_a1f
+            ViewBindings.findChildViewById<TextView>(firstHeader, R.id.text_view_a27) == null -> R.id.text_view_a27
+            ViewBindings.findChildViewById<TextView>(firstHeader, R.id.text_view_a3b) == null -> R.id.text_view_a3b
+            ViewBindings.findChildViewById<TextView>(firstHeader, R.id.text_view_a49) == null -> R.id.text_view_a49
+            ViewBindings.findChildViewById<View>(firstHeader, R.id.view_aa5) == null -> R.id.view_aa5
             else -> null
         }
         if (firstHeaderMissingId != null) {
@@ -75,20 +75,20 @@ class SelectionsFragment: BaseFragment2() {
         }
         val firstHeaderBinding = TwoViewVariantBinding(firstHeaderLayout, firstHeaderLayout, 1)
 
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363476)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363476))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_4)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view_4))
 
-        val secondHeader = ViewBindings.findChildViewById<View>(view, 2131364321)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364321))
+        val secondHeader = ViewBindings.findChildViewById<View>(view, R.id.second_header)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.second_header))
         val secondHeaderLayout = secondHeader as ConstraintLayout
         val secondHeaderMissingId = when {
-            ViewBindings.findChildViewById<View>(secondHeader, 2131363697) == null -> 2131363697
-            ViewBindings.findChildViewById<TextView>(secondHeader, 2131364384) == null -> 2131364384
-            ViewBindings.findChildViewById<TextView>(secondHeader, 2131364392) == null -> 2131364392
-            ViewBindings.findChildViewById<TextView>(secondHeader, 2131364412) == null -> 2131364412
-            ViewBindings.findChildViewById<TextView>(secondHeader, 2131364416) == null -> 2131364416
-            ViewBindings.findChildViewById<TextView>(secondHeader, 2131364426) == null -> 2131364426
-            ViewBindings.findChildViewById<View>(secondHeader, 2131364517) == null -> 2131364517
+            ViewBindings.findChildViewById<View>(secondHeader, R.id.view_771) == null -> R.id.view_771
+            ViewBindings.findChildViewById<TextView>(secondHeader, R.id.text_view_a20) == null -> R.id.text_view_a20
+            ViewBindings.findChildViewById<TextView>(secondHeader, R.id.text_view_a28) == null -> R.id.text_view_a28
+            ViewBindings.findChildViewById<TextView>(secondHeader, R.id.text_view_a3c) == null -> R.id.text_view_a3c
+            ViewBindings.findChildViewById<TextView>(secondHeader, R.id.text_view_a40) == null -> R.id.text_view_a40
+            ViewBindings.findChildViewById<TextView>(secondHeader, R.id.text_view_a4a) == null -> R.id.text_view_a4a
+            ViewBindings.findChildViewById<View>(secondHeader, R.id.view_aa5) == null -> R.id.view_aa5
             else -> null
         }
         if (secondHeaderMissingId != null) {
@@ -96,15 +96,15 @@ class SelectionsFragment: BaseFragment2() {
         }
         val secondHeaderBinding = StatefulItemBinding(secondHeaderLayout, 9)
 
-        val thirdHeader = ViewBindings.findChildViewById<View>(view, 2131364649)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364649))
+        val thirdHeader = ViewBindings.findChildViewById<View>(view, R.id.third_header)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.third_header))
         val thirdHeaderLayout = thirdHeader as ConstraintLayout
         val thirdHeaderMissingId = when {
-            ViewBindings.findChildViewById<View>(thirdHeader, 2131363697) == null -> 2131363697
-            ViewBindings.findChildViewById<TextView>(thirdHeader, 2131364409) == null -> 2131364409
-            ViewBindings.findChildViewById<TextView>(thirdHeader, 2131364415) == null -> 2131364415
-            ViewBindings.findChildViewById<TextView>(thirdHeader, 2131364427) == null -> 2131364427
-            ViewBindings.findChildViewById<View>(thirdHeader, 2131364517) == null -> 2131364517
+            ViewBindings.findChildViewById<View>(thirdHeader, R.id.view_771) == null -> R.id.view_771
+            ViewBindings.findChildViewById<TextView>(thirdHeader, R.id.text_view_a39) == null -> R.id.text_view_a39
+            ViewBindings.findChildViewById<TextView>(thirdHeader, R.id.text_view_a3f) == null -> R.id.text_view_a3f
+            ViewBindings.findChildViewById<TextView>(thirdHeader, R.id.text_view_a4b) == null -> R.id.text_view_a4b
+            ViewBindings.findChildViewById<View>(thirdHeader, R.id.view_aa5) == null -> R.id.view_aa5
             else -> null
         }
         if (thirdHeaderMissingId != null) {

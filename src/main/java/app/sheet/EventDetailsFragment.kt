@@ -347,76 +347,76 @@ class EventDetailsFragment : HiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558578, container, false)
+        val view = inflater.inflate(R.layout.fragment_event_details, container, false)
         // Binds the layout by hand; the id of the first missing view is reported
-        var missingId = 2131361940
+        var missingId = R.id.barrier_94
         // missingId is set to each id before its lookup, so the exception after the first null
         // names that view. On success the value is unused.
-        if (ViewBindings.findChildViewById<Barrier>(view, 2131361940) != null) {
-            missingId = 2131361947
-            val dialog = ViewBindings.findChildViewById<PellaDexDialog>(view, 2131361947)
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier_94) != null) {
+            missingId = R.id.dialog
+            val dialog = ViewBindings.findChildViewById<PellaDexDialog>(view, R.id.dialog)
             if (dialog != null) {
-                missingId = 2131362186
-                val toolbar = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, 2131362186)
+                missingId = R.id.toolbar_2
+                val toolbar = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.toolbar_2)
                 if (toolbar != null) {
-                    missingId = 2131362306
-                    val payoutWidget = ViewBindings.findChildViewById<EarlyPayoutInfoWidget>(view, 2131362306)
+                    missingId = R.id.payout_widget
+                    val payoutWidget = ViewBindings.findChildViewById<EarlyPayoutInfoWidget>(view, R.id.payout_widget)
                     if (payoutWidget != null) {
-                        missingId = 2131362475
-                        val group = ViewBindings.findChildViewById<Group>(view, 2131362475)
+                        missingId = R.id.group_2
+                        val group = ViewBindings.findChildViewById<Group>(view, R.id.group_2)
                         if (group != null) {
-                            missingId = 2131362906
-                            val layout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362906)
+                            missingId = R.id.layout1_2
+                            val layout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout1_2)
                             if (layout1 != null) {
-                                missingId = 2131362916
-                                val layout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362916)
+                                missingId = R.id.layout2_2
+                                val layout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout2_2)
                                 if (layout2 != null) {
-                                    missingId = 2131362917
+                                    missingId = R.id.nested_coordinator_layout_465
                                     // This view is only checked for presence and is not kept in
                                     // the binding. The same holds for the two plain View lookups
                                     // below.
-                                    if (ViewBindings.findChildViewById<NestedCoordinatorLayout>(view, 2131362917) != null) {
+                                    if (ViewBindings.findChildViewById<NestedCoordinatorLayout>(view, R.id.nested_coordinator_layout_465) != null) {
                                         // The root is passed to the binding twice: once as the
                                         // root and once in the slot after layout2.
                                         val rootLayout = view as ConstraintLayout
-                                        missingId = 2131363351
-                                        if (ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) != null) {
-                                            missingId = 2131363389
-                                            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363389)
+                                        missingId = R.id.progress_bar
+                                        if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) != null) {
+                                            missingId = R.id.recycler1
+                                            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler1)
                                             if (recycler1 != null) {
-                                                missingId = 2131363414
-                                                val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363414)
+                                                missingId = R.id.recycler2
+                                                val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler2)
                                                 if (recycler2 != null) {
-                                                    missingId = 2131363419
-                                                    val recycler3 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363419)
+                                                    missingId = R.id.recycler3
+                                                    val recycler3 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler3)
                                                     if (recycler3 != null) {
-                                                        missingId = 2131363470
-                                                        val recycler4 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363470)
+                                                        missingId = R.id.recycler4
+                                                        val recycler4 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler4)
                                                         if (recycler4 != null) {
-                                                            missingId = 2131363472
-                                                            val recycler5 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363472)
+                                                            missingId = R.id.recycler5
+                                                            val recycler5 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler5)
                                                             if (recycler5 != null) {
-                                                                missingId = 2131363538
-                                                                val semaphore = ViewBindings.findChildViewById<NewSemaphoreWidget>(view, 2131363538)
+                                                                missingId = R.id.semaphore
+                                                                val semaphore = ViewBindings.findChildViewById<NewSemaphoreWidget>(view, R.id.semaphore)
                                                                 if (semaphore != null) {
-                                                                    missingId = 2131364031
-                                                                    val text1 = ViewBindings.findChildViewById<TextView>(view, 2131364031)
+                                                                    missingId = R.id.text1
+                                                                    val text1 = ViewBindings.findChildViewById<TextView>(view, R.id.text1)
                                                                     if (text1 != null) {
-                                                                        missingId = 2131364400
-                                                                        val text2 = ViewBindings.findChildViewById<TextView>(view, 2131364400)
+                                                                        missingId = R.id.text2
+                                                                        val text2 = ViewBindings.findChildViewById<TextView>(view, R.id.text2)
                                                                         if (text2 != null) {
-                                                                            missingId = 2131364468
-                                                                            if (ViewBindings.findChildViewById<View>(view, 2131364468) != null) {
-                                                                                missingId = 2131364473
-                                                                                if (ViewBindings.findChildViewById<View>(view, 2131364473) != null) {
-                                                                                    missingId = 2131364534
-                                                                                    val divider = ViewBindings.findChildViewById<View>(view, 2131364534)
+                                                                            missingId = R.id.layout_navigation_view_5
+                                                                            if (ViewBindings.findChildViewById<View>(view, R.id.layout_navigation_view_5) != null) {
+                                                                                missingId = R.id.view_a79
+                                                                                if (ViewBindings.findChildViewById<View>(view, R.id.view_a79) != null) {
+                                                                                    missingId = R.id.divider_2
+                                                                                    val divider = ViewBindings.findChildViewById<View>(view, R.id.divider_2)
                                                                                     if (divider != null) {
-                                                                                        missingId = 2131364603
-                                                                                        val webView1 = ViewBindings.findChildViewById<WebView>(view, 2131364603)
+                                                                                        missingId = R.id.web_view1
+                                                                                        val webView1 = ViewBindings.findChildViewById<WebView>(view, R.id.web_view1)
                                                                                         if (webView1 != null) {
-                                                                                            missingId = 2131364605
-                                                                                            val webView2 = ViewBindings.findChildViewById<WebView>(view, 2131364605)
+                                                                                            missingId = R.id.web_view2
+                                                                                            val webView2 = ViewBindings.findChildViewById<WebView>(view, R.id.web_view2)
                                                                                             if (webView2 != null) {
                                                                                                 // Built only when every lookup above succeeded. Any
                                                                                                 // null falls through to the exception.

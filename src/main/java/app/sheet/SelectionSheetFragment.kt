@@ -41,25 +41,25 @@ class SelectionSheetFragment : HiltBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558489, container, false)
+        val view = inflater.inflate(R.layout.fragment_selection_sheet, container, false)
         // Id of the view that is checked next; reported if it is missing
-        var missingId = 2131362614
+        var missingId = R.id.blinking_image
         // Views are checked in this order; the first one missing aborts with its resource name in
         // the exception.
-        val closeView = ViewBindings.findChildViewById<ImageView>(view, 2131362614)
+        val closeView = ViewBindings.findChildViewById<ImageView>(view, R.id.blinking_image)
         if (closeView != null) {
-            missingId = 2131363421
-            val listView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363421)
+            missingId = R.id.list_view
+            val listView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list_view)
             if (listView != null) {
-                missingId = 2131363912
-                val descriptionView = ViewBindings.findChildViewById<TextView>(view, 2131363912)
+                missingId = R.id.description_view
+                val descriptionView = ViewBindings.findChildViewById<TextView>(view, R.id.description_view)
                 if (descriptionView != null) {
-                    missingId = 2131363921
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                    missingId = R.id.title
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                     if (titleView != null) {
-                        missingId = 2131364500
+                        missingId = R.id.layout_account_verification_view_7
                         // This view only has to exist; it is not kept in the binding.
-                        if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                             _binding = WebCardBinding(
                                 view as ConstraintLayout,
                                 closeView,

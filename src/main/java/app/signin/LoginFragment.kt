@@ -237,33 +237,33 @@ class LoginFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558548, container, false)
+        val view = inflater.inflate(R.layout.fragment_login, container, false)
 
         // Looks up a required child view, failing the same way a generated view binding does
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val firstLabel = requireChild<TextView>(2131362289)
-        val emailField = requireChild<DefaultEditTextWidget>(2131362328)
-        val passwordField = requireChild<DefaultPasswordWidget>(2131362334)
-        val forgotPasswordLabel = requireChild<TextView>(2131362412)
-        val biometricGroup = requireChild<Group>(2131362455)
-        val headerBlock = ItemLayoutBinding.bind(requireChild<View>(2131362570))
+        val firstLabel = requireChild<TextView>(R.id.social_login_label)
+        val emailField = requireChild<DefaultEditTextWidget>(R.id.email_widget)
+        val passwordField = requireChild<DefaultPasswordWidget>(R.id.login_password_field)
+        val forgotPasswordLabel = requireChild<TextView>(R.id.forgot_password_label)
+        val biometricGroup = requireChild<Group>(R.id.biometric_group)
+        val headerBlock = ItemLayoutBinding.bind(requireChild<View>(R.id.header_block))
         // These views are looked up only so that inflation fails if they are missing. They aren't
         // kept in the binding.
-        requireChild<ImageView>(2131362689)
-        val loginButton = requireChild<Button>(2131362955)
-        requireChild<LoginHeaderImageWidget>(2131362956)
-        val otpButton = requireChild<Button>(2131363300)
-        val otpLayout = requireChild<ConstraintLayout>(2131363301)
-        val progressBar = requireChild<ProgressBar>(2131363351)
-        val secondLabel = requireChild<TextView>(2131363887)
-        val thirdLabel = requireChild<TextView>(2131363905)
-        requireChild<View>(2131364468)
-        val clickableArea = requireChild<View>(2131364498)
-        val firstPanel = ItemTextBinding.bind(requireChild<View>(2131364636))
-        val secondPanel = ItemTextBinding.bind(requireChild<View>(2131364637))
+        requireChild<ImageView>(R.id.biometric_image)
+        val loginButton = requireChild<Button>(R.id.login_button)
+        requireChild<LoginHeaderImageWidget>(R.id.login_header_image)
+        val otpButton = requireChild<Button>(R.id.otp_button)
+        val otpLayout = requireChild<ConstraintLayout>(R.id.otp_layout)
+        val progressBar = requireChild<ProgressBar>(R.id.progress_bar)
+        val secondLabel = requireChild<TextView>(R.id.login_description)
+        val thirdLabel = requireChild<TextView>(R.id.biometric_label)
+        requireChild<View>(R.id.layout_navigation_view_5)
+        val clickableArea = requireChild<View>(R.id.register_label)
+        val firstPanel = ItemTextBinding.bind(requireChild<View>(R.id.or_panel_first))
+        val secondPanel = ItemTextBinding.bind(requireChild<View>(R.id.or_panel_second))
 
         // The layout root must be a ConstraintLayout; otherwise this cast throws.
         val rootLayout = view as ConstraintLayout

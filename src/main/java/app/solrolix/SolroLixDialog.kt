@@ -32,26 +32,26 @@ class SolroLixDialog : HiltBottomSheetFragment() {
     var selectedPosition = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558982, container, false)
+        val view = inflater.inflate(R.layout.fragment_solro_lix_dialog, container, false)
         // Id of the required view that is looked up next; reported if it is missing
-        var missingId = 2131362018
-        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        var missingId = R.id.layout_account_ticket_first_button
+        val firstButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button)
         if (firstButton != null) {
-            missingId = 2131362027
-            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362027)
+            missingId = R.id.btn_confirm
+            val secondButton = ViewBindings.findChildViewById<Button>(view, R.id.btn_confirm)
             if (secondButton != null) {
                 val root = view as ConstraintLayout
-                missingId = 2131363387
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363387)
+                missingId = R.id.recycler_view_5
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_5)
                 if (recyclerView != null) {
-                    missingId = 2131363540
+                    missingId = R.id.separator
                     // This view is only checked for presence; it is not passed to the binding.
-                    if (ViewBindings.findChildViewById<View>(view, 2131363540) != null) {
-                        missingId = 2131364181
-                        val firstLabel = ViewBindings.findChildViewById<TextView>(view, 2131364181)
+                    if (ViewBindings.findChildViewById<View>(view, R.id.separator) != null) {
+                        missingId = R.id.option_row_registration_title_view
+                        val firstLabel = ViewBindings.findChildViewById<TextView>(view, R.id.option_row_registration_title_view)
                         if (firstLabel != null) {
-                            missingId = 2131364195
-                            val secondLabel = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                            missingId = R.id.title_label
+                            val secondLabel = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                             if (secondLabel != null) {
                                 binding = ListItemBinding(root, firstButton, secondButton, recyclerView, firstLabel, secondLabel, 17)
                                 return root

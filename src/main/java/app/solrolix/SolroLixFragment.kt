@@ -60,7 +60,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
     val selection = NumberSelection(SolroLixResultHandler(this, 4))
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val view = inflater.inflate(2131558549, group, false)
+        val view = inflater.inflate(R.layout.fragment_solro_lix, group, false)
 
         // Builds the error for a view that the inflated layout lacks
         fun missingView(parent: View, id: Int): NullPointerException =
@@ -68,20 +68,20 @@ class SolroLixFragment : SolroLixBaseFragment() {
 
         // Each lookup throws here if the layout lacks the view. Lookups whose result is never kept
         // still make creation fail fast.
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362011) ?: throw missingView(view, 2131362011)
-        val button1 = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: throw missingView(view, 2131362018)
-        val button2 = ViewBindings.findChildViewById<Button>(view, 2131362038) ?: throw missingView(view, 2131362038)
-        val button3 = ViewBindings.findChildViewById<Button>(view, 2131362069) ?: throw missingView(view, 2131362069)
-        val button4 = ViewBindings.findChildViewById<Button>(view, 2131362084) ?: throw missingView(view, 2131362084)
-        val view1 = ViewBindings.findChildViewById<View>(view, 2131362567) ?: throw missingView(view, 2131362567)
-        ViewBindings.findChildViewById<ImageView>(view1, 2131362650) ?: throw missingView(view1, 2131362650)
-        ViewBindings.findChildViewById<View>(view1, 2131363540) ?: throw missingView(view1, 2131363540)
-        val view2 = ViewBindings.findChildViewById<TextView>(view1, 2131363986) ?: throw missingView(view1, 2131363986)
-        val view3 = ViewBindings.findChildViewById<WebView>(view1, 2131364602) ?: throw missingView(view1, 2131364602)
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button_2) ?: throw missingView(view, R.id.button_2)
+        val button1 = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button) ?: throw missingView(view, R.id.layout_account_ticket_first_button)
+        val button2 = ViewBindings.findChildViewById<Button>(view, R.id.button2) ?: throw missingView(view, R.id.button2)
+        val button3 = ViewBindings.findChildViewById<Button>(view, R.id.button3) ?: throw missingView(view, R.id.button3)
+        val button4 = ViewBindings.findChildViewById<Button>(view, R.id.button4) ?: throw missingView(view, R.id.button4)
+        val view1 = ViewBindings.findChildViewById<View>(view, R.id.view1) ?: throw missingView(view, R.id.view1)
+        ViewBindings.findChildViewById<ImageView>(view1, R.id.image_view_35a) ?: throw missingView(view1, R.id.image_view_35a)
+        ViewBindings.findChildViewById<View>(view1, R.id.separator) ?: throw missingView(view1, R.id.separator)
+        val view2 = ViewBindings.findChildViewById<TextView>(view1, R.id.view2) ?: throw missingView(view1, R.id.view2)
+        val view3 = ViewBindings.findChildViewById<WebView>(view1, R.id.view3) ?: throw missingView(view1, R.id.view3)
         val layout = view1 as ConstraintLayout
         val header = GameHeaderBinding(layout, view2, view3, 5)
-        val layout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362904)
-            ?: throw missingView(view, 2131362904)
+        val layout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout1)
+            ?: throw missingView(view, R.id.layout1)
         // One included layout per ball; the IDs in the middle range use the filled ball layout
         for (ballId in 2131362963..2131363018) {
             val ballView = ViewBindings.findChildViewById<View>(view, ballId) ?: throw missingView(view, ballId)
@@ -91,19 +91,19 @@ class SolroLixFragment : SolroLixBaseFragment() {
                 BallBinding.bind(ballView)
             }
         }
-        val layout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363019)
-            ?: throw missingView(view, 2131363019)
-        val view60 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363403)
-            ?: throw missingView(view, 2131363403)
-        val view61 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363474)
-            ?: throw missingView(view, 2131363474)
-        ViewBindings.findChildViewById<SegmentedButtonGroup>(view, 2131363504) ?: throw missingView(view, 2131363504)
-        ViewBindings.findChildViewById<View>(view, 2131363540) ?: throw missingView(view, 2131363540)
-        val button5 = ViewBindings.findChildViewById<SegmentedButton>(view, 2131363660)
-            ?: throw missingView(view, 2131363660)
-        val button6 = ViewBindings.findChildViewById<SegmentedButton>(view, 2131363661)
-            ?: throw missingView(view, 2131363661)
-        ViewBindings.findChildViewById<View>(view, 2131364549) ?: throw missingView(view, 2131364549)
+        val layout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout2)
+            ?: throw missingView(view, R.id.layout2)
+        val view60 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view60)
+            ?: throw missingView(view, R.id.view60)
+        val view61 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view61)
+            ?: throw missingView(view, R.id.view61)
+        ViewBindings.findChildViewById<SegmentedButtonGroup>(view, R.id.option_row_registration_group) ?: throw missingView(view, R.id.option_row_registration_group)
+        ViewBindings.findChildViewById<View>(view, R.id.separator) ?: throw missingView(view, R.id.separator)
+        val button5 = ViewBindings.findChildViewById<SegmentedButton>(view, R.id.button5)
+            ?: throw missingView(view, R.id.button5)
+        val button6 = ViewBindings.findChildViewById<SegmentedButton>(view, R.id.button6)
+            ?: throw missingView(view, R.id.button6)
+        ViewBindings.findChildViewById<View>(view, R.id.layout_item_layout_2_view_3) ?: throw missingView(view, R.id.layout_item_layout_2_view_3)
         val layout3 = view as ConstraintLayout
         binding = FragmentSolroLixBinding(
             layout3, button, button1, button2, button3, button4, header, layout1,
@@ -150,7 +150,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         // The first 48 balls are numbered, the last 8 only get their colour
         for (index in 0 until 48) {
             val binding2 = binding!!
-            val button = (binding2.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
+            val button = (binding2.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(R.id.layout_stateful_item_2_button)!!
             val activity: Context? = activity
             button.background = activity?.getDrawable(BallDrawables.INSTANCE.getBallBackground(index + 1, true))
             button.text = (index + 1).toString()
@@ -160,7 +160,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         for (index in 48 until 56) {
             val binding2 = binding!!
             val ballView: View = (binding2.ballsLayout as ConstraintLayout).getChildAt(index)
-                .findViewById<Button>(2131362015)!!
+                .findViewById<Button>(R.id.layout_stateful_item_2_button)!!
             val activity: Context? = activity
             ballView.background = activity?.getDrawable(BallDrawables.INSTANCE.getBallBackground(index + 1, false))
         }
@@ -198,12 +198,12 @@ class SolroLixFragment : SolroLixBaseFragment() {
         // Numbered balls use listener mode 0. The colour-only balls 49 to 56 use mode 1.
         for (index in 0 until 48) {
             val binding4 = binding!!
-            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
+            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(R.id.layout_stateful_item_2_button)!!
                 .setOnClickListener(BallClickListener(this, index, 0))
         }
         for (index in 48 until 56) {
             val binding4 = binding!!
-            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(2131362015)!!
+            (binding4.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<Button>(R.id.layout_stateful_item_2_button)!!
                 .setOnClickListener(BallClickListener(this, index, 1))
         }
         val context = context
@@ -276,7 +276,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         val selection = this.selection
         for (index in 0 until 48) {
             val binding1 = binding!!
-            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)!!
+            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(R.id.layout_stateful_item_2_view_4)!!
             val number = index + 1
             val activity: Context? = activity
             // The selection holds 1-based ball numbers, so index 0 is matched against 1.
@@ -289,7 +289,7 @@ class SolroLixFragment : SolroLixBaseFragment() {
         }
         for (index in 48 until 56) {
             val binding1 = binding!!
-            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(2131364461)!!
+            val view = (binding1.ballsLayout as ConstraintLayout).getChildAt(index).findViewById<View>(R.id.layout_stateful_item_2_view_4)!!
             val number = index + 1
             val activity: Context? = activity
             val drawable1: Drawable? = if ((selection.selected as ArrayList<Int>).contains(number)) {

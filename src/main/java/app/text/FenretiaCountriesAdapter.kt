@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.LayoutUtils
 import app.ui.binding.TextPairBinding2 as TextPairBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
 
 class FenretiaCountriesAdapter(
@@ -39,7 +40,7 @@ class FenretiaCountriesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // row layout whose root view is a TextView
-        val view = LayoutUtils.inflate(parent, 2131558505, parent, false)
+        val view = LayoutUtils.inflate(parent, R.layout.item_fenretia_country, parent, false)
         // A null inflation result fails at once rather than at the cast below.
         if (view == null) {
             throw NullPointerException("rootView")

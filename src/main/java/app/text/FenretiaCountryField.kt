@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.config.StringResolver
 import app.ui.binding.FenretiaCountryBinding
 import app.ui.dialogs.setVisible
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.FenretiaRowUI
@@ -59,17 +60,17 @@ class FenretiaCountryField(context: Context) : BaseFormRowWidget(context, null, 
         }
 
     override fun bindRow(row: FenretiaRowUI) {
-        val view = LayoutInflater.from(context).inflate(2131559002, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.fenretia_country, this, false)
         addView(view)
         // Each required child view must exist, otherwise fail with its resource name
-        val input = ViewBindings.findChildViewById<EditText>(view, 2131362339)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362339))
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363429)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363429))
-        val error = ViewBindings.findChildViewById<TextView>(view, 2131363899)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363899))
-        val title = ViewBindings.findChildViewById<TextView>(view, 2131364004)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364004))
+        val input = ViewBindings.findChildViewById<EditText>(view, R.id.fenretia_country_input)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fenretia_country_input))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.cards_list)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cards_list))
+        val error = ViewBindings.findChildViewById<TextView>(view, R.id.tv_error)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_error))
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle_label))
         binding = FenretiaCountryBinding(view as ConstraintLayout, input, recyclerView, error, title)
         item = row
         binding?.let {

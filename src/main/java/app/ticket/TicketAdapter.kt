@@ -93,7 +93,7 @@ class TicketAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131558866, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.ticket_item, parent, false)
 
         // Mirrors the generated view binding: fails on the first required child that is missing
         fun missing(id: Int): Nothing =
@@ -101,26 +101,26 @@ class TicketAdapter(
 
         // This view, and those at 58 and 70, are looked up only to fail early if they are absent.
         // They are not passed to the binding.
-        ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) ?: missing(2131362113)
-        val collapsedGroup = ViewBindings.findChildViewById<Group>(view, 2131362463) ?: missing(2131362463)
-        val temporaryGroup = ViewBindings.findChildViewById<Group>(view, 2131362470) ?: missing(2131362470)
-        val expandedGroup = ViewBindings.findChildViewById<Group>(view, 2131362544) ?: missing(2131362544)
-        val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362647) ?: missing(2131362647)
-        ViewBindings.findChildViewById<ImageView>(view, 2131362679) ?: missing(2131362679)
-        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362889) ?: missing(2131362889)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) ?: missing(2131363351)
-        val itemsList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363475) ?: missing(2131363475)
-        val cashOutText = ViewBindings.findChildViewById<TextView>(view, 2131363832) ?: missing(2131363832)
-        val dateText = ViewBindings.findChildViewById<TextView>(view, 2131363866) ?: missing(2131363866)
-        val payLabelText = ViewBindings.findChildViewById<TextView>(view, 2131364050) ?: missing(2131364050)
-        val amountText = ViewBindings.findChildViewById<TextView>(view, 2131364051) ?: missing(2131364051)
-        val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364160) ?: missing(2131364160)
-        val ticketNumberText = ViewBindings.findChildViewById<TextView>(view, 2131364183) ?: missing(2131364183)
-        val ticketCode = ViewBindings.findChildViewById<TextView>(view, 2131364185) ?: missing(2131364185)
-        val timeText = ViewBindings.findChildViewById<TextView>(view, 2131364190) ?: missing(2131364190)
-        ViewBindings.findChildViewById<TextView>(view, 2131364237) ?: missing(2131364237)
-        val expandedView = ViewBindings.findChildViewById<EvtaVioExpandedView>(view, 2131364281) ?: missing(2131364281)
-        val clickArea = ViewBindings.findChildViewById<View>(view, 2131364492) ?: missing(2131364492)
+        ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_view) ?: missing(R.id.card_view)
+        val collapsedGroup = ViewBindings.findChildViewById<Group>(view, R.id.collapsed_group) ?: missing(R.id.collapsed_group)
+        val temporaryGroup = ViewBindings.findChildViewById<Group>(view, R.id.temporary_group) ?: missing(R.id.temporary_group)
+        val expandedGroup = ViewBindings.findChildViewById<Group>(view, R.id.expanded_group) ?: missing(R.id.expanded_group)
+        val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow_icon) ?: missing(R.id.arrow_icon)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.ticket_item_image_view_19) ?: missing(R.id.ticket_item_image_view_19)
+        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout) ?: missing(R.id.content_layout)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) ?: missing(R.id.progress_bar)
+        val itemsList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.items_list) ?: missing(R.id.items_list)
+        val cashOutText = ViewBindings.findChildViewById<TextView>(view, R.id.cash_out_text) ?: missing(R.id.cash_out_text)
+        val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount2_stock) ?: missing(R.id.tv_amount2_stock)
+        val payLabelText = ViewBindings.findChildViewById<TextView>(view, R.id.pay_label_text) ?: missing(R.id.pay_label_text)
+        val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amount_text) ?: missing(R.id.amount_text)
+        val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_item_status_text) ?: missing(R.id.ticket_item_status_text)
+        val ticketNumberText = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_id_value) ?: missing(R.id.ticket_id_value)
+        val ticketCode = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_code) ?: missing(R.id.ticket_code)
+        val timeText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_session_timeout_second_text) ?: missing(R.id.layout_session_timeout_second_text)
+        ViewBindings.findChildViewById<TextView>(view, R.id.ticket_item_text_view_20) ?: missing(R.id.ticket_item_text_view_20)
+        val expandedView = ViewBindings.findChildViewById<EvtaVioExpandedView>(view, R.id.expanded_view) ?: missing(R.id.expanded_view)
+        val clickArea = ViewBindings.findChildViewById<View>(view, R.id.click_area) ?: missing(R.id.click_area)
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val binding = TicketItemBinding(

@@ -75,14 +75,14 @@ class TicketGameNameAdapter(diffCallback: DiffUtil.ItemCallback<TicketGameNameMo
         )
         val layout = view as ConstraintLayout
         // Looks up the row views one by one and reports the first one that is missing
-        var missingId = 2131363913
-        val card = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+        var missingId = R.id.tv_amount_stock
+        val card = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_stock)
         if (card != null) {
-            missingId = 2131363918
-            val icon = ViewBindings.findChildViewById<TextView>(view, 2131363918)
+            missingId = R.id.ticket_game_name_separator
+            val icon = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_game_name_separator)
             if (icon != null) {
-                missingId = 2131364128
-                val content = ViewBindings.findChildViewById<TextView>(view, 2131364128)
+                missingId = R.id.selection_subtitle
+                val content = ViewBindings.findChildViewById<TextView>(view, R.id.selection_subtitle)
                 if (content != null) {
                     val binding = CardProgressBinding(layout, card, icon, content, 11)
                     return TicketItemViewHolder(binding)

@@ -26,20 +26,20 @@ import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI
  */
 class TicketGameNameAdapter2(val useStatusColors: Boolean) : ListAdapter<TicketGameNameModelUI, BaseTicketViewHolder>(diffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTicketViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558899, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.ticket_game_name_row, parent, false)
         // missingId always holds the id currently being looked up, so the exception names the
         // first required child that was not found.
-        var missingId = 2131362666
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362666) != null) {
+        var missingId = R.id.ticket_game_name_dot
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ticket_game_name_dot) != null) {
             val layout = view as ConstraintLayout
-            missingId = 2131363544
-            val card = ViewBindings.findChildViewById<View>(view, 2131363544)
+            missingId = R.id.first_view
+            val card = ViewBindings.findChildViewById<View>(view, R.id.first_view)
             if (card != null) {
-                missingId = 2131363545
-                val icon = ViewBindings.findChildViewById<View>(view, 2131363545)
+                missingId = R.id.ticket_accept_decline_view_14
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.ticket_accept_decline_view_14)
                 if (icon != null) {
-                    missingId = 2131363913
-                    val content = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+                    missingId = R.id.tv_amount_stock
+                    val content = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_stock)
                     if (content != null) {
                         val binding = CardProgressBinding(layout, card, icon, content, 10)
                         return ConstraintTicketViewHolder(this, binding)

@@ -88,17 +88,17 @@ class NotificationsDialogFragment : Action() {
             if (header != null) {
                 // headerId tracks the lookup inside the header the same way. These children are
                 // found under header, not view, so the header's resources name them.
-                var headerId = 2131361915
-                val headerImage = ViewBindings.findChildViewById<ImageView>(header, 2131361915)
+                var headerId = R.id.button_back
+                val headerImage = ViewBindings.findChildViewById<ImageView>(header, R.id.button_back)
                 if (headerImage != null) {
-                    headerId = 2131362199
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(header, 2131362199) != null) {
-                        headerId = 2131363106
-                        if (ViewBindings.findChildViewById<MaterialCardView>(header, 2131363106) != null) {
-                            headerId = 2131363552
-                            if (ViewBindings.findChildViewById<View>(header, 2131363552) != null) {
-                                headerId = 2131364264
-                                val headerTitle = ViewBindings.findChildViewById<TextView>(header, 2131364264)
+                    headerId = R.id.constraint_layout_197
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(header, R.id.constraint_layout_197) != null) {
+                        headerId = R.id.app_bar_card
+                        if (ViewBindings.findChildViewById<MaterialCardView>(header, R.id.app_bar_card) != null) {
+                            headerId = R.id.notifications_header_line
+                            if (ViewBindings.findChildViewById<View>(header, R.id.notifications_header_line) != null) {
+                                headerId = R.id.use_generic_terms
+                                val headerTitle = ViewBindings.findChildViewById<TextView>(header, R.id.use_generic_terms)
                                 if (headerTitle != null) {
                                     // This throws ClassCastException if the divider view is not a
                                     // ConstraintLayout.

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import app.message.AudioPlayer;
 import app.ui.dialogs.TextDebouncer;
+import be.evvaria.meridianbet.R;
 import be.evvaria.meridianbet.shared.ui.view.widget.pager.CustomPromoViewPager;
 import compat.ContextUtils;
 
@@ -58,7 +59,7 @@ public final class DebounceRunnable implements Runnable {
                 if (!pager.isAutoScrolling()) {
                     return;
                 }
-                ViewPager2 viewPager = pager.findViewById(2131364524);
+                ViewPager2 viewPager = pager.findViewById(R.id.view_pager);
                 if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getItemCount() > 1) {
                     int count = viewPager.getAdapter().getItemCount();
                     viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, true);

@@ -13,6 +13,7 @@ import app.text.MultiTypeDiffCallback
 import app.ui.binding.ListItemBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.binding.TicketMultibetBinding
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgresHeaderUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressUI
@@ -51,22 +52,22 @@ class CasinoPromotionProgressAdapter(
         // Any type other than 1 or 3 gets a progress item holder.
         return when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558770, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_casino_promotion_progress, parent, false)
                 // id of the child view that is checked at the moment, reported if it is missing
-                var missingId = 2131362754
-                val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362754)
+                var missingId = R.id.double_actions_third_image
+                val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.double_actions_third_image)
                 if (icon != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
                     val layout = view as ConstraintLayout
-                    missingId = 2131364157
-                    val nameText = ViewBindings.findChildViewById<TextView>(view, 2131364157)
+                    missingId = R.id.promotion_name
+                    val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.promotion_name)
                     if (nameText != null) {
-                        missingId = 2131364195
-                        val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                        missingId = R.id.title_label
+                        val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                         if (statusText != null) {
-                            missingId = 2131364575
-                            val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364575)
+                            missingId = R.id.double_actions_content_layout
+                            val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.double_actions_content_layout)
                             if (statusLayout != null) {
                                 // Reached only when all four children were found.
                                 val binding = ListItemBinding(layout, icon, layout, nameText, statusText, statusLayout, 10)

@@ -42,7 +42,7 @@ class CasinoTransferAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CasinoTransferViewHolder {
         // The view is inflated against the parent but not attached to it. The parent supplies the
         // layout params, and RecyclerView attaches the view later.
-        val view = LayoutInflater.from(parent.context).inflate(2131558771, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_casino_transfer, parent, false)
 
         // Fails on the first child the layout lacks, naming its resource.
         fun <T : View> requireView(id: Int): T =
@@ -53,28 +53,28 @@ class CasinoTransferAdapter(
         // here, so a layout missing a view fails when the holder is created, not when it is bound.
         val binding = CasinoTransferItemBinding(
             view as ConstraintLayout,
-            requireView<Group>(2131362476),
-            requireView<Group>(2131362542),
-            requireView<ImageView>(2131362646),
+            requireView<Group>(R.id.header_view),
+            requireView<Group>(R.id.transfer_details_group),
+            requireView<ImageView>(R.id.arrow_image),
             // the layout also needs the next child, which the binding doesn't keep
-            requireView<ImageView>(2131362700).also { requireView<View>(2131363540) },
-            requireView<TextView>(2131363801),
-            requireView<TextView>(2131363802),
-            requireView<TextView>(2131363806),
-            requireView<TextView>(2131363814),
-            requireView<TextView>(2131363815),
-            requireView<TextView>(2131363913),
-            requireView<TextView>(2131363919),
-            requireView<TextView>(2131364070),
-            requireView<TextView>(2131364071),
-            requireView<TextView>(2131364163),
-            requireView<TextView>(2131364169),
-            requireView<TextView>(2131364170),
-            requireView<TextView>(2131364171),
-            requireView<TextView>(2131364216),
-            requireView<TextView>(2131364217),
-            requireView<TextView>(2131364218),
-            requireView<TextView>(2131364219)
+            requireView<ImageView>(R.id.item_icon).also { requireView<View>(R.id.separator) },
+            requireView<TextView>(R.id.textSecond),
+            requireView<TextView>(R.id.transfer_text_2),
+            requireView<TextView>(R.id.transfer_text_3),
+            requireView<TextView>(R.id.transfer_text_4),
+            requireView<TextView>(R.id.transfer_text_5),
+            requireView<TextView>(R.id.tv_amount_stock),
+            requireView<TextView>(R.id.transfer_text_7),
+            requireView<TextView>(R.id.transfer_text_8),
+            requireView<TextView>(R.id.transfer_text_9),
+            requireView<TextView>(R.id.transfer_text_10),
+            requireView<TextView>(R.id.transfer_text_11),
+            requireView<TextView>(R.id.transfer_text_12),
+            requireView<TextView>(R.id.tax_optimization_ticket_count),
+            requireView<TextView>(R.id.transfer_text_14),
+            requireView<TextView>(R.id.transfer_text_15),
+            requireView<TextView>(R.id.transfer_text_16),
+            requireView<TextView>(R.id.transfer_text_17)
         )
         return CasinoTransferViewHolder(this, binding)
     }

@@ -21,7 +21,7 @@ class MyAccountAdapter(
 ) : ListAdapter<MyAccountRowUI, MyAccountItemViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyAccountItemViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558863, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_account, parent, false)
 
         // Fails on the first child the layout lacks, naming its resource.
         fun <T : View> requireView(id: Int): T =
@@ -30,10 +30,10 @@ class MyAccountAdapter(
 
         // These three views are looked up only so that inflation fails early if the layout lacks
         // them. The binding keeps just the root and the text view.
-        requireView<MaterialCardView>(2131362113)
-        requireView<ConstraintLayout>(2131362889)
-        requireView<ImageView>(2131363447)
-        val binding = ItemTextBinding(view as ConstraintLayout, requireView<TextView>(2131364267), 4)
+        requireView<MaterialCardView>(R.id.card_view)
+        requireView<ConstraintLayout>(R.id.content_layout)
+        requireView<ImageView>(R.id.layout_card_progress_image_view)
+        val binding = ItemTextBinding(view as ConstraintLayout, requireView<TextView>(R.id.tv_title), 4)
         return MyAccountItemViewHolder(this, binding)
     }
 

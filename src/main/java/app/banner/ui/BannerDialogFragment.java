@@ -30,6 +30,7 @@ import androidx.core.view.I_2;
 import androidx.core.view.S_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import be.evvaria.meridianbet.R;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -149,7 +150,7 @@ public final class BannerDialogFragment extends DialogFragment implements View.O
         Button closeButton = new Button(activity);
         // The close button is 30dp square and pinned top-right (rule 11 is align parent right, 10
         // is align parent top).
-        closeButton.setBackgroundResource(2131232452);
+        closeButton.setBackgroundResource(R.drawable.ic_banner_close);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(HomeActivityUtilsKt.dpToPx(30, activity), HomeActivityUtilsKt.dpToPx(30, activity));
         Context managerContext = manager.context;
         // Only header and footer get margins; no position (the non-banner types) keeps zero margins.

@@ -31,6 +31,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import be.evvaria.meridianbet.R;
 
 import java.util.Timer;
 
@@ -86,7 +87,7 @@ import oracle.cloud.bots.mobile.ui.ConversationActivity;
                             app.ui2.ConversationController screen = (app.ui2.ConversationController) (PermissionCallback) view;
                             ConversationActivity activity = screen.activity;
                             activity.headerFragment = (OptionsFragment) activity.getSupportFragmentManager().findFragmentByTag("HeaderFragment");
-                            activity.runOnUiThread(new ControllerRunnable(screen, 2131952592, 0));
+                            activity.runOnUiThread(new ControllerRunnable(screen, R.string.chat_typing, 0));
                             Handler current = handler;
                             if (current != null) {
                                 // The earlier timeout is removed so only the newest one can stop

@@ -5,6 +5,7 @@ import android.webkit.URLUtil;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import be.evvaria.meridianbet.R;
 
 import oracle.cloud.bots.mobile.ui.activity.WebViewActivity;
 
@@ -22,11 +23,11 @@ public final class DownloadStartListener implements DownloadListener {
         if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(2131952643);
-            builder.setMessage(activity.getString(2131952640) + fileName);
+            builder.setTitle(R.string.chat_download_title);
+            builder.setMessage(activity.getString(R.string.chat_download_message) + fileName);
             // Confirming enqueues the download through SpinnerDownloadPopup in mode 0.
-            builder.setPositiveButton(2131952642, new SpinnerDownloadPopup(activity, url, userAgent, fileName));
-            builder.setNegativeButton(2131952641, new CancelOnClickListener());
+            builder.setPositiveButton(R.string.chat_download, new SpinnerDownloadPopup(activity, url, userAgent, fileName));
+            builder.setNegativeButton(R.string.chat_cancel, new CancelOnClickListener());
             builder.create().show();
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);

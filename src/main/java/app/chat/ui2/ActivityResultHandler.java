@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.room.converters.AppSettings;
+import be.evvaria.meridianbet.R;
 
 import config.AppConfig;
 
@@ -79,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             String fileName = path.substring(path.lastIndexOf("/") + 1);
                             try {
                                 String albumName = fragment.getContext().getResources()
-                                        .getString(2131952597);
+                                        .getString(R.string.chat_album);
                                 // API 29 and newer writes through MediaStore with relative_path.
                                 // Older releases write a file straight into public storage.
                                 if (Build.VERSION.SDK_INT >= 29) {

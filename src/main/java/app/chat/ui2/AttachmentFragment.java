@@ -47,6 +47,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TooltipCompat;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -157,7 +158,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                     Log.e("a", "Error in saving the file: " + ex.getMessage());
                 }
 
-                this.showSnackbar(2131952649);
+                this.showSnackbar(R.string.chat_file_error);
             }
 
             // photoFile is null only after the IOException above, which has already shown the
@@ -183,7 +184,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                         Log.e("a", "Error in accessing the file: " + ex.getMessage());
                     }
 
-                    this.showSnackbar(2131952649);
+                    this.showSnackbar(R.string.chat_file_error);
                 }
             }
         }
@@ -232,56 +233,56 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         this.captureLauncher = this.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1)
         );
-        View rootView = inflater.inflate(2131558532, container, false);
+        View rootView = inflater.inflate(R.layout.chat_footer, container, false);
         ContentUriHelper.initializeContentUri(this.getContext());
-        this.rootLayout = rootView.findViewById(2131363215);
-        this.speechPanel = rootView.findViewById(2131363246);
+        this.rootLayout = rootView.findViewById(R.id.footer_container);
+        this.speechPanel = rootView.findViewById(R.id.speech_panel);
         // Every panel, option and preview starts hidden. Only the input field, attach button and
         // mic are shown until the state changes.
         this.speechPanel.setVisibility(View.GONE);
-        VisualizerView visualizer = rootView.findViewById(2131363245);
-        this.keyboardPanel = rootView.findViewById(2131363257);
+        VisualizerView visualizer = rootView.findViewById(R.id.visualizer);
+        this.keyboardPanel = rootView.findViewById(R.id.keyboard_panel);
         this.keyboardPanel.setVisibility(View.GONE);
-        this.cameraOption = rootView.findViewById(2131363254);
+        this.cameraOption = rootView.findViewById(R.id.camera_option);
         this.cameraOption.setVisibility(View.GONE);
-        this.visualOption = rootView.findViewById(2131363252);
+        this.visualOption = rootView.findViewById(R.id.visual_option);
         this.visualOption.setVisibility(View.GONE);
-        this.audioOption = rootView.findViewById(2131363256);
+        this.audioOption = rootView.findViewById(R.id.audio_option);
         this.audioOption.setVisibility(View.GONE);
-        this.fileOption = rootView.findViewById(2131363253);
+        this.fileOption = rootView.findViewById(R.id.file_option);
         this.fileOption.setVisibility(View.GONE);
-        this.attachPanel = rootView.findViewById(2131363255);
+        this.attachPanel = rootView.findViewById(R.id.attach_panel);
         this.attachPanel.setVisibility(View.GONE);
-        this.statusText = rootView.findViewById(2131363258);
+        this.statusText = rootView.findViewById(R.id.footer_status);
         this.statusText.setVisibility(View.GONE);
-        this.sendButton = rootView.findViewById(2131363195);
+        this.sendButton = rootView.findViewById(R.id.send_button);
         this.sendButton.setVisibility(View.GONE);
-        this.previewImage = rootView.findViewById(2131363200);
+        this.previewImage = rootView.findViewById(R.id.preview_image);
         // Corner family 0 is ROUNDED. All four corners share one radius taken from a dimension
         // resource.
-        ShapeAppearanceModel previewShape = this.previewImage.getShapeAppearanceModel().toBuilder().setAllCorners(0, this.getResources().getDimension(2131165627)).build();
+        ShapeAppearanceModel previewShape = this.previewImage.getShapeAppearanceModel().toBuilder().setAllCorners(0, this.getResources().getDimension(R.dimen.chat_corner_radius)).build();
         this.previewImage.setShapeAppearanceModel(previewShape);
         this.previewImage.setVisibility(View.GONE);
-        ((TextView) rootView.findViewById(2131363199)).setVisibility(View.GONE);
-        this.previewContainer = rootView.findViewById(2131363198);
+        ((TextView) rootView.findViewById(R.id.preview_name)).setVisibility(View.GONE);
+        this.previewContainer = rootView.findViewById(R.id.preview_container);
         this.previewContainer.setVisibility(View.GONE);
-        this.previewIcon = rootView.findViewById(2131363201);
+        this.previewIcon = rootView.findViewById(R.id.preview_icon);
         this.previewIcon.setVisibility(View.GONE);
-        this.inputField = rootView.findViewById(2131363211);
-        this.inputField.setBackground(AppCompatResources.getDrawable(this.getContext(), 2131232413));
-        this.galleryButton = rootView.findViewById(2131363179);
-        this.galleryButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101032));
-        this.galleryButton.setBackground(this.getContext().getDrawable(2131232421));
+        this.inputField = rootView.findViewById(R.id.input_field);
+        this.inputField.setBackground(AppCompatResources.getDrawable(this.getContext(), R.drawable.chat_input_field_bg));
+        this.galleryButton = rootView.findViewById(R.id.gallery_button);
+        this.galleryButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), R.color.chat_gallery_tint));
+        this.galleryButton.setBackground(this.getContext().getDrawable(R.drawable.chat_gallery_button_bg));
         this.galleryButton.setVisibility(View.GONE);
-        this.attachButton = rootView.findViewById(2131363176);
-        this.attachButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101026));
-        this.micButton = rootView.findViewById(2131363178);
-        this.micButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), 2131101039));
-        this.micButton.setBackground(this.getContext().getDrawable(2131232432));
-        this.micButton.setTag(2131952594);
-        this.closeButton = rootView.findViewById(2131363177);
+        this.attachButton = rootView.findViewById(R.id.attach_button);
+        this.attachButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), R.color.chat_attach_tint));
+        this.micButton = rootView.findViewById(R.id.mic_button);
+        this.micButton.setImageTintList(AppCompatResources.getColorStateList(this.requireContext(), R.color.chat_mic_tint));
+        this.micButton.setBackground(this.getContext().getDrawable(R.drawable.chat_mic_button_bg));
+        this.micButton.setTag(R.string.chat_mic);
+        this.closeButton = rootView.findViewById(R.id.close_button);
         this.closeButton.setVisibility(View.GONE);
-        this.closeButton.setColorFilter(this.getContext().getColor(2131101036));
+        this.closeButton.setColorFilter(this.getContext().getColor(R.color.chat_close_tint));
         this.closeButton.setOnClickListener(new ChatButtonClickListener(this, 0));
         this.galleryButton.setOnClickListener(new ChatButtonClickListener(this, 1));
         this.attachButton.setOnClickListener(new ChatButtonClickListener(this, 2));
@@ -300,7 +301,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         // The mic starts dimmed and unclickable.
         this.micButton.setAlpha(0.75F);
         this.micButton.setClickable(false);
-        this.setActionTooltip(2131952616, this.micButton);
+        this.setActionTooltip(R.string.chat_speak, this.micButton);
         // Restores retained draft text and moves the cursor to its end.
         if (!TextUtils.isEmpty(this.draftText)) {
             String draftText = this.draftText;
@@ -314,7 +315,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         // must never be called when attachments are disabled.
         if (config != null && config.attachmentsEnabled) {
             this.attachMenu = new PopupMenu(this.getContext(), this.attachButton);
-            this.attachMenu.inflate(2131689474);
+            this.attachMenu.inflate(R.menu.chat_attach_menu);
             // Forces the popup menu to show item icons
             try {
                 // The popup helper is reached through the private "mPopup" field. If the field or
@@ -339,27 +340,27 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
             }
             for (Object item : AppConfig.getSettings().attachmentTypes) {
             }
-            this.setActionTooltip(2131952605, this.attachButton);
+            this.setActionTooltip(R.string.chat_attach, this.attachButton);
             ArrayList<AttachmentType> attachmentTypes = config.attachmentTypes;
             // Every attachment type absent from the settings has its menu item hidden. Camera is
             // also hidden on devices without a camera feature.
             if (!attachmentTypes.contains(AttachmentType.CAMERA))
-                this.hideMenuItem(2131363228); // Camera
+                this.hideMenuItem(R.id.take_photo); // Camera
             else {
                 if (this.requireActivity().getPackageManager() == null || !this.getActivity().getPackageManager().hasSystemFeature("android.hardware.camera"))
-                    this.hideMenuItem(2131363228); // Camera
+                    this.hideMenuItem(R.id.take_photo); // Camera
             }
             if (!attachmentTypes.contains(AttachmentType.VISUAL)) {
-                this.hideMenuItem(2131363232); // Visual
+                this.hideMenuItem(R.id.document); // Visual
             }
             if (!attachmentTypes.contains(AttachmentType.AUDIO)) {
-                this.hideMenuItem(2131363229); // Audio
+                this.hideMenuItem(R.id.video); // Audio
             }
             if (!attachmentTypes.contains(AttachmentType.FILE)) {
-                this.hideMenuItem(2131363230); // Files
+                this.hideMenuItem(R.id.photo); // Files
             }
             if (!attachmentTypes.contains(AttachmentType.LOCATION))
-                this.hideMenuItem(2131363231);
+                this.hideMenuItem(R.id.location);
 
             this.attachMenu.setOnMenuItemClickListener(new ChatMenuItemClickListener(this));
             if (this.attachMenu != null)
@@ -398,7 +399,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                 if (grantResults.length > 0 && grantResults[0] == 0)
                     this.startLocationUpdates();
                 else
-                    this.showSnackbar(2131952674);
+                    this.showSnackbar(R.string.chat_location_denied);
 
             } else if (requestCode == 378) {
                 if (grantResults.length > 0 && grantResults[0] == 0) {
@@ -408,7 +409,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                     } else
                         this.presenter.showVoiceInput();
                 } else
-                    this.showSnackbar(2131952671);
+                    this.showSnackbar(R.string.chat_mic_denied);
 
             } else if (requestCode != 380) {
                 // The storage codes below recheck permission sets rather than trusting
@@ -435,7 +436,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                         // Any of three sets unlocks files: all three media permissions, audio plus
                         // user-selected visual access, or legacy storage read.
                         if (!this.arePermissionsGranted(permission2) && !this.arePermissionsGranted(permission3) && !this.arePermissionsGranted(permission4)) {
-                            this.showSnackbar(2131952675);
+                            this.showSnackbar(R.string.chat_storage_denied);
                         } else if (this.pendingRequestCode != 0) {
                             // The pending option is consumed once and reset, so a later grant
                             // opens the generic picker.
@@ -450,7 +451,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                             intent = new Intent("android.intent.action.PICK", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
                             this.pickFileLauncher.launch(intent);
                         } else {
-                            this.showSnackbar(2131952675);
+                            this.showSnackbar(R.string.chat_storage_denied);
                         }
                         break;
                     case 568:
@@ -474,7 +475,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
                                 || this.arePermissionsGranted(imagePermission3)) {
                             this.openImagePicker();
                         } else {
-                            this.showSnackbar(2131952675);
+                            this.showSnackbar(R.string.chat_storage_denied);
                         }
                         break;
                     default:
@@ -497,7 +498,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
         } else if (grantResults.length > 0 && grantResults[0] == 0) {
             this.launchCamera();
         } else {
-            this.showSnackbar(2131952672);
+            this.showSnackbar(R.string.chat_camera_denied);
         }
     }
 
@@ -514,7 +515,7 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
      */
     public final void showProgressDialog() {
         this.progressDialog = new Dialog(this.requireContext());
-        View dialogView = ((LayoutInflater) this.requireActivity().getSystemService("layout_inflater")).inflate(2131558509, null);
+        View dialogView = ((LayoutInflater) this.requireActivity().getSystemService("layout_inflater")).inflate(R.layout.chat_progress_dialog, null);
         this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setContentView(dialogView);
         this.progressDialog.setCancelable(Boolean.FALSE);
@@ -560,11 +561,11 @@ public class AttachmentFragment extends PermissionFragment implements Attachment
      * and the mic is shown. The text is cleared and refocused unless preserveText is true.
      */
     public final void resetInputBar(boolean preserveText) {
-        Drawable background = this.getContext().getDrawable(2131232412);
+        Drawable background = this.getContext().getDrawable(R.drawable.chat_input_bar_bg);
         this.rootLayout.setBackground(background);
-        Drawable editText = AppCompatResources.getDrawable(this.getContext(), 2131232413);
+        Drawable editText = AppCompatResources.getDrawable(this.getContext(), R.drawable.chat_input_field_bg);
         this.inputField.setBackground(editText);
-        this.inputField.setHint(2131952654);
+        this.inputField.setHint(R.string.chat_input_hint);
         this.inputField.setTextColor(com.bumptech.glide.d_2.e(2130969604, this.getContext()));
         this.speechPanel.setVisibility(View.GONE);
         this.closeButton.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import android.widget.PopupMenu;
 import app.ui2.ConversationController;
 
 import app.dispatch.BasePresenter;
+import be.evvaria.meridianbet.R;
 
 import ui.permission.PermissionCallback;
 
@@ -168,7 +169,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                             ).intValue();
 
                     // The tag tells whether the button currently sends text or starts voice input.
-                    if (tag == 2131952594) {
+                    if (tag == R.string.chat_mic) {
                         // In send mode, text is trimmed before sending, and blank input is
                         // ignored.
                         if (
@@ -223,7 +224,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                         // Restyling happens before the permission check, so it applies even when
                         // permission is then requested or refused.
                         attachFrag.rootLayout.setBackground(
-                                attachFrag.getContext().getDrawable(2131232416)
+                                attachFrag.getContext().getDrawable(R.drawable.chat_input_bar_bg_voice)
                         );
 
                         EditText inputText =
@@ -232,12 +233,12 @@ public final class ChatButtonClickListener implements View.OnClickListener {
 
                                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                         attachFrag.getContext(),
-                                        2131232414
+                                        R.drawable.chat_input_field_bg_voice
                                 ));
 
                         inputText = attachFrag.inputField;
                         inputText.setHint(
-                                2131952655
+                                R.string.chat_input_hint_voice
                         );
 
                         inputText = attachFrag.inputField;

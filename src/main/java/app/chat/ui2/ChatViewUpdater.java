@@ -12,6 +12,7 @@ import com.livechatinc.inappchat.ChatWindowViewImpl;
 import app.chat.webview.ChatWebViewClient;
 
 import app.room.converters.AppSettings;
+import be.evvaria.meridianbet.R;
 
 import config.AppConfig;
 
@@ -74,11 +75,11 @@ public final class ChatViewUpdater implements Runnable {
                     fragment.previewImage.setVisibility(View.GONE);
 
                     // Both views get the same start margin from one dimension resource.
-                    int resValue = (int) fragment.getResources().getDimension(2131165260);
+                    int resValue = (int) fragment.getResources().getDimension(R.dimen.chat_margin_start);
 
                     cameraParams.setMarginStart(resValue);
 
-                    resValue = (int) fragment.getResources().getDimension(2131165260);
+                    resValue = (int) fragment.getResources().getDimension(R.dimen.chat_margin_start);
 
                     attachLayoutparams.setMarginStart(resValue);
 

@@ -100,25 +100,25 @@ class RegistrationDialogFragment : Action() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558568, container, false)
+        val view = inflater.inflate(R.layout.registration_dialog, container, false)
         // Holds the ID currently being looked up, so the exception below names the first required
         // child that is missing.
-        var id = 2131362374
-        val fastRegisterWidget = ViewBindings.findChildViewById<FastRegisterWidget>(view, 2131362374)
+        var id = R.id.fast_register_widget
+        val fastRegisterWidget = ViewBindings.findChildViewById<FastRegisterWidget>(view, R.id.fast_register_widget)
         if (fastRegisterWidget != null) {
-            id = 2131362903
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362903) != null) {
-                id = 2131363431
-                val pagesWidget = ViewBindings.findChildViewById<RegistrationPagesWidget>(view, 2131363431)
+            id = R.id.registration_header
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.registration_header) != null) {
+                id = R.id.registration_pages
+                val pagesWidget = ViewBindings.findChildViewById<RegistrationPagesWidget>(view, R.id.registration_pages)
                 if (pagesWidget != null) {
-                    id = 2131363482
-                    val scrollView = ViewBindings.findChildViewById<ScrollView>(view, 2131363482)
+                    id = R.id.scroll_view
+                    val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.scroll_view)
                     if (scrollView != null) {
-                        id = 2131363799
-                        val alreadyHaveAccountText = ViewBindings.findChildViewById<TextView>(view, 2131363799)
+                        id = R.id.already_have_account
+                        val alreadyHaveAccountText = ViewBindings.findChildViewById<TextView>(view, R.id.already_have_account)
                         if (alreadyHaveAccountText != null) {
-                            id = 2131363800
-                            val loginText = ViewBindings.findChildViewById<TextView>(view, 2131363800)
+                            id = R.id.login_text
+                            val loginText = ViewBindings.findChildViewById<TextView>(view, R.id.login_text)
                             if (loginText != null) {
                                 // The inflated root must be a ConstraintLayout or this cast
                                 // throws.
@@ -126,7 +126,7 @@ class RegistrationDialogFragment : Action() {
                                 binding = RegistrationBinding(
                                     root,
                                     fastRegisterWidget,
-                                    ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362903)!!,
+                                    ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.registration_header)!!,
                                     pagesWidget,
                                     scrollView,
                                     alreadyHaveAccountText,

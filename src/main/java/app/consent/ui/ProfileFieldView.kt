@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 import host.HostActivity
 
 /**
@@ -40,21 +41,21 @@ class ProfileFieldView(activity: HostActivity) :
     init {
         // Inflated without attaching and then added by hand, so the row layout becomes this view's
         // only child.
-        val view = LayoutInflater.from(context).inflate(2131559009, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.profile_field, this, false)
         addView(view)
         // Id of the view that is checked next; reported if it is missing
-        var missingId = 2131362552
+        var missingId = R.id.layout_details_view_4
         var inflated: ProfileFieldBinding? = null
-        if (ViewBindings.findChildViewById<Guideline>(view, 2131362552) != null) {
-            missingId = 2131362646
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362646) != null) {
-                missingId = 2131363540
-                if (ViewBindings.findChildViewById<View>(view, 2131363540) != null) {
-                    missingId = 2131364004
-                    val nameView = ViewBindings.findChildViewById<TextView>(view, 2131364004)
+        if (ViewBindings.findChildViewById<Guideline>(view, R.id.layout_details_view_4) != null) {
+            missingId = R.id.arrow_image
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.arrow_image) != null) {
+                missingId = R.id.separator
+                if (ViewBindings.findChildViewById<View>(view, R.id.separator) != null) {
+                    missingId = R.id.subtitle_label
+                    val nameView = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
                     if (nameView != null) {
-                        missingId = 2131364034
-                        val countView = ViewBindings.findChildViewById<TextView>(view, 2131364034)
+                        missingId = R.id.count_view
+                        val countView = ViewBindings.findChildViewById<TextView>(view, R.id.count_view)
                         if (countView != null) {
                             inflated = ProfileFieldBinding(view as ConstraintLayout, nameView, countView)
                         }

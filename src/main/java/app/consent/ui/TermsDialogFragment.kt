@@ -46,31 +46,31 @@ class TermsDialogFragment : PaymentDialogFragment() {
     ): View {
         // Each required child is looked up in turn. missingId holds the id being checked, so the
         // thrown message names the first absent view.
-        val view = inflater.inflate(2131558937, container, false)
+        val view = inflater.inflate(R.layout.dialog_terms_and_conditions, container, false)
         // Id of the view that is checked next; reported if it is missing
-        var missingId = 2131362007
-        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362007)
+        var missingId = R.id.button_terms_accept
+        val firstButton = ViewBindings.findChildViewById<Button>(view, R.id.button_terms_accept)
         if (firstButton != null) {
-            missingId = 2131362028
-            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362028)
+            missingId = R.id.button_terms_decline
+            val secondButton = ViewBindings.findChildViewById<Button>(view, R.id.button_terms_decline)
             if (secondButton != null) {
-                missingId = 2131362659
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362659) != null) {
-                    missingId = 2131362779
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362779) != null) {
-                        missingId = 2131363921
-                        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                missingId = R.id.layout_account_verification_image_view_2
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_account_verification_image_view_2) != null) {
+                    missingId = R.id.layout_account_verification_constraint_layout_3
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_verification_constraint_layout_3) != null) {
+                        missingId = R.id.title
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                         if (firstText != null) {
-                            missingId = 2131363964
-                            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363964)
+                            missingId = R.id.text_terms_learn_more
+                            val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.text_terms_learn_more)
                             if (secondText != null) {
-                                missingId = 2131363987
-                                val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                                missingId = R.id.message
+                                val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                                 if (thirdText != null) {
-                                    missingId = 2131364462
-                                    if (ViewBindings.findChildViewById<View>(view, 2131364462) != null) {
-                                        missingId = 2131364500
-                                        if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                    missingId = R.id.layout_account_verification_view_6
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_6) != null) {
+                                        missingId = R.id.layout_account_verification_view_7
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                             // The root must be a ConstraintLayout; a layout with
                                             // another root type fails here with
                                             // ClassCastException.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.EventHeaderResult
 import app.ui.binding.ItemLayoutBinding
 import app.ui.binding.TextPairBinding
+import be.evvaria.meridianbet.R
 
 class EventHeaderAdapter(
     callback: DiffUtil.ItemCallback<EventHeaderResult>
@@ -35,17 +36,17 @@ class EventHeaderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventHeaderBaseHolder {
         return when(viewType) {
             0 -> {
-                val view = ViewInflater.inflate(parent, 2131558832, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_event_header, parent, false)
                 // Children are checked in order, and missingId is set before each lookup, so the
                 // exception names the first child that is absent.
-                var missingId = 2131363937
-                val title = ViewBindings.findChildViewById<TextView>(view, 2131363937)
+                var missingId = R.id.title_3
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_3)
                 if (title != null) {
-                    missingId = 2131364235
-                    val result = ViewBindings.findChildViewById<TextView>(view, 2131364235)
+                    missingId = R.id.layout_item_layout_title
+                    val result = ViewBindings.findChildViewById<TextView>(view, R.id.layout_item_layout_title)
                     if (result != null) {
-                        missingId = 2131364549
-                        val divider = ViewBindings.findChildViewById<View>(view, 2131364549)
+                        missingId = R.id.layout_item_layout_2_view_3
+                        val divider = ViewBindings.findChildViewById<View>(view, R.id.layout_item_layout_2_view_3)
                         if (divider != null) {
                             val binding = TextPairBinding(view as ConstraintLayout, title, result, divider, 3)
                             return HeaderResultViewHolder(adapter = this, binding = binding)

@@ -17,6 +17,7 @@ import app.sheet.SportEventsHandler
 import app.ui.binding.CardProgressBinding
 import app.ui.binding.ConstraintViewBinding
 import app.ui.binding.TextPairBinding
+import be.evvaria.meridianbet.R
 
 /**
  * Holders read and write searchOpen, needsSearchUpdate and searchQuery directly, so this adapter
@@ -58,26 +59,26 @@ class GameGroupAdapter(
                 GroupGameHeaderViewHolder(adapter = this, binding = it)
             }
             1 -> {
-                val view = ViewInflater.inflate(parent, 2131558796, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_game_group, parent, false)
                 val layout = view as ConstraintLayout
                 // A missing child fails at inflation with its resource name rather than later at
                 // bind.
-                val loadingView = ViewBindings.findChildViewById<View>(view, 2131364525)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364525))
+                val loadingView = ViewBindings.findChildViewById<View>(view, R.id.loading_view_2)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_view_2))
                 GroupGameHeaderLoadingHolder(ConstraintViewBinding(layout, loadingView, 0))
             }
             2 -> {
-                val view = ViewInflater.inflate(parent, 2131558812, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_game_group_2, parent, false)
                 // missingId is set before each lookup, so the exception names the first absent
                 // child.
-                var missingId = 2131362630
-                val clearIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362630)
+                var missingId = R.id.clear_icon
+                val clearIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.clear_icon)
                 if (clearIcon != null) {
-                    missingId = 2131363494
-                    val searchInput = ViewBindings.findChildViewById<EditText>(view, 2131363494)
+                    missingId = R.id.search_input
+                    val searchInput = ViewBindings.findChildViewById<EditText>(view, R.id.search_input)
                     if (searchInput != null) {
-                        missingId = 2131364466
-                        val background = ViewBindings.findChildViewById<View>(view, 2131364466)
+                        missingId = R.id.layout_navigation_view_4
+                        val background = ViewBindings.findChildViewById<View>(view, R.id.layout_navigation_view_4)
                         if (background != null) {
                             val layout = view as ConstraintLayout
                             val binding = CardProgressBinding(layout, clearIcon, searchInput, background, 8)

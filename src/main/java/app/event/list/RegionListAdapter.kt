@@ -14,6 +14,7 @@ import app.sheet.SportEventsHandler
 import app.ticket.listeners.ClickHandler
 import app.ui.binding.ImageTextBinding
 import app.ui.dialogs.ImageLoader
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.RegionUI
 
 /**
@@ -51,15 +52,15 @@ class RegionListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
         // Binds the row by hand; fails on the first child view missing from the layout
-        val view = LayoutInflater.from(parent.context).inflate(2131558861, parent, false)
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362738)
-            ?: throw missingView(view, 2131362738)
-        val title = ViewBindings.findChildViewById<TextView>(view, 2131364075)
-            ?: throw missingView(view, 2131364075)
-        val separatorTop = ViewBindings.findChildViewById<View>(view, 2131364472)
-            ?: throw missingView(view, 2131364472)
-        val separatorBottom = ViewBindings.findChildViewById<View>(view, 2131364484)
-            ?: throw missingView(view, 2131364484)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_region_list, parent, false)
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_5)
+            ?: throw missingView(view, R.id.icon_5)
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_5)
+            ?: throw missingView(view, R.id.title_5)
+        val separatorTop = ViewBindings.findChildViewById<View>(view, R.id.separator_top_2)
+            ?: throw missingView(view, R.id.separator_top_2)
+        val separatorBottom = ViewBindings.findChildViewById<View>(view, R.id.touch_area)
+            ?: throw missingView(view, R.id.touch_area)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val binding = ImageTextBinding(view as ConstraintLayout, icon, title, separatorTop, separatorBottom, 1)
         return RegionViewHolder(this, binding)

@@ -87,35 +87,35 @@ class TicketDialogFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558587, container, false)
+        val view = inflater.inflate(R.layout.dialog_ticket_details, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
-        var id = 2131362672
+        var id = R.id.paste_image
         // Any lookup that returns null leaves this block and falls through to the throw below.
         // Only a complete set of views reaches the return.
         run {
             val imageView1 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362675
+            id = R.id.ticket_dialog_share
             val imageView2 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362722
+            id = R.id.ticket_dialog_temporary
             val imageView3 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362746
+            id = R.id.ticket_dialog_print
             val imageView4 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131363540
+            id = R.id.separator
             // This view must exist, but it is not kept in the binding.
             ViewBindings.findChildViewById<View>(view, id) ?: return@run
-            id = 2131364183
+            id = R.id.ticket_id_value
             val textView1 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131364185
+            id = R.id.ticket_code
             val textView2 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131364195
+            id = R.id.title_label
             val textView3 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131364284
+            id = R.id.ticket_dialog_overlay
             val ticketDialogWidget = ViewBindings.findChildViewById<TicketDialogWidget>(view, id) ?: return@run
-            id = 2131364453
+            id = R.id.layout_button_form_view_11
             ViewBindings.findChildViewById<View>(view, id) ?: return@run
-            id = 2131364645
+            id = R.id.ticket_dialog_ticket
             val ticketExpandedView = ViewBindings.findChildViewById<TicketExpandedView>(view, id) ?: return@run
-            id = 2131364646
+            id = R.id.ticket_dialog_ticket_for_share
             val ticketExpandedViewForShare =
                 ViewBindings.findChildViewById<TicketExpandedViewForShare>(view, id) ?: return@run
             // The cast requires the inflated root to be a ConstraintLayout; any other root throws

@@ -43,11 +43,11 @@ class JalsaNoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Action {
         val view = ViewInflater.inflate(parent, R.layout.item_layout, parent, false)
         // id of the child view reported when binding fails
-        var missingId = 2131362700
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+        var missingId = R.id.item_icon
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.item_icon)
         if (icon != null) {
-            missingId = 2131363913
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131363913)
+            missingId = R.id.tv_amount_stock
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_stock)
             if (title != null) {
                 // Throws ClassCastException unless the inflated root is a ConstraintLayout.
                 val rootLayout = view as ConstraintLayout

@@ -12,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.api.model.Message2;
 import app.chat.ui.ChatSessionController;
+import be.evvaria.meridianbet.R;
 
 /**
  * A small handler whose target depends on kind: 27 answers a failed location-settings check of a
@@ -68,6 +69,6 @@ public final class TypedDispatcher implements OnFailureListener {
                 Log.e("TypedDispatcher", "Unable to show the location settings", sendError);
             }
         }
-        Snackbar.make(activity.findViewById(android.R.id.content), 2131952674, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.chat_location_denied, Snackbar.LENGTH_SHORT).show();
     }
 }

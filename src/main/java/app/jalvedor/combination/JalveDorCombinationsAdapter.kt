@@ -14,6 +14,7 @@ import app.text.MultiTypeDiffCallback
 import app.ui.binding.DatePickerBinding
 import app.ui.binding.LayoutPairBinding
 import app.viewmodel3.TicketEventHandler
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.JalveDorCombinationsUI
 
 /**
@@ -70,26 +71,26 @@ class JalveDorCombinationsAdapter(@JvmField val sourceId: String, @JvmField val 
         // Every type other than 1 gets the stake-input layout.
         if (viewType != 1) {
             // Row with a stake input field
-            val view: View = LayoutInflater.from(parent.context).inflate(2131558902, parent, false)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_jalve_dor_combinations_2, parent, false)
             // Starts as the text view id and switches to the edit text id when that view is
             // absent, so the exception names the first missing view.
-            var missingId = 2131363851
-            val editText = ViewBindings.findChildViewById<EditText>(view, 2131362335)
+            var missingId = R.id.text_view_2
+            val editText = ViewBindings.findChildViewById<EditText>(view, R.id.edit_text_payment)
             if (editText != null) {
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131363851)
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_2)
                 if (textView != null) {
                     val layout = view as ConstraintLayout
                     return StakeCombinationViewHolder(this, DatePickerBinding(layout, editText, textView, 9))
                 }
             } else {
-                missingId = 2131362335
+                missingId = R.id.edit_text_payment
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view: View = LayoutInflater.from(parent.context).inflate(2131558901, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_jalve_dor_combinations, parent, false)
         val layout = view as ConstraintLayout
-        val textView = ViewBindings.findChildViewById<TextView>(view, 2131363851)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363851))
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_2)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_view_2))
         return SummaryCombinationViewHolder(this, LayoutPairBinding(layout, layout, textView, 1))
     }
 

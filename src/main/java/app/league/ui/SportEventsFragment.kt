@@ -98,22 +98,22 @@ class SportEventsFragment : BaseFragment2() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558542, container, false)
+        val view = inflater.inflate(R.layout.fragment_sport_events, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var missingId = 2131361898
+        var missingId = R.id.app_bar_layout
         // Each required child is checked in this order. missingId is advanced before each lookup,
         // so it always names the child that failed.
-        if (ViewBindings.findChildViewById<AppBarLayout>(view, 2131361898) != null) {
-            missingId = 2131362480
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362480) != null) {
-                missingId = 2131363404
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363404)
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout) != null) {
+            missingId = R.id.layout_tabs_view_2
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_tabs_view_2) != null) {
+                missingId = R.id.recycler_view_2
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_2)
                 if (recyclerView != null) {
-                    missingId = 2131363606
-                    val tabFilter = ViewBindings.findChildViewById<SportTabFilter>(view, 2131363606)
+                    missingId = R.id.tab_filter
+                    val tabFilter = ViewBindings.findChildViewById<SportTabFilter>(view, R.id.tab_filter)
                     if (tabFilter != null) {
-                        missingId = 2131363956
-                        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                        missingId = R.id.name
+                        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                         if (titleView != null) {
                             val root = view as NestedCoordinatorLayout
                             binding = CardProgressBinding(root, recyclerView, tabFilter, titleView, 5)

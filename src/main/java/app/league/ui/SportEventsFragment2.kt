@@ -92,21 +92,21 @@ class SportEventsFragment2 : BaseFragment2() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_sports2, container, false)
         // Every required child view is checked; the id of the first missing one is reported.
-        var id = 2131361898
-        if (ViewBindings.findChildViewById<AppBarLayout>(view, 2131361898) != null) {
-            id = 2131362480
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362480) != null) {
-                id = 2131363404
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363404)
+        var id = R.id.app_bar_layout
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout) != null) {
+            id = R.id.layout_tabs_view_2
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_tabs_view_2) != null) {
+                id = R.id.recycler_view_2
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_2)
                 if (recyclerView != null) {
-                    id = 2131363606
-                    val tabFilter = ViewBindings.findChildViewById<SportTabFilter>(view, 2131363606)
+                    id = R.id.tab_filter
+                    val tabFilter = ViewBindings.findChildViewById<SportTabFilter>(view, R.id.tab_filter)
                     if (tabFilter != null) {
-                        id = 2131363607
-                        val timeFilter = ViewBindings.findChildViewById<SportTimeFilter>(view, 2131363607)
+                        id = R.id.second_view
+                        val timeFilter = ViewBindings.findChildViewById<SportTimeFilter>(view, R.id.second_view)
                         if (timeFilter != null) {
-                            id = 2131364075
-                            val textView = ViewBindings.findChildViewById<TextView>(view, 2131364075)
+                            id = R.id.title_5
+                            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.title_5)
                             if (textView != null) {
                                 binding = WebCardBinding(
                                     view as NestedCoordinatorLayout,

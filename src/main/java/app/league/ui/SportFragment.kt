@@ -123,32 +123,32 @@ class SportFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558583, container, false)
+        val view = inflater.inflate(R.layout.fragment_sport, container, false)
         // Every view of the layout has to be present; otherwise the first missing id is reported.
-        var missingId = 2131362480
+        var missingId = R.id.layout_tabs_view_2
         // Each lookup sets missingId before it runs, so the exception names the first id that
         // failed, in this order.
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362480) != null) {
-            missingId = 2131363404
-            val firstView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363404)
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_tabs_view_2) != null) {
+            missingId = R.id.recycler_view_2
+            val firstView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_2)
             if (firstView != null) {
-                missingId = 2131363422
-                val thirdView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363422)
+                missingId = R.id.championships_recycler_view
+                val thirdView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.championships_recycler_view)
                 if (thirdView != null) {
-                    missingId = 2131363606
-                    val fourthView = ViewBindings.findChildViewById<SportTabFilter>(view, 2131363606)
+                    missingId = R.id.tab_filter
+                    val fourthView = ViewBindings.findChildViewById<SportTabFilter>(view, R.id.tab_filter)
                     if (fourthView != null) {
-                        missingId = 2131363607
-                        val secondView = ViewBindings.findChildViewById<SportTimeFilter>(view, 2131363607)
+                        missingId = R.id.second_view
+                        val secondView = ViewBindings.findChildViewById<SportTimeFilter>(view, R.id.second_view)
                         if (secondView != null) {
-                            missingId = 2131364305
-                            if (ViewBindings.findChildViewById<View>(view, 2131364305) != null) {
-                                missingId = 2131364552
-                                if (ViewBindings.findChildViewById<View>(view, 2131364552) != null) {
-                                    missingId = 2131364553
-                                    if (ViewBindings.findChildViewById<View>(view, 2131364553) != null) {
-                                        missingId = 2131364554
-                                        if (ViewBindings.findChildViewById<View>(view, 2131364554) != null) {
+                            missingId = R.id.view_9d1
+                            if (ViewBindings.findChildViewById<View>(view, R.id.view_9d1) != null) {
+                                missingId = R.id.cyteto_telecom_view_15
+                                if (ViewBindings.findChildViewById<View>(view, R.id.cyteto_telecom_view_15) != null) {
+                                    missingId = R.id.view_ac9
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.view_ac9) != null) {
+                                        missingId = R.id.view_aca
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.view_aca) != null) {
                                             val root = view as ConstraintLayout
                                             _binding = WebCardBinding(root, firstView, thirdView, fourthView, secondView, 9)
                                             return root

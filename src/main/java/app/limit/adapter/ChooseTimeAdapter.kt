@@ -15,6 +15,7 @@ import app.ticket.listeners.ClickHandler
 import app.ui.binding.ItemLayoutBinding
 import app.ui.dialogs.setVisibleOrHidden
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 
 class ChooseTimeAdapter(val listener: (ChooseTimeUI) -> Unit) :
@@ -27,15 +28,15 @@ class ChooseTimeAdapter(val listener: (ChooseTimeUI) -> Unit) :
     var selectedId: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558785, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_choose_time, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131362627
+        var missingId = R.id.image_view
         // Lookups run in order, and missingId is updated before each one, so the exception names
         // the first child that is absent.
-        val imageOk = ViewBindings.findChildViewById<ImageView>(view, 2131362627)
+        val imageOk = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view)
         if (imageOk != null) {
-            missingId = 2131364195
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+            missingId = R.id.title_label
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
             if (title != null) {
                 val binding = ItemLayoutBinding(view as ConstraintLayout, imageOk, title, 5)
                 return RegionViewHolder(this, binding)

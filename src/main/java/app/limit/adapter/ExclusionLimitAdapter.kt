@@ -14,6 +14,7 @@ import app.event3.WidgetCallback
 import app.ticket.listeners.ClickHandler
 import app.ui.binding.ItemLayoutBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
 
 class ExclusionLimitAdapter(val listener: WidgetCallback) :
@@ -30,15 +31,15 @@ class ExclusionLimitAdapter(val listener: WidgetCallback) :
     var selectedId: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558780, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_exclusion_limit, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131362627
+        var missingId = R.id.image_view
         // Lookups run in order, and missingId is updated before each one, so the exception names
         // the first child that is absent.
-        val imageOk = ViewBindings.findChildViewById<ImageView>(view, 2131362627)
+        val imageOk = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view)
         if (imageOk != null) {
-            missingId = 2131364195
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+            missingId = R.id.title_label
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
             if (title != null) {
                 val binding = ItemLayoutBinding(view as ConstraintLayout, imageOk, title, 4)
                 return ExclusionLimitViewHolder(this, binding)

@@ -26,6 +26,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observers.ObserverUtils
+import be.evvaria.meridianbet.R
 import paymentmethods.PaymentMethodAdapter
 
 class WithdrawDialog : BaseFragment2() {
@@ -53,18 +54,18 @@ class WithdrawDialog : BaseFragment2() {
 
     // Binds the child views by id; a missing one is reported by its resource name.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558599, container, false)
+        val view = inflater.inflate(R.layout.fragment_withdraw_methods, container, false)
         val layout = view as ConstraintLayout
         // The id is advanced before each lookup, so the error names the first view that was not
         // found.
-        var id = 2131363399
-        val card = ViewBindings.findChildViewById<RecyclerView>(view, 2131363399)
+        var id = R.id.payment_methods_list
+        val card = ViewBindings.findChildViewById<RecyclerView>(view, R.id.payment_methods_list)
         if (card != null) {
-            id = 2131364595
-            val icon = ViewBindings.findChildViewById<WalletInfoWidget2>(view, 2131364595)
+            id = R.id.wallet_info_card
+            val icon = ViewBindings.findChildViewById<WalletInfoWidget2>(view, R.id.wallet_info_card)
             if (icon != null) {
-                id = 2131364653
-                val content = ViewBindings.findChildViewById<View>(view, 2131364653)
+                id = R.id.withdraw_app_bar
+                val content = ViewBindings.findChildViewById<View>(view, R.id.withdraw_app_bar)
                 if (content != null) {
                     // binding is set only when all three views exist; the binding!! calls below
                     // rely on onCreateView having returned here.

@@ -87,22 +87,22 @@ class DepositDialogFragment : PaymentDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(2131558523, container, false)
+        val v = inflater.inflate(R.layout.fragment_deposit_methods, container, false)
         val layout = v as ConstraintLayout
         // id always names the view being looked up, so the exception reports the first missing
         // view.
-        var id = 2131362256
-        val appBarView = ViewBindings.findChildViewById<View>(v, 2131362256)
+        var id = R.id.deposit_app_bar
+        val appBarView = ViewBindings.findChildViewById<View>(v, R.id.deposit_app_bar)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
-            id = 2131363399
-            val recycler = ViewBindings.findChildViewById<RecyclerView>(v, 2131363399)
+            id = R.id.payment_methods_list
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(v, R.id.payment_methods_list)
             if (recycler != null) {
-                id = 2131364261
-                val title = ViewBindings.findChildViewById<TextView>(v, 2131364261)
+                id = R.id.choose_method_label
+                val title = ViewBindings.findChildViewById<TextView>(v, R.id.choose_method_label)
                 if (title != null) {
-                    id = 2131364595
-                    val widget = ViewBindings.findChildViewById<WalletInfoWidget2>(v, 2131364595)
+                    id = R.id.wallet_info_card
+                    val widget = ViewBindings.findChildViewById<WalletInfoWidget2>(v, R.id.wallet_info_card)
                     if (widget != null) {
                         // onViewCreated reads these views back through firstView to fourthView
                         // with casts, which must keep matching this binding.

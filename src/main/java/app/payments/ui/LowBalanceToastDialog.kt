@@ -39,29 +39,29 @@ class LowBalanceToastDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558496, container, false)
+        val view = inflater.inflate(R.layout.low_balance_toast_dialog, container, false)
         // id always holds the view being looked up, so the exception reports the first missing
         // one.
-        var id = 2131362025
-        val closeImage = ViewBindings.findChildViewById<ImageView>(view, 2131362025)
+        var id = R.id.close_image
+        val closeImage = ViewBindings.findChildViewById<ImageView>(view, R.id.close_image)
         if (closeImage != null) {
-            id = 2131362031
-            val button = ViewBindings.findChildViewById<Button>(view, 2131362031)
+            id = R.id.low_balance_deposit_button
+            val button = ViewBindings.findChildViewById<Button>(view, R.id.low_balance_deposit_button)
             if (button != null) {
-                id = 2131362644
-                // This view and the ones at 2131363305 and 2131364500 are only required to exist;
+                id = R.id.deposit_logo_image
+                // This view and the ones at R.id.low_balance_divider and R.id.layout_account_verification_view_7 are only required to exist;
                 // none is kept in the binding.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362644) != null) {
-                    id = 2131363305
-                    if (ViewBindings.findChildViewById<View>(view, 2131363305) != null) {
-                        id = 2131363888
-                        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363888)
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.deposit_logo_image) != null) {
+                    id = R.id.low_balance_divider
+                    if (ViewBindings.findChildViewById<View>(view, R.id.low_balance_divider) != null) {
+                        id = R.id.tv_cookie_description
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cookie_description)
                         if (firstText != null) {
-                            id = 2131363921
-                            val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                            id = R.id.title
+                            val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                             if (secondText != null) {
-                                id = 2131364500
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                id = R.id.layout_account_verification_view_7
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     val layout = view as ConstraintLayout
                                     // onViewCreated reads these slots back by cast, so any
                                     // reordering here must keep those casts matching.

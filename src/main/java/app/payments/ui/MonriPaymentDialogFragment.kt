@@ -88,52 +88,52 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558552, container, false)
+        val view = inflater.inflate(R.layout.monri_payment_dialog, container, false)
         // Binds the layout's views; the first missing one is named in the exception
-        var id = 2131361939
+        var id = R.id.monri_barrier
         run bind@{
             // Views checked only for presence are still required, even though they are not kept in
             // the binding.
-            ViewBindings.findChildViewById<Barrier>(view, 2131361939) ?: return@bind
-            id = 2131362018
-            val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: return@bind
-            id = 2131362093
-            val okButton = ViewBindings.findChildViewById<Button>(view, 2131362093) ?: return@bind
-            id = 2131362225
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362225) ?: return@bind
+            ViewBindings.findChildViewById<Barrier>(view, R.id.monri_barrier) ?: return@bind
+            id = R.id.layout_account_ticket_first_button
+            val cancelButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button) ?: return@bind
+            id = R.id.monri_ok_button
+            val okButton = ViewBindings.findChildViewById<Button>(view, R.id.monri_ok_button) ?: return@bind
+            id = R.id.deposit_content_layout
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.deposit_content_layout) ?: return@bind
             // The inflated root must be a NestedScrollView, or this cast throws.
             val root = view as NestedScrollView
-            id = 2131362894
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362894) ?: return@bind
-            id = 2131363322
-            val cardView = ViewBindings.findChildViewById<View>(view, 2131363322) ?: return@bind
+            id = R.id.monri_content_layout
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.monri_content_layout) ?: return@bind
+            id = R.id.payment_method_row
+            val cardView = ViewBindings.findChildViewById<View>(view, R.id.payment_method_row) ?: return@bind
             val cardBinding = CardImageBinding.bind(cardView)
-            id = 2131363351
+            id = R.id.progress_bar
             val buttonProgressBar =
-                ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) ?: return@bind
-            id = 2131363362
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363362) ?: return@bind
-            id = 2131363780
-            val accountIdLabel = ViewBindings.findChildViewById<TextView>(view, 2131363780) ?: return@bind
-            id = 2131363783
-            val accountIdValue = ViewBindings.findChildViewById<TextView>(view, 2131363783) ?: return@bind
-            id = 2131363801
-            val amountLabel = ViewBindings.findChildViewById<TextView>(view, 2131363801) ?: return@bind
-            id = 2131363803
-            val amountValue = ViewBindings.findChildViewById<TextView>(view, 2131363803) ?: return@bind
-            id = 2131364059
-            val paymentIdLabel = ViewBindings.findChildViewById<TextView>(view, 2131364059) ?: return@bind
-            id = 2131364060
-            val paymentIdValue = ViewBindings.findChildViewById<TextView>(view, 2131364060) ?: return@bind
-            id = 2131364567
-            ViewBindings.findChildViewById<View>(view, 2131364567) ?: return@bind
-            id = 2131364568
-            ViewBindings.findChildViewById<View>(view, 2131364568) ?: return@bind
-            id = 2131364601
-            val webView = ViewBindings.findChildViewById<WebView>(view, 2131364601) ?: return@bind
-            id = 2131364626
+                ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) ?: return@bind
+            id = R.id.monri_progress_bar
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.monri_progress_bar) ?: return@bind
+            id = R.id.account_title
+            val accountIdLabel = ViewBindings.findChildViewById<TextView>(view, R.id.account_title) ?: return@bind
+            id = R.id.monri_account_id_value
+            val accountIdValue = ViewBindings.findChildViewById<TextView>(view, R.id.monri_account_id_value) ?: return@bind
+            id = R.id.textSecond
+            val amountLabel = ViewBindings.findChildViewById<TextView>(view, R.id.textSecond) ?: return@bind
+            id = R.id.monri_amount_value
+            val amountValue = ViewBindings.findChildViewById<TextView>(view, R.id.monri_amount_value) ?: return@bind
+            id = R.id.monri_payment_id_label
+            val paymentIdLabel = ViewBindings.findChildViewById<TextView>(view, R.id.monri_payment_id_label) ?: return@bind
+            id = R.id.monri_payment_id_value
+            val paymentIdValue = ViewBindings.findChildViewById<TextView>(view, R.id.monri_payment_id_value) ?: return@bind
+            id = R.id.monri_divider_1
+            ViewBindings.findChildViewById<View>(view, R.id.monri_divider_1) ?: return@bind
+            id = R.id.monri_divider_2
+            ViewBindings.findChildViewById<View>(view, R.id.monri_divider_2) ?: return@bind
+            id = R.id.instructions_web_view
+            val webView = ViewBindings.findChildViewById<WebView>(view, R.id.instructions_web_view) ?: return@bind
+            id = R.id.monri_select_cards_widget
             val cardsWidget =
-                ViewBindings.findChildViewById<MonriSelectCardsWidget>(view, 2131364626) ?: return@bind
+                ViewBindings.findChildViewById<MonriSelectCardsWidget>(view, R.id.monri_select_cards_widget) ?: return@bind
             binding = CryptoDepositBinding(
                 root, cancelButton, okButton, cardBinding, buttonProgressBar,
                 progressBar, accountIdLabel, accountIdValue, amountLabel, amountValue,

@@ -59,15 +59,15 @@ class PaymentInstructionFragment : PaymentDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558529, container, false)
+        val view = inflater.inflate(R.layout.fragment_payment_instructions, container, false)
         // id tracks the lookup in progress so the exception names the missing view.
-        var id = 2131362225
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362225) != null) {
-            id = 2131363322
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131363322)
+        var id = R.id.deposit_content_layout
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.deposit_content_layout) != null) {
+            id = R.id.payment_method_row
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.payment_method_row)
             if (headerView != null) {
                 val header = CardImageBinding.bind(headerView)
-                val webView = ViewBindings.findChildViewById<WebView>(view, 2131364601)
+                val webView = ViewBindings.findChildViewById<WebView>(view, R.id.instructions_web_view)
                 if (webView != null) {
                     val root = view as NestedScrollView
                     _binding = DatePickerBinding(root, header, webView, 1)
@@ -75,7 +75,7 @@ class PaymentInstructionFragment : PaymentDialogFragment() {
                 }
                 // Reached only when the WebView lookup failed, so the message still names that
                 // view.
-                id = 2131364601
+                id = R.id.instructions_web_view
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -13,6 +13,7 @@ import app.event.list.EventDiffCallback
 import app.ui.binding.CardImageBinding
 import app.ui.binding.ItemTextBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Rows are plain strings. The exact string "new" renders the add row, and every other string
@@ -58,14 +59,14 @@ class PaymentMethodsAdapter(
             }
 
             ITEM_NEW -> {
-                val view = ViewInflater.inflate(parent, 2131558880, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.item_payment_method_add, parent, false)
                 // missingId follows the child being checked, so the exception names the first
                 // required view that is absent.
-                var missingId = 2131364195
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                var missingId = R.id.title_label
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                 if (textView != null) {
-                    missingId = 2131364546
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131364546) != null) {
+                    missingId = R.id.second_image2
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.second_image2) != null) {
                         val binding = ItemTextBinding(view as ConstraintLayout, textView, 6)
                         return PaymentMethodAddViewHolder(this, binding)
                     }

@@ -138,46 +138,46 @@ class LiveSportFragment : BaseFragment2() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        val root = inflater.inflate(2131558545, container, false)
+        val root = inflater.inflate(R.layout.fragment_live_sport, container, false)
         // Binds the views by id and stops at the first one that is missing.
-        var missingId = 2131361921
+        var missingId = R.id.live_sport_top
         run {
             if (ViewBindings.findChildViewById<View>(root, missingId) == null) return@run
-            missingId = 2131362685
+            missingId = R.id.btn_choose_sport
             val btnChooseSport = ViewBindings.findChildViewById<ImageView>(root, missingId) ?: return@run
-            missingId = 2131362700
+            missingId = R.id.item_icon
             ViewBindings.findChildViewById<ImageView>(root, missingId) ?: return@run
-            missingId = 2131362773
+            missingId = R.id.live_sport_image
             ViewBindings.findChildViewById<ImageView>(root, missingId) ?: return@run
-            missingId = 2131362916
+            missingId = R.id.layout2_2
             val firstLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) ?: return@run
-            missingId = 2131363132
+            missingId = R.id.live_progress_layout
             val secondLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) ?: return@run
-            missingId = 2131363404
+            missingId = R.id.recycler_view_2
             val firstList = ViewBindings.findChildViewById<RecyclerView>(root, missingId) ?: return@run
-            missingId = 2131363417
+            missingId = R.id.live_events_list
             val secondList = ViewBindings.findChildViewById<RecyclerView>(root, missingId) ?: return@run
-            missingId = 2131363422
+            missingId = R.id.championships_recycler_view
             val thirdList = ViewBindings.findChildViewById<RecyclerView>(root, missingId) ?: return@run
-            missingId = 2131363654
+            missingId = R.id.live_tab_filter
             val filter = ViewBindings.findChildViewById<SportTabFilter>(root, missingId) ?: return@run
-            missingId = 2131363655
+            missingId = R.id.live_tab_container
             ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) ?: return@run
-            missingId = 2131363698
+            missingId = R.id.txt_add_favorites
             val firstText = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run
-            missingId = 2131363702
+            missingId = R.id.txt_favorites
             val secondText = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run
-            missingId = 2131363725
+            missingId = R.id.txt_no_favorites
             val thirdText = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run
-            missingId = 2131364195
+            missingId = R.id.title_label
             val fourthText = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run
-            missingId = 2131364460
+            missingId = R.id.layout_sport_view_5
             ViewBindings.findChildViewById<View>(root, missingId) ?: return@run
-            missingId = 2131364463
+            missingId = R.id.live_page_header
             val lastView = ViewBindings.findChildViewById<View>(root, missingId) ?: return@run
-            missingId = 2131364552
+            missingId = R.id.cyteto_telecom_view_15
             ViewBindings.findChildViewById<View>(root, missingId) ?: return@run
-            missingId = 2131364556
+            missingId = R.id.live_divider
             ViewBindings.findChildViewById<View>(root, missingId) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             val layoutRoot = root as ConstraintLayout

@@ -60,46 +60,46 @@ class SettingsDialogFragment : BaseDialogFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558517, container, false)
+        val view = inflater.inflate(R.layout.fragment_casino_settings, container, false)
         // missingId is updated before each lookup, so the exception below names exactly the first
         // view that was not found.
-        var missingId = 2131362109
+        var missingId = R.id.layout_language
         // Binds the layout; stops at the first required view that is missing
         run {
             ViewBindings.findChildViewById<CardView>(view, missingId) ?: return@run
-            missingId = 2131362110
+            missingId = R.id.settings_card_content
             ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131362115
+            missingId = R.id.nested_layout_view
             val headerView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val header = AppBarBinding.bind(headerView)
-            missingId = 2131362479
+            missingId = R.id.group_fingerprint
             val group = ViewBindings.findChildViewById<Group>(view, missingId) ?: return@run
-            missingId = 2131362602
+            missingId = R.id.image_language_arrow
             val firstImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362706
+            missingId = R.id.image_language_flag
             val secondImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131363411
+            missingId = R.id.recycler_languages
             val recycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131363549
+            missingId = R.id.settings_divider_3
             // These views are only checked for presence and are not kept in the binding.
             ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-            missingId = 2131363550
+            missingId = R.id.settings_divider_4
             ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-            missingId = 2131363551
+            missingId = R.id.settings_divider_5
             ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-            missingId = 2131363649
+            missingId = R.id.switch_biometric
             val switchView = ViewBindings.findChildViewById<SwitchCompat>(view, missingId) ?: return@run
-            missingId = 2131363767
+            missingId = R.id.text_version_value
             val firstText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131363905
+            missingId = R.id.biometric_label
             val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131363953
+            missingId = R.id.text_language_name
             val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131363954
+            missingId = R.id.text_language_label
             val fourthText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364236
+            missingId = R.id.text_selected_odd
             val fifthText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364485
+            missingId = R.id.view_language_toggle
             val clickArea = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             // The cast happens after every lookup succeeds; the inflated root has to be a
             // ConstraintLayout.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.AddBankAccountEUWidget;
@@ -85,16 +86,16 @@ public final class AccountTicketBinding implements ViewBinding {
      * variant 1.
      */
     public static AccountTicketBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131558512, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_account_ticket, parent, false);
         int id;
         missingId: {
-            id = 2131362018;
+            id = R.id.layout_account_ticket_first_button;
             Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = 2131362077;
+            id = R.id.layout_account_ticket_second_button;
             Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
@@ -102,57 +103,57 @@ public final class AccountTicketBinding implements ViewBinding {
 
             // Each nested root is passed to bind only after its null check, so bind never receives
             // null. A missing nested root is reported by its own id.
-            id = 2131362115;
+            id = R.id.nested_layout_view;
             View nestedLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (nestedLayoutView == null) {
                 break missingId;
             }
             AppBarBinding nestedLayout = AppBarBinding.bind(nestedLayoutView);
 
-            id = 2131362499;
+            id = R.id.layout_account_ticket_group;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
             // Checked for presence only. The layout must still contain this image.
-            id = 2131362718;
+            id = R.id.layout_account_ticket_view_5;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362919;
+            id = R.id.nested_panel_view;
             View nestedPanelView = ViewBindings.findChildViewById(rootView, id);
             if (nestedPanelView == null) {
                 break missingId;
             }
             DatePickerBinding nestedPanel = DatePickerBinding.bind(nestedPanelView);
 
-            id = 2131363428;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363923;
+            id = R.id.layout_account_ticket_first_text;
             TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131364029;
+            id = R.id.layout_account_ticket_second_text;
             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131364030;
+            id = R.id.third_text;
             TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131364107;
+            id = R.id.fourth_text;
             TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -40,14 +41,14 @@ public final class AppBarBinding implements ViewBinding {
      * come only through the constructor.
      */
     public static AppBarBinding bind(View rootView) {
-        int id = 2131361915;
+        int id = R.id.button_back;
         // id follows each lookup, so the exception names the first missing child.
-        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131361915);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.button_back);
         if (logoImage != null) {
-            id = 2131363106;
-            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363106)) != null) {
-                id = 2131364264;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364264);
+            id = R.id.app_bar_card;
+            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.app_bar_card)) != null) {
+                id = R.id.use_generic_terms;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.use_generic_terms);
                 if (titleText != null) {
                     return new AppBarBinding((AppBarLayout) rootView, logoImage, titleText, 0);
                 }

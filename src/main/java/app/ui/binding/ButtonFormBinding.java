@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget;
 
@@ -69,22 +70,22 @@ public final class ButtonFormBinding implements ViewBinding {
      * variant 0.
      */
     public static ButtonFormBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131558484, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_button_form, parent, false);
         int id;
         // A break leaves id at the first missing view in lookup order.
         missingId: {
-            id = 2131361929;
+            id = R.id.layout_button_form_view_1;
             if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362018;
+            id = R.id.layout_account_ticket_first_button;
             Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = 2131362076;
+            id = R.id.layout_button_form_second_button;
             Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
@@ -92,57 +93,57 @@ public final class ButtonFormBinding implements ViewBinding {
 
             // Presence-only checks: this image, the layout below and three untyped views are
             // required but not kept.
-            id = 2131362613;
+            id = R.id.layout_button_form_view_4;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362893;
+            id = R.id.layout_button_form_view_5;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363351;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363872;
+            id = R.id.layout_button_form_first_text;
             TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131363873;
+            id = R.id.layout_button_form_second_text;
             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131363874;
+            id = R.id.layout_button_form_third_text;
             TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131363921;
+            id = R.id.title;
             TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131364453;
+            id = R.id.layout_button_form_view_11;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364466;
+            id = R.id.layout_navigation_view_4;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364500;
+            id = R.id.layout_account_verification_view_7;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

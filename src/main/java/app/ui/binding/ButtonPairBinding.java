@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding for two buttons and two text views; getRoot returns rootView for every variant.
@@ -53,22 +54,22 @@ public final class ButtonPairBinding implements ViewBinding {
      * Inflates detached from parent, so the caller adds the root. The result has variant 1.
      */
     public static ButtonPairBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131559011, parent, false);
+        View root = inflater.inflate(R.layout.layout_button_pair, parent, false);
         // id is set before each lookup so the message names the first missing view.
-        int id = 2131362049;
+        int id = R.id.primary_btn;
         missingId: {
             Button primaryBtn = ViewBindings.findChildViewById(root, id);
             if (primaryBtn == null) {
                 break missingId;
             }
 
-            id = 2131362094;
+            id = R.id.secondary_btn;
             Button secondaryBtn = ViewBindings.findChildViewById(root, id);
             if (secondaryBtn == null) {
                 break missingId;
             }
 
-            id = 2131362659;
+            id = R.id.layout_account_verification_image_view_2;
             // settings, topContainer and both lines must exist but are not kept. A layout missing
             // any of them fails to bind.
             ImageView settings = ViewBindings.findChildViewById(root, id);
@@ -76,31 +77,31 @@ public final class ButtonPairBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362779;
+            id = R.id.layout_account_verification_constraint_layout_3;
             ConstraintLayout topContainer = ViewBindings.findChildViewById(root, id);
             if (topContainer == null) {
                 break missingId;
             }
 
-            id = 2131363921;
+            id = R.id.title;
             TextView tvPlayerGamesBet = ViewBindings.findChildViewById(root, id);
             if (tvPlayerGamesBet == null) {
                 break missingId;
             }
 
-            id = 2131363987;
+            id = R.id.message;
             TextView tvPlayerGamesBetCount = ViewBindings.findChildViewById(root, id);
             if (tvPlayerGamesBetCount == null) {
                 break missingId;
             }
 
-            id = 2131364462;
+            id = R.id.layout_account_verification_view_6;
             View viewBottomLine = ViewBindings.findChildViewById(root, id);
             if (viewBottomLine == null) {
                 break missingId;
             }
 
-            id = 2131364500;
+            id = R.id.layout_account_verification_view_7;
             View viewTopLine = ViewBindings.findChildViewById(root, id);
             if (viewTopLine != null) {
                 // The root cast runs only after all eight lookups succeed.

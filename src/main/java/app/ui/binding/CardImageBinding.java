@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,39 +64,39 @@ public final class CardImageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362113);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
             if (card == null) {
-                id = 2131362113;
+                id = R.id.card_view;
                 break missingId;
             }
 
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362601);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bank_picker_icon);
             if (image == null) {
-                id = 2131362601;
+                id = R.id.bank_picker_icon;
                 break missingId;
             }
 
-            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362889);
+            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
             if (root == null) {
-                id = 2131362889;
+                id = R.id.content_layout;
                 break missingId;
             }
 
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363373);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_62d);
             if (secondImage == null) {
-                id = 2131363373;
+                id = R.id.image_view_62d;
                 break missingId;
             }
 
-            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, 2131364267);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (caption == null) {
-                id = 2131364267;
+                id = R.id.tv_title;
                 break missingId;
             }
 
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364268);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_9ac);
             if (text == null) {
-                id = 2131364268;
+                id = R.id.text_view_9ac;
                 break missingId;
             }
 
@@ -115,23 +116,23 @@ public final class CardImageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362697);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selection_top_icon);
             if (image == null) {
-                id = 2131362697;
+                id = R.id.selection_top_icon;
                 break missingId;
             }
 
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362735);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selection_top_icon_b);
             if (secondImage == null) {
-                id = 2131362735;
+                id = R.id.selection_top_icon_b;
                 break missingId;
             }
 
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364114);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_title);
             if (text == null) {
-                id = 2131364114;
+                id = R.id.selection_title;
                 break missingId;
             }
 
@@ -147,37 +148,37 @@ public final class CardImageBinding implements ViewBinding {
      */
     @NonNull
     public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131558783, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_card_image, parent, false);
         int id;
         missingId:
         {
-            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362105);
+            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root);
             if (root == null) {
-                id = 2131362105;
+                id = R.id.root;
                 break missingId;
             }
 
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362611);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_image);
             if (image == null) {
-                id = 2131362611;
+                id = R.id.layout_card_image_image;
                 break missingId;
             }
 
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362612);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_second_image);
             if (secondImage == null) {
-                id = 2131362612;
+                id = R.id.layout_card_image_second_image;
                 break missingId;
             }
 
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131363828);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_text);
             if (text == null) {
-                id = 2131363828;
+                id = R.id.layout_card_image_text;
                 break missingId;
             }
 
-            ImageView secondImage2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+            ImageView secondImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image2);
             if (secondImage2 == null) {
-                id = 2131364546;
+                id = R.id.second_image2;
                 break missingId;
             }
 

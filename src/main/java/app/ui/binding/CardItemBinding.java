@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 public final class CardItemBinding implements ViewBinding {
     // Tells which of the layouts sharing this binding class it was built for
@@ -47,14 +48,14 @@ public final class CardItemBinding implements ViewBinding {
      * and it throws only after all three children were found.
      */
     public static CardItemBinding bind(View rootView) {
-        int id = 2131362700;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362700);
+        int id = R.id.item_icon;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_icon);
         if (iconImage != null) {
-            id = 2131364195;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            id = R.id.title_label;
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_label);
             if (labelText != null) {
-                id = 2131364460;
-                View dividerView = ViewBindings.findChildViewById(rootView, 2131364460);
+                id = R.id.layout_sport_view_5;
+                View dividerView = ViewBindings.findChildViewById(rootView, R.id.layout_sport_view_5);
                 if (dividerView != null) {
                     return new CardItemBinding((ConstraintLayout) rootView, iconImage, labelText, dividerView);
                 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * One binding class serves several layouts. variant records which one was bound, and since a slot
@@ -91,19 +92,19 @@ public final class CardLayoutBinding implements ViewBinding {
    * stop at the first missing ID.
    */
   public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(2131558848, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_card_layout, parent, false);
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
     int id;
     // id is set before each lookup, so when a break leaves this block it still holds the ID that
     // was not found.
     missingId: {
-      id = 2131362465;
+      id = R.id.group;
       Group boixo = ViewBindings.findChildViewById(rootView, id);
       if (boixo == null) {
         break missingId;
       }
 
-      id = 2131362530;
+      id = R.id.date_card_view;
       // Looked up only to require the view in the layout; the reference is not kept. The same goes
       // for titleView, tvCount and view55.
       Group dateCardView = ViewBindings.findChildViewById(rootView, id);
@@ -111,61 +112,61 @@ public final class CardLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362684;
+      id = R.id.image_view69;
       ImageView imageView69 = ViewBindings.findChildViewById(rootView, id);
       if (imageView69 == null) {
         break missingId;
       }
 
-      id = 2131362708;
+      id = R.id.image_view71;
       ImageView imageView71 = ViewBindings.findChildViewById(rootView, id);
       if (imageView71 == null) {
         break missingId;
       }
 
-      id = 2131363948;
+      id = R.id.iv;
       TextView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131364009;
+      id = R.id.text_view94;
       TextView textView94 = ViewBindings.findChildViewById(rootView, id);
       if (textView94 == null) {
         break missingId;
       }
 
-      id = 2131364066;
+      id = R.id.text_view95;
       TextView textView95 = ViewBindings.findChildViewById(rootView, id);
       if (textView95 == null) {
         break missingId;
       }
 
-      id = 2131364464;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131364465;
+      id = R.id.tv_count;
       View tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131364484;
+      id = R.id.touch_area;
       View tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = 2131364588;
+      id = R.id.layout_navigation_2_view_4;
       View view55 = ViewBindings.findChildViewById(rootView, id);
       if (view55 == null) {
         break missingId;
       }
 
-      id = 2131364589;
+      id = R.id.view56;
       View view56 = ViewBindings.findChildViewById(rootView, id);
       if (view56 == null) {
         break missingId;

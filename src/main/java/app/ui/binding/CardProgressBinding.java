@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.progress.Progress;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout;
@@ -93,27 +94,27 @@ public final class CardProgressBinding implements ViewBinding {
      * textProgress must exist but is not kept.
      */
     public static CardProgressBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558502, parent, false);
-        int id = 2131361981;
+        View root = inflater.inflate(R.layout.layout_card_progress, parent, false);
+        int id = R.id.worker_image;
         missingId: {
             ImageView workerImage = ViewBindings.findChildViewById(root, id);
             if (workerImage == null) {
                 break missingId;
             }
 
-            id = 2131363356;
+            id = R.id.progress;
             Progress progress = ViewBindings.findChildViewById(root, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = 2131364386;
+            id = R.id.text_progress;
             TextView textProgress = ViewBindings.findChildViewById(root, id);
             if (textProgress == null) {
                 break missingId;
             }
 
-            id = 2131364597;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(root, id);
             if (webView != null) {
                 return new CardProgressBinding((ConstraintLayout) root, workerImage, progress, webView, 3);
@@ -128,26 +129,26 @@ public final class CardProgressBinding implements ViewBinding {
      * an ImageView and webView a TextView. contentLayout must exist but is not kept.
      */
     public static CardProgressBinding bind(View root) {
-        int id = 2131362113;
+        int id = R.id.card_view;
         missingId: {
             MaterialCardView cardView = ViewBindings.findChildViewById(root, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = 2131362889;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131363447;
+            id = R.id.layout_card_progress_image_view;
             ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131364267;
+            id = R.id.tv_title;
             TextView textView = ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 return new CardProgressBinding((ConstraintLayout) root, cardView, imageView, textView, 9);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.AutocompleteChooseCardMonriWidget;
 
@@ -77,18 +78,18 @@ public final class ChooseCardMonriBinding implements ViewBinding {
      */
     public static ChooseCardMonriBinding inflate(LayoutInflater inflater,
             AutocompleteChooseCardMonriWidget parent) {
-        View root = inflater.inflate(2131558985, parent, false);
+        View root = inflater.inflate(R.layout.layout_choose_card_monri, parent, false);
         parent.addView(root);
         // Lookups run in a fixed order and id is set before each one, so the message names the
         // first missing view.
-        int id = 2131361878;
+        int id = R.id.card_row;
         missingId: {
             ConstraintLayout cardRow = ViewBindings.findChildViewById(root, id);
             if (cardRow == null) {
                 break missingId;
             }
 
-            id = 2131362105;
+            id = R.id.root;
             // footer, header, hintText and iconBackground must exist but are not kept. Removing
             // any of them from the layout makes inflation fail.
             ConstraintLayout footer = ViewBindings.findChildViewById(root, id);
@@ -96,31 +97,31 @@ public final class ChooseCardMonriBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362368;
+            id = R.id.header;
             ConstraintLayout header = ViewBindings.findChildViewById(root, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = 2131362611;
+            id = R.id.layout_card_image_image;
             ImageView brandLogo = ViewBindings.findChildViewById(root, id);
             if (brandLogo == null) {
                 break missingId;
             }
 
-            id = 2131362612;
+            id = R.id.layout_card_image_second_image;
             ImageView cardIcon = ViewBindings.findChildViewById(root, id);
             if (cardIcon == null) {
                 break missingId;
             }
 
-            id = 2131362646;
+            id = R.id.arrow_image;
             ImageView closeIcon = ViewBindings.findChildViewById(root, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131363429;
+            id = R.id.cards_list;
             // The assignment casts to RecyclerView; a view with this id of another type throws
             // ClassCastException.
             RecyclerView cardsList = ViewBindings.findChildViewById(root, id);
@@ -128,55 +129,55 @@ public final class ChooseCardMonriBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363509;
+            id = R.id.cards_container;
             ConstraintLayout cardsContainer = ViewBindings.findChildViewById(root, id);
             if (cardsContainer == null) {
                 break missingId;
             }
 
-            id = 2131363828;
+            id = R.id.layout_card_image_text;
             TextView actionText = ViewBindings.findChildViewById(root, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = 2131363899;
+            id = R.id.tv_error;
             TextView amountText = ViewBindings.findChildViewById(root, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131363902;
+            id = R.id.error_text;
             TextView errorText = ViewBindings.findChildViewById(root, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = 2131363903;
+            id = R.id.status_label;
             TextView statusText = ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131364004;
+            id = R.id.subtitle_label;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131364113;
+            id = R.id.hint_text;
             TextView hintText = ViewBindings.findChildViewById(root, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131364195;
+            id = R.id.title_label;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131364546;
+            id = R.id.second_image2;
             ImageView iconBackground = ViewBindings.findChildViewById(root, id);
             if (iconBackground != null) {
                 // The root is cast to ConstraintLayout only after every lookup has succeeded.

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter;
@@ -110,12 +111,12 @@ public final class ContentSwitcherBinding implements ViewBinding {
      * supplies layout params. This method always builds variant 0.
      */
     public static ContentSwitcherBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131558483, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_bank_account, parent, false);
         int id;
         // Each step sets id before its lookup, so a break leaves id naming the first missing view
         // in this order. The code after the block runs only on that path.
         missingId: {
-            id = 2131361929;
+            id = R.id.layout_button_form_view_1;
             // Some views are only checked for presence and then dropped: this barrier, the image
             // and the two untyped lookups. The layout must still contain them or inflation fails.
             // A view that has the id but a different type fails with ClassCastException from the
@@ -124,90 +125,90 @@ public final class ContentSwitcherBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362010;
+            id = R.id.bank_accounts_approve;
             Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = 2131362019;
+            id = R.id.bank_accounts_cancel;
             Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = 2131362613;
+            id = R.id.layout_button_form_view_4;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362893;
+            id = R.id.layout_button_form_view_5;
             ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131362902;
+            id = R.id.bank_accounts_list_layout;
             ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131363351;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363388;
+            id = R.id.recycler_view_6;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363872;
+            id = R.id.layout_button_form_first_text;
             TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131363873;
+            id = R.id.layout_button_form_second_text;
             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131363874;
+            id = R.id.layout_button_form_third_text;
             TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131363921;
+            id = R.id.title;
             TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131364195;
+            id = R.id.title_label;
             TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = 2131364197;
+            id = R.id.bonus_constraints_rules_description;
             TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
             // No cast here, so a view of any type passes this check.
-            id = 2131364453;
+            id = R.id.layout_button_form_view_11;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364500;
+            id = R.id.layout_account_verification_view_7;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget;
 
@@ -85,20 +86,20 @@ public final class DatePickerBinding implements ViewBinding {
     int id;
     missingId: {
       // The guideline must be present or binding fails, but no field stores it.
-      id = 2131362559;
-      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, 2131362559);
+      id = R.id.date_picker_guideline;
+      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, R.id.date_picker_guideline);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
-      id = 2131364621;
-      DefaultDatePickerWidget startPicker = ViewBindings.findChildViewById(rootView, 2131364621);
+      id = R.id.start_date_picker;
+      DefaultDatePickerWidget startPicker = ViewBindings.findChildViewById(rootView, R.id.start_date_picker);
       if (startPicker == null) {
         break missingId;
       }
 
-      id = 2131364622;
-      DefaultDatePickerWidget endPicker = ViewBindings.findChildViewById(rootView, 2131364622);
+      id = R.id.end_date_picker;
+      DefaultDatePickerWidget endPicker = ViewBindings.findChildViewById(rootView, R.id.end_date_picker);
       if (endPicker == null) {
         break missingId;
       }
@@ -111,11 +112,11 @@ public final class DatePickerBinding implements ViewBinding {
 
   @NonNull
   public static DatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(2131558553, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_date_picker, parent, false);
     int id;
     missingId: {
-      id = 2131362115;
-      View appBar = ViewBindings.findChildViewById(rootView, 2131362115);
+      id = R.id.nested_layout_view;
+      View appBar = ViewBindings.findChildViewById(rootView, R.id.nested_layout_view);
       if (appBar == null) {
         break missingId;
       }
@@ -124,9 +125,9 @@ public final class DatePickerBinding implements ViewBinding {
       // reassigned only when the list is missing, so the error names the list rather than the app
       // bar.
       AppBarBinding startPicker = AppBarBinding.bind(appBar);
-      RecyclerView endPicker = ViewBindings.findChildViewById(rootView, 2131363386);
+      RecyclerView endPicker = ViewBindings.findChildViewById(rootView, R.id.end_picker);
       if (endPicker == null) {
-        id = 2131363386;
+        id = R.id.end_picker;
         break missingId;
       }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding for one layout with a ConstraintLayout root. It has no variant field, so getRoot needs
@@ -131,176 +132,176 @@ public final class DetailsBinding implements ViewBinding {
      * never checked.
      */
     public static DetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131558850, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.layout_details, viewGroup, false);
         // missingId starts at the first id, so a null on the very first lookup is still reported
         // by name.
-        int missingId = 2131362486;
+        int missingId = R.id.first_group;
         // A view found under an id but of another type than the cast throws ClassCastException,
         // not the NullPointerException below.
-        Group firstGroup = (Group) ViewBindings.findChildViewById(view, 2131362486);
+        Group firstGroup = (Group) ViewBindings.findChildViewById(view, R.id.first_group);
         if (firstGroup != null) {
-            missingId = 2131362519;
-            Group secondGroup = (Group) ViewBindings.findChildViewById(view, 2131362519);
+            missingId = R.id.second_group;
+            Group secondGroup = (Group) ViewBindings.findChildViewById(view, R.id.second_group);
             if (secondGroup != null) {
-                missingId = 2131362520;
-                Group thirdGroup = (Group) ViewBindings.findChildViewById(view, 2131362520);
+                missingId = R.id.third_group;
+                Group thirdGroup = (Group) ViewBindings.findChildViewById(view, R.id.third_group);
                 if (thirdGroup != null) {
-                    missingId = 2131362552;
+                    missingId = R.id.layout_details_view_4;
                     // The guideline must exist but is not stored.
-                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362552) != null) {
-                        missingId = 2131362691;
-                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362691);
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.layout_details_view_4) != null) {
+                        missingId = R.id.layout_details_first_image;
+                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.layout_details_first_image);
                         if (firstImage != null) {
-                            missingId = 2131362692;
-                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362692);
+                            missingId = R.id.layout_details_second_image;
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.layout_details_second_image);
                             if (secondImage != null) {
-                                missingId = 2131362693;
-                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362693);
+                                missingId = R.id.third_image;
+                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, R.id.third_image);
                                 if (thirdImage != null) {
-                                    missingId = 2131362719;
+                                    missingId = R.id.layout_details_view_8;
                                     // This image must exist but has no field.
-                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362719) != null) {
-                                        missingId = 2131362762;
-                                        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362762);
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.layout_details_view_8) != null) {
+                                        missingId = R.id.fourth_image;
+                                        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, R.id.fourth_image);
                                         if (fourthImage != null) {
-                                            missingId = 2131362901;
+                                            missingId = R.id.layout_details_constraintlayout_1;
                                             ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                    2131362901);
+                                                    R.id.layout_details_constraintlayout_1);
                                             if (innerLayout != null) {
                                                 // The root is cast only here, after innerLayout is
                                                 // found. A root that is not a ConstraintLayout
                                                 // throws ClassCastException at this point.
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                missingId = 2131363511;
-                                                View firstCardView = ViewBindings.findChildViewById(view, 2131363511);
+                                                missingId = R.id.first_card_view;
+                                                View firstCardView = ViewBindings.findChildViewById(view, R.id.first_card_view);
                                                 if (firstCardView != null) {
                                                     // Each card is bound as soon as its view is found,
                                                     // before later ids are checked. A missing id further
                                                     // on still throws after these nested bindings were
                                                     // created, and they are dropped.
                                                     CardImageBinding firstCard = CardImageBinding.bindAlternate(firstCardView);
-                                                    missingId = 2131363513;
-                                                    View secondCardView = ViewBindings.findChildViewById(view, 2131363513);
+                                                    missingId = R.id.second_card_view;
+                                                    View secondCardView = ViewBindings.findChildViewById(view, R.id.second_card_view);
                                                     if (secondCardView != null) {
                                                         CardImageBinding secondCard = CardImageBinding.bindAlternate(secondCardView);
-                                                        missingId = 2131363515;
-                                                        View thirdCardView = ViewBindings.findChildViewById(view, 2131363515);
+                                                        missingId = R.id.third_card_view;
+                                                        View thirdCardView = ViewBindings.findChildViewById(view, R.id.third_card_view);
                                                         if (thirdCardView != null) {
                                                             CardImageBinding thirdCard = CardImageBinding.bindAlternate(thirdCardView);
-                                                            missingId = 2131363517;
+                                                            missingId = R.id.layout_details_constraintlayout_2;
                                                             View fourthCardView = ViewBindings.findChildViewById(view,
-                                                                    2131363517);
+                                                                    R.id.layout_details_constraintlayout_2);
                                                             if (fourthCardView != null) {
                                                                 CardImageBinding fourthCard = CardImageBinding.bindAlternate(fourthCardView);
-                                                                missingId = 2131363913;
+                                                                missingId = R.id.tv_amount_stock;
                                                                 // The twenty text views follow in the order their
                                                                 // fields are declared, and each one is required.
                                                                 TextView firstText = (TextView) ViewBindings.findChildViewById(view,
-                                                                        2131363913);
+                                                                        R.id.tv_amount_stock);
                                                                 if (firstText != null) {
-                                                                    missingId = 2131363949;
+                                                                    missingId = R.id.tv_basic_save_stock;
                                                                     TextView secondText = (TextView) ViewBindings.findChildViewById(view,
-                                                                            2131363949);
+                                                                            R.id.tv_basic_save_stock);
                                                                     if (secondText != null) {
-                                                                        missingId = 2131363970;
+                                                                        missingId = R.id.tv_btn_overtime_stock;
                                                                         TextView thirdText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131363970);
+                                                                                R.id.tv_btn_overtime_stock);
                                                                         if (thirdText != null) {
-                                                                            missingId = 2131364001;
+                                                                            missingId = R.id.tv_installment2_stock;
                                                                             TextView fourthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131364001);
+                                                                                    R.id.tv_installment2_stock);
                                                                             if (fourthText != null) {
-                                                                                missingId = 2131364073;
+                                                                                missingId = R.id.layout_details_textview_1;
                                                                                 TextView fifthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                        2131364073);
+                                                                                        R.id.layout_details_textview_1);
                                                                                 if (fifthText != null) {
-                                                                                    missingId = 2131364074;
+                                                                                    missingId = R.id.layout_details_textview_2;
                                                                                     TextView sixthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131364074);
+                                                                                            R.id.layout_details_textview_2);
                                                                                     if (sixthText != null) {
-                                                                                        missingId = 2131364095;
+                                                                                        missingId = R.id.eighth_text;
                                                                                         TextView seventhText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                2131364095);
+                                                                                                R.id.eighth_text);
                                                                                         if (seventhText != null) {
-                                                                                            missingId = 2131364096;
+                                                                                            missingId = R.id.ninth_text;
                                                                                             TextView eighthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                    2131364096);
+                                                                                                    R.id.ninth_text);
                                                                                             if (eighthText != null) {
-                                                                                                missingId = 2131364097;
+                                                                                                missingId = R.id.header_subtitle;
                                                                                                 TextView ninthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364097);
+                                                                                                        R.id.header_subtitle);
                                                                                                 if (ninthText != null) {
-                                                                                                missingId = 2131364104;
+                                                                                                missingId = R.id.tenth_text;
                                                                                                 TextView tenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364104);
+                                                                                                        R.id.tenth_text);
                                                                                                 if (tenthText != null) {
-                                                                                                missingId = 2131364105;
+                                                                                                missingId = R.id.eleventh_text;
                                                                                                 TextView eleventhText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364105);
+                                                                                                        R.id.eleventh_text);
                                                                                                 if (eleventhText != null) {
-                                                                                                missingId = 2131364106;
+                                                                                                missingId = R.id.header_timer;
                                                                                                 TextView twelfthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364106);
+                                                                                                        R.id.header_timer);
                                                                                                 if (twelfthText != null) {
-                                                                                                missingId = 2131364116;
+                                                                                                missingId = R.id.tv_mac_amount_stock;
                                                                                                 TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364116);
+                                                                                                        R.id.tv_mac_amount_stock);
                                                                                                 if (thirteenthText != null) {
-                                                                                                missingId = 2131364118;
+                                                                                                missingId = R.id.tv_mac_installment_stock;
                                                                                                 TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364118);
+                                                                                                        R.id.tv_mac_installment_stock);
                                                                                                 if (fourteenthText != null) {
-                                                                                                missingId = 2131364119;
+                                                                                                missingId = R.id.tv_mac_installment_stock2;
                                                                                                 TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364119);
+                                                                                                        R.id.tv_mac_installment_stock2);
                                                                                                 if (fifteenthText != null) {
-                                                                                                missingId = 2131364121;
+                                                                                                missingId = R.id.tv_sms_overtime_stock;
                                                                                                 TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364121);
+                                                                                                        R.id.tv_sms_overtime_stock);
                                                                                                 if (sixteenthText != null) {
-                                                                                                missingId = 2131364123;
+                                                                                                missingId = R.id.tv_stock4;
                                                                                                 TextView seventeenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364123);
+                                                                                                        R.id.tv_stock4);
                                                                                                 if (seventeenthText != null) {
-                                                                                                missingId = 2131364172;
+                                                                                                missingId = R.id.tv_stock_start_date;
                                                                                                 TextView eighteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364172);
+                                                                                                        R.id.tv_stock_start_date);
                                                                                                 if (eighteenthText != null) {
-                                                                                                missingId = 2131364173;
+                                                                                                missingId = R.id.tv_units2_stock;
                                                                                                 TextView nineteenthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364173);
+                                                                                                        R.id.tv_units2_stock);
                                                                                                 if (nineteenthText != null) {
-                                                                                                missingId = 2131364192;
+                                                                                                missingId = R.id.fifteenth_text;
                                                                                                 TextView twentiethText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364192);
+                                                                                                        R.id.fifteenth_text);
                                                                                                 if (twentiethText != null) {
                                                                                                 // These two text views must exist but are not kept
                                                                                                 // in the binding.
-                                                                                                missingId = 2131364246;
+                                                                                                missingId = R.id.layout_details_textview_3;
                                                                                                 if ((TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364246) != null) {
-                                                                                                missingId = 2131364247;
+                                                                                                        R.id.layout_details_textview_3) != null) {
+                                                                                                missingId = R.id.layout_details_textview_4;
                                                                                                 if ((TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131364247) != null) {
-                                                                                                missingId = 2131364516;
+                                                                                                        R.id.layout_details_textview_4) != null) {
+                                                                                                missingId = R.id.layout_payment_form_view_26;
                                                                                                 // Checked only for presence, with no type cast.
                                                                                                 if (ViewBindings.findChildViewById(view,
-                                                                                                        2131364516) != null) {
-                                                                                                missingId = 2131364522;
+                                                                                                        R.id.layout_payment_form_view_26) != null) {
+                                                                                                missingId = R.id.view210;
                                                                                                 // firstView and secondView are taken as plain View,
                                                                                                 // so any widget under these ids is accepted.
                                                                                                 View firstView = ViewBindings.findChildViewById(view,
-                                                                                                        2131364522);
+                                                                                                        R.id.view210);
                                                                                                 if (firstView != null) {
-                                                                                                missingId = 2131364523;
+                                                                                                missingId = R.id.view211;
                                                                                                 View secondView = ViewBindings.findChildViewById(view,
-                                                                                                        2131364523);
+                                                                                                        R.id.view211);
                                                                                                 if (secondView != null) {
-                                                                                                missingId = 2131364555;
+                                                                                                missingId = R.id.layout_header_view_18;
                                                                                                 // The last presence check. Only when it passes is
                                                                                                 // the binding built.
                                                                                                 if (ViewBindings.findChildViewById(view,
-                                                                                                        2131364555) != null) {
+                                                                                                        R.id.layout_header_view_18) != null) {
                                                                                                 // Reached only after all 40 lookups find their view,
                                                                                                 // so a partly filled binding is never returned.
                                                                                                 return new DetailsBinding(root, firstGroup, secondGroup,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.CommonEditText;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2;
@@ -40,9 +41,9 @@ public final class EditTextBinding implements ViewBinding {
      */
     public static EditTextBinding inflate(LayoutInflater inflater,
             CommonEditText parent) {
-        View root = inflater.inflate(2131558454, parent, false);
+        View root = inflater.inflate(R.layout.layout_edit_text, parent, false);
         parent.addView(root);
-        int id = 2131362235;
+        int id = R.id.custom_edit_text;
         missingId: {
             SharedCustomEditText2 editText = ViewBindings.findChildViewById(root, id);
             if (editText == null) {
@@ -52,13 +53,13 @@ public final class EditTextBinding implements ViewBinding {
             // The cast runs after the first lookup, so a missing editText is reported as a missing
             // view even when the root is not a ConstraintLayout.
             ConstraintLayout layout = (ConstraintLayout) root;
-            id = 2131363899;
+            id = R.id.tv_error;
             TextView tvTitle = ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = 2131364267;
+            id = R.id.tv_title;
             TextView tvErrorMessage = ViewBindings.findChildViewById(root, id);
             if (tvErrorMessage != null) {
                 return new EditTextBinding(layout, editText, tvTitle, tvErrorMessage);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2;
@@ -50,30 +51,30 @@ public final class EditTextWidgetBinding implements ViewBinding {
         // Inflated with attachToRoot false so the returned view is the layout's own root, then
         // added to the parent explicitly. If a lookup below fails, the view is already attached
         // when the exception is thrown.
-        View rootView = inflater.inflate(2131558971, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_edit_text_widget, parent, false);
         parent.addView(rootView);
 
         int id;
         missingId:
         {
-            SharedCustomEditText2 editText = (SharedCustomEditText2) ViewBindings.findChildViewById(rootView, 2131362235);
+            SharedCustomEditText2 editText = (SharedCustomEditText2) ViewBindings.findChildViewById(rootView, R.id.custom_edit_text);
             if (editText == null) {
-                id = 2131362235;
+                id = R.id.custom_edit_text;
                 break missingId;
             }
 
             // The root layout also serves as the content layout
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363899);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error);
             if (titleText == null) {
-                id = 2131363899;
+                id = R.id.tv_error;
                 break missingId;
             }
 
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364267);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (subtitleText == null) {
-                id = 2131364267;
+                id = R.id.tv_title;
                 break missingId;
             }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 public final class ExpandedListBinding implements ViewBinding {
     public final ConstraintLayout headerLayout;
@@ -48,47 +49,47 @@ public final class ExpandedListBinding implements ViewBinding {
      * is thrown after root is already attached to parent.
      */
     public static ExpandedListBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
-        View root = inflater.inflate(2131558957, parent, false);
+        View root = inflater.inflate(R.layout.layout_expanded_list, parent, false);
         // Because root is attached here, callers must not add getRoot() to parent again.
         // ViewGroup.addView rejects a view that already has a parent.
         parent.addView(root);
         // id tracks the child being looked up, so the final exception names the first missing one.
-        int id = 2131361878;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131361878);
+        int id = R.id.card_row;
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.card_row);
         if (headerLayout != null) {
-            id = 2131362611;
-            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362611);
+            id = R.id.layout_card_image_image;
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.layout_card_image_image);
             if (leftIcon != null) {
-                id = 2131362612;
-                ImageView centerIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362612);
+                id = R.id.layout_card_image_second_image;
+                ImageView centerIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.layout_card_image_second_image);
                 if (centerIcon != null) {
-                    id = 2131362646;
-                    ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362646);
+                    id = R.id.arrow_image;
+                    ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow_image);
                     if (rightIcon != null) {
-                        id = 2131363429;
-                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363429);
+                        id = R.id.cards_list;
+                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.cards_list);
                         if (listView != null) {
-                            id = 2131363509;
-                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363509);
+                            id = R.id.cards_container;
+                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cards_container);
                             if (footerLayout != null) {
-                                id = 2131363828;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131363828);
+                                id = R.id.layout_card_image_text;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.layout_card_image_text);
                                 if (titleText != null) {
-                                    id = 2131363899;
-                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131363899);
+                                    id = R.id.tv_error;
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_error);
                                     if (subtitleText != null) {
-                                        id = 2131364004;
-                                        TextView bodyText = (TextView) ViewBindings.findChildViewById(root, 2131364004);
+                                        id = R.id.subtitle_label;
+                                        TextView bodyText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle_label);
                                         if (bodyText != null) {
-                                            id = 2131364113;
+                                            id = R.id.hint_text;
                                             // This child must exist but is not stored. The same
                                             // applies to the image checked below.
-                                            if (((TextView) ViewBindings.findChildViewById(root, 2131364113)) != null) {
-                                                id = 2131364195;
-                                                TextView captionText = (TextView) ViewBindings.findChildViewById(root, 2131364195);
+                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.hint_text)) != null) {
+                                                id = R.id.title_label;
+                                                TextView captionText = (TextView) ViewBindings.findChildViewById(root, R.id.title_label);
                                                 if (captionText != null) {
-                                                    id = 2131364546;
-                                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131364546)) != null) {
+                                                    id = R.id.second_image2;
+                                                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.second_image2)) != null) {
                                                         // root is cast to ConstraintLayout, and a root of
                                                         // any other type throws ClassCastException.
                                                         return new ExpandedListBinding((ConstraintLayout) root, headerLayout, leftIcon, centerIcon, rightIcon, listView, footerLayout, titleText, subtitleText, bodyText, captionText);

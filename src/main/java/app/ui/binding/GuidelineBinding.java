@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding with a constraint root and seven plain View children. The caller supplies the variant,
@@ -48,58 +49,58 @@ public final class GuidelineBinding implements ViewBinding {
     public static GuidelineBinding inflate(@NonNull LayoutInflater inflater,
                                   @Nullable ViewGroup parent) {
         // Inflated unattached; the caller adds the root to a container.
-        View rootView = inflater.inflate(2131558824, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_guideline, parent, false);
         int id;
         missingId: {
             // The guideline must be present for binding to succeed, though the result keeps only
             // the seven views found after it.
-            Guideline guideline = ViewBindings.findChildViewById(rootView, 2131362562);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline == null) {
-                id = 2131362562;
+                id = R.id.guideline;
                 break missingId;
             }
 
             // The seven children are checked in field order, first to seventh, so the exception
             // names the earliest one missing.
-            View first = ViewBindings.findChildViewById(rootView, 2131364526);
+            View first = ViewBindings.findChildViewById(rootView, R.id.first);
             if (first == null) {
-                id = 2131364526;
+                id = R.id.first;
                 break missingId;
             }
 
-            View second = ViewBindings.findChildViewById(rootView, 2131364527);
+            View second = ViewBindings.findChildViewById(rootView, R.id.second);
             if (second == null) {
-                id = 2131364527;
+                id = R.id.second;
                 break missingId;
             }
 
-            View third = ViewBindings.findChildViewById(rootView, 2131364528);
+            View third = ViewBindings.findChildViewById(rootView, R.id.third);
             if (third == null) {
-                id = 2131364528;
+                id = R.id.third;
                 break missingId;
             }
 
-            View fourth = ViewBindings.findChildViewById(rootView, 2131364529);
+            View fourth = ViewBindings.findChildViewById(rootView, R.id.fourth);
             if (fourth == null) {
-                id = 2131364529;
+                id = R.id.fourth;
                 break missingId;
             }
 
-            View fifth = ViewBindings.findChildViewById(rootView, 2131364530);
+            View fifth = ViewBindings.findChildViewById(rootView, R.id.fifth);
             if (fifth == null) {
-                id = 2131364530;
+                id = R.id.fifth;
                 break missingId;
             }
 
-            View sixth = ViewBindings.findChildViewById(rootView, 2131364531);
+            View sixth = ViewBindings.findChildViewById(rootView, R.id.sixth);
             if (sixth == null) {
-                id = 2131364531;
+                id = R.id.sixth;
                 break missingId;
             }
 
-            View seventh = ViewBindings.findChildViewById(rootView, 2131364532);
+            View seventh = ViewBindings.findChildViewById(rootView, R.id.seventh);
             if (seventh == null) {
-                id = 2131364532;
+                id = R.id.seventh;
                 break missingId;
             }
 

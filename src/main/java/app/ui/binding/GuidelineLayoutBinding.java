@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binds an existing view rather than inflating one. variant is 1 when the binding is built by
@@ -53,20 +54,20 @@ public final class GuidelineLayoutBinding implements ViewBinding {
   public static GuidelineLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362552;
+      id = R.id.layout_details_view_4;
       // guideline7, ivTop and ivTopB are required to exist but are not stored.
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = 2131362697;
+      id = R.id.selection_top_icon;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.selection_top_icon_b;
       ImageView ivTopB = ViewBindings.findChildViewById(rootView, id);
       if (ivTopB == null) {
         break missingId;
@@ -75,13 +76,13 @@ public final class GuidelineLayoutBinding implements ViewBinding {
       // The root itself serves as flMain, so rootView and flMain end up as the same object.
       ConstraintLayout flMain = (ConstraintLayout) rootView;
 
-      id = 2131364114;
+      id = R.id.selection_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364128;
+      id = R.id.selection_subtitle;
       TextView tvWebSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebSubtitle == null) {
         break missingId;

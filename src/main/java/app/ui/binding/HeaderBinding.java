@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.custom.LiveHeaderViewBackground;
 import be.evvaria.meridianbet.shared.ui.view.widget.custom.StandardHeaderViewBackground;
@@ -166,42 +167,42 @@ public final class HeaderBinding implements ViewBinding {
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // Every lookup below is required. The first missing child, in the order listed, ends inflation
     // with a NullPointerException naming its resource, and later ids are not checked.
-    View rootView = inflater.inflate(2131558897, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_header, parent, false);
     int id;
     missingId: {
-      id = 2131361927;
-      LiveHeaderViewBackground liveHeader = ViewBindings.findChildViewById(rootView, 2131361927);
+      id = R.id.live_header;
+      LiveHeaderViewBackground liveHeader = ViewBindings.findChildViewById(rootView, R.id.live_header);
       if (liveHeader == null) {
         break missingId;
       }
 
-      id = 2131361928;
-      StandardHeaderViewBackground standardHeader = ViewBindings.findChildViewById(rootView, 2131361928);
+      id = R.id.standard_header;
+      StandardHeaderViewBackground standardHeader = ViewBindings.findChildViewById(rootView, R.id.standard_header);
       if (standardHeader == null) {
         break missingId;
       }
 
       // The barrier must exist, but no field keeps it.
-      id = 2131361929;
-      Barrier typeBarrier = ViewBindings.findChildViewById(rootView, 2131361929);
+      id = R.id.layout_button_form_view_1;
+      Barrier typeBarrier = ViewBindings.findChildViewById(rootView, R.id.layout_button_form_view_1);
       if (typeBarrier == null) {
         break missingId;
       }
 
-      id = 2131362198;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131362198);
+      id = R.id.layout_header_content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.layout_header_content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362552;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, 2131362552);
+      id = R.id.layout_details_view_4;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.layout_details_view_4);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362573;
-      View headerContent = ViewBindings.findChildViewById(rootView, 2131362573);
+      id = R.id.header_content;
+      View headerContent = ViewBindings.findChildViewById(rootView, R.id.header_content);
       if (headerContent == null) {
         break missingId;
       }
@@ -209,98 +210,98 @@ public final class HeaderBinding implements ViewBinding {
       // The found view is wrapped in a CardItemBinding before the remaining lookups run. That
       // binding, not the raw view, becomes headerContent.
       CardItemBinding headerContent1 = CardItemBinding.bind(headerContent);
-      id = 2131362646;
-      ImageView icon = ViewBindings.findChildViewById(rootView, 2131362646);
+      id = R.id.arrow_image;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.arrow_image);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362749;
-      ImageView logoLeft = ViewBindings.findChildViewById(rootView, 2131362749);
+      id = R.id.logo_left;
+      ImageView logoLeft = ViewBindings.findChildViewById(rootView, R.id.logo_left);
       if (logoLeft == null) {
         break missingId;
       }
 
-      id = 2131362750;
-      ImageView logoRight = ViewBindings.findChildViewById(rootView, 2131362750);
+      id = R.id.logo_right;
+      ImageView logoRight = ViewBindings.findChildViewById(rootView, R.id.logo_right);
       if (logoRight == null) {
         break missingId;
       }
 
-      id = 2131363847;
-      TextView title = ViewBindings.findChildViewById(rootView, 2131363847);
+      id = R.id.layout_header_title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.layout_header_title);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363914;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, 2131363914);
+      id = R.id.layout_header_subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.layout_header_subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363915;
-      TextView value = ViewBindings.findChildViewById(rootView, 2131363915);
+      id = R.id.value;
+      TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
         break missingId;
       }
 
-      id = 2131363916;
-      TextView label = ViewBindings.findChildViewById(rootView, 2131363916);
+      id = R.id.layout_header_label;
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.layout_header_label);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131363917;
-      TextView counter = ViewBindings.findChildViewById(rootView, 2131363917);
+      id = R.id.counter;
+      TextView counter = ViewBindings.findChildViewById(rootView, R.id.counter);
       if (counter == null) {
         break missingId;
       }
 
-      id = 2131364097;
-      TextView headerSubtitle = ViewBindings.findChildViewById(rootView, 2131364097);
+      id = R.id.header_subtitle;
+      TextView headerSubtitle = ViewBindings.findChildViewById(rootView, R.id.header_subtitle);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = 2131364106;
-      TextView headerTimer = ViewBindings.findChildViewById(rootView, 2131364106);
+      id = R.id.header_timer;
+      TextView headerTimer = ViewBindings.findChildViewById(rootView, R.id.header_timer);
       if (headerTimer == null) {
         break missingId;
       }
 
-      id = 2131364149;
-      TextView headerTitle = ViewBindings.findChildViewById(rootView, 2131364149);
+      id = R.id.second_text;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, R.id.second_text);
       if (headerTitle == null) {
         break missingId;
       }
 
       // Presence check only; the view is not kept.
-      id = 2131364555;
-      if (ViewBindings.findChildViewById(rootView, 2131364555) == null) {
+      id = R.id.layout_header_view_18;
+      if (ViewBindings.findChildViewById(rootView, R.id.layout_header_view_18) == null) {
         break missingId;
       }
 
-      id = 2131364561;
-      View dividerTop = ViewBindings.findChildViewById(rootView, 2131364561);
+      id = R.id.divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, R.id.divider_top);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131364562;
-      View recyclerSecondary = ViewBindings.findChildViewById(rootView, 2131364562);
+      id = R.id.recycler_secondary;
+      View recyclerSecondary = ViewBindings.findChildViewById(rootView, R.id.recycler_secondary);
       if (recyclerSecondary == null) {
         break missingId;
       }
 
-      id = 2131364563;
-      View topInfoLayout = ViewBindings.findChildViewById(rootView, 2131364563);
+      id = R.id.top_info_layout;
+      View topInfoLayout = ViewBindings.findChildViewById(rootView, R.id.top_info_layout);
       if (topInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131364564;
-      View bottomInfoLayout = ViewBindings.findChildViewById(rootView, 2131364564);
+      id = R.id.bottom_info_layout;
+      View bottomInfoLayout = ViewBindings.findChildViewById(rootView, R.id.bottom_info_layout);
       if (bottomInfoLayout == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding for a layout with a single required icon.
@@ -47,8 +48,8 @@ public final class ImageOnlyBinding implements ViewBinding {
      * variant 1.
      */
     public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558766, parent, false);
-        int id = 2131362657;
+        View root = inflater.inflate(R.layout.layout_image_only, parent, false);
+        int id = R.id.layout_image_only_icon;
         ImageView icon = ViewBindings.findChildViewById(root, id);
         if (icon == null) {
             throw new NullPointerException(

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Shared binding for several layouts that each have an icon and a title. layoutVariant tells which
@@ -118,14 +119,14 @@ public final class ItemLayoutBinding implements ViewBinding {
     // id is set before each lookup, so breaking out of this block leaves it holding the id that
     // was not found.
     missingId: {
-      id = 2131362665;
-      ImageView icon = ViewBindings.findChildViewById(rootView, 2131362665);
+      id = R.id.layout_stateful_item_2_image_view;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_image_view);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364195;
-      TextView title = ViewBindings.findChildViewById(rootView, 2131364195);
+      id = R.id.title_label;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title_label);
       if (title == null) {
         break missingId;
       }
@@ -140,14 +141,14 @@ public final class ItemLayoutBinding implements ViewBinding {
   public static ItemLayoutBinding bindVariant(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362025;
-      ImageView icon = ViewBindings.findChildViewById(rootView, 2131362025);
+      id = R.id.close_image;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.close_image);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363921;
-      TextView title = ViewBindings.findChildViewById(rootView, 2131363921);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -165,14 +166,14 @@ public final class ItemLayoutBinding implements ViewBinding {
   public static ItemLayoutBinding bindCompact(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362025;
-      ImageView icon = ViewBindings.findChildViewById(rootView, 2131362025);
+      id = R.id.close_image;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.close_image);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363921;
-      TextView title = ViewBindings.findChildViewById(rootView, 2131363921);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -187,17 +188,17 @@ public final class ItemLayoutBinding implements ViewBinding {
   public static ItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // attachToParent is false, so parent only supplies layout parameters and the caller must add
     // the returned root itself.
-    View viewRoot = inflater.inflate(2131558831, parent, false);
+    View viewRoot = inflater.inflate(R.layout.layout_item_layout, parent, false);
     int id;
     missingId: {
-      id = 2131362700;
-      ImageView icon = ViewBindings.findChildViewById(viewRoot, 2131362700);
+      id = R.id.item_icon;
+      ImageView icon = ViewBindings.findChildViewById(viewRoot, R.id.item_icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364235;
-      TextView title = ViewBindings.findChildViewById(viewRoot, 2131364235);
+      id = R.id.layout_item_layout_title;
+      TextView title = ViewBindings.findChildViewById(viewRoot, R.id.layout_item_layout_title);
       if (title == null) {
         break missingId;
       }
@@ -211,11 +212,11 @@ public final class ItemLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemLayoutBinding inflateDetail(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View viewRoot = inflater.inflate(2131558882, parent, false);
+    View viewRoot = inflater.inflate(R.layout.layout_item_layout_2, parent, false);
     int id;
     missingId: {
-      id = 2131362610;
-      ImageView icon = ViewBindings.findChildViewById(viewRoot, 2131362610);
+      id = R.id.layout_item_layout_2_icon;
+      ImageView icon = ViewBindings.findChildViewById(viewRoot, R.id.layout_item_layout_2_icon);
       if (icon == null) {
         break missingId;
       }
@@ -223,15 +224,15 @@ public final class ItemLayoutBinding implements ViewBinding {
       // The cast happens before the title lookup. A root of another type therefore fails with
       // ClassCastException even when the title is also absent.
       ConstraintLayout rootLayout = (ConstraintLayout) viewRoot;
-      id = 2131364410;
-      TextView title = ViewBindings.findChildViewById(viewRoot, 2131364410);
+      id = R.id.layout_item_layout_2_title;
+      TextView title = ViewBindings.findChildViewById(viewRoot, R.id.layout_item_layout_2_title);
       if (title == null) {
         break missingId;
       }
 
       // This view must exist or inflation fails, although no field keeps it.
-      id = 2131364549;
-      if (ViewBindings.findChildViewById(viewRoot, 2131364549) == null) {
+      id = R.id.layout_item_layout_2_view_3;
+      if (ViewBindings.findChildViewById(viewRoot, R.id.layout_item_layout_2_view_3) == null) {
         break missingId;
       }
 
@@ -244,17 +245,17 @@ public final class ItemLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemLayoutBinding inflateSummary(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View viewRoot = inflater.inflate(2131558894, parent, false);
+    View viewRoot = inflater.inflate(R.layout.layout_item_layout_3, parent, false);
     int id;
     missingId: {
-      id = 2131364195;
-      TextView title = ViewBindings.findChildViewById(viewRoot, 2131364195);
+      id = R.id.title_label;
+      TextView title = ViewBindings.findChildViewById(viewRoot, R.id.title_label);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364546;
-      ImageView icon = ViewBindings.findChildViewById(viewRoot, 2131364546);
+      id = R.id.second_image2;
+      ImageView icon = ViewBindings.findChildViewById(viewRoot, R.id.second_image2);
       if (icon == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding shared by several layouts made of a constraint root and one text view.
@@ -41,9 +42,9 @@ public final class ItemTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364043);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.or_panel_text);
             if (text == null) {
-                id = 2131364043;
+                id = R.id.or_panel_text;
                 break missingId;
             }
 
@@ -60,19 +61,19 @@ public final class ItemTextBinding implements ViewBinding {
     public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // With attachToRoot false, parent only supplies layout parameters and may be null; the
         // caller must add getRoot() to a container.
-        View rootView = inflater.inflate(2131558774, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_item_text, parent, false);
         int id;
         missingId:
         {
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_label);
             if (text == null) {
-                id = 2131364195;
+                id = R.id.title_label;
                 break missingId;
             }
 
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image2);
             if (image == null) {
-                id = 2131364546;
+                id = R.id.second_image2;
                 break missingId;
             }
 
@@ -89,20 +90,20 @@ public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public static ItemTextBinding inflateCompact(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Same lookups in the same order as inflate; only the layout and the variant differ.
-        View rootView = inflater.inflate(2131558782, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_item_text_2, parent, false);
         int id;
         missingId:
         {
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_label);
             if (text == null) {
-                id = 2131364195;
+                id = R.id.title_label;
                 break missingId;
             }
 
 
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image2);
             if (image == null) {
-                id = 2131364546;
+                id = R.id.second_image2;
                 break missingId;
             }
 
@@ -116,16 +117,16 @@ public final class ItemTextBinding implements ViewBinding {
     /** Inflates a layout that holds only the text view. */
     @NonNull
     public static ItemTextBinding inflateAlternate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131558862, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_item_text_3, parent, false);
         // The root is cast before any lookup, so a root that isn't a ConstraintLayout fails with
         // ClassCastException even when the text view exists.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id;
         missingId:
         {
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364004);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_label);
             if (text == null) {
-                id = 2131364004;
+                id = R.id.subtitle_label;
                 break missingId;
             }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
 
@@ -171,10 +172,10 @@ public final class ListItemBinding implements ViewBinding {
      * the root. The result has variant 11.
      */
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558834, parent, false);
+        View root = inflater.inflate(R.layout.item_top_sport, parent, false);
         // id is updated before each lookup so the exception below names the first missing view.
         // Every failed lookup breaks out to that same throw.
-        int id = 2131362747;
+        int id = R.id.second_image;
         missingId: {
             // The result is cast to the declared type on assignment, so a view with this id but
             // another type throws ClassCastException instead of giving null.
@@ -183,32 +184,32 @@ public final class ListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364148;
+            id = R.id.layout_sport_first_text;
             TextView tvName = ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131364149;
+            id = R.id.second_text;
             TextView tvPlayers = ViewBindings.findChildViewById(root, id);
             if (tvPlayers == null) {
                 break missingId;
             }
 
-            id = 2131364460;
+            id = R.id.layout_sport_view_5;
             // Must be present but is not kept in the binding.
             View separator = ViewBindings.findChildViewById(root, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = 2131364474;
+            id = R.id.layout_sport_view_6;
             View viewBottomLine = ViewBindings.findChildViewById(root, id);
             if (viewBottomLine == null) {
                 break missingId;
             }
 
-            id = 2131364484;
+            id = R.id.touch_area;
             View viewTopLine = ViewBindings.findChildViewById(root, id);
             if (viewTopLine != null) {
                 // The cast requires the layout's root to be a ConstraintLayout.

@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.LorvaNorWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
@@ -152,181 +153,181 @@ public final class PaymentFormBinding implements ViewBinding {
    * thrown.
    */
   public static PaymentFormBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(2131558896, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_payment_form, parent, false);
     int id;
     // id is assigned before each lookup, so a break out of this block leaves it holding the ID
     // that failed.
     missingId: {
-      id = 2131362486;
+      id = R.id.first_group;
       Group grSms3 = ViewBindings.findChildViewById(rootView, id);
       if (grSms3 == null) {
         break missingId;
       }
 
-      id = 2131362519;
+      id = R.id.second_group;
       // grStock3 and guideline3 are required to exist but are not kept in any field.
       Group grStock3 = ViewBindings.findChildViewById(rootView, id);
       if (grStock3 == null) {
         break missingId;
       }
 
-      id = 2131362552;
+      id = R.id.layout_details_view_4;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = 2131362618;
+      id = R.id.iv_btn_stock_time;
       ImageView ivBtnStockTime = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnStockTime == null) {
         break missingId;
       }
 
-      id = 2131362691;
+      id = R.id.layout_details_first_image;
       ImageView ivMinus2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMinus2 == null) {
         break missingId;
       }
 
-      id = 2131362692;
+      id = R.id.layout_details_second_image;
       ImageView ivSaveStock = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveStock == null) {
         break missingId;
       }
 
-      id = 2131362693;
+      id = R.id.third_image;
       ImageView ivStockDirection = ViewBindings.findChildViewById(rootView, id);
       if (ivStockDirection == null) {
         break missingId;
       }
 
-      id = 2131362719;
+      id = R.id.layout_details_view_8;
       // Required to exist; the looked-up view is discarded.
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.fourth_image;
       ImageView ivStockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStockIcon == null) {
         break missingId;
       }
 
-      id = 2131363866;
+      id = R.id.tv_amount2_stock;
       TextView tvAmount2Stock = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount2Stock == null) {
         break missingId;
       }
 
-      id = 2131363913;
+      id = R.id.tv_amount_stock;
       TextView tvAmountStock = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountStock == null) {
         break missingId;
       }
 
-      id = 2131363949;
+      id = R.id.tv_basic_save_stock;
       TextView tvBasicSaveStock = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicSaveStock == null) {
         break missingId;
       }
 
-      id = 2131363970;
+      id = R.id.tv_btn_overtime_stock;
       TextView tvBtnOvertimeStock = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnOvertimeStock == null) {
         break missingId;
       }
 
-      id = 2131364001;
+      id = R.id.tv_installment2_stock;
       TextView tvInstallment2Stock = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallment2Stock == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.tv_installment_stock;
       TextView tvInstallmentStock = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentStock == null) {
         break missingId;
       }
 
-      id = 2131364116;
+      id = R.id.tv_mac_amount_stock;
       TextView tvMacAmountStock = ViewBindings.findChildViewById(rootView, id);
       if (tvMacAmountStock == null) {
         break missingId;
       }
 
-      id = 2131364117;
+      id = R.id.tv_mac_amount_stock2;
       TextView tvMacAmountStock2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMacAmountStock2 == null) {
         break missingId;
       }
 
-      id = 2131364118;
+      id = R.id.tv_mac_installment_stock;
       TextView tvMacInstallmentStock = ViewBindings.findChildViewById(rootView, id);
       if (tvMacInstallmentStock == null) {
         break missingId;
       }
 
-      id = 2131364119;
+      id = R.id.tv_mac_installment_stock2;
       TextView tvMacInstallmentStock2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMacInstallmentStock2 == null) {
         break missingId;
       }
 
-      id = 2131364120;
+      id = R.id.tv_overtime_stock;
       TextView tvOvertimeStock = ViewBindings.findChildViewById(rootView, id);
       if (tvOvertimeStock == null) {
         break missingId;
       }
 
-      id = 2131364121;
+      id = R.id.tv_sms_overtime_stock;
       TextView tvSmsOvertimeStock = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsOvertimeStock == null) {
         break missingId;
       }
 
-      id = 2131364122;
+      id = R.id.tv_stock3;
       TextView tvStock3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStock3 == null) {
         break missingId;
       }
 
-      id = 2131364123;
+      id = R.id.tv_stock4;
       TextView tvStock4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStock4 == null) {
         break missingId;
       }
 
-      id = 2131364172;
+      id = R.id.tv_stock_start_date;
       TextView tvStockStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStockStartDate == null) {
         break missingId;
       }
 
-      id = 2131364173;
+      id = R.id.tv_units2_stock;
       TextView tvUnits2Stock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnits2Stock == null) {
         break missingId;
       }
 
-      id = 2131364516;
+      id = R.id.layout_payment_form_view_26;
       // Presence checks only, here and further down; no field receives these views.
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364522;
+      id = R.id.view210;
       View view210 = ViewBindings.findChildViewById(rootView, id);
       if (view210 == null) {
         break missingId;
       }
 
-      id = 2131364523;
+      id = R.id.view211;
       View view211 = ViewBindings.findChildViewById(rootView, id);
       if (view211 == null) {
         break missingId;
       }
 
-      id = 2131364555;
+      id = R.id.layout_header_view_18;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -577,7 +578,7 @@ public final class PaymentFormBinding implements ViewBinding {
     return (be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton) ivStockIcon;
   }
 
-  /** The fee rows (group 2131362454) and the donators' part (group 2131362472). */
+  /** The fee rows (group R.id.donation_available_group) and the donators' part (group R.id.donation_donators_group). */
   public final Group getGroupAvaliable() {
     return grSms3;
   }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber.AutocompleteChoosePhoneNumberWidget;
 
@@ -60,77 +61,77 @@ public final class PhoneNumberPickerBinding implements ViewBinding {
    */
   public static PhoneNumberPickerBinding inflate(LayoutInflater inflater,
       AutocompleteChoosePhoneNumberWidget parent) {
-    View rootView = inflater.inflate(2131559007, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_phone_number_picker, parent, false);
     parent.addView(rootView);
     int id;
     missingId: {
-      id = 2131361879;
+      id = R.id.cons1;
       ConstraintLayout cons1 = ViewBindings.findChildViewById(rootView, id);
       if (cons1 == null) {
         break missingId;
       }
 
-      id = 2131362105;
+      id = R.id.root;
       // Required to exist but not kept. ivBtSms, ivIcon and a later TextView check work the same
       // way.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362612;
+      id = R.id.layout_card_image_second_image;
       ImageView ivBtSms = ViewBindings.findChildViewById(rootView, id);
       if (ivBtSms == null) {
         break missingId;
       }
 
-      id = 2131362646;
+      id = R.id.arrow_image;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = 2131363429;
+      id = R.id.cards_list;
       RecyclerView rcyStocks = ViewBindings.findChildViewById(rootView, id);
       if (rcyStocks == null) {
         break missingId;
       }
 
-      id = 2131363510;
+      id = R.id.child1;
       ConstraintLayout child1 = ViewBindings.findChildViewById(rootView, id);
       if (child1 == null) {
         break missingId;
       }
 
-      id = 2131363828;
+      id = R.id.layout_card_image_text;
       TextView txtRemoveCash = ViewBindings.findChildViewById(rootView, id);
       if (txtRemoveCash == null) {
         break missingId;
       }
 
-      id = 2131363899;
+      id = R.id.tv_error;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = 2131364004;
+      id = R.id.subtitle_label;
       TextView txtYouNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtYouNumber == null) {
         break missingId;
       }
 
-      id = 2131364113;
+      id = R.id.hint_text;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364195;
+      id = R.id.title_label;
       TextView txtYouNumberMore = ViewBindings.findChildViewById(rootView, id);
       if (txtYouNumberMore == null) {
         break missingId;
       }
 
-      id = 2131364546;
+      id = R.id.second_image2;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

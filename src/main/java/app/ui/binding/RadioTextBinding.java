@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Holds a constraint root and two text views. The bind methods set variant to 0, 1 or 2, and the
@@ -51,21 +52,21 @@ public final class RadioTextBinding implements ViewBinding {
         // and a complete lookup returns from inside the block.
         missingId:
         {
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363377);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
             if (radioButton == null) {
-                id = 2131363377;
+                id = R.id.radioButton;
                 break missingId;
             }
 
-            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131363789);
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, R.id.texFIrst);
             if (textFirst == null) {
-                id = 2131363789;
+                id = R.id.texFIrst;
                 break missingId;
             }
 
-            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131363801);
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.textSecond);
             if (textSecond == null) {
-                id = 2131363801;
+                id = R.id.textSecond;
                 break missingId;
             }
 
@@ -88,21 +89,21 @@ public final class RadioTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            View requiredView = ViewBindings.findChildViewById(rootView, 2131362275);
+            View requiredView = ViewBindings.findChildViewById(rootView, R.id.layout_ticket_multibet_view_3);
             if (requiredView == null) {
-                id = 2131362275;
+                id = R.id.layout_ticket_multibet_view_3;
                 break missingId;
             }
 
-            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_label);
             if (textFirst == null) {
-                id = 2131364195;
+                id = R.id.title_label;
                 break missingId;
             }
 
-            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131364235);
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_item_layout_title);
             if (textSecond == null) {
-                id = 2131364235;
+                id = R.id.layout_item_layout_title;
                 break missingId;
             }
 
@@ -122,15 +123,15 @@ public final class RadioTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, 2131364133);
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view);
             if (textFirst == null) {
-                id = 2131364133;
+                id = R.id.text_view;
                 break missingId;
             }
 
-            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, 2131364269);
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view2);
             if (textSecond == null) {
-                id = 2131364269;
+                id = R.id.text_view2;
                 break missingId;
             }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget;
 
@@ -47,38 +48,38 @@ public final class RegisterCityBinding implements ViewBinding {
      */
     public static RegisterCityBinding inflate(
             LayoutInflater inflater, RegisterPeruCityAutocompleteTextWidget parent) {
-        View rootView = inflater.inflate(2131559004, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_register_city, parent, false);
         // Attached before any lookup. When a required view is missing, the exception is thrown
         // with the inflated root already a child of parent.
         parent.addView(rootView);
         int id;
         // A break leaves id naming the first missing view in this order.
         missingId: {
-            id = 2131362646;
+            id = R.id.arrow_image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363429;
+            id = R.id.cards_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363899;
+            id = R.id.tv_error;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131364004;
+            id = R.id.subtitle_label;
             TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = 2131364113;
+            id = R.id.hint_text;
             TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import android.widget.ToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Keeps only the root and a variant code. Every factory checks that its required children exist,
@@ -34,12 +35,12 @@ public final class StatefulItemBinding implements ViewBinding {
     }
 
     public static StatefulItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558800, parent, false);
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131363354);
+        View root = inflater.inflate(R.layout.layout_stateful_item, parent, false);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.layout_stateful_item_progress_bar);
         if (progressBar != null) {
             return new StatefulItemBinding((ConstraintLayout) root, 2);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363354)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.layout_stateful_item_progress_bar)));
     }
 
     /** A placeholder slot of the loading event card: a ConstraintLayout with no required children. */
@@ -51,7 +52,7 @@ public final class StatefulItemBinding implements ViewBinding {
     }
 
     public static StatefulItemBinding inflateEmpty(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558804, parent, false);
+        View root = inflater.inflate(R.layout.layout_stateful_item_2, parent, false);
         // This layout has no required children, so this null check is the only validation.
         if (root == null) {
             throw new NullPointerException("rootView");
@@ -64,27 +65,27 @@ public final class StatefulItemBinding implements ViewBinding {
      * view that was missing.
      */
     public static StatefulItemBinding bindTextPair(View rootView) {
-        int id = 2131364133;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364133);
+        int id = R.id.text_view;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364269);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view2);
             if (textView2 != null) {
                 return new StatefulItemBinding((ConstraintLayout) rootView, 7);
             }
-            id = 2131364269;
+            id = R.id.text_view2;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static StatefulItemBinding bindButtonsLayout(View rootView) {
-        int id = 2131362015;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, 2131362015);
+        int id = R.id.layout_stateful_item_2_button;
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_button);
         if (button != null) {
             ConstraintLayout root = (ConstraintLayout) rootView;
-            if (ViewBindings.findChildViewById(rootView, 2131364461) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_view_4) != null) {
                 return new StatefulItemBinding(root, 5);
             }
-            id = 2131364461;
+            id = R.id.layout_stateful_item_2_view_4;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -93,14 +94,14 @@ public final class StatefulItemBinding implements ViewBinding {
      * Makes the same checks as bindButtonsLayout; only the variant differs, 6 instead of 5.
      */
     public static StatefulItemBinding bindButtonsLayoutAlt(View rootView) {
-        int id = 2131362015;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, 2131362015);
+        int id = R.id.layout_stateful_item_2_button;
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_button);
         if (button != null) {
             ConstraintLayout root = (ConstraintLayout) rootView;
-            if (ViewBindings.findChildViewById(rootView, 2131364461) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_view_4) != null) {
                 return new StatefulItemBinding(root, 6);
             }
-            id = 2131364461;
+            id = R.id.layout_stateful_item_2_view_4;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -109,8 +110,8 @@ public final class StatefulItemBinding implements ViewBinding {
         // The cast runs before the lookup, so a root of the wrong type throws ClassCastException
         // even when the toggle is present.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        int id = 2131364297;
-        ToggleButton toggleButton = (ToggleButton) ViewBindings.findChildViewById(rootView, 2131364297);
+        int id = R.id.toggle_item;
+        ToggleButton toggleButton = (ToggleButton) ViewBindings.findChildViewById(rootView, R.id.toggle_item);
         if (toggleButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -123,44 +124,44 @@ public final class StatefulItemBinding implements ViewBinding {
      * not the child's. The message therefore does not say which of the ten failed.
      */
     public static StatefulItemBinding bindItems(View rootView) {
-        int id = 2131362850;
-        View itemView1 = ViewBindings.findChildViewById(rootView, 2131362850);
+        int id = R.id.item_view1;
+        View itemView1 = ViewBindings.findChildViewById(rootView, R.id.item_view1);
         if (itemView1 != null) {
             bindToggle(itemView1);
-            id = 2131362851;
-            View itemView2 = ViewBindings.findChildViewById(rootView, 2131362851);
+            id = R.id.item_view2;
+            View itemView2 = ViewBindings.findChildViewById(rootView, R.id.item_view2);
             if (itemView2 != null) {
                 bindToggle(itemView2);
-                id = 2131362852;
-                View itemView3 = ViewBindings.findChildViewById(rootView, 2131362852);
+                id = R.id.item_view3;
+                View itemView3 = ViewBindings.findChildViewById(rootView, R.id.item_view3);
                 if (itemView3 != null) {
                     bindToggle(itemView3);
-                    id = 2131362853;
-                    View itemView4 = ViewBindings.findChildViewById(rootView, 2131362853);
+                    id = R.id.item_view4;
+                    View itemView4 = ViewBindings.findChildViewById(rootView, R.id.item_view4);
                     if (itemView4 != null) {
                         bindToggle(itemView4);
-                        id = 2131362854;
-                        View itemView5 = ViewBindings.findChildViewById(rootView, 2131362854);
+                        id = R.id.item_view5;
+                        View itemView5 = ViewBindings.findChildViewById(rootView, R.id.item_view5);
                         if (itemView5 != null) {
                             bindToggle(itemView5);
-                            id = 2131362855;
-                            View itemView6 = ViewBindings.findChildViewById(rootView, 2131362855);
+                            id = R.id.item_view6;
+                            View itemView6 = ViewBindings.findChildViewById(rootView, R.id.item_view6);
                             if (itemView6 != null) {
                                 bindToggle(itemView6);
-                                id = 2131362856;
-                                View itemView7 = ViewBindings.findChildViewById(rootView, 2131362856);
+                                id = R.id.item_view7;
+                                View itemView7 = ViewBindings.findChildViewById(rootView, R.id.item_view7);
                                 if (itemView7 != null) {
                                     bindToggle(itemView7);
-                                    id = 2131362857;
-                                    View itemView8 = ViewBindings.findChildViewById(rootView, 2131362857);
+                                    id = R.id.item_view8;
+                                    View itemView8 = ViewBindings.findChildViewById(rootView, R.id.item_view8);
                                     if (itemView8 != null) {
                                         bindToggle(itemView8);
-                                        id = 2131362858;
-                                        View itemView9 = ViewBindings.findChildViewById(rootView, 2131362858);
+                                        id = R.id.item_view9;
+                                        View itemView9 = ViewBindings.findChildViewById(rootView, R.id.item_view9);
                                         if (itemView9 != null) {
                                             bindToggle(itemView9);
-                                            id = 2131362859;
-                                            View itemView10 = ViewBindings.findChildViewById(rootView, 2131362859);
+                                            id = R.id.item_view10;
+                                            View itemView10 = ViewBindings.findChildViewById(rootView, R.id.item_view10);
                                             if (itemView10 != null) {
                                                 bindToggle(itemView10);
                                                 // The cast happens only after all ten children have
@@ -184,14 +185,14 @@ public final class StatefulItemBinding implements ViewBinding {
      * was found.
      */
     public static StatefulItemBinding bindImageText(View rootView) {
-        int id = 2131362665;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362665);
+        int id = R.id.layout_stateful_item_2_image_view;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_stateful_item_2_image_view);
         if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_label);
             if (textView != null) {
                 return new StatefulItemBinding((ConstraintLayout) rootView, 8);
             }
-            id = 2131364195;
+            id = R.id.title_label;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

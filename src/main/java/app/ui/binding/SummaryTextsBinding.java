@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding for six text views under a ConstraintLayout root; all six are required.
@@ -78,7 +79,7 @@ public final class SummaryTextsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363989;
+            id = R.id.casino_min_label;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;

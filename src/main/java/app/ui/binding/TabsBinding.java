@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister;
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter;
@@ -58,32 +59,32 @@ public final class TabsBinding implements ViewBinding {
      * lookup, so the message names the first absent id. Produces variant 7.
      */
     public static TabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131558813, viewGroup, false);
-        int missingId = 2131362473;
-        Group group = (Group) ViewBindings.findChildViewById(view, 2131362473);
+        View view = layoutInflater.inflate(R.layout.layout_tabs, viewGroup, false);
+        int missingId = R.id.layout_tabs_group;
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.layout_tabs_group);
         if (group != null) {
-            missingId = 2131362480;
+            missingId = R.id.layout_tabs_view_2;
             // The second group and the last two ids must exist but are not kept.
-            if ((Group) ViewBindings.findChildViewById(view, 2131362480) != null) {
-                missingId = 2131362621;
-                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362621);
+            if ((Group) ViewBindings.findChildViewById(view, R.id.layout_tabs_view_2) != null) {
+                missingId = R.id.layout_tabs_first_image;
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.layout_tabs_first_image);
                 if (firstImage != null) {
-                    missingId = 2131362721;
-                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362721);
+                    missingId = R.id.layout_tabs_second_image;
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.layout_tabs_second_image);
                     if (secondImage != null) {
                         // The root is cast only after the first four lookups succeed. A root that
                         // is not a ConstraintLayout then throws ClassCastException.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        missingId = 2131364395;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131364395);
+                        missingId = R.id.layout_tabs_first_text;
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.layout_tabs_first_text);
                         if (firstText != null) {
-                            missingId = 2131364396;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364396);
+                            missingId = R.id.layout_tabs_second_text;
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.layout_tabs_second_text);
                             if (secondText != null) {
-                                missingId = 2131364494;
-                                if (ViewBindings.findChildViewById(view, 2131364494) != null) {
-                                    missingId = 2131364579;
-                                    if (ViewBindings.findChildViewById(view, 2131364579) != null) {
+                                missingId = R.id.layout_tabs_view_7;
+                                if (ViewBindings.findChildViewById(view, R.id.layout_tabs_view_7) != null) {
+                                    missingId = R.id.layout_tabs_view_8;
+                                    if (ViewBindings.findChildViewById(view, R.id.layout_tabs_view_8) != null) {
                                         // Resolves to the Group-first constructor. It puts group
                                         // in firstChild, firstImage in thirdChild, secondImage in
                                         // secondChild, the root itself in fifthChild, firstText in

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 /**
  * Holds a constraint root, two text views and a divider. The factory yields variant 1, and the
@@ -38,7 +39,7 @@ public final class TextPairBinding implements ViewBinding {
 
     @NonNull
     public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131558795, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_text_pair, parent, false);
         // The root cast comes before the lookups, so a wrong root type fails before any
         // missing-child check.
         ConstraintLayout root = (ConstraintLayout) rootView;
@@ -46,22 +47,22 @@ public final class TextPairBinding implements ViewBinding {
         int id;
         missingId:
         {
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131363920);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_text_pair_text);
             if (text == null) {
-                id = 2131363920;
+                id = R.id.layout_text_pair_text;
                 break missingId;
             }
 
-            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131364009);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view94);
             if (subtitle == null) {
-                id = 2131364009;
+                id = R.id.text_view94;
                 break missingId;
             }
 
             // The divider may be any View type; only its presence is checked.
-            View divider = ViewBindings.findChildViewById(rootView, 2131364466);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.layout_navigation_view_4);
             if (divider == null) {
-                id = 2131364466;
+                id = R.id.layout_navigation_view_4;
                 break missingId;
             }
 

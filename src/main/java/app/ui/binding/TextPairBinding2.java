@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import be.evvaria.meridianbet.R;
 
 /**
  * Binding for layouts whose root view is itself a TextView.
@@ -31,7 +32,7 @@ public final class TextPairBinding2 implements ViewBinding {
 
     @NonNull
     public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131558440, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_text_pair_v2, parent, false);
         // Without this guard a null root would pass the cast and reach the non-null getRoot.
         if (rootView == null) {
             throw new NullPointerException("rootView");
@@ -44,7 +45,7 @@ public final class TextPairBinding2 implements ViewBinding {
 
     @NonNull
     public static TextPairBinding2 inflateAlternate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131558754, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_text_pair_2, parent, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import be.evvaria.meridianbet.R;
 import be.evvaria.meridianbet.shared.ui.view.widget.evtavio.EvtaVioExpandedView;
 
 /**
@@ -99,6 +100,6 @@ public final class TicketItemBinding implements ViewBinding {
   /** The ticket's active marker, which the row layout holds beside the views above. */
   @NonNull
   public View getActiveIndicator() {
-    return rootView.findViewById(2131362679);
+    return rootView.findViewById(R.id.ticket_item_image_view_19);
   }
 }

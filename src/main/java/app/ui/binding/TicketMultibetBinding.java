@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketMultibetWidget;
 
@@ -109,51 +110,51 @@ public final class TicketMultibetBinding implements ViewBinding {
      * looked up below is required.
      */
     public static TicketMultibetBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558767, parent, false);
+        View root = inflater.inflate(R.layout.layout_ticket_multibet, parent, false);
         // id is updated before each lookup, so the exception at the end names exactly the first
         // child that was missing.
-        int id = 2131361957;
-        View contentView = ViewBindings.findChildViewById(root, 2131361957);
+        int id = R.id.content_view;
+        View contentView = ViewBindings.findChildViewById(root, R.id.content_view);
         if (contentView != null) {
             // Each radio child is wrapped with bindSecond as soon as it is found, before the next
             // lookup runs.
             RadioTextBinding radio__action = RadioTextBinding.bindSecond(contentView);
-            id = 2131362068;
-            Button actionButton = (Button) ViewBindings.findChildViewById(root, 2131362068);
+            id = R.id.action_button;
+            Button actionButton = (Button) ViewBindings.findChildViewById(root, R.id.action_button);
             if (actionButton != null) {
-                id = 2131362275;
+                id = R.id.layout_ticket_multibet_view_3;
                 // This child must exist, but it is not stored in the binding.
-                if (ViewBindings.findChildViewById(root, 2131362275) != null) {
-                    id = 2131362476;
-                    Group headerView = (Group) ViewBindings.findChildViewById(root, 2131362476);
+                if (ViewBindings.findChildViewById(root, R.id.layout_ticket_multibet_view_3) != null) {
+                    id = R.id.header_view;
+                    Group headerView = (Group) ViewBindings.findChildViewById(root, R.id.header_view);
                     if (headerView != null) {
-                        id = 2131362508;
-                        Group footerView = (Group) ViewBindings.findChildViewById(root, 2131362508);
+                        id = R.id.footer_view;
+                        Group footerView = (Group) ViewBindings.findChildViewById(root, R.id.footer_view);
                         if (footerView != null) {
-                            id = 2131363351;
-                            View infoView = ViewBindings.findChildViewById(root, 2131363351);
+                            id = R.id.progress_bar;
+                            View infoView = ViewBindings.findChildViewById(root, R.id.progress_bar);
                             if (infoView != null) {
                                 RadioTextBinding radio_segment2 = RadioTextBinding.bindSecond(infoView);
-                                id = 2131363451;
-                                View oddsView = ViewBindings.findChildViewById(root, 2131363451);
+                                id = R.id.odds_view;
+                                View oddsView = ViewBindings.findChildViewById(root, R.id.odds_view);
                                 if (oddsView != null) {
                                     RadioTextBinding radio_segment3 = RadioTextBinding.bindSecond(oddsView);
-                                    id = 2131363620;
-                                    View stakeView = ViewBindings.findChildViewById(root, 2131363620);
+                                    id = R.id.stake_view;
+                                    View stakeView = ViewBindings.findChildViewById(root, R.id.stake_view);
                                     if (stakeView != null) {
                                         RadioTextBinding radio_separated = RadioTextBinding.bindSecond(stakeView);
-                                        id = 2131363623;
-                                        View detailView = ViewBindings.findChildViewById(root, 2131363623);
+                                        id = R.id.detail_view;
+                                        View detailView = ViewBindings.findChildViewById(root, R.id.detail_view);
                                         if (detailView != null) {
                                             RadioTextBinding radio_simple = RadioTextBinding.bindSecond(detailView);
-                                            id = 2131363791;
-                                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131363791);
+                                            id = R.id.layout_ticket_multibet_title_view;
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.layout_ticket_multibet_title_view);
                                             if (titleView != null) {
-                                                id = 2131363792;
-                                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, 2131363792);
+                                                id = R.id.subtitle_view;
+                                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle_view);
                                                 if (subtitleView != null) {
-                                                    id = 2131364437;
-                                                    View closeView = ViewBindings.findChildViewById(root, 2131364437);
+                                                    id = R.id.close_view;
+                                                    View closeView = ViewBindings.findChildViewById(root, R.id.close_view);
                                                     if (closeView != null) {
                                                         return new TicketMultibetBinding((ConstraintLayout) root, radio__action, actionButton, headerView, footerView, radio_segment2, radio_segment3, radio_separated, radio_simple, titleView, subtitleView, RadioTextBinding.bindSecond(closeView));
                                                     }

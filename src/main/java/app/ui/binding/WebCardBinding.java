@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.NestedCoordinatorLayout;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton;
@@ -52,20 +53,20 @@ public final class WebCardBinding implements ViewBinding {
      * names the first absent id. A view that is not a ConstraintLayout throws ClassCastException.
      */
     public static WebCardBinding bind(View view) {
-        int missingId = 2131362650;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362650);
+        int missingId = R.id.image_view_35a;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_35a);
         if (imageView != null) {
-            missingId = 2131363540;
+            missingId = R.id.separator;
             // Must exist but is not kept.
-            if (ViewBindings.findChildViewById(view, 2131363540) != null) {
-                missingId = 2131363986;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363986);
+            if (ViewBindings.findChildViewById(view, R.id.separator) != null) {
+                missingId = R.id.view2;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.view2);
                 if (textView != null) {
-                    missingId = 2131364598;
-                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131364598);
+                    missingId = R.id.material_card_view_af6;
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.material_card_view_af6);
                     if (cardView != null) {
-                        missingId = 2131364602;
-                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131364602);
+                        missingId = R.id.view3;
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.view3);
                         if (webView != null) {
                             // Picks the first constructor, so the image, text, card and web view
                             // land in firstChild to fourthChild in that order.
@@ -85,18 +86,18 @@ public final class WebCardBinding implements ViewBinding {
      * Inflated without attaching, so the caller adds the root itself. Builds variant 12.
      */
     public static WebCardBinding inflateImages(LayoutInflater from, ViewGroup parent) {
-        View rootView = from.inflate(2131558778, parent, false);
-        int missingId = 2131362611;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362611);
+        View rootView = from.inflate(R.layout.layout_web_card, parent, false);
+        int missingId = R.id.layout_card_image_image;
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_image);
         if (firstImage != null) {
-            missingId = 2131362612;
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362612);
+            missingId = R.id.layout_card_image_second_image;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_second_image);
             if (secondImage != null) {
-                missingId = 2131363828;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363828);
+                missingId = R.id.layout_card_image_text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_card_image_text);
                 if (textView != null) {
-                    missingId = 2131364546;
-                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131364546);
+                    missingId = R.id.second_image2;
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image2);
                     if (thirdImage != null) {
                         // Resolves to the (ConstraintLayout, ImageView, ImageView, TextView, View,
                         // int) overload, so secondImage goes to fourthChild and thirdImage to
@@ -116,24 +117,24 @@ public final class WebCardBinding implements ViewBinding {
     }
 
     public static WebCardBinding inflateTexts(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View rootView = layoutInflater.inflate(2131558860, viewGroup, false);
-        int missingId = 2131364387;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131364387);
+        View rootView = layoutInflater.inflate(R.layout.layout_web_card_2, viewGroup, false);
+        int missingId = R.id.layout_web_card_2_first_text;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_first_text);
         if (firstText != null) {
-            missingId = 2131364388;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131364388);
+            missingId = R.id.layout_web_card_2_second_text;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_second_text);
             if (secondText != null) {
-                missingId = 2131364389;
-                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131364389);
+                missingId = R.id.layout_web_card_2_third_text;
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_third_text);
                 if (thirdText != null) {
-                    missingId = 2131364390;
-                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131364390);
+                    missingId = R.id.layout_web_card_2_fourth_text;
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_fourth_text);
                     if (fourthText != null) {
-                        missingId = 2131364456;
+                        missingId = R.id.layout_web_card_2_view_5;
                         // The last two ids must exist but are not stored.
-                        if (ViewBindings.findChildViewById(rootView, 2131364456) != null) {
-                            missingId = 2131364457;
-                            if (ViewBindings.findChildViewById(rootView, 2131364457) != null) {
+                        if (ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_view_5) != null) {
+                            missingId = R.id.layout_web_card_2_view_6;
+                            if (ViewBindings.findChildViewById(rootView, R.id.layout_web_card_2_view_6) != null) {
                                 // With no variant argument this is the four-TextView constructor.
                                 // It gives variant 16, with firstText in secondChild, secondText
                                 // in thirdChild and thirdText in firstChild.

@@ -43,7 +43,7 @@ fun showUpdateDialog(
             val currentVersionInt = BuildConfigUtil.VERSION_CODE_INT
             if (currentVersionInt < latestVersionInt) {
                 val inflater = LayoutInflater.from(activity)
-                val dialogView = inflater.inflate(2131558494, null, false)
+                val dialogView = inflater.inflate(R.layout.dialog_update, null, false)
 
                 // Every view of the layout is required, as in its generated binding
                 fun <T : View> requireView(id: Int): T =
@@ -52,17 +52,17 @@ fun showUpdateDialog(
                             "Missing required view with ID: " + dialogView.resources.getResourceName(id)
                         )
 
-                requireView<Button>(2131362041)
-                val btnLater = requireView<Button>(2131362074)
-                val btnUpdate = requireView<Button>(2131362091)
-                requireView<ImageView>(2131362645)
-                requireView<ImageView>(2131362710)
-                requireView<ProgressBar>(2131363351)
-                requireView<ProgressBar>(2131363352)
-                requireView<TextView>(2131363353)
-                val tvMessage = requireView<TextView>(2131363936)
-                requireView<TextView>(2131364078)
-                val tvTitle = requireView<TextView>(2131364231)
+                requireView<Button>(R.id.install_button)
+                val btnLater = requireView<Button>(R.id.remind_me_later_button)
+                val btnUpdate = requireView<Button>(R.id.update_button)
+                requireView<ImageView>(R.id.layout_update_image_view_4)
+                requireView<ImageView>(R.id.layout_update_image_view_5)
+                requireView<ProgressBar>(R.id.progress_bar)
+                requireView<ProgressBar>(R.id.layout_update_progress_bar)
+                requireView<TextView>(R.id.progress_text)
+                val tvMessage = requireView<TextView>(R.id.message_label)
+                requireView<TextView>(R.id.layout_update_text_view_11)
+                val tvTitle = requireView<TextView>(R.id.layout_update_text_view_12)
                 val rootLayout = dialogView as ConstraintLayout
                 val dialog: Dialog = UpdateDialog(activity, R.style.Theme_MeridianV4App)
                 dialog.requestWindowFeature(1)

@@ -15,6 +15,7 @@ import app.payments.PaymentMethodWidget
 import app.text.EventDispatcher
 import app.ui.binding.PaymentAutocompleteBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
@@ -37,19 +38,19 @@ class PaymentAutocompleteView(context: Context, val event: EventCallback?) : Pay
     override fun bindPaymentMethod(paymentRow: PaymentInputParameters, paymentMethodUI: PaymentMethodUI) {
         // Inflated without attaching so the layout root itself is returned; addView then attaches
         // it.
-        val view = LayoutInflater.from(context).inflate(2131558923, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_payment_autocomplete, this, false)
 
         addView(view)
 
         // A missing child fails the bind immediately, naming its resource.
-        val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362646)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362646)))
-        val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(view, 2131363429)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363429)))
-        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364004)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131364004)))
-        val placeholderText = ViewBindings.findChildViewById<TextView>(view, 2131364113)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131364113)))
+        val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow_image)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.arrow_image)))
+        val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(view, R.id.cards_list)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.cards_list)))
+        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.subtitle_label)))
+        val placeholderText = ViewBindings.findChildViewById<TextView>(view, R.id.hint_text)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.hint_text)))
         // The layout root must be a ConstraintLayout or this cast throws.
         binding = PaymentAutocompleteBinding(view as ConstraintLayout, arrowIcon, recyclerViewValues, titleText, placeholderText)
 

@@ -12,6 +12,7 @@ import app.text.FocusChangeHandler
 import app.event3.WidgetCallback
 import app.ui.binding.PaymentTextInputBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
@@ -31,15 +32,15 @@ class PaymentTextInputView(context: Context, val event: EventCallback?) : Paymen
 
     override fun bindPaymentMethod(paymentRow: PaymentInputParameters, paymentMethodUI: PaymentMethodUI) {
         // Inflated without attaching so addView can attach the returned root.
-        val view = LayoutInflater.from(context).inflate(2131558875, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_payment_text_input, this, false)
 
         addView(view)
 
         // A missing child fails the bind immediately, naming its resource.
-        val input = ViewBindings.findChildViewById<SharedCustomEditText2>(view, 2131362313)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362313)))
-        val label = ViewBindings.findChildViewById<TextView>(view, 2131364273)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131364273)))
+        val input = ViewBindings.findChildViewById<SharedCustomEditText2>(view, R.id.input)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.input)))
+        val label = ViewBindings.findChildViewById<TextView>(view, R.id.layout_payment_text_input_label)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.layout_payment_text_input_label)))
         // The layout root must be a ConstraintLayout or this cast throws.
         binding = PaymentTextInputBinding(view as ConstraintLayout, input, label)
 
