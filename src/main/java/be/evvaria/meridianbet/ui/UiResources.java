@@ -1,5 +1,7 @@
 package be.evvaria.meridianbet.ui;
 
+import be.evvaria.meridianbet.R;
+
 public final class UiResources {
 
 	/**
@@ -14,9 +16,9 @@ public final class UiResources {
 	 */
 	public static final class layout {
 
-		public static int activity_drawer_layout = 2131558433;
+		public static int activity_drawer_layout = R.layout.activity_drawer_layout;
 
-		public static int activity_main = 2131558437;
+		public static int activity_main = R.layout.activity_main;
 
 		private layout() {
 		}
@@ -27,65 +29,65 @@ public final class UiResources {
 	 */
 	public static final class id {
 
-		public static int app_bar_layout = 2131361898;
+		public static int app_bar_layout = R.id.app_bar_layout;
 
-		public static int bottom_bar = 2131361961;
+		public static int bottom_bar = R.id.bottom_bar;
 
-		public static int button_chat = 2131362022;
+		public static int button_chat = R.id.button_chat;
 
-		public static int button_ticket = 2131362086;
+		public static int button_ticket = R.id.button_ticket;
 
-		public static int constraint_layout_activity = 2131362200;
+		public static int constraint_layout_activity = R.id.constraint_layout_activity;
 
-		public static int content = 2131362215;
+		public static int content = R.id.content;
 
-		public static int drawerLayout = 2131362301;
+		public static int drawerLayout = R.id.drawerLayout;
 
-		public static int drawer_left = 2131362302;
+		public static int drawer_left = R.id.drawer_left;
 
-		public static int drawer_right = 2131362303;
+		public static int drawer_right = R.id.drawer_right;
 
-		public static int embedded_chat_window = 2131362347;
+		public static int embedded_chat_window = R.id.embedded_chat_window;
 
-		public static int expanded_bottom_bar_group = 2131362364;
+		public static int expanded_bottom_bar_group = R.id.expanded_bottom_bar_group;
 
-		public static int expanded_bottom_bar_widget = 2131362365;
+		public static int expanded_bottom_bar_widget = R.id.expanded_bottom_bar_widget;
 
-		public static int forbidden_layout = 2131362409;
+		public static int forbidden_layout = R.id.forbidden_layout;
 
-		public static int frame_layout = 2131362422;
+		public static int frame_layout = R.id.frame_layout;
 
-		public static int group_home = 2131362481;
+		public static int group_home = R.id.group_home;
 
-		public static int group_splash = 2131362534;
+		public static int group_splash = R.id.group_splash;
 
-		public static int mask_above_expanded_bar = 2131363028;
+		public static int mask_above_expanded_bar = R.id.mask_above_expanded_bar;
 
-		public static int mask_bellow_expanded_bar = 2131363029;
+		public static int mask_bellow_expanded_bar = R.id.mask_bellow_expanded_bar;
 
-		public static int progress_bar = 2131363354;
+		public static int progress_bar = R.id.layout_stateful_item_progress_bar;
 
-		public static int progress_circular = 2131363358;
+		public static int progress_circular = R.id.progress_circular;
 
-		public static int splash_fragment = 2131363595;
+		public static int splash_fragment = R.id.splash_fragment;
 
-		public static int splash_label = 2131363596;
+		public static int splash_label = R.id.splash_label;
 
-		public static int splash_label_1 = 2131363597;
+		public static int splash_label_1 = R.id.splash_label_1;
 
-		public static int splash_label_2 = 2131363598;
+		public static int splash_label_2 = R.id.splash_label_2;
 
-		public static int splash_label_3 = 2131363599;
+		public static int splash_label_3 = R.id.splash_label_3;
 
-		public static int splash_label_4 = 2131363600;
+		public static int splash_label_4 = R.id.splash_label_4;
 
-		public static int splash_label_version = 2131363601;
+		public static int splash_label_version = R.id.splash_label_version;
 
-		public static int splash_logo = 2131363602;
+		public static int splash_logo = R.id.splash_logo;
 
-		public static int splash_logo_2 = 2131363603;
+		public static int splash_logo_2 = R.id.splash_logo_2;
 
-		public static int widget_accept_cookie = 2131364613;
+		public static int widget_accept_cookie = R.id.widget_accept_cookie;
 
 		private id() {
 		}

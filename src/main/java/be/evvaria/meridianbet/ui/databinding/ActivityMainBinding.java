@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import be.evvaria.meridianbet.R;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget;
@@ -220,90 +221,90 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             // Children of the included app bar layout
-            ToolbarBalanceButton balanceButton = ViewBindings.findChildViewById(appBarLayout, 2131362030);
+            ToolbarBalanceButton balanceButton = ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_balance_button);
             if (balanceButton == null) {
-                id = 2131362030;
+                id = R.id.toolbar_balance_button;
                 break missingId;
             }
 
-            Button firstButton = ViewBindings.findChildViewById(appBarLayout, 2131362044);
+            Button firstButton = ViewBindings.findChildViewById(appBarLayout, R.id.btn_login);
             if (firstButton == null) {
-                id = 2131362044;
+                id = R.id.btn_login;
                 break missingId;
             }
 
-            Button secondButton = ViewBindings.findChildViewById(appBarLayout, 2131362072);
+            Button secondButton = ViewBindings.findChildViewById(appBarLayout, R.id.btn_register);
             if (secondButton == null) {
-                id = 2131362072;
+                id = R.id.btn_register;
                 break missingId;
             }
 
             // Only checked for presence, not kept: the binding still fails when this view is
             // absent, though no field refers to it. The same holds for the other checks whose
             // result is only compared with null.
-            if ((ProgressBar) ViewBindings.findChildViewById(appBarLayout, 2131362158) == null) {
-                id = 2131362158;
+            if ((ProgressBar) ViewBindings.findChildViewById(appBarLayout, R.id.layout_events_progress) == null) {
+                id = R.id.layout_events_progress;
                 break missingId;
             }
 
-            ImageView firstImage = ViewBindings.findChildViewById(appBarLayout, 2131362628);
+            ImageView firstImage = ViewBindings.findChildViewById(appBarLayout, R.id.btn_notifications);
             if (firstImage == null) {
-                id = 2131362628;
+                id = R.id.btn_notifications;
                 break missingId;
             }
 
-            ImageView secondImage = ViewBindings.findChildViewById(appBarLayout, 2131362720);
+            ImageView secondImage = ViewBindings.findChildViewById(appBarLayout, R.id.btn_open_drawer);
             if (secondImage == null) {
-                id = 2131362720;
+                id = R.id.btn_open_drawer;
                 break missingId;
             }
 
             // No cast here, so a view of any type with this ID passes the check.
-            if (ViewBindings.findChildViewById(appBarLayout, 2131362915) == null) {
-                id = 2131362915;
+            if (ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_actions) == null) {
+                id = R.id.toolbar_actions;
                 break missingId;
             }
 
-            View firstView = ViewBindings.findChildViewById(appBarLayout, 2131362925);
+            View firstView = ViewBindings.findChildViewById(appBarLayout, R.id.btn_profile);
             if (firstView == null) {
-                id = 2131362925;
+                id = R.id.btn_profile;
                 break missingId;
             }
 
-            if ((ImageView) ViewBindings.findChildViewById(appBarLayout, 2131362926) == null) {
-                id = 2131362926;
+            if ((ImageView) ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_logo_small) == null) {
+                id = R.id.toolbar_logo_small;
                 break missingId;
             }
 
-            ImageView thirdImage = ViewBindings.findChildViewById(appBarLayout, 2131362957);
+            ImageView thirdImage = ViewBindings.findChildViewById(appBarLayout, R.id.image_logo);
             if (thirdImage == null) {
-                id = 2131362957;
+                id = R.id.image_logo;
                 break missingId;
             }
 
-            if ((Guideline) ViewBindings.findChildViewById(appBarLayout, 2131362961) == null) {
-                id = 2131362961;
+            if ((Guideline) ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_start_guideline) == null) {
+                id = R.id.toolbar_start_guideline;
                 break missingId;
             }
 
-            if ((Toolbar) ViewBindings.findChildViewById(appBarLayout, 2131364298) == null) {
-                id = 2131364298;
+            if ((Toolbar) ViewBindings.findChildViewById(appBarLayout, R.id.toolbar) == null) {
+                id = R.id.toolbar;
                 break missingId;
             }
 
-            if ((ConstraintLayout) ViewBindings.findChildViewById(appBarLayout, 2131364299) == null) {
-                id = 2131364299;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_container) == null) {
+                id = R.id.toolbar_container;
                 break missingId;
             }
 
-            if ((Guideline) ViewBindings.findChildViewById(appBarLayout, 2131364432) == null) {
-                id = 2131364432;
+            if ((Guideline) ViewBindings.findChildViewById(appBarLayout, R.id.toolbar_end_guideline) == null) {
+                id = R.id.toolbar_end_guideline;
                 break missingId;
             }
 
-            View secondView = ViewBindings.findChildViewById(appBarLayout, 2131364441);
+            View secondView = ViewBindings.findChildViewById(appBarLayout, R.id.view_verified_profile_circle);
             if (secondView == null) {
-                id = 2131364441;
+                id = R.id.view_verified_profile_circle;
                 break missingId;
             }
 

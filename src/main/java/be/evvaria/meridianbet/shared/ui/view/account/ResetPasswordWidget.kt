@@ -157,21 +157,21 @@ class ResetPasswordWidget(
         val view = layoutInflater.inflate(R.layout.reset_password, this, false)
         addView(view)
         // Bind the child views; the id of the first missing one is reported
-        var id = 2131361993
-        val button = ViewBindings.findChildViewById<Button>(view, 2131361993)
+        var id = R.id.change_password_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.change_password_button)
         if (button != null) {
-            id = 2131362208
-            val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362208)
+            id = R.id.layout
+            val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout)
             if (layout != null) {
-                id = 2131362328
-                val emailWidget = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, 2131362328)
+                id = R.id.email_widget
+                val emailWidget = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, R.id.email_widget)
                 if (emailWidget != null) {
-                    id = 2131362332
-                    val newPasswordWidget = ViewBindings.findChildViewById<DefaultPasswordWidget>(view, 2131362332)
+                    id = R.id.new_password_widget
+                    val newPasswordWidget = ViewBindings.findChildViewById<DefaultPasswordWidget>(view, R.id.new_password_widget)
                     if (newPasswordWidget != null) {
-                        id = 2131362337
+                        id = R.id.repeated_password_widget
                         val repeatedPasswordWidget =
-                            ViewBindings.findChildViewById<DefaultPasswordWidget>(view, 2131362337)
+                            ViewBindings.findChildViewById<DefaultPasswordWidget>(view, R.id.repeated_password_widget)
                         if (repeatedPasswordWidget != null) {
                             // The binding is set only when all five views are found; otherwise
                             // control falls through to the throw.

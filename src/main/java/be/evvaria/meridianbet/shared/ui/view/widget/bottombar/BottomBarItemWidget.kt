@@ -38,21 +38,21 @@ class BottomBarItemWidget(context: Context, attrs: AttributeSet) : ConstraintLay
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflates the layout and binds its views; fails on the first missing view
-        val view = LayoutInflater.from(context).inflate(2131558965, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bottom_bar_item, this, false)
         addView(view)
         // missingId is moved forward before each lookup so the exception names the first missing
         // view.
-        var missingId = 2131362654
-        val badgeIconView = ViewBindings.findChildViewById<ImageView>(view, 2131362654)
+        var missingId = R.id.badge_icon
+        val badgeIconView = ViewBindings.findChildViewById<ImageView>(view, R.id.badge_icon)
         if (badgeIconView != null) {
-            missingId = 2131362700
-            val itemIconView = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+            missingId = R.id.item_icon
+            val itemIconView = ViewBindings.findChildViewById<ImageView>(view, R.id.item_icon)
             if (itemIconView != null) {
-                missingId = 2131362766
-                val indicatorView = ViewBindings.findChildViewById<ImageView>(view, 2131362766)
+                missingId = R.id.indicator
+                val indicatorView = ViewBindings.findChildViewById<ImageView>(view, R.id.indicator)
                 if (indicatorView != null) {
-                    missingId = 2131363985
-                    val labelView = ViewBindings.findChildViewById<TextView>(view, 2131363985)
+                    missingId = R.id.label
+                    val labelView = ViewBindings.findChildViewById<TextView>(view, R.id.label)
                     if (labelView != null) {
                         binding = BottomBarItemBinding(
                             view as ConstraintLayout,

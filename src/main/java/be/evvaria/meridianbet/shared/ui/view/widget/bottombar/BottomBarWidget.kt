@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import app.ui.binding.SimpleContainerBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 
 class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 
@@ -22,20 +23,20 @@ class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflates the layout and checks that all item views are present
-        val view = LayoutInflater.from(context).inflate(2131558964, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_bar_v2, this, false)
         addView(view)
         // Only the presence of the five item views is checked; they are later reached by child
         // index, not through the binding.
-        var missingId = 2131362800
-        if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, 2131362800) != null) {
-            missingId = 2131362804
-            if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, 2131362804) != null) {
-                missingId = 2131362801
-                if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, 2131362801) != null) {
-                    missingId = 2131362802
-                    if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, 2131362802) != null) {
-                        missingId = 2131362803
-                        if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, 2131362803) != null) {
+        var missingId = R.id.layout_bottom_bar_bottom_bar_item_widget_1
+        if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, R.id.layout_bottom_bar_bottom_bar_item_widget_1) != null) {
+            missingId = R.id.layout_bottom_bar_bottom_bar_item_widget_2
+            if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, R.id.layout_bottom_bar_bottom_bar_item_widget_2) != null) {
+                missingId = R.id.layout_bottom_bar_bottom_bar_item_widget_3
+                if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, R.id.layout_bottom_bar_bottom_bar_item_widget_3) != null) {
+                    missingId = R.id.layout_bottom_bar_bottom_bar_item_widget_4
+                    if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, R.id.layout_bottom_bar_bottom_bar_item_widget_4) != null) {
+                        missingId = R.id.layout_bottom_bar_bottom_bar_item_widget_5
+                        if (ViewBindings.findChildViewById<BottomBarItemWidget>(view, R.id.layout_bottom_bar_bottom_bar_item_widget_5) != null) {
                             val layout = view as ConstraintLayout
                             binding = SimpleContainerBinding(layout, layout)
                             return

@@ -32,17 +32,17 @@ class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : Constrain
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflates the layout and binds its views; fails on the first missing view
-        val view = LayoutInflater.from(context).inflate(2131558493, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.expanded_bottom_bar, this, false)
         addView(view)
         // missingId is moved forward before each lookup so the exception names the first missing
         // view.
-        var missingId = 2131363390
-        val bottomBarListView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363390)
+        var missingId = R.id.bottom_bar_list
+        val bottomBarListView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.bottom_bar_list)
         if (bottomBarListView != null) {
-            missingId = 2131363540
-            if (ViewBindings.findChildViewById<View>(view, 2131363540) != null) {
-                missingId = 2131364195
-                val titleTextView = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+            missingId = R.id.separator
+            if (ViewBindings.findChildViewById<View>(view, R.id.separator) != null) {
+                missingId = R.id.title_label
+                val titleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                 if (titleTextView != null) {
                     binding = ExpandedBottomBarBinding(view as ConstraintLayout, bottomBarListView, titleTextView)
 

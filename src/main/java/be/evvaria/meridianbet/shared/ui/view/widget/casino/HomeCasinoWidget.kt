@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesAndCategoryUI
 import app.ui.binding.HomeCasinoBinding
 import callbacks.EventCallback
 import app.ui.dialogs.setVisible
+import be.evvaria.meridianbet.R
 
 /**
  * Shows up to five casino categories, each as a fixed slot made of a group, a game list and a
@@ -28,7 +29,7 @@ class HomeCasinoWidget : ConstraintLayout {
     private fun initBinding() {
         // Inflated without attaching, then added explicitly, so the inflated root becomes the
         // single child of this layout.
-        val view = LayoutInflater.from(context).inflate(2131558607, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.home_casino, this, false)
         addView(view)
 
         // Looks up a required child view and fails with its resource name when it is missing
@@ -36,23 +37,23 @@ class HomeCasinoWidget : ConstraintLayout {
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val group1 = requireChild<Group>(2131362445)
-        val group2 = requireChild<Group>(2131362446)
-        val group3 = requireChild<Group>(2131362447)
-        val group4 = requireChild<Group>(2131362448)
-        val group5 = requireChild<Group>(2131362449)
+        val group1 = requireChild<Group>(R.id.group1)
+        val group2 = requireChild<Group>(R.id.group2)
+        val group3 = requireChild<Group>(R.id.group3)
+        val group4 = requireChild<Group>(R.id.group4)
+        val group5 = requireChild<Group>(R.id.group5)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
-        val rv1 = requireChild<RecyclerView>(2131363393)
-        val rv2 = requireChild<RecyclerView>(2131363394)
-        val rv3 = requireChild<RecyclerView>(2131363395)
-        val rv4 = requireChild<RecyclerView>(2131363396)
-        val rv5 = requireChild<RecyclerView>(2131363397)
-        val tv1 = requireChild<TextView>(2131363835)
-        val tv2 = requireChild<TextView>(2131363836)
-        val tv3 = requireChild<TextView>(2131363837)
-        val tv4 = requireChild<TextView>(2131363838)
-        val tv5 = requireChild<TextView>(2131363839)
+        val rv1 = requireChild<RecyclerView>(R.id.rv1)
+        val rv2 = requireChild<RecyclerView>(R.id.rv2)
+        val rv3 = requireChild<RecyclerView>(R.id.rv3)
+        val rv4 = requireChild<RecyclerView>(R.id.rv4)
+        val rv5 = requireChild<RecyclerView>(R.id.rv5)
+        val tv1 = requireChild<TextView>(R.id.tv1)
+        val tv2 = requireChild<TextView>(R.id.tv2)
+        val tv3 = requireChild<TextView>(R.id.tv3)
+        val tv4 = requireChild<TextView>(R.id.tv4)
+        val tv5 = requireChild<TextView>(R.id.tv5)
         binding = HomeCasinoBinding(
             root, group1, group2, group3, group4, group5,
             rv1, rv2, rv3, rv4, rv5,

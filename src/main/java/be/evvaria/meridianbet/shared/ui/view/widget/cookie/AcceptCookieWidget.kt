@@ -14,6 +14,7 @@ import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import app.ui.binding.AcceptCookieBinding
 import callbacks.EventCallback
 import app.config.StringResolver
+import be.evvaria.meridianbet.R
 import cookie.CookieAccepted
 
 class AcceptCookieWidget : ConstraintLayout {
@@ -32,7 +33,7 @@ class AcceptCookieWidget : ConstraintLayout {
     }
 
     private fun initBinding() {
-        val view = LayoutInflater.from(context).inflate(2131558951, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.accept_cookie, this, false)
         addView(view)
 
         // Looks up a required child view and fails with its resource name when it is missing
@@ -40,11 +41,11 @@ class AcceptCookieWidget : ConstraintLayout {
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val button = requireChild<Button>(2131362027)
+        val button = requireChild<Button>(R.id.btn_confirm)
         // These two are only checked to exist in the layout and are not kept in the binding.
-        requireChild<ConstraintLayout>(2131362196)
-        requireChild<ImageView>(2131362652)
-        val description = requireChild<TextView>(2131363888)
+        requireChild<ConstraintLayout>(R.id.cookie_content_layout)
+        requireChild<ImageView>(R.id.cookie_icon)
+        val description = requireChild<TextView>(R.id.tv_cookie_description)
         binding = AcceptCookieBinding(view as ConstraintLayout, button, description)
     }
 

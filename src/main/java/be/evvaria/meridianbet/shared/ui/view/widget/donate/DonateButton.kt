@@ -39,19 +39,19 @@ class DonateButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     override fun onFinishInflate() {
         super.onFinishInflate()
         val root =
-            LayoutInflater.from(context).inflate(2131558973, this, false)
+            LayoutInflater.from(context).inflate(R.layout.donate_button, this, false)
         addView(root)
         val layout = root as ConstraintLayout
 
         // Look up the required child views; the id of the first missing one is reported
-        var missingId = 2131362681
+        var missingId = R.id.donate_button_image_view_3
         // This image only has to exist and is not kept in the binding.
-        if (ViewBindings.findChildViewById<ImageView>(root, 2131362681) != null) {
-            missingId = 2131364181
-            val label = ViewBindings.findChildViewById<TextView>(root, 2131364181)
+        if (ViewBindings.findChildViewById<ImageView>(root, R.id.donate_button_image_view_3) != null) {
+            missingId = R.id.option_row_registration_title_view
+            val label = ViewBindings.findChildViewById<TextView>(root, R.id.option_row_registration_title_view)
             if (label != null) {
-                missingId = 2131364484
-                val clickView = ViewBindings.findChildViewById<View>(root, 2131364484)
+                missingId = R.id.touch_area
+                val clickView = ViewBindings.findChildViewById<View>(root, R.id.touch_area)
                 if (clickView != null) {
                     // The same layout fills both the root and layout slots of the binding.
                     _binding = DonateButtonBinding(layout, layout, label, clickView)

@@ -12,6 +12,7 @@ import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import app.ui.binding.EarlyPayoutInfoBinding
 import app.event.list.MatchDetailsAdapter
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 
 class EarlyPayoutInfoWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
@@ -60,15 +61,15 @@ class EarlyPayoutInfoWidget(context: Context, attrs: AttributeSet?) : Constraint
     override fun onFinishInflate() {
         super.onFinishInflate()
         val root =
-            LayoutInflater.from(context).inflate(2131558974, this, false)
+            LayoutInflater.from(context).inflate(R.layout.early_payout_info, this, false)
         addView(root)
 
         // Look up the required child views; the id of the first missing one is reported
-        var missingId = 2131363402
-        val recycler = ViewBindings.findChildViewById<RecyclerView>(root, 2131363402)
+        var missingId = R.id.recycler
+        val recycler = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recycler)
         if (recycler != null) {
-            missingId = 2131364466
-            val toggleArea = ViewBindings.findChildViewById<View>(root, 2131364466)
+            missingId = R.id.layout_navigation_view_4
+            val toggleArea = ViewBindings.findChildViewById<View>(root, R.id.layout_navigation_view_4)
             if (toggleArea != null) {
                 _binding = EarlyPayoutInfoBinding(root as ConstraintLayout, recycler, toggleArea)
 

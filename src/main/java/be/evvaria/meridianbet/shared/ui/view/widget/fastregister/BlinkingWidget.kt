@@ -51,48 +51,48 @@ class BlinkingWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     override fun onFinishInflate() {
         super.onFinishInflate()
         val root =
-            LayoutInflater.from(context).inflate(2131558962, this, false)
+            LayoutInflater.from(context).inflate(R.layout.blinking, this, false)
         addView(root)
 
         // Look up the required child views; the id of the first missing one is reported
-        var missingId = 2131362036
-        val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+        var missingId = R.id.yettel_button
+        val button = ViewBindings.findChildViewById<Button>(root, R.id.yettel_button)
         if (button != null) {
-            missingId = 2131362143
-            val checkBox = ViewBindings.findChildViewById<CheckBox>(root, 2131362143)
+            missingId = R.id.check_box
+            val checkBox = ViewBindings.findChildViewById<CheckBox>(root, R.id.check_box)
             if (checkBox != null) {
-                missingId = 2131362341
+                missingId = R.id.yettel_edit_text_8
                 // This EditText, the Group, the second ImageView and the last plain View only have
                 // to exist and are not kept in the binding.
-                if (ViewBindings.findChildViewById<EditText>(root, 2131362341) != null) {
-                    missingId = 2131362504
-                    if (ViewBindings.findChildViewById<Group>(root, 2131362504) != null) {
-                        missingId = 2131362614
-                        val image = ViewBindings.findChildViewById<ImageView>(root, 2131362614)
+                if (ViewBindings.findChildViewById<EditText>(root, R.id.yettel_edit_text_8) != null) {
+                    missingId = R.id.yettel_group_9
+                    if (ViewBindings.findChildViewById<Group>(root, R.id.yettel_group_9) != null) {
+                        missingId = R.id.blinking_image
+                        val image = ViewBindings.findChildViewById<ImageView>(root, R.id.blinking_image)
                         if (image != null) {
-                            missingId = 2131362625
-                            if (ViewBindings.findChildViewById<ImageView>(root, 2131362625) != null) {
-                                missingId = 2131363351
-                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                            missingId = R.id.yettel_image_view_10
+                            if (ViewBindings.findChildViewById<ImageView>(root, R.id.yettel_image_view_10) != null) {
+                                missingId = R.id.progress_bar
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar)
                                 if (progressBar != null) {
-                                    missingId = 2131363778
-                                    val termsText = ViewBindings.findChildViewById<TextView>(root, 2131363778)
+                                    missingId = R.id.blinking_terms_text
+                                    val termsText = ViewBindings.findChildViewById<TextView>(root, R.id.blinking_terms_text)
                                     if (termsText != null) {
-                                        missingId = 2131363879
-                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                        missingId = R.id.description_text
+                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, R.id.description_text)
                                         if (descriptionText != null) {
-                                            missingId = 2131363952
-                                            if (ViewBindings.findChildViewById<TextView>(root, 2131363952) != null) {
-                                                missingId = 2131364044
+                                            missingId = R.id.yettel_text_view_11
+                                            if (ViewBindings.findChildViewById<TextView>(root, R.id.yettel_text_view_11) != null) {
+                                                missingId = R.id.or_text
                                                 val registerWithFormText =
-                                                    ViewBindings.findChildViewById<TextView>(root, 2131364044)
+                                                    ViewBindings.findChildViewById<TextView>(root, R.id.or_text)
                                                 if (registerWithFormText != null) {
-                                                    missingId = 2131364195
+                                                    missingId = R.id.title_label
                                                     val titleText =
-                                                        ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                        ViewBindings.findChildViewById<TextView>(root, R.id.title_label)
                                                     if (titleText != null) {
-                                                        missingId = 2131364495
-                                                        if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                        missingId = R.id.yettel_view_12
+                                                        if (ViewBindings.findChildViewById<View>(root, R.id.yettel_view_12) != null) {
                                                             // Built only when all twelve lookups succeed; any
                                                             // miss falls through to the throw with that id.
                                                             _binding = BlinkingBinding(

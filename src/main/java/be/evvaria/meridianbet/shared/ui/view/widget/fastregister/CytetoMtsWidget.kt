@@ -66,7 +66,7 @@ class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
             // Inflated with attachToRoot false and added by hand, so the returned view is the
             // layout's own root and can be cast to ConstraintLayout below.
             val root = LayoutInflater.from(context).inflate(
-                2131558979,
+                R.layout.cyteto_mts,
                 this@CytetoMtsWidget,
                 false
             )
@@ -74,47 +74,47 @@ class CytetoMtsWidget(context: Context, attrs: AttributeSet?) :
             addView(root)
 
             // Look up the layout's views; the first one that is missing gets reported
-            var missingId = 2131362036
-            val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+            var missingId = R.id.yettel_button
+            val button = ViewBindings.findChildViewById<Button>(root, R.id.yettel_button)
             if (button != null) {
-                missingId = 2131362143
-                val checkBox = ViewBindings.findChildViewById<CheckBox>(root, 2131362143)
+                missingId = R.id.check_box
+                val checkBox = ViewBindings.findChildViewById<CheckBox>(root, R.id.check_box)
                 if (checkBox != null) {
-                    missingId = 2131362341
-                    val editText = ViewBindings.findChildViewById<EditText>(root, 2131362341)
+                    missingId = R.id.yettel_edit_text_8
+                    val editText = ViewBindings.findChildViewById<EditText>(root, R.id.yettel_edit_text_8)
                     if (editText != null) {
-                        missingId = 2131362504
-                        val group = ViewBindings.findChildViewById<Group>(root, 2131362504)
+                        missingId = R.id.yettel_group_9
+                        val group = ViewBindings.findChildViewById<Group>(root, R.id.yettel_group_9)
                         if (group != null) {
-                            missingId = 2131362614
-                            val backImage = ViewBindings.findChildViewById<ImageView>(root, 2131362614)
+                            missingId = R.id.blinking_image
+                            val backImage = ViewBindings.findChildViewById<ImageView>(root, R.id.blinking_image)
                             if (backImage != null) {
-                                missingId = 2131362625
+                                missingId = R.id.yettel_image_view_10
                                 // This view is only checked for presence and is not passed to the
                                 // binding.
-                                if (ViewBindings.findChildViewById<ImageView>(root, 2131362625) != null) {
-                                    missingId = 2131363351
-                                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                                if (ViewBindings.findChildViewById<ImageView>(root, R.id.yettel_image_view_10) != null) {
+                                    missingId = R.id.progress_bar
+                                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar)
                                     if (progressBar != null) {
-                                        missingId = 2131363777
-                                        val termsText = ViewBindings.findChildViewById<TextView>(root, 2131363777)
+                                        missingId = R.id.cyteto_mts_terms_text
+                                        val termsText = ViewBindings.findChildViewById<TextView>(root, R.id.cyteto_mts_terms_text)
                                         if (termsText != null) {
-                                            missingId = 2131363879
+                                            missingId = R.id.description_text
                                             val descriptionText =
-                                                ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                                ViewBindings.findChildViewById<TextView>(root, R.id.description_text)
                                             if (descriptionText != null) {
-                                                missingId = 2131363952
+                                                missingId = R.id.yettel_text_view_11
                                                 val phoneNumberText =
-                                                    ViewBindings.findChildViewById<TextView>(root, 2131363952)
+                                                    ViewBindings.findChildViewById<TextView>(root, R.id.yettel_text_view_11)
                                                 if (phoneNumberText != null) {
-                                                    missingId = 2131364044
-                                                    if (ViewBindings.findChildViewById<TextView>(root, 2131364044) != null) {
-                                                        missingId = 2131364195
+                                                    missingId = R.id.or_text
+                                                    if (ViewBindings.findChildViewById<TextView>(root, R.id.or_text) != null) {
+                                                        missingId = R.id.title_label
                                                         val titleText =
-                                                            ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                            ViewBindings.findChildViewById<TextView>(root, R.id.title_label)
                                                         if (titleText != null) {
-                                                            missingId = 2131364495
-                                                            if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                            missingId = R.id.yettel_view_12
+                                                            if (ViewBindings.findChildViewById<View>(root, R.id.yettel_view_12) != null) {
                                                                 _binding = CytetoMtsBinding(
                                                                     root as ConstraintLayout, button, checkBox,
                                                                     editText, group, backImage, progressBar,

@@ -44,64 +44,64 @@ class CytetoTelecomWidget(context: Context, attrs: AttributeSet?) :
             // Inflated with attachToRoot false and then added, so the returned view is the
             // layout's root and can be cast to ConstraintLayout.
             val root = LayoutInflater.from(context).inflate(
-                2131558980,
+                R.layout.cyteto_telecom,
                 this@CytetoTelecomWidget,
                 false
             )
             addView(root)
 
             // Look up the layout's views; the first one that is missing gets reported
-            var missingId = 2131362036
-            val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+            var missingId = R.id.yettel_button
+            val button = ViewBindings.findChildViewById<Button>(root, R.id.yettel_button)
             if (button != null) {
-                missingId = 2131362341
-                val editText = ViewBindings.findChildViewById<EditText>(root, 2131362341)
+                missingId = R.id.yettel_edit_text_8
+                val editText = ViewBindings.findChildViewById<EditText>(root, R.id.yettel_edit_text_8)
                 if (editText != null) {
-                    missingId = 2131362459
+                    missingId = R.id.content_group
                     // contentGroup is the group that setLoading hides while the loader is shown.
-                    val contentGroup = ViewBindings.findChildViewById<Group>(root, 2131362459)
+                    val contentGroup = ViewBindings.findChildViewById<Group>(root, R.id.content_group)
                     if (contentGroup != null) {
-                        missingId = 2131362504
-                        val group = ViewBindings.findChildViewById<Group>(root, 2131362504)
+                        missingId = R.id.yettel_group_9
+                        val group = ViewBindings.findChildViewById<Group>(root, R.id.yettel_group_9)
                         if (group != null) {
-                            missingId = 2131363351
-                            val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                            missingId = R.id.progress_bar
+                            val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar)
                             if (progressBar != null) {
-                                missingId = 2131363650
-                                val agreeSwitch = ViewBindings.findChildViewById<SwitchCompat>(root, 2131363650)
+                                missingId = R.id.agree_switch
+                                val agreeSwitch = ViewBindings.findChildViewById<SwitchCompat>(root, R.id.agree_switch)
                                 if (agreeSwitch != null) {
-                                    missingId = 2131363825
-                                    val poweredByText = ViewBindings.findChildViewById<TextView>(root, 2131363825)
+                                    missingId = R.id.powered_by_text
+                                    val poweredByText = ViewBindings.findChildViewById<TextView>(root, R.id.powered_by_text)
                                     if (poweredByText != null) {
-                                        missingId = 2131363826
+                                        missingId = R.id.fast_registration_text
                                         val fastRegistrationText =
-                                            ViewBindings.findChildViewById<TextView>(root, 2131363826)
+                                            ViewBindings.findChildViewById<TextView>(root, R.id.fast_registration_text)
                                         if (fastRegistrationText != null) {
-                                            missingId = 2131363879
+                                            missingId = R.id.description_text
                                             val descriptionText =
-                                                ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                                ViewBindings.findChildViewById<TextView>(root, R.id.description_text)
                                             if (descriptionText != null) {
-                                                missingId = 2131363952
+                                                missingId = R.id.yettel_text_view_11
                                                 val phoneNumberText =
-                                                    ViewBindings.findChildViewById<TextView>(root, 2131363952)
+                                                    ViewBindings.findChildViewById<TextView>(root, R.id.yettel_text_view_11)
                                                 if (phoneNumberText != null) {
-                                                    missingId = 2131364180
+                                                    missingId = R.id.cyteto_telecom_terms_text
                                                     val termsText =
-                                                        ViewBindings.findChildViewById<TextView>(root, 2131364180)
+                                                        ViewBindings.findChildViewById<TextView>(root, R.id.cyteto_telecom_terms_text)
                                                     if (termsText != null) {
-                                                        missingId = 2131364195
+                                                        missingId = R.id.title_label
                                                         val titleText =
-                                                            ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                            ViewBindings.findChildViewById<TextView>(root, R.id.title_label)
                                                         if (titleText != null) {
-                                                            missingId = 2131364495
-                                                            if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                            missingId = R.id.yettel_view_12
+                                                            if (ViewBindings.findChildViewById<View>(root, R.id.yettel_view_12) != null) {
                                                                 // These two views and the one before are only
                                                                 // checked for presence and are not passed to the
                                                                 // binding.
-                                                                missingId = 2131364551
-                                                                if (ViewBindings.findChildViewById<View>(root, 2131364551) != null) {
-                                                                    missingId = 2131364552
-                                                                    if (ViewBindings.findChildViewById<View>(root, 2131364552) != null) {
+                                                                missingId = R.id.cyteto_telecom_view_14
+                                                                if (ViewBindings.findChildViewById<View>(root, R.id.cyteto_telecom_view_14) != null) {
+                                                                    missingId = R.id.cyteto_telecom_view_15
+                                                                    if (ViewBindings.findChildViewById<View>(root, R.id.cyteto_telecom_view_15) != null) {
                                                                         _binding = CytetoTelecomBinding(
                                                                             root as ConstraintLayout, button, editText,
                                                                             contentGroup, group, progressBar,

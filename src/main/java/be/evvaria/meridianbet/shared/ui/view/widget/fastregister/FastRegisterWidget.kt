@@ -74,33 +74,33 @@ class FastRegisterWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
     override fun onFinishInflate() {
         super.onFinishInflate()
         val root =
-            LayoutInflater.from(context).inflate(2131558975, this, false)
+            LayoutInflater.from(context).inflate(R.layout.widget_fast_register, this, false)
         addView(root)
 
         // Look up the required child views; the id of the first missing one is reported
-        var missingId = 2131361952
-        val blinkingItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131361952)
+        var missingId = R.id.blinking_item
+        val blinkingItem = ViewBindings.findChildViewById<ItemFastRegister>(root, R.id.blinking_item)
         if (blinkingItem != null) {
-            missingId = 2131361953
-            val blinkingWidget = ViewBindings.findChildViewById<BlinkingWidget>(root, 2131361953)
+            missingId = R.id.blinking_widget
+            val blinkingWidget = ViewBindings.findChildViewById<BlinkingWidget>(root, R.id.blinking_widget)
             if (blinkingWidget != null) {
-                missingId = 2131362796
-                val mtsWidget = ViewBindings.findChildViewById<CytetoMtsWidget>(root, 2131362796)
+                missingId = R.id.mts_widget
+                val mtsWidget = ViewBindings.findChildViewById<CytetoMtsWidget>(root, R.id.mts_widget)
                 if (mtsWidget != null) {
-                    missingId = 2131362797
-                    val telecomWidget = ViewBindings.findChildViewById<CytetoTelecomWidget>(root, 2131362797)
+                    missingId = R.id.telecom_widget
+                    val telecomWidget = ViewBindings.findChildViewById<CytetoTelecomWidget>(root, R.id.telecom_widget)
                     if (telecomWidget != null) {
-                        missingId = 2131363104
-                        val mtsItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131363104)
+                        missingId = R.id.mts_item
+                        val mtsItem = ViewBindings.findChildViewById<ItemFastRegister>(root, R.id.mts_item)
                         if (mtsItem != null) {
-                            missingId = 2131363685
-                            val telecomItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131363685)
+                            missingId = R.id.telecom_item
+                            val telecomItem = ViewBindings.findChildViewById<ItemFastRegister>(root, R.id.telecom_item)
                             if (telecomItem != null) {
-                                missingId = 2131364662
-                                val yettelItem = ViewBindings.findChildViewById<ItemFastRegister>(root, 2131364662)
+                                missingId = R.id.yettel_item
+                                val yettelItem = ViewBindings.findChildViewById<ItemFastRegister>(root, R.id.yettel_item)
                                 if (yettelItem != null) {
-                                    missingId = 2131364663
-                                    val yettelWidget = ViewBindings.findChildViewById<YettelWidget>(root, 2131364663)
+                                    missingId = R.id.yettel_widget
+                                    val yettelWidget = ViewBindings.findChildViewById<YettelWidget>(root, R.id.yettel_widget)
                                     if (yettelWidget != null) {
                                         _binding = FastRegisterViews(
                                             root as ConstraintLayout, blinkingItem, blinkingWidget, mtsWidget,

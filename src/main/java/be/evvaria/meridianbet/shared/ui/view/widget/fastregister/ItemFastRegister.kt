@@ -34,7 +34,7 @@ class ItemFastRegister(context: Context, attrs: AttributeSet?) :
     override fun onFinishInflate() =
         super.onFinishInflate().run {
             val root = LayoutInflater.from(context).inflate(
-                2131558976,
+                R.layout.item_fast_register,
                 this@ItemFastRegister,
                 false
             )
@@ -42,31 +42,31 @@ class ItemFastRegister(context: Context, attrs: AttributeSet?) :
             addView(root)
 
             // Look up the layout's views; the first one that is missing gets reported
-            var missingId = 2131362596
+            var missingId = R.id.layout_navigation_2_image_view_2
             // missingId is set before each lookup, so the exception below names the first view
             // that was not found.
-            val iconImage = ViewBindings.findChildViewById<ImageView>(root, 2131362596)
+            val iconImage = ViewBindings.findChildViewById<ImageView>(root, R.id.layout_navigation_2_image_view_2)
             if (iconImage != null) {
-                missingId = 2131362601
+                missingId = R.id.bank_picker_icon
                 // This view is only checked for presence and is not passed to the binding.
-                if (ViewBindings.findChildViewById<ImageView>(root, 2131362601) != null) {
-                    missingId = 2131362620
-                    val errorImage = ViewBindings.findChildViewById<ImageView>(root, 2131362620)
+                if (ViewBindings.findChildViewById<ImageView>(root, R.id.bank_picker_icon) != null) {
+                    missingId = R.id.error_image
+                    val errorImage = ViewBindings.findChildViewById<ImageView>(root, R.id.error_image)
                     if (errorImage != null) {
-                        missingId = 2131362896
-                        val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362896)
+                        missingId = R.id.status_layout
+                        val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.status_layout)
                         if (statusLayout != null) {
-                            missingId = 2131363022
-                            val itemLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131363022)
+                            missingId = R.id.item_layout
+                            val itemLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.item_layout)
                             if (itemLayout != null) {
-                                missingId = 2131363757
-                                val titleText = ViewBindings.findChildViewById<TextView>(root, 2131363757)
+                                missingId = R.id.item_fast_register_title_text
+                                val titleText = ViewBindings.findChildViewById<TextView>(root, R.id.item_fast_register_title_text)
                                 if (titleText != null) {
-                                    missingId = 2131363898
-                                    val statusText = ViewBindings.findChildViewById<TextView>(root, 2131363898)
+                                    missingId = R.id.item_fast_register_status_text
+                                    val statusText = ViewBindings.findChildViewById<TextView>(root, R.id.item_fast_register_status_text)
                                     if (statusText != null) {
-                                        missingId = 2131364493
-                                        val disabledView = ViewBindings.findChildViewById<View>(root, 2131364493)
+                                        missingId = R.id.view_disabled
+                                        val disabledView = ViewBindings.findChildViewById<View>(root, R.id.view_disabled)
                                         if (disabledView != null) {
                                             _binding = ItemFastRegisterBinding(
                                                 root as ConstraintLayout, iconImage, errorImage, statusLayout,

@@ -45,49 +45,49 @@ class YettelWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             // Inflated with attachToRoot false and then added, so the returned view is the
             // layout's root and can be cast to ConstraintLayout.
             val root = LayoutInflater.from(context).inflate(
-                2131559073,
+                R.layout.yettel,
                 this@YettelWidget,
                 false
             )
             addView(root)
 
             // Look up the layout's views; the first one that is missing gets reported
-            var missingId = 2131362036
-            val button = ViewBindings.findChildViewById<Button>(root, 2131362036)
+            var missingId = R.id.yettel_button
+            val button = ViewBindings.findChildViewById<Button>(root, R.id.yettel_button)
             if (button != null) {
-                missingId = 2131362143
-                val checkBox = ViewBindings.findChildViewById<CheckBox>(root, 2131362143)
+                missingId = R.id.check_box
+                val checkBox = ViewBindings.findChildViewById<CheckBox>(root, R.id.check_box)
                 if (checkBox != null) {
-                    missingId = 2131362341
+                    missingId = R.id.yettel_edit_text_8
                     // This view and the next three are only checked for presence and are not
                     // passed to the binding.
-                    if (ViewBindings.findChildViewById<EditText>(root, 2131362341) != null) {
-                        missingId = 2131362504
-                        if (ViewBindings.findChildViewById<Group>(root, 2131362504) != null) {
-                            missingId = 2131362625
-                            if (ViewBindings.findChildViewById<ImageView>(root, 2131362625) != null) {
-                                missingId = 2131363351
-                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                    if (ViewBindings.findChildViewById<EditText>(root, R.id.yettel_edit_text_8) != null) {
+                        missingId = R.id.yettel_group_9
+                        if (ViewBindings.findChildViewById<Group>(root, R.id.yettel_group_9) != null) {
+                            missingId = R.id.yettel_image_view_10
+                            if (ViewBindings.findChildViewById<ImageView>(root, R.id.yettel_image_view_10) != null) {
+                                missingId = R.id.progress_bar
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar)
                                 if (progressBar != null) {
-                                    missingId = 2131363779
-                                    val termsText = ViewBindings.findChildViewById<TextView>(root, 2131363779)
+                                    missingId = R.id.terms_text
+                                    val termsText = ViewBindings.findChildViewById<TextView>(root, R.id.terms_text)
                                     if (termsText != null) {
-                                        missingId = 2131363879
-                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, 2131363879)
+                                        missingId = R.id.description_text
+                                        val descriptionText = ViewBindings.findChildViewById<TextView>(root, R.id.description_text)
                                         if (descriptionText != null) {
-                                            missingId = 2131363952
-                                            if (ViewBindings.findChildViewById<TextView>(root, 2131363952) != null) {
-                                                missingId = 2131364044
-                                                val orText = ViewBindings.findChildViewById<TextView>(root, 2131364044)
+                                            missingId = R.id.yettel_text_view_11
+                                            if (ViewBindings.findChildViewById<TextView>(root, R.id.yettel_text_view_11) != null) {
+                                                missingId = R.id.or_text
+                                                val orText = ViewBindings.findChildViewById<TextView>(root, R.id.or_text)
                                                 if (orText != null) {
-                                                    missingId = 2131364195
+                                                    missingId = R.id.title_label
                                                     val titleText =
-                                                        ViewBindings.findChildViewById<TextView>(root, 2131364195)
+                                                        ViewBindings.findChildViewById<TextView>(root, R.id.title_label)
                                                     if (titleText != null) {
-                                                        missingId = 2131364495
+                                                        missingId = R.id.yettel_view_12
                                                         // This view is also only checked for presence. If
                                                         // any lookup fails, the throw below names it.
-                                                        if (ViewBindings.findChildViewById<View>(root, 2131364495) != null) {
+                                                        if (ViewBindings.findChildViewById<View>(root, R.id.yettel_view_12) != null) {
                                                             _binding = YettelBinding(
                                                                 root as ConstraintLayout, button, checkBox,
                                                                 progressBar, termsText, descriptionText, orText,

@@ -212,28 +212,28 @@ class FenretiaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         super.onFinishInflate()
         // The layout is inflated unattached and then added, so this widget wraps the inflated
         // root.
-        val view = LayoutInflater.from(context).inflate(2131558743, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.fenretia_widget, this, false)
         addView(view)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val contentContainer =
-            ViewBindings.findChildViewById<LinearLayout>(view, 2131362936) ?: missingView(2131362936)
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.content_container) ?: missingView(R.id.content_container)
         val payButton =
-            ViewBindings.findChildViewById<Button>(view, 2131363320) ?: missingView(2131363320)
+            ViewBindings.findChildViewById<Button>(view, R.id.pay_button) ?: missingView(R.id.pay_button)
         // This view is only checked for presence; it is not kept in the binding.
-        ViewBindings.findChildViewById<View>(view, 2131363554) ?: missingView(2131363554)
+        ViewBindings.findChildViewById<View>(view, R.id.fenretia_widget_view_9) ?: missingView(R.id.fenretia_widget_view_9)
         val fenretiaInformationHeader =
-            ViewBindings.findChildViewById<TextView>(view, 2131363827) ?: missingView(2131363827)
+            ViewBindings.findChildViewById<TextView>(view, R.id.fenretia_information_header) ?: missingView(R.id.fenretia_information_header)
         val fenretiaPaymentMethodInputFiled =
-            ViewBindings.findChildViewById<TextView>(view, 2131363855) ?: missingView(2131363855)
+            ViewBindings.findChildViewById<TextView>(view, R.id.fenretia_payment_method_input_filed) ?: missingView(R.id.fenretia_payment_method_input_filed)
         val fenretiaDateInputFiled =
-            ViewBindings.findChildViewById<TextView>(view, 2131363866) ?: missingView(2131363866)
+            ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount2_stock) ?: missingView(R.id.tv_amount2_stock)
         val fenretiaRefNumber =
-            ViewBindings.findChildViewById<TextView>(view, 2131364058) ?: missingView(2131364058)
+            ViewBindings.findChildViewById<TextView>(view, R.id.fenretia_ref_number) ?: missingView(R.id.fenretia_ref_number)
         val fenretiaHowItWorksHeader =
-            ViewBindings.findChildViewById<TextView>(view, 2131364065) ?: missingView(2131364065)
+            ViewBindings.findChildViewById<TextView>(view, R.id.fenretia_how_it_works_header) ?: missingView(R.id.fenretia_how_it_works_header)
         val fenretiaAmountInputFiled =
-            ViewBindings.findChildViewById<TextView>(view, 2131364213) ?: missingView(2131364213)
+            ViewBindings.findChildViewById<TextView>(view, R.id.fenretia_amount_input_filed) ?: missingView(R.id.fenretia_amount_input_filed)
         _binding = FenretiaWidgetBinding(
             view as ConstraintLayout,
             contentContainer,

@@ -22,6 +22,7 @@ import app.ui.dialogs.TextDebouncer
 import app.ui.dialogs.addTextWatcher
 import app.event3.WidgetCallback
 import app.ui.dialogs.setVisible
+import be.evvaria.meridianbet.R
 
 /**
  * Password variant of the form field. Its child views are bound by hand in onFinishInflate().
@@ -115,22 +116,22 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) : FormFieldW
         super.onFinishInflate()
         // Inflated from a layout, the widget was already built by init: it keeps that one inside.
         if (binding != null) return
-        val view = LayoutInflater.from(context).inflate(2131558972, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.password_widget, this, false)
         addView(view)
 
         // id tracks the view currently being looked up, so the exception names the first child
         // that is missing.
-        var id = 2131362786
-        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, 2131362786)
+        var id = R.id.edit_text
+        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, R.id.edit_text)
         if (editText != null) {
-            id = 2131363303
-            val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131363303)
+            id = R.id.input_layout
+            val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.input_layout)
             if (inputLayout != null) {
-                id = 2131363899
-                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363899)
+                id = R.id.tv_error
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_error)
                 if (titleText != null) {
-                    id = 2131364267
-                    val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364267)
+                    id = R.id.tv_title
+                    val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                     if (subtitleText != null) {
                         // The binding is assigned only when all four children are found. Otherwise
                         // the method falls through and throws.

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import binding.FloatingButtonBudgeBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.ui.dialogs.setVisibleOrHidden
+import be.evvaria.meridianbet.R
 
 class FloatingButtonBudgeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var binding: FloatingButtonBudgeBinding? = null
@@ -28,14 +29,14 @@ class FloatingButtonBudgeWidget(context: Context, attrs: AttributeSet?) : Constr
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = LayoutInflater.from(context).inflate(2131558977, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.floating_button_budge, this, false)
         addView(view)
         // id tracks the view being looked up, so the exception names the first missing child.
-        var id = 2131362039
-        val button = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362039)
+        var id = R.id.button
+        val button = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.button)
         if (button != null) {
-            id = 2131363146
-            val notificationNum = ViewBindings.findChildViewById<TextView>(view, 2131363146)
+            id = R.id.notification_num
+            val notificationNum = ViewBindings.findChildViewById<TextView>(view, R.id.notification_num)
             if (notificationNum != null) {
                 binding = FloatingButtonBudgeBinding(view as ConstraintLayout, button, notificationNum)
                 // The listener reads event at click time, so event can be assigned at any point

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.AppResources
 import app.ui.binding.InputFieldBinding
+import be.evvaria.meridianbet.R
 import watchers.ChooseTimeTextWatcher
 
 class InputRowWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -78,13 +79,13 @@ class InputRowWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = LayoutInflater.from(context).inflate(2131559029, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_input_row, this, false)
         addView(view)
         // This is the only required child. If it is missing, the code throws with its resource
         // name.
-        val inputField = ViewBindings.findChildViewById<CustomEditText>(view, 2131362235)
+        val inputField = ViewBindings.findChildViewById<CustomEditText>(view, R.id.custom_edit_text)
         if (inputField == null) {
-            val resourceName = view.resources.getResourceName(2131362235)
+            val resourceName = view.resources.getResourceName(R.id.custom_edit_text)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = InputFieldBinding(view as ConstraintLayout, inputField)

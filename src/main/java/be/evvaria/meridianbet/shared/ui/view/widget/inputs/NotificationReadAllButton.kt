@@ -47,12 +47,12 @@ class NotificationReadAllButton(context: Context, attrs: AttributeSet) : Constra
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflate the layout and bind the button by its id
-        val view = LayoutInflater.from(context).inflate(2131559012, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_notification_read_all_button, this, false)
         addView(view)
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362046)
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_notification_read_all_button_button)
         // A missing button throws with the resource name.
         if (button == null) {
-            val resourceName = view.resources.getResourceName(2131362046)
+            val resourceName = view.resources.getResourceName(R.id.layout_notification_read_all_button_button)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ButtonBinding(view as ConstraintLayout, button)

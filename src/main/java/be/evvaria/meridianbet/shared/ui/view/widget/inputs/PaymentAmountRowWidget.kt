@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.event3.WidgetCallback
 import app.ui.binding.EditTextBinding2
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.PaymentAmountRowUI
 
 class PaymentAmountRowWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -27,11 +28,11 @@ class PaymentAmountRowWidget(context: Context, attrs: AttributeSet) : Constraint
      * before it.
      */
     fun bindUi(ui: PaymentAmountRowUI) {
-        val view = LayoutInflater.from(context).inflate(2131558874, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_payment_amount_row, this, false)
         addView(view)
-        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, 2131362313)
+        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, R.id.input)
         if (editText == null) {
-            val resourceName = view.resources.getResourceName(2131362313)
+            val resourceName = view.resources.getResourceName(R.id.input)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = EditTextBinding2(view as ConstraintLayout, editText)

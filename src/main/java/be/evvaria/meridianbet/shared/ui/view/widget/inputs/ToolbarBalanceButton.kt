@@ -60,23 +60,23 @@ class ToolbarBalanceButton(context: Context, attrs: AttributeSet) : ConstraintLa
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = LayoutInflater.from(context).inflate(2131558959, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_toolbar_balance_button, this, false)
         addView(view)
         // Tracks the id of the view being looked up, for the error message
-        var id = 2131362177
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362177)
+        var id = R.id.layout_toolbar_balance_button_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_toolbar_balance_button_button)
         if (button != null) {
-            id = 2131363769
-            val depositLabel = ViewBindings.findChildViewById<TextView>(view, 2131363769)
+            id = R.id.deposit_label
+            val depositLabel = ViewBindings.findChildViewById<TextView>(view, R.id.deposit_label)
             if (depositLabel != null) {
-                id = 2131363771
-                val accountLabel = ViewBindings.findChildViewById<TextView>(view, 2131363771)
+                id = R.id.account_label
+                val accountLabel = ViewBindings.findChildViewById<TextView>(view, R.id.account_label)
                 if (accountLabel != null) {
-                    id = 2131364499
-                    val viewGreenCircle = ViewBindings.findChildViewById<View>(view, 2131364499)
+                    id = R.id.view_green_circle
+                    val viewGreenCircle = ViewBindings.findChildViewById<View>(view, R.id.view_green_circle)
                     if (viewGreenCircle != null) {
-                        id = 2131364537
-                        val viewRedCircle = ViewBindings.findChildViewById<View>(view, 2131364537)
+                        id = R.id.view_red_circle
+                        val viewRedCircle = ViewBindings.findChildViewById<View>(view, R.id.view_red_circle)
                         if (viewRedCircle != null) {
                             binding = ToolbarBalanceButtonBinding(
                                 view as ConstraintLayout,

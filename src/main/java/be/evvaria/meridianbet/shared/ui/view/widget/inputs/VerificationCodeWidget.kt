@@ -50,18 +50,18 @@ class VerificationCodeWidget(context: Context, attrs: AttributeSet?) : Constrain
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val firstDigit = requireView<EditText>(2131362322)
-        val secondDigit = requireView<EditText>(2131362323)
-        val thirdDigit = requireView<EditText>(2131362324)
-        val fourthDigit = requireView<EditText>(2131362325)
-        val fifthDigit = requireView<EditText>(2131362326)
-        val sixthDigit = requireView<EditText>(2131362327)
-        val codeInput = requireView<EditText>(2131362331)
-        val pasteCode = requireView<TextView>(2131364049)
-        val resendCode = requireView<TextView>(2131364080)
+        val firstDigit = requireView<EditText>(R.id.digit1)
+        val secondDigit = requireView<EditText>(R.id.digit2)
+        val thirdDigit = requireView<EditText>(R.id.digit3)
+        val fourthDigit = requireView<EditText>(R.id.digit4)
+        val fifthDigit = requireView<EditText>(R.id.digit5)
+        val sixthDigit = requireView<EditText>(R.id.digit6)
+        val codeInput = requireView<EditText>(R.id.verification_login_input)
+        val pasteCode = requireView<TextView>(R.id.paste_code_text)
+        val resendCode = requireView<TextView>(R.id.resend_code_text)
         // The result is discarded; this lookup only makes setup fail if that view is missing from
         // the layout.
-        requireView<View>(2131364549)
+        requireView<View>(R.id.layout_item_layout_2_view_3)
         binding = FetchLimitsContinuation(
             view as ConstraintLayout,
             firstDigit,

@@ -59,7 +59,7 @@ class NumericTicketKeyboardWidget(context: Context, attrs: AttributeSet) :
             R.id.eight,
             R.id.nine,
             R.id.zero,
-            2131362863,
+            R.id.numbestKeyBoardKey,
             R.id.point,
             R.id.backspace,
             R.id.clear

@@ -64,39 +64,39 @@ class TicketAcceptDeclineChangeWidget(context: Context, attrs: AttributeSet)
         val view = LayoutInflater.from(context).inflate(R.layout.ticket_accept_decline, this, false)
         addView(view)
         // Resolve every required child view; the first missing one is reported by its resource name.
-        var missingId = 2131361963
+        var missingId = R.id.ticket_accept_decline_view_12
         run bind@{
             // This view and the ones at the two later presence checks are only required to exist;
             // the binding does not hold them.
-            if (ViewBindings.findChildViewById<View>(view, 2131361963) == null) return@bind
-            missingId = 2131362018
-            val declineButton = ViewBindings.findChildViewById<Button>(view, 2131362018) ?: return@bind
-            missingId = 2131362055
-            val acceptButton = ViewBindings.findChildViewById<Button>(view, 2131362055) ?: return@bind
-            missingId = 2131362768
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362768) == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.ticket_accept_decline_view_12) == null) return@bind
+            missingId = R.id.layout_account_ticket_first_button
+            val declineButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button) ?: return@bind
+            missingId = R.id.layout_enable_notification_button
+            val acceptButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button) ?: return@bind
+            missingId = R.id.layout_limit_image_view_3
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_limit_image_view_3) == null) return@bind
             // Assumes the inflated root is a ConstraintLayout; the cast throws otherwise.
             val layout = view as ConstraintLayout
-            missingId = 2131363545
-            if (ViewBindings.findChildViewById<View>(view, 2131363545) == null) return@bind
-            missingId = 2131363981
-            val maxWinningsLabel = ViewBindings.findChildViewById<TextView>(view, 2131363981) ?: return@bind
-            missingId = 2131363982
-            val maxWinningsValue = ViewBindings.findChildViewById<TextView>(view, 2131363982) ?: return@bind
-            missingId = 2131363987
-            val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131363987) ?: return@bind
-            missingId = 2131364183
-            val ticketIdValue = ViewBindings.findChildViewById<TextView>(view, 2131364183) ?: return@bind
-            missingId = 2131364188
-            val ticketIdLabel = ViewBindings.findChildViewById<TextView>(view, 2131364188) ?: return@bind
-            missingId = 2131364211
-            val totalOddLabel = ViewBindings.findChildViewById<TextView>(view, 2131364211) ?: return@bind
-            missingId = 2131364212
-            val maxPriceValue = ViewBindings.findChildViewById<TextView>(view, 2131364212) ?: return@bind
-            missingId = 2131364214
-            val totalStakeLabel = ViewBindings.findChildViewById<TextView>(view, 2131364214) ?: return@bind
-            missingId = 2131364215
-            val stakeValue = ViewBindings.findChildViewById<TextView>(view, 2131364215) ?: return@bind
+            missingId = R.id.ticket_accept_decline_view_14
+            if (ViewBindings.findChildViewById<View>(view, R.id.ticket_accept_decline_view_14) == null) return@bind
+            missingId = R.id.max_winnings_label
+            val maxWinningsLabel = ViewBindings.findChildViewById<TextView>(view, R.id.max_winnings_label) ?: return@bind
+            missingId = R.id.max_winnings_value
+            val maxWinningsValue = ViewBindings.findChildViewById<TextView>(view, R.id.max_winnings_value) ?: return@bind
+            missingId = R.id.message
+            val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.message) ?: return@bind
+            missingId = R.id.ticket_id_value
+            val ticketIdValue = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_id_value) ?: return@bind
+            missingId = R.id.ticket_id_label
+            val ticketIdLabel = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_id_label) ?: return@bind
+            missingId = R.id.total_odd_label
+            val totalOddLabel = ViewBindings.findChildViewById<TextView>(view, R.id.total_odd_label) ?: return@bind
+            missingId = R.id.max_price_value
+            val maxPriceValue = ViewBindings.findChildViewById<TextView>(view, R.id.max_price_value) ?: return@bind
+            missingId = R.id.total_stake_label
+            val totalStakeLabel = ViewBindings.findChildViewById<TextView>(view, R.id.total_stake_label) ?: return@bind
+            missingId = R.id.stake_value
+            val stakeValue = ViewBindings.findChildViewById<TextView>(view, R.id.stake_value) ?: return@bind
             binding = TicketAcceptDeclineBinding(
                 layout,
                 declineButton,

@@ -58,15 +58,15 @@ class TicketAccountTypesWidget(context: Context, attrs: AttributeSet) :
         // Assumes the inflated root is a ConstraintLayout; the cast throws otherwise.
         val layout = view as ConstraintLayout
         // Resolve the three tabs; the first missing one is reported by its resource name.
-        var missingId = 2131364614
+        var missingId = R.id.tab_one
         run bind@{
-            val tabOneView = ViewBindings.findChildViewById<View>(view, 2131364614) ?: return@bind
+            val tabOneView = ViewBindings.findChildViewById<View>(view, R.id.tab_one) ?: return@bind
             val tabOne = RadioTextBinding.bind(tabOneView)
-            missingId = 2131364615
-            val tabTwoView = ViewBindings.findChildViewById<View>(view, 2131364615) ?: return@bind
+            missingId = R.id.tab_two
+            val tabTwoView = ViewBindings.findChildViewById<View>(view, R.id.tab_two) ?: return@bind
             val tabTwo = RadioTextBinding.bind(tabTwoView)
-            missingId = 2131364616
-            val tabThreeView = ViewBindings.findChildViewById<View>(view, 2131364616) ?: return@bind
+            missingId = R.id.tab_three
+            val tabThreeView = ViewBindings.findChildViewById<View>(view, R.id.tab_three) ?: return@bind
             val tabThree = RadioTextBinding.bind(tabThreeView)
             binding = TicketAccountTypesBinding(layout, tabOne, tabTwo, tabThree)
             getBinding().apply {

@@ -18,6 +18,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 
 /**
  * Jalvedor bonus section: bonus label with percent, progress bar, bonus amount, and the
@@ -128,32 +129,32 @@ class TicketBonusWidget(context: Context, attrs: AttributeSet?) : ConstraintLayo
         super.onFinishInflate()
         // Inflated with attachToRoot false and added explicitly, so root is the layout's own root
         // view and can be cast below.
-        val root = LayoutInflater.from(context).inflate(2131559057, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.ticket_bonus, this, false)
         addView(root)
         val rootLayout = root as ConstraintLayout
         // Each lookup records its id first, so a missing view is reported by name
-        var missingId = 2131362701
-        val refreshView = ViewBindings.findChildViewById<ImageView>(root, 2131362701)
+        var missingId = R.id.double_actions_second_image
+        val refreshView = ViewBindings.findChildViewById<ImageView>(root, R.id.double_actions_second_image)
         if (refreshView != null) {
-            missingId = 2131363354
-            val progressView = ViewBindings.findChildViewById<ProgressBar>(root, 2131363354)
+            missingId = R.id.layout_stateful_item_progress_bar
+            val progressView = ViewBindings.findChildViewById<ProgressBar>(root, R.id.layout_stateful_item_progress_bar)
             if (progressView != null) {
-                missingId = 2131363436
-                val textContainer = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131363436)
+                missingId = R.id.bonus_text_container
+                val textContainer = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.bonus_text_container)
                 if (textContainer != null) {
-                    missingId = 2131363801
-                    val amountView = ViewBindings.findChildViewById<TextView>(root, 2131363801)
+                    missingId = R.id.textSecond
+                    val amountView = ViewBindings.findChildViewById<TextView>(root, R.id.textSecond)
                     if (amountView != null) {
-                        missingId = 2131363822
-                        val labelView = ViewBindings.findChildViewById<TextView>(root, 2131363822)
+                        missingId = R.id.bonus_label
+                        val labelView = ViewBindings.findChildViewById<TextView>(root, R.id.bonus_label)
                         if (labelView != null) {
-                            missingId = 2131364453
+                            missingId = R.id.layout_button_form_view_11
                             // This view is only checked, not passed to the binding; its absence
                             // still fails inflation.
-                            if (ViewBindings.findChildViewById<View>(root, 2131364453) != null) {
-                                missingId = 2131364644
+                            if (ViewBindings.findChildViewById<View>(root, R.id.layout_button_form_view_11) != null) {
+                                missingId = R.id.bonus_constraints
                                 val constraintsWidget =
-                                    ViewBindings.findChildViewById<BonusConstraintsBonusAccountWidget>(root, 2131364644)
+                                    ViewBindings.findChildViewById<BonusConstraintsBonusAccountWidget>(root, R.id.bonus_constraints)
                                 if (constraintsWidget != null) {
                                     binding = TicketBonusBinding(
                                         rootLayout,

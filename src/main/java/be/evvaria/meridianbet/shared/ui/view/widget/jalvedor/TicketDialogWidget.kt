@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 
 /**
  * Jalvedor overlay that shows either a result dialog through update or a loading state through
@@ -72,48 +73,48 @@ class TicketDialogWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         // Inflated with attachToRoot false and added explicitly, so root is the layout's own root
         // view.
-        val root = LayoutInflater.from(context).inflate(2131559062, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.ticket_dialog, this, false)
         addView(root)
         // Each lookup records its id first, so a missing view is reported by name
-        var missingId = 2131361904
-        val extraLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131361904)
+        var missingId = R.id.ticket_dialog_extra
+        val extraLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ticket_dialog_extra)
         if (extraLayout != null) {
-            missingId = 2131361929
+            missingId = R.id.layout_button_form_view_1
             // This view is only checked, not passed to the binding; its absence still fails
             // inflation.
-            if (ViewBindings.findChildViewById<Barrier>(root, 2131361929) != null) {
-                missingId = 2131362018
-                val cancelButton = ViewBindings.findChildViewById<Button>(root, 2131362018)
+            if (ViewBindings.findChildViewById<Barrier>(root, R.id.layout_button_form_view_1) != null) {
+                missingId = R.id.layout_account_ticket_first_button
+                val cancelButton = ViewBindings.findChildViewById<Button>(root, R.id.layout_account_ticket_first_button)
                 if (cancelButton != null) {
-                    missingId = 2131362055
-                    val okButton = ViewBindings.findChildViewById<Button>(root, 2131362055)
+                    missingId = R.id.layout_enable_notification_button
+                    val okButton = ViewBindings.findChildViewById<Button>(root, R.id.layout_enable_notification_button)
                     if (okButton != null) {
-                        missingId = 2131362604
+                        missingId = R.id.ticket_dialog_frame
                         // This view is only checked, not passed to the binding; its absence still
                         // fails inflation.
-                        if (ViewBindings.findChildViewById<ImageView>(root, 2131362604) != null) {
-                            missingId = 2131362767
-                            val loadingImage = ViewBindings.findChildViewById<ImageView>(root, 2131362767)
+                        if (ViewBindings.findChildViewById<ImageView>(root, R.id.ticket_dialog_frame) != null) {
+                            missingId = R.id.ticket_dialog_loading_image
+                            val loadingImage = ViewBindings.findChildViewById<ImageView>(root, R.id.ticket_dialog_loading_image)
                             if (loadingImage != null) {
-                                missingId = 2131362768
-                                val iconImage = ViewBindings.findChildViewById<ImageView>(root, 2131362768)
+                                missingId = R.id.layout_limit_image_view_3
+                                val iconImage = ViewBindings.findChildViewById<ImageView>(root, R.id.layout_limit_image_view_3)
                                 if (iconImage != null) {
-                                    missingId = 2131362779
-                                    val dialogLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362779)
+                                    missingId = R.id.layout_account_verification_constraint_layout_3
+                                    val dialogLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.layout_account_verification_constraint_layout_3)
                                     if (dialogLayout != null) {
                                         val rootLayout = root as ConstraintLayout
-                                        missingId = 2131363987
-                                        val messageText = ViewBindings.findChildViewById<TextView>(root, 2131363987)
+                                        missingId = R.id.message
+                                        val messageText = ViewBindings.findChildViewById<TextView>(root, R.id.message)
                                         if (messageText != null) {
-                                            missingId = 2131364239
-                                            val loadingMessageText = ViewBindings.findChildViewById<TextView>(root, 2131364239)
+                                            missingId = R.id.ticket_dialog_loading_message
+                                            val loadingMessageText = ViewBindings.findChildViewById<TextView>(root, R.id.ticket_dialog_loading_message)
                                             if (loadingMessageText != null) {
-                                                missingId = 2131364240
-                                                val loadingLabelText = ViewBindings.findChildViewById<TextView>(root, 2131364240)
+                                                missingId = R.id.ticket_dialog_loading_label
+                                                val loadingLabelText = ViewBindings.findChildViewById<TextView>(root, R.id.ticket_dialog_loading_label)
                                                 if (loadingLabelText != null) {
-                                                    missingId = 2131364594
+                                                    missingId = R.id.ticket_dialog_loading
                                                     val loadingLayout =
-                                                        ViewBindings.findChildViewById<ConstraintLayout>(root, 2131364594)
+                                                        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ticket_dialog_loading)
                                                     if (loadingLayout != null) {
                                                         binding = TicketDialogBinding(
                                                             rootLayout,

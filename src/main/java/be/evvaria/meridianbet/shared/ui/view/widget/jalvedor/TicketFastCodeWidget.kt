@@ -20,6 +20,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 
 /**
  * Jalvedor quick-code entry: text input, paste button, link, progress and error views.
@@ -45,37 +46,37 @@ class TicketFastCodeWidget(context: Context, attrs: AttributeSet?) : ConstraintL
         super.onFinishInflate()
         // Inflated with attachToRoot false and added explicitly, so root is the layout's own root
         // view.
-        val root = LayoutInflater.from(context).inflate(2131559061, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.ticket_fast_code, this, false)
         addView(root)
         // Each lookup records its id first, so a missing view is reported by name
-        var missingId = 2131361963
+        var missingId = R.id.ticket_accept_decline_view_12
         // This view is only checked, not passed to the binding; its absence still fails inflation.
-        if (ViewBindings.findChildViewById<View>(root, 2131361963) != null) {
-            missingId = 2131362336
-            val codeInput = ViewBindings.findChildViewById<EditText>(root, 2131362336)
+        if (ViewBindings.findChildViewById<View>(root, R.id.ticket_accept_decline_view_12) != null) {
+            missingId = R.id.code_input
+            val codeInput = ViewBindings.findChildViewById<EditText>(root, R.id.code_input)
             if (codeInput != null) {
-                missingId = 2131362672
-                val pasteImage = ViewBindings.findChildViewById<ImageView>(root, 2131362672)
+                missingId = R.id.paste_image
+                val pasteImage = ViewBindings.findChildViewById<ImageView>(root, R.id.paste_image)
                 if (pasteImage != null) {
-                    missingId = 2131362688
-                    val linkImage = ViewBindings.findChildViewById<ImageView>(root, 2131362688)
+                    missingId = R.id.link_image
+                    val linkImage = ViewBindings.findChildViewById<ImageView>(root, R.id.link_image)
                     if (linkImage != null) {
                         val rootLayout = root as ConstraintLayout
-                        missingId = 2131363351
-                        val progressView = ViewBindings.findChildViewById<ProgressBar>(root, 2131363351)
+                        missingId = R.id.progress_bar
+                        val progressView = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar)
                         if (progressView != null) {
-                            missingId = 2131363545
+                            missingId = R.id.ticket_accept_decline_view_14
                             // This view is only checked, not passed to the binding; its absence
                             // still fails inflation.
-                            if (ViewBindings.findChildViewById<View>(root, 2131363545) != null) {
-                                missingId = 2131363987
-                                val descText = ViewBindings.findChildViewById<TextView>(root, 2131363987)
+                            if (ViewBindings.findChildViewById<View>(root, R.id.ticket_accept_decline_view_14) != null) {
+                                missingId = R.id.message
+                                val descText = ViewBindings.findChildViewById<TextView>(root, R.id.message)
                                 if (descText != null) {
-                                    missingId = 2131364188
-                                    val titleText = ViewBindings.findChildViewById<TextView>(root, 2131364188)
+                                    missingId = R.id.ticket_id_label
+                                    val titleText = ViewBindings.findChildViewById<TextView>(root, R.id.ticket_id_label)
                                     if (titleText != null) {
-                                        missingId = 2131364520
-                                        val errorView = ViewBindings.findChildViewById<View>(root, 2131364520)
+                                        missingId = R.id.error_view
+                                        val errorView = ViewBindings.findChildViewById<View>(root, R.id.error_view)
                                         if (errorView != null) {
                                             binding = TicketFastCodeBinding(
                                                 rootLayout,

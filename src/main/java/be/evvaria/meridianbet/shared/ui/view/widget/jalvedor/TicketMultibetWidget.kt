@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import be.evvaria.meridianbet.R
 
 /**
  * Inflates one layout into itself; vertical, and padding is zeroed after inflation, replacing any
@@ -18,7 +19,7 @@ class TicketMultibetWidget(context: Context, attrs: AttributeSet?) : LinearLayou
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val root = LayoutInflater.from(context).inflate(2131558988, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.ticket_multibet_widget, this, false)
         addView(root)
         if (root == null) {
             throw NullPointerException("rootView")

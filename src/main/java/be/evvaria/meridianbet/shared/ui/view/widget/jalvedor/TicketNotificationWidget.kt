@@ -39,9 +39,9 @@ class TicketNotificationWidget(
         addView(view)
         // A missing label stops inflation with the resource name in the message rather than
         // leaving binding null.
-        val label = ViewBindings.findChildViewById<TextView>(view, 2131364181)
+        val label = ViewBindings.findChildViewById<TextView>(view, R.id.option_row_registration_title_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364181)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.option_row_registration_title_view)
             )
         binding = ConstraintTextBinding(view as ConstraintLayout, label)
     }

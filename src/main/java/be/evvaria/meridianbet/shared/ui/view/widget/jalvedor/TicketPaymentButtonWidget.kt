@@ -47,20 +47,20 @@ class TicketPaymentButtonWidget(
         addView(view)
         // id is updated before each lookup, so the exception at the end names the first child that
         // was not found.
-        var id = 2131362177
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362177)
+        var id = R.id.layout_toolbar_balance_button_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_toolbar_balance_button_button)
         if (button != null) {
-            id = 2131364057
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131364057)
+            id = R.id.layout_ticket_payment_button_title
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.layout_ticket_payment_button_title)
             if (title != null) {
-                id = 2131364061
-                val payoutValue = ViewBindings.findChildViewById<TextView>(view, 2131364061)
+                id = R.id.payout_value
+                val payoutValue = ViewBindings.findChildViewById<TextView>(view, R.id.payout_value)
                 if (payoutValue != null) {
-                    id = 2131364062
-                    val payoutDefault = ViewBindings.findChildViewById<TextView>(view, 2131364062)
+                    id = R.id.payout_default
+                    val payoutDefault = ViewBindings.findChildViewById<TextView>(view, R.id.payout_default)
                     if (payoutDefault != null) {
-                        id = 2131364493
-                        val viewDisabled = ViewBindings.findChildViewById<View>(view, 2131364493)
+                        id = R.id.view_disabled
+                        val viewDisabled = ViewBindings.findChildViewById<View>(view, R.id.view_disabled)
                         if (viewDisabled != null) {
                             binding = TicketPaymentButtonBinding(
                                     view as ConstraintLayout, button, title, payoutValue, payoutDefault, viewDisabled

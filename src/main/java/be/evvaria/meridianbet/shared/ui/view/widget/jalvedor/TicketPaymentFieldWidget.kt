@@ -44,15 +44,15 @@ class TicketPaymentFieldWidget(
         val view = LayoutInflater.from(context).inflate(R.layout.layout_ticket_payment_field, this, false)
         addView(view)
         // id follows each lookup so the exception names the first missing child.
-        var id = 2131362335
-        val editTextPayment = ViewBindings.findChildViewById<EditText>(view, 2131362335)
+        var id = R.id.edit_text_payment
+        val editTextPayment = ViewBindings.findChildViewById<EditText>(view, R.id.edit_text_payment)
         if (editTextPayment != null) {
             val layout = view as ConstraintLayout
-            id = 2131363858
-            val paymentValue = ViewBindings.findChildViewById<TextView>(view, 2131363858)
+            id = R.id.payment_value
+            val paymentValue = ViewBindings.findChildViewById<TextView>(view, R.id.payment_value)
             if (paymentValue != null) {
-                id = 2131364057
-                val label = ViewBindings.findChildViewById<TextView>(view, 2131364057)
+                id = R.id.layout_ticket_payment_button_title
+                val label = ViewBindings.findChildViewById<TextView>(view, R.id.layout_ticket_payment_button_title)
                 if (label != null) {
                     binding = TicketPaymentFieldBinding(layout, editTextPayment, paymentValue, label)
                     editTextPayment.addTextChangedListener(textWatcher)

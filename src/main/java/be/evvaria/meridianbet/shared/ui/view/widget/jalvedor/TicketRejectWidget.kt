@@ -32,17 +32,17 @@ class TicketRejectWidget(context: Context, attrs: AttributeSet?) :
         val view = LayoutInflater.from(context).inflate(R.layout.layout_ticket_reject, this, false)
         addView(view)
         // id follows each lookup so the exception names the first missing child.
-        var id = 2131362055
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362055)
+        var id = R.id.layout_enable_notification_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button)
         if (button != null) {
-            id = 2131362217
+            id = R.id.layout_ticket_reject_constraint_layout_4
             // This child is only checked for presence; the binding does not keep it.
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362217) != null) {
-                id = 2131362768
-                val image = ViewBindings.findChildViewById<ImageView>(view, 2131362768)
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_ticket_reject_constraint_layout_4) != null) {
+                id = R.id.layout_limit_image_view_3
+                val image = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_limit_image_view_3)
                 if (image != null) {
                     val layout = view as ConstraintLayout
-                    val message = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                    val message = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                     if (message != null) {
                         binding = TicketRejectBinding(layout, button, image, message)
                         binder.button.setOnClickListener {
@@ -53,7 +53,7 @@ class TicketRejectWidget(context: Context, attrs: AttributeSet?) :
                     }
                     // The message lookup does not update id beforehand, so it is set here before
                     // the exception is built.
-                    id = 2131363987
+                    id = R.id.message
                 }
             }
         }

@@ -40,17 +40,17 @@ class TicketStakeWidget(
         val view = LayoutInflater.from(context).inflate(R.layout.layout_ticket_stake, this, false)
         addView(view)
         // id follows each lookup so the exception names the first missing child.
-        var id = 2131362082
-        val firstButton = ViewBindings.findChildViewById<Button>(view, 2131362082)
+        var id = R.id.layout_ticket_stake_first_button
+        val firstButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_ticket_stake_first_button)
         if (firstButton != null) {
-            id = 2131362083
-            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362083)
+            id = R.id.layout_ticket_stake_second_button
+            val secondButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_ticket_stake_second_button)
             if (secondButton != null) {
-                id = 2131362340
-                val editTextStake = ViewBindings.findChildViewById<EditText>(view, 2131362340)
+                id = R.id.edit_text_stake
+                val editTextStake = ViewBindings.findChildViewById<EditText>(view, R.id.edit_text_stake)
                 if (editTextStake != null) {
-                    id = 2131364151
-                    val label = ViewBindings.findChildViewById<TextView>(view, 2131364151)
+                    id = R.id.layout_ticket_stake_label
+                    val label = ViewBindings.findChildViewById<TextView>(view, R.id.layout_ticket_stake_label)
                     if (label != null) {
                         binding = TicketStakeBinding(
                             view as ConstraintLayout, firstButton, secondButton, editTextStake, label

@@ -29,30 +29,30 @@ class WidgetTaxOptimization(context: Context, attrs: AttributeSet) : ConstraintL
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflates the layout and binds its views; fails on the first missing view
-        val view = LayoutInflater.from(context).inflate(2131559055, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_tax_optimization, this, false)
         addView(view)
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
-        var missingId = 2131361900
-        val optionOneView = ViewBindings.findChildViewById<ImageView>(view, 2131361900)
+        var missingId = R.id.tax_optimization_minus
+        val optionOneView = ViewBindings.findChildViewById<ImageView>(view, R.id.tax_optimization_minus)
         if (optionOneView != null) {
-            missingId = 2131361901
-            val optionTwoView = ViewBindings.findChildViewById<ImageView>(view, 2131361901)
+            missingId = R.id.tax_optimization_plus
+            val optionTwoView = ViewBindings.findChildViewById<ImageView>(view, R.id.tax_optimization_plus)
             if (optionTwoView != null) {
-                missingId = 2131362756
-                val toggleView = ViewBindings.findChildViewById<ImageView>(view, 2131362756)
+                missingId = R.id.tax_optimization_toggle
+                val toggleView = ViewBindings.findChildViewById<ImageView>(view, R.id.tax_optimization_toggle)
                 if (toggleView != null) {
-                    missingId = 2131363141
-                    val detailsView = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363141)
+                    missingId = R.id.tax_optimization_details
+                    val detailsView = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.tax_optimization_details)
                     if (detailsView != null) {
-                        missingId = 2131363726
-                        val notificationTextView = ViewBindings.findChildViewById<TextView>(view, 2131363726)
+                        missingId = R.id.tax_optimization_notification
+                        val notificationTextView = ViewBindings.findChildViewById<TextView>(view, R.id.tax_optimization_notification)
                         if (notificationTextView != null) {
-                            missingId = 2131364171
-                            val ticketCountView = ViewBindings.findChildViewById<TextView>(view, 2131364171)
+                            missingId = R.id.tax_optimization_ticket_count
+                            val ticketCountView = ViewBindings.findChildViewById<TextView>(view, R.id.tax_optimization_ticket_count)
                             if (ticketCountView != null) {
-                                missingId = 2131364183
-                                val ticketNumberTextView = ViewBindings.findChildViewById<TextView>(view, 2131364183)
+                                missingId = R.id.ticket_id_value
+                                val ticketNumberTextView = ViewBindings.findChildViewById<TextView>(view, R.id.ticket_id_value)
                                 if (ticketNumberTextView != null) {
                                     binding = WidgetTaxOptimizationBinding(
                                         view as ConstraintLayout,

@@ -147,10 +147,10 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet?) : Constraint
             ViewBindings.findChildViewById<T>(layout, id)
                 ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(id))
 
-        val clickableView = requireView<View>(2131362178)
-        val customEditText = requireView<AutocompleteEditText>(2131362235)
-        val arrowImage = requireView<ImageView>(2131362646)
-        val limitsRecycler = requireView<RecyclerView>(2131363409)
+        val clickableView = requireView<View>(R.id.clear_button)
+        val customEditText = requireView<AutocompleteEditText>(R.id.custom_edit_text)
+        val arrowImage = requireView<ImageView>(R.id.arrow_image)
+        val limitsRecycler = requireView<RecyclerView>(R.id.recycler_view_values)
         binding = ChooseExclusionBinding(layout as ConstraintLayout, clickableView, customEditText, arrowImage, limitsRecycler)
 
         binding.arrowImage.setOnClickListener(ExclusionClickListener(this, 0))

@@ -27,11 +27,11 @@ class LoginHeaderImageWidget: ConstraintLayout {
     override fun onFinishInflate() {
         // The layout is inflated detached and then added, so it becomes this widget's single
         // child.
-        val view = LayoutInflater.from(context).inflate(2131558981, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_login_header_image, this, false)
         addView(view)
         // A layout without the logo view fails here at inflation instead of later on first use.
-        val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362571)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362571))
+        val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.login_logo)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.login_logo))
         _binding = ImageViewBinding(view as ConstraintLayout, logo)
         super.onFinishInflate()
 

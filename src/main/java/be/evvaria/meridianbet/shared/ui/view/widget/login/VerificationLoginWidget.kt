@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.signin.VerificationCallbacks
 import app.ui.binding.VerificationLoginBinding
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 
 class VerificationLoginWidget : ConstraintLayout {
 
@@ -27,22 +28,22 @@ class VerificationLoginWidget : ConstraintLayout {
      * earlier.
      */
     override fun onFinishInflate() {
-        val view = LayoutInflater.from(context).inflate(2131558949, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.verification_login, this, false)
         addView(view)
 
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val digit1 = ViewBindings.findChildViewById<EditText>(view, 2131362322) ?: missingView(2131362322)
-        val digit2 = ViewBindings.findChildViewById<EditText>(view, 2131362323) ?: missingView(2131362323)
-        val digit3 = ViewBindings.findChildViewById<EditText>(view, 2131362324) ?: missingView(2131362324)
-        val digit4 = ViewBindings.findChildViewById<EditText>(view, 2131362325) ?: missingView(2131362325)
-        val digit5 = ViewBindings.findChildViewById<EditText>(view, 2131362326) ?: missingView(2131362326)
-        val digit6 = ViewBindings.findChildViewById<EditText>(view, 2131362327) ?: missingView(2131362327)
-        val input = ViewBindings.findChildViewById<EditText>(view, 2131362331) ?: missingView(2131362331)
+        val digit1 = ViewBindings.findChildViewById<EditText>(view, R.id.digit1) ?: missingView(R.id.digit1)
+        val digit2 = ViewBindings.findChildViewById<EditText>(view, R.id.digit2) ?: missingView(R.id.digit2)
+        val digit3 = ViewBindings.findChildViewById<EditText>(view, R.id.digit3) ?: missingView(R.id.digit3)
+        val digit4 = ViewBindings.findChildViewById<EditText>(view, R.id.digit4) ?: missingView(R.id.digit4)
+        val digit5 = ViewBindings.findChildViewById<EditText>(view, R.id.digit5) ?: missingView(R.id.digit5)
+        val digit6 = ViewBindings.findChildViewById<EditText>(view, R.id.digit6) ?: missingView(R.id.digit6)
+        val input = ViewBindings.findChildViewById<EditText>(view, R.id.verification_login_input) ?: missingView(R.id.verification_login_input)
         // This view is only checked for presence and is not kept in the binding.
-        if (ViewBindings.findChildViewById<View>(view, 2131364549) == null) {
-            missingView(2131364549)
+        if (ViewBindings.findChildViewById<View>(view, R.id.layout_item_layout_2_view_3) == null) {
+            missingView(R.id.layout_item_layout_2_view_3)
         }
         _binding = VerificationLoginBinding(view as ConstraintLayout, digit1, digit2, digit3, digit4, digit5, digit6, input)
         super.onFinishInflate()

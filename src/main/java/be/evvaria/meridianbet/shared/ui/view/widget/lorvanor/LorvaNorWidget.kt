@@ -54,7 +54,7 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = LayoutInflater.from(context).inflate(2131558956, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.lorva_nor_widget, this, false)
         addView(view)
         binding = bindViews(view)
         binding?.dateLabel?.text = translator(R.string.all_s_card_date)
@@ -72,32 +72,32 @@ class LorvaNorWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     // Looks up every view of the inflated layout; a missing one fails with its resource name.
     private fun bindViews(view: View): LorvaNorWidgetBinding {
-        var id = 2131362147
+        var id = R.id.save_card_check_box
         run {
             val saveCardCheckBox = ViewBindings.findChildViewById<CommonCheckBoxWidget>(view, id) ?: return@run
-            id = 2131362149
+            id = R.id.terms_check_box
             val termsCheckBox = ViewBindings.findChildViewById<CommonCheckBoxWidget>(view, id) ?: return@run
-            id = 2131362152
+            id = R.id.choose_card
             val chooseCard = ViewBindings.findChildViewById<AutocompleteChooseCardWidget>(view, id) ?: return@run
-            id = 2131362677
+            id = R.id.lorva_nor_widget_image_view_12
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362783
+            id = R.id.card_number
             val cardNumber = ViewBindings.findChildViewById<CommonEditText>(view, id) ?: return@run
-            id = 2131362784
+            id = R.id.card_holder
             val cardHolder = ViewBindings.findChildViewById<CommonEditText>(view, id) ?: return@run
-            id = 2131362785
+            id = R.id.cvv
             val cvv = ViewBindings.findChildViewById<CommonEditText>(view, id) ?: return@run
-            id = 2131362787
+            id = R.id.month
             val month = ViewBindings.findChildViewById<CommonEditText>(view, id) ?: return@run
-            id = 2131362792
+            id = R.id.year
             val year = ViewBindings.findChildViewById<CommonEditText>(view, id) ?: return@run
-            id = 2131362911
+            id = R.id.layout_new_card
             val layoutNewCard = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131363862
+            id = R.id.cvv_label
             val cvvLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131363866
+            id = R.id.tv_amount2_stock
             val dateLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131364139
+            id = R.id.lorva_nor_widget_text_view_13
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             return LorvaNorWidgetBinding(
                 view as ConstraintLayout, saveCardCheckBox, termsCheckBox, chooseCard, cardNumber,

@@ -11,6 +11,7 @@ import app.ui.binding.PagerBinding
 import callbacks.EventCallback
 import app.promo.PromoAdapter
 import app.ui2.DebounceRunnable
+import be.evvaria.meridianbet.R
 
 class CustomPromoViewPager(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr, 0) {
     private var viewBinding: PagerBinding? = null
@@ -51,10 +52,10 @@ class CustomPromoViewPager(context: Context, attr: AttributeSet?) : ConstraintLa
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val root = LayoutInflater.from(context).inflate(2131559010, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_custom_promo_view_pager, this, false)
         addView(root)
-        val viewPager = ViewBindings.findChildViewById<ViewPager2>(root, 2131364524)
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131364524))
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(root, R.id.view_pager)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.view_pager))
         viewBinding = PagerBinding(root as ConstraintLayout, viewPager)
     }
 

@@ -82,26 +82,26 @@ class AddBankAccountEUWidget : ConstraintLayout, AddBankAccountView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val root = LayoutInflater.from(context).inflate(2131558955, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.add_bank_account_eu, this, false)
         addView(root)
 
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val ibanInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, 2131362318)
-            ?: throw missingView(2131362318)
-        val nameInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, 2131362320)
-            ?: throw missingView(2131362320)
+        val ibanInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, R.id.iban_input)
+            ?: throw missingView(R.id.iban_input)
+        val nameInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, R.id.name_input)
+            ?: throw missingView(R.id.name_input)
         // Required by the layout, but not kept in the binding
-        ViewBindings.findChildViewById<ImageView>(root, 2131362601) ?: throw missingView(2131362601)
-        val ibanLabel = ViewBindings.findChildViewById<TextView>(root, 2131363784)
-            ?: throw missingView(2131363784)
-        val nameLabel = ViewBindings.findChildViewById<TextView>(root, 2131363787)
-            ?: throw missingView(2131363787)
-        val bankSelector = ViewBindings.findChildViewById<TextView>(root, 2131363817)
-            ?: throw missingView(2131363817)
-        val bankLabel = ViewBindings.findChildViewById<TextView>(root, 2131363845)
-            ?: throw missingView(2131363845)
+        ViewBindings.findChildViewById<ImageView>(root, R.id.bank_picker_icon) ?: throw missingView(R.id.bank_picker_icon)
+        val ibanLabel = ViewBindings.findChildViewById<TextView>(root, R.id.iban_label)
+            ?: throw missingView(R.id.iban_label)
+        val nameLabel = ViewBindings.findChildViewById<TextView>(root, R.id.name_label)
+            ?: throw missingView(R.id.name_label)
+        val bankSelector = ViewBindings.findChildViewById<TextView>(root, R.id.bank_prefix)
+            ?: throw missingView(R.id.bank_prefix)
+        val bankLabel = ViewBindings.findChildViewById<TextView>(root, R.id.bank_label)
+            ?: throw missingView(R.id.bank_label)
         viewBinding = AddBankAccountEUBinding(
             root as ConstraintLayout, ibanInput, nameInput, ibanLabel, nameLabel, bankSelector, bankLabel
         )

@@ -127,31 +127,31 @@ class AddBankAccountWidget : ConstraintLayout, AddBankAccountView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val root = LayoutInflater.from(context).inflate(2131558954, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.add_bank_account, this, false)
         addView(root)
 
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val accountLastInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, 2131362317)
-            ?: throw missingView(2131362317)
-        val accountMiddleInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, 2131362319)
-            ?: throw missingView(2131362319)
-        val nameInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, 2131362320)
-            ?: throw missingView(2131362320)
+        val accountLastInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, R.id.account_last_input)
+            ?: throw missingView(R.id.account_last_input)
+        val accountMiddleInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, R.id.account_middle_input)
+            ?: throw missingView(R.id.account_middle_input)
+        val nameInput = ViewBindings.findChildViewById<SharedCustomEditText2>(root, R.id.name_input)
+            ?: throw missingView(R.id.name_input)
         // Required by the layout, but not kept in the binding
-        ViewBindings.findChildViewById<Guideline>(root, 2131362553) ?: throw missingView(2131362553)
-        ViewBindings.findChildViewById<Guideline>(root, 2131362554) ?: throw missingView(2131362554)
-        val bankPickerIcon = ViewBindings.findChildViewById<ImageView>(root, 2131362601)
-            ?: throw missingView(2131362601)
-        val accountIdLabel = ViewBindings.findChildViewById<TextView>(root, 2131363786)
-            ?: throw missingView(2131363786)
-        val nameLabel = ViewBindings.findChildViewById<TextView>(root, 2131363787)
-            ?: throw missingView(2131363787)
-        val bankPrefix = ViewBindings.findChildViewById<TextView>(root, 2131363817)
-            ?: throw missingView(2131363817)
-        ViewBindings.findChildViewById<TextView>(root, 2131363998) ?: throw missingView(2131363998)
-        ViewBindings.findChildViewById<TextView>(root, 2131363999) ?: throw missingView(2131363999)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.add_bank_account_guideline_8) ?: throw missingView(R.id.add_bank_account_guideline_8)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.add_bank_account_guideline_9) ?: throw missingView(R.id.add_bank_account_guideline_9)
+        val bankPickerIcon = ViewBindings.findChildViewById<ImageView>(root, R.id.bank_picker_icon)
+            ?: throw missingView(R.id.bank_picker_icon)
+        val accountIdLabel = ViewBindings.findChildViewById<TextView>(root, R.id.account_id_label)
+            ?: throw missingView(R.id.account_id_label)
+        val nameLabel = ViewBindings.findChildViewById<TextView>(root, R.id.name_label)
+            ?: throw missingView(R.id.name_label)
+        val bankPrefix = ViewBindings.findChildViewById<TextView>(root, R.id.bank_prefix)
+            ?: throw missingView(R.id.bank_prefix)
+        ViewBindings.findChildViewById<TextView>(root, R.id.add_bank_account_text_view_10) ?: throw missingView(R.id.add_bank_account_text_view_10)
+        ViewBindings.findChildViewById<TextView>(root, R.id.add_bank_account_text_view_11) ?: throw missingView(R.id.add_bank_account_text_view_11)
         viewBinding = AddBankAccountBinding(
             root as ConstraintLayout, accountLastInput, accountMiddleInput, nameInput, bankPickerIcon,
             accountIdLabel, nameLabel, bankPrefix

@@ -87,20 +87,20 @@ class BankAccountAutocompleteTextWidget(context: Context, attrs: AttributeSet?) 
     }
 
     override fun onFinishInflate() {
-        val root = LayoutInflater.from(context).inflate(2131558960, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.bank_account_autocomplete, this, false)
         addView(root)
 
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val arrowIcon = ViewBindings.findChildViewById<ImageView>(root, 2131362646)
-            ?: throw missingView(2131362646)
-        val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(root, 2131363429)
-            ?: throw missingView(2131363429)
-        val titleText = ViewBindings.findChildViewById<TextView>(root, 2131363899)
-            ?: throw missingView(2131363899)
-        val selectedAccountText = ViewBindings.findChildViewById<TextView>(root, 2131364113)
-            ?: throw missingView(2131364113)
+        val arrowIcon = ViewBindings.findChildViewById<ImageView>(root, R.id.arrow_image)
+            ?: throw missingView(R.id.arrow_image)
+        val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(root, R.id.cards_list)
+            ?: throw missingView(R.id.cards_list)
+        val titleText = ViewBindings.findChildViewById<TextView>(root, R.id.tv_error)
+            ?: throw missingView(R.id.tv_error)
+        val selectedAccountText = ViewBindings.findChildViewById<TextView>(root, R.id.hint_text)
+            ?: throw missingView(R.id.hint_text)
         viewBinding = BankAccountAutocompleteBinding(
             root as ConstraintLayout, arrowIcon, recyclerViewValues, titleText, selectedAccountText
         )

@@ -38,17 +38,17 @@ class InputBetShopWidget @JvmOverloads constructor(
     private val binding: InputBetShopBinding
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131558838, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.input_bet_shop, this, false)
         addView(view)
-        val customEditText = ViewBindings.findChildViewById<AutocompleteCustomEditText>(view, 2131362235)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362235)))
-        val arrowView = ViewBindings.findChildViewById<ImageView>(view, 2131362646)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362646)))
+        val customEditText = ViewBindings.findChildViewById<AutocompleteCustomEditText>(view, R.id.custom_edit_text)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.custom_edit_text)))
+        val arrowView = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow_image)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.arrow_image)))
         // Looked up only so inflation fails early if this view is missing; the result is not kept.
-        ViewBindings.findChildViewById<ImageView>(view, 2131362743)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362743)))
-        val recyclerViewItems = ViewBindings.findChildViewById<RecyclerView>(view, 2131363409)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363409)))
+        ViewBindings.findChildViewById<ImageView>(view, R.id.search_icon)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.search_icon)))
+        val recyclerViewItems = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_values)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.recycler_view_values)))
         binding = InputBetShopBinding(view as ConstraintLayout, customEditText, arrowView, recyclerViewItems)
 
         binding.arrowView.setOnClickListener(ClickActionListener(this, 7))

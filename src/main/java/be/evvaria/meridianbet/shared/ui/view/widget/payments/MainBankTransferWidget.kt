@@ -51,17 +51,17 @@ class MainBankTransferWidget @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         val view =
-            LayoutInflater.from(context).inflate(2131558983, this, false)
+            LayoutInflater.from(context).inflate(R.layout.main_bank_transfer, this, false)
         addView(view)
         // Every child is required; a missing one throws with its resource name.
-        val accountWidget = ViewBindings.findChildViewById<BankAccountAutocompleteTextWidget>(view, 2131361846)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131361846)))
-        val dropdownIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362598)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362598)))
-        val addNewText = ViewBindings.findChildViewById<TextView>(view, 2131363794)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363794)))
-        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363816)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363816)))
+        val accountWidget = ViewBindings.findChildViewById<BankAccountAutocompleteTextWidget>(view, R.id.account_widget)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.account_widget)))
+        val dropdownIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.dropdown_icon)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.dropdown_icon)))
+        val addNewText = ViewBindings.findChildViewById<TextView>(view, R.id.add_new_text)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.add_new_text)))
+        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text_2)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title_text_2)))
         binding = MainBankTransferBinding(view as ConstraintLayout, accountWidget, dropdownIcon, addNewText, titleText)
 
         // localize

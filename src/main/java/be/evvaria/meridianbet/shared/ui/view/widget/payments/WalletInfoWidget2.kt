@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -149,7 +150,7 @@ class WalletInfoWidget2(
     override fun onFinishInflate() {
         super.onFinishInflate()
         val inflater = LayoutInflater.from(context)
-        val view = inflater.inflate(2131559070, this, false)
+        val view = inflater.inflate(R.layout.wallet_info_widget2, this, false)
         addView(view)
 
         // Fails with the name of the first required view the layout lacks
@@ -157,46 +158,46 @@ class WalletInfoWidget2(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Some views are looked up only to prove they exist; the results are discarded.
-        ViewBindings.findChildViewById<Barrier>(view, 2131361929) ?: missing(2131361929)
-        val clickArea = ViewBindings.findChildViewById<View>(view, 2131362070) ?: missing(2131362070)
-        val reloadArea = ViewBindings.findChildViewById<View>(view, 2131362071) ?: missing(2131362071)
-        val buttonReleaseFunds = ViewBindings.findChildViewById<Button>(view, 2131362073) ?: missing(2131362073)
-        ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) ?: missing(2131362113)
-        val groupBonusMoney = ViewBindings.findChildViewById<Group>(view, 2131362457) ?: missing(2131362457)
-        val groupCasinoBonus = ViewBindings.findChildViewById<Group>(view, 2131362461) ?: missing(2131362461)
-        val groupBalances = ViewBindings.findChildViewById<Group>(view, 2131362510) ?: missing(2131362510)
-        val groupTotalBalance = ViewBindings.findChildViewById<Group>(view, 2131362513) ?: missing(2131362513)
-        val groupReleaseFunds = ViewBindings.findChildViewById<Group>(view, 2131362514) ?: missing(2131362514)
-        val groupReservedMoney = ViewBindings.findChildViewById<Group>(view, 2131362515) ?: missing(2131362515)
-        val groupInitiallyHidden = ViewBindings.findChildViewById<Group>(view, 2131362535) ?: missing(2131362535)
-        ViewBindings.findChildViewById<ImageView>(view, 2131362736) ?: missing(2131362736)
-        val imageReload = ViewBindings.findChildViewById<ImageView>(view, 2131362737) ?: missing(2131362737)
+        ViewBindings.findChildViewById<Barrier>(view, R.id.layout_button_form_view_1) ?: missing(R.id.layout_button_form_view_1)
+        val clickArea = ViewBindings.findChildViewById<View>(view, R.id.wallet_info_widget2_click_area) ?: missing(R.id.wallet_info_widget2_click_area)
+        val reloadArea = ViewBindings.findChildViewById<View>(view, R.id.reload_area) ?: missing(R.id.reload_area)
+        val buttonReleaseFunds = ViewBindings.findChildViewById<Button>(view, R.id.button_release_funds) ?: missing(R.id.button_release_funds)
+        ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_view) ?: missing(R.id.card_view)
+        val groupBonusMoney = ViewBindings.findChildViewById<Group>(view, R.id.group_bonus_money) ?: missing(R.id.group_bonus_money)
+        val groupCasinoBonus = ViewBindings.findChildViewById<Group>(view, R.id.group_casino_bonus) ?: missing(R.id.group_casino_bonus)
+        val groupBalances = ViewBindings.findChildViewById<Group>(view, R.id.group_balances) ?: missing(R.id.group_balances)
+        val groupTotalBalance = ViewBindings.findChildViewById<Group>(view, R.id.group_total_balance) ?: missing(R.id.group_total_balance)
+        val groupReleaseFunds = ViewBindings.findChildViewById<Group>(view, R.id.group_release_funds) ?: missing(R.id.group_release_funds)
+        val groupReservedMoney = ViewBindings.findChildViewById<Group>(view, R.id.group_reserved_money) ?: missing(R.id.group_reserved_money)
+        val groupInitiallyHidden = ViewBindings.findChildViewById<Group>(view, R.id.group_initially_hidden) ?: missing(R.id.group_initially_hidden)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.wallet_info_widget2_image_view_31) ?: missing(R.id.wallet_info_widget2_image_view_31)
+        val imageReload = ViewBindings.findChildViewById<ImageView>(view, R.id.image_reload) ?: missing(R.id.image_reload)
         val imageBalanceVisibility =
-            ViewBindings.findChildViewById<ImageView>(view, 2131362764) ?: missing(2131362764)
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362889) ?: missing(2131362889)
-        val progressBalances = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) ?: missing(2131363351)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.image_balance_visibility) ?: missing(R.id.image_balance_visibility)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout) ?: missing(R.id.content_layout)
+        val progressBalances = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) ?: missing(R.id.progress_bar)
         val progressTotalBalance =
-            ViewBindings.findChildViewById<ProgressBar>(view, 2131363366) ?: missing(2131363366)
-        val textBonusMoneyLabel = ViewBindings.findChildViewById<TextView>(view, 2131363819) ?: missing(2131363819)
-        val textBonusMoney = ViewBindings.findChildViewById<TextView>(view, 2131363820) ?: missing(2131363820)
-        val textCashMoneyLabel = ViewBindings.findChildViewById<TextView>(view, 2131363829) ?: missing(2131363829)
-        val textCashMoney = ViewBindings.findChildViewById<TextView>(view, 2131363830) ?: missing(2131363830)
-        val textCasinoPromo = ViewBindings.findChildViewById<TextView>(view, 2131363833) ?: missing(2131363833)
+            ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_total_balance) ?: missing(R.id.progress_total_balance)
+        val textBonusMoneyLabel = ViewBindings.findChildViewById<TextView>(view, R.id.text_bonus_money_label) ?: missing(R.id.text_bonus_money_label)
+        val textBonusMoney = ViewBindings.findChildViewById<TextView>(view, R.id.text_bonus_money) ?: missing(R.id.text_bonus_money)
+        val textCashMoneyLabel = ViewBindings.findChildViewById<TextView>(view, R.id.text_cash_money_label) ?: missing(R.id.text_cash_money_label)
+        val textCashMoney = ViewBindings.findChildViewById<TextView>(view, R.id.text_cash_money) ?: missing(R.id.text_cash_money)
+        val textCasinoPromo = ViewBindings.findChildViewById<TextView>(view, R.id.text_casino_promo) ?: missing(R.id.text_casino_promo)
         val textReservedMoneyLabel =
-            ViewBindings.findChildViewById<TextView>(view, 2131364081) ?: missing(2131364081)
-        val textReservedMoney = ViewBindings.findChildViewById<TextView>(view, 2131364082) ?: missing(2131364082)
-        val textSportBonusMoney = ViewBindings.findChildViewById<TextView>(view, 2131364147) ?: missing(2131364147)
+            ViewBindings.findChildViewById<TextView>(view, R.id.text_reserved_money_label) ?: missing(R.id.text_reserved_money_label)
+        val textReservedMoney = ViewBindings.findChildViewById<TextView>(view, R.id.text_reserved_money) ?: missing(R.id.text_reserved_money)
+        val textSportBonusMoney = ViewBindings.findChildViewById<TextView>(view, R.id.text_sport_bonus_money) ?: missing(R.id.text_sport_bonus_money)
         val textTotalBalanceLabel =
-            ViewBindings.findChildViewById<TextView>(view, 2131364209) ?: missing(2131364209)
-        val textTotalBalance = ViewBindings.findChildViewById<TextView>(view, 2131364210) ?: missing(2131364210)
-        val textCasinoPromoLabel = ViewBindings.findChildViewById<TextView>(view, 2131364260) ?: missing(2131364260)
+            ViewBindings.findChildViewById<TextView>(view, R.id.text_total_balance_label) ?: missing(R.id.text_total_balance_label)
+        val textTotalBalance = ViewBindings.findChildViewById<TextView>(view, R.id.text_total_balance) ?: missing(R.id.text_total_balance)
+        val textCasinoPromoLabel = ViewBindings.findChildViewById<TextView>(view, R.id.text_casino_promo_label) ?: missing(R.id.text_casino_promo_label)
         val textSportBonusMoneyLabel =
-            ViewBindings.findChildViewById<TextView>(view, 2131364270) ?: missing(2131364270)
+            ViewBindings.findChildViewById<TextView>(view, R.id.text_sport_bonus_money_label) ?: missing(R.id.text_sport_bonus_money_label)
         val totalNetLayout =
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364307) ?: missing(2131364307)
-        ViewBindings.findChildViewById<View>(view, 2131364549) ?: missing(2131364549)
-        val viewSeparator2 = ViewBindings.findChildViewById<View>(view, 2131364550) ?: missing(2131364550)
-        ViewBindings.findChildViewById<View>(view, 2131364559) ?: missing(2131364559)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.total_net_layout) ?: missing(R.id.total_net_layout)
+        ViewBindings.findChildViewById<View>(view, R.id.layout_item_layout_2_view_3) ?: missing(R.id.layout_item_layout_2_view_3)
+        val viewSeparator2 = ViewBindings.findChildViewById<View>(view, R.id.view_separator2) ?: missing(R.id.view_separator2)
+        ViewBindings.findChildViewById<View>(view, R.id.wallet_info_widget2_view_34) ?: missing(R.id.wallet_info_widget2_view_34)
 
         // Every later binding access in this method depends on this assignment coming first.
         _binding = WalletInfoWidget2Binding(

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 
 /**
  * Bet shop picker for withdrawals. The binding is built in init, so it is usable right after
@@ -42,7 +43,7 @@ class WithdrawAutocompleteTextViewWidget(
      * declaration order.
      */
     init {
-        val view = LayoutInflater.from(getContext()).inflate(2131559071, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(R.layout.withdraw_autocomplete, this, false)
         addView(view)
         val layout = view as ConstraintLayout
 
@@ -51,8 +52,8 @@ class WithdrawAutocompleteTextViewWidget(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val inputBetShop =
-            ViewBindings.findChildViewById<InputBetShopWidget>(view, 2131362782) ?: missing(2131362782)
-        val textChooseBetShop = ViewBindings.findChildViewById<TextView>(view, 2131364262) ?: missing(2131364262)
+            ViewBindings.findChildViewById<InputBetShopWidget>(view, R.id.input_bet_shop) ?: missing(R.id.input_bet_shop)
+        val textChooseBetShop = ViewBindings.findChildViewById<TextView>(view, R.id.text_choose_bet_shop) ?: missing(R.id.text_choose_bet_shop)
         binding = WithdrawAutocompleteBinding(layout, inputBetShop, textChooseBetShop)
     }
 

@@ -112,39 +112,39 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         val view = LayoutInflater.from(context).inflate(R.layout.bet_builder_list, this, false)
         addView(view)
         // Resolve every required child view; the first missing one is reported by its resource name.
-        var missingId = 2131362452
+        var missingId = R.id.bet_builder_list_group
         run bind@{
-            val group = ViewBindings.findChildViewById<Group>(view, 2131362452) ?: return@bind
-            missingId = 2131362465
-            val expandedGroup = ViewBindings.findChildViewById<Group>(view, 2131362465) ?: return@bind
-            missingId = 2131362568
-            val headerBackground = ViewBindings.findChildViewById<View>(view, 2131362568) ?: return@bind
-            missingId = 2131362569
-            val rightHeader = ViewBindings.findChildViewById<View>(view, 2131362569) ?: return@bind
-            missingId = 2131362601
-            val arrow = ViewBindings.findChildViewById<ImageView>(view, 2131362601) ?: return@bind
-            missingId = 2131363409
-            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363409) ?: return@bind
-            missingId = 2131363795
-            val addToJalvedor = ViewBindings.findChildViewById<TextView>(view, 2131363795) ?: return@bind
-            missingId = 2131363849
-            val clearAll = ViewBindings.findChildViewById<TextView>(view, 2131363849) ?: return@bind
-            missingId = 2131363856
-            val itemCount = ViewBindings.findChildViewById<TextView>(view, 2131363856) ?: return@bind
-            missingId = 2131363860
-            val totalPrice = ViewBindings.findChildViewById<TextView>(view, 2131363860) ?: return@bind
-            missingId = 2131363861
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131363861) ?: return@bind
-            missingId = 2131364003
-            val selectionLabel = ViewBindings.findChildViewById<TextView>(view, 2131364003) ?: return@bind
-            missingId = 2131364208
-            val headerLabel = ViewBindings.findChildViewById<TextView>(view, 2131364208) ?: return@bind
-            missingId = 2131364302
+            val group = ViewBindings.findChildViewById<Group>(view, R.id.bet_builder_list_group) ?: return@bind
+            missingId = R.id.group
+            val expandedGroup = ViewBindings.findChildViewById<Group>(view, R.id.group) ?: return@bind
+            missingId = R.id.header_background
+            val headerBackground = ViewBindings.findChildViewById<View>(view, R.id.header_background) ?: return@bind
+            missingId = R.id.right_header
+            val rightHeader = ViewBindings.findChildViewById<View>(view, R.id.right_header) ?: return@bind
+            missingId = R.id.bank_picker_icon
+            val arrow = ViewBindings.findChildViewById<ImageView>(view, R.id.bank_picker_icon) ?: return@bind
+            missingId = R.id.recycler_view_values
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_values) ?: return@bind
+            missingId = R.id.add_to_jalvedor
+            val addToJalvedor = ViewBindings.findChildViewById<TextView>(view, R.id.add_to_jalvedor) ?: return@bind
+            missingId = R.id.clear_all
+            val clearAll = ViewBindings.findChildViewById<TextView>(view, R.id.clear_all) ?: return@bind
+            missingId = R.id.first_text
+            val itemCount = ViewBindings.findChildViewById<TextView>(view, R.id.first_text) ?: return@bind
+            missingId = R.id.total_price
+            val totalPrice = ViewBindings.findChildViewById<TextView>(view, R.id.total_price) ?: return@bind
+            missingId = R.id.bet_builder_list_title
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.bet_builder_list_title) ?: return@bind
+            missingId = R.id.selection_label
+            val selectionLabel = ViewBindings.findChildViewById<TextView>(view, R.id.selection_label) ?: return@bind
+            missingId = R.id.header_label
+            val headerLabel = ViewBindings.findChildViewById<TextView>(view, R.id.header_label) ?: return@bind
+            missingId = R.id.bet_builder_list_view_14
             // This view and the next are only checked for presence; the binding does not keep
             // them.
-            if (ViewBindings.findChildViewById<View>(view, 2131364302) == null) return@bind
-            missingId = 2131364479
-            if (ViewBindings.findChildViewById<View>(view, 2131364479) == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.bet_builder_list_view_14) == null) return@bind
+            missingId = R.id.bet_builder_list_view_15
+            if (ViewBindings.findChildViewById<View>(view, R.id.bet_builder_list_view_15) == null) return@bind
             binding = PellaDexListBinding(
                 view as ConstraintLayout,
                 group,

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import be.evvaria.meridianbet.R
 
 class ProgressWheel(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var _binding: ConstraintRootBinding? = null
@@ -16,7 +17,7 @@ class ProgressWheel(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The inflated layout is added as a child, so the binding root sits inside this view.
-        val view: View? = LayoutInflater.from(context).inflate(2131558745, this, false)
+        val view: View? = LayoutInflater.from(context).inflate(R.layout.layout_progress_wheel, this, false)
         addView(view)
         if (view == null) throw NullPointerException("rootView")
         _binding = ConstraintRootBinding(view as ConstraintLayout)

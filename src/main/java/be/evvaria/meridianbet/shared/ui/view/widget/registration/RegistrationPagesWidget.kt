@@ -95,7 +95,7 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
         super.onFinishInflate()
         // The layout is inflated without attaching and then added with addView, so the binding
         // below is built from this root view.
-        val view = LayoutInflater.from(context).inflate(2131559026, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.registration_pages, this, false)
         addView(view)
 
         // Looks up a child the layout must contain and fails with its resource name otherwise
@@ -107,16 +107,16 @@ class RegistrationPagesWidget @JvmOverloads constructor(context: Context, attrs:
 
         // The result is discarded. The call only enforces that this child exists and throws with
         // its name otherwise.
-        requireView<ConstraintLayout>(2131362573)
+        requireView<ConstraintLayout>(R.id.header_content)
         _binding = RegistrationPagesBinding(
             view as ConstraintLayout,
-            requireView<ImageView>(2131362600),
-            requireView<RegistrationWidget>(2131363433),
-            requireView<RegistrationWidget>(2131363434),
-            requireView<RegistrationWidget>(2131363435),
-            requireView<RegisterStepsTab>(2131363628),
-            requireView<TextView>(2131364076),
-            requireView<TextView>(2131364077)
+            requireView<ImageView>(R.id.age18_icon),
+            requireView<RegistrationWidget>(R.id.first_page),
+            requireView<RegistrationWidget>(R.id.second_page),
+            requireView<RegistrationWidget>(R.id.third_page),
+            requireView<RegisterStepsTab>(R.id.steps_tab),
+            requireView<TextView>(R.id.description),
+            requireView<TextView>(R.id.registration_pages_title)
         )
         binding.title.text = translator(R.string.label_registration) as CharSequence
         // Uses currentPage as it is at inflation time. showCurrentPage updates the text when the

@@ -108,23 +108,23 @@ class RegistrationWidget(context: Context, attrs: AttributeSet?) : ConstraintLay
         super.onFinishInflate()
         // The layout is inflated without attaching and then added by hand, so it becomes this
         // widget's only direct child and its root is cast to ConstraintLayout for the binding.
-        val view = LayoutInflater.from(context).inflate(2131559025, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.registration, this, false)
         addView(view)
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.
-        var missingId = 2131362016
-        if (ViewBindings.findChildViewById<Barrier>(view, 2131362016) != null) {
-            missingId = 2131362047
-            val nextButton = ViewBindings.findChildViewById<Button>(view, 2131362047)
+        var missingId = R.id.registration_barrier_5
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.registration_barrier_5) != null) {
+            missingId = R.id.next_button
+            val nextButton = ViewBindings.findChildViewById<Button>(view, R.id.next_button)
             if (nextButton != null) {
-                missingId = 2131362072
-                val registerButton = ViewBindings.findChildViewById<Button>(view, 2131362072)
+                missingId = R.id.btn_register
+                val registerButton = ViewBindings.findChildViewById<Button>(view, R.id.btn_register)
                 if (registerButton != null) {
-                    missingId = 2131362936
-                    val fieldsContainer = ViewBindings.findChildViewById<LinearLayout>(view, 2131362936)
+                    missingId = R.id.content_container
+                    val fieldsContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.content_container)
                     if (fieldsContainer != null) {
-                        missingId = 2131363351
-                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351)
+                        missingId = R.id.progress_bar
+                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                         if (progressBar != null) {
                             binding = RegistrationBinding(
                                 view as ConstraintLayout,

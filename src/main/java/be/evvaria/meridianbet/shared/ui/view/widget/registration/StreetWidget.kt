@@ -78,8 +78,8 @@ class StreetWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         _binding = StreetFieldBinding(
             view as ConstraintLayout,
-            requireView<AutocompleteCustomEditText>(2131362235),
-            requireView<RecyclerView>(2131363409)
+            requireView<AutocompleteCustomEditText>(R.id.custom_edit_text),
+            requireView<RecyclerView>(R.id.recycler_view_values)
         )
 
         this.onSelectAddress = onAction

@@ -22,6 +22,7 @@ import app.limit.adapter.ChooseTimeAdapter
 import binding.LimitsChooseTimeWidgetBinding
 import app.config.StringResolver
 import app.ui.dialogs.ViewUtils
+import be.evvaria.meridianbet.R
 import callbacks.EventCallback
 import events.ChooseTimeEvent
 import watchers.ChooseTimeTextWatcher
@@ -123,20 +124,20 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet?) : ConstraintLayou
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        val root = LayoutInflater.from(context).inflate(2131558839, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.limits_choose_time_widget, this, false)
         addView(root)
 
         // Binds the inflated layout, failing on the first missing child view
-        var missingId = 2131362178
+        var missingId = R.id.clear_button
         val clearView = ViewBindings.findChildViewById<View>(root, missingId)
         if (clearView != null) {
-            missingId = 2131362235
+            missingId = R.id.custom_edit_text
             val customEditText = ViewBindings.findChildViewById<AutocompleteEditText>(root, missingId)
             if (customEditText != null) {
-                missingId = 2131362646
+                missingId = R.id.arrow_image
                 val arrowView = ViewBindings.findChildViewById<ImageView>(root, missingId)
                 if (arrowView != null) {
-                    missingId = 2131363409
+                    missingId = R.id.recycler_view_values
                     val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                     if (recyclerView != null) {
                         viewBinding = LimitsChooseTimeWidgetBinding(

@@ -27,6 +27,7 @@ import time.DateClearedEvent
 import time.DatePickerEvent
 import time.DateSelectedEvent
 import app.event2.ValidateFormEvent
+import be.evvaria.meridianbet.R
 
 class DefaultDatePickerWidget(context: Context, attributeSet: AttributeSet?) :
     FormFieldWidget(context, attributeSet, 0) {
@@ -66,19 +67,19 @@ class DefaultDatePickerWidget(context: Context, attributeSet: AttributeSet?) :
     override fun bind(item: DefaultEditTextUI) {
         this.item = item
 
-        val root = LayoutInflater.from(context).inflate(2131558970, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.date_picker_widget, this, false)
         // A later bind (the personal details form binds on each refill) replaces the row.
         removeAllViews()
         addView(root)
 
         // Binds the inflated layout, failing on the first missing child view
-        var missingId = 2131362235
+        var missingId = R.id.custom_edit_text
         val dateText = ViewBindings.findChildViewById<TextView>(root, missingId)
         if (dateText != null) {
-            missingId = 2131363899
+            missingId = R.id.tv_error
             val errorText = ViewBindings.findChildViewById<TextView>(root, missingId)
             if (errorText != null) {
-                missingId = 2131364267
+                missingId = R.id.tv_title
                 val titleText = ViewBindings.findChildViewById<TextView>(root, missingId)
                 if (titleText != null) {
                     viewBinding = DatePickerBinding(root as ConstraintLayout, dateText, errorText, titleText)

@@ -84,38 +84,38 @@ class BonusConstraintsBonusAccountWidget @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflates the layout and binds its views; fails on the first missing view
-        val view = LayoutInflater.from(context).inflate(2131558963, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bonus_constraints_bonus_account, this, false)
         addView(view)
         // missingId is moved forward before each lookup so the exception names the first missing
         // view. Two of the lookups only check that the view exists and are not kept in the
         // binding.
-        var missingId = 2131361965
-        if (ViewBindings.findChildViewById<View>(view, 2131361965) != null) {
-            missingId = 2131362487
-            val groupMainView = ViewBindings.findChildViewById<Group>(view, 2131362487)
+        var missingId = R.id.bonus_constraints_background
+        if (ViewBindings.findChildViewById<View>(view, R.id.bonus_constraints_background) != null) {
+            missingId = R.id.bonus_constraints_group_main
+            val groupMainView = ViewBindings.findChildViewById<Group>(view, R.id.bonus_constraints_group_main)
             if (groupMainView != null) {
-                missingId = 2131362488
-                val groupMaxPayoutView = ViewBindings.findChildViewById<Group>(view, 2131362488)
+                missingId = R.id.bonus_constraints_group_max_payout
+                val groupMaxPayoutView = ViewBindings.findChildViewById<Group>(view, R.id.bonus_constraints_group_max_payout)
                 if (groupMaxPayoutView != null) {
-                    missingId = 2131362601
-                    val arrowIconView = ViewBindings.findChildViewById<ImageView>(view, 2131362601)
+                    missingId = R.id.bank_picker_icon
+                    val arrowIconView = ViewBindings.findChildViewById<ImageView>(view, R.id.bank_picker_icon)
                     if (arrowIconView != null) {
-                        missingId = 2131362624
-                        if (ViewBindings.findChildViewById<ImageView>(view, 2131362624) != null) {
-                            missingId = 2131363409
-                            val rulesListView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363409)
+                        missingId = R.id.bonus_constraints_max_payout_icon
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.bonus_constraints_max_payout_icon) != null) {
+                            missingId = R.id.recycler_view_values
+                            val rulesListView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_values)
                             if (rulesListView != null) {
-                                missingId = 2131363974
-                                val maxPayoutTextView = ViewBindings.findChildViewById<TextView>(view, 2131363974)
+                                missingId = R.id.bonus_constraints_max_payout_text
+                                val maxPayoutTextView = ViewBindings.findChildViewById<TextView>(view, R.id.bonus_constraints_max_payout_text)
                                 if (maxPayoutTextView != null) {
-                                    missingId = 2131364195
-                                    val rulesTitleView = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                                    missingId = R.id.title_label
+                                    val rulesTitleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                                     if (rulesTitleView != null) {
-                                        missingId = 2131364197
-                                        val rulesDescriptionView = ViewBindings.findChildViewById<TextView>(view, 2131364197)
+                                        missingId = R.id.bonus_constraints_rules_description
+                                        val rulesDescriptionView = ViewBindings.findChildViewById<TextView>(view, R.id.bonus_constraints_rules_description)
                                         if (rulesDescriptionView != null) {
-                                            missingId = 2131364500
-                                            val headerView = ViewBindings.findChildViewById<View>(view, 2131364500)
+                                            missingId = R.id.layout_account_verification_view_7
+                                            val headerView = ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7)
                                             if (headerView != null) {
                                                 binding = BonusConstraintsBonusAccountBinding(
                                                     view as ConstraintLayout,

@@ -125,38 +125,38 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         addView(view)
 
         // Id of the view currently looked up, reported if it is missing
-        var missingId = 2131362147
+        var missingId = R.id.save_card_check_box
         // Each lookup returns null from run on the first missing view. missingId still holds that
         // view's id, so the exception names it.
         binding = run {
             val checkboxSaveCard =
                 ViewBindings.findChildViewById<CommonCheckBoxWidget>(view, missingId) ?: return@run null
-            missingId = 2131362149
+            missingId = R.id.terms_check_box
             val checkboxTerms =
                 ViewBindings.findChildViewById<CommonCheckBoxWidget>(view, missingId) ?: return@run null
-            missingId = 2131362152
+            missingId = R.id.choose_card
             val chooseCard =
                 ViewBindings.findChildViewById<AutocompleteChooseVivaCardWidget>(view, missingId) ?: return@run null
-            missingId = 2131362677
+            missingId = R.id.lorva_nor_widget_image_view_12
             // Looked up only to require its presence; the result is not kept.
             ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
-            missingId = 2131362783
+            missingId = R.id.card_number
             val inputCardNumber = ViewBindings.findChildViewById<CommonEditText>(view, missingId) ?: return@run null
-            missingId = 2131362784
+            missingId = R.id.card_holder
             val inputCardHolder = ViewBindings.findChildViewById<CommonEditText>(view, missingId) ?: return@run null
-            missingId = 2131362785
+            missingId = R.id.cvv
             val inputCvv = ViewBindings.findChildViewById<CommonEditText>(view, missingId) ?: return@run null
-            missingId = 2131362787
+            missingId = R.id.month
             val inputMonth = ViewBindings.findChildViewById<CommonEditText>(view, missingId) ?: return@run null
-            missingId = 2131362792
+            missingId = R.id.year
             val inputYear = ViewBindings.findChildViewById<CommonEditText>(view, missingId) ?: return@run null
-            missingId = 2131362911
+            missingId = R.id.layout_new_card
             val layoutNewCard = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
-            missingId = 2131363862
+            missingId = R.id.cvv_label
             val textCvv = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131363866
+            missingId = R.id.tv_amount2_stock
             val textDate = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364139
+            missingId = R.id.lorva_nor_widget_text_view_13
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             FetchBannersContinuation(
                 view as ConstraintLayout, checkboxSaveCard, checkboxTerms, chooseCard, inputCardNumber,
