@@ -18,14 +18,14 @@ import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 class BottomBarAdapter(val listener: (Any) -> Unit) :
     ListAdapter<BottomBarItemUI, WrapperViewHolder>(diffCallback as DiffUtil.ItemCallback<BottomBarItemUI>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WrapperViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558871, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.layout_bottom_bar, parent, false)
         // missingId is moved to each child's ID just before that lookup, so the exception names
         // the first absent child, checking the icon before the title.
-        var missingId = 2131362700
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+        var missingId = R.id.item_icon
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.item_icon)
         if (icon != null) {
-            missingId = 2131363985
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131363985)
+            missingId = R.id.label
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.label)
             if (title != null) {
                 val binding = ItemLayoutBinding(view as ConstraintLayout, icon, title, 10)
                 return WrapperViewHolder(this, binding)

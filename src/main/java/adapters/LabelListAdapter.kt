@@ -12,6 +12,7 @@ import app.renravik.SettingsCallback
 import app.home.ClickDispatcher
 import app.ui.binding.ItemTextBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 class LabelListAdapter(
     val listener: SettingsCallback
@@ -19,13 +20,13 @@ class LabelListAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558870, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.layout_label_list, parent, false)
         // The text child is required: if the inflated layout lacks it, creation stops with a
         // NullPointerException naming the missing resource instead of building a binding around a
         // null view.
-        val text = ViewBindings.findChildViewById<TextView>(view, 2131364038)
+        val text = ViewBindings.findChildViewById<TextView>(view, R.id.text)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364038)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.text)
             )
         val binding = ItemTextBinding(view as ConstraintLayout, text, 5)
         return SimpleViewHolder(this, binding)

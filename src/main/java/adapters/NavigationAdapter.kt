@@ -21,6 +21,7 @@ import app.ui.binding.CardLayoutBinding
 import app.ui.binding.GroupTextBinding2
 import app.ui.binding.WebCardBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Adapter for left-menu rows. Holders receive this adapter, and the fragment manager and listener
@@ -59,23 +60,23 @@ class NavigationAdapter(val fragmentManager: M_2, val listener: LeftMenuHandler)
     ): RecyclerView.ViewHolder {
         // Header and empty-league rows are bound by hand; a missing child view fails with its resource name.
         if (viewType == 1) {
-            val view = ViewInflater.inflate(parent, 2131558849, parent, false)
+            val view = ViewInflater.inflate(parent, R.layout.layout_navigation, parent, false)
             // missingId is advanced just before each lookup, so the exception names the first
             // required child that was not found.
-            var missingId = 2131362674
-            val image = ViewBindings.findChildViewById<ImageView>(view, 2131362674)
+            var missingId = R.id.image
+            val image = ViewBindings.findChildViewById<ImageView>(view, R.id.image)
             if (image != null) {
                 val layout = view as ConstraintLayout
-                missingId = 2131363856
-                val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363856)
+                missingId = R.id.first_text
+                val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.first_text)
                 if (firstText != null) {
-                    missingId = 2131364195
-                    val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                    missingId = R.id.title_label
+                    val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                     if (secondText != null) {
-                        missingId = 2131364466
-                        if (ViewBindings.findChildViewById<View>(view, 2131364466) != null) {
-                            missingId = 2131364468
-                            if (ViewBindings.findChildViewById<View>(view, 2131364468) != null) {
+                        missingId = R.id.layout_navigation_view_4
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_navigation_view_4) != null) {
+                            missingId = R.id.layout_navigation_view_5
+                            if (ViewBindings.findChildViewById<View>(view, R.id.layout_navigation_view_5) != null) {
                                 val binding = WebCardBinding(layout, image, layout, firstText, secondText, 15)
                                 return NavigationHeaderViewHolder(this, binding)
                             }
@@ -91,17 +92,17 @@ class NavigationAdapter(val fragmentManager: M_2, val listener: LeftMenuHandler)
         // Any type other than 1 or 3 gets the standard card item holder.
         if (viewType != 2) {
             if (viewType == 3) {
-                val view = ViewInflater.inflate(parent, 2131558847, parent, false)
-                var missingId = 2131362465
-                val group = ViewBindings.findChildViewById<Group>(view, 2131362465)
+                val view = ViewInflater.inflate(parent, R.layout.layout_navigation_2, parent, false)
+                var missingId = R.id.group
+                val group = ViewBindings.findChildViewById<Group>(view, R.id.group)
                 if (group != null) {
-                    missingId = 2131362596
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362596) != null) {
-                        missingId = 2131363768
-                        val nameText = ViewBindings.findChildViewById<TextView>(view, 2131363768)
+                    missingId = R.id.layout_navigation_2_image_view_2
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_navigation_2_image_view_2) != null) {
+                        missingId = R.id.name_text
+                        val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.name_text)
                         if (nameText != null) {
-                            missingId = 2131364588
-                            if (ViewBindings.findChildViewById<View>(view, 2131364588) != null) {
+                            missingId = R.id.layout_navigation_2_view_4
+                            if (ViewBindings.findChildViewById<View>(view, R.id.layout_navigation_2_view_4) != null) {
                                 val layout = view as ConstraintLayout
                                 val binding = GroupTextBinding2(layout, group, nameText, 0)
                                 return EmptyLeagueViewHolder(binding)

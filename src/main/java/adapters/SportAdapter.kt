@@ -20,6 +20,7 @@ import be.evvaria.meridianbet.common.AppResources
 import be.evvaria.meridianbet.common.util.orSet
 import be.evvaria.meridianbet.core.modelui.SportUI
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 
 /**
  * Shows one row per SportUI and styles the row whose id equals the holder presenter's selectedId
@@ -79,27 +80,27 @@ class SportAdapter(val listener: (Any?) -> Any?) :
         parent: ViewGroup, viewType: Int,
     ): RecyclerView.ViewHolder {
         // The view is not attached to parent here; RecyclerView attaches it itself.
-        val itemView = ViewInflater.inflate(parent, 2131558886, parent, false)
+        val itemView = ViewInflater.inflate(parent, R.layout.layout_sport, parent, false)
 
         // Look up every required child view; the first one missing is reported
-        var missingId = 2131362734
-        val firstImage = ViewBindings.findChildViewById<ImageView>(itemView, 2131362734)
+        var missingId = R.id.first_image
+        val firstImage = ViewBindings.findChildViewById<ImageView>(itemView, R.id.first_image)
         if (firstImage != null) {
-            missingId = 2131362747
-            val secondImage = ViewBindings.findChildViewById<ImageView>(itemView, 2131362747)
+            missingId = R.id.second_image
+            val secondImage = ViewBindings.findChildViewById<ImageView>(itemView, R.id.second_image)
             if (secondImage != null) {
-                missingId = 2131364148
-                val firstText = ViewBindings.findChildViewById<TextView>(itemView, 2131364148)
+                missingId = R.id.layout_sport_first_text
+                val firstText = ViewBindings.findChildViewById<TextView>(itemView, R.id.layout_sport_first_text)
                 if (firstText != null) {
-                    missingId = 2131364149
-                    val secondText = ViewBindings.findChildViewById<TextView>(itemView, 2131364149)
+                    missingId = R.id.second_text
+                    val secondText = ViewBindings.findChildViewById<TextView>(itemView, R.id.second_text)
                     if (secondText != null) {
-                        missingId = 2131364460
-                        if (ViewBindings.findChildViewById<View>(itemView, 2131364460) != null) {
-                            missingId = 2131364474
-                            if (ViewBindings.findChildViewById<View>(itemView, 2131364474) != null) {
-                                missingId = 2131364484
-                                val touchArea = ViewBindings.findChildViewById<View>(itemView, 2131364484)
+                        missingId = R.id.layout_sport_view_5
+                        if (ViewBindings.findChildViewById<View>(itemView, R.id.layout_sport_view_5) != null) {
+                            missingId = R.id.layout_sport_view_6
+                            if (ViewBindings.findChildViewById<View>(itemView, R.id.layout_sport_view_6) != null) {
+                                missingId = R.id.touch_area
+                                val touchArea = ViewBindings.findChildViewById<View>(itemView, R.id.touch_area)
                                 if (touchArea != null) {
                                     // The cast assumes the inflated root is a ConstraintLayout, or
                                     // it throws ClassCastException.

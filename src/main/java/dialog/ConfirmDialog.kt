@@ -40,32 +40,32 @@ class ConfirmDialog : BaseConfirmDialog() {
 
         // The layout root must be a ConstraintLayout, or the cast before the binding is built
         // throws ClassCastException.
-        val view = inflater.inflate(2131558481, container, false)
+        val view = inflater.inflate(R.layout.layout_confirm, container, false)
         // Id of the view that is checked next, reported when it is missing
-        var id = 2131362025
+        var id = R.id.close_image
         // Children are looked up in this order. The first one missing stops the chain, and its id
         // is the one reported in the exception below.
-        val closeImage = ViewBindings.findChildViewById<ImageView>(view, 2131362025)
+        val closeImage = ViewBindings.findChildViewById<ImageView>(view, R.id.close_image)
         if (closeImage != null) {
-            id = 2131362049
-            val noButton = ViewBindings.findChildViewById<Button>(view, 2131362049)
+            id = R.id.primary_btn
+            val noButton = ViewBindings.findChildViewById<Button>(view, R.id.primary_btn)
             if (noButton != null) {
-                id = 2131362094
-                val yesButton = ViewBindings.findChildViewById<Button>(view, 2131362094)
+                id = R.id.secondary_btn
+                val yesButton = ViewBindings.findChildViewById<Button>(view, R.id.secondary_btn)
                 if (yesButton != null) {
-                    id = 2131363921
-                    val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                    id = R.id.title
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                     if (titleText != null) {
-                        id = 2131363987
-                        val messageText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        id = R.id.message
+                        val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (messageText != null) {
-                            id = 2131364195
-                            val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                            id = R.id.title_label
+                            val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                             if (subtitleText != null) {
-                                id = 2131364500
+                                id = R.id.layout_account_verification_view_7
                                 // This view is only checked for presence and is not kept in the
                                 // binding.
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     val root = view as ConstraintLayout
                                     binding = TabsBinding(
                                         root, closeImage, noButton, yesButton as View, titleText, messageText,

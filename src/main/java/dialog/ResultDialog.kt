@@ -33,31 +33,31 @@ class ResultDialog : BaseResultDialog() {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(true)
 
-        val view = inflater.inflate(2131558490, container, false)
+        val view = inflater.inflate(R.layout.layout_result, container, false)
         // Id of the view that is checked next, reported when it is missing
-        var id = 2131362025
+        var id = R.id.close_image
         // Children are looked up in order. The first one missing stops the chain and is named in
         // the exception below.
-        val closeImage = ViewBindings.findChildViewById<ImageView>(view, 2131362025)
+        val closeImage = ViewBindings.findChildViewById<ImageView>(view, R.id.close_image)
         if (closeImage != null) {
-            id = 2131362055
-            val okButton = ViewBindings.findChildViewById<Button>(view, 2131362055)
+            id = R.id.layout_enable_notification_button
+            val okButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_enable_notification_button)
             if (okButton != null) {
-                id = 2131362703
-                val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362703)
+                id = R.id.icon_image_view
+                val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image_view)
                 if (iconImage != null) {
-                    id = 2131363921
-                    val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363921)
+                    id = R.id.title
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                     if (titleText != null) {
-                        id = 2131363987
-                        val messageText = ViewBindings.findChildViewById<TextView>(view, 2131363987)
+                        id = R.id.message
+                        val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                         if (messageText != null) {
-                            id = 2131364195
-                            val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364195)
+                            id = R.id.title_label
+                            val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_label)
                             if (subtitleText != null) {
-                                id = 2131364500
+                                id = R.id.layout_account_verification_view_7
                                 // Only checked for presence and not kept in the binding.
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.layout_account_verification_view_7) != null) {
                                     val root = view as ConstraintLayout
                                     binding = TabsBinding(
                                         root, closeImage, okButton, iconImage, titleText, messageText,

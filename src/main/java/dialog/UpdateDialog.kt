@@ -64,47 +64,47 @@ class UpdateDialog(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Children are looked up in this order. The first one missing stops the chain and is named
         // in the exception below.
-        val view = inflater.inflate(2131558495, container, false)
+        val view = inflater.inflate(R.layout.layout_update, container, false)
         // Id of the view that is checked next, reported when it is missing
-        var id = 2131362041
-        val installButton = ViewBindings.findChildViewById<Button>(view, 2131362041)
+        var id = R.id.install_button
+        val installButton = ViewBindings.findChildViewById<Button>(view, R.id.install_button)
         if (installButton != null) {
-            id = 2131362074
-            val remindMeLaterButton = ViewBindings.findChildViewById<Button>(view, 2131362074)
+            id = R.id.remind_me_later_button
+            val remindMeLaterButton = ViewBindings.findChildViewById<Button>(view, R.id.remind_me_later_button)
             if (remindMeLaterButton != null) {
-                id = 2131362091
-                val updateButton = ViewBindings.findChildViewById<Button>(view, 2131362091)
+                id = R.id.update_button
+                val updateButton = ViewBindings.findChildViewById<Button>(view, R.id.update_button)
                 if (updateButton != null) {
-                    id = 2131362645
+                    id = R.id.layout_update_image_view_4
                     // Both image views are only checked for presence and are not kept in the
                     // binding.
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362645) != null) {
-                        id = 2131362710
-                        if (ViewBindings.findChildViewById<ImageView>(view, 2131362710) != null) {
-                            id = 2131363351
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_update_image_view_4) != null) {
+                        id = R.id.layout_update_image_view_5
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.layout_update_image_view_5) != null) {
+                            id = R.id.progress_bar
                             // Only checked for presence. The progress bar kept in the binding is
                             // the next lookup.
-                            if (ViewBindings.findChildViewById<ProgressBar>(view, 2131363351) != null) {
-                                id = 2131363352
-                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363352)
+                            if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) != null) {
+                                id = R.id.layout_update_progress_bar
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.layout_update_progress_bar)
                                 if (progressBar != null) {
-                                    id = 2131363353
-                                    val progressText = ViewBindings.findChildViewById<TextView>(view, 2131363353)
+                                    id = R.id.progress_text
+                                    val progressText = ViewBindings.findChildViewById<TextView>(view, R.id.progress_text)
                                     if (progressText != null) {
-                                        id = 2131363936
-                                        val messageText = ViewBindings.findChildViewById<TextView>(view, 2131363936)
+                                        id = R.id.message_label
+                                        val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.message_label)
                                         if (messageText != null) {
-                                            id = 2131364023
+                                            id = R.id.layout_update_text_view_10
                                             val noMemoryText =
-                                                ViewBindings.findChildViewById<TextView>(view, 2131364023)
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.layout_update_text_view_10)
                                             if (noMemoryText != null) {
-                                                id = 2131364078
+                                                id = R.id.layout_update_text_view_11
                                                 val notesText =
-                                                    ViewBindings.findChildViewById<TextView>(view, 2131364078)
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.layout_update_text_view_11)
                                                 if (notesText != null) {
-                                                    id = 2131364231
+                                                    id = R.id.layout_update_text_view_12
                                                     val titleText =
-                                                        ViewBindings.findChildViewById<TextView>(view, 2131364231)
+                                                        ViewBindings.findChildViewById<TextView>(view, R.id.layout_update_text_view_12)
                                                     if (titleText != null) {
                                                         val root = view as ConstraintLayout
                                                         binding = CardLayoutBinding(

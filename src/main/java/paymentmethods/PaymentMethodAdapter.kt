@@ -12,6 +12,7 @@ import app.ui.binding.CardImageBinding
 import app.text.MultiTypeDiffCallback
 import image.ImageLoader
 import app.viewmodel3.MultiActionClickListener
+import be.evvaria.meridianbet.R
 
 class PaymentMethodAdapter(event: (BankTransferResult) -> Unit, mode: String) : ListAdapter<PaymentMethodUI, RecyclerView.ViewHolder>(ITEM_CALLBACK) {
 
@@ -20,7 +21,7 @@ class PaymentMethodAdapter(event: (BankTransferResult) -> Unit, mode: String) : 
     val listener: (BankTransferResult) -> Unit = event
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558877, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.payment_method_row_item, parent, false)
         return PaymentMethodViewHolder(this, CardImageBinding.bind(view))
     }
 

@@ -113,25 +113,25 @@ class DocumentSelectorView(context: Context) : FormFieldWidget(context, null, 0)
     override fun onFinishInflate() {
         // Builds the binding by hand. Before each lookup missingId is set to the ID being checked,
         // so the exception names the first absent view.
-        val view = LayoutInflater.from(context).inflate(2131559013, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.document_selector, this, false)
         addView(view)
-        var missingId = 2131362646
-        val imageViewArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362646)
+        var missingId = R.id.arrow_image
+        val imageViewArrow = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow_image)
         if (imageViewArrow != null) {
-            missingId = 2131362780
-            val editTextDocument = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, 2131362780)
+            missingId = R.id.edit_text_document
+            val editTextDocument = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, R.id.edit_text_document)
             if (editTextDocument != null) {
-                missingId = 2131363429
-                val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(view, 2131363429)
+                missingId = R.id.cards_list
+                val recyclerViewValues = ViewBindings.findChildViewById<RecyclerView>(view, R.id.cards_list)
                 if (recyclerViewValues != null) {
-                    missingId = 2131363900
-                    val textViewError = ViewBindings.findChildViewById<TextView>(view, 2131363900)
+                    missingId = R.id.text_view_error
+                    val textViewError = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_error)
                     if (textViewError != null) {
-                        missingId = 2131364004
-                        val textViewTitle = ViewBindings.findChildViewById<TextView>(view, 2131364004)
+                        missingId = R.id.subtitle_label
+                        val textViewTitle = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
                         if (textViewTitle != null) {
-                            missingId = 2131364113
-                            val textViewValue = ViewBindings.findChildViewById<TextView>(view, 2131364113)
+                            missingId = R.id.hint_text
+                            val textViewValue = ViewBindings.findChildViewById<TextView>(view, R.id.hint_text)
                             if (textViewValue != null) {
                                 binding = DocumentSelectorBinding(
                                     view as ConstraintLayout,

@@ -51,23 +51,23 @@ class RegistrationFieldView(context: Context) : FormFieldWidget(context, null, 0
 
     override fun bind(item: DefaultEditTextUI) {
         this.item = item
-        val view = LayoutInflater.from(context).inflate(2131559020, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.registration_field, this, false)
         addView(view)
         // Binds the inflated layout by hand; the id of the first missing child is reported
-        var missingId = 2131362235
-        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, 2131362235)
+        var missingId = R.id.custom_edit_text
+        val editText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, R.id.custom_edit_text)
         if (editText != null) {
-            missingId = 2131362923
+            missingId = R.id.registration_field_image_view_5
             // This child must exist, but it is not kept in the binding.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362923) != null) {
-                missingId = 2131363857
-                val countryCodeText = ViewBindings.findChildViewById<TextView>(view, 2131363857)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.registration_field_image_view_5) != null) {
+                missingId = R.id.country_code_text
+                val countryCodeText = ViewBindings.findChildViewById<TextView>(view, R.id.country_code_text)
                 if (countryCodeText != null) {
-                    missingId = 2131363899
-                    val errorText = ViewBindings.findChildViewById<TextView>(view, 2131363899)
+                    missingId = R.id.tv_error
+                    val errorText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_error)
                     if (errorText != null) {
-                        missingId = 2131364267
-                        val labelText = ViewBindings.findChildViewById<TextView>(view, 2131364267)
+                        missingId = R.id.tv_title
+                        val labelText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                         if (labelText != null) {
                             _binding = RegistrationFieldBinding(view as ConstraintLayout, editText, countryCodeText, errorText, labelText)
                             binding.labelText.text = "${translator.invoke(item.hint)}${item.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"

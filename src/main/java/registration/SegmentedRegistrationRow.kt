@@ -56,15 +56,15 @@ class SegmentedRegistrationRow(context: Context) : FormFieldWidget(context, null
         addView(view)
 
         // Id of the child view that is looked up, reported if it is missing
-        var missingId = 2131363504
-        val group = ViewBindings.findChildViewById<SegmentedButtonGroup>(view, 2131363504)
+        var missingId = R.id.option_row_registration_group
+        val group = ViewBindings.findChildViewById<SegmentedButtonGroup>(view, R.id.option_row_registration_group)
         if (group != null) {
-            missingId = 2131363667
-            if (ViewBindings.findChildViewById<SegmentedButton>(view, 2131363667) != null) {
-                missingId = 2131363668
-                if (ViewBindings.findChildViewById<SegmentedButton>(view, 2131363668) != null) {
-                    missingId = 2131364181
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364181)
+            missingId = R.id.option_row_registration_segmented_button_3
+            if (ViewBindings.findChildViewById<SegmentedButton>(view, R.id.option_row_registration_segmented_button_3) != null) {
+                missingId = R.id.option_row_registration_segmented_button_4
+                if (ViewBindings.findChildViewById<SegmentedButton>(view, R.id.option_row_registration_segmented_button_4) != null) {
+                    missingId = R.id.option_row_registration_title_view
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.option_row_registration_title_view)
                     if (titleView != null) {
                         // The two buttons are only checked for presence; the binding keeps just
                         // the group and the title.

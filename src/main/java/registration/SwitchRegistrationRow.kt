@@ -59,11 +59,11 @@ class SwitchRegistrationRow(context: Context) : FormFieldWidget(context, null, 0
         addView(view)
 
         // Id of the child view that is looked up, reported if it is missing
-        var missingId = 2131363644
-        val switchView = ViewBindings.findChildViewById<SwitchCompat>(view, 2131363644)
+        var missingId = R.id.switch_view
+        val switchView = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.switch_view)
         if (switchView != null) {
-            missingId = 2131364181
-            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364181)
+            missingId = R.id.option_row_registration_title_view
+            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.option_row_registration_title_view)
             if (titleView != null) {
                 _binding = SwitchRowBinding(view as ConstraintLayout, switchView, titleView)
 

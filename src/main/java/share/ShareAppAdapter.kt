@@ -13,6 +13,7 @@ import app.errors.ErrorInfo
 import app.ui.inflater.ViewInflater
 import labels.ShareLabels
 import app.viewmodel3.MultiActionClickListener
+import be.evvaria.meridianbet.R
 
 /**
  * Row adapter for share targets. Set items before the list asks for a count, because reading an
@@ -85,15 +86,15 @@ class ShareAppAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         return run {
-            val view = ViewInflater.inflate(parent, 2131558611, parent, false)
+            val view = ViewInflater.inflate(parent, R.layout.layout_share_app, parent, false)
             // Id reported when a required child view is missing from the layout
-            var missingId = 2131362824
+            var missingId = R.id.layout_share_app_icon
             // Icon is looked up before title, and missingId tracks the lookup that failed so the
             // exception names that view.
-            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362824)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_share_app_icon)
             if (icon != null) {
-                missingId = 2131364345
-                val title = ViewBindings.findChildViewById<TextView>(view, 2131364345)
+                missingId = R.id.layout_share_app_title
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.layout_share_app_title)
                 if (title != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     val binding = ItemLayoutBinding(view as ConstraintLayout, icon, title, 16)

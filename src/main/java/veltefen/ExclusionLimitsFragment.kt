@@ -54,53 +54,53 @@ class ExclusionLimitsFragment : BaseFragment2() {
     ): View {
         // Inflated without attaching to the container; the dialog attaches the returned root
         // itself.
-        val view = inflater.inflate(2131558528, container, false)
+        val view = inflater.inflate(R.layout.fragment_exclusion_limits, container, false)
         // Each required child is looked up in turn; the id of the missing one is reported.
-        var id = 2131362018
-        val button = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        var id = R.id.layout_account_ticket_first_button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button)
         if (button != null) {
-            id = 2131362065
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362065)
+            id = R.id.limit_progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.limit_progress)
             if (progressBar != null) {
-                id = 2131362078
-                val otherButton = ViewBindings.findChildViewById<Button>(view, 2131362078)
+                id = R.id.second_button
+                val otherButton = ViewBindings.findChildViewById<Button>(view, R.id.second_button)
                 if (otherButton != null) {
-                    id = 2131362531
-                    val group = ViewBindings.findChildViewById<Group>(view, 2131362531)
+                    id = R.id.exclusion_group
+                    val group = ViewBindings.findChildViewById<Group>(view, R.id.exclusion_group)
                     if (group != null) {
-                        id = 2131362546
-                        val otherGroup = ViewBindings.findChildViewById<Group>(view, 2131362546)
+                        id = R.id.buttons_group
+                        val otherGroup = ViewBindings.findChildViewById<Group>(view, R.id.buttons_group)
                         if (otherGroup != null) {
-                            id = 2131362567
-                            val appBarView = ViewBindings.findChildViewById<View>(view, 2131362567)
+                            id = R.id.view1
+                            val appBarView = ViewBindings.findChildViewById<View>(view, R.id.view1)
                             if (appBarView != null) {
                                 val appBar = AppBarBinding.bind(appBarView)
-                                id = 2131362572
-                                val headerView = ViewBindings.findChildViewById<View>(view, 2131362572)
+                                id = R.id.limits_card_header
+                                val headerView = ViewBindings.findChildViewById<View>(view, R.id.limits_card_header)
                                 if (headerView != null) {
                                     val header = CardProgressBinding.bind(headerView)
-                                    id = 2131363024
+                                    id = R.id.limits_scroll
                                     // The scroll view is only checked for presence; it is not kept
                                     // in the binding.
-                                    if (ViewBindings.findChildViewById<ScrollView>(view, 2131363024) != null) {
-                                        id = 2131363536
+                                    if (ViewBindings.findChildViewById<ScrollView>(view, R.id.limits_scroll) != null) {
+                                        id = R.id.exclusion_widget
                                         val widget = ViewBindings.findChildViewById<ChooseExclusionWidget>(view,
-                                            2131363536)
+                                            R.id.exclusion_widget)
                                         if (widget != null) {
-                                            id = 2131363888
-                                            val textView = ViewBindings.findChildViewById<TextView>(view, 2131363888)
+                                            id = R.id.tv_cookie_description
+                                            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cookie_description)
                                             if (textView != null) {
-                                                id = 2131364138
+                                                id = R.id.exclusion_second_text
                                                 val secondTextView = ViewBindings.findChildViewById<TextView>(view,
-                                                    2131364138)
+                                                    R.id.exclusion_second_text)
                                                 if (secondTextView != null) {
-                                                    id = 2131364194
+                                                    id = R.id.exclusion_third_text
                                                     val thirdTextView = ViewBindings.findChildViewById<TextView>(view,
-                                                        2131364194)
+                                                        R.id.exclusion_third_text)
                                                     if (thirdTextView != null) {
-                                                        id = 2131364288
+                                                        id = R.id.exclusion_other_widget
                                                         val otherWidget = ViewBindings.findChildViewById<ChooseExclusionWidget>(view,
-                                                            2131364288)
+                                                            R.id.exclusion_other_widget)
                                                         if (otherWidget != null) {
                                                             val root = view as ConstraintLayout
                                                             binding = ContentSwitcherBinding(root, button, progressBar,

@@ -49,39 +49,39 @@ class PauseLimitDialogFragment : BaseDialogFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558561, container, false)
+        val view = inflater.inflate(AppResources.layout.dialog_pause_limit, container, false)
         // Each view is looked up in turn; the id of the first missing one is reported.
-        var missingId = 2131362018
-        val primaryButton = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        var missingId = AppResources.id.layout_account_ticket_first_button
+        val primaryButton = ViewBindings.findChildViewById<Button>(view, AppResources.id.layout_account_ticket_first_button)
         if (primaryButton != null) {
-            missingId = 2131362065
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362065)
+            missingId = AppResources.id.limit_progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, AppResources.id.limit_progress)
             if (progressBar != null) {
-                missingId = 2131362078
-                val secondaryButton = ViewBindings.findChildViewById<Button>(view, 2131362078)
+                missingId = AppResources.id.second_button
+                val secondaryButton = ViewBindings.findChildViewById<Button>(view, AppResources.id.second_button)
                 if (secondaryButton != null) {
-                    missingId = 2131362546
-                    if (ViewBindings.findChildViewById<Group>(view, 2131362546) != null) {
-                        missingId = 2131362567
-                        val headerView = ViewBindings.findChildViewById<View>(view, 2131362567)
+                    missingId = AppResources.id.buttons_group
+                    if (ViewBindings.findChildViewById<Group>(view, AppResources.id.buttons_group) != null) {
+                        missingId = AppResources.id.view1
+                        val headerView = ViewBindings.findChildViewById<View>(view, AppResources.id.view1)
                         if (headerView != null) {
                             val headerBinding = AppBarBinding.bind(headerView)
-                            missingId = 2131362572
-                            val footerView = ViewBindings.findChildViewById<View>(view, 2131362572)
+                            missingId = AppResources.id.limits_card_header
+                            val footerView = ViewBindings.findChildViewById<View>(view, AppResources.id.limits_card_header)
                             if (footerView != null) {
                                 val footerBinding = CardProgressBinding.bind(footerView)
-                                missingId = 2131363024
-                                if (ViewBindings.findChildViewById<ScrollView>(view, 2131363024) != null) {
-                                    missingId = 2131363559
+                                missingId = AppResources.id.limits_scroll
+                                if (ViewBindings.findChildViewById<ScrollView>(view, AppResources.id.limits_scroll) != null) {
+                                    missingId = AppResources.id.choose_exclusion_widget
                                     val exclusionWidget =
-                                        ViewBindings.findChildViewById<ChooseExclusionWidget>(view, 2131363559)
+                                        ViewBindings.findChildViewById<ChooseExclusionWidget>(view, AppResources.id.choose_exclusion_widget)
                                     if (exclusionWidget != null) {
-                                        missingId = 2131363890
-                                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363890)
+                                        missingId = AppResources.id.limit_title_text
+                                        val titleText = ViewBindings.findChildViewById<TextView>(view, AppResources.id.limit_title_text)
                                         if (titleText != null) {
-                                            missingId = 2131364142
+                                            missingId = AppResources.id.limit_description_text
                                             val messageText =
-                                                ViewBindings.findChildViewById<TextView>(view, 2131364142)
+                                                ViewBindings.findChildViewById<TextView>(view, AppResources.id.limit_description_text)
                                             if (messageText != null) {
                                                 val root = view as ConstraintLayout
                                                 binding = ExclusionDialogBinding(

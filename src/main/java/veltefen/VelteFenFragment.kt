@@ -103,45 +103,45 @@ class VelteFenFragment : AudioPlayer() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558574, container, false)
+        val view = inflater.inflate(R.layout.fragment_velte_fen, container, false)
         // missingId always holds the ID currently being looked up, so the exception names the
         // first absent view. The lookups run in a fixed order, and each one must succeed before
         // the next.
-        var missingId = 2131362018
-        val clearAllButton = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        var missingId = R.id.layout_account_ticket_first_button
+        val clearAllButton = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button)
         if (clearAllButton != null) {
-            missingId = 2131362065
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362065)
+            missingId = R.id.limit_progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.limit_progress)
             if (progressBar != null) {
-                missingId = 2131362078
-                val saveButton = ViewBindings.findChildViewById<Button>(view, 2131362078)
+                missingId = R.id.second_button
+                val saveButton = ViewBindings.findChildViewById<Button>(view, R.id.second_button)
                 if (saveButton != null) {
-                    missingId = 2131362546
+                    missingId = R.id.buttons_group
                     // Checked only for presence; the Group is not kept in the binding.
-                    if (ViewBindings.findChildViewById<Group>(view, 2131362546) != null) {
-                        missingId = 2131362567
-                        val headerView = ViewBindings.findChildViewById<View>(view, 2131362567)
+                    if (ViewBindings.findChildViewById<Group>(view, R.id.buttons_group) != null) {
+                        missingId = R.id.view1
+                        val headerView = ViewBindings.findChildViewById<View>(view, R.id.view1)
                         if (headerView != null) {
                             val header = AppBarBinding.bind(headerView)
-                            missingId = 2131362572
-                            val footerView = ViewBindings.findChildViewById<View>(view, 2131362572)
+                            missingId = R.id.limits_card_header
+                            val footerView = ViewBindings.findChildViewById<View>(view, R.id.limits_card_header)
                             if (footerView != null) {
                                 val footer = CardProgressBinding.bind(footerView)
-                                missingId = 2131363024
+                                missingId = R.id.limits_scroll
                                 // Checked only for presence; the ScrollView is not kept in the
                                 // binding.
-                                if (ViewBindings.findChildViewById<ScrollView>(view, 2131363024) != null) {
-                                    missingId = 2131363559
+                                if (ViewBindings.findChildViewById<ScrollView>(view, R.id.limits_scroll) != null) {
+                                    missingId = R.id.choose_exclusion_widget
                                     val exclusionWidget =
-                                        ViewBindings.findChildViewById<ChooseExclusionWidget>(view, 2131363559)
+                                        ViewBindings.findChildViewById<ChooseExclusionWidget>(view, R.id.choose_exclusion_widget)
                                     if (exclusionWidget != null) {
-                                        missingId = 2131363890
+                                        missingId = R.id.limit_title_text
                                         val descriptionText =
-                                            ViewBindings.findChildViewById<TextView>(view, 2131363890)
+                                            ViewBindings.findChildViewById<TextView>(view, R.id.limit_title_text)
                                         if (descriptionText != null) {
-                                            missingId = 2131364142
+                                            missingId = R.id.limit_description_text
                                             val durationText =
-                                                ViewBindings.findChildViewById<TextView>(view, 2131364142)
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.limit_description_text)
                                             if (durationText != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

@@ -51,23 +51,23 @@ class VelteFenFragment2 : Action() {
     ): View {
         // Inflated without attaching to the container; the dialog attaches the returned root
         // itself.
-        val view = inflater.inflate(2131558514, container, false)
+        val view = inflater.inflate(R.layout.fragment_limits_list, container, false)
         // Each required child is looked up in turn; the id of the missing one is reported.
-        var id = 2131362567
-        val appBarView = ViewBindings.findChildViewById<View>(view, 2131362567)
+        var id = R.id.view1
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.view1)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
-            id = 2131362572
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131362572)
+            id = R.id.limits_card_header
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.limits_card_header)
             if (headerView != null) {
                 val header = CardProgressBinding.bind(headerView)
-                id = 2131363024
-                if (ViewBindings.findChildViewById<ScrollView>(view, 2131363024) != null) {
-                    id = 2131363413
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363413)
+                id = R.id.limits_scroll
+                if (ViewBindings.findChildViewById<ScrollView>(view, R.id.limits_scroll) != null) {
+                    id = R.id.limits_recycler
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.limits_recycler)
                     if (recyclerView != null) {
-                        id = 2131363888
-                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131363888)
+                        id = R.id.tv_cookie_description
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cookie_description)
                         if (textView != null) {
                             val root = view as ConstraintLayout
                             binding = WebCardBinding(root, appBar, header, recyclerView, textView, 3)

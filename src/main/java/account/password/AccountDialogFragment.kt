@@ -45,33 +45,33 @@ class AccountDialogFragment : PaymentDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558565, container, false)
+        val view = inflater.inflate(AppResources.layout.dialog_account, container, false)
         // Id of the child view looked up last; named in the error if it is missing
-        var missingId = 2131362672
+        var missingId = AppResources.id.paste_image
         // Required children are checked in order, and the first null ends the chain. missingId is
         // moved forward before each lookup, so it always names the view that failed.
-        val buttonClose = ViewBindings.findChildViewById<ImageView>(view, 2131362672)
+        val buttonClose = ViewBindings.findChildViewById<ImageView>(view, AppResources.id.paste_image)
         if (buttonClose != null) {
-            missingId = 2131362897
-            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362897)
+            missingId = AppResources.id.account_content
+            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, AppResources.id.account_content)
             if (linearLayout != null) {
-                missingId = 2131362959
-                val buttonView = ViewBindings.findChildViewById<Button>(view, 2131362959)
+                missingId = AppResources.id.account_button
+                val buttonView = ViewBindings.findChildViewById<Button>(view, AppResources.id.account_button)
                 if (buttonView != null) {
-                    missingId = 2131363780
-                    val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131363780)
+                    missingId = AppResources.id.account_title
+                    val firstTextView = ViewBindings.findChildViewById<TextView>(view, AppResources.id.account_title)
                     if (firstTextView != null) {
-                        missingId = 2131363786
-                        val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131363786)
+                        missingId = AppResources.id.account_id_label
+                        val secondTextView = ViewBindings.findChildViewById<TextView>(view, AppResources.id.account_id_label)
                         if (secondTextView != null) {
-                            missingId = 2131364444
+                            missingId = AppResources.id.fast_register_item
                             val registrationItemView =
-                                ViewBindings.findChildViewById<ItemFastRegister>(view, 2131364444)
+                                ViewBindings.findChildViewById<ItemFastRegister>(view, AppResources.id.fast_register_item)
                             if (registrationItemView != null) {
-                                missingId = 2131364500
+                                missingId = AppResources.id.layout_account_verification_view_7
                                 // This child must exist for the layout to be accepted, but it is
                                 // only checked for presence and not kept in the binding.
-                                if (ViewBindings.findChildViewById<View>(view, 2131364500) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, AppResources.id.layout_account_verification_view_7) != null) {
                                     val root = view as ConstraintLayout
                                     binding = TabsBinding(
                                         root,

@@ -69,38 +69,38 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
     ): View {
         // Required views are checked in order. The first missing one throws NullPointerException
         // naming its resource name, and binding stays null.
-        val view = inflater.inflate(2131558570, container, false)
-        val btn1 = ViewBindings.findChildViewById<Button>(view, 2131362018)
+        val view = inflater.inflate(R.layout.dialog_forgot_password, container, false)
+        val btn1 = ViewBindings.findChildViewById<Button>(view, R.id.layout_account_ticket_first_button)
         if (btn1 != null) {
-            val btn2 = ViewBindings.findChildViewById<Button>(view, 2131362044)
+            val btn2 = ViewBindings.findChildViewById<Button>(view, R.id.btn_login)
             if (btn2 != null) {
-                val cb = ViewBindings.findChildViewById<View>(view, 2131362567)
+                val cb = ViewBindings.findChildViewById<View>(view, R.id.view1)
                 if (cb != null) {
                     val bindingBtn = AppBarBinding.bind(cb)
                     val pb = ViewBindings.findChildViewById<ProgressBar>(
                         view,
-                        2131363351
+                        R.id.progress_bar
                     )
                     if (pb != null) {
-                        val tvCode = ViewBindings.findChildViewById<TextView>(view, 2131363942)
+                        val tvCode = ViewBindings.findChildViewById<TextView>(view, R.id.code_description_text)
                         if (tvCode != null) {
                             val tvEmail = ViewBindings.findChildViewById<TextView>(
                                 view,
-                                2131363987
+                                R.id.message
                             )
                             if (tvEmail != null) {
                                 val dwNew = ViewBindings.findChildViewById<DefaultPasswordWidget>(
                                     view,
-                                    2131364627
+                                    R.id.reset_new_password_widget
                                 )
                                 if (dwNew != null) {
                                     val dwConfirm = ViewBindings.findChildViewById<DefaultPasswordWidget>(
                                         view,
-                                        2131364639
+                                        R.id.confirm_password_widget
                                     )
                                     if (dwConfirm != null) {
                                         val code =
-                                            ViewBindings.findChildViewById<VerificationCodeWidget>(view, 2131364647)
+                                            ViewBindings.findChildViewById<VerificationCodeWidget>(view, R.id.verification_code_widget)
                                         if (code != null) {
                                             // Binding is assigned only after all ten views are
                                             // found. Every later method dereferences it with !!,
@@ -123,7 +123,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
                                                 view!!.resources.getResourceName(
-                                                    2131364647
+                                                    R.id.verification_code_widget
                                                 )
                                             )
                                         )
@@ -131,7 +131,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
                                             view!!.resources.getResourceName(
-                                                2131364639
+                                                R.id.confirm_password_widget
                                             )
                                         )
                                     )
@@ -139,7 +139,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
                                         view!!.resources.getResourceName(
-                                            2131364627
+                                            R.id.reset_new_password_widget
                                         )
                                     )
                                 )
@@ -147,7 +147,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                     view!!.resources.getResourceName(
-                                        2131363987
+                                        R.id.message
                                     )
                                 )
                             )
@@ -155,7 +155,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(
                                 view!!.resources.getResourceName(
-                                    2131363942
+                                    R.id.code_description_text
                                 )
                             )
                         )
@@ -163,7 +163,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view!!.resources.getResourceName(
-                                2131363351
+                                R.id.progress_bar
                             )
                         )
                     )
@@ -171,7 +171,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view!!.resources.getResourceName(
-                            2131362567
+                            R.id.view1
                         )
                     )
                 )
@@ -179,7 +179,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view!!.resources.getResourceName(
-                        2131362044
+                        R.id.btn_login
                     )
                 )
             )
@@ -187,7 +187,7 @@ class ForgotPasswordDialog : BaseFormDialogFragment() {
         throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view!!.resources.getResourceName(
-                    2131362018
+                    R.id.layout_account_ticket_first_button
                 )
             )
         )

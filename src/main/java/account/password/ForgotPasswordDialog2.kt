@@ -29,26 +29,26 @@ class ForgotPasswordDialog2 : PaymentDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558534, container, false)
+        val view = inflater.inflate(R.layout.dialog_forgot_password_sent, container, false)
         // id always holds the ID being looked up, so the exception below names the first missing
         // view.
-        var id = 2131362055
+        var id = R.id.layout_enable_notification_button
         val button = ViewBindings.findChildViewById<Button>(view, id)
         if (button != null) {
-            id = 2131362570
+            id = R.id.header_block
             val headerView = ViewBindings.findChildViewById<View>(view, id)
             if (headerView != null) {
                 val header = ItemLayoutBinding.bind(headerView)
-                id = 2131362664
+                id = R.id.sent_image
                 // This image view and the LoginHeaderImageWidget below are required to exist but
                 // are not kept in the binding.
                 if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                    id = 2131362958
+                    id = R.id.reset_header_image
                     if (ViewBindings.findChildViewById<LoginHeaderImageWidget>(view, id) != null) {
-                        id = 2131363843
+                        id = R.id.sent_title
                         val titleText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (titleText != null) {
-                            id = 2131363942
+                            id = R.id.code_description_text
                             val messageText = ViewBindings.findChildViewById<TextView>(view, id)
                             if (messageText != null) {
                                 val layout = view as ConstraintLayout

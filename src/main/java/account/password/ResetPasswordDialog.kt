@@ -74,12 +74,12 @@ class ResetPasswordDialog : BaseDialogFragment() {
     ): View {
         // A missing child view throws NullPointerException naming its resource, so a layout
         // mismatch fails here instead of in later callbacks.
-        val view = inflater.inflate(2131558569, container, false)
-        val btn = ViewBindings.findChildViewById<View>(view, 2131362115)
+        val view = inflater.inflate(R.layout.dialog_reset_password, container, false)
+        val btn = ViewBindings.findChildViewById<View>(view, R.id.nested_layout_view)
         if (btn != null) {
             val bindingBtn = AppBarBinding.bind(btn)
             val startTimeInput = ViewBindings.findChildViewById<ResetPasswordWidget>(
-                view, 2131362133
+                view, R.id.password_form
             )
             if (startTimeInput != null) {
                 // Binding is set only here; onViewCreated and setSubmitEnabled dereference it with
@@ -91,7 +91,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view!!.resources.getResourceName(
-                            2131362133
+                            R.id.password_form
                         )
                     )
                 )
@@ -100,7 +100,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view!!.resources.getResourceName(
-                        2131362115
+                        R.id.nested_layout_view
                     )
                 )
             )

@@ -65,27 +65,27 @@ class ResetPasswordFragment : ChatFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558533, container, false)
+        val view = inflater.inflate(R.layout.fragment_reset_password, container, false)
         // Id of the view being looked up, reported if it is missing
-        var missingId = 2131362328
-        val emailInput = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, 2131362328)
+        var missingId = R.id.email_widget
+        val emailInput = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, R.id.email_widget)
         if (emailInput != null) {
-            missingId = 2131362570
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131362570)
+            missingId = R.id.header_block
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.header_block)
             if (headerView != null) {
                 // The header is an included layout, so it is bound through its own binding class.
                 val header = ItemLayoutBinding.bind(headerView)
-                missingId = 2131362958
+                missingId = R.id.reset_header_image
                 // This view must exist, but it is not kept in the binding.
-                if (ViewBindings.findChildViewById<LoginHeaderImageWidget>(view, 2131362958) != null) {
-                    missingId = 2131363351
-                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363351)
+                if (ViewBindings.findChildViewById<LoginHeaderImageWidget>(view, R.id.reset_header_image) != null) {
+                    missingId = R.id.progress_bar
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                     if (progressBar != null) {
-                        missingId = 2131363439
-                        val button = ViewBindings.findChildViewById<Button>(view, 2131363439)
+                        missingId = R.id.reset_button
+                        val button = ViewBindings.findChildViewById<Button>(view, R.id.reset_button)
                         if (button != null) {
-                            missingId = 2131364394
-                            val textView = ViewBindings.findChildViewById<TextView>(view, 2131364394)
+                            missingId = R.id.reset_description
+                            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.reset_description)
                             if (textView != null) {
                                 // Assumes the layout root is a ConstraintLayout; any other root
                                 // throws ClassCastException.

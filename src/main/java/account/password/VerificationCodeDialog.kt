@@ -41,29 +41,29 @@ class VerificationCodeDialog : BaseDialogFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558580, container, false)
+        val view = inflater.inflate(R.layout.dialog_verification_code, container, false)
         // id always holds the ID of the view being looked up, so the exception below names the
         // first missing one.
-        var id = 2131362018
+        var id = R.id.layout_account_ticket_first_button
         val firstButton = ViewBindings.findChildViewById<Button>(view, id)
         if (firstButton != null) {
-            id = 2131362044
+            id = R.id.btn_login
             val secondButton = ViewBindings.findChildViewById<Button>(view, id)
             if (secondButton != null) {
-                id = 2131362567
+                id = R.id.view1
                 val appBarView = ViewBindings.findChildViewById<View>(view, id)
                 if (appBarView != null) {
                     val formField = AppBarBinding.bind(appBarView)
-                    id = 2131363351
+                    id = R.id.progress_bar
                     val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
                     if (progressBar != null) {
-                        id = 2131363942
+                        id = R.id.code_description_text
                         val firstText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (firstText != null) {
-                            id = 2131363987
+                            id = R.id.message
                             val secondText = ViewBindings.findChildViewById<TextView>(view, id)
                             if (secondText != null) {
-                                id = 2131364647
+                                id = R.id.verification_code_widget
                                 val widget = ViewBindings.findChildViewById<VerificationCodeWidget>(view, id)
                                 if (widget != null) {
                                     val layout = view as ConstraintLayout

@@ -60,18 +60,18 @@ class BonusConstraintAdapter(callback: DiffUtil.ItemCallback<BonusConstrainsForB
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Child views are checked in order, and the first missing one is reported by resource
         // name. The second view is checked but not kept.
-        val view = ViewInflater.inflate(parent, 2131558765, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_bonus_constraint, parent, false)
         // Id of the child view checked last, reported when it is missing
-        var missingId = 2131362622
-        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362622)
+        var missingId = R.id.bonus_constraint_icon
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.bonus_constraint_icon)
         if (icon != null) {
-            missingId = 2131363344
-            if (ViewBindings.findChildViewById<View>(view, 2131363344) != null) {
-                missingId = 2131364004
-                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364004)
+            missingId = R.id.bonus_constraint_divider
+            if (ViewBindings.findChildViewById<View>(view, R.id.bonus_constraint_divider) != null) {
+                missingId = R.id.subtitle_label
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_label)
                 if (titleText != null) {
-                    missingId = 2131364235
-                    val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364235)
+                    missingId = R.id.layout_item_layout_title
+                    val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.layout_item_layout_title)
                     if (subtitleText != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

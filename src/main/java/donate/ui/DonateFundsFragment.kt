@@ -65,19 +65,19 @@ class DonateFundsFragment : BaseFragment2() {
         savedInstanceState: Bundle?,
     ): View {
         // The inflated root must be a ConstraintLayout, or the cast below throws.
-        val view = inflater.inflate(2131558527, container, false)
+        val view = inflater.inflate(R.layout.fragment_donate_funds, container, false)
         // Id of the child currently looked up, reported when it is missing
-        var missingId = 2131362567
+        var missingId = R.id.view1
         // Required children are checked one after another, and the first one missing stops the
         // chain.
-        val header = ViewBindings.findChildViewById<View>(view, 2131362567)
+        val header = ViewBindings.findChildViewById<View>(view, R.id.view1)
         if (header != null) {
             val headerBinding = AppBarBinding.bind(header)
-            missingId = 2131363400
-            val list = ViewBindings.findChildViewById<RecyclerView>(view, 2131363400)
+            missingId = R.id.donations_list
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.donations_list)
             if (list != null) {
-                missingId = 2131363846
-                val title = ViewBindings.findChildViewById<TextView>(view, 2131363846)
+                missingId = R.id.donations_header_label
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.donations_header_label)
                 if (title != null) {
                     val layout = view as ConstraintLayout
                     binding = CardProgressBinding(layout, headerBinding, list, title, 4)

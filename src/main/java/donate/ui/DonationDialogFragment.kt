@@ -76,7 +76,7 @@ class DonationDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558551, container, false)
+        val rootView = inflater.inflate(R.layout.dialog_donation, container, false)
 
         // Looks up a required child view; the first missing one fails with its resource name.
         fun <T : View> requireChild(id: Int): T =
@@ -85,31 +85,31 @@ class DonationDialogFragment : BaseDialogFragment() {
                     "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
                 )
 
-        val textView1 = requireChild<TextView>(2131361890)
-        val button1 = requireChild<Button>(2131361985)
-        val button2 = requireChild<Button>(2131361986)
-        val button3 = requireChild<Button>(2131361995)
-        val button4 = requireChild<Button>(2131361999)
-        val buttonDonate = requireChild<DonateButton>(2131362033)
-        requireChild<CardView>(2131362108)
-        val checkBox = requireChild<CheckBox>(2131362144)
-        val group1 = requireChild<Group>(2131362454)
-        val group2 = requireChild<Group>(2131362472)
-        val appBar = AppBarBinding.bind(requireChild<View>(2131362567))
-        val imageView = requireChild<ImageView>(2131362712)
-        val inputRowWidget = requireChild<InputRowWidget>(2131362781)
+        val textView1 = requireChild<TextView>(R.id.amount_title_text)
+        val button1 = requireChild<Button>(R.id.amount_step_first)
+        val button2 = requireChild<Button>(R.id.amount_step_fourth)
+        val button3 = requireChild<Button>(R.id.amount_step_second)
+        val button4 = requireChild<Button>(R.id.amount_step_third)
+        val buttonDonate = requireChild<DonateButton>(R.id.donate_button)
+        requireChild<CardView>(R.id.casino_game_card)
+        val checkBox = requireChild<CheckBox>(R.id.donation_anonymous_check)
+        val group1 = requireChild<Group>(R.id.donation_available_group)
+        val group2 = requireChild<Group>(R.id.donation_donators_group)
+        val appBar = AppBarBinding.bind(requireChild<View>(R.id.view1))
+        val imageView = requireChild<ImageView>(R.id.donation_image)
+        val inputRowWidget = requireChild<InputRowWidget>(R.id.donation_amount_input)
         val scrollView = rootView as NestedScrollView
-        val textView2 = requireChild<TextView>(2131363070)
-        val progress = requireChild<ProgressBar>(2131363351)
-        val recyclerView = requireChild<RecyclerView>(2131363401)
-        val textView3 = requireChild<TextView>(2131363807)
-        val textView4 = requireChild<TextView>(2131363809)
-        val textView5 = requireChild<TextView>(2131363810)
-        val textView6 = requireChild<TextView>(2131363892)
-        val textView7 = requireChild<TextView>(2131363893)
-        val textView8 = requireChild<TextView>(2131363965)
-        val textView9 = requireChild<TextView>(2131364199)
-        val webView = requireChild<WebView>(2131364600)
+        val textView2 = requireChild<TextView>(R.id.min_amount_text)
+        val progress = requireChild<ProgressBar>(R.id.progress_bar)
+        val recyclerView = requireChild<RecyclerView>(R.id.donation_donators_list)
+        val textView3 = requireChild<TextView>(R.id.donation_anonymous_text)
+        val textView4 = requireChild<TextView>(R.id.donation_available_label)
+        val textView5 = requireChild<TextView>(R.id.donation_available_sum)
+        val textView6 = requireChild<TextView>(R.id.donation_donated_sum)
+        val textView7 = requireChild<TextView>(R.id.donation_donated_label)
+        val textView8 = requireChild<TextView>(R.id.donation_donators_label)
+        val textView9 = requireChild<TextView>(R.id.donation_finished_sum)
+        val webView = requireChild<WebView>(R.id.donation_description_web)
 
         binding = PaymentFormBinding(
             scrollView, textView1, button1, button2, button3, button4, buttonDonate, checkBox,

@@ -27,6 +27,7 @@ import app.ui.binding.ListItemBinding
 import app.ui.binding.PaymentFormBinding
 import app.ui.binding.StatefulItemBinding
 import app.ui.inflater.ViewInflater
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI
@@ -94,19 +95,19 @@ class EventsAdapter(
         return when (viewType) {
             1 -> {
                 // Binds the layout by hand and reports the first view that is missing.
-                val view = ViewInflater.inflate(parent, 2131558845, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.layout_events, parent, false)
                 // The views are checked in order: arrow, progress, icon, title, name. missingId is
                 // set once, on the first failed check, so only the first missing view is reported.
                 val missingId: Int
-                val arrow = ViewBindings.findChildViewById<ImageView>(view, 2131362079)
+                val arrow = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow)
                 if (arrow != null) {
-                    val progress = ViewBindings.findChildViewById<ProgressBar>(view, 2131362158)
+                    val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.layout_events_progress)
                     if (progress != null) {
-                        val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362609)
+                        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_events_icon)
                         if (icon != null) {
-                            val title = ViewBindings.findChildViewById<TextView>(view, 2131363856)
+                            val title = ViewBindings.findChildViewById<TextView>(view, R.id.first_text)
                             if (title != null) {
-                                val name = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                                val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                                 if (name != null) {
                                     val binding = ListItemBinding(
                                         view as ConstraintLayout,
@@ -119,18 +120,18 @@ class EventsAdapter(
                                     )
                                     return LeagueItemViewHolder(binding, regionClickListener)
                                 }
-                                missingId = 2131363956
+                                missingId = R.id.name
                             } else {
-                                missingId = 2131363856
+                                missingId = R.id.first_text
                             }
                         } else {
-                            missingId = 2131362609
+                            missingId = R.id.layout_events_icon
                         }
                     } else {
-                        missingId = 2131362158
+                        missingId = R.id.layout_events_progress
                     }
                 } else {
-                    missingId = 2131362079
+                    missingId = R.id.arrow
                 }
                 // getResourceName turns the id into a readable resource name for the message.
                 throw NullPointerException(
@@ -171,28 +172,28 @@ class EventsAdapter(
 
             9 -> {
                 // Binds the layout by hand and reports the first view that is missing.
-                val view = ViewInflater.inflate(parent, 2131558873, parent, false)
+                val view = ViewInflater.inflate(parent, R.layout.layout_events_2, parent, false)
                 val missingId: Int
-                val arrow = ViewBindings.findChildViewById<ImageView>(view, 2131362079)
+                val arrow = ViewBindings.findChildViewById<ImageView>(view, R.id.arrow)
                 if (arrow != null) {
-                    val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362610)
+                    val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.layout_item_layout_2_icon)
                     if (icon != null) {
-                        val name = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                        val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                         if (name != null) {
                             // This view must exist but is not passed to CardImageBinding.
-                            if (ViewBindings.findChildViewById<View>(view, 2131364549) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.layout_item_layout_2_view_3) != null) {
                                 val binding = CardImageBinding(view as ConstraintLayout, arrow, icon, name, 4)
                                 return LeagueOutrightViewHolder(binding, regionClickListener)
                             }
-                            missingId = 2131364549
+                            missingId = R.id.layout_item_layout_2_view_3
                         } else {
-                            missingId = 2131363956
+                            missingId = R.id.name
                         }
                     } else {
-                        missingId = 2131362610
+                        missingId = R.id.layout_item_layout_2_icon
                     }
                 } else {
-                    missingId = 2131362079
+                    missingId = R.id.arrow
                 }
                 throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)

@@ -49,16 +49,16 @@ class FenretiaDepositDialog : FenretiaBaseDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Required children are checked in order. missingId follows the one being checked, so the
         // exception names the first absent view.
-        val view = inflater.inflate(2131558742, container, false)
-        var missingId = 2131362570
-        val startPickerView = ViewBindings.findChildViewById<View>(view, 2131362570)
+        val view = inflater.inflate(R.layout.dialog_fenretia_deposit, container, false)
+        var missingId = R.id.header_block
+        val startPickerView = ViewBindings.findChildViewById<View>(view, R.id.header_block)
         if (startPickerView != null) {
             val startPicker = ItemLayoutBinding.bind(startPickerView)
-            missingId = 2131363324
-            val endPicker = ViewBindings.findChildViewById<FenretiaWidget>(view, 2131363324)
+            missingId = R.id.fenretia_deposit_form
+            val endPicker = ViewBindings.findChildViewById<FenretiaWidget>(view, R.id.fenretia_deposit_form)
             if (endPicker != null) {
-                missingId = 2131363482
-                if (ViewBindings.findChildViewById<ScrollView>(view, 2131363482) != null) {
+                missingId = R.id.scroll_view
+                if (ViewBindings.findChildViewById<ScrollView>(view, R.id.scroll_view) != null) {
                     // The root view must be a ConstraintLayout, otherwise this cast throws.
                     val layout = view as ConstraintLayout
                     binding = DatePickerBinding(layout, startPicker, endPicker, 6)

@@ -88,90 +88,90 @@ class LeagueSearchFragment : BaseFragment2() {
     ): View {
         // Each required child is looked up in turn. missingId always holds the id being checked,
         // so the exception below names the first view that is absent.
-        val view = inflater.inflate(2131558571, container, false)
-        var missingId = 2131361915
-        val buttonBack = ViewBindings.findChildViewById<ImageView>(view, 2131361915)
+        val view = inflater.inflate(R.layout.fragment_league_search, container, false)
+        var missingId = R.id.button_back
+        val buttonBack = ViewBindings.findChildViewById<ImageView>(view, R.id.button_back)
         if (buttonBack != null) {
-            missingId = 2131361980
-            val labelClear = ViewBindings.findChildViewById<TextView>(view, 2131361980)
+            missingId = R.id.label_clear
+            val labelClear = ViewBindings.findChildViewById<TextView>(view, R.id.label_clear)
             if (labelClear != null) {
-                missingId = 2131362107
-                if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131362107) != null) {
-                    missingId = 2131362199
-                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362199) != null) {
-                        missingId = 2131362204
+                missingId = R.id.material_card_view_13b
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.material_card_view_13b) != null) {
+                    missingId = R.id.constraint_layout_197
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout_197) != null) {
+                        missingId = R.id.constraint_layout_featured_matches
                         val constraintLayoutFeaturedMatches =
-                            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362204)
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout_featured_matches)
                         if (constraintLayoutFeaturedMatches != null) {
-                            missingId = 2131362316
-                            val searchEditText = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362316)
+                            missingId = R.id.limit_view_edit_text
+                            val searchEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.limit_view_edit_text)
                             if (searchEditText != null) {
-                                missingId = 2131362338
+                                missingId = R.id.search_text_input_layout
                                 val searchTextInputLayout =
-                                    ViewBindings.findChildViewById<TextInputLayout>(view, 2131362338)
+                                    ViewBindings.findChildViewById<TextInputLayout>(view, R.id.search_text_input_layout)
                                 if (searchTextInputLayout != null) {
-                                    missingId = 2131362376
-                                    val headerView = ViewBindings.findChildViewById<View>(view, 2131362376)
+                                    missingId = R.id.header_view_2
+                                    val headerView = ViewBindings.findChildViewById<View>(view, R.id.header_view_2)
                                     if (headerView != null) {
                                         // The header is an included layout, so it gets its own
                                         // binding instead of a plain view.
                                         val headerFeaturedMatches = CardItemBinding.bind(headerView)
-                                        missingId = 2131362478
-                                        val featuredMatchesGroup = ViewBindings.findChildViewById<Group>(view, 2131362478)
+                                        missingId = R.id.featured_matches_group
+                                        val featuredMatchesGroup = ViewBindings.findChildViewById<Group>(view, R.id.featured_matches_group)
                                         if (featuredMatchesGroup != null) {
-                                            missingId = 2131362499
-                                            val noResultsGroup = ViewBindings.findChildViewById<Group>(view, 2131362499)
+                                            missingId = R.id.layout_account_ticket_group
+                                            val noResultsGroup = ViewBindings.findChildViewById<Group>(view, R.id.layout_account_ticket_group)
                                             if (noResultsGroup != null) {
-                                                missingId = 2131362529
-                                                val topLeaguesGroup = ViewBindings.findChildViewById<Group>(view, 2131362529)
+                                                missingId = R.id.top_leagues_group
+                                                val topLeaguesGroup = ViewBindings.findChildViewById<Group>(view, R.id.top_leagues_group)
                                                 if (topLeaguesGroup != null) {
-                                                    missingId = 2131363351
+                                                    missingId = R.id.progress_bar
                                                     val progressBar =
-                                                        ViewBindings.findChildViewById<ProgressBar>(view, 2131363351)
+                                                        ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                                                     if (progressBar != null) {
-                                                        missingId = 2131363406
+                                                        missingId = R.id.recycler_view_featured_matches
                                                         val recyclerViewFeaturedMatches =
-                                                            ViewBindings.findChildViewById<RecyclerView>(view, 2131363406)
+                                                            ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_featured_matches)
                                                         if (recyclerViewFeaturedMatches != null) {
-                                                            missingId = 2131363420
+                                                            missingId = R.id.recyclerview_top_leagues
                                                             val recyclerviewTopLeagues =
-                                                                ViewBindings.findChildViewById<RecyclerView>(view, 2131363420)
+                                                                ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerview_top_leagues)
                                                             if (recyclerviewTopLeagues != null) {
-                                                                missingId = 2131363422
+                                                                missingId = R.id.championships_recycler_view
                                                                 val championshipsRecyclerView =
-                                                                    ViewBindings.findChildViewById<RecyclerView>(view, 2131363422)
+                                                                    ViewBindings.findChildViewById<RecyclerView>(view, R.id.championships_recycler_view)
                                                                 if (championshipsRecyclerView != null) {
-                                                                    missingId = 2131363427
+                                                                    missingId = R.id.navigation_recycler_view
                                                                     val navigationRecyclerView =
-                                                                        ViewBindings.findChildViewById<RecyclerView>(view, 2131363427)
+                                                                        ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_recycler_view)
                                                                     if (navigationRecyclerView != null) {
-                                                                        missingId = 2131363844
+                                                                        missingId = R.id.check_your_search_for_typos
                                                                         val checkYourSearchForTypos =
-                                                                            ViewBindings.findChildViewById<TextView>(view, 2131363844)
+                                                                            ViewBindings.findChildViewById<TextView>(view, R.id.check_your_search_for_typos)
                                                                         if (checkYourSearchForTypos != null) {
-                                                                            missingId = 2131364028
+                                                                            missingId = R.id.game_not_available
                                                                             val gameNotAvailable =
-                                                                                ViewBindings.findChildViewById<TextView>(view, 2131364028)
+                                                                                ViewBindings.findChildViewById<TextView>(view, R.id.game_not_available)
                                                                             if (gameNotAvailable != null) {
-                                                                                missingId = 2131364032
+                                                                                missingId = R.id.label_message_search
                                                                                 val labelMessageSearch =
-                                                                                    ViewBindings.findChildViewById<TextView>(view, 2131364032)
+                                                                                    ViewBindings.findChildViewById<TextView>(view, R.id.label_message_search)
                                                                                 if (labelMessageSearch != null) {
-                                                                                    missingId = 2131364108
+                                                                                    missingId = R.id.label_no_results_found
                                                                                     val labelNoResultsFound =
-                                                                                        ViewBindings.findChildViewById<TextView>(view, 2131364108)
+                                                                                        ViewBindings.findChildViewById<TextView>(view, R.id.label_no_results_found)
                                                                                     if (labelNoResultsFound != null) {
-                                                                                        missingId = 2131364207
+                                                                                        missingId = R.id.label_search
                                                                                         val labelSearch =
-                                                                                            ViewBindings.findChildViewById<TextView>(view, 2131364207)
+                                                                                            ViewBindings.findChildViewById<TextView>(view, R.id.label_search)
                                                                                         if (labelSearch != null) {
-                                                                                            missingId = 2131364232
+                                                                                            missingId = R.id.label_top_leagues
                                                                                             val labelTopLeagues =
-                                                                                                ViewBindings.findChildViewById<TextView>(view, 2131364232)
+                                                                                                ViewBindings.findChildViewById<TextView>(view, R.id.label_top_leagues)
                                                                                             if (labelTopLeagues != null) {
-                                                                                                missingId = 2131364264
+                                                                                                missingId = R.id.use_generic_terms
                                                                                                 val useGenericTerms =
-                                                                                                    ViewBindings.findChildViewById<TextView>(view, 2131364264)
+                                                                                                    ViewBindings.findChildViewById<TextView>(view, R.id.use_generic_terms)
                                                                                                 if (useGenericTerms != null) {
                                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                                     // this cast throws.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.core.modelui.NavigationUI
 import com.google.android.material.card.MaterialCardView
@@ -40,14 +41,14 @@ class NavigationAdapter(private val onItemClick: (NavigationUI) -> Unit) : ListA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
         // missingId tracks the id being checked, so the exception names the first absent view.
-        val view = LayoutInflater.from(parent.context).inflate(2131558893, parent, false)
-        var missingId = 2131362113
-        if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131362113) != null) {
-            missingId = 2131362700
-            val regionIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_navigation, parent, false)
+        var missingId = R.id.card_view
+        if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card_view) != null) {
+            missingId = R.id.item_icon
+            val regionIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.item_icon)
             if (regionIcon != null) {
-                missingId = 2131363956
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131363956)
+                missingId = R.id.name
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                 if (textView != null) {
                     val layout = view as ConstraintLayout
                     val binding = ItemLayoutBinding(layout, regionIcon, textView, 12)

@@ -56,47 +56,47 @@ class CasinoGameDetailsSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131559008, container, false)
+        val view = inflater.inflate(R.layout.casino_game_details_sheet, container, false)
         // Id of the child being looked up; reported if that child is missing.
-        var id = 2131362063
+        var id = R.id.casino_play_layout
         // Returns null from this block at the first missing child, leaving id on that child so the
         // exception below can name it.
         val root = run bind@{
             val playLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
-            id = 2131362064
+            id = R.id.casino_play_for_bonus_button
             val playForBonusButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind null
-            id = 2131362085
+            id = R.id.casino_play_text
             val playText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131362108
+            id = R.id.casino_game_card
             // Looked up only to require that this child exists; it is not kept in the binding.
             ViewBindings.findChildViewById<CardView>(view, id) ?: return@bind null
-            id = 2131362111
+            id = R.id.casino_game_card_content
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
-            id = 2131362695
+            id = R.id.first_image_2
             val gameImage = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131363913
+            id = R.id.tv_amount_stock
             val gameNameText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363962
+            id = R.id.casino_lines_label
             val linesLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363963
+            id = R.id.casino_lines_text
             val linesText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363971
+            id = R.id.casino_max_label
             val maxLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363980
+            id = R.id.casino_max_text
             val maxText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363989
+            id = R.id.casino_min_label
             val minLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131363997
+            id = R.id.casino_min_text
             val minText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364161
+            id = R.id.casino_studio_label
             val studioLabelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364162
+            id = R.id.casino_studio_text
             val studioText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364220
+            id = R.id.casino_try_for_free_text
             val tryForFreeText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364488
+            id = R.id.casino_divider
             ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
-            id = 2131364489
+            id = R.id.casino_close_view
             val closeView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.

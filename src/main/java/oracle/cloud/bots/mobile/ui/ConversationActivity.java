@@ -51,6 +51,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
+import be.evvaria.meridianbet.R;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -178,7 +179,7 @@ public class ConversationActivity extends BaseActivity2 {
                     chatHost.ensureLocationEnabled();
                     break;
                 case Activity.RESULT_CANCELED:
-                    Snackbar.make(chatHost.activity.findViewById(android.R.id.content), 2131952674, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(chatHost.activity.findViewById(android.R.id.content), R.string.chat_location_denied, Snackbar.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -226,8 +227,8 @@ public class ConversationActivity extends BaseActivity2 {
         // normal exit clears it.
         localeChanged = getIntent().getBooleanExtra("LocaleChanged",false);
 
-        setTheme(2132017818);
-        setContentView(2131558432);
+        setTheme(R.style.ChatTheme);
+        setContentView(R.layout.chat_conversation_activity);
 
 
         // Static handle to the live activity; onDestroy sets it back to null.
@@ -271,15 +272,15 @@ public class ConversationActivity extends BaseActivity2 {
             conversationFragment = new MediaGalleryFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.beginTransaction().addToBackStack("fragmentConversation")
-                    .add(2131363214, conversationFragment, "ConversationFragment").commit();
+                    .add(R.id.conversation_container, conversationFragment, "ConversationFragment").commit();
             footerFragment = new AttachmentFragment();
             supportFragmentManager.beginTransaction().addToBackStack("fragmentFooter")
-                    .add(2131363215, footerFragment, "FooterFragment").commit();
+                    .add(R.id.footer_container, footerFragment, "FooterFragment").commit();
             // Stays null when the intent has no DEFAULT_INPUT_TEXT extra.
             footerFragment.draftText = getIntent().getStringExtra("DEFAULT_INPUT_TEXT");
             headerFragment = new OptionsFragment();
             supportFragmentManager.beginTransaction().addToBackStack("fragmentHeader")
-                    .add(2131363216, headerFragment, "HeaderFragment").commit();
+                    .add(R.id.header_container, headerFragment, "HeaderFragment").commit();
 
         } else {
             conversationFragment = (MediaGalleryFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ConversationFragment");
@@ -385,7 +386,7 @@ public class ConversationActivity extends BaseActivity2 {
                     }
 
                 } else {
-                    Snackbar.make(findViewById(android.R.id.content), 2131952674, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(findViewById(android.R.id.content), R.string.chat_location_denied, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
         }
