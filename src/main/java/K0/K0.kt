@@ -1,12 +1,10 @@
-// Obfuscated name of Compose text's TextStyle (package K0), joined to the real class.
+// Obfuscated name of Compose text's TextStyle in its compiled form (package K0).
 package K0
 
 import M.color
 import M.textUnit
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-
-typealias J_2 = TextStyle
 
 /**
  * TextStyle in its compiled form: colour (packed), font size (packed) and weight; mask bit 0

@@ -1,29 +1,17 @@
-// Obfuscated names of the Compose runtime (package O), joined to the real classes. q_2 is the
-// Composer; its extension functions give the real member behind each compiled member name.
+// Obfuscated names of the Compose runtime (package O), joined to the real classes. The Composer's
+// extension functions give the real member behind each compiled member name.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package O
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.State
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-
-typealias q_2 = Composer
-typealias b0_2<T> = MutableState<T>
-typealias T0_2<T> = State<T>
-typealias j0_2<T> = State<T>
-typealias o0_2 = CompositionLocalMap
-typealias o_2 = CompositionContext
-typealias U0_2 = ProvidableCompositionLocal<*>
 
 /** changed(Object) */
 fun Composer.g(value: Any?): Boolean = changed(value)

@@ -8,7 +8,6 @@ package analytics
 import K0.I_2
 
 import O.c0_2
-import O.j0_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -23,6 +22,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.collection.ArrayMap
+import androidx.compose.runtime.State
 import androidx.core.view.ViewCompat
 
 import api2.MeridianApiService
@@ -450,7 +450,7 @@ class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2
     }
 
     fun getStreamFactory(): F_2 {
-        return (secondary as j0_2<*>).value as F_2
+        return (secondary as State<*>).value as F_2
     }
 
     /**

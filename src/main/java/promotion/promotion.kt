@@ -4,6 +4,7 @@ package promotion
 
 import M.e2_2
 import O.*
+import androidx.compose.runtime.Composer
 import app.config.StringResolver
 import app.theme.MeridianTextStyles
 import y.U_2
@@ -21,8 +22,8 @@ class ClickLambda(private val callback: Function0<*>, private val kind: Int) : (
 }
 
 /** The labels of the rollover dialog's buttons: variant 0 the outline button ("close"), 1 the filled one ("play_now"). */
-class ButtonContents(private val variant: Int) : (U_2, q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: q_2, changed: Int) {
+class ButtonContents(private val variant: Int) : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.y()) {
             composer.M()
             return

@@ -1,5 +1,7 @@
 package casino.sections
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import c0.I
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -8,7 +10,7 @@ import app.outcome.StateHandler
 import app.outcome.SuccessState
 
 class BannerAnimatedContent(
-    @JvmField val bannerState: O.b0_2<StateHandler<*>?>,
+    @JvmField val bannerState: MutableState<StateHandler<*>?>,
     @JvmField val index: Int,
     @JvmField val activity: CasinoActivity,
 ) : Function3<Any?, Any?, Any?, Any> {
@@ -16,7 +18,7 @@ class BannerAnimatedContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as r.q_2
-        val composer = p2 as O.q_2
+        val composer = p2 as Composer
 
         // Only a successfully loaded, non-empty banner list is drawn
         if (bannerState.value?.state is SuccessState<*>) {

@@ -1,5 +1,8 @@
 package casino.sections
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import r.a
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -8,9 +11,9 @@ import slide.SlideOffsetLambda
 import app.outcome.StateHandler
 
 class BannerPagerContent(
-    @JvmField val pagerState: W0.b,
-    @JvmField val visibleState: O.b0_2<Boolean>,
-    @JvmField val bannerState: O.b0_2<StateHandler<*>?>,
+    @JvmField val pagerState: Density,
+    @JvmField val visibleState: MutableState<Boolean>,
+    @JvmField val bannerState: MutableState<StateHandler<*>?>,
     @JvmField val activity: CasinoActivity,
 ) : Function4<Any?, Any?, Any?, Any?, Any> {
 
@@ -18,7 +21,7 @@ class BannerPagerContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         p1 as W8.m_2
         val page = (p2 as Number).toInt()
-        val composer = p3 as O.q_2
+        val composer = p3 as Composer
         val changed_ = (p4 as Number).toInt()
 
         val changed = if ((changed_ and 0x30) == 0) changed_ or (if (composer.e(page)) 0x20 else 0x10) else changed_

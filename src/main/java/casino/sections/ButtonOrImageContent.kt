@@ -3,6 +3,8 @@ package casino.sections
 import O7.t
 import O7.b
 import O.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.theme.MeridianTextStyles as AppTextStyles
 
 class ButtonOrImageContent(
@@ -15,7 +17,7 @@ class ButtonOrImageContent(
         when (mode) {
             0 -> {
                 p1 as y.U_2
-                val composer = p2 as O.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
                 if ((changed and 0x11) == 0x10 && composer.y()) {
@@ -33,7 +35,7 @@ class ButtonOrImageContent(
             }
             else -> {
                 val imageScope = p1 as O7.x_2
-                val composer = p2 as O.q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
 
                 if ((changed and 0x6) == 0) {
@@ -44,7 +46,7 @@ class ButtonOrImageContent(
                 } else {
                     val painterState = imageScope.b.t.value as O7.i_2
                     val hidden = painterState is O7.g_2
-                    val visible = content as O.b0_2<Boolean>
+                    val visible = content as MutableState<Boolean>
                     // The image content is shown only outside the two hidden painter states
                     if (!hidden && painterState !is O7.f_2) {
                         visible.value = true

@@ -1,6 +1,7 @@
 package casino.sections
 
 import O.*
+import androidx.compose.runtime.Composer
 import be.evvaria.meridianbet.common.R
 import app.theme.AppColors
 import app.theme.MeridianTextStyles as AppTextStyles
@@ -14,7 +15,7 @@ class GradientButtonContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as y.U_2
-        val composer = p2 as O.q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
 
         if ((changed and 0x11) == 0x10 && composer.y()) {

@@ -3,14 +3,15 @@
 
 package casino.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import casino.ui.PromotionProgressItemContent as m1_2
-import O.b0_2
 import O.c0_2
 import O.l_2
-import O.q_2
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import c0.m_2
 import androidx.constraintlayout.compose.Measurer
@@ -37,7 +38,7 @@ fun ProgressContent(
     onPlayForCasheClick: () -> Unit,
     onSwipeUp: () -> Unit,
     onSwipeDown: () -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.U(-1578084925)
@@ -91,7 +92,7 @@ fun ProgressContent(
         composer.S(-1003410150)
         composer.S(212064437)
         composer.q(false)
-        val density = composer.l(y0.f) as W0.b
+        val density = composer.l(y0.f) as Density
         val measurerValue = composer.H()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
         val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as Measurer
@@ -102,7 +103,7 @@ fun ProgressContent(
             remeasureValue = O.d_2.B(false, c0_2.e)
             composer.c0(remeasureValue)
         }
-        val remeasureRequested = remeasureValue as b0_2<Boolean?>
+        val remeasureRequested = remeasureValue as MutableState<Boolean?>
         val constraintSetValue = composer.H()
         val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
         var contentTrackerValue = composer.H()
@@ -110,7 +111,7 @@ fun ProgressContent(
             contentTrackerValue = O.d_2.B(Unit, c0_2.b_3)
             composer.c0(contentTrackerValue)
         }
-        val contentTracker = contentTrackerValue as b0_2<Unit>
+        val contentTracker = contentTrackerValue as MutableState<Unit>
         // Both checks are evaluated so the composer records each of them
         val measurerChanged = composer.i(measurer) or composer.e(257)
         var measurePolicyValue = composer.H()

@@ -2,15 +2,15 @@ package casino.ui
 
 import O.*
 import M.e2_2
-import O.q_2
+import androidx.compose.runtime.Composer
 import c0.m_2
 import app.config.StringResolver
 import app.theme.MeridianTextStyles
 import y.U_2
 
 /** Button label content: [variant] 0 shows "quit_game", any other value shows "play_for_cash". */
-class GameButtonContent(private val variant: Int) : (U_2, q_2, Int) -> Unit {
-	override fun invoke(rowScope: U_2, composer: q_2, changed: Int) {
+class GameButtonContent(private val variant: Int) : (U_2, Composer, Int) -> Unit {
+	override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
 		// Nothing is emitted when the flags under mask 0x11 equal 16 and composer.y() is true.
 		if ((changed and 0x11) == 16 && composer.y()) {
 			composer.M()

@@ -1,10 +1,10 @@
 package jackpot.ui
 
-import O.T0_2
+import androidx.compose.runtime.State
 import j0.P_2
 
 // Applies the animated state to the layer; kind 0 also sets a density-scaled value
-class AlphaGraphicsLayer(@JvmField val progress: T0_2<*>, @JvmField val kind: Int) : (P_2) -> Unit {
+class AlphaGraphicsLayer(@JvmField val progress: State<*>, @JvmField val kind: Int) : (P_2) -> Unit {
    /**
     * Kind 0 wraps the front face and kind 1 the back; both apply the current progress value.
     */

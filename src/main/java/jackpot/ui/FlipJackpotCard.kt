@@ -2,14 +2,15 @@
 
 package jackpot.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import O.b0_2
 import O.c0_2
-import O.q_2
 import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import app.text.EventDispatcher
@@ -29,7 +30,7 @@ fun flipJackpotCard(
     snackBar: EventDispatcher,
     selectedTemplateId: Int,
     onClick: (Int) -> Unit,
-    transaction: q_2,
+    transaction: Composer,
     key: Int
 ) {
     transaction.U(1676943200)
@@ -64,7 +65,7 @@ fun flipJackpotCard(
         transaction.S(-1003410150)
         transaction.S(212064437)
         transaction.q(false)
-        val density = transaction.l(y0.f) as W0.b
+        val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.H()
         val empty: Any = O.l_2.a
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
@@ -75,7 +76,7 @@ fun flipJackpotCard(
             storedRemeasure = O.d_2.B(false, c0_2.e)
             transaction.c0(storedRemeasure)
         }
-        val remeasureRequested = storedRemeasure as b0_2<Boolean?>
+        val remeasureRequested = storedRemeasure as MutableState<Boolean?>
         val storedSet = transaction.H()
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
@@ -83,7 +84,7 @@ fun flipJackpotCard(
             storedTracker = O.d_2.B(Unit, c0_2.b_3)
             transaction.c0(storedTracker)
         }
-        val contentTracker = storedTracker as b0_2<*>
+        val contentTracker = storedTracker as MutableState<*>
         // The policy is rebuilt when either check reports a change, or when the value read back is
         // the empty marker.
         val measurerChanged = transaction.i(measurer) or transaction.e(257)

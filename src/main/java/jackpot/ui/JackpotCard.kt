@@ -2,15 +2,16 @@
 
 package jackpot.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import c0.I
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import O.b0_2
 import O.c0_2
-import O.q_2
 import android.graphics.Color
 import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.common.R
@@ -33,7 +34,7 @@ fun jackpotCard(
     expanseJackpotUI: ExpanseJackpotUI,
     modifier: c0.p_2,
     snackBar: EventDispatcher,
-    transaction: q_2,
+    transaction: Composer,
     key: Int
 ) {
     transaction.U(1977444291)
@@ -79,7 +80,7 @@ fun jackpotCard(
         transaction.S(-1003410150)
         transaction.S(212064437)
         transaction.q(false)
-        val density = transaction.l(y0.f) as W0.b
+        val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.H()
         val empty: Any = O.l_2.a
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
@@ -90,7 +91,7 @@ fun jackpotCard(
             storedRemeasure = O.d_2.B(false, c0_2.e)
             transaction.c0(storedRemeasure)
         }
-        val remeasureRequested = storedRemeasure as b0_2<Boolean?>
+        val remeasureRequested = storedRemeasure as MutableState<Boolean?>
         val storedSet = transaction.H()
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
@@ -98,7 +99,7 @@ fun jackpotCard(
             storedTracker = O.d_2.B(Unit, c0_2.b_3)
             transaction.c0(storedTracker)
         }
-        val contentTracker = storedTracker as b0_2<*>
+        val contentTracker = storedTracker as MutableState<*>
         val measurerChanged = transaction.i(measurer) or transaction.e(257)
         var storedPolicy = transaction.H()
         if (measurerChanged || storedPolicy === empty) {

@@ -1,15 +1,15 @@
 package jackpot.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import c1.*
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.casino.promotion.b
 import app.casino.promotion.d
 import O.*
-import O.T0_2
-import O.b0_2
 import O.c0_2
-import O.o0_2
-import O.q_2
 import app.casino.jackpot.PairConstraintBlock as PairConstrainBlock
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
@@ -36,13 +36,13 @@ class JackpotCardLambda private constructor(
      * breaks those casts; snackBar lands in content and is read back as EventDispatcher.
      */
     constructor(
-        contentTracker: b0_2<*>,
+        contentTracker: MutableState<*>,
         layoutScope: ConstraintLayoutScope,
         onConstraintsChanged: () -> Unit,
         onClick: (Int) -> Unit,
         expanseJackpotUI: ExpanseJackpotUI,
         selectedTemplateId: Int,
-        flipAnimation: T0_2<*>,
+        flipAnimation: State<*>,
         snackBar: EventDispatcher
     ) : this(
         0,
@@ -64,14 +64,14 @@ class JackpotCardLambda private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Only the low two bits are tested. A value of 2 with y() true skips the whole
                 // card body.
                 val changed = (changedArg as Number).toInt() and 3
                 if (changed == 2 && composer.y()) {
                     composer.M()
                 } else {
-                    (subject as b0_2<Any?>).value = Unit
+                    (subject as MutableState<Any?>).value = Unit
                     val layoutScope = target as ConstraintLayoutScope
                     layoutScope.d()
                     composer.S(-1510419092)
@@ -115,7 +115,7 @@ class JackpotCardLambda private constructor(
                     val clickableModifier: c0.p_2 =
                         androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7)
                     composer.S(-464347437)
-                    val flipAnimation = handler as T0_2<*>
+                    val flipAnimation = handler as State<*>
                     val flipChanged = composer.g(flipAnimation)
                     var storedFrontLayer = composer.H()
                     // The front layer depends only on the animation object and is rebuilt just
@@ -129,7 +129,7 @@ class JackpotCardLambda private constructor(
                     val layeredModifier: c0.p_2 = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
                     val boxPolicy: z0.F_2 = y.m_2.e(c0.b.e, false)
                     val compositeKeyHash = composer.P_3
-                    val locals: o0_2 = composer.n()
+                    val locals: CompositionLocalMap = composer.n()
                     val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
                     val nodeFactory = B0.i_2.b
                     composer.W()

@@ -4,6 +4,7 @@
 // constructs either kind.
 package jackpot.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
 import charbox.characterBox
 
 // JackpotCardLambda constructors of kinds 1 and 2:
@@ -18,7 +19,7 @@ import charbox.characterBox
         placement: c0.c_2,
         text: String,
         transform: Function1<*, *>,
-        body: W.b,
+        body: ComposableLambda,
         changed: Int
     ) : this(1, character, modifier, placement, action, text, changed, transform, body)
 
@@ -32,7 +33,7 @@ import charbox.characterBox
         spec: r.E_2,
         settings: r.F_2,
         composable: Function2<*, *, *>,
-        body: W.b,
+        body: ComposableLambda,
         changed: Int
     ) : this(2, state, modifier, spec, mapper, settings, changed, composable, body)
 
@@ -41,7 +42,7 @@ import charbox.characterBox
                 val composer = composerArg as q_2
                 // Bit 0 is forced on in the flags before characterBox is run again.
                 val updatedFlags = O.d_2.O(number or 1)
-                val body = content as W.b
+                val body = content as ComposableLambda
                 val character = subject as Char?
                 val placement = option as c0.c_2
                 val text = value as String
@@ -61,7 +62,7 @@ import charbox.characterBox
                 val composer = composerArg as q_2
                 // Bit 0 is forced on in the flags before the animated content is run again.
                 val updatedFlags = O.d_2.O(number or 1)
-                val body = content as W.b
+                val body = content as ComposableLambda
                 val state = subject as s.Z_2
                 val settings = value as r.F_2
                 val composable = handler as Function2<*, *, *>

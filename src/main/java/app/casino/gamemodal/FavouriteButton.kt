@@ -3,7 +3,8 @@ package app.casino.gamemodal
 import O.*
 import M.D0
 import M.e2_2
-import O.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.AppColors
@@ -13,9 +14,9 @@ import y.U_2
 
 class FavouriteButton(
     @JvmField val modifier: c0.p_2,
-    @JvmField val isFavourite: b0_2<Boolean>
-) : (U_2, O.q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+    @JvmField val isFavourite: MutableState<Boolean>
+) : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         // When bits 0x6 of changed are clear, rowScope's state is worked out here: 4 if
         // composer.g(rowScope) is true, else 2.
         val dirty = if ((changed and 6) == 0) {

@@ -3,13 +3,14 @@ package app.casino.gamemodal
 import O.*
 import M.D0
 import M.e2_2
+import androidx.compose.runtime.Composer
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
 import y.U_2
 
-class GameInfoButton : (U_2, O.q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+class GameInfoButton : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         // Worked mask: changed = 16 passes the test (bit 0x10 set, bit 0x01 clear), while 0 or 17
         // always run the body.
         if ((changed and 0x11) == 16 && composer.y()) {

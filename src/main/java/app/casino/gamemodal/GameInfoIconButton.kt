@@ -3,6 +3,7 @@ package app.casino.gamemodal
 import O.*
 import M.D0
 import M.e2_2
+import androidx.compose.runtime.Composer
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
@@ -10,8 +11,8 @@ import y.U_2
 
 class GameInfoIconButton(
     @JvmField val modifier: c0.p_2
-) : (U_2, O.q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+) : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composer.g(rowScope)) 4 else 2)
         } else {

@@ -1,8 +1,9 @@
 package app.casino.gamemodal
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import c1.*
 import O.*
-import O.b0_2
 import O.c0_2
 import app.casino.promotion.ConstrainAsBlock
 import casino.model.CasinoGame
@@ -12,7 +13,7 @@ import viewmodel.CasinoViewModel
 import app.viewmodel.HomeViewModel
 
 class GameModelLayout(
-    @JvmField val columnScope: b0_2<Unit>,
+    @JvmField val columnScope: MutableState<Unit>,
     @JvmField val constraintState: c1.i_2,
     @JvmField val onClick: () -> Unit,
     @JvmField val modelImage: GameImage,
@@ -26,11 +27,11 @@ class GameModelLayout(
     @JvmField val showFooter: Boolean,
     @JvmField val onFooterClick: () -> Unit,
     @JvmField val scope: HomeViewModel
-) : Lambda<Unit>(2), (O.q_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     // Each block caches its lambda in the composition and rebuilds it only when its inputs change
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: O.q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body runs unless bits 0x3 of changed equal 2 and composer.y() is true; for example
         // changed = 2 may take the composer.M() path, 3 never does.
         if ((changed and 3) == 2 && composer.y()) {

@@ -2,7 +2,8 @@ package app.casino.gamemodal
 
 import O.*
 import M.e2_2
-import O.o0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import j0.N_2
@@ -12,8 +13,8 @@ import ua.u0_2
 import y.U_2
 import z0.F_2
 
-class PlayForBonusButton : (U_2, O.q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.y()) {
             composer.M()
         } else {
@@ -28,7 +29,7 @@ class PlayForBonusButton : (U_2, O.q_2, Int) -> Unit {
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
             val compositeKeyHash = composer.P_3
-            val localMap: o0_2 = composer.n()
+            val localMap: CompositionLocalMap = composer.n()
             val materializedModifier = c0.a_2.d(composer, modifier)
             val nodeFactory = B0.i_2.b
             // composer.W() here is matched by composer.q(true) at the end; the label must be

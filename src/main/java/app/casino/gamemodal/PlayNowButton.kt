@@ -2,8 +2,9 @@ package app.casino.gamemodal
 
 import O.*
 import M.e2_2
-import O.U0_2
-import O.o0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import java.util.Locale
@@ -16,8 +17,8 @@ import z0.F_2
 
 class PlayNowButton(
     @JvmField val isBonus: Boolean
-) : (U_2, O.q_2, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: O.q_2, changed: Int) {
+) : (U_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.y()) {
             composer.M()
         } else {
@@ -33,7 +34,7 @@ class PlayNowButton(
             // The colours are read in two separate S/q(false) pairs. Each read must keep its own
             // pair.
             composer.S(148801404)
-            val colorsLocal: U0_2 = LocalColors.colors
+            val colorsLocal: ProvidableCompositionLocal<*> = LocalColors.colors
             val startColors = composer.l(colorsLocal) as AppColors
             composer.q(false)
             val startColor = startColors.darkGreen
@@ -52,7 +53,7 @@ class PlayNowButton(
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
             val compositeKeyHash = composer.P_3
-            val localMap: o0_2 = composer.n()
+            val localMap: CompositionLocalMap = composer.n()
             val materializedModifier = c0.a_2.d(composer, backgroundModifier)
             val nodeFactory = B0.i_2.b
             // composer.W() is matched by composer.q(true) after the label. Everything in between

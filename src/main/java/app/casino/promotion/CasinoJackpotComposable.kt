@@ -1,12 +1,12 @@
 package app.casino.promotion
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import c1.*
 import O.*
 import K0.J_2
 import M.D0
 import M.e2_2
-import O.b0_2
-import O.q_2
 import Ud.A_2
 import Ud.a
 import ae.p_2
@@ -40,7 +40,7 @@ import app.outcome.SuccessState
  */
 class CasinoJackpotComposable : u_2, p_2 {
     private val variant: Int
-    private val refreshTrigger: b0_2<Any?>
+    private val refreshTrigger: MutableState<Any?>
     private val constraintScope: ConstraintLayoutScope
     private val onClick: ae.a_2
     /**
@@ -54,10 +54,10 @@ class CasinoJackpotComposable : u_2, p_2 {
     private val listOrTranslator: Any?
     private val activity: CasinoActivity
     private val listOrPromotion: Any?
-    private val screenState: b0_2<Any?>
+    private val screenState: MutableState<Any?>
 
     constructor(
-        refreshTrigger: b0_2<Any?>,
+        refreshTrigger: MutableState<Any?>,
         constraintScope: ConstraintLayoutScope,
         onClick: ae.a_2,
         jackpotFeatures: JackpotFeatures,
@@ -65,7 +65,7 @@ class CasinoJackpotComposable : u_2, p_2 {
         amusnetList: List<*>?,
         activity: CasinoActivity,
         expanseList: List<*>?,
-        screenState: b0_2<Any?>
+        screenState: MutableState<Any?>
     ) : super(2) {
         // This is the jackpot banner variant. Any value other than 0 takes the else branch of
         // invoke, so only 0 is special.
@@ -84,7 +84,7 @@ class CasinoJackpotComposable : u_2, p_2 {
         val empty = O.l_2.a
         when (variant) {
             else -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.M()
                 } else {

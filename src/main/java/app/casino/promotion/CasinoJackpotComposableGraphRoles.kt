@@ -5,17 +5,18 @@
 package app.casino.promotion
 
 import Q2.s_2
+import androidx.compose.runtime.MutableState
 import header.PromotionHeader
 import unnamed.PromotionProgressBar
 import wrapper.StateWrapper
 
 // CasinoJackpotComposable constructor of variant 0:
     constructor(
-        refreshTrigger: b0_2,
+        refreshTrigger: MutableState,
         constraintScope: c1.i_2,
         onClick: ae.a_2,
         headerContent: s_2,
-        screenState: b0_2,
+        screenState: MutableState,
         translator: CasinoCallback,
         promotion: CasinoPromotionProgressUI,
         activity: CasinoActivity

@@ -1,7 +1,7 @@
 package app.casino.promotion
 
-import O.b0_2
 
+import androidx.compose.runtime.MutableState
 import c1.k_2
 
 import kotlin.jvm.internal.Lambda
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Flips the boolean held in [exists] and marks [holder] as changed; every id does the same.
  */
-class ToggleAction(@JvmField val exists: b0_2<Boolean?>, @JvmField val holder: k_2, @JvmField val id: Int) : Lambda<Unit>(0), () -> Unit {
+class ToggleAction(@JvmField val exists: MutableState<Boolean?>, @JvmField val holder: k_2, @JvmField val id: Int) : Lambda<Unit>(0), () -> Unit {
   /**
    * Every id, else included, runs the same two steps in the same order.
    */

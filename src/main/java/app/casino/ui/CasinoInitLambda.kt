@@ -1,5 +1,7 @@
 package app.casino.ui
 
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import app.events.GameSelection
 import casino.model.CasinoGame
 import casino.model.CasinoSectionItem
@@ -11,7 +13,7 @@ class CasinoInitLambda(
     val scope: tf.e_2,
     val shownRef: Ref.ObjectRef<*>,
     val hiddenRef: Ref.ObjectRef<*>,
-    val sheetState: M.b1_2,
+    val sheetState: ModalBottomSheetState,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -25,8 +27,8 @@ class CasinoInitLambda(
         onGameSelected(selection)
         val hideSheet = HideSheetWithSectionTask(sheetState, null)
         of.M_2.q(scope, null, null, hideSheet, 3)
-        (shownRef.element as O.b0_2<Boolean>).value = true
-        (hiddenRef.element as O.b0_2<Boolean>).value = false
+        (shownRef.element as MutableState<Boolean>).value = true
+        (hiddenRef.element as MutableState<Boolean>).value = false
         return Unit
     }
 }

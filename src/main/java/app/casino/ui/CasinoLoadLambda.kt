@@ -1,5 +1,7 @@
 package app.casino.ui
 
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import app.events.GameSelection
 import casino.model.CasinoGame
 import kotlin.jvm.internal.Ref
@@ -23,7 +25,7 @@ class CasinoLoadLambda private constructor(
         scope: tf.e_2,
         shownRef: Ref.ObjectRef<*>,
         hiddenRef: Ref.ObjectRef<*>,
-        sheetState: M.b1_2,
+        sheetState: ModalBottomSheetState,
     ) : this(0, onGameSelected, scope, shownRef, hiddenRef, sheetState)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -31,11 +33,11 @@ class CasinoLoadLambda private constructor(
             val game = p1 as CasinoGame
             val selection = GameSelection(game, null)
             (captured0 as (GameSelection) -> Unit)(selection)
-            val sheetState = captured3 as M.b1_2
+            val sheetState = captured3 as ModalBottomSheetState
             val hideSheet = HideSheetTask(sheetState, null)
             of.M_2.q(scope, null, null, hideSheet, 3)
-            ((captured1 as Ref.ObjectRef<*>).element as O.b0_2<Boolean>).value = true
-            ((captured2 as Ref.ObjectRef<*>).element as O.b0_2<Boolean>).value = false
+            ((captured1 as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = true
+            ((captured2 as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = false
             Unit
         }
         // Kind 1 (a lazy list of game rows) is in CasinoLoadLambdaGraphRoles.kt: nothing constructs it.

@@ -4,6 +4,7 @@
 // nowhere.
 package app.casino.ui
 
+import androidx.compose.runtime.MutableState
 import z.H
 import app.gamerow.GameRowContent
 import app.keys.GameKeyLambda
@@ -17,10 +18,10 @@ class CasinoLoadLambda {
      */
     constructor(
         games: ArrayList<*>,
-        selectionState: O.b0_2<*>,
+        selectionState: MutableState<*>,
         items: List<*>,
         scope: tf.e_2,
-        visibilityState: O.b0_2<*>,
+        visibilityState: MutableState<*>,
     ) : this(1, games, scope, selectionState, items, visibilityState)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -32,9 +33,9 @@ class CasinoLoadLambda {
             val size = games.size
             val key = IndexedKeyLambda(10, keySelector, games)
             val contentType = ContentTypeLambda(games, 8)
-            val selectionState = captured1 as O.b0_2<*>
+            val selectionState = captured1 as MutableState<*>
             val coroutineScope = scope
-            val visibilityState = captured3 as O.b0_2<*>
+            val visibilityState = captured3 as MutableState<*>
             val items = captured2 as List<*>
             val content = GameRowContent(games, selectionState, items, coroutineScope, visibilityState)
             lazyScope.H(size, key, contentType, W.b(content, -1091073711, true))

@@ -1,5 +1,9 @@
 package app.casino.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.TextStyle
 import c0.I
 import O.*
 import androidx.compose.foundation.border
@@ -42,7 +46,7 @@ class CasinoScreenLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
             p1 as androidx.compose.material.SnackbarHostState
-            val composer = p2 as O.q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // The body is skipped, and M() runs instead, only when changed masked with 0x11 is
             // exactly 16 and y() is true. For example, changed = 16 can skip, but 17 always runs.
@@ -77,7 +81,7 @@ class CasinoScreenLambda(
                 O.d_2.J(composer, B0.i_2.c, materialized)
                 val activity = captured0 as CasinoActivity
                 val navigator = activity.navigator()
-                val accountState = captured1 as O.b0_2<*>
+                val accountState = captured1 as MutableState<*>
                 val value = accountState.value as StateHandler<*>?
                 // Logged in when the account state is a success holding data
                 if (value?.state is SuccessState<*>) {
@@ -96,7 +100,7 @@ class CasinoScreenLambda(
         }
         1 -> {
             val rowScope = p1 as y.U_2
-            val composer = p2 as O.q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // When bits 6 of changed are clear, composer.g(rowScope) picks 4 or 2. For example,
             // changed = 16 with g false gives dirty = 18, which can skip. changed = 0 gives dirty
@@ -145,7 +149,7 @@ class CasinoScreenLambda(
         }
         2 -> {
             val rowScope = p1 as y.U_2
-            val composer = p2 as O.q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && composer.y()) {
                 composer.M()
@@ -188,7 +192,7 @@ class CasinoScreenLambda(
         }
         3 -> {
             val rowScope = p1 as y.U_2
-            val composer = p2 as O.q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && composer.y()) {
                 composer.M()
@@ -196,13 +200,13 @@ class CasinoScreenLambda(
                 val text = (captured0 as String).uppercase()
                 // Kind 3 takes its text style from captured2 rather than from TextStyles.
                 M.e2_2.b(text, androidx.compose.foundation.layout.b.h(captured1 as c0.p_2, 30f, 0.0f, 2), 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, captured2 as K0.J_2, composer, 0, 0, 65532)
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, captured2 as TextStyle, composer, 0, 0, 65532)
             }
             Unit
         }
         else -> {
             val padding = p1 as y.M_2
-            val composer = p2 as O.q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // This applies the same dirty rule as the bottom-bar body, using padding in place of
             // rowScope.
@@ -240,7 +244,7 @@ class CasinoScreenLambda(
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
-                val providersState = captured1 as O.b0_2<*>
+                val providersState = captured1 as MutableState<*>
                 val value = providersState.value as StateHandler<*>?
                 val state = value?.state
                 // This group is closed by q(false) just before the outer q(true). It must stay
@@ -317,7 +321,7 @@ class CasinoScreenLambda(
                         composer.S(-436033951)
                         val providerChanged = composer.i(provider)
                         var remembered = composer.H()
-                        val selectedIds = captured2 as Z.q_2<*>
+                        val selectedIds = captured2 as SnapshotStateList<*>
                         // The toggle lambda is rebuilt only when provider is reported changed or
                         // nothing is stored yet.
                         if (providerChanged || remembered == O.l_2.a) {

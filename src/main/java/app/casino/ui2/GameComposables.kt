@@ -2,6 +2,9 @@
 
 package app.casino.ui2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import androidx.compose.foundation.layout.c_2
@@ -28,7 +31,7 @@ object GameComposables {
         game: CasinoGame,
         isFavorite: Boolean,
         onGameClick: (Any?) -> Any?,
-        composer: O.q_2,
+        composer: Composer,
         changed: Int,
     ) {
         val `$composer` = composer
@@ -97,7 +100,7 @@ object GameComposables {
                     `$composer`
                         .l(
                             app.casino.promotion.CompositionLocals.f,
-                        ) as W0.b
+                        ) as Density
 
                 // Each H() reads the next remembered value, and O.l_2.a marks a slot with nothing
                 // stored yet. These reads must keep the same order on every composition.
@@ -139,7 +142,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as O.b0_2<Boolean?>
+                        } as MutableState<Boolean?>
 
                 val reff =
                     `$composer`
@@ -166,7 +169,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as O.b0_2<Unit>
+                        } as MutableState<Unit>
 
                 val measurePolicy =
                     `$composer`
@@ -277,7 +280,7 @@ object GameComposables {
                             isFavorite,
                             onGameClick,
                             changed,
-                        ) as (O.q_2, Int) -> Unit)
+                        ) as (Composer, Int) -> Unit)
                 }
             }
     }
@@ -292,7 +295,7 @@ object GameComposables {
         games: ArrayList<Any?>,
         onGameClick: (Any?) -> Any?,
         isSelected: Boolean,
-        composer: O.q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Plain parameter names: a parameter named $composer makes the Compose compiler treat this

@@ -2,6 +2,7 @@ package app.casino.ui2
 
 import O.*
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
 import casino.games.GameGridSection
 import casino.model.CasinoGame
 import be.evvaria.meridianbet.common.R
@@ -51,7 +52,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
             0 -> {
                 val `$this$item` = o1 as A.q_2
                 val index = o2 as Int
-                val `$composer` = o3 as O.q_2
+                val `$composer` = o3 as Composer
                 var tmp = o4 as Int
 
                 // The scope bits 0x6 and index bits 0x30 are computed only when the caller left
@@ -96,7 +97,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
             else -> {
                 val `$this$item` = o1 as z.b
                 val index = o2 as Int
-                val `$composer` = o3 as O.q_2
+                val `$composer` = o3 as Composer
                 var tmp = o4 as Int
 
                 if ((tmp and 0x6) == 0) {

@@ -1,14 +1,15 @@
 package app.casino.ui2
 
 import O.*
+import androidx.compose.runtime.Composer
 import app.config.StringResolver
 import app.theme.MeridianTextStyles as AppTextStyles
 
 object LoadMoreButtonContent :
-    Function3<y.U_2, O.q_2, Int, Any?> {
+    Function3<y.U_2, Composer, Int, Any?> {
     override fun invoke(
         o1: y.U_2,
-        o2: O.q_2,
+        o2: Composer,
         changed: Int,
     ): Any? {
         // Drawing is skipped only when the 0x11 bits of changed equal 0x10 and y() allows it.

@@ -2,11 +2,12 @@ package app.compose.interop
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.CompositionContext
 
 class ViewLayoutNodeFactory(
     private val context: Context,
     private val initBlock: (Context) -> View,
-    private val compositionContext: O.o_2,
+    private val compositionContext: CompositionContext,
     private val parentContext: Y.k_2,
     private val rootId: Int,
     private val view: View,

@@ -1,6 +1,8 @@
 package app.compose.interop
 
 import android.view.View
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.viewinterop.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
@@ -30,7 +32,7 @@ class ViewPropertySetter(
                 a_2.c(o1 as B0.G_2).modifier = o2 as c0.p_2
             }
             3 -> {
-                a_2.c(o1 as B0.G_2).density = o2 as W0.b
+                a_2.c(o1 as B0.G_2).density = o2 as Density
             }
             4 -> {
                 a_2.c(o1 as B0.G_2).lifecycleOwner = o2 as LifecycleOwner?
@@ -42,7 +44,7 @@ class ViewPropertySetter(
                 a_2
                     .c(o1 as B0.G_2)
                     .layoutDirection =
-                    when ((o2 as W0.k_2).ordinal) {
+                    when ((o2 as LayoutDirection).ordinal) {
                         // Ordinal 0 maps to LTR and 1 to RTL; any further constant throws.
                         0 -> android.util.LayoutDirection.LTR
                         1 -> android.util.LayoutDirection.RTL

@@ -1,10 +1,9 @@
 package app.game.list
 
 import O.*
-import O.T0_2
 import O.c0_2
-import O.q_2
 import actions.CallbackAction
+import androidx.compose.runtime.Composer
 import grid.FixedGameGrid
 import c0.m_2
 import loadmore.LoadMoreButton
@@ -21,7 +20,7 @@ abstract class GameListUtils {
         fun StyledGameList(
             carouselImplementation: String?, games: ArrayList<*>,
             onGameClick: ae.l_2, loadMore: ae.l_2, canLoadMore: Boolean, paginationEnabled: Boolean,
-            pullToRefreshEnabled: Boolean, forceHighlight: Boolean, composer: q_2, changed: Int
+            pullToRefreshEnabled: Boolean, forceHighlight: Boolean, composer: Composer, changed: Int
         ) {
             val modifier = m_2.d
             composer.U(-1583338598)
@@ -160,7 +159,7 @@ abstract class GameListUtils {
             paginationEnabled: Boolean,
             pullToRefreshEnabled: Boolean,
             doOnLoadMoreClick: ae.l_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             val modifier = m_2.d

@@ -10,12 +10,13 @@ import B0.K_2
 import C0.y0
 import O.E_2
 import O.J_2
-import O.T0_2
 import O.c0_2
-import O.q_2
 import O.y_2
 import actions.CallbackAction
 import af.v_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.LayoutDirection
 import c0.m_2
 import grid.FixedGameGrid
 import ie.i_2
@@ -58,7 +59,7 @@ abstract class GameListUtilsLibraryCode {
             verticalAlignment: c0.f_2,
             horizontalArrangement: y.e_2,
             content: ae.l_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
         ) {
@@ -114,7 +115,7 @@ abstract class GameListUtilsLibraryCode {
                     intervals.b = O.d_2.A(Int.MAX_VALUE)
                     val policy = c0_2.c
                     val contentLambda = A.o_2(latestContent, 5)
-                    val stateClass = T0_2::class.java
+                    val stateClass = State::class.java
                     val intervalState = E_2(policy, contentLambda)
                     val providerLambda = K_2(intervalState, layoutCache, intervals, 13)
                     val providerState = E_2(policy, providerLambda)
@@ -185,7 +186,7 @@ abstract class GameListUtilsLibraryCode {
                     composer.c0(beyondBounds)
                 }
                 val beyondBoundsState = beyondBounds as z.d_2
-                val layoutDirection = composer.l(y0.l) as W0.k_2
+                val layoutDirection = composer.l(y0.l) as LayoutDirection
                 u0_2.d(
                     property,
                     kb.e_2.i(

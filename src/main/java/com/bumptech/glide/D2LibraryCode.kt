@@ -1,6 +1,9 @@
 package com.bumptech.glide
 
 import O.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import app.bonus.PlayForBonusRestart
 import app.cache.sql.ApkFileRepository
 import apk.install.ApkUrlRefreshCoroutine
@@ -30,9 +33,7 @@ import M.C_2
 import M.V_2
 import M.e2_2
 
-import O.b0_2
 import O.c0_2
-import O.q_2
 import O.u0_2
 
 import android.content.Context
@@ -91,7 +92,7 @@ import retrofit2.Retrofit
  * future await, stream-queue draining and kotlin-reflect type helpers. They reach internal or
  * obfuscated members of those libraries, so this file stays out of the build.
  */
-fun d_2.toPx(j: Long, f: Float, density: W0.b): Float {
+fun d_2.toPx(j: Long, f: Float, density: Density): Float {
     val type: Long = W0.m_2.b(j)
     // Only the two type tags are handled. The first is converted through density, the second
     // scales f, and any other type yields NaN.
@@ -121,7 +122,7 @@ fun d_2.applySpanColor(span: Spannable, j: Long, i2: Int, i3: Int) {
     }
 }
 
-fun d_2.applySpanSize(span: Spannable, j: Long, density: W0.b, i2: Int, i3: Int) {
+fun d_2.applySpanSize(span: Spannable, j: Long, density: Density, i2: Int, i3: Int) {
     val b: Long
     val c: Float
     b = W0.m_2.b(j)
@@ -148,7 +149,7 @@ fun d_2.applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
     }
 }
 
-fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: q_2, i: Int) {
+fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Composer, i: Int) {
     composer.U(-1325963280)
     val i2 = if ((i and 6) == 0) {
         (if (composer.g(modifier)) 4 else 2) or i
@@ -208,7 +209,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: q_2,
     }
 }
 
-fun d_2.TitleSection(str: String, composer: q_2, i: Int) {
+fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
     val modifier = c0.m_2.d
     composer.U(-329611922)
     var i2 = if ((i and 6) == 0) {
@@ -262,7 +263,7 @@ fun d_2.TitleSection(str: String, composer: q_2, i: Int) {
     }
 }
 
-fun d_2.TitleText(i2: Int, composer: q_2, modifier: c0.p_2, str: String) {
+fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
     composer.U(1839854942)
     val i4 = if ((i2 and 6) == 0) {
         (if (composer.g(modifier)) 4 else 2) or i2
@@ -286,7 +287,7 @@ fun d_2.TitleText(i2: Int, composer: q_2, modifier: c0.p_2, str: String) {
     }
 }
 
-fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer: q_2, i: Int) {
+fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer: Composer, i: Int) {
     var bonusBalance = bonusBalance
     composer.U(-1279921347)
     val i2 = if ((i and 6) == 0) {
@@ -304,7 +305,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
             state = O.d_2.B(0L, c0_2.e)
             composer.c0(state)
         }
-        val bonusState = state as b0_2
+        val bonusState = state as MutableState
         composer.q(false)
         val sizeModifier = androidx.compose.foundation.layout.c_2.d(c0.m_2.d, 40f)
         composer.S(-1743560808)

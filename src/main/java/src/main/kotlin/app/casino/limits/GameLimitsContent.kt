@@ -1,9 +1,9 @@
 package app.casino.limits
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import c1.*
 import O.*
-import O.b0_2
-import O.q_2
 import Ud.A_2
 import Ud.a
 import ae.p_2
@@ -24,7 +24,7 @@ import y.U_2
 // Content of the game details layout: the game image, a bar shown while showLimits is set,
 // the play button and two rows with the min bet / lines and max bet / studio values.
 class GameLimitsContent(
-    @JvmField val invalidationState: b0_2<A_2>,
+    @JvmField val invalidationState: MutableState<A_2>,
     @JvmField val constraintScope: c1.i_2,
     @JvmField val callback: ae.a_2,
     @JvmField val game: GameDetailModel,
@@ -41,7 +41,7 @@ class GameLimitsContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt() and 3
         val unit = A_2.a
         if (changed == 2 && composer.y()) {
