@@ -8,10 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.referentialEqualityPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
 
 /** changed(Object) */
 fun Composer.g(value: Any?): Boolean = changed(value)
@@ -37,18 +33,6 @@ fun Composer.f0() = useNode()
 fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
 val Composer.P_3: Int get() = compoundKeyHash
 val Composer.O_3: Boolean get() = inserting
-
-/** Composer.Empty, the marker of an empty slot. */
-object l_2 {
-    @JvmField val a: Any = Composer.Empty
-}
-
-/** Snapshot mutation policies. */
-object c0_2 {
-    @JvmField val c: SnapshotMutationPolicy<Any?> = referentialEqualityPolicy()
-    @JvmField val e: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
-    @JvmField val b_3: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
-}
 
 object m_2 {
     /** The write half of Updater.set for the composite key hash. */

@@ -1,15 +1,9 @@
 package O;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import java.util.Collection;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
@@ -31,18 +25,5 @@ public final class d_2 {
 
     public static <T> State<T> F(T value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
-    }
-
-    public static MutableIntState A(int value) {
-        return SnapshotIntStateKt.mutableIntStateOf(value);
-    }
-
-    public static <T> SnapshotStateList<T> N(Collection<? extends T> items) {
-        return SnapshotStateKt.toMutableStateList(items);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> MutableState<T> B(T value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<T>) policy);
     }
 }

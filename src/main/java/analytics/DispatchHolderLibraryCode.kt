@@ -7,7 +7,6 @@ package analytics
 
 import K0.I_2
 
-import O.c0_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -23,6 +22,8 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.collection.ArrayMap
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.core.view.ViewCompat
 
 import api2.MeridianApiService
@@ -132,7 +133,7 @@ class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2
     constructor(owner: B0.G_2, layout: F_2) {
         kind = 1
         primary = owner
-        secondary = O.d_2.B(layout, c0_2.e)
+        secondary = mutableStateOf(layout, structuralEqualityPolicy())
     }
 
     constructor(registry: Registry, entries: HashMap<*, *>, extra: HashMap<*, *>) {

@@ -10,7 +10,7 @@ typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 
 /** Composer.Empty, the marker of a slot never written. */
 object CompositionMarkers {
-    @JvmField val EMPTY: Any = O.l_2.a
+    @JvmField val EMPTY: Any = Composer.Empty
 }
 
 /** The write of a node's composite key hash (Updater.set's int form). */

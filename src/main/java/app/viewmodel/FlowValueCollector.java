@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -28,7 +30,7 @@ public final class FlowValueCollector implements kotlinx.coroutines.flow.FlowCol
                     List items = (List) ((SuccessState) resultState).getData();
                     // Null data leaves itemsState untouched instead of clearing it.
                     if (items != null) {
-                        this.owner.getItemsState().setValue(O.d_2.N((Collection) items));
+                        this.owner.getItemsState().setValue(SnapshotStateKt.toMutableStateList((Collection) items));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

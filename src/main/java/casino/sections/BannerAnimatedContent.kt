@@ -31,7 +31,7 @@ class BannerAnimatedContent(
                 composer.S(2116245910)
                 val invalid = composer.i(activity) or composer.g(bannerState) or composer.e(index)
                 var onClick = composer.H()
-                val empty = O.l_2.a
+                val empty = Composer.Empty
                 if (invalid || onClick === empty) {
                     onClick = CasinoClickHandler(index, activity, 0, bannerState)
                     composer.c0(onClick)

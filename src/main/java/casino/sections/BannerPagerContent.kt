@@ -32,7 +32,7 @@ class BannerPagerContent(
             composer.S(-16758280)
             val invalid = composer.g(pagerState)
             var value_ = composer.H()
-            if (invalid || value_ === O.l_2.a) {
+            if (invalid || value_ === Composer.Empty) {
                 value_ = SlideOffsetLambda(pagerState, 2)
                 composer.c0(value_)
             }

@@ -5,13 +5,15 @@ package casino.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import casino.ui.PromotionProgressItemContent as m1_2
-import O.c0_2
-import O.l_2
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import c0.m_2
 import androidx.constraintlayout.compose.Measurer
@@ -80,7 +82,7 @@ fun ProgressContent(
         // (16384 under 0xe000) is flagged as changed.
         val swipeChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
         var gestures = composer.H()
-        val empty = l_2.a
+        val empty = Composer.Empty
         // The first composition reads the empty sentinel, so the block is always created and
         // stored then.
         if (swipeChanged || gestures === empty) {
@@ -100,7 +102,7 @@ fun ProgressContent(
         val layoutScope = (if (layoutScopeValue === empty) ViewInflater.rememberLayoutScope(composer) else layoutScopeValue) as i_2
         var remeasureValue = composer.H()
         if (remeasureValue === empty) {
-            remeasureValue = O.d_2.B(false, c0_2.e)
+            remeasureValue = mutableStateOf(false, structuralEqualityPolicy())
             composer.c0(remeasureValue)
         }
         val remeasureRequested = remeasureValue as MutableState<Boolean?>
@@ -108,7 +110,7 @@ fun ProgressContent(
         val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
         var contentTrackerValue = composer.H()
         if (contentTrackerValue === empty) {
-            contentTrackerValue = O.d_2.B(Unit, c0_2.b_3)
+            contentTrackerValue = mutableStateOf(Unit, neverEqualPolicy())
             composer.c0(contentTrackerValue)
         }
         val contentTracker = contentTrackerValue as MutableState<Unit>
@@ -136,7 +138,7 @@ fun ProgressContent(
             composer.c0(semanticsValue)
         }
         T_2.a(
-            I0.k_2.a(gestureModifier, false, semanticsValue as (Any?) -> Unit),
+            gestureModifier.semantics(false, semanticsValue as (Any?) -> Unit),
             W.c_2.b(
                 1200550679,
                 m1_2(contentTracker, layoutScope, onHelpersChanged, ui, onQuitClick, onPlayForCasheClick, 1),

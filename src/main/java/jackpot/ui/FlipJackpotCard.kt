@@ -4,13 +4,16 @@ package jackpot.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import O.c0_2
 import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import app.text.EventDispatcher
@@ -67,13 +70,13 @@ fun flipJackpotCard(
         transaction.q(false)
         val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.H()
-        val empty: Any = O.l_2.a
+        val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
         val storedScope = transaction.H()
         val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
         var storedRemeasure = transaction.H()
         if (storedRemeasure === empty) {
-            storedRemeasure = O.d_2.B(false, c0_2.e)
+            storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
             transaction.c0(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
@@ -81,7 +84,7 @@ fun flipJackpotCard(
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
         if (storedTracker === empty) {
-            storedTracker = O.d_2.B(Unit, c0_2.b_3)
+            storedTracker = mutableStateOf(Unit, neverEqualPolicy())
             transaction.c0(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
@@ -109,7 +112,7 @@ fun flipJackpotCard(
         }
         // Kind 7 is passed to all three helpers here; jackpotCard passes 8 to the same helpers.
         z0.T_2.a(
-            I0.k_2.a(fill, false, storedSemantics as (Any?) -> Unit),
+            fill.semantics(false, storedSemantics as (Any?) -> Unit),
             W.c_2.b(
                 1200550679,
                 JackpotCardLambda(

@@ -4,6 +4,10 @@ package jackpot.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import c0.I
 import c1.*
@@ -11,7 +15,6 @@ import O.*
 import app.casino.promotion.CompositionLocals as y0
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import O.c0_2
 import android.graphics.Color
 import androidx.compose.ui.Modifier as FillElement
 import be.evvaria.meridianbet.common.R
@@ -82,13 +85,13 @@ fun jackpotCard(
         transaction.q(false)
         val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.H()
-        val empty: Any = O.l_2.a
+        val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
         val storedScope = transaction.H()
         val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
         var storedRemeasure = transaction.H()
         if (storedRemeasure === empty) {
-            storedRemeasure = O.d_2.B(false, c0_2.e)
+            storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
             transaction.c0(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
@@ -96,7 +99,7 @@ fun jackpotCard(
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
         var storedTracker = transaction.H()
         if (storedTracker === empty) {
-            storedTracker = O.d_2.B(Unit, c0_2.b_3)
+            storedTracker = mutableStateOf(Unit, neverEqualPolicy())
             transaction.c0(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
@@ -121,7 +124,7 @@ fun jackpotCard(
             transaction.c0(storedSemantics)
         }
         z0.T_2.a(
-            I0.k_2.a(contentModifier, false, storedSemantics as (Any?) -> Unit),
+            contentModifier.semantics(false, storedSemantics as (Any?) -> Unit),
             W.c_2.b(
                 1200550679,
                 JackpotBackContent(contentTracker, layoutScope, onConstraintsChanged, expanseJackpotUI, snackBar, 2),

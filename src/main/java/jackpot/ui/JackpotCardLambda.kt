@@ -9,7 +9,6 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.casino.promotion.b
 import app.casino.promotion.d
 import O.*
-import O.c0_2
 import app.casino.jackpot.PairConstraintBlock as PairConstrainBlock
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
@@ -83,7 +82,7 @@ class JackpotCardLambda private constructor(
                     val base = c0.m_2.d
                     composer.S(-464362027)
                     var storedCardConstraints = composer.H()
-                    val empty: Any = O.l_2.a
+                    val empty: Any = Composer.Empty
                     // The card constraint never depends on inputs, so the shared centered instance
                     // is stored once and never rebuilt.
                     if (storedCardConstraints === empty) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import c1.*
 import O.*
-import O.c0_2
 import app.casino.promotion.ConstrainAsBlock
 import casino.model.CasinoGame
 import kotlin.jvm.internal.Lambda
@@ -54,7 +53,7 @@ class GameModelLayout(
 
             composer.S(2007657415)
             var imageBlock = composer.H()
-            val empty: c0_2 = O.l_2.a
+            val empty: Any = Composer.Empty
             // This block has no inputs, so the shared AlignConstraint.TOP is stored once and
             // reused afterwards.
             if (imageBlock === empty) {

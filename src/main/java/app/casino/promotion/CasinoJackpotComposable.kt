@@ -2,6 +2,7 @@ package app.casino.promotion
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import c1.*
 import O.*
 import K0.J_2
@@ -81,7 +82,7 @@ class CasinoJackpotComposable : u_2, p_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val empty = O.l_2.a
+        val empty = Composer.Empty
         when (variant) {
             else -> {
                 val composer = p1 as Composer
@@ -205,7 +206,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                         // The jackpot value uses a fixed 34 size and the theme's jackpotValue
                         // colour, not a style from AppTypography.
                         val fontSize = a.a_2.y(34)
-                        val fontWeight = P0.l_2.i
+                        val fontWeight = FontWeight.W900
                         composer.S(148801404)
                         val colors = composer.l(ThemeLocals.localColors) as AppColors
                         composer.q(false)

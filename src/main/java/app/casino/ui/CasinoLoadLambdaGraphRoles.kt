@@ -5,6 +5,7 @@
 package app.casino.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import z.H
 import app.gamerow.GameRowContent
 import app.keys.GameKeyLambda
@@ -38,7 +39,7 @@ class CasinoLoadLambda {
             val visibilityState = captured3 as MutableState<*>
             val items = captured2 as List<*>
             val content = GameRowContent(games, selectionState, items, coroutineScope, visibilityState)
-            lazyScope.H(size, key, contentType, W.b(content, -1091073711, true))
+            lazyScope.H(size, key, contentType, composableLambdaInstance(-1091073711, true, content))
             Unit
         }
     }

@@ -128,13 +128,13 @@ class CasinoScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background.value.toLong(), shape)
                     composer.S(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
-                    // reported changed, or H() returns O.l_2.a. Otherwise the stored instance is
+                    // reported changed, or H() returns Composer.Empty. Otherwise the stored instance is
                     // reused.
                     val inputsChanged = composer.i(navigator) or composer.i(item)
                     val onItemClick = captured2 as Function1<*, *>
                     val invalid = inputsChanged or composer.g(onItemClick)
                     var remembered = composer.H()
-                    if (invalid || remembered == O.l_2.a) {
+                    if (invalid || remembered == Composer.Empty) {
                         remembered = ClickLambda(navigator, item, onItemClick, 3)
                         composer.c0(remembered)
                     }
@@ -324,7 +324,7 @@ class CasinoScreenLambda(
                         val selectedIds = captured2 as SnapshotStateList<*>
                         // The toggle lambda is rebuilt only when provider is reported changed or
                         // nothing is stored yet.
-                        if (providerChanged || remembered == O.l_2.a) {
+                        if (providerChanged || remembered == Composer.Empty) {
                             remembered = CasinoActionCallback(6, provider, selectedIds)
                             composer.c0(remembered)
                         }

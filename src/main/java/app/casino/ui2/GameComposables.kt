@@ -4,6 +4,10 @@ package app.casino.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
@@ -102,13 +106,13 @@ object GameComposables {
                             app.casino.promotion.CompositionLocals.f,
                         ) as Density
 
-                // Each H() reads the next remembered value, and O.l_2.a marks a slot with nothing
+                // Each H() reads the next remembered value, and Composer.Empty marks a slot with nothing
                 // stored yet. These reads must keep the same order on every composition.
                 val context =
                     `$composer`
                         .H()
                         .let {
-                            if (it == O.l_2.a) {
+                            if (it == Composer.Empty) {
                                 ViewInflater.rememberMeasurer(
                                     properties,
                                     `$composer`,
@@ -122,7 +126,7 @@ object GameComposables {
                     `$composer`
                         .H()
                         .let {
-                            if (it == O.l_2.a) {
+                            if (it == Composer.Empty) {
                                 ViewInflater.rememberLayoutScope(`$composer`)
                             } else {
                                 it
@@ -135,8 +139,8 @@ object GameComposables {
                     `$composer`
                         .H()
                         .let {
-                            if (it == O.l_2.a) {
-                                O.d_2.B(false, O.c0_2.e).also { state ->
+                            if (it == Composer.Empty) {
+                                mutableStateOf(false, structuralEqualityPolicy()).also { state ->
                                     `$composer`.c0(state)
                                 }
                             } else {
@@ -148,7 +152,7 @@ object GameComposables {
                     `$composer`
                         .H()
                         .let {
-                            if (it == O.l_2.a) {
+                            if (it == Composer.Empty) {
                                 ViewInflater.rememberConstraintSet(
                                     scope,
                                     `$composer`,
@@ -162,8 +166,8 @@ object GameComposables {
                     `$composer`
                         .H()
                         .let {
-                            if (it == O.l_2.a) {
-                                O.d_2.B(Unit, O.c0_2.b_3).also { state ->
+                            if (it == Composer.Empty) {
+                                mutableStateOf(Unit, neverEqualPolicy()).also { state ->
                                     `$composer`.c0(state)
                                 }
                             } else {
@@ -180,7 +184,7 @@ object GameComposables {
 
                             `$composer`.H()
                                 .let { value ->
-                                    if (invalid || value == O.l_2.a) {
+                                    if (invalid || value == Composer.Empty) {
                                         PromotionCallback(
                                             showDescription,
                                             context,
@@ -204,7 +208,7 @@ object GameComposables {
                             val invalid = it.H()
 
                             invalid.let { value ->
-                                if (value == O.l_2.a) {
+                                if (value == Composer.Empty) {
                                     ToggleAction(
                                         disable,
                                         reff,
@@ -219,9 +223,8 @@ object GameComposables {
                         } as () -> Unit
 
                 val modifier2 =
-                    I0.k_2
-                        .a(
-                            modifier,
+                    modifier
+                        .semantics(
                             false,
                             `$composer`.let {
                                 // The modifier block is rebuilt only when context changes.
@@ -229,7 +232,7 @@ object GameComposables {
 
                                 `$composer`.H()
                                     .let { value ->
-                                        if (invalid || value == O.l_2.a) {
+                                        if (invalid || value == Composer.Empty) {
                                             ModifierApplier(
                                                 context,
                                                 1,
@@ -368,7 +371,7 @@ object GameComposables {
                         `$composer`.H().let { value ->
                             if (
                                 shouldInvalidate ||
-                                value == O.l_2.a
+                                value == Composer.Empty
                             ) {
                                 // The (games, isSelected, onGameClick) order selects mode 0 of
                                 // LazyGameListContent.

@@ -1,6 +1,7 @@
 package app.casino.ui2
 
 import A.s
+import androidx.compose.runtime.internal.composableLambdaInstance
 import z.H
 import casino.games.GameRowItemContent
 import app.lambdas.ItemKeyLambda
@@ -69,7 +70,7 @@ class LazyGameListContent : (Any?) -> Any? {
                 // This argument order selects mode 0 of GameItemContent, where showEmptyState
                 // becomes its isSelected flag.
                 val itemContent = GameItemContent(items, showEmptyState, onItemClick)
-                val content = W.b(itemContent, 699646206, true)
+                val content = composableLambdaInstance(699646206, true, itemContent)
 
                 scope.s.c(size, A.h_2(key, A.i_2.e, contentType, content))
                 Unit
@@ -88,7 +89,7 @@ class LazyGameListContent : (Any?) -> Any? {
                     size,
                     key,
                     contentType,
-                    W.b(itemContent, -632812321, true),
+                    composableLambdaInstance(-632812321, true, itemContent),
                 )
                 Unit
             }
@@ -107,7 +108,7 @@ class LazyGameListContent : (Any?) -> Any? {
                     size,
                     key,
                     contentType,
-                    W.b(itemContent, -632812321, true),
+                    composableLambdaInstance(-632812321, true, itemContent),
                 )
                 Unit
             }

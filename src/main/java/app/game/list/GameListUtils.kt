@@ -1,7 +1,6 @@
 package app.game.list
 
 import O.*
-import O.c0_2
 import actions.CallbackAction
 import androidx.compose.runtime.Composer
 import grid.FixedGameGrid
@@ -206,7 +205,7 @@ abstract class GameListUtils {
                     // used.
                     val callbackChanged = (0x380000 and dirtyFull) == 1048576
                     var onClick = composer.H()
-                    if (callbackChanged || onClick === O.l_2.a) {
+                    if (callbackChanged || onClick === Composer.Empty) {
                         onClick = CallbackAction(doOnLoadMoreClick, 6)
                         composer.c0(onClick)
                     }

@@ -10,12 +10,13 @@ import B0.K_2
 import C0.y0
 import O.E_2
 import O.J_2
-import O.c0_2
 import O.y_2
 import actions.CallbackAction
 import af.v_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.ui.unit.LayoutDirection
 import c0.m_2
 import grid.FixedGameGrid
@@ -106,14 +107,14 @@ abstract class GameListUtilsLibraryCode {
                 // called only when the slot is neither 2, 4 nor 6, for example 0.
                 val providerChanged = (((providerFlags and 0xe) xor 6) > 4 && composer.g(layoutCache)) || (providerFlags and 6) == 4
                 var provider = composer.H()
-                val empty = O.l_2.a
+                val empty = Composer.Empty
                 // Each cached object is rebuilt when its inputs changed or the slot holds the
-                // O.l_2.a sentinel. Otherwise the stored instance is reused.
+                // Composer.Empty sentinel. Otherwise the stored instance is reused.
                 if (providerChanged || provider === empty) {
                     val intervals = z.b()
-                    intervals.a = O.d_2.A(Int.MAX_VALUE)
-                    intervals.b = O.d_2.A(Int.MAX_VALUE)
-                    val policy = c0_2.c
+                    intervals.a = mutableIntStateOf(Int.MAX_VALUE)
+                    intervals.b = mutableIntStateOf(Int.MAX_VALUE)
+                    val policy = referentialEqualityPolicy<Any?>()
                     val contentLambda = A.o_2(latestContent, 5)
                     val stateClass = State::class.java
                     val intervalState = E_2(policy, contentLambda)

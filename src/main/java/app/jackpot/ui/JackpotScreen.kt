@@ -62,7 +62,7 @@ import constraints.ConstraintLayoutState as ViewInflater
 import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicyLayout
 import z0.T_2 as StartupCoordinator
 
-import I0.k_2 as ClickableKt
+import androidx.compose.ui.semantics.semantics
 
 import androidx.compose.ui.Modifier as UiModifier
 
@@ -254,8 +254,7 @@ fun JackpotScreen(
         }
 
         StartupCoordinator.a(
-            ClickableKt.a(
-                modifier,
+            modifier.semantics(
                 false,
                 semanticsValue as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit
             ),

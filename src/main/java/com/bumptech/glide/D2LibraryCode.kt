@@ -3,6 +3,8 @@ package com.bumptech.glide
 import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Density
 import app.bonus.PlayForBonusRestart
 import app.cache.sql.ApkFileRepository
@@ -33,7 +35,6 @@ import M.C_2
 import M.V_2
 import M.e2_2
 
-import O.c0_2
 import O.u0_2
 
 import android.content.Context
@@ -180,7 +181,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
         var remembered = composer.H()
         // A new ClickLambda is created and stored only when content is flagged changed or
         // nothing is stored yet. Otherwise the remembered one is reused.
-        if (changed || remembered === O.l_2.a) {
+        if (changed || remembered === Composer.Empty) {
             remembered = ClickLambda(content, 13)
             composer.c0(remembered)
         }
@@ -300,9 +301,9 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
     } else {
         composer.S(-1743565610)
         var state = composer.H()
-        val empty = O.l_2.a
+        val empty = Composer.Empty
         if (state === empty) {
-            state = O.d_2.B(0L, c0_2.e)
+            state = mutableStateOf(0L, structuralEqualityPolicy())
             composer.c0(state)
         }
         val bonusState = state as MutableState

@@ -62,7 +62,7 @@ class GameLimitsContent(
             val modifier = c0.m_2.d
             composer.S(-1964183750)
             var imageConstraints = composer.H()
-            val empty = O.l_2.a
+            val empty = Composer.Empty
             // A new value is built only when the slot holds the empty marker. ParentConstraints
             // takes no inputs, so nothing else causes a rebuild.
             if (imageConstraints === empty) {
