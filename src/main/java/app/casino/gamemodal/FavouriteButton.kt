@@ -5,6 +5,7 @@ import M.D0
 import M.e2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.AppColors
@@ -45,7 +46,7 @@ class FavouriteButton(
             D0.a(painter, null, iconModifier, colors.yellow_FACC00.value.toLong(), composer, 432, 0)
             e2_2.b(
                 StringResolver.resolve("label_favourites"), with(rowScope) { modifier.weight(1f) },
-                0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
             )
         }

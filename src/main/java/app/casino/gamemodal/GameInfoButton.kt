@@ -4,6 +4,7 @@ import O.*
 import M.D0
 import M.e2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
@@ -20,7 +21,7 @@ class GameInfoButton : (U_2, Composer, Int) -> Unit {
             e2_2.b(
                 StringResolver.resolve("game_info"),
                 androidx.compose.foundation.layout.b.j(c0.m_2.d, 10f, 0.0f, 0.0f, 0.0f, 14),
-                0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 48, 1572864, 65020
             )
         }

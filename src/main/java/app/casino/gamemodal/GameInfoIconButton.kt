@@ -4,6 +4,7 @@ import O.*
 import M.D0
 import M.e2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
@@ -30,7 +31,7 @@ class GameInfoIconButton(
             )
             e2_2.b(
                 StringResolver.resolve("game_info"), with(rowScope) { modifier.weight(1f) },
-                0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 0, 1572864, 65020
             )
         }

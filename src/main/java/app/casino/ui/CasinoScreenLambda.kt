@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import c0.I
 import O.*
 import androidx.compose.foundation.border
@@ -364,7 +365,7 @@ class CasinoScreenLambda(
                         val namePadding = androidx.compose.foundation.layout.b.j(companion, startPadding, 0.0f, 0.0f, 0.0f, 14)
                         val providerName = provider.providerName
                         val titleStyle = TextStyles.title
-                        M.e2_2.b(providerName, namePadding, 0L, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0,
+                        M.e2_2.b(providerName, namePadding, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 1572864, 65020)
                         composer.q(true)
                         // The divider reuses borderWidth and the border colour, so it matches the
