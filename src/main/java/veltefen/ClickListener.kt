@@ -2,9 +2,9 @@ package veltefen
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import of.M_2
-import of.Y_2
 import app.viewmodel.SetSelfExclusionJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The action code picks the behaviour: 0 and 1 dismiss, 2 clears both selections, and any other
@@ -39,13 +39,7 @@ class ClickListener(val fragment: ExclusionLimitsFragment, val action: Int) : Vi
                     // ExclusionCallback action 5 turns loading off again.
                     fragment.setLoading(true)
 
-                    M_2.q(
-                        fragment.limitsViewModel.viewModelScope,
-                        Y_2.b,
-                        null,
-                        SetSelfExclusionJob(fragment.limitsViewModel),
-                        2
-                    )
+                    fragment.limitsViewModel.viewModelScope.launch(Dispatchers.IO, block = SetSelfExclusionJob(fragment.limitsViewModel))
                 }
             }
 

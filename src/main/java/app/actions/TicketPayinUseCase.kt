@@ -17,7 +17,7 @@ import app.ticketstate.isPending
 import app.ticketstate.isStale
 import app.usecase.AppUseCasesClass
 import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
-import of.U_2
+import kotlinx.coroutines.delay
 
 class TicketPayinUseCase(
     private val ticketRepository: TicketRepository,
@@ -35,7 +35,7 @@ class TicketPayinUseCase(
      * wait until the ticket is no longer stale, expired or pending, or until the prefetch fails.
      */
     suspend fun refreshTicket(waitTimeoutMillis: Long): ResultState<Unit> {
-        U_2.b(waitTimeoutMillis)
+        delay(waitTimeoutMillis)
         val prefetch = ticketPrefetch.run()
         // A failed prefetch returns before the cached ticket is read.
         if (prefetch is ErrorState) {

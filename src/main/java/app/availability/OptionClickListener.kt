@@ -5,9 +5,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 
 import app.viewmodel.SetAvailabilityPeriodContinuation
-
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One listener per option; selection 0-2 picks an availability mode, 3 dismisses, and any other
@@ -44,13 +43,7 @@ class OptionClickListener(
                 val viewModel = fragment.viewModel
                 val day = fragment.day
                 // launch the update for the day in the view model scope
-                M_2.q(
-                    viewModel.viewModelScope,
-                    Y_2.b,
-                    null,
-                    SetAvailabilityPeriodContinuation(viewModel, day, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SetAvailabilityPeriodContinuation(viewModel, day, null))
             }
         }
     }

@@ -46,8 +46,8 @@ import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.a
 
-import of.M_2
-import of.o0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import payment.response.HtmlResponse
 import payment.response.MonriResponse
@@ -108,7 +108,7 @@ class PaymentDepositViewModel(
             if (result is ErrorState) return ErrorState(result.error)
             val data = (result as SuccessState<*>).data as HTMLResponseUI?
 
-            M_2.q(o0_2.d, null, null, DelayedPaymentRefreshCoroutine(this, null), 3)
+            GlobalScope.launch(block = DelayedPaymentRefreshCoroutine(this, null))
             logDepositStarted(params,paymentModel)
             logDepositCompleted(params.value)
             logNewDeposit(
@@ -284,7 +284,7 @@ class PaymentDepositViewModel(
         params: PostPaymentValue,
         paymentModel: PaymentModel
     ) {
-        M_2.q(o0_2.d, null, null, DelayedPaymentRefreshCoroutine(this, null), 3)
+        GlobalScope.launch(block = DelayedPaymentRefreshCoroutine(this, null))
         logNewDeposit(
             paymentState = data?.state ?: "",
             paymentId = data?.paymentId ?: "",

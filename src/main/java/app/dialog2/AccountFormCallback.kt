@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import registration.TaggedCallback
 import com.google.android.gms.tasks.Task
 import p1.c_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One callback type serves every listener on this screen. The caseIndex fixed at construction
@@ -239,7 +240,7 @@ class AccountFormCallback(
                 val formValues = fragment.collectFormValues()
                 // The update is launched first, then errors are cleared on every card widget
                 // except the one tagged "OLD_EMAIL", which keeps its state.
-                emailVm.viewModelScope.launch(of.Y_2.b, block = UpdateMyAccountTask(emailVm, formValues, null))
+                emailVm.viewModelScope.launch(Dispatchers.IO, block = UpdateMyAccountTask(emailVm, formValues, null))
                 ViewUtils.setVisible(fragment.binding.groupFour, false)
                 val cardBinding = fragment.binding.sectionBinding.cardBinding as CardProgressBinding
                 val layout = cardBinding.container as ConstraintLayout
@@ -328,7 +329,7 @@ class AccountFormCallback(
                         existing.cancel(null)
                     }
                     personalVm.submitJob = personalVm.viewModelScope.launch(
-                        of.Y_2.b,
+                        Dispatchers.IO,
                         block = StreetAutocompleteCheck(personalVm, street, null)
                     )
                 } else if (event is StreetSelectedEvent) {

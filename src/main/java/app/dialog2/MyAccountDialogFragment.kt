@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import kotlinx.coroutines.launch
 import personal.limits.ui.VelteFenCallback
+import kotlinx.coroutines.Dispatchers
 
 class MyAccountDialogFragment : HiltDialogFragmentG() {
     /**
@@ -44,7 +45,7 @@ class MyAccountDialogFragment : HiltDialogFragmentG() {
         with(binding) {
             (startPicker as AppBarBinding).titleText.text = translate(R.string.my_account)
 
-            primaryViewModel.viewModelScope.launch(of.Y_2.b, block = LoadAndPostValueCoroutine(primaryViewModel, null))
+            primaryViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadAndPostValueCoroutine(primaryViewModel, null))
             secondaryViewModel.saveBankAccount()
 
             // The safe cast skips the update until a MyAccountAdapter is attached.

@@ -5,8 +5,8 @@ import app.payments.BankAccountEmptyEvent
 import app.payments.OnEnteredCode
 import app.ui.binding.TicketMultibetBinding
 import app.viewmodel.PayoutRetailTicketCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import of.Y_2
 
 /**
  * The retail payout confirm widget's events on PayoutRetailFragment (its listener of kind 14): the
@@ -29,7 +29,7 @@ class PayoutConfirmListener(
                 val viewModel = fragment.ticketViewModel()
                 // The payout code is a number: leading zeros are not kept.
                 val code = event.ticketCode.trim().toIntOrNull() ?: 0
-                viewModel.viewModelScope.launch(Y_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     PayoutRetailTicketCoroutine(code, viewModel, event.ticketId, null)(this)
                 }
             }

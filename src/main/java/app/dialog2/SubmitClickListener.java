@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Values are read at click time, and the update is launched in the view model's
                 // scope, so it is tied to that view model rather than to this view.
                 HashMap collectFormValues = changeEmailFragment.collectFormValues();
-                of.M_2.q(ViewModelKt.getViewModelScope(emailViewModel), of.Y_2.b, null, new UpdateMyAccountCoroutine(emailViewModel, collectFormValues, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(emailViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateMyAccountCoroutine(emailViewModel, collectFormValues, null));
                 return;
             case 1:
                 this.owner.dismiss();

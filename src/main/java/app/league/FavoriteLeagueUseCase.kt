@@ -13,9 +13,9 @@ import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
 import app.wrapper.ResourceHolder
-import of.M_2
-import of.Y_2
-import of.o0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 class FavoriteLeagueUseCase(
     private val leagueRepository: LeagueRepository,
@@ -44,9 +44,9 @@ class FavoriteLeagueUseCase(
             LeagueFavoriteStore.favorites[request.leagueId] = request.favorite
             leagueRepository.updateFavoriteLeague(request.leagueId, request.favorite)
             // Sync is dispatched only on a successful change, from the lambda handed to this call.
-            M_2.e(o0_2.d, Y_2.b, {
+            GlobalScope.async(Dispatchers.IO) {
                 syncUseCase.dispatch()
-            }, 2)
+            }
         }
         // Observers are notified whether the request succeeded or not, so they refresh either way.
         leagueRepository.emitFavoriteLeagueChange(

@@ -6,8 +6,8 @@ import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
 import app.util.SharedUtils
 import app.viewmodel.CreateBankAccountJob
 import app.viewmodel.DeleteBankAccountJob
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 only closes the dialog. Any other kind submits the pending bank account change.
@@ -26,7 +26,7 @@ class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : 
                     // The 0L fallback applies only if currentAccount turns null after the check
                     // above.
                     val bankAccountId = fragment.currentAccount?.bankAccountId ?: 0L
-                    M_2.q(viewModel.viewModelScope, Y_2.b, null, DeleteBankAccountJob(viewModel, bankAccountId, null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteBankAccountJob(viewModel, bankAccountId, null))
                 } else {
                     val selectedAccount = fragment.selectedAccount
                     val savedAccount = fragment.savedAccount
@@ -35,7 +35,7 @@ class BankAccountClickListener(val owner: BankAccountFragment, val kind: Int) : 
                     if (selectedAccount != null && savedAccount?.bankAccountId != selectedAccount.bankAccountId) {
                         val value: CreateBankAccountValue = SharedUtils.toCreateValue(selectedAccount)
                         val viewModel = fragment.viewModel
-                        M_2.q(viewModel.viewModelScope, Y_2.b, null, CreateBankAccountJob(viewModel, value, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = CreateBankAccountJob(viewModel, value, null))
                     } else {
                         fragment.setLoading(false)
                     }

@@ -10,8 +10,9 @@ import app.signin.LoginDialogFragment;
 import app.viewmodel.BiometricLoginViewModel;
 import app.viewmodel.LanguageViewModel;
 import app.viewmodel.UpdateDirectPlayCoroutine;
-import of.M_2;
-import of.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -49,7 +50,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 languageViewModel.getClass();
                 // Launched in the view model's scope, so the work is cancelled when that view
                 // model is cleared.
-                M_2.q(ViewModelKt.getViewModelScope(languageViewModel), Y_2.b, null, new UpdateDirectPlayCoroutine(languageViewModel, z, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDirectPlayCoroutine(languageViewModel, z, null));
                 break;
         }
     }

@@ -9,9 +9,9 @@ import app.dialog.DialogResult
 import app.viewmodel.UpdateSelectedOddsTypeJob
 import be.evvaria.meridianbet.core.modelui.SettingsData
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import of.M_2
-import of.Y_2
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * branch picks the role: 0 binds SettingsData, 1 applies a chosen odd type, 2 handles a dialog
@@ -39,7 +39,7 @@ class SettingsCallback(val settingsFragment: SettingsDialogFragment, val branch:
             updateOddsVisibility()
             val viewModel = languageViewModel
             // launches the odd type update on the view model's scope
-            M_2.q(viewModel.viewModelScope, Y_2.b, null, UpdateSelectedOddsTypeJob(viewModel, oddType, null), 2)
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateSelectedOddsTypeJob(viewModel, oddType, null))
             languageViewModel.refresh()
             (activity as BaseActivity2?)?.restart()
             Unit

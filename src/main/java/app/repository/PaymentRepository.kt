@@ -4,10 +4,11 @@ import be.evvaria.meridianbet.core.room.model.PaymentModel as PaymentType
 import android.util.Log
 import androidx.room.withTransaction
 import app.room.event.PromoDaoHolder as PaymentDao
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PaymentRepository(
     val paymentMethodDao: PaymentDao,
-    private val dispatcher: of.E_2,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     suspend fun savePaymentMethods(paymentMethods: List<PaymentType>) {
         try {

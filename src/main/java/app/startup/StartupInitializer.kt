@@ -40,7 +40,7 @@ import app.account.helpers.LimitRepositoryActions
 import app.menu.MenuItemUseCase
 import app.casino.limits.AppConfigHolder as MeridianConfigHolder
 import app.usecase.AppUseCases
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 import app.outcome.ErrorState
 import app.outcome.ResultState
 import app.outcome.SuccessState
@@ -135,14 +135,14 @@ class StartupInitializer(
         // Set odds type
         PriceFormatter.oddsType = (preferences.d as SharedPreferences).getString("SELECTED_ODDS_TYPE", "Decimal") ?: "Decimal"
         // Load critical data
-        val topSportsResult = GlobalScope.async(Y_2.b) { fetchSportsAndSync() }.await()
+        val topSportsResult = GlobalScope.async(Dispatchers.IO) { fetchSportsAndSync() }.await()
         // Returning here skips the reset of d_2.a below, so it stays true on this path.
         if (topSportsResult is ErrorState) {
             return topSportsResult
         }
         d_2.a = false
         // Load secondary data in background
-        GlobalScope.async(Y_2.b) { fetchCasinoGames() }
+        GlobalScope.async(Dispatchers.IO) { fetchCasinoGames() }
         // The fast registrations the server offers, kept for the screens that read them (as the
         // casino flavours' start-up checks them).
         app.account.helpers.AccountInteractor(accountRepository, 0).check()
@@ -313,7 +313,7 @@ class StartupInitializer(
     // none, the load is awaited and its result returned.
     suspend fun fetchSportsAndSync() =
         if (sportRepository.getStandardSports().isNotEmpty()) {
-            GlobalScope.async(Y_2.b) { userSettingsRepository.loadSportsAndLeagues() }
+            GlobalScope.async(Dispatchers.IO) { userSettingsRepository.loadSportsAndLeagues() }
             SuccessState()
         } else {
             userSettingsRepository.loadSportsAndLeagues()

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesBySectionIdValue
 import com.bumptech.glide.e_2
-import of.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class CasinoGamesBySectionTask(
     private val viewModel: CasinoViewModel,

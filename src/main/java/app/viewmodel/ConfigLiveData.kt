@@ -7,10 +7,10 @@ import app.cache.sql.UiMapper
 import app.outcome.SuccessState
 import app.repository.loadLimitPeriod
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import of.Y_2
 
 /**
  * The stored availability periods of the limit screen (LimitSwitchMapFunction's other ids): a
@@ -27,7 +27,7 @@ class ConfigLiveData(private val owner: LimitViewModel) {
         }.onEach { state ->
             @Suppress("UNCHECKED_CAST")
             ((state as? SuccessState<*>)?.data as? List<LimitAvailabilityPeriodUI>)?.let { AvailabilityPeriodList.items = it }
-        }.flowOn(Y_2.b)
+        }.flowOn(Dispatchers.IO)
         // emitSource replaces any earlier source in this scope.
         scope.emitSource(StateFlowTransform(flow, 24).asLiveData())
     }

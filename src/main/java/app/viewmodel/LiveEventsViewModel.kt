@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the live events screen state. Each public loader starts its task on a coroutine and
@@ -81,7 +82,7 @@ class LiveEventsViewModel(
      * savedEventIds starts at 0 and appScope at null. Nothing in this class assigns either of
      * them.
      */
-    var appScope: of.Q_2? = null
+    var appScope: CoroutineScope? = null
     /**
      * Kept so ensureLiveJobRunning can tell whether an update task is still active before it
      * starts another one.

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.BlockFlow
 import app.local.FooterFlowBlock
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import of.Y_2
 
 class ObserveFlowLiveDataTask(
     private val owner: HomeFooterViewModel,
@@ -13,7 +13,7 @@ class ObserveFlowLiveDataTask(
 ) {
     suspend fun run(scope: LiveDataScope<Any?>) {
         val flow = BlockFlow(FooterFlowBlock(owner.userSource.repository.dao, null))
-            .flowOn(Y_2.b)
+            .flowOn(Dispatchers.IO)
 
         // emitSource replaces any source emitted earlier in this scope; the LiveData then follows
         // the footer DAO flow.

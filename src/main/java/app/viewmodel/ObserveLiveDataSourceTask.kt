@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import app.flow.BlockFlow
 import app.local.LimitConfigBlock
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import of.Y_2
 
 class ObserveLiveDataSourceTask(
     private val owner: LimitViewModel
 ) {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val flow = BlockFlow(LimitConfigBlock(owner.playerRepository.configurationRepository.configurationLocalDataSource, null))
-            .flowOn(Y_2.b)
+            .flowOn(Dispatchers.IO)
 
         // emitSource replaces any earlier source in this scope; the LiveData then follows the
         // limit config DAO.

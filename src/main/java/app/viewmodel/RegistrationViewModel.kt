@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 import java.util.UUID
 
 /**
@@ -154,13 +154,13 @@ class RegistrationViewModel(
 
     /** The Peruvian cities of the configured list; they reach phoneLiveData. */
     fun loadPeruvianCities() {
-        viewModelScope.launch(Y_2.b, block = LoadPeruvianCitiesContinuation(this))
+        viewModelScope.launch(Dispatchers.IO, block = LoadPeruvianCitiesContinuation(this))
     }
 
     /** Street suggestions for the typed text; a newer text replaces a running lookup. */
     fun searchStreets(value: String) {
         submitJob?.cancel()
-        submitJob = viewModelScope.launch(Y_2.b, block = StreetAutocompleteCheck(this, value, null))
+        submitJob = viewModelScope.launch(Dispatchers.IO, block = StreetAutocompleteCheck(this, value, null))
     }
 
     /** The form's submit: the rows are pre-checked (registrationLiveData), then registered (fieldsLiveData). */
@@ -183,7 +183,7 @@ class RegistrationViewModel(
     fun submitRegistration(referrals: String) {
         // The new id is set before the launch, so the task sees the id of this attempt.
         sessionId = UUID.randomUUID().toString()
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             RegistrationSubmitTask(this@RegistrationViewModel, referrals).run(this)
         }
     }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ private suspend fun GamesViewModel.resetTemplatesJob(categories: List<Any?>) {
     }
     templatesJob = null
 
-    templatesJob = viewModelScope.launch(of.Y_2.b) {
+    templatesJob = viewModelScope.launch(Dispatchers.IO) {
         loadTemplates(categories)
     }
 }

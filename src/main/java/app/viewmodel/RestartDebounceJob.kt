@@ -1,9 +1,9 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
-import of.Y_2
 
 suspend fun CasinoViewModel2.restartDebounceJob(callApi: Boolean, delay: Long, debounceMs: Long) {
     // Waits until the old job has finished cancelling before a new one is launched.
@@ -14,7 +14,7 @@ suspend fun CasinoViewModel2.restartDebounceJob(callApi: Boolean, delay: Long, d
     // Cleared even when callApi is false.
     state.isBusy = false
     if (callApi) {
-        debounceJob = viewModelScope.launch(Y_2.b) {
+        debounceJob = viewModelScope.launch(Dispatchers.IO) {
             debouncedRefresh(debounceMs = debounceMs, delay = delay)
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class RestartJobAction(private val viewModel: CasinoViewModel2, private val restart: Boolean, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +19,7 @@ class RestartJobAction(private val viewModel: CasinoViewModel2, private val rest
         viewModel.menuState.value = false
         if (restart) {
             // A new job starts only when restart is set.
-            viewModel.job = viewModel.viewModelScope.launch(of.Y_2.b) {
+            viewModel.job = viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.loadJackpots()
             }
         }

@@ -8,6 +8,9 @@ import app.outcome.SuccessState;
 import be.evvaria.meridianbet.core.modelui.StakeUIModel;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Replaces any running stake request for owner, then immediately posts the new stake as a success
@@ -53,7 +56,7 @@ public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.interna
         TicketViewModel2 ticketViewModel2 = this.owner;
         double amount = this.amount;
         // The new request is stored back in ticketState so that the next call can cancel it.
-        ticketViewModel2.ticketStateJob = of.M_2.q(ViewModelKt.getViewModelScope(this.owner), of.Y_2.b, null, new StakeRequestBlock(ticketViewModel2, amount, null), 2);
+        ticketViewModel2.ticketStateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StakeRequestBlock(ticketViewModel2, amount, null));
         // Posted without waiting for the request just launched. The amount, for example 10.0, is
         // shown unchanged, with both flags as given.
         this.owner.stakeResultLiveData.postValue(new StateHandler(new SuccessState(new StakeUIModel(amount, this.isSelected, this.isLive), 2, false)));

@@ -7,7 +7,7 @@ import app.repository.standardEventFlowLambda
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import app.outcome.ResultState
 import kotlinx.coroutines.flow.flowOn
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 
 class StandardEventsLiveDataTask(
     private val owner: LeagueViewModel,
@@ -23,7 +23,7 @@ class StandardEventsLiveDataTask(
         query.addHeader = false
         query.addBottomPadding = true
         val flow = BlockFlow(standardEventFlowLambda(binder.eventRepository.eventLocalDataSource, query))
-            .flowOn(Y_2.b)
+            .flowOn(Dispatchers.IO)
 
         scope.emitSource(FlowTransform(flow, 21).asLiveData())
     }

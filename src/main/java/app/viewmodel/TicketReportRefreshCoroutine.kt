@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ suspend fun ticketReportRefreshCoroutine(
     // Reset even when continues is false.
     viewModel.repository.isBusy = false
     if (continues) {
-        viewModel.job = viewModel.viewModelScope.launch(of.Y_2.b) {
+        viewModel.job = viewModel.viewModelScope.launch(Dispatchers.IO) {
             ticketRefreshCoroutine(viewModel, model)
         }
     }

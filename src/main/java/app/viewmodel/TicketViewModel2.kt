@@ -40,8 +40,8 @@ import app.usecase.AppUseCases
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import kotlinx.coroutines.launch
-import of.S0_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.util.DateFormatter
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.modelui.RecommendedTicketUI
@@ -53,7 +53,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdMod
 
 /**
  * Ticket state for the screens, exposed as LiveData. Each public action launches in viewModelScope
- * with Y_2.b, so the work is cancelled when the ViewModel is cleared. The request LiveData below
+ * with Dispatchers.IO, so the work is cancelled when the ViewModel is cleared. The request LiveData below
  * drive switchMap chains.
  */
 class TicketViewModel2(
@@ -183,7 +183,7 @@ class TicketViewModel2(
         val loads = java.util.concurrent.atomic.AtomicInteger()
         fun load(fetch: Boolean) {
             val load = loads.incrementAndGet()
-            viewModelScope.launch(Y_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val state = currentTicket(fetch)
                 // The loads run side by side: one that a later change overtook holds an older ticket.
                 if (load == loads.get() && (state !is SuccessState || state.data != null)) result.postValue(StateHandler(state))
@@ -238,7 +238,7 @@ class TicketViewModel2(
 
     /** Drops the stored current ticket, so the slip shows none until a new one is loaded. */
     fun clearTicket() {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             ticketActionHandler.ticketRepository.clearCurrentTickets()
             ticketLiveData.postValue(null)
         }
@@ -249,11 +249,11 @@ class TicketViewModel2(
     }
 
     fun addAutoCashOut(ticketId: String, amount: Double) {
-        viewModelScope.launch(Y_2.b, block = AddAutoCashOutJob(this, ticketId, amount))
+        viewModelScope.launch(Dispatchers.IO, block = AddAutoCashOutJob(this, ticketId, amount))
     }
 
     fun deleteAutoCashOut(ticketId: String, enabled: Boolean) {
-        viewModelScope.launch(Y_2.b) { deleteAutoCashOutJob(ticketId, enabled) }
+        viewModelScope.launch(Dispatchers.IO) { deleteAutoCashOutJob(ticketId, enabled) }
     }
 
     fun switchAutoCashOut(ticketId: String, enabled: Boolean, payoutMode: String) {
@@ -261,19 +261,19 @@ class TicketViewModel2(
     }
 
     fun fetchWithDelay(ticketId: String) {
-        viewModelScope.launch(Y_2.b) { FetchWithDelayTask(this@TicketViewModel2, ticketId).run() }
+        viewModelScope.launch(Dispatchers.IO) { FetchWithDelayTask(this@TicketViewModel2, ticketId).run() }
     }
 
     fun loadAmount(ticket: Double?) {
         // Each stake is sent once the one before it is answered, so the server ends with the last one typed (a key of
         // the slip's pad sends the emptied field, then its new text).
         val previous = ticketStateJob
-        ticketStateJob = viewModelScope.launch(Y_2.b) { previous?.join(); LoadAmountContinuation(this@TicketViewModel2, ticket)(this) }
+        ticketStateJob = viewModelScope.launch(Dispatchers.IO) { previous?.join(); LoadAmountContinuation(this@TicketViewModel2, ticket)(this) }
     }
 
     /** The slip played as a quick ticket (its code is paid at a shop); sessionState gets the ticket's id. */
     fun playTemporaryTicket() {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = playQuickTicket.playTicket()
             DateFormatter.postResult(result, sessionState)
             // The played slip is cleared, as a placed ticket's is.
@@ -282,11 +282,11 @@ class TicketViewModel2(
     }
 
     fun requestSelectedCode(ticketId: String) {
-        viewModelScope.launch(Y_2.b) { FetchTicketPayinCoroutine(this@TicketViewModel2, ticketId)() }
+        viewModelScope.launch(Dispatchers.IO) { FetchTicketPayinCoroutine(this@TicketViewModel2, ticketId)() }
     }
 
     fun requestTicketDetails(id: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             reportLiveData.postValue(StateHandler(ticketStateUseCases.fetchAndSaveTicketReport(
                 FetchAndSaveTicketReportByIdModel(id, isHistory, isTemporary, isScanned))))
         }
@@ -297,7 +297,7 @@ class TicketViewModel2(
      * is kept as a scanned ticket (TicketUseCases' kind 3 stores it), which My bets' Scanned tab lists.
      */
     fun loadTicket(ticketId: String) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val model = FetchAndSaveTicketReportByIdModel(ticketId, isScanned = true)
             val result = ticketStateUseCases.fetchAndSaveTicketReport(model)
             if (result is SuccessState) app.coroutine2.TicketUseCases(ticketActionHandler.ticketRepository, 3).fetchAndSaveTicketReport(model)
@@ -313,16 +313,16 @@ class TicketViewModel2(
 
     /** The my-bets list scrolled to a ticket (TicketsEventHandler): the ticket's scroll mark is stored. */
     fun setScrollItem(scrollItem: be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue) {
-        viewModelScope.launch(Y_2.b, block = SetScrollItemContinuation(this, scrollItem))
+        viewModelScope.launch(Dispatchers.IO, block = SetScrollItemContinuation(this, scrollItem))
     }
 
     fun ticketReportSave(ticketId: String, fromCache: Boolean, force: Boolean) {
-        viewModelScope.launch(Y_2.b) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
+        viewModelScope.launch(Dispatchers.IO) { ticketReportSaveCoroutine(this@TicketViewModel2, ticketId, fromCache, force) }
     }
 
     /** An opened my-bets ticket is fetched again at the configured interval while it is open (StartTicketUpdates). */
     fun openTicket(ticketId: String, isTemporary: Boolean, isScanned: Boolean, status: String) {
-        viewModelScope.launch(Y_2.b) { StartTicketUpdates(this@TicketViewModel2, ticketId, isTemporary, isScanned, status)() }
+        viewModelScope.launch(Dispatchers.IO) { StartTicketUpdates(this@TicketViewModel2, ticketId, isTemporary, isScanned, status)() }
     }
 
     /** The my-bets list's repeat of a ticket: the same as the details' (fetchWithDelay). */
@@ -333,7 +333,7 @@ class TicketViewModel2(
 
     /** The my-bets list of the tab (0 open, 1 settled). */
     fun fetchEvtaVio(position: Int) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val reports = app.ticket.usecase.ClientReportUseCase(ticketActionHandler.ticketRepository, ticketUseCases.primaryService as app.cache.flow.AuthRepository)
             val result = reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))
             ticketsPosition = position
@@ -360,12 +360,12 @@ class TicketViewModel2(
 
     /** The slip's ticket kind tab: 0 a plain ticket, 1 a system, 2 a system of systems (SystemTicketBuilder's variants). */
     fun selectTicketType(type: Int) {
-        viewModelScope.launch(Y_2.b) { (if (type == 0) fetchReport else if (type == 2) ticketSystemBuilder else cancelTicketById).applyTicketBlock() }
+        viewModelScope.launch(Dispatchers.IO) { (if (type == 0) fetchReport else if (type == 2) ticketSystemBuilder else cancelTicketById).applyTicketBlock() }
     }
 
     /** Splits the stake over the given number of tickets (the slip's tax optimisation). */
     fun setSplitNumber(number: Int) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = ticketActionHandler.ticketRepository.ticketRemoteDataSource.setSplitNumber(number)
             if (result is ErrorState) submitTicketResult.postValue(StateHandler(result))
             else (result as? SuccessState<*>)?.data?.let { ticketActionHandler.ticketRepository.saveTicket(it as TicketModel) }
@@ -374,7 +374,7 @@ class TicketViewModel2(
 
     /** The player's answer to the changed ticket (accept or decline), then the ticket as the server now holds it. */
     fun answerTicketChange(accept: Boolean) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val remote = ticketActionHandler.ticketRepository.ticketRemoteDataSource
             val answer = if (accept) remote.acceptTicket() else remote.rejectTicket()
             if (answer is ErrorState) submitTicketResult.postValue(StateHandler(answer)) else refreshTicketTrigger.postValue(Unit)
@@ -383,7 +383,7 @@ class TicketViewModel2(
 
     /** Clears the ticket's shown outcome (the error the player was just shown). */
     fun resetTicket() {
-        viewModelScope.launch(Y_2.b) { ticketStateUseCases.emitState(SuccessState(null)) }
+        viewModelScope.launch(Dispatchers.IO) { ticketStateUseCases.emitState(SuccessState(null)) }
     }
 
     // Input to switchedTicketDetails. Each new value re-runs that mapping.
@@ -442,22 +442,22 @@ class TicketViewModel2(
     var isFirstLoad = true
     var emptyTickets = emptyList<TicketUI>()
 
-    var ticketsListState: S0_2? = null
-    var reportState: S0_2? = null
+    var ticketsListState: Job? = null
+    var reportState: Job? = null
     @JvmField
-    var ticketStateJob: S0_2? = null
+    var ticketStateJob: Job? = null
     /** The cancel/ticket state the my-bets and ticket screens observe. */
     val ticketState: LiveData<StateHandler<*>> get() = ticketStateResult
 
 
     fun cancelTicket(ticketId: String) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             FetchTicketReportCoroutine(this@TicketViewModel2, ticketId).run()
         }
     }
 
     fun selectTicket(selectionId: String) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             AddSelection(selectionId, this@TicketViewModel2, "")()
         }
     }
@@ -489,7 +489,7 @@ class TicketViewModel2(
         if (NotificationSettings.lastNotifyTime == 0L || DateFormatter.now() - NotificationSettings.lastNotifyTime > 500L) {
             // Posted on every accepted call, whether or not the launched reload succeeds.
             submitTicketResult.postValue(StateHandler(SuccessState(null, true)))
-            viewModelScope.launch(Y_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // The fourth argument is always false from this entry point.
                 JobRelaunchContinuation(page, this@TicketViewModel2, isFreeBetSelected, isRefreshLoader, false)()
             }
@@ -498,7 +498,7 @@ class TicketViewModel2(
 
 
     fun submitTicket(error: ErrorState?) {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             SessionCreateBlock(this@TicketViewModel2, error)()
         }
     }
@@ -520,7 +520,7 @@ class TicketViewModel2(
             onWarning()
             return
         }
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = ticketUseCases.submitTicket(
                 be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue(0, true)
             )
@@ -536,19 +536,19 @@ class TicketViewModel2(
     }
 
     fun reloadTickets() {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             LoadAmountContinuation(this@TicketViewModel2, null)(this)
         }
     }
 
     fun fetchTickets() {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             CancelTicketCoroutine()
         }
     }
 
     fun loadTicketDetails() {
-        viewModelScope.launch(Y_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             CancelPendingJobTask(this@TicketViewModel2).run()
         }
     }

@@ -1,11 +1,11 @@
 package app.viewmodel3
 
 import app.betting.notify.NotificationSettings
-import of.U_2
+import kotlinx.coroutines.delay
 
 // Turns the setting on after a short delay
 suspend fun delayedFlagCoroutine() {
-    U_2.b(200.toLong())
+    delay(200.toLong())
     // Set only after the call above returns, so the flag stays unchanged until then.
     NotificationSettings.soundOn = true
 }

@@ -44,8 +44,8 @@ import app.galvebex.AddSelectionAction
 import app.galvebex.ForecastViewHolder
 import app.galvebex.RaceListAdapter
 import app.galvebex.TricastViewHolder
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import paymentmethods.PaymentMethodAdapter
 import paymentmethods.PaymentMethodClicked
 import paymentmethods.PaymentMethodFakeClicked
@@ -107,7 +107,7 @@ class MultiActionClickListener(val caseId: Int, val target: Any, val payload: An
                             // The amount is read at click time and set after the value is built.
                             value.amount = ViewUtils.parseDoubleOrZero(binding.amountInput.input.getText().toString())
                             val viewModel = fragment.getTicketViewModel()
-                            M_2.q(viewModel.viewModelScope, Y_2.b, null, PlaySystemInSystemSaver(viewModel, value, null), 2)
+                            viewModel.viewModelScope.launch(Dispatchers.IO, block = PlaySystemInSystemSaver(viewModel, value, null))
                         }
                     }
                 }

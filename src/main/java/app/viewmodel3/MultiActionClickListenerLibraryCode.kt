@@ -20,8 +20,8 @@ import app.ui.binding.ScreenBinding
 import app.viewmodel.PaymentWithdrawLocationSend
 import app.ui.dialogs.ViewUtils
 import androidx.lifecycle.viewModelScope
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import account.password.ProfileFieldSelected
 import com.google.android.material.snackbar.Snackbar
 import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity
@@ -117,7 +117,7 @@ internal fun multiActionClickListenerLibraryBranch(caseId: Int, target: Any, pay
                 val locationId = (payload.secondPanel as UniversalAutocompleteWidget).getLocationId()
                 // The success state is posted before the send is started.
                 viewModel.paymentResult.postValue(StateHandler(SuccessState(null, true)))
-                M_2.q(viewModel.viewModelScope, Y_2.b, null, PaymentWithdrawLocationSend(viewModel, str, locationId, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = PaymentWithdrawLocationSend(viewModel, str, locationId, null))
             }
             else -> {
                 // The host activity must be an IMVerificationActivity; a detached fragment throws

@@ -8,8 +8,8 @@ import app.ui.dialogs.ViewUtils
 import app.viewmodel.ReloadAction
 import app.viewmodel.InitialLoad
 import app.viewmodel.RefreshFetch
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Every case does nothing while the bet slip is locked. A caseId outside 0 to 4 runs the initial
@@ -67,14 +67,14 @@ class NavigationClickListener(val fragment: TicketFragment, val caseId: Int) : V
                 // Unlike case 4, the error view is hidden before the fetch starts.
                 ViewUtils.setVisible(binding.errorView, false)
                 val viewModel = fragment.getTicketViewModel()
-                M_2.q(viewModel.viewModelScope, Y_2.b, null, RefreshFetch(viewModel, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = RefreshFetch(viewModel, null))
             }
             return
         }
         if (caseId == 4) {
             if (!fragment.isJalveDorLocked()) {
                 val viewModel1 = fragment.getTicketViewModel()
-                M_2.q(viewModel1.viewModelScope, Y_2.b, null, ReloadAction(viewModel1, null), 2)
+                viewModel1.viewModelScope.launch(Dispatchers.IO, block = ReloadAction(viewModel1, null))
             }
             return
         }
@@ -83,7 +83,7 @@ class NavigationClickListener(val fragment: TicketFragment, val caseId: Int) : V
             val binding1 = fragment.binding!!
             ViewUtils.setVisible(binding1.errorView, false)
             val viewModel2 = fragment.getTicketViewModel()
-            M_2.q(viewModel2.viewModelScope, Y_2.b, null, InitialLoad(viewModel2, null), 2)
+            viewModel2.viewModelScope.launch(Dispatchers.IO, block = InitialLoad(viewModel2, null))
         }
     }
 }

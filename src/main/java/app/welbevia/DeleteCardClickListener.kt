@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import kotlinx.coroutines.launch
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 import app.ui.dialogs.setVisibleOrHidden
 
 /**
@@ -33,7 +33,7 @@ class DeleteCardClickListener(val dialog: DeleteVivaCardDialog, val action: Int)
                     dialog.paymentMethod ?: PaymentMethodUI()
                 )
                 // The outcome arrives through deleteCardResult, which the dialog observes.
-                vm.viewModelScope.launch(Y_2.b) {
+                vm.viewModelScope.launch(Dispatchers.IO) {
                     vm.deleteVivaCard(value)
                 }
             }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import of.Y_2
 import viewmodel.CasinoViewModel
 import viewmodel.GetCoinspaidProviderContinuation
 
@@ -20,7 +19,7 @@ class CasinoPageChangeHandler(
         // coroutine runs, so a second tap before then launches again.
         if (p1.casinoPageId != pageState.element) {
             val casinoPageId = p1.casinoPageId
-            pageViewModel.viewModelScope.launch(Y_2.b) {
+            pageViewModel.viewModelScope.launch(Dispatchers.IO) {
                 GetCoinspaidProviderContinuation(pageViewModel, casinoPageId)
             }
             // Mode 0 selects the page; any other mode uses the page-change coroutine.

@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import of.M_2;
-import of.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.NavigationViewModel;
 import app.viewmodel.StateCollectCoroutine;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the casino tab. It loads the "CASINO" internal URL, then starts state collection on the
@@ -51,7 +52,7 @@ public final class CasinoTabContinuation extends SuspendLambda implements Functi
         repository.getClass();
         // Tied to the home view model's scope, so the collection stops when that view model is
         // cleared.
-        M_2.q(ViewModelKt.getViewModelScope(repository), Y_2.b, null, new StateCollectCoroutine(repository, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateCollectCoroutine(repository, null));
         return Unit.INSTANCE;
     }
 }

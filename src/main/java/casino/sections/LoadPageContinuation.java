@@ -8,10 +8,11 @@ import kotlin.coroutines.Continuation;
 import casino.model.CasinoSectionItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import of.M_2;
-import of.Y_2;
-import of.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.HomeViewModel;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Coroutine body that hands one section item to DelayedProviderUpdate, along with the stored page
@@ -57,14 +58,14 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
         CasinoSectionItem sectionItem = state;
         // Items with id -999999999 start no work.
         if (sectionItem.id != -999999999) {
-            CoroutineScope scope = o0_2.d;
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
+            CoroutineScope scope = GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher dispatcher = tf.n_2.a;
             int pageId = this.pageId;
             HomeViewModel repository = this.repository;
             int pageSize = this.pageSize;
             // Arguments follow the constructor order: page id, page size, view model, item.
-            M_2.q(scope, dispatcher, null, new DelayedProviderUpdate(pageId, pageSize, repository, sectionItem), 2);
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new DelayedProviderUpdate(pageId, pageSize, repository, sectionItem));
         }
         return Unit.INSTANCE;
     }

@@ -9,11 +9,12 @@ import be.evvaria.meridianbet.core.modelui.CasinoPageUI;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import of.M_2;
-import of.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.CasinoSectionsLoader;
 import app.viewmodel.CasinoSectionsViewModel;
 import app.viewmodel.FetchCasinoSectionsContinuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads a casino page. It starts the section fetch and then the sections loader for the same page
@@ -61,16 +62,16 @@ public final class LoadPageIdContinuation extends SuspendLambda implements Funct
             // getClass() throws if the view model is null, before either job starts.
             viewModel.getClass();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Y_2.b;
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             // Both jobs run in the view model's scope on the same dispatcher, so clearing the view
             // model cancels them.
-            M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, resolvedPageId, null), 2);
+            BuildersKt.launch(viewModelScope, ioDispatcher, CoroutineStart.DEFAULT, new FetchCasinoSectionsContinuation(viewModel, resolvedPageId, null));
             int resolvedPageId2 = this.pageId;
             if (resolvedPageId2 == -1) {
                 resolvedPageId2 = ((CasinoPageUI) items.get(0)).getCasinoPageId();
             }
             // Started after the sections fetch, with the same page id.
-            M_2.q(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, null, new CasinoSectionsLoader(viewModel, resolvedPageId2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, CoroutineStart.DEFAULT, new CasinoSectionsLoader(viewModel, resolvedPageId2, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,14 +9,15 @@ import java.util.HashMap;
 import kotlin.coroutines.Continuation;
 import casino.model.CasinoSectionItem;
 import kotlinx.coroutines.CoroutineScope;
-import of.M_2;
-import of.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.sections.CountStore;
 import app.sections.SectionLayouts;
 import app.viewmodel.CasinoSectionsViewModel;
 import app.viewmodel.FetchCasinoGamesPageJob;
 import app.viewmodel.FetchCasinoSectionsContinuation;
 import app.viewmodel.HomeViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Refreshes one section. It reloads the section list for the item's page, then the games page
@@ -67,10 +68,10 @@ public final class RefreshPagesContinuation extends SuspendLambda implements Fun
                 // getClass() throws if the view model is null, before any job is started.
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Y_2.b;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // This fetch uses the item's own page id, while the games fetch below uses
                 // this.pageId.
-                M_2.q(viewModelScope, ioDispatcher, null, new FetchCasinoSectionsContinuation(viewModel, sectionItem.pageId, null), 2);
+                BuildersKt.launch(viewModelScope, ioDispatcher, CoroutineStart.DEFAULT, new FetchCasinoSectionsContinuation(viewModel, sectionItem.pageId, null));
                 int sectionId = sectionItem.id;
                 int count = CountStore.getCount(sectionId);
                 HashMap sectionHeights = SectionLayouts.INSTANCE.getSectionHeights();
@@ -83,7 +84,7 @@ public final class RefreshPagesContinuation extends SuspendLambda implements Fun
                 repository.getClass();
                 // Runs in the home view model's scope, so it is cancelled when that view model is
                 // cleared.
-                M_2.q(ViewModelKt.getViewModelScope(repository), ioDispatcher, null, new FetchCasinoGamesPageJob(repository, sectionId, pageId, size, sectionSizeValue, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), ioDispatcher, CoroutineStart.DEFAULT, new FetchCasinoGamesPageJob(repository, sectionId, pageId, size, sectionSizeValue, null));
             }
         }
         return Unit.INSTANCE;

@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import of.M_2;
-import of.Y_2;
-import of.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.CasinoFavouritesViewModel;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ResultCollector;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Selects a page. It starts DelayedTrueSetter on the captured state, selects the page, then starts
@@ -51,17 +52,17 @@ public final class SetPageContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y9.a_2.V(obj);
-        CoroutineScope globalScope = o0_2.d;
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Y_2.a;
+        CoroutineScope globalScope = GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Started before the page is selected. It gets the captured state, not the page id.
-        M_2.q(globalScope, tf.n_2.a, null, new DelayedTrueSetter(theme, null), 2);
+        BuildersKt.launch(globalScope, tf.n_2.a, CoroutineStart.DEFAULT, new DelayedTrueSetter(theme, null));
         int pageId = this.pageId;
         // Page selection happens between the two starts.
         navigation.selectPage(pageId);
         HomeViewModel repository = this.repository;
         repository.getClass();
         // Runs in the home view model's scope, so it is cancelled when that view model is cleared.
-        M_2.q(ViewModelKt.getViewModelScope(repository), Y_2.b, null, new ResultCollector(repository, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResultCollector(repository, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI
 import app.sheet.EventDetailsFragment
 import app.event.list.MatchDetailsAdapter
 import app.event.list.OpenPlayerMarketChooser as SelectionMode
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.betting.notify.SelectionStore
 import ticket.SelectionActions
 import viewmodel.ToggleSelectionTask as SelectionUpdateTask
@@ -58,7 +58,7 @@ class ProgressActions(
 					val refreshedAdapter = (fragment.binding!!.gamesRecycler as RecyclerView).adapter as MatchDetailsAdapter?
 					refreshedAdapter?.notifyDataSetChanged()
 					val viewModel = fragment.selectionViewModel
-					M_2.q(viewModel.viewModelScope, Y_2.b, null, SelectionUpdateTask(selectionUI, viewModel, null), 2)
+					viewModel.viewModelScope.launch(Dispatchers.IO, block = SelectionUpdateTask(selectionUI, viewModel, null))
 				} else {
 					SelectionActions.select(fragment.streamViewModel, selectionUI.id)
 					val adapter = (fragment.binding!!.gamesRecycler as RecyclerView).adapter as MatchDetailsAdapter?

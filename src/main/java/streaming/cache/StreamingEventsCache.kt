@@ -12,7 +12,7 @@ import app.betting.notify.SportEventCache
 import app.casino.limits.AppConfigHolder
 import app.errors2.CacheState
 import java.util.Date
-import of.delay
+import kotlinx.coroutines.delay
 import app.cache.flow.StreamingRepository
 import app.util.DateFormatter
 import app.coroutine.result.UnitValue

@@ -4,6 +4,7 @@ import app.base2.ComposeRoomUtils
 import app.event.EventUseCase
 import app.live.LiveEventsUseCase
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import streaming.cache.StreamingEventsCache
 
@@ -14,7 +15,7 @@ class LiveEventsBySportUseCase(
     private val eventFetcher: EventUseCase
 ) : ComposeRoomUtils() {
 
-    var job: of.S0_2? = null
+    var job: Job? = null
     var lastFetchTime: Long = -1L
 
     suspend fun getLiveEventsBySport(

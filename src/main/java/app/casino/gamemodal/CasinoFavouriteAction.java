@@ -9,6 +9,9 @@ import app.viewmodel.RemoveCasinoFavouriteFetch;
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 adds the game to favourites and any other mode removes it. Both paths update the shown
@@ -37,8 +40,7 @@ public final class CasinoFavouriteAction implements Function0 {
                 int providerId = gameItem.providerId;
                 // Launched in the HomeViewModel scope, so the request is tied to that view model's
                 // lifetime.
-                of.M_2.q(ViewModelKt.getViewModelScope(homeViewModel), of.Y_2.b, null,
-                        new AddCasinoFavouriteFetch(homeViewModel, id, providerId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCasinoFavouriteFetch(homeViewModel, id, providerId, null));
                 // The flag is set immediately, with no check of the request outcome. lastGameState
                 // must be non-null, or this line throws.
                 CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
@@ -50,8 +52,7 @@ public final class CasinoFavouriteAction implements Function0 {
                 HomeViewModel homeViewModel = this.gameViewModel;
                 int id = gameItem.id;
                 int providerId = gameItem.providerId;
-                of.M_2.q(ViewModelKt.getViewModelScope(homeViewModel), of.Y_2.b, null,
-                        new RemoveCasinoFavouriteFetch(homeViewModel, id, providerId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveCasinoFavouriteFetch(homeViewModel, id, providerId, null));
                 CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
                 gameUI.setFavourite(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -12,6 +12,9 @@ import routes.RouteLaunchGame;
 import routes.RouteLaunchGameAlternate;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Modes 0 to 2 read the fields as callback, game, Integer and view model. Any other mode reads
@@ -141,7 +144,7 @@ public final class CasinoGameLaunchAction implements Function0 {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.viewModel;
                 HideAfterDelayJob hideAfterDelayJob = new HideAfterDelayJob(visibleState, null);
                 // Started in the scope stored in the viewModel field for this mode.
-                of.M_2.q(scope, null, null, hideAfterDelayJob, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideAfterDelayJob);
                 unitValue = Unit.INSTANCE;
                 return unitValue;
             }

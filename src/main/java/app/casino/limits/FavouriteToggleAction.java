@@ -13,8 +13,9 @@ import app.viewmodel.RemoveCasinoFavouriteFetch;
 
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
 
-import of.M_2;
-import of.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 adds the game to favourites and any other mode removes it. Both start the request on the
@@ -40,13 +41,13 @@ public final class FavouriteToggleAction implements Function0 {
             int providerId = this.gameUi.getCasinoProviderId();
             // The local favourite flag is set on the next line, right after this call. Nothing
             // here rolls it back if the fetch fails.
-            M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new AddCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCasinoFavouriteFetch(this.viewModel, id, providerId, null));
             provider.getGame().setFavourite(true);
             return kotlin.Unit.INSTANCE;
          default:
             id = this.gameUi.getId();
             providerId = this.gameUi.getCasinoProviderId();
-            M_2.q(ViewModelKt.getViewModelScope(this.viewModel), Y_2.b, null, new RemoveCasinoFavouriteFetch(this.viewModel, id, providerId, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveCasinoFavouriteFetch(this.viewModel, id, providerId, null));
             provider.getGame().setFavourite(false);
             return kotlin.Unit.INSTANCE;
 

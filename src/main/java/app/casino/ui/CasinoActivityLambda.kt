@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.renravik.HelpAndPromoDialog as LeftMenuDialogFragment
 import casino.mapper.CasinoGameMapper
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 import app.kpi.profitDialogHider
 import ui.compose.routes.RouteAbout
 import ui.compose.routes.RouteBase
@@ -92,7 +92,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): ca
         is LeftMenuEvent.OnHeaderClicked -> {
           val viewModel = leftMenuViewModel
           val categoryName = p1.categoryName
-          viewModel.viewModelScope.launch(Y_2.b, block = ChangeItemVisibilityJob(viewModel, categoryName, null) as suspend CoroutineScope.() -> Unit)
+          viewModel.viewModelScope.launch(Dispatchers.IO, block = ChangeItemVisibilityJob(viewModel, categoryName, null) as suspend CoroutineScope.() -> Unit)
         }
 
         is LeftMenuEvent.OnLeftSideBarItemClicked -> {
@@ -139,7 +139,7 @@ class CasinoActivityLambda(val activity: CasinoActivity, val caseIndex: Int): ca
       when (val event = p1 as ConsentEvent) {
         is TermsAccepted -> {
           val userViewModel = activity.userViewModel
-          userViewModel.viewModelScope.launch(Y_2.b, block = AwaitStateJob(userViewModel, null) as suspend CoroutineScope.() -> Unit)
+          userViewModel.viewModelScope.launch(Dispatchers.IO, block = AwaitStateJob(userViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
 
         is KycCheckEvent -> {

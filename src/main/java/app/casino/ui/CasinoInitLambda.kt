@@ -6,6 +6,7 @@ import app.events.GameSelection
 import casino.model.CasinoGame
 import casino.model.CasinoSectionItem
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class CasinoInitLambda(
@@ -26,7 +27,7 @@ class CasinoInitLambda(
         val selection = GameSelection(game, section)
         onGameSelected(selection)
         val hideSheet = HideSheetWithSectionTask(sheetState, null)
-        of.M_2.q(scope, null, null, hideSheet, 3)
+        scope.launch(block = hideSheet)
         (shownRef.element as MutableState<Boolean>).value = true
         (hiddenRef.element as MutableState<Boolean>).value = false
         return Unit

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.events.GameSelection
 import casino.model.CasinoGame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 handles a game picked without a section (kind 1, a lazy list, is out of the build). The captured
@@ -35,7 +36,7 @@ class CasinoLoadLambda private constructor(
             (captured0 as (GameSelection) -> Unit)(selection)
             val sheetState = captured3 as ModalBottomSheetState
             val hideSheet = HideSheetTask(sheetState, null)
-            of.M_2.q(scope, null, null, hideSheet, 3)
+            scope.launch(block = hideSheet)
             ((captured1 as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = true
             ((captured2 as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = false
             Unit

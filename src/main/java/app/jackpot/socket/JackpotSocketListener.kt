@@ -11,8 +11,8 @@ import android.util.Log
 import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse
 import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotUpdateResponse
 import com.google.gson.Gson
-import of.M_2
-import of.o0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -68,12 +68,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                         socket.webSocket?.send(subscribeMessage.toString())
                     }
 
-                    M_2.q(
-                        o0_2.d,
-                        null,
-                        null, { socket.collectJackpotList(jackpotList) },
-                        3
-                    )
+                    GlobalScope.launch { socket.collectJackpotList(jackpotList) }
                 }
 
                 // 2. Handle JACKPOT_UPDATE
@@ -81,12 +76,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                     val jackpotUpdate =
                         gson.fromJson(text, JackpotUpdateResponse::class.java) as JackpotUpdateResponse
 
-                    M_2.q(
-                        o0_2.d,
-                        null,
-                        null, { socket.updateJackpot(jackpotUpdate) },
-                        3
-                    )
+                    GlobalScope.launch { socket.updateJackpot(jackpotUpdate) }
                 }
             }
         }
@@ -181,12 +171,7 @@ class JackpotSocketListener(val target: Any, val kind: Int) : WebSocketListener(
                 // Cleared before closeSocket is queued, so the flag is already false when the
                 // close job runs.
                 socket.connected = false
-                M_2.q(
-                    o0_2.d,
-                    null,
-                    null, { socket.closeSocket() },
-                    3
-                )
+                GlobalScope.launch { socket.closeSocket() }
             }
         }
     }

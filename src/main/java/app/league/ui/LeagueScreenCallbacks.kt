@@ -14,8 +14,8 @@ import be.evvaria.meridianbet.core.modelui.ChangeFavoriteLeagueUI
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.LeagueDisplayModel
 import events.ui.EventsAdapter
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import sports.EventAction
 
 // One callback class for the fragment's observers and listeners; caseIndex picks the behaviour.
@@ -172,13 +172,7 @@ class LeagueScreenCallbacks(
                     }
                     val eventsViewModel3 = viewModel.getEventsViewModel()
                     val scope = eventsViewModel3.viewModelScope
-                    M_2.q(
-                        scope,
-                        Y_2.b,
-                        null,
-                        FavoriteLeagueRefreshJob(eventsViewModel3, null),
-                        2
-                    )
+                    scope.launch(Dispatchers.IO, block = FavoriteLeagueRefreshJob(eventsViewModel3, null))
                     return Unit
                 }
                 return Unit

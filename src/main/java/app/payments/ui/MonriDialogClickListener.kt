@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.MonriConfirmPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPaymentDetails
 import be.evvaria.meridianbet.core.usecase.model.MonriTransactonDetails
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.viewmodel.ConfirmPaymentContinuation
 
 /**
@@ -56,13 +56,7 @@ internal class MonriDialogClickListener(
                         params["customerUuid"] as String? ?: "",
                         authenticityToken ?: ""
                     )
-                    M_2.q(
-                        viewModel.viewModelScope,
-                        Y_2.b,
-                        null,
-                        ConfirmPaymentContinuation(viewModel, value, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = ConfirmPaymentContinuation(viewModel, value, null))
                 }
             }
             1 -> {

@@ -29,8 +29,8 @@ import dd.e
 import app.config.MoneyFormatter
 import host.HostActivity
 import app.observers.observe
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.viewmodel.MainViewModel
 import app.viewmodel.MonriCardsCoroutine
 import app.viewmodel.PaymentViewModel
@@ -235,7 +235,7 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
             params["accessToken"] as String? ?: "",
             params["customerUuid"] as String? ?: ""
         )
-        M_2.q(viewModel.viewModelScope, Y_2.b, null, MonriCardsCoroutine(viewModel, cardsValue, null), 2)
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = MonriCardsCoroutine(viewModel, cardsValue, null))
         (cardsViewModel as MainViewModel).triggerBalanceRefresh()
 
         // postValue is used, so observers see the id on a later main-thread pass, not immediately.

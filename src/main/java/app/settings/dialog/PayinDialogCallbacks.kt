@@ -8,7 +8,7 @@ import app.outcome.AppError
 import app.errors2.PaymentError
 import app.viewmodel.UpdateSettingsCoroutine
 import kotlinx.coroutines.launch
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 
 class PayinDialogCallbacks(private val dialog: DefaultPayinDialog, private val kind: Int) :
     ((Any?) -> Any?) {
@@ -38,7 +38,7 @@ class PayinDialogCallbacks(private val dialog: DefaultPayinDialog, private val k
                     binding.inputPayin.showError(dialog.translate(R.string.min_default_payin_error))
                     return Unit
                 }
-                viewModel.viewModelScope.launch(Y_2.b, block = UpdateSettingsCoroutine(viewModel, amount))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateSettingsCoroutine(viewModel, amount))
             }
 
             2 -> {

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.Q1_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 
 // Both constructors fill the same six fields; what each field holds depends on the constructor used.
 class JalvedorViewModel : ComposeRoomUtils {
@@ -197,7 +197,7 @@ class JalvedorViewModel : ComposeRoomUtils {
                 GlobalScope.launch {
                     loadRegionIcons()
                 }
-                GlobalScope.launch(Y_2.b) {
+                GlobalScope.launch(Dispatchers.IO) {
                     refreshStreamEvents()
                 }
             }

@@ -49,6 +49,8 @@ import java.util.Locale
 import okhttp3.Headers
 
 import retrofit2.Retrofit
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object d_2 {
     const val FLAG_FIVE = 0
@@ -381,7 +383,7 @@ object d_2 {
         client.api = retrofit.create(VersionApi::class.java)
         UpdateServices.versionClient = client
         try {
-            of.M_2.q(of.o0_2.d, null, null, { ApkUrlRefreshCoroutine().run() }, 3)
+            GlobalScope.launch { ApkUrlRefreshCoroutine().run() }
         } catch (e: Exception) {
             ErrorReporter.reportError(ServiceError())
         }

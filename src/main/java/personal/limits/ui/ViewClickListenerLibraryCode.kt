@@ -21,8 +21,8 @@ import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
-import of.M_2
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 private fun viewClickListenerLibraryBranches(target: Any, caseIndex: Int, view: android.view.View) {
         when (caseIndex) {
@@ -36,13 +36,7 @@ private fun viewClickListenerLibraryBranches(target: Any, caseIndex: Int, view: 
                     // gives "Forecast", and any other adapter, or none, gives "Tricast".
                     val type = if ((fragment.binding!!.subtitleView as RecyclerView).adapter is ForecastAdapter)
                         "Forecast" else "Tricast"
-                    M_2.q(
-                        viewModel.viewModelScope,
-                        Y_2.b,
-                        null,
-                        AddVirtualGameOnTicketJob(viewModel, subtype, type, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = AddVirtualGameOnTicketJob(viewModel, subtype, type, null))
                 }
             }
             2 -> Navigation.a(target as NavDirections, view)

@@ -91,7 +91,7 @@ import java.util.HashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import of.Y_2
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class CasinoActivity: CasinoActivityBase() {
@@ -199,7 +199,7 @@ class CasinoActivity: CasinoActivityBase() {
         )
 
         val casinoViewModel = getCasinoViewModel()
-        casinoViewModel.viewModelScope.launch(Y_2.b, block = RefreshFeedTask(casinoViewModel, null))
+        casinoViewModel.viewModelScope.launch(Dispatchers.IO, block = RefreshFeedTask(casinoViewModel, null))
         LiveDataExtensions.observeState(this, getUserViewModel().resultState, { }, CasinoActivityLambda(this, 5))
         getCasinoGamesViewModel().gamesState.observe(this, FunctionObserver(CasinoActivityLambda(this, 6)::invoke, 0))
         getCasinoGamesViewModel().gamesEvent.observe(this, FunctionObserver(CasinoActivityLambda(this, 7)::invoke, 0))
@@ -208,7 +208,7 @@ class CasinoActivity: CasinoActivityBase() {
         getUserViewModel().sessionState.observe(this, FunctionObserver(CasinoActivityLambda(this, 0)::invoke, 0))
         getUserViewModel().refreshEvent.postValue(Unit)
         val userViewModel = getUserViewModel()
-        userViewModel.viewModelScope.launch(Y_2.b, block = CollectBiometricStatusContinuation(getCasinoViewModel(), null))
+        userViewModel.viewModelScope.launch(Dispatchers.IO, block = CollectBiometricStatusContinuation(getCasinoViewModel(), null))
 
         // The result launcher is registered in onCreate because Android rejects registration once
         // the activity is started. A RESULT_OK from the game activity re-runs the cookie widget
@@ -225,7 +225,7 @@ class CasinoActivity: CasinoActivityBase() {
         view = window.decorView
 
         val currencyViewModel = getCasinoViewModel()
-        currencyViewModel.viewModelScope.launch(Y_2.b, block = CollectCurrencyUpdatesTask(currencyViewModel, null))
+        currencyViewModel.viewModelScope.launch(Dispatchers.IO, block = CollectCurrencyUpdatesTask(currencyViewModel, null))
 
         if (extras != null) {
             val selectedTab = extras.get("SELECTED_TAB")
@@ -256,11 +256,11 @@ class CasinoActivity: CasinoActivityBase() {
         // The player's favourite and recently played games (a game played comes back into recently
         // played) and the balance are fetched again on each start.
         val gamesViewModel = getCasinoGamesViewModel()
-        gamesViewModel.viewModelScope.launch(Y_2.b, block = app.casino.limits.ResetCoroutine(gamesViewModel, getUserViewModel(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        gamesViewModel.viewModelScope.launch(Dispatchers.IO, block = app.casino.limits.ResetCoroutine(gamesViewModel, getUserViewModel(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // Jackpot data is fetched again on each start.
         val jackpotViewModel = ticketViewModelLazy.value
-        jackpotViewModel.viewModelScope.launch(Y_2.b, block = FetchLiveDataCoroutine(jackpotViewModel, null))
+        jackpotViewModel.viewModelScope.launch(Dispatchers.IO, block = FetchLiveDataCoroutine(jackpotViewModel, null))
     }
 
     // Set while a game activity is open so the casino caches survive this activity being stopped.

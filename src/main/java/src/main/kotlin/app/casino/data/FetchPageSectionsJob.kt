@@ -4,20 +4,20 @@ import app.game.CasinoDataFetcher
 import be.evvaria.meridianbet.core.room.model.CasinoNavigationModel
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue
 import casino.recent.CasinoActions
-import of.J_2
-import of.M_2
-import of.o0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 class FetchPageSectionsJob(
     private val repository: CasinoDataFetcher,
     private val pageId: Int,
     private val navigationItems: List<CasinoNavigationModel>
-) : suspend (J_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The cast throws if thirdDependency is not CasinoActions. Per-page jobs start only after
      * fetchSectionsByPage returns, and an empty navigationItems list starts none.
      */
-    override suspend fun invoke(scope: J_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         (repository.thirdDependency as CasinoActions).fetchSectionsByPage(
             FetchCasinoSectionsByPageValue(pageId)
         )
@@ -26,7 +26,7 @@ class FetchPageSectionsJob(
             section.items
                 .filter { it.casinoNavigationItemType == "PAGES" }
                 .forEach { page ->
-                    M_2.e(o0_2.d, null, FetchCasinoPageJob(repository, page), 3)
+                    GlobalScope.async(block = FetchCasinoPageJob(repository, page))
                 }
         }
     }

@@ -1,14 +1,14 @@
 package app.casino.limits
 
-import of.J_2
+import kotlinx.coroutines.CoroutineScope
 import s.x_2
 import t.C0_2
 
-class DelayedCollector(private val state: C0_2) : suspend (J_2) -> Unit {
+class DelayedCollector(private val state: C0_2) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused. A new argument is built for state.f on every invoke.
      */
-    override suspend fun invoke(scope: J_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.f(s.d_2.f(500, 0, x_2.b, 2))
     }
 }
