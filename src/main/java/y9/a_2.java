@@ -2,7 +2,7 @@ package y9;
 
 /**
  * Decides when images may be decoded into hardware bitmaps (package y9, compiled name a_2): e for
- * a given size, f for the current worker thread. Beside it, the coroutine result check.
+ * a given size, f for the current worker thread.
  */
 public abstract class a_2 {
     /** Whether a hardware bitmap may be used for an image of this size. */
@@ -10,9 +10,4 @@ public abstract class a_2 {
 
     /** Whether hardware bitmaps may be used now. */
     public abstract boolean f();
-
-    /** Throws the failure carried by a coroutine's resume value, if it carries one. */
-    public static void V(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

@@ -10,6 +10,8 @@ import app.cache.sql.UiMapper
 import app.cache.flow.CaseEmitter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 // Emits a loading state, then the observed bank configuration.
 fun bankConfigFlowLambda(dao: MultiTypeDispatcher): suspend FlowCollector<Any?>.() -> Unit = {
@@ -21,5 +23,5 @@ fun bankConfigFlowLambda(dao: MultiTypeDispatcher): suspend FlowCollector<Any?>.
     val configuration = CoroutinesRoom.createFlow(
         configurationDao.database, false, arrayOf("bank_configuration"), BankConfigQueryCallable(configurationDao, query, 1)
     )
-    emitAll(rf.w(D2.i_2 { configuration.collect(UiMapper(this, 6)) }, CaseEmitter(this, null, 3)))
+    emitAll(flow<Any?> { configuration.collect(UiMapper(this, 6)) }.catch(CaseEmitter(this, null, 3)))
 }

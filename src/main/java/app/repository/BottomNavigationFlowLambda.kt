@@ -6,7 +6,9 @@ import app.cache.flow.CaseEmitter
 import app.outcome.SuccessState
 import app.room.event.CasinoBottomNavigationLoader
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 // Emits a loading state, then the observed casino bottom navigation items.
 fun bottomNavigationFlowLambda(repository: DaoBundle): suspend FlowCollector<Any?>.() -> Unit = {
@@ -18,5 +20,5 @@ fun bottomNavigationFlowLambda(repository: DaoBundle): suspend FlowCollector<Any
     val items = CoroutinesRoom.createFlow(
         dao.database, false, arrayOf("casino_bottom_navigation_item"), CasinoBottomNavigationLoader(dao, query, 0)
     )
-    emitAll(rf.w(D2.i_2(navigationItemsCollectLambda(items)), CaseEmitter(this, null, 16)))
+    emitAll(flow(navigationItemsCollectLambda(items)).catch(CaseEmitter(this, null, 16)))
 }

@@ -7,8 +7,8 @@ import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import app.room.event.EventListQuery
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 class BraraTroEventFlow(private val database: EventRepository, private val eventId: Long) {
     suspend fun collect(collector: FlowCollector<Any?>) {
@@ -28,7 +28,7 @@ class BraraTroEventFlow(private val database: EventRepository, private val event
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(EmitFlowContinuation(flow))
         val caseEmitter = CaseEmitter<Any?>(collector, 21)
-        val catchFlow = w(flowWrapper, caseEmitter)
+        val catchFlow = flowWrapper.catch(caseEmitter)
         collector.emitAll(catchFlow)
     }
 }

@@ -7,8 +7,8 @@ import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import app.room.event.CasinoGamesCallable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 class CasinoGamesPagedFlow(
     private val database: CasinoRepository,
@@ -33,7 +33,7 @@ class CasinoGamesPagedFlow(
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(DefaultFlowCollector(flow))
         val caseEmitter = CaseEmitter<Any?>(collector, 6)
-        val catchFlow = w(flowWrapper, caseEmitter)
+        val catchFlow = flowWrapper.catch(caseEmitter)
         collector.emitAll(catchFlow)
     }
 }

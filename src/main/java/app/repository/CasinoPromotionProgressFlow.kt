@@ -7,8 +7,8 @@ import app.cache.sql.DaoQueryCallable
 import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 class CasinoPromotionProgressFlow(
     private val dao: CasinoRepository
@@ -29,6 +29,6 @@ class CasinoPromotionProgressFlow(
             DaoQueryCallable(17, reportDao, query)
         )
         val mapped = FlowCollectorWrapper(CasinoPromotionProgressCollector(source)::invoke)
-        flow.emitAll(w(mapped, CaseEmitter(flow, null, 9)))
+        flow.emitAll(mapped.catch(CaseEmitter(flow, null, 9)))
     }
 }

@@ -8,6 +8,7 @@ import app.room.event.CasinoPromotionProgressQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 class CasinoPromotionReportFlow(
     private val repository: CasinoRepository
@@ -30,8 +31,8 @@ class CasinoPromotionReportFlow(
         val collector = CasinoPromotionReportCollector(createFlow)
         val wrapper = FlowCollectorWrapper(collector)
         val emitter = CaseEmitter<SuccessState<*>>(this, 12)
-        // The mapped flow and CaseEmitter go to rf.w, and its result is re-emitted.
-        val catchFlow = rf.w(wrapper, emitter)
+        // The mapped flow and CaseEmitter go to catch, and its result is re-emitted.
+        val catchFlow = wrapper.catch(emitter)
         emitAll(catchFlow as Flow<SuccessState<CasinoPromotionReport>>)
     }
 }

@@ -9,7 +9,7 @@ import app.outcome.SuccessState
 import app.room.event.GameQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import rf.w
+import kotlinx.coroutines.flow.catch
 
 class GameListByEventFlow(
     private val database: GameInsertRepository,
@@ -44,6 +44,6 @@ class GameListByEventFlow(
             GameQueryCallable(gameDao, query, 1)
         )
         val mapped = FlowCollectorWrapper(GameByEventCollector(source)::invoke)
-        emit.emitAll(w(mapped, CollectorCallback(emit, null, 6)))
+        emit.emitAll(mapped.catch(CollectorCallback(emit, null, 6)))
     }
 }

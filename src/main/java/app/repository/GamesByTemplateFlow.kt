@@ -7,8 +7,8 @@ import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import app.room.event.GameQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 class GamesByTemplateFlow(
     private val database: GameInsertRepository,
@@ -40,7 +40,7 @@ class GamesByTemplateFlow(
         val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(GamesFlowCollector(flow))
         val emitLambda = EmitLambda<Any?>(collector, 2)
-        val catchFlow = w(flowWrapper, emitLambda)
+        val catchFlow = flowWrapper.catch(emitLambda)
         collector.emitAll(catchFlow)
     }
 }

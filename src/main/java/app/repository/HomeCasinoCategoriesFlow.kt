@@ -7,6 +7,7 @@ import app.room.event.RoomCallable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 class HomeCasinoCategoriesFlow(
     val repository: HomeCasinoRepository,
@@ -31,8 +32,8 @@ class HomeCasinoCategoriesFlow(
         val wrapper = HomeCasinoCategoryCollector(createFlow)
         val flowCollectorWrapper = FlowCollectorWrapper(wrapper)
         val emitLambda = EmitLambda<SuccessState<*>>(this, 8)
-        // The mapped flow and EmitLambda go to rf.w, and its result is re-emitted.
-        val catchFlow = rf.w(flowCollectorWrapper, emitLambda)
+        // The mapped flow and EmitLambda go to catch, and its result is re-emitted.
+        val catchFlow = flowCollectorWrapper.catch(emitLambda)
         emitAll(catchFlow as Flow<SuccessState<List<HomeCasinoCategory>>>)
     }
 }

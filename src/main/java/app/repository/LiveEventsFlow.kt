@@ -9,6 +9,7 @@ import app.outcome.SuccessState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 class LiveEventsFlow(
     private val preferences: EventRepository,
@@ -69,14 +70,12 @@ class LiveEventsFlow(
             DaoQueryCallable(26, eventDao, com.google.android.gms.internal.measurement.Q1_2(sql, arguments))
         )
         emitAll(
-            rf.w(
-                FlowCollectorWrapper(
-                    EventListCollector(
-                        createFlow,
-                        preferences
-                    )
-                ), CaseEmitter(this, 26)
-            )
+            FlowCollectorWrapper(
+                EventListCollector(
+                    createFlow,
+                    preferences
+                )
+            ).catch(CaseEmitter(this, 26))
         )
     }
 }

@@ -8,7 +8,7 @@ import app.outcome.SuccessState
 import app.room.event.PaymentMethodQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import rf.w
+import kotlinx.coroutines.flow.catch
 
 class PaymentMethodByIdFlow(
     private val database: PaymentRepository,
@@ -32,6 +32,6 @@ class PaymentMethodByIdFlow(
             PaymentMethodQuery(paymentMethodDao, query, 3)
         )
         val mapped = FlowCollectorWrapper(PaymentMethodByIdCollector(source)::invoke)
-        emit.emitAll(w(mapped, CollectorCallback(emit, null, 17)))
+        emit.emitAll(mapped.catch(CollectorCallback(emit, null, 17)))
     }
 }

@@ -8,7 +8,7 @@ import app.outcome.SuccessState
 import app.room.event.PaymentMethodQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import rf.w
+import kotlinx.coroutines.flow.catch
 
 class PaymentMethodByProviderFlow(
     private val database: PaymentRepository,
@@ -34,6 +34,6 @@ class PaymentMethodByProviderFlow(
             PaymentMethodQuery(paymentMethodDao, query, 4)
         )
         val mapped = FlowCollectorWrapper(PaymentMethodCollector(source)::invoke)
-        emit.emitAll(w(mapped, CollectorCallback(emit, null, 18)))
+        emit.emitAll(mapped.catch(CollectorCallback(emit, null, 18)))
     }
 }

@@ -8,6 +8,8 @@ import app.room.event.EventListQuery
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 // Emits a loading state, then the observed active standard events of the given sport and region.
 fun standardEventFlowLambda(
@@ -26,5 +28,5 @@ fun standardEventFlowLambda(
     query.bindLong(1, sportId)
     query.bindLong(2, regionId)
     val events = CoroutinesRoom.createFlow(dao.database, false, arrayOf("event"), EventListQuery(dao, query, 9))
-    emitAll(rf.w(D2.i_2 { events.collect(FlowEmitter(4, this, regionValue)) }, CollectorAction(this, null, 0)))
+    emitAll(flow<Any?> { events.collect(FlowEmitter(4, this, regionValue)) }.catch(CollectorAction(this, null, 0)))
 }

@@ -6,8 +6,8 @@ import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import app.room.event.SportQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 /** [mode] 23 lists the sports as they are; 22 (the live screen's row) puts Favourites and All first. */
 class StandardSportsFlow(private val database: SportEventWriter, private val mode: Int = 23) {
@@ -27,7 +27,7 @@ class StandardSportsFlow(private val database: SportEventWriter, private val mod
         val flow = CoroutinesRoom.createFlow(sportDao.database, false, tables, callable)
         val flowWrapper = FlowCollectorWrapper(SportsFlowCollector(flow, mode))
         val emitLambda = EmitLambda<Any?>(collector, 26)
-        val catchFlow = w(flowWrapper, emitLambda)
+        val catchFlow = flowWrapper.catch(emitLambda)
         collector.emitAll(catchFlow)
     }
 }

@@ -7,8 +7,8 @@ import app.flow.FlowCollectorWrapper
 import app.outcome.SuccessState
 import app.room.event.EventListQuery
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import rf.w
 
 class TopLiveEventsFlow(private val database: EventRepository) : suspend (FlowCollector<Any?>) -> Unit {
 
@@ -31,7 +31,7 @@ class TopLiveEventsFlow(private val database: EventRepository) : suspend (FlowCo
             EventListQuery(eventDao, query, 18)
         )
         val mapped = FlowCollectorWrapper(TopLiveEventsCollector(source)::invoke)
-        emit.emitAll(w(mapped, CaseEmitter(emit, null, 24)))
+        emit.emitAll(mapped.catch(CaseEmitter(emit, null, 24)))
     }
 
 

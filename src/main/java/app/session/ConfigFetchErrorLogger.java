@@ -37,7 +37,7 @@ public final class ConfigFetchErrorLogger extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         String message = (String) this.failure;
         // A null failure is logged as the text "null".

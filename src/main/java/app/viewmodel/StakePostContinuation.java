@@ -41,7 +41,7 @@ public final class StakePostContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // postValue may be called off the main thread. If several posts land before dispatch,
         // observers see only the last one.
         this.owner.getStakeLiveData().postValue(new StateHandler(new SuccessState(new StakeUIModel(this.amount, this.isSelected, this.isLive), 2, false)));

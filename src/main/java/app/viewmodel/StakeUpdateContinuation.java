@@ -46,7 +46,7 @@ public final class StakeUpdateContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.Job authCoroutine = this.owner.ticketStateJob;
         // ticketState is null before the first request. An earlier request is cancelled before the
         // field is overwritten, since afterwards nothing here still holds it.

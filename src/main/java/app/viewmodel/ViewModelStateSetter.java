@@ -35,7 +35,7 @@ public final class ViewModelStateSetter extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         viewModel.getFilterState().setValue(state);
         return kotlin.Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class CasinoTabContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Called before the collector is started.
         logger.loadInternalUrl("CASINO");
         HomeViewModel repository = this.repository;

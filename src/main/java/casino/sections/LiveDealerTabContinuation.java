@@ -37,7 +37,7 @@ public final class LiveDealerTabContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs straight through, so invoke always returns Unit.
         logger.loadInternalUrl("LIVE-DEALER");
         return Unit.INSTANCE;

@@ -54,13 +54,13 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CasinoSectionItem sectionItem = state;
         // Items with id -999999999 start no work.
         if (sectionItem.id != -999999999) {
             CoroutineScope scope = GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            MainCoroutineDispatcher dispatcher = tf.n_2.a;
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
             int pageId = this.pageId;
             HomeViewModel repository = this.repository;
             int pageSize = this.pageSize;

@@ -51,7 +51,7 @@ public final class LoadPageIdContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int pageId = this.pageId;
         // A page id of -1 starts nothing.
         if (pageId != -1) {

@@ -58,7 +58,7 @@ public final class RefreshPagesContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CasinoSectionItem sectionItem = state;
         int id = sectionItem.id;
         // Ids -999999999 and 88888888 are both skipped, so neither fetch starts for them.

@@ -51,11 +51,11 @@ public final class SetPageContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope globalScope = GlobalScope.INSTANCE;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Started before the page is selected. It gets the captured state, not the page id.
-        BuildersKt.launch(globalScope, tf.n_2.a, CoroutineStart.DEFAULT, new DelayedTrueSetter(theme, null));
+        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedTrueSetter(theme, null));
         int pageId = this.pageId;
         // Page selection happens between the two starts.
         navigation.selectPage(pageId);

@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y9.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.triggerBalanceRefresh();
         return kotlin.Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      y9.a_2.V(result);
+      kotlin.ResultKt.throwOnFailure(result);
       HomeViewModel homeViewModel = this.viewModel;
       homeViewModel.refresh();
       // Items are loaded with a fixed argument of 100. The three calls always run in this order on

@@ -42,7 +42,7 @@ public final class SaveNameCoroutine extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      y9.a_2.V(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The category is read when the body runs, not when the coroutine is created, so it reflects
       // the provider's state at that moment.
       String category = this.provider.getCategory();

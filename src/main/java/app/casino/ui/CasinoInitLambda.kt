@@ -6,12 +6,13 @@ import app.events.GameSelection
 import casino.model.CasinoGame
 import casino.model.CasinoSectionItem
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class CasinoInitLambda(
     val onGameSelected: (GameSelection) -> Unit,
-    val scope: tf.e_2,
+    val scope: CoroutineScope,
     val shownRef: Ref.ObjectRef<*>,
     val hiddenRef: Ref.ObjectRef<*>,
     val sheetState: ModalBottomSheetState,

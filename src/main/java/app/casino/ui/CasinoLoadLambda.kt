@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.events.GameSelection
 import casino.model.CasinoGame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class CasinoLoadLambda private constructor(
     val kind: Int,
     val captured0: Any?,
-    val scope: tf.e_2,
+    val scope: CoroutineScope,
     val captured1: Any?,
     val captured2: Any?,
     val captured3: Any?,
@@ -23,7 +24,7 @@ class CasinoLoadLambda private constructor(
 
     constructor(
         onGameSelected: (GameSelection) -> Unit,
-        scope: tf.e_2,
+        scope: CoroutineScope,
         shownRef: Ref.ObjectRef<*>,
         hiddenRef: Ref.ObjectRef<*>,
         sheetState: ModalBottomSheetState,

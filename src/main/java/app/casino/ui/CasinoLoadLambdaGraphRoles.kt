@@ -11,6 +11,7 @@ import app.gamerow.GameRowContent
 import app.keys.GameKeyLambda
 import app.lambdas.ContentTypeLambda
 import app.lazylist.IndexedKeyLambda
+import kotlinx.coroutines.CoroutineScope
 
 class CasinoLoadLambda {
     /**
@@ -21,7 +22,7 @@ class CasinoLoadLambda {
         games: ArrayList<*>,
         selectionState: MutableState<*>,
         items: List<*>,
-        scope: tf.e_2,
+        scope: CoroutineScope,
         visibilityState: MutableState<*>,
     ) : this(1, games, scope, selectionState, items, visibilityState)
 
