@@ -2,7 +2,7 @@ package app.descriptors
 
 import kotlin.jvm.internal.Lambda
 
-class LazyInstanceSupplier(arity: Int) : Lambda<Any?>(arity), ae.a_2 {
+class LazyInstanceSupplier(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
     /**
      * Each call reads the current lazy value of ie.e_2.f.
      */

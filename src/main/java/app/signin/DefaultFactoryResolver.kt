@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.coroutine.result.ValueProvider
-import ae.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

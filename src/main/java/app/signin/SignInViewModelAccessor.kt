@@ -1,6 +1,5 @@
 package app.signin
 
-import ae.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

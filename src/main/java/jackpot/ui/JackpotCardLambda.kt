@@ -27,7 +27,7 @@ class JackpotCardLambda private constructor(
     @JvmField val value: Any?,
     @JvmField val number: Int,
     @JvmField val handler: Any?,
-    @JvmField val content: Ud.c_2
+    @JvmField val content: Function<*>
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
     /**

@@ -1,8 +1,5 @@
 package payment.response
 
-import Ud.A_2
-import Ud.a
-
 /**
  * Equality compares only message, and the added constant term keeps equal objects hashing equally.
  */
@@ -11,7 +8,7 @@ data class EmptyResponse2(
 ) : PaymentProviderResult() {
 
     // The constant unit value still takes part in the hash and the text form
-    override fun hashCode(): Int = A_2.a.hashCode() * 31 + (message?.hashCode() ?: 0)
+    override fun hashCode(): Int = Unit.hashCode() * 31 + (message?.hashCode() ?: 0)
 
-    override fun toString(): String = "EmptyResponse(unit=" + A_2.a + ", message=" + message + ")"
+    override fun toString(): String = "EmptyResponse(unit=" + Unit + ", message=" + message + ")"
 }

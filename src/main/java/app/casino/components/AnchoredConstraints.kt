@@ -12,7 +12,7 @@ class AnchoredConstraints(
     private val linkRef: ConstrainedLayoutReference,
     private val imageRef: ConstrainedLayoutReference,
     private val kind: Int,
-) : ae.l_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as ConstrainScope
         scope.top.linkTo((if (showLink) linkRef else imageRef).bottom)

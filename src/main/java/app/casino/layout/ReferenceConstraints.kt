@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Places a part of the game sheet by another ([ref]): 6 the try-for-free link below the image, 7 the
  * first row of figures beside the image, 8 the second row below the first.
  */
-class ReferenceConstraints(private val ref: ConstrainedLayoutReference, private val kind: Int) : ae.l_2 {
+class ReferenceConstraints(private val ref: ConstrainedLayoutReference, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as ConstrainScope
         when (kind) {

@@ -9,7 +9,7 @@ import routes.RouteLaunchGame
  * try-for-free link (for fun), 1 the play button (for money), from the tab [state] shows.
  */
 class GameLimitsAction(
-    private val onLaunch: ae.l_2,
+    private val onLaunch: Function1<Any?, Any?>,
     private val game: CasinoGame,
     private val state: app.casino.state.GameLimitsState,
     private val kind: Int,

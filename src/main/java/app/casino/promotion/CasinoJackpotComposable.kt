@@ -8,9 +8,6 @@ import O.*
 import K0.J_2
 import M.D0
 import M.e2_2
-import Ud.A_2
-import Ud.a
-import ae.p_2
 import amusnet.AmusnetJackpots
 import android.graphics.Color
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -39,11 +36,11 @@ import app.outcome.SuccessState
  * progress card (in CasinoJackpotComposableGraphRoles.kt: nothing constructs it), any other
  * variant draws the jackpot banner.
  */
-class CasinoJackpotComposable : u_2, p_2 {
+class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
     private val variant: Int
     private val refreshTrigger: MutableState<Any?>
     private val constraintScope: ConstraintLayoutScope
-    private val onClick: ae.a_2
+    private val onClick: Function0<Any?>
     /**
      * Fields are shared by both variants, but what they hold depends on which constructor ran. In
      * variant 0, content is the header s_2, listOrTranslator is the CasinoCallback and
@@ -60,7 +57,7 @@ class CasinoJackpotComposable : u_2, p_2 {
     constructor(
         refreshTrigger: MutableState<Any?>,
         constraintScope: ConstraintLayoutScope,
-        onClick: ae.a_2,
+        onClick: Function0<Any?>,
         jackpotFeatures: JackpotFeatures,
         content: EpicJackpotUI?,
         amusnetList: List<*>?,
@@ -89,7 +86,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.M()
                 } else {
-                    refreshTrigger.value = A_2.a
+                    refreshTrigger.value = Unit
                     constraintScope.d()
                     composer.S(-1436197605)
                     // All eight refs are taken on every pass, even though the arrows, label and
@@ -119,7 +116,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                         backgroundConstraint = JackpotConstraints.backgroundConstraint
                         composer.c0(backgroundConstraint)
                     }
-                    val backgroundLambda = backgroundConstraint as ae.l_2
+                    val backgroundLambda = backgroundConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     je.f_2.b(
                         backgroundPainter, null, c1.i_2.a(backgroundBase, backgroundRef, backgroundLambda), null,
@@ -143,7 +140,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             titleConstraint = JackpotConstraints.titleConstraint
                             composer.c0(titleConstraint)
                         }
-                        val titleLambda = titleConstraint as ae.l_2
+                        val titleLambda = titleConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         je.f_2.b(
                             titlePainter,
@@ -171,7 +168,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             titleConstraint = JackpotConstraints.titlePlaceholderConstraint
                             composer.c0(titleConstraint)
                         }
-                        val titleLambda = titleConstraint as ae.l_2
+                        val titleLambda = titleConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         y.m_2.a(
                             androidx.compose.foundation.layout.b.j(
@@ -199,7 +196,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             valueConstraint = RefConstraint(titleRef, 19)
                             composer.c0(valueConstraint)
                         }
-                        val valueLambda = valueConstraint as ae.l_2
+                        val valueLambda = valueConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         val valueModifier = c1.i_2.a(valuePadding, valueRef, valueLambda)
                         val jackpotValue = jackpot.value
@@ -260,7 +257,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             valueConstraint = RefConstraint(titleRef, 20)
                             composer.c0(valueConstraint)
                         }
-                        val valueLambda = valueConstraint as ae.l_2
+                        val valueLambda = valueConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         y.m_2.a(c1.i_2.a(placeholderModifier, valueRef, valueLambda), composer, 0)
                         composer.q(false)
@@ -317,7 +314,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             arrowConstraint = RefConstraint(valueRef, 21)
                             composer.c0(arrowConstraint)
                         }
-                        val arrowLambda = arrowConstraint as ae.l_2
+                        val arrowLambda = arrowConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         // The arrow is anchored on valueRef, so it follows the jackpot value or
                         // its placeholder.
@@ -366,7 +363,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             arrowConstraint = RefConstraint(valueRef, 22)
                             composer.c0(arrowConstraint)
                         }
-                        val arrowLambda = arrowConstraint as ae.l_2
+                        val arrowLambda = arrowConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         D0.a(arrowPainter, null, c1.i_2.a(arrowBase, rightArrowRef, arrowLambda), arrowTint, composer, 48, 0)
                     }
@@ -398,7 +395,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                             labelConstraint = RefConstraint(valueRef, 14)
                             composer.c0(labelConstraint)
                         }
-                        val labelLambda = labelConstraint as ae.l_2
+                        val labelLambda = labelConstraint as Function1<Any?, Any?>
                         composer.q(false)
                         D0.a(labelPainter, null, c1.i_2.a(labelBase, providerLabelRef, labelLambda), labelTint, composer, 48, 0)
                     }
@@ -426,7 +423,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                                 listConstraint = RefConstraint(providerLabelRef, 16)
                                 composer.c0(listConstraint)
                             }
-                            val listLambda = listConstraint as ae.l_2
+                            val listLambda = listConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
                             // The callback CasinoCallback(activity, 11) is built fresh on each
@@ -445,7 +442,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                                 emptyConstraint = RefConstraint(providerLabelRef, 15)
                                 composer.c0(emptyConstraint)
                             }
-                            val emptyLambda = emptyConstraint as ae.l_2
+                            val emptyLambda = emptyConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             // Both providers show the empty state through
                             // ExpanseJackpots.EmptyJackpots, each bound to emptyListRef with its
@@ -469,7 +466,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                                 listConstraint = RefConstraint(providerLabelRef, 18)
                                 composer.c0(listConstraint)
                             }
-                            val listLambda = listConstraint as ae.l_2
+                            val listLambda = listConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
                             ExpanseJackpots.JackpotList(expanseJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
@@ -486,7 +483,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                                 emptyConstraint = RefConstraint(providerLabelRef, 17)
                                 composer.c0(emptyConstraint)
                             }
-                            val emptyLambda = emptyConstraint as ae.l_2
+                            val emptyLambda = emptyConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             ExpanseJackpots.EmptyJackpots(c1.i_2.a(listBase, emptyListRef, emptyLambda), composer, 0)
                             composer.q(false)
@@ -502,7 +499,7 @@ class CasinoJackpotComposable : u_2, p_2 {
                 }
             }
         }
-        // Both variants, drawn or skipped, always return A_2.a.
-        return A_2.a
+        // Both variants, drawn or skipped, always return Unit.
+        return Unit
     }
 }

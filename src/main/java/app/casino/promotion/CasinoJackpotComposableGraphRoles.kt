@@ -14,7 +14,7 @@ import wrapper.StateWrapper
     constructor(
         refreshTrigger: MutableState,
         constraintScope: c1.i_2,
-        onClick: ae.a_2,
+        onClick: Function0<Any?>,
         headerContent: s_2,
         screenState: MutableState,
         translator: CasinoCallback,
@@ -75,7 +75,7 @@ import wrapper.StateWrapper
                         headerConstraint = PromotionConstraints.headerConstraint
                         composer.c0(headerConstraint)
                     }
-                    val headerLambda = headerConstraint as ae.l_2
+                    val headerLambda = headerConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val headerModifier = c1.i_2.a(modifier, headerRef, headerLambda)
                     val headerContent = content as s_2
@@ -90,7 +90,7 @@ import wrapper.StateWrapper
                         iconConstraint = PromotionConstraints.iconConstraint
                         composer.c0(iconConstraint)
                     }
-                    val iconLambda = iconConstraint as ae.l_2
+                    val iconLambda = iconConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val iconModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, iconRef, iconLambda), 0f, 20f, 0f, 0f, 13
@@ -136,7 +136,7 @@ import wrapper.StateWrapper
                                 titleConstraint = RefConstraint(iconRef, 2)
                                 composer.c0(titleConstraint)
                             }
-                            val titleLambda = titleConstraint as ae.l_2
+                            val titleLambda = titleConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             val titleModifier = androidx.compose.foundation.layout.b.j(
                                 c1.i_2.a(modifier, titleRef, titleLambda), 0f, 8f, 0f, 0f, 13
@@ -163,7 +163,7 @@ import wrapper.StateWrapper
                         validUntilLabelConstraint = RefConstraint(titleRef, 3)
                         composer.c0(validUntilLabelConstraint)
                     }
-                    val validUntilLabelLambda = validUntilLabelConstraint as ae.l_2
+                    val validUntilLabelLambda = validUntilLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val validUntilLabelBase = c1.i_2.a(modifier, validUntilLabelRef, validUntilLabelLambda)
                     val smallGap = 5f
@@ -186,7 +186,7 @@ import wrapper.StateWrapper
                         validUntilTimeConstraint = RefConstraint(validUntilLabelRef, 4)
                         composer.c0(validUntilTimeConstraint)
                     }
-                    val validUntilTimeLambda = validUntilTimeConstraint as ae.l_2
+                    val validUntilTimeLambda = validUntilTimeConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val validUntilTimeModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, validUntilTimeRef, validUntilTimeLambda), 0f, 3f, 0f, 0f, 13
@@ -209,7 +209,7 @@ import wrapper.StateWrapper
                         bonusLabelConstraint = RefConstraint(validUntilTimeRef, 5)
                         composer.c0(bonusLabelConstraint)
                     }
-                    val bonusLabelLambda = bonusLabelConstraint as ae.l_2
+                    val bonusLabelLambda = bonusLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val bonusLabelBase = c1.i_2.a(modifier, bonusLabelRef, bonusLabelLambda)
                     // sideGap (15) and smallGap (5) are shared by several rows. Changing either
@@ -232,7 +232,7 @@ import wrapper.StateWrapper
                         bonusValueConstraint = RefConstraint(bonusLabelRef, 6)
                         composer.c0(bonusValueConstraint)
                     }
-                    val bonusValueLambda = bonusValueConstraint as ae.l_2
+                    val bonusValueLambda = bonusValueConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val bonusValueModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, bonusValueRef, bonusValueLambda), sideGap, 0f, 0f, 0f, 14
@@ -256,7 +256,7 @@ import wrapper.StateWrapper
                         rolloverLabelConstraint = RefConstraint(validUntilTimeRef, 7)
                         composer.c0(rolloverLabelConstraint)
                     }
-                    val rolloverLabelLambda = rolloverLabelConstraint as ae.l_2
+                    val rolloverLabelLambda = rolloverLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val rolloverLabelModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, rolloverLabelRef, rolloverLabelLambda), 0f, sideGap, sideGap, 0f, 9
@@ -273,7 +273,7 @@ import wrapper.StateWrapper
                         rolloverValueConstraint = RefConstraint(rolloverLabelRef, 8)
                         composer.c0(rolloverValueConstraint)
                     }
-                    val rolloverValueLambda = rolloverValueConstraint as ae.l_2
+                    val rolloverValueLambda = rolloverValueConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val rolloverValueModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, rolloverValueRef, rolloverValueLambda), 0f, 0f, sideGap, smallGap, 3
@@ -294,7 +294,7 @@ import wrapper.StateWrapper
                         progressConstraint = RefConstraint(rolloverValueRef, 0)
                         composer.c0(progressConstraint)
                     }
-                    val progressLambda = progressConstraint as ae.l_2
+                    val progressLambda = progressConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     val progressModifier = androidx.compose.foundation.layout.b.h(
                         c1.i_2.a(modifier, progressRef, progressLambda), sideGap, 0f, 2
@@ -311,7 +311,7 @@ import wrapper.StateWrapper
                         footerConstraint = RefConstraint(progressRef, 1)
                         composer.c0(footerConstraint)
                     }
-                    val footerLambda = footerConstraint as ae.l_2
+                    val footerLambda = footerConstraint as Function1<Any?, Any?>
                     composer.q(false)
                     com.bumptech.glide.d_2.a(
                         androidx.compose.foundation.layout.b.j(

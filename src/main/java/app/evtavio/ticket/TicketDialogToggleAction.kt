@@ -1,8 +1,5 @@
 package app.evtavio.ticket
 
-import Ud.A_2
-import Ud.a
-import ae.a_2
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget
 
 /**
@@ -11,10 +8,10 @@ import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget
 class TicketDialogToggleAction(
     private val owner: TicketDialogFragment,
     private val index: Int
-) : a_2 {
+) : Function0<Any?> {
 
     override operator fun invoke(): Any {
-        val unit = A_2.a
+        val unit = Unit
         when (index) {
             0 -> {
                 val binding = owner.binding

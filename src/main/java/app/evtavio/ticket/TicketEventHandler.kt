@@ -1,10 +1,7 @@
 package app.evtavio.ticket
 
 import app.errors.NoWhenBranchException as E_2
-import Ud.A_2
-import Ud.a
 import android.widget.ImageView
-import ae.l_2
 import callbacks.EventCallback
 import androidx.compose.a_2
 import app.bankaccount.ActionClickListener
@@ -30,7 +27,7 @@ class TicketEventHandler(
      */
     override operator fun invoke(o: Any?): Any? {
         val z = true
-        val unit = A_2.a
+        val unit = Unit
         when (index) {
             0 -> {
                 // A null ticket is ignored, so cash-out is not opened.

@@ -1,12 +1,11 @@
 package app.evtavio.ticket
 
-import ae.a_2
 import kotlin.jvm.internal.u_2
 
 class TicketViewSupplier(
     private val owner: TicketDialogFragment,
     private val index: Int
-) : u_2(0), a_2 {
+) : u_2(0), Function0<Any?> {
 
     /**
      * Every index returns the same owner fragment.

@@ -1,15 +1,13 @@
 package app.evtavio.ticket
 
-import Ud.g_2
-import ae.a_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.u_2
 
 class ViewModelFactoryResolver(
     private val owner: TicketDialogFragment,
-    private val storeOwnerLookup: g_2
-) : u_2(0), a_2 {
+    private val storeOwnerLookup: Lazy<Any?>
+) : u_2(0), Function0<Any?> {
 
     /**
      * Prefers the store owner's default factory and falls back to the fragment's own.

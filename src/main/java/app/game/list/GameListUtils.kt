@@ -18,7 +18,7 @@ abstract class GameListUtils {
         @JvmStatic
         fun StyledGameList(
             carouselImplementation: String?, games: ArrayList<*>,
-            onGameClick: ae.l_2, loadMore: ae.l_2, canLoadMore: Boolean, paginationEnabled: Boolean,
+            onGameClick: Function1<Any?, Any?>, loadMore: Function1<Any?, Any?>, canLoadMore: Boolean, paginationEnabled: Boolean,
             pullToRefreshEnabled: Boolean, forceHighlight: Boolean, composer: Composer, changed: Int
         ) {
             val modifier = m_2.d
@@ -153,11 +153,11 @@ abstract class GameListUtils {
         @JvmStatic
         fun GameListWithLoadMore(
             data: ArrayList<List<*>>,
-            onGameClick: ae.l_2,
+            onGameClick: Function1<Any?, Any?>,
             canLoadMore: Boolean,
             paginationEnabled: Boolean,
             pullToRefreshEnabled: Boolean,
-            doOnLoadMoreClick: ae.l_2,
+            doOnLoadMoreClick: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -209,7 +209,7 @@ abstract class GameListUtils {
                         onClick = CallbackAction(doOnLoadMoreClick, 6)
                         composer.c0(onClick)
                     }
-                    val loadMoreClick = onClick as ae.a_2
+                    val loadMoreClick = onClick as Function0<Any?>
                     composer.q(false)
                     LoadMoreButton.render(paddedModifier, loadMoreClick, composer, 0)
                 } else {

@@ -59,7 +59,7 @@ abstract class GameListUtilsLibraryCode {
             verticalArrangement: g_2?,
             verticalAlignment: c0.f_2,
             horizontalArrangement: y.e_2,
-            content: ae.l_2,
+            content: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -173,7 +173,7 @@ abstract class GameListUtilsLibraryCode {
                     )
                     composer.c0(measurePolicy)
                 }
-                val measure = measurePolicy as ae.p_2
+                val measure = measurePolicy as Function2<Any?, Any?, Any?>
                 val orientation = a0_2.Horizontal
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(
                     modifier.I(layoutCache.l).I(layoutCache.m), property, semanticState, orientation, userScrollEnabled, reverseLayout

@@ -6,8 +6,6 @@ import Le.i_2
 import Le.n_2
 import Le.q_2
 import Le.r_2
-import Ud.A_2
-import ae.l_2
 import af.v_2
 import kotlin.jvm.internal.Lambda
 import oe.S_2
@@ -16,7 +14,7 @@ import oe.S_2
  * Preset single-argument lambdas: variants 0 to 9 configure the options receiver
  * of `withOptions`, variants 10 and up map their argument to a fixed value.
  */
-class OptionsBlock(arity: Int, val variant: Int) : Lambda<Any>(arity), l_2<Any?, Any> {
+class OptionsBlock(arity: Int, val variant: Int) : Lambda<Any>(arity), Function1<Any?, Any> {
 
     /**
      * Shared instances; only variant decides which branch of invoke runs.
@@ -78,11 +76,11 @@ class OptionsBlock(arity: Int, val variant: Int) : Lambda<Any>(arity), l_2<Any?,
     }
 
     /**
-     * Variants 0 to 9 cast the argument to i_2 and return A_2.a. Any other argument type throws
+     * Variants 0 to 9 cast the argument to i_2 and return Unit. Any other argument type throws
      * ClassCastException.
      */
     override fun invoke(it: Any?): Any {
-        val unit = A_2.a
+        val unit = Unit
         return when (variant) {
             0 -> {
                 val options = it as i_2

@@ -1,13 +1,12 @@
 package app.serialization.dsl
 
 import Le.g_2
-import ae.l_2
 import af.P_2
 import af.c0_2
 import af.v_2
 import kotlin.jvm.internal.Lambda
 
-class TypeArgumentRenderer(renderer: g_2, val variant: Int) : Lambda<String>(1), l_2<Any?, String> {
+class TypeArgumentRenderer(renderer: g_2, val variant: Int) : Lambda<String>(1), Function1<Any?, String> {
     val renderer = renderer
 
     /**

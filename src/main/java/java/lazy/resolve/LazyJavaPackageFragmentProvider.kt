@@ -2,7 +2,6 @@ package java.lazy.resolve
 
 import Ze.f_2
 import Ze.g_2
-import ae.l_2
 import jf.j_2
 import le.J_2
 import re.x_2
@@ -45,7 +44,7 @@ class LazyJavaPackageFragmentProvider(resolutionContext: a_2) : J_2 {
 
     override fun q(
         fqName: Je.c_2,
-        nameFilter: l_2
+        nameFilter: Function1<Any?, Any?>
     ): Collection<Je.c_2> {
         // nameFilter is not applied; a missing list yields an empty one.
         val list = d(fqName).p.invoke() as List<Je.c_2>?

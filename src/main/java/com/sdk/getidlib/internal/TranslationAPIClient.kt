@@ -1,11 +1,9 @@
 package com.sdk.getidlib.internal
 
-import Ud.j_2
-
 /**
  * Both calls need a Token, and failures come back as GetTranslationsError inside the Result.
  */
 interface TranslationAPIClient {
 	suspend fun getLocales(token: Token): Result<List<SupportedLocale>, GetTranslationsError>
-	suspend fun getTranslations(locale: String, token: Token): Result<j_2, GetTranslationsError>
+	suspend fun getTranslations(locale: String, token: Token): Result<Map<String, String>, GetTranslationsError>
 }

@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import c1.*
 import O.*
-import Ud.A_2
-import Ud.a
-import ae.p_2
 import app.callbacks.CallbackAdapter
 import app.casino.components.AnchoredConstraints
 import app.casino.gamemodal.GameModalComponents
@@ -24,16 +21,16 @@ import y.U_2
 // Content of the game details layout: the game image, a bar shown while showLimits is set,
 // the play button and two rows with the min bet / lines and max bet / studio values.
 class GameLimitsContent(
-    @JvmField val invalidationState: MutableState<A_2>,
+    @JvmField val invalidationState: MutableState<Unit>,
     @JvmField val constraintScope: c1.i_2,
-    @JvmField val callback: ae.a_2,
+    @JvmField val callback: Function0<Any?>,
     @JvmField val game: GameDetailModel,
     @JvmField val showLimits: Boolean,
-    @JvmField val onLimitChange: ae.l_2,
+    @JvmField val onLimitChange: Function1<Any?, Any?>,
     @JvmField val limitsState: GameLimitsState,
     @JvmField val enabled: Boolean,
-    @JvmField val onPlayClick: ae.a_2
-) : Lambda<Any?>(2), p_2 {
+    @JvmField val onPlayClick: Function0<Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * The low two bits of changedArg are compared with 2; if they match and composer.y() is true,
@@ -43,7 +40,7 @@ class GameLimitsContent(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt() and 3
-        val unit = A_2.a
+        val unit = Unit
         if (changed == 2 && composer.y()) {
             composer.M()
         } else {
@@ -70,7 +67,7 @@ class GameLimitsContent(
                 composer.c0(imageConstraints)
             }
             composer.q(false)
-            val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as ae.l_2)
+            val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as Function1<Any?, Any?>)
             val game = this.game
             GameHeader.GameImage(imageModifier, game, composer, 0)
             // This group stays around the if, so its open and close calls run whether or not the
@@ -91,7 +88,7 @@ class GameLimitsContent(
                     composer.c0(limitsConstraints)
                 }
                 composer.q(false)
-                val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as ae.l_2)
+                val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as Function1<Any?, Any?>)
                 val barColor = v_2.e
                 composer.S(-1964168189)
                 // This uses or rather than ||, so all three checks run on every pass whatever the
@@ -103,7 +100,7 @@ class GameLimitsContent(
                     composer.c0(onBarClick)
                 }
                 composer.q(false)
-                GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as ae.a_2, 0L, composer, 48)
+                GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as Function0<Any?>, 0L, composer, 48)
             }
             composer.q(false)
             val bottomPadding = 5f
@@ -119,7 +116,7 @@ class GameLimitsContent(
                 composer.c0(buttonConstraints)
             }
             composer.q(false)
-            val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as ae.l_2)
+            val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as Function1<Any?, Any?>)
             composer.S(-1964141998)
             val actionChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
             var onButtonAction = composer.H()
@@ -140,8 +137,8 @@ class GameLimitsContent(
             GameModalComponents.PlayableButton(
                 buttonModifier,
                 enabled,
-                onButtonAction as ae.a_2,
-                onPlay as ae.l_2,
+                onButtonAction as Function0<Any?>,
+                onPlay as Function1<Any?, Any?>,
                 0L,
                 composer,
                 0
@@ -157,7 +154,7 @@ class GameLimitsContent(
             }
             composer.q(false)
             val firstRowWidth = androidx.compose.foundation.layout.c_2.c(
-                c1.i_2.a(modifier, firstRowRef, firstRowConstraints as ae.l_2),
+                c1.i_2.a(modifier, firstRowRef, firstRowConstraints as Function1<Any?, Any?>),
                 1f
             )
             val rowPadding = 20f
@@ -221,7 +218,7 @@ class GameLimitsContent(
             val secondRowModifier = androidx.compose.foundation.layout.b.j(
                 androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.c_2.c(
-                        c1.i_2.a(modifier, secondRowRef, secondRowConstraints as ae.l_2),
+                        c1.i_2.a(modifier, secondRowRef, secondRowConstraints as Function1<Any?, Any?>),
                         1f
                     ),
                     rowPadding, 0f, 2

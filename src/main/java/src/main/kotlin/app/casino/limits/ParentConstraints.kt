@@ -3,7 +3,7 @@ package app.casino.limits
 import c1.*
 
 // Links the top, start and end anchors to the parent's.
-object ParentConstraints : ae.l_2 {
+object ParentConstraints : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as c1.c_2
         val parent = scope.c
