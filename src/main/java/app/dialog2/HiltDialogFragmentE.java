@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that supplies the injection component and a wrapped context to the dialog.
@@ -78,7 +79,7 @@ public abstract class HiltDialogFragmentE extends app.signin.BaseDialogFragment
     // on a later attach.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = t0.c_2.t(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that supplies the injection component and a wrapped context to the dialog.
@@ -76,7 +77,7 @@ public abstract class HiltDialogFragmentJ extends app.signin.BaseDialogFragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = t0.c_2.t(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentWithListener extends app.signin.BaseDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManager {
@@ -40,7 +41,7 @@ public abstract class HiltFragmentWithListener extends app.signin.BaseDialogFrag
             Context superContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
 
-            disableContextFix = t0.c_2.t(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.PaymentDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentWithDialog extends PaymentDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManager {
@@ -44,7 +45,7 @@ public abstract class HiltFragmentWithDialog extends PaymentDialogFragment
 
             // Computed only on the first call, from the same context, so it never changes
             // afterwards.
-            disableContextFix = t0.c_2.t(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
