@@ -41,7 +41,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import kotlinx.coroutines.launch
 import registration.TaggedCallback
 import com.google.android.gms.tasks.Task
-import p1.c_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -339,8 +339,8 @@ class AccountFormCallback(
                     fragment.binding.streetField.clearErrors()
                 } else if (event is ClickEventSingleton) {
                     // Ask for location access only when neither fine nor coarse location is granted
-                    if (c_2.a(fragment.activity as BaseActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        if (c_2.a(fragment.activity as BaseActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.activity as BaseActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ContextCompat.checkSelfPermission(fragment.activity as BaseActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                             // Request code 1 is what identifies this prompt in the activity's
                             // permission result callback.
                             ActivityCompat.requestPermissions(

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.core.content.ContextCompat;
 
 public final class MemoryPressureListener implements ComponentCallbacks2 {
     public final Context context;
@@ -34,7 +35,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
             // Falls back to an E_2 monitor when the service is missing, the permission is not
             // granted or setup throws.
             if (connectivityManager != null
-                    && p1.c_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+                    && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 try {
                     monitor = new H_2(connectivityManager, this);
                 } catch (Exception exception) {
