@@ -1,6 +1,8 @@
 package app.badge;
 
+import me.leolin.shortcutbadger.Badger;
+
 /**
  * Abstract and empty; a subclass supplies every interface method.
  */
-public abstract class SolidBadgeProvider implements Wc.a_2 {}
+public abstract class SolidBadgeProvider implements Badger {}

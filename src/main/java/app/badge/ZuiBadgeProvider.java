@@ -7,8 +7,9 @@ import android.os.Bundle;
 
 import java.util.Collections;
 import java.util.List;
+import me.leolin.shortcutbadger.Badger;
 
-public final class ZuiBadgeProvider implements Wc.a_2 {
+public final class ZuiBadgeProvider implements Badger {
 
     public final Uri BADGE_URI = Uri.parse("content://com.android.badge/badge");
 
