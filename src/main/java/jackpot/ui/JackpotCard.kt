@@ -27,6 +27,7 @@ import app.casino.promotion.ToggleAction as ConstraintChangeAction
 import constraints.ConstraintMeasurePolicy
 import app.casino.promotion.ModifierApplier as MeasurerSemantics
 import constraints.ConstraintLayoutState as LayoutStateFactory
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Draws the back of the card: the template's background filling the modifier, then the back
@@ -64,7 +65,7 @@ fun jackpotCard(
                 R.drawable.casino_expanse_diamond_flipped_background
             }
         }
-        val backgroundPainter: o0.c_2 = t0.c_2.B(backgroundRes, 0, transaction)
+        val backgroundPainter: Painter = t0.c_2.B(backgroundRes, 0, transaction)
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
         je.f_2.b(
             backgroundPainter,

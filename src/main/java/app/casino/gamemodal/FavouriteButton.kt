@@ -12,6 +12,7 @@ import app.theme.AppColors
 import app.theme.LocalColors
 import app.theme.TextStyles
 import y.U_2
+import androidx.compose.ui.graphics.painter.Painter
 
 class FavouriteButton(
     @JvmField val modifier: c0.p_2,
@@ -28,7 +29,7 @@ class FavouriteButton(
         if ((dirty and 0x13) == 18 && composer.y()) {
             composer.M()
         } else {
-            val painter: o0.c_2
+            val painter: Painter
             if (isFavourite.value) {
                 composer.S(1300337177)
                 painter = t0.c_2.B(R.drawable.ic_favorite_on, 0, composer)
