@@ -2,6 +2,7 @@ package i
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 
 abstract class b<I, O> {
    abstract fun a(context: Context, input: I): Intent
@@ -9,7 +10,7 @@ abstract class b<I, O> {
    /**
     * Returns null unless a subclass overrides it.
     */
-   open fun b(context: Context, input: I): a_2<O>? {
+   open fun b(context: Context, input: I): ActivityResultContract.SynchronousResult<O>? {
       return null
    }
 
