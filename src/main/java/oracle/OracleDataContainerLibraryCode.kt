@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.math.max
 import org.json.JSONException
 import org.json.JSONObject
+import io.socket.emitter.Emitter
 
 
 // Original class header (OracleDataContainer.kt keeps only DataContainer):
@@ -61,7 +62,7 @@ import org.json.JSONObject
         // example by a once-listener. An event with no listeners does nothing.
         val listenerQueue = (data as ConcurrentHashMap<*, *>)[event] as ConcurrentLinkedQueue<*>?
         if (listenerQueue != null) for (listener in listenerQueue) {
-            (listener as Jd.a_2).call(*args)
+            (listener as Emitter.Listener).call(*args)
         }
         return this
     }
@@ -320,8 +321,8 @@ import org.json.JSONObject
     }
 
     // Removes the first registration of the listener, also when it was wrapped for a single call.
-    fun removeListener(event: String, listener: Jd.a_2) {
-        val listenerQueue: ConcurrentLinkedQueue<Jd.a_2>? = (data as ConcurrentHashMap<String, ConcurrentLinkedQueue<Jd.a_2>>).get(event)
+    fun removeListener(event: String, listener: Emitter.Listener) {
+        val listenerQueue: ConcurrentLinkedQueue<Emitter.Listener>? = (data as ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>).get(event)
         if (listenerQueue != null) {
             val iterator = listenerQueue.iterator()
             while (iterator.hasNext()) {
@@ -338,13 +339,13 @@ import org.json.JSONObject
         }
     }
 
-    fun addListener(event: String, listener: Jd.a_2) {
-        val map = data as ConcurrentHashMap<String, ConcurrentLinkedQueue<Jd.a_2>>
-        var listenerQueue: ConcurrentLinkedQueue<Jd.a_2>? = map[event]
+    fun addListener(event: String, listener: Emitter.Listener) {
+        val map = data as ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>
+        var listenerQueue: ConcurrentLinkedQueue<Emitter.Listener>? = map[event]
         // putIfAbsent handles two threads creating the queue at once: the losing thread adopts the
         // winner's queue, so no listener is lost.
         if (listenerQueue == null) {
-            listenerQueue = ConcurrentLinkedQueue<Jd.a_2>()
+            listenerQueue = ConcurrentLinkedQueue<Emitter.Listener>()
             val listenerQueue2 = map.putIfAbsent(event, listenerQueue)
             if (listenerQueue2 != null) {
                 listenerQueue = listenerQueue2
@@ -354,7 +355,7 @@ import org.json.JSONObject
         listenerQueue.add(listener)
     }
 
-    fun addOnceListener(event: String, listener: Jd.a_2) {
+    fun addOnceListener(event: String, listener: Emitter.Listener) {
         // The wrapper keeps the original listener in b, which removeListener compares so the
         // caller can remove it by the original reference.
         addListener(event, Jd.b(this, event, listener)
