@@ -237,7 +237,7 @@ import io.socket.emitter.Emitter
             }
             return false
         } catch (e: NumberFormatException) {
-            throw E8.E_2(a.a_2.d("Invalid Config Version: ", version))
+            throw E8.E_2("Invalid Config Version: " + version)
         }
     }
     fun applyConfiguration(jSONObject: JSONObject?) {
@@ -284,10 +284,10 @@ import io.socket.emitter.Emitter
     fun validateModuleId() {
         // The isEmpty check is needed because the regex's * would accept an empty name.
         if (TextUtils.isEmpty(getPreferencesName())) {
-            throw E8.E_2(a.a_2.d("[Invalid Module ID Exception] ", "Invalid Module ID"), 3)
+            throw E8.E_2("[Invalid Module ID Exception] " + "Invalid Module ID", 3)
         }
         if (!Regex("^[a-zA-Z0-9]*$").matches(getPreferencesName()!!)) {
-            throw E8.E_2(a.a_2.d("[Invalid Module ID Exception] ", "Invalid Module ID"), 3)
+            throw E8.E_2("[Invalid Module ID Exception] " + "Invalid Module ID", 3)
         }
     }
 
