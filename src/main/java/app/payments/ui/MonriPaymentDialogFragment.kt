@@ -23,9 +23,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelectCardsWidget
 import app.ui.binding.CardImageBinding
 import app.ui.binding.CryptoDepositBinding
-import dd.x_2
-import dd.b
-import dd.e
+import com.squareup.picasso.Picasso
 import app.config.MoneyFormatter
 import host.HostActivity
 import app.observers.observe
@@ -179,7 +177,7 @@ class MonriPaymentDialogFragment  : BasePaymentDialogFragment() {
         }
 
         binding!!.cardBinding.run {
-            x_2.d().e(providerImage).b(secondImage, null)
+            Picasso.get().load(providerImage).into(secondImage, null)
             text.text = displayName
         }
 
