@@ -49,8 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import fenretia.dialog.FenretiaDepositDialog
 import personal.limits.ui.VelteFenDialogFragment
-import sc.r_2
-import sc.a
+import com.journeyapps.barcodescanner.ScanOptions
 import jalsano.CasinoJalsaNoFragment
 import app.webdialog.WebDialogFragment
 import account.password.AccountDialogFragment
@@ -500,12 +499,12 @@ class MainNavigator(val activity: BaseActivity2) {
 
     fun showBarcodeScanner() {
         // Scanner options are handed over as extras.
-        activity.barcodeLauncher.launch(r_2().apply {
-            a["PROMPT_MESSAGE"] = "Scan a barcode"
-            a["SCAN_CAMERA_ID"] = 0
-            a["BEEP_ENABLED"] = false
-            a["SCAN_ORIENTATION_LOCKED"] = false
-            a["BARCODE_IMAGE_ENABLED"] = true
+        activity.barcodeLauncher.launch(ScanOptions().apply {
+            addExtra("PROMPT_MESSAGE", "Scan a barcode")
+            addExtra("SCAN_CAMERA_ID", 0)
+            addExtra("BEEP_ENABLED", false)
+            addExtra("SCAN_ORIENTATION_LOCKED", false)
+            addExtra("BARCODE_IMAGE_ENABLED", true)
         })
     }
 

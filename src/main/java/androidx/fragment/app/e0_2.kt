@@ -36,7 +36,7 @@ class e0_2<O>(kind: Int) : ActivityResultContract<Any?, O>() {
 }
 
 /**
- * Scans with the embedded ZXing scanner (ScanContract, options sc.r_2 = ScanOptions); its text and
+ * Scans with the embedded ZXing scanner (ScanContract, options ScanOptions); its text and
  * format come back as a ZXing Result, null when the scan was cancelled.
  */
 private class ScanQrCode : ActivityResultContract<Any?, Result?>() {
