@@ -6,7 +6,7 @@ package y9;
  */
 public abstract class a_2 {
     /** Whether a hardware bitmap may be used for an image of this size. */
-    public abstract boolean e(Z7.g_2 size);
+    public abstract boolean e(coil.size.Size size);
 
     /** Whether hardware bitmaps may be used now. */
     public abstract boolean f();

@@ -11,7 +11,7 @@ public final class ConstantCachePolicy extends y9.a_2 {
     }
 
     @Override
-    public final boolean e(Z7.g_2 size) {
+    public final boolean e(coil.size.Size size) {
         return this.enabled;
     }
 

@@ -5,12 +5,12 @@ import android.os.SystemClock;
 public final class FileCountCachePolicy extends y9.a_2 {
     // Allowed unless either side is a pixel size of 100 or less.
     @Override
-    public final boolean e(Z7.g_2 size) {
-        Dc.g_2 width = size.a;
+    public final boolean e(coil.size.Size size) {
+        coil.size.Dimension width = size.getWidth();
         // For example, 200x50 is refused and 200x101 is allowed.
-        if (!(width instanceof Z7.b) || ((Z7.b) width).j > 100) {
-            Dc.g_2 height = size.b;
-            if (!(height instanceof Z7.b) || ((Z7.b) height).j > 100) {
+        if (!(width instanceof coil.size.Dimension.Pixels) || ((coil.size.Dimension.Pixels) width).px > 100) {
+            coil.size.Dimension height = size.getHeight();
+            if (!(height instanceof coil.size.Dimension.Pixels) || ((coil.size.Dimension.Pixels) height).px > 100) {
                 return true;
             }
         }
