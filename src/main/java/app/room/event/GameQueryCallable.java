@@ -3,6 +3,8 @@ package app.room.event;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.room.converters.JsonHelper;
 
@@ -56,29 +58,29 @@ public final class GameQueryCallable implements Callable<Object> {
             case 0: {
                 // This cursor belongs to the current call alone and is closed in the finally block
                 // below.
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
                     // The ints obtained here are the column indexes for every getter in the row
                     // loop. They are computed once per query, not once per row.
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     // Presized to the row count. An empty result yields an empty list, never null.
                     arrayList = new ArrayList(cursor.getCount());
                     // A fresh cursor sits before the first row, so moveToNext visits every row
@@ -121,27 +123,27 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 1: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long gameId = cursor.getLong(gameIdIndex);
@@ -164,27 +166,27 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 2: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long gameId = cursor.getLong(gameIdIndex);
@@ -206,27 +208,27 @@ public final class GameQueryCallable implements Callable<Object> {
                 }
             }
             case 3: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result makes this type return null instead of an empty list.
                     if (cursor.moveToFirst()) {
@@ -265,27 +267,27 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 4: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long gameId = cursor.getLong(gameIdIndex);
@@ -308,27 +310,27 @@ public final class GameQueryCallable implements Callable<Object> {
             }
             // Same row mapping and cursor handling as type 0.
             case 5: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long gameId = cursor.getLong(gameIdIndex);
@@ -352,27 +354,27 @@ public final class GameQueryCallable implements Callable<Object> {
             // Handles type 6 and any other value not matched above, with the same list mapping as
             // type 0.
             default: {
-                Cursor cursor = h2.b.b(ticketDao.database, query, false);
+                Cursor cursor = DBUtil.query(ticketDao.database, query, false);
                 try {
-                    int gameIdIndex = h2.a_2.b(cursor, "gameId");
-                    int hasOverUnderHandicapIndex = h2.a_2.b(cursor, "hasOverUnderHandicap");
-                    int overUnderHandicapValueIndex = h2.a_2.b(cursor, "overUnderHandicapValue");
-                    int overUnderHandicapNameIndex = h2.a_2.b(cursor, "overUnderHandicapName");
-                    int activeIndex = h2.a_2.b(cursor, "active");
-                    int gameNameIndex = h2.a_2.b(cursor, "gameName");
-                    int selectionsIndex = h2.a_2.b(cursor, "selections");
-                    int selectionsSizeIndex = h2.a_2.b(cursor, "selectionsSize");
-                    int templateIdIndex = h2.a_2.b(cursor, "templateId");
-                    int orderNumberIndex = h2.a_2.b(cursor, "orderNumber");
-                    int eventIdIndex = h2.a_2.b(cursor, "eventId");
-                    int outrightIdIndex = h2.a_2.b(cursor, "outrightId");
-                    int marketGroupNameIndex = h2.a_2.b(cursor, "marketGroupName");
-                    int marketTypeIndex = h2.a_2.b(cursor, "marketType");
-                    int parentGroupIndex = h2.a_2.b(cursor, "parentGroup");
-                    int favouriteIndex = h2.a_2.b(cursor, "favourite");
-                    int pellaDexIndex = h2.a_2.b(cursor, "pellaDex");
-                    int hasEarlyPayoutIndex = h2.a_2.b(cursor, "hasEarlyPayout");
-                    int gameSelectionSearchTagIndex = h2.a_2.b(cursor, "gameSelectionSearchTag");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int hasOverUnderHandicapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasOverUnderHandicap");
+                    int overUnderHandicapValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapValue");
+                    int overUnderHandicapNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overUnderHandicapName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int gameNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameName");
+                    int selectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selections");
+                    int selectionsSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionsSize");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int outrightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outrightId");
+                    int marketGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketGroupName");
+                    int marketTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketType");
+                    int parentGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentGroup");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int pellaDexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pellaDex");
+                    int hasEarlyPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasEarlyPayout");
+                    int gameSelectionSearchTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameSelectionSearchTag");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long gameId = cursor.getLong(gameIdIndex);

@@ -3,6 +3,8 @@ package app.room.event;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import be.evvaria.meridianbet.core.room.model.AccountBalancesModel;
 import be.evvaria.meridianbet.core.room.model.CurrencyModel;
@@ -47,58 +49,58 @@ public final class MyAccountQuery implements Callable<Object> {
     switch(mode){
       case 0:
         // the query is released in finalize() for this mode
-        final Cursor _cursor = h2.b.b(dao.database, this.query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, this.query, false);
         try {
           // Column positions are looked up by name once, before any row is read. The balance_,
           // balance_currency_ and ea_ prefixes are the names the nested balance, currency and
           // external account columns carry in the result. Renaming a column in the query means
           // changing the matching string here in both branches.
-          final int _cursorIndexOfAccountId = h2.a_2.b(_cursor, "accountId");
-          final int _cursorIndexOfNickname = h2.a_2.b(_cursor, "nickname");
-          final int _cursorIndexOfFirstName = h2.a_2.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = h2.a_2.b(_cursor, "lastName");
-          final int _cursorIndexOfLoyaltyCardNumber = h2.a_2.b(_cursor, "loyaltyCardNumber");
-          final int _cursorIndexOfPersonalId = h2.a_2.b(_cursor, "personalId");
-          final int _cursorIndexOfPhone = h2.a_2.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = h2.a_2.b(_cursor, "email");
-          final int _cursorIndexOfStreet = h2.a_2.b(_cursor, "street");
-          final int _cursorIndexOfCity = h2.a_2.b(_cursor, "city");
-          final int _cursorIndexOfPostalCode = h2.a_2.b(_cursor, "postalCode");
-          final int _cursorIndexOfGender = h2.a_2.b(_cursor, "gender");
-          final int _cursorIndexOfNotificationLanguage = h2.a_2.b(_cursor, "notificationLanguage");
-          final int _cursorIndexOfDefaultPayin = h2.a_2.b(_cursor, "defaultPayin");
-          final int _cursorIndexOfCountry = h2.a_2.b(_cursor, "country");
-          final int _cursorIndexOfPassportNumber = h2.a_2.b(_cursor, "passportNumber");
-          final int _cursorIndexOfBirthdate = h2.a_2.b(_cursor, "birthdate");
-          final int _cursorIndexOfEnableNotifications = h2.a_2.b(_cursor, "enableNotifications");
-          final int _cursorIndexOfEnableAutomaticCashOut = h2.a_2.b(_cursor, "enableAutomaticCashOut");
-          final int _cursorIndexOfAccountActivationMethod = h2.a_2.b(_cursor, "accountActivationMethod");
-          final int _cursorIndexOfPassword = h2.a_2.b(_cursor, "password");
-          final int _cursorIndexOfNewsletterEmail = h2.a_2.b(_cursor, "newsletterEmail");
-          final int _cursorIndexOfNewsletterSms = h2.a_2.b(_cursor, "newsletterSms");
-          final int _cursorIndexOfNewsletterPush = h2.a_2.b(_cursor, "newsletterPush");
-          final int _cursorIndexOfEnablePayoutRetailTicketToOnlineAccount = h2.a_2.b(_cursor, "enablePayoutRetailTicketToOnlineAccount");
-          final int _cursorIndexOfCreateTime = h2.a_2.b(_cursor, "createTime");
-          final int _cursorIndexOfVerified = h2.a_2.b(_cursor, "verified");
-          final int _cursorIndexOfActiveCasinoPromotionId = h2.a_2.b(_cursor, "activeCasinoPromotionId");
-          final int _cursorIndexOfBonusAccountActive = h2.a_2.b(_cursor, "bonusAccountActive");
-          final int _cursorIndexOfIsBalanceHidden = h2.a_2.b(_cursor, "isBalanceHidden");
-          final int _cursorIndexOfLastFaceRecognitionTime = h2.a_2.b(_cursor, "lastFaceRecognitionTime");
-          final int _cursorIndexOfCheckInStatus = h2.a_2.b(_cursor, "checkInStatus");
-          final int _cursorIndexOfCheckInAppId = h2.a_2.b(_cursor, "checkInAppId");
-          final int _cursorIndexOfCheckInSuccessTime = h2.a_2.b(_cursor, "checkInSuccessTime");
-          final int _cursorIndexOfAcceptedTermsAndConditions = h2.a_2.b(_cursor, "acceptedTermsAndConditions");
-          final int _cursorIndexOfVerifiedUntil = h2.a_2.b(_cursor, "verifiedUntil");
-          final int _cursorIndexOfStandardBalanceAmount = h2.a_2.b(_cursor, "balance_standardBalanceAmount");
-          final int _cursorIndexOfBonusBalanceAmount = h2.a_2.b(_cursor, "balance_bonusBalanceAmount");
-          final int _cursorIndexOfCasinoPromoBalanceAmount = h2.a_2.b(_cursor, "balance_casinoPromoBalanceAmount");
-          final int _cursorIndexOfReservedMoneyAmount = h2.a_2.b(_cursor, "balance_reservedMoneyAmount");
-          final int _cursorIndexOfNumericCode = h2.a_2.b(_cursor, "balance_currency_numericCode");
-          final int _cursorIndexOfAlphabeticCode = h2.a_2.b(_cursor, "balance_currency_alphabeticCode");
-          final int _cursorIndexOfRate = h2.a_2.b(_cursor, "balance_currency_rate");
-          final int _cursorIndexOfProvider = h2.a_2.b(_cursor, "ea_provider");
-          final int _cursorIndexOfProviderId = h2.a_2.b(_cursor, "ea_providerId");
-          final int _cursorIndexOfStatus = h2.a_2.b(_cursor, "ea_status");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfLoyaltyCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyCardNumber");
+          final int _cursorIndexOfPersonalId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalId");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfNotificationLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationLanguage");
+          final int _cursorIndexOfDefaultPayin = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultPayin");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfPassportNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "passportNumber");
+          final int _cursorIndexOfBirthdate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdate");
+          final int _cursorIndexOfEnableNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "enableNotifications");
+          final int _cursorIndexOfEnableAutomaticCashOut = CursorUtil.getColumnIndexOrThrow(_cursor, "enableAutomaticCashOut");
+          final int _cursorIndexOfAccountActivationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "accountActivationMethod");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfNewsletterEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "newsletterEmail");
+          final int _cursorIndexOfNewsletterSms = CursorUtil.getColumnIndexOrThrow(_cursor, "newsletterSms");
+          final int _cursorIndexOfNewsletterPush = CursorUtil.getColumnIndexOrThrow(_cursor, "newsletterPush");
+          final int _cursorIndexOfEnablePayoutRetailTicketToOnlineAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "enablePayoutRetailTicketToOnlineAccount");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "verified");
+          final int _cursorIndexOfActiveCasinoPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "activeCasinoPromotionId");
+          final int _cursorIndexOfBonusAccountActive = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusAccountActive");
+          final int _cursorIndexOfIsBalanceHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isBalanceHidden");
+          final int _cursorIndexOfLastFaceRecognitionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFaceRecognitionTime");
+          final int _cursorIndexOfCheckInStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "checkInStatus");
+          final int _cursorIndexOfCheckInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkInAppId");
+          final int _cursorIndexOfCheckInSuccessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "checkInSuccessTime");
+          final int _cursorIndexOfAcceptedTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedTermsAndConditions");
+          final int _cursorIndexOfVerifiedUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedUntil");
+          final int _cursorIndexOfStandardBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_standardBalanceAmount");
+          final int _cursorIndexOfBonusBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_bonusBalanceAmount");
+          final int _cursorIndexOfCasinoPromoBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_casinoPromoBalanceAmount");
+          final int _cursorIndexOfReservedMoneyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_reservedMoneyAmount");
+          final int _cursorIndexOfNumericCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_currency_numericCode");
+          final int _cursorIndexOfAlphabeticCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_currency_alphabeticCode");
+          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_currency_rate");
+          final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "ea_provider");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "ea_providerId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ea_status");
           final MyAccountModel _result;
           // Only the first row is mapped and any further rows are ignored. An empty result makes
           // call() return null rather than throw.
@@ -360,57 +362,57 @@ public final class MyAccountQuery implements Callable<Object> {
         }
       default:
         // one-shot query: released right after reading
-        final Cursor _cursor1 = h2.b.b(dao.database, this.query, false);
+        final Cursor _cursor1 = DBUtil.query(dao.database, this.query, false);
         try {
           // This branch maps the row exactly as case 0 does, line for line. A column or field
           // added to one branch has to be added to the other, or the two modes return different
           // models for the same row.
-          final int _cursorIndexOfAccountId = h2.a_2.b(_cursor1, "accountId");
-          final int _cursorIndexOfNickname = h2.a_2.b(_cursor1, "nickname");
-          final int _cursorIndexOfFirstName = h2.a_2.b(_cursor1, "firstName");
-          final int _cursorIndexOfLastName = h2.a_2.b(_cursor1, "lastName");
-          final int _cursorIndexOfLoyaltyCardNumber = h2.a_2.b(_cursor1, "loyaltyCardNumber");
-          final int _cursorIndexOfPersonalId = h2.a_2.b(_cursor1, "personalId");
-          final int _cursorIndexOfPhone = h2.a_2.b(_cursor1, "phone");
-          final int _cursorIndexOfEmail = h2.a_2.b(_cursor1, "email");
-          final int _cursorIndexOfStreet = h2.a_2.b(_cursor1, "street");
-          final int _cursorIndexOfCity = h2.a_2.b(_cursor1, "city");
-          final int _cursorIndexOfPostalCode = h2.a_2.b(_cursor1, "postalCode");
-          final int _cursorIndexOfGender = h2.a_2.b(_cursor1, "gender");
-          final int _cursorIndexOfNotificationLanguage = h2.a_2.b(_cursor1, "notificationLanguage");
-          final int _cursorIndexOfDefaultPayin = h2.a_2.b(_cursor1, "defaultPayin");
-          final int _cursorIndexOfCountry = h2.a_2.b(_cursor1, "country");
-          final int _cursorIndexOfPassportNumber = h2.a_2.b(_cursor1, "passportNumber");
-          final int _cursorIndexOfBirthdate = h2.a_2.b(_cursor1, "birthdate");
-          final int _cursorIndexOfEnableNotifications = h2.a_2.b(_cursor1, "enableNotifications");
-          final int _cursorIndexOfEnableAutomaticCashOut = h2.a_2.b(_cursor1, "enableAutomaticCashOut");
-          final int _cursorIndexOfAccountActivationMethod = h2.a_2.b(_cursor1, "accountActivationMethod");
-          final int _cursorIndexOfPassword = h2.a_2.b(_cursor1, "password");
-          final int _cursorIndexOfNewsletterEmail = h2.a_2.b(_cursor1, "newsletterEmail");
-          final int _cursorIndexOfNewsletterSms = h2.a_2.b(_cursor1, "newsletterSms");
-          final int _cursorIndexOfNewsletterPush = h2.a_2.b(_cursor1, "newsletterPush");
-          final int _cursorIndexOfEnablePayoutRetailTicketToOnlineAccount = h2.a_2.b(_cursor1, "enablePayoutRetailTicketToOnlineAccount");
-          final int _cursorIndexOfCreateTime = h2.a_2.b(_cursor1, "createTime");
-          final int _cursorIndexOfVerified = h2.a_2.b(_cursor1, "verified");
-          final int _cursorIndexOfActiveCasinoPromotionId = h2.a_2.b(_cursor1, "activeCasinoPromotionId");
-          final int _cursorIndexOfBonusAccountActive = h2.a_2.b(_cursor1, "bonusAccountActive");
-          final int _cursorIndexOfIsBalanceHidden = h2.a_2.b(_cursor1, "isBalanceHidden");
-          final int _cursorIndexOfLastFaceRecognitionTime = h2.a_2.b(_cursor1, "lastFaceRecognitionTime");
-          final int _cursorIndexOfCheckInStatus = h2.a_2.b(_cursor1, "checkInStatus");
-          final int _cursorIndexOfCheckInAppId = h2.a_2.b(_cursor1, "checkInAppId");
-          final int _cursorIndexOfCheckInSuccessTime = h2.a_2.b(_cursor1, "checkInSuccessTime");
-          final int _cursorIndexOfAcceptedTermsAndConditions = h2.a_2.b(_cursor1, "acceptedTermsAndConditions");
-          final int _cursorIndexOfVerifiedUntil = h2.a_2.b(_cursor1, "verifiedUntil");
-          final int _cursorIndexOfStandardBalanceAmount = h2.a_2.b(_cursor1, "balance_standardBalanceAmount");
-          final int _cursorIndexOfBonusBalanceAmount = h2.a_2.b(_cursor1, "balance_bonusBalanceAmount");
-          final int _cursorIndexOfCasinoPromoBalanceAmount = h2.a_2.b(_cursor1, "balance_casinoPromoBalanceAmount");
-          final int _cursorIndexOfReservedMoneyAmount = h2.a_2.b(_cursor1, "balance_reservedMoneyAmount");
-          final int _cursorIndexOfNumericCode = h2.a_2.b(_cursor1, "balance_currency_numericCode");
-          final int _cursorIndexOfAlphabeticCode = h2.a_2.b(_cursor1, "balance_currency_alphabeticCode");
-          final int _cursorIndexOfRate = h2.a_2.b(_cursor1, "balance_currency_rate");
-          final int _cursorIndexOfProvider = h2.a_2.b(_cursor1, "ea_provider");
-          final int _cursorIndexOfProviderId = h2.a_2.b(_cursor1, "ea_providerId");
-          final int _cursorIndexOfStatus = h2.a_2.b(_cursor1, "ea_status");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor1, "accountId");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor1, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor1, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor1, "lastName");
+          final int _cursorIndexOfLoyaltyCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor1, "loyaltyCardNumber");
+          final int _cursorIndexOfPersonalId = CursorUtil.getColumnIndexOrThrow(_cursor1, "personalId");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor1, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor1, "email");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor1, "street");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor1, "city");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor1, "postalCode");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor1, "gender");
+          final int _cursorIndexOfNotificationLanguage = CursorUtil.getColumnIndexOrThrow(_cursor1, "notificationLanguage");
+          final int _cursorIndexOfDefaultPayin = CursorUtil.getColumnIndexOrThrow(_cursor1, "defaultPayin");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor1, "country");
+          final int _cursorIndexOfPassportNumber = CursorUtil.getColumnIndexOrThrow(_cursor1, "passportNumber");
+          final int _cursorIndexOfBirthdate = CursorUtil.getColumnIndexOrThrow(_cursor1, "birthdate");
+          final int _cursorIndexOfEnableNotifications = CursorUtil.getColumnIndexOrThrow(_cursor1, "enableNotifications");
+          final int _cursorIndexOfEnableAutomaticCashOut = CursorUtil.getColumnIndexOrThrow(_cursor1, "enableAutomaticCashOut");
+          final int _cursorIndexOfAccountActivationMethod = CursorUtil.getColumnIndexOrThrow(_cursor1, "accountActivationMethod");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor1, "password");
+          final int _cursorIndexOfNewsletterEmail = CursorUtil.getColumnIndexOrThrow(_cursor1, "newsletterEmail");
+          final int _cursorIndexOfNewsletterSms = CursorUtil.getColumnIndexOrThrow(_cursor1, "newsletterSms");
+          final int _cursorIndexOfNewsletterPush = CursorUtil.getColumnIndexOrThrow(_cursor1, "newsletterPush");
+          final int _cursorIndexOfEnablePayoutRetailTicketToOnlineAccount = CursorUtil.getColumnIndexOrThrow(_cursor1, "enablePayoutRetailTicketToOnlineAccount");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor1, "createTime");
+          final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor1, "verified");
+          final int _cursorIndexOfActiveCasinoPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor1, "activeCasinoPromotionId");
+          final int _cursorIndexOfBonusAccountActive = CursorUtil.getColumnIndexOrThrow(_cursor1, "bonusAccountActive");
+          final int _cursorIndexOfIsBalanceHidden = CursorUtil.getColumnIndexOrThrow(_cursor1, "isBalanceHidden");
+          final int _cursorIndexOfLastFaceRecognitionTime = CursorUtil.getColumnIndexOrThrow(_cursor1, "lastFaceRecognitionTime");
+          final int _cursorIndexOfCheckInStatus = CursorUtil.getColumnIndexOrThrow(_cursor1, "checkInStatus");
+          final int _cursorIndexOfCheckInAppId = CursorUtil.getColumnIndexOrThrow(_cursor1, "checkInAppId");
+          final int _cursorIndexOfCheckInSuccessTime = CursorUtil.getColumnIndexOrThrow(_cursor1, "checkInSuccessTime");
+          final int _cursorIndexOfAcceptedTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor1, "acceptedTermsAndConditions");
+          final int _cursorIndexOfVerifiedUntil = CursorUtil.getColumnIndexOrThrow(_cursor1, "verifiedUntil");
+          final int _cursorIndexOfStandardBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_standardBalanceAmount");
+          final int _cursorIndexOfBonusBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_bonusBalanceAmount");
+          final int _cursorIndexOfCasinoPromoBalanceAmount = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_casinoPromoBalanceAmount");
+          final int _cursorIndexOfReservedMoneyAmount = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_reservedMoneyAmount");
+          final int _cursorIndexOfNumericCode = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_currency_numericCode");
+          final int _cursorIndexOfAlphabeticCode = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_currency_alphabeticCode");
+          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor1, "balance_currency_rate");
+          final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor1, "ea_provider");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor1, "ea_providerId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor1, "ea_status");
           final MyAccountModel _result;
           if (_cursor1.moveToFirst()) {
             final int _tmpAccountId;

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.image.UrlBuilder;
@@ -67,19 +70,19 @@ public final class RoomCallable implements Callable {
                 TicketQueries daoImpl = (TicketQueries) owner;
                 // The query comes from argument and is not released after this read. finalize
                 // releases it for this kind.
-                Cursor _cursor = h2.b.b(daoImpl.database, (RoomSQLiteQuery) argument, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, (RoomSQLiteQuery) argument, false);
                 try {
-                    int _cursorIndexOfId = h2.a_2.b(_cursor, "id");
-                    int _cursorIndexOfCasinoNavigationItemType = h2.a_2.b(_cursor, "casinoNavigationItemType");
-                    int _cursorIndexOfName = h2.a_2.b(_cursor, "name");
-                    int _cursorIndexOfUrl = h2.a_2.b(_cursor, "url");
-                    int _cursorIndexOfImage = h2.a_2.b(_cursor, "image");
-                    int _cursorIndexOfSlugUrl = h2.a_2.b(_cursor, "slugUrl");
-                    int _cursorIndexOfCasinoPageId = h2.a_2.b(_cursor, "casinoPageId");
-                    int _cursorIndexOfCasinoGameId = h2.a_2.b(_cursor, "casinoGameId");
-                    int _cursorIndexOfDisplayOrder = h2.a_2.b(_cursor, "displayOrder");
-                    int _cursorIndexOfParentCasinoPageId = h2.a_2.b(_cursor, "parentCasinoPageId");
-                    int _cursorIndexOfParentType = h2.a_2.b(_cursor, "parentType");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCasinoNavigationItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "casinoNavigationItemType");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfSlugUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "slugUrl");
+                    int _cursorIndexOfCasinoPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "casinoPageId");
+                    int _cursorIndexOfCasinoGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "casinoGameId");
+                    int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+                    int _cursorIndexOfParentCasinoPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCasinoPageId");
+                    int _cursorIndexOfParentType = CursorUtil.getColumnIndexOrThrow(_cursor, "parentType");
                     // The capacity is the row count, so the list never grows while rows are added.
                     // Column indexes are looked up once, before the loop, rather than per row.
                     final List<HomeCasinoCategoryUI> _result = new ArrayList<HomeCasinoCategoryUI>(_cursor.getCount());
@@ -135,25 +138,25 @@ public final class RoomCallable implements Callable {
             case 2: {
                 TicketDao2 daoImpl = (TicketDao2) owner;
                 // As in kind 0, the query is left for finalize to release.
-                Cursor _cursor = h2.b.b(daoImpl.database, (RoomSQLiteQuery) argument, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, (RoomSQLiteQuery) argument, false);
                 try {
-                    int _cursorIndexOfSectionId = h2.a_2.b(_cursor, "sectionId");
-                    int _cursorIndexOfSectionDisplayOrder = h2.a_2.b(_cursor, "sectionDisplayOrder");
-                    int _cursorIndexOfSectionName = h2.a_2.b(_cursor, "sectionName");
-                    int _cursorIndexOfGameId = h2.a_2.b(_cursor, "gameId");
-                    int _cursorIndexOfName = h2.a_2.b(_cursor, "name");
-                    int _cursorIndexOfImages = h2.a_2.b(_cursor, "images");
-                    int _cursorIndexOfFavourite = h2.a_2.b(_cursor, "favourite");
-                    int _cursorIndexOfCasinoProviderName = h2.a_2.b(_cursor, "casinoProviderName");
-                    int _cursorIndexOfCasinoProviderId = h2.a_2.b(_cursor, "casinoProviderId");
-                    int _cursorIndexOfMinBet = h2.a_2.b(_cursor, "minBet");
-                    int _cursorIndexOfMaxBet = h2.a_2.b(_cursor, "maxBet");
-                    int _cursorIndexOfLines = h2.a_2.b(_cursor, "lines");
-                    int _cursorIndexOfFunMode = h2.a_2.b(_cursor, "funMode");
-                    int _cursorIndexOfDisplayOrder = h2.a_2.b(_cursor, "displayOrder");
-                    int _cursorIndexOfRtp = h2.a_2.b(_cursor, "rtp");
-                    int _cursorIndexOfIsIncludedInPromotion = h2.a_2.b(_cursor, "isIncludedInPromotion");
-                    int _cursorIndexOfPageId = h2.a_2.b(_cursor, "pageId");
+                    int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+                    int _cursorIndexOfSectionDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionDisplayOrder");
+                    int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    int _cursorIndexOfCasinoProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "casinoProviderName");
+                    int _cursorIndexOfCasinoProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "casinoProviderId");
+                    int _cursorIndexOfMinBet = CursorUtil.getColumnIndexOrThrow(_cursor, "minBet");
+                    int _cursorIndexOfMaxBet = CursorUtil.getColumnIndexOrThrow(_cursor, "maxBet");
+                    int _cursorIndexOfLines = CursorUtil.getColumnIndexOrThrow(_cursor, "lines");
+                    int _cursorIndexOfFunMode = CursorUtil.getColumnIndexOrThrow(_cursor, "funMode");
+                    int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+                    int _cursorIndexOfRtp = CursorUtil.getColumnIndexOrThrow(_cursor, "rtp");
+                    int _cursorIndexOfIsIncludedInPromotion = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncludedInPromotion");
+                    int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
                     final List<HomeCasinoGameModel> _result = new ArrayList<HomeCasinoGameModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _item_sectionId;
@@ -229,7 +232,7 @@ public final class RoomCallable implements Callable {
                 // [3, 7], parameters 1 and 2 get 3 and 7, and only rows with id 3 or 7 remain.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM league WHERE id not in (");
                 int _inputSize = ((ArrayList<Long>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 LeagueStatementDao daoImpl = (LeagueStatementDao) owner;
@@ -283,14 +286,14 @@ public final class RoomCallable implements Callable {
             case 7: {
                 SportDao daoImpl = (SportDao) owner;
                 final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
-                Cursor _cursor = h2.b.b(daoImpl.database, _statement, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, _statement, false);
                 try {
-                    int _cursorIndexOfLeagueId = h2.a_2.b(_cursor, "leagueId");
-                    int _cursorIndexOfLeagueName = h2.a_2.b(_cursor, "leagueName");
-                    int _cursorIndexOfRegionId = h2.a_2.b(_cursor, "regionId");
-                    int _cursorIndexOfOrderNumber = h2.a_2.b(_cursor, "orderNumber");
-                    int _cursorIndexOfFavoriteLeague = h2.a_2.b(_cursor, "favoriteLeague");
-                    int _cursorIndexOfSportId = h2.a_2.b(_cursor, "sportId");
+                    int _cursorIndexOfLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "leagueId");
+                    int _cursorIndexOfLeagueName = CursorUtil.getColumnIndexOrThrow(_cursor, "leagueName");
+                    int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "regionId");
+                    int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+                    int _cursorIndexOfFavoriteLeague = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteLeague");
+                    int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
                     final List<LeagueOutrightModel> _result = new ArrayList<LeagueOutrightModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _item_leagueId;
@@ -323,7 +326,7 @@ public final class RoomCallable implements Callable {
                 // matched against leagueId, not against the row's own id.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM league_outright WHERE leagueId not in (");
                 int _inputSize = ((ArrayList<Long>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 SportDao daoImpl = (SportDao) owner;
@@ -356,22 +359,22 @@ public final class RoomCallable implements Callable {
             case 10: {
                 ConfigDao daoImpl = (ConfigDao) owner;
                 // As in kind 0, the query is left for finalize to release.
-                Cursor _cursor = h2.b.b(daoImpl.database, (RoomSQLiteQuery) argument, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, (RoomSQLiteQuery) argument, false);
                 try {
-                    int _cursorIndexOfDayOfWeek = h2.a_2.b(_cursor, "dayOfWeek");
-                    int _cursorIndexOfOrderIndex = h2.a_2.b(_cursor, "orderIndex");
-                    int _cursorIndexOfRepeatsEveryWeek = h2.a_2.b(_cursor, "c_repeatsEveryWeek");
-                    int _cursorIndexOfAvailabilityType = h2.a_2.b(_cursor, "c_availabilityType");
-                    int _cursorIndexOfActiveOnSpecificTimeStartTimeInMinutes = h2.a_2.b(_cursor, "c_activeOnSpecificTimeStartTimeInMinutes");
-                    int _cursorIndexOfActiveOnSpecificTimeEndTimeInMinutes = h2.a_2.b(_cursor, "c_activeOnSpecificTimeEndTimeInMinutes");
-                    int _cursorIndexOfCreatedTimestamp = h2.a_2.b(_cursor, "c_createdTimestamp");
-                    int _cursorIndexOfStartTimeUTC = h2.a_2.b(_cursor, "c_startTimeUTC");
-                    int _cursorIndexOfRepeatsEveryWeek_1 = h2.a_2.b(_cursor, "n_repeatsEveryWeek");
-                    int _cursorIndexOfAvailabilityType_1 = h2.a_2.b(_cursor, "n_availabilityType");
-                    int _cursorIndexOfActiveOnSpecificTimeStartTimeInMinutes_1 = h2.a_2.b(_cursor, "n_activeOnSpecificTimeStartTimeInMinutes");
-                    int _cursorIndexOfActiveOnSpecificTimeEndTimeInMinutes_1 = h2.a_2.b(_cursor, "n_activeOnSpecificTimeEndTimeInMinutes");
-                    int _cursorIndexOfCreatedTimestamp_1 = h2.a_2.b(_cursor, "n_createdTimestamp");
-                    int _cursorIndexOfStartTimeUTC_1 = h2.a_2.b(_cursor, "n_startTimeUTC");
+                    int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfWeek");
+                    int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+                    int _cursorIndexOfRepeatsEveryWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "c_repeatsEveryWeek");
+                    int _cursorIndexOfAvailabilityType = CursorUtil.getColumnIndexOrThrow(_cursor, "c_availabilityType");
+                    int _cursorIndexOfActiveOnSpecificTimeStartTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "c_activeOnSpecificTimeStartTimeInMinutes");
+                    int _cursorIndexOfActiveOnSpecificTimeEndTimeInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "c_activeOnSpecificTimeEndTimeInMinutes");
+                    int _cursorIndexOfCreatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "c_createdTimestamp");
+                    int _cursorIndexOfStartTimeUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "c_startTimeUTC");
+                    int _cursorIndexOfRepeatsEveryWeek_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_repeatsEveryWeek");
+                    int _cursorIndexOfAvailabilityType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_availabilityType");
+                    int _cursorIndexOfActiveOnSpecificTimeStartTimeInMinutes_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_activeOnSpecificTimeStartTimeInMinutes");
+                    int _cursorIndexOfActiveOnSpecificTimeEndTimeInMinutes_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_activeOnSpecificTimeEndTimeInMinutes");
+                    int _cursorIndexOfCreatedTimestamp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_createdTimestamp");
+                    int _cursorIndexOfStartTimeUTC_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "n_startTimeUTC");
                     final List<LimitAvailabilityPeriodModel> _result = new ArrayList<LimitAvailabilityPeriodModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _item_dayOfWeek;
@@ -455,14 +458,14 @@ public final class RoomCallable implements Callable {
             case 13: {
                 ConfigurationDao daoImpl = (ConfigurationDao) owner;
                 // As in kind 0, the query is left for finalize to release.
-                Cursor _cursor = h2.b.b(daoImpl.database, (RoomSQLiteQuery) argument, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, (RoomSQLiteQuery) argument, false);
                 try {
-                    int _cursorIndexOfEventId = h2.a_2.b(_cursor, "eventId");
-                    int _cursorIndexOfDrawId = h2.a_2.b(_cursor, "drawId");
-                    int _cursorIndexOfNumbers = h2.a_2.b(_cursor, "numbers");
-                    int _cursorIndexOfBigBonus = h2.a_2.b(_cursor, "bigBonus");
-                    int _cursorIndexOfSmallBonus = h2.a_2.b(_cursor, "smallBonus");
-                    int _cursorIndexOfStartTime = h2.a_2.b(_cursor, "startTime");
+                    int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+                    int _cursorIndexOfDrawId = CursorUtil.getColumnIndexOrThrow(_cursor, "drawId");
+                    int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+                    int _cursorIndexOfBigBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "bigBonus");
+                    int _cursorIndexOfSmallBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "smallBonus");
+                    int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
                     final List<SolroLixResultModel> _result = new ArrayList<SolroLixResultModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _item_eventId;
@@ -514,7 +517,7 @@ public final class RoomCallable implements Callable {
                 // ids are bound with bindString, so the argument must be an ArrayList of String.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM navigation_item where itemId in (");
                 int _inputSize = ((ArrayList<String>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 MiscDao daoImpl = (MiscDao) owner;
@@ -551,7 +554,7 @@ public final class RoomCallable implements Callable {
                 // bindString.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM notification where id in (");
                 int _inputSize = ((ArrayList<String>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 NotificationDao daoImpl = (NotificationDao) owner;
@@ -638,7 +641,7 @@ public final class RoomCallable implements Callable {
                 // return value below.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM payment_methods WHERE id in (");
                 int _inputSize = ((ArrayList<String>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 PromoDaoHolder daoImpl = (PromoDaoHolder) owner;
@@ -697,7 +700,7 @@ public final class RoomCallable implements Callable {
                 // 7] leaves at most two rows.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM region WHERE id not in (");
                 int _inputSize = ((ArrayList<Long>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 DeleteAdapterHolder daoImpl = (DeleteAdapterHolder) owner;
@@ -730,12 +733,12 @@ public final class RoomCallable implements Callable {
             case 28: {
                 UpdateAdapterHolder daoImpl = (UpdateAdapterHolder) owner;
                 final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
-                Cursor _cursor = h2.b.b(daoImpl.database, _statement, false);
+                Cursor _cursor = DBUtil.query(daoImpl.database, _statement, false);
                 try {
-                    int _cursorIndexOfRegionId = h2.a_2.b(_cursor, "regionId");
-                    int _cursorIndexOfSportId = h2.a_2.b(_cursor, "sportId");
-                    int _cursorIndexOfRegionName = h2.a_2.b(_cursor, "regionName");
-                    int _cursorIndexOfOrderNumber = h2.a_2.b(_cursor, "orderNumber");
+                    int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "regionId");
+                    int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+                    int _cursorIndexOfRegionName = CursorUtil.getColumnIndexOrThrow(_cursor, "regionName");
+                    int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
                     final List<RegionOutrightModel> _result = new ArrayList<RegionOutrightModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RegionOutrightModel _item;
@@ -771,7 +774,7 @@ public final class RoomCallable implements Callable {
                 // Keeps outright rows whose regionId is listed and deletes all others.
                 StringBuilder _sb = UrlBuilder.newBuilder("DELETE FROM region_outright WHERE regionId not in (");
                 int _inputSize = ((ArrayList<Long>) argument).size();
-                h2.d_2.a(_inputSize, _sb);
+                StringUtil.appendPlaceholders(_sb, _inputSize);
                 _sb.append(")");
                 final String _query = _sb.toString();
                 UpdateAdapterHolder daoImpl = (UpdateAdapterHolder) owner;

@@ -2,6 +2,9 @@ package app.room.event
 
 import com.google.gson.e
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import be.evvaria.meridianbet.core.room.model.AllowedCitiesModel
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
 import be.evvaria.meridianbet.core.api.dto.response.Image
@@ -58,64 +61,64 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                 return run {
                     // Task 1 reads a single RegisterConfigurationModel. The query comes from
                     // argument and is not released in this branch.
-                    val _cursor = h2.b.b((this.source as ConverterAdapterHolder).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = query((this.source as ConverterAdapterHolder).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
-                            val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
-                            val _cursorIndexOfFields = h2.a_2.b(_cursor, "fields")
-                            val _cursorIndexOfEnableLogin = h2.a_2.b(_cursor, "enableLogin")
-                            val _cursorIndexOfEnableRegistration = h2.a_2.b(_cursor, "enableRegistration")
-                            val _cursorIndexOfAvailableAccountActivationMethode = h2.a_2.b(_cursor, "availableAccountActivationMethod")
-                            val _cursorIndexOfRedirectNonLoggedInUsers = h2.a_2.b(_cursor, "redirectNonLoggedInUsers")
-                            val _cursorIndexOfNotificationLanguage = h2.a_2.b(_cursor, "notificationLanguage")
-                            val _cursorIndexOfEnableNoIndexRule = h2.a_2.b(_cursor, "enableNoIndexRule")
-                            val _cursorIndexOfEnableStrongPasswordCheck = h2.a_2.b(_cursor, "enableStrongPasswordCheck")
-                            val _cursorIndexOfEnableSMSLogin = h2.a_2.b(_cursor, "enableSMSLogin")
-                            val _cursorIndexOfEnableRegistrationBankFields = h2.a_2.b(_cursor, "enableRegistrationBankFields")
-                            val _cursorIndexOfEnableRegistrationFileUpload = h2.a_2.b(_cursor, "enableRegistrationFileUpload")
-                            val _cursorIndexOfEnableQRCodeLogin = h2.a_2.b(_cursor, "enableQRCodeLogin")
-                            val _cursorIndexOfEnableSessionTimer = h2.a_2.b(_cursor, "enableSessionTimer")
-                            val _cursorIndexOfPasswordResetURL = h2.a_2.b(_cursor, "passwordResetURL")
-                            val _cursorIndexOfCountryRegistrationRequired = h2.a_2.b(_cursor, "countryRegistrationRequired")
-                            val _cursorIndexOfAllowedCountries = h2.a_2.b(_cursor, "allowedCountries")
-                            val _cursorIndexOfTopCountries = h2.a_2.b(_cursor, "topCountries")
-                            val _cursorIndexOfCityRegistrationRequired = h2.a_2.b(_cursor, "cityRegistrationRequired")
-                            val _cursorIndexOfFirstNameRegistrationRequired = h2.a_2.b(_cursor, "firstNameRegistrationRequired")
-                            val _cursorIndexOfLastNameRegistrationRequired = h2.a_2.b(_cursor, "lastNameRegistrationRequired")
-                            val _cursorIndexOfUserNameRegistrationRequired = h2.a_2.b(_cursor, "userNameRegistrationRequired")
-                            val _cursorIndexOfBirthDayRegistrationRequired = h2.a_2.b(_cursor, "birthDayRegistrationRequired")
-                            val _cursorIndexOfEnableNewsletterSMS = h2.a_2.b(_cursor, "enableNewsletterSMS")
-                            val _cursorIndexOfEnableNewsletterPush = h2.a_2.b(_cursor, "enableNewsletterPush")
-                            val _cursorIndexOfEnableNewsletterEmail = h2.a_2.b(_cursor, "enableNewsletterEmail")
-                            val _cursorIndexOfEmailRegistrationConstraints = h2.a_2.b(_cursor, "emailRegistrationConstraints")
-                            val _cursorIndexOfForbiddenEmailDomains = h2.a_2.b(_cursor, "forbiddenEmailDomains")
-                            val _cursorIndexOfPrivacyPolicyAndGDPRRequired = h2.a_2.b(_cursor, "privacyPolicyAndGDPRRequired")
-                            val _cursorIndexOfPrivacyPolicyAndGDPR = h2.a_2.b(_cursor, "privacyPolicyAndGDPR")
-                            val _cursorIndexOfPrivacyPolicyUrl = h2.a_2.b(_cursor, "privacyPolicyUrl")
-                            val _cursorIndexOfTermsAndConditionsRequired = h2.a_2.b(_cursor, "termsAndConditionsRequired")
-                            val _cursorIndexOfTermsAndConditions = h2.a_2.b(_cursor, "termsAndConditions")
-                            val _cursorIndexOfAllowedCities = h2.a_2.b(_cursor, "allowedCities")
-                            val _cursorIndexOfTermsAndConditionsURL = h2.a_2.b(_cursor, "termsAndConditionsURL")
-                            val _cursorIndexOfPepRequired = h2.a_2.b(_cursor, "pepRequired")
-                            val _cursorIndexOfPep = h2.a_2.b(_cursor, "pep")
-                            val _cursorIndexOfLegalAge = h2.a_2.b(_cursor, "legalAge")
-                            val _cursorIndexOfPersonalNumberRule = h2.a_2.b(_cursor, "personalNumberRule")
-                            val _cursorIndexOfPersonalIdRule = h2.a_2.b(_cursor, "personalIdRule")
-                            val _cursorIndexOfPersonalIdRegistrationConstraints = h2.a_2.b(_cursor, "personalIdRegistrationConstraints")
-                            val _cursorIndexOfPassportNumberRegistrationConstraints = h2.a_2.b(_cursor, "passportNumberRegistrationConstraints")
-                            val _cursorIndexOfLoyaltyCardNumberConstraints = h2.a_2.b(_cursor, "loyaltyCardNumberConstraints")
-                            val _cursorIndexOfUserAccountIdAsLoginField = h2.a_2.b(_cursor, "userAccountIdAsLoginField")
-                            val _cursorIndexOfPromoCodeEnabled = h2.a_2.b(_cursor, "promoCodeEnabled")
-                            val _cursorIndexOfPhoneNumberRegistrationConstraints = h2.a_2.b(_cursor, "phoneNumberRegistrationConstraints")
-                            val _cursorIndexOfRegistrationWelcomeTitle = h2.a_2.b(_cursor, "registrationWelcomeTitle")
-                            val _cursorIndexOfRegistrationWelcomeMessage = h2.a_2.b(_cursor, "registrationWelcomeMessage")
-                            val _cursorIndexOfQuickRegistrationWelcomeMessage = h2.a_2.b(_cursor, "quickRegistrationWelcomeMessage")
-                            val _cursorIndexOfTreatDocumentsEqually = h2.a_2.b(_cursor, "treatDocumentsEqually")
-                            val _cursorIndexOfPersonalIdRegex = h2.a_2.b(_cursor, "personalIdRegex")
-                            val _cursorIndexOfPassportNumberRegex = h2.a_2.b(_cursor, "passportNumberRegex")
-                            val _cursorIndexOfAlienRegistrationCardNumberRegex = h2.a_2.b(_cursor, "alienRegistrationCardNumberRegex")
-                            val _cursorIndexOfAvailableCurrencies = h2.a_2.b(_cursor, "availableCurrencies")
-                            val _cursorIndexOfAutomaticAccountActivation = h2.a_2.b(_cursor, "automaticAccountActivation")
+                            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                            val _cursorIndexOfFields = getColumnIndexOrThrow(_cursor, "fields")
+                            val _cursorIndexOfEnableLogin = getColumnIndexOrThrow(_cursor, "enableLogin")
+                            val _cursorIndexOfEnableRegistration = getColumnIndexOrThrow(_cursor, "enableRegistration")
+                            val _cursorIndexOfAvailableAccountActivationMethode = getColumnIndexOrThrow(_cursor, "availableAccountActivationMethod")
+                            val _cursorIndexOfRedirectNonLoggedInUsers = getColumnIndexOrThrow(_cursor, "redirectNonLoggedInUsers")
+                            val _cursorIndexOfNotificationLanguage = getColumnIndexOrThrow(_cursor, "notificationLanguage")
+                            val _cursorIndexOfEnableNoIndexRule = getColumnIndexOrThrow(_cursor, "enableNoIndexRule")
+                            val _cursorIndexOfEnableStrongPasswordCheck = getColumnIndexOrThrow(_cursor, "enableStrongPasswordCheck")
+                            val _cursorIndexOfEnableSMSLogin = getColumnIndexOrThrow(_cursor, "enableSMSLogin")
+                            val _cursorIndexOfEnableRegistrationBankFields = getColumnIndexOrThrow(_cursor, "enableRegistrationBankFields")
+                            val _cursorIndexOfEnableRegistrationFileUpload = getColumnIndexOrThrow(_cursor, "enableRegistrationFileUpload")
+                            val _cursorIndexOfEnableQRCodeLogin = getColumnIndexOrThrow(_cursor, "enableQRCodeLogin")
+                            val _cursorIndexOfEnableSessionTimer = getColumnIndexOrThrow(_cursor, "enableSessionTimer")
+                            val _cursorIndexOfPasswordResetURL = getColumnIndexOrThrow(_cursor, "passwordResetURL")
+                            val _cursorIndexOfCountryRegistrationRequired = getColumnIndexOrThrow(_cursor, "countryRegistrationRequired")
+                            val _cursorIndexOfAllowedCountries = getColumnIndexOrThrow(_cursor, "allowedCountries")
+                            val _cursorIndexOfTopCountries = getColumnIndexOrThrow(_cursor, "topCountries")
+                            val _cursorIndexOfCityRegistrationRequired = getColumnIndexOrThrow(_cursor, "cityRegistrationRequired")
+                            val _cursorIndexOfFirstNameRegistrationRequired = getColumnIndexOrThrow(_cursor, "firstNameRegistrationRequired")
+                            val _cursorIndexOfLastNameRegistrationRequired = getColumnIndexOrThrow(_cursor, "lastNameRegistrationRequired")
+                            val _cursorIndexOfUserNameRegistrationRequired = getColumnIndexOrThrow(_cursor, "userNameRegistrationRequired")
+                            val _cursorIndexOfBirthDayRegistrationRequired = getColumnIndexOrThrow(_cursor, "birthDayRegistrationRequired")
+                            val _cursorIndexOfEnableNewsletterSMS = getColumnIndexOrThrow(_cursor, "enableNewsletterSMS")
+                            val _cursorIndexOfEnableNewsletterPush = getColumnIndexOrThrow(_cursor, "enableNewsletterPush")
+                            val _cursorIndexOfEnableNewsletterEmail = getColumnIndexOrThrow(_cursor, "enableNewsletterEmail")
+                            val _cursorIndexOfEmailRegistrationConstraints = getColumnIndexOrThrow(_cursor, "emailRegistrationConstraints")
+                            val _cursorIndexOfForbiddenEmailDomains = getColumnIndexOrThrow(_cursor, "forbiddenEmailDomains")
+                            val _cursorIndexOfPrivacyPolicyAndGDPRRequired = getColumnIndexOrThrow(_cursor, "privacyPolicyAndGDPRRequired")
+                            val _cursorIndexOfPrivacyPolicyAndGDPR = getColumnIndexOrThrow(_cursor, "privacyPolicyAndGDPR")
+                            val _cursorIndexOfPrivacyPolicyUrl = getColumnIndexOrThrow(_cursor, "privacyPolicyUrl")
+                            val _cursorIndexOfTermsAndConditionsRequired = getColumnIndexOrThrow(_cursor, "termsAndConditionsRequired")
+                            val _cursorIndexOfTermsAndConditions = getColumnIndexOrThrow(_cursor, "termsAndConditions")
+                            val _cursorIndexOfAllowedCities = getColumnIndexOrThrow(_cursor, "allowedCities")
+                            val _cursorIndexOfTermsAndConditionsURL = getColumnIndexOrThrow(_cursor, "termsAndConditionsURL")
+                            val _cursorIndexOfPepRequired = getColumnIndexOrThrow(_cursor, "pepRequired")
+                            val _cursorIndexOfPep = getColumnIndexOrThrow(_cursor, "pep")
+                            val _cursorIndexOfLegalAge = getColumnIndexOrThrow(_cursor, "legalAge")
+                            val _cursorIndexOfPersonalNumberRule = getColumnIndexOrThrow(_cursor, "personalNumberRule")
+                            val _cursorIndexOfPersonalIdRule = getColumnIndexOrThrow(_cursor, "personalIdRule")
+                            val _cursorIndexOfPersonalIdRegistrationConstraints = getColumnIndexOrThrow(_cursor, "personalIdRegistrationConstraints")
+                            val _cursorIndexOfPassportNumberRegistrationConstraints = getColumnIndexOrThrow(_cursor, "passportNumberRegistrationConstraints")
+                            val _cursorIndexOfLoyaltyCardNumberConstraints = getColumnIndexOrThrow(_cursor, "loyaltyCardNumberConstraints")
+                            val _cursorIndexOfUserAccountIdAsLoginField = getColumnIndexOrThrow(_cursor, "userAccountIdAsLoginField")
+                            val _cursorIndexOfPromoCodeEnabled = getColumnIndexOrThrow(_cursor, "promoCodeEnabled")
+                            val _cursorIndexOfPhoneNumberRegistrationConstraints = getColumnIndexOrThrow(_cursor, "phoneNumberRegistrationConstraints")
+                            val _cursorIndexOfRegistrationWelcomeTitle = getColumnIndexOrThrow(_cursor, "registrationWelcomeTitle")
+                            val _cursorIndexOfRegistrationWelcomeMessage = getColumnIndexOrThrow(_cursor, "registrationWelcomeMessage")
+                            val _cursorIndexOfQuickRegistrationWelcomeMessage = getColumnIndexOrThrow(_cursor, "quickRegistrationWelcomeMessage")
+                            val _cursorIndexOfTreatDocumentsEqually = getColumnIndexOrThrow(_cursor, "treatDocumentsEqually")
+                            val _cursorIndexOfPersonalIdRegex = getColumnIndexOrThrow(_cursor, "personalIdRegex")
+                            val _cursorIndexOfPassportNumberRegex = getColumnIndexOrThrow(_cursor, "passportNumberRegex")
+                            val _cursorIndexOfAlienRegistrationCardNumberRegex = getColumnIndexOrThrow(_cursor, "alienRegistrationCardNumberRegex")
+                            val _cursorIndexOfAvailableCurrencies = getColumnIndexOrThrow(_cursor, "availableCurrencies")
+                            val _cursorIndexOfAutomaticAccountActivation = getColumnIndexOrThrow(_cursor, "automaticAccountActivation")
                             var _result: RegisterConfigurationModel? = null
                             // Only the first row is read, and any further rows are ignored. With
                             // zero rows _result stays null, so the caller receives null rather
@@ -440,28 +443,28 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             3 -> {
                 return run {
                     val _statement = argument as RoomSQLiteQuery
-                    val _cursor = h2.b.b((this.source as InsertAdapterHolder).database, _statement, false)
+                    val _cursor = query((this.source as InsertAdapterHolder).database, _statement, false)
                     return run {
                         try {
-                            val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
-                            val _cursorIndexOfName = h2.a_2.b(_cursor, "name")
-                            val _cursorIndexOfPrice = h2.a_2.b(_cursor, "price")
-                            val _cursorIndexOfInTicket = h2.a_2.b(_cursor, "inTicket")
-                            val _cursorIndexOfDisplayOrder = h2.a_2.b(_cursor, "displayOrder")
-                            val _cursorIndexOfGameId = h2.a_2.b(_cursor, "gameId")
-                            val _cursorIndexOfEventId = h2.a_2.b(_cursor, "eventId")
-                            val _cursorIndexOfIsFake = h2.a_2.b(_cursor, "isFake")
-                            val _cursorIndexOfOddsChange = h2.a_2.b(_cursor, "oddsChange")
-                            val _cursorIndexOfState = h2.a_2.b(_cursor, "state")
-                            val _cursorIndexOfEventState = h2.a_2.b(_cursor, "eventState")
-                            val _cursorIndexOfGameName = h2.a_2.b(_cursor, "gameName")
-                            val _cursorIndexOfGameTemplateId = h2.a_2.b(_cursor, "gameTemplateId")
-                            val _cursorIndexOfOu = h2.a_2.b(_cursor, "ou")
-                            val _cursorIndexOfHandicap = h2.a_2.b(_cursor, "handicap")
-                            val _cursorIndexOfSelectionId = h2.a_2.b(_cursor, "selectionId")
-                            val _cursorIndexOfBetRadarMarketId = h2.a_2.b(_cursor, "betRadarMarketId")
-                            val _cursorIndexOfBetRadarSpecifier = h2.a_2.b(_cursor, "betRadarSpecifier")
-                            val _cursorIndexOfBetRadarOutcomeId = h2.a_2.b(_cursor, "betRadarOutcomeId")
+                            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                            val _cursorIndexOfPrice = getColumnIndexOrThrow(_cursor, "price")
+                            val _cursorIndexOfInTicket = getColumnIndexOrThrow(_cursor, "inTicket")
+                            val _cursorIndexOfDisplayOrder = getColumnIndexOrThrow(_cursor, "displayOrder")
+                            val _cursorIndexOfGameId = getColumnIndexOrThrow(_cursor, "gameId")
+                            val _cursorIndexOfEventId = getColumnIndexOrThrow(_cursor, "eventId")
+                            val _cursorIndexOfIsFake = getColumnIndexOrThrow(_cursor, "isFake")
+                            val _cursorIndexOfOddsChange = getColumnIndexOrThrow(_cursor, "oddsChange")
+                            val _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state")
+                            val _cursorIndexOfEventState = getColumnIndexOrThrow(_cursor, "eventState")
+                            val _cursorIndexOfGameName = getColumnIndexOrThrow(_cursor, "gameName")
+                            val _cursorIndexOfGameTemplateId = getColumnIndexOrThrow(_cursor, "gameTemplateId")
+                            val _cursorIndexOfOu = getColumnIndexOrThrow(_cursor, "ou")
+                            val _cursorIndexOfHandicap = getColumnIndexOrThrow(_cursor, "handicap")
+                            val _cursorIndexOfSelectionId = getColumnIndexOrThrow(_cursor, "selectionId")
+                            val _cursorIndexOfBetRadarMarketId = getColumnIndexOrThrow(_cursor, "betRadarMarketId")
+                            val _cursorIndexOfBetRadarSpecifier = getColumnIndexOrThrow(_cursor, "betRadarSpecifier")
+                            val _cursorIndexOfBetRadarOutcomeId = getColumnIndexOrThrow(_cursor, "betRadarOutcomeId")
                             var _result: SelectionModel? = null
                             if (_cursor.moveToFirst()) {
                                 val _tmpId: String
@@ -568,7 +571,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                     // same list. The list must not change between the two steps, or the text and
                     // the bound values would disagree in count.
                     val _inputSize = (argument as ArrayList<*>).size
-                    h2.d_2.a(_inputSize, _stringBuilder)
+                    appendPlaceholders(_stringBuilder, _inputSize)
                     _stringBuilder.append(")")
                     val _sql = _stringBuilder.toString()
                     val source = (this.source as BetDao)
@@ -639,7 +642,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                     // and are bound with bindString, starting at index 1.
                     val _stringBuilder = UrlBuilder.builderOf("DELETE FROM ticket_item where id in(")
                     val _inputSize = (argument as ArrayList<*>).size
-                    h2.d_2.a(_inputSize, _stringBuilder)
+                    appendPlaceholders(_stringBuilder, _inputSize)
                     _stringBuilder.append(")")
                     val _sql = _stringBuilder.toString()
                     val source = (this.source as TicketItemDao)
@@ -688,11 +691,11 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             9 -> {
                 return run {
                     val _statement = argument as RoomSQLiteQuery
-                    val _cursor = h2.b.b((this.source as VirtualEventDao).database, _statement, false)
+                    val _cursor = query((this.source as VirtualEventDao).database, _statement, false)
                     return run {
                         try {
-                            val _cursorIndexOfKey = h2.a_2.b(_cursor, "key")
-                            val _cursorIndexOfTranslation = h2.a_2.b(_cursor, "translation")
+                            val _cursorIndexOfKey = getColumnIndexOrThrow(_cursor, "key")
+                            val _cursorIndexOfTranslation = getColumnIndexOrThrow(_cursor, "translation")
                             val _result: ArrayList<TranslationModel>
                             // The list is pre-sized to the cursor's row count, so adding every row
                             // needs no resizing.
@@ -756,25 +759,25 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             // id, casinoProviderId, sectionId and casinoPageId.
             12 -> {
                 return run {
-                    val _cursor = h2.b.b((this.source as BankConfigDao).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = query((this.source as BankConfigDao).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
-                            val _cursorIndexOfId = h2.a_2.b(_cursor, "id")
-                            val _cursorIndexOfName = h2.a_2.b(_cursor, "name")
-                            val _cursorIndexOfSlugUrl = h2.a_2.b(_cursor, "slugUrl")
-                            val _cursorIndexOfImages = h2.a_2.b(_cursor, "images")
-                            val _cursorIndexOfFavourite = h2.a_2.b(_cursor, "favourite")
-                            val _cursorIndexOfMinBet = h2.a_2.b(_cursor, "minBet")
-                            val _cursorIndexOfMaxBet = h2.a_2.b(_cursor, "maxBet")
-                            val _cursorIndexOfLines = h2.a_2.b(_cursor, "lines")
-                            val _cursorIndexOfCasinoProviderName = h2.a_2.b(_cursor, "casinoProviderName")
-                            val _cursorIndexOfCasinoProviderId = h2.a_2.b(_cursor, "casinoProviderId")
-                            val _cursorIndexOfFunMode = h2.a_2.b(_cursor, "funMode")
-                            val _cursorIndexOfDisplayOrder = h2.a_2.b(_cursor, "displayOrder")
-                            val _cursorIndexOfRtp = h2.a_2.b(_cursor, "rtp")
-                            val _cursorIndexOfUrl = h2.a_2.b(_cursor, "url")
-                            val _cursorIndexOfSectionId = h2.a_2.b(_cursor, "sectionId")
-                            val _cursorIndexOfCasinoPageId = h2.a_2.b(_cursor, "casinoPageId")
+                            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                            val _cursorIndexOfSlugUrl = getColumnIndexOrThrow(_cursor, "slugUrl")
+                            val _cursorIndexOfImages = getColumnIndexOrThrow(_cursor, "images")
+                            val _cursorIndexOfFavourite = getColumnIndexOrThrow(_cursor, "favourite")
+                            val _cursorIndexOfMinBet = getColumnIndexOrThrow(_cursor, "minBet")
+                            val _cursorIndexOfMaxBet = getColumnIndexOrThrow(_cursor, "maxBet")
+                            val _cursorIndexOfLines = getColumnIndexOrThrow(_cursor, "lines")
+                            val _cursorIndexOfCasinoProviderName = getColumnIndexOrThrow(_cursor, "casinoProviderName")
+                            val _cursorIndexOfCasinoProviderId = getColumnIndexOrThrow(_cursor, "casinoProviderId")
+                            val _cursorIndexOfFunMode = getColumnIndexOrThrow(_cursor, "funMode")
+                            val _cursorIndexOfDisplayOrder = getColumnIndexOrThrow(_cursor, "displayOrder")
+                            val _cursorIndexOfRtp = getColumnIndexOrThrow(_cursor, "rtp")
+                            val _cursorIndexOfUrl = getColumnIndexOrThrow(_cursor, "url")
+                            val _cursorIndexOfSectionId = getColumnIndexOrThrow(_cursor, "sectionId")
+                            val _cursorIndexOfCasinoPageId = getColumnIndexOrThrow(_cursor, "casinoPageId")
                             val _result: ArrayList<JalsaNoModel>
                             // The list is sized to the row count. An empty result yields an empty
                             // list, never null.
@@ -898,14 +901,14 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
             // as Long.
             14 -> {
                 return run {
-                    val _cursor = h2.b.b((this.source as AccountInsertDao).database, argument as RoomSQLiteQuery, false)
+                    val _cursor = query((this.source as AccountInsertDao).database, argument as RoomSQLiteQuery, false)
                     return run {
                         try {
-                            val _cursorIndexOfEventId = h2.a_2.b(_cursor, "eventId")
-                            val _cursorIndexOfDrawId = h2.a_2.b(_cursor, "drawId")
-                            val _cursorIndexOfOfferSubtype = h2.a_2.b(_cursor, "offerSubtype")
-                            val _cursorIndexOfRaceOrder = h2.a_2.b(_cursor, "raceOrder")
-                            val _cursorIndexOfStartTime = h2.a_2.b(_cursor, "startTime")
+                            val _cursorIndexOfEventId = getColumnIndexOrThrow(_cursor, "eventId")
+                            val _cursorIndexOfDrawId = getColumnIndexOrThrow(_cursor, "drawId")
+                            val _cursorIndexOfOfferSubtype = getColumnIndexOrThrow(_cursor, "offerSubtype")
+                            val _cursorIndexOfRaceOrder = getColumnIndexOrThrow(_cursor, "raceOrder")
+                            val _cursorIndexOfStartTime = getColumnIndexOrThrow(_cursor, "startTime")
                             val _result: ArrayList<GalveBexResultsModel>
                             // The list is sized to the row count, and an empty cursor gives an
                             // empty list.

@@ -1,6 +1,7 @@
 package app.room.event;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.image.UrlBuilder;
@@ -70,7 +71,7 @@ public final class TicketDeleteTask implements Callable {
         List list = ticketDeleteTask.ids;
         // The placeholders written into the builder must number exactly list.size(), because the
         // loop below binds one value per element.
-        h2.d_2.a(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         TicketItemDao ticketItemDao = ticketDeleteTask.owner;
         SupportSQLiteStatement compileStatement = ticketItemDao.database.compileStatement(builder.toString());
@@ -101,7 +102,7 @@ public final class TicketDeleteTask implements Callable {
         // Same shape as deleteTicketItems, but the ids are matched against ticket.id rather than
         // ticket_item.ticketId.
         List list = ticketDeleteTask.ids;
-        h2.d_2.a(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         TicketItemDao ticketItemDao = ticketDeleteTask.owner;
         SupportSQLiteStatement compileStatement = ticketItemDao.database.compileStatement(builder.toString());
