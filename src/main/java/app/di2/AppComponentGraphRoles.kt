@@ -144,6 +144,7 @@ import configquery.ConfigQuery
 import connection.ConnectionStatusUseCase
 import crypto.CipherAction
 import crypto.CryptoUseCase
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dao.BalanceDao
@@ -228,7 +229,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import language.LanguageAction
 import layout.LayoutUseCase
-import ld.c_2
 import league.LeagueAction
 import league.LeagueUseCase
 import leagues.ApplicationInfoReader

@@ -25,7 +25,7 @@ import app.cache.flow.VirtualEventRepository
 import app.cache.flow.JalsaNoRepository
 import app.event.EventUseCase
 import common.SessionManager
-import ld.c_2
+import dagger.internal.Factory
 import viewmodel.AccessLimitViewModel
 import viewmodel.AuthViewModel
 import app.viewmodel.CasinoLobbyViewModel
@@ -132,7 +132,7 @@ class FactoryProvider(
     val singletonCImpl: AppComponent,
     val appComponentImpl: AppComponentImpl,
     val id: Int,
-) : c_2<Any> {
+) : Factory<Any> {
     /**
      * Every call constructs a new object graph, and nothing in this method caches. Two calls on
      * the same instance therefore return two distinct view models, each with its own freshly built
