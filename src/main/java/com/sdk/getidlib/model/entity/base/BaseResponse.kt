@@ -1,17 +1,17 @@
 package com.sdk.getidlib.model.entity.base
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base class for all response entity
  */
 abstract class BaseResponse(
-        @b("responseCode")
+        @SerializedName("responseCode")
         var responseCode: Int? = null,
 
-        @b("errorMessage")
+        @SerializedName("errorMessage")
         var errorMessage: ErrorMessage? = null,
 
-        @b("statusCode")
+        @SerializedName("statusCode")
         var statusCode: String? = null
 )

@@ -1,15 +1,15 @@
 package com.sdk.getidlib.model.entity.base
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Custom error response object
  */
 data class ErrorMessage(
 
-        @b("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @b("message")
+        @SerializedName("message")
         var message: String? = null
 )

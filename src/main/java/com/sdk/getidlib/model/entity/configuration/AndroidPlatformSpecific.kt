@@ -1,8 +1,8 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** Settings that apply to Android only. */
 data class AndroidPlatformSpecific(
-    @b("customLogoUrl") val customLogo: String? = null
+    @SerializedName("customLogoUrl") val customLogo: String? = null
 )

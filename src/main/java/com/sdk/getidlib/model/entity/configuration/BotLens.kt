@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** Bot detection: on when enabled, with the detection service's site key. */
 data class BotLens(
-    @b("enabled") val enabled: Boolean? = null,
-    @b("key") val key: String? = null
+    @SerializedName("enabled") val enabled: Boolean? = null,
+    @SerializedName("key") val key: String? = null
 )

@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import com.sdk.getidlib.utils.signature.SignatureCriterion
 
 /**
@@ -9,66 +9,66 @@ import com.sdk.getidlib.utils.signature.SignatureCriterion
  * requiredMatches and threshold default to an empty list, 0 and 0.0, not null.
  */
 data class Flow(
-    @b("component")
+    @SerializedName("component")
     val component: String,
 
-    @b("fields")
+    @SerializedName("fields")
     val fields: List<Fields>,
 
-    @b("prefill")
+    @SerializedName("prefill")
     val prefill: Boolean = false,
 
-    @b("showGuide")
+    @SerializedName("showGuide")
     val showGuide: Boolean = true,
 
-    @b("useAutoCapture")
+    @SerializedName("useAutoCapture")
     val useAutoCapture: Boolean = true,
 
-    @b("showDocumentChoice")
+    @SerializedName("showDocumentChoice")
     val showDocumentChoice: Boolean = true,
 
-    @b("allowFromGallery")
+    @SerializedName("allowFromGallery")
     val allowFromGallery: Boolean = true,
 
-    @b("allowSkippingValidation")
+    @SerializedName("allowSkippingValidation")
     val allowSkippingValidation: Int? = null,
 
-    @b("requiredFields")
+    @SerializedName("requiredFields")
     val requiredFields: List<String>? = null,
 
-    @b("countriesDocumentTypes")
+    @SerializedName("countriesDocumentTypes")
     val countriesDocumentTypes: List<CountriesDocumentTypes>? = null,
 
-    @b("defaultFrameShape")
+    @SerializedName("defaultFrameShape")
     val defaultFrameShape: String? = null,
 
-    @b("useNFC")
+    @SerializedName("useNFC")
     val useNfc: Boolean = false,
 
-    @b("fallbackServers")
+    @SerializedName("fallbackServers")
     var fallbackServers: List<String>? = null,
 
-    @b("phrases")
+    @SerializedName("phrases")
     var phrases: List<String>? = null,
 
-    @b("maxVideoDuration")
+    @SerializedName("maxVideoDuration")
     var maxVideoDuration: Int? = null,
 
-    @b("servers")
+    @SerializedName("servers")
     var servers: List<String>? = null,
 
-    @b("jwt")
+    @SerializedName("jwt")
     var jwt: String? = null,
 
-    @b("criteria")
+    @SerializedName("criteria")
     var criteria: List<SignatureCriterion>? = ArrayList(),
 
-    @b("requiredMatches")
+    @SerializedName("requiredMatches")
     var requiredMatches: Int? = 0,
 
-    @b("threshold")
+    @SerializedName("threshold")
     var threshold: Double? = 0.0,
 
-    @b("consentHint")
+    @SerializedName("consentHint")
     val consentHint: Boolean = false
 )

@@ -1,14 +1,14 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logo() has isHidden true and no customLogoUrl.
  */
 data class Logo(
-    @b("isHidden")
+    @SerializedName("isHidden")
     val isHidden: Boolean = true,
 
-    @b("customLogoURL")
+    @SerializedName("customLogoURL")
     val customLogoUrl: String? = null
 )

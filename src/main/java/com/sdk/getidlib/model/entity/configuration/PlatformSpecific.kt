@@ -1,17 +1,17 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null, so callers must handle each one missing.
  */
 data class PlatformSpecific(
-    @b("android")
+    @SerializedName("android")
     val android: AndroidPlatformSpecific? = null,
 
-    @b("web")
+    @SerializedName("web")
     val web: WebSpecific? = null,
 
-    @b("settings")
+    @SerializedName("settings")
     val settings: Settings? = null
 )

@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings() holds a null botLens, so readers must null-check it.
  */
 data class Settings(
-    @b("botLens")
+    @SerializedName("botLens")
     val botLens: BotLens? = null,
-    @b("logo")
+    @SerializedName("logo")
     val logo: Logo? = null
 )

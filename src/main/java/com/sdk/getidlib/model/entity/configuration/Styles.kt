@@ -1,11 +1,11 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an instance can be built without name or theme.
  */
 data class Styles(
-    @b("name") val name: String?,
-    @b("theme") val theme: Theme?
+    @SerializedName("name") val name: String?,
+    @SerializedName("theme") val theme: Theme?
 )

@@ -1,10 +1,10 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b key is "customLogoUrl", not the property name; it defaults to null.
+ * The SerializedName key is "customLogoUrl", not the property name; it defaults to null.
  */
 data class WebSpecific(
-    @b("customLogoUrl") val customLogo: String? = null
+    @SerializedName("customLogoUrl") val customLogo: String? = null
 )

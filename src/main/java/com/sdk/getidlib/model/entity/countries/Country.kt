@@ -1,16 +1,16 @@
 package com.sdk.getidlib.model.entity.countries
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin data class equality compares the arrays in sideCompositions by reference, not by their
  * contents.
  */
 data class Country(
-    @b("country")
+    @SerializedName("country")
     var country: String,
-    @b("documentTypes")
+    @SerializedName("documentTypes")
     var documentTypes: MutableList<String>,
-    @b("sideCompositions")
+    @SerializedName("sideCompositions")
     var sideCompositions: Map<String, Array<String>>? = null
 )

@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.data_checks
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so equals and toString work by object identity.
  */
 class ServicesResultData (
-    @b("comment") val comment: String,
-    @b("verifier") val verifier: String,
-    @b("processingState") val processingState: String,
-    @b("status") val status: String
+    @SerializedName("comment") val comment: String,
+    @SerializedName("verifier") val verifier: String,
+    @SerializedName("processingState") val processingState: String,
+    @SerializedName("status") val status: String
 )

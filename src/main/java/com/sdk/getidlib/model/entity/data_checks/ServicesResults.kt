@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.data_checks
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each check result defaults to null, so callers must handle any service being absent.
  */
 data class ServicesResults(
-    @b("faceMatching") val faceMatching : ServicesResultData? = null,
-    @b("profileCheck") val profileCheck : ServicesResultData? = null,
-    @b("livenessCheck") val livenessCheck : ServicesResultData? = null,
-    @b("docCheck") val docCheck : ServicesResultData? = null
+    @SerializedName("faceMatching") val faceMatching : ServicesResultData? = null,
+    @SerializedName("profileCheck") val profileCheck : ServicesResultData? = null,
+    @SerializedName("livenessCheck") val livenessCheck : ServicesResultData? = null,
+    @SerializedName("docCheck") val docCheck : ServicesResultData? = null
 )

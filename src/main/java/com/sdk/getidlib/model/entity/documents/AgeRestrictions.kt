@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** The accepted age range of the document's holder. */
 data class AgeRestrictions(
-    @b("min") val min: Int? = null,
-    @b("max") val max: Int? = null
+    @SerializedName("min") val min: Int? = null,
+    @SerializedName("max") val max: Int? = null
 )

@@ -1,10 +1,10 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** A value read from the document, e.g. fieldType "first-name". */
 data class Field(
-    @b("type") val fieldType: String? = null,
-    @b("content") val content: String? = null,
-    @b("mask") val mask: Mask? = null
+    @SerializedName("type") val fieldType: String? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("mask") val mask: Mask? = null
 )

@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** Server ids of the uploaded sides. */
 data class FileIds(
-    @b("front") val front: String? = null,
-    @b("back") val back: String? = null
+    @SerializedName("front") val front: String? = null,
+    @SerializedName("back") val back: String? = null
 )

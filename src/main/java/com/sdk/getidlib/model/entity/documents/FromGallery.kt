@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** Whether each side was picked from the gallery rather than taken with the camera. */
 data class FromGallery(
-    @b("front") val front: Boolean,
-    @b("back") val back: Boolean
+    @SerializedName("front") val front: Boolean,
+    @SerializedName("back") val back: Boolean
 )

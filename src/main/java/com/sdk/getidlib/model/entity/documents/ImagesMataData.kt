@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** EXIF data of each side's image; null for a camera shot. */
 data class ImagesMataData(
-    @b("front") var front: MetaData?,
-    @b("back") var back: MetaData?
+    @SerializedName("front") var front: MetaData?,
+    @SerializedName("back") var back: MetaData?
 )

@@ -1,14 +1,14 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 /** The pattern a read value follows, which the form field of that value must match, and its error text. */
 data class Mask(
-    @b("regexp") val regexp: String? = null,
+    @SerializedName("regexp") val regexp: String? = null,
     /** The error text shown when a value does not match [regexp]. */
-    @b("message") val message: String? = null
+    @SerializedName("message") val message: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** One EXIF tag of an image: its raw value and the value shown for it. */
 data class MataDataValue(
-    @b("value") val value: String?,
-    @b("displayValue") val displayValue: String?
+    @SerializedName("value") val value: String?,
+    @SerializedName("displayValue") val displayValue: String?
 )

@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** EXIF data of an image picked from the gallery. */
 data class MetaData(
-    @b("make") val make: MataDataValue?,
-    @b("model") val model: MataDataValue?,
-    @b("software") val software: MataDataValue?,
-    @b("dateTimeOriginal") val dateTimeOriginal: MataDataValue?,
-    @b("dateTime") val dateTime: MataDataValue?,
-    @b("orientation") val orientation: MataDataValue?
+    @SerializedName("make") val make: MataDataValue?,
+    @SerializedName("model") val model: MataDataValue?,
+    @SerializedName("software") val software: MataDataValue?,
+    @SerializedName("dateTimeOriginal") val dateTimeOriginal: MataDataValue?,
+    @SerializedName("dateTime") val dateTime: MataDataValue?,
+    @SerializedName("orientation") val orientation: MataDataValue?
 )

@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.documents
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /** Problems found on each side's photo, e.g. "blur", "glare". */
 data class PhotoIssues(
-    @b("front") val front: List<String>? = null,
-    @b("back") val back: List<String>? = null
+    @SerializedName("front") val front: List<String>? = null,
+    @SerializedName("back") val back: List<String>? = null
 )

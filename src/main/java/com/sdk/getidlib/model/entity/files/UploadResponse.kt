@@ -1,12 +1,12 @@
 package com.sdk.getidlib.model.entity.files
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import com.sdk.getidlib.model.entity.base.BaseResponse
 
 /**
  * fileId defaults to null, so callers must check it before use.
  */
 class UploadResponse(
-    @b("fileId")
+    @SerializedName("fileId")
     var fileId: String? = null
 ) : BaseResponse()

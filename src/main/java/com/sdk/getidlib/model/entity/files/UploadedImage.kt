@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.files
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional, and equality compares kind and fileId together.
  */
 data class UploadedImage(
-    @b("kind")
+    @SerializedName("kind")
     var kind: String? = null,
-    @b("fileId")
+    @SerializedName("fileId")
     var fileId: String? = null
 )

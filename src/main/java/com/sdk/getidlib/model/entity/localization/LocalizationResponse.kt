@@ -1,9 +1,9 @@
 package com.sdk.getidlib.model.entity.localization
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import com.sdk.getidlib.model.entity.base.BaseResponse
 
 /** Translated texts by key; keys starting with x_countries_ name countries. */
 class LocalizationResponse(
-    @b("translations") val translations: Map<String, String>? = null
+    @SerializedName("translations") val translations: Map<String, String>? = null
 ) : BaseResponse()

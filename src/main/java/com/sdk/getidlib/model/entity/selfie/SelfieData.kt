@@ -1,11 +1,11 @@
 package com.sdk.getidlib.model.entity.selfie
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import com.sdk.getidlib.model.entity.base.BaseResponse
 
 /** The server's check of a selfie: "ok" when a face was found. */
 class SelfieData(
-    @b("conclusion") val conclusion: String? = null,
-    @b("fileId") val fileId: String? = null,
-    @b("passiveLiveness") val passiveLiveness: PassiveLiveness? = null
+    @SerializedName("conclusion") val conclusion: String? = null,
+    @SerializedName("fileId") val fileId: String? = null,
+    @SerializedName("passiveLiveness") val passiveLiveness: PassiveLiveness? = null
 ) : BaseResponse()

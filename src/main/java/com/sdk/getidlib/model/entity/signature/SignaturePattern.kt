@@ -1,21 +1,21 @@
 package com.sdk.getidlib.model.entity.signature
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 import com.sdk.getidlib.utils.signature.SignaturePoint
 
 /**
  * Points are grouped as a list of lists; data starts empty, dates and timezone start null.
  */
 data class SignaturePattern(
-    @b("data")
+    @SerializedName("data")
     var data: MutableList<MutableList<SignaturePoint>> = mutableListOf(),
 
-    @b("startDate")
+    @SerializedName("startDate")
     var startDate: String? = null,
 
-    @b("endDate")
+    @SerializedName("endDate")
     var endDate: String? = null,
 
-    @b("timezone")
+    @SerializedName("timezone")
     var timezone: String? = null
 )

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class EventGamesResponse {
     /**
@@ -13,7 +13,7 @@ class EventGamesResponse {
         private set
     var marketGroupName: String? = null
         private set
-    @field:b("markets")
+    @field:SerializedName("markets")
     var games: List<GameResponse>? = null
         private set
 

@@ -1,10 +1,10 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class EventLeagueResponse {
 
-    @field:b("header")
+    @field:SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
     /**
      * Null when no positions are set, not an empty list.

@@ -1,10 +1,10 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class EventLiveResponse {
 
-    @field:b("header")
+    @field:SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
     /**
      * positions stays null when not set, rather than becoming empty.

@@ -1,10 +1,10 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class EventResponse {
 
-    @field:b("header")
+    @field:SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
     /**
      * positions may be null, while eventHeader starts as an empty header object.

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null and has a private setter, so outside code can only read it and must
@@ -8,21 +8,21 @@ import Za.b
  */
 class EventResult {
 
-    @b(value = "corners")
+    @SerializedName(value = "corners")
     var corners: List<Int>? = null
         private set
     var periodScores: List<List<Int>>? = null
         private set
-    @b(value = "redCards")
+    @SerializedName(value = "redCards")
     var redCards: List<Int>? = null
         private set
-    @b(value = "score")
+    @SerializedName(value = "score")
     var results: List<Int>? = null
         private set
-    @b(value = "servingIndex")
+    @SerializedName(value = "servingIndex")
     var servingIndex: Int? = null
         private set
-    @b(value = "yellowCards")
+    @SerializedName(value = "yellowCards")
     var yellowCards: List<Int>? = null
         private set
 }

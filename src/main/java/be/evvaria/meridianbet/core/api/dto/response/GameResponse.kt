@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields start null and can't be set from outside, so readers must treat each one as optional.
@@ -11,7 +11,7 @@ class GameResponse {
         private set
     var isEarlyPayout: Boolean? = null
         private set
-    @b(value = "marketId")
+    @SerializedName(value = "marketId")
     var marketId: Long? = null
         private set
     var name: String? = null

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class SingleEventPayload {
 
@@ -9,10 +9,10 @@ class SingleEventPayload {
      */
     var betBooster: SingleEventBraraTro? = null
         private set
-    @b("header")
+    @SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
 
-    @b("games")
+    @SerializedName("games")
     val eventGames: List<EventGamesResponse> = emptyList()
 
     val gameGroupConfiguration: List<GameGroupResponse> = emptyList()

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.promo
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 class PromoResult {
     /**
@@ -8,6 +8,6 @@ class PromoResult {
      */
     var items: ArrayList<PromoItem> = ArrayList()
 
-    @b("help_promo")
+    @SerializedName("help_promo")
     var promoHelpDataArrayList: ArrayList<PromoHelpData> = ArrayList()
 }

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.streaming
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list defaults to empty rather than null, while group may be null.
@@ -9,6 +9,6 @@ class ChannelData {
     var group: GroupFeedData? = null
     var live: ArrayList<LiveDataInfo> = arrayListOf()
     var schedule: ArrayList<Any?> = arrayListOf()
-    @b("web_sites")
+    @SerializedName("web_sites")
     var webSites: ArrayList<String> = arrayListOf()
 }

@@ -1,14 +1,14 @@
 package be.evvaria.meridianbet.core.api.dto.response.streaming
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null strings that default to empty.
  */
 class GetStreamingEventsItemResponse {
-    @b("event_id")
+    @SerializedName("event_id")
     val eventId: String = ""
 
-    @b("stream_id")
+    @SerializedName("stream_id")
     val streamId: String = ""
 }

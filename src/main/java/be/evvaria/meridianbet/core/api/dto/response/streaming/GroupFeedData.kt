@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.streaming
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must check each one before use.
@@ -8,7 +8,7 @@ import Za.b
 class GroupFeedData {
     var id: String? = null
     var name: String? = null
-    @b("live_game_id")
+    @SerializedName("live_game_id")
     var liveGameId: String? = null
     var ws: String? = null
     var wsdata: String? = null

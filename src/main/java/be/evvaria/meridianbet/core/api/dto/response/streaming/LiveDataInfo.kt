@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.streaming
 
-import Za.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, ids included, is a nullable string. startTime is kept as text and is not parsed
@@ -8,7 +8,7 @@ import Za.b
  */
 class LiveDataInfo {
 
-    @b("live_game_id")
+    @SerializedName("live_game_id")
     var liveGameId: String? = null
 
     var groupName: String? = null
