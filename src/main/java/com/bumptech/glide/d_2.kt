@@ -1,7 +1,5 @@
 package com.bumptech.glide
 
-import cb.Q
-import cb.e
 import app.cache.sql.ApkFileRepository
 import apk.install.ApkUrlRefreshCoroutine
 import app.error.ErrorReporter
@@ -36,6 +34,9 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.MalformedJsonException
 
 
 import java.io.IOException
@@ -89,11 +90,11 @@ object d_2 {
      */
     fun isAsciiUpperAt(i: Int, str: String): Boolean = (str[i] < 'A' || str[i] >= '[').not()
 
-    fun parseReader(reader: cb.b): JsonElement {
-        val p1: Boolean = reader.e
-        // reader.e is forced true for the parse and restored in finally, so the caller's setting
-        // survives even when parsing throws.
-        reader.e = true
+    fun parseReader(reader: JsonReader): JsonElement {
+        val p1: Boolean = reader.isLenient
+        // reader.isLenient is forced true for the parse and restored in finally, so the caller's
+        // setting survives even when parsing throws.
+        reader.isLenient = true
         try {
             return com.google.gson.internal.Streams.parse(reader)
         } catch (unused: StackOverflowError) {
@@ -101,21 +102,21 @@ object d_2 {
         } catch (unused2: OutOfMemoryError) {
             throw JsonParseException("Failed parsing JSON source: $reader to Json", unused2)
         } finally {
-            reader.e = p1
+            reader.isLenient = p1
         }
     }
 
     fun parseString(json: String): JsonElement {
         val stringReader = StringReader(json)
         try {
-            val jsonReader = cb.b(stringReader)
+            val jsonReader = JsonReader(stringReader)
             val parseReader = parseReader(jsonReader)
             // Any content after the first value is rejected, except when that value is JsonNull.
-            if (!(parseReader is JsonNull) && jsonReader.Q() != cb.c_2.END_DOCUMENT) {
+            if (!(parseReader is JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonSyntaxException("Did not consume the entire document.")
             }
             return parseReader
-        } catch (e: cb.e_2) {
+        } catch (e: MalformedJsonException) {
             throw JsonSyntaxException(e)
         } catch (e2: IOException) {
             throw JsonIOException(e2)
