@@ -30,7 +30,6 @@ import be.evvaria.meridianbet.core.room.model.LimitModel
 import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import com.google.gson.Gson
-import com.google.gson.i
 import be.evvaria.meridianbet.common.R
 
 /**
@@ -378,12 +377,12 @@ class LimitRepositoryActions(
                                     EventFormatStore.putEventFormat(
                                         key.toLong(),
                                         TrackerDataType.LIVE,
-                                        Gson().i(value.live?.options)
+                                        Gson().toJson(value.live?.options)
                                     )
                                     EventFormatStore.putEventFormat(
                                         key.toLong(),
                                         TrackerDataType.STANDARD,
-                                        Gson().i(value.standard?.options)
+                                        Gson().toJson(value.standard?.options)
                                     )
                                 }
                             }

@@ -1,7 +1,5 @@
 package app.room.converters
 
-import com.google.gson.i
-import com.google.gson.e
 import app.util.DateFormatter
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +24,7 @@ import be.evvaria.meridianbet.core.room.model.SelectionModel
 import be.evvaria.meridianbet.core.room.model.TicketBonusModel
 import be.evvaria.meridianbet.core.room.model.TicketFormattedResultsModel
 import be.evvaria.meridianbet.core.room.model.ViolatedConstraintsModel
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import web.ConfigurableWebClient
 import java.io.StringReader
@@ -90,17 +88,17 @@ class JsonHelper(@JvmField val type: Int) {
             if (str == null) {
                 return null
             }
-            return i_2().e(ViolatedConstraintsModel::class.java, str) as ViolatedConstraintsModel
+            return Gson().fromJson(str, ViolatedConstraintsModel::class.java) as ViolatedConstraintsModel
         }
 
         @JvmStatic
         fun toLanguageAndTranslation(value: String): LanguageAndTranslationModel {
-            return i_2().e(LanguageAndTranslationModel::class.java, value) as LanguageAndTranslationModel
+            return Gson().fromJson(value, LanguageAndTranslationModel::class.java) as LanguageAndTranslationModel
         }
 
         @JvmStatic
         fun fromLanguageAndTranslation(value: LanguageAndTranslationModel): String {
-            return i_2().i(value)
+            return Gson().toJson(value)
         }
 
         @JvmStatic
@@ -135,24 +133,24 @@ class JsonHelper(@JvmField val type: Int) {
         fun toImageList(value: String): List<Image> {
             // A null parse result becomes an empty list here. toAllowedCountries casts straight to
             // a non-null array, so a null result there throws instead.
-            val images = i_2().e(Array<Image>::class.java, value) as Array<Image>?
+            val images = Gson().fromJson(value, Array<Image>::class.java) as Array<Image>?
             return images?.toList() ?: emptyList()
         }
 
         @JvmStatic
         fun toAllowedCountries(value: String): List<AllowedCountriesModel> {
-            return (i_2().e(Array<AllowedCountriesModel>::class.java, value) as Array<AllowedCountriesModel>).toList()
+            return (Gson().fromJson(value, Array<AllowedCountriesModel>::class.java) as Array<AllowedCountriesModel>).toList()
         }
 
         @JvmStatic
         fun toCasinoImageList(value: String): List<CasinoImage> {
-            val images = i_2().e(Array<CasinoImage>::class.java, value) as Array<CasinoImage>?
+            val images = Gson().fromJson(value, Array<CasinoImage>::class.java) as Array<CasinoImage>?
             return images?.toList() ?: emptyList()
         }
 
         @JvmStatic
         fun listToJson(value: List<*>): String {
-            return i_2().i(value)
+            return Gson().toJson(value)
         }
 
         @JvmStatic
@@ -160,7 +158,7 @@ class JsonHelper(@JvmField val type: Int) {
             if (str == null) {
                 return null
             }
-            return i_2().e(BraraTroPricesModel::class.java, str) as BraraTroPricesModel
+            return Gson().fromJson(str, BraraTroPricesModel::class.java) as BraraTroPricesModel
         }
 
         @JvmStatic
@@ -181,7 +179,7 @@ class JsonHelper(@JvmField val type: Int) {
             if (str == null) {
                 return null
             }
-            return i_2().e(CurrencyModel::class.java, str) as CurrencyModel
+            return Gson().fromJson(str, CurrencyModel::class.java) as CurrencyModel
         }
 
         @JvmStatic
@@ -221,7 +219,7 @@ class JsonHelper(@JvmField val type: Int) {
             if (str == null) {
                 return null
             }
-            return i_2().e(DepositAmountRangeModel::class.java, str) as DepositAmountRangeModel
+            return Gson().fromJson(str, DepositAmountRangeModel::class.java) as DepositAmountRangeModel
         }
 
         @JvmStatic
@@ -271,7 +269,7 @@ class JsonHelper(@JvmField val type: Int) {
             // The anonymous TypeToken subclass keeps the HashMap<String, Any> type arguments,
             // which a plain class literal would lose.
             val type: Type = object : TypeToken<HashMap<String, Any>>() {}.type
-            val gson = i_2()
+            val gson = Gson()
             val token = TypeToken.get(type)
             return gson.fromJson(StringReader(str), token) as HashMap<String, Any>?
         }
@@ -289,7 +287,7 @@ class JsonHelper(@JvmField val type: Int) {
             if (str == null) {
                 return null
             }
-            return i_2().e(TicketFormattedResultsModel::class.java, str) as TicketFormattedResultsModel
+            return Gson().fromJson(str, TicketFormattedResultsModel::class.java) as TicketFormattedResultsModel
         }
 
         @JvmStatic

@@ -45,7 +45,7 @@ import com.google.android.gms.internal.measurement.e3_2
 import com.google.android.gms.internal.measurement.g3_2
 import com.google.android.gms.internal.measurement.x3_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import web.ConfigurableWebClient
 import java.io.StringReader

@@ -1,6 +1,5 @@
 package app.room.event
 
-import com.google.gson.e
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
@@ -132,7 +131,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                                 // The array result is turned into a List, so the model holds a
                                 // List<RegistrationRowModel> rather than an array. An empty array
                                 // gives an empty list.
-                                _tmpFields = (com.google.gson.i_2().e(Array<RegistrationRowModel>::class.java, _tmp) as Array<RegistrationRowModel>).toList()
+                                _tmpFields = (com.google.gson.Gson().fromJson(_tmp, Array<RegistrationRowModel>::class.java) as Array<RegistrationRowModel>).toList()
                                 val _tmpEnableLogin: Boolean
                                 val _tmp_1: Int
                                 _tmp_1 = _cursor.getInt(_cursorIndexOfEnableLogin)
@@ -277,7 +276,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                                 // allowedCities is turned from an array into a List in the same
                                 // way as fields. This column gets no isNull check before it is
                                 // read.
-                                _tmpAllowedCities = (com.google.gson.i_2().e(Array<AllowedCitiesModel>::class.java, _tmp_25) as Array<AllowedCitiesModel>).toList()
+                                _tmpAllowedCities = (com.google.gson.Gson().fromJson(_tmp_25, Array<AllowedCitiesModel>::class.java) as Array<AllowedCitiesModel>).toList()
                                 val _tmpTermsAndConditionsURL: String
                                 _tmpTermsAndConditionsURL = _cursor.getString(_cursorIndexOfTermsAndConditionsURL)
                                 val _tmpPepRequired: Boolean
@@ -394,7 +393,7 @@ class RoomQueryCallable(val taskId: Int, val source: Any?, val argument: Any?) :
                                 if (_tmp_34 == null) {
                                     _tmpAvailableCurrencies = null
                                 } else {
-                                    _tmpAvailableCurrencies = (com.google.gson.i_2().e(Array<CurrencyModel>::class.java, _tmp_34) as Array<CurrencyModel>).toList()
+                                    _tmpAvailableCurrencies = (com.google.gson.Gson().fromJson(_tmp_34, Array<CurrencyModel>::class.java) as Array<CurrencyModel>).toList()
                                 }
                                 if (_tmpAvailableCurrencies == null) {
                                     throw IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.CurrencyModel>', but it was NULL.")
