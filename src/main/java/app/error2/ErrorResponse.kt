@@ -3,18 +3,18 @@ package app.error2
 import android.content.Context
 import app.config.StringResolver
 import app.errors2.ApiError2
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 import be.evvaria.meridianbet.common.R
 
 data class ErrorResponse(
-    @JsonName("error") private val error: String?,
-    @JsonName("error_description") private val errorDescription: String?,
-    @JsonName("errorCode") @get:JvmName("errorCodeValue") val errorCode: String?,
-    @JsonName("parameters") private val parameters: ArrayList<String>? = null,
-    @JsonName("errorMessages") private val errorMessages: ArrayList<String>?,
-    @JsonName("activationMethod") private val activationMethod: String? = null,
-    @JsonName("errors") private val errors: ArrayList<String>? = null,
-    @JsonName("payload") @get:JvmName("payloadValue") val payload: List<HashMap<String, String>>? = null
+    @SerializedName("error") private val error: String?,
+    @SerializedName("error_description") private val errorDescription: String?,
+    @SerializedName("errorCode") @get:JvmName("errorCodeValue") val errorCode: String?,
+    @SerializedName("parameters") private val parameters: ArrayList<String>? = null,
+    @SerializedName("errorMessages") private val errorMessages: ArrayList<String>?,
+    @SerializedName("activationMethod") private val activationMethod: String? = null,
+    @SerializedName("errors") private val errors: ArrayList<String>? = null,
+    @SerializedName("payload") @get:JvmName("payloadValue") val payload: List<HashMap<String, String>>? = null
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package com.sdk.getidlib.model.app.auth
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * customerId is read from the JSON field of the same name and defaults to null.
  */
 data class TokenResponse(
-    @JsonName("customerId")
+    @SerializedName("customerId")
     var customerId: String? = null
 
 )

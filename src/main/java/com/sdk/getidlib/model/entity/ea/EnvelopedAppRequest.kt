@@ -1,8 +1,8 @@
 package com.sdk.getidlib.model.entity.ea
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /** Body of the verify call: the whole application collected by the flow. */
 data class EnvelopedAppRequest(
-    @JsonName("application") var application: EnvelopedApplication? = null
+    @SerializedName("application") var application: EnvelopedApplication? = null
 )

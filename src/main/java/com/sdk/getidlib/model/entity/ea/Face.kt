@@ -1,10 +1,10 @@
 package com.sdk.getidlib.model.entity.ea
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /** A face artifact of the application, e.g. kind "selfie" or "liveness-video". */
 data class Face(
-    @JsonName("kind") var kind: String,
-    @JsonName("fileId") var fileId: String?,
-    @JsonName("signature") var signature: String? = null
+    @SerializedName("kind") var kind: String,
+    @SerializedName("fileId") var fileId: String?,
+    @SerializedName("signature") var signature: String? = null
 )

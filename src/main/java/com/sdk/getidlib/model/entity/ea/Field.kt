@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.ea
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A form value of the application. A custom field is sent with fieldType "string" and its own type
  * as category.
  */
 data class Field(
-    @JsonName("fieldType") var fieldType: String?,
-    @JsonName("category") var category: String? = null,
-    @JsonName("content") var value: String
+    @SerializedName("fieldType") var fieldType: String?,
+    @SerializedName("category") var category: String? = null,
+    @SerializedName("content") var value: String
 )

@@ -1,17 +1,18 @@
 package com.sdk.getidlib.model.entity.ea
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field defaults to null, so callers fill only known values; JSON keys come from JsonName.
+ * Every field defaults to null, so callers fill only known values; JSON keys come from
+ * SerializedName.
  */
 data class MetadataRequest(
-    @JsonName("clientTimestamp") var clientTimestamp: String? = null,
-    @JsonName("livenessSchemaVersion") var livenessSchemaVersion: String? = null,
-    @JsonName("locale") var locale: String? = null,
-    @JsonName("selectedLocale") var selectedLocale: String? = null,
-    @JsonName("deviceId") var deviceId: String? = null,
-    @JsonName("flowName") var flowName: String? = null,
-    @JsonName("externalId") var externalId: String? = null,
-    @JsonName("labels") var labels: Map<String, String>? = null
+    @SerializedName("clientTimestamp") var clientTimestamp: String? = null,
+    @SerializedName("livenessSchemaVersion") var livenessSchemaVersion: String? = null,
+    @SerializedName("locale") var locale: String? = null,
+    @SerializedName("selectedLocale") var selectedLocale: String? = null,
+    @SerializedName("deviceId") var deviceId: String? = null,
+    @SerializedName("flowName") var flowName: String? = null,
+    @SerializedName("externalId") var externalId: String? = null,
+    @SerializedName("labels") var labels: Map<String, String>? = null
 )

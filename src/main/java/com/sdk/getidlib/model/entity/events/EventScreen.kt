@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.entity.events
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.sdk.getidlib.model.entity.liveness.LivenessResponse
 import com.sdk.getidlib.model.entity.liveness.PassiveLivenessAdditional
@@ -14,9 +14,9 @@ import kotlinx.parcelize.Parcelize
  * @property passiveLivenessAdditional Additional passive liveness data, sent as "additional".
  */
 @Parcelize data class EventScreen(
-    @JsonName("step")             var step: String? = null,
-    @JsonName("stepPhase")        var stepPhase: String? = null,
-    @JsonName("clientTimestamp")  var clientTimestamp: String? = null,
-    @JsonName("livenessServerMessage")  var livenessServerMessage: LivenessResponse.LivenessDataResponse? = null,
-    @JsonName("additional")    var passiveLivenessAdditional: PassiveLivenessAdditional? = null,
+    @SerializedName("step")             var step: String? = null,
+    @SerializedName("stepPhase")        var stepPhase: String? = null,
+    @SerializedName("clientTimestamp")  var clientTimestamp: String? = null,
+    @SerializedName("livenessServerMessage")  var livenessServerMessage: LivenessResponse.LivenessDataResponse? = null,
+    @SerializedName("additional")    var passiveLivenessAdditional: PassiveLivenessAdditional? = null,
 ) : Parcelable

@@ -1,10 +1,10 @@
 package com.sdk.getidlib.model.entity.events
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property eventScreen is written under the JSON key "event", wrapping one EventScreen.
  */
 data class FlowEventRequest(
-    @JsonName("event") var eventScreen: EventScreen? = null
+    @SerializedName("event") var eventScreen: EventScreen? = null
 )

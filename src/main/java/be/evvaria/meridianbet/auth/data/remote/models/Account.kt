@@ -1,8 +1,8 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * account_id may be missing from the JSON, so it defaults to null.
  */
-data class Account(@JsonName("account_id") val account_id: String? = null)
+data class Account(@SerializedName("account_id") val account_id: String? = null)

@@ -1,30 +1,30 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * accountId and sessionId are the only nullable fields; every other key must be present in each
  * token response.
  */
 data class AuthResponse(
-    @JsonName("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonName("account_id")
+    @SerializedName("account_id")
     val accountId: String?,
-    @JsonName("token_type")
+    @SerializedName("token_type")
     val tokenType: String,
-    @JsonName("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long,
-    @JsonName("scope")
+    @SerializedName("scope")
     val scope: String,
-    @JsonName("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: Long,
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: Long,
-    @JsonName("session_id")
+    @SerializedName("session_id")
     val sessionId: String?,
-    @JsonName("platform")
+    @SerializedName("platform")
     val platform: String
 )

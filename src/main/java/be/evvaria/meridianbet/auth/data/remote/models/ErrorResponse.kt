@@ -1,19 +1,19 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusCode has no JSON name and is mutable, so it can be set after parsing.
  */
 data class ErrorResponse(
-    @JsonName("error")
+    @SerializedName("error")
     val error: String,
-    @JsonName("error_description")
+    @SerializedName("error_description")
     val errorDescription: String,
-    @JsonName("activationMethod")
+    @SerializedName("activationMethod")
     val activationMethod: String? = null,
 
-    @JsonName("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: ArrayList<String>? = null,
 
     var statusCode: Int? = null

@@ -1,12 +1,12 @@
 package be.evvaria.meridianbet.auth.data.remote.models
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty body still parses.
  */
 data class LogoutResponse(
-    @JsonName("errorCode") val errorCode: String? = null,
-    @JsonName("parameters") val parameters: String? = null,
-    @JsonName("payload") val payload: String? = null
+    @SerializedName("errorCode") val errorCode: String? = null,
+    @SerializedName("parameters") val parameters: String? = null,
+    @SerializedName("payload") val payload: String? = null
 )

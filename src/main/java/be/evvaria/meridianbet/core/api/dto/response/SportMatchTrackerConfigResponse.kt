@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 import be.evvaria.meridianbet.core.room.model.SportMatchTrackerConfigModel
 import mapper.Mapper
 
@@ -16,6 +16,6 @@ class SportMatchTrackerConfigResponse: Mapper<SportMatchTrackerConfigResponse, S
      * Read from the "tracker_config" key. Defaults to an empty map, so a missing key gives an
      * empty config rather than null.
      */
-    @JsonName("tracker_config")
+    @SerializedName("tracker_config")
     var trackerConfig: HashMap<String, DataPerSport> = hashMapOf()
 }

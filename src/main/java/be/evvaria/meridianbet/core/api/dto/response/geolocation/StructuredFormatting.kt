@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.geolocation
 
 /**
- * Without a JsonName annotation, main_text keeps its snake_case name.
+ * Without a SerializedName annotation, main_text keeps its snake_case name.
  */
 data class StructuredFormatting(
     val main_text: String? = null

@@ -1,10 +1,10 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so callers must handle a missing jackpot_data.
  */
 data class Data(
-    @field:JsonName("jackpot_data") val jackpotData: List<JackpotData>?,
+    @field:SerializedName("jackpot_data") val jackpotData: List<JackpotData>?,
 )

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -10,8 +10,8 @@ import java.util.Date
 data class JackpotData(
     val template: Template?,
     val amount: Double?,
-    @field:JsonName("biggest_win_date") val largestWinDate: Date?,
-    @field:JsonName("biggest_win") val largestAmount: Double?,
-    @field:JsonName("latest_win_date") val latestWinDate: Date?,
-    @field:JsonName("latest_win") val latestWin: Double?
+    @field:SerializedName("biggest_win_date") val largestWinDate: Date?,
+    @field:SerializedName("biggest_win") val largestAmount: Double?,
+    @field:SerializedName("latest_win_date") val latestWinDate: Date?,
+    @field:SerializedName("latest_win") val latestWin: Double?
 )

@@ -1,14 +1,14 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonName keys bind snake_case JSON names; any field the server omits stays null.
+ * The SerializedName keys bind snake_case JSON names; any field the server omits stays null.
  */
 data class JackpotUpdateData(
-    @JsonName("template_id")
+    @SerializedName("template_id")
     val templateId: Int?,
-    @JsonName("template_name")
+    @SerializedName("template_name")
     val templateName: String?,
     val amount: Double?
 )

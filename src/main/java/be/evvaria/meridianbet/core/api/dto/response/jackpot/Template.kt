@@ -1,13 +1,13 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are snake_case in JSON; both fields may be null.
  */
 data class Template(
-    @JsonName("template_id")
+    @SerializedName("template_id")
     val templateId: Int?,
-    @JsonName("template_name")
+    @SerializedName("template_name")
     val templateName: String?
 )

@@ -1,11 +1,11 @@
 package be.evvaria.meridianbet.core.api.dto.response.jackpot
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the jackpot update under the "jackpot_data" key.
  */
 data class UpdateData(
-    @JsonName("jackpot_data")
+    @SerializedName("jackpot_data")
     val jackpotData: JackpotUpdateData?
 )

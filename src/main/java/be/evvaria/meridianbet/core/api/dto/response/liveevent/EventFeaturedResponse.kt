@@ -1,7 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.response.liveevent
 
 import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A featured event carries one market instead of a list of positions.
@@ -11,7 +11,7 @@ class EventFeaturedResponse {
     /**
      * Read from the JSON key "header".
      */
-    @JsonName("header")
+    @SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
 
     val market: EventFeaturedMarket = EventFeaturedMarket()

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.search
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 import be.evvaria.meridianbet.core.api.dto.response.EventGroupResponse
 import be.evvaria.meridianbet.core.api.dto.response.EventLiveHeaderResponse
 
@@ -15,7 +15,7 @@ class SearchEventPayloadV3 {
     /**
      * Starts as an empty response object, so it is never null.
      */
-    @JsonName("header")
+    @SerializedName("header")
     val eventHeader: EventLiveHeaderResponse = EventLiveHeaderResponse()
 
 }
