@@ -40,7 +40,7 @@ import checkinstate.CheckInStateAction
 import checks.NullChecks
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.Q1_2
-import components.ComponentEntryPoint
+import dagger.hilt.android.components.ViewModelComponent
 import configquery.ConfigQuery
 import crypto.CipherAction
 import crypto.CryptoUseCase
@@ -52,7 +52,7 @@ import event.EventAction
 import event.EventFavoriteAction
 import event.EventFavoriteQuery
 import event.EventQuery
-import factories.FactoriesEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import favorites.FavoriteEventUseCase
 import filters.FilterPreferences
 import formatting.CasinoSdkParamsFormatter
@@ -173,7 +173,7 @@ import virtuals.VirtualEventUseCase
 class AppComponentImpl(
     @JvmField val singletonImpl: AppComponent,
     component: ApplicationComponent,
-) : ComponentEntryPoint, FactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /** The singleton component under the name the view-model providers read it by. */
     val singletonCImpl: AppComponent get() = singletonImpl
 

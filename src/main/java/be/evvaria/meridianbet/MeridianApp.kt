@@ -20,24 +20,24 @@ import app.chat.ChatDefaults
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.cyteto.mobile.sdk.android.IPConfiguration
-import component.GeneratedComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import app.casino.limits.AppConfigHolder
 import app.room.converters.JsonHelper
 import common.ChatLauncher
-import injection.ComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import java.nio.charset.Charset
 import app.messaging.PushIOManager
 import app.push.PushRegistrar
 import startup.FirstInitTask
 import startup.SecondInitTask
 
-class MeridianApp : Application(), GeneratedComponentProvider {
+class MeridianApp : Application(), GeneratedComponentManager<Any> {
 
     @JvmField
     var injected = false
 
     @JvmField
-    val componentManager = ComponentManager(ComponentSupplier(this, 5))
+    val componentManager = ApplicationComponentManager(ComponentSupplier(this, 5))
 
     /**
      * Also runs super.onCreate(), so onCreate does not call it itself. The component is resolved
