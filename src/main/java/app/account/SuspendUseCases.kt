@@ -9,8 +9,7 @@ import app.cache.flow.ChangePasswordRepository
 import app.cache.flow.NotificationRepository
 import app.cache.flow.TicketRepository
 import app.cache.sql.DaoQueryCallable
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.cache.util.PlaceholderUtil
 import app.config.MoneyFormatter
 import app.config3.NotificationStatusConstants
@@ -228,25 +227,25 @@ class SuspendUseCases : f_2 {
                 // Room's check that this is not running inside a suspending transaction. It throws
                 // otherwise.
                 database.assertNotSuspendingTransaction()
-                val cursor = DbUtil.query(database, query, false)
+                val cursor = androidx.room.util.query(database, query, false)
                 val itemsOld = try {
                     // Throws if the table lacks any of these columns, so a schema rename must also
                     // update these names.
-                    val playerPromotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playerPromotionId")
-                    val accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId")
-                    val promotionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionStatus")
-                    val promotionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionState")
-                    val promotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionId")
-                    val promotionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionName")
-                    val participationStartedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationStartedTime")
-                    val participationUntilTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationUntilTime")
-                    val rolloverCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rolloverCount")
-                    val participationPercentageProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationPercentageProgress")
-                    val participationReleasedFundsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationReleasedFunds")
-                    val bonusAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bonusAmount")
-                    val currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency")
-                    val playerInvestedAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playerInvestedAmount")
-                    val isExpandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded")
+                    val playerPromotionIdIndex = getColumnIndexOrThrow(cursor, "playerPromotionId")
+                    val accountIdIndex = getColumnIndexOrThrow(cursor, "accountId")
+                    val promotionStatusIndex = getColumnIndexOrThrow(cursor, "promotionStatus")
+                    val promotionStateIndex = getColumnIndexOrThrow(cursor, "promotionState")
+                    val promotionIdIndex = getColumnIndexOrThrow(cursor, "promotionId")
+                    val promotionNameIndex = getColumnIndexOrThrow(cursor, "promotionName")
+                    val participationStartedTimeIndex = getColumnIndexOrThrow(cursor, "participationStartedTime")
+                    val participationUntilTimeIndex = getColumnIndexOrThrow(cursor, "participationUntilTime")
+                    val rolloverCountIndex = getColumnIndexOrThrow(cursor, "rolloverCount")
+                    val participationPercentageProgressIndex = getColumnIndexOrThrow(cursor, "participationPercentageProgress")
+                    val participationReleasedFundsIndex = getColumnIndexOrThrow(cursor, "participationReleasedFunds")
+                    val bonusAmountIndex = getColumnIndexOrThrow(cursor, "bonusAmount")
+                    val currencyIndex = getColumnIndexOrThrow(cursor, "currency")
+                    val playerInvestedAmountIndex = getColumnIndexOrThrow(cursor, "playerInvestedAmount")
+                    val isExpandedIndex = getColumnIndexOrThrow(cursor, "isExpanded")
                     val items = ArrayList<CasinoPromotionProgressReportModel>(cursor.count)
                     while (cursor.moveToNext()) {
                         val playerPromotionId = cursor.getString(playerPromotionIdIndex)

@@ -28,8 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil
+import androidx.room.util.getColumnIndexOrThrow
 import config.AppConfig
 import app.room.event.InsertCallable
 import app.room.event.PromoDaoHolder as PaymentDaoImpl
@@ -423,37 +422,37 @@ abstract class ComposeRoomUtils {
             // This is Room's guard for running this blocking query outside a suspending
             // transaction.
             database.assertNotSuspendingTransaction()
-            val cursor = DbUtil.query(database, query, false)
+            val cursor = androidx.room.util.query(database, query, false)
             val existing: ArrayList<PaymentModel>
             try {
                 // Each lookup throws if the table lacks that column, before any row is read.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId")
-                val paymentProviderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentProviderId")
-                val displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName")
-                val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                val depositIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deposit")
-                val withdrawalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "withdrawal")
-                val depositParamsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentInputDepositParams")
-                val withdrawParamsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentInputWithdrawParams")
-                val accountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentAccountType")
-                val visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visible")
-                val instructionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instructions")
-                val retailInfosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailBetshopPaymentInfos")
-                val depositRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "depositAmountRange")
-                val withdrawalRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "withdrawalAmountRange")
-                val depositDecimalsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowDecimalsForDeposit")
-                val withdrawDecimalsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowDecimalsForWithdraw")
-                val positionIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positionIndex")
-                val styleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "styleCSS")
-                val isFakeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFake")
-                val bankTransferTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bankTransferType")
-                val amountlessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowAmountlessPayments")
-                val behaviourTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentBehaviourType")
-                val clientParamsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentClientParameters")
-                val numericCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cmnumericCode")
-                val alphabeticCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cmalphabeticCode")
-                val rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cmrate")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val accountIdIndex = getColumnIndexOrThrow(cursor, "accountId")
+                val paymentProviderIdIndex = getColumnIndexOrThrow(cursor, "paymentProviderId")
+                val displayNameIndex = getColumnIndexOrThrow(cursor, "displayName")
+                val imageIndex = getColumnIndexOrThrow(cursor, "image")
+                val depositIndex = getColumnIndexOrThrow(cursor, "deposit")
+                val withdrawalIndex = getColumnIndexOrThrow(cursor, "withdrawal")
+                val depositParamsIndex = getColumnIndexOrThrow(cursor, "paymentInputDepositParams")
+                val withdrawParamsIndex = getColumnIndexOrThrow(cursor, "paymentInputWithdrawParams")
+                val accountTypeIndex = getColumnIndexOrThrow(cursor, "paymentAccountType")
+                val visibleIndex = getColumnIndexOrThrow(cursor, "visible")
+                val instructionsIndex = getColumnIndexOrThrow(cursor, "instructions")
+                val retailInfosIndex = getColumnIndexOrThrow(cursor, "retailBetshopPaymentInfos")
+                val depositRangeIndex = getColumnIndexOrThrow(cursor, "depositAmountRange")
+                val withdrawalRangeIndex = getColumnIndexOrThrow(cursor, "withdrawalAmountRange")
+                val depositDecimalsIndex = getColumnIndexOrThrow(cursor, "allowDecimalsForDeposit")
+                val withdrawDecimalsIndex = getColumnIndexOrThrow(cursor, "allowDecimalsForWithdraw")
+                val positionIndexIndex = getColumnIndexOrThrow(cursor, "positionIndex")
+                val styleIndex = getColumnIndexOrThrow(cursor, "styleCSS")
+                val isFakeIndex = getColumnIndexOrThrow(cursor, "isFake")
+                val bankTransferTypeIndex = getColumnIndexOrThrow(cursor, "bankTransferType")
+                val amountlessIndex = getColumnIndexOrThrow(cursor, "allowAmountlessPayments")
+                val behaviourTypeIndex = getColumnIndexOrThrow(cursor, "paymentBehaviourType")
+                val clientParamsIndex = getColumnIndexOrThrow(cursor, "paymentClientParameters")
+                val numericCodeIndex = getColumnIndexOrThrow(cursor, "cmnumericCode")
+                val alphabeticCodeIndex = getColumnIndexOrThrow(cursor, "cmalphabeticCode")
+                val rateIndex = getColumnIndexOrThrow(cursor, "cmrate")
                 // The list is presized from the row count.
                 existing = ArrayList(cursor.count)
                 while (cursor.moveToNext()) {

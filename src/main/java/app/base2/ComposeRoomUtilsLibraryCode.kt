@@ -45,8 +45,6 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil
 import config.AppConfig
 import app.room.event.InsertCallable
 import app.dao.PaymentDaoImpl

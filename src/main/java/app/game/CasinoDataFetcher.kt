@@ -3,7 +3,6 @@ package app.game
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.DbUtil as DBUtil
 import app.account.SuspendUseCases
 import app.account.helpers.AccountInteractor
 import app.account.usecase.AccountAnalyticsUpdater
@@ -207,7 +206,7 @@ class CasinoDataFetcher private constructor(
             // DBUtil.query blocks the calling thread, so this must not run inside a suspending
             // Room transaction.
             db.assertNotSuspendingTransaction()
-            val cursor: Cursor = DBUtil.query(db, query, false)
+            val cursor: Cursor = androidx.room.util.query(db, query, false)
             // With no matching row the page id falls back to 0, and sections are still requested
             // for page 0.
             val sectionPageId = try {

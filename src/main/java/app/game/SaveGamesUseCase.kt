@@ -15,7 +15,6 @@ import app.cache.flow.GameRepository
 import app.cache.flow.SelectionRepository
 import app.cache.sql.DaoQueryCallable
 import app.util.DateFormatter
-import app.cache.util.DbUtil
 import java.util.Date
 
 /**
@@ -54,7 +53,7 @@ class SaveGamesUseCase(
         val database = gameDao.database
         // Room check made before the blocking cursor read below.
         database.assertNotSuspendingTransaction()
-        val cursor = DbUtil.query(database, query, false)
+        val cursor = androidx.room.util.query(database, query, false)
         val oldIdList = try {
             val ids = ArrayList<Long>(cursor.count)
             while (cursor.moveToNext()) {

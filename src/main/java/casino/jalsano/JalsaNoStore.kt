@@ -2,8 +2,7 @@ package casino.jalsano
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil as DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.cache.flow.JalsaNoRepository
 import app.lists.combine
 import app.outcome.ErrorState
@@ -27,25 +26,25 @@ class JalsaNoStore(val jalsaNoRepository: JalsaNoRepository, variant: Int) : f_2
         // Throws if a suspending Room transaction is active here, since the blocking query below
         // would bypass it.
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         val oldList = try {
             // Throws before any row is read if the table lacks one of these columns.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val slugUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slugUrl")
-            val imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images")
-            val favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite")
-            val minBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minBet")
-            val maxBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxBet")
-            val linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lines")
-            val providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoProviderName")
-            val providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoProviderId")
-            val funModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "funMode")
-            val displayOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayOrder")
-            val rtpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtp")
-            val urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url")
-            val sectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionId")
-            val casinoPageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageId")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val slugUrlIndex = getColumnIndexOrThrow(cursor, "slugUrl")
+            val imagesIndex = getColumnIndexOrThrow(cursor, "images")
+            val favouriteIndex = getColumnIndexOrThrow(cursor, "favourite")
+            val minBetIndex = getColumnIndexOrThrow(cursor, "minBet")
+            val maxBetIndex = getColumnIndexOrThrow(cursor, "maxBet")
+            val linesIndex = getColumnIndexOrThrow(cursor, "lines")
+            val providerNameIndex = getColumnIndexOrThrow(cursor, "casinoProviderName")
+            val providerIdIndex = getColumnIndexOrThrow(cursor, "casinoProviderId")
+            val funModeIndex = getColumnIndexOrThrow(cursor, "funMode")
+            val displayOrderIndex = getColumnIndexOrThrow(cursor, "displayOrder")
+            val rtpIndex = getColumnIndexOrThrow(cursor, "rtp")
+            val urlIndex = getColumnIndexOrThrow(cursor, "url")
+            val sectionIdIndex = getColumnIndexOrThrow(cursor, "sectionId")
+            val casinoPageIdIndex = getColumnIndexOrThrow(cursor, "casinoPageId")
             val games = ArrayList<JalsaNoModel>(cursor.count)
             while (cursor.moveToNext()) {
                 // Nullable columns map SQL NULL to null, and 0/non-zero integers map to booleans.

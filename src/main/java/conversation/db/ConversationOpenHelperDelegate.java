@@ -7,7 +7,7 @@ import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.cache.util.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -91,7 +91,7 @@ public final class ConversationOpenHelperDelegate extends RoomOpenHelper.Delegat
 
     @Override
     public final void onPreMigrate(SupportSQLiteDatabase db) {
-        DbUtil.prepareForMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override

@@ -2,8 +2,7 @@ package jalsano.repository
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil as DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import be.evvaria.meridianbet.core.room.model.SaveGalveBexResponseValue
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
@@ -64,16 +63,16 @@ class JalsaNoLocalSource(private val jalsaNoRepository: VirtualEventRepository) 
         // This query runs blocking, so Room rejects the call if it is made inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         // The finally block closes the cursor and releases the query even if a column lookup
         // throws.
         val eventsLeft = try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code")
-            val drawIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drawId")
-            val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state")
-            val subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
-            val startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val codeIndex = getColumnIndexOrThrow(cursor, "code")
+            val drawIdIndex = getColumnIndexOrThrow(cursor, "drawId")
+            val stateIndex = getColumnIndexOrThrow(cursor, "state")
+            val subtypeIndex = getColumnIndexOrThrow(cursor, "subtype")
+            val startTimeIndex = getColumnIndexOrThrow(cursor, "startTime")
             val list = ArrayList<VirtualEventModel>(cursor.count)
             while (cursor.moveToNext()) {
                 list.add(

@@ -4,8 +4,7 @@ import android.os.CancellationSignal
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil as DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import api.CasinoRemoteDataSource
 import app.cache.sql.DaoQueryCallable
 import app.mapper.flattenCasinoPages
@@ -52,17 +51,17 @@ class CasinoRepository(
         query.bindLong(1, pageId.toLong())
         val database = sectionsDao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false)
+        val cursor = androidx.room.util.query(database, query, false)
         val list: ArrayList<CasinoSectionModel>
         try {
-            val sectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionId")
-            val sectionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionName")
-            val sectionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionType")
-            val layoutTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionLayoutType")
-            val numberOfGamesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfGames")
-            val displayOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayOrder")
-            val pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageId")
-            val searchContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCasinoSearchContent")
+            val sectionIdIndex = getColumnIndexOrThrow(cursor, "sectionId")
+            val sectionNameIndex = getColumnIndexOrThrow(cursor, "sectionName")
+            val sectionTypeIndex = getColumnIndexOrThrow(cursor, "casinoPageSectionType")
+            val layoutTypeIndex = getColumnIndexOrThrow(cursor, "casinoPageSectionLayoutType")
+            val numberOfGamesIndex = getColumnIndexOrThrow(cursor, "numberOfGames")
+            val displayOrderIndex = getColumnIndexOrThrow(cursor, "displayOrder")
+            val pageIdIndex = getColumnIndexOrThrow(cursor, "pageId")
+            val searchContentIndex = getColumnIndexOrThrow(cursor, "isCasinoSearchContent")
             // Sized from the row count, so the list never has to grow while it is filled.
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
@@ -110,24 +109,24 @@ class CasinoRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM casino_promotion_report", 0)
         val database = promotionProgressDao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false)
+        val cursor = androidx.room.util.query(database, query, false)
         var model: CasinoPromotionProgressModel? = null
         try {
-            val playerPromotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playerPromotionId")
-            val accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId")
-            val promotionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionStatus")
-            val promotionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionState")
-            val promotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionId")
-            val promotionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionName")
-            val startedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationStartedTime")
-            val untilTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationUntilTime")
-            val rolloverCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rolloverCount")
-            val percentageProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationPercentageProgress")
-            val releasedFundsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationReleasedFunds")
-            val bonusAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bonusAmount")
-            val currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency")
-            val investedAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playerInvestedAmount")
-            val isExpandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded")
+            val playerPromotionIdIndex = getColumnIndexOrThrow(cursor, "playerPromotionId")
+            val accountIdIndex = getColumnIndexOrThrow(cursor, "accountId")
+            val promotionStatusIndex = getColumnIndexOrThrow(cursor, "promotionStatus")
+            val promotionStateIndex = getColumnIndexOrThrow(cursor, "promotionState")
+            val promotionIdIndex = getColumnIndexOrThrow(cursor, "promotionId")
+            val promotionNameIndex = getColumnIndexOrThrow(cursor, "promotionName")
+            val startedTimeIndex = getColumnIndexOrThrow(cursor, "participationStartedTime")
+            val untilTimeIndex = getColumnIndexOrThrow(cursor, "participationUntilTime")
+            val rolloverCountIndex = getColumnIndexOrThrow(cursor, "rolloverCount")
+            val percentageProgressIndex = getColumnIndexOrThrow(cursor, "participationPercentageProgress")
+            val releasedFundsIndex = getColumnIndexOrThrow(cursor, "participationReleasedFunds")
+            val bonusAmountIndex = getColumnIndexOrThrow(cursor, "bonusAmount")
+            val currencyIndex = getColumnIndexOrThrow(cursor, "currency")
+            val investedAmountIndex = getColumnIndexOrThrow(cursor, "playerInvestedAmount")
+            val isExpandedIndex = getColumnIndexOrThrow(cursor, "isExpanded")
             if (cursor.moveToFirst()) {
                 val playerPromotionId = cursor.getString(playerPromotionIdIndex)
                 val accountId = cursor.getLong(accountIdIndex)
@@ -184,14 +183,14 @@ class CasinoRepository(
         query.bindLong(1, pageId.toLong())
         val database = providerDao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false)
+        val cursor = androidx.room.util.query(database, query, false)
         val list: ArrayList<CasinoProvidersModel>
         try {
-            val providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerId")
-            val providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerName")
-            val slugUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slugUrl")
-            val pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageId")
-            val isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected")
+            val providerIdIndex = getColumnIndexOrThrow(cursor, "providerId")
+            val providerNameIndex = getColumnIndexOrThrow(cursor, "providerName")
+            val slugUrlIndex = getColumnIndexOrThrow(cursor, "slugUrl")
+            val pageIdIndex = getColumnIndexOrThrow(cursor, "pageId")
+            val isSelectedIndex = getColumnIndexOrThrow(cursor, "isSelected")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val providerId = cursor.getInt(providerIdIndex)

@@ -2,7 +2,6 @@ package app.cache.flow
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.DbUtil as DBUtil
 import app.repository.PellaDexStore
 import app.repository.GameInsertRepository
 import com.google.android.gms.internal.measurement.Q1_2
@@ -35,7 +34,7 @@ class GameRepository(
         // This read blocks the calling thread, and Room throws if it runs inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(db, query, false, null)
+        val cursor: Cursor = androidx.room.util.query(db, query, false, null)
         try {
             // Sized from the row count; no rows gives an empty list.
             val list = ArrayList<Long>(cursor.count)

@@ -1,8 +1,7 @@
 package app.cache.flow
 
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.repository.SelectionSaver
 import be.evvaria.meridianbet.core.room.model.SelectionModel
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +20,10 @@ class SelectionRepository(val dataSource: SelectionSaver) {
     suspend fun getSelectionById(selectionId: String): SelectionModel? = withContext(Dispatchers.IO) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM selection WHERE id = ? LIMIT 1", 1)
         query.bindString(1, selectionId)
-        val cursor = DbUtil.query(dataSource.selectionDao.database, query, false)
+        val cursor = androidx.room.util.query(dataSource.selectionDao.database, query, false)
         try {
             if (!cursor.moveToFirst()) return@withContext null
-            fun index(name: String) = CursorUtil.getColumnIndexOrThrow(cursor, name)
+            fun index(name: String) = getColumnIndexOrThrow(cursor, name)
             fun nullableString(name: String) = index(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
             fun nullableLong(name: String) = index(name).let { if (cursor.isNull(it)) null else cursor.getLong(it) }
             fun nullableDouble(name: String) = index(name).let { if (cursor.isNull(it)) null else cursor.getDouble(it) }

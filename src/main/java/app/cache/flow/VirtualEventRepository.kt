@@ -1,8 +1,7 @@
 package app.cache.flow
 
 import androidx.room.RoomSQLiteQuery
-import app.cache.util.CursorUtil
-import app.cache.util.DbUtil as DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import api.MeridianService2 as JalsaNoRemoteDataSource
 import app.repository.SolroLixRepository
 import app.repository.VirtualEventFlow
@@ -50,7 +49,7 @@ class VirtualEventRepository(
         // Room throws here if this thread is inside a suspending transaction, since this query
         // blocks.
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         try {
             // Both a missing row and a NULL id give null.
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
@@ -71,7 +70,7 @@ class VirtualEventRepository(
         query.bindLong(3, limit.toLong())
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         try {
             // Capacity comes from the row count; no match yields an empty list.
             val list = ArrayList<Long>(cursor.count)
@@ -93,15 +92,15 @@ class VirtualEventRepository(
         query.bindLong(1, currentEventId)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         try {
             // Each lookup throws if the column is absent, even when no row matches.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code")
-            val drawIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drawId")
-            val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state")
-            val subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
-            val startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val codeIndex = getColumnIndexOrThrow(cursor, "code")
+            val drawIdIndex = getColumnIndexOrThrow(cursor, "drawId")
+            val stateIndex = getColumnIndexOrThrow(cursor, "state")
+            val subtypeIndex = getColumnIndexOrThrow(cursor, "subtype")
+            val startTimeIndex = getColumnIndexOrThrow(cursor, "startTime")
             return if (cursor.moveToFirst()) {
                 VirtualEventModel(
                     cursor.getLong(idIndex),

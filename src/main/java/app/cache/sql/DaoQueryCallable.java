@@ -34,8 +34,8 @@ import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressReportModel
 import be.evvaria.meridianbet.core.room.model.CasinoSectionModel;
 import be.evvaria.meridianbet.core.room.model.CurrencyModel;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.cache.util.PlaceholderUtil;
 import app.coroutine.result.UnitValue;
 import app.image.UrlBuilder;
@@ -100,7 +100,7 @@ public final class DaoQueryCallable implements Callable {
             case 3: {
                 MeridianDatabase_Impl dbRef = ((BankAccountDao) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colId = CursorUtil.getColumnIndex(c, "id");
                     int colCaption = CursorUtil.getColumnIndex(c, "caption");
@@ -180,7 +180,7 @@ public final class DaoQueryCallable implements Callable {
             case 6: {
                 MeridianDatabase_Impl dbRef = ((BankDao) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colId = CursorUtil.getColumnIndex(c, "id");
                     int colUsername = CursorUtil.getColumnIndex(c, "username");
@@ -239,7 +239,7 @@ public final class DaoQueryCallable implements Callable {
             case 10: {
                 RoomDatabase dbRef = ((ContentDao) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colId = CursorUtil.getColumnIndex(c, "id");
                     int colLanguage = CursorUtil.getColumnIndex(c, "language");
@@ -371,7 +371,7 @@ public final class DaoQueryCallable implements Callable {
             case 17: {
                 RoomDatabase dbRef = ((CasinoProgressDao) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colPlayerPromotionId = CursorUtil.getColumnIndex(c, "playerPromotionId");
                     int colAccountId = CursorUtil.getColumnIndex(c, "accountId");
@@ -512,7 +512,7 @@ public final class DaoQueryCallable implements Callable {
             case 23: {
                 RoomDatabase dbRef = ((DaoProvider) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colSectionId = CursorUtil.getColumnIndex(c, "sectionId");
                     int colSectionName = CursorUtil.getColumnIndex(c, "sectionName");
@@ -547,7 +547,7 @@ public final class DaoQueryCallable implements Callable {
                 // Same columns and mapping as id 23, but read through a RegionDaoHolder owner.
                 RoomDatabase dbRef = ((RegionDaoHolder) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     int colSectionId = CursorUtil.getColumnIndex(c, "sectionId");
                     int colSectionName = CursorUtil.getColumnIndex(c, "sectionName");
@@ -607,7 +607,7 @@ public final class DaoQueryCallable implements Callable {
                 EventDao dao = (EventDao) owner;
                 // Each row is mapped by EventDao.mapEvent with this dao. No rows gives an empty
                 // list.
-                Cursor c = DbUtil.query(dao.database, (Q1_2) argument, false);
+                Cursor c = DBUtil.query(dao.database, (Q1_2) argument, false);
                 try {
                     ArrayList result = new ArrayList(c.getCount());
                     while (c.moveToNext()) {

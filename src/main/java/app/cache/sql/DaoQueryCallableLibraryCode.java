@@ -11,7 +11,7 @@ final class DaoQueryCallableLibraryCode {
                 CashOutDialogFragment outer = (CashOutDialogFragment) owner;
                 // The cursor is closed here but the query is not released. For this id, finalize
                 // releases it.
-                Cursor c = DbUtil.query((WorkDatabase_Impl) outer.database, query, false);
+                Cursor c = DBUtil.query((WorkDatabase_Impl) outer.database, query, false);
                 try {
                     // Null both when there is no row and when the first column of the first row is
                     // SQL NULL.
@@ -23,7 +23,7 @@ final class DaoQueryCallableLibraryCode {
             case 1: {
                 WorkDatabase_Impl dbRef = ((WorkInfoDao) owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor c = DbUtil.query(dbRef, query, false);
+                Cursor c = DBUtil.query(dbRef, query, false);
                 try {
                     boolean result = false;
                     if (c.moveToFirst()) {

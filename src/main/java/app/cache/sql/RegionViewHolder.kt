@@ -1363,7 +1363,7 @@ open class RegionViewHolder(
         val db: RoomDatabase = primary as WorkDatabase_Impl
         // Room throws here if the call runs inside a suspending transaction's context.
         db.assertNotSuspendingTransaction()
-        val cursor = roomutil.DbQueries.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false)
         // The cursor is closed and the query released even if reading fails. Entries are nullable
         // because column 0 may be null.
         try {

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import be.evvaria.meridianbet.core.room.model.BankAccountModel;
-import app.cache.util.CursorColumns;
-import app.cache.util.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class BankAccountQueryCallable implements Callable<List<BankAccount
     public List<BankAccountModel> call() {
         switch (kind) {
             case 0: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     return readAccounts(_cursor);
                 } finally {
@@ -41,7 +41,7 @@ public final class BankAccountQueryCallable implements Callable<List<BankAccount
                 }
             }
             default: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     return readAccounts(_cursor);
                 } finally {
@@ -56,14 +56,14 @@ public final class BankAccountQueryCallable implements Callable<List<BankAccount
      * Reads all rows into a new list. An empty result gives an empty list, never null.
      */
     private static List<BankAccountModel> readAccounts(Cursor _cursor) {
-        final int _cursorIndexOfBankAccountNumber = CursorColumns.columnIndex(_cursor, "bankAccountNumber");
-        final int _cursorIndexOfBankAccountId = CursorColumns.columnIndex(_cursor, "bankAccountId");
-        final int _cursorIndexOfBankId = CursorColumns.columnIndex(_cursor, "bankId");
-        final int _cursorIndexOfBankAccountName = CursorColumns.columnIndex(_cursor, "bankAccountName");
-        final int _cursorIndexOfIban = CursorColumns.columnIndex(_cursor, "iban");
-        final int _cursorIndexOfPrimary = CursorColumns.columnIndex(_cursor, "primary");
-        final int _cursorIndexOfVerified = CursorColumns.columnIndex(_cursor, "verified");
-        final int _cursorIndexOfOrderIndex = CursorColumns.columnIndex(_cursor, "orderIndex");
+        final int _cursorIndexOfBankAccountNumber = CursorUtil.getColumnIndex(_cursor, "bankAccountNumber");
+        final int _cursorIndexOfBankAccountId = CursorUtil.getColumnIndex(_cursor, "bankAccountId");
+        final int _cursorIndexOfBankId = CursorUtil.getColumnIndex(_cursor, "bankId");
+        final int _cursorIndexOfBankAccountName = CursorUtil.getColumnIndex(_cursor, "bankAccountName");
+        final int _cursorIndexOfIban = CursorUtil.getColumnIndex(_cursor, "iban");
+        final int _cursorIndexOfPrimary = CursorUtil.getColumnIndex(_cursor, "primary");
+        final int _cursorIndexOfVerified = CursorUtil.getColumnIndex(_cursor, "verified");
+        final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndex(_cursor, "orderIndex");
         final List<BankAccountModel> _result = new ArrayList<>(_cursor.getCount());
         while (_cursor.moveToNext()) {
             final BankAccountModel _item;

@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import be.evvaria.meridianbet.core.room.model.BankConfigItemModel;
 import be.evvaria.meridianbet.core.room.model.BankConfigurationModel;
-import app.cache.util.CursorColumns;
-import app.cache.util.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public final class BankConfigQueryCallable implements Callable<BankConfiguration
     public BankConfigurationModel call() {
         switch (kind) {
             case 0: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     return readConfiguration(_cursor);
                 } finally {
@@ -43,7 +43,7 @@ public final class BankConfigQueryCallable implements Callable<BankConfiguration
                 }
             }
             default: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     return readConfiguration(_cursor);
                 } finally {
@@ -55,10 +55,10 @@ public final class BankConfigQueryCallable implements Callable<BankConfiguration
     }
 
     private static BankConfigurationModel readConfiguration(Cursor _cursor) {
-        final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-        final int _cursorIndexOfMaxNumberOfBankAccounts = CursorColumns.columnIndex(_cursor, "maxNumberOfBankAccounts");
-        final int _cursorIndexOfEnableDeletionOfSavedBankAccounts = CursorColumns.columnIndex(_cursor, "enableDeletionOfSavedBankAccounts");
-        final int _cursorIndexOfListOfBanks = CursorColumns.columnIndex(_cursor, "listOfBanks");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+        final int _cursorIndexOfMaxNumberOfBankAccounts = CursorUtil.getColumnIndex(_cursor, "maxNumberOfBankAccounts");
+        final int _cursorIndexOfEnableDeletionOfSavedBankAccounts = CursorUtil.getColumnIndex(_cursor, "enableDeletionOfSavedBankAccounts");
+        final int _cursorIndexOfListOfBanks = CursorUtil.getColumnIndex(_cursor, "listOfBanks");
         final BankConfigurationModel _result;
         // Only the first row is read. An empty result gives null.
         if (_cursor.moveToFirst()) {

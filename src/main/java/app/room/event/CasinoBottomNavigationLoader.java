@@ -8,8 +8,8 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import be.evvaria.meridianbet.core.room.model.CasinoBottomNavigationItemModel;
 
 import app.room.converters.JsonHelper;
-import app.cache.util.CursorColumns;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,35 +43,35 @@ public final class CasinoBottomNavigationLoader implements Callable {
             case 0: {
                 // The query is not released in this branch, so the callable may run again.
                 // finalize releases it.
-                Cursor cursor = DbUtil.query(this.dao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(this.dao.database, roomSQLiteQuery, false);
                 try {
                     // Indices are resolved by name once, and the row loop then reads by position
                     // only.
-                    int itemIdIndex = CursorColumns.columnIndexOrThrow(cursor, "itemId");
-                    int captionIndex = CursorColumns.columnIndexOrThrow(cursor, "caption");
-                    int imageSvgIndex = CursorColumns.columnIndexOrThrow(cursor, "imageSvg");
-                    int imagePdfIndex = CursorColumns.columnIndexOrThrow(cursor, "imagePdf");
-                    int isTabIndex = CursorColumns.columnIndexOrThrow(cursor, "isTab");
-                    int typeIndex = CursorColumns.columnIndexOrThrow(cursor, "type");
-                    int sportIdIndex = CursorColumns.columnIndexOrThrow(cursor, "sportId");
-                    int regionIdIndex = CursorColumns.columnIndexOrThrow(cursor, "regionId");
-                    int regionIconNameIndex = CursorColumns.columnIndexOrThrow(cursor, "regionIconName");
-                    int leagueIdIndex = CursorColumns.columnIndexOrThrow(cursor, "leagueId");
-                    int categoryIdIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryId");
-                    int categoryOrderIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryOrder");
-                    int categoryTitleIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryTitle");
-                    int categoryDisplayIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryDisplay");
-                    int itemOrderIndex = CursorColumns.columnIndexOrThrow(cursor, "itemOrder");
-                    int isVisibleIndex = CursorColumns.columnIndexOrThrow(cursor, "isVisible");
-                    int internalUrlIndex = CursorColumns.columnIndexOrThrow(cursor, "internalUrl");
-                    int externalUrlIndex = CursorColumns.columnIndexOrThrow(cursor, "externalUrl");
-                    int pageIdIndex = CursorColumns.columnIndexOrThrow(cursor, "pageId");
-                    int gameIdIndex = CursorColumns.columnIndexOrThrow(cursor, "gameId");
-                    int casinoPageIdIndex = CursorColumns.columnIndexOrThrow(cursor, "casinoPageId");
-                    int indexIndex = CursorColumns.columnIndexOrThrow(cursor, "index");
-                    int isSelectedIndex = CursorColumns.columnIndexOrThrow(cursor, "isSelected");
-                    int isPreselectedIndex = CursorColumns.columnIndexOrThrow(cursor, "isPreselected");
-                    int flagsIndex = CursorColumns.columnIndexOrThrow(cursor, "flags");
+                    int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+                    int captionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+                    int imageSvgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageSvg");
+                    int imagePdfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePdf");
+                    int isTabIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTab");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportId");
+                    int regionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionId");
+                    int regionIconNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionIconName");
+                    int leagueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "leagueId");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int categoryOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryOrder");
+                    int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryTitle");
+                    int categoryDisplayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryDisplay");
+                    int itemOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemOrder");
+                    int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                    int internalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalUrl");
+                    int externalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalUrl");
+                    int pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int casinoPageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageId");
+                    int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                    int isPreselectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPreselected");
+                    int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
                     // getCount only presizes the list. An empty cursor still returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -153,33 +153,33 @@ public final class CasinoBottomNavigationLoader implements Callable {
             // callable again would use a released query.
             default: {
                 MeridianDatabase_Impl database = this.dao.database;
-                Cursor cursor = DbUtil.query(database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
-                    int itemIdIndex = CursorColumns.columnIndexOrThrow(cursor, "itemId");
-                    int captionIndex = CursorColumns.columnIndexOrThrow(cursor, "caption");
-                    int imageSvgIndex = CursorColumns.columnIndexOrThrow(cursor, "imageSvg");
-                    int imagePdfIndex = CursorColumns.columnIndexOrThrow(cursor, "imagePdf");
-                    int isTabIndex = CursorColumns.columnIndexOrThrow(cursor, "isTab");
-                    int typeIndex = CursorColumns.columnIndexOrThrow(cursor, "type");
-                    int sportIdIndex = CursorColumns.columnIndexOrThrow(cursor, "sportId");
-                    int regionIdIndex = CursorColumns.columnIndexOrThrow(cursor, "regionId");
-                    int regionIconNameIndex = CursorColumns.columnIndexOrThrow(cursor, "regionIconName");
-                    int leagueIdIndex = CursorColumns.columnIndexOrThrow(cursor, "leagueId");
-                    int categoryIdIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryId");
-                    int categoryOrderIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryOrder");
-                    int categoryTitleIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryTitle");
-                    int categoryDisplayIndex = CursorColumns.columnIndexOrThrow(cursor, "categoryDisplay");
-                    int itemOrderIndex = CursorColumns.columnIndexOrThrow(cursor, "itemOrder");
-                    int isVisibleIndex = CursorColumns.columnIndexOrThrow(cursor, "isVisible");
-                    int internalUrlIndex = CursorColumns.columnIndexOrThrow(cursor, "internalUrl");
-                    int externalUrlIndex = CursorColumns.columnIndexOrThrow(cursor, "externalUrl");
-                    int pageIdIndex = CursorColumns.columnIndexOrThrow(cursor, "pageId");
-                    int gameIdIndex = CursorColumns.columnIndexOrThrow(cursor, "gameId");
-                    int casinoPageIdIndex = CursorColumns.columnIndexOrThrow(cursor, "casinoPageId");
-                    int indexIndex = CursorColumns.columnIndexOrThrow(cursor, "index");
-                    int isSelectedIndex = CursorColumns.columnIndexOrThrow(cursor, "isSelected");
-                    int isPreselectedIndex = CursorColumns.columnIndexOrThrow(cursor, "isPreselected");
-                    int flagsIndex = CursorColumns.columnIndexOrThrow(cursor, "flags");
+                    int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+                    int captionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+                    int imageSvgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageSvg");
+                    int imagePdfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePdf");
+                    int isTabIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTab");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportId");
+                    int regionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionId");
+                    int regionIconNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionIconName");
+                    int leagueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "leagueId");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int categoryOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryOrder");
+                    int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryTitle");
+                    int categoryDisplayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryDisplay");
+                    int itemOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemOrder");
+                    int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                    int internalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalUrl");
+                    int externalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalUrl");
+                    int pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int casinoPageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageId");
+                    int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                    int isPreselectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPreselected");
+                    int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String itemId = cursor.getString(itemIdIndex);

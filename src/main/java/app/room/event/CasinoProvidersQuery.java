@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import be.evvaria.meridianbet.core.room.model.CasinoProvidersModel;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class CasinoProvidersQuery implements Callable<List<CasinoProviders
 
     @Override
     public List<CasinoProvidersModel> call() {
-        Cursor cursor = DbUtil.query(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
             int providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerName");

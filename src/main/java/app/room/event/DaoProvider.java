@@ -26,16 +26,16 @@ public final class DaoProvider {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM casino_sections WHERE isCasinoSearchContent = ?", 1);
         query.bindLong(1, 1);
         database.assertNotSuspendingTransaction();
-        android.database.Cursor cursor = app.cache.util.DbUtil.query(database, query, false);
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int sectionId = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
-            int sectionName = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionName");
-            int sectionType = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionType");
-            int layoutType = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionLayoutType");
-            int numberOfGames = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberOfGames");
-            int displayOrder = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayOrder");
-            int pageId = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
-            int searchContent = app.cache.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCasinoSearchContent");
+            int sectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
+            int sectionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sectionName");
+            int sectionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionType");
+            int layoutType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "casinoPageSectionLayoutType");
+            int numberOfGames = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberOfGames");
+            int displayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayOrder");
+            int pageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+            int searchContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCasinoSearchContent");
             java.util.List<be.evvaria.meridianbet.core.room.model.CasinoSectionModel> list = new java.util.ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Boolean isSearchContent = cursor.isNull(searchContent) ? null : cursor.getInt(searchContent) != 0;

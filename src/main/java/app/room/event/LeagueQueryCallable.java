@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import be.evvaria.meridianbet.core.room.model.LeagueModel;
-import app.cache.util.CursorColumns;
-import app.cache.util.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,20 +32,20 @@ public final class LeagueQueryCallable implements Callable<Object> {
     public Object call() {
         switch (kind) {
             case 0: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     // Column indexes are looked up once by name, so the reads below do not depend
                     // on the order of columns in the SELECT.
-                    final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-                    final int _cursorIndexOfEventCount = CursorColumns.columnIndex(_cursor, "eventCount");
-                    final int _cursorIndexOfRegionId = CursorColumns.columnIndex(_cursor, "regionId");
-                    final int _cursorIndexOfSportId = CursorColumns.columnIndex(_cursor, "sportId");
-                    final int _cursorIndexOfOrderNumber = CursorColumns.columnIndex(_cursor, "orderNumber");
-                    final int _cursorIndexOfIsLoading = CursorColumns.columnIndex(_cursor, "isLoading");
-                    final int _cursorIndexOfOutrightOrder = CursorColumns.columnIndex(_cursor, "outrightOrder");
-                    final int _cursorIndexOfIsOutright = CursorColumns.columnIndex(_cursor, "isOutright");
-                    final int _cursorIndexOfFavoriteLeague = CursorColumns.columnIndex(_cursor, "favoriteLeague");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfEventCount = CursorUtil.getColumnIndex(_cursor, "eventCount");
+                    final int _cursorIndexOfRegionId = CursorUtil.getColumnIndex(_cursor, "regionId");
+                    final int _cursorIndexOfSportId = CursorUtil.getColumnIndex(_cursor, "sportId");
+                    final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndex(_cursor, "orderNumber");
+                    final int _cursorIndexOfIsLoading = CursorUtil.getColumnIndex(_cursor, "isLoading");
+                    final int _cursorIndexOfOutrightOrder = CursorUtil.getColumnIndex(_cursor, "outrightOrder");
+                    final int _cursorIndexOfIsOutright = CursorUtil.getColumnIndex(_cursor, "isOutright");
+                    final int _cursorIndexOfFavoriteLeague = CursorUtil.getColumnIndex(_cursor, "favoriteLeague");
                     final LeagueModel _result;
                     // Only the first row is read and any extra rows are ignored. An empty result
                     // gives null rather than an exception.
@@ -94,7 +94,7 @@ public final class LeagueQueryCallable implements Callable<Object> {
                 }
             }
             case 1: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     // For kind 1 the query stays alive after call(), so this callable can be run
                     // again; the release happens only in finalize().
@@ -105,7 +105,7 @@ public final class LeagueQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                final Cursor _cursor = DbQueries.query(dao.database, roomSQLiteQuery, false);
+                final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     return readLeagues(_cursor);
                 } finally {
@@ -120,16 +120,16 @@ public final class LeagueQueryCallable implements Callable<Object> {
      * Reads every row into a new list. An empty result gives an empty list, never null.
      */
     private static List<LeagueModel> readLeagues(Cursor _cursor) {
-        final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-        final int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-        final int _cursorIndexOfEventCount = CursorColumns.columnIndex(_cursor, "eventCount");
-        final int _cursorIndexOfRegionId = CursorColumns.columnIndex(_cursor, "regionId");
-        final int _cursorIndexOfSportId = CursorColumns.columnIndex(_cursor, "sportId");
-        final int _cursorIndexOfOrderNumber = CursorColumns.columnIndex(_cursor, "orderNumber");
-        final int _cursorIndexOfIsLoading = CursorColumns.columnIndex(_cursor, "isLoading");
-        final int _cursorIndexOfOutrightOrder = CursorColumns.columnIndex(_cursor, "outrightOrder");
-        final int _cursorIndexOfIsOutright = CursorColumns.columnIndex(_cursor, "isOutright");
-        final int _cursorIndexOfFavoriteLeague = CursorColumns.columnIndex(_cursor, "favoriteLeague");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+        final int _cursorIndexOfEventCount = CursorUtil.getColumnIndex(_cursor, "eventCount");
+        final int _cursorIndexOfRegionId = CursorUtil.getColumnIndex(_cursor, "regionId");
+        final int _cursorIndexOfSportId = CursorUtil.getColumnIndex(_cursor, "sportId");
+        final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndex(_cursor, "orderNumber");
+        final int _cursorIndexOfIsLoading = CursorUtil.getColumnIndex(_cursor, "isLoading");
+        final int _cursorIndexOfOutrightOrder = CursorUtil.getColumnIndex(_cursor, "outrightOrder");
+        final int _cursorIndexOfIsOutright = CursorUtil.getColumnIndex(_cursor, "isOutright");
+        final int _cursorIndexOfFavoriteLeague = CursorUtil.getColumnIndex(_cursor, "favoriteLeague");
         // getCount() only presizes the list and has no effect on which rows are read.
         final List<LeagueModel> _result = new ArrayList<>(_cursor.getCount());
         // The cursor starts before the first row, so moveToNext visits each row once. If the

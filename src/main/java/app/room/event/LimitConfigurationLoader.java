@@ -10,8 +10,8 @@ import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel;
 import be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel;
 
 import app.room.converters.JsonHelper;
-import app.cache.util.CursorColumns;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,20 +47,20 @@ public final class LimitConfigurationLoader implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 // In mode 0 the query is released in the finally block, so this callable can run
                 // only once. A second call would run a query already handed back to Room's pool.
-                Cursor cursor = DbUtil.query(database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
                     // Column positions are resolved by name once, before any row is read, so
                     // reordering the SELECT does not shift the mapping.
-                    int idIndex = CursorColumns.columnIndexOrThrow(cursor, "id");
-                    int balanceLimitsIndex = CursorColumns.columnIndexOrThrow(cursor, "balanceLimits");
-                    int timeoutLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "timeoutLimit");
-                    int selfExclusionLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "selfExclusionLimit");
-                    int sessionTimerLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "sessionTimerLimit");
-                    int availabilityPeriodLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "availabilityPeriodLimit");
-                    int pauseLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "pauseLimit");
-                    int timeoutDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "timeoutDurationConfiguration");
-                    int selfExclusionDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "selfExclusionDurationConfiguration");
-                    int pauseDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "pauseDurationConfiguration");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int balanceLimitsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balanceLimits");
+                    int timeoutLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutLimit");
+                    int selfExclusionLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selfExclusionLimit");
+                    int sessionTimerLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionTimerLimit");
+                    int availabilityPeriodLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availabilityPeriodLimit");
+                    int pauseLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pauseLimit");
+                    int timeoutDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutDurationConfiguration");
+                    int selfExclusionDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selfExclusionDurationConfiguration");
+                    int pauseDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pauseDurationConfiguration");
                     LimitConfigurationModel limitConfigurationModel = null;
                     // Only the first row is used and any further rows are ignored. An empty result
                     // returns null instead of throwing.
@@ -111,18 +111,18 @@ public final class LimitConfigurationLoader implements Callable {
             default: {
                 // This branch leaves the query unreleased so the same callable can run repeatedly.
                 // When mode is 1 the release happens in finalize.
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorColumns.columnIndexOrThrow(cursor, "id");
-                    int balanceLimitsIndex = CursorColumns.columnIndexOrThrow(cursor, "balanceLimits");
-                    int timeoutLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "timeoutLimit");
-                    int selfExclusionLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "selfExclusionLimit");
-                    int sessionTimerLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "sessionTimerLimit");
-                    int availabilityPeriodLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "availabilityPeriodLimit");
-                    int pauseLimitIndex = CursorColumns.columnIndexOrThrow(cursor, "pauseLimit");
-                    int timeoutDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "timeoutDurationConfiguration");
-                    int selfExclusionDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "selfExclusionDurationConfiguration");
-                    int pauseDurationsIndex = CursorColumns.columnIndexOrThrow(cursor, "pauseDurationConfiguration");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int balanceLimitsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balanceLimits");
+                    int timeoutLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutLimit");
+                    int selfExclusionLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selfExclusionLimit");
+                    int sessionTimerLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionTimerLimit");
+                    int availabilityPeriodLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availabilityPeriodLimit");
+                    int pauseLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pauseLimit");
+                    int timeoutDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutDurationConfiguration");
+                    int selfExclusionDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selfExclusionDurationConfiguration");
+                    int pauseDurationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pauseDurationConfiguration");
                     LimitConfigurationModel limitConfigurationModel = null;
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);

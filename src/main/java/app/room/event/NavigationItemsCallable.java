@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.room.converters.JsonHelper;
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import be.evvaria.meridianbet.core.room.model.NavigationItemModel;
@@ -60,7 +60,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
     switch (kind) {
       case 0: {
         // The query runs again on every call(), so each call sees the current table contents.
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         // Column positions are resolved by name once, before any row is read, so the loop only
         // does positional reads. If a name here stops matching a column in the query's result, the
@@ -224,7 +224,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
       // Same mapping as kind 0; only the supplied query differs, and release is again left to
       // finalize.
       case 1: {
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         final int __itemIdColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
         final int __captionColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
@@ -360,7 +360,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
       }
       // Same mapping as kind 0, with release left to finalize.
       case 2: {
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         final int __itemIdColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
         final int __captionColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
@@ -496,7 +496,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
       }
       // Same list mapping as kind 0, but the finally block below also releases the query.
       case 3: {
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         final int __itemIdColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
         final int __captionColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
@@ -636,7 +636,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
       }
       // Kind 4 reads at most one row and returns a single item instead of a list.
       case 4: {
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         final int __itemIdColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
         final int __captionColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
@@ -783,7 +783,7 @@ public final class NavigationItemsCallable implements Callable<Object> {
       // Kind 5 and any value not listed above arrive here and build a list the same way as kinds 0
       // to 2.
       default: {
-        final Cursor _cursor = DbUtil.queryCursor(holder.database, query, false);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false);
         try {
         final int __itemIdColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
         final int __captionColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import be.evvaria.meridianbet.core.modelui.SportUI;
 import be.evvaria.meridianbet.core.room.model.SportModel;
 
@@ -34,7 +34,7 @@ public final class SportQueryCallable implements Callable {
         boolean onlyOutrightStandard = false;
         switch (id) {
             case 0: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 
                 try {
                     // Presized to the row count. An empty result yields an empty list, never null.
@@ -54,7 +54,7 @@ public final class SportQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     // Columns are looked up by name, so the SELECT may list them in any order.
                     // Each one must be present, or this throws.
@@ -93,7 +93,7 @@ public final class SportQueryCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -113,7 +113,7 @@ public final class SportQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -132,7 +132,7 @@ public final class SportQueryCallable implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -173,7 +173,7 @@ public final class SportQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     ArrayList arrayList5 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -7,8 +7,8 @@ import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.cache.util.PlaceholderUtil;
 import app.config2.Continuation2;
 import app.image.UrlBuilder;
@@ -101,7 +101,7 @@ public final class TicketItemDao {
          query.bindString(argIndex, key);
          argIndex++;
       }
-      Cursor cursor = DbUtil.query(this.database, query, false);
+      Cursor cursor = DBUtil.query(this.database, query, false);
       try {
          int ticketIdIndex = CursorUtil.getColumnIndex(cursor, "ticketId");
          // If the cursor has no ticketId column, no lists are filled; the finally block still

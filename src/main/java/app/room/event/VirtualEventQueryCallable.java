@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.cache.util.CursorUtil;
-import app.cache.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel;
 
@@ -32,7 +32,7 @@ public final class VirtualEventQueryCallable implements Callable {
       switch (this.caseIndex) {
          case 0:
             {
-               Cursor cursor = DbUtil.query(this.owner.database, this.query, false);
+               Cursor cursor = DBUtil.query(this.owner.database, this.query, false);
                ArrayList list;
                try {
                   // A missing column throws before any row is read. The finally block still closes
@@ -61,7 +61,7 @@ public final class VirtualEventQueryCallable implements Callable {
             }
          default:
             {
-               Cursor cursor = DbUtil.query(this.owner.database, this.query, false);
+               Cursor cursor = DBUtil.query(this.owner.database, this.query, false);
                VirtualEventModel model;
                try {
                   int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -2,7 +2,6 @@ package app.room.schema
 
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
-import app.cache.util.DbUtil
 import androidx.sqlite.db.SupportSQLiteDatabase
 import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl
 
@@ -37,7 +36,7 @@ class DatabaseSchemaValidator(private val database: MeridianDatabase_Impl) : Roo
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DbUtil.prepareForMigration(db)
+        androidx.room.util.dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {}
