@@ -20,8 +20,8 @@ import androidx.room.CoroutinesRoom
 import appcalls.AppCalls
 import androidx.compose.ui.geometry.Rect as Bounds
 import collectionconfig.CollectionConfig
-import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
-import dagger.hilt.internal.GeneratedComponent as HiltComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import composition.FrameLambda
 import kotlinx.coroutines.Job as BackgroundJob
 import descriptors.DescriptorScope
@@ -271,18 +271,18 @@ abstract class c_2 : TextBoundaryFinder {
         }
 
         /**
-         * Unwraps nested ComponentHolder instances until a HiltComponent is reached, then casts
-         * it; a component of the wrong type throws ClassCastException.
+         * Unwraps nested GeneratedComponentManager instances until a GeneratedComponent is reached,
+         * then casts it; a component of the wrong type throws ClassCastException.
          */
         @JvmStatic
         fun E(componentClass: Class<*>, holder: Any?): Any? {
-            if (holder is HiltComponent) {
+            if (holder is GeneratedComponent) {
                 return componentClass.cast(holder)
             }
-            if (holder !is ComponentHolder<*>) {
+            if (holder !is GeneratedComponentManager<*>) {
                 throw IllegalStateException(
                     "Given component holder " + holder!!.javaClass.toString() + " does not implement " +
-                        HiltComponent::class.java.toString() + " or " + ComponentHolder::class.java.toString()
+                        GeneratedComponent::class.java.toString() + " or " + GeneratedComponentManager::class.java.toString()
                 )
             }
             return E(componentClass, holder.generatedComponent())
