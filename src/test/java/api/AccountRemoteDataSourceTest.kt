@@ -33,10 +33,10 @@ import retrofit2.Retrofit
 import stubserver.Store
 
 /**
- * The player's account on the server: editing details (job 50), the balance (job 51), changing the
- * password (job 47), bank accounts (job 77),
- * transaction limits (job 80), self-exclusion (job 82), the session timer (job 84) and donations
- * (job 122), and the push token (job 106).
+ * The player's account on the server: editing details, the balance, changing the
+ * password, bank accounts,
+ * transaction limits, self-exclusion, the session timer and donations,
+ * and the push token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

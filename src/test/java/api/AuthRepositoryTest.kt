@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 
-/** Job 41: a one-time code is asked for by SMS and then used to sign in. */
+/** A one-time code is asked for by SMS and then used to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthRepositoryTest {

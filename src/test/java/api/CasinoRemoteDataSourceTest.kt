@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The casino server: searching games (job 91), launching one (job 93), favourites (job 95), recently played (job 96). */
+/** The casino server: searching games, launching one, favourites, recently played. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CasinoRemoteDataSourceTest {

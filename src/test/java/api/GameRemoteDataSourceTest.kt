@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Special offers on an event: the bet builder (job 23) and the bet boosts (job 22). */
+/** Special offers on an event: the bet builder and the bet boosts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GameRemoteDataSourceTest {

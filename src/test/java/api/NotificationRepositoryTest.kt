@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** The notification inbox (job 107): listing, marking seen and accepting a bonus. */
+/** The notification inbox: listing, marking seen and accepting a bonus. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationRepositoryTest {

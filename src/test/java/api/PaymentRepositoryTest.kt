@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** Payments: a deposit (job 63), a withdrawal paid at a betting shop and its cancelling (job 75). */
+/** Payments: a deposit, a withdrawal paid at a betting shop and its cancelling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaymentRepositoryTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** Password recovery (jobs 45, 46) and account activation by e-mail link (job 54) and SMS code (job 55), as a guest. */
+/** Password recovery and account activation by e-mail link and SMS code, as a guest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RegistrationRemoteDataSourceTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sports offer: browsing sports, regions and leagues (job 9), searching (job 19), favourite leagues (job 21). */
+/** Sports offer: browsing sports, regions and leagues, searching, favourite leagues. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SportsRepositoryTest {

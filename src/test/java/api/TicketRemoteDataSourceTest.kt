@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import stubserver.Store
 
 /**
- * The bet slip and tickets: adding a selection (job 26), placing the bet (job 28), sharing it by
- * code (job 31), cashing it out (job 35) and paying a shop ticket out to the account (job 38).
+ * The bet slip and tickets: adding a selection, placing the bet, sharing it by
+ * code, cashing it out and paying a shop ticket out to the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

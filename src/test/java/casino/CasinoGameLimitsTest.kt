@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** (job 87) A game's sheet in the lobby (GameLimitsContent) shows the game's limits: its bet range, lines and studio. */
+/** A game's sheet in the lobby (GameLimitsContent) shows the game's limits: its bet range, lines and studio. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoGameLimitsTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** (job 93) A game tapped in the lobby opens its sheet; Try for free and the real-money button start it in the game screen, which Back leaves. */
+/** A game tapped in the lobby opens its sheet; Try for free and the real-money button start it in the game screen, which Back leaves. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoGamePlayTest {
 

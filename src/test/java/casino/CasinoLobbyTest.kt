@@ -17,15 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The casino lobby from the home screen: a page's sections and their games (job 89), the live
- * casino's tables (job 90), its search (job 91) and a page's games filtered by provider (job 92).
+ * The casino lobby from the home screen: a page's sections and their games, the live
+ * casino's tables, its search and a page's games filtered by provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class CasinoLobbyTest {
 
     @get:Rule val app = CasinoGraph()
 
-    /** (job 89) The casino opened from the home shows the lobby page's sections with their games, under the signed-in player's header. */
+    /** The casino opened from the home shows the lobby page's sections with their games, under the signed-in player's header. */
     @Test
     fun lobbyShowsThePageSectionsWithTheirGames() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
@@ -35,7 +35,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 89) The lobby's Aviator Jet tab, a game of the casino navigation with no page of its own, starts that game in the game screen. */
+    /** The lobby's Aviator Jet tab, a game of the casino navigation with no page of its own, starts that game in the game screen. */
     @Test
     fun gameTabOfTheNavigationStartsItsGame() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
@@ -46,7 +46,7 @@ class CasinoLobbyTest {
         game.finish(); casino.activity.finish()
     } }
 
-    /** (job 89) The signed-in header's profile icon opens the player's popup, whose My account row opens the account menu. */
+    /** The signed-in header's profile icon opens the player's popup, whose My account row opens the account menu. */
     @Test
     fun headerProfileIconOpensThePlayersPopup() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
@@ -60,7 +60,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 90) The live casino menu item opens the casino at the live dealer page, its tables with their games. */
+    /** The live casino menu item opens the casino at the live dealer page, its tables with their games. */
     @Test
     fun liveCasinoShowsTheLiveDealerTables() { api.noneUncaught {
         val casino = CasinoScreen.open(app, 35)
@@ -71,7 +71,7 @@ class CasinoLobbyTest {
     } }
 
     /**
-     * (job 103) A screen picked in the casino screen's own menu: the casino hands the item on and
+     * A screen picked in the casino screen's own menu: the casino hands the item on and
      * closes, and the home screen under it opens the screen (keno, the home's item 3) with no failure.
      */
     @Test
@@ -85,7 +85,7 @@ class CasinoLobbyTest {
         casino.pause().stop().destroy()
     } }
 
-    /** (job 92) The page's Providers sheet lists its providers; the ticked one filters the page to that provider's games. */
+    /** The page's Providers sheet lists its providers; the ticked one filters the page to that provider's games. */
     @Test
     fun providersSheetFiltersThePageByTheTickedProvider() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
@@ -118,7 +118,7 @@ class CasinoLobbyTest {
         live.activity.finish()
     } }
 
-    /** (job 91) The casino's search (the home's item 301) lists the games whose names hold the typed text, and says when none do. */
+    /** The casino's search (the home's item 301) lists the games whose names hold the typed text, and says when none do. */
     @Test
     fun searchListsTheGamesFoundAndSaysWhenNoneAre() { api.noneUncaught {
         val casino = CasinoScreen.open(app, 301)
@@ -136,7 +136,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 97) The player's running casino promotion shows its progress item in the lobby, under the header, with its quit and play buttons. */
+    /** The player's running casino promotion shows its progress item in the lobby, under the header, with its quit and play buttons. */
     @Test
     fun lobbyShowsTheRunningPromotionsProgress() { api.noneUncaught {
         stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)
@@ -145,7 +145,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 97) The progress item's QUIT GAME asks first; Yes quits the promotion on the server, and the lobby no longer shows it. */
+    /** The progress item's QUIT GAME asks first; Yes quits the promotion on the server, and the lobby no longer shows it. */
     @Test
     fun quitGameQuitsTheRunningPromotion() { api.noneUncaught {
         val demo = stubserver.Store.findAccount("demo")!!
@@ -158,7 +158,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 97) PLAY FOR CASH puts the progress item away, leaving the lobby's games to be played for cash; the promotion goes on. */
+    /** PLAY FOR CASH puts the progress item away, leaving the lobby's games to be played for cash; the promotion goes on. */
     @Test
     fun playForCashPutsTheProgressAway() { api.noneUncaught {
         val demo = stubserver.Store.findAccount("demo")!!
@@ -171,7 +171,7 @@ class CasinoLobbyTest {
         casino.activity.finish()
     } }
 
-    /** (job 97) Spins that meet the promotion's rollover show the rollover dialog over the lobby: the promotion, the funds released and a button that closes it. */
+    /** Spins that meet the promotion's rollover show the rollover dialog over the lobby: the promotion, the funds released and a button that closes it. */
     @Test
     fun metRolloverShowsTheRolloverDialog() { api.noneUncaught {
         stubserver.CasinoApi.startPromotion(stubserver.Store.findAccount("demo")!!, 1)

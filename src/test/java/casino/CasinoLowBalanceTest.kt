@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Sockets
 import stubserver.Store
 
-/** (job 79) A game played for money closes when the balance falls under the configured limit, and the lobby offers a deposit; (job 84) it warns when the session runs out. */
+/** A game played for money closes when the balance falls under the configured limit, and the lobby offers a deposit; it warns when the session runs out. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoLowBalanceTest {
 
@@ -70,7 +70,7 @@ class CasinoLowBalanceTest {
         assertNotNull(idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") }) // the provider's page
     } }
 
-    /** (job 84) The player's session duration (fifteen minutes, set earlier) runs out during a game: the game warns that the session is about to expire. */
+    /** The player's session duration (fifteen minutes, set earlier) runs out during a game: the game warns that the session is about to expire. */
     @Test
     fun sessionRunOutInAGameWarns() { api.noneUncaught {
         Store.findAccount("demo")!!.sessionDuration = "FIFTEEN_MINUTES"

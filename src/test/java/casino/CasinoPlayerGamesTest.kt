@@ -11,13 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The signed-in player's games in the lobby: favourites (job 95) and recently played (job 96). */
+/** The signed-in player's games in the lobby: favourites and recently played. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoPlayerGamesTest {
 
     @get:Rule val app = CasinoGraph()
 
-    /** (job 95) The game sheet's favourite mark puts the game into the lobby's favourites, and takes it out again. */
+    /** The game sheet's favourite mark puts the game into the lobby's favourites, and takes it out again. */
     @Test
     fun favouriteMarkTogglesTheGameInTheFavourites() { api.noneUncaught {
         val casino = CasinoScreen.open(app)
@@ -34,7 +34,7 @@ class CasinoPlayerGamesTest {
         casino.activity.finish()
     } }
 
-    /** (job 96) A game played from the lobby is in its recently played games when the player comes back. */
+    /** A game played from the lobby is in its recently played games when the player comes back. */
     @Test
     fun playedGameComesIntoRecentlyPlayed() { api.noneUncaught {
         val casino = CasinoScreen.open(app)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The side menu's Promotions row (job 123). */
+/** The side menu's Promotions row. */
 @RunWith(RobolectricTestRunner::class)
 class MenuPromotionsTest {
 

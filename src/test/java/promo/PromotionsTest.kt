@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home page's promotions: the slider of the configuration loaded and its running promotions
- * shown (job 123), and a tapped banner opening its match or its link (job 124).
+ * shown, and a tapped banner opening its match or its link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -36,7 +36,6 @@ class PromotionsTest {
 
     private fun title(item: Any?) = (item as? PromoHeaderRoom)?.title ?: (item as PromoModelUI).title
 
-    /** (job 123) (job 124) */
     @Test
     fun runningPromotionsAreShownAndABannerOpensItsTarget() = runBlocking {
         val c = fx.component
@@ -58,7 +57,7 @@ class PromotionsTest {
     }
 
     /**
-     * (job 124) A tap on a promotion of the guest home page's slider (its adapter's click, the home
+     * A tap on a promotion of the guest home page's slider (its adapter's click, the home
      * callback, the view model's resolver) opens the promotion's match.
      */
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The match screen's bet builder picks (job 23), as its rows toggle them. */
+/** The match screen's bet builder picks, as its rows toggle them. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTasksTest {
     @get:Rule val graph = SportsGraph()
@@ -24,7 +24,7 @@ class EventDetailsTasksTest {
         eventId = 5002, gameId = selectionId / 10, selectionId = selectionId,
     )
 
-    /** (job 23) A tapped pick joins the bet builder, which is priced again and goes on the slip; a second tap takes it out. */
+    /** A tapped pick joins the bet builder, which is priced again and goes on the slip; a second tap takes it out. */
     @Test
     fun tappedPicksArePricedAndASecondTapRemovesThePick() = runBlocking {
         val games = graph.viewModel(GamesViewModel::class.java)

@@ -19,7 +19,7 @@ import stubserver.Store
 class ResetPasswordFragmentTest {
     @get:Rule val graph = AppGraph()
 
-    /** (job 45) The forgot-password link (MainNavigator.showForgotPassword) opens the reset request; sending a player's e-mail shows the sent-code notice. */
+    /** The forgot-password link (MainNavigator.showForgotPassword) opens the reset request; sending a player's e-mail shows the sent-code notice. */
     @Test
     fun forgotPasswordOpensTheResetRequest() {
         val home = graph.startHome().get()
@@ -38,7 +38,7 @@ class ResetPasswordFragmentTest {
     }
 
     /**
-     * (job 45) A player registered by phone (no e-mail) gets the reset code by SMS, and the code form opens. Reset password,
+     * A player registered by phone (no e-mail) gets the reset code by SMS, and the code form opens. Reset password,
      * tapped before a new password is typed, is refused by the app itself: the untyped passwords are not sent as the text
      * "java.lang.Object@…", which passed the app's password check and went to the server.
      */

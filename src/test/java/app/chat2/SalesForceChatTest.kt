@@ -30,7 +30,7 @@ class SalesForceChatTest {
         }
     }
 
-    /** (job 113) With the assistant chat off and the Salesforce chat on, the menu's web chat row opens the chat page with the player's data. */
+    /** With the assistant chat off and the Salesforce chat on, the menu's web chat row opens the chat page with the player's data. */
     @Test
     fun salesforceChatRowOpensThePlayersChat() {
         Store.config.getAsJsonObject("initial").getAsJsonObject("customConfigurations").apply {
@@ -46,7 +46,7 @@ class SalesForceChatTest {
         assertTrue(web.url, web.url!!.endsWith("&language=en"))
     }
 
-    /** (job 112) With the app's assistant chat on (as shipped), the menu offers the assistant's row only. */
+    /** With the app's assistant chat on (as shipped), the menu offers the assistant's row only. */
     @Test
     fun assistantChatRowWhenEnabled() {
         assertNotNull(menu(graph.startHome().get(), web = false))

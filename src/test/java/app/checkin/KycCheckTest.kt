@@ -143,7 +143,7 @@ class KycCheckTest {
     }
 
     /**
-     * (job 115, 118, 119) The document and the selfie are photographed and used; the thank-you result
+     * The document and the selfie are photographed and used; the thank-you result
      * shows, Done closes the check, and the server marks the face recognised and the account checked in.
      */
     @Test
@@ -160,7 +160,7 @@ class KycCheckTest {
     }
 
     /**
-     * (jobs 59, 115) Where the server offers the check-in, a new player's sign-up goes on to the identity
+     * Where the server offers the check-in, a new player's sign-up goes on to the identity
      * check; once the document and the selfie are used, the account is checked in and the sign-up says so.
      */
     @Test
@@ -179,7 +179,7 @@ class KycCheckTest {
         assertEquals("SUCCESS", Store.findAccount("petar.j@example.org")!!.checkInStatus)
     }
 
-    /** (job 116) The document's photo picked from the gallery (the host's picker answers with it) is used like a camera's. */
+    /** The document's photo picked from the gallery (the host's picker answers with it) is used like a camera's. */
     @Test
     fun documentUploadedFromTheGallery() {
         val check = openIdentityCheck()
@@ -196,7 +196,7 @@ class KycCheckTest {
     }
 
     /**
-     * (job 117) The full flow's form, signature and video steps: the filled form passes, an empty pad
+     * The full flow's form, signature and video steps: the filled form passes, an empty pad
      * is refused, the drawn signature and the recorded video are uploaded, and the flow ends.
      */
     @Test
@@ -228,7 +228,7 @@ class KycCheckTest {
         assertNotNull(shownText("Thank you"))
     }
 
-    /** (job 117) A recording started on the full flow's video step runs on toward its 10 s limit, not for a moment. */
+    /** A recording started on the full flow's video step runs on toward its 10 s limit, not for a moment. */
     @Test
     fun videoRecordingRunsForTheStepsDuration() {
         useFlow("full")
@@ -252,7 +252,7 @@ class KycCheckTest {
     }
 
     /**
-     * (job 117) The video step's finish screen, left for another app and come back to (Android gives
+     * The video step's finish screen, left for another app and come back to (Android gives
      * the preview's surface anew), stays up, and its Next ends the flow.
      */
     @Test
@@ -276,7 +276,7 @@ class KycCheckTest {
         assertNotNull(shownText("Thank you"))
     }
 
-    /** (job 118) A flow without a thank-you step ends on the data check, which closes once the application is approved and reports it. */
+    /** A flow without a thank-you step ends on the data check, which closes once the application is approved and reports it. */
     @Test
     fun dataCheckEndsTheFlowOnceApproved() {
         useFlow("review")
@@ -287,7 +287,7 @@ class KycCheckTest {
         assertEquals("SUCCESS", waitFor { Store.findAccount("demo")!!.checkInStatus?.takeIf { it == "SUCCESS" } })
     }
 
-    /** (job 116) The document sent decides its type: both sides make an ID card, the front alone a passport. */
+    /** The document sent decides its type: both sides make an ID card, the front alone a passport. */
     @Test
     fun documentTypeFollowsTheSidesSent() = runBlocking {
         openIdentityCheck()

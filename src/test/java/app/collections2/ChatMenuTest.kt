@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = android.app.Application::class)
 class ChatMenuTest {
 
-    /** (job 112) "Clear" in the chat's menu opens the clear-conversation confirmation; cancel closes it. */
+    /** "Clear" in the chat's menu opens the clear-conversation confirmation; cancel closes it. */
     @Test
     fun clearOpensConfirmation() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** (job 18) The Statistics and Live score menu items open the pages the initial configuration names. */
+/** The Statistics and Live score menu items open the pages the initial configuration names. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsPagesTest {
     @get:Rule val graph = SportsGraph()

@@ -45,7 +45,7 @@ class VirtualGameScreensTest {
         return screen
     }
 
-    /** (job 103) Keno opens with its two keyboards of ten numbers and its All in and No draw buttons; five random numbers for one game, submitted, are the slip's keno pick. */
+    /** Keno opens with its two keyboards of ten numbers and its All in and No draw buttons; five random numbers for one game, submitted, are the slip's keno pick. */
     @Test
     fun sideMenuOpensKeno() {
         val keno = open("KENO_FRAGMENT", "Keno") as keno.KenoFragment2
@@ -74,7 +74,7 @@ class VirtualGameScreensTest {
         assertTrue(slip.requireView().texts().toString(), slip.requireView().texts().map { it.trim() }.containsAll(listOf("KENO", pick)))
     }
 
-    /** (job 101) Virtual racing opens with the coming races in its strip; a race tapped there gets its bet-type pages and tabs. */
+    /** Virtual racing opens with the coming races in its strip; a race tapped there gets its bet-type pages and tabs. */
     @Test
     fun sideMenuOpensVirtualRacing() {
         val racing = open("VIRTUAL_RACING_FRAGMENT", "Virtual racing") as GalveBexFragment

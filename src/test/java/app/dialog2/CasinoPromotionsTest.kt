@@ -21,7 +21,7 @@ import stubserver.CasinoApi
 import stubserver.Store
 
 /**
- * Casino promotions (job 97): the lobby's progress of the active promotion and the promotions
+ * Casino promotions: the lobby's progress of the active promotion and the promotions
  * dialog's progress reports; without an active promotion the server refuses the progress.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -65,7 +65,7 @@ class MyAccountMenuTest {
         idleUntil { list.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
     }
 
-    /** (job 49) The rows are the server's account menu, then the personal limits; personal details opens the player's form. */
+    /** The rows are the server's account menu, then the personal limits; personal details opens the player's form. */
     @Test
     fun myAccountListsTheServersMenu() = noneUncaught {
         val (home, list) = myAccountList()
@@ -79,7 +79,7 @@ class MyAccountMenuTest {
         })
     }
 
-    /** (job 97) The casino promotion row lists the player's casino promotions with their bonus progress. */
+    /** The casino promotion row lists the player's casino promotions with their bonus progress. */
     @Test
     fun casinoPromotionRowListsThePromotionsProgress() = noneUncaught {
         stubserver.CasinoApi.startPromotion(Store.findAccount("demo")!!, 1) // taken from the casino promotion notification
@@ -90,7 +90,7 @@ class MyAccountMenuTest {
         assertEquals(true, idleUntil { rows.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.takeIf { "Welcome spins" in it } } != null)
     }
 
-    /** (job 97) A player without casino promotions is told so, and the list's leading placeholder row shows nothing. */
+    /** A player without casino promotions is told so, and the list's leading placeholder row shows nothing. */
     @Test
     fun casinoPromotionRowSaysThereAreNoPromotions() = noneUncaught {
         val (home, list) = myAccountList()
@@ -103,7 +103,7 @@ class MyAccountMenuTest {
         assertEquals(listOf("Casino promotion", "No casino promotions"), shownTexts().filter { it.isNotBlank() })
     }
 
-    /** (job 52) The transaction history row lists the account's transfers of the last days, each named by its type. */
+    /** The transaction history row lists the account's transfers of the last days, each named by its type. */
     @Test
     fun transactionHistoryListsTheDeposit() = noneUncaught {
         Store.book(Store.findAccount("demo")!!, 20.0, "DEPOSIT")
@@ -121,7 +121,7 @@ class MyAccountMenuTest {
         assertEquals(emptyList<String>(), row.filter { it.startsWith("transaction_type_") || it.startsWith("balance_type_") }) // no untranslated key
     }
 
-    /** (job 53) The casino transactions row lists the account's casino bets with their game. */
+    /** The casino transactions row lists the account's casino bets with their game. */
     @Test
     fun casinoTransactionsListTheGame() = noneUncaught {
         Store.book(Store.findAccount("demo")!!, -2.0, "CASINO_BET", casinoGame = JsonObject().apply { addProperty("id", "g1"); addProperty("name", "Roulette") })
@@ -138,7 +138,7 @@ class MyAccountMenuTest {
         assertEquals(listOf("-2.00", "€", "Bet"), closed.filterNot { it.contains('/') }) // the date aside
     }
 
-    /** (jobs 47, 57) The change password row (the home's security settings, 37): the typed passwords replace the old one. */
+    /** The change password row (the home's security settings, 37): the typed passwords replace the old one. */
     @Test
     fun changePasswordFromMyAccount() = noneUncaught {
         val (home, list) = myAccountList()
@@ -153,7 +153,7 @@ class MyAccountMenuTest {
     }
 
     /**
-     * (job 38) The payout retail tickets row (1019) finds the typed winning shop ticket and pays it into the account with its payout code;
+     * The payout retail tickets row (1019) finds the typed winning shop ticket and pays it into the account with its payout code;
      * no id typed finds no ticket, as the server says.
      */
     @Test

@@ -25,7 +25,7 @@ class ReportFilterDialogTest {
     @After
     fun tearDown() = session.stop()
 
-    /** (job 52) Each date field of the transaction history's filter opens a date picker when tapped. */
+    /** Each date field of the transaction history's filter opens a date picker when tapped. */
     @Test
     fun dateFieldsOpenAPicker() {
         AccountAppGraph(session)

@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * An in-app message of the push SDK (job 110) from the app's start: a silent marketing push carries
+ * An in-app message of the push SDK from the app's start: a silent marketing push carries
  * a timed action whose link holds the message; when the player brings the app back to the
  * foreground (the event that fires the action), the message opens in its own screen. A campaign of
  * the SDK's server is fetched when the app opens and opens the same way.

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Casino settings (job 99): the settings dialog's odds formats (its languageViewModel), and an odds
+ * Casino settings: the settings dialog's odds formats (its languageViewModel), and an odds
  * format picked there (SettingsCallback branch 1) becomes the one shown and used for prices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class CasinoSettingsTest {
     }
 
     /**
-     * (job 99) The casino's menu (its header's menu button) opens the settings, which name the
+     * The casino's menu (its header's menu button) opens the settings, which name the
      * language and odds format; an odds format picked there is shown.
      */
     @Test

@@ -87,7 +87,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** (job 125) The language row opens the other languages by their names (the stand-in's label_sr), as the row names the current one. */
+    /** The language row opens the other languages by their names (the stand-in's label_sr), as the row names the current one. */
     @Test
     fun languageListNamesTheOtherLanguages() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -100,7 +100,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** (job 125) A language picked in the settings becomes the app's language, and the home restarts in it. */
+    /** A language picked in the settings becomes the app's language, and the home restarts in it. */
     @Test
     fun pickedLanguageIsSetAndTheHomeRestarts() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -118,7 +118,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** (job 44) Sign out ends the session: the home shows the guest's toolbar again. */
+    /** Sign out ends the session: the home shows the guest's toolbar again. */
     @Test
     fun signOutFromSettingsReturnsToGuest() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -136,7 +136,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * (job 125) The fast bet switch is stored for the odds' taps to read, and the Default pay-in
+     * The fast bet switch is stored for the odds' taps to read, and the Default pay-in
      * row opens its form, whose saved amount becomes the account's default pay-in on the server.
      */
     @Test
@@ -167,7 +167,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** (job 125) The default pay-in form saved with its amount cleared says the amount is under the minimum, and Save works again. */
+    /** The default pay-in form saved with its amount cleared says the amount is under the minimum, and Save works again. */
     @Test
     fun clearedDefaultPayinIsRefusedAndSaveWorksAgain() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -194,7 +194,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * (job 125) Dark theme picked in the settings turns the home dark at once (its night colours drawn), and the full-screen dialogs
+     * Dark theme picked in the settings turns the home dark at once (its night colours drawn), and the full-screen dialogs
      * with it (the profile menu's texts readable on its window); the app's next start, in a new process, starts dark and offers its update.
      */
     @Test

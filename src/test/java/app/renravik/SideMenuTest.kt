@@ -25,7 +25,7 @@ import app.league.ui.SportFragment
 class SideMenuTest {
     @get:Rule val graph = AppGraph()
 
-    /** (job 20) The menu lists the server's sections with their sport and league; the league's row opens its matches. */
+    /** The menu lists the server's sections with their sport and league; the league's row opens its matches. */
     @Test
     fun menuListsItsSectionsAndALeagueRowOpensTheLeague() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -42,7 +42,7 @@ class SideMenuTest {
         }
     }
 
-    /** (job 20) The menu's sport row opens its sport's screen: its sport marked in the sports row, its matches listed. */
+    /** The menu's sport row opens its sport's screen: its sport marked in the sports row, its matches listed. */
     @Test
     fun sportRowOpensItsSport() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -64,7 +64,7 @@ class SideMenuTest {
         }
     }
 
-    /** (job 126) The menu's Share the app row offers the server's app download link to share. */
+    /** The menu's Share the app row offers the server's app download link to share. */
     @Test
     fun shareRowOffersTheAppsDownloadLink() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -80,7 +80,7 @@ class SideMenuTest {
         }
     }
 
-    /** (job 21) The menu's Favourites row opens the live screen, whose sports row starts with the favourites. */
+    /** The menu's Favourites row opens the live screen, whose sports row starts with the favourites. */
     @Test
     fun favouritesRowOpensTheLiveScreensFavourites() = noneUncaught {
         val controller = graph.startHome().visible()
@@ -94,7 +94,7 @@ class SideMenuTest {
         }
     }
 
-    /** (jobs 20, 123) The menu's Help and Promotions rows open their pages, as the menu's own help and promotions links do. */
+    /** The menu's Help and Promotions rows open their pages, as the menu's own help and promotions links do. */
     @Test
     fun helpAndPromotionsRowsOpenTheirPages() = noneUncaught {
         val controller = graph.startHome().visible()

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Fingerprint login (job 42) by its screens: the offer after a sign-in saves the credentials with
+ * Fingerprint login by its screens: the offer after a sign-in saves the credentials with
  * the fingerprint; after signing out, the Log in dialog opens the fingerprint prompt and the
  * fingerprint signs the player in.
  */

@@ -46,7 +46,7 @@ class SignInFormTest {
         }
     }
 
-    /** (job 82) A self-excluded player who signs in is refused and told until when, as a date. */
+    /** A self-excluded player who signs in is refused and told until when, as a date. */
     @Test
     fun selfExcludedPlayerIsToldUntilWhen() = noneUncaught {
         val controller = graph.startHome()

@@ -23,7 +23,7 @@ class CasinoStartupTest {
 
     @get:Rule val graph = AccountAppGraph(StubSession())
 
-    /** (job 84) The start restarts the player's session timer with the server's duration; with none set, access becomes unlimited. */
+    /** The start restarts the player's session timer with the server's duration; with none set, access becomes unlimited. */
     @Test
     fun startupRestartsTheSessionTimer() = runBlocking {
         graph.loadInitialConfiguration()

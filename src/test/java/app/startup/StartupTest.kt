@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The splash screen's start-up sync (job 2): the start-up load HomeActivity's splash runs
+ * The splash screen's start-up sync: the start-up load HomeActivity's splash runs
  * reports success and leaves the server's initial configuration, navigation, registration form and
  * translations stored for the home screen.
  */

@@ -23,7 +23,7 @@ import stubserver.Store
 class NotificationsScreenTest {
     @get:Rule val graph = AppGraph()
 
-    /** (job 107) The bell opens the inbox, which lists the signed-in player's notifications. */
+    /** The bell opens the inbox, which lists the signed-in player's notifications. */
     @Test
     fun bellOpensInboxWithNotifications() {
         val home = graph.startHome().get()
@@ -38,7 +38,7 @@ class NotificationsScreenTest {
         assertEquals(3, list.adapter!!.itemCount)
     }
 
-    /** (job 107) The inbox row's Accept button takes the casino promotion: the server has it accepted and the row says so. */
+    /** The inbox row's Accept button takes the casino promotion: the server has it accepted and the row says so. */
     @Test
     fun acceptTappedInTheInboxReachesServerAndRow() {
         val home = graph.startHome().get()
@@ -56,7 +56,7 @@ class NotificationsScreenTest {
         assertEquals("ACCEPTED", Store.findAccount("demo")!!.notifications.first { it.id == "n-1001-3" }.status)
     }
 
-    /** (job 107) Mark all as read has the server mark the new notifications seen, and the rows say so. */
+    /** Mark all as read has the server mark the new notifications seen, and the rows say so. */
     @Test
     fun markAllAsReadMarksTheNewOnesSeen() {
         val home = graph.startHome().get()
@@ -77,7 +77,7 @@ class NotificationsScreenTest {
     }
 
     /**
-     * (job 107) Decline takes the casino offer out of the inbox: the server has it rejected, and the
+     * Decline takes the casino offer out of the inbox: the server has it rejected, and the
      * inbox, opened again once the decline has been answered, lists the other two rows.
      */
     @Test

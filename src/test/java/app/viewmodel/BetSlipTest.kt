@@ -21,8 +21,8 @@ import stubserver.Store
 
 /**
  * The bet slip's view model as the component builds it: editing the stake, removing a selection and
- * marking a banker (job 27), a system bet of the chosen combination (job 29), accepting changed odds
- * (job 30), repeating a placed ticket (job 32) and loading a ticket by its quick code (job 39).
+ * marking a banker, a system bet of the chosen combination, accepting changed odds,
+ * repeating a placed ticket and loading a ticket by its quick code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,13 +32,12 @@ class BetSlipTest {
     private val vm = fx.viewModel(TicketViewModel2::class.java)
     private val remote get() = fx.repository.remoteDataSource
 
-    /** Puts the selections on the player's ticket (job 26) and loads the slip as the host does. */
+    /** Puts the selections on the player's ticket and loads the slip as the host does. */
     private suspend fun slip(vararg selectionIds: String): TicketUI {
         selectionIds.forEach { remote.addSelection(AddSelectionRequest(it)) }
         return (vm.currentTicket(true) as SuccessState).data!!
     }
 
-    /** (job 27) */
     @Test
     fun stakeRemovedSelectionAndBankerReachTheTicket() = runBlocking {
         val ticket = slip("5002010", "5003010")
@@ -59,7 +58,6 @@ class BetSlipTest {
         assertEquals(emptyList<Any>(), (vm.currentTicket(false) as SuccessState).data!!.ticketItems)
     }
 
-    /** (job 29) */
     @Test
     fun chosenCombinationIsPlayedAsSystemBesideTheBanker() = runBlocking {
         slip("5002010", "5003010", "5004010", "5006010")
@@ -72,7 +70,6 @@ class BetSlipTest {
         assertTrue(fx.repository.getTicketItems(stored.id).single { it.selectionId == "5002010" }.bunker)
     }
 
-    /** (job 30) */
     @Test
     fun changedOddsArePlacedOnlyOnceThePlayerAcceptsThem() = runBlocking {
         slip("5002010")
@@ -94,7 +91,6 @@ class BetSlipTest {
         assertEquals(before + 1, Store.tickets.size)
     }
 
-    /** (job 32) */
     @Test
     fun repeatedTicketBecomesTheCurrentTicket() = runBlocking {
         val placed = fx.placeTicket(4.0, "5002010", "5003010")
@@ -108,7 +104,6 @@ class BetSlipTest {
         assertTrue(repeat.refreshTicketPayin("no-such-ticket") is ErrorState)
     }
 
-    /** (job 39) */
     @Test
     fun quickCodePutsItsTicketOnTheSlipWithItsStake() = runBlocking {
         remote.addSelection(AddSelectionRequest("5004010"))
@@ -130,7 +125,7 @@ class BetSlipTest {
     }
 
     /**
-     * (job 8) The signed-in home's bet boost list (HomeOverviewFragment) redraws on the ticket's
+     * The signed-in home's bet boost list (HomeOverviewFragment) redraws on the ticket's
      * signals: a selection removed from the slip and the slip's outcome reset reach its handler in
      * the form it takes (a bare signal), with no crash.
      */
@@ -150,7 +145,7 @@ class BetSlipTest {
     }
 
     /**
-     * (job 22) A bet boost tapped on its card goes on the app's slip as a boosted item of the group
+     * A bet boost tapped on its card goes on the app's slip as a boosted item of the group
      * the card keeps, and the cards then take the next tap, which takes that group off again.
      */
     @Test

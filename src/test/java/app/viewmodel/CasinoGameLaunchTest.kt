@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A casino game played from the sports app (job 94): the home's casino block lists the casino home
+ * A casino game played from the sports app: the home's casino block lists the casino home
  * page's sections with their games; a tapped game opens its sheet, whose Play starts the game.
  */
 @RunWith(RobolectricTestRunner::class)

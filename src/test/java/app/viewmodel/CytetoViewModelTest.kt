@@ -11,14 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Fast registration through an outside provider (job 61), with the view model of the app's graph, as a guest. */
+/** Fast registration through an outside provider, with the view model of the app's graph, as a guest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CytetoViewModelTest {
 
     @get:Rule val graph = AccountAppGraph()
 
-    /** (job 61) The provider's page is opened, and the identity it hands back prefills the registration; an unknown one is refused. */
+    /** The provider's page is opened, and the identity it hands back prefills the registration; an unknown one is refused. */
     @Test
     fun providerIdentityPrefillsTheRegistration() {
         val vm = graph.viewModel(CytetoViewModel::class.java)

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home overview (job 8): the server's top live matches reach the home page's event list. */
+/** The home overview: the server's top live matches reach the home page's event list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFooterViewModelTest {
     @get:Rule val graph = HomeGraph()
@@ -41,7 +41,7 @@ class HomeFooterViewModelTest {
     private fun data(value: Any?): List<*> =
         ((((value as? StateHandler<*>)?.state ?: value) as? SuccessState<*>)?.takeIf { !it.isLoading }?.data as? List<*>).orEmpty()
 
-    /** (job 8) The started home lists the server's top pre-match matches and its top live matches, each under its header. */
+    /** The started home lists the server's top pre-match matches and its top live matches, each under its header. */
     @Test
     fun startedHomeListsTheTopMatches() {
         val controller = graph.startHome()
@@ -64,7 +64,7 @@ class HomeFooterViewModelTest {
     }
 
     /**
-     * (job 8) The signed-in player's home reload (HomeOverviewFragment.onViewCreated): the top live and
+     * The signed-in player's home reload (HomeOverviewFragment.onViewCreated): the top live and
      * top pre-match events, with their section header, fill the event list, and the promotions go to
      * the slider as its adapter binds them (PromoModelUI), none of them into the event list.
      */
@@ -96,7 +96,7 @@ class HomeFooterViewModelTest {
     }
 
     /**
-     * (job 8) The home page's repeat fetch (HomeActivity.startRepeatFetching's ResetJobCoroutine) starts
+     * The home page's repeat fetch (HomeActivity.startRepeatFetching's ResetJobCoroutine) starts
      * the live-event sync and keeps its running job where the next start looks for it.
      */
     @Test
@@ -111,7 +111,7 @@ class HomeFooterViewModelTest {
     }
 
     /**
-     * (job 8) The started home's featured leagues row (HomeOverviewFragment's reloadMenu, menuClicks)
+     * The started home's featured leagues row (HomeOverviewFragment's reloadMenu, menuClicks)
      * shows the league items of the navigation the start-up stored, as league cards.
      */
     @Test

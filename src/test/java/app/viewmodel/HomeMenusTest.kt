@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
 /**
- * The signed-in player's home (MainViewModel): accepting changed terms (job 5), the my-account
- * menu (job 49) and sharing the app (job 126).
+ * The signed-in player's home (MainViewModel): accepting changed terms, the my-account
+ * menu and sharing the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenusTest {

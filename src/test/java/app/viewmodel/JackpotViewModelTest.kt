@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Casino jackpots (job 98): the feeds the initial configuration names and the jackpot socket's list. */
+/** Casino jackpots: the feeds the initial configuration names and the jackpot socket's list. */
 @RunWith(RobolectricTestRunner::class)
 class JackpotViewModelTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The profile menu's odds format (job 48) and the settings' language switch (job 125). */
+/** The profile menu's odds format and the settings' language switch. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageViewModelTest {
     @get:Rule val graph = HomeGraph()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The side menu (job 20) lists the navigation's side-menu sections, synced at the start. */
+/** The side menu lists the navigation's side-menu sections, synced at the start. */
 @RunWith(RobolectricTestRunner::class)
 class LeftMenuViewModelTest {
     @get:Rule val graph = HomeGraph()

@@ -106,7 +106,7 @@ class LimitViewModelTest {
         tap(options, (options.adapter as app.limit.adapter.ExclusionLimitAdapter).currentList.indexOfFirst { (it as ExclusionLimitUI).id == id })
     }
 
-    /** (job 83) The pause dialog offers the configured durations, saves the chosen one and reads it back. */
+    /** The pause dialog offers the configured durations, saves the chosen one and reads it back. */
     @Test
     fun pauseAccount() {
         vm.fetchExclusionOptions()
@@ -123,7 +123,7 @@ class LimitViewModelTest {
         assertEquals("ONE_HOUR", pause.exclusionDuration)
     }
 
-    /** (job 86) Opening the personal limits dialog refreshes the stored playing hours from the server and the session timer. */
+    /** Opening the personal limits dialog refreshes the stored playing hours from the server and the session timer. */
     @Test
     fun personalLimitsDialogRefreshes() = runBlocking(Dispatchers.IO) { // the dialog launches them on IO
         demo.availability["MONDAY"] = com.google.gson.JsonParser.parseString(
@@ -135,7 +135,7 @@ class LimitViewModelTest {
         assertTrue(stored.toString(), stored.toString().contains("MONDAY"))
     }
 
-    /** (job 83) My account's pause row (1026): the player picks an offered duration and saves; the server pauses the account and the dialog says until when. */
+    /** My account's pause row (1026): the player picks an offered duration and saves; the server pauses the account and the dialog says until when. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun pauseIsSetFromMyAccount() = noneUncaught {
@@ -148,7 +148,7 @@ class LimitViewModelTest {
         assertTrue(demo.pauseUntil!! > System.currentTimeMillis())
     }
 
-    /** (job 84) My account's session duration row (1022): the chosen length is saved on the server and the dialog says so. */
+    /** My account's session duration row (1022): the chosen length is saved on the server and the dialog says so. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun sessionDurationIsSetFromMyAccount() = noneUncaught {
@@ -168,7 +168,7 @@ class LimitViewModelTest {
     }
 
     /**
-     * (job 85) My account's playing hours (row 1023) list the week; a day's hours that end before they
+     * My account's playing hours (row 1023) list the week; a day's hours that end before they
      * start are refused, and the refusal said; hours that fit are saved and shown in the week.
      */
     @Test
@@ -195,7 +195,7 @@ class LimitViewModelTest {
     }
 
     /**
-     * (job 80) My account's transaction limits (row 1020) show the limit the player has; an amount over
+     * My account's transaction limits (row 1020) show the limit the player has; an amount over
      * the maximum is refused and said, an accepted one is saved, and the rows left empty are not sent.
      */
     @Test
@@ -217,7 +217,7 @@ class LimitViewModelTest {
         assertEquals(listOf("DEPOSIT DAILY 500.0", "PAYIN DAILY 150.0"), demo.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
     }
 
-    /** (job 80) A transaction limit with cents (150.5) is shown as it is, and saving another row leaves it so on the server. */
+    /** A transaction limit with cents (150.5) is shown as it is, and saving another row leaves it so on the server. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun transactionLimitWithCentsIsShownAndKept() = noneUncaught {
@@ -233,7 +233,7 @@ class LimitViewModelTest {
         assertEquals(listOf("DEPOSIT DAILY 150.5", "PAYIN DAILY 100.0"), demo.limits.map { "${it.limitType} ${it.timePeriod} ${it.value}" })
     }
 
-    /** (job 82) My account's exclusions (row 1021): a one-day time-out is set on the server and said, and the player is signed out. */
+    /** My account's exclusions (row 1021): a one-day time-out is set on the server and said, and the player is signed out. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun timeOutIsSetAndSignsThePlayerOut() = noneUncaught {
@@ -246,7 +246,7 @@ class LimitViewModelTest {
         assertEquals(true, idleUntil(15_000) { (login.visibility == View.VISIBLE).takeIf { it } })
     }
 
-    /** (job 82) My account's exclusions (row 1021): a six-month self-exclusion is set on the server and said with its end. */
+    /** My account's exclusions (row 1021): a six-month self-exclusion is set on the server and said with its end. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun selfExclusionIsSetAndSaid() = noneUncaught {
@@ -259,7 +259,7 @@ class LimitViewModelTest {
     }
 
     /**
-     * (jobs 84, 88) The session duration the player sets (My account, row 1022) runs: the player confirms the
+     * The session duration the player sets (My account, row 1022) runs: the player confirms the
      * message and the home restarts; when the session's wait ends, the new home shows the reminder.
      */
     @Test
@@ -280,7 +280,7 @@ class LimitViewModelTest {
     }
 
     /**
-     * (job 81) A player for whom the operator makes the daily pay-in limit mandatory (the stand-in's
+     * A player for whom the operator makes the daily pay-in limit mandatory (the stand-in's
      * nikola) signs in from the menu: after the fingerprint offer the limit is asked for, introduced as his personal limits, its period by name; an amount over
      * the maximum is refused and said, an accepted one is saved and the dialog closes.
      */
@@ -332,7 +332,7 @@ class LimitViewModelTest {
     }
 
     /**
-     * (job 81) nikola closes the limit dialog with its X and stays signed in, the limit unset; the next sign-in
+     * nikola closes the limit dialog with its X and stays signed in, the limit unset; the next sign-in
      * asks for it again, as the server still marks it mandatory.
      */
     @Test
@@ -350,7 +350,7 @@ class LimitViewModelTest {
         assertTrue(nikolaSignsIn(home).dialog!!.isShowing)
     }
 
-    /** (job 86) The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */
+    /** The personal limits dialog lists the limits the configuration enables and refreshes the stored playing hours from the server. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class) // the app the home screen runs in
     fun personalLimitsDialogListsAndRefreshesTheLimits() = noneUncaught {

@@ -16,7 +16,7 @@ class LiveEventsViewModelTest {
     @get:Rule val graph = SportsGraph()
 
     /**
-     * (jobs 14, 15) The live screen lists the matches in play of the sport picked in its sports row,
+     * The live screen lists the matches in play of the sport picked in its sports row,
      * those outside the top live list too (table tennis's), and a tapped match opens its screen with its markets.
      */
     @Test
@@ -46,7 +46,7 @@ class LiveEventsViewModelTest {
     }
 
     /**
-     * (jobs 14, 15) A basketball match in play shows its current period's score in the live list and
+     * A basketball match in play shows its current period's score in the live list and
      * basketball's header on its screen, which the app's code keys by basketball's id 55.
      */
     @Test
@@ -72,7 +72,7 @@ class LiveEventsViewModelTest {
     private fun matchScreenHasTheAccount(home: be.evvaria.meridianbet.ui.HomeActivity) =
         graph.await { home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().firstOrNull()?.accountId }
 
-    /** (job 15) A coming match's screen shows its main markets, and its Goals group the goal markets. */
+    /** A coming match's screen shows its main markets, and its Goals group the goal markets. */
     @Test
     fun matchScreenShowsTheMarketsOfThePickedGroup() {
         val controller = graph.startHome()
@@ -94,7 +94,7 @@ class LiveEventsViewModelTest {
     }
 
     /**
-     * (job 15) A tapped odd goes on the slip and shows as picked; tapped again, it comes off the slip
+     * A tapped odd goes on the slip and shows as picked; tapped again, it comes off the slip
      * and shows as not picked.
      */
     @Test
@@ -125,7 +125,7 @@ class LiveEventsViewModelTest {
     }
 
     /**
-     * (job 21) The live screen's sports row starts with Favourites; the star on a live match's screen
+     * The live screen's sports row starts with Favourites; the star on a live match's screen
      * makes the match a favourite, which Favourites then lists, without the sport's other matches.
      */
     @Test
@@ -153,7 +153,7 @@ class LiveEventsViewModelTest {
     }
 
     /**
-     * (jobs 16, 17) A signed-in player's live match plays its stream on its screen; the tracker's
+     * A signed-in player's live match plays its stream on its screen; the tracker's
      * icon then opens the match tracker in place of the stream.
      */
     @Test
@@ -179,7 +179,7 @@ class LiveEventsViewModelTest {
     }
 
     /**
-     * (job 23) A coming match's bet builder group lists its markets; two picks are priced together
+     * A coming match's bet builder group lists its markets; two picks are priced together
      * by the server, and the builder's confirmed bet goes on the slip as one bet.
      */
     @Test

@@ -35,7 +35,7 @@ class LuckySixScreenTest {
         list.layout(0, 0, 1080, 1920)
     }
 
-    /** (job 102) Lucky Six opens with the coming round and the last results shown, each draw with its time; six picked numbers, confirmed for the next draw, are the slip's pick. */
+    /** Lucky Six opens with the coming round and the last results shown, each draw with its time; six picked numbers, confirmed for the next draw, are the slip's pick. */
     @Test
     fun sideMenuOpensLuckySix() {
         val home = graph.startHome().visible().get()

@@ -24,7 +24,7 @@ class MainViewModelAccountTest {
 
     @get:Rule val graph = AccountAppGraph()
 
-    /** (job 40) After the start-up sync the login form signs the player in; a wrong password is refused and leaves the guest session. */
+    /** After the start-up sync the login form signs the player in; a wrong password is refused and leaves the guest session. */
     @Test
     fun loginWithUsernameAndPassword() {
         runBlocking { graph.loadInitialConfiguration() }
@@ -41,7 +41,7 @@ class MainViewModelAccountTest {
         assertTrue(AuthenticationManager.isLogged(graph.context))
     }
 
-    /** (job 44) Signing out ends the session on the server and locally. */
+    /** Signing out ends the session on the server and locally. */
     @Test
     fun logoutEndsTheSession() {
         runBlocking { AuthenticationManager.login("demo", "demo1234", graph.context, "en") }
@@ -56,7 +56,7 @@ class MainViewModelAccountTest {
         assertFalse(Store.tokens.values.any { it.accountId == demo.id })
     }
 
-    /** (job 57) The security settings' password change: refused with a wrong current password, then done. */
+    /** The security settings' password change: refused with a wrong current password, then done. */
     @Test
     fun securitySettingsChangeThePassword() = runBlocking {
         AuthenticationManager.login("demo", "demo1234", graph.context, "en")
@@ -71,7 +71,7 @@ class MainViewModelAccountTest {
         assertTrue(AuthenticationManager.login("demo", "newpass123", graph.context, "en") is SuccessAuthState)
     }
 
-    /** (job 46) The reset dialog sets a new password with the code the player got; a wrong code is refused. */
+    /** The reset dialog sets a new password with the code the player got; a wrong code is refused. */
     @Test
     fun passwordIsResetWithTheCode() {
         val vm = graph.viewModel(MainViewModel::class.java)

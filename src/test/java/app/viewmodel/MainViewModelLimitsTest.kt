@@ -23,7 +23,7 @@ class MainViewModelLimitsTest {
 
     @get:Rule val graph = AppGraph()
 
-    /** A limit the operator makes mandatory and the player has not set asks for the limit dialog (job 81). */
+    /** A limit the operator makes mandatory and the player has not set asks for the limit dialog. */
     @Test
     fun unsetMandatoryLimitAsksForIt() = runBlocking {
         Store.config.getAsJsonObject("limit").getAsJsonArray("balanceLimits")[0].asJsonObject.addProperty("limitMandatory", "MANDATORY")

@@ -34,7 +34,7 @@ class NextMatchesTest {
         sport.load(reload = true)
     }
 
-    /** (job 13) Next matches list the sport's coming matches, none live; a time filter with none in it gives the empty error. */
+    /** Next matches list the sport's coming matches, none live; a time filter with none in it gives the empty error. */
     @Test
     fun timeTabListsTheSportsComingMatches() = runBlocking {
         val sport = graph.viewModel(BettingViewModel::class.java)
@@ -58,7 +58,7 @@ class NextMatchesTest {
     }
 
     /**
-     * (job 13) The side menu's Next matches row (NEXT_STANDARD, id 6, openSportsBetting) opens the
+     * The side menu's Next matches row (NEXT_STANDARD, id 6, openSportsBetting) opens the
      * sport screen on "All", also after the sport screen's antepost tab: a picked sport lists its
      * coming matches, and its three hours filter only those starting within three hours.
      */
@@ -88,7 +88,7 @@ class NextMatchesTest {
     }
 
     /**
-     * (jobs 9, 13) A time window with no match of the sport (tennis's next match starts in over three
+     * A time window with no match of the sport (tennis's next match starts in over three
      * hours) sets the filter back to "All", which lists the sport's coming matches.
      */
     @Test

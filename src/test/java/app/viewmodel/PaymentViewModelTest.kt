@@ -27,8 +27,8 @@ import stubserver.Store
 
 /**
  * The payment screens' view model, taken from the app's graph with its hosts pointed at the server
- * stand-in: saved cards and numbers (jobs 64-67, 71), SDK and crypto deposits (jobs 68, 70), the
- * provider's page (job 72), withdrawals (jobs 69, 74), pending payments (job 76), the methods (job 78).
+ * stand-in: saved cards and numbers, SDK and crypto deposits, the
+ * provider's page, withdrawals, pending payments, the methods.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
@@ -43,7 +43,7 @@ class PaymentViewModelTest {
 
     private fun method(id: String, provider: String, account: String) = PaymentMethodUI(id = id, paymentProviderId = provider, accountId = account)
 
-    /** The saved Monri cards are listed (job 64) and one is expired (job 65). */
+    /** The saved Monri cards are listed and one is expired. */
     @Test
     fun monriCardsAreListedAndExpired() = runBlocking {
         viewModel.fetchSavedCards(GetMonriCardsRequest("MONRI", "acc-monri", "monri"))
@@ -55,7 +55,7 @@ class PaymentViewModelTest {
         assertTrue(demo.cards.none { it["provider"] == "MONRI" })
     }
 
-    /** A Monri card payment is confirmed with the card SDK's client (job 64); the stand-in SDK declines every card. */
+    /** A Monri card payment is confirmed with the card SDK's client; the stand-in SDK declines every card. */
     @Test
     fun monriConfirmationReachesTheDialog() {
         app.monri.MonriHolder.instance = com.monri.android.Monri(null, com.monri.android.model.MonriApiOptions.create("stand-in-token", false))
@@ -68,7 +68,6 @@ class PaymentViewModelTest {
         assertEquals("1001", confirmed.responseCode)
     }
 
-    /** (job 67) */
     @Test
     fun lorvaNorCardsAreListedAndDeleted() = runBlocking {
         viewModel.fetchLorvaNorMerchant()
@@ -81,7 +80,7 @@ class PaymentViewModelTest {
         assertTrue(demo.cards.none { it["provider"] == "LORVANOR" })
     }
 
-    /** A cash withdrawal at an agent lists the agents (job 69); the payment details dialog sends the one picked (job 76). */
+    /** A cash withdrawal at an agent lists the agents; the payment details dialog sends the one picked. */
     @Test
     fun agentWithdrawalTakesThePickedLocation() = runBlocking {
         storeMethods()
@@ -96,7 +95,7 @@ class PaymentViewModelTest {
         assertEquals("301", Store.payments[details.paymentId]!!["locationId"])
     }
 
-    /** (job 75) A cash withdrawal at a betshop the server no longer takes as its payout location is not reported as done. */
+    /** A cash withdrawal at a betshop the server no longer takes as its payout location is not reported as done. */
     @Test
     fun betshopWithdrawalAtARefusedShopIsAnError() = runBlocking {
         storeMethods()
@@ -104,7 +103,7 @@ class PaymentViewModelTest {
         assertEquals("LOCATION_NOT_FOUND", api.errorCode(result(viewModel.paymentResult)))
     }
 
-    /** A new card typed into the secure card form is tokenised before the deposit (job 67); a card that fails the check is refused. */
+    /** A new card typed into the secure card form is tokenised before the deposit; a card that fails the check is refused. */
     @Test
     fun secureCardDepositIsTokenised() {
         storeMethods()
@@ -117,7 +116,6 @@ class PaymentViewModelTest {
         assertTrue((result(viewModel.paymentState) as ErrorState).error is app.errors2.LorvaNorValidationError)
     }
 
-    /** (job 66) */
     @Test
     fun vivaCardsAreListedAndDeleted() = runBlocking {
         storeMethods()
@@ -131,7 +129,7 @@ class PaymentViewModelTest {
         assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
 
-    /** The card form of the SDK deposit (job 68): its rows, and the pay button's check names each empty field. */
+    /** The card form of the SDK deposit: its rows, and the pay button's check names each empty field. */
     @Test
     fun fenretiaFormRefusesEmptyFields() {
         viewModel.getFenretiaForm()
@@ -142,7 +140,6 @@ class PaymentViewModelTest {
         assertEquals(listOf("cardNumber"), refused.errors.map { it.rowId })
     }
 
-    /** (job 70) */
     @Test
     fun coinspaidGivesAWalletAddress() {
         viewModel.loadCoinspaidProvider("COINSPAID", "acc-crypto", "crypto")
@@ -150,7 +147,6 @@ class PaymentViewModelTest {
         assertTrue(details.toString().contains("stand-in-coinspaid"))
     }
 
-    /** (job 71) */
     @Test
     fun savedPhoneNumbersAreListed() {
         viewModel.startPayment("MOBILE_MONEY", "DEPOSIT")
@@ -164,7 +160,7 @@ class PaymentViewModelTest {
             be.evvaria.meridianbet.core.usecase.model.DeletePaymentPhoneNumbersValue("381641234567", "MOBILE_MONEY", "DEPOSIT")) }))
     }
 
-    /** The balance button counts the payments whose outcome a push reported (job 76). */
+    /** The balance button counts the payments whose outcome a push reported. */
     @Test
     fun pendingPaymentsAreCounted() = runBlocking {
         val seen = mutableListOf<Any?>()
@@ -183,7 +179,6 @@ class PaymentViewModelTest {
         while (viewModel.getPaymentProviderUseCase.repository.getPaymentMethod("card") == null && System.currentTimeMillis() < end) Thread.sleep(50)
     }
 
-    /** (job 78) */
     @Test
     fun paymentMethodsAreDownloadedAndStored() = runBlocking {
         storeMethods()
@@ -191,7 +186,6 @@ class PaymentViewModelTest {
         assertEquals("CARD", card!!.paymentProviderId)
     }
 
-    /** (job 74) */
     @Test
     fun withdrawalReservesTheAmountAndOutOfRangeIsRefused() = runBlocking {
         storeMethods()

@@ -37,7 +37,7 @@ class RegistrationViewModelTest {
         RegistrationFilledRow("TERMS_AND_CONDITIONS", true, value = true),
     )
 
-    /** (job 59) The form is sent and the new player can sign in; a form whose e-mail is taken is stopped by the pre-check. */
+    /** The form is sent and the new player can sign in; a form whose e-mail is taken is stopped by the pre-check. */
     @Test
     fun registerANewAccount() = runBlocking {
         vm.register(form("demo@example.org", "381600000001"))
@@ -53,7 +53,7 @@ class RegistrationViewModelTest {
         assertTrue(AuthenticationManager.login("jovana@example.org", "secret123", graph.context, "en") is SuccessAuthState)
     }
 
-    /** (job 62) A personal id typed into the form is checked against the existing accounts. */
+    /** A personal id typed into the form is checked against the existing accounts. */
     @Test
     fun personalIdIsCheckedForUniqueness() {
         val rows = form("new@example.org", "381600000002")

@@ -14,14 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** The account's transaction history (job 52) and the casino transactions (job 53), from the app's graph. */
+/** The account's transaction history and the casino transactions, from the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReportViewModelTest {
 
     @get:Rule val graph = AccountAppGraph(StubSession())
 
-    /** (jobs 52, 53) The history dialog lists the account's transfers, the casino dialog the casino ones, of the filter's days. */
+    /** The history dialog lists the account's transfers, the casino dialog the casino ones, of the filter's days. */
     @Test
     fun accountAndCasinoTransactionsOfTheLastSevenDays() = runBlocking {
         val demo = Store.findAccount("demo")!!

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** (job 100) The virtual games lobby lists the games of the casino page the navigation names for virtual games. */
+/** The virtual games lobby lists the games of the casino page the navigation names for virtual games. */
 @RunWith(RobolectricTestRunner::class)
 class SearchStatusViewModelTest {
     @get:Rule val graph = SportsGraph()
@@ -32,7 +32,7 @@ class SearchStatusViewModelTest {
         assertTrue(games, games.contains("Virtual Horse Derby") && !games.contains("Golden Fruits"))
     }
 
-    /** (job 100) The virtual games lobby (the side menu's Virtual games row) lists the virtual games; a tap opens the game. */
+    /** The virtual games lobby (the side menu's Virtual games row) lists the virtual games; a tap opens the game. */
     @Test
     fun menuOpensTheLobbyAndATapOpensTheGame() {
         // The start-up's navigation sync names the virtual games' casino page.

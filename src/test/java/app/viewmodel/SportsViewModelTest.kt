@@ -49,7 +49,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 9) The sport screen lists football's coming matches by time, and its region tab the
+     * The sport screen lists football's coming matches by time, and its region tab the
      * regions, the first one opened on its leagues; reopened, it shows both again.
      */
     @Test
@@ -76,7 +76,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (jobs 9, 14) The bar's Sports and Live tabs open on football's matches (its id 58, their start-up
+     * The bar's Sports and Live tabs open on football's matches (its id 58, their start-up
      * sport) before any sport is tapped; Sports opened again after Home lists them again.
      */
     @Test
@@ -100,7 +100,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (jobs 10, 12) Tapping England in the region tab lists the matches of both its leagues, and no other
+     * Tapping England in the region tab lists the matches of both its leagues, and no other
      * region's; its antepost tab lists the region's outright leagues, and the Premier League's opens on its
      * outright market.
      */
@@ -125,7 +125,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (jobs 8, 11) The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab
+     * The home's featured league opens the league's screen, which lists its matches, not the Championship's, and its region tab
      * the regions, whose Championship row opens that league's matches.
      */
     @Test
@@ -162,7 +162,7 @@ class SportsViewModelTest {
     private fun starOn(star: ImageView) = shadowOf(star.drawable).createdFromResId == R.drawable.ic_favorite_league_on
 
     /**
-     * (job 21) The star on the Premier League's row in the region tab makes it a favourite, which the
+     * The star on the Premier League's row in the region tab makes it a favourite, which the
      * tab shows again when reopened and the side menu lists among its favourites; a second tap takes
      * it off.
      */
@@ -204,7 +204,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 21) A signed-in player's favourite league, which the server keeps, heads the side menu from the app's start on. */
+    /** A signed-in player's favourite league, which the server keeps, heads the side menu from the app's start on. */
     @Test
     fun favouriteLeagueHeadsTheSideMenuFromTheStart() {
         Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
@@ -219,7 +219,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 21) At sign-out a player's favourite league leaves the side menu and its star goes off: a guest has none. */
+    /** At sign-out a player's favourite league leaves the side menu and its star goes off: a guest has none. */
     @Test
     fun favouriteLeagueGoesAtSignOut() {
         Store.accounts.values.first { it.username == "demo" }.favouriteLeagues.add("101")
@@ -245,7 +245,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 21) A guest's star on a league opens the sign-in, and the league stays no favourite. */
+    /** A guest's star on a league opens the sign-in, and the league stays no favourite. */
     @Test
     fun guestsStarOpensTheSignIn() {
         runBlocking { AuthenticationManager.authGuestUser(graph.context) } // the app's session as a guest's
@@ -261,7 +261,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 21) A guest's star in a league screen's region tab opens the sign-in too, and the league stays no favourite. */
+    /** A guest's star in a league screen's region tab opens the sign-in too, and the league stays no favourite. */
     @Test
     fun guestsStarOnALeagueScreenOpensTheSignIn() {
         runBlocking { AuthenticationManager.authGuestUser(graph.context) }
@@ -285,7 +285,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 19) The search, put on the bar in place of Live from the expanded bar, opens under its
+     * The search, put on the bar in place of Live from the expanded bar, opens under its
      * heading and tips, lists the matches and leagues the typed text finds; a found league opens the
      * league's matches.
      */
@@ -311,7 +311,7 @@ class SportsViewModelTest {
         }
     }
 
-    /** (job 19) The search's featured list ("You may also like") shows the featured matches, Arsenal - Chelsea first. */
+    /** The search's featured list ("You may also like") shows the featured matches, Arsenal - Chelsea first. */
     @Test
     fun searchShowsTheFeaturedMatches() {
         val controller = graph.startHome()
@@ -329,7 +329,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 12) The sport's antepost tab lists the regions with outright leagues; the Premier League's
+     * The sport's antepost tab lists the regions with outright leagues; the Premier League's
      * opens on its outright market with the contenders' prices.
      */
     @Test
@@ -350,7 +350,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 22) The home's single boosts tab lists the single boosts and keeps them through the boosts'
+     * The home's single boosts tab lists the single boosts and keeps them through the boosts'
      * ten-second refresh; the bet boosts tab lists the bet boosts again.
      */
     @Test
@@ -376,7 +376,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (job 8) Back on Home from Sports and Live, the home lists its top pre-match and top live
+     * Back on Home from Sports and Live, the home lists its top pre-match and top live
      * matches again, and keeps them while the sport screen's offer refresh goes on.
      */
     @Test
@@ -409,7 +409,7 @@ class SportsViewModelTest {
     }
 
     /**
-     * (jobs 8, 20, 24) The home's top sports row lists the sports offered; a sport's name, tapped as a
+     * The home's top sports row lists the sports offered; a sport's name, tapped as a
      * finger does, opens its coming matches, though the Sports screen was left on another sport.
      */
     @Test

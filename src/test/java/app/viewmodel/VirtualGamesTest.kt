@@ -18,7 +18,7 @@ class VirtualGamesTest {
     @get:Rule val graph = SportsGraph()
     private val games = graph.viewModel(CasinoLobbyViewModel::class.java)
 
-    /** (job 101) The racing screen lists the coming dog and horse races. */
+    /** The racing screen lists the coming dog and horse races. */
     @Test
     fun racingScreenListsComingRaces() {
         runBlocking(Dispatchers.IO) { games.rankingUseCase.scheduleRaceRefresh(null) }
@@ -26,7 +26,7 @@ class VirtualGamesTest {
         assertTrue(races.toString(), races.toString().contains("VIRTUAL_DOGS") && races.toString().contains("VIRTUAL_HORSES"))
     }
 
-    /** (job 102) Lucky Six: the coming rounds and the last results load, and six numbers go on the slip. */
+    /** Lucky Six: the coming rounds and the last results load, and six numbers go on the slip. */
     @Test
     fun luckySixRoundsResultsAndTicket() = runBlocking {
         withContext(Dispatchers.IO) { games.loadRounds(); games.loadResults() }
@@ -36,7 +36,7 @@ class VirtualGamesTest {
         assertTrue(graph.state(games.ticketData).toString(), graph.state(games.ticketData) is SuccessState<*>)
     }
 
-    /** (job 103) Keno: picked balls go on the slip for the next draw. */
+    /** Keno: picked balls go on the slip for the next draw. */
     @Test
     fun kenoPicksGoOnTheSlip() = runBlocking {
         withContext(Dispatchers.IO) {

@@ -44,7 +44,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (jobs 27, 28) The slip shows the ticket's picks with their odds; an empty stake leaves nothing to pay out and
+     * The slip shows the ticket's picks with their odds; an empty stake leaves nothing to pay out and
      * places nothing, a typed stake and a quick amount become the ticket's pay-in on the server, and
      * Submit places the ticket.
      */
@@ -86,7 +86,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 27) The stake typed key by key on the slip's own number pad is the stake shown and sent: Clear, 1, 2, DEL,
+     * The stake typed key by key on the slip's own number pad is the stake shown and sent: Clear, 1, 2, DEL,
      * 6 gives 16, then ".", 5 gives 16.5 (each key empties the field before it writes the new text).
      */
     @Test
@@ -109,7 +109,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 22) A bet boost tapped on the home goes on the slip as its boost row: the boost's title, its
+     * A bet boost tapped on the home goes on the slip as its boost row: the boost's title, its
      * picks' odds multiplied (3.51), struck through, and the boosted price.
      */
     @Test
@@ -133,7 +133,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 29) With three picks the System tab offers the combinations 1/3 to 3/3, still there after
+     * With three picks the System tab offers the combinations 1/3 to 3/3, still there after
      * the slip's refresh; 2/3 makes the ticket a system, which the Accumulator tab takes off again, and
      * Submit places it with its stake split over the three pairs.
      */
@@ -165,7 +165,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 30) A stake above what the stand-in's trader takes at once (its betting.authorizationAbove,
+     * A stake above what the stand-in's trader takes at once (its betting.authorizationAbove,
      * 100) waits for the trader, whose changed ticket, the stake lowered to 100, the slip shows with
      * Accept and Decline (shown for the trader's offer alone); Accept places it.
      */
@@ -193,7 +193,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 27) On a system of three picks, a row's banker icon makes its pick a banker of the server's system,
+     * On a system of three picks, a row's banker icon makes its pick a banker of the server's system,
      * played with each combination of the other two, which the slip then offers: 1/2 and 2/2.
      */
     @Test
@@ -218,7 +218,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 29) A payout above the stand-in's tax-free amount (its payoutTaxTreshold, 100) offers to split the
+     * A payout above the stand-in's tax-free amount (its payoutTaxTreshold, 100) offers to split the
      * stake: the split's plus makes it two tickets, which Submit places with half the stake each.
      */
     @Test
@@ -241,7 +241,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 39) On the slip's quick code, a code that finds no ticket shows the server's error; a
+     * On the slip's quick code, a code that finds no ticket shows the server's error; a
      * prepared ticket's code puts its picks on the slip.
      */
     @Test
@@ -276,7 +276,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 97) A ticket paid from the bonus account that could win more than bonus money pays out shows the
+     * A ticket paid from the bonus account that could win more than bonus money pays out shows the
      * bonus conditions and places nothing; once the player accepts them, it is placed from the bonus account.
      */
     @Test
@@ -307,7 +307,7 @@ class BetSlipScreenTest {
     }
 
     /**
-     * (job 30) The odds moved on the server: Submit shows that they changed and places nothing;
+     * The odds moved on the server: Submit shows that they changed and places nothing;
      * with "Accept any odds changes" ticked, Submit places the ticket at the new odds.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** (job 28's fast bet) With fast bet on in the settings, a tapped odd is placed at once at the player's default pay-in. */
+/** With fast bet on in the settings, a tapped odd is placed at once at the player's default pay-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = be.evvaria.meridianbet.MeridianApp::class)
 class FastBetTest {

@@ -27,7 +27,7 @@ class QuickTicketScreenTest {
     @get:Rule val fx = TicketFixture(null)
 
     /**
-     * (job 31) Submit plays the slip as a quick ticket: its details show the code the server gave
+     * Submit plays the slip as a quick ticket: its details show the code the server gave
      * it, and the copy icon hands the code on.
      */
     @Test
@@ -54,7 +54,7 @@ class QuickTicketScreenTest {
     }
 
     /**
-     * (job 33) A player who signs in after the start sees My bets' amounts in the account's currency: the one the
+     * A player who signs in after the start sees My bets' amounts in the account's currency: the one the
      * start read (no account stored then: the configuration's main currency, EUR) follows the stored account.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A full-screen in-app message of the push SDK (job 110): showInAppMessage starts BannerActivity,
+ * A full-screen in-app message of the push SDK: showInAppMessage starts BannerActivity,
  * which shows the message in the banner dialog and finishes when the dialog closes.
  */
 @RunWith(RobolectricTestRunner::class)

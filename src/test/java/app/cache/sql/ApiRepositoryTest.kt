@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Store
 
-/** The player's own limits on the account server: pausing play (job 83) and the hours he may play (job 85). */
+/** The player's own limits on the account server: pausing play and the hours he may play. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ApiRepositoryTest {

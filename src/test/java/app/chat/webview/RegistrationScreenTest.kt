@@ -85,7 +85,7 @@ class RegistrationScreenTest {
         idleUntil { all().any { it is android.widget.TextView && it !is EditText && it.text.toString() == message }.takeIf { it } }
 
     /**
-     * (job 59) A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in
+     * A filled form (country picked from its list, birth date from its picker) creates the account, which is signed in
      * where the server offers no check-in (a sign-up with it goes on to the identity check: KycCheckTest).
      */
     @Test
@@ -107,7 +107,7 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (job 62) A taken e-mail is marked while it is typed and the refused submit turns Register off;
+     * A taken e-mail is marked while it is typed and the refused submit turns Register off;
      * a fresh address clears the mark and turns it on again.
      */
     @Test
@@ -128,7 +128,7 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (job 62) The other fields are checked as they are typed too: a number another account holds, a password too short,
+     * The other fields are checked as they are typed too: a number another account holds, a password too short,
      * a repeat that differs and a personal id that is no valid one are each marked under their field.
      */
     @Test
@@ -149,7 +149,7 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (job 59) A refused form marks its fields: sent empty, its required fields say so (the form's own check) until they
+     * A refused form marks its fields: sent empty, its required fields say so (the form's own check) until they
      * are filled, the e-mail last; sent with a birth date under the legal age, the server's refusal marks the date of birth, and no account is made.
      */
     @Test
@@ -173,7 +173,7 @@ class RegistrationScreenTest {
         assertTrue(Store.accounts.values.none { it.email == "petar.jovanovic@example.org" })
     }
 
-    /** (job 59) A country picked with no number typed leaves the required phone row unfilled: it is marked, and no account is made. */
+    /** A country picked with no number typed leaves the required phone row unfilled: it is marked, and no account is made. */
     @Test
     fun pickedCountryAloneLeavesThePhoneRequired() = noneUncaught {
         val fields = openForm()
@@ -185,7 +185,7 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (job 62) Each row shows its own current mark: a repeat that a changed password left marked is cleared once the
+     * Each row shows its own current mark: a repeat that a changed password left marked is cleared once the
      * password is typed back, as the form then passes.
      */
     @Test
@@ -198,7 +198,7 @@ class RegistrationScreenTest {
         assertNotNull(idleUntil { fields["REPEAT_PASSWORD"]!!.all().none { it is android.widget.TextView && it.text.toString() == "The passwords do not match" }.takeIf { it } })
     }
 
-    /** (job 60) Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
+    /** Typed street text brings the maps host's suggestions; a picked one fills the street and its city. */
     @Test
     fun streetSuggestionFillsTheAddress() = noneUncaught {
         val fields = openForm()
@@ -213,7 +213,7 @@ class RegistrationScreenTest {
     }
 
     /**
-     * (jobs 43, 61) The Log in screen's operator entry opens the operator boxes; Yettel's sign-in page opens in the web dialog,
+     * The Log in screen's operator entry opens the operator boxes; Yettel's sign-in page opens in the web dialog,
      * and signed in there, the subscriber's data fill the form, with the country and the birth date its personal id holds.
      */
     @Test
@@ -252,7 +252,7 @@ class RegistrationScreenTest {
         assertTrue(dialog.requireView().findViewById<View>(R.id.fast_register_widget)!!.all().none { it.id == R.id.progress_bar && it.visibility == View.VISIBLE })
     }
 
-    /** (job 61) Blinking: its row opens its form under its title, whose back image brings the row back; the provider's page code goes to the document scan; the scanned account fills the form. */
+    /** Blinking: its row opens its form under its title, whose back image brings the row back; the provider's page code goes to the document scan; the scanned account fills the form. */
     @Test
     fun blinkingScanFillsTheForm() = noneUncaught {
         shadowOf(graph.context as android.app.Application).grantPermissions("android.permission.CAMERA")
@@ -273,7 +273,7 @@ class RegistrationScreenTest {
         assertEquals("milica@example.org", fields["EMAIL"]!!.text())
     }
 
-    /** (job 61) MTS and telecom: a number the carrier doesn't cover shows the refusal and the box can send again; a covered one goes on to the operator's sign-in page. */
+    /** MTS and telecom: a number the carrier doesn't cover shows the refusal and the box can send again; a covered one goes on to the operator's sign-in page. */
     @Test
     fun carrierCoverageRefusesOrOpensTheOperatorPage() = noneUncaught {
         openForm()

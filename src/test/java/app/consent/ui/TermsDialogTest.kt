@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
 /**
- * (job 5) Terms changed at the server are asked for at sign-in; accepting them closes the dialog
- * and, the sign-in done, shows the cookie banner (job 6), as a sign-in without terms does.
+ * Terms changed at the server are asked for at sign-in; accepting them closes the dialog
+ * and, the sign-in done, shows the cookie banner, as a sign-in without terms does.
  */
 @RunWith(RobolectricTestRunner::class)
 class TermsDialogTest {

@@ -45,7 +45,7 @@ class MyBetsScreenTest {
         return bets
     }
 
-    /** (jobs 33, 34, 32) The open tab lists the placed ticket; opened, it shows its stake and odds; repeated, its picks and stake are on the slip. */
+    /** The open tab lists the placed ticket; opened, it shows its stake and odds; repeated, its picks and stake are on the slip. */
     @Test
     fun openedTicketShowsItsDetailsAndRepeatsOnTheSlip() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
@@ -62,7 +62,7 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (jobs 33, 34) A pick of the opened ticket, tapped, opens its match. */
+    /** A pick of the opened ticket, tapped, opens its match. */
     @Test
     fun openedTicketsPickOpensItsMatch() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010") }
@@ -85,7 +85,7 @@ class MyBetsScreenTest {
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** (job 33) A ticket cashed out is in the Settled tab, which a touch chooses. */
+    /** A ticket cashed out is in the Settled tab, which a touch chooses. */
     @Test
     fun settledTabListsTheCashedOutTicket() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010").also { fx.api.putCashOut(it, be.evvaria.meridianbet.core.api.dto.request.CashOutRequest(changeOption = "ACCEPT_ANY")) } }
@@ -101,7 +101,7 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 33) A ticket the server settles as half won is in the Settled tab. */
+    /** A ticket the server settles as half won is in the Settled tab. */
     @Test
     fun settledTabListsTheHalfWonTicket() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010") }
@@ -118,7 +118,7 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 35) The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
+    /** The opened ticket's turbo payout opens the cash-out offer; accepting it pays the ticket out. */
     @Test
     fun openedTicketIsCashedOut() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }
@@ -135,7 +135,7 @@ class MyBetsScreenTest {
     }
 
     /**
-     * (job 33) Each row shows its own ticket's picks: once the opened ticket A (Liverpool) is cashed out, the row of
+     * Each row shows its own ticket's picks: once the opened ticket A (Liverpool) is cashed out, the row of
      * ticket B (Bayern) shows none of A's; the Fast tab lists quick tickets alone, none of the player's.
      */
     @Test
@@ -160,7 +160,7 @@ class MyBetsScreenTest {
     }
 
     /**
-     * (jobs 37, 33) My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket
+     * My bets' scan button opens the camera; the shop ticket's code that it reads opens that ticket
      * with its picks and odds, and the Scanned tab then lists it.
      */
     @Test
@@ -187,7 +187,7 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 36) The opened ticket's automatic cash-out, which the stand-in's demo account allows: the amount set up is the ticket's rule on the server. */
+    /** The opened ticket's automatic cash-out, which the stand-in's demo account allows: the amount set up is the ticket's rule on the server. */
     @Test
     fun openedTicketGetsAnAutomaticCashOut() {
         val id = runBlocking { fx.placeTicket(4.0, "5002010", "5003010") }

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import paymentmethods.PaymentMethodAdapter
 import stubserver.Store
 
-/** The withdraw screens (jobs 74, 75), the bank accounts paid to (job 77) and the payment methods (job 78) from the profile's My account, as the player taps them, against the stand-in. */
+/** The withdraw screens, the bank accounts paid to and the payment methods from the profile's My account, as the player taps them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawScreensTest {
     @get:Rule val graph = AppGraph()
@@ -80,7 +80,7 @@ class WithdrawScreensTest {
 
     private fun WithdrawDialogFragment.submitEnabled() = idleUntil(3000) { binding.submitButton.isEnabled.takeIf { it } } == true
 
-    /** (job 74) The bank transfer's Add new opens the add form; a transfer is refused over the balance; one within it is paid to the player's bank account and its answer shown. */
+    /** The bank transfer's Add new opens the add form; a transfer is refused over the balance; one within it is paid to the player's bank account and its answer shown. */
     @Test
     fun bankWithdrawalIsShownAndTooMuchIsRefused() = noneUncaught {
         val (home, form) = form("bank-transfer")
@@ -99,7 +99,7 @@ class WithdrawScreensTest {
         assertEquals(200.0, demo.balance, 0.001)
     }
 
-    /** (job 74) The mobile wallet's phone row takes the number the withdrawal is paid to. */
+    /** The mobile wallet's phone row takes the number the withdrawal is paid to. */
     @Test
     fun mobileWalletWithdrawalTakesThePhone() = noneUncaught {
         val (home, form) = form("mobile-money")
@@ -112,7 +112,7 @@ class WithdrawScreensTest {
         assertEquals(230.0, demo.balance, 0.001)
     }
 
-    /** (job 75) A cash withdrawal is paid at the betshop picked in the form; releasing the reserved funds cancels it. */
+    /** A cash withdrawal is paid at the betshop picked in the form; releasing the reserved funds cancels it. */
     @Test
     fun betshopWithdrawalIsPaidAtThePickedShopAndReleased() = noneUncaught {
         val (home, form) = form("betshop")
@@ -132,7 +132,7 @@ class WithdrawScreensTest {
         assertEquals(250.0, demo.balance, 0.001)
     }
 
-    /** (job 75) A cash withdrawal at an agent opens its details, where the picked location is sent and the payment's state is shown. */
+    /** A cash withdrawal at an agent opens its details, where the picked location is sent and the payment's state is shown. */
     @Test
     fun agentWithdrawalTakesThePickedLocation() = noneUncaught {
         val (home, form) = form("ackrilla")
@@ -148,7 +148,7 @@ class WithdrawScreensTest {
         assertEquals("Being processed", home.shown<app.dialogs.StatusDialog>("CUSTOM_TOAST_DIALOG").message.toString().trim())
     }
 
-    /** (job 78) My account's Payment methods row lists the methods the player can pay in with. */
+    /** My account's Payment methods row lists the methods the player can pay in with. */
     @Test
     fun paymentMethodsAreListed() = noneUncaught {
         val home = myAccountRow(R.string.payment_methods)
@@ -156,7 +156,7 @@ class WithdrawScreensTest {
         assertTrue(idleUntil { (list.adapter as PaymentMethodAdapter).currentList.map { it.id }.takeIf { it.isNotEmpty() } }!!.containsAll(listOf("card", "mobile-money", "crypto")))
     }
 
-    /** (job 77) My bank accounts lists the player's account; Add new saves an account of the picked bank. */
+    /** My bank accounts lists the player's account; Add new saves an account of the picked bank. */
     @Test
     fun bankAccountIsAdded() = noneUncaught {
         val home = myAccountRow(R.string.my_bank_accounts)
@@ -185,7 +185,7 @@ class WithdrawScreensTest {
     }
 
     /**
-     * (job 77) Set as primary on a second bank account makes it the one withdrawals are paid to, on the server and in the list.
+     * Set as primary on a second bank account makes it the one withdrawals are paid to, on the server and in the list.
      * The row is tapped once the screen shows the server's accounts (the app's stored ones show first).
      */
     @Test
@@ -202,7 +202,7 @@ class WithdrawScreensTest {
     }
 
     /**
-     * (job 108) With the app's notifications off, the server's refusal of an agent's location (the
+     * With the app's notifications off, the server's refusal of an agent's location (the
      * payment was cancelled meanwhile) comes in the prompt to enable them, whose button opens the
      * app's notification settings.
      */

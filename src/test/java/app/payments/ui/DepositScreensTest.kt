@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import paymentmethods.PaymentMethodAdapter
 import stubserver.Store
 
-/** The deposit screens (jobs 63-72) from the toolbar's balance button, as the player taps them, against the stand-in. */
+/** The deposit screens from the toolbar's balance button, as the player taps them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DepositScreensTest {
     @get:Rule val graph = AppGraph()
@@ -77,7 +77,7 @@ class DepositScreensTest {
     }
 
     /**
-     * (job 63) The amount form shows no fast-deposit texts to a player who opened it from the list; a preset chip fills the amount;
+     * The amount form shows no fast-deposit texts to a player who opened it from the list; a preset chip fills the amount;
      * an amount under the method's minimum is refused with the server's message.
      */
     @Test
@@ -96,7 +96,7 @@ class DepositScreensTest {
     /** Pays on the provider's page at [url], as the player does there (the stand-in's confirm). */
     private fun payOnProvidersPage(url: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("$url/confirm").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
 
-    /** (job 72) A card deposit opens the provider's page; paying there credits the account. */
+    /** A card deposit opens the provider's page; paying there credits the account. */
     @Test
     fun cardDepositOpensTheProvidersPage() = noneUncaught {
         val (home, form) = form("card")
@@ -110,7 +110,7 @@ class DepositScreensTest {
     }
 
     /**
-     * (job 76) With the deposits' transaction check on (the stand-in's configuration), a card deposit left waiting on the provider's
+     * With the deposits' transaction check on (the stand-in's configuration), a card deposit left waiting on the provider's
      * page and paid there after the screens were closed: the deposit list, opened again, shows its outcome.
      */
     @Test
@@ -126,7 +126,7 @@ class DepositScreensTest {
         assertEquals("Transaction ${Store.payments.keys.single()} in the amount of 25.00 € was completed successfully.", home.shown<StatusDialog>("CUSTOM_TOAST_DIALOG").message)
     }
 
-    /** (job 71) The mobile wallet's phone row: a valid amount and number enable Deposit; the credited deposit's answer is shown. */
+    /** The mobile wallet's phone row: a valid amount and number enable Deposit; the credited deposit's answer is shown. */
     @Test
     fun phoneNumberRowEnablesTheDeposit() = noneUncaught {
         val (home, form) = form("mobile-money")
@@ -137,14 +137,14 @@ class DepositScreensTest {
         assertEquals(260.0, demo.balance, 0.001)
     }
 
-    /** (job 71) A phone-number method offers the player's saved numbers: its list lays out a row for each. */
+    /** A phone-number method offers the player's saved numbers: its list lays out a row for each. */
     @Test
     fun phoneWalletOffersTheSavedNumbers() = noneUncaught {
         val (_, form) = form("phone-wallet")
         assertNotNull(idleUntil { form.binding.phoneNumbersView.all().filterIsInstance<RecyclerView>().flatMap { it.children }.flatMap { it.texts() }.firstOrNull { it == "381641234567" } })
     }
 
-    /** (job 64) The card SDK's form lists the saved card; Deposit opens the payment's card confirmation, whose OK shows the card's answer. */
+    /** The card SDK's form lists the saved card; Deposit opens the payment's card confirmation, whose OK shows the card's answer. */
     @Test
     fun savedCardDepositOpensTheCardConfirmation() = noneUncaught {
         val (home, form) = form("monri")
@@ -161,7 +161,7 @@ class DepositScreensTest {
         assertTrue(answer, answer.contains("Card payment $paymentId was declined") && answer.contains("response code 1001"))
     }
 
-    /** (job 64) The card SDK's form with its saved card chosen but no amount typed: Deposit stays off. */
+    /** The card SDK's form with its saved card chosen but no amount typed: Deposit stays off. */
     @Test
     fun savedCardWithoutAmountLeavesDepositOff() = noneUncaught {
         val (_, form) = form("monri")
@@ -169,7 +169,7 @@ class DepositScreensTest {
         assertFalse(form.binding.buttonView.isEnabled)
     }
 
-    /** (job 65) The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
+    /** The card SDK's saved card is deleted from its form: its mark asks, and the card leaves the server and the list. */
     @Test
     fun savedCardIsDeleted() = noneUncaught {
         val (home, form) = form("monri")
@@ -181,7 +181,7 @@ class DepositScreensTest {
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG"))
     }
 
-    /** (job 66) The Viva form lists the player's saved Viva card; its delete icon asks, and the card leaves the server and the form. */
+    /** The Viva form lists the player's saved Viva card; its delete icon asks, and the card leaves the server and the form. */
     @Test
     fun vivaFormListsAndDeletesTheSavedCard() = noneUncaught {
         val (home, form) = form("viva")
@@ -192,7 +192,7 @@ class DepositScreensTest {
         assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
 
-    /** (job 67) The secure card form lists the saved card, with no new card's fields beside it; a deposit with it is credited. */
+    /** The secure card form lists the saved card, with no new card's fields beside it; a deposit with it is credited. */
     @Test
     fun secureCardDepositIsCredited() = noneUncaught {
         val (_, form) = form("lorvanor")
@@ -204,7 +204,7 @@ class DepositScreensTest {
         assertEquals(290.0, idleUntil { demo.balance.takeIf { it > 250.0 } }!!, 0.001)
     }
 
-    /** (job 67) The secure card form's saved card is deleted: its icon asks, and the card leaves the server and the list. */
+    /** The secure card form's saved card is deleted: its icon asks, and the card leaves the server and the list. */
     @Test
     fun secureCardIsDeleted() = noneUncaught {
         val (home, form) = form("lorvanor")
@@ -215,7 +215,7 @@ class DepositScreensTest {
         assertTrue(demo.cards.none { it["provider"] == "LORVANOR" })
     }
 
-    /** (job 70) The crypto method shows the player's wallet address and tag. */
+    /** The crypto method shows the player's wallet address and tag. */
     @Test
     fun cryptoShowsTheWalletAddress() = noneUncaught {
         val (_, details) = method<PaymentMethodDialogFragment>("crypto", "DEPOSIT_DETAILS_CRYPTO_FRAGMENT")
@@ -223,7 +223,7 @@ class DepositScreensTest {
     }
 
     /**
-     * (job 68) A deposit answered with SDK parameters opens the provider's card form with them; a month the form refuses, once
+     * A deposit answered with SDK parameters opens the provider's card form with them; a month the form refuses, once
      * corrected, no longer holds the form back, and Pay takes the filled form.
      */
     @Test
@@ -257,7 +257,7 @@ class DepositScreensTest {
         assertEquals(true, idleUntil { (!sdk.isAdded).takeIf { it } })
     }
 
-    /** (job 69) A bank deposit shows the transfer's instructions (the account to pay to). */
+    /** A bank deposit shows the transfer's instructions (the account to pay to). */
     @Test
     fun bankDepositShowsTheTransferInstructions() = noneUncaught {
         val (_, details) = method<PaymentInstructionFragment>("bank-deposit", "FAKE_PAYMENT_DETAILS_FRAGMENT")
@@ -265,7 +265,7 @@ class DepositScreensTest {
         assertNotNull(idleUntil { org.robolectric.Shadows.shadowOf(page).lastLoadDataWithBaseURL?.data?.takeIf { it.contains("160000000099999912") } })
     }
 
-    /** (job 75) The deposit list's wallet shows the funds a pending betshop withdrawal reserves; Release reserved funds cancels it and says what was released. */
+    /** The deposit list's wallet shows the funds a pending betshop withdrawal reserves; Release reserved funds cancels it and says what was released. */
     @Test
     fun releaseReservedFundsCancelsThePendingWithdrawal() = noneUncaught {
         val pending = mutableMapOf<String, Any?>("paymentId" to "100001", "accountId" to demo.id, "type" to "WITHDRAWAL", "amount" to 20.0, "currency" to "EUR",
@@ -280,7 +280,7 @@ class DepositScreensTest {
         assertEquals(listOf("CANCELLED", 0.0), listOf(pending["paymentState"], demo.reserved))
     }
 
-    /** (job 63) The deposit list's wallet reload shows the player's lifetime net profit, as the server counts it, as the total. */
+    /** The deposit list's wallet reload shows the player's lifetime net profit, as the server counts it, as the total. */
     @Test
     fun walletReloadShowsTheLifetimeNetProfit() = noneUncaught {
         synchronized(Store) { Store.book(demo, -20.0, "TICKET_PAYIN") }
@@ -292,7 +292,7 @@ class DepositScreensTest {
     }
 
     /**
-     * (job 76) A payment's outcome pushed to the player marks the balance button: green for a paid one, red for a failed one.
+     * A payment's outcome pushed to the player marks the balance button: green for a paid one, red for a failed one.
      * Not run under noneUncaught: each push also sends the device's push token, which the stand-in's Firebase key can't fetch.
      */
     @Test

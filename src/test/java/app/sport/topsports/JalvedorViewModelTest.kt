@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class JalvedorViewModelTest {
     @get:Rule val graph = SportsGraph()
 
-    /** (job 24) A top-sports combination goes on the slip as a whole. */
+    /** A top-sports combination goes on the slip as a whole. */
     @Test
     fun combinationGoesOnTheSlip() = runBlocking {
         // Liverpool to win and Bayern to win (first selection of each match's final-result market).
@@ -32,7 +32,7 @@ class JalvedorViewModelTest {
     }
 
     /**
-     * (job 25) The recommended tickets (the expanded bar's item, put in place of Live) page through
+     * The recommended tickets (the expanded bar's item, put in place of Live) page through
      * the server's tickets, with no empty-list text beside them; "Add all to ticket" puts the shown
      * ticket's selections on the slip.
      */

@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 import stubserver.Store
 
 /**
- * My bets: the list of open and settled tickets (job 33), a ticket's details (job 34), the details
- * of a scanned shop ticket (job 37) and a ticket's automatic cash-out (job 36), through the use
+ * My bets: the list of open and settled tickets, a ticket's details, the details
+ * of a scanned shop ticket and a ticket's automatic cash-out, through the use
  * cases and the ticket view model the component builds for those screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,6 @@ class MyBetsTest {
     @get:Rule val fx = TicketFixture()
     private val demo get() = Store.findAccount("demo")!!
 
-    /** (job 33) */
     @Test
     fun openTabListsThePlacedTicketAndStoresItSettledTabDoesNot() = runBlocking {
         val id = fx.placeTicket()
@@ -55,7 +54,6 @@ class MyBetsTest {
         assertTrue(settled.isEmpty())
     }
 
-    /** (job 34) */
     @Test
     fun detailsShowTheTicketsSelectionsAndUnknownTicketIsAnError() = runBlocking {
         val id = fx.placeTicket(5.0, "5002010", "5003010")
@@ -68,7 +66,6 @@ class MyBetsTest {
         assertTrue(details.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel("no-such-ticket")) is ErrorState)
     }
 
-    /** (job 36) */
     @Test
     fun autoCashOutIsSetChangedAndDeletedOnTheServer() = runBlocking {
         val id = fx.placeTicket()
@@ -84,7 +81,7 @@ class MyBetsTest {
         assertNull(demo.autoCashOut[id])
     }
 
-    /** (job 34) A ticket's details open as the navigator shows them, with the ticket that print and share take. */
+    /** A ticket's details open as the navigator shows them, with the ticket that print and share take. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class)
     fun detailsDialogOpensWithTheTicket() = api.noneUncaught {
@@ -105,7 +102,7 @@ class MyBetsTest {
     }
 
     /**
-     * (job 31) The details dialog's share button offers the ticket's link in the system's share chooser; the link,
+     * The details dialog's share button offers the ticket's link in the system's share chooser; the link,
      * opened, is the app's own (the manifest's deep-link host) and opens the ticket's details again.
      */
     @Test
@@ -128,7 +125,7 @@ class MyBetsTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
-    /** (job 35) The ticket's cash-out opens the cash-out dialog; accepting pays the offered amount into the account. */
+    /** The ticket's cash-out opens the cash-out dialog; accepting pays the offered amount into the account. */
     @Test
     @Config(application = be.evvaria.meridianbet.MeridianApp::class)
     fun cashOutDialogPaysTheOfferedAmount() {
@@ -150,7 +147,7 @@ class MyBetsTest {
     }
 
     /**
-     * (job 36) In the ticket's details the automatic cash-out set up is the ticket's rule on the server, and the
+     * In the ticket's details the automatic cash-out set up is the ticket's rule on the server, and the
      * widget, its answer come, folds up again instead of waiting on.
      */
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: cold start reads the bundled configuration and sets the app up from it. */
+/** Cold start reads the bundled configuration and sets the app up from it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

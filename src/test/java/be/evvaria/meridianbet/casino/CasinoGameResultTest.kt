@@ -28,7 +28,7 @@ class CasinoGameResultTest {
     @After
     fun tearDown() = session.stop()
 
-    /** (job 79) A game closed for a low balance offers a deposit in the lobby; a plain close offers none. */
+    /** A game closed for a low balance offers a deposit in the lobby; a plain close offers none. */
     @Test
     fun lowBalanceFromAGameOffersADeposit() {
         val graph = AccountAppGraph(session)

@@ -43,7 +43,7 @@ class AppUpdateTest {
         UpdateServices.versionClient.api = versionApi
     }
 
-    /** (job 120) A store build's home, opened from the splash, offers the newer version; Update now opens the store's page. */
+    /** A store build's home, opened from the splash, offers the newer version; Update now opens the store's page. */
     @Test
     fun storeBuildOffersNewerVersion() {
         BuildConfigUtil.BUILD_TYPE = "releaseGoogle" // as the store build's start sets it
@@ -61,7 +61,7 @@ class AppUpdateTest {
     }
 
     /**
-     * (job 121) With the distribution service on (the stand-in's enableDistributionAtlas, as shipped),
+     * With the distribution service on (the stand-in's enableDistributionAtlas, as shipped),
      * the start's version check offers its newer release; Update now queues its download, whose progress
  * shows and whose end offers the install; Install hands the stored APK to the installer.
      */
@@ -108,7 +108,7 @@ class AppUpdateTest {
     }
 
     /**
-     * (job 121) The download service started again by the system without its request (a sticky
+     * The download service started again by the system without its request (a sticky
      * restart) has nothing to download: it stops instead of keeping its "Downloading APK.." notification.
      */
     @Test

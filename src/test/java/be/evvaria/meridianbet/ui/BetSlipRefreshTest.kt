@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** (job 26) A pick tapped on the home's bet boost card goes on the slip, and the slip's ticket is refreshed every few seconds. */
+/** A pick tapped on the home's bet boost card goes on the slip, and the slip's ticket is refreshed every few seconds. */
 @RunWith(RobolectricTestRunner::class)
 class BetSlipRefreshTest {
     @get:Rule val graph = AppGraph()

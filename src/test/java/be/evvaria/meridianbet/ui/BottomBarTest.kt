@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The bottom bar (job 3), as a guest taps it on the home screen: it shows the navigation's tabs, a
+ * The bottom bar, as a guest taps it on the home screen: it shows the navigation's tabs, a
  * tab opens its screen, a long press opens the expanded bar with the spare tabs, and picking one puts
  * it in the pressed slot and opens it.
  */

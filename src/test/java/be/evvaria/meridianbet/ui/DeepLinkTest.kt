@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import parcel.model.ParcelableTags
 
 /**
- * Deep links (job 4): an app link's path gives the target, and a league or region link resolves
+ * Deep links: an app link's path gives the target, and a league or region link resolves
  * to the league's (region's) place in the sports offer, which HomeActivity then opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** (job 7) In a region the server forbids, the start-up's sync is refused (HTTP 403) and the home shows the forbidden-region screen. */
+/** In a region the server forbids, the start-up's sync is refused (HTTP 403) and the home shows the forbidden-region screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForbiddenRegionTest {
     @get:Rule val graph = HomeGraph()

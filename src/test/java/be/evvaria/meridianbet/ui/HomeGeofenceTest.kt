@@ -36,7 +36,7 @@ class HomeGeofenceTest {
     }
 
     /**
-     * (job 7) The home screen asks for location; once it is granted and the player signs in, the push SDK
+     * The home screen asks for location; once it is granted and the player signs in, the push SDK
      * starts with the stand-in configuration's Marketing Cloud settings and geofence messaging is switched on.
      */
     @Test

@@ -43,7 +43,7 @@ class HomeNoticesTest {
         else -> emptyList()
     }
 
-    /** (job 108) With notifications off, the prompt shows the message and its button opens the app's notification settings. */
+    /** With notifications off, the prompt shows the message and its button opens the app's notification settings. */
     @Test
     fun enableNotificationsPromptOpensSettings() {
         val manager = home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

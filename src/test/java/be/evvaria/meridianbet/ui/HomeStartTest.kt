@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
-/** (job 2) The home page starts with no uncaught exception: HomeActivity opens and its loads run, the app's handler hiding nothing. */
+/** The home page starts with no uncaught exception: HomeActivity opens and its loads run, the app's handler hiding nothing. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
 

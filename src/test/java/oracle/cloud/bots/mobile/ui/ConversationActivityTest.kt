@@ -40,7 +40,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The assistant chat (jobs 112, 114): opened from a screen it connects BotsService's socket to the
+ * The assistant chat: opened from a screen it connects BotsService's socket to the
  * stand-in's chat socket, then ConversationActivity opens; typed text and picked files go through it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +89,7 @@ class ConversationActivityTest {
         assertEquals(listOf("USER", "BOT"), messages().map { it.text })
     }
 
-    /** (job 114) The attach button's Files entry opens the device's document picker; the picked file is uploaded and sent. */
+    /** The attach button's Files entry opens the device's document picker; the picked file is uploaded and sent. */
     @Test
     fun pickedFileIsUploadedAndSentAsAttachment() {
         val file = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }

@@ -41,7 +41,7 @@ class PushServiceTest {
         return intent
     }
 
-    /** (job 104) A Firebase push naming a match opens that match. */
+    /** A Firebase push naming a match opens that match. */
     @Test
     fun firebasePushOpensItsMatch() {
         val service = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
@@ -58,7 +58,7 @@ class PushServiceTest {
     }
 
     /**
-     * (job 105) A Huawei push naming a region, tapped, opens that region's matches; the signed-in player's push leaves
+     * A Huawei push naming a region, tapped, opens that region's matches; the signed-in player's push leaves
      * nothing thrown where Firebase gives the app no token (here its key has no project behind it; on a device, offline).
      */
     @Test
@@ -78,7 +78,7 @@ class PushServiceTest {
         }
     }
 
-    /** (job 104) A push naming a page (target URL), tapped, opens that page in the app. */
+    /** A push naming a page (target URL), tapped, opens that page in the app. */
     @Test
     fun urlPushOpensItsPage() {
         val graph = api.AppGraph()
@@ -98,7 +98,7 @@ class PushServiceTest {
     private fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
-    /** (job 110) A marketing push of the push SDK (its "ei" id) is shown by that SDK, not as the app's own target push. */
+    /** A marketing push of the push SDK (its "ei" id) is shown by that SDK, not as the app's own target push. */
     @Test
     fun marketingPushIsShownByThePushSdk() {
         // The push SDK keeps the context it was started with for the process; the device has one application.
@@ -117,7 +117,7 @@ class PushServiceTest {
     }
 
     /**
-     * (job 106) Signing in from the menu sends the push token that the device's push service already
+     * Signing in from the menu sends the push token that the device's push service already
      * issued to the app (Firebase keeps it in its token store, as Play services leaves it there).
      */
     @Test
@@ -143,7 +143,7 @@ class PushServiceTest {
     }
 
     /**
-     * (job 109) A LOG_OUT push signs the player out, and the home forces the push's reason on them;
+     * A LOG_OUT push signs the player out, and the home forces the push's reason on them;
      * closing the notice restarts the home.
      */
     @Test
@@ -172,7 +172,7 @@ class PushServiceTest {
     private fun edits(v: android.view.View): List<android.widget.EditText> =
         (v as? android.widget.EditText)?.let { listOf(it) } ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
 
-    /** (job 106) A new Firebase token, as Android hands it to the push service, is registered for the signed-in player. */
+    /** A new Firebase token, as Android hands it to the push service, is registered for the signed-in player. */
     @Test
     fun newFirebaseTokenIsRegisteredForThePlayer() {
         val graph = api.AppGraph()

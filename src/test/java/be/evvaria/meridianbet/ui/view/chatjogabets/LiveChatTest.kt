@@ -32,7 +32,7 @@ class LiveChatTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** (job 111) The home's chat button opens the embedded chat window on the chat page of the player's language group. */
+    /** The home's chat button opens the embedded chat window on the chat page of the player's language group. */
     @Test
     fun chatButtonOpensEmbeddedChat() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The cookie consent banner (job 6), which the stand-in's configuration turns on: a sign-in from
+ * The cookie consent banner, which the stand-in's configuration turns on: a sign-in from
  * the menu shows it with its text, and confirming it closes it.
  */
 @RunWith(RobolectricTestRunner::class)
