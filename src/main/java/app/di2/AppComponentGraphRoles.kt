@@ -1,7 +1,7 @@
-// The first commit's provider bodies of the component graph, kept unchanged: the view-model
+// The decompiled provider bodies of the component graph, kept unchanged: the view-model
 // branches of FactoryProvider.get() and the singleton branches of ProviderFactory2.get() as they
 // stood, the two AppComponentImpl factories whose calls no longer match the real classes, and
-// the first commit's AppComponent.
+// the decompiled AppComponent.
 // The working graph is in FactoryProvider.kt, ProviderFactory2.kt and AppComponentImpl.kt (their
 // names joined to the real classes by the GraphAliases files). Not built.
 package app.di2
@@ -2380,7 +2380,7 @@ private object AppComponentImplGraphRoles {
         }
 }
 
-// The first commit's AppComponent as it stood (supertypes, provider fields, factories).
+// The decompiled AppComponent as it stood (supertypes, provider fields, factories).
 /**
  * Root object graph. It holds the four constructor dependencies and one Provider per binding
  * id. It also implements the entry-point contracts, so callers can reach bindings through this one
