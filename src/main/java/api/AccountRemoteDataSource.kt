@@ -137,7 +137,7 @@ class AccountRemoteDataSource(
     suspend fun fetchAccount(url: String, token: String): ResultState<MyAccountModel?> = call {
         accountApi.getMyAccount(
             "application/json",
-            LanguageUtil.selectedLanguage().toString(),
+            LanguageUtil.selectedLanguage(),
             "ANDROID_${BuildConfigUtil.FLAVOR}_${BuildConfigUtil.BUILD_TYPE}",
             "Bearer $token",
             url
