@@ -9,17 +9,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** changed(Object) */
-fun Composer.g(value: Any?): Boolean = changed(value)
-/** changed(boolean) */
-fun Composer.h(value: Boolean): Boolean = changed(value)
-/** changed(int) */
-fun Composer.e(value: Int): Boolean = changed(value)
-fun Composer.i(value: Any?): Boolean = changedInstance(value)
-fun Composer.H(): Any? = rememberedValue()
-fun Composer.c0(value: Any?) = updateRememberedValue(value)
-fun Composer.y(): Boolean = skipping
-fun Composer.M() = skipToGroupEnd()
 fun Composer.S(key: Int) = startReplaceGroup(key)
 fun Composer.U(key: Int): Composer = startRestartGroup(key)
 fun Composer.s(): ScopeUpdateScope? = endRestartGroup()

@@ -24,8 +24,8 @@ class ClickLambda(private val callback: Function0<*>, private val kind: Int) : (
 /** The labels of the rollover dialog's buttons: variant 0 the outline button ("close"), 1 the filled one ("play_now"). */
 class ButtonContents(private val variant: Int) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         e2_2.b(

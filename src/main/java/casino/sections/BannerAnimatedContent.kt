@@ -29,22 +29,22 @@ class BannerAnimatedContent(
                 val painter = O7.q_2.h(image, composer)
                 val modifier = c0.m_2.d
                 composer.S(2116245910)
-                val invalid = composer.i(activity) or composer.g(bannerState) or composer.e(index)
-                var onClick = composer.H()
+                val invalid = composer.changedInstance(activity) or composer.changed(bannerState) or composer.changed(index)
+                var onClick = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || onClick === empty) {
                     onClick = CasinoClickHandler(index, activity, 0, bannerState)
-                    composer.c0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<Unit>
                 composer.q(false)
                 val clickModifier = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7)
                     .I(androidx.compose.foundation.layout.c_2.c)
                 composer.S(2116268014)
-                var drawBlock = composer.H()
+                var drawBlock = composer.rememberedValue()
                 if (drawBlock === empty) {
                     drawBlock = BannerDrawLambdas.drawBanner
-                    composer.c0(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
                 val draw = drawBlock as Function1<Any?, Unit>
                 composer.q(false)

@@ -24,17 +24,17 @@ class BannerPagerContent(
         val composer = p3 as Composer
         val changed_ = (p4 as Number).toInt()
 
-        val changed = if ((changed_ and 0x30) == 0) changed_ or (if (composer.e(page)) 0x20 else 0x10) else changed_
-        if ((changed and 0x91) == 0x90 && composer.y()) {
-            composer.M()
+        val changed = if ((changed_ and 0x30) == 0) changed_ or (if (composer.changed(page)) 0x20 else 0x10) else changed_
+        if ((changed and 0x91) == 0x90 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val visibleAnimated = visibleState.value
             composer.S(-16758280)
-            val invalid = composer.g(pagerState)
-            var value_ = composer.H()
+            val invalid = composer.changed(pagerState)
+            var value_ = composer.rememberedValue()
             if (invalid || value_ === Composer.Empty) {
                 value_ = SlideOffsetLambda(pagerState, 2)
-                composer.c0(value_)
+                composer.updateRememberedValue(value_)
             }
             val offset = value_ as Function1<Int, Int>
             composer.q(false)

@@ -20,8 +20,8 @@ class ButtonOrImageContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
-                if ((changed and 0x11) == 0x10 && composer.y()) {
-                    composer.M()
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = (content as String).uppercase()
                     M.e2_2.b(
@@ -39,10 +39,10 @@ class ButtonOrImageContent(
                 var changed = (p3 as Number).toInt()
 
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if (composer.g(imageScope)) 4 else 2
+                    changed = changed or if (composer.changed(imageScope)) 4 else 2
                 }
-                if ((changed and 0x13) == 0x12 && composer.y()) {
-                    composer.M()
+                if ((changed and 0x13) == 0x12 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painterState = imageScope.b.t.value as O7.i_2
                     val hidden = painterState is O7.g_2

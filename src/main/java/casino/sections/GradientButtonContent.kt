@@ -18,8 +18,8 @@ class GradientButtonContent(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
 
-        if ((changed and 0x11) == 0x10 && composer.y()) {
-            composer.M()
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val gradientButtonHeightDefault = androidx.compose.foundation.layout.c_2.d(
                 c0.m_2.d,
@@ -58,7 +58,7 @@ class GradientButtonContent(
             O.d_2.J(composer, B0.i_2.f, measurePolicy)
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setCompositeKeyHash = B0.i_2.i
-            if (composer.O_3 || composer.H() != compositeKeyHash) {
+            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materialized)

@@ -47,30 +47,30 @@ fun ProgressContent(
     // Change flags of the parameters: bits 1-3 ui, 4-6 onQuitClick, 7-9 onPlayForCasheClick,
     // 10-12 onSwipeUp, 13-15 onSwipeDown
     var dirty: Int
-    // Each parameter takes a 3-bit group. When the caller gave no flags for it, composer.i
+    // Each parameter takes a 3-bit group. When the caller gave no flags for it, composer.changedInstance
     // decides: the higher bit if it changed, the lower if not. Example: ui changed gives dirty = 4
     // or changed.
     if ((changed and 6) == 0) {
-        dirty = (if (composer.i(ui)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(ui)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.i(onQuitClick)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onQuitClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.i(onPlayForCasheClick)) 256 else 128
+        dirty = dirty or if (composer.changedInstance(onPlayForCasheClick)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.i(onSwipeUp)) 2048 else 1024
+        dirty = dirty or if (composer.changedInstance(onSwipeUp)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.i(onSwipeDown)) 16384 else 8192
+        dirty = dirty or if (composer.changedInstance(onSwipeDown)) 16384 else 8192
     }
     // 2+16+128+1024+8192 = 9362 means every group reports "same" and bit 0 is clear. Only then,
-    // with composer.y() true, is composition skipped.
-    if ((dirty and 0x2493) == 9362 && composer.y()) {
-        composer.M()
+    // with composer.skipping true, is composition skipped.
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c(m_2.d, 1.0f),
@@ -81,13 +81,13 @@ fun ProgressContent(
         // The gesture block is rebuilt only when onSwipeUp (2048 under 0x1c00) or onSwipeDown
         // (16384 under 0xe000) is flagged as changed.
         val swipeChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
-        var gestures = composer.H()
+        var gestures = composer.rememberedValue()
         val empty = Composer.Empty
         // The first composition reads the empty sentinel, so the block is always created and
         // stored then.
         if (swipeChanged || gestures === empty) {
             gestures = SwipeGestureCollector(onSwipeUp, onSwipeDown)
-            composer.c0(gestures)
+            composer.updateRememberedValue(gestures)
         }
         composer.q(false)
         val gestureModifier = x_2.a(background, Unit, gestures as suspend D_2.() -> Unit)
@@ -95,47 +95,47 @@ fun ProgressContent(
         composer.S(212064437)
         composer.q(false)
         val density = composer.l(y0.f) as Density
-        val measurerValue = composer.H()
+        val measurerValue = composer.rememberedValue()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
         val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as Measurer
-        val layoutScopeValue = composer.H()
+        val layoutScopeValue = composer.rememberedValue()
         val layoutScope = (if (layoutScopeValue === empty) ViewInflater.rememberLayoutScope(composer) else layoutScopeValue) as i_2
-        var remeasureValue = composer.H()
+        var remeasureValue = composer.rememberedValue()
         if (remeasureValue === empty) {
             remeasureValue = mutableStateOf(false, structuralEqualityPolicy())
-            composer.c0(remeasureValue)
+            composer.updateRememberedValue(remeasureValue)
         }
         val remeasureRequested = remeasureValue as MutableState<Boolean?>
-        val constraintSetValue = composer.H()
+        val constraintSetValue = composer.rememberedValue()
         val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
-        var contentTrackerValue = composer.H()
+        var contentTrackerValue = composer.rememberedValue()
         if (contentTrackerValue === empty) {
             contentTrackerValue = mutableStateOf(Unit, neverEqualPolicy())
-            composer.c0(contentTrackerValue)
+            composer.updateRememberedValue(contentTrackerValue)
         }
         val contentTracker = contentTrackerValue as MutableState<Unit>
         // Both checks are evaluated so the composer records each of them
-        val measurerChanged = composer.i(measurer) or composer.e(257)
-        var measurePolicyValue = composer.H()
-        // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
+        val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+        var measurePolicyValue = composer.rememberedValue()
+        // The measure policy is rebuilt when the measurer changes or composer.changed(257) is true.
         if (measurerChanged || measurePolicyValue === empty) {
             measurePolicyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 10)
-            composer.c0(measurePolicyValue)
+            composer.updateRememberedValue(measurePolicyValue)
         }
         val measurePolicy = measurePolicyValue as F_2
-        var helpersChangedValue = composer.H()
+        var helpersChangedValue = composer.rememberedValue()
         // Created only while the slot is empty, so it keeps the first remeasureRequested and
         // constraintSet.
         if (helpersChangedValue === empty) {
             helpersChangedValue = ConstraintChangeCallback(remeasureRequested, constraintSet, 10)
-            composer.c0(helpersChangedValue)
+            composer.updateRememberedValue(helpersChangedValue)
         }
         val onHelpersChanged = helpersChangedValue as () -> Unit
-        val semanticsChanged = composer.i(measurer)
-        var semanticsValue = composer.H()
+        val semanticsChanged = composer.changedInstance(measurer)
+        var semanticsValue = composer.rememberedValue()
         if (semanticsChanged || semanticsValue === empty) {
             semanticsValue = ConstraintSemanticsBlock(measurer, 10)
-            composer.c0(semanticsValue)
+            composer.updateRememberedValue(semanticsValue)
         }
         T_2.a(
             gestureModifier.semantics(false, semanticsValue as (Any?) -> Unit),

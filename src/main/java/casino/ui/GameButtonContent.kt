@@ -11,9 +11,9 @@ import y.U_2
 /** Button label content: [variant] 0 shows "quit_game", any other value shows "play_for_cash". */
 class GameButtonContent(private val variant: Int) : (U_2, Composer, Int) -> Unit {
 	override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
-		// Nothing is emitted when the flags under mask 0x11 equal 16 and composer.y() is true.
-		if ((changed and 0x11) == 16 && composer.y()) {
-			composer.M()
+		// Nothing is emitted when the flags under mask 0x11 equal 16 and composer.skipping is true.
+		if ((changed and 0x11) == 16 && composer.skipping) {
+			composer.skipToGroupEnd()
 			return
 		}
 		// Only variant 0 passes a modifier and the overline style. Both labels are upper-cased

@@ -24,7 +24,7 @@ import constraints.ConstraintLayoutState as LayoutStateFactory
 import s.x_2
 
 /**
- * Draws the flippable card. The body is skipped only when all four inputs report no change and y()
+ * Draws the flippable card. The body is skipped only when all four inputs report no change and skipping
  * is true.
  */
 @Suppress("UNCHECKED_CAST")
@@ -39,20 +39,20 @@ fun flipJackpotCard(
     transaction.U(1676943200)
     // Bits the caller already set in key are kept. Otherwise each input's check adds its own bit,
     // the lower one meaning unchanged.
-    var changed = if ((key and 6) == 0) (if (transaction.i(expanseJackpotUI)) 4 else 2) or key else key
+    var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
     if ((key and 0x30) == 0) {
-        changed = changed or (if (transaction.i(snackBar)) 32 else 16)
+        changed = changed or (if (transaction.changedInstance(snackBar)) 32 else 16)
     }
     if ((key and 0x180) == 0) {
-        changed = changed or (if (transaction.e(selectedTemplateId)) 256 else 128)
+        changed = changed or (if (transaction.changed(selectedTemplateId)) 256 else 128)
     }
     if ((key and 0xc00) == 0) {
-        changed = changed or (if (transaction.i(onClick)) 2048 else 1024)
+        changed = changed or (if (transaction.changedInstance(onClick)) 2048 else 1024)
     }
     // With all four unchanged, changed holds 2 + 16 + 128 + 1024 = 1170. The 0x493 mask also
     // covers bit 0, so a key with bit 0 set never skips.
-    if ((changed and 0x493) == 1170 && transaction.y()) {
-        transaction.M()
+    if ((changed and 0x493) == 1170 && transaction.skipping) {
+        transaction.skipToGroupEnd()
     } else {
         // The target is 180 when this card's template is selected and 0 otherwise. Content
         // switches from front to back as the value passes 90.
@@ -69,46 +69,46 @@ fun flipJackpotCard(
         transaction.S(212064437)
         transaction.q(false)
         val density = transaction.l(y0.f) as Density
-        val storedMeasurer = transaction.H()
+        val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
-        val storedScope = transaction.H()
+        val storedScope = transaction.rememberedValue()
         val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
-        var storedRemeasure = transaction.H()
+        var storedRemeasure = transaction.rememberedValue()
         if (storedRemeasure === empty) {
             storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
-            transaction.c0(storedRemeasure)
+            transaction.updateRememberedValue(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
-        val storedSet = transaction.H()
+        val storedSet = transaction.rememberedValue()
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
-        var storedTracker = transaction.H()
+        var storedTracker = transaction.rememberedValue()
         if (storedTracker === empty) {
             storedTracker = mutableStateOf(Unit, neverEqualPolicy())
-            transaction.c0(storedTracker)
+            transaction.updateRememberedValue(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
         // The policy is rebuilt when either check reports a change, or when the value read back is
         // the empty marker.
-        val measurerChanged = transaction.i(measurer) or transaction.e(257)
-        var storedPolicy = transaction.H()
+        val measurerChanged = transaction.changedInstance(measurer) or transaction.changed(257)
+        var storedPolicy = transaction.rememberedValue()
         if (measurerChanged || storedPolicy === empty) {
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 7)
-            transaction.c0(storedPolicy)
+            transaction.updateRememberedValue(storedPolicy)
         }
         val measurePolicy = storedPolicy as z0.F_2
-        var storedChange = transaction.H()
+        var storedChange = transaction.rememberedValue()
         if (storedChange === empty) {
             // Built only when the value read back is the empty marker; never rebuilt afterwards.
             storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 7)
-            transaction.c0(storedChange)
+            transaction.updateRememberedValue(storedChange)
         }
         val onConstraintsChanged = storedChange as () -> Unit
-        val semanticsChanged = transaction.i(measurer)
-        var storedSemantics = transaction.H()
+        val semanticsChanged = transaction.changedInstance(measurer)
+        var storedSemantics = transaction.rememberedValue()
         if (semanticsChanged || storedSemantics === empty) {
             storedSemantics = MeasurerSemantics(measurer, 7)
-            transaction.c0(storedSemantics)
+            transaction.updateRememberedValue(storedSemantics)
         }
         // Kind 7 is passed to all three helpers here; jackpotCard passes 8 to the same helpers.
         z0.T_2.a(

@@ -44,16 +44,16 @@ fun jackpotCard(
     transaction.U(1977444291)
     // Bits the caller already set are kept. With all three inputs unchanged, changed holds 2 + 16
     // + 128 = 146.
-    var changed = if ((key and 6) == 0) (if (transaction.i(expanseJackpotUI)) 4 else 2) or key else key
+    var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
     if ((key and 0x30) == 0) {
-        changed = changed or (if (transaction.g(modifier)) 32 else 16)
+        changed = changed or (if (transaction.changed(modifier)) 32 else 16)
     }
     if ((key and 0x180) == 0) {
-        changed = changed or (if (transaction.i(snackBar)) 256 else 128)
+        changed = changed or (if (transaction.changedInstance(snackBar)) 256 else 128)
     }
     // The 0x93 mask also covers bit 0, so a key with bit 0 set never skips.
-    if ((changed and 0x93) == 146 && transaction.y()) {
-        transaction.M()
+    if ((changed and 0x93) == 146 && transaction.skipping) {
+        transaction.skipToGroupEnd()
     } else {
         // Templates 6, 7 and 8 have their own background. Any other id falls back to the diamond
         // one, matching the icon and templateColor.
@@ -85,44 +85,44 @@ fun jackpotCard(
         transaction.S(212064437)
         transaction.q(false)
         val density = transaction.l(y0.f) as Density
-        val storedMeasurer = transaction.H()
+        val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
-        val storedScope = transaction.H()
+        val storedScope = transaction.rememberedValue()
         val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
-        var storedRemeasure = transaction.H()
+        var storedRemeasure = transaction.rememberedValue()
         if (storedRemeasure === empty) {
             storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
-            transaction.c0(storedRemeasure)
+            transaction.updateRememberedValue(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
-        val storedSet = transaction.H()
+        val storedSet = transaction.rememberedValue()
         val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
-        var storedTracker = transaction.H()
+        var storedTracker = transaction.rememberedValue()
         if (storedTracker === empty) {
             storedTracker = mutableStateOf(Unit, neverEqualPolicy())
-            transaction.c0(storedTracker)
+            transaction.updateRememberedValue(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
-        val measurerChanged = transaction.i(measurer) or transaction.e(257)
-        var storedPolicy = transaction.H()
+        val measurerChanged = transaction.changedInstance(measurer) or transaction.changed(257)
+        var storedPolicy = transaction.rememberedValue()
         if (measurerChanged || storedPolicy === empty) {
             // Kind 8 selects the variant used for the back content; flipJackpotCard passes 7.
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 8)
-            transaction.c0(storedPolicy)
+            transaction.updateRememberedValue(storedPolicy)
         }
         val measurePolicy = storedPolicy as z0.F_2
-        var storedChange = transaction.H()
+        var storedChange = transaction.rememberedValue()
         if (storedChange === empty) {
             storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 8)
-            transaction.c0(storedChange)
+            transaction.updateRememberedValue(storedChange)
         }
         val onConstraintsChanged = storedChange as () -> Unit
-        val semanticsChanged = transaction.i(measurer)
-        var storedSemantics = transaction.H()
+        val semanticsChanged = transaction.changedInstance(measurer)
+        var storedSemantics = transaction.rememberedValue()
         if (semanticsChanged || storedSemantics === empty) {
             storedSemantics = MeasurerSemantics(measurer, 8)
-            transaction.c0(storedSemantics)
+            transaction.updateRememberedValue(storedSemantics)
         }
         z0.T_2.a(
             contentModifier.semantics(false, storedSemantics as (Any?) -> Unit),

@@ -64,11 +64,11 @@ class JackpotCardLambda private constructor(
         when (kind) {
             0 -> {
                 val composer = composerArg as Composer
-                // Only the low two bits are tested. A value of 2 with y() true skips the whole
+                // Only the low two bits are tested. A value of 2 with skipping true skips the whole
                 // card body.
                 val changed = (changedArg as Number).toInt() and 3
-                if (changed == 2 && composer.y()) {
-                    composer.M()
+                if (changed == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (subject as MutableState<Any?>).value = Unit
                     val layoutScope = target as ConstraintLayoutScope
@@ -81,13 +81,13 @@ class JackpotCardLambda private constructor(
                     val spacerRef: c1.d_2 = refs.b()
                     val base = c0.m_2.d
                     composer.S(-464362027)
-                    var storedCardConstraints = composer.H()
+                    var storedCardConstraints = composer.rememberedValue()
                     val empty: Any = Composer.Empty
                     // The card constraint never depends on inputs, so the shared centered instance
                     // is stored once and never rebuilt.
                     if (storedCardConstraints === empty) {
                         storedCardConstraints = ChildConstraints.centeredConstraints
-                        composer.c0(storedCardConstraints)
+                        composer.updateRememberedValue(storedCardConstraints)
                     }
                     val cardConstraints = storedCardConstraints as (c1.c_2) -> Unit
                     composer.q(false)
@@ -97,17 +97,17 @@ class JackpotCardLambda private constructor(
                     )
                     composer.S(-464352442)
                     val onClick = callback
-                    val clickChanged = composer.g(onClick)
+                    val clickChanged = composer.changed(onClick)
                     val ui = value as ExpanseJackpotUI
                     // The click action is rebuilt when onClick, ui or selectedTemplateId reports a
                     // change, so it follows the current template id.
-                    val uiChanged = clickChanged or composer.i(ui)
+                    val uiChanged = clickChanged or composer.changedInstance(ui)
                     val selectedTemplateId = number
-                    val anyChanged = uiChanged or composer.e(selectedTemplateId)
-                    var storedClick = composer.H()
+                    val anyChanged = uiChanged or composer.changed(selectedTemplateId)
+                    var storedClick = composer.rememberedValue()
                     if (anyChanged || storedClick === empty) {
                         storedClick = CardClickAction(selectedTemplateId, onClick, 1, ui)
-                        composer.c0(storedClick)
+                        composer.updateRememberedValue(storedClick)
                     }
                     val clickAction = storedClick as () -> Unit
                     composer.q(false)
@@ -115,13 +115,13 @@ class JackpotCardLambda private constructor(
                         androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7)
                     composer.S(-464347437)
                     val flipAnimation = handler as State<*>
-                    val flipChanged = composer.g(flipAnimation)
-                    var storedFrontLayer = composer.H()
+                    val flipChanged = composer.changed(flipAnimation)
+                    var storedFrontLayer = composer.rememberedValue()
                     // The front layer depends only on the animation object and is rebuilt just
                     // when that reports a change.
                     if (flipChanged || storedFrontLayer === empty) {
                         storedFrontLayer = AlphaGraphicsLayer(flipAnimation, 0)
-                        composer.c0(storedFrontLayer)
+                        composer.updateRememberedValue(storedFrontLayer)
                     }
                     val frontLayer = storedFrontLayer as (j0.P_2) -> Unit
                     composer.q(false)
@@ -142,7 +142,7 @@ class JackpotCardLambda private constructor(
                     val setCompositeKeyHash = B0.i_2.i
                     // The composite key hash is written again whenever the value read back differs
                     // from the current one.
-                    if (composer.O_3 || composer.H() != compositeKeyHash) {
+                    if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                         O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     O.d_2.J(composer, B0.i_2.c, materialized)
@@ -156,11 +156,11 @@ class JackpotCardLambda private constructor(
                         // density-scaled value.
                         composer.S(-720000513)
                         composer.S(-2101430197)
-                        val backChanged = composer.g(flipAnimation)
-                        var storedBackLayer = composer.H()
+                        val backChanged = composer.changed(flipAnimation)
+                        var storedBackLayer = composer.rememberedValue()
                         if (backChanged || storedBackLayer === empty) {
                             storedBackLayer = AlphaGraphicsLayer(flipAnimation, 1)
-                            composer.c0(storedBackLayer)
+                            composer.updateRememberedValue(storedBackLayer)
                         }
                         val backLayer = storedBackLayer as (j0.P_2) -> Unit
                         composer.q(false)
@@ -177,11 +177,11 @@ class JackpotCardLambda private constructor(
                     composer.S(-464323590)
                     // The spacer is placed only relative to the card, so only the card reference
                     // is checked.
-                    val cardRefChanged = composer.g(cardRef)
-                    var storedSpacerConstraints = composer.H()
+                    val cardRefChanged = composer.changed(cardRef)
+                    var storedSpacerConstraints = composer.rememberedValue()
                     if (cardRefChanged || storedSpacerConstraints === empty) {
                         storedSpacerConstraints = ReferenceConstrainBlock(cardRef, 26)
-                        composer.c0(storedSpacerConstraints)
+                        composer.updateRememberedValue(storedSpacerConstraints)
                     }
                     val spacerConstraints = storedSpacerConstraints as (c1.c_2) -> Unit
                     composer.q(false)
@@ -194,11 +194,11 @@ class JackpotCardLambda private constructor(
                     composer.S(-464312272)
                     // The icon is anchored to both card and spacer, so a change in either
                     // reference rebuilds its constraints.
-                    val refsChanged = composer.g(cardRef) or composer.g(spacerRef)
-                    var storedIconConstraints = composer.H()
+                    val refsChanged = composer.changed(cardRef) or composer.changed(spacerRef)
+                    var storedIconConstraints = composer.rememberedValue()
                     if (refsChanged || storedIconConstraints === empty) {
                         storedIconConstraints = PairConstrainBlock(cardRef, spacerRef, 4)
-                        composer.c0(storedIconConstraints)
+                        composer.updateRememberedValue(storedIconConstraints)
                     }
                     val iconConstraints = storedIconConstraints as (c1.c_2) -> Unit
                     composer.q(false)

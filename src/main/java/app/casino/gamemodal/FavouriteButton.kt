@@ -20,14 +20,14 @@ class FavouriteButton(
 ) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         // When bits 0x6 of changed are clear, rowScope's state is worked out here: 4 if
-        // composer.g(rowScope) is true, else 2.
+        // composer.changed(rowScope) is true, else 2.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composer.g(rowScope)) 4 else 2)
+            changed or (if (composer.changed(rowScope)) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x13) == 18 && composer.y()) {
-            composer.M()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val painter: Painter
             if (isFavourite.value) {

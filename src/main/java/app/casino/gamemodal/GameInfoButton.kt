@@ -14,8 +14,8 @@ class GameInfoButton : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         // Worked mask: changed = 16 passes the test (bit 0x10 set, bit 0x01 clear), while 0 or 17
         // always run the body.
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             D0.a(t0.c_2.B(R.drawable.ic_info_casino, 0, composer), null, null, j0.v_2.e, composer, 3120, 4)
             e2_2.b(

@@ -15,14 +15,14 @@ class GameInfoIconButton(
 ) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composer.g(rowScope)) 4 else 2)
+            changed or (if (composer.changed(rowScope)) 4 else 2)
         } else {
             changed
         }
         // Worked mask: dirty = 18 passes the test, while dirty = 20 (rowScope flagged 4) gives 16
         // and always runs the body.
-        if ((dirty and 0x13) == 18 && composer.y()) {
-            composer.M()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             D0.a(
                 t0.c_2.B(R.drawable.ic_info_casino, 0, composer), null,

@@ -31,10 +31,10 @@ class GameModelLayout(
     // Each block caches its lambda in the composition and rebuilds it only when its inputs change
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        // The body runs unless bits 0x3 of changed equal 2 and composer.y() is true; for example
-        // changed = 2 may take the composer.M() path, 3 never does.
-        if ((changed and 3) == 2 && composer.y()) {
-            composer.M()
+        // The body runs unless bits 0x3 of changed equal 2 and composer.skipping is true; for example
+        // changed = 2 may take the composer.skipToGroupEnd() path, 3 never does.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             columnScope.value = Unit
             val layoutState = constraintState
@@ -52,13 +52,13 @@ class GameModelLayout(
             val companion = c0.m_2.d
 
             composer.S(2007657415)
-            var imageBlock = composer.H()
+            var imageBlock = composer.rememberedValue()
             val empty: Any = Composer.Empty
             // This block has no inputs, so the shared AlignConstraint.TOP is stored once and
             // reused afterwards.
             if (imageBlock === empty) {
                 imageBlock = AlignConstraint.TOP
-                composer.c0(imageBlock)
+                composer.updateRememberedValue(imageBlock)
             }
             val imageConstraint = imageBlock as (c1.c_2) -> Unit
             composer.q(false)
@@ -67,10 +67,10 @@ class GameModelLayout(
             )
 
             composer.S(2007665943)
-            var detailsBlock = composer.H()
+            var detailsBlock = composer.rememberedValue()
             if (detailsBlock === empty) {
                 detailsBlock = AlignConstraint.BOTTOM
-                composer.c0(detailsBlock)
+                composer.updateRememberedValue(detailsBlock)
             }
             val detailsConstraint = detailsBlock as (c1.c_2) -> Unit
             composer.q(false)
@@ -81,11 +81,11 @@ class GameModelLayout(
             composer.S(2007674923)
             // The launch placement depends only on detailsRef, so only a change to detailsRef
             // rebuilds it.
-            val detailsRefChanged = composer.g(detailsRef)
-            var launchBlock = composer.H()
+            val detailsRefChanged = composer.changed(detailsRef)
+            var launchBlock = composer.rememberedValue()
             if (detailsRefChanged || launchBlock === empty) {
                 launchBlock = ConstrainAsBlock(detailsRef, 11)
-                composer.c0(launchBlock)
+                composer.updateRememberedValue(launchBlock)
             }
             val launchConstraint = launchBlock as (c1.c_2) -> Unit
             composer.q(false)
@@ -95,16 +95,16 @@ class GameModelLayout(
             val buttonClick = onButtonClick
             val index = buttonIndex
             val viewModel = gameModel
-            // Using `or` rather than `||` makes every composer.g/composer.i check run on each
+            // Using `or` rather than `||` makes every composer.changed/composer.changedInstance check run on each
             // pass. With `||`, the later checks would be skipped once an earlier one is true.
-            val launchChanged = composer.g(buttonClick) or composer.i(casinoGame) or
-                composer.g(index) or composer.i(viewModel)
-            var launchAction = composer.H()
+            val launchChanged = composer.changed(buttonClick) or composer.changedInstance(casinoGame) or
+                composer.changed(index) or composer.changedInstance(viewModel)
+            var launchAction = composer.rememberedValue()
             if (launchChanged || launchAction === empty) {
                 // The last argument (0 launch, 1 bonus, 2 try-free) is the only thing that tells
                 // apart three actions built from the same inputs.
                 launchAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 0)
-                composer.c0(launchAction)
+                composer.updateRememberedValue(launchAction)
             }
             val onLaunch = launchAction as () -> Unit
             composer.q(false)
@@ -119,22 +119,22 @@ class GameModelLayout(
             // badges are set.
             if (topBadge && bottomBadge) {
                 composer.S(2007715059)
-                val launchRefChanged = composer.g(launchRef)
-                var bonusBlock = composer.H()
+                val launchRefChanged = composer.changed(launchRef)
+                var bonusBlock = composer.rememberedValue()
                 if (launchRefChanged || bonusBlock === empty) {
                     bonusBlock = ConstrainAsBlock(launchRef, 12)
-                    composer.c0(bonusBlock)
+                    composer.updateRememberedValue(bonusBlock)
                 }
                 val bonusConstraint = bonusBlock as (c1.c_2) -> Unit
                 composer.q(false)
                 val bonusModifier = c1.i_2.a(companion, bonusRef, bonusConstraint)
                 composer.S(2007719523)
-                val bonusChanged = composer.g(buttonClick) or composer.i(casinoGame) or
-                    composer.g(index) or composer.i(viewModel)
-                var bonusAction = composer.H()
+                val bonusChanged = composer.changed(buttonClick) or composer.changedInstance(casinoGame) or
+                    composer.changed(index) or composer.changedInstance(viewModel)
+                var bonusAction = composer.rememberedValue()
                 if (bonusChanged || bonusAction === empty) {
                     bonusAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 1)
-                    composer.c0(bonusAction)
+                    composer.updateRememberedValue(bonusAction)
                 }
                 val onBonus = bonusAction as () -> Unit
                 composer.q(false)
@@ -150,27 +150,27 @@ class GameModelLayout(
                 composer.S(2007754729)
                 // Both badge flags are keys because ConditionalAnchorConstraint captures them by
                 // value.
-                val tryFreeRefsChanged = composer.h(topBadge) or composer.h(bottomBadge) or
-                    composer.g(bonusRef) or composer.g(launchRef)
-                var tryFreeBlock = composer.H()
+                val tryFreeRefsChanged = composer.changed(topBadge) or composer.changed(bottomBadge) or
+                    composer.changed(bonusRef) or composer.changed(launchRef)
+                var tryFreeBlock = composer.rememberedValue()
                 if (tryFreeRefsChanged || tryFreeBlock === empty) {
                     // The try-free button follows bonusRef only when both badges are set, the same
                     // condition under which the bonus button is laid out. Otherwise it follows
                     // launchRef.
                     tryFreeBlock = ConditionalAnchorConstraint(topBadge, bottomBadge, bonusRef, launchRef)
-                    composer.c0(tryFreeBlock)
+                    composer.updateRememberedValue(tryFreeBlock)
                 }
                 val tryFreeConstraint = tryFreeBlock as (c1.c_2) -> Unit
                 composer.q(false)
                 val tryFreeModifier = c1.i_2.a(companion, tryFreeRef, tryFreeConstraint)
                 val borderColor = j0.v_2.b
                 composer.S(2007762727)
-                val tryFreeChanged = composer.g(buttonClick) or composer.i(casinoGame) or
-                    composer.g(index) or composer.i(viewModel)
-                var tryFreeAction = composer.H()
+                val tryFreeChanged = composer.changed(buttonClick) or composer.changedInstance(casinoGame) or
+                    composer.changed(index) or composer.changedInstance(viewModel)
+                var tryFreeAction = composer.rememberedValue()
                 if (tryFreeChanged || tryFreeAction === empty) {
                     tryFreeAction = CasinoGameLaunchAction(buttonClick, casinoGame, index, viewModel, 2)
-                    composer.c0(tryFreeAction)
+                    composer.updateRememberedValue(tryFreeAction)
                 }
                 val onTryFree = tryFreeAction as () -> Unit
                 composer.q(false)
@@ -183,14 +183,14 @@ class GameModelLayout(
             if (showLaunch) {
                 composer.S(2112047585)
                 composer.S(2007796049)
-                val favouriteRefsChanged = composer.h(footer) or composer.g(tryFreeRef) or
-                    composer.h(topBadge && bottomBadge) or composer.g(bonusRef) or composer.g(launchRef)
-                var favouriteBlock = composer.H()
+                val favouriteRefsChanged = composer.changed(footer) or composer.changed(tryFreeRef) or
+                    composer.changed(topBadge && bottomBadge) or composer.changed(bonusRef) or composer.changed(launchRef)
+                var favouriteBlock = composer.rememberedValue()
                 if (favouriteRefsChanged || favouriteBlock === empty) {
                     // The favourite section follows tryFreeRef when the footer is shown, then
                     // bonusRef when both badges are set, and launchRef otherwise.
                     favouriteBlock = ChainConstraint(showFooter, tryFreeRef, topBadge && bottomBadge, bonusRef, launchRef)
-                    composer.c0(favouriteBlock)
+                    composer.updateRememberedValue(favouriteBlock)
                 }
                 val favouriteConstraint = favouriteBlock as (c1.c_2) -> Unit
                 composer.q(false)
@@ -200,34 +200,34 @@ class GameModelLayout(
                 // A null isFavourite is shown as not favourite.
                 val isFavourite = casinoGame.isFavourite ?: false
                 composer.S(2007816952)
-                val toggleChanged = composer.i(viewModel) or composer.i(casinoGame) or composer.g(footerClick)
-                var toggleAction = composer.H()
+                val toggleChanged = composer.changedInstance(viewModel) or composer.changedInstance(casinoGame) or composer.changed(footerClick)
+                var toggleAction = composer.rememberedValue()
                 if (toggleChanged || toggleAction === empty) {
                     toggleAction = CasinoViewModelAction(viewModel, casinoGame, footerClick)
-                    composer.c0(toggleAction)
+                    composer.updateRememberedValue(toggleAction)
                 }
                 val onToggle = toggleAction as () -> Unit
                 composer.q(false)
                 composer.S(2007825247)
                 val homeViewModel = scope
-                val firstFavouriteChanged = composer.i(homeViewModel) or composer.i(casinoGame) or
-                    composer.i(viewModel)
-                var firstFavouriteAction = composer.H()
+                val firstFavouriteChanged = composer.changedInstance(homeViewModel) or composer.changedInstance(casinoGame) or
+                    composer.changedInstance(viewModel)
+                var firstFavouriteAction = composer.rememberedValue()
                 if (firstFavouriteChanged || firstFavouriteAction === empty) {
                     // The trailing 0 and 1 are the only difference between the two favourite
                     // actions; each one is cached under its own key.
                     firstFavouriteAction = CasinoFavouriteAction(homeViewModel, casinoGame, viewModel, 0)
-                    composer.c0(firstFavouriteAction)
+                    composer.updateRememberedValue(firstFavouriteAction)
                 }
                 val onFirstFavourite = firstFavouriteAction as () -> Unit
                 composer.q(false)
                 composer.S(2007835941)
-                val secondFavouriteChanged = composer.i(homeViewModel) or composer.i(casinoGame) or
-                    composer.i(viewModel)
-                var secondFavouriteAction = composer.H()
+                val secondFavouriteChanged = composer.changedInstance(homeViewModel) or composer.changedInstance(casinoGame) or
+                    composer.changedInstance(viewModel)
+                var secondFavouriteAction = composer.rememberedValue()
                 if (secondFavouriteChanged || secondFavouriteAction === empty) {
                     secondFavouriteAction = CasinoFavouriteAction(homeViewModel, casinoGame, viewModel, 1)
-                    composer.c0(secondFavouriteAction)
+                    composer.updateRememberedValue(secondFavouriteAction)
                 }
                 val onSecondFavourite = secondFavouriteAction as () -> Unit
                 composer.q(false)
@@ -240,13 +240,13 @@ class GameModelLayout(
                 // other branch's cached blocks.
                 composer.S(2113705186)
                 composer.S(2007850851)
-                val footerRefsChanged = composer.h(footer) or composer.g(tryFreeRef) or composer.g(launchRef)
-                var footerBlock = composer.H()
+                val footerRefsChanged = composer.changed(footer) or composer.changed(tryFreeRef) or composer.changed(launchRef)
+                var footerBlock = composer.rememberedValue()
                 if (footerRefsChanged || footerBlock === empty) {
                     // Mode 0: the footer follows tryFreeRef when the footer is shown, else
                     // launchRef, and is also tied to the parent edges.
                     footerBlock = EdgeConstraint(footer, tryFreeRef, launchRef, 0)
-                    composer.c0(footerBlock)
+                    composer.updateRememberedValue(footerBlock)
                 }
                 val footerConstraint = footerBlock as (c1.c_2) -> Unit
                 composer.q(false)

@@ -15,8 +15,8 @@ import z0.F_2
 
 class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.d(
@@ -43,9 +43,9 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
             O.d_2.J(composer, B0.i_2.f, measurePolicy)
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setKeyHash = B0.i_2.i
-            // Only written when composer.O_3 is set or composer.H() differs from compositeKeyHash,
+            // Only written when composer.O_3 is set or composer.rememberedValue() differs from compositeKeyHash,
             // so an unchanged hash is not written again.
-            if (composer.O_3 || composer.H() != compositeKeyHash) {
+            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materializedModifier)

@@ -19,8 +19,8 @@ class PlayNowButton(
     @JvmField val isBonus: Boolean
 ) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val sizeModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(c0.m_2.d, 1.0f),
@@ -68,7 +68,7 @@ class PlayNowButton(
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setKeyHash = B0.i_2.i
             // The key hash is written only when composer.O_3 is set or the stored value differs.
-            if (composer.O_3 || composer.H() != compositeKeyHash) {
+            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materializedModifier)

@@ -33,16 +33,16 @@ class GameLimitsContent(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
-     * The low two bits of changedArg are compared with 2; if they match and composer.y() is true,
-     * composer.M() runs and the layout is not rebuilt.
+     * The low two bits of changedArg are compared with 2; if they match and composer.skipping is true,
+     * composer.skipToGroupEnd() runs and the layout is not rebuilt.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt() and 3
         val unit = Unit
-        if (changed == 2 && composer.y()) {
-            composer.M()
+        if (changed == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             invalidationState.value = unit
             val scope = constraintScope
@@ -58,13 +58,13 @@ class GameLimitsContent(
             val secondRowRef = refs.b()
             val modifier = c0.m_2.d
             composer.S(-1964183750)
-            var imageConstraints = composer.H()
+            var imageConstraints = composer.rememberedValue()
             val empty = Composer.Empty
             // A new value is built only when the slot holds the empty marker. ParentConstraints
             // takes no inputs, so nothing else causes a rebuild.
             if (imageConstraints === empty) {
                 imageConstraints = ParentConstraints
-                composer.c0(imageConstraints)
+                composer.updateRememberedValue(imageConstraints)
             }
             composer.q(false)
             val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as Function1<Any?, Any?>)
@@ -79,13 +79,13 @@ class GameLimitsContent(
             if (showLimits) {
                 val barPadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
                 composer.S(-1964172803)
-                val imageChanged = composer.g(imageRef)
-                var limitsConstraints = composer.H()
-                // The bar constraints are rebuilt when composer.g(imageRef) is true or the slot is
+                val imageChanged = composer.changed(imageRef)
+                var limitsConstraints = composer.rememberedValue()
+                // The bar constraints are rebuilt when composer.changed(imageRef) is true or the slot is
                 // empty.
                 if (imageChanged || limitsConstraints === empty) {
                     limitsConstraints = ReferenceConstraints(imageRef, 6)
-                    composer.c0(limitsConstraints)
+                    composer.updateRememberedValue(limitsConstraints)
                 }
                 composer.q(false)
                 val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as Function1<Any?, Any?>)
@@ -93,11 +93,11 @@ class GameLimitsContent(
                 composer.S(-1964168189)
                 // This uses or rather than ||, so all three checks run on every pass whatever the
                 // earlier results.
-                val barChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
-                var onBarClick = composer.H()
+                val barChanged = composer.changed(onLimitChange) or composer.changedInstance(game) or composer.changedInstance(limitsState)
+                var onBarClick = composer.rememberedValue()
                 if (barChanged || onBarClick === empty) {
                     onBarClick = GameLimitsAction(onLimitChange, game, limitsState, 0)
-                    composer.c0(onBarClick)
+                    composer.updateRememberedValue(onBarClick)
                 }
                 composer.q(false)
                 GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as Function0<Any?>, 0L, composer, 48)
@@ -109,29 +109,29 @@ class GameLimitsContent(
             composer.S(-1964147838)
             // AnchoredConstraints is built from showLimits and both refs, so a change to any of
             // the three rebuilds it.
-            val buttonChanged = composer.h(showLimits) or composer.g(limitsRef) or composer.g(imageRef)
-            var buttonConstraints = composer.H()
+            val buttonChanged = composer.changed(showLimits) or composer.changed(limitsRef) or composer.changed(imageRef)
+            var buttonConstraints = composer.rememberedValue()
             if (buttonChanged || buttonConstraints === empty) {
                 buttonConstraints = AnchoredConstraints(showLimits, limitsRef, imageRef, 1)
-                composer.c0(buttonConstraints)
+                composer.updateRememberedValue(buttonConstraints)
             }
             composer.q(false)
             val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as Function1<Any?, Any?>)
             composer.S(-1964141998)
-            val actionChanged = composer.g(onLimitChange) or composer.i(game) or composer.i(limitsState)
-            var onButtonAction = composer.H()
+            val actionChanged = composer.changed(onLimitChange) or composer.changedInstance(game) or composer.changedInstance(limitsState)
+            var onButtonAction = composer.rememberedValue()
             if (actionChanged || onButtonAction === empty) {
                 onButtonAction = GameLimitsAction(onLimitChange, game, limitsState, 1)
-                composer.c0(onButtonAction)
+                composer.updateRememberedValue(onButtonAction)
             }
             composer.q(false)
             composer.S(-1964126647)
             val onPlayClick = this.onPlayClick
-            val playChanged = composer.g(onPlayClick)
-            var onPlay = composer.H()
+            val playChanged = composer.changed(onPlayClick)
+            var onPlay = composer.rememberedValue()
             if (playChanged || onPlay === empty) {
                 onPlay = CallbackAdapter(onPlayClick, 5)
-                composer.c0(onPlay)
+                composer.updateRememberedValue(onPlay)
             }
             composer.q(false)
             GameModalComponents.PlayableButton(
@@ -146,11 +146,11 @@ class GameLimitsContent(
             composer.S(-1964121966)
             // The first row is built only from imageRef, so it does not depend on whether the bar
             // is shown.
-            val firstRowAnchorChanged = composer.g(imageRef)
-            var firstRowConstraints = composer.H()
+            val firstRowAnchorChanged = composer.changed(imageRef)
+            var firstRowConstraints = composer.rememberedValue()
             if (firstRowAnchorChanged || firstRowConstraints === empty) {
                 firstRowConstraints = ReferenceConstraints(imageRef, 7)
-                composer.c0(firstRowConstraints)
+                composer.updateRememberedValue(firstRowConstraints)
             }
             composer.q(false)
             val firstRowWidth = androidx.compose.foundation.layout.c_2.c(
@@ -182,7 +182,7 @@ class GameLimitsContent(
             val setKeyHash = B0.i_2.i
             // The key hash is written when composer.O_3 is set or the stored slot differs. An
             // unchanged hash is not written again.
-            if (composer.O_3 || composer.H() != firstKeyHash) {
+            if (composer.O_3 || composer.rememberedValue() != firstKeyHash) {
                 O.m_2.n(firstKeyHash, composer, firstKeyHash, setKeyHash)
             }
             val setModifier = B0.i_2.c
@@ -208,11 +208,11 @@ class GameLimitsContent(
             composer.S(-1964096781)
             // The second row is anchored to firstRowRef, so it always follows the min/lines row
             // rather than the image.
-            val secondRowAnchorChanged = composer.g(firstRowRef)
-            var secondRowConstraints = composer.H()
+            val secondRowAnchorChanged = composer.changed(firstRowRef)
+            var secondRowConstraints = composer.rememberedValue()
             if (secondRowAnchorChanged || secondRowConstraints === empty) {
                 secondRowConstraints = ReferenceConstraints(firstRowRef, 8)
-                composer.c0(secondRowConstraints)
+                composer.updateRememberedValue(secondRowConstraints)
             }
             composer.q(false)
             val secondRowModifier = androidx.compose.foundation.layout.b.j(
@@ -237,7 +237,7 @@ class GameLimitsContent(
             }
             O.d_2.J(composer, setPolicy, secondRowPolicy)
             O.d_2.J(composer, setLocals, secondLocals)
-            if (composer.O_3 || composer.H() != secondKeyHash) {
+            if (composer.O_3 || composer.rememberedValue() != secondKeyHash) {
                 O.m_2.n(secondKeyHash, composer, secondKeyHash, setKeyHash)
             }
             O.d_2.J(composer, setModifier, secondMaterialized)

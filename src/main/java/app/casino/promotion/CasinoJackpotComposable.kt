@@ -83,8 +83,8 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
         when (variant) {
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.M()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     refreshTrigger.value = Unit
                     constraintScope.d()
@@ -111,10 +111,10 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c_2.c(modifier, 1f), 240f
                     )
                     composer.S(-1016152551)
-                    var backgroundConstraint = composer.H()
+                    var backgroundConstraint = composer.rememberedValue()
                     if (backgroundConstraint == empty) {
                         backgroundConstraint = JackpotConstraints.backgroundConstraint
-                        composer.c0(backgroundConstraint)
+                        composer.updateRememberedValue(backgroundConstraint)
                     }
                     val backgroundLambda = backgroundConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -135,10 +135,10 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         composer.S(-1435612264)
                         val titlePainter = t0.c_2.B(R.drawable.casino_jackpot_title, 0, composer)
                         composer.S(-1016134968)
-                        var titleConstraint = composer.H()
+                        var titleConstraint = composer.rememberedValue()
                         if (titleConstraint == empty) {
                             titleConstraint = JackpotConstraints.titleConstraint
-                            composer.c0(titleConstraint)
+                            composer.updateRememberedValue(titleConstraint)
                         }
                         val titleLambda = titleConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -163,10 +163,10 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                     } else {
                         composer.S(-1435155882)
                         composer.S(-1016124152)
-                        var titleConstraint = composer.H()
+                        var titleConstraint = composer.rememberedValue()
                         if (titleConstraint == empty) {
                             titleConstraint = JackpotConstraints.titlePlaceholderConstraint
-                            composer.c0(titleConstraint)
+                            composer.updateRememberedValue(titleConstraint)
                         }
                         val titleLambda = titleConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -190,11 +190,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         composer.S(-1434781495)
                         val valuePadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
                         composer.S(-1016109126)
-                        val titleChanged = composer.g(titleRef)
-                        var valueConstraint = composer.H()
+                        val titleChanged = composer.changed(titleRef)
+                        var valueConstraint = composer.rememberedValue()
                         if (titleChanged || valueConstraint == empty) {
                             valueConstraint = RefConstraint(titleRef, 19)
-                            composer.c0(valueConstraint)
+                            composer.updateRememberedValue(valueConstraint)
                         }
                         val valueLambda = valueConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -248,14 +248,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             placeholderBase, placeholderColor, E.c_2.a(8f)
                         )
                         composer.S(-1016077350)
-                        val titleChanged = composer.g(titleRef)
-                        var valueConstraint = composer.H()
+                        val titleChanged = composer.changed(titleRef)
+                        var valueConstraint = composer.rememberedValue()
                         if (titleChanged || valueConstraint == empty) {
                             // The code 20 differs from the 19 in the jackpot branch, so the
                             // placeholder and the real value carry different RefConstraints under
                             // the same valueRef.
                             valueConstraint = RefConstraint(titleRef, 20)
-                            composer.c0(valueConstraint)
+                            composer.updateRememberedValue(valueConstraint)
                         }
                         val valueLambda = valueConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -288,15 +288,15 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.q(false)
                         }
                         composer.S(-1016056703)
-                        var switchAction = composer.H()
-                        // The switch action is built only when H() yields the empty marker. It is
+                        var switchAction = composer.rememberedValue()
+                        // The switch action is built only when rememberedValue() yields the empty marker. It is
                         // never rebuilt on ref changes, since screenState is fixed for this
                         // instance.
                         if (switchAction == empty) {
                             // The code 0 is used for the left arrow and 1 for the right arrow
                             // below. Keep them distinct so the two arrows build different actions.
                             switchAction = SwitchScreenAction(screenState, 0)
-                            composer.c0(switchAction)
+                            composer.updateRememberedValue(switchAction)
                         }
                         val onArrowClick = switchAction as () -> Unit
                         composer.q(false)
@@ -308,11 +308,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             44f
                         )
                         composer.S(-1016050008)
-                        val valueChanged = composer.g(valueRef)
-                        var arrowConstraint = composer.H()
+                        val valueChanged = composer.changed(valueRef)
+                        var arrowConstraint = composer.rememberedValue()
                         if (valueChanged || arrowConstraint == empty) {
                             arrowConstraint = RefConstraint(valueRef, 21)
-                            composer.c0(arrowConstraint)
+                            composer.updateRememberedValue(arrowConstraint)
                         }
                         val arrowLambda = arrowConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -342,10 +342,10 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.q(false)
                         }
                         composer.S(-1016030879)
-                        var switchAction = composer.H()
+                        var switchAction = composer.rememberedValue()
                         if (switchAction == empty) {
                             switchAction = SwitchScreenAction(screenState, 1)
-                            composer.c0(switchAction)
+                            composer.updateRememberedValue(switchAction)
                         }
                         val onArrowClick = switchAction as () -> Unit
                         composer.q(false)
@@ -357,11 +357,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             44f
                         )
                         composer.S(-1016024220)
-                        val valueChanged = composer.g(valueRef)
-                        var arrowConstraint = composer.H()
+                        val valueChanged = composer.changed(valueRef)
+                        var arrowConstraint = composer.rememberedValue()
                         if (valueChanged || arrowConstraint == empty) {
                             arrowConstraint = RefConstraint(valueRef, 22)
-                            composer.c0(arrowConstraint)
+                            composer.updateRememberedValue(arrowConstraint)
                         }
                         val arrowLambda = arrowConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -389,11 +389,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 10f, 0f, 11), 44f
                         )
                         composer.S(-1016002149)
-                        val valueChanged = composer.g(valueRef)
-                        var labelConstraint = composer.H()
+                        val valueChanged = composer.changed(valueRef)
+                        var labelConstraint = composer.rememberedValue()
                         if (valueChanged || labelConstraint == empty) {
                             labelConstraint = RefConstraint(valueRef, 14)
-                            composer.c0(labelConstraint)
+                            composer.updateRememberedValue(labelConstraint)
                         }
                         val labelLambda = labelConstraint as Function1<Any?, Any?>
                         composer.q(false)
@@ -417,17 +417,17 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
                             composer.S(-1015971208)
-                            val labelChanged = composer.g(providerLabelRef)
-                            var listConstraint = composer.H()
+                            val labelChanged = composer.changed(providerLabelRef)
+                            var listConstraint = composer.rememberedValue()
                             if (labelChanged || listConstraint == empty) {
                                 listConstraint = RefConstraint(providerLabelRef, 16)
-                                composer.c0(listConstraint)
+                                composer.updateRememberedValue(listConstraint)
                             }
                             val listLambda = listConstraint as Function1<Any?, Any?>
                             composer.q(false)
                             val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
                             // The callback CasinoCallback(activity, 11) is built fresh on each
-                            // pass; it is not taken from H().
+                            // pass; it is not taken from rememberedValue().
                             AmusnetJackpots.JackpotList(amusnetJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
                             composer.q(false)
                         } else {
@@ -436,11 +436,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
                             composer.S(-1015984168)
-                            val labelChanged = composer.g(providerLabelRef)
-                            var emptyConstraint = composer.H()
+                            val labelChanged = composer.changed(providerLabelRef)
+                            var emptyConstraint = composer.rememberedValue()
                             if (labelChanged || emptyConstraint == empty) {
                                 emptyConstraint = RefConstraint(providerLabelRef, 15)
-                                composer.c0(emptyConstraint)
+                                composer.updateRememberedValue(emptyConstraint)
                             }
                             val emptyLambda = emptyConstraint as Function1<Any?, Any?>
                             composer.q(false)
@@ -460,11 +460,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
                             composer.S(-1015940904)
-                            val labelChanged = composer.g(providerLabelRef)
-                            var listConstraint = composer.H()
+                            val labelChanged = composer.changed(providerLabelRef)
+                            var listConstraint = composer.rememberedValue()
                             if (labelChanged || listConstraint == empty) {
                                 listConstraint = RefConstraint(providerLabelRef, 18)
-                                composer.c0(listConstraint)
+                                composer.updateRememberedValue(listConstraint)
                             }
                             val listLambda = listConstraint as Function1<Any?, Any?>
                             composer.q(false)
@@ -477,11 +477,11 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
                             composer.S(-1015953864)
-                            val labelChanged = composer.g(providerLabelRef)
-                            var emptyConstraint = composer.H()
+                            val labelChanged = composer.changed(providerLabelRef)
+                            var emptyConstraint = composer.rememberedValue()
                             if (labelChanged || emptyConstraint == empty) {
                                 emptyConstraint = RefConstraint(providerLabelRef, 17)
-                                composer.c0(emptyConstraint)
+                                composer.updateRememberedValue(emptyConstraint)
                             }
                             val emptyLambda = emptyConstraint as Function1<Any?, Any?>
                             composer.q(false)

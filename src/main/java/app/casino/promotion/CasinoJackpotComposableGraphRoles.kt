@@ -37,10 +37,10 @@ import wrapper.StateWrapper
 // CasinoJackpotComposable.invoke branch of variant 0:
             0 -> {
                 val composer = p1 as q_2
-                // When the low two bits of p2 equal 2 and composer.y() is true, the whole body is
-                // skipped and only M() runs. Every other combination draws the full layout.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.M()
+                // When the low two bits of p2 equal 2 and composer.skipping is true, the whole body is
+                // skipped and only skipToGroupEnd() runs. Every other combination draws the full layout.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This is written on every drawn pass, in both variants, before d() and before
                     // the refs are taken.
@@ -67,13 +67,13 @@ import wrapper.StateWrapper
                     // adding or moving a step, keep these pairs balanced, including inside the
                     // conditional branches.
                     composer.S(319295825)
-                    var headerConstraint = composer.H()
+                    var headerConstraint = composer.rememberedValue()
                     // A fixed constraint has no anchor ref, so it is only taken from
-                    // PromotionConstraints when H() yields the empty marker. Otherwise the stored
+                    // PromotionConstraints when rememberedValue() yields the empty marker. Otherwise the stored
                     // object is reused.
                     if (headerConstraint == empty) {
                         headerConstraint = PromotionConstraints.headerConstraint
-                        composer.c0(headerConstraint)
+                        composer.updateRememberedValue(headerConstraint)
                     }
                     val headerLambda = headerConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -85,10 +85,10 @@ import wrapper.StateWrapper
 
                     val iconPainter = t0.c_2.B(R.drawable.ic_casino_promo_icon, 0, composer)
                     composer.S(319310764)
-                    var iconConstraint = composer.H()
+                    var iconConstraint = composer.rememberedValue()
                     if (iconConstraint == empty) {
                         iconConstraint = PromotionConstraints.iconConstraint
-                        composer.c0(iconConstraint)
+                        composer.updateRememberedValue(iconConstraint)
                     }
                     val iconLambda = iconConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -127,14 +127,14 @@ import wrapper.StateWrapper
                             // CasinoPromotionProgressUI fails at this cast.
                             val item = promotion as CasinoPromotionProgressItemUI
                             composer.S(1679023095)
-                            val iconChanged = composer.g(iconRef)
-                            var titleConstraint = composer.H()
+                            val iconChanged = composer.changed(iconRef)
+                            var titleConstraint = composer.rememberedValue()
                             // The title constraint is rebuilt when g reports a change for iconRef
                             // or nothing is stored yet. Otherwise the earlier RefConstraint is
                             // reused. The same pattern repeats for every anchored row below.
                             if (iconChanged || titleConstraint == empty) {
                                 titleConstraint = RefConstraint(iconRef, 2)
-                                composer.c0(titleConstraint)
+                                composer.updateRememberedValue(titleConstraint)
                             }
                             val titleLambda = titleConstraint as Function1<Any?, Any?>
                             composer.q(false)
@@ -157,11 +157,11 @@ import wrapper.StateWrapper
                     // valid-until time, then bonus label, then bonus value. Changing one anchor
                     // moves every row after it.
                     composer.S(319360706)
-                    val titleChanged = composer.g(titleRef)
-                    var validUntilLabelConstraint = composer.H()
+                    val titleChanged = composer.changed(titleRef)
+                    var validUntilLabelConstraint = composer.rememberedValue()
                     if (titleChanged || validUntilLabelConstraint == empty) {
                         validUntilLabelConstraint = RefConstraint(titleRef, 3)
-                        composer.c0(validUntilLabelConstraint)
+                        composer.updateRememberedValue(validUntilLabelConstraint)
                     }
                     val validUntilLabelLambda = validUntilLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -180,11 +180,11 @@ import wrapper.StateWrapper
                     )
 
                     composer.S(319378475)
-                    val validUntilLabelChanged = composer.g(validUntilLabelRef)
-                    var validUntilTimeConstraint = composer.H()
+                    val validUntilLabelChanged = composer.changed(validUntilLabelRef)
+                    var validUntilTimeConstraint = composer.rememberedValue()
                     if (validUntilLabelChanged || validUntilTimeConstraint == empty) {
                         validUntilTimeConstraint = RefConstraint(validUntilLabelRef, 4)
-                        composer.c0(validUntilTimeConstraint)
+                        composer.updateRememberedValue(validUntilTimeConstraint)
                     }
                     val validUntilTimeLambda = validUntilTimeConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -203,11 +203,11 @@ import wrapper.StateWrapper
                     // Both the bonus label and the rollover label anchor on validUntilTimeRef, so
                     // they share the same reference row.
                     composer.S(319395957)
-                    val validUntilTimeChanged = composer.g(validUntilTimeRef)
-                    var bonusLabelConstraint = composer.H()
+                    val validUntilTimeChanged = composer.changed(validUntilTimeRef)
+                    var bonusLabelConstraint = composer.rememberedValue()
                     if (validUntilTimeChanged || bonusLabelConstraint == empty) {
                         bonusLabelConstraint = RefConstraint(validUntilTimeRef, 5)
-                        composer.c0(bonusLabelConstraint)
+                        composer.updateRememberedValue(bonusLabelConstraint)
                     }
                     val bonusLabelLambda = bonusLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -226,11 +226,11 @@ import wrapper.StateWrapper
                     )
 
                     composer.S(319412406)
-                    val bonusLabelChanged = composer.g(bonusLabelRef)
-                    var bonusValueConstraint = composer.H()
+                    val bonusLabelChanged = composer.changed(bonusLabelRef)
+                    var bonusValueConstraint = composer.rememberedValue()
                     if (bonusLabelChanged || bonusValueConstraint == empty) {
                         bonusValueConstraint = RefConstraint(bonusLabelRef, 6)
-                        composer.c0(bonusValueConstraint)
+                        composer.updateRememberedValue(bonusValueConstraint)
                     }
                     val bonusValueLambda = bonusValueConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -250,11 +250,11 @@ import wrapper.StateWrapper
                     composer.S(319429425)
                     // This check watches validUntilTimeRef again, the same ref used for the bonus
                     // label, because the rollover label is anchored to it too.
-                    val validUntilTimeChangedAgain = composer.g(validUntilTimeRef)
-                    var rolloverLabelConstraint = composer.H()
+                    val validUntilTimeChangedAgain = composer.changed(validUntilTimeRef)
+                    var rolloverLabelConstraint = composer.rememberedValue()
                     if (validUntilTimeChangedAgain || rolloverLabelConstraint == empty) {
                         rolloverLabelConstraint = RefConstraint(validUntilTimeRef, 7)
-                        composer.c0(rolloverLabelConstraint)
+                        composer.updateRememberedValue(rolloverLabelConstraint)
                     }
                     val rolloverLabelLambda = rolloverLabelConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -267,11 +267,11 @@ import wrapper.StateWrapper
                     )
 
                     composer.S(319445638)
-                    val rolloverLabelChanged = composer.g(rolloverLabelRef)
-                    var rolloverValueConstraint = composer.H()
+                    val rolloverLabelChanged = composer.changed(rolloverLabelRef)
+                    var rolloverValueConstraint = composer.rememberedValue()
                     if (rolloverLabelChanged || rolloverValueConstraint == empty) {
                         rolloverValueConstraint = RefConstraint(rolloverLabelRef, 8)
-                        composer.c0(rolloverValueConstraint)
+                        composer.updateRememberedValue(rolloverValueConstraint)
                     }
                     val rolloverValueLambda = rolloverValueConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -288,11 +288,11 @@ import wrapper.StateWrapper
                     // the progress bar, which makes the progress row the last one before the
                     // footer.
                     composer.S(319463083)
-                    val rolloverValueChanged = composer.g(rolloverValueRef)
-                    var progressConstraint = composer.H()
+                    val rolloverValueChanged = composer.changed(rolloverValueRef)
+                    var progressConstraint = composer.rememberedValue()
                     if (rolloverValueChanged || progressConstraint == empty) {
                         progressConstraint = RefConstraint(rolloverValueRef, 0)
-                        composer.c0(progressConstraint)
+                        composer.updateRememberedValue(progressConstraint)
                     }
                     val progressLambda = progressConstraint as Function1<Any?, Any?>
                     composer.q(false)
@@ -305,11 +305,11 @@ import wrapper.StateWrapper
                     PromotionProgressBar.ProgressBar(activity, progressModifier, percentage, 0L, 0L, null, composer, 0)
 
                     composer.S(319477540)
-                    val progressChanged = composer.g(progressRef)
-                    var footerConstraint = composer.H()
+                    val progressChanged = composer.changed(progressRef)
+                    var footerConstraint = composer.rememberedValue()
                     if (progressChanged || footerConstraint == empty) {
                         footerConstraint = RefConstraint(progressRef, 1)
-                        composer.c0(footerConstraint)
+                        composer.updateRememberedValue(footerConstraint)
                     }
                     val footerLambda = footerConstraint as Function1<Any?, Any?>
                     composer.q(false)

@@ -49,10 +49,10 @@ class CasinoScreenLambda(
             p1 as androidx.compose.material.SnackbarHostState
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            // The body is skipped, and M() runs instead, only when changed masked with 0x11 is
-            // exactly 16 and y() is true. For example, changed = 16 can skip, but 17 always runs.
-            if ((changed and 0x11) == 16 && composer.y()) {
-                composer.M()
+            // The body is skipped, and skipToGroupEnd() runs instead, only when changed masked with 0x11 is
+            // exactly 16 and skipping is true. For example, changed = 16 can skip, but 17 always runs.
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val companion = c0.m_2.d
                 val arrangement = y.i_2.b
@@ -74,9 +74,9 @@ class CasinoScreenLambda(
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                // The key hash is written only when O_3 is set or H() no longer returns the same
+                // The key hash is written only when O_3 is set or rememberedValue() no longer returns the same
                 // hash.
-                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
@@ -103,12 +103,12 @@ class CasinoScreenLambda(
             val rowScope = p1 as y.U_2
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            // When bits 6 of changed are clear, composer.g(rowScope) picks 4 or 2. For example,
-            // changed = 16 with g false gives dirty = 18, which can skip. changed = 0 gives dirty
+            // When bits 6 of changed are clear, composer.changed(rowScope) picks 4 or 2. For example,
+            // changed = 16 with changed(rowScope) false gives dirty = 18, which can skip. changed = 0 gives dirty
             // = 2, which always runs.
-            val dirty = if ((changed and 6) == 0) changed or (if (composer.g(rowScope)) 4 else 2) else changed
-            if ((dirty and 0x13) == 18 && composer.y()) {
-                composer.M()
+            val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 for (item in captured0 as List<BottomBarItemUI>) {
                     val internalUrl = item.internalUrl
@@ -129,15 +129,15 @@ class CasinoScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background.value.toLong(), shape)
                     composer.S(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
-                    // reported changed, or H() returns Composer.Empty. Otherwise the stored instance is
+                    // reported changed, or rememberedValue() returns Composer.Empty. Otherwise the stored instance is
                     // reused.
-                    val inputsChanged = composer.i(navigator) or composer.i(item)
+                    val inputsChanged = composer.changedInstance(navigator) or composer.changedInstance(item)
                     val onItemClick = captured2 as Function1<*, *>
-                    val invalid = inputsChanged or composer.g(onItemClick)
-                    var remembered = composer.H()
+                    val invalid = inputsChanged or composer.changed(onItemClick)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered == Composer.Empty) {
                         remembered = ClickLambda(navigator, item, onItemClick, 3)
-                        composer.c0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
                     composer.q(false)
@@ -152,8 +152,8 @@ class CasinoScreenLambda(
             val rowScope = p1 as y.U_2
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.y()) {
-                composer.M()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val alignment = c0.b.n
                 val arrangement = y.i_2.c
@@ -172,7 +172,7 @@ class CasinoScreenLambda(
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
@@ -195,8 +195,8 @@ class CasinoScreenLambda(
             val rowScope = p1 as y.U_2
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.y()) {
-                composer.M()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val text = (captured0 as String).uppercase()
                 // Kind 3 takes its text style from captured2 rather than from TextStyles.
@@ -211,8 +211,8 @@ class CasinoScreenLambda(
             val changed = (p3 as Number).toInt()
             // This applies the same dirty rule as the bottom-bar body, using padding in place of
             // rowScope.
-            if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.y()) {
-                composer.M()
+            if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val companion = c0.m_2.d
                 val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
@@ -241,7 +241,7 @@ class CasinoScreenLambda(
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                if (composer.O_3 || composer.H() != compositeKeyHash) {
+                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
@@ -283,7 +283,7 @@ class CasinoScreenLambda(
                         val setLocalMap = B0.i_2.e
                         O.d_2.J(composer, setLocalMap, itemLocalMap)
                         val setKeyHash = B0.i_2.i
-                        if (composer.O_3 || composer.H() != itemKeyHash) {
+                        if (composer.O_3 || composer.rememberedValue() != itemKeyHash) {
                             O.m_2.n(itemKeyHash, composer, itemKeyHash, setKeyHash)
                         }
                         val setModifier = B0.i_2.c
@@ -304,7 +304,7 @@ class CasinoScreenLambda(
                         }
                         O.d_2.J(composer, setMeasurePolicy, rowPolicy)
                         O.d_2.J(composer, setLocalMap, rowLocalMap)
-                        if (composer.O_3 || composer.H() != rowKeyHash) {
+                        if (composer.O_3 || composer.rememberedValue() != rowKeyHash) {
                             O.m_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
                         O.d_2.J(composer, setModifier, rowMaterialized)
@@ -320,14 +320,14 @@ class CasinoScreenLambda(
                         val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.border(Dp(borderWidth),
                                 borderBrush, borderShape), 25f)
                         composer.S(-436033951)
-                        val providerChanged = composer.i(provider)
-                        var remembered = composer.H()
+                        val providerChanged = composer.changedInstance(provider)
+                        var remembered = composer.rememberedValue()
                         val selectedIds = captured2 as SnapshotStateList<*>
                         // The toggle lambda is rebuilt only when provider is reported changed or
                         // nothing is stored yet.
                         if (providerChanged || remembered == Composer.Empty) {
                             remembered = CasinoActionCallback(6, provider, selectedIds)
-                            composer.c0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onToggle = remembered as () -> Unit
                         composer.q(false)
@@ -346,7 +346,7 @@ class CasinoScreenLambda(
                         }
                         O.d_2.J(composer, setMeasurePolicy, boxPolicy)
                         O.d_2.J(composer, setLocalMap, boxLocalMap)
-                        if (composer.O_3 || composer.H() != boxKeyHash) {
+                        if (composer.O_3 || composer.rememberedValue() != boxKeyHash) {
                             O.m_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         O.d_2.J(composer, setModifier, boxMaterialized)

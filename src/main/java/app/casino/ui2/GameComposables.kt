@@ -48,24 +48,24 @@ object GameComposables {
         // computed from the composer.
         if (changed and 0x6 == 0) {
             dirty =
-                dirty or if (`$composer`.g(modifier)) 0x4 else 0x2
+                dirty or if (`$composer`.changed(modifier)) 0x4 else 0x2
         }
         if (changed and 0x30 == 0) {
             dirty =
-                dirty or if (`$composer`.i(game)) 0x20 else 0x10
+                dirty or if (`$composer`.changedInstance(game)) 0x20 else 0x10
         }
         if (changed and 0x180 == 0) {
             dirty =
-                dirty or if (`$composer`.h(isFavorite)) 0x100 else 0x80
+                dirty or if (`$composer`.changed(isFavorite)) 0x100 else 0x80
         }
         if (changed and 0xc00 == 0) {
             dirty =
-                dirty or if (`$composer`.i(onGameClick)) 0x800 else 0x400
+                dirty or if (`$composer`.changedInstance(onGameClick)) 0x800 else 0x400
         }
 
-        // Work is skipped only when all four pairs read unchanged, bit 0x1 is clear and y() is
+        // Work is skipped only when all four pairs read unchanged, bit 0x1 is clear and skipping is
         // true: 0x2 | 0x10 | 0x80 | 0x400 = 0x492 = 1170.
-        if (dirty and 0x493 != 1170 || !`$composer`.y()) {
+        if (dirty and 0x493 != 1170 || !`$composer`.skipping) {
             // The thumbnail URL is the first image typed DEFAULT_THUMBNAIL. No images, no match or
             // a null url all give an empty string.
             val image =
@@ -106,11 +106,11 @@ object GameComposables {
                             app.casino.promotion.CompositionLocals.f,
                         ) as Density
 
-                // Each H() reads the next remembered value, and Composer.Empty marks a slot with nothing
+                // Each rememberedValue() reads the next remembered value, and Composer.Empty marks a slot with nothing
                 // stored yet. These reads must keep the same order on every composition.
                 val context =
                     `$composer`
-                        .H()
+                        .rememberedValue()
                         .let {
                             if (it == Composer.Empty) {
                                 ViewInflater.rememberMeasurer(
@@ -124,7 +124,7 @@ object GameComposables {
 
                 val scope =
                     `$composer`
-                        .H()
+                        .rememberedValue()
                         .let {
                             if (it == Composer.Empty) {
                                 ViewInflater.rememberLayoutScope(`$composer`)
@@ -137,11 +137,11 @@ object GameComposables {
                 // later compositions reuse the same state objects.
                 val disable =
                     `$composer`
-                        .H()
+                        .rememberedValue()
                         .let {
                             if (it == Composer.Empty) {
                                 mutableStateOf(false, structuralEqualityPolicy()).also { state ->
-                                    `$composer`.c0(state)
+                                    `$composer`.updateRememberedValue(state)
                                 }
                             } else {
                                 it
@@ -150,7 +150,7 @@ object GameComposables {
 
                 val reff =
                     `$composer`
-                        .H()
+                        .rememberedValue()
                         .let {
                             if (it == Composer.Empty) {
                                 ViewInflater.rememberConstraintSet(
@@ -164,11 +164,11 @@ object GameComposables {
 
                 val showDescription =
                     `$composer`
-                        .H()
+                        .rememberedValue()
                         .let {
                             if (it == Composer.Empty) {
                                 mutableStateOf(Unit, neverEqualPolicy()).also { state ->
-                                    `$composer`.c0(state)
+                                    `$composer`.updateRememberedValue(state)
                                 }
                             } else {
                                 it
@@ -179,10 +179,10 @@ object GameComposables {
                     `$composer`
                         .let {
                             // The measure policy is rebuilt when context differs from the
-                            // remembered one or e(257) reports a change.
-                            val invalid = it.i(context) or `$composer`.e(257)
+                            // remembered one or changed(257) reports a change.
+                            val invalid = it.changedInstance(context) or `$composer`.changed(257)
 
-                            `$composer`.H()
+                            `$composer`.rememberedValue()
                                 .let { value ->
                                     if (invalid || value == Composer.Empty) {
                                         PromotionCallback(
@@ -192,7 +192,7 @@ object GameComposables {
                                             disable,
                                             1,
                                         ).also {
-                                            `$composer`.c0(it)
+                                            `$composer`.updateRememberedValue(it)
                                         }
                                     } else {
                                         value
@@ -205,7 +205,7 @@ object GameComposables {
                         .let {
                             // The click action is created once and never rebuilt, because no input
                             // is checked here.
-                            val invalid = it.H()
+                            val invalid = it.rememberedValue()
 
                             invalid.let { value ->
                                 if (value == Composer.Empty) {
@@ -214,7 +214,7 @@ object GameComposables {
                                         reff,
                                         1,
                                     ).also {
-                                        `$composer`.c0(it)
+                                        `$composer`.updateRememberedValue(it)
                                     }
                                 } else {
                                     value
@@ -228,16 +228,16 @@ object GameComposables {
                             false,
                             `$composer`.let {
                                 // The modifier block is rebuilt only when context changes.
-                                val invalid = it.i(context)
+                                val invalid = it.changedInstance(context)
 
-                                `$composer`.H()
+                                `$composer`.rememberedValue()
                                     .let { value ->
                                         if (invalid || value == Composer.Empty) {
                                             ModifierApplier(
                                                 context,
                                                 1,
                                             ).also {
-                                                `$composer`.c0(it)
+                                                `$composer`.updateRememberedValue(it)
                                             }
                                         } else {
                                             value
@@ -268,7 +268,7 @@ object GameComposables {
                 `$composer`.q(false)
             }
         } else {
-            `$composer`.M()
+            `$composer`.skipToGroupEnd()
         }
 
         // The restart lambda gets the caller's changed, not dirty, so a restart recomputes the
@@ -314,25 +314,25 @@ object GameComposables {
         // The modifier is always c0.m_2.d.
         if (`$changed` and 0x6 == 0) {
             tmp =
-                tmp or if (`$composer`.g(modifier)) 0x4 else 0x2
+                tmp or if (`$composer`.changed(modifier)) 0x4 else 0x2
         }
         if (`$changed` and 0x30 == 0) {
             tmp =
-                tmp or if (`$composer`.i(games)) 0x20 else 0x10
+                tmp or if (`$composer`.changedInstance(games)) 0x20 else 0x10
         }
         if (`$changed` and 0x180 == 0) {
             tmp =
-                tmp or if (`$composer`.i(onGameClick)) 0x100 else 0x80
+                tmp or if (`$composer`.changedInstance(onGameClick)) 0x100 else 0x80
         }
         if (`$changed` and 0xc00 == 0) {
             tmp =
-                tmp or if (`$composer`.h(isSelected)) 0x800 else 0x400
+                tmp or if (`$composer`.changed(isSelected)) 0x800 else 0x400
         }
 
         if (tmp and 0x493 == 1170 &&
-            `$composer`.y()
+            `$composer`.skipping
         ) {
-            `$composer`.M()
+            `$composer`.skipToGroupEnd()
         } else {
             // Height example: 5 games give (5 + 1) / 2 = 3 rows, so 3 * 139 = 417. An empty list
             // gives a height of 0.
@@ -362,13 +362,13 @@ object GameComposables {
                         // isSelected reads 0x800 within 0x1c00, or onGameClick reads 0x100 within
                         // 0x380.
                         val shouldInvalidate =
-                            (tmp and 0xe == 0x4) or it.i(games) or (tmp and 0x1c00 == 0x800) or
+                            (tmp and 0xe == 0x4) or it.changedInstance(games) or (tmp and 0x1c00 == 0x800) or
                                 (
                                     tmp and
                                         0x380 == 0x100
                                 )
 
-                        `$composer`.H().let { value ->
+                        `$composer`.rememberedValue().let { value ->
                             if (
                                 shouldInvalidate ||
                                 value == Composer.Empty
@@ -380,7 +380,7 @@ object GameComposables {
                                     isSelected,
                                     onGameClick,
                                 ).also {
-                                    `$composer`.c0(it)
+                                    `$composer`.updateRememberedValue(it)
                                 }
                             } else {
                                 value

@@ -58,16 +58,16 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 // The scope bits 0x6 and index bits 0x30 are computed only when the caller left
                 // them at 0.
                 if ((tmp and 0x6) == 0) {
-                    tmp = tmp or (if (`$composer`.g(`$this$item`)) 0x4 else 0x2)
+                    tmp = tmp or (if (`$composer`.changed(`$this$item`)) 0x4 else 0x2)
                 }
                 if ((tmp and 0x30) == 0) {
-                    tmp = tmp or if (`$composer`.e(index)) 0x20 else 0x10
+                    tmp = tmp or if (`$composer`.changed(index)) 0x20 else 0x10
                 }
 
                 // The row is skipped when scope and index read unchanged and bit 0x80 is set: 0x2
                 // | 0x10 | 0x80 = 0x92, with bit 0x1 clear.
-                if (tmp and 0x93 == 0x92 && `$composer`.y()) {
-                    `$composer`.M()
+                if (tmp and 0x93 == 0x92 && `$composer`.skipping) {
+                    `$composer`.skipToGroupEnd()
                 } else {
                     // index must lie within games and the element must be a CasinoGame, or this
                     // throws.
@@ -101,14 +101,14 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 var tmp = o4 as Int
 
                 if ((tmp and 0x6) == 0) {
-                    tmp = tmp or (if (`$composer`.g(`$this$item`)) 0x4 else 0x2)
+                    tmp = tmp or (if (`$composer`.changed(`$this$item`)) 0x4 else 0x2)
                 }
                 if ((tmp and 0x30) == 0) {
-                    tmp = tmp or if (`$composer`.e(index)) 0x20 else 0x10
+                    tmp = tmp or if (`$composer`.changed(index)) 0x20 else 0x10
                 }
 
-                if (tmp and 0x93 == 0x92 && `$composer`.y()) {
-                    `$composer`.M()
+                if (tmp and 0x93 == 0x92 && `$composer`.skipping) {
+                    `$composer`.skipToGroupEnd()
                 } else {
                     val item = games[index] as CasinoGame
                     // This S(...) is closed by the q(false) after the tile call, so the two must

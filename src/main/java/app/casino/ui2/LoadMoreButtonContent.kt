@@ -12,9 +12,9 @@ object LoadMoreButtonContent :
         o2: Composer,
         changed: Int,
     ): Any? {
-        // Drawing is skipped only when the 0x11 bits of changed equal 0x10 and y() allows it.
-        if (changed and 0x11 == 0x10 && o2.y()) {
-            o2.M()
+        // Drawing is skipped only when the 0x11 bits of changed equal 0x10 and skipping allows it.
+        if (changed and 0x11 == 0x10 && o2.skipping) {
+            o2.skipToGroupEnd()
         } else {
             // Kotlin's uppercase() is locale-invariant, so the label casing does not follow the
             // device locale.

@@ -23,34 +23,34 @@ abstract class GameListUtils {
         ) {
             val modifier = m_2.d
             composer.U(-1583338598)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(carouselImplementation)) 32 else 16)
+                dirty = dirty or (if (composer.changed(carouselImplementation)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(games)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(games)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onGameClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onGameClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.i(loadMore)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(loadMore)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(canLoadMore)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(canLoadMore)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(paginationEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(paginationEnabled)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(pullToRefreshEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(pullToRefreshEnabled)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(forceHighlight)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(forceHighlight)) 67108864 else 33554432)
             }
             // This is the same skip rule as in GameCarousel, applied to slots 0 to 8.
-            if ((0x2492493 and dirty) == 38347922 && composer.y()) {
-                composer.M()
+            if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // A null or unrecognised carouselImplementation falls through to else, which
                 // renders the same DefaultGameSlider as "DEFAULT_SLIDER". Each branch opens with
@@ -163,25 +163,25 @@ abstract class GameListUtils {
         ) {
             val modifier = m_2.d
             composer.U(-827476360)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(data)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(data)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(onGameClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onGameClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(canLoadMore)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(canLoadMore)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(paginationEnabled)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(paginationEnabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(pullToRefreshEnabled)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(pullToRefreshEnabled)) 131072 else 65536)
             }
-            val dirtyFull = if ((0x180000 and changed) == 0) dirty or (if (composer.i(doOnLoadMoreClick)) 1048576 else 524288) else dirty
-            // The body runs unless every slot reads as unchanged and composer.y() is true.
-            if ((0x92493 and dirtyFull) != 599186 || !composer.y()) {
+            val dirtyFull = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(doOnLoadMoreClick)) 1048576 else 524288) else dirty
+            // The body runs unless every slot reads as unchanged and composer.skipping is true.
+            if ((0x92493 and dirtyFull) != 599186 || !composer.skipping) {
                 composer.S(412718476)
                 val iterator = data.iterator()
                 while (iterator.hasNext()) {
@@ -204,10 +204,10 @@ abstract class GameListUtils {
                     // exactly as changed (1048576). Otherwise the stored instance keeps being
                     // used.
                     val callbackChanged = (0x380000 and dirtyFull) == 1048576
-                    var onClick = composer.H()
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === Composer.Empty) {
                         onClick = CallbackAction(doOnLoadMoreClick, 6)
-                        composer.c0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val loadMoreClick = onClick as Function0<Any?>
                     composer.q(false)
@@ -216,7 +216,7 @@ abstract class GameListUtils {
                     androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 100f, 7)
                 }
             } else {
-                composer.M()
+                composer.skipToGroupEnd()
             }
             val scope = composer.s()
             if (scope != null) {

@@ -66,47 +66,47 @@ abstract class GameListUtilsLibraryCode {
         ) {
             composer.U(620764179)
             // Collect which arguments changed since the last composition
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(layoutCache)) 32 else 16)
+                dirty = dirty or (if (composer.changed(layoutCache)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(false)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(false)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
             }
-            val dirtyFull = (if ((changed and 0x180000) == 0) dirty or (if (composer.h(userScrollEnabled)) 1048576 else 524288) else dirty) or
+            val dirtyFull = (if ((changed and 0x180000) == 0) dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288) else dirty) or
                 // Slots 7 to 9 (beyondBoundsItemCount, horizontalAlignment, verticalArrangement)
                 // get this fixed pattern and are never compared. A change to only those arguments
                 // does not by itself make the body run.
                 0x36c00000
-            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.g(verticalAlignment)) 4 else 2) else changed1
+            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(verticalAlignment)) 4 else 2) else changed1
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.g(horizontalArrangement)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(horizontalArrangement)) 32 else 16)
             }
-            val dirty1Full = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.i(content)) 256 else 128) else dirty1
+            val dirty1Full = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changedInstance(content)) 256 else 128) else dirty1
             var restartItemCount = beyondBoundsItemCount
             val restartAlignment: c0.e_2?
             val restartArrangement: g_2?
-            if ((dirtyFull and 0x12492493) == 306783378 && (dirty1Full and 0x93) == 146 && composer.y()) {
-                composer.M()
+            if ((dirtyFull and 0x12492493) == 306783378 && (dirty1Full and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartAlignment = horizontalAlignment
                 restartArrangement = verticalArrangement
             } else {
                 val stateFlags = (dirtyFull shr 3) and 0xe
                 val providerFlags = stateFlags or ((dirty1Full shr 3) and 0x70)
                 val latestContent = O.d_2.F(content, composer)
-                // A slot holding 4 counts as changed without asking the composer. composer.g is
+                // A slot holding 4 counts as changed without asking the composer. composer.changed is
                 // called only when the slot is neither 2, 4 nor 6, for example 0.
-                val providerChanged = (((providerFlags and 0xe) xor 6) > 4 && composer.g(layoutCache)) || (providerFlags and 6) == 4
-                var provider = composer.H()
+                val providerChanged = (((providerFlags and 0xe) xor 6) > 4 && composer.changed(layoutCache)) || (providerFlags and 6) == 4
+                var provider = composer.rememberedValue()
                 val empty = Composer.Empty
                 // Each cached object is rebuilt when its inputs changed or the slot holds the
                 // Composer.Empty sentinel. Otherwise the stored instance is reused.
@@ -121,23 +121,23 @@ abstract class GameListUtilsLibraryCode {
                     val providerLambda = K_2(intervalState, layoutCache, intervals, 13)
                     val providerState = E_2(policy, providerLambda)
                     provider = n_2(0, 2, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
-                    composer.c0(provider)
+                    composer.updateRememberedValue(provider)
                 }
                 val property = provider as KProperty0<*>
                 val policyFlags = stateFlags or ((dirtyFull shr 9) and 0x70)
-                val stateChanged = ((((policyFlags and 0xe) xor 6) > 4 && composer.g(layoutCache)) || (policyFlags and 6) == 4) or
-                    ((((policyFlags and 0x70) xor 0x30) > 32 && composer.h(false)) || (policyFlags and 0x30) == 32)
-                var semantic = composer.H()
+                val stateChanged = ((((policyFlags and 0xe) xor 6) > 4 && composer.changed(layoutCache)) || (policyFlags and 6) == 4) or
+                    ((((policyFlags and 0x70) xor 0x30) > 32 && composer.changed(false)) || (policyFlags and 0x30) == 32)
+                var semantic = composer.rememberedValue()
                 if (stateChanged || semantic === empty) {
                     semantic = z.c_2(layoutCache)
-                    composer.c0(semantic)
+                    composer.updateRememberedValue(semantic)
                 }
                 val semanticState = semantic as V_2
-                var scopeHolder = composer.H()
+                var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === empty) {
                     val createdScope = J_2.g(EmptyCoroutineContext, composer)
                     val holder = y_2(createdScope)
-                    composer.c0(holder)
+                    composer.updateRememberedValue(holder)
                     scopeHolder = holder
                 }
                 val coroutineScope = (scopeHolder as y_2).d
@@ -150,28 +150,28 @@ abstract class GameListUtilsLibraryCode {
                 // check below reads them from.
                 val policyDirty = (dirtyFull and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or
                     (shifted1 and 0x1c00000) or (shifted1 and 0xe000000) or (dirtyFull and 0x70000000)
-                val stateChangedForPolicy = (((policyDirty and 0x70) xor 0x30) > 32 && composer.g(layoutCache)) ||
+                val stateChangedForPolicy = (((policyDirty and 0x70) xor 0x30) > 32 && composer.changed(layoutCache)) ||
                     (policyDirty and 0x30) == 32
-                val layoutChanged = ((((policyDirty and 0x380) xor 0x180) > 256 && composer.g(contentPadding)) || (policyDirty and 0x180) == 256) or
+                val layoutChanged = ((((policyDirty and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) || (policyDirty and 0x180) == 256) or
                     stateChangedForPolicy or
-                    ((((policyDirty and 0x1c00) xor 0xc00) > 2048 && composer.h(reverseLayout)) || (policyDirty and 0xc00) == 2048) or
-                    ((((0xe000 and policyDirty) xor 0x6000) > 16384 && composer.h(false)) || (policyDirty and 0x6000) == 16384)
-                val policyChanged = (((policyDirty and 0x380000) xor 0x180000) > 1048576 && composer.g(null)) or
+                    ((((policyDirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(reverseLayout)) || (policyDirty and 0xc00) == 2048) or
+                    ((((0xe000 and policyDirty) xor 0x6000) > 16384 && composer.changed(false)) || (policyDirty and 0x6000) == 16384)
+                val policyChanged = (((policyDirty and 0x380000) xor 0x180000) > 1048576 && composer.changed(null)) or
                     layoutChanged or
-                    ((((policyDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.g(verticalAlignment)) || (policyDirty and 0xc00000) == 8388608) or
-                    ((((policyDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.g(horizontalArrangement)) || (policyDirty and 0x6000000) == 67108864) or
-                    (((policyDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.g(null)) or
+                    ((((policyDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(verticalAlignment)) || (policyDirty and 0xc00000) == 8388608) or
+                    ((((policyDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(horizontalArrangement)) || (policyDirty and 0x6000000) == 67108864) or
+                    (((policyDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.changed(null)) or
                     // localContext and localFlagUnset are compared on every run, since they are
                     // read through composer.l rather than carried in the flag words.
-                    composer.g(localContext) or
-                    composer.h(localFlagUnset)
-                var measurePolicy = composer.H()
+                    composer.changed(localContext) or
+                    composer.changed(localFlagUnset)
+                var measurePolicy = composer.rememberedValue()
                 if (policyChanged || measurePolicy === empty) {
                     measurePolicy = j_2(
                         layoutCache, contentPadding, reverseLayout, property, null, horizontalArrangement,
                         localFlagUnset, 0, coroutineScope, localContext, null, verticalAlignment
                     )
-                    composer.c0(measurePolicy)
+                    composer.updateRememberedValue(measurePolicy)
                 }
                 val measure = measurePolicy as Function2<Any?, Any?, Any?>
                 val orientation = a0_2.Horizontal
@@ -179,12 +179,12 @@ abstract class GameListUtilsLibraryCode {
                     modifier.I(layoutCache.l).I(layoutCache.m), property, semanticState, orientation, userScrollEnabled, reverseLayout
                 )
                 val beyondFlags = stateFlags or ((dirtyFull shr 18) and 0x70)
-                val beyondChanged = ((((beyondFlags and 0xe) xor 6) > 4 && composer.g(layoutCache)) || (beyondFlags and 6) == 4) or
-                    (((beyondFlags and 0x70) xor 0x30) > 32 && composer.e(0))
-                var beyondBounds = composer.H()
+                val beyondChanged = ((((beyondFlags and 0xe) xor 6) > 4 && composer.changed(layoutCache)) || (beyondFlags and 6) == 4) or
+                    (((beyondFlags and 0x70) xor 0x30) > 32 && composer.changed(0))
+                var beyondBounds = composer.rememberedValue()
                 if (beyondChanged || beyondBounds === empty) {
                     beyondBounds = z.d_2(layoutCache, 0)
-                    composer.c0(beyondBounds)
+                    composer.updateRememberedValue(beyondBounds)
                 }
                 val beyondBoundsState = beyondBounds as z.d_2
                 val layoutDirection = composer.l(y0.l) as LayoutDirection

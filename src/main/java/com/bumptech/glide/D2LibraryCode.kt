@@ -153,15 +153,15 @@ fun d_2.applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
 fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Composer, i: Int) {
     composer.U(-1325963280)
     val i2 = if ((i and 6) == 0) {
-        (if (composer.g(modifier)) 4 else 2) or i
+        (if (composer.changed(modifier)) 4 else 2) or i
     } else {
         i
     }
-    val i3 = if ((i and 0x30) == 0) i2 or (if (composer.i(content)) 32 else 16) else i2
-    // 0x13 == 18 holds when both arguments are flagged unchanged. If composer.y() also allows
+    val i3 = if ((i and 0x30) == 0) i2 or (if (composer.changedInstance(content)) 32 else 16) else i2
+    // 0x13 == 18 holds when both arguments are flagged unchanged. If composer.skipping also allows
     // it, the body is skipped and the previous output is reused.
-    if ((i3 and 0x13) == 18 && composer.y()) {
-        composer.M()
+    if ((i3 and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val colors = C_2.a(v_2.h, 0L, composer, 6, 14)
         val contentPadding = androidx.compose.foundation.layout.b.a()
@@ -178,12 +178,12 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
         )
         composer.S(1701481095)
         val changed = (i3 and 0x70) == 32
-        var remembered = composer.H()
+        var remembered = composer.rememberedValue()
         // A new ClickLambda is created and stored only when content is flagged changed or
         // nothing is stored yet. Otherwise the remembered one is reused.
         if (changed || remembered === Composer.Empty) {
             remembered = ClickLambda(content, 13)
-            composer.c0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = remembered as () -> Unit
@@ -214,15 +214,15 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
     val modifier = c0.m_2.d
     composer.U(-329611922)
     var i2 = if ((i and 6) == 0) {
-        (if (composer.g(modifier)) 4 else 2) or i
+        (if (composer.changed(modifier)) 4 else 2) or i
     } else {
         i
     }
     if ((i and 0x30) == 0) {
-        i2 = i2 or if (composer.g(str)) 32 else 16
+        i2 = i2 or if (composer.changed(str)) 32 else 16
     }
-    if ((i2 and 0x13) == 18 && composer.y()) {
-        composer.M()
+    if ((i2 and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifierM = androidx.compose.foundation.layout.b.j(
             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f,
@@ -246,7 +246,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
         O.d_2.J(composer, B0.i_2.e, localMap)
         val setKeyHash = B0.i_2.i
         // The key hash is written on first insertion or when the stored value differs from it.
-        if (composer.O_3 || composer.H() != keyHash) {
+        if (composer.O_3 || composer.rememberedValue() != keyHash) {
             O.m_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         O.d_2.J(composer, B0.i_2.c, composedModifier)
@@ -267,13 +267,13 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
 fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
     composer.U(1839854942)
     val i4 = if ((i2 and 6) == 0) {
-        (if (composer.g(modifier)) 4 else 2) or i2
+        (if (composer.changed(modifier)) 4 else 2) or i2
     } else {
         i2
     }
-    val i3 = if ((i2 and 0x30) == 0) i4 or (if (composer.g(str)) 32 else 16) else i4
-    if ((i3 and 0x13) == 18 && composer.y()) {
-        composer.M()
+    val i3 = if ((i2 and 0x30) == 0) i4 or (if (composer.changed(str)) 32 else 16) else i4
+    if ((i3 and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         e2_2.b(
             str, androidx.compose.foundation.layout.b.j(modifier, 12f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null,
@@ -292,29 +292,29 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
     var bonusBalance = bonusBalance
     composer.U(-1279921347)
     val i2 = if ((i and 6) == 0) {
-        (if (composer.i(onClick)) 4 else 2) or i
+        (if (composer.changedInstance(onClick)) 4 else 2) or i
     } else {
         i
     }
-    if ((i2 and 3) == 2 && composer.y()) {
-        composer.M()
+    if ((i2 and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.S(-1743565610)
-        var state = composer.H()
+        var state = composer.rememberedValue()
         val empty = Composer.Empty
         if (state === empty) {
             state = mutableStateOf(0L, structuralEqualityPolicy())
-            composer.c0(state)
+            composer.updateRememberedValue(state)
         }
         val bonusState = state as MutableState
         composer.q(false)
         val sizeModifier = androidx.compose.foundation.layout.c_2.d(c0.m_2.d, 40f)
         composer.S(-1743560808)
         val changed = (i2 and 0xe) == 4
-        var remembered = composer.H()
+        var remembered = composer.rememberedValue()
         if (changed || remembered === empty) {
             remembered = ClickLambda(onClick, 15)
-            composer.c0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val clickAction = remembered as () -> Unit
@@ -349,7 +349,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         O.d_2.J(composer, B0.i_2.f, measurePolicy)
         O.d_2.J(composer, B0.i_2.e, localMap)
         val setKeyHash = B0.i_2.i
-        if (composer.O_3 || composer.H() != keyHash) {
+        if (composer.O_3 || composer.rememberedValue() != keyHash) {
             O.m_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         O.d_2.J(composer, B0.i_2.c, composedModifier)
