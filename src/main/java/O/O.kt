@@ -6,22 +6,12 @@ package O
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
 
-fun Composer.S(key: Int) = startReplaceGroup(key)
-fun Composer.U(key: Int): Composer = startRestartGroup(key)
-fun Composer.s(): ScopeUpdateScope? = endRestartGroup()
 /** Ends the current node (true) or replace group (false). */
 fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 @Suppress("UNCHECKED_CAST")
 fun Composer.l(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
-fun Composer.W() = startReusableNode()
-fun <T> Composer.m(factory: () -> T) = createNode(factory)
-fun Composer.f0() = useNode()
-fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
 val Composer.P_3: Int get() = compoundKeyHash
-val Composer.O_3: Boolean get() = inserting
 
 object m_2 {
     /** The write half of Updater.set for the composite key hash. */

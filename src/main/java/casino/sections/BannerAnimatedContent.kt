@@ -28,7 +28,7 @@ class BannerAnimatedContent(
                 val image = bannerUI?.get(index)?.image
                 val painter = O7.q_2.h(image, composer)
                 val modifier = c0.m_2.d
-                composer.S(2116245910)
+                composer.startReplaceGroup(2116245910)
                 val invalid = composer.changedInstance(activity) or composer.changed(bannerState) or composer.changed(index)
                 var onClick = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -37,17 +37,17 @@ class BannerAnimatedContent(
                     composer.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<Unit>
-                composer.q(false)
+                composer.endReplaceGroup()
                 val clickModifier = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7)
                     .I(androidx.compose.foundation.layout.c_2.c)
-                composer.S(2116268014)
+                composer.startReplaceGroup(2116268014)
                 var drawBlock = composer.rememberedValue()
                 if (drawBlock === empty) {
                     drawBlock = BannerDrawLambdas.drawBanner
                     composer.updateRememberedValue(drawBlock)
                 }
                 val draw = drawBlock as Function1<Any?, Unit>
-                composer.q(false)
+                composer.endReplaceGroup()
                 je.f_2.b(
                     painter,
                     null,

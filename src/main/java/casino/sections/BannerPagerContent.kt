@@ -29,7 +29,7 @@ class BannerPagerContent(
             composer.skipToGroupEnd()
         } else {
             val visibleAnimated = visibleState.value
-            composer.S(-16758280)
+            composer.startReplaceGroup(-16758280)
             val invalid = composer.changed(pagerState)
             var value_ = composer.rememberedValue()
             if (invalid || value_ === Composer.Empty) {
@@ -37,7 +37,7 @@ class BannerPagerContent(
                 composer.updateRememberedValue(value_)
             }
             val offset = value_ as Function1<Int, Int>
-            composer.q(false)
+            composer.endReplaceGroup()
             val slideIn = r.z_2.a(offset)
             val fadeInSpec = s.d_2.f(200, 0, null, 6)
             val transition = slideIn.a(r.E_2(M_2(r.G_2(0.0F, fadeInSpec), null, null, null, false, null, 62)))

@@ -26,14 +26,14 @@ class GradientButtonContent(
                 u0_2.o(R.dimen.gradient_button_height, composer)
             )
 
-            composer.S(148801404)
+            composer.startReplaceGroup(148801404)
             val localColors = ThemeLocals.colors
             val startColors = composer.l(localColors) as AppColors
-            composer.q(false)
+            composer.endReplaceGroup()
             val startStop = Pair(0.5F, startColors.gradientStart)
-            composer.S(148801404)
+            composer.startReplaceGroup(148801404)
             val endColors = composer.l(localColors) as AppColors
-            composer.q(false)
+            composer.endReplaceGroup()
             val endStop = Pair(1.0F, endColors.gradientEnd)
             val gradientColorStops = arrayOf(startStop, endStop)
 
@@ -46,19 +46,19 @@ class GradientButtonContent(
             // Box layout node holding the label
             val measurePolicy = y.m_2.e(c0.b.e, false)
             val compositeKeyHash = composer.P_3
-            val localMap = composer.n()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = c0.a_2.d(composer, backgroundModifier)
             val factory = B0.i_2.b
-            composer.W()
-            if (composer.O_3) {
-                composer.m(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             O.d_2.J(composer, B0.i_2.f, measurePolicy)
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setCompositeKeyHash = B0.i_2.i
-            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materialized)
@@ -70,7 +70,7 @@ class GradientButtonContent(
                 AppTextStyles.gradientButtonLabel,
                 composer, 0, 0, 65532,
             )
-            composer.q(true)
+            composer.endNode()
         }
         return Unit
     }

@@ -43,7 +43,7 @@ fun ProgressContent(
     composer: Composer,
     changed: Int
 ) {
-    composer.U(-1578084925)
+    composer.startRestartGroup(-1578084925)
     // Change flags of the parameters: bits 1-3 ui, 4-6 onQuitClick, 7-9 onPlayForCasheClick,
     // 10-12 onSwipeUp, 13-15 onSwipeDown
     var dirty: Int
@@ -77,7 +77,7 @@ fun ProgressContent(
             N_2.d(4279244828L),
             N_2.a
         )
-        composer.S(-1124799567)
+        composer.startReplaceGroup(-1124799567)
         // The gesture block is rebuilt only when onSwipeUp (2048 under 0x1c00) or onSwipeDown
         // (16384 under 0xe000) is flagged as changed.
         val swipeChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
@@ -89,11 +89,11 @@ fun ProgressContent(
             gestures = SwipeGestureCollector(onSwipeUp, onSwipeDown)
             composer.updateRememberedValue(gestures)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val gestureModifier = x_2.a(background, Unit, gestures as suspend D_2.() -> Unit)
-        composer.S(-1003410150)
-        composer.S(212064437)
-        composer.q(false)
+        composer.startReplaceGroup(-1003410150)
+        composer.startReplaceGroup(212064437)
+        composer.endReplaceGroup()
         val density = composer.l(y0.f) as Density
         val measurerValue = composer.rememberedValue()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
@@ -148,11 +148,11 @@ fun ProgressContent(
             composer,
             48
         )
-        composer.q(false)
+        composer.endReplaceGroup()
     }
     // The restarter gets the caller's changed flags, not dirty, so the parameters are compared
     // again on restart.
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(PromotionContentRestarter(ui, onQuitClick, onPlayForCasheClick, onSwipeUp, onSwipeDown, changed, 1))
     }

@@ -36,7 +36,7 @@ fun flipJackpotCard(
     transaction: Composer,
     key: Int
 ) {
-    transaction.U(1676943200)
+    transaction.startRestartGroup(1676943200)
     // Bits the caller already set in key are kept. Otherwise each input's check adds its own bit,
     // the lower one meaning unchanged.
     var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
@@ -65,9 +65,9 @@ fun flipJackpotCard(
             20
         )
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-        transaction.S(-1003410150)
-        transaction.S(212064437)
-        transaction.q(false)
+        transaction.startReplaceGroup(-1003410150)
+        transaction.startReplaceGroup(212064437)
+        transaction.endReplaceGroup()
         val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
@@ -131,9 +131,9 @@ fun flipJackpotCard(
             transaction,
             48
         )
-        transaction.q(false)
+        transaction.endReplaceGroup()
     }
-    // Stores an update holding the same arguments and the original key. When s() returns null,
+    // Stores an update holding the same arguments and the original key. When endRestartGroup() returns null,
     // nothing is stored.
-    transaction.s()?.updateScope(FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key))
+    transaction.endRestartGroup()?.updateScope(FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key))
 }

@@ -41,7 +41,7 @@ fun jackpotCard(
     transaction: Composer,
     key: Int
 ) {
-    transaction.U(1977444291)
+    transaction.startRestartGroup(1977444291)
     // Bits the caller already set are kept. With all three inputs unchanged, changed holds 2 + 16
     // + 128 = 146.
     var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
@@ -81,9 +81,9 @@ fun jackpotCard(
         // The caller's modifier, including any layer it carries, is applied to both the background
         // and the content.
         val contentModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.c(modifier.I(fill), 1.0f)
-        transaction.S(-1003410150)
-        transaction.S(212064437)
-        transaction.q(false)
+        transaction.startReplaceGroup(-1003410150)
+        transaction.startReplaceGroup(212064437)
+        transaction.endReplaceGroup()
         val density = transaction.l(y0.f) as Density
         val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
@@ -135,11 +135,11 @@ fun jackpotCard(
             transaction,
             48
         )
-        transaction.q(false)
+        transaction.endReplaceGroup()
     }
-    // Stores an update holding the same arguments and key, with kind 2. When s() returns null,
+    // Stores an update holding the same arguments and key, with kind 2. When endRestartGroup() returns null,
     // nothing is stored.
-    transaction.s()?.updateScope(JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2))
+    transaction.endRestartGroup()?.updateScope(JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2))
 }
 
 /**

@@ -73,14 +73,14 @@ class JackpotCardLambda private constructor(
                     (subject as MutableState<Any?>).value = Unit
                     val layoutScope = target as ConstraintLayoutScope
                     layoutScope.d()
-                    composer.S(-1510419092)
+                    composer.startReplaceGroup(-1510419092)
                     // Three references are taken in a fixed order: card, icon, spacer.
                     val refs = layoutScope
                     val cardRef: c1.d_2 = refs.b()
                     val iconRef: c1.d_2 = refs.b()
                     val spacerRef: c1.d_2 = refs.b()
                     val base = c0.m_2.d
-                    composer.S(-464362027)
+                    composer.startReplaceGroup(-464362027)
                     var storedCardConstraints = composer.rememberedValue()
                     val empty: Any = Composer.Empty
                     // The card constraint never depends on inputs, so the shared centered instance
@@ -90,12 +90,12 @@ class JackpotCardLambda private constructor(
                         composer.updateRememberedValue(storedCardConstraints)
                     }
                     val cardConstraints = storedCardConstraints as (c1.c_2) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val cardModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75f),
                         190
                     )
-                    composer.S(-464352442)
+                    composer.startReplaceGroup(-464352442)
                     val onClick = callback
                     val clickChanged = composer.changed(onClick)
                     val ui = value as ExpanseJackpotUI
@@ -110,10 +110,10 @@ class JackpotCardLambda private constructor(
                         composer.updateRememberedValue(storedClick)
                     }
                     val clickAction = storedClick as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val clickableModifier: c0.p_2 =
                         androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7)
-                    composer.S(-464347437)
+                    composer.startReplaceGroup(-464347437)
                     val flipAnimation = handler as State<*>
                     val flipChanged = composer.changed(flipAnimation)
                     var storedFrontLayer = composer.rememberedValue()
@@ -124,38 +124,38 @@ class JackpotCardLambda private constructor(
                         composer.updateRememberedValue(storedFrontLayer)
                     }
                     val frontLayer = storedFrontLayer as (j0.P_2) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val layeredModifier: c0.p_2 = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
                     val boxPolicy: z0.F_2 = y.m_2.e(c0.b.e, false)
                     val compositeKeyHash = composer.P_3
-                    val locals: CompositionLocalMap = composer.n()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
                     val nodeFactory = B0.i_2.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     O.d_2.J(composer, B0.i_2.f, boxPolicy)
                     O.d_2.J(composer, B0.i_2.e, locals)
                     val setCompositeKeyHash = B0.i_2.i
                     // The composite key hash is written again whenever the value read back differs
                     // from the current one.
-                    if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     O.d_2.J(composer, B0.i_2.c, materialized)
                     // The front is shown until the card has turned halfway
                     if ((flipAnimation.value as Number).toFloat() < 90.0f) {
-                        composer.S(-720084027)
+                        composer.startReplaceGroup(-720084027)
                         jackpotCardFront(ui, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         // At exactly 90 the back is drawn, using a kind 1 layer that has no
                         // density-scaled value.
-                        composer.S(-720000513)
-                        composer.S(-2101430197)
+                        composer.startReplaceGroup(-720000513)
+                        composer.startReplaceGroup(-2101430197)
                         val backChanged = composer.changed(flipAnimation)
                         var storedBackLayer = composer.rememberedValue()
                         if (backChanged || storedBackLayer === empty) {
@@ -163,7 +163,7 @@ class JackpotCardLambda private constructor(
                             composer.updateRememberedValue(storedBackLayer)
                         }
                         val backLayer = storedBackLayer as (j0.P_2) -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         jackpotCard(
                             ui,
                             androidx.compose.ui.graphics.a_2.a(base, backLayer),
@@ -171,10 +171,10 @@ class JackpotCardLambda private constructor(
                             composer,
                             0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(true)
-                    composer.S(-464323590)
+                    composer.endNode()
+                    composer.startReplaceGroup(-464323590)
                     // The spacer is placed only relative to the card, so only the card reference
                     // is checked.
                     val cardRefChanged = composer.changed(cardRef)
@@ -184,14 +184,14 @@ class JackpotCardLambda private constructor(
                         composer.updateRememberedValue(storedSpacerConstraints)
                     }
                     val spacerConstraints = storedSpacerConstraints as (c1.c_2) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     y.m_2.a(
                         androidx.compose.foundation.layout.c_2.j(c1.i_2.a(base, spacerRef, spacerConstraints), 3),
                         composer,
                         0
                     )
                     val iconBase: c0.p_2 = androidx.compose.foundation.layout.c_2.j(base, 54)
-                    composer.S(-464312272)
+                    composer.startReplaceGroup(-464312272)
                     // The icon is anchored to both card and spacer, so a change in either
                     // reference rebuilds its constraints.
                     val refsChanged = composer.changed(cardRef) or composer.changed(spacerRef)
@@ -201,7 +201,7 @@ class JackpotCardLambda private constructor(
                         composer.updateRememberedValue(storedIconConstraints)
                     }
                     val iconConstraints = storedIconConstraints as (c1.c_2) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val iconModifier: c0.p_2 = androidx.compose.foundation.layout.b.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80f),
                         0.0f,
@@ -234,7 +234,7 @@ class JackpotCardLambda private constructor(
                         48,
                         120
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

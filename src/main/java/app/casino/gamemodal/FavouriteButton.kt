@@ -31,18 +31,18 @@ class FavouriteButton(
         } else {
             val painter: Painter
             if (isFavourite.value) {
-                composer.S(1300337177)
+                composer.startReplaceGroup(1300337177)
                 painter = t0.c_2.B(R.drawable.ic_favorite_on, 0, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1300422768)
+                composer.startReplaceGroup(1300422768)
                 painter = t0.c_2.B(R.drawable.ic_favorites_off, 0, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             val iconModifier = androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14)
-            composer.S(148801404)
+            composer.startReplaceGroup(148801404)
             val colors = composer.l(LocalColors.colors) as AppColors
-            composer.q(false)
+            composer.endReplaceGroup()
             // The tint is yellow_FACC00 in both states; only the painter changes with isFavourite.
             D0.a(painter, null, iconModifier, colors.yellow_FACC00.value.toLong(), composer, 432, 0)
             e2_2.b(

@@ -39,9 +39,9 @@ class GameModelLayout(
             columnScope.value = Unit
             val layoutState = constraintState
             layoutState.d()
-            // Every composer.S(...) in this method is matched by exactly one composer.q(false),
+            // Every composer.startReplaceGroup(...) in this method is matched by exactly one composer.endReplaceGroup(),
             // even when the branch between them is skipped. Keep the pairs balanced when editing.
-            composer.S(2107850775)
+            composer.startReplaceGroup(2107850775)
             val layoutScope = layoutState.c().e as c1.i_2
             val imageRef = layoutScope.b()
             val detailsRef = layoutScope.b()
@@ -51,7 +51,7 @@ class GameModelLayout(
             val bonusRef = layoutScope.b()
             val companion = c0.m_2.d
 
-            composer.S(2007657415)
+            composer.startReplaceGroup(2007657415)
             var imageBlock = composer.rememberedValue()
             val empty: Any = Composer.Empty
             // This block has no inputs, so the shared AlignConstraint.TOP is stored once and
@@ -61,24 +61,24 @@ class GameModelLayout(
                 composer.updateRememberedValue(imageBlock)
             }
             val imageConstraint = imageBlock as (c1.c_2) -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             GameModalComponents.GameModalHeader(
                 c1.i_2.a(companion, imageRef, imageConstraint), modelImage, composer, 0
             )
 
-            composer.S(2007665943)
+            composer.startReplaceGroup(2007665943)
             var detailsBlock = composer.rememberedValue()
             if (detailsBlock === empty) {
                 detailsBlock = AlignConstraint.BOTTOM
                 composer.updateRememberedValue(detailsBlock)
             }
             val detailsConstraint = detailsBlock as (c1.c_2) -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             val detailsModifier = c1.i_2.a(companion, detailsRef, detailsConstraint)
             val casinoGame = modelSource
             GameModalComponents.GameModalDetails(detailsModifier, casinoGame, composer, 64)
 
-            composer.S(2007674923)
+            composer.startReplaceGroup(2007674923)
             // The launch placement depends only on detailsRef, so only a change to detailsRef
             // rebuilds it.
             val detailsRefChanged = composer.changed(detailsRef)
@@ -88,10 +88,10 @@ class GameModelLayout(
                 composer.updateRememberedValue(launchBlock)
             }
             val launchConstraint = launchBlock as (c1.c_2) -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             val launchModifier = c1.i_2.a(companion, launchRef, launchConstraint)
 
-            composer.S(2007680470)
+            composer.startReplaceGroup(2007680470)
             val buttonClick = onButtonClick
             val index = buttonIndex
             val viewModel = gameModel
@@ -107,18 +107,18 @@ class GameModelLayout(
                 composer.updateRememberedValue(launchAction)
             }
             val onLaunch = launchAction as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             GameModalComponents.LaunchGameButton(
                 launchModifier, showButton, onLaunch, onButtonClick, 0L, composer, 0
             )
 
-            composer.S(2007709783)
+            composer.startReplaceGroup(2007709783)
             val topBadge = hasTopBadge
             val bottomBadge = hasBottomBadge
             // The bonus button, and with it any constraint on bonusRef, exists only when both
             // badges are set.
             if (topBadge && bottomBadge) {
-                composer.S(2007715059)
+                composer.startReplaceGroup(2007715059)
                 val launchRefChanged = composer.changed(launchRef)
                 var bonusBlock = composer.rememberedValue()
                 if (launchRefChanged || bonusBlock === empty) {
@@ -126,9 +126,9 @@ class GameModelLayout(
                     composer.updateRememberedValue(bonusBlock)
                 }
                 val bonusConstraint = bonusBlock as (c1.c_2) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val bonusModifier = c1.i_2.a(companion, bonusRef, bonusConstraint)
-                composer.S(2007719523)
+                composer.startReplaceGroup(2007719523)
                 val bonusChanged = composer.changed(buttonClick) or composer.changedInstance(casinoGame) or
                     composer.changed(index) or composer.changedInstance(viewModel)
                 var bonusAction = composer.rememberedValue()
@@ -137,17 +137,17 @@ class GameModelLayout(
                     composer.updateRememberedValue(bonusAction)
                 }
                 val onBonus = bonusAction as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 GameModalComponents.OutlinedActionButton(bonusModifier, onBonus, 0L, composer, 0)
             }
             // This closes the group opened before the bonus branch, even when that branch did not
             // run.
-            composer.q(false)
+            composer.endReplaceGroup()
 
-            composer.S(2007750817)
+            composer.startReplaceGroup(2007750817)
             val footer = showFooter
             if (footer) {
-                composer.S(2007754729)
+                composer.startReplaceGroup(2007754729)
                 // Both badge flags are keys because ConditionalAnchorConstraint captures them by
                 // value.
                 val tryFreeRefsChanged = composer.changed(topBadge) or composer.changed(bottomBadge) or
@@ -161,10 +161,10 @@ class GameModelLayout(
                     composer.updateRememberedValue(tryFreeBlock)
                 }
                 val tryFreeConstraint = tryFreeBlock as (c1.c_2) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val tryFreeModifier = c1.i_2.a(companion, tryFreeRef, tryFreeConstraint)
                 val borderColor = j0.v_2.b
-                composer.S(2007762727)
+                composer.startReplaceGroup(2007762727)
                 val tryFreeChanged = composer.changed(buttonClick) or composer.changedInstance(casinoGame) or
                     composer.changed(index) or composer.changedInstance(viewModel)
                 var tryFreeAction = composer.rememberedValue()
@@ -173,16 +173,16 @@ class GameModelLayout(
                     composer.updateRememberedValue(tryFreeAction)
                 }
                 val onTryFree = tryFreeAction as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 GameModalComponents.TryForFreeButton(tryFreeModifier, borderColor, onTryFree, 0L, composer, 48)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             val showLaunch = showButton
             val footerClick = onFooterClick
             if (showLaunch) {
-                composer.S(2112047585)
-                composer.S(2007796049)
+                composer.startReplaceGroup(2112047585)
+                composer.startReplaceGroup(2007796049)
                 val favouriteRefsChanged = composer.changed(footer) or composer.changed(tryFreeRef) or
                     composer.changed(topBadge && bottomBadge) or composer.changed(bonusRef) or composer.changed(launchRef)
                 var favouriteBlock = composer.rememberedValue()
@@ -193,13 +193,13 @@ class GameModelLayout(
                     composer.updateRememberedValue(favouriteBlock)
                 }
                 val favouriteConstraint = favouriteBlock as (c1.c_2) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val favouriteModifier = androidx.compose.foundation.layout.b.j(
                     c1.i_2.a(companion, footerRef, favouriteConstraint), 0.0f, 15f, 0.0f, 0.0f, 13
                 )
                 // A null isFavourite is shown as not favourite.
                 val isFavourite = casinoGame.isFavourite ?: false
-                composer.S(2007816952)
+                composer.startReplaceGroup(2007816952)
                 val toggleChanged = composer.changedInstance(viewModel) or composer.changedInstance(casinoGame) or composer.changed(footerClick)
                 var toggleAction = composer.rememberedValue()
                 if (toggleChanged || toggleAction === empty) {
@@ -207,8 +207,8 @@ class GameModelLayout(
                     composer.updateRememberedValue(toggleAction)
                 }
                 val onToggle = toggleAction as () -> Unit
-                composer.q(false)
-                composer.S(2007825247)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2007825247)
                 val homeViewModel = scope
                 val firstFavouriteChanged = composer.changedInstance(homeViewModel) or composer.changedInstance(casinoGame) or
                     composer.changedInstance(viewModel)
@@ -220,8 +220,8 @@ class GameModelLayout(
                     composer.updateRememberedValue(firstFavouriteAction)
                 }
                 val onFirstFavourite = firstFavouriteAction as () -> Unit
-                composer.q(false)
-                composer.S(2007835941)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2007835941)
                 val secondFavouriteChanged = composer.changedInstance(homeViewModel) or composer.changedInstance(casinoGame) or
                     composer.changedInstance(viewModel)
                 var secondFavouriteAction = composer.rememberedValue()
@@ -230,16 +230,16 @@ class GameModelLayout(
                     composer.updateRememberedValue(secondFavouriteAction)
                 }
                 val onSecondFavourite = secondFavouriteAction as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 GameModalComponents.GameModalFavouriteSection(
                     favouriteModifier, isFavourite, onToggle, onFirstFavourite, onSecondFavourite, composer, 0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 // Each branch opens its own group key, so switching showButton does not reuse the
                 // other branch's cached blocks.
-                composer.S(2113705186)
-                composer.S(2007850851)
+                composer.startReplaceGroup(2113705186)
+                composer.startReplaceGroup(2007850851)
                 val footerRefsChanged = composer.changed(footer) or composer.changed(tryFreeRef) or composer.changed(launchRef)
                 var footerBlock = composer.rememberedValue()
                 if (footerRefsChanged || footerBlock === empty) {
@@ -249,7 +249,7 @@ class GameModelLayout(
                     composer.updateRememberedValue(footerBlock)
                 }
                 val footerConstraint = footerBlock as (c1.c_2) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val footerModifier = c1.i_2.a(companion, footerRef, footerConstraint)
                 // The same 10f is used as the footer's horizontal padding and as the height of the
                 // spacer that follows it.
@@ -261,9 +261,9 @@ class GameModelLayout(
                     0
                 )
                 y.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, padding))
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(false)
+            composer.endReplaceGroup()
         }
     }
 }

@@ -29,23 +29,23 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
             val compositeKeyHash = composer.P_3
-            val localMap: CompositionLocalMap = composer.n()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = c0.a_2.d(composer, modifier)
             val nodeFactory = B0.i_2.b
-            // composer.W() here is matched by composer.q(true) at the end; the label must be
+            // composer.startReusableNode() here is matched by composer.endNode() at the end; the label must be
             // emitted between the two to sit inside the box.
-            composer.W()
-            if (composer.O_3) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             O.d_2.J(composer, B0.i_2.f, measurePolicy)
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setKeyHash = B0.i_2.i
-            // Only written when composer.O_3 is set or composer.rememberedValue() differs from compositeKeyHash,
+            // Only written when composer.inserting is set or composer.rememberedValue() differs from compositeKeyHash,
             // so an unchanged hash is not written again.
-            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materializedModifier)
@@ -56,7 +56,7 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.bonusButtonLabel, composer, 0, 1572864, 65534
             )
-            composer.q(true)
+            composer.endNode()
         }
     }
 

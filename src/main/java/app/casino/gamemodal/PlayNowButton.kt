@@ -31,18 +31,18 @@ class PlayNowButton(
             // The gradient starts at 0.5, so darkGreen covers the first half before it blends to
             // lightGreen at 1.0.
             val firstOffset = 0.5f
-            // The colours are read in two separate S/q(false) pairs. Each read must keep its own
+            // The colours are read in two separate startReplaceGroup/endReplaceGroup() pairs. Each read must keep its own
             // pair.
-            composer.S(148801404)
+            composer.startReplaceGroup(148801404)
             val colorsLocal: ProvidableCompositionLocal<*> = LocalColors.colors
             val startColors = composer.l(colorsLocal) as AppColors
-            composer.q(false)
+            composer.endReplaceGroup()
             val startColor = startColors.darkGreen
             colorStops[0] = Pair(firstOffset, startColor)
             val secondOffset = 1.0f
-            composer.S(148801404)
+            composer.startReplaceGroup(148801404)
             val endColors = composer.l(colorsLocal) as AppColors
-            composer.q(false)
+            composer.endReplaceGroup()
             val endColor = endColors.lightGreen
             colorStops[1] = Pair(secondOffset, endColor)
             val backgroundModifier = androidx.compose.foundation.a_2.a(
@@ -53,22 +53,22 @@ class PlayNowButton(
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
             val compositeKeyHash = composer.P_3
-            val localMap: CompositionLocalMap = composer.n()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = c0.a_2.d(composer, backgroundModifier)
             val nodeFactory = B0.i_2.b
-            // composer.W() is matched by composer.q(true) after the label. Everything in between
+            // composer.startReusableNode() is matched by composer.endNode() after the label. Everything in between
             // ends up inside the box.
-            composer.W()
-            if (composer.O_3) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             O.d_2.J(composer, B0.i_2.f, measurePolicy)
             O.d_2.J(composer, B0.i_2.e, localMap)
             val setKeyHash = B0.i_2.i
-            // The key hash is written only when composer.O_3 is set or the stored value differs.
-            if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+            // The key hash is written only when composer.inserting is set or the stored value differs.
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             O.d_2.J(composer, B0.i_2.c, materializedModifier)
@@ -82,7 +82,7 @@ class PlayNowButton(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.playButtonLabel, composer, 0, 1572864, 65534
             )
-            composer.q(true)
+            composer.endNode()
         }
     }
 }

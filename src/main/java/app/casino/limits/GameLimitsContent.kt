@@ -47,9 +47,9 @@ class GameLimitsContent(
             invalidationState.value = unit
             val scope = constraintScope
             scope.d()
-            // Every S(...) in this method is closed by a q(false), and each W() by a q(true).
+            // Every startReplaceGroup(...) in this method is closed by an endReplaceGroup(), and each startReusableNode() by an endNode().
             // Removing or reordering one call unbalances every later pair.
-            composer.S(-760186188)
+            composer.startReplaceGroup(-760186188)
             val refs = scope.c().e as c1.i_2
             val imageRef = refs.b()
             val buttonRef = refs.b()
@@ -57,7 +57,7 @@ class GameLimitsContent(
             val firstRowRef = refs.b()
             val secondRowRef = refs.b()
             val modifier = c0.m_2.d
-            composer.S(-1964183750)
+            composer.startReplaceGroup(-1964183750)
             var imageConstraints = composer.rememberedValue()
             val empty = Composer.Empty
             // A new value is built only when the slot holds the empty marker. ParentConstraints
@@ -66,19 +66,19 @@ class GameLimitsContent(
                 imageConstraints = ParentConstraints
                 composer.updateRememberedValue(imageConstraints)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val imageModifier = c1.i_2.a(modifier, imageRef, imageConstraints as Function1<Any?, Any?>)
             val game = this.game
             GameHeader.GameImage(imageModifier, game, composer, 0)
             // This group stays around the if, so its open and close calls run whether or not the
             // bar is drawn.
-            composer.S(-1964177526)
+            composer.startReplaceGroup(-1964177526)
             val showLimits = this.showLimits
             val limitsState = this.limitsState
             val onLimitChange = this.onLimitChange
             if (showLimits) {
                 val barPadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
-                composer.S(-1964172803)
+                composer.startReplaceGroup(-1964172803)
                 val imageChanged = composer.changed(imageRef)
                 var limitsConstraints = composer.rememberedValue()
                 // The bar constraints are rebuilt when composer.changed(imageRef) is true or the slot is
@@ -87,10 +87,10 @@ class GameLimitsContent(
                     limitsConstraints = ReferenceConstraints(imageRef, 6)
                     composer.updateRememberedValue(limitsConstraints)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val limitsModifier = c1.i_2.a(barPadding, limitsRef, limitsConstraints as Function1<Any?, Any?>)
                 val barColor = v_2.e
-                composer.S(-1964168189)
+                composer.startReplaceGroup(-1964168189)
                 // This uses or rather than ||, so all three checks run on every pass whatever the
                 // earlier results.
                 val barChanged = composer.changed(onLimitChange) or composer.changedInstance(game) or composer.changedInstance(limitsState)
@@ -99,14 +99,14 @@ class GameLimitsContent(
                     onBarClick = GameLimitsAction(onLimitChange, game, limitsState, 0)
                     composer.updateRememberedValue(onBarClick)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 GameModalComponents.InfoBar(limitsModifier, barColor, onBarClick as Function0<Any?>, 0L, composer, 48)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val bottomPadding = 5f
             val sidePadding = 10f
             val buttonPadding = androidx.compose.foundation.layout.b.j(modifier, sidePadding, 0f, sidePadding, bottomPadding, 2)
-            composer.S(-1964147838)
+            composer.startReplaceGroup(-1964147838)
             // AnchoredConstraints is built from showLimits and both refs, so a change to any of
             // the three rebuilds it.
             val buttonChanged = composer.changed(showLimits) or composer.changed(limitsRef) or composer.changed(imageRef)
@@ -115,17 +115,17 @@ class GameLimitsContent(
                 buttonConstraints = AnchoredConstraints(showLimits, limitsRef, imageRef, 1)
                 composer.updateRememberedValue(buttonConstraints)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val buttonModifier = c1.i_2.a(buttonPadding, buttonRef, buttonConstraints as Function1<Any?, Any?>)
-            composer.S(-1964141998)
+            composer.startReplaceGroup(-1964141998)
             val actionChanged = composer.changed(onLimitChange) or composer.changedInstance(game) or composer.changedInstance(limitsState)
             var onButtonAction = composer.rememberedValue()
             if (actionChanged || onButtonAction === empty) {
                 onButtonAction = GameLimitsAction(onLimitChange, game, limitsState, 1)
                 composer.updateRememberedValue(onButtonAction)
             }
-            composer.q(false)
-            composer.S(-1964126647)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1964126647)
             val onPlayClick = this.onPlayClick
             val playChanged = composer.changed(onPlayClick)
             var onPlay = composer.rememberedValue()
@@ -133,7 +133,7 @@ class GameLimitsContent(
                 onPlay = CallbackAdapter(onPlayClick, 5)
                 composer.updateRememberedValue(onPlay)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             GameModalComponents.PlayableButton(
                 buttonModifier,
                 enabled,
@@ -143,7 +143,7 @@ class GameLimitsContent(
                 composer,
                 0
             )
-            composer.S(-1964121966)
+            composer.startReplaceGroup(-1964121966)
             // The first row is built only from imageRef, so it does not depend on whether the bar
             // is shown.
             val firstRowAnchorChanged = composer.changed(imageRef)
@@ -152,7 +152,7 @@ class GameLimitsContent(
                 firstRowConstraints = ReferenceConstraints(imageRef, 7)
                 composer.updateRememberedValue(firstRowConstraints)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val firstRowWidth = androidx.compose.foundation.layout.c_2.c(
                 c1.i_2.a(modifier, firstRowRef, firstRowConstraints as Function1<Any?, Any?>),
                 1f
@@ -166,23 +166,23 @@ class GameLimitsContent(
             val alignment = c0.b.j
             val firstRowPolicy = S_2.a(arrangement, alignment, composer, 6)
             val firstKeyHash = composer.P_3
-            val firstLocals = composer.n()
+            val firstLocals = composer.currentCompositionLocalMap
             val firstMaterialized = c0.a_2.d(composer, firstRowModifier)
             val nodeFactory = B0.i_2.b
-            composer.W()
-            if (composer.O_3) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setPolicy = B0.i_2.f
             O.d_2.J(composer, setPolicy, firstRowPolicy)
             val setLocals = B0.i_2.e
             O.d_2.J(composer, setLocals, firstLocals)
             val setKeyHash = B0.i_2.i
-            // The key hash is written when composer.O_3 is set or the stored slot differs. An
+            // The key hash is written when composer.inserting is set or the stored slot differs. An
             // unchanged hash is not written again.
-            if (composer.O_3 || composer.rememberedValue() != firstKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != firstKeyHash) {
                 O.m_2.n(firstKeyHash, composer, firstKeyHash, setKeyHash)
             }
             val setModifier = B0.i_2.c
@@ -204,8 +204,8 @@ class GameLimitsContent(
             val lines = game.lines
             // A null lines value is shown as 0. This row has no currency.
             GameModalComponents.GameInfoRow(linesLabel, lines ?: 0, null, textColor, composer, 3456)
-            composer.q(true)
-            composer.S(-1964096781)
+            composer.endNode()
+            composer.startReplaceGroup(-1964096781)
             // The second row is anchored to firstRowRef, so it always follows the min/lines row
             // rather than the image.
             val secondRowAnchorChanged = composer.changed(firstRowRef)
@@ -214,7 +214,7 @@ class GameLimitsContent(
                 secondRowConstraints = ReferenceConstraints(firstRowRef, 8)
                 composer.updateRememberedValue(secondRowConstraints)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val secondRowModifier = androidx.compose.foundation.layout.b.j(
                 androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.c_2.c(
@@ -227,17 +227,17 @@ class GameLimitsContent(
             )
             val secondRowPolicy = S_2.a(arrangement, alignment, composer, 6)
             val secondKeyHash = composer.P_3
-            val secondLocals = composer.n()
+            val secondLocals = composer.currentCompositionLocalMap
             val secondMaterialized = c0.a_2.d(composer, secondRowModifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             O.d_2.J(composer, setPolicy, secondRowPolicy)
             O.d_2.J(composer, setLocals, secondLocals)
-            if (composer.O_3 || composer.rememberedValue() != secondKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
                 O.m_2.n(secondKeyHash, composer, secondKeyHash, setKeyHash)
             }
             O.d_2.J(composer, setModifier, secondMaterialized)
@@ -260,9 +260,9 @@ class GameLimitsContent(
             val studio = game.studio
             // A null studio is shown as 0.
             GameModalComponents.GameInfoRow(studioLabel, studio ?: 0, null, textColor, composer, 3456)
-            composer.q(true)
-            // This closes the group opened by S(-760186188) at the top of the else branch.
-            composer.q(false)
+            composer.endNode()
+            // This closes the group opened by startReplaceGroup(-760186188) at the top of the else branch.
+            composer.endReplaceGroup()
         }
         return unit
     }

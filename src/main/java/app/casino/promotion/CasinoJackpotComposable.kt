@@ -88,7 +88,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                 } else {
                     refreshTrigger.value = Unit
                     constraintScope.d()
-                    composer.S(-1436197605)
+                    composer.startReplaceGroup(-1436197605)
                     // All eight refs are taken on every pass, even though the arrows, label and
                     // lists are drawn only in some states. The constraints that name those refs
                     // can then always resolve them.
@@ -110,14 +110,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                     val backgroundBase = androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1f), 240f
                     )
-                    composer.S(-1016152551)
+                    composer.startReplaceGroup(-1016152551)
                     var backgroundConstraint = composer.rememberedValue()
                     if (backgroundConstraint == empty) {
                         backgroundConstraint = JackpotConstraints.backgroundConstraint
                         composer.updateRememberedValue(backgroundConstraint)
                     }
                     val backgroundLambda = backgroundConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     je.f_2.b(
                         backgroundPainter, null, c1.i_2.a(backgroundBase, backgroundRef, backgroundLambda), null,
                         contentScale, 0f, null, composer, 24624, 104
@@ -132,16 +132,16 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                     // row, which anchors on titleRef, therefore sits in the same place whether the
                     // title image or the placeholder is drawn.
                     if (hasBigJackpot) {
-                        composer.S(-1435612264)
+                        composer.startReplaceGroup(-1435612264)
                         val titlePainter = t0.c_2.B(R.drawable.casino_jackpot_title, 0, composer)
-                        composer.S(-1016134968)
+                        composer.startReplaceGroup(-1016134968)
                         var titleConstraint = composer.rememberedValue()
                         if (titleConstraint == empty) {
                             titleConstraint = JackpotConstraints.titleConstraint
                             composer.updateRememberedValue(titleConstraint)
                         }
                         val titleLambda = titleConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         je.f_2.b(
                             titlePainter,
                             null,
@@ -159,17 +159,17 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             48,
                             120
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.S(-1435155882)
-                        composer.S(-1016124152)
+                        composer.startReplaceGroup(-1435155882)
+                        composer.startReplaceGroup(-1016124152)
                         var titleConstraint = composer.rememberedValue()
                         if (titleConstraint == empty) {
                             titleConstraint = JackpotConstraints.titlePlaceholderConstraint
                             composer.updateRememberedValue(titleConstraint)
                         }
                         val titleLambda = titleConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         y.m_2.a(
                             androidx.compose.foundation.layout.b.j(
                                 androidx.compose.foundation.layout.c_2.d(
@@ -180,16 +180,16 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer,
                             0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     // When there is no jackpot, a placeholder is drawn under valueRef instead. The
                     // arrows and the provider label, which anchor on valueRef, keep their target.
                     val jackpot = content as EpicJackpotUI?
                     if (jackpot != null) {
-                        composer.S(-1434781495)
+                        composer.startReplaceGroup(-1434781495)
                         val valuePadding = androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 10f, 7)
-                        composer.S(-1016109126)
+                        composer.startReplaceGroup(-1016109126)
                         val titleChanged = composer.changed(titleRef)
                         var valueConstraint = composer.rememberedValue()
                         if (titleChanged || valueConstraint == empty) {
@@ -197,16 +197,16 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(valueConstraint)
                         }
                         val valueLambda = valueConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val valueModifier = c1.i_2.a(valuePadding, valueRef, valueLambda)
                         val jackpotValue = jackpot.value
                         // The jackpot value uses a fixed 34 size and the theme's jackpotValue
                         // colour, not a style from AppTypography.
                         val fontSize = a.a_2.y(34)
                         val fontWeight = FontWeight.W900
-                        composer.S(148801404)
+                        composer.startReplaceGroup(148801404)
                         val colors = composer.l(ThemeLocals.localColors) as AppColors
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val textColor = colors.jackpotValue.value.toLong()
                         com.bumptech.glide.f_2.a(
                             valueModifier,
@@ -215,9 +215,9 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer,
                             0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.S(-1434143980)
+                        composer.startReplaceGroup(-1434143980)
                         val horizontalGap = 20f
                         val placeholderBase = androidx.compose.foundation.layout.c_2.c(
                             androidx.compose.foundation.layout.c_2.d(
@@ -228,7 +228,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             ),
                             1f
                         )
-                        composer.S(-1016085179)
+                        composer.startReplaceGroup(-1016085179)
                         val placeholderConfiguration = ConfigHolder.initialConfiguration
                         val placeholderJackpotURL = placeholderConfiguration?.bigjackpotURL
                         val placeholderColor: Long
@@ -238,16 +238,16 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         if (placeholderJackpotURL != null && placeholderJackpotURL.length > 0) {
                             placeholderColor = N_2.c(Color.parseColor("#222222"))
                         } else {
-                            composer.S(148801404)
+                            composer.startReplaceGroup(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             placeholderColor = colors.placeholderBackground.value.toLong()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val placeholderModifier = androidx.compose.foundation.a_2.b(
                             placeholderBase, placeholderColor, E.c_2.a(8f)
                         )
-                        composer.S(-1016077350)
+                        composer.startReplaceGroup(-1016077350)
                         val titleChanged = composer.changed(titleRef)
                         var valueConstraint = composer.rememberedValue()
                         if (titleChanged || valueConstraint == empty) {
@@ -258,13 +258,13 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(valueConstraint)
                         }
                         val valueLambda = valueConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         y.m_2.a(c1.i_2.a(placeholderModifier, valueRef, valueLambda), composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     // Arrows for switching between the two jackpot screens, shown only when both are enabled.
-                    composer.S(-1016069699)
+                    composer.startReplaceGroup(-1016069699)
                     // Both arrows require both providers to be enabled. With only one provider,
                     // neither arrow is drawn, but the provider label below still is.
                     if (JackpotFeatures.isAmusnetJackpotEnabled() && JackpotFeatures.isExpanseJackpotEnabled()) {
@@ -273,21 +273,21 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         // The left arrow takes the selected tint while the Expanse screen is
                         // shown. The right arrow takes it while the Amusnet screen is shown.
                         if ((screenState.value as String?) == "EXPANSE_SCREEN") {
-                            composer.S(-1016061360)
-                            composer.S(148801404)
+                            composer.startReplaceGroup(-1016061360)
+                            composer.startReplaceGroup(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-1016059931)
-                            composer.S(148801404)
+                            composer.startReplaceGroup(-1016059931)
+                            composer.startReplaceGroup(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.S(-1016056703)
+                        composer.startReplaceGroup(-1016056703)
                         var switchAction = composer.rememberedValue()
                         // The switch action is built only when rememberedValue() yields the empty marker. It is
                         // never rebuilt on ref changes, since screenState is fixed for this
@@ -299,7 +299,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(switchAction)
                         }
                         val onArrowClick = switchAction as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val arrowBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(
                                 androidx.compose.foundation.a_2.e(modifier, false, null, onArrowClick, 7),
@@ -307,7 +307,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             ),
                             44f
                         )
-                        composer.S(-1016050008)
+                        composer.startReplaceGroup(-1016050008)
                         val valueChanged = composer.changed(valueRef)
                         var arrowConstraint = composer.rememberedValue()
                         if (valueChanged || arrowConstraint == empty) {
@@ -315,40 +315,40 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(arrowConstraint)
                         }
                         val arrowLambda = arrowConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // The arrow is anchored on valueRef, so it follows the jackpot value or
                         // its placeholder.
                         D0.a(arrowPainter, null, c1.i_2.a(arrowBase, leftArrowRef, arrowLambda), arrowTint, composer, 48, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
-                    composer.S(-1016043911)
+                    composer.startReplaceGroup(-1016043911)
                     if (JackpotFeatures.isAmusnetJackpotEnabled() && JackpotFeatures.isExpanseJackpotEnabled()) {
                         val arrowPainter = t0.c_2.B(R.drawable.casino_jackpot_arrow_right, 0, composer)
                         val arrowTint: Long
                         if ((screenState.value as String?) == "AMUSNET_SCREEN") {
-                            composer.S(-1016035536)
-                            composer.S(148801404)
+                            composer.startReplaceGroup(-1016035536)
+                            composer.startReplaceGroup(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-1016034107)
-                            composer.S(148801404)
+                            composer.startReplaceGroup(-1016034107)
+                            composer.startReplaceGroup(148801404)
                             val colors = composer.l(ThemeLocals.localColors) as AppColors
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.S(-1016030879)
+                        composer.startReplaceGroup(-1016030879)
                         var switchAction = composer.rememberedValue()
                         if (switchAction == empty) {
                             switchAction = SwitchScreenAction(screenState, 1)
                             composer.updateRememberedValue(switchAction)
                         }
                         val onArrowClick = switchAction as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val arrowBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(
                                 androidx.compose.foundation.a_2.e(modifier, false, null, onArrowClick, 7),
@@ -356,7 +356,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             ),
                             44f
                         )
-                        composer.S(-1016024220)
+                        composer.startReplaceGroup(-1016024220)
                         val valueChanged = composer.changed(valueRef)
                         var arrowConstraint = composer.rememberedValue()
                         if (valueChanged || arrowConstraint == empty) {
@@ -364,12 +364,12 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(arrowConstraint)
                         }
                         val arrowLambda = arrowConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         D0.a(arrowPainter, null, c1.i_2.a(arrowBase, rightArrowRef, arrowLambda), arrowTint, composer, 48, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
-                    composer.S(-1016018306)
+                    composer.startReplaceGroup(-1016018306)
                     // The label is drawn when at least one provider is enabled. Any state other
                     // than "EXPANSE_SCREEN", including null, selects the Amusnet label.
                     if (JackpotFeatures.isAmusnetJackpotEnabled() || JackpotFeatures.isExpanseJackpotEnabled()) {
@@ -381,14 +381,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             0,
                             composer
                         )
-                        composer.S(148801404)
+                        composer.startReplaceGroup(148801404)
                         val colors = composer.l(ThemeLocals.localColors) as AppColors
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val labelTint = colors.iconTint.value.toLong()
                         val labelBase = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 10f, 0f, 11), 44f
                         )
-                        composer.S(-1016002149)
+                        composer.startReplaceGroup(-1016002149)
                         val valueChanged = composer.changed(valueRef)
                         var labelConstraint = composer.rememberedValue()
                         if (valueChanged || labelConstraint == empty) {
@@ -396,27 +396,27 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(labelConstraint)
                         }
                         val labelLambda = labelConstraint as Function1<Any?, Any?>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         D0.a(labelPainter, null, c1.i_2.a(labelBase, providerLabelRef, labelLambda), labelTint, composer, 48, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
                     // The list follows the exact state strings. "AMUSNET_SCREEN" shows the Amusnet
                     // list and "EXPANSE_SCREEN" shows the Expanse list. Any other value, including
                     // null, shows no list even though the label above shows the Amusnet image.
                     val showAmusnet = (screenState.value as String?) == "AMUSNET_SCREEN"
                     if (showAmusnet) {
-                        composer.S(-1431017382)
+                        composer.startReplaceGroup(-1431017382)
                         val amusnetJackpots = listOrTranslator as List<*>?
                         if (amusnetJackpots != null && !amusnetJackpots.isEmpty()) {
-                            composer.S(-1430600618)
+                            composer.startReplaceGroup(-1430600618)
                             // The list and empty branches use the same 90 base and padding and
                             // both anchor on providerLabelRef. Switching between them keeps the
                             // block in place.
                             val listBase = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
-                            composer.S(-1015971208)
+                            composer.startReplaceGroup(-1015971208)
                             val labelChanged = composer.changed(providerLabelRef)
                             var listConstraint = composer.rememberedValue()
                             if (labelChanged || listConstraint == empty) {
@@ -424,18 +424,18 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(listConstraint)
                             }
                             val listLambda = listConstraint as Function1<Any?, Any?>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
                             // The callback CasinoCallback(activity, 11) is built fresh on each
                             // pass; it is not taken from rememberedValue().
                             AmusnetJackpots.JackpotList(amusnetJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-1430982166)
+                            composer.startReplaceGroup(-1430982166)
                             val listBase = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
-                            composer.S(-1015984168)
+                            composer.startReplaceGroup(-1015984168)
                             val labelChanged = composer.changed(providerLabelRef)
                             var emptyConstraint = composer.rememberedValue()
                             if (labelChanged || emptyConstraint == empty) {
@@ -443,23 +443,23 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(emptyConstraint)
                             }
                             val emptyLambda = emptyConstraint as Function1<Any?, Any?>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             // Both providers show the empty state through
                             // ExpanseJackpots.EmptyJackpots, each bound to emptyListRef with its
                             // own constraint code.
                             ExpanseJackpots.EmptyJackpots(c1.i_2.a(listBase, emptyListRef, emptyLambda), composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if ((screenState.value as String?) == "EXPANSE_SCREEN") {
-                        composer.S(-1430077958)
+                        composer.startReplaceGroup(-1430077958)
                         val expanseJackpots = listOrPromotion as List<*>?
                         if (expanseJackpots != null && !expanseJackpots.isEmpty()) {
-                            composer.S(-1429661194)
+                            composer.startReplaceGroup(-1429661194)
                             val listBase = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
-                            composer.S(-1015940904)
+                            composer.startReplaceGroup(-1015940904)
                             val labelChanged = composer.changed(providerLabelRef)
                             var listConstraint = composer.rememberedValue()
                             if (labelChanged || listConstraint == empty) {
@@ -467,16 +467,16 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(listConstraint)
                             }
                             val listLambda = listConstraint as Function1<Any?, Any?>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             val listModifier = c1.i_2.a(listBase, jackpotListRef, listLambda)
                             ExpanseJackpots.JackpotList(expanseJackpots, listModifier, CasinoCallback(activity, 11), composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-1430042742)
+                            composer.startReplaceGroup(-1430042742)
                             val listBase = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 90f), 0f, 10f, 1
                             )
-                            composer.S(-1015953864)
+                            composer.startReplaceGroup(-1015953864)
                             val labelChanged = composer.changed(providerLabelRef)
                             var emptyConstraint = composer.rememberedValue()
                             if (labelChanged || emptyConstraint == empty) {
@@ -484,18 +484,18 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(emptyConstraint)
                             }
                             val emptyLambda = emptyConstraint as Function1<Any?, Any?>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             ExpanseJackpots.EmptyJackpots(c1.i_2.a(listBase, emptyListRef, emptyLambda), composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        // No list is drawn for an unknown state. The S/q pair is still issued so
+                        // No list is drawn for an unknown state. The startReplaceGroup/endReplaceGroup pair is still issued so
                         // the branch structure stays the same.
-                        composer.S(-1429209214)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1429209214)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -46,7 +46,7 @@ import wrapper.StateWrapper
                     // the refs are taken.
                     refreshTrigger.value = A_2.a
                     constraintScope.d()
-                    composer.S(1308099493)
+                    composer.startReplaceGroup(1308099493)
                     // All eleven refs are taken on every pass, even when the title is not drawn.
                     // Later constraints can therefore always point at titleRef and iconRef.
                     val refs = constraintScope.c().e as c1.i_2
@@ -63,10 +63,10 @@ import wrapper.StateWrapper
                     val footerRef = refs.b()
                     val modifier = c0.m_2.d
 
-                    // Each S(...) call here is matched by a q(false) before the next step. When
+                    // Each startReplaceGroup(...) call here is matched by an endReplaceGroup() before the next step. When
                     // adding or moving a step, keep these pairs balanced, including inside the
                     // conditional branches.
-                    composer.S(319295825)
+                    composer.startReplaceGroup(319295825)
                     var headerConstraint = composer.rememberedValue()
                     // A fixed constraint has no anchor ref, so it is only taken from
                     // PromotionConstraints when rememberedValue() yields the empty marker. Otherwise the stored
@@ -76,7 +76,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(headerConstraint)
                     }
                     val headerLambda = headerConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val headerModifier = c1.i_2.a(modifier, headerRef, headerLambda)
                     val headerContent = content as s_2
                     // The same content is passed again to the footer at the end of this branch, so
@@ -84,14 +84,14 @@ import wrapper.StateWrapper
                     PromotionHeader.Header(headerModifier, headerContent, composer, 0)
 
                     val iconPainter = t0.c_2.B(R.drawable.ic_casino_promo_icon, 0, composer)
-                    composer.S(319310764)
+                    composer.startReplaceGroup(319310764)
                     var iconConstraint = composer.rememberedValue()
                     if (iconConstraint == empty) {
                         iconConstraint = PromotionConstraints.iconConstraint
                         composer.updateRememberedValue(iconConstraint)
                     }
                     val iconLambda = iconConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val iconModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, iconRef, iconLambda), 0f, 20f, 0f, 0f, 13
                     )
@@ -117,7 +117,7 @@ import wrapper.StateWrapper
                     // passed to the constructor. If the state is not a SuccessState, or its data
                     // is null, the title is left out and the rest of the card still draws.
                     val progressState = (screenState.value as StateWrapper?)?.state
-                    composer.S(319322810)
+                    composer.startReplaceGroup(319322810)
                     if (progressState is SuccessState<*>) {
                         val promotionState = (screenState.value as StateWrapper?)?.state
                         val promotion = (promotionState as SuccessState<*>).data as CasinoPromotionProgressUI?
@@ -126,7 +126,7 @@ import wrapper.StateWrapper
                             // CasinoPromotionProgressItemUI. Any other subtype of
                             // CasinoPromotionProgressUI fails at this cast.
                             val item = promotion as CasinoPromotionProgressItemUI
-                            composer.S(1679023095)
+                            composer.startReplaceGroup(1679023095)
                             val iconChanged = composer.changed(iconRef)
                             var titleConstraint = composer.rememberedValue()
                             // The title constraint is rebuilt when g reports a change for iconRef
@@ -137,7 +137,7 @@ import wrapper.StateWrapper
                                 composer.updateRememberedValue(titleConstraint)
                             }
                             val titleLambda = titleConstraint as Function1<Any?, Any?>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             val titleModifier = androidx.compose.foundation.layout.b.j(
                                 c1.i_2.a(modifier, titleRef, titleLambda), 0f, 8f, 0f, 0f, 13
                             )
@@ -151,12 +151,12 @@ import wrapper.StateWrapper
                             )
                         }
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
                     // The rows form a chain of anchors: title, then valid-until label, then
                     // valid-until time, then bonus label, then bonus value. Changing one anchor
                     // moves every row after it.
-                    composer.S(319360706)
+                    composer.startReplaceGroup(319360706)
                     val titleChanged = composer.changed(titleRef)
                     var validUntilLabelConstraint = composer.rememberedValue()
                     if (titleChanged || validUntilLabelConstraint == empty) {
@@ -164,7 +164,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(validUntilLabelConstraint)
                     }
                     val validUntilLabelLambda = validUntilLabelConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val validUntilLabelBase = c1.i_2.a(modifier, validUntilLabelRef, validUntilLabelLambda)
                     val smallGap = 5f
                     val validUntilLabelModifier = androidx.compose.foundation.layout.b.j(
@@ -179,7 +179,7 @@ import wrapper.StateWrapper
                         composer, 0, 0, 65532
                     )
 
-                    composer.S(319378475)
+                    composer.startReplaceGroup(319378475)
                     val validUntilLabelChanged = composer.changed(validUntilLabelRef)
                     var validUntilTimeConstraint = composer.rememberedValue()
                     if (validUntilLabelChanged || validUntilTimeConstraint == empty) {
@@ -187,7 +187,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(validUntilTimeConstraint)
                     }
                     val validUntilTimeLambda = validUntilTimeConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val validUntilTimeModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, validUntilTimeRef, validUntilTimeLambda), 0f, 3f, 0f, 0f, 13
                     )
@@ -202,7 +202,7 @@ import wrapper.StateWrapper
 
                     // Both the bonus label and the rollover label anchor on validUntilTimeRef, so
                     // they share the same reference row.
-                    composer.S(319395957)
+                    composer.startReplaceGroup(319395957)
                     val validUntilTimeChanged = composer.changed(validUntilTimeRef)
                     var bonusLabelConstraint = composer.rememberedValue()
                     if (validUntilTimeChanged || bonusLabelConstraint == empty) {
@@ -210,7 +210,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(bonusLabelConstraint)
                     }
                     val bonusLabelLambda = bonusLabelConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val bonusLabelBase = c1.i_2.a(modifier, bonusLabelRef, bonusLabelLambda)
                     // sideGap (15) and smallGap (5) are shared by several rows. Changing either
                     // value shifts the bonus, rollover and progress rows together.
@@ -225,7 +225,7 @@ import wrapper.StateWrapper
                         null, labelStyle, composer, 0, 0, 65532
                     )
 
-                    composer.S(319412406)
+                    composer.startReplaceGroup(319412406)
                     val bonusLabelChanged = composer.changed(bonusLabelRef)
                     var bonusValueConstraint = composer.rememberedValue()
                     if (bonusLabelChanged || bonusValueConstraint == empty) {
@@ -233,7 +233,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(bonusValueConstraint)
                     }
                     val bonusValueLambda = bonusValueConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val bonusValueModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, bonusValueRef, bonusValueLambda), sideGap, 0f, 0f, 0f, 14
                     )
@@ -247,7 +247,7 @@ import wrapper.StateWrapper
                         null, valueStyle, composer, 0, 0, 65532
                     )
 
-                    composer.S(319429425)
+                    composer.startReplaceGroup(319429425)
                     // This check watches validUntilTimeRef again, the same ref used for the bonus
                     // label, because the rollover label is anchored to it too.
                     val validUntilTimeChangedAgain = composer.changed(validUntilTimeRef)
@@ -257,7 +257,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(rolloverLabelConstraint)
                     }
                     val rolloverLabelLambda = rolloverLabelConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val rolloverLabelModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, rolloverLabelRef, rolloverLabelLambda), 0f, sideGap, sideGap, 0f, 9
                     )
@@ -266,7 +266,7 @@ import wrapper.StateWrapper
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532
                     )
 
-                    composer.S(319445638)
+                    composer.startReplaceGroup(319445638)
                     val rolloverLabelChanged = composer.changed(rolloverLabelRef)
                     var rolloverValueConstraint = composer.rememberedValue()
                     if (rolloverLabelChanged || rolloverValueConstraint == empty) {
@@ -274,7 +274,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(rolloverValueConstraint)
                     }
                     val rolloverValueLambda = rolloverValueConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val rolloverValueModifier = androidx.compose.foundation.layout.b.j(
                         c1.i_2.a(modifier, rolloverValueRef, rolloverValueLambda), 0f, 0f, sideGap, smallGap, 3
                     )
@@ -287,7 +287,7 @@ import wrapper.StateWrapper
                     // The progress bar anchors on the rollover value. The footer then anchors on
                     // the progress bar, which makes the progress row the last one before the
                     // footer.
-                    composer.S(319463083)
+                    composer.startReplaceGroup(319463083)
                     val rolloverValueChanged = composer.changed(rolloverValueRef)
                     var progressConstraint = composer.rememberedValue()
                     if (rolloverValueChanged || progressConstraint == empty) {
@@ -295,7 +295,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(progressConstraint)
                     }
                     val progressLambda = progressConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val progressModifier = androidx.compose.foundation.layout.b.h(
                         c1.i_2.a(modifier, progressRef, progressLambda), sideGap, 0f, 2
                     )
@@ -304,7 +304,7 @@ import wrapper.StateWrapper
                     val percentage = promotionItem.roundPercentageIfPossible() ?: 0.0
                     PromotionProgressBar.ProgressBar(activity, progressModifier, percentage, 0L, 0L, null, composer, 0)
 
-                    composer.S(319477540)
+                    composer.startReplaceGroup(319477540)
                     val progressChanged = composer.changed(progressRef)
                     var footerConstraint = composer.rememberedValue()
                     if (progressChanged || footerConstraint == empty) {
@@ -312,7 +312,7 @@ import wrapper.StateWrapper
                         composer.updateRememberedValue(footerConstraint)
                     }
                     val footerLambda = footerConstraint as Function1<Any?, Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     com.bumptech.glide.d_2.a(
                         androidx.compose.foundation.layout.b.j(
                             c1.i_2.a(modifier, footerRef, footerLambda), 0f, 0f, 0f, 10f, 7
@@ -321,6 +321,6 @@ import wrapper.StateWrapper
                         composer,
                         0
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }

@@ -60,23 +60,23 @@ class CasinoScreenLambda(
                 var loggedIn = false
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
                 val compositeKeyHash = composer.P_3
-                val localMap = composer.n()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, companion)
                 val constructor = B0.i_2.b
-                // W() here is closed by q(true) at the end of this branch, so the two must stay
+                // startReusableNode() here is closed by endNode() at the end of this branch, so the two must stay
                 // paired.
-                composer.W()
-                if (composer.O_3) {
-                    composer.m(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                // The key hash is written only when O_3 is set or rememberedValue() no longer returns the same
+                // The key hash is written only when inserting is set or rememberedValue() no longer returns the same
                 // hash.
-                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
@@ -95,7 +95,7 @@ class CasinoScreenLambda(
                 }
                 CasinoHeaderKt.CasinoHeader(activity, navigator, loggedIn, captured2 as Function1<*, *>, composer, 48)
                 y.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, 10f))
-                composer.q(true)
+                composer.endNode()
             }
             Unit
         }
@@ -117,17 +117,17 @@ class CasinoScreenLambda(
                     // counts as selected.
                     val selected = internalUrl == navigator.currentRoute()
                     val itemColor = j0.v_2.e
-                    // S() opens a group that the q(false) right after the colour read closes.
-                    composer.S(148801404)
+                    // startReplaceGroup() opens a group that the endReplaceGroup() right after the colour read closes.
+                    composer.startReplaceGroup(148801404)
                     val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val background = colors.navigationBackground
                     val corner = 6f
                     // Search items get 0f on two corners, and all other items get 6f on all four.
                     // For example, a search item gives (6, 0, 0, 6).
                     val shape = E.c_2.b(corner, if (item.isCasinoSearch) 0f else corner, if (item.isCasinoSearch) 0f else corner, corner)
                     val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background.value.toLong(), shape)
-                    composer.S(1639478131)
+                    composer.startReplaceGroup(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
                     // reported changed, or rememberedValue() returns Composer.Empty. Otherwise the stored instance is
                     // reused.
@@ -140,7 +140,7 @@ class CasinoScreenLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The mask 0xe forwards only rowScope's bits from dirty.
                     M.B_2.c(rowScope, selected, onClick, W.c_2.b(1303297827, BottomBarIcon(item, selected), composer), modifier, true, null, false,
                             null, itemColor, itemColor, composer, (dirty and 0xe) or 0x30000c00, 6)
@@ -160,19 +160,19 @@ class CasinoScreenLambda(
                 val companion = c0.m_2.d
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 54)
                 val compositeKeyHash = composer.P_3
-                val localMap = composer.n()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, companion)
                 val constructor = B0.i_2.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.m(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
@@ -187,7 +187,7 @@ class CasinoScreenLambda(
                 val bodyStyle = TextStyles.body
                 M.e2_2.b(captured2 as String, secondModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 0, 65532)
-                composer.q(true)
+                composer.endNode()
             }
             Unit
         }
@@ -217,9 +217,9 @@ class CasinoScreenLambda(
                 val companion = c0.m_2.d
                 val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
                         padding), 1.0f), 1.0f)
-                composer.S(148801404)
+                composer.startReplaceGroup(148801404)
                 val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
-                composer.q(false)
+                composer.endReplaceGroup()
                 val background = colors.background
                 val rectangle = j0.N_2.a
                 // The scrollbar is attached after the background, using the scroll state held in
@@ -229,28 +229,28 @@ class CasinoScreenLambda(
                 val alignment = c0.b.m
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
                 val compositeKeyHash = composer.P_3
-                val localMap = composer.n()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, columnModifier)
                 val constructor = B0.i_2.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.m(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 O.d_2.J(composer, B0.i_2.f, measurePolicy)
                 O.d_2.J(composer, B0.i_2.e, localMap)
                 val setCompositeKeyHash = B0.i_2.i
-                if (composer.O_3 || composer.rememberedValue() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     O.m_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 O.d_2.J(composer, B0.i_2.c, materialized)
                 val providersState = captured1 as MutableState<*>
                 val value = providersState.value as StateHandler<*>?
                 val state = value?.state
-                // This group is closed by q(false) just before the outer q(true). It must stay
+                // This group is closed by endReplaceGroup() just before the outer endNode(). It must stay
                 // balanced even when the state is not a success.
-                composer.S(2094059691)
+                composer.startReplaceGroup(2094059691)
                 // Outside SuccessState, the column is emitted with no provider rows.
                 if (state is SuccessState<*>) {
                     val current = providersState.value as StateHandler<*>?
@@ -261,29 +261,29 @@ class CasinoScreenLambda(
                     }
                     // Null data falls back to an empty list, so no rows are drawn.
                     val providers = (currentState as SuccessState<*>).data as List<CasinoProviderUI>?
-                    composer.S(2094066176)
+                    composer.startReplaceGroup(2094066176)
                     // Each provider emits a column holding a row and a divider. The row holds the
                     // checkbox box and the name.
                     for (provider in providers ?: emptyList()) {
                         // Column holding one provider row and its divider
                         val itemPolicy = y.t_2.a(y.i_2.b, alignment, composer, 0)
                         val itemKeyHash = composer.P_3
-                        val itemLocalMap = composer.n()
+                        val itemLocalMap = composer.currentCompositionLocalMap
                         val itemMaterialized = c0.a_2.d(composer, companion)
                         val nodeConstructor = B0.i_2.b
-                        // This W() is closed by the q(true) after the divider, once per provider.
-                        composer.W()
-                        if (composer.O_3) {
-                            composer.m(nodeConstructor)
+                        // This startReusableNode() is closed by the endNode() after the divider, once per provider.
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.f0()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = B0.i_2.f
                         O.d_2.J(composer, setMeasurePolicy, itemPolicy)
                         val setLocalMap = B0.i_2.e
                         O.d_2.J(composer, setLocalMap, itemLocalMap)
                         val setKeyHash = B0.i_2.i
-                        if (composer.O_3 || composer.rememberedValue() != itemKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != itemKeyHash) {
                             O.m_2.n(itemKeyHash, composer, itemKeyHash, setKeyHash)
                         }
                         val setModifier = B0.i_2.c
@@ -293,18 +293,18 @@ class CasinoScreenLambda(
                         val verticalAlignment = c0.b.k
                         val rowPolicy = y.S_2.a(y.i_2.a, verticalAlignment, composer, 48)
                         val rowKeyHash = composer.P_3
-                        val rowLocalMap = composer.n()
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = c0.a_2.d(composer, rowModifier)
-                        // The row node is closed by the q(true) just before the divider.
-                        composer.W()
-                        if (composer.O_3) {
-                            composer.m(nodeConstructor)
+                        // The row node is closed by the endNode() just before the divider.
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.f0()
+                            composer.useNode()
                         }
                         O.d_2.J(composer, setMeasurePolicy, rowPolicy)
                         O.d_2.J(composer, setLocalMap, rowLocalMap)
-                        if (composer.O_3 || composer.rememberedValue() != rowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             O.m_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
                         O.d_2.J(composer, setModifier, rowMaterialized)
@@ -319,7 +319,7 @@ class CasinoScreenLambda(
                         // The checkbox is drawn as a 25f box with a 1f outline and 4f corners.
                         val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.border(Dp(borderWidth),
                                 borderBrush, borderShape), 25f)
-                        composer.S(-436033951)
+                        composer.startReplaceGroup(-436033951)
                         val providerChanged = composer.changedInstance(provider)
                         var remembered = composer.rememberedValue()
                         val selectedIds = captured2 as SnapshotStateList<*>
@@ -330,29 +330,29 @@ class CasinoScreenLambda(
                             composer.updateRememberedValue(remembered)
                         }
                         val onToggle = remembered as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // The whole 25f box is the click target, not just the inner mark.
                         val clickableModifier = androidx.compose.foundation.a_2.e(checkboxModifier, false, null, onToggle, 7)
                         val boxPolicy = y.m_2.e(c0.b.a, false)
                         val boxKeyHash = composer.P_3
-                        val boxLocalMap = composer.n()
+                        val boxLocalMap = composer.currentCompositionLocalMap
                         val boxMaterialized = c0.a_2.d(composer, clickableModifier)
-                        // The box node is closed by the first q(true) after the mark group.
-                        composer.W()
-                        if (composer.O_3) {
-                            composer.m(nodeConstructor)
+                        // The box node is closed by the first endNode() after the mark group.
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.f0()
+                            composer.useNode()
                         }
                         O.d_2.J(composer, setMeasurePolicy, boxPolicy)
                         O.d_2.J(composer, setLocalMap, boxLocalMap)
-                        if (composer.O_3 || composer.rememberedValue() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             O.m_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         O.d_2.J(composer, setModifier, boxMaterialized)
                         // This group is closed even when no mark is drawn, so the slot layout
                         // stays the same for checked and unchecked providers.
-                        composer.S(237116216)
+                        composer.startReplaceGroup(237116216)
                         // Checked mark for selected providers
                         if (selectedIds.contains(provider.providerId)) {
                             val markModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b.f(companion,
@@ -360,25 +360,25 @@ class CasinoScreenLambda(
                             val markShape = E.c_2.a(2f)
                             y.m_2.a(androidx.compose.foundation.a_2.b(markModifier, Palette.current(composer).accent, markShape), composer, 0)
                         }
-                        composer.q(false)
-                        composer.q(true)
+                        composer.endReplaceGroup()
+                        composer.endNode()
                         val namePadding = androidx.compose.foundation.layout.b.j(companion, startPadding, 0.0f, 0.0f, 0.0f, 14)
                         val providerName = provider.providerName
                         val titleStyle = TextStyles.title
                         M.e2_2.b(providerName, namePadding, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 1572864, 65020)
-                        composer.q(true)
+                        composer.endNode()
                         // The divider reuses borderWidth and the border colour, so it matches the
                         // checkbox outline.
                         M.V_2.b(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(companion,
                                 borderWidth), Palette.current(composer).border, rectangle), 0L, 0.0f, 0.0f, composer, 0, 14)
-                        composer.q(true)
+                        composer.endNode()
                     }
                     // This closes the group opened before the provider loop.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             Unit
         }

@@ -39,7 +39,7 @@ object GameComposables {
         changed: Int,
     ) {
         val `$composer` = composer
-        `$composer`.U(-1259486713)
+        `$composer`.startRestartGroup(-1259486713)
 
         var dirty = changed
 
@@ -80,7 +80,7 @@ object GameComposables {
                 }
 
             if (game.isPlaceholder()) {
-                `$composer`.S(-1647064383)
+                `$composer`.startReplaceGroup(-1647064383)
                 // Only the 0xe bits of dirty are forwarded to the placeholder.
                 BottomPaddingViewHolder.Placeholder(
                     R.dimen.favourite_game_height,
@@ -88,17 +88,17 @@ object GameComposables {
                     composer,
                     modifier,
                 )
-                `$composer`.q(false)
+                `$composer`.endReplaceGroup()
             } else {
-                // Three S groups open here. One closes at once and the other two close after
-                // layout, so S and q stay equal in number on this path.
-                `$composer`.S(-1646909042)
+                // Three startReplaceGroup groups open here. One closes at once and the other two close after
+                // layout, so startReplaceGroup and endReplaceGroup stay equal in number on this path.
+                `$composer`.startReplaceGroup(-1646909042)
 
-                `$composer`.S(-1003410150)
+                `$composer`.startReplaceGroup(-1003410150)
 
-                `$composer`.S(212064437)
+                `$composer`.startReplaceGroup(212064437)
 
-                `$composer`.q(false)
+                `$composer`.endReplaceGroup()
 
                 val properties =
                     `$composer`
@@ -264,8 +264,8 @@ object GameComposables {
                     )
 
                 z0.T_2.a(modifier2, content, measurePolicy, `$composer`, 0x30)
-                `$composer`.q(false)
-                `$composer`.q(false)
+                `$composer`.endReplaceGroup()
+                `$composer`.endReplaceGroup()
             }
         } else {
             `$composer`.skipToGroupEnd()
@@ -273,7 +273,7 @@ object GameComposables {
 
         // The restart lambda gets the caller's changed, not dirty, so a restart recomputes the
         // parameter bits.
-        `$composer`.s()
+        `$composer`.endRestartGroup()
             .let {
                 if (it != null) {
                     it.updateScope(
@@ -309,7 +309,7 @@ object GameComposables {
 
         var tmp = `$changed`
 
-        `$composer`.U(-511653020)
+        `$composer`.startRestartGroup(-511653020)
         // The bit pairs here are modifier 0x6, games 0x30, onGameClick 0x180 and isSelected 0xc00.
         // The modifier is always c0.m_2.d.
         if (`$changed` and 0x6 == 0) {
@@ -354,7 +354,7 @@ object GameComposables {
             val contentPadding = y.N_2(0f, 0f, 0f, 0f)
             val horizontalSpacing = y.f_2(0f)
 
-            `$composer`.S(1662385884)
+            `$composer`.startReplaceGroup(1662385884)
             val content =
                 `$composer`
                     .let {
@@ -387,7 +387,7 @@ object GameComposables {
                             }
                         }
                     } as (Any?) -> Any?
-            `$composer`.q(false)
+            `$composer`.endReplaceGroup()
 
             AppConfigHolder.LazyGrid(
                 state,
@@ -405,7 +405,7 @@ object GameComposables {
             )
         }
 
-        `$composer`.s()
+        `$composer`.endRestartGroup()
             .let {
                 if (it != null) {
                     // Like GameCard, this restarts with the original $changed rather than tmp.

@@ -72,9 +72,9 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     // index must lie within games and the element must be a CasinoGame, or this
                     // throws.
                     val item = games[index] as CasinoGame
-                    // This S(...) is closed by the q(false) after the card call, so the two must
+                    // This startReplaceGroup(...) is closed by the endReplaceGroup() after the card call, so the two must
                     // stay paired.
-                    `$composer`.S(-1793736134)
+                    `$composer`.startReplaceGroup(-1793736134)
                     GameComposables.GameCard(
                         androidx.compose.foundation.layout.b.j(
                             c_2.c(c0.m_2.d, 1f),
@@ -90,7 +90,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                         `$composer`,
                         0,
                     )
-                    `$composer`.q(false)
+                    `$composer`.endReplaceGroup()
                 }
                 Unit
             }
@@ -111,9 +111,9 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     `$composer`.skipToGroupEnd()
                 } else {
                     val item = games[index] as CasinoGame
-                    // This S(...) is closed by the q(false) after the tile call, so the two must
+                    // This startReplaceGroup(...) is closed by the endReplaceGroup() after the tile call, so the two must
                     // stay paired.
-                    `$composer`.S(1508558575)
+                    `$composer`.startReplaceGroup(1508558575)
                     `$composer`.runComposable { GameGridSection.GameCardNoModifier(
                         R.dimen.small_game_height,
                         R.dimen.small_game_width,
@@ -121,7 +121,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                         { onGameClick(it) },
                         isSelected,
                     ) }
-                    `$composer`.q(false)
+                    `$composer`.endReplaceGroup()
                 }
                 Unit
             }

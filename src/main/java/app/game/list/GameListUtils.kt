@@ -22,7 +22,7 @@ abstract class GameListUtils {
             pullToRefreshEnabled: Boolean, forceHighlight: Boolean, composer: Composer, changed: Int
         ) {
             val modifier = m_2.d
-            composer.U(-1583338598)
+            composer.startRestartGroup(-1583338598)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(carouselImplementation)) 32 else 16)
@@ -54,10 +54,10 @@ abstract class GameListUtils {
             } else {
                 // A null or unrecognised carouselImplementation falls through to else, which
                 // renders the same DefaultGameSlider as "DEFAULT_SLIDER". Each branch opens with
-                // composer.S under its own key and closes with composer.q(false).
+                // composer.startReplaceGroup under its own key and closes with composer.endReplaceGroup().
                 when (carouselImplementation) {
                     "DEFAULT_SLIDER" -> {
-                        composer.S(-2002523328)
+                        composer.startReplaceGroup(-2002523328)
                         val shifted = dirty shr 3
                         // shr 3 drops the carouselImplementation slot. games moves from 0x380 to
                         // 0x70, onGameClick to 0x380 and loadMore to 0x1c00, while bits 0xe pass
@@ -66,21 +66,21 @@ abstract class GameListUtils {
                             games, onGameClick, loadMore, composer,
                             (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380))
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     "PORTRAIT_SLIDER" -> {
-                        composer.S(-2002536329)
+                        composer.startReplaceGroup(-2002536329)
                         val shifted = dirty shr 3
                         PortraitGameSlider.render(
                             games, onGameClick, loadMore, composer,
                             (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380))
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     "DEFAULT_FIXED" -> {
-                        composer.S(-2002517487)
+                        composer.startReplaceGroup(-2002517487)
                         val shifted = dirty shr 3
                         // The constant false gets its slot set to 0xc00 directly instead of being
                         // compared, and loadMore is not passed here.
@@ -88,22 +88,22 @@ abstract class GameListUtils {
                             games, onGameClick, false, composer,
                             (shifted and 0x380) or ((dirty and 0xe) or 0xc00 or (shifted and 0x70))
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     "PORTRAIT_SLIDER_HIGHLIGHTED" -> {
-                        composer.S(-2002530360)
+                        composer.startReplaceGroup(-2002530360)
                         val shifted = dirty shr 3
                         // forceHighlight moves from 0xe000000 to 0xe000 (shr 12).
                         HighlightedPortraitGameSlider.render(
                             games, onGameClick, loadMore, forceHighlight, composer,
                             (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or ((dirty shr 12) and 0xe000)
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     "DYNAMIC_BIG" -> {
-                        composer.S(-2002547972)
+                        composer.startReplaceGroup(-2002547972)
                         // Split the games into chunks of 15
                         val chunks = ArrayList<List<*>>()
                         var start = 0
@@ -127,21 +127,21 @@ abstract class GameListUtils {
                             ((dirty shl 6) and 0x380000) or
                                 ((0xe000 and shifted) or ((dirty and 0xe) or ((dirty shr 3) and 0x380) or (shifted and 0x1c00)) or (0x70000 and shifted))
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> {
-                        composer.S(-2002509967)
+                        composer.startReplaceGroup(-2002509967)
                         val shifted = dirty shr 3
                         DefaultGameSlider.render(
                             games, onGameClick, loadMore, composer,
                             (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380))
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(StyledGameListRestart(
                     carouselImplementation, games, onGameClick, loadMore, canLoadMore, paginationEnabled,
@@ -162,7 +162,7 @@ abstract class GameListUtils {
             changed: Int
         ) {
             val modifier = m_2.d
-            composer.U(-827476360)
+            composer.startRestartGroup(-827476360)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(data)) 32 else 16)
@@ -182,7 +182,7 @@ abstract class GameListUtils {
             val dirtyFull = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(doOnLoadMoreClick)) 1048576 else 524288) else dirty
             // The body runs unless every slot reads as unchanged and composer.skipping is true.
             if ((0x92493 and dirtyFull) != 599186 || !composer.skipping) {
-                composer.S(412718476)
+                composer.startReplaceGroup(412718476)
                 val iterator = data.iterator()
                 while (iterator.hasNext()) {
                     val chunk = iterator.next()
@@ -190,7 +190,7 @@ abstract class GameListUtils {
                     val isLast = data.indexOf(chunk) == data.size - 1 && !canLoadMore
                     DynamicBigGameRow.render(isLast, chunk, onGameClick, composer, (dirtyFull and 0xe) or ((dirtyFull shl 3) and 0x1c00))
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 // The load-more button appears only when pagination is on, there is at least one
                 // chunk, and more can be loaded. The bottom padding is 60 with pull-to-refresh,
                 // otherwise 10.
@@ -199,7 +199,7 @@ abstract class GameListUtils {
                     val paddedModifier = androidx.compose.foundation.layout.b.j(
                         modifier, 0f, spacing, 0f, if (pullToRefreshEnabled) 60f else spacing, 5
                     )
-                    composer.S(412741737)
+                    composer.startReplaceGroup(412741737)
                     // The cached CallbackAction is replaced only when the callback slot reads
                     // exactly as changed (1048576). Otherwise the stored instance keeps being
                     // used.
@@ -210,7 +210,7 @@ abstract class GameListUtils {
                         composer.updateRememberedValue(onClick)
                     }
                     val loadMoreClick = onClick as Function0<Any?>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     LoadMoreButton.render(paddedModifier, loadMoreClick, composer, 0)
                 } else {
                     androidx.compose.foundation.layout.b.j(modifier, 0f, 0f, 0f, 100f, 7)
@@ -218,7 +218,7 @@ abstract class GameListUtils {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(GameListWithLoadMoreRestart(
                     data, onGameClick, canLoadMore, paginationEnabled, pullToRefreshEnabled, doOnLoadMoreClick, changed

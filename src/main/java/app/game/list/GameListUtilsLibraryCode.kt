@@ -64,7 +64,7 @@ abstract class GameListUtilsLibraryCode {
             changed: Int,
             changed1: Int,
         ) {
-            composer.U(620764179)
+            composer.startRestartGroup(620764179)
             // Collect which arguments changed since the last composition
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -206,7 +206,7 @@ abstract class GameListUtilsLibraryCode {
                 restartAlignment = null
                 restartArrangement = null
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = z.h_2(
                     modifier, layoutCache, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, restartItemCount,

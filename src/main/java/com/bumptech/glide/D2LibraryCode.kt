@@ -151,7 +151,7 @@ fun d_2.applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
 }
 
 fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Composer, i: Int) {
-    composer.U(-1325963280)
+    composer.startRestartGroup(-1325963280)
     val i2 = if ((i and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i
     } else {
@@ -176,7 +176,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
                 13
             ), margin, 0.0f, 2
         )
-        composer.S(1701481095)
+        composer.startReplaceGroup(1701481095)
         val changed = (i3 and 0x70) == 32
         var remembered = composer.rememberedValue()
         // A new ClickLambda is created and stored only when content is flagged changed or
@@ -187,7 +187,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = remembered as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         V_2.a(
             onClick,
             buttonModifier,
@@ -204,7 +204,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
             124
         )
     }
-    val endRestartGroup = composer.s()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = CasinoListContent(i, modifier, 2, content)
     }
@@ -212,7 +212,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
 
 fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
     val modifier = c0.m_2.d
-    composer.U(-329611922)
+    composer.startRestartGroup(-329611922)
     var i2 = if ((i and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i
     } else {
@@ -233,39 +233,39 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
         val alignment = c0.b.m
         val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.P_3
-        val localMap = composer.n()
+        val localMap = composer.currentCompositionLocalMap
         val composedModifier = c0.a_2.d(composer, modifierM)
         val factory = B0.i_2.b
-        composer.W()
-        if (composer.O_3) {
-            composer.m(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         O.d_2.J(composer, B0.i_2.f, measurePolicy)
         O.d_2.J(composer, B0.i_2.e, localMap)
         val setKeyHash = B0.i_2.i
         // The key hash is written on first insertion or when the stored value differs from it.
-        if (composer.O_3 || composer.rememberedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             O.m_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         O.d_2.J(composer, B0.i_2.c, composedModifier)
         TitleText(i2 and 0x70, composer, HorizontalAlignElement(alignment), str)
         val dividerModifier = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
-        composer.S(148801404)
+        composer.startReplaceGroup(148801404)
         val colors = composer.l(LocalColors.local) as AppColors
-        composer.q(false)
+        composer.endReplaceGroup()
         V_2.b(dividerModifier, colors.divider, 1f, 0.0f, composer, 384, 8)
-        composer.q(true)
+        composer.endNode()
     }
-    val endRestartGroup = composer.s()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = TitleSectionRestart(str, i)
     }
 }
 
 fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
-    composer.U(1839854942)
+    composer.startRestartGroup(1839854942)
     val i4 = if ((i2 and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i2
     } else {
@@ -282,7 +282,7 @@ fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
             1572864, 65532
         )
     }
-    val endRestartGroup = composer.s()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = TitleTextRestart(modifier, str, i2)
     }
@@ -290,7 +290,7 @@ fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
 
 fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer: Composer, i: Int) {
     var bonusBalance = bonusBalance
-    composer.U(-1279921347)
+    composer.startRestartGroup(-1279921347)
     val i2 = if ((i and 6) == 0) {
         (if (composer.changedInstance(onClick)) 4 else 2) or i
     } else {
@@ -299,7 +299,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
     if ((i2 and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.S(-1743565610)
+        composer.startReplaceGroup(-1743565610)
         var state = composer.rememberedValue()
         val empty = Composer.Empty
         if (state === empty) {
@@ -307,9 +307,9 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
             composer.updateRememberedValue(state)
         }
         val bonusState = state as MutableState
-        composer.q(false)
+        composer.endReplaceGroup()
         val sizeModifier = androidx.compose.foundation.layout.c_2.d(c0.m_2.d, 40f)
-        composer.S(-1743560808)
+        composer.startReplaceGroup(-1743560808)
         val changed = (i2 and 0xe) == 4
         var remembered = composer.rememberedValue()
         if (changed || remembered === empty) {
@@ -318,7 +318,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         }
         @Suppress("UNCHECKED_CAST")
         val clickAction = remembered as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         val clickable = androidx.compose.foundation.a_2.e(sizeModifier, false, null, clickAction, 7)
         val width = 70f
         val background = androidx.compose.foundation.a_2.b(
@@ -337,27 +337,27 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         )
         val measurePolicy = y.m_2.e(c0.b.e, false)
         val keyHash = composer.P_3
-        val localMap = composer.n()
+        val localMap = composer.currentCompositionLocalMap
         val composedModifier = c0.a_2.d(composer, boxModifier)
         val factory = B0.i_2.b
-        composer.W()
-        if (composer.O_3) {
-            composer.m(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         O.d_2.J(composer, B0.i_2.f, measurePolicy)
         O.d_2.J(composer, B0.i_2.e, localMap)
         val setKeyHash = B0.i_2.i
-        if (composer.O_3 || composer.rememberedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             O.m_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         O.d_2.J(composer, B0.i_2.c, composedModifier)
         e2_2.b(Translations.get("play_for_bonus"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyles.bonusLabel, composer, 0, 1572864, 65534)
-        composer.q(true)
+        composer.endNode()
     }
-    val endRestartGroup = composer.s()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlayForBonusRestart(onClick, bonusBalance, i)
     }
