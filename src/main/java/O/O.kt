@@ -5,13 +5,9 @@
 package O
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 
 /** Ends the current node (true) or replace group (false). */
 fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-@Suppress("UNCHECKED_CAST")
-fun Composer.l(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
-val Composer.P_3: Int get() = compoundKeyHash
 
 object m_2 {
     /** The write half of Updater.set for the composite key hash. */

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.palette
 
 import androidx.compose.runtime.Composer
-import O.l
 import app.theme.AppColors
 import app.theme.LocalColors
 
@@ -12,7 +13,7 @@ object Palette {
     /** The colours the composition provides (LocalColors). */
     @JvmStatic
     fun current(composer: Composer): Colors {
-        val colors = composer.l(LocalColors.colors) as AppColors
+        val colors = composer.consume(LocalColors.colors) as AppColors
         return Colors(colors.background.value.toLong(), colors.divider.value.toLong(), colors.accent.value.toLong())
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package casino.sections
 
 import O.*
@@ -28,11 +30,11 @@ class GradientButtonContent(
 
             composer.startReplaceGroup(148801404)
             val localColors = ThemeLocals.colors
-            val startColors = composer.l(localColors) as AppColors
+            val startColors = composer.consume(localColors) as AppColors
             composer.endReplaceGroup()
             val startStop = Pair(0.5F, startColors.gradientStart)
             composer.startReplaceGroup(148801404)
-            val endColors = composer.l(localColors) as AppColors
+            val endColors = composer.consume(localColors) as AppColors
             composer.endReplaceGroup()
             val endStop = Pair(1.0F, endColors.gradientEnd)
             val gradientColorStops = arrayOf(startStop, endStop)
@@ -45,7 +47,7 @@ class GradientButtonContent(
 
             // Box layout node holding the label
             val measurePolicy = y.m_2.e(c0.b.e, false)
-            val compositeKeyHash = composer.P_3
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = c0.a_2.d(composer, backgroundModifier)
             val factory = B0.i_2.b

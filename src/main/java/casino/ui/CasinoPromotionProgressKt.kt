@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("CasinoPromotionProgressKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package casino.ui
 
@@ -94,7 +95,7 @@ fun ProgressContent(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.l(y0.f) as Density
+        val density = composer.consume(y0.f) as Density
         val measurerValue = composer.rememberedValue()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
         val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as Measurer

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package jackpot.ui
 
@@ -84,7 +85,7 @@ fun jackpotCard(
         transaction.startReplaceGroup(-1003410150)
         transaction.startReplaceGroup(212064437)
         transaction.endReplaceGroup()
-        val density = transaction.l(y0.f) as Density
+        val density = transaction.consume(y0.f) as Density
         val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package jackpot.ui
 
 import androidx.compose.runtime.Composer
@@ -127,7 +129,7 @@ class JackpotCardLambda private constructor(
                     composer.endReplaceGroup()
                     val layeredModifier: c0.p_2 = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
                     val boxPolicy: z0.F_2 = y.m_2.e(c0.b.e, false)
-                    val compositeKeyHash = composer.P_3
+                    val compositeKeyHash = composer.compoundKeyHash
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
                     val nodeFactory = B0.i_2.b

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.gamemodal
 
 import O.*
@@ -41,7 +43,7 @@ class FavouriteButton(
             }
             val iconModifier = androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14)
             composer.startReplaceGroup(148801404)
-            val colors = composer.l(LocalColors.colors) as AppColors
+            val colors = composer.consume(LocalColors.colors) as AppColors
             composer.endReplaceGroup()
             // The tint is yellow_FACC00 in both states; only the painter changes with isFavourite.
             D0.a(painter, null, iconModifier, colors.yellow_FACC00.value.toLong(), composer, 432, 0)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.gamemodal
 
 import O.*
@@ -28,7 +30,7 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
             )
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
-            val compositeKeyHash = composer.P_3
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = c0.a_2.d(composer, modifier)
             val nodeFactory = B0.i_2.b

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.gamemodal
 
 import O.*
@@ -35,13 +37,13 @@ class PlayNowButton(
             // pair.
             composer.startReplaceGroup(148801404)
             val colorsLocal: ProvidableCompositionLocal<*> = LocalColors.colors
-            val startColors = composer.l(colorsLocal) as AppColors
+            val startColors = composer.consume(colorsLocal) as AppColors
             composer.endReplaceGroup()
             val startColor = startColors.darkGreen
             colorStops[0] = Pair(firstOffset, startColor)
             val secondOffset = 1.0f
             composer.startReplaceGroup(148801404)
-            val endColors = composer.l(colorsLocal) as AppColors
+            val endColors = composer.consume(colorsLocal) as AppColors
             composer.endReplaceGroup()
             val endColor = endColors.lightGreen
             colorStops[1] = Pair(secondOffset, endColor)
@@ -52,7 +54,7 @@ class PlayNowButton(
             )
             // Emits the box node that wraps the label
             val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
-            val compositeKeyHash = composer.P_3
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = c0.a_2.d(composer, backgroundModifier)
             val nodeFactory = B0.i_2.b

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.limits
 
 import androidx.compose.runtime.Composer
@@ -165,7 +167,7 @@ class GameLimitsContent(
             val arrangement = y.i_2.d
             val alignment = c0.b.j
             val firstRowPolicy = S_2.a(arrangement, alignment, composer, 6)
-            val firstKeyHash = composer.P_3
+            val firstKeyHash = composer.compoundKeyHash
             val firstLocals = composer.currentCompositionLocalMap
             val firstMaterialized = c0.a_2.d(composer, firstRowModifier)
             val nodeFactory = B0.i_2.b
@@ -226,7 +228,7 @@ class GameLimitsContent(
                 0f, bottomPadding, 0f, 0f, 13
             )
             val secondRowPolicy = S_2.a(arrangement, alignment, composer, 6)
-            val secondKeyHash = composer.P_3
+            val secondKeyHash = composer.compoundKeyHash
             val secondLocals = composer.currentCompositionLocalMap
             val secondMaterialized = c0.a_2.d(composer, secondRowModifier)
             composer.startReusableNode()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.promotion
 
 import androidx.compose.runtime.Composer
@@ -205,7 +207,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         val fontSize = a.a_2.y(34)
                         val fontWeight = FontWeight.W900
                         composer.startReplaceGroup(148801404)
-                        val colors = composer.l(ThemeLocals.localColors) as AppColors
+                        val colors = composer.consume(ThemeLocals.localColors) as AppColors
                         composer.endReplaceGroup()
                         val textColor = colors.jackpotValue.value.toLong()
                         com.bumptech.glide.f_2.a(
@@ -239,7 +241,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             placeholderColor = N_2.c(Color.parseColor("#222222"))
                         } else {
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
                             composer.endReplaceGroup()
                             placeholderColor = colors.placeholderBackground.value.toLong()
                         }
@@ -275,14 +277,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         if ((screenState.value as String?) == "EXPANSE_SCREEN") {
                             composer.startReplaceGroup(-1016061360)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
                             composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1016059931)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
                             composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
                             composer.endReplaceGroup()
@@ -329,14 +331,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         if ((screenState.value as String?) == "AMUSNET_SCREEN") {
                             composer.startReplaceGroup(-1016035536)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
                             composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1016034107)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.l(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
                             composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
                             composer.endReplaceGroup()
@@ -382,7 +384,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer
                         )
                         composer.startReplaceGroup(148801404)
-                        val colors = composer.l(ThemeLocals.localColors) as AppColors
+                        val colors = composer.consume(ThemeLocals.localColors) as AppColors
                         composer.endReplaceGroup()
                         val labelTint = colors.iconTint.value.toLong()
                         val labelBase = androidx.compose.foundation.layout.c_2.d(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.casino.ui
 
 import androidx.compose.runtime.Composer
@@ -59,7 +61,7 @@ class CasinoScreenLambda(
                 val alignment = c0.b.m
                 var loggedIn = false
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
-                val compositeKeyHash = composer.P_3
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, companion)
                 val constructor = B0.i_2.b
@@ -119,7 +121,7 @@ class CasinoScreenLambda(
                     val itemColor = j0.v_2.e
                     // startReplaceGroup() opens a group that the endReplaceGroup() right after the colour read closes.
                     composer.startReplaceGroup(148801404)
-                    val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
+                    val colors = composer.consume(LocalColorsKt.LocalColors) as AppColors
                     composer.endReplaceGroup()
                     val background = colors.navigationBackground
                     val corner = 6f
@@ -159,7 +161,7 @@ class CasinoScreenLambda(
                 val arrangement = y.i_2.c
                 val companion = c0.m_2.d
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 54)
-                val compositeKeyHash = composer.P_3
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, companion)
                 val constructor = B0.i_2.b
@@ -218,7 +220,7 @@ class CasinoScreenLambda(
                 val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
                         padding), 1.0f), 1.0f)
                 composer.startReplaceGroup(148801404)
-                val colors = composer.l(LocalColorsKt.LocalColors) as AppColors
+                val colors = composer.consume(LocalColorsKt.LocalColors) as AppColors
                 composer.endReplaceGroup()
                 val background = colors.background
                 val rectangle = j0.N_2.a
@@ -228,7 +230,7 @@ class CasinoScreenLambda(
                 val arrangement = y.i_2.b
                 val alignment = c0.b.m
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
-                val compositeKeyHash = composer.P_3
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = c0.a_2.d(composer, columnModifier)
                 val constructor = B0.i_2.b
@@ -267,7 +269,7 @@ class CasinoScreenLambda(
                     for (provider in providers ?: emptyList()) {
                         // Column holding one provider row and its divider
                         val itemPolicy = y.t_2.a(y.i_2.b, alignment, composer, 0)
-                        val itemKeyHash = composer.P_3
+                        val itemKeyHash = composer.compoundKeyHash
                         val itemLocalMap = composer.currentCompositionLocalMap
                         val itemMaterialized = c0.a_2.d(composer, companion)
                         val nodeConstructor = B0.i_2.b
@@ -292,7 +294,7 @@ class CasinoScreenLambda(
                                 1.0f), 50f), Palette.current(composer).background, rectangle)
                         val verticalAlignment = c0.b.k
                         val rowPolicy = y.S_2.a(y.i_2.a, verticalAlignment, composer, 48)
-                        val rowKeyHash = composer.P_3
+                        val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = c0.a_2.d(composer, rowModifier)
                         // The row node is closed by the endNode() just before the divider.
@@ -334,7 +336,7 @@ class CasinoScreenLambda(
                         // The whole 25f box is the click target, not just the inner mark.
                         val clickableModifier = androidx.compose.foundation.a_2.e(checkboxModifier, false, null, onToggle, 7)
                         val boxPolicy = y.m_2.e(c0.b.a, false)
-                        val boxKeyHash = composer.P_3
+                        val boxKeyHash = composer.compoundKeyHash
                         val boxLocalMap = composer.currentCompositionLocalMap
                         val boxMaterialized = c0.a_2.d(composer, clickableModifier)
                         // The box node is closed by the first endNode() after the mark group.

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.casino.ui2
 
@@ -102,7 +103,7 @@ object GameComposables {
 
                 val properties =
                     `$composer`
-                        .l(
+                        .consume(
                             app.casino.promotion.CompositionLocals.f,
                         ) as Density
 

@@ -1,6 +1,8 @@
 // Library-internal members that were merged into GameListUtils: the lazy list of Compose foundation
 // (GameCarousel), kotlinx.coroutines' Channel factory and kotlin-reflect descriptor helpers. Moved
 // here unchanged; this file stays out of the build.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.game.list
 
 import O.*
@@ -141,8 +143,8 @@ abstract class GameListUtilsLibraryCode {
                     scopeHolder = holder
                 }
                 val coroutineScope = (scopeHolder as y_2).d
-                val localContext = composer.l(y0.e) as C_2
-                val localFlagUnset = !(composer.l(y0.t) as Boolean)
+                val localContext = composer.consume(y0.e) as C_2
+                val localFlagUnset = !(composer.consume(y0.t) as Boolean)
                 val alignFlags = dirtyFull and 0x1c00
                 val shifted = dirtyFull shr 6
                 val shifted1 = dirty1Full shl 21
@@ -162,7 +164,7 @@ abstract class GameListUtilsLibraryCode {
                     ((((policyDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(horizontalArrangement)) || (policyDirty and 0x6000000) == 67108864) or
                     (((policyDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.changed(null)) or
                     // localContext and localFlagUnset are compared on every run, since they are
-                    // read through composer.l rather than carried in the flag words.
+                    // read through composer.consume rather than carried in the flag words.
                     composer.changed(localContext) or
                     composer.changed(localFlagUnset)
                 var measurePolicy = composer.rememberedValue()
@@ -187,7 +189,7 @@ abstract class GameListUtilsLibraryCode {
                     composer.updateRememberedValue(beyondBounds)
                 }
                 val beyondBoundsState = beyondBounds as z.d_2
-                val layoutDirection = composer.l(y0.l) as LayoutDirection
+                val layoutDirection = composer.consume(y0.l) as LayoutDirection
                 u0_2.d(
                     property,
                     kb.e_2.i(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import O.*
@@ -232,7 +234,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
         val arrangement = y.i_2.b
         val alignment = c0.b.m
         val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
-        val keyHash = composer.P_3
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val composedModifier = c0.a_2.d(composer, modifierM)
         val factory = B0.i_2.b
@@ -253,7 +255,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
         TitleText(i2 and 0x70, composer, HorizontalAlignElement(alignment), str)
         val dividerModifier = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
         composer.startReplaceGroup(148801404)
-        val colors = composer.l(LocalColors.local) as AppColors
+        val colors = composer.consume(LocalColors.local) as AppColors
         composer.endReplaceGroup()
         V_2.b(dividerModifier, colors.divider, 1f, 0.0f, composer, 384, 8)
         composer.endNode()
@@ -336,7 +338,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
             width, 0.0f, 2
         )
         val measurePolicy = y.m_2.e(c0.b.e, false)
-        val keyHash = composer.P_3
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val composedModifier = c0.a_2.d(composer, boxModifier)
         val factory = B0.i_2.b
