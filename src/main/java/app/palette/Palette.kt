@@ -3,7 +3,6 @@
 package app.palette
 
 import androidx.compose.runtime.Composer
-import app.theme.AppColors
 import app.theme.LocalColors
 
 /** The lobby's colours in the packed form (Color.value) that the compiled compose groups pass on. */
@@ -13,7 +12,7 @@ object Palette {
     /** The colours the composition provides (LocalColors). */
     @JvmStatic
     fun current(composer: Composer): Colors {
-        val colors = composer.consume(LocalColors.colors) as AppColors
+        val colors = composer.consume(LocalColors.colors)
         return Colors(colors.background.value.toLong(), colors.divider.value.toLong(), colors.accent.value.toLong())
     }
 }

@@ -5,7 +5,6 @@ package casino.sections
 import O.*
 import androidx.compose.runtime.Composer
 import be.evvaria.meridianbet.common.R
-import app.theme.AppColors
 import app.theme.MeridianTextStyles as AppTextStyles
 import theme.ThemeLocals
 import ua.u0_2
@@ -30,11 +29,11 @@ class GradientButtonContent(
 
             composer.startReplaceGroup(148801404)
             val localColors = ThemeLocals.colors
-            val startColors = composer.consume(localColors) as AppColors
+            val startColors = composer.consume(localColors)
             composer.endReplaceGroup()
             val startStop = Pair(0.5F, startColors.gradientStart)
             composer.startReplaceGroup(148801404)
-            val endColors = composer.consume(localColors) as AppColors
+            val endColors = composer.consume(localColors)
             composer.endReplaceGroup()
             val endStop = Pair(1.0F, endColors.gradientEnd)
             val gradientColorStops = arrayOf(startStop, endStop)

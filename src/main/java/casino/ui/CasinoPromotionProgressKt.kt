@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
@@ -95,7 +94,7 @@ fun ProgressContent(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(y0.f) as Density
+        val density = composer.consume(y0.f)
         val measurerValue = composer.rememberedValue()
         // A stored value is reused. The ViewInflater helpers run only when the slot is empty.
         val measurer = (if (measurerValue === empty) ViewInflater.rememberMeasurer(density, composer) else measurerValue) as Measurer

@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import app.casino.promotion.CompositionLocals as y0
@@ -69,7 +68,7 @@ fun flipJackpotCard(
         transaction.startReplaceGroup(-1003410150)
         transaction.startReplaceGroup(212064437)
         transaction.endReplaceGroup()
-        val density = transaction.consume(y0.f) as Density
+        val density = transaction.consume(y0.f)
         val storedMeasurer = transaction.rememberedValue()
         val empty: Any = Composer.Empty
         val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer

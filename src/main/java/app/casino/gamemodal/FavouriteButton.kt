@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
-import app.theme.AppColors
 import app.theme.LocalColors
 import app.theme.TextStyles
 import y.U_2
@@ -43,7 +42,7 @@ class FavouriteButton(
             }
             val iconModifier = androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14)
             composer.startReplaceGroup(148801404)
-            val colors = composer.consume(LocalColors.colors) as AppColors
+            val colors = composer.consume(LocalColors.colors)
             composer.endReplaceGroup()
             // The tint is yellow_FACC00 in both states; only the painter changes with isFavourite.
             D0.a(painter, null, iconModifier, colors.yellow_FACC00.value.toLong(), composer, 432, 0)

@@ -28,7 +28,6 @@ import app.casino.promotion.ConstrainAsBlock as RefConstraint
 import jackpot.SwitchScreenAction
 import java.util.Locale
 import kotlin.jvm.internal.u_2
-import app.theme.AppColors
 import app.theme.AppTypography
 import theme.ThemeLocals
 import app.outcome.SuccessState
@@ -207,7 +206,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         val fontSize = a.a_2.y(34)
                         val fontWeight = FontWeight.W900
                         composer.startReplaceGroup(148801404)
-                        val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                        val colors = composer.consume(ThemeLocals.localColors)
                         composer.endReplaceGroup()
                         val textColor = colors.jackpotValue.value.toLong()
                         com.bumptech.glide.f_2.a(
@@ -241,7 +240,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             placeholderColor = N_2.c(Color.parseColor("#222222"))
                         } else {
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors)
                             composer.endReplaceGroup()
                             placeholderColor = colors.placeholderBackground.value.toLong()
                         }
@@ -277,14 +276,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         if ((screenState.value as String?) == "EXPANSE_SCREEN") {
                             composer.startReplaceGroup(-1016061360)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors)
                             composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1016059931)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors)
                             composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
                             composer.endReplaceGroup()
@@ -331,14 +330,14 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         if ((screenState.value as String?) == "AMUSNET_SCREEN") {
                             composer.startReplaceGroup(-1016035536)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors)
                             composer.endReplaceGroup()
                             arrowTint = colors.selectedIconTint.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1016034107)
                             composer.startReplaceGroup(148801404)
-                            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                            val colors = composer.consume(ThemeLocals.localColors)
                             composer.endReplaceGroup()
                             arrowTint = colors.iconTint.value.toLong()
                             composer.endReplaceGroup()
@@ -384,7 +383,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                             composer
                         )
                         composer.startReplaceGroup(148801404)
-                        val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                        val colors = composer.consume(ThemeLocals.localColors)
                         composer.endReplaceGroup()
                         val labelTint = colors.iconTint.value.toLong()
                         val labelBase = androidx.compose.foundation.layout.c_2.d(

@@ -18,7 +18,6 @@ import app.navigation.CasinoNavigator
 import app.navigation.navigator
 import app.palette.Palette
 import app.scrolling.ScrollModifiers
-import app.theme.AppColors
 import app.theme.LocalColorsKt
 import app.theme.TextStyles
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -121,7 +120,7 @@ class CasinoScreenLambda(
                     val itemColor = j0.v_2.e
                     // startReplaceGroup() opens a group that the endReplaceGroup() right after the colour read closes.
                     composer.startReplaceGroup(148801404)
-                    val colors = composer.consume(LocalColorsKt.LocalColors) as AppColors
+                    val colors = composer.consume(LocalColorsKt.LocalColors)
                     composer.endReplaceGroup()
                     val background = colors.navigationBackground
                     val corner = 6f
@@ -220,7 +219,7 @@ class CasinoScreenLambda(
                 val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
                         padding), 1.0f), 1.0f)
                 composer.startReplaceGroup(148801404)
-                val colors = composer.consume(LocalColorsKt.LocalColors) as AppColors
+                val colors = composer.consume(LocalColorsKt.LocalColors)
                 composer.endReplaceGroup()
                 val background = colors.background
                 val rectangle = j0.N_2.a

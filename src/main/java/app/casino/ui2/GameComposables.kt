@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.Density
 import c1.*
 import O.*
 import androidx.compose.foundation.layout.c_2
@@ -105,7 +104,7 @@ object GameComposables {
                     `$composer`
                         .consume(
                             app.casino.promotion.CompositionLocals.f,
-                        ) as Density
+                        )
 
                 // Each rememberedValue() reads the next remembered value, and Composer.Empty marks a slot with nothing
                 // stored yet. These reads must keep the same order on every composition.

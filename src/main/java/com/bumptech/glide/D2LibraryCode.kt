@@ -18,7 +18,6 @@ import app.i18n.Translations
 import app.room.event.DaoCallable
 import app.room.event.RoomCallable
 import app.room.event.TicketItemDao
-import app.theme.AppColors
 import app.theme.LocalColors
 import app.theme.TextStyles
 import app.ui.button.ButtonContent
@@ -255,7 +254,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
         TitleText(i2 and 0x70, composer, HorizontalAlignElement(alignment), str)
         val dividerModifier = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
         composer.startReplaceGroup(148801404)
-        val colors = composer.consume(LocalColors.local) as AppColors
+        val colors = composer.consume(LocalColors.local)
         composer.endReplaceGroup()
         V_2.b(dividerModifier, colors.divider, 1f, 0.0f, composer, 384, 8)
         composer.endNode()
