@@ -137,7 +137,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Release the background gate unless HTTP background tasks are enabled.
                 if(!ConfigSetting.HTTP_BACKGROUND_TASK_ENABLED.getBoolValue()){
                     ScopedCallback eventLogCallbacks = ScopedCallback.get();
-                    BackgroundGate backgroundGate=(BackgroundGate)eventLogCallbacks.gate;
+                    BackgroundGate backgroundGate=eventLogCallbacks.gate;
                     ReentrantLock gateLock = backgroundGate.lock;
                     // signalAll on the gate's condition requires holding its lock. Threads waiting
                     // on the gate are woken after suspended is cleared.
@@ -150,7 +150,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     }
                 }
 
-                final EventSender eventSender = (EventSender) EventTracker.getInstance().eventSender;
+                final EventSender eventSender = EventTracker.getInstance().eventSender;
                 if (eventSender.paused) {
                     // sendingAllowed is true only when onActivityStopped did the pausing. Clearing
                     // it before resumeSending means each such pause is resumed at most once.
@@ -363,14 +363,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // sendingAllowed untouched.
             if (ConfigSetting.FLUSH_EVENTS_IN_APP_BACKGROUND.getBoolValue()) {
                 // Sending all pending events in background.
-                final EventSender eventSender = (EventSender) EventTracker.getInstance().eventSender;
+                final EventSender eventSender = EventTracker.getInstance().eventSender;
                 eventSender.dispatchSend(-1, true, true);
             } else {
                 // Pause the event sender.
                 // Suspend the background gate unless HTTP background tasks are enabled.
                 if(!ConfigSetting.HTTP_BACKGROUND_TASK_ENABLED.getBoolValue()){
                     ScopedCallback eventLogCallbacks = ScopedCallback.get();
-                    BackgroundGate backgroundGate=(BackgroundGate)eventLogCallbacks.gate;
+                    BackgroundGate backgroundGate=eventLogCallbacks.gate;
                     ReentrantLock gateLock = backgroundGate.lock;
                     // suspended is changed under the same lock that onActivityResumed holds when
                     // clearing it and signalling waiters.
@@ -382,7 +382,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     }
                 }
 
-                final EventSender eventSender = (EventSender) EventTracker.getInstance().eventSender;
+                final EventSender eventSender = EventTracker.getInstance().eventSender;
                 if (!eventSender.paused) {
                     // Only pause the event sender if it's not already paused.
                     eventSender.sendingAllowed = true;

@@ -40,7 +40,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             EventTracker.applyGlobalParams(event);
             // Runs synchronously on the crashing thread, before control passes to the previous
             // handler.
-            new EventSendTask(event, (CoreConfig) tracker.config, (Session) tracker.session, (EventManager) tracker.eventManager, (EventSender) tracker.eventSender, false).sendEvent();
+            new EventSendTask(event, tracker.config, tracker.session, tracker.eventManager, tracker.eventSender, false).sendEvent();
         }
         // Forwarded on every crash, whether or not error reporting is enabled.
         this.defaultHandler.uncaughtException(thread, th);

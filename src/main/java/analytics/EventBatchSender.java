@@ -276,7 +276,7 @@ public final class EventBatchSender extends Task2 {
             } else {
                 // Module values are applied after the collected ones. A module key equal to a
                 // collected static key replaces its value.
-                moduleValues = ((SharedPreferences)DispatchHolder.getInstance(prefsContext).getSharedPrefs("com.oracle.cx.modules.namespace").prefs).getAll();
+                moduleValues = DispatchHolder.getInstance(prefsContext).getSharedPrefs("com.oracle.cx.modules.namespace").prefs.getAll();
             }
 
             if(moduleValues != null) {

@@ -297,7 +297,7 @@ public abstract class SportResources {
      */
     public static List ensurePair(List list) {
         Collection it = (Collection) list;
-        List pair = it.isEmpty() ^ true ? (List) list : null;
+        List pair = it.isEmpty() ^ true ? list : null;
         if (pair != null) {
             Collection values = (Collection) pair;
             if (!values.isEmpty() && pair.size() >= 2) {

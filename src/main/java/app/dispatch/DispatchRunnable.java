@@ -67,8 +67,8 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 7: {
                 UploadRunnable runnable = (UploadRunnable) this.target;
-                BotsEventSink client = (BotsEventSink) ((ChatSocketReceiver) runnable.receiver).holder.second;
-                String id = ((Attachment2) runnable.attachment).mimeType;
+                BotsEventSink client = (BotsEventSink) runnable.receiver.holder.second;
+                String id = runnable.attachment.mimeType;
                 // The upload gave no answer in time; it is reported as 408 unless it answered meanwhile.
                 if (runnable.take()) {
                     UploadTask uploadTask = new UploadTask(client, 408, "", id);

@@ -35,6 +35,6 @@ public final class SportHolder extends TopSportsHolder {
         ((ImageView) binding.getIcon()).setColorFilter(binding.getRoot().getContext().getColor(R.color.primary_text_color));
         // Id -2000 is the favourites entry, shown with its label instead of a name.
         ((TextView) binding.getBadge()).setText(((SportUI) topSportsUI).getId() == -2000L ? StringResolver.resolve(R.string.favorite_label, context) : ((SportUI) topSportsUI).getName());
-        ((View) binding.getDivider()).setOnClickListener(new ClickHandler(adapter, topSportsUI, this, 6));
+        binding.getDivider().setOnClickListener(new ClickHandler(adapter, topSportsUI, this, 6));
     }
 }

@@ -60,7 +60,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
             ChipGroup chipGroup = (ChipGroup) chip.getParent();
             // The index is read before the chip leaves the group. Chip order must match
             // answers[key] and defaultValues, since the same index is removed from each.
-            int chipIndex = chipGroup.indexOfChild((View)chip);
+            int chipIndex = chipGroup.indexOfChild(chip);
             ViewGroup parent = (ViewGroup) chip.getParent();
             parent.removeView(chip);
 

@@ -23,16 +23,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (type) {
             case 0: {
-                final ImageCache callback = ((MessageAdapter) payload.adapter).callback;
-                final GeoLocation geoLocation = (GeoLocation) payload.location;
+                final ImageCache callback = payload.adapter.callback;
+                final GeoLocation geoLocation = payload.location;
                 callback.openMapLocation(geoLocation.latitude, geoLocation.longitude);
                 return;
             }
             default: {
-                final MessageAdapter adapter = (MessageAdapter) payload.adapter;
-                final String selectedLocation = (String) payload.url;
-                final ImageView image = (ImageView) payload.image;
-                MessageAdapter.loadMapImage((GeoLocation) payload.location, adapter, image, selectedLocation);
+                final MessageAdapter adapter = payload.adapter;
+                final String selectedLocation = payload.url;
+                final ImageView image = payload.image;
+                MessageAdapter.loadMapImage(payload.location, adapter, image, selectedLocation);
                 return;
             }
         }

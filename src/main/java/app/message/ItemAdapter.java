@@ -368,10 +368,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // getItemViewType returns only 1 or 2, so the default branch is never reached.
         switch (viewType) {
             case 1:
-                holder = new ItemViewHolder(ViewInflater.inflate(viewGroup, (int) R.layout.full_card_item, viewGroup, false));
+                holder = new ItemViewHolder(ViewInflater.inflate(viewGroup, R.layout.full_card_item, viewGroup, false));
                 break;
             case 2:
-                holder = new ItemViewHolder(ViewInflater.inflate(viewGroup, (int) R.layout.item_card_image, viewGroup, false));
+                holder = new ItemViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_card_image, viewGroup, false));
                 break;
             default:
                 holder = new ItemViewHolder((View) null);

@@ -785,7 +785,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList getVideoViews() {
         final ArrayList list = new ArrayList<>();
-        for (final ScheduleController scheduleController : (ArrayList<ScheduleController>) this.otherHolders) {
+        for (final ScheduleController scheduleController : this.otherHolders) {
             final VideoView videoView = scheduleController.videoHolder.videoView;
             if (videoView != null) {
                 list.add(videoView);

@@ -243,7 +243,7 @@ public enum ConfigManager implements ParamsProvider, DeliveryCallback, EventList
 						}
 						// dump unregister data from param providers
 						AppConfigHolder.log(2, "PIORegM pUD dumping unreg data..");
-						for (ParamsProvider provider : (CopyOnWriteArrayList<ParamsProvider>) regManager.paramsProviders) {
+						for (ParamsProvider provider : regManager.paramsProviders) {
 							HashMap<String, String> params = provider.getParams(2);
 							if (params != null) {
 								CommonUtils.dumpMap(params);

@@ -174,7 +174,7 @@ public final class TimedEventManager implements EventListener2 {
         }
         prefs.putString(d_2.h(thisKey, "_startts"), inAppMessage.startTime);
         prefs.putString(d_2.h(thisKey, "_endts"), inAppMessage.expiryTime);
-        prefs.putString(d_2.h(thisKey, "_notifid"), (String) inAppMessage.notificationId);
+        prefs.putString(d_2.h(thisKey, "_notifid"), inAppMessage.notificationId);
         prefs.putString(d_2.h(thisKey, "_actionuri"), inAppMessage.actionUri);
     }
 

@@ -62,7 +62,7 @@ public final class OptionsClickListener implements View.OnClickListener
                 if (target != null) {
                     ToolbarPresenterAdapter adapter = (ToolbarPresenterAdapter) target;
                     if (AppConfig.isBotsActive() && AppConfig.getSettings().enabled) {
-                        BotsServiceController bots = (BotsServiceController)AppConfig.session.controller;
+                        BotsServiceController bots = AppConfig.session.controller;
                         if (bots != null) {
                             BotsService service = bots.service;
                             if (service != null) {

@@ -35,7 +35,7 @@ public final class SolroLixGroupResultViewHolder extends SolroLixResultViewHolde
                 View findViewById = viewGroup.getChildAt(i).findViewById(R.id.divider);
                 button.setText((CharSequence) solroLixResultGroupUI.getNumbers().get(i));
                 View view2 = twoViewVariantBinding.rootView;
-                button.setBackground(view2.getContext().getDrawable(BallDrawables.INSTANCE.getBallBackground(Integer.parseInt((String) solroLixResultGroupUI.getNumbers().get(i)), true)));
+                button.setBackground(view2.getContext().getDrawable(BallDrawables.INSTANCE.getBallBackground(Integer.parseInt(solroLixResultGroupUI.getNumbers().get(i)), true)));
                 // Bonus positions are 1-based.
                 int i2 = i + 1;
                 // For example, getBigBonus() of 3 marks the ball at index 2.

@@ -171,7 +171,7 @@ public final class StreamPlayer {
                 long eventId = eventPreview.getId();
 
                 // Looked up by event id; with no entry, the source passed on is an empty string.
-                GroupFeedEntry entry = (GroupFeedEntry) EventFlagStore.byEventId.get(eventId, null);
+                GroupFeedEntry entry = EventFlagStore.byEventId.get(eventId, null);
 
                 if (entry != null) {
 

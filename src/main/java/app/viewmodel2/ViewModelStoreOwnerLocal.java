@@ -33,7 +33,7 @@ public abstract class ViewModelStoreOwnerLocal {
         if (current == null) {
             composer.startReplaceGroup(1382572291);
             // The result can still be null when the view has no owner attached.
-            current = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            current = ViewTreeViewModelStoreOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();

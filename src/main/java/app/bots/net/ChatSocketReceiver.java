@@ -123,7 +123,7 @@ public final class ChatSocketReceiver extends BroadcastReceiver {
             setState(3);
             ChatSessionHolder sessionHolder = this.listener;
             if (sessionHolder != null) {
-                ((ChatUiState) sessionHolder.uiState).loading = false;
+                sessionHolder.uiState.loading = false;
             }
         }
     }

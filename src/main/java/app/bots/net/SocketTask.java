@@ -62,7 +62,7 @@ public final class SocketTask implements Runnable {
                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                             receiver.setState(3);
                             if (receiver.listener != null) {
-                                ((ChatUiState) receiver.listener.uiState).loading = false;
+                                receiver.listener.uiState.loading = false;
                             }
                             return;
                         }

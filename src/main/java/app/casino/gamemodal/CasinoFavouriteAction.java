@@ -43,7 +43,7 @@ public final class CasinoFavouriteAction implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCasinoFavouriteFetch(homeViewModel, id, providerId, null));
                 // The flag is set immediately, with no check of the request outcome. lastGameState
                 // must be non-null, or this line throws.
-                CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
+                CasinoGameUI gameUI = viewModel.getLastGameState().getValue();
                 gameUI.setFavourite(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class CasinoFavouriteAction implements Function0 {
                 int id = gameItem.id;
                 int providerId = gameItem.providerId;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveCasinoFavouriteFetch(homeViewModel, id, providerId, null));
-                CasinoGameUI gameUI = (CasinoGameUI) viewModel.getLastGameState().getValue();
+                CasinoGameUI gameUI = viewModel.getLastGameState().getValue();
                 gameUI.setFavourite(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

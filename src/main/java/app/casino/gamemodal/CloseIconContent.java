@@ -23,7 +23,7 @@ public final class CloseIconContent implements Function2 {
         } else {
             androidx.compose.ui.graphics.painter.Painter icon = t0.c_2.B(R.drawable.ic_close_casino, 0, composer2);
             composer2.startReplaceGroup(148801404);
-            AppColors colors = (AppColors) composer2.consume(LocalColors.colors);
+            AppColors colors = composer2.consume(LocalColors.colors);
             composer2.endReplaceGroup();
             M.D0.a(icon, null, null, colors.getYellow_FACC00(), composer2, 48, 4);
         }

@@ -67,14 +67,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // The text is read before the model check, so content that is not TextContent
                 // fails at this cast.
                 String text = ((TextContent)((Message2)ItemView.resolve(2, holder.binding.items)).block).text;
-                MediaPresenter presenter = ((MediaGalleryFragment)holder.binding.listener.fragment).presenter;
+                MediaPresenter presenter = holder.binding.listener.fragment.presenter;
                 // Nothing is sent while the presenter has no model.
                 if ((DataContainer)presenter.model != null) {
                     presenter.prepareSend();
                     ((ClientHolder)(DataContainer)presenter.model).getClass();
                     String trimmed = text.trim();
                     if (AppConfig.isInitialized()) {
-                        BotsServiceController controller = (BotsServiceController)AppConfig.holder.controller;
+                        BotsServiceController controller = AppConfig.holder.controller;
                         // The trimmed text is sent only while the controller is in state 2. In any
                         // other state the reply is dropped without notice.
                         if (controller != null && controller.state == 2) {

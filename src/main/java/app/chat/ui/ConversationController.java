@@ -26,7 +26,7 @@ public final class ConversationController extends DataContainer {
      */
     public static void markMessagesRead() {
         if (AppConfig.isInitialized()) {
-            BotsServiceController controller = (BotsServiceController) AppConfig.holder.controller;
+            BotsServiceController controller = AppConfig.holder.controller;
             if (controller == null || controller.state != 2) {
                 return;
             }
@@ -36,7 +36,7 @@ public final class ConversationController extends DataContainer {
             if (AppConfig.getConfig() != null) {
                 // Task 14 runs on its own thread. The loop below does not wait for it.
                 new Thread(new DispatchRunnable(repository, 14)).start();
-                Iterator<Message2> messagesIterator = ((ArrayList<Message2>) sink.conversation.messages).iterator();
+                Iterator<Message2> messagesIterator = sink.conversation.messages.iterator();
                 while (messagesIterator.hasNext()) {
                     Message2 message = messagesIterator.next();
                     // Only unread messages are changed.

@@ -272,7 +272,7 @@ public final class AttachmentTask extends AsyncTask {
                                     "BOT", new Date()));
                         } else {
                             if (AppConfig.isConnected()) {
-                                BotsServiceController botsServiceController = (BotsServiceController) AppConfig.holder.controller;
+                                BotsServiceController botsServiceController = AppConfig.holder.controller;
                                 // The upload starts only in state 2; in any other state nothing
                                 // happens and no message is shown.
                                 if (botsServiceController != null && botsServiceController.state == 2) {

@@ -40,7 +40,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
     * checked against the list size, so callers compare it themselves.
     */
    public final int selectionIndexOf(MatchDetailsUI item) {
-      Integer position = (Integer)this.adapter2.groupPositions.get(item.getGId());
+      Integer position = this.adapter2.groupPositions.get(item.getGId());
       int index;
       if (position != null) {
          index = position;
@@ -123,7 +123,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          // A stored index past the end gives no selection and an empty name. For example, index 3
          // with two selections.
          if (marketGroup.getSelections().size() > index) {
-            selection = (SelectionUI)marketGroup.getSelections().get(index);
+            selection = marketGroup.getSelections().get(index);
          } else {
             selection = null;
          }
@@ -161,7 +161,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
          ViewUtils.setVisible(divider, show);
          index = this.selectionIndexOf(marketGroup);
          if (marketGroup.getSelections().size() > index) {
-            selection = (SelectionUI)marketGroup.getSelections().get(index);
+            selection = marketGroup.getSelections().get(index);
          } else {
             selection = null;
          }
@@ -172,7 +172,7 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
             this.selectionIndexOf(current);
             View[] views = new View[]{screen.messageText, (TextView)screen.passwordField, (ImageView)screen.headerBlock, (ImageView)screen.groupView, screen.subtitleView};
             index = this.selectionIndexOf(current);
-            SelectionRowHolder.Companion.bindSelection(this, CollectionsKt.listOf(views), (SelectionUI)marketGroup.getSelections().get(index));
+            SelectionRowHolder.Companion.bindSelection(this, CollectionsKt.listOf(views), marketGroup.getSelections().get(index));
             return;
          }
       }
@@ -186,13 +186,13 @@ public final class SelectionPlayerMarketGroupHolder extends SelectionRowHolder {
    public final void onMarketGroupClicked(SelectionPlayerMarketGroupUI marketGroup) {
       MatchDetailsAdapter adapter = this.adapter2;
       kotlin.jvm.functions.Function1<sports.EventAction, kotlin.Unit> listener = adapter.listener;
-      Integer position = (Integer)adapter.groupPositions.get(marketGroup.getGId());
+      Integer position = adapter.groupPositions.get(marketGroup.getGId());
       int index;
       SelectionUI selected;
       if (position != null) {
          index = position;
          if (marketGroup.getSelections().size() > index) {
-            selected = (SelectionUI)marketGroup.getSelections().get(index);
+            selected = marketGroup.getSelections().get(index);
          } else {
             selected = null;
          }

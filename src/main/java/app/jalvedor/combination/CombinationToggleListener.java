@@ -34,7 +34,7 @@ public final class CombinationToggleListener
             // instead.
             this.adapter.getSelectedPositions().remove(Integer.valueOf(this.position));
             ((EditText) this.binding.startPicker).setText("");
-            InputValueModel inputValueModel = (InputValueModel) this.adapter.getValueModels().get(this.holder.position);
+            InputValueModel inputValueModel = this.adapter.getValueModels().get(this.holder.position);
             if (inputValueModel != null) {
                 inputValueModel.setValue("");
             }

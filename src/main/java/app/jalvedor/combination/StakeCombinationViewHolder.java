@@ -61,7 +61,7 @@ public final class StakeCombinationViewHolder
         this.updateBackground(n);
         // With no stored model for this position the field is cleared, so text from a recycled row
         // does not show.
-        final InputValueModel inputValueModel = (InputValueModel) jalveDorCombinationsAdapter.getValueModels().get(n);
+        final InputValueModel inputValueModel = jalveDorCombinationsAdapter.getValueModels().get(n);
         String s;
         if (inputValueModel != null) {
             s = inputValueModel.getValue();

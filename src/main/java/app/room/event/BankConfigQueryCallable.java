@@ -86,7 +86,7 @@ public final class BankConfigQueryCallable implements Callable<BankConfiguration
             // and then turned into a list.
             List<BankConfigItemModel> _tmpList = null;
             if (_tmpListOfBanks != null) {
-                _tmpList = ArraysKt.toList((BankConfigItemModel[]) new com.google.gson.Gson()
+                _tmpList = ArraysKt.toList(new com.google.gson.Gson()
                         .fromJson(_tmpListOfBanks, BankConfigItemModel[].class));
             }
             // A NULL listOfBanks column makes the whole read fail with IllegalStateException,

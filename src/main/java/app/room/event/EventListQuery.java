@@ -8338,7 +8338,7 @@ private final Object runEighteenthQuery() {
                             _tmpSelections = null;
                         } else {
                             com.google.gson.Gson _tmpGson = new com.google.gson.Gson();
-                            _tmpSelections = ArraysKt.toList((BraraTroSelectionRoom[]) _tmpGson.fromJson(_tmp_1, BraraTroSelectionRoom[].class));
+                            _tmpSelections = ArraysKt.toList(_tmpGson.fromJson(_tmp_1, BraraTroSelectionRoom[].class));
                         }
                         Double _tmpStartPrice;
                         if (result.isNull(startPrice)) {

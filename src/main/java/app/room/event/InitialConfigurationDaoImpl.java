@@ -566,7 +566,7 @@ public final class InitialConfigurationDaoImpl {
                     // with a ClassCastException. The column-null branch leaves the list null and
                     // the check below rejects null, so a NULL ticketMoneyPayinSteps column always
                     // makes this method throw rather than return a model.
-                    _tmpTicketMoneyPayinSteps = ArraysKt.toList((Double[]) new com.google.gson.Gson().fromJson(_tmp_32, Double[].class));
+                    _tmpTicketMoneyPayinSteps = ArraysKt.toList(new com.google.gson.Gson().fromJson(_tmp_32, Double[].class));
                 }
                 // This check makes the payin step list mandatory. Any null that reaches it,
                 // whether from a NULL column or from the conversion above, aborts the whole read
@@ -826,7 +826,7 @@ public final class InitialConfigurationDaoImpl {
                     // non-null check that follows there. A NULL predefinedTicketSteps column
                     // therefore reaches the model as a null list instead of failing the read, so
                     // code that uses this list has to accept null.
-                    _tmpPredefinedTicketSteps = ArraysKt.toList((Double[]) new com.google.gson.Gson().fromJson(_tmp_44, Double[].class));
+                    _tmpPredefinedTicketSteps = ArraysKt.toList(new com.google.gson.Gson().fromJson(_tmp_44, Double[].class));
                 }
 
                 final String _tmp_45;

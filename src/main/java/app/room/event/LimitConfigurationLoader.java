@@ -69,7 +69,7 @@ public final class LimitConfigurationLoader implements Callable {
                         String balanceLimitsJson = cursor.isNull(balanceLimitsIndex) ? null : cursor.getString(balanceLimitsIndex);
                         // A NULL column gives a null list here, and the next check turns that into
                         // an exception.
-                        List balanceLimits = balanceLimitsJson != null ? ArraysKt.toList((BalanceLimitsModel[]) new com.google.gson.Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class)) : null;
+                        List balanceLimits = balanceLimitsJson != null ? ArraysKt.toList(new com.google.gson.Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class)) : null;
                         if (balanceLimits == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.BalanceLimitsModel>', but it was NULL.");
                         }
@@ -91,7 +91,7 @@ public final class LimitConfigurationLoader implements Callable {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.DurationConfigurationModel>', but it was NULL.");
                         }
                         String pauseDurationsJson = cursor.isNull(pauseDurationsIndex) ? null : cursor.getString(pauseDurationsIndex);
-                        List pauseDurations = pauseDurationsJson != null ? ArraysKt.toList((PauseDurationConfigurationModel[]) new com.google.gson.Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class)) : null;
+                        List pauseDurations = pauseDurationsJson != null ? ArraysKt.toList(new com.google.gson.Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class)) : null;
                         if (pauseDurations == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel>', but it was NULL.");
                         }
@@ -127,7 +127,7 @@ public final class LimitConfigurationLoader implements Callable {
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);
                         String balanceLimitsJson = cursor.isNull(balanceLimitsIndex) ? null : cursor.getString(balanceLimitsIndex);
-                        List balanceLimits = balanceLimitsJson != null ? ArraysKt.toList((BalanceLimitsModel[]) new com.google.gson.Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class)) : null;
+                        List balanceLimits = balanceLimitsJson != null ? ArraysKt.toList(new com.google.gson.Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class)) : null;
                         if (balanceLimits == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.BalanceLimitsModel>', but it was NULL.");
                         }
@@ -145,7 +145,7 @@ public final class LimitConfigurationLoader implements Callable {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.DurationConfigurationModel>', but it was NULL.");
                         }
                         String pauseDurationsJson = cursor.isNull(pauseDurationsIndex) ? null : cursor.getString(pauseDurationsIndex);
-                        List pauseDurations = pauseDurationsJson != null ? ArraysKt.toList((PauseDurationConfigurationModel[]) new com.google.gson.Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class)) : null;
+                        List pauseDurations = pauseDurationsJson != null ? ArraysKt.toList(new com.google.gson.Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class)) : null;
                         if (pauseDurations == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel>', but it was NULL.");
                         }

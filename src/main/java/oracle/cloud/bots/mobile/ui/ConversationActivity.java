@@ -408,7 +408,7 @@ public class ConversationActivity extends BaseActivity2 {
                 notificationManager.cancelAll();
             }
             if (AppConfig.isSignedIn()) {
-                BotsServiceController controller = (BotsServiceController) AppConfig.serviceHolder.controller;
+                BotsServiceController controller = AppConfig.serviceHolder.controller;
                 if (controller != null && controller.queue != null) {
                     controller.queue.source = conversationPresenter;
                 }
