@@ -93,6 +93,7 @@ import app.outcome.ErrorState
 import upload.UploadTask
 
 import z0.F_2
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
 class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2<Any?, Any?>, Callback, m.a_2,
     com.google.android.gms.internal.measurement.C_2, Continuation<Any?, Any?>, qd.n_2<Any?, Any?>, td.e_2<Any?> {
@@ -618,7 +619,7 @@ class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2
 
     companion object {
         @JvmStatic
-        fun applyAnchorState(holder: DispatchHolder, anchorState: c1.e_2) {
+        fun applyAnchorState(holder: DispatchHolder, anchorState: HorizontalAnchor) {
             val vertAnchor = 0f
             val horzAnchor = 0f
             val format_value = anchorState.b

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import c1.*
+import androidx.constraintlayout.compose.ConstraintSet
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import casino.ui.PromotionProgressItemContent as m1_2
@@ -18,7 +18,6 @@ import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import c0.m_2
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.ConstraintLayoutScope as i_2
-import c1.k_2
 import app.casino.promotion.ToggleAction as ConstraintChangeCallback
 import constraints.ConstraintMeasurePolicy
 import app.casino.promotion.ModifierApplier as ConstraintSemanticsBlock
@@ -107,7 +106,7 @@ fun ProgressContent(
         }
         val remeasureRequested = remeasureValue as MutableState<Boolean?>
         val constraintSetValue = composer.rememberedValue()
-        val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as k_2
+        val constraintSet = (if (constraintSetValue === empty) ViewInflater.rememberConstraintSet(layoutScope, composer) else constraintSetValue) as ConstraintSet
         var contentTrackerValue = composer.rememberedValue()
         if (contentTrackerValue === empty) {
             contentTrackerValue = mutableStateOf(Unit, neverEqualPolicy())

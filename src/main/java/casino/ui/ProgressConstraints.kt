@@ -1,16 +1,16 @@
 package casino.ui
 
-import c1.*
 import H.v_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /** Links the constrained item's top and bottom to the parent's. */
-object ProgressConstraints : (c1.c_2) -> Unit {
+object ProgressConstraints : (ConstrainScope) -> Unit {
 	/**
-	 * Parent is read once from scope.c and used for both links.
+	 * Parent is read once from scope.parent and used for both links.
 	 */
-	override fun invoke(scope: c1.c_2) {
-		val parent = scope.c
-		Dc.u_2.q(scope.e, parent.d)
-		v_2.D(scope.f, parent.e, 0.0f, 6)
+	override fun invoke(scope: ConstrainScope) {
+		val parent = scope.parent
+		scope.top.linkTo(parent.top)
+		v_2.D(scope.end, parent.end, 0.0f, 6)
 	}
 }

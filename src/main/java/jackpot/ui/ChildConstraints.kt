@@ -1,36 +1,38 @@
 package jackpot.ui
 
-import c1.*
-import Dc.u_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 import H.v_2
 
 // Links a child to its parent: kind 0 on four anchors, any other kind on two of them
-class ChildConstraints(@JvmField val kind: Int) : (c1.c_2) -> Unit {
+class ChildConstraints(@JvmField val kind: Int) : (ConstrainScope) -> Unit {
     /**
      * Kind 0 returns early, so the shared tail below runs only for the other kinds.
      */
-    override fun invoke(scope: c1.c_2) {
+    override fun invoke(scope: ConstrainScope) {
         when (kind) {
             0 -> {
-                val ref: c1.d_2 = scope.c
-                val anchor1: c1.e_2 = ref.d
-                u_2.q(scope.e, anchor1)
-                val anchor2: c1.f_2 = ref.e
-                v_2.D(scope.f, anchor2, 0.0f, 6)
-                val anchor3: c1.f_2 = ref.c
-                v_2.D(scope.d, anchor3, 0.0f, 6)
-                val anchor4: c1.e_2 = ref.f
-                u_2.q(scope.g, anchor4)
+                val ref: ConstrainedLayoutReference = scope.parent
+                val anchor1: HorizontalAnchor = ref.top
+                scope.top.linkTo(anchor1)
+                val anchor2: VerticalAnchor = ref.end
+                v_2.D(scope.end, anchor2, 0.0f, 6)
+                val anchor3: VerticalAnchor = ref.start
+                v_2.D(scope.start, anchor3, 0.0f, 6)
+                val anchor4: HorizontalAnchor = ref.bottom
+                scope.bottom.linkTo(anchor4)
                 return
             }
         }
         // Every kind other than 0, including 1 used by startConstraints, links only the first and
         // third anchors.
-        val ref: c1.d_2 = scope.c
-        val anchor1: c1.e_2 = ref.d
-        u_2.q(scope.e, anchor1)
-        val anchor3: c1.f_2 = ref.c
-        v_2.D(scope.d, anchor3, 0.0f, 6)
+        val ref: ConstrainedLayoutReference = scope.parent
+        val anchor1: HorizontalAnchor = ref.top
+        scope.top.linkTo(anchor1)
+        val anchor3: VerticalAnchor = ref.start
+        v_2.D(scope.start, anchor3, 0.0f, 6)
     }
 
     companion object {

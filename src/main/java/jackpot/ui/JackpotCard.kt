@@ -10,7 +10,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
 import c0.I
-import c1.*
+import androidx.constraintlayout.compose.ConstraintSet
 import O.*
 import app.casino.promotion.CompositionLocals as y0
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -97,7 +97,7 @@ fun jackpotCard(
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
         val storedSet = transaction.rememberedValue()
-        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as c1.k_2
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as ConstraintSet
         var storedTracker = transaction.rememberedValue()
         if (storedTracker === empty) {
             storedTracker = mutableStateOf(Unit, neverEqualPolicy())

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import c1.*
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.casino.promotion.b
 import app.casino.promotion.d
@@ -78,9 +79,9 @@ class JackpotCardLambda private constructor(
                     composer.startReplaceGroup(-1510419092)
                     // Three references are taken in a fixed order: card, icon, spacer.
                     val refs = layoutScope
-                    val cardRef: c1.d_2 = refs.b()
-                    val iconRef: c1.d_2 = refs.b()
-                    val spacerRef: c1.d_2 = refs.b()
+                    val cardRef: ConstrainedLayoutReference = refs.b()
+                    val iconRef: ConstrainedLayoutReference = refs.b()
+                    val spacerRef: ConstrainedLayoutReference = refs.b()
                     val base = c0.m_2.d
                     composer.startReplaceGroup(-464362027)
                     var storedCardConstraints = composer.rememberedValue()
@@ -91,7 +92,7 @@ class JackpotCardLambda private constructor(
                         storedCardConstraints = ChildConstraints.centeredConstraints
                         composer.updateRememberedValue(storedCardConstraints)
                     }
-                    val cardConstraints = storedCardConstraints as (c1.c_2) -> Unit
+                    val cardConstraints = storedCardConstraints as (ConstrainScope) -> Unit
                     composer.endReplaceGroup()
                     val cardModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75f),
@@ -185,7 +186,7 @@ class JackpotCardLambda private constructor(
                         storedSpacerConstraints = ReferenceConstrainBlock(cardRef, 26)
                         composer.updateRememberedValue(storedSpacerConstraints)
                     }
-                    val spacerConstraints = storedSpacerConstraints as (c1.c_2) -> Unit
+                    val spacerConstraints = storedSpacerConstraints as (ConstrainScope) -> Unit
                     composer.endReplaceGroup()
                     y.m_2.a(
                         androidx.compose.foundation.layout.c_2.j(c1.i_2.a(base, spacerRef, spacerConstraints), 3),
@@ -202,7 +203,7 @@ class JackpotCardLambda private constructor(
                         storedIconConstraints = PairConstrainBlock(cardRef, spacerRef, 4)
                         composer.updateRememberedValue(storedIconConstraints)
                     }
-                    val iconConstraints = storedIconConstraints as (c1.c_2) -> Unit
+                    val iconConstraints = storedIconConstraints as (ConstrainScope) -> Unit
                     composer.endReplaceGroup()
                     val iconModifier: c0.p_2 = androidx.compose.foundation.layout.b.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80f),

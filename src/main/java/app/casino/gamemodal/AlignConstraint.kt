@@ -1,21 +1,21 @@
 package app.casino.gamemodal
 
-import c1.*
+import androidx.constraintlayout.compose.ConstrainScope
 
-class AlignConstraint(@JvmField val mode: Int) : (c1.c_2) -> Unit {
-    override fun invoke(scope: c1.c_2) {
-        // Both modes make the same scope.e link to parent.d. They differ only in which edge pair
-        // is tied to the parent: f/e for mode 0, d/c for any other value.
+class AlignConstraint(@JvmField val mode: Int) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // Both modes make the same scope.top link to parent.top. They differ only in which edge pair
+        // is tied to the parent: end/end for mode 0, start/start for any other value.
         when (mode) {
             0 -> {
-                val parent = scope.c
-                Dc.u_2.q(scope.e, parent.d)
-                H.v_2.D(scope.f, parent.e, 0.0f, 6)
+                val parent = scope.parent
+                scope.top.linkTo(parent.top)
+                H.v_2.D(scope.end, parent.end, 0.0f, 6)
             }
             else -> {
-                val parent = scope.c
-                Dc.u_2.q(scope.e, parent.d)
-                H.v_2.D(scope.d, parent.c, 0.0f, 6)
+                val parent = scope.parent
+                scope.top.linkTo(parent.top)
+                H.v_2.D(scope.start, parent.start, 0.0f, 6)
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.casino.gamemodal
 
-import c1.*
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ConditionalAnchorConstraint(
     @JvmField val startEnabled: Boolean,
     @JvmField val endEnabled: Boolean,
-    @JvmField val startAnchor: c1.d_2,
-    @JvmField val endAnchor: c1.d_2
-) : (c1.c_2) -> Unit {
-    override fun invoke(scope: c1.c_2) {
+    @JvmField val startAnchor: ConstrainedLayoutReference,
+    @JvmField val endAnchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         // Only when both flags are set does this follow startAnchor's f; if either is false it
         // uses endAnchor's f.
-        val anchor = (if (startEnabled && endEnabled) startAnchor else endAnchor).f
-        Dc.u_2.q(scope.e, anchor)
+        val anchor = (if (startEnabled && endEnabled) startAnchor else endAnchor).bottom
+        scope.top.linkTo(anchor)
     }
 }

@@ -2,7 +2,7 @@ package app.casino.gamemodal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import c1.*
+import androidx.constraintlayout.compose.ConstrainScope
 import O.*
 import app.casino.promotion.ConstrainAsBlock
 import casino.model.CasinoGame
@@ -60,7 +60,7 @@ class GameModelLayout(
                 imageBlock = AlignConstraint.TOP
                 composer.updateRememberedValue(imageBlock)
             }
-            val imageConstraint = imageBlock as (c1.c_2) -> Unit
+            val imageConstraint = imageBlock as (ConstrainScope) -> Unit
             composer.endReplaceGroup()
             GameModalComponents.GameModalHeader(
                 c1.i_2.a(companion, imageRef, imageConstraint), modelImage, composer, 0
@@ -72,7 +72,7 @@ class GameModelLayout(
                 detailsBlock = AlignConstraint.BOTTOM
                 composer.updateRememberedValue(detailsBlock)
             }
-            val detailsConstraint = detailsBlock as (c1.c_2) -> Unit
+            val detailsConstraint = detailsBlock as (ConstrainScope) -> Unit
             composer.endReplaceGroup()
             val detailsModifier = c1.i_2.a(companion, detailsRef, detailsConstraint)
             val casinoGame = modelSource
@@ -87,7 +87,7 @@ class GameModelLayout(
                 launchBlock = ConstrainAsBlock(detailsRef, 11)
                 composer.updateRememberedValue(launchBlock)
             }
-            val launchConstraint = launchBlock as (c1.c_2) -> Unit
+            val launchConstraint = launchBlock as (ConstrainScope) -> Unit
             composer.endReplaceGroup()
             val launchModifier = c1.i_2.a(companion, launchRef, launchConstraint)
 
@@ -125,7 +125,7 @@ class GameModelLayout(
                     bonusBlock = ConstrainAsBlock(launchRef, 12)
                     composer.updateRememberedValue(bonusBlock)
                 }
-                val bonusConstraint = bonusBlock as (c1.c_2) -> Unit
+                val bonusConstraint = bonusBlock as (ConstrainScope) -> Unit
                 composer.endReplaceGroup()
                 val bonusModifier = c1.i_2.a(companion, bonusRef, bonusConstraint)
                 composer.startReplaceGroup(2007719523)
@@ -160,7 +160,7 @@ class GameModelLayout(
                     tryFreeBlock = ConditionalAnchorConstraint(topBadge, bottomBadge, bonusRef, launchRef)
                     composer.updateRememberedValue(tryFreeBlock)
                 }
-                val tryFreeConstraint = tryFreeBlock as (c1.c_2) -> Unit
+                val tryFreeConstraint = tryFreeBlock as (ConstrainScope) -> Unit
                 composer.endReplaceGroup()
                 val tryFreeModifier = c1.i_2.a(companion, tryFreeRef, tryFreeConstraint)
                 val borderColor = j0.v_2.b
@@ -192,7 +192,7 @@ class GameModelLayout(
                     favouriteBlock = ChainConstraint(showFooter, tryFreeRef, topBadge && bottomBadge, bonusRef, launchRef)
                     composer.updateRememberedValue(favouriteBlock)
                 }
-                val favouriteConstraint = favouriteBlock as (c1.c_2) -> Unit
+                val favouriteConstraint = favouriteBlock as (ConstrainScope) -> Unit
                 composer.endReplaceGroup()
                 val favouriteModifier = androidx.compose.foundation.layout.b.j(
                     c1.i_2.a(companion, footerRef, favouriteConstraint), 0.0f, 15f, 0.0f, 0.0f, 13
@@ -248,7 +248,7 @@ class GameModelLayout(
                     footerBlock = EdgeConstraint(footer, tryFreeRef, launchRef, 0)
                     composer.updateRememberedValue(footerBlock)
                 }
-                val footerConstraint = footerBlock as (c1.c_2) -> Unit
+                val footerConstraint = footerBlock as (ConstrainScope) -> Unit
                 composer.endReplaceGroup()
                 val footerModifier = c1.i_2.a(companion, footerRef, footerConstraint)
                 // The same 10f is used as the footer's horizontal padding and as the height of the

@@ -4,7 +4,6 @@ package app.casino.limits
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import c1.*
 import O.*
 import app.callbacks.CallbackAdapter
 import app.casino.components.AnchoredConstraints

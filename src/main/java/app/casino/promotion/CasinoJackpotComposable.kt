@@ -5,7 +5,6 @@ package app.casino.promotion
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
-import c1.*
 import O.*
 import K0.J_2
 import M.D0

@@ -2,14 +2,14 @@ package app.casino.promotion
 
 
 import androidx.compose.runtime.MutableState
-import c1.k_2
+import androidx.constraintlayout.compose.ConstraintSet
 
 import kotlin.jvm.internal.Lambda
 
 /**
  * Flips the boolean held in [exists] and marks [holder] as changed; every id does the same.
  */
-class ToggleAction(@JvmField val exists: MutableState<Boolean?>, @JvmField val holder: k_2, @JvmField val id: Int) : Lambda<Unit>(0), () -> Unit {
+class ToggleAction(@JvmField val exists: MutableState<Boolean?>, @JvmField val holder: ConstraintSet, @JvmField val id: Int) : Lambda<Unit>(0), () -> Unit {
   /**
    * Every id, else included, runs the same two steps in the same order.
    */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import c1.*
+import androidx.constraintlayout.compose.ConstraintSet
 import O.*
 import androidx.compose.foundation.layout.c_2
 import app.casino.promotion.ModifierApplier
@@ -160,7 +160,7 @@ object GameComposables {
                             } else {
                                 it
                             }
-                        } as c1.k_2
+                        } as ConstraintSet
 
                 val showDescription =
                     `$composer`
