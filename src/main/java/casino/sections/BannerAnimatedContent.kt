@@ -2,7 +2,7 @@ package casino.sections
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import c0.I
+import androidx.compose.ui.Modifier
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
@@ -27,7 +27,7 @@ class BannerAnimatedContent(
                 val bannerUI = (bannerState.value?.state as SuccessState<out List<CasinoBannerUI>>).data
                 val image = bannerUI?.get(index)?.image
                 val painter = O7.q_2.h(image, composer)
-                val modifier = c0.m_2.d
+                val modifier = Modifier
                 composer.startReplaceGroup(2116245910)
                 val invalid = composer.changedInstance(activity) or composer.changed(bannerState) or composer.changed(index)
                 var onClick = composer.rememberedValue()
@@ -39,7 +39,7 @@ class BannerAnimatedContent(
                 val clickAction = onClick as Function0<Unit>
                 composer.endReplaceGroup()
                 val clickModifier = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7)
-                    .I(androidx.compose.foundation.layout.c_2.c)
+                    .then(androidx.compose.foundation.layout.c_2.c)
                 composer.startReplaceGroup(2116268014)
                 var drawBlock = composer.rememberedValue()
                 if (drawBlock === empty) {

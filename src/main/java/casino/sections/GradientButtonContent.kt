@@ -8,10 +8,13 @@ import be.evvaria.meridianbet.common.R
 import app.theme.MeridianTextStyles as AppTextStyles
 import theme.ThemeLocals
 import ua.u0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class GradientButtonContent(
     @JvmField val text: String,
-    @JvmField val modifier: c0.p_2,
+    @JvmField val modifier: Modifier,
 ) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -23,7 +26,7 @@ class GradientButtonContent(
             composer.skipToGroupEnd()
         } else {
             val gradientButtonHeightDefault = androidx.compose.foundation.layout.c_2.d(
-                c0.m_2.d,
+                Modifier,
                 u0_2.o(R.dimen.gradient_button_height, composer)
             )
 
@@ -45,10 +48,10 @@ class GradientButtonContent(
             )
 
             // Box layout node holding the label
-            val measurePolicy = y.m_2.e(c0.b.e, false)
+            val measurePolicy = y.m_2.e(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = c0.a_2.d(composer, backgroundModifier)
+            val materialized = composer.materialize(backgroundModifier)
             val factory = B0.i_2.b
             composer.startReusableNode()
             if (composer.inserting) {

@@ -15,7 +15,7 @@ import O.*
 import app.casino.promotion.CompositionLocals as y0
 import casino.ui.PromotionProgressItemContent as m1_2
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
-import c0.m_2
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.ConstraintLayoutScope as i_2
 import app.casino.promotion.ToggleAction as ConstraintChangeCallback
@@ -72,7 +72,7 @@ fun ProgressContent(
         composer.skipToGroupEnd()
     } else {
         val background = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.c(m_2.d, 1.0f),
+            androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
             N_2.d(4279244828L),
             N_2.a
         )

@@ -3,7 +3,7 @@ package casino.ui
 import O.*
 import M.e2_2
 import androidx.compose.runtime.Composer
-import c0.m_2
+import androidx.compose.ui.Modifier
 import app.config.StringResolver
 import app.theme.MeridianTextStyles
 import y.U_2
@@ -21,7 +21,7 @@ class GameButtonContent(private val variant: Int) : (U_2, Composer, Int) -> Unit
 		if (variant == 0) {
 			e2_2.b(
 				StringResolver.translate("quit_game").uppercase(),
-				androidx.compose.foundation.layout.b.h(m_2.d, 30f, 0.0f, 2),
+				androidx.compose.foundation.layout.b.h(Modifier, 30f, 0.0f, 2),
 				0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 				MeridianTextStyles.overlineText,
 				composer,

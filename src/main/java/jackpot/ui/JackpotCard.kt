@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.semantics.semantics
-import c0.I
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintSet
 import O.*
 import app.casino.promotion.CompositionLocals as y0
@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.painter.Painter
 @Suppress("UNCHECKED_CAST")
 fun jackpotCard(
     expanseJackpotUI: ExpanseJackpotUI,
-    modifier: c0.p_2,
+    modifier: Modifier,
     snackBar: EventDispatcher,
     transaction: Composer,
     key: Int
@@ -70,7 +70,7 @@ fun jackpotCard(
         je.f_2.b(
             backgroundPainter,
             null,
-            modifier.I(fill),
+            modifier.then(fill),
             null,
             z0.i_2.a,
             0.0f,
@@ -80,7 +80,7 @@ fun jackpotCard(
         )
         // The caller's modifier, including any layer it carries, is applied to both the background
         // and the content.
-        val contentModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.c(modifier.I(fill), 1.0f)
+        val contentModifier: Modifier = androidx.compose.foundation.layout.c_2.c(modifier.then(fill), 1.0f)
         transaction.startReplaceGroup(-1003410150)
         transaction.startReplaceGroup(212064437)
         transaction.endReplaceGroup()

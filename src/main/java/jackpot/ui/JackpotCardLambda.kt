@@ -19,6 +19,9 @@ import cardactions.CardClickAction
 import app.text.EventDispatcher
 import kotlin.jvm.internal.Lambda
 import app.casino.promotion.ConstrainAsBlock as ReferenceConstrainBlock
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 // Composable lambdas: kind 0 lays out the flippable jackpot card (kinds 1 and 2: JackpotCardLambdaLibraryCode.kt)
 class JackpotCardLambda private constructor(
@@ -82,7 +85,7 @@ class JackpotCardLambda private constructor(
                     val cardRef: ConstrainedLayoutReference = refs.b()
                     val iconRef: ConstrainedLayoutReference = refs.b()
                     val spacerRef: ConstrainedLayoutReference = refs.b()
-                    val base = c0.m_2.d
+                    val base = Modifier
                     composer.startReplaceGroup(-464362027)
                     var storedCardConstraints = composer.rememberedValue()
                     val empty: Any = Composer.Empty
@@ -94,7 +97,7 @@ class JackpotCardLambda private constructor(
                     }
                     val cardConstraints = storedCardConstraints as (ConstrainScope) -> Unit
                     composer.endReplaceGroup()
-                    val cardModifier: c0.p_2 = androidx.compose.foundation.layout.c_2.j(
+                    val cardModifier: Modifier = androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(base, cardRef, cardConstraints), 75f),
                         190
                     )
@@ -114,7 +117,7 @@ class JackpotCardLambda private constructor(
                     }
                     val clickAction = storedClick as () -> Unit
                     composer.endReplaceGroup()
-                    val clickableModifier: c0.p_2 =
+                    val clickableModifier: Modifier =
                         androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7)
                     composer.startReplaceGroup(-464347437)
                     val flipAnimation = handler as State<*>
@@ -128,11 +131,11 @@ class JackpotCardLambda private constructor(
                     }
                     val frontLayer = storedFrontLayer as (j0.P_2) -> Unit
                     composer.endReplaceGroup()
-                    val layeredModifier: c0.p_2 = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
-                    val boxPolicy: z0.F_2 = y.m_2.e(c0.b.e, false)
+                    val layeredModifier: Modifier = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
+                    val boxPolicy: z0.F_2 = y.m_2.e(Alignment.Center, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized: c0.p_2 = c0.a_2.d(composer, layeredModifier)
+                    val materialized: Modifier = composer.materialize(layeredModifier)
                     val nodeFactory = B0.i_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -193,7 +196,7 @@ class JackpotCardLambda private constructor(
                         composer,
                         0
                     )
-                    val iconBase: c0.p_2 = androidx.compose.foundation.layout.c_2.j(base, 54)
+                    val iconBase: Modifier = androidx.compose.foundation.layout.c_2.j(base, 54)
                     composer.startReplaceGroup(-464312272)
                     // The icon is anchored to both card and spacer, so a change in either
                     // reference rebuilds its constraints.
@@ -205,7 +208,7 @@ class JackpotCardLambda private constructor(
                     }
                     val iconConstraints = storedIconConstraints as (ConstrainScope) -> Unit
                     composer.endReplaceGroup()
-                    val iconModifier: c0.p_2 = androidx.compose.foundation.layout.b.j(
+                    val iconModifier: Modifier = androidx.compose.foundation.layout.b.j(
                         androidx.compose.foundation.layout.c_2.d(c1.i_2.a(iconBase, iconRef, iconConstraints), 80f),
                         0.0f,
                         0.0f,

@@ -6,6 +6,8 @@ package jackpot.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
 import charbox.characterBox
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 // JackpotCardLambda constructors of kinds 1 and 2:
     /**
@@ -14,9 +16,9 @@ import charbox.characterBox
      */
     constructor(
         character: Char?,
-        modifier: c0.p_2,
+        modifier: Modifier,
         action: Function1<*, *>,
-        placement: c0.c_2,
+        placement: Alignment,
         text: String,
         transform: Function1<*, *>,
         body: ComposableLambda,
@@ -29,7 +31,7 @@ import charbox.characterBox
     constructor(
         state: s.Z_2,
         mapper: Function1<*, *>,
-        modifier: c0.p_2,
+        modifier: Modifier,
         spec: r.E_2,
         settings: r.F_2,
         composable: Function2<*, *, *>,
@@ -44,11 +46,11 @@ import charbox.characterBox
                 val updatedFlags = O.d_2.O(number or 1)
                 val body = content as ComposableLambda
                 val character = subject as Char?
-                val placement = option as c0.c_2
+                val placement = option as Alignment
                 val text = value as String
                 characterBox(
                     character,
-                    target as c0.p_2,
+                    target as Modifier,
                     callback,
                     placement,
                     text,
@@ -69,7 +71,7 @@ import charbox.characterBox
                 androidx.compose.animation.a_2.a(
                     state,
                     callback,
-                    target as c0.p_2,
+                    target as Modifier,
                     option as r.E_2,
                     settings,
                     composable,

@@ -14,9 +14,10 @@ import app.theme.LocalColors
 import app.theme.TextStyles
 import y.U_2
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Modifier
 
 class FavouriteButton(
-    @JvmField val modifier: c0.p_2,
+    @JvmField val modifier: Modifier,
     @JvmField val isFavourite: MutableState<Boolean>
 ) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
@@ -40,7 +41,7 @@ class FavouriteButton(
                 painter = t0.c_2.B(R.drawable.ic_favorites_off, 0, composer)
                 composer.endReplaceGroup()
             }
-            val iconModifier = androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14)
+            val iconModifier = androidx.compose.foundation.layout.b.j(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
             composer.startReplaceGroup(148801404)
             val colors = composer.consume(LocalColors.colors)
             composer.endReplaceGroup()

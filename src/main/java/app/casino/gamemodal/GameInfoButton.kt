@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
 import y.U_2
+import androidx.compose.ui.Modifier
 
 class GameInfoButton : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
@@ -20,7 +21,7 @@ class GameInfoButton : (U_2, Composer, Int) -> Unit {
             D0.a(t0.c_2.B(R.drawable.ic_info_casino, 0, composer), null, null, j0.v_2.e, composer, 3120, 4)
             e2_2.b(
                 StringResolver.resolve("game_info"),
-                androidx.compose.foundation.layout.b.j(c0.m_2.d, 10f, 0.0f, 0.0f, 0.0f, 14),
+                androidx.compose.foundation.layout.b.j(Modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
                 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 TextStyles.iconButtonLabel, composer, 48, 1572864, 65020
             )

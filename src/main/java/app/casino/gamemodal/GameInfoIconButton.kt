@@ -9,9 +9,10 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
 import y.U_2
+import androidx.compose.ui.Modifier
 
 class GameInfoIconButton(
-    @JvmField val modifier: c0.p_2
+    @JvmField val modifier: Modifier
 ) : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
@@ -26,7 +27,7 @@ class GameInfoIconButton(
         } else {
             D0.a(
                 t0.c_2.B(R.drawable.ic_info_casino, 0, composer), null,
-                androidx.compose.foundation.layout.b.j(c0.m_2.d, 8f, 0.0f, 0.0f, 0.0f, 14),
+                androidx.compose.foundation.layout.b.j(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14),
                 j0.v_2.e, composer, 3504, 0
             )
             e2_2.b(

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda
 import model.GameImage
 import viewmodel.CasinoViewModel
 import app.viewmodel.HomeViewModel
+import androidx.compose.ui.Modifier
 
 class GameModelLayout(
     @JvmField val columnScope: MutableState<Unit>,
@@ -49,7 +50,7 @@ class GameModelLayout(
             val tryFreeRef = layoutScope.b()
             val footerRef = layoutScope.b()
             val bonusRef = layoutScope.b()
-            val companion = c0.m_2.d
+            val companion = Modifier
 
             composer.startReplaceGroup(2007657415)
             var imageBlock = composer.rememberedValue()

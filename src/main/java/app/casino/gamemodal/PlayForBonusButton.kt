@@ -14,6 +14,9 @@ import app.theme.TextStyles
 import ua.u0_2
 import y.U_2
 import z0.F_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
@@ -22,17 +25,17 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
         } else {
             val modifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.c(c0.m_2.d, 1.0f),
+                    androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
                     u0_2.o(R.dimen.game_model_button_height, composer)
                 ),
                 j0.v_2.h,
                 N_2.a
             )
             // Emits the box node that wraps the label
-            val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
+            val measurePolicy: F_2 = y.m_2.e(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = c0.a_2.d(composer, modifier)
+            val materializedModifier = composer.materialize(modifier)
             val nodeFactory = B0.i_2.b
             // composer.startReusableNode() here is matched by composer.endNode() at the end; the label must be
             // emitted between the two to sit inside the box.

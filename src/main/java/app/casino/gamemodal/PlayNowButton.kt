@@ -16,6 +16,9 @@ import app.theme.TextStyles
 import ua.u0_2
 import y.U_2
 import z0.F_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class PlayNowButton(
     @JvmField val isBonus: Boolean
@@ -25,7 +28,7 @@ class PlayNowButton(
             composer.skipToGroupEnd()
         } else {
             val sizeModifier = androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.c(c0.m_2.d, 1.0f),
+                androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
                 u0_2.o(R.dimen.game_model_button_height, composer)
             )
             // Two-stop gradient from the theme colours
@@ -53,10 +56,10 @@ class PlayNowButton(
                 E.c_2.a(4)
             )
             // Emits the box node that wraps the label
-            val measurePolicy: F_2 = y.m_2.e(c0.b.e, false)
+            val measurePolicy: F_2 = y.m_2.e(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = c0.a_2.d(composer, backgroundModifier)
+            val materializedModifier = composer.materialize(backgroundModifier)
             val nodeFactory = B0.i_2.b
             // composer.startReusableNode() is matched by composer.endNode() after the label. Everything in between
             // ends up inside the box.

@@ -18,6 +18,9 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import y.S_2
 import y.U_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 // Content of the game details layout: the game image, a bar shown while showLimits is set,
 // the play button and two rows with the min bet / lines and max bet / studio values.
@@ -57,7 +60,7 @@ class GameLimitsContent(
             val limitsRef = refs.b()
             val firstRowRef = refs.b()
             val secondRowRef = refs.b()
-            val modifier = c0.m_2.d
+            val modifier = Modifier
             composer.startReplaceGroup(-1964183750)
             var imageConstraints = composer.rememberedValue()
             val empty = Composer.Empty
@@ -164,11 +167,11 @@ class GameLimitsContent(
                 0f, 25f, 0f, 0f, 13
             )
             val arrangement = y.i_2.d
-            val alignment = c0.b.j
+            val alignment = Alignment.Top
             val firstRowPolicy = S_2.a(arrangement, alignment, composer, 6)
             val firstKeyHash = composer.compoundKeyHash
             val firstLocals = composer.currentCompositionLocalMap
-            val firstMaterialized = c0.a_2.d(composer, firstRowModifier)
+            val firstMaterialized = composer.materialize(firstRowModifier)
             val nodeFactory = B0.i_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -229,7 +232,7 @@ class GameLimitsContent(
             val secondRowPolicy = S_2.a(arrangement, alignment, composer, 6)
             val secondKeyHash = composer.compoundKeyHash
             val secondLocals = composer.currentCompositionLocalMap
-            val secondMaterialized = c0.a_2.d(composer, secondRowModifier)
+            val secondMaterialized = composer.materialize(secondRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.u_2
 import app.theme.AppTypography
 import theme.ThemeLocals
 import app.outcome.SuccessState
+import androidx.compose.ui.Modifier
 
 /**
  * Constraint layout content shared by two screens: variant 0 draws the casino promotion
@@ -104,7 +105,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
 
                     val backgroundPainter = t0.c_2.B(R.drawable.background_casino_jackpot, 0, composer)
                     val contentScale = z0.i_2.a
-                    val modifier = c0.m_2.d
+                    val modifier = Modifier
                     // The background is given a fixed 240 through c_2.d. The title, value, arrows,
                     // label and list are all placed over it through their own constraints.
                     val backgroundBase = androidx.compose.foundation.layout.c_2.d(

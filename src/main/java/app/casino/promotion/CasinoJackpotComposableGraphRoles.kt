@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import header.PromotionHeader
 import unnamed.PromotionProgressBar
 import wrapper.StateWrapper
+import androidx.compose.ui.Modifier
 
 // CasinoJackpotComposable constructor of variant 0:
     constructor(
@@ -61,7 +62,7 @@ import wrapper.StateWrapper
                     val rolloverValueRef = refs.b()
                     val progressRef = refs.b()
                     val footerRef = refs.b()
-                    val modifier = c0.m_2.d
+                    val modifier = Modifier
 
                     // Each startReplaceGroup(...) call here is matched by an endReplaceGroup() before the next step. When
                     // adding or moving a step, keep these pairs balanced, including inside the

@@ -7,7 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import c0.I
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import O.*
 import androidx.compose.foundation.border
 import androidx.compose.ui.unit.Dp
@@ -55,14 +57,14 @@ class CasinoScreenLambda(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val companion = c0.m_2.d
+                val companion = Modifier
                 val arrangement = y.i_2.b
-                val alignment = c0.b.m
+                val alignment = Alignment.Start
                 var loggedIn = false
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = c0.a_2.d(composer, companion)
+                val materialized = composer.materialize(companion)
                 val constructor = B0.i_2.b
                 // startReusableNode() here is closed by endNode() at the end of this branch, so the two must stay
                 // paired.
@@ -127,7 +129,7 @@ class CasinoScreenLambda(
                     // Search items get 0f on two corners, and all other items get 6f on all four.
                     // For example, a search item gives (6, 0, 0, 6).
                     val shape = E.c_2.b(corner, if (item.isCasinoSearch) 0f else corner, if (item.isCasinoSearch) 0f else corner, corner)
-                    val modifier = androidx.compose.foundation.a_2.b(c0.m_2.d, background.value.toLong(), shape)
+                    val modifier = androidx.compose.foundation.a_2.b(Modifier, background.value.toLong(), shape)
                     composer.startReplaceGroup(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
                     // reported changed, or rememberedValue() returns Composer.Empty. Otherwise the stored instance is
@@ -156,13 +158,13 @@ class CasinoScreenLambda(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val alignment = c0.b.n
+                val alignment = Alignment.CenterHorizontally
                 val arrangement = y.i_2.c
-                val companion = c0.m_2.d
+                val companion = Modifier
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 54)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = c0.a_2.d(composer, companion)
+                val materialized = composer.materialize(companion)
                 val constructor = B0.i_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -180,7 +182,7 @@ class CasinoScreenLambda(
                 // uppercase() is locale-invariant, so the label does not vary with the device
                 // language.
                 val text = (captured0 as String).uppercase()
-                val modifier = captured1 as c0.p_2
+                val modifier = captured1 as Modifier
                 M.e2_2.b(text, androidx.compose.foundation.layout.b.h(modifier, 20f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
                         null, null, a.a_2.y(10), 0, false, 0, 0, null, TextStyles.label, composer, 0, 6, 64508)
                 // The second text reuses the captured modifier with 10f instead of 20f.
@@ -201,7 +203,7 @@ class CasinoScreenLambda(
             } else {
                 val text = (captured0 as String).uppercase()
                 // Kind 3 takes its text style from captured2 rather than from TextStyles.
-                M.e2_2.b(text, androidx.compose.foundation.layout.b.h(captured1 as c0.p_2, 30f, 0.0f, 2), 0L, 0L, null, null,
+                M.e2_2.b(text, androidx.compose.foundation.layout.b.h(captured1 as Modifier, 30f, 0.0f, 2), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, captured2 as TextStyle, composer, 0, 0, 65532)
             }
             Unit
@@ -215,7 +217,7 @@ class CasinoScreenLambda(
             if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val companion = c0.m_2.d
+                val companion = Modifier
                 val screenModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b.e(companion,
                         padding), 1.0f), 1.0f)
                 composer.startReplaceGroup(148801404)
@@ -227,11 +229,11 @@ class CasinoScreenLambda(
                 // captured0.
                 val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background.value.toLong(), rectangle), captured0 as t.C0_2)
                 val arrangement = y.i_2.b
-                val alignment = c0.b.m
+                val alignment = Alignment.Start
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = c0.a_2.d(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = B0.i_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -270,7 +272,7 @@ class CasinoScreenLambda(
                         val itemPolicy = y.t_2.a(y.i_2.b, alignment, composer, 0)
                         val itemKeyHash = composer.compoundKeyHash
                         val itemLocalMap = composer.currentCompositionLocalMap
-                        val itemMaterialized = c0.a_2.d(composer, companion)
+                        val itemMaterialized = composer.materialize(companion)
                         val nodeConstructor = B0.i_2.b
                         // This startReusableNode() is closed by the endNode() after the divider, once per provider.
                         composer.startReusableNode()
@@ -291,11 +293,11 @@ class CasinoScreenLambda(
                         O.d_2.J(composer, setModifier, itemMaterialized)
                         val rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion,
                                 1.0f), 50f), Palette.current(composer).background, rectangle)
-                        val verticalAlignment = c0.b.k
+                        val verticalAlignment = Alignment.CenterVertically
                         val rowPolicy = y.S_2.a(y.i_2.a, verticalAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowMaterialized = c0.a_2.d(composer, rowModifier)
+                        val rowMaterialized = composer.materialize(rowModifier)
                         // The row node is closed by the endNode() just before the divider.
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -334,10 +336,10 @@ class CasinoScreenLambda(
                         composer.endReplaceGroup()
                         // The whole 25f box is the click target, not just the inner mark.
                         val clickableModifier = androidx.compose.foundation.a_2.e(checkboxModifier, false, null, onToggle, 7)
-                        val boxPolicy = y.m_2.e(c0.b.a, false)
+                        val boxPolicy = y.m_2.e(Alignment.TopStart, false)
                         val boxKeyHash = composer.compoundKeyHash
                         val boxLocalMap = composer.currentCompositionLocalMap
-                        val boxMaterialized = c0.a_2.d(composer, clickableModifier)
+                        val boxMaterialized = composer.materialize(clickableModifier)
                         // The box node is closed by the first endNode() after the mark group.
                         composer.startReusableNode()
                         if (composer.inserting) {

@@ -22,6 +22,7 @@ import app.casino.ui2.GamePlaceholder as BottomPaddingViewHolder
 import app.grid.AppConfigHolder
 import constraints.ConstraintLayoutState as ViewInflater
 import be.evvaria.meridianbet.common.R
+import androidx.compose.ui.Modifier
 
 object GameComposables {
     /**
@@ -31,7 +32,7 @@ object GameComposables {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun GameCard(
-        modifier: c0.p_2,
+        modifier: Modifier,
         game: CasinoGame,
         isFavorite: Boolean,
         onGameClick: (Any?) -> Any?,
@@ -305,13 +306,13 @@ object GameComposables {
         // as a @Composable function, and its restart group then fails to compile.
         val `$composer` = composer
         val `$changed` = changed
-        val modifier: c0.p_2 = c0.m_2.d
+        val modifier: Modifier = Modifier
 
         var tmp = `$changed`
 
         `$composer`.startRestartGroup(-511653020)
         // The bit pairs here are modifier 0x6, games 0x30, onGameClick 0x180 and isSelected 0xc00.
-        // The modifier is always c0.m_2.d.
+        // The modifier is always Modifier.
         if (`$changed` and 0x6 == 0) {
             tmp =
                 tmp or if (`$composer`.changed(modifier)) 0x4 else 0x2

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import casino.games.GameGridSection
 import casino.model.CasinoGame
 import be.evvaria.meridianbet.common.R
+import androidx.compose.ui.Modifier
 
 class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     private val mode: Int
@@ -77,7 +78,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     `$composer`.startReplaceGroup(-1793736134)
                     GameComposables.GameCard(
                         androidx.compose.foundation.layout.b.j(
-                            c_2.c(c0.m_2.d, 1f),
+                            c_2.c(Modifier, 1f),
                             5f,
                             5f,
                             0f,

@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.viewinterop.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.compose.ui.Modifier
 
 // Pushes one property of an interop view onto the view holder of a layout node.
 class ViewPropertySetter(
@@ -29,7 +30,7 @@ class ViewPropertySetter(
                 a_2.c(o1 as B0.G_2).releaseBlock = o2 as (View) -> Unit
             }
             2 -> {
-                a_2.c(o1 as B0.G_2).modifier = o2 as c0.p_2
+                a_2.c(o1 as B0.G_2).modifier = o2 as Modifier
             }
             3 -> {
                 a_2.c(o1 as B0.G_2).density = o2 as Density

@@ -4,7 +4,7 @@ import O.*
 import actions.CallbackAction
 import androidx.compose.runtime.Composer
 import grid.FixedGameGrid
-import c0.m_2
+import androidx.compose.ui.Modifier
 import loadmore.LoadMoreButton
 import slider.DefaultGameSlider
 import slider.DynamicBigGameRow
@@ -21,7 +21,7 @@ abstract class GameListUtils {
             onGameClick: Function1<Any?, Any?>, loadMore: Function1<Any?, Any?>, canLoadMore: Boolean, paginationEnabled: Boolean,
             pullToRefreshEnabled: Boolean, forceHighlight: Boolean, composer: Composer, changed: Int
         ) {
-            val modifier = m_2.d
+            val modifier = Modifier
             composer.startRestartGroup(-1583338598)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -161,7 +161,7 @@ abstract class GameListUtils {
             composer: Composer,
             changed: Int
         ) {
-            val modifier = m_2.d
+            val modifier = Modifier
             composer.startRestartGroup(-827476360)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

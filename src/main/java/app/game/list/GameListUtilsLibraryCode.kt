@@ -20,7 +20,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.ui.unit.LayoutDirection
-import c0.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import grid.FixedGameGrid
 import ie.i_2
 import j0.C_2
@@ -50,16 +51,16 @@ abstract class GameListUtilsLibraryCode {
     companion object {
         @JvmStatic
         fun GameCarousel(
-            modifier: c0.p_2,
+            modifier: Modifier,
             layoutCache: s_2,
             contentPadding: M_2,
             reverseLayout: Boolean,
             flingBehavior: X_2,
             userScrollEnabled: Boolean,
             beyondBoundsItemCount: Int,
-            horizontalAlignment: c0.e_2?,
+            horizontalAlignment: Alignment.Horizontal?,
             verticalArrangement: g_2?,
-            verticalAlignment: c0.f_2,
+            verticalAlignment: Alignment.Vertical,
             horizontalArrangement: y.e_2,
             content: Function1<Any?, Any?>,
             composer: Composer,
@@ -95,7 +96,7 @@ abstract class GameListUtilsLibraryCode {
             }
             val dirty1Full = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changedInstance(content)) 256 else 128) else dirty1
             var restartItemCount = beyondBoundsItemCount
-            val restartAlignment: c0.e_2?
+            val restartAlignment: Alignment.Horizontal?
             val restartArrangement: g_2?
             if ((dirtyFull and 0x12492493) == 306783378 && (dirty1Full and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()

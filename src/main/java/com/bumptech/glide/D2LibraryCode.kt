@@ -87,6 +87,9 @@ import kotlin.reflect.KTypeParameter
 import okhttp3.Headers
 
 import retrofit2.Retrofit
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /*
  * Members of d_2 written out from compiled library and Compose code: the casino title, button and
@@ -138,7 +141,7 @@ fun d_2.applySpanSize(span: Spannable, j: Long, density: Density, i2: Int, i3: I
     }
 }
 
-fun d_2.applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
+fun d_2.applyShadow(p: Modifier, f: Float, shape: T_2, i2: Int): Modifier {
     // Float.compareTo treats NaN as greater than zero, so a NaN elevation also adds the shadow
     // element. z can only be true when f is positive, so the shadow is added exactly when f
     // compares above zero.
@@ -151,7 +154,7 @@ fun d_2.applyShadow(p: c0.p_2, f: Float, shape: T_2, i2: Int): c0.p_2 {
     }
 }
 
-fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Composer, i: Int) {
+fun d_2.ClickableContent(modifier: Modifier, content: ClickHandler, composer: Composer, i: Int) {
     composer.startRestartGroup(-1325963280)
     val i2 = if ((i and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i
@@ -212,7 +215,7 @@ fun d_2.ClickableContent(modifier: c0.p_2, content: ClickHandler, composer: Comp
 }
 
 fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
-    val modifier = c0.m_2.d
+    val modifier = Modifier
     composer.startRestartGroup(-329611922)
     var i2 = if ((i and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i
@@ -231,11 +234,11 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
             0.0f, 10f, 5
         )
         val arrangement = y.i_2.b
-        val alignment = c0.b.m
+        val alignment = Alignment.Start
         val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val composedModifier = c0.a_2.d(composer, modifierM)
+        val composedModifier = composer.materialize(modifierM)
         val factory = B0.i_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -265,7 +268,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
     }
 }
 
-fun d_2.TitleText(i2: Int, composer: Composer, modifier: c0.p_2, str: String) {
+fun d_2.TitleText(i2: Int, composer: Composer, modifier: Modifier, str: String) {
     composer.startRestartGroup(1839854942)
     val i4 = if ((i2 and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or i2
@@ -309,7 +312,7 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         }
         val bonusState = state as MutableState
         composer.endReplaceGroup()
-        val sizeModifier = androidx.compose.foundation.layout.c_2.d(c0.m_2.d, 40f)
+        val sizeModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 40f)
         composer.startReplaceGroup(-1743560808)
         val changed = (i2 and 0xe) == 4
         var remembered = composer.rememberedValue()
@@ -336,10 +339,10 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
             ),
             width, 0.0f, 2
         )
-        val measurePolicy = y.m_2.e(c0.b.e, false)
+        val measurePolicy = y.m_2.e(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val composedModifier = c0.a_2.d(composer, boxModifier)
+        val composedModifier = composer.materialize(boxModifier)
         val factory = B0.i_2.b
         composer.startReusableNode()
         if (composer.inserting) {
