@@ -7,9 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 
-typealias j_2 = LazyGridScope
-typealias q_2 = LazyGridItemScope
-
 /** The items of one call: keys, span, content types and the composable item content. */
 class h_2(
     @JvmField val key: ((Int) -> Any)?,

@@ -92,7 +92,7 @@ import app.outcome.ErrorState
 
 import upload.UploadTask
 
-import z0.F_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
 class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2<Any?, Any?>, Callback, m.a_2,
@@ -131,7 +131,7 @@ class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2
         }
     }
 
-    constructor(owner: B0.G_2, layout: F_2) {
+    constructor(owner: B0.G_2, layout: MeasurePolicy) {
         kind = 1
         primary = owner
         secondary = mutableStateOf(layout, structuralEqualityPolicy())
@@ -451,8 +451,8 @@ class DispatchHolderLibraryCode : com.google.android.gms.common.api.internal.o_2
         return (secondary as AtomicReference<*>).get() === (primary as AtomicReference<*>).get()
     }
 
-    fun getStreamFactory(): F_2 {
-        return (secondary as State<*>).value as F_2
+    fun getStreamFactory(): MeasurePolicy {
+        return (secondary as State<*>).value as MeasurePolicy
     }
 
     /**

@@ -4,9 +4,10 @@ package graphics
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.RectangleShape
 
 object GraphicsDefaults {
-    @JvmField val RECTANGLE_SHAPE: Shape = j0.N_2.a
+    @JvmField val RECTANGLE_SHAPE: Shape = RectangleShape
     /** A packed color from an ARGB long. */
     @JvmStatic fun color(argb: Long): Long = j0.N_2.d(argb)
 }

@@ -3,13 +3,8 @@
 package j0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
-
-typealias P_2 = GraphicsLayerScope
 
 /** Color constants in packed form. */
 object v_2 {
@@ -22,8 +17,6 @@ object v_2 {
 fun V_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
 object N_2 {
-    @JvmField val a: Shape = RectangleShape
-
     /** A packed color from an ARGB int. */
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
 

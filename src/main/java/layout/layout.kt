@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
 object Arrangements {
-    @JvmField val START: Arrangement.Horizontal = y.i_2.a
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 }
 
 object BoxPolicies {

@@ -7,7 +7,7 @@ import O.*
 import androidx.compose.runtime.Composer
 import app.config.StringResolver
 import app.theme.MeridianTextStyles
-import y.U_2
+import androidx.compose.foundation.layout.RowScope
 
 /** The header sits at the top of the dialog, across its width (app.casino.limits.ParentConstraints). */
 object EmptyConstraints {
@@ -22,8 +22,8 @@ class ClickLambda(private val callback: Function0<*>, private val kind: Int) : (
 }
 
 /** The labels of the rollover dialog's buttons: variant 0 the outline button ("close"), 1 the filled one ("play_now"). */
-class ButtonContents(private val variant: Int) : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+class ButtonContents(private val variant: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return

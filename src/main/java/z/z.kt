@@ -5,9 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-typealias f_2 = LazyListScope
-typealias b = LazyItemScope
-
 /** items(count, key, contentType, itemContent); the content is a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.H(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =

@@ -8,6 +8,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
 import app.outcome.StateHandler
 import app.outcome.SuccessState
+import androidx.compose.ui.layout.ContentScale
 
 class BannerAnimatedContent(
     @JvmField val bannerState: MutableState<StateHandler<*>?>,
@@ -53,7 +54,7 @@ class BannerAnimatedContent(
                     null,
                     androidx.compose.ui.draw.a_2.c(clickModifier, draw),
                     null,
-                    z0.i_2.d,
+                    ContentScale.FillWidth,
                     0.0F,
                     null,
                     composer,

@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import r.M_2
 import slide.SlideOffsetLambda
 import app.outcome.StateHandler
+import androidx.compose.foundation.pager.PagerScope
 
 class BannerPagerContent(
     @JvmField val pagerState: Density,
@@ -19,7 +20,7 @@ class BannerPagerContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        p1 as W8.m_2
+        p1 as PagerScope
         val page = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed_ = (p4 as Number).toInt()

@@ -6,6 +6,7 @@ import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.theme.MeridianTextStyles as AppTextStyles
+import androidx.compose.foundation.layout.RowScope
 
 class ButtonOrImageContent(
     @JvmField val content: Any?,
@@ -16,7 +17,7 @@ class ButtonOrImageContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (mode) {
             0 -> {
-                p1 as y.U_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 

@@ -11,6 +11,8 @@ import ua.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.RowScope
 
 class GradientButtonContent(
     @JvmField val text: String,
@@ -18,7 +20,7 @@ class GradientButtonContent(
 ) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as y.U_2
+        p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
 
@@ -44,7 +46,7 @@ class GradientButtonContent(
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 gradientButtonHeightDefault,
                 androidx.compose.ui.graphics.Brush.verticalGradient(*gradientColorStops),
-                E.c_2.a(4),
+                RoundedCornerShape(4),
             )
 
             // Box layout node holding the label

@@ -24,9 +24,10 @@ import app.casino.promotion.ModifierApplier as ConstraintSemanticsBlock
 import constraints.ConstraintLayoutState as ViewInflater
 import j0.N_2
 import recompose.PromotionContentRestarter
-import v0.D_2
-import v0.x_2
-import z0.F_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import z0.T_2
 
 /**
@@ -74,7 +75,7 @@ fun ProgressContent(
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
             N_2.d(4279244828L),
-            N_2.a
+            RectangleShape
         )
         composer.startReplaceGroup(-1124799567)
         // The gesture block is rebuilt only when onSwipeUp (2048 under 0x1c00) or onSwipeDown
@@ -89,7 +90,7 @@ fun ProgressContent(
             composer.updateRememberedValue(gestures)
         }
         composer.endReplaceGroup()
-        val gestureModifier = x_2.a(background, Unit, gestures as suspend D_2.() -> Unit)
+        val gestureModifier = background.pointerInput(Unit, gestures as suspend PointerInputScope.() -> Unit)
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
@@ -121,7 +122,7 @@ fun ProgressContent(
             measurePolicyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 10)
             composer.updateRememberedValue(measurePolicyValue)
         }
-        val measurePolicy = measurePolicyValue as F_2
+        val measurePolicy = measurePolicyValue as MeasurePolicy
         var helpersChangedValue = composer.rememberedValue()
         // Created only while the slot is empty, so it keeps the first remeasureRequested and
         // constraintSet.

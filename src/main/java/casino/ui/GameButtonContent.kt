@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.config.StringResolver
 import app.theme.MeridianTextStyles
-import y.U_2
+import androidx.compose.foundation.layout.RowScope
 
 /** Button label content: [variant] 0 shows "quit_game", any other value shows "play_for_cash". */
-class GameButtonContent(private val variant: Int) : (U_2, Composer, Int) -> Unit {
-	override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+class GameButtonContent(private val variant: Int) : (RowScope, Composer, Int) -> Unit {
+	override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
 		// Nothing is emitted when the flags under mask 0x11 equal 16 and composer.skipping is true.
 		if ((changed and 0x11) == 16 && composer.skipping) {
 			composer.skipToGroupEnd()

@@ -22,6 +22,7 @@ import constraints.ConstraintMeasurePolicy
 import app.casino.promotion.ModifierApplier as MeasurerSemantics
 import constraints.ConstraintLayoutState as LayoutStateFactory
 import s.x_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Draws the flippable card. The body is skipped only when all four inputs report no change and skipping
@@ -96,7 +97,7 @@ fun flipJackpotCard(
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 7)
             transaction.updateRememberedValue(storedPolicy)
         }
-        val measurePolicy = storedPolicy as z0.F_2
+        val measurePolicy = storedPolicy as MeasurePolicy
         var storedChange = transaction.rememberedValue()
         if (storedChange === empty) {
             // Built only when the value read back is the empty marker; never rebuilt afterwards.

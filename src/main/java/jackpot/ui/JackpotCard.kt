@@ -28,6 +28,8 @@ import constraints.ConstraintMeasurePolicy
 import app.casino.promotion.ModifierApplier as MeasurerSemantics
 import constraints.ConstraintLayoutState as LayoutStateFactory
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Draws the back of the card: the template's background filling the modifier, then the back
@@ -72,7 +74,7 @@ fun jackpotCard(
             null,
             modifier.then(fill),
             null,
-            z0.i_2.a,
+            ContentScale.Crop,
             0.0f,
             null,
             transaction,
@@ -111,7 +113,7 @@ fun jackpotCard(
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 8)
             transaction.updateRememberedValue(storedPolicy)
         }
-        val measurePolicy = storedPolicy as z0.F_2
+        val measurePolicy = storedPolicy as MeasurePolicy
         var storedChange = transaction.rememberedValue()
         if (storedChange === empty) {
             storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 8)

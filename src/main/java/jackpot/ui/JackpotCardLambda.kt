@@ -22,6 +22,8 @@ import app.casino.promotion.ConstrainAsBlock as ReferenceConstrainBlock
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Composable lambdas: kind 0 lays out the flippable jackpot card (kinds 1 and 2: JackpotCardLambdaLibraryCode.kt)
 class JackpotCardLambda private constructor(
@@ -129,10 +131,10 @@ class JackpotCardLambda private constructor(
                         storedFrontLayer = AlphaGraphicsLayer(flipAnimation, 0)
                         composer.updateRememberedValue(storedFrontLayer)
                     }
-                    val frontLayer = storedFrontLayer as (j0.P_2) -> Unit
+                    val frontLayer = storedFrontLayer as (GraphicsLayerScope) -> Unit
                     composer.endReplaceGroup()
                     val layeredModifier: Modifier = androidx.compose.ui.graphics.a_2.a(clickableModifier, frontLayer)
-                    val boxPolicy: z0.F_2 = y.m_2.e(Alignment.Center, false)
+                    val boxPolicy: MeasurePolicy = y.m_2.e(Alignment.Center, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(layeredModifier)
@@ -168,7 +170,7 @@ class JackpotCardLambda private constructor(
                             storedBackLayer = AlphaGraphicsLayer(flipAnimation, 1)
                             composer.updateRememberedValue(storedBackLayer)
                         }
-                        val backLayer = storedBackLayer as (j0.P_2) -> Unit
+                        val backLayer = storedBackLayer as (GraphicsLayerScope) -> Unit
                         composer.endReplaceGroup()
                         jackpotCard(
                             ui,

@@ -12,15 +12,15 @@ import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.LocalColors
 import app.theme.TextStyles
-import y.U_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 
 class FavouriteButton(
     @JvmField val modifier: Modifier,
     @JvmField val isFavourite: MutableState<Boolean>
-) : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // When bits 0x6 of changed are clear, rowScope's state is worked out here: 4 if
         // composer.changed(rowScope) is true, else 2.
         val dirty = if ((changed and 6) == 0) {

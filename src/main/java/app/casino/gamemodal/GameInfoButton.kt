@@ -8,11 +8,11 @@ import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
-import y.U_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
-class GameInfoButton : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+class GameInfoButton : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Worked mask: changed = 16 passes the test (bit 0x10 set, bit 0x01 clear), while 0 or 17
         // always run the body.
         if ((changed and 0x11) == 16 && composer.skipping) {

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextAlign
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
 import app.theme.TextStyles
-import y.U_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
 class GameInfoIconButton(
     @JvmField val modifier: Modifier
-) : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(rowScope)) 4 else 2)
         } else {

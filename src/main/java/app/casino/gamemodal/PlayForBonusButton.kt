@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import be.evvaria.meridianbet.common.R
 import app.config.StringResolver
-import j0.N_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.RowScope
 import java.util.Locale
 import app.theme.TextStyles
 import ua.u0_2
-import y.U_2
-import z0.F_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 
-class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+class PlayForBonusButton : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -29,10 +29,10 @@ class PlayForBonusButton : (U_2, Composer, Int) -> Unit {
                     u0_2.o(R.dimen.game_model_button_height, composer)
                 ),
                 j0.v_2.h,
-                N_2.a
+                RectangleShape
             )
             // Emits the box node that wraps the label
-            val measurePolicy: F_2 = y.m_2.e(Alignment.Center, false)
+            val measurePolicy: MeasurePolicy = y.m_2.e(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(modifier)

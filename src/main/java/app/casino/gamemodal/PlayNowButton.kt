@@ -14,16 +14,17 @@ import app.theme.AppColors
 import app.theme.LocalColors
 import app.theme.TextStyles
 import ua.u0_2
-import y.U_2
-import z0.F_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 
 class PlayNowButton(
     @JvmField val isBonus: Boolean
-) : (U_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: U_2, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -53,10 +54,10 @@ class PlayNowButton(
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 sizeModifier,
                 androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops.requireNoNulls()),
-                E.c_2.a(4)
+                RoundedCornerShape(4)
             )
             // Emits the box node that wraps the label
-            val measurePolicy: F_2 = y.m_2.e(Alignment.Center, false)
+            val measurePolicy: MeasurePolicy = y.m_2.e(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(backgroundModifier)

@@ -2,9 +2,9 @@ package app.casino.limits
 
 import kotlinx.coroutines.CoroutineScope
 import s.x_2
-import t.C0_2
+import androidx.compose.foundation.ScrollState
 
-class DelayedCollector(private val state: C0_2) : suspend (CoroutineScope) -> Unit {
+class DelayedCollector(private val state: ScrollState) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused. A new argument is built for state.f on every invoke.
      */

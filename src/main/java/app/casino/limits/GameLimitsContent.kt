@@ -17,7 +17,7 @@ import j0.v_2
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import y.S_2
-import y.U_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -166,7 +166,7 @@ class GameLimitsContent(
                 androidx.compose.foundation.layout.b.h(firstRowWidth, rowPadding, 0f, 2),
                 0f, 25f, 0f, 0f, 13
             )
-            val arrangement = y.i_2.d
+            val arrangement = Arrangement.SpaceEvenly
             val alignment = Alignment.Top
             val firstRowPolicy = S_2.a(arrangement, alignment, composer, 6)
             val firstKeyHash = composer.compoundKeyHash

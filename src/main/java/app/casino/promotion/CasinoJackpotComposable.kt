@@ -31,6 +31,9 @@ import app.theme.AppTypography
 import theme.ThemeLocals
 import app.outcome.SuccessState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Constraint layout content shared by two screens: variant 0 draws the casino promotion
@@ -104,7 +107,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                     val emptyListRef = refs.b()
 
                     val backgroundPainter = t0.c_2.B(R.drawable.background_casino_jackpot, 0, composer)
-                    val contentScale = z0.i_2.a
+                    val contentScale = ContentScale.Crop
                     val modifier = Modifier
                     // The background is given a fixed 240 through c_2.d. The title, value, arrows,
                     // label and list are all placed over it through their own constraints.
@@ -246,7 +249,7 @@ class CasinoJackpotComposable : u_2, Function2<Any?, Any?, Any?> {
                         }
                         composer.endReplaceGroup()
                         val placeholderModifier = androidx.compose.foundation.a_2.b(
-                            placeholderBase, placeholderColor, E.c_2.a(8f)
+                            placeholderBase, placeholderColor, RoundedCornerShape(Dp(8f))
                         )
                         composer.startReplaceGroup(-1016077350)
                         val titleChanged = composer.changed(titleRef)

@@ -12,6 +12,7 @@ import app.keys.GameKeyLambda
 import app.lambdas.ContentTypeLambda
 import app.lazylist.IndexedKeyLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class CasinoLoadLambda {
     /**
@@ -28,7 +29,7 @@ class CasinoLoadLambda {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         else -> {
-            val lazyScope = p1 as z.f_2
+            val lazyScope = p1 as LazyListScope
             val keySelector = GameKeyLambda(3)
             val games = captured0 as ArrayList<*>
             // The item count is read once. An empty list gives no rows.

@@ -27,6 +27,12 @@ import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import app.outcome.StateHandler
 import app.outcome.SuccessState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * The role of captured0..2 depends on kind. Kind 0 takes an activity, an account state and a
@@ -58,7 +64,7 @@ class CasinoScreenLambda(
                 composer.skipToGroupEnd()
             } else {
                 val companion = Modifier
-                val arrangement = y.i_2.b
+                val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
                 var loggedIn = false
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
@@ -103,7 +109,7 @@ class CasinoScreenLambda(
             Unit
         }
         1 -> {
-            val rowScope = p1 as y.U_2
+            val rowScope = p1 as RowScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // When bits 6 of changed are clear, composer.changed(rowScope) picks 4 or 2. For example,
@@ -128,7 +134,7 @@ class CasinoScreenLambda(
                     val corner = 6f
                     // Search items get 0f on two corners, and all other items get 6f on all four.
                     // For example, a search item gives (6, 0, 0, 6).
-                    val shape = E.c_2.b(corner, if (item.isCasinoSearch) 0f else corner, if (item.isCasinoSearch) 0f else corner, corner)
+                    val shape = RoundedCornerShape(Dp(corner), Dp(if (item.isCasinoSearch) 0f else corner), Dp(if (item.isCasinoSearch) 0f else corner), Dp(corner))
                     val modifier = androidx.compose.foundation.a_2.b(Modifier, background.value.toLong(), shape)
                     composer.startReplaceGroup(1639478131)
                     // A new ClickLambda is stored only when navigator, item or onItemClick is
@@ -152,14 +158,14 @@ class CasinoScreenLambda(
             Unit
         }
         2 -> {
-            val rowScope = p1 as y.U_2
+            val rowScope = p1 as RowScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val alignment = Alignment.CenterHorizontally
-                val arrangement = y.i_2.c
+                val arrangement = Arrangement.Center
                 val companion = Modifier
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 54)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -195,7 +201,7 @@ class CasinoScreenLambda(
             Unit
         }
         3 -> {
-            val rowScope = p1 as y.U_2
+            val rowScope = p1 as RowScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && composer.skipping) {
@@ -209,7 +215,7 @@ class CasinoScreenLambda(
             Unit
         }
         else -> {
-            val padding = p1 as y.M_2
+            val padding = p1 as PaddingValues
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // This applies the same dirty rule as the bottom-bar body, using padding in place of
@@ -224,11 +230,11 @@ class CasinoScreenLambda(
                 val colors = composer.consume(LocalColorsKt.LocalColors)
                 composer.endReplaceGroup()
                 val background = colors.background
-                val rectangle = j0.N_2.a
+                val rectangle = RectangleShape
                 // The scrollbar is attached after the background, using the scroll state held in
                 // captured0.
-                val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background.value.toLong(), rectangle), captured0 as t.C0_2)
-                val arrangement = y.i_2.b
+                val columnModifier = ScrollModifiers.scrollbar(androidx.compose.foundation.a_2.b(screenModifier, background.value.toLong(), rectangle), captured0 as ScrollState)
+                val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
                 val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -269,7 +275,7 @@ class CasinoScreenLambda(
                     // checkbox box and the name.
                     for (provider in providers ?: emptyList()) {
                         // Column holding one provider row and its divider
-                        val itemPolicy = y.t_2.a(y.i_2.b, alignment, composer, 0)
+                        val itemPolicy = y.t_2.a(Arrangement.Top, alignment, composer, 0)
                         val itemKeyHash = composer.compoundKeyHash
                         val itemLocalMap = composer.currentCompositionLocalMap
                         val itemMaterialized = composer.materialize(companion)
@@ -294,7 +300,7 @@ class CasinoScreenLambda(
                         val rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion,
                                 1.0f), 50f), Palette.current(composer).background, rectangle)
                         val verticalAlignment = Alignment.CenterVertically
-                        val rowPolicy = y.S_2.a(y.i_2.a, verticalAlignment, composer, 48)
+                        val rowPolicy = y.S_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -317,7 +323,7 @@ class CasinoScreenLambda(
                         val checkboxPadding = androidx.compose.foundation.layout.b.j(companion, startPadding, 0.0f, 0.0f, 0.0f, 14)
                         val borderWidth = 1f
                         val borderColor = Palette.current(composer).border
-                        val borderShape = E.c_2.a(4f)
+                        val borderShape = RoundedCornerShape(Dp(4f))
                         val borderBrush = j0.V_2(borderColor)
                         // The checkbox is drawn as a 25f box with a 1f outline and 4f corners.
                         val checkboxModifier = androidx.compose.foundation.layout.c_2.g(checkboxPadding.border(Dp(borderWidth),
@@ -360,7 +366,7 @@ class CasinoScreenLambda(
                         if (selectedIds.contains(provider.providerId)) {
                             val markModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b.f(companion,
                                     6f), 12f)
-                            val markShape = E.c_2.a(2f)
+                            val markShape = RoundedCornerShape(Dp(2f))
                             y.m_2.a(androidx.compose.foundation.a_2.b(markModifier, Palette.current(composer).accent, markShape), composer, 0)
                         }
                         composer.endReplaceGroup()

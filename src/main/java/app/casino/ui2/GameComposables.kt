@@ -23,6 +23,10 @@ import app.grid.AppConfigHolder
 import constraints.ConstraintLayoutState as ViewInflater
 import be.evvaria.meridianbet.common.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 object GameComposables {
     /**
@@ -199,7 +203,7 @@ object GameComposables {
                                         value
                                     }
                                 }
-                        } as z0.F_2
+                        } as MeasurePolicy
 
                 val onClick =
                     `$composer`
@@ -352,8 +356,8 @@ object GameComposables {
                     5f,
                     3,
                 )
-            val contentPadding = y.N_2(0f, 0f, 0f, 0f)
-            val horizontalSpacing = y.f_2(0f)
+            val contentPadding = PaddingValues(Dp(0f), Dp(0f), Dp(0f), Dp(0f))
+            val horizontalSpacing = Arrangement.spacedBy(Dp(0f))
 
             `$composer`.startReplaceGroup(1662385884)
             val content =

@@ -7,6 +7,8 @@ import casino.games.GameGridSection
 import casino.model.CasinoGame
 import be.evvaria.meridianbet.common.R
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     private val mode: Int
@@ -51,7 +53,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     ): Any? =
         when (mode) {
             0 -> {
-                val `$this$item` = o1 as A.q_2
+                val `$this$item` = o1 as LazyGridItemScope
                 val index = o2 as Int
                 val `$composer` = o3 as Composer
                 var tmp = o4 as Int
@@ -96,7 +98,7 @@ class GameItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 Unit
             }
             else -> {
-                val `$this$item` = o1 as z.b
+                val `$this$item` = o1 as LazyItemScope
                 val index = o2 as Int
                 val `$composer` = o3 as Composer
                 var tmp = o4 as Int

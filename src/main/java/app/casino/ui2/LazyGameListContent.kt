@@ -9,6 +9,8 @@ import app.config3.EmptyIds
 import app.lambdas.ItemContentTypeLambda as ChatFragment
 import app.lambdas.KeyLambda
 import app.lambdas.ItemContentTypeLambda as ItemTypeLambda
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class LazyGameListContent : (Any?) -> Any? {
     private val mode: Int
@@ -59,7 +61,7 @@ class LazyGameListContent : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? =
         when (mode) {
             0 -> {
-                val scope = o as A.j_2
+                val scope = o as LazyGridScope
                 val keySelector = KeyLambda(14)
                 // Modes 0 and 1 cast items back to ArrayList. The item count is taken once, when
                 // invoke runs.
@@ -76,7 +78,7 @@ class LazyGameListContent : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val scope = o as z.f_2
+                val scope = o as LazyListScope
                 val keySelector = KeyLambda(25)
                 val items = items as ArrayList<Any?>
                 val size = items.size
@@ -94,7 +96,7 @@ class LazyGameListContent : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                val scope = o as z.f_2
+                val scope = o as LazyListScope
                 // With showEmptyState set, EmptyIds.ids replaces the real items, so size, keys and
                 // content types all come from it.
                 val span = if (showEmptyState) EmptyIds.ids else items

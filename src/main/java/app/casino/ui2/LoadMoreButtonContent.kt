@@ -4,11 +4,12 @@ import O.*
 import androidx.compose.runtime.Composer
 import app.config.StringResolver
 import app.theme.MeridianTextStyles as AppTextStyles
+import androidx.compose.foundation.layout.RowScope
 
 object LoadMoreButtonContent :
-    Function3<y.U_2, Composer, Int, Any?> {
+    Function3<RowScope, Composer, Int, Any?> {
     override fun invoke(
-        o1: y.U_2,
+        o1: RowScope,
         o2: Composer,
         changed: Int,
     ): Any? {

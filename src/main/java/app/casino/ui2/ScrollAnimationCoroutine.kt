@@ -2,8 +2,9 @@ package app.casino.ui2
 
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.foundation.ScrollState
 class ScrollAnimationCoroutine(
-    private val animationState: t.C0_2,
+    private val animationState: ScrollState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each call hands animationState a fresh spec built from 500 and s.x_2.b.

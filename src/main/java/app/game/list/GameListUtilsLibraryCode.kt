@@ -41,7 +41,7 @@ import slider.StyledGameListRestart
 import ua.u0_2
 import v.X_2
 import v.a0_2
-import y.M_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.g_2
 import ye.B_2
 import z.j_2
@@ -53,7 +53,7 @@ abstract class GameListUtilsLibraryCode {
         fun GameCarousel(
             modifier: Modifier,
             layoutCache: s_2,
-            contentPadding: M_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             flingBehavior: X_2,
             userScrollEnabled: Boolean,

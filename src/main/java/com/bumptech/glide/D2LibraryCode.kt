@@ -90,6 +90,9 @@ import retrofit2.Retrofit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
 
 /*
  * Members of d_2 written out from compiled library and Compose code: the casino title, button and
@@ -233,7 +236,7 @@ fun d_2.TitleSection(str: String, composer: Composer, i: Int) {
             20f,
             0.0f, 10f, 5
         )
-        val arrangement = y.i_2.b
+        val arrangement = Arrangement.Top
         val alignment = Alignment.Start
         val measurePolicy = y.t_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.compoundKeyHash
@@ -327,10 +330,10 @@ fun d_2.PlayForBonusBox(onClick: GameLaunchLambda, bonusBalance: Long, composer:
         val width = 70f
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.b.h(clickable, width, 0.0f, 2),
-            v_2.h, N_2.a
+            v_2.h, RectangleShape
         )
         val borderColor = v_2.e
-        val shape = E.c_2.a(4)
+        val shape = RoundedCornerShape(4)
         val brush = j0.V_2(borderColor)
         val boxModifier = androidx.compose.foundation.layout.b.h(
             androidx.compose.foundation.layout.c_2.c(
