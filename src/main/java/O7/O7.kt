@@ -3,7 +3,6 @@ package O7
 
 import O.runComposable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -13,20 +12,6 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 import coil.compose.rememberAsyncImagePainter
-
-typealias x_2 = SubcomposeAsyncImageScope
-typealias i_2 = AsyncImagePainter.State
-typealias f_2 = AsyncImagePainter.State.Error
-typealias g_2 = AsyncImagePainter.State.Loading
-
-/** The scope's painter. */
-val SubcomposeAsyncImageScope.b: AsyncImagePainter get() = painter
-
-/** The painter's state, as the state object that holds it. */
-val AsyncImagePainter.t: State<AsyncImagePainter.State>
-    get() = object : State<AsyncImagePainter.State> {
-        override val value: AsyncImagePainter.State get() = state
-    }
 
 object q_2 {
     /** rememberAsyncImagePainter(model). */

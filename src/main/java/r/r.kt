@@ -3,17 +3,11 @@
 // fadeIn/fadeOut with the fade's spec and initial/target alpha.
 package r
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInHorizontally
-
-typealias q_2 = AnimatedVisibilityScope
-typealias E_2 = EnterTransition
-typealias F_2 = ExitTransition
 
 /** A fade: the alpha it starts from (enter) or ends at (exit), and its spec. */
 class G_2(@JvmField val alpha: Float, @JvmField val spec: FiniteAnimationSpec<Float>)
@@ -26,11 +20,3 @@ class M_2(
 fun E_2(data: M_2): EnterTransition = data.fade?.let { fadeIn(it.spec, it.alpha) } ?: EnterTransition.None
 
 fun F_2(data: M_2): ExitTransition = data.fade?.let { fadeOut(it.spec, it.alpha) } ?: ExitTransition.None
-
-/** EnterTransition.plus. */
-fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
-
-object z_2 {
-    /** slideInHorizontally from the offset the lambda gives for the full width. */
-    @JvmStatic fun a(initialOffsetX: (Int) -> Int): EnterTransition = slideInHorizontally(initialOffsetX = initialOffsetX)
-}

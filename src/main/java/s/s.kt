@@ -1,21 +1,15 @@
-// Obfuscated helpers of Compose animation (package s): tween, spring and easings.
+// Obfuscated helpers of Compose animation (package s): tween and spring, animateFloatAsState and enum numbers.
 package s
 
 import O.runComposable
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
-
-object x_2 {
-    @JvmField val a: Easing = FastOutSlowInEasing
-    @JvmField val b: Easing = LinearEasing
-}
 
 /**
  * tween (f) and spring (e) in their compiled form, with a mask of the parameters left at their

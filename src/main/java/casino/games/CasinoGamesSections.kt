@@ -33,6 +33,8 @@ import app.outcome.SuccessState
 import app.casino.gamemodal.PlayForBonus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun renderCasinoGames(
@@ -182,7 +184,7 @@ suspend fun scrollToGameIndex(scopeKeyHolder: LazyListState, index: Int) {
         val offset = itemInfo.size / 2 + itemInfo.offset - center
         scopeKeyHolder.animateScrollBy(
             offset.toFloat(),
-            animationSpec = tween(durationMillis = 1200, easing = s.x_2.a)
+            animationSpec = tween(durationMillis = 1200, easing = FastOutSlowInEasing)
         )
         return
     }
@@ -199,7 +201,7 @@ suspend fun scrollToGameIndex(scopeKeyHolder: LazyListState, index: Int) {
     val offset = (index - scopeKeyHolder.firstVisibleItemIndex) * averageSize
     scopeKeyHolder.animateScrollBy(
         offset.toFloat(),
-        animationSpec = tween(durationMillis = 700, easing = s.x_2.b)
+        animationSpec = tween(durationMillis = 700, easing = LinearEasing)
     )
     // Repeats until the target becomes visible, then takes the centring branch above.
     scrollToGameIndex(scopeKeyHolder, index)

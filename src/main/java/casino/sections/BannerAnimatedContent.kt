@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoBannerUI
 import app.outcome.StateHandler
 import app.outcome.SuccessState
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class BannerAnimatedContent(
     @JvmField val bannerState: MutableState<StateHandler<*>?>,
@@ -18,7 +19,7 @@ class BannerAnimatedContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as r.q_2
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
 
         // Only a successfully loaded, non-empty banner list is drawn

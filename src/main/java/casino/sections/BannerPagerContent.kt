@@ -3,7 +3,7 @@ package casino.sections
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
-import r.a
+import androidx.compose.animation.slideInHorizontally
 import O.*
 import be.evvaria.meridianbet.casino.CasinoActivity
 import r.M_2
@@ -39,9 +39,9 @@ class BannerPagerContent(
             }
             val offset = value_ as Function1<Int, Int>
             composer.endReplaceGroup()
-            val slideIn = r.z_2.a(offset)
+            val slideIn = slideInHorizontally(initialOffsetX = offset)
             val fadeInSpec = s.d_2.f(200, 0, null, 6)
-            val transition = slideIn.a(r.E_2(M_2(r.G_2(0.0F, fadeInSpec), null, null, null, false, null, 62)))
+            val transition = slideIn.plus(r.E_2(M_2(r.G_2(0.0F, fadeInSpec), null, null, null, false, null, 62)))
             val fadeOutSpec = s.d_2.e(400.0F, null, 5)
             val exit = r.F_2(M_2(r.G_2(0.0F, fadeOutSpec), null, null, null, false, null, 62))
             val composableLambda = W.c_2.b(-277543132, BannerAnimatedContent(bannerState, page, activity), composer)

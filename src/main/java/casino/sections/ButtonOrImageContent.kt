@@ -1,7 +1,7 @@
 package casino.sections
 
-import O7.t
-import O7.b
+import coil.compose.SubcomposeAsyncImageScope
+import coil.compose.AsyncImagePainter
 import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -35,7 +35,7 @@ class ButtonOrImageContent(
                 return Unit
             }
             else -> {
-                val imageScope = p1 as O7.x_2
+                val imageScope = p1 as SubcomposeAsyncImageScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
 
@@ -45,11 +45,11 @@ class ButtonOrImageContent(
                 if ((changed and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painterState = imageScope.b.t.value as O7.i_2
-                    val hidden = painterState is O7.g_2
+                    val painterState = imageScope.painter.state
+                    val hidden = painterState is AsyncImagePainter.State.Loading
                     val visible = content as MutableState<Boolean>
                     // The image content is shown only outside the two hidden painter states
-                    if (!hidden && painterState !is O7.f_2) {
+                    if (!hidden && painterState !is AsyncImagePainter.State.Error) {
                         visible.value = true
                         O7.q_2.f(
                             imageScope, null, null, null, null, null, 0.0F, null, composer, changed and 0xe

@@ -21,7 +21,7 @@ import app.casino.promotion.ToggleAction as ConstraintChangeAction
 import constraints.ConstraintMeasurePolicy
 import app.casino.promotion.ModifierApplier as MeasurerSemantics
 import constraints.ConstraintLayoutState as LayoutStateFactory
-import s.x_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.ui.layout.MeasurePolicy
 
 /**
@@ -59,7 +59,7 @@ fun flipJackpotCard(
         // switches from front to back as the value passes 90.
         val flipAnimation = s.g_2.a(
             if (expanseJackpotUI.templateId == selectedTemplateId) 180.0f else 0.0f,
-            s.d_2.f(500, 0, x_2.a, 2),
+            s.d_2.f(500, 0, FastOutSlowInEasing, 2),
             "flipAnimation",
             transaction,
             3072,

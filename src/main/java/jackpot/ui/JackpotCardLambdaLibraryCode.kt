@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import charbox.characterBox
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 // JackpotCardLambda constructors of kinds 1 and 2:
     /**
@@ -32,8 +34,8 @@ import androidx.compose.ui.Alignment
         state: s.Z_2,
         mapper: Function1<*, *>,
         modifier: Modifier,
-        spec: r.E_2,
-        settings: r.F_2,
+        spec: EnterTransition,
+        settings: ExitTransition,
         composable: Function2<*, *, *>,
         body: ComposableLambda,
         changed: Int
@@ -66,13 +68,13 @@ import androidx.compose.ui.Alignment
                 val updatedFlags = O.d_2.O(number or 1)
                 val body = content as ComposableLambda
                 val state = subject as s.Z_2
-                val settings = value as r.F_2
+                val settings = value as ExitTransition
                 val composable = handler as Function2<*, *, *>
                 androidx.compose.animation.a_2.a(
                     state,
                     callback,
                     target as Modifier,
-                    option as r.E_2,
+                    option as EnterTransition,
                     settings,
                     composable,
                     body,

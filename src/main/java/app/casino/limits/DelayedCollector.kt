@@ -1,7 +1,7 @@
 package app.casino.limits
 
 import kotlinx.coroutines.CoroutineScope
-import s.x_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.ScrollState
 
 class DelayedCollector(private val state: ScrollState) : suspend (CoroutineScope) -> Unit {
@@ -9,6 +9,6 @@ class DelayedCollector(private val state: ScrollState) : suspend (CoroutineScope
      * The scope argument is unused. A new argument is built for state.f on every invoke.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.f(s.d_2.f(500, 0, x_2.b, 2))
+        state.f(s.d_2.f(500, 0, LinearEasing, 2))
     }
 }
