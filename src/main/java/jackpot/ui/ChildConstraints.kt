@@ -15,24 +15,24 @@ class ChildConstraints(@JvmField val kind: Int) : (ConstrainScope) -> Unit {
         when (kind) {
             0 -> {
                 val ref: ConstrainedLayoutReference = scope.parent
-                val anchor1: HorizontalAnchor = ref.top
-                scope.top.linkTo(anchor1)
-                val anchor2: VerticalAnchor = ref.end
-                v_2.D(scope.end, anchor2, 0.0f, 6)
-                val anchor3: VerticalAnchor = ref.start
-                v_2.D(scope.start, anchor3, 0.0f, 6)
-                val anchor4: HorizontalAnchor = ref.bottom
-                scope.bottom.linkTo(anchor4)
+                val top: HorizontalAnchor = ref.top
+                scope.top.linkTo(top)
+                val end: VerticalAnchor = ref.end
+                v_2.D(scope.end, end, 0.0f, 6)
+                val start: VerticalAnchor = ref.start
+                v_2.D(scope.start, start, 0.0f, 6)
+                val bottom: HorizontalAnchor = ref.bottom
+                scope.bottom.linkTo(bottom)
                 return
             }
         }
-        // Every kind other than 0, including 1 used by startConstraints, links only the first and
-        // third anchors.
+        // Every kind other than 0, including 1 used by startConstraints, links only the top and
+        // start anchors.
         val ref: ConstrainedLayoutReference = scope.parent
-        val anchor1: HorizontalAnchor = ref.top
-        scope.top.linkTo(anchor1)
-        val anchor3: VerticalAnchor = ref.start
-        v_2.D(scope.start, anchor3, 0.0f, 6)
+        val top: HorizontalAnchor = ref.top
+        scope.top.linkTo(top)
+        val start: VerticalAnchor = ref.start
+        v_2.D(scope.start, start, 0.0f, 6)
     }
 
     companion object {
