@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import Vc.UserInfo;
 
 /**
  * Writes a date chosen in the picker to the label and to dateTarget.title, then hands the answer
@@ -43,16 +42,15 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
         month++;
         String str = "0";
 
-        // Values of 9 or less go through UserInfo.pad with "0"; larger ones are used as plain
-        // digits.
-        String dayText = (day <= 9) ? UserInfo.pad(day, str) : String.valueOf(day);
+        // Values of 9 or less get a leading "0"; larger ones are used as plain digits.
+        String dayText = (day <= 9) ? str + day : String.valueOf(day);
 
-        String monthText = (month <= 9) ? UserInfo.pad(month, str) : String.valueOf(month);
+        String monthText = (month <= 9) ? str + month : String.valueOf(month);
 
         // The label shows day/month/year, while the title below uses year-month-day order built
         // from the same parts.
         dateView.setText(new StringBuilder().append(dayText).append("/").append(monthText).append("/").append(year).toString());
-        String dateValue = UserInfo.joinParts(new StringBuilder().append(year).append("-").append(monthText), "-", dayText);
+        String dateValue = new StringBuilder().append(year).append("-").append(monthText).append("-").append(dayText).toString();
         dateTarget.title = dateValue;
 
         // A date set here always counts as a user change.

@@ -12,7 +12,6 @@ import app.api.model.TitleItem;
 
 import org.json.JSONObject;
 
-import Vc.UserInfo;
 
 /**
  * Listener for a time dialog. It writes the picked time to the view and the model, then reports
@@ -48,9 +47,9 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override
     public final void onTimeSet(TimePicker picker, int hour, int minute) {
         // Single digits get a leading zero, e.g. "09:05".
-        String paddedHour = hour > 9 ? String.valueOf(hour) : UserInfo.pad(hour, "0");
+        String paddedHour = hour > 9 ? String.valueOf(hour) : "0" + hour;
         String hourText = paddedHour;
-        String paddedMinute = minute > 9 ? String.valueOf(minute) : UserInfo.pad(minute, "0");
+        String paddedMinute = minute > 9 ? String.valueOf(minute) : "0" + minute;
         String minuteText = paddedMinute;
 
         ScheduleController scheduleController = this.controller;
