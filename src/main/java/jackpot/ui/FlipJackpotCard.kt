@@ -34,26 +34,26 @@ fun flipJackpotCard(
     snackBar: EventDispatcher,
     selectedTemplateId: Int,
     onClick: (Int) -> Unit,
-    transaction: Composer,
+    composer: Composer,
     key: Int
 ) {
-    transaction.startRestartGroup(1676943200)
+    composer.startRestartGroup(1676943200)
     // Bits the caller already set in key are kept. Otherwise each input's check adds its own bit,
     // the lower one meaning unchanged.
-    var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
+    var changed = if ((key and 6) == 0) (if (composer.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
     if ((key and 0x30) == 0) {
-        changed = changed or (if (transaction.changedInstance(snackBar)) 32 else 16)
+        changed = changed or (if (composer.changedInstance(snackBar)) 32 else 16)
     }
     if ((key and 0x180) == 0) {
-        changed = changed or (if (transaction.changed(selectedTemplateId)) 256 else 128)
+        changed = changed or (if (composer.changed(selectedTemplateId)) 256 else 128)
     }
     if ((key and 0xc00) == 0) {
-        changed = changed or (if (transaction.changedInstance(onClick)) 2048 else 1024)
+        changed = changed or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     // With all four unchanged, changed holds 2 + 16 + 128 + 1024 = 1170. The 0x493 mask also
     // covers bit 0, so a key with bit 0 set never skips.
-    if ((changed and 0x493) == 1170 && transaction.skipping) {
-        transaction.skipToGroupEnd()
+    if ((changed and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // The target is 180 when this card's template is selected and 0 otherwise. Content
         // switches from front to back as the value passes 90.
@@ -61,55 +61,55 @@ fun flipJackpotCard(
             if (expanseJackpotUI.templateId == selectedTemplateId) 180.0f else 0.0f,
             s.d_2.f(500, 0, FastOutSlowInEasing, 2),
             "flipAnimation",
-            transaction,
+            composer,
             3072,
             20
         )
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-        transaction.startReplaceGroup(-1003410150)
-        transaction.startReplaceGroup(212064437)
-        transaction.endReplaceGroup()
-        val density = transaction.consume(y0.f)
-        val storedMeasurer = transaction.rememberedValue()
+        composer.startReplaceGroup(-1003410150)
+        composer.startReplaceGroup(212064437)
+        composer.endReplaceGroup()
+        val density = composer.consume(y0.f)
+        val storedMeasurer = composer.rememberedValue()
         val empty: Any = Composer.Empty
-        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
-        val storedScope = transaction.rememberedValue()
-        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
-        var storedRemeasure = transaction.rememberedValue()
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, composer) else storedMeasurer) as Measurer
+        val storedScope = composer.rememberedValue()
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(composer) else storedScope) as ConstraintLayoutScope
+        var storedRemeasure = composer.rememberedValue()
         if (storedRemeasure === empty) {
             storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
-            transaction.updateRememberedValue(storedRemeasure)
+            composer.updateRememberedValue(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
-        val storedSet = transaction.rememberedValue()
-        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as ConstraintSet
-        var storedTracker = transaction.rememberedValue()
+        val storedSet = composer.rememberedValue()
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, composer) else storedSet) as ConstraintSet
+        var storedTracker = composer.rememberedValue()
         if (storedTracker === empty) {
             storedTracker = mutableStateOf(Unit, neverEqualPolicy())
-            transaction.updateRememberedValue(storedTracker)
+            composer.updateRememberedValue(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
         // The policy is rebuilt when either check reports a change, or when the value read back is
         // the empty marker.
-        val measurerChanged = transaction.changedInstance(measurer) or transaction.changed(257)
-        var storedPolicy = transaction.rememberedValue()
+        val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+        var storedPolicy = composer.rememberedValue()
         if (measurerChanged || storedPolicy === empty) {
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 7)
-            transaction.updateRememberedValue(storedPolicy)
+            composer.updateRememberedValue(storedPolicy)
         }
         val measurePolicy = storedPolicy as MeasurePolicy
-        var storedChange = transaction.rememberedValue()
+        var storedChange = composer.rememberedValue()
         if (storedChange === empty) {
             // Built only when the value read back is the empty marker; never rebuilt afterwards.
             storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 7)
-            transaction.updateRememberedValue(storedChange)
+            composer.updateRememberedValue(storedChange)
         }
         val onConstraintsChanged = storedChange as () -> Unit
-        val semanticsChanged = transaction.changedInstance(measurer)
-        var storedSemantics = transaction.rememberedValue()
+        val semanticsChanged = composer.changedInstance(measurer)
+        var storedSemantics = composer.rememberedValue()
         if (semanticsChanged || storedSemantics === empty) {
             storedSemantics = MeasurerSemantics(measurer, 7)
-            transaction.updateRememberedValue(storedSemantics)
+            composer.updateRememberedValue(storedSemantics)
         }
         // Kind 7 is passed to all three helpers here; jackpotCard passes 8 to the same helpers.
         z0.T_2.a(
@@ -126,15 +126,15 @@ fun flipJackpotCard(
                     flipAnimation,
                     snackBar
                 ),
-                transaction
+                composer
             ),
             measurePolicy,
-            transaction,
+            composer,
             48
         )
-        transaction.endReplaceGroup()
+        composer.endReplaceGroup()
     }
     // Stores an update holding the same arguments and the original key. When endRestartGroup() returns null,
     // nothing is stored.
-    transaction.endRestartGroup()?.updateScope(FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key))
+    composer.endRestartGroup()?.updateScope(FlipJackpotCardUpdate(expanseJackpotUI, snackBar, selectedTemplateId, onClick, key))
 }

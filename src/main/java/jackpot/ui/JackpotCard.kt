@@ -40,22 +40,22 @@ fun jackpotCard(
     expanseJackpotUI: ExpanseJackpotUI,
     modifier: Modifier,
     snackBar: EventDispatcher,
-    transaction: Composer,
+    composer: Composer,
     key: Int
 ) {
-    transaction.startRestartGroup(1977444291)
+    composer.startRestartGroup(1977444291)
     // Bits the caller already set are kept. With all three inputs unchanged, changed holds 2 + 16
     // + 128 = 146.
-    var changed = if ((key and 6) == 0) (if (transaction.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
+    var changed = if ((key and 6) == 0) (if (composer.changedInstance(expanseJackpotUI)) 4 else 2) or key else key
     if ((key and 0x30) == 0) {
-        changed = changed or (if (transaction.changed(modifier)) 32 else 16)
+        changed = changed or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((key and 0x180) == 0) {
-        changed = changed or (if (transaction.changedInstance(snackBar)) 256 else 128)
+        changed = changed or (if (composer.changedInstance(snackBar)) 256 else 128)
     }
     // The 0x93 mask also covers bit 0, so a key with bit 0 set never skips.
-    if ((changed and 0x93) == 146 && transaction.skipping) {
-        transaction.skipToGroupEnd()
+    if ((changed and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Templates 6, 7 and 8 have their own background. Any other id falls back to the diamond
         // one, matching the icon and templateColor.
@@ -67,7 +67,7 @@ fun jackpotCard(
                 R.drawable.casino_expanse_diamond_flipped_background
             }
         }
-        val backgroundPainter: Painter = t0.c_2.B(backgroundRes, 0, transaction)
+        val backgroundPainter: Painter = t0.c_2.B(backgroundRes, 0, composer)
         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
         je.f_2.b(
             backgroundPainter,
@@ -77,71 +77,71 @@ fun jackpotCard(
             ContentScale.Crop,
             0.0f,
             null,
-            transaction,
+            composer,
             24624, 104
         )
         // The caller's modifier, including any layer it carries, is applied to both the background
         // and the content.
         val contentModifier: Modifier = androidx.compose.foundation.layout.c_2.c(modifier.then(fill), 1.0f)
-        transaction.startReplaceGroup(-1003410150)
-        transaction.startReplaceGroup(212064437)
-        transaction.endReplaceGroup()
-        val density = transaction.consume(y0.f)
-        val storedMeasurer = transaction.rememberedValue()
+        composer.startReplaceGroup(-1003410150)
+        composer.startReplaceGroup(212064437)
+        composer.endReplaceGroup()
+        val density = composer.consume(y0.f)
+        val storedMeasurer = composer.rememberedValue()
         val empty: Any = Composer.Empty
-        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, transaction) else storedMeasurer) as Measurer
-        val storedScope = transaction.rememberedValue()
-        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(transaction) else storedScope) as ConstraintLayoutScope
-        var storedRemeasure = transaction.rememberedValue()
+        val measurer = (if (storedMeasurer === empty) LayoutStateFactory.rememberMeasurer(density, composer) else storedMeasurer) as Measurer
+        val storedScope = composer.rememberedValue()
+        val layoutScope = (if (storedScope === empty) LayoutStateFactory.rememberLayoutScope(composer) else storedScope) as ConstraintLayoutScope
+        var storedRemeasure = composer.rememberedValue()
         if (storedRemeasure === empty) {
             storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
-            transaction.updateRememberedValue(storedRemeasure)
+            composer.updateRememberedValue(storedRemeasure)
         }
         val remeasureRequested = storedRemeasure as MutableState<Boolean?>
-        val storedSet = transaction.rememberedValue()
-        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, transaction) else storedSet) as ConstraintSet
-        var storedTracker = transaction.rememberedValue()
+        val storedSet = composer.rememberedValue()
+        val constraintSet = (if (storedSet === empty) LayoutStateFactory.rememberConstraintSet(layoutScope, composer) else storedSet) as ConstraintSet
+        var storedTracker = composer.rememberedValue()
         if (storedTracker === empty) {
             storedTracker = mutableStateOf(Unit, neverEqualPolicy())
-            transaction.updateRememberedValue(storedTracker)
+            composer.updateRememberedValue(storedTracker)
         }
         val contentTracker = storedTracker as MutableState<*>
-        val measurerChanged = transaction.changedInstance(measurer) or transaction.changed(257)
-        var storedPolicy = transaction.rememberedValue()
+        val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+        var storedPolicy = composer.rememberedValue()
         if (measurerChanged || storedPolicy === empty) {
             // Kind 8 selects the variant used for the back content; flipJackpotCard passes 7.
             storedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 8)
-            transaction.updateRememberedValue(storedPolicy)
+            composer.updateRememberedValue(storedPolicy)
         }
         val measurePolicy = storedPolicy as MeasurePolicy
-        var storedChange = transaction.rememberedValue()
+        var storedChange = composer.rememberedValue()
         if (storedChange === empty) {
             storedChange = ConstraintChangeAction(remeasureRequested, constraintSet, 8)
-            transaction.updateRememberedValue(storedChange)
+            composer.updateRememberedValue(storedChange)
         }
         val onConstraintsChanged = storedChange as () -> Unit
-        val semanticsChanged = transaction.changedInstance(measurer)
-        var storedSemantics = transaction.rememberedValue()
+        val semanticsChanged = composer.changedInstance(measurer)
+        var storedSemantics = composer.rememberedValue()
         if (semanticsChanged || storedSemantics === empty) {
             storedSemantics = MeasurerSemantics(measurer, 8)
-            transaction.updateRememberedValue(storedSemantics)
+            composer.updateRememberedValue(storedSemantics)
         }
         z0.T_2.a(
             contentModifier.semantics(false, storedSemantics as (Any?) -> Unit),
             W.c_2.b(
                 1200550679,
                 JackpotBackContent(contentTracker, layoutScope, onConstraintsChanged, expanseJackpotUI, snackBar, 2),
-                transaction
+                composer
             ),
             measurePolicy,
-            transaction,
+            composer,
             48
         )
-        transaction.endReplaceGroup()
+        composer.endReplaceGroup()
     }
     // Stores an update holding the same arguments and key, with kind 2. When endRestartGroup() returns null,
     // nothing is stored.
-    transaction.endRestartGroup()?.updateScope(JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2))
+    composer.endRestartGroup()?.updateScope(JackpotCardUpdate(expanseJackpotUI, modifier, snackBar, key, 2))
 }
 
 /**
