@@ -49,7 +49,7 @@ class CasinoLowBalanceTest {
     fun lowBalanceInAGameOffersADeposit() { api.noneUncaught {
         val casino = lowBalanceInAGame()
         val offer = idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("FRAGMENT_LOW_BALANCE") as LowBalanceToastDialog? }!!
-        idleUntil { offer.view }!!.findViewById<View>(2131362031)!!.performClick()
+        idleUntil { offer.view }!!.findViewById<View>(R.id.low_balance_deposit_button)!!.performClick()
         assertNotNull(idleUntil { casino.activity.supportFragmentManager.findFragmentByTag("DEPOSIT_FRAGMENT") as DepositDialogFragment? })
     } }
 

@@ -171,7 +171,7 @@ class MyAccountMenuTest {
         val confirm = payout.binding4!!.payoutConfirmWidget
         idleUntil { confirm.takeIf { it.isShown && payout.binding4!!.recyclerViewTickets.adapter!!.itemCount == 1 } }!!
         confirm.input.setText("552163") // the ticket's payout code (the stand-in's, six digits as the app asks)
-        val pay = confirm.findViewById<View>(2131362084)!!
+        val pay = confirm.findViewById<View>(R.id.button4)!!
         org.junit.Assert.assertTrue(pay.isEnabled) // a finger's tap reaches Pay out
         pay.performClick()
         idleUntil { (demo.balance - before).takeIf { it > 0 && !confirm.isShown } }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import api.StubSession
 import app.viewmodel.AccountAppGraph
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.casino.CasinoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +35,10 @@ class ReportFilterDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = casino.supportFragmentManager.findFragmentByTag("REPORT")!!.requireView()
         // The second date field is labelled To.
-        assertEquals("To", root.findViewById<View>(2131364622)!!.findViewById<android.widget.TextView>(2131364267)!!.text.toString().trim())
+        assertEquals("To", root.findViewById<View>(R.id.end_date_picker)!!.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString().trim())
 
-        for (picker in listOf(2131364621, 2131364622)) { // the from and to fields (DatePickerBinding)
-            shadowOf(root.findViewById<View>(picker)!!.findViewById<View>(2131362235)).checkedPerformClick()
+        for (picker in listOf(R.id.start_date_picker, R.id.end_date_picker)) { // the from and to fields (DatePickerBinding)
+            shadowOf(root.findViewById<View>(picker)!!.findViewById<View>(R.id.custom_edit_text)).checkedPerformClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
             ShadowDialog.getLatestDialog().dismiss()

@@ -31,6 +31,7 @@ import api.noneUncaught
 import api.startHome
 import app.account.list.MyAccountAdapter
 import app.dialogs.StatusDialog
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.robolectric.android.controller.ActivityController
@@ -102,7 +103,7 @@ class LimitViewModelTest {
     /** Opens the choice widget's list (its field) and taps the option [id]. */
     private fun choose(widget: View, id: String) {
         val options = idleUntil { widget.all().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        widget.findViewById<View>(2131362178)!!.performClick() // the widget's field opens its list
+        widget.findViewById<View>(R.id.clear_button)!!.performClick() // the widget's field opens its list
         tap(options, (options.adapter as app.limit.adapter.ExclusionLimitAdapter).currentList.indexOfFirst { (it as ExclusionLimitUI).id == id })
     }
 
@@ -162,7 +163,7 @@ class LimitViewModelTest {
 
     /** Opens the time widget's list and taps the time [label] (e.g. "18:00"). */
     private fun pickTime(widget: View, label: String) {
-        widget.findViewById<View>(2131362646)!!.performClick() // the widget's arrow opens its list
+        widget.findViewById<View>(R.id.arrow_image)!!.performClick() // the widget's arrow opens its list
         val times = widget.all().filterIsInstance<RecyclerView>().first()
         tap(times, (times.adapter as app.limit.adapter.ChooseTimeAdapter).currentList.indexOfFirst { it.displayName == label })
     }

@@ -54,13 +54,13 @@ class LuckySixScreenTest {
             assertTrue((draw.getChildAt(0).findViewById<Button>(R.id.numberButton)!!.text.toString().toInt()) in 1..48)
 
             binding.playSegment.performClick()
-            for (index in listOf(2, 7, 14, 21, 30, 46)) binding.ballsLayout.getChildAt(index).findViewById<View>(2131362015)!!.performClick()
+            for (index in listOf(2, 7, 14, 21, 30, 46)) binding.ballsLayout.getChildAt(index).findViewById<View>(R.id.layout_stateful_item_2_button)!!.performClick()
             assertEquals(listOf(3, 8, 15, 22, 31, 47), screen.selection.selected)
             binding.submitButton.performClick()
             idle()
             val draws = home.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixDialog
             layOut(draws.binding!!.rvExpirationTimes)
-            draws.binding!!.rvExpirationTimes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(2131362048)!!.performClick()
+            draws.binding!!.rvExpirationTimes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_5)!!.performClick()
             draws.binding!!.btnGiveAnswer.performClick()
             // The slip took the ticket: the screen empties the pick and opens the slip.
             assertTrue(idleUntil(15_000) { true.takeIf { (screen.selection.selected as List<*>).isEmpty() } } != null)

@@ -6,6 +6,7 @@ import app.di2.configurationRepository
 import app.di2.regionRepository
 import app.outcome.SuccessState
 import app.usecase.AppUseCases
+import be.evvaria.meridianbet.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ class SearchStatusViewModelTest {
             home.get().tapSideMenuRow("Virtual games")
             val screen = graph.await { home.get().supportFragmentManager.findFragmentByTag("VIRTUAL_GAMES_FRAGMENT") as jalsano.CasinoJalsaNoFragment? }
             val list = graph.await { screen.binding?.recyclerView?.takeIf { it.childCount > 0 } }
-            val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(2131363913)!!.text.toString() }
+            val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_amount_stock)!!.text.toString() }
             assertTrue(titles.toString(), "Virtual Horse Derby" in titles && "Golden Fruits" !in titles)
             list.getChildAt(titles.indexOf("Virtual Horse Derby")).performClick()
             val game = be.evvaria.meridianbet.casino.CasinoGameActivity::class.java.name

@@ -13,6 +13,7 @@ import api.noneUncaught
 import api.startHome
 import app.dialogs.StatusDialog
 import app.webdialog.WebDialogFragment
+import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class DepositScreensTest {
         form.binding.rowWidget.root.performClick()
     }
 
-    private fun DepositDialog.amount(value: String) = binding.scrollView.findViewById<EditText>(2131362313)!!.setText(value)
+    private fun DepositDialog.amount(value: String) = binding.scrollView.findViewById<EditText>(R.id.input)!!.setText(value)
 
     private fun DepositDialog.deposit() {
         assertEquals(true, idleUntil(3000) { binding.buttonView.isEnabled.takeIf { it } })
@@ -85,7 +86,7 @@ class DepositScreensTest {
         val (home, form) = form("card")
         assertTrue(form.requireView().texts().none { it == "Fast deposit" || it.startsWith("Your balance is too low") })
         form.binding.firstButton.performClick()
-        assertEquals("10", form.binding.scrollView.findViewById<EditText>(2131362313)!!.text.toString())
+        assertEquals("10", form.binding.scrollView.findViewById<EditText>(R.id.input)!!.text.toString())
         form.amount("2")
         form.deposit()
         val refusal = home.shown<StatusDialog>("CUSTOM_TOAST_DIALOG")
@@ -174,8 +175,8 @@ class DepositScreensTest {
     fun savedCardIsDeleted() = noneUncaught {
         val (home, form) = form("monri")
         assertNotNull(idleUntil { form.binding.monriCardsView.texts().firstOrNull { it == "411111******1111" } })
-        form.binding.monriCardsView.all().first { it.id == 2131362611 && it.hasOnClickListeners() }.performClick()
-        home.shown<app.payment.monricard.CardDeleteDialog>("DeleteMonriCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        form.binding.monriCardsView.all().first { it.id == R.id.layout_card_image_image && it.hasOnClickListeners() }.performClick()
+        home.shown<app.payment.monricard.CardDeleteDialog>("DeleteMonriCardBottomSheet").requireView().findViewById<View>(R.id.layout_button_form_second_button)!!.performClick()
         assertNotNull(idleUntil { form.binding.monriCardsView.texts().takeIf { "411111******1111" !in it } })
         assertTrue(demo.cards.none { it["provider"] == "MONRI" })
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG"))
@@ -186,8 +187,8 @@ class DepositScreensTest {
     fun vivaFormListsAndDeletesTheSavedCard() = noneUncaught {
         val (home, form) = form("viva")
         assertNotNull(idleUntil { form.binding.welbeViaView.texts().firstOrNull { it == "4000********0002" } })
-        form.binding.welbeViaView.all().first { it.id == 2131362611 && it.visible() && it.hasOnClickListeners() }.performClick()
-        home.shown<app.welbevia.DeleteVivaCardDialog>("DeleteVivaCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        form.binding.welbeViaView.all().first { it.id == R.id.layout_card_image_image && it.visible() && it.hasOnClickListeners() }.performClick()
+        home.shown<app.welbevia.DeleteVivaCardDialog>("DeleteVivaCardBottomSheet").requireView().findViewById<View>(R.id.layout_button_form_second_button)!!.performClick()
         assertNotNull(idleUntil { form.binding.welbeViaView.texts().takeIf { "4000********0002" !in it } })
         assertTrue(demo.cards.none { it["provider"] == "WELBEVIA" })
     }
@@ -209,8 +210,8 @@ class DepositScreensTest {
     fun secureCardIsDeleted() = noneUncaught {
         val (home, form) = form("lorvanor")
         assertNotNull(idleUntil { form.binding.lorvaNorView.texts().firstOrNull { it.startsWith("522222") } })
-        form.binding.lorvaNorView.all().first { it.id == 2131362611 && it.hasOnClickListeners() }.performClick()
-        home.shown<app.lorvanor.DeleteCardDialogFragment>("DeleteCardBottomSheet").requireView().findViewById<View>(2131362076)!!.performClick()
+        form.binding.lorvaNorView.all().first { it.id == R.id.layout_card_image_image && it.hasOnClickListeners() }.performClick()
+        home.shown<app.lorvanor.DeleteCardDialogFragment>("DeleteCardBottomSheet").requireView().findViewById<View>(R.id.layout_button_form_second_button)!!.performClick()
         assertNotNull(idleUntil { form.binding.lorvaNorView.texts().takeIf { texts -> texts.none { it.startsWith("522222") } } })
         assertTrue(demo.cards.none { it["provider"] == "LORVANOR" })
     }

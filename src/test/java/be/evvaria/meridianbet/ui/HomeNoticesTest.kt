@@ -8,6 +8,7 @@ import android.widget.TextView
 import api.StubSession
 import api.startFirebase
 import app.dialogs.EnableNotificationDialog
+import be.evvaria.meridianbet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,7 +56,7 @@ class HomeNoticesTest {
         assertTrue(texts.toString(), "Deposit received" in texts)
         assertTrue(texts.toString(), "Turn on notifications to be told when your payment is processed." in texts)
         val enable = RuntimeEnvironment.getApplication().getString(be.evvaria.meridianbet.R.string.enable_notification_button)
-        prompt.requireView().findViewById<android.widget.Button>(2131362055)!!.apply { assertEquals(enable, text.toString()) }.performClick()
+        prompt.requireView().findViewById<android.widget.Button>(R.id.layout_enable_notification_button)!!.apply { assertEquals(enable, text.toString()) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS to home.packageName, opened.action to opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))

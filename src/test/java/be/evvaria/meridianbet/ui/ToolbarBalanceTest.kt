@@ -30,7 +30,7 @@ class ToolbarBalanceTest {
     /** The toolbar's balance text while it shows (the side menu holds another balance button). */
     private fun balance(home: HomeActivity) = home.findViewById<View>(R.id.toolbar_actions)!!.findViewById<ToolbarBalanceButton>(R.id.toolbar_balance_button)
         .takeIf { b -> generateSequence(b as View) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
-        ?.findViewById<TextView>(2131363771)?.text?.toString()
+        ?.findViewById<TextView>(R.id.account_label)?.text?.toString()
 
     @Test
     fun depositOnTheServerShowsInTheToolbarAfterSignIn() = noneUncaught {
