@@ -1,13 +1,9 @@
-// Obfuscated names of the Compose runtime (package O), joined to the real classes. The Composer's
-// extension functions give the real member behind each compiled member name.
+// Obfuscated names of the Compose runtime (package O), joined to the real classes.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package O
 
 import androidx.compose.runtime.Composer
-
-/** Ends the current node (true) or replace group (false). */
-fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 object m_2 {
     /** The write half of Updater.set for the composite key hash. */

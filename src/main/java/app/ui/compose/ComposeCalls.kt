@@ -4,7 +4,6 @@
 // (constraint.ConstraintBuilder, c1.i_2) that they call.
 package app.ui.compose
 
-import O.q
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -37,7 +36,7 @@ object Buttons {
 
 fun Composer.canSkip(): Boolean = skipping
 /** Ends the current node (true) or replace group (false). */
-fun Composer.end(isNode: Boolean) = q(isNode)
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 fun c1.i_2.reset() = d()
