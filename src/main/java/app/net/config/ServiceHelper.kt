@@ -50,6 +50,7 @@ import app.text.SelectableInfo
 import app.types.LayoutOwner
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.InstanceCreator
+import com.google.gson.ReflectionAccessFilter
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
 import org.slf4j.ILoggerFactory
@@ -375,7 +376,7 @@ class ServiceHelper : com.google.android.gms.common.api.internal.o_2, Constructo
             return specialConstructor
         }
 
-        com.google.gson.internal.d_2.e(secondary as List<*>)
+        val filterResult = com.google.gson.internal.d_2.e(secondary as List<*>, rawType)
 
         var defaultConstructor: ObjectConstructor<*>? = null
         // Abstract types skip the no-arg constructor lookup and fall through to the collection,
@@ -388,7 +389,15 @@ class ServiceHelper : com.google.android.gms.common.api.internal.o_2, Constructo
             }
             if (declaredConstructor != null) {
                 val recordHelper = ReflectionHelper.recordHelper
-                val message: String? = try {
+                // Only a type the access filters allow has its constructor made accessible;
+                // BLOCK_ALL takes a public constructor alone.
+                val message: String? = if (filterResult != ReflectionAccessFilter.FilterResult.ALLOW) {
+                    if (filterResult == ReflectionAccessFilter.FilterResult.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.modifiers)) {
+                        "Unable to invoke no-args constructor of " + rawType + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter."
+                    } else {
+                        null
+                    }
+                } else try {
                     declaredConstructor.isAccessible = true
                     null
                 } catch (e: Exception) {
@@ -447,6 +456,10 @@ class ServiceHelper : com.google.android.gms.common.api.internal.o_2, Constructo
             return com.google.gson.internal.f_2(instantiableError, 0)
         }
 
+        // A type the access filters block is not allocated through Unsafe either.
+        if (filterResult != ReflectionAccessFilter.FilterResult.ALLOW) {
+            return FailingFactory("Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.", 1)
+        }
         val unsafeConstructor: ObjectConstructor<*>
         // enabled is the useUnsafe flag from the kind-7 constructor. When it is false the result
         // is a FailingFactory carrying the message.
