@@ -22,7 +22,7 @@ public enum ConfigSetting implements ConfigKey {
     AUTO_SEND_THRESHOLD_PERCENT("ora_dc_auto_send_threshold_percent", "Double", "80", new EndPointConfigValidator(23), new ConfigValueConverter(3)),
     EVENTS_PER_SEND("ora_dc_event_send_maximum", "Integer", "250", new EndPointConfigValidator(24), new HttpClient(11)),
     END_POINT_CONFIG("ora_dc_end_point_config", "String", "[ ]", new EndPointConfigValidator(29), new HttpClient(11)),
-    HTTP_CONNECT_TIMEOUT_MILLIS("ora_dc_http_connect_timeout_millis", "String", "10000", new EndPointConfigValidator(25), new HttpClient(11)),
+    HTTP_CONNECT_TIMEOUT_MILLIS("ora_dc_http_connect_timeout_millis", "Integer", "10000", new EndPointConfigValidator(25), new HttpClient(11)),
     HTTP_READ_TIMEOUT_MILLIS("ora_dc_http_read_timeout_millis", "Integer", "30000", new EndPointConfigValidator(26), new HttpClient(11)),
     BATTERY_CHECK_MILLIS("ora_dc_battery_check_millis", "Integer", "300000", new EndPointConfigValidator(27), new HttpClient(11)),
     BATTERY_MIN_CHG_PERCENT("ora_dc_battery_min_charge_percent", "Integer", "20", new EndPointConfigValidator(28), new HttpClient(11)),
