@@ -1,6 +1,6 @@
 package analytics;
 
-import common.HttpClient;
+import config.ConfigKey;
 
 import java.util.Observable;
 
@@ -19,7 +19,10 @@ public final class ConfigNotifier extends Observable {
 
     public final void notifyChanged(String key) {
         setChanged();
-        notifyObservers(new HttpClient(key));
+        // Observers receive the setting itself, as from SettingsStore and CoreConfig, and compare it
+        // by identity; an unknown or null key gives null.
+        ConfigKey setting = DataCollectionSetting.fromKey(key);
+        notifyObservers(setting != null ? setting : ConfigSetting.findByKey(key));
         clearChanged();
     }
 }

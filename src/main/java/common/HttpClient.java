@@ -15,9 +15,8 @@ import config.ConfigKey;
 
 /**
  * Base of the analytics settings' validators (kind 12) and value converters (kind 11): the default
- * rules accept any non-null value and pass values through unchanged. Built with a key, it is the
- * change notice for that setting that ConfigNotifier hands its observers, and reads as that
- * setting.
+ * rules accept any non-null value and pass values through unchanged. Built with a key, it is a
+ * change notice for that setting, and reads as that setting.
  */
 public class HttpClient implements ConfigKey {
     public final int kind;
