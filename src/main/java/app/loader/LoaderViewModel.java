@@ -15,15 +15,7 @@ public class LoaderViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        SparseArrayCompat<Object> loaders = this.loaders;
-        int size = loaders.size();
-        if (size > 0) {
-            // Stored entries are never of the expected loader type
-            loaders.valueAt(0);
-            throw new ClassCastException();
-        }
-
-        // Reached only when the map is empty.
+        // The entries are plain objects with nothing to destroy, so clearing the map releases them.
         this.loaders.clear();
     }
 
