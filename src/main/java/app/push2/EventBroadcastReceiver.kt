@@ -144,7 +144,7 @@ class EventBroadcastReceiver(_target: Any?, KEY_trendDepth: Int) : BroadcastRece
 
 
             else -> {
-                (this.TAG_googleMessageId as ReceiverDelegate).handleIntent(intent!!)
+                (this.TAG_googleMessageId as ReceiverDelegate?)?.handleIntent(intent!!)
             }
         }
 
