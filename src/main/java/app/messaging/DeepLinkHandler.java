@@ -32,7 +32,7 @@ public final class DeepLinkHandler implements StringCallback {
     public String webLinkUrl;
 
     @Override
-    public final void onSuccess(String response) {
+    public final void onFailure(String response) {
         Logger.log(2, Strings.concat("PIORHH oF reason: ", response));
         // Removes itself from the sender's list, so no later response reaches this instance.
         CopyOnWriteArrayList listeners = RequestSender.getContextInstance(this.context).listeners;
@@ -72,7 +72,7 @@ public final class DeepLinkHandler implements StringCallback {
     }
 
     @Override
-    public final void onFailure(String reason) {
+    public final void onSuccess(String reason) {
         CopyOnWriteArrayList listeners = RequestSender.getContextInstance(this.context).listeners;
         if (listeners != null) {
             listeners.remove(this);

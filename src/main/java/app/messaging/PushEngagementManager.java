@@ -129,7 +129,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
      * shared session don't reach this manager.
      */
     @Override // app.messaging.StringCallback
-    public final void onFailure(String str) {
+    public final void onSuccess(String str) {
         ApkFileRepository apkFileRepository = this.prefs;
         Logger2.log(2, Strings.concat("PIOEngM RsysLinkReq oS ", str));
         RequestSender requestSender = this.engagementSession;
@@ -183,7 +183,7 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
     }
 
     @Override // app.messaging.StringCallback
-    public final void onSuccess(String str) {
+    public final void onFailure(String str) {
         Logger2.log(2, Strings.concat("PIOEngM RsysLinkReq oF ", str));
         RequestSender requestSender = this.engagementSession;
         if (requestSender != null) {
