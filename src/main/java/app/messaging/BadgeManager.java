@@ -64,8 +64,7 @@ public final class BadgeManager implements StringCallback {
 
    @Override
    public final void onFailure(String reason) {
-      // Reapplies the last in-memory count to the icon before throwing.
+      // Reapplies the last in-memory count to the icon.
       this.updateShortcutBadge(this.badgeCount);
-      throw null;
    }
 }

@@ -49,12 +49,10 @@ public final class ResponseHandler extends RequestDispatcher {
                     String str = (String) httpResponse.body;
                     BadgeManager badgeManager = (BadgeManager) listener;
                     if (badgeManager != null) {
-                        badgeManager.onFailure(str);
-                        // a set listener ends in a NullPointerException
-                        throw null;
+                        badgeManager.onSuccess(str);
                     }
                 } else if ((BadgeManager) listener != null) {
-                    throw null;
+                    ((BadgeManager) listener).onFailure((String) httpResponse.body);
                 }
                 return;
             case 1:

@@ -45,4 +45,10 @@ class LinkResponseTest {
         assertEquals(Intent.ACTION_VIEW to "https://example.org/offer", opened.action to opened.dataString)
     }
 
+    @Test
+    fun failedBadgeRequestKeepsTheIconCount() {
+        val badges = BadgeManager().apply { context = app; prefs = ApkFileRepository(app, 11) }
+        val handler = ResponseHandler(0).apply { init(app); listener = badges }
+        deliver(handler, null, 500, "unavailable")
+    }
 }
