@@ -38,7 +38,7 @@ class CasinoRemoteDataSource(
     val retrofit: Retrofit,
 ) {
     
-    suspend fun fetchCategories(): ResultState<Any?> = try {
+    suspend fun quitCasinoPromotion(): ResultState<Any?> = try {
         val response = casinoApi.quitCasinoPromotion()
         PayloadWrapper(response, retrofit).buildResponseResult()
     } catch (exception: Exception) {

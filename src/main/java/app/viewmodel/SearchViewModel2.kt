@@ -50,7 +50,7 @@ class SearchViewModel2(dataSource: CasinoDataSource, val gamesRepository: Casino
     fun quitPromotion() {
         viewModelScope.launch(Dispatchers.IO) {
             val casino = gamesRepository.casinoRepository
-            if (casino.remoteSource.fetchCategories() is app.outcome.SuccessState<*>) {
+            if (casino.remoteSource.quitCasinoPromotion() is app.outcome.SuccessState<*>) {
                 casino.localSource.markPromotionQuit(casino.getCasinoPromotionProgress()?.playerPromotionId)
             }
         }
