@@ -3,12 +3,16 @@ package casino
 import api.startHome
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import app.casino.ui.CasinoActivityLambda
 import app.config.StringResolver
 import app.di2.ticketRepository
+import app.viewmodel.CasinoViewModel
+import app.viewmodel.NavigationViewModel
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,6 +48,17 @@ class CasinoLobbyTest {
         val game = casino.started(CasinoGameActivity::class.java)
         assertTrue(game.intent.getStringExtra("urltoshow")!!.startsWith("http://127.0.0.1:${app.port}/casino/play/"))
         game.finish(); casino.activity.finish()
+    } }
+
+    /** The lobby's tabs, as the casino navigation stored them, keep each page's own address, not its name. */
+    @Test
+    fun navigationTabsKeepTheirPageAddress() { api.noneUncaught {
+        val casino = CasinoScreen.open(app)
+        casino.await("Aviator Jet", "Popular")
+        val lobby = ViewModelProvider(casino.activity)
+        val tabs = lobby[lobby[CasinoViewModel::class.java].category, NavigationViewModel::class.java].casinoPages.value
+        assertEquals("http://127.0.0.1:${app.port}/casino/v1/casino-page-settings/1", tabs.first { it.name == "Casino" }.slugUrl)
+        casino.activity.finish()
     } }
 
     /** The signed-in header's profile icon opens the player's popup, whose My account row opens the account menu. */

@@ -279,7 +279,7 @@ fun ArrayList<CasinoNavigationModel>.flattenCasinoPages(pageUrl:String?): ArrayL
                     casinoPageId = it.casinoPageId,
                     casinoNavigationItemType = it.casinoNavigationItemType,
                     name = it.name,
-                    url = it.name,
+                    url = it.url,
                     casinoGameId = it.casinoGameId,
                     image = it.image,
                     displayOrder = it.displayOrder,
