@@ -23,7 +23,8 @@ public final class FetchGamesContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as resumed through this continuation.
         this.localeId |= Integer.MIN_VALUE;
-        // Resumes by calling fetchCasinoGames again with this object and a null first argument.
-        return this.repository.fetchCasinoGames(null, this);
+        // fetchCasinoGames ran to its end in its own state machine, so its result goes on to the
+        // completion as it is (a failure too).
+        return result;
     }
 }
