@@ -659,7 +659,7 @@ public final class DaoQueryCallable implements Callable {
                     db.endTransaction();
                 }
             }
-            // Reached by every id not listed above, so any value outside 0 to 28 runs this insert
+            // Reached by every id not listed above, so any value outside 2 to 28 runs this insert
             // on a TicketQueries owner.
             default: {
                 TicketQueries dao = (TicketQueries) owner;

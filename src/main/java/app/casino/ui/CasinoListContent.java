@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Restart block for ten composables. Kinds 0 to 11 (but 2, 4 and 9, kept in
+ * Restart block for nine composables. Kinds 0 to 11 (but 2, 4, 9 and 10, kept in
  * CasinoListContentLibraryCode) each pick one, and 12 or any other value renders the game list.
  */
 public final class CasinoListContent implements Callback2 {
