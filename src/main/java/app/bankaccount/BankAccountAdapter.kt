@@ -120,9 +120,8 @@ class BankAccountAdapter(
             )
             // Each bind replaces the listeners, so a recycled holder always reports the account it
             // currently shows.
-            footerView.setOnClickListener {
-                adapter.clickListener.invoke(SetPrimaryBankAccount(item))
-            }
+            // Set as primary also selects the account and redraws every row, so the label moves.
+            footerView.setOnClickListener(BankAccountClickListener(adapter, item, 0))
             ViewUtils.setVisible(messageView as View, adapter.showDelete)
             (messageView as View).setOnClickListener {
                 adapter.clickListener.invoke(DeleteBankAccount(item))

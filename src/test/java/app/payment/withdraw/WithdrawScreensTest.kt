@@ -196,6 +196,8 @@ class WithdrawScreensTest {
         fun row(name: String) = idleUntil { list.children.firstOrNull { it.all().any { v -> v is TextView && v.text.toString() == name } } }!!
         fun labels(name: String) = row(name).all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
         row("Holiday").findViewById<View>(be.evvaria.meridianbet.R.id.item_bank_account_text_7)!!.performClick()
+        // The tapped account is the list's selection at once, before the server answers.
+        assertEquals(2L, (list.adapter as app.bankaccount.BankAccountAdapter).selectedAccount?.bankAccountId)
         assertEquals(2L, idleUntil { demo.bankAccounts.singleOrNull { it.primary }?.bankAccountId?.takeIf { it == 2L } })
         assertEquals(listOf("Holiday", "205000000077777792", "Primary"), idleUntil { labels("Holiday").takeIf { "Primary" in it } })
         assertTrue(labels("Salary").contains("Set as primary"))
