@@ -511,7 +511,9 @@ class RegistrationActionHandler(
                         }
 
                     }
-                    is OnYettelRegister, is OnTelecomTerms -> {
+                    // The operator's terms open as any provider page does.
+                    is OnTelecomTerms -> invoke(ResourceEvent(clickEvent.url))
+                    is OnYettelRegister -> {
                         val navigator = viewModel.navigator()
                         // The operator's sign-in page (WebViewDialogFragment) hands the token it
                         // reads back into this handler as kind 24.
