@@ -187,7 +187,8 @@ class ReportFilterDialog : HiltDialogFragmentJ() {
             {
                 binding!!.apply {
                     (icon as Button).text = getStringRes(AppResources.string.report_search)
-                    // An empty result leaves the list as it is and only shows a toast.
+                    ((divider as RecyclerView).adapter as TicketAdapter).setItems(viewModel.tickets.toList())
+                    // An empty result empties the list and shows a toast.
                     if (viewModel.tickets.count() == 0) {
                         toastValidate(getStringRes(AppResources.string.tickets_not_found))
                     }

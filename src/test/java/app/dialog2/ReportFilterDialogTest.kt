@@ -4,9 +4,17 @@ import android.app.DatePickerDialog
 import android.os.Looper
 import android.view.View
 import api.StubSession
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.ticketRepository
+import app.outcome.SuccessState
 import app.viewmodel.AccountAppGraph
+import app.viewmodel.awaitLiveValue
 import be.evvaria.meridianbet.R
 import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
+import be.evvaria.meridianbet.core.api.dto.request.SubmitTicketRequest
+import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +51,24 @@ class ReportFilterDialogTest {
             assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
             ShadowDialog.getLatestDialog().dismiss()
         }
+    }
+
+    /** A search whose report holds tickets lists them in the dialog. */
+    @Test
+    fun searchListsFoundTickets() {
+        val remote = AccountAppGraph(session).component.ticketRepository.remoteDataSource
+        runBlocking { // a ticket placed today, for the search to find
+            remote.addSelection(AddSelectionRequest("5002010"))
+            remote.updateTicketPayinMethod(UpdateTicketPayinMethodRequest(10.0))
+            assertTrue(remote.submitTicket(SubmitTicketRequest(acceptQuotaChanges = true)) is SuccessState)
+        }
+        val casino = Robolectric.buildActivity(CasinoActivity::class.java).create().start().resume().get()
+        val dialog = ReportFilterDialog().apply { show(casino.supportFragmentManager, "REPORT") }
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(dialog.requireView().findViewById<View>(R.id.layout_account_ticket_second_button)).checkedPerformClick()
+        awaitLiveValue(dialog.viewModel.reportsLiveData, 10000) { it != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.viewModel.tickets.isNotEmpty())
+        assertEquals(dialog.viewModel.tickets.size, dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view_3)!!.adapter!!.itemCount)
     }
 }
