@@ -27,7 +27,7 @@ class LeagueEventsUseCase(
             isEnabled = true
             pageIndex = -1
         }
-        // isEnabled is cleared after each successful page, so further calls are no-ops until the
+        // isEnabled is cleared after an empty page, so further calls are no-ops until the
         // sport changes or a reset is requested.
         if (!isEnabled) return SuccessState(Unit)
         sportId = request.sportId
@@ -70,7 +70,7 @@ class LeagueEventsUseCase(
                 }
                 eventRepository.saveEvents(value)
                 leagueRepository.setFavoriteFlag(false, request.leagueId)
-                isEnabled = false
+                isEnabled = value.isNotEmpty()
                 return SuccessState(Unit)
             }
         }
