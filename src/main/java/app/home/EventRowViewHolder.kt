@@ -39,11 +39,11 @@ internal class EventRowViewHolder(
                 awayLogo.setVisible(isSoccerIcon2)
                 if (isSoccerIcon2) {
                     ImageLoader.loadTeamIcon(
-                        awayLogo,
+                        homeLogo,
                         item.homeTeam.lowercase(Locale.ROOT)
                     )
                     ImageLoader.loadTeamIcon(
-                        homeLogo,
+                        awayLogo,
                         item.awayTeam.lowercase(Locale.ROOT)
                     )
                 }
