@@ -47,7 +47,7 @@ internal class SelectionFlowCollector(
                 selectionAt,
                 selectionAt2,
                 selectionAt3,
-                if (animalName == "VIRTUAL_DOGS") "VIRTUAL_DOG" else "VIRTUAL_HORSEf",
+                if (animalName == "VIRTUAL_DOGS") "VIRTUAL_DOG" else "VIRTUAL_HORSE",
                 pageIndex1 == i + 1,
                 retryCount1 == i + 1,
                 pendingEvents1.contains(i + 1),
