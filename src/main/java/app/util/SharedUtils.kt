@@ -10,6 +10,7 @@ import app.outcome.ResultState
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
+import com.bumptech.glide.module.GlideModule
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayDeque
 import kotlin.math.min
@@ -153,7 +154,7 @@ abstract class SharedUtils {
             logLong(Log.ERROR, tag, msg)
         }
 
-        fun instantiateGlideModule(className: String) {
+        fun instantiateGlideModule(className: String): GlideModule {
             try {
                 val clazz = Class.forName(className)
                 // throwInstantiationError returns Nothing, so each catch ends there and result can
@@ -169,7 +170,8 @@ abstract class SharedUtils {
                 } catch (e: InvocationTargetException) {
                     throwInstantiationError(clazz, e)
                 }
-                throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+                if (result !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+                return result
             } catch (e: ClassNotFoundException) {
                 throw IllegalArgumentException(
                     "Unable to find GlideModule implementation", e
