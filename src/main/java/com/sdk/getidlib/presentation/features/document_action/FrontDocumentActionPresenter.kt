@@ -13,9 +13,11 @@ class FrontDocumentActionPresenter(
     override var eventScreenName: String? = "front-document-action"
 
     /**
-     * The camera path inserts nothing and simply follows the next screen already in the flow.
+     * The front capture screen is inserted first (an earlier screen may have dropped it from the
+     * flow) so that navigateToNextFlowScreen lands on it.
      */
     override fun takePicture() {
+        addFlowItem(Screens.FrontPhotoDocument.screenKey)
         navigateToNextFlowScreen()
     }
 
