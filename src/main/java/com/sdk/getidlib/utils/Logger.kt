@@ -35,21 +35,19 @@ class Logger(val context: Context) {
     }
 
     fun startLog() {
-        // Throws if external storage is unavailable because of the !!. The writer is opened only
-        // when this call creates the file, and it appends.
+        // Throws if external storage is unavailable because of the !!. The file is created when
+        // missing, and the writer appends to it on every call.
         val logFile = File(context.getExternalFilesDir(null)!!, "Log.txt")
-        if (!logFile.exists()) {
-            try {
-                logFile.createNewFile()
-                val writer = FileWriter(logFile, true)
-                buffer = BufferedWriter(writer)
-                val log =
-                    "========== " + DateFormat.getDateTimeInstance().format(Date()) + " ==========="
-                appendLog(log)
+        try {
+            if (!logFile.exists()) logFile.createNewFile()
+            val writer = FileWriter(logFile, true)
+            buffer = BufferedWriter(writer)
+            val log =
+                "========== " + DateFormat.getDateTimeInstance().format(Date()) + " ==========="
+            appendLog(log)
 
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 }
