@@ -306,9 +306,8 @@ public final class PushEngagementManager implements StringCallback, DeliveryCall
         if (TextUtils.isEmpty(engagementId)) {
             engagementId = this.prefs.getString("pushio_eid");
         }
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) PreferenceReader.INSTANCE.prefs.editor;
-        editor.putBoolean("analytics", false);
-        if (!editor.commit() && TextUtils.isEmpty(engagementId) && TextUtils.isEmpty(getReportId()) && TextUtils.isEmpty(getEngagementId())) {
+        SharedPreferences preferences = (SharedPreferences) PreferenceReader.INSTANCE.prefs.preferences;
+        if (!preferences.getBoolean("analytics", false) && TextUtils.isEmpty(engagementId) && TextUtils.isEmpty(getReportId()) && TextUtils.isEmpty(getEngagementId())) {
             Logger2.log(2, Strings.join(new StringBuilder("PIOEngM bE "), isConversion ? "conversion" : "engagement", "not reported. '_ei_/_ri_/ei' missing"));
             Logger2.log(3, "[PIOEngagement] Engagement tracking failed. Error: Engagement ID not available to report the conversion.");
         } else {

@@ -1,12 +1,14 @@
 package app.messaging
 
 import android.content.Intent
+import com.pushio.manager.PushIOActivityLauncher
 import app.cache.sql.ApkFileRepository
 import http.HttpResponse
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,24 @@ class LinkResponseTest {
         deliver(RequestSender.getContextInstance(app), manager, 200, JSONObject(link.toString()).put("_ei_", "e-7").put("_ri_", "r-7").toString())
         assertEquals("e-7", manager.engagementId)
         assertEquals("https://example.org/offer", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** A tapped push with no engagement id, and none stored, reports nothing; one with an id reports its open. */
+    @Test
+    fun pushOpenIsReportedOnlyWithAnEngagementId() {
+        PushEngagementManager.sInstance = null
+        PushEngagementManager.getInstance(app)
+        val heard = mutableListOf<Int>()
+        RequestSender.engagementInstance.listeners.add(object : DeliveryCallback {
+            override fun onDeliveryConfirmed(response: HttpResponse) { heard += response.statusCode }
+            override fun onDeliveryFailed(response: HttpResponse) { heard += response.statusCode }
+        })
+        for (ei in listOf(null, "e-42")) {
+            Robolectric.buildActivity(PushIOActivityLauncher::class.java, Intent().putExtra("fr", "fcm").apply { ei?.let { putExtra("ei", it) } }).setup()
+        }
+        api.idleUntil { heard.takeIf { it.isNotEmpty() } }
+        api.idleUntil(500) { null }
+        assertEquals(1, heard.size)
     }
 
     @Test
