@@ -84,11 +84,14 @@ class TaskRunnable(
                 val inFragment = (receiver as J0_2).c
                 val outFragment = (argument as J0_2).c
                 val impl = x0_2.a
-                if (transitionEffect.o) {
+                val callback = if (transitionEffect.o) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                // The transition has ended: the entering side's shared elements are reported.
+                val sharedElements = transitionEffect.n
+                callback?.onSharedElementEnd(ArrayList(sharedElements.keys), ArrayList(sharedElements.values), null)
                 return
             }
 
