@@ -84,6 +84,7 @@ class PushServiceTest {
         val graph = api.AppGraph()
         try {
             startFirebase(app)
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
             val url = "http://127.0.0.1:${graph.port}/api/pages/promotions"
             Robolectric.buildService(FirebaseServiceImpl::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
                 putString("type", "PUSH"); putString("title", "Read this"); putString("target", "URL"); putString("url", url)
