@@ -62,6 +62,17 @@ class MyBetsScreenTest {
         } } finally { controller.pause().stop().destroy() }
     }
 
+    /** An opened open ticket of one combination shows its maximum payout and no minimum payout label. */
+    @Test
+    fun openedTicketOfOneCombinationShowsNoMinimumPayout() {
+        val id = runBlocking { fx.placeTicket(4.0, "5002010") }
+        val controller = fx.startHome().visible()
+        try { noneUncaught {
+            val texts = openTicket(controller.get(), id).requireView().texts()
+            assertTrue(texts.toString(), "Maximum payout" in texts && "Minimum payout" !in texts)
+        } } finally { controller.pause().stop().destroy() }
+    }
+
     /** A pick of the opened ticket, tapped, opens its match. */
     @Test
     fun openedTicketsPickOpensItsMatch() {

@@ -108,7 +108,7 @@ class EvtaVioExpandedView : ConstraintLayout {
             // group and the pending group.
             val showKeyboard = ticket.status in NotificationTypes.pendingStatuses
             stakeValue.text = MoneyFormatter.format(ticket.payin) + " " + Strings.currency
-            potentialPayoutGroup.showIf(
+            minimumPayoutLabel.showIf(
                 ticket.minimumPotentialPayout > 0.0 && ticket.combinationCount > 1 && showKeyboard
             )
             potentialPayoutGroup.showIf(ticket.maximumPotentialPayout > 0.0 && showKeyboard)
