@@ -182,6 +182,31 @@ class LiveEventsViewModelTest {
      * A coming match's bet builder group lists its markets; two picks are priced together
      * by the server, and the builder's confirmed bet goes on the slip as one bet.
      */
+    /** The bet builder's list, opened by a tap on its header, hides the ticket button; closed again, the button is back. */
+    @Test
+    fun betBuilderListOpenedHidesTheTicketButton() {
+        val controller = graph.startHome()
+        val home = controller.get()
+        try { api.noneUncaught {
+            graph.await { home.loadedMainScreen.takeIf { it } }
+            graph.tap(home, "Sports")
+            graph.tap(home, "Football (9)")
+            graph.tap(home, "Liverpool")
+            matchScreenHasTheAccount(home)
+            graph.tap(home, "PellaDex")
+            graph.shownWhen(home) { "Both teams to score" in it && "Over" in it }
+            val screen = home.supportFragmentManager.fragments.filterIsInstance<app.sheet.EventDetailsFragment>().first().binding!!
+            val header = screen.pellaDexDialog.findViewById<android.view.View>(be.evvaria.meridianbet.common.R.id.header_background)!!
+            val ticketButton = home.findViewById<android.view.View>(be.evvaria.meridianbet.ui.UiResources.id.button_ticket)!!
+            header.performClick()
+            assertEquals(android.view.View.GONE, ticketButton.visibility)
+            header.performClick()
+            assertEquals(android.view.View.VISIBLE, ticketButton.visibility)
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     @Test
     fun betBuilderPricesTwoPicksAndPutsTheBetOnTheSlip() {
         val controller = graph.startHome()

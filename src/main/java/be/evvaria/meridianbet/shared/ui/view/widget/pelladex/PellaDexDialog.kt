@@ -87,6 +87,7 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         expanded = false
         ViewUtils.setVisible(getBinding().expandedGroup, expanded)
         updateArrow()
+        dialogHelper?.invoke(expanded)
     }
 
     fun updateArrow() {
@@ -181,6 +182,7 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                     expanded = !expanded
                     ViewUtils.setVisible(vb.expandedGroup, expanded)
                     updateArrow()
+                    dialogHelper?.invoke(expanded)
                 }
                 // When enabled, the first tap expands and a tap while expanded sends SAVE and then
                 // collapses. When disabled, it only collapses.
@@ -195,6 +197,7 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                             expanded = true
                             ViewUtils.setVisible(getBinding().expandedGroup, expanded)
                             updateArrow()
+                            dialogHelper?.invoke(expanded)
                         }
                         else -> collapse()
                     }
