@@ -59,6 +59,7 @@ class FetchTicketReport(
                     isCurrent = false
                     isTicketReportExpanded = currentTicketModel?.isTicketReportExpanded ?: false
                     isTicketDetailsCollected = currentTicketModel?.isTicketDetailsCollected ?: isReportPreviouslyCollected
+                    ticketRepository.saveTicket(this)
                 }
 
                 // A missing item list maps as empty.
