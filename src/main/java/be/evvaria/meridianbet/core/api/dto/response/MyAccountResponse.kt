@@ -20,8 +20,8 @@ class MyAccountResponse() : Mapper<MyAccountResponse, MyAccountModel> {
 
     override fun map(value: MyAccountResponse): MyAccountModel {
         // Missing strings become "", flags become false, and numbers become 0. The timestamp,
-        // verification, check-in and promotion fields stay null.
-        return MyAccountModel(
+        // verification, check-in and promotion fields stay null. Inside with, this is the given value.
+        return with(value) { MyAccountModel(
             accountId = this.payload.accountId ?: 0,
             nickname = this.payload.nickname ?: "",
             firstName = this.payload.firstName ?: "",
@@ -61,7 +61,7 @@ class MyAccountResponse() : Mapper<MyAccountResponse, MyAccountModel> {
             checkInSuccessTime = this.payload.checkInSuccessTime,
             acceptedTermsAndConditions = this.payload.acceptedTermsAndConditions,
             verifiedUntil = this.payload.verifiedUntil,
-        )
+        ) }
     }
 
 }
