@@ -178,10 +178,6 @@ class LiveEventsViewModelTest {
         }
     }
 
-    /**
-     * A coming match's bet builder group lists its markets; two picks are priced together
-     * by the server, and the builder's confirmed bet goes on the slip as one bet.
-     */
     /** The bet builder's list, opened by a tap on its header, hides the ticket button; closed again, the button is back. */
     @Test
     fun betBuilderListOpenedHidesTheTicketButton() {
@@ -207,6 +203,10 @@ class LiveEventsViewModelTest {
         }
     }
 
+    /**
+     * A coming match's bet builder group lists its markets; two picks are priced together
+     * by the server, and the builder's confirmed bet goes on the slip as one bet.
+     */
     @Test
     fun betBuilderPricesTwoPicksAndPutsTheBetOnTheSlip() {
         val controller = graph.startHome()
