@@ -336,8 +336,12 @@ class TicketViewModel2(
         viewModelScope.launch(Dispatchers.IO) {
             val reports = app.ticket.usecase.ClientReportUseCase(ticketActionHandler.ticketRepository, ticketUseCases.primaryService as app.cache.flow.AuthRepository)
             val result = reports.loadClientReport(be.evvaria.meridianbet.core.modelui.ReportFilter().getEvtaVioFilter(position))
-            ticketsPosition = position
-            ticketsState.postValue(StateHandler(result))
+            // Set and delivered together on the main thread, so an answer is checked by its own tab
+            // (with postValue a later answer for the other tab could replace it before delivery).
+            kotlinx.coroutines.withContext(Dispatchers.Main) {
+                ticketsPosition = position
+                ticketsState.value = StateHandler(result)
+            }
         }
     }
 
