@@ -15,6 +15,7 @@ import app.config.getCurrencySymbol
 import app.config.isZero
 import app.config.toBeautifulStringTwoDecimal
 import app.errors2.EmptyRule
+import app.errors2.EmptyValue
 import app.errors2.NoPhoneState
 import app.errors2.FenretiaCountriesEvent
 import app.errors2.FenretiaFieldError
@@ -61,10 +62,11 @@ internal class ActionHandlerLibraryCode(val type: Int) {
         val callback = ScopedCallback(deferred, 20)
         val config = IPConfiguration.getInstance()
         // The rate limiter is checked before the in-flight flag, so a limited call only logs and
-        // sends no request.
+        // sends no request; it, like a call while one is in flight, gives an empty error.
         if (!AuthFlow.rateLimiter.tryAcquire("auth")) {
             val logs = IpLogsHolder.getInstance()
             logs.updateLog("AuthRequest : limit request. ignored" + logs.log)
+            deferred.complete(ErrorState(EmptyValue.instance))
         } else if (!AuthFlow.isRequesting) {
             // The flag is set before any configuration check, so a later error path still runs
             // with it raised.
@@ -162,8 +164,9 @@ internal class ActionHandlerLibraryCode(val type: Int) {
         } else {
             val logs = IpLogsHolder.getInstance()
             logs.updateLog("AuthRequest : already requesting. ignored" + logs.log)
+            deferred.complete(ErrorState(EmptyValue.instance))
         }
-        // Waits for the callback that was passed to the handler.
+        // Waits for the callback that was passed to the handler, or for an ignored call's result.
         val result = deferred.await()
         if (result is ErrorState)
             return ErrorState(result.error)
