@@ -89,6 +89,19 @@ class CasinoGameLaunchTest {
         }
     }
 
+    /** A rotation re-creates the home with the game's sheet open; the system brings the sheet back without its game, and it closes while the home stays up. */
+    @Test
+    fun homeCasinoGameSheetClosesWhenTheHomeIsRecreated() {
+        val controller = startHome()
+        try { noneUncaught {
+            luckySevensSheet(controller.get())
+            controller.recreate()
+            assertEquals(true, idleUntil { true.takeIf { controller.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CASINO_GAME") == null } })
+        } } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** The home's casino category Aviator Jet, a game of the casino navigation with no page of its own, starts that game in the game screen. */
     @Test
     fun homeCasinoGameCategoryStartsItsGame() {

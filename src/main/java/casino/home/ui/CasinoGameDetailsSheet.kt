@@ -46,8 +46,8 @@ class CasinoGameDetailsSheet : BottomSheetDialogFragment() {
     var isLoggedIn: Boolean = false
 
     /**
-     * Must be assigned before onViewCreated runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Assigned by the opener before onViewCreated runs. A sheet that the system re-creates (after a
+     * rotation or process death) has none, and closes.
      */
     lateinit var game: HomeCasinoGameUI
 
@@ -115,6 +115,10 @@ class CasinoGameDetailsSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::game.isInitialized) {
+            dismiss()
+            return
+        }
         val binding = this.binding!!
         // These codes select the branches of CasinoGameClickListener; 3 falls into its demo-launch
         // branch.
