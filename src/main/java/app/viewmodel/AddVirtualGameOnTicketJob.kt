@@ -19,7 +19,7 @@ suspend fun CasinoLobbyViewModel.addVirtualGameOnTicketJob(ticketId: String, sim
         val selections = async {
             virtualSelections(simulatorId)
         }.await()
-        val liveData = menuState
+        val liveData = addToTicketState
         // Both results must be SuccessState, or the casts throw. Null selections become an empty
         // list, and a null template id becomes 0.
         val value = AddVirtualGameOnTicketValue(
