@@ -17,7 +17,7 @@ public final class FaceDetectorRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                FaceDetectorUiHelper$onCaptureClicked$1.onCaptureClickedActionFromStatic(this.helper);
+                FaceDetectorUiHelper.onCaptureClickedActionFromStatic(this.helper);
                 return;
             case 1:
                 FaceDetectorUiHelper.resumeFromStatic(this.helper);

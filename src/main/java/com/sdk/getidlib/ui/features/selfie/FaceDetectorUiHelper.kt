@@ -252,5 +252,24 @@ internal class FaceDetectorUiHelper {
                 hideHint()
             }
         }
+
+        /**
+         * FaceDetectorRunnable's kinds 0 to 3: the work that onCaptureClicked, onResume, onAutoCaptureAction and
+         * hideHint post (runOnUiThread runs it at once on the main thread that runs the runnable).
+         */
+        @JvmStatic
+        fun onCaptureClickedActionFromStatic(helper: FaceDetectorUiHelper): Unit = helper.onCaptureClickedAction()
+
+        @JvmStatic
+        fun resumeFromStatic(helper: FaceDetectorUiHelper): Unit = with(helper) {
+            btnCapture.setVisibility(!isAutoCaptureOn)
+            attachFaceDetector(camera)
+        }
+
+        @JvmStatic
+        fun autoCaptureActionFromStatic(helper: FaceDetectorUiHelper): Unit = helper.onAutoCaptureAction()
+
+        @JvmStatic
+        fun hideHintFromStatic(helper: FaceDetectorUiHelper): Unit = helper.hideHint()
     }
 }
