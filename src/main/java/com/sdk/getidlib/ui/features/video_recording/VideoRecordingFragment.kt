@@ -45,6 +45,19 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
 
         const val VIDEO_NAME = "video.mp4"
         val TAG = "VideoRecordingFragment"
+
+        /** VideoRecordingClickListener's kind 0: the camera permission layout's go to settings. */
+        @JvmStatic
+        fun onCameraSettingsClick(fragment: VideoRecordingFragment, view: View?) {
+            fragment.presenter.onClickToGoSettings()
+        }
+
+        /** VideoRecordingClickListener's other kinds: the recorded video's button, as stoppedVideoRecording sets it. */
+        @JvmStatic
+        fun onVideoRecordedClick(fragment: VideoRecordingFragment, view: View?) {
+            fragment.isPlaying = false
+            fragment.presenter.showPreview()
+        }
     }
 
     private var isPlaying = false

@@ -3,6 +3,7 @@ package com.sdk.getidlib.ui.features.video_recording
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.view.SurfaceHolder
+import android.view.View
 
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.TranslationKey
@@ -18,6 +19,30 @@ import java.io.File
 class VideoRecordingPreviewFragment :
     BaseFragment<FragmentVideoRecordReviewBinding, VideoRecordingPreviewContract.Presenter>(),
     VideoRecordingPreviewContract.View {
+
+    companion object {
+        /** VideoRecordingPresenterClickListener's kinds: Use video's text and its icon, as setListeners sets them. */
+        @JvmStatic
+        fun handleUseVideoClick(presenter: VideoRecordingPreviewContract.Presenter, view: View?) {
+            presenter.onUseVideoClicked()
+        }
+
+        @JvmStatic
+        fun handleUseVideoIconClick(presenter: VideoRecordingPreviewContract.Presenter, view: View?) {
+            presenter.onUseVideoClicked()
+        }
+
+        /** VideoRecordingPreviewClickListener's kinds: the finish screen's Next text and icon. */
+        @JvmStatic
+        fun handleFinishStepTextClick(fragment: VideoRecordingPreviewFragment, view: View?) {
+            fragment.handleFinishStepTextClick()
+        }
+
+        @JvmStatic
+        fun handleFinishStepIconClick(fragment: VideoRecordingPreviewFragment, view: View?) {
+            fragment.handleFinishStepIconClick()
+        }
+    }
 
     /**
      * Throws if the SDK's di is null on first access, which happens in setup().
