@@ -251,6 +251,20 @@ class KycCheckTest {
         assertEquals(null, view("btn_video_recorded"))
     }
 
+    /** Back pressed while a video records leaves the step, and the recording's countdown does not run on into the screen left. */
+    @Test
+    fun backWhileRecordingLeavesTheVideoStep() {
+        Store.config.getAsJsonObject("identityCheck").getAsJsonObject("flows").add("video", com.google.gson.JsonParser.parseString(
+            """[{"component": "consent"}, {"component": "video", "maxVideoDuration": 10, "phrases": ["I confirm this account is mine"]}, {"component": "thanks"}]"""))
+        useFlow("video")
+        val check = openIdentityCheck()
+        val record = idleUntil(15_000) { view("btn_capture") }!!
+        touch(record, MotionEvent.ACTION_DOWN, 5f, 5f); touch(record, MotionEvent.ACTION_UP, 5f, 5f)
+        check.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(null, view("btn_capture"))
+    }
+
     /**
      * The video step's finish screen, left for another app and come back to (Android gives
      * the preview's surface anew), stays up, and its Next ends the flow.

@@ -310,9 +310,11 @@ class VideoRecordingFragment : BaseFragment<FragmentVideoRecordBinding, VideoRec
 
     /**
      * The listener is removed before super, while binding is still usable.
+     * A running countdown is cancelled too, since its ticks read the binding.
      */
     override fun onDestroyView() {
         binding.cameraVideoRecording.removeCameraListener(cameraListener)
+        if (this::timer.isInitialized) timer.cancel()
         super.onDestroyView()
     }
 
