@@ -46,7 +46,7 @@ class RefreshCashOutUseCase(
         return SuccessState(params.ticketUI)
     }
 
-    private suspend fun fetchTicketReportIfNeeded(params: RefreshCashOutValue, error: PaymentError) {
+    suspend fun fetchTicketReportIfNeeded(params: RefreshCashOutValue, error: PaymentError) {
         val localTicket = ticketRepository.getTicketById(params.ticketUI.ticketId)
         when {
             error is ApiError2 && ReportStatuses.statuses.contains(error.errorResponse.code()) -> {

@@ -124,7 +124,7 @@ class RequestCashOutUseCase(
         }
     }
 
-    private suspend fun fetchTicketReportIfNeeded(params: RequestCashOutValue, error: PaymentError) {
+    suspend fun fetchTicketReportIfNeeded(params: RequestCashOutValue, error: PaymentError) {
         val localTicket = ticketRepository.getTicketById(params.ticketId)
         when {
             error is ApiError2 && ReportStatuses.statuses.contains(error.errorResponse.code()) -> {
