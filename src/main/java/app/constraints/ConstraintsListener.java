@@ -1,10 +1,10 @@
 package app.constraints;
 
-import app.cache.sql.DatabaseHelper;
+import app.model.WorkSpec;
 
 /**
- * Receives the new ConstraintState along with the DatabaseHelper it applies to.
+ * Receives the new ConstraintState along with the WorkSpec it applies to.
  */
 public interface ConstraintsListener {
-    void onConstraintsChanged(DatabaseHelper databaseHelper, ConstraintState constraintState);
+    void onConstraintsChanged(WorkSpec workSpec, ConstraintState constraintState);
 }
