@@ -14,9 +14,9 @@ internal fun Response<*>.parseError(): ErrorResponse {
     val errorResponse = try {
         if (errorBody() != null) {
             converter.convert(errorBody()!!)
-        } else ErrorResponse.defaultErrorResponse
+        } else ErrorResponse.defaultErrorResponse.copy()
     } catch (e: Throwable) {
-        ErrorResponse.defaultErrorResponse
+        ErrorResponse.defaultErrorResponse.copy()
     }
     // The HTTP status code is copied onto the result; a null conversion returns the default
     // unchanged.
