@@ -56,8 +56,8 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
      */
     private val emailValidators by lazy { EmailValidatorsProvider(this)() }
     private val plainValidators by lazy { NameValidatorsProvider() }
-    private val phoneValidators by lazy { NumberValidatorsProvider(this)() }
-    private val personalNumberValidators by lazy { PhoneValidatorsProvider(this)() }
+    private val phoneValidators by lazy { PhoneValidatorsProvider(this)() }
+    private val personalNumberValidators by lazy { NumberValidatorsProvider(this)() }
     private val defaultValidators by lazy { RequiredValidatorsProvider(this)() }
 
     companion object {
@@ -372,7 +372,7 @@ internal class FormFieldsAdapter(internal val rtl: Boolean) : BaseAdapter(Recycl
                 )
 
                 CategoryType.PERSONAL_NUMBER -> personalNumberValidators
-                CategoryType.DOCUMENT_NUMBER -> phoneValidators
+                CategoryType.DOCUMENT_NUMBER -> personalNumberValidators
                 CategoryType.CUSTOM -> defaultValidators
                 CategoryType.PHONE_NUMBER -> phoneValidators
                 CategoryType.EMAIL -> emailValidators

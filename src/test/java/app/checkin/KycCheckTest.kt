@@ -228,6 +228,21 @@ class KycCheckTest {
         assertNotNull(shownText("Thank you"))
     }
 
+    /** A form's phone number typed as a phone number is taken, not refused as a document number. */
+    @Test
+    fun formPhoneNumberIsCheckedAsAPhoneNumber() {
+        Store.config.getAsJsonObject("identityCheck").getAsJsonObject("flows").add("phone", com.google.gson.JsonParser.parseString(
+            "[{\"component\": \"consent\"}, {\"component\": \"form\", \"fields\": [{\"fieldType\": \"first-name\", \"required\": true}, {\"fieldType\": \"phone-number\", \"required\": true}]}, {\"component\": \"thanks\"}]"))
+        useFlow("phone")
+        openIdentityCheck()
+        val form = idleUntil { roots().flatMap { all(it) }.filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }!!
+        form[0].setText("Dana"); form[1].setText("+381 64 123 4567")
+        idleUntil { true }
+        val error = generateSequence(form[1] as View) { it.parent as? View }.first { it.findViewById<View>(com.sdk.getidlib.R.id.text_input_error_message_view) != null }
+            .findViewById<TextView>(com.sdk.getidlib.R.id.text_input_error_message_view)!!
+        assertEquals("", error.text.toString())
+    }
+
     /** A recording started on the full flow's video step runs on toward its 10 s limit, not for a moment. */
     @Test
     fun videoRecordingRunsForTheStepsDuration() {
